@@ -1,0 +1,86 @@
+package us.zoom.proguard;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import us.zoom.common.render.units.ZmBaseRenderUnit;
+
+/**
+ * Base for render managers that place bitmaps and filters on a render unit; images are keyed by an
+ * int index and share one default z-order.
+ */
+public abstract class AbstractRenderImageManager {
+    protected static final int DEFAULT_IMAGE_ZORDER = 2;
+    
+    
+    public abstract long initRender(ZmBaseRenderUnit zmBaseRenderUnit);
+
+    public abstract boolean releaseRender(ZmBaseRenderUnit zmBaseRenderUnit);
+
+    public abstract void clearRender(ZmBaseRenderUnit zmBaseRenderUnit);
+
+    public abstract boolean removeRenderImage(ZmBaseRenderUnit zmBaseRenderUnit, int i, int i6);
+    
+    public boolean removeRenderImage(ZmBaseRenderUnit zmBaseRenderUnit, int i) {
+        return removeRenderImage(zmBaseRenderUnit, i, DEFAULT_IMAGE_ZORDER);
+    }
+
+    public abstract boolean updateRenderImage(ZmBaseRenderUnit zmBaseRenderUnit, int i, Rect rect);
+    
+    /**
+     * Returns 0 when the bitmap yields no pixels; otherwise replaces any image at this index with
+     * the bitmap at full alpha, then recycles the bitmap, so callers must not use it afterwards.
+     */
+    public long addRenderImage(ZmBaseRenderUnit zmBaseRenderUnit, Bitmap bitmap, Rect rect, int i) {
+        int[] bitmapPixels = RenderingUtils.getBitmapPixels(bitmap);
+        if (bitmapPixels.length <= 0) {
+            return 0L;
+        }
+        // Removing first means a repeated add at the same index replaces the image rather than
+        // stacking a second one.
+        removeRenderImage(zmBaseRenderUnit, i, DEFAULT_IMAGE_ZORDER);
+        long addPic = addPic(zmBaseRenderUnit, i, bitmapPixels, bitmap.getWidth(), bitmap.getHeight(), 255, 0, rect.left, rect.top, rect.right, rect.bottom, DEFAULT_IMAGE_ZORDER, false);
+        bitmap.recycle();
+        return addPic;
+    }
+    public abstract long addPic(ZmBaseRenderUnit zmBaseRenderUnit, int i, int[] iArr, int i6, int i7, int i9, int i10, int i11, int i12, int i13, int i14, int i15, boolean z);
+
+    public abstract boolean bringToTop(ZmBaseRenderUnit zmBaseRenderUnit);
+
+    public abstract boolean insertUnder(ZmBaseRenderUnit zmBaseRenderUnit, ZmBaseRenderUnit zmBaseRenderUnit2);
+
+    public abstract void updateRenderInfo(ZmBaseRenderUnit zmBaseRenderUnit);
+
+    /**
+     * Filters live in the same index space and z-order as images, so this is the same removal as
+     * removeRenderImage.
+     */
+    public boolean removeAlphaFilter(ZmBaseRenderUnit zmBaseRenderUnit, int i) {
+        return removeRenderImage(zmBaseRenderUnit, i, DEFAULT_IMAGE_ZORDER);
+    }
+
+    /**
+     * Same as addRenderImage but passes true as the last addPic flag; refused with a report and 0
+     * on units that do no post-processing.
+     */
+    public long addAlphaFilter(ZmBaseRenderUnit zmBaseRenderUnit, Bitmap bitmap, Rect rect, int i) {
+        if (!zmBaseRenderUnit.needPostProcess()) {
+            IllegalStateReporter.report("cannot add filter on this render!");
+            return 0;
+        }
+        int[] bitmapPixels = RenderingUtils.getBitmapPixels(bitmap);
+        if (bitmapPixels.length <= 0) {
+            return 0;
+        }
+        removeRenderImage(zmBaseRenderUnit, i, DEFAULT_IMAGE_ZORDER);
+        long addPic = addPic(zmBaseRenderUnit, i, bitmapPixels, bitmap.getWidth(), bitmap.getHeight(), 255, 0, rect.left, rect.top, rect.right, rect.bottom, DEFAULT_IMAGE_ZORDER, true);
+        bitmap.recycle();
+        return addPic;
+    }
+
+    public abstract void setRendererBackgroudColor(ZmBaseRenderUnit zmBaseRenderUnit, int i);
+
+    public abstract boolean setAspectMode(ZmBaseRenderUnit zmBaseRenderUnit, int i);
+
+    public abstract void associatedSurfaceSizeChanged(ZmBaseRenderUnit zmBaseRenderUnit, int i, int i6);
+}

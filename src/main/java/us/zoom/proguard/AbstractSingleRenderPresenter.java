@@ -1,0 +1,17 @@
+package us.zoom.proguard;
+
+import us.zoom.common.meeting.render.views.ZmSingleRenderView;
+
+public abstract class AbstractSingleRenderPresenter<T extends ZmSingleRenderView> extends BaseRenderViewPresenter<T> {
+    public AbstractSingleRenderPresenter(String str) {
+        super(str);
+    }
+
+    /**
+     * Returns null when no render view is attached yet.
+     */
+    protected ConfRenderUnit getRenderingUnit() {
+        ZmSingleRenderView zmSingleRenderView = (ZmSingleRenderView) getRenderView();
+        return zmSingleRenderView == null ? null : zmSingleRenderView.getRenderingUnit();
+    }
+}

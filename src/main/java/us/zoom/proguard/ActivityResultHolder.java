@@ -1,0 +1,31 @@
+package us.zoom.proguard;
+
+import android.content.Intent;
+
+/**
+ * Immutable record of an activity result; note the constructor takes the result code before the
+ * request code.
+ */
+public class ActivityResultHolder {
+    private Intent data;
+    private int requestCode;
+    private int resultCode;
+
+    public ActivityResultHolder(int i, int i2, Intent intent) {
+        this.resultCode = i;
+        this.requestCode = i2;
+        this.data = intent;
+    }
+
+    public Intent getData() {
+        return this.data;
+    }
+
+    public int getResultCode() {
+        return this.resultCode;
+    }
+
+    public int getRequestCode() {
+        return this.requestCode;
+    }
+}

@@ -1,0 +1,37 @@
+package us.zoom.proguard;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.view.tips.TipType;
+
+/**
+ * Audio tip bottom sheet that is found by the TIP_AUDIO tag name.
+ */
+public class AudioTipDialog2 extends BaseBottomSheetDialog {
+
+    public static void dismissTip(FragmentManager fragmentManager) {
+        if (fragmentManager == null) {
+            return;
+        }
+        AudioTipDialog2 audioTipDialog2 = (AudioTipDialog2) fragmentManager.findFragmentByTag(TipType.TIP_AUDIO.name());
+        if (audioTipDialog2 != null) {
+            audioTipDialog2.hideTip();
+        }
+    }
+
+    @Override // us.zoom.proguard.BaseBottomSheetDialog
+    protected void onClickBtnMute() {
+        if (getActivity() == null) {
+            return;
+        }
+        // Muting needs ConfActivity. The call toggles the current mute state, and any other host
+        // activity is reported as a ClassCastException instead of crashing.
+        if (getActivity() instanceof ConfActivity) {
+            ((ConfActivity) getActivity()).muteAudio(this.audioMuted ^ true);
+            dismiss();
+            return;
+        }
+        ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper2.createStringBuilder("-> onClickBtnMute: ").append(getActivity()).toString()));
+    }
+}

@@ -1,0 +1,711 @@
+package us.zoom.proguard;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.AppModeHelper;
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
+import com.belrozo.videobox.confapp.VideoSessionMgr;
+import com.belrozo.videobox.confapp.gr.GRMgr;
+import com.belrozo.videobox.confapp.meeting.ConfParams;
+import com.belrozo.videobox.conference.jni.confinst.IConfInst;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.ZmConfPipViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import us.zoom.common.render.ZmRenderOperationType;
+import us.zoom.core.helper.ZMLog;
+
+public class AutoStartVideoController extends ZmSceneUIHandler {
+
+    private static final String KEY_UPDATE_CONTENT_SUBSCRIPTION = "updateContentSubscription";
+
+    private static final String KEY_CHECK_SHOW_ACTIVE_VIDEO = "checkShowActiveVideo";
+
+    private static final String KEY_UPDATE_UNITS = "updateUnits";
+
+    private boolean exchangedMode = false;
+
+    private boolean canStartPreview = true;
+
+    private boolean videoDisabled = false;
+
+    private boolean audioDisabled = false;
+
+    // Marks one-shot actions already done while two or more users are present.
+    @NonNull
+    private HashMap<String, String> handledKeys = new HashMap<>();
+
+    @NonNull
+    private UserVideoUIProxy videoUIProxy = new UserVideoUIProxy();
+
+    public AutoStartVideoController(@NonNull ZmBaseConfViewModel zmBaseConfViewModel) {
+        super(zmBaseConfViewModel);
+    }
+
+    private void onAllUserVideoStatusChanged() {
+        ShareSourceInfo activeUser = getActiveUser();
+        if (activeUser != null) {
+            updateActiveUserVideo(activeUser);
+        }
+        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        if (reviewableUnit != null) {
+            reviewableUnit.refresh();
+        }
+    }
+
+    private void updateUnits() {
+        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUnit();
+        if (activeUnit != null) {
+            activeUnit.updateUnit();
+        }
+        IShareContentUnit shareUnit = this.videoUIProxy.getShareVideoUnit();
+        if (shareUnit != null) {
+            shareUnit.updateUnit();
+        }
+    }
+
+    private void onAllUserVideoDataSizeChanged() {
+        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        if (reviewableUnit == null) {
+            return;
+        }
+        ShareSourceInfo activeUser = getActiveUser();
+        if (activeUser != null) {
+            updateActiveUserVideo(activeUser);
+        }
+        reviewableUnit.refresh();
+    }
+
+    private void setActiveUserId(int confInstType, long userId) {
+        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        if (zmBaseConfViewModel == null) {
+            return;
+        }
+        VideoConfPipModel videoConfPipModel = (VideoConfPipModel) zmBaseConfViewModel.getModel(ZmVideoConfModel.class.getName());
+        if (videoConfPipModel != null) {
+            videoConfPipModel.getActiveUserRepository().setActiveUserId(confInstType, userId);
+        } else {
+            ErrorReporter2.reportNullPointer("setActiveUserId");
+        }
+    }
+
+    private void checkShowActiveUnit(long userId, int userCount) {
+        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUnit();
+        if (activeUnit == null) {
+            return;
+        }
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_ActiveVideo).getVideoObj();
+        if (videoObj == null) {
+            return;
+        }
+        if (userCount >= 2 && !this.handledKeys.containsKey(KEY_CHECK_SHOW_ACTIVE_VIDEO)) {
+            activeUnit.setUser(new ShareSourceInfo(videoObj.getConfinstType(), userId));
+            this.handledKeys.put(KEY_CHECK_SHOW_ACTIVE_VIDEO, KEY_CHECK_SHOW_ACTIVE_VIDEO);
+        } else {
+            activeUnit.setUser(videoObj.isManualMode() ? new ShareSourceInfo(videoObj.getConfinstType(), videoObj.getSelectedUser())
+                    : new ShareSourceInfo(videoObj.getConfinstType(), 1L));
+        }
+        if (userCount < 2) {
+            this.handledKeys.remove(KEY_CHECK_SHOW_ACTIVE_VIDEO);
+        }
+        ArrayList<RenderPayload> arrayList = new ArrayList<>();
+        arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_ZOOM_LOGO, Boolean.valueOf(shouldShowZoomLogo())));
+        arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
+        activeUnit.doRenderOperations(arrayList);
+    }
+
+    private void updateActiveUserVideo(@NonNull ShareSourceInfo shareSourceInfo) {
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_ActiveVideo);
+        if (a.getConfinstType() != shareSourceInfo.getConfInstType()) {
+            return;
+        }
+        VideoSessionMgr videoObj = a.getVideoObj();
+        if (videoObj == null) {
+            ZMLog.e(getTag(), "updateActiveUserVideo: videoMgr is null");
+            return;
+        }
+        if (shareSourceInfo.getUserId() == 0L) {
+            return;
+        }
+        long j = a.getClientWithoutOnHoldUserCount(true) <= 2 ? shareSourceInfo.getUserId()
+                : videoObj.isManualMode() ? videoObj.getSelectedUser() : 1L;
+        if (shouldUseActiveVideo()) {
+            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+            if (c == null) {
+                return;
+            }
+            c.setUser(new ShareSourceInfo(shareSourceInfo.getConfInstType(), j));
+            ArrayList<RenderPayload> arrayList = new ArrayList<>();
+            arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_ZOOM_LOGO, Boolean.valueOf(shouldShowZoomLogo())));
+            arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
+            c.doRenderOperations(arrayList);
+        }
+    }
+
+    private void checkUpdateUserVideo(@NonNull UserInstTypeInfos userInstTypeInfos) {
+        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        if (reviewableUnit == null) {
+            return;
+        }
+        ShareSourceInfo f = getActiveUser();
+        List<Long> userIds = userInstTypeInfos.getUserIds();
+        if (f != null && f.getUserId() > 0L) {
+            if (!MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
+                if (!CollectionUtils.isEmpty((Collection) userInstTypeInfos.getUserIds())) {
+                    ConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
+                    if (c == null) {
+                        ZMLog.e(getTag(), "checkUpdateUserVideo: confStatus is null");
+                        return;
+                    }
+                    for (Long userId : userIds) {
+                        if (c.isSameUser(userInstTypeInfos.getConfInstType(), userId.longValue(), f.getConfInstType(), f.getUserId())) {
+                            updateActiveUserVideo(f);
+                            break;
+                        }
+                    }
+                }
+            } else {
+                updateActiveUserVideo(f);
+            }
+        }
+        reviewableUnit.refresh();
+    }
+
+    private void updateShareUnit(int confInstType, long userId) {
+        IShareContentUnit shareUnit = this.videoUIProxy.getShareVideoUnit();
+        if (shareUnit == null) {
+            return;
+        }
+        if (GRMgr.getInstance().isInGR()) {
+            shareUnit.stopVideo(true);
+            return;
+        }
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default);
+        boolean mySending = ZmVideoMultiInstHelper.isMyVideoSending();
+        boolean noOneIsSendingVideo = a.noOneIsSendingVideo();
+        if (!mySending && noOneIsSendingVideo && a.getClientWithoutOnHoldUserCount(false) >= 2) {
+            shareUnit.stopVideo(true);
+            return;
+        }
+        shareUnit.startVideo(confInstType, userId, false);
+    }
+
+    private void checkShowShareUnit(long userId, int userCount) {
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_ActiveVideo);
+        VideoSessionMgr videoObj = a.getVideoObj();
+        if (this.videoUIProxy.getShareVideoUnit() == null) {
+            return;
+        }
+        if (userCount >= 2 && !this.handledKeys.containsKey(KEY_CHECK_SHOW_ACTIVE_VIDEO)) {
+            updateShareUnit(a.getConfinstType(), userId);
+            this.handledKeys.put(KEY_CHECK_SHOW_ACTIVE_VIDEO, KEY_CHECK_SHOW_ACTIVE_VIDEO);
+        } else {
+            updateShareUnit(a.getConfinstType(), videoObj != null && videoObj.isManualMode() ? videoObj.getSelectedUser() : 1L);
+        }
+        if (userCount < 2) {
+            this.handledKeys.remove(KEY_CHECK_SHOW_ACTIVE_VIDEO);
+        }
+    }
+
+    private void checkUpdateUserVideoDataSize(@NonNull UserInstTypeInfos userInstTypeInfos) {
+        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        if (reviewableUnit == null) {
+            return;
+        }
+        ConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
+        boolean T0 = MeetingUtils.isViewOnlyAttendeeTalkAllowed();
+        ShareSourceInfo f = getActiveUser();
+        if (f != null && !T0) {
+            for (Long userId : userInstTypeInfos.getUserIds()) {
+                if (c != null && c.isSameUser(userInstTypeInfos.getConfInstType(), userId.longValue(), f.getConfInstType(), f.getUserId())) {
+                    T0 = true;
+                    break;
+                }
+            }
+        }
+        if (T0 && f != null) {
+            updateActiveUserVideo(f);
+        }
+        reviewableUnit.refresh();
+    }
+
+    private void checkShowActiveVideo() {
+        ZMLog.d(getTag(), "checkShowActiveVideo");
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_ActiveVideo);
+        CmmUserList userList = a.getUserList();
+        if (userList == null) {
+            ZMLog.e(getTag(), "checkShowActiveVideo: failed to get user list");
+            return;
+        }
+        int clientWithoutOnHoldUserCount = a.getClientWithoutOnHoldUserCount(true);
+        boolean viewOnly = ZmVideoMultiInstHelper.isViewOnlyMode();
+        ShareSourceInfo f = getActiveUser();
+        if (f == null) {
+            return;
+        }
+        long j;
+        if (!viewOnly) {
+            j = f.getUserId();
+            if (!GRMgr.getInstance().isInGR()) {
+                if (clientWithoutOnHoldUserCount == 1) {
+                    j = -1L;
+                } else if (clientWithoutOnHoldUserCount == 2) {
+                    CmmUser peerUser = userList.getPeerUser(false, true);
+                    if (peerUser != null) {
+                        j = peerUser.getNodeId();
+                    }
+                }
+            }
+        } else if (f.getUserId() != 0L) {
+            j = 1L;
+        } else {
+            j = -1L;
+        }
+        boolean shouldUseActiveVideo = shouldUseActiveVideo();
+        if (j <= 0L) {
+            if (!shouldUseActiveVideo) {
+                IShareContentUnit iShareContentUnit = this.videoUIProxy.getShareVideoUnit();
+                if (iShareContentUnit != null) {
+                    iShareContentUnit.stopVideo(true);
+                }
+            }
+            return;
+        }
+        if (viewOnly) {
+            checkShowActiveUnit(j, clientWithoutOnHoldUserCount);
+            return;
+        }
+        if (shouldUseActiveVideo()) {
+            checkShowActiveUnit(j, clientWithoutOnHoldUserCount);
+        } else {
+            checkShowShareUnit(j, clientWithoutOnHoldUserCount);
+        }
+        IReviewableUnit c = this.videoUIProxy.getActiveVideoUnit();
+        if (c != null) {
+            c.refresh();
+        }
+    }
+
+    @Nullable
+    private ShareSourceInfo getActiveUser() {
+        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        if (zmBaseConfViewModel == null) {
+            return null;
+        }
+        VideoConfPipModel videoConfPipModel = (VideoConfPipModel) zmBaseConfViewModel.getModel(ZmVideoConfModel.class.getName());
+        if (videoConfPipModel != null) {
+            int confInstType = BoServiceHelper.isInNewBoMeeting() ? 5 : 1;
+            return new ShareSourceInfo(confInstType, videoConfPipModel.getActiveUserRepository().getActiveUserId(confInstType));
+        }
+        ErrorReporter2.reportNullPointer("getActiveUserId");
+        return null;
+    }
+
+    private boolean isLabelExtensionEnabled() {
+        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        if (zmBaseConfViewModel == null) {
+            return false;
+        }
+        ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getModel(ConfTopTitleModel.class.getName());
+        return confTopTitleModel != null && confTopTitleModel.isLabelExtensionEnabled();
+    }
+
+    private boolean shouldUseActiveVideo() {
+        if (GRMgr.getInstance().isInGR()) {
+            return true;
+        }
+        if (ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default).getClientWithoutOnHoldUserCount(true) <= 1) {
+            return false;
+        }
+        if (this.confViewModel instanceof ZmConfPipViewModel) {
+            return true;
+        }
+        return !this.exchangedMode;
+    }
+
+    private boolean shouldShowLabelExtension() {
+        return isLabelExtensionEnabled() || !isLogoRequired() && !CrawlerSDKMgr.getInstance().isScanQRCodeWithSDKMode();
+    }
+
+    private boolean shouldShowZoomLogo() {
+        VideoBoxApplication.getNonNullInstance();
+        return AppModeHelper.isSDKMode() || isLogoRequired();
+    }
+
+    private boolean isLogoRequired() {
+        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        if (zmBaseConfViewModel == null) {
+            return false;
+        }
+        ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getModel(ConfTopTitleModel.class.getName());
+        return confTopTitleModel != null && confTopTitleModel.isLogoRequired();
+    }
+
+    private void removeFadeView() {
+        ZmMutableLiveData zmMutableLiveData = getMutableLiveData(ZmConfLiveDataType.REMOVE_FADEVIEW);
+        if (zmMutableLiveData != null) {
+            zmMutableLiveData.setValue(Boolean.TRUE);
+        }
+    }
+
+    private void showMyVideoWhenConfIsConnected() {
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_MyVideo);
+        CmmUserList userList = a.getUserList();
+        if (userList == null) {
+            ZMLog.e(getTag(), "showMyVideo: failed to get user list");
+            return;
+        }
+        CmmUser myself = userList.getMyself();
+        if (myself == null) {
+            ZMLog.e(getTag(), "showMyVideo: failed to get myself");
+            return;
+        }
+        if (shouldUseActiveVideo()) {
+            if (this.videoUIProxy.getShareVideoUnit() == null) {
+                ErrorReporter2.reportNullPointer("showMyVideoWhenConfIsConnected");
+                return;
+            }
+            updateShareUnit(a.getConfinstType(), myself.getNodeId());
+        } else {
+            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+            if (c == null) {
+                return;
+            }
+            c.setUser(new ShareSourceInfo(a.getConfinstType(), myself.getNodeId()));
+            ArrayList<RenderPayload> arrayList = new ArrayList<>();
+            arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_ZOOM_LOGO, Boolean.valueOf(shouldShowZoomLogo())));
+            arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
+            c.doRenderOperations(arrayList);
+        }
+    }
+
+    private void showMyVideoWhenConfIsNotConnected() {
+        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+            return;
+        }
+        IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+        if (b == null) {
+            return;
+        }
+        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+        if (c != null) {
+            ArrayList<RenderPayload> arrayList = new ArrayList<>();
+            arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.FALSE));
+            c.doRenderOperations(arrayList);
+        }
+        String cameraId;
+        if (!PreviewSettingUtils.isAlwaysShowPreview()) {
+            if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
+                    && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
+                cameraId = CameraHelper.getDefaultCameraId();
+                ZMLog.e(getTag(), StringJoinHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                if (cameraId != null) {
+                    b.startPreview(cameraId);
+                }
+            }
+        } else if (this.canStartPreview && ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera()) {
+            boolean videoOnByDefault = ZmVideoMultiInstHelper.isVideoOnByDefault();
+            boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
+            if (videoOnByDefault || previewAllowed) {
+                cameraId = CameraHelper.getDefaultCameraId();
+                ZMLog.e(getTag(), StringJoinHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                if (cameraId != null) {
+                    b.startPreview(cameraId);
+                }
+            }
+        }
+        if (c != null) {
+            c.updateUnit();
+        }
+    }
+
+    public void startOneToOne() {
+        ZMLog.i(getTag(), "startOne2One");
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default);
+        if (a.getVideoObj() == null) {
+            ZMLog.e(getTag(), "startOne2One: videoMgr is null");
+            return;
+        }
+        CmmUserList userList = a.getUserList();
+        if (userList == null) {
+            ZMLog.e(getTag(), "startOne2One: userList is null");
+            return;
+        }
+        ZMLog.i(getTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
+        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+        if (c == null) {
+            return;
+        }
+        if (a.getClientWithoutOnHoldUserCount(false) > 1) {
+            CmmUser peerUser = userList.getPeerUser(false, true);
+            if (peerUser == null) {
+                ZMLog.e(getTag(), "startOne2One: peerUser is null");
+                return;
+            }
+            long nodeId = peerUser.getNodeId();
+            ZMLog.i(getTag(), "startOne2One: nodeId=%d", Long.valueOf(nodeId));
+            setActiveUserId(a.getConfinstType(), nodeId);
+            c.setUser(new ShareSourceInfo(a.getConfinstType(), nodeId));
+            CmmUser myself = userList.getMyself();
+            if (myself == null) {
+                ZMLog.e(getTag(), "startOne2One: failed to get myself");
+                return;
+            }
+            if (this.videoUIProxy.getShareVideoUnit() != null) {
+                updateShareUnit(a.getConfinstType(), myself.getNodeId());
+            }
+        }
+    }
+
+    public boolean stopActiveVideo() {
+        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+            return false;
+        }
+        IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+        if (b == null) {
+            return false;
+        }
+        b.stopRunning(true);
+        return true;
+    }
+
+    @Override
+    protected String getTag() {
+        return "ZmSpeakerViewModel";
+    }
+
+    public void onRotationChanged(int i) {
+        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+            IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+            if (b != null) {
+                b.onMyVideoRotationChanged(i);
+            }
+        }
+        updateUnits();
+    }
+
+    public void updateSubscription(int i, int i2) {
+        IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default);
+        if (a.getConfinstType() != i) {
+            return;
+        }
+        int clientWithoutOnHoldUserCount = a.getClientWithoutOnHoldUserCount(false);
+        if (i2 != 0) {
+            if (i2 != 1) {
+                if (i2 != 2) {
+                    return;
+                }
+                refreshScene();
+                return;
+            }
+            if (clientWithoutOnHoldUserCount >= 2) {
+                if (this.handledKeys.containsKey(KEY_UPDATE_CONTENT_SUBSCRIPTION)) {
+                    return;
+                }
+                this.handledKeys.put(KEY_UPDATE_CONTENT_SUBSCRIPTION, KEY_UPDATE_CONTENT_SUBSCRIPTION);
+                refreshScene();
+                return;
+            }
+            IShareContentUnit d = this.videoUIProxy.getShareVideoUnit();
+            if (d != null) {
+                d.stopVideo(true);
+            }
+            if (this.exchangedMode) {
+                toggleExchangedMode();
+            }
+            refreshScene();
+        } else {
+            if (clientWithoutOnHoldUserCount >= 2 && !this.handledKeys.containsKey(KEY_UPDATE_UNITS)) {
+                this.handledKeys.put(KEY_UPDATE_UNITS, KEY_UPDATE_UNITS);
+                updateUnits();
+                return;
+            }
+            if (clientWithoutOnHoldUserCount >= 2) {
+                return;
+            }
+        }
+        this.handledKeys.remove(KEY_UPDATE_UNITS);
+    }
+
+    @Override
+    public void restoreMembers(Bundle bundle) {
+        ZMLog.i(getTag(), "restoreMebmers");
+        if (bundle != null) {
+            this.exchangedMode = bundle.getBoolean("ZmSpeakerViewModel_mIsExchangedModeKey", false);
+            this.canStartPreview = bundle.getBoolean("ZmSpeakerViewModel_mCanStartPreview", true);
+            this.videoDisabled = bundle.getBoolean("ZmSpeakerViewModel_DISABLE_VIDEO", false);
+            this.audioDisabled = bundle.getBoolean("ZmSpeakerViewModel_DISABLE_AUDIO", false);
+            return;
+        }
+        this.exchangedMode = false;
+        this.canStartPreview = true;
+        this.videoDisabled = false;
+        this.audioDisabled = false;
+    }
+
+    @Override
+    public void onSceneChanged(@NonNull ZmSceneUIInfo zmSceneUIInfo, @NonNull ZmSceneUIInfo zmSceneUIInfo2) {
+    }
+
+    public void setCanStartPreview(boolean z) {
+        this.canStartPreview = z;
+    }
+
+    @Override
+    public void saveMembers(Bundle bundle) {
+        ZMLog.i(getTag(), "saveMebmers");
+        if (bundle == null) {
+            return;
+        }
+        bundle.putBoolean("ZmSpeakerViewModel_mIsExchangedModeKey", this.exchangedMode);
+        bundle.putBoolean("ZmSpeakerViewModel_mCanStartPreview", this.canStartPreview);
+        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        if (!(zmBaseConfViewModel instanceof ZmConfPipViewModel) && zmBaseConfViewModel != null) {
+            ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getModel(ConfTopTitleModel.class.getName());
+            if (confTopTitleModel != null) {
+                ConfParams h = confTopTitleModel.getConfParams();
+                bundle.putBoolean("ZmSpeakerViewModel_DISABLE_VIDEO", h.isVideoButtonDisabled());
+                bundle.putBoolean("ZmSpeakerViewModel_DISABLE_AUDIO", h.isAudioButtonDisabled());
+            }
+        }
+    }
+
+    public void setExchangedMode(boolean z) {
+        if (this.exchangedMode == z) {
+            return;
+        }
+        this.exchangedMode = z;
+        refreshScene();
+    }
+
+    public void onUserVideoDataSizeChanged(@NonNull UserInstTypeInfos userInstTypeInfos) {
+        ZMLog.i(getTag(), "onUserVideoDataSizeChanged: userInstTypeInfos=%s", userInstTypeInfos.toString());
+        if (userInstTypeInfos.getUserIds().size() > 100) {
+            onAllUserVideoDataSizeChanged();
+        } else {
+            checkUpdateUserVideoDataSize(userInstTypeInfos);
+        }
+    }
+
+    public void onGroupUserVideoStatus(@NonNull UserInstTypeInfos userInstTypeInfos) {
+        ZMLog.i(getTag(), "onGroupUserVideoStatus: instTypeInfos=%s", userInstTypeInfos.toString());
+        if (userInstTypeInfos.getUserIds().size() > 100) {
+            onAllUserVideoStatusChanged();
+        } else {
+            checkUpdateUserVideo(UserInstTypeInfos.copyOf(userInstTypeInfos));
+        }
+    }
+
+    @Override
+    public void refreshScene() {
+        DebugLog.trace("getConfActivityImplClass");
+        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+            return;
+        }
+        showMyVideo();
+        checkShowActiveVideo();
+        removeFadeView();
+    }
+
+    public void updateLabelExtension() {
+        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        if (zmBaseConfViewModel == null) {
+            return;
+        }
+        ConfSceneController2 confSceneController2 = (ConfSceneController2) zmBaseConfViewModel.getModel(ConfSceneController2.class.getName());
+        if (confSceneController2 == null) {
+            return;
+        }
+        MeetingEventListener3 meetingEventListener3 = null;
+        if (confSceneController2.getSceneState().isSpeakerScene()) {
+            meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
+        } else if (confSceneController2.getSceneState().isShareScene(this.confViewModel instanceof ZmConfPipViewModel)) {
+            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.confViewModel);
+            if (e != null) {
+                meetingEventListener3 = e.getRenderUnit();
+            }
+        }
+        if (meetingEventListener3 != null) {
+            ArrayList<RenderPayload> arrayList = new ArrayList<>();
+            arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
+            meetingEventListener3.doRenderOperations(arrayList);
+        }
+    }
+
+    public void resetVideoIfConfConnected() {
+        if (MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
+            if (ZmVideoMultiInstHelper.isPreviewMode()) {
+                IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+                if (b != null) {
+                    b.stopRunning(true);
+                }
+            }
+            IShareContentUnit d = this.videoUIProxy.getShareVideoUnit();
+            if (d != null) {
+                d.stopVideo(true);
+            }
+        }
+    }
+
+    public void toggleExchangedMode() {
+        setExchangedMode(!this.exchangedMode);
+    }
+
+    public UserVideoUIProxy getSceneHolder() {
+        return this.videoUIProxy;
+    }
+
+    public boolean isAudioDisabled() {
+        return this.audioDisabled;
+    }
+
+    public boolean isVideoDisabled() {
+        return this.videoDisabled;
+    }
+
+    public boolean isNotVisible() {
+        return !ViewOnlyMeetingUtils.isViewOnlyMeeting2();
+    }
+
+    public void onConfStatusChanged() {
+        if (ZmVideoMultiInstHelper.shouldResetExchangedMode() && this.exchangedMode && !ZmVideoMultiInstHelper.isMyVideoSending()) {
+            toggleExchangedMode();
+            return;
+        }
+        refreshScene();
+    }
+
+    public void refreshMyVideo() {
+        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+            return;
+        }
+        showMyVideo();
+    }
+
+    public void showMyVideo() {
+        ZMLog.i(getTag(), "showMyVideo");
+        if (GRMgr.getInstance().isInGR()) {
+            return;
+        }
+        if (ZmVideoMultiInstHelper.isViewOnlyMode()) {
+            return;
+        }
+        if (ZmVideoMultiInstHelper.isConfConnected()) {
+            showMyVideoWhenConfIsConnected();
+        } else {
+            showMyVideoWhenConfIsNotConnected();
+        }
+    }
+}

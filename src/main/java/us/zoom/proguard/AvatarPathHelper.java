@@ -1,0 +1,47 @@
+package us.zoom.proguard;
+
+import com.belrozo.cmmlib.AppUtil;
+
+public class AvatarPathHelper {
+    public static String getAvatarPath(int i, String str) {
+        return getAvatarPath(i, str, false);
+    }
+
+    /**
+     * Null or empty str returns null. For i=0, the text between the first '-' and the first '@' is
+     * used when '-' comes before '@'. For example, "x-abc@d" with i=0 and z false gives dataPath +
+     * "/avatar_abc_0".
+     */
+    public static String getAvatarPath(int i, String str, boolean z) {
+        String str2;
+        String substring;
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+        if (i == 0) {
+            int indexOf = str.indexOf(45);
+            int indexOf2 = str.indexOf(64);
+            substring = (indexOf < 0 || indexOf2 < 0 || indexOf >= indexOf2) ? str : str.substring(indexOf + 1, indexOf2);
+        } else {
+            substring = str;
+        }
+        StringBuffer stringBuffer = new StringBuffer();
+        stringBuffer.append(AppUtil.getDataPath());
+        if (z) {
+            str2 = "/conf_avatar_";
+        } else {
+            str2 = "/avatar_";
+        }
+        stringBuffer.append(str2);
+        // The test is on the original str, but the first character is dropped from substring. So
+        // "-12" with i=1 becomes "/avatar_12_1".
+        if (str.charAt(0) == '-') {
+            stringBuffer.append(substring.substring(1));
+        } else {
+            stringBuffer.append(substring);
+        }
+        stringBuffer.append('_');
+        stringBuffer.append(i);
+        return stringBuffer.toString();
+    }
+}

@@ -1,0 +1,233 @@
+package us.zoom.proguard;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
+import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Base bottom-sheet context menu. Subclasses must set the adapter before the view is created,
+ * since onViewCreated uses it without a null check.
+ */
+public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFragment implements BaseRecyclerViewAdapter.OnItemClickListener, View.OnClickListener {
+    private static final String TAG = "BaseReactionContextMenuDialog";
+
+    protected ContextMenuAdapter2<? extends MenuItem2> adapter;
+    protected View btnCancelView;
+    protected boolean dividerEnabled;
+    protected View dialogView;
+    protected View extraInfoView;
+    protected FrameLayout extraInfoSlot;
+    protected int menuStyle = 0;
+    protected ContextMenuListener listener;
+    protected ZMRecyclerView menuList;
+    protected Context context;
+    private boolean stateDismissPending = false;
+
+    protected void setMenuStyle(int menuStyle2) {
+        this.menuStyle = menuStyle2;
+    }
+
+    protected void setContext(Context context2) {
+        this.context = context2;
+    }
+
+    public void setExtraInfoView(View view) {
+        this.extraInfoView = view;
+    }
+
+    protected void onSlide(View view, float f) {
+    }
+
+    /**
+     * Shows only when the manager is present, neither this fragment nor the manager has saved
+     * state, and the fragment is not yet added. Failures from showNow are swallowed.
+     */
+    public void showDialog(FragmentManager fragmentManager) {
+        if (fragmentManager != null && !isStateSaved() && !fragmentManager.O0()) {
+            if (!isAdded()) {
+                try {
+                    showNow(fragmentManager, "BaseReactionContextMenuDialog");
+                } catch (Exception unused) {
+                }
+            }
+        }
+    }
+
+    protected void setListener(ContextMenuListener contextMenuListener) {
+        this.listener = contextMenuListener;
+    }
+
+    protected void setAdapter(ContextMenuAdapter2<? extends MenuItem2> contextMenuAdapter2) {
+        this.adapter = contextMenuAdapter2;
+    }
+
+    protected void setDividerEnabled(boolean z) {
+        this.dividerEnabled = z;
+    }
+
+    protected int getExtraStyle() {
+        return 0;
+    }
+
+    /**
+     * Marks the dialog for dismissal on the next onStart and returns a placeholder dialog. The
+     * return value is discarded by onCreateDialog.
+     */
+    protected Dialog createDialog() {
+        this.stateDismissPending = true;
+        return new CustomAlertDialog.Builder(getActivity()).create();
+    }
+
+    /**
+     * Dismissal is skipped once state is saved and uses dismissAllowingStateLoss, so a late call
+     * cannot throw for lost state.
+     */
+    @Override
+    public void dismiss() {
+        if (!isAdded() || isStateSaved()) {
+            return;
+        }
+        try {
+            super.dismissAllowingStateLoss();
+        } catch (Exception e) {
+            ZMLog.e(TAG, e, "dismissAllowingStateLoss exception");
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.dialog_view || view.getId() == R.id.btnCancel) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // A missing context means the fragment was recreated without its setup. The pending flag
+        // makes onStart dismiss it straight away.
+        if (this.context == null) {
+            createDialog();
+        }
+        // Tablet style (1) is used only on a tablet when business mode is off; otherwise the style
+        // is 0.
+        this.menuStyle = BusinessModuleManager.getInstance().isModeOn() ? 0 : DeviceUtils.isTablet(this.context) ? 1 : 0;
+        ZMBottomSheetDialog zMBottomSheetDialog = new ZMBottomSheetDialog(this.context, R.style.ZMDialog_Material_Transparent, getExtraStyle());
+        zMBottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                // The sheet opens expanded (state 3) and cannot be dragged, but it can be hidden.
+                // Reaching the hidden state dismisses the dialog.
+                try {
+                    ZMBottomSheetDialog sheet = (ZMBottomSheetDialog) dialogInterface;
+                    ZMBaseBottomSheetBehavior<FrameLayout> behavior = sheet.getBehavior();
+                    behavior.setState(3);
+                    behavior.setHideable(true);
+                    behavior.setDraggable(false);
+                    behavior.addBottomSheetCallback(new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
+
+                        @Override
+                        public void onSlide(View view, float f) {
+                            BaseReactionContextMenuDialog.this.onSlide(view, f);
+                        }
+
+                        @Override
+                        public void onStateChanged(View view, int i) {
+                            // 5 is the hidden state
+                            if (i == 5) {
+                                sheet.dismiss();
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    ZMLog.d(BaseReactionContextMenuDialog.TAG, "onShow exception : %s", e.toString());
+                }
+            }
+        });
+        return zMBottomSheetDialog;
+    }
+
+    @Override // us.zoom.proguard.BaseRecyclerViewAdapter.OnItemClickListener
+    public void onItemClick(View view, int i) {
+        ContextMenuListener contextMenuListener = this.listener;
+        if (contextMenuListener != null) {
+            contextMenuListener.onContextMenuClick(view, i);
+        }
+        dismiss();
+    }
+
+    @Override // us.zoom.proguard.BaseRecyclerViewAdapter.OnItemClickListener
+    public boolean onItemLongClick(View view, int i) {
+        return false;
+    }
+
+    /**
+     * The menu never survives the fragment leaving the foreground.
+     */
+    @Override
+    public void onPause() {
+        dismiss();
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (this.stateDismissPending) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.adapter.setOnRecyclerViewListener(this);
+        View findViewById = view.findViewById(R.id.dialog_view);
+        this.dialogView = findViewById;
+        findViewById.setOnClickListener(this);
+        View findViewById2 = view.findViewById(R.id.btnCancel);
+        this.btnCancelView = findViewById2;
+        findViewById2.setOnClickListener(this);
+        this.extraInfoSlot = (FrameLayout) view.findViewById(R.id.extra_info_slot);
+        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) view.findViewById(R.id.menu_list);
+        this.menuList = zMRecyclerView;
+        zMRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.menuList.setAdapter(this.adapter);
+        ZMRecyclerView zMRecyclerView2 = this.menuList;
+        if (zMRecyclerView2 != null) {
+            ZmUiUtils.setRoundCorners(zMRecyclerView2, ZmUiUtils.dpToPx(getContext(), 16.0f));
+        }
+        if (this.dividerEnabled) {
+            DividerItemDecoration divider = new DividerItemDecoration(this.context, 1);
+            divider.setDrawable(getResources().getDrawable(R.drawable.zm_divider_line_decoration));
+            this.menuList.addItemDecoration(divider);
+        }
+        // The extra view is detached from any earlier parent first, because addView throws if the
+        // child already has a parent.
+        if (this.extraInfoView != null) {
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            this.extraInfoSlot.setVisibility(0);
+            if (this.extraInfoView.getParent() != null) {
+                ((ViewGroup) this.extraInfoView.getParent()).removeView(this.extraInfoView);
+            }
+            this.extraInfoSlot.addView(this.extraInfoView, layoutParams);
+            return;
+        }
+        this.extraInfoSlot.setVisibility(8);
+    }
+}

@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Marker type combining the holder base with the event listener; it adds no members.
+ */
+public abstract class BaseTypedItem<T, V> extends WeakTargetHolder2<T, V> implements MeetingEventListener2 {
+
+}

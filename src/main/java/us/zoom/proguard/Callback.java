@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Single notification that some work has completed.
+ */
+public interface Callback {
+    void onFinished();
+}

@@ -1,0 +1,113 @@
+package us.zoom.proguard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrozo.videobox.SimpleActivity;
+import com.belrozo.videobox.ptapp.VerifyCertEvent;
+import com.belrozo.videobox.ptapp.ZoomCertItem;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Full-screen dialog that lays out the certificate carried by a VerifyCertEvent, one field per
+ * text view, with a single close button.
+ */
+public class CertificateViewerFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+    private static final String ARG_VERIFY_CERT_EVENT = "verifyCertEvent";
+
+    /**
+     * The event travels as a Serializable argument so it is restored with the fragment after
+     * recreation.
+     */
+    public static CertificateViewerFragment newInstance(VerifyCertEvent verifyCertEvent) {
+        CertificateViewerFragment certificateViewerFragment = new CertificateViewerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ARG_VERIFY_CERT_EVENT, verifyCertEvent);
+        certificateViewerFragment.setArguments(bundle);
+        return certificateViewerFragment;
+    }
+
+    private void bindText(TextView view, String str) {
+        if (view != null) {
+            // Null or missing certificate fields show as an empty string rather than the text
+            // "null".
+            view.setText(StringUtils3.safeString(str));
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        dismiss();
+        // Returning true marks the back key as handled, so the back press closes only this dialog.
+        return true;
+    }
+
+    @Override
+    public boolean onSearchRequested() {
+        return false;
+    }
+
+    @Override
+    public boolean canClose() {
+        // Always false; closing goes through the back key or the close button only.
+        return false;
+    }
+
+    @Override
+    public void onKeyboardOpen() {
+    }
+
+    @Override
+    public void onKeyboardClosed() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.zm_btn_close) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.ZMDialog_FullScreen);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        VerifyCertEvent verifyCertEvent;
+        View inflate = layoutInflater.inflate(R.layout.zm_certificate_viewer, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.zm_btn_close);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.txtIssuedToCommonName);
+        TextView textView3 = (TextView) inflate.findViewById(R.id.txtIssuedToOrganization);
+        TextView textView4 = (TextView) inflate.findViewById(R.id.txtIssuedToSerialNumber);
+        TextView textView5 = (TextView) inflate.findViewById(R.id.txtIssuedByCommonName);
+        TextView textView6 = (TextView) inflate.findViewById(R.id.txtIssuedByOrganization);
+        TextView textView7 = (TextView) inflate.findViewById(R.id.txtIssuedOn);
+        TextView textView8 = (TextView) inflate.findViewById(R.id.txtExpiresOn);
+        TextView textView9 = (TextView) inflate.findViewById(R.id.txtFingerprints);
+        Bundle arguments = getArguments();
+        // With no arguments or no event, the fields keep their layout defaults and only the close
+        // button is wired.
+        if (arguments != null && (verifyCertEvent = (VerifyCertEvent) arguments.getSerializable(ARG_VERIFY_CERT_EVENT)) != null) {
+            // The event is assumed to carry a certificate item; a null one would throw here.
+            ZoomCertItem zoomCertItem = verifyCertEvent.cert_item_;
+            bindText(textView2, zoomCertItem.issued_to_common_name_);
+            bindText(textView3, zoomCertItem.issued_to_organization_);
+            bindText(textView4, zoomCertItem.serial_number_);
+            bindText(textView5, zoomCertItem.issuer_);
+            bindText(textView6, zoomCertItem.issued_by_organization_);
+            bindText(textView7, zoomCertItem.issed_on_);
+            bindText(textView8, zoomCertItem.expires_on_);
+            bindText(textView9, zoomCertItem.finger_print_);
+        }
+        // Wired outside the argument check so the dialog can always be closed.
+        textView.setOnClickListener(this);
+        return inflate;
+    }
+}

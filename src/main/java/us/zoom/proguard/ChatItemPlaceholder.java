@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Has no members.
+ */
+public class ChatItemPlaceholder {
+}

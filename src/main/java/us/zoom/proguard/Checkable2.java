@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Anything that can report whether it is checked.
+ */
+public interface Checkable2 {
+	boolean isChecked();
+}

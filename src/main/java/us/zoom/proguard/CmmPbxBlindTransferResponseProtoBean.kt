@@ -1,0 +1,6 @@
+package us.zoom.proguard
+
+data class CmmPbxBlindTransferResponseProtoBean(
+    val mBaseBean: PbxDirectCallResponse = PbxDirectCallResponse(),
+    val mTransferTarget: String?
+)

@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Source of an integer code; its meaning is defined by the implementations.
+ */
+public interface CodeProvider {
+    int getCode();
+}

@@ -1,0 +1,549 @@
+package us.zoom.proguard;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.belrozo.videobox.confapp.CmmConfAppMgr;
+import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
+import com.belrozo.videobox.confapp.gr.GRMgr;
+import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
+import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
+import com.belrozo.videobox.confapp.qa.ZoomQABuddy;
+import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
+import com.belrozo.videobox.conference.jni.confinst.IConfInst;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.libtools.ZmBaseApplication;
+
+/**
+ * Static helpers that read the default conference instance; most return false, 0 or null when the
+ * context, status or user is missing.
+ */
+@SuppressLint({"MissingPermission"})
+public class ConfHelper {
+    private static final String TAG = "ZmConfHelper";
+    // Branding cache: -1 means not yet cached, 1 branded, 0 not; it is never reset within the
+    // process.
+    private static int cachedBranding = -1;
+
+    public static boolean isOneQuestionOnceAllowed() {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        return defaultConfStatus != null ? defaultConfStatus.isAllowShowOneQuestionOnceEnable() : false;
+    }
+
+    public static boolean isSignLanguageInterpreter() {
+        CmmUser myself2 = CmmUserProvider.getMyself2();
+        return myself2 != null ? myself2.isSignLanguageInterpreter() : false;
+    }
+
+    public static boolean isAdvancedPollSupported() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null ? defaultConfContext.isSupportAdvancedPollEnabled() : false;
+    }
+
+    public static boolean isWebinar() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null ? defaultConfContext.isWebinar() : false;
+    }
+
+    // Only reports a webinar through the multi-instance helper when the sidecar flag is on;
+    // otherwise false even in a webinar.
+    public static boolean isCurrentMeetingWebinar() {
+        if (!isZappSidecarEnabled()) {
+            return false;
+        }
+        ZmConfMultiInstHelper confInstHelper = ZmConfMultiInstHelper.getInstance();
+        return confInstHelper.isCurrentMeetingIsWebinar();
+    }
+
+    // True only for a webinar that is view-only and whose meeting item reports wait status 3; a
+    // missing meeting item gives false.
+    public static boolean isWebinarWaitingForHost() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        MeetingInfoProtos.MeetingInfoProto curMeetingItem = defaultConfContext.getMeetingItem();
+        if (curMeetingItem == null) {
+            return false;
+        }
+        int meetingWaitStatus = curMeetingItem.getMeetingWaitStatus();
+        return defaultConfContext.isWebinar() && ViewOnlyMeetingUtils.isViewOnlyMeeting2() && meetingWaitStatus == 3;
+    }
+
+    private static boolean isZappSidecarEnabled() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        boolean isZappSidecarEnabled = defaultConfContext.isZappSidecarEnabled();
+        ZMLog.i(TAG, StringConcatUtils.concat("isZappSidecarEnabled: ", isZappSidecarEnabled));
+        return isZappSidecarEnabled;
+    }
+
+    // Checks the default instance, type 1.
+    public static boolean isMyIdpAuthRequired() {
+        return isMyIdpAuthRequiredForInst(1);
+    }
+
+    public static boolean isInSilentMode() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        return defaultConfContext.inSilentMode();
+    }
+
+    public static boolean needPromptViewBOActDisclaimer() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext != null) {
+            return defaultConfContext.needPromptViewBOActDisclaimer();
+        }
+        return false;
+    }
+
+    public static boolean isFocusModeActive() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null || !defaultConfContext.isEnableMeetingFocusMode() || !ConfInstMgr.getInstance().getDefaultConfInst().isMMRSupportMeetingFocusMode() || ConfInstMgr.getInstance().getDefaultConfInst().isFocusModeEnding() || !isMyselfHostCoHostInstance() || isWebinar()) {
+            return false;
+        }
+        // Breakout rooms, old or new, suppress focus mode even when every other gate passes.
+        return !isMeetingFocusSuppressed();
+    }
+
+    // Maps the NetworkUtils type onto the value passed to setAndroidNetworkType: 0 to 0, 1 to 2, 2
+    // and 3 to 3, 4 to 1, any other value to 0.
+    public static void updateAndroidNetworkType() {
+        int i;
+        Context context = ZmBaseApplication.getAppContext();
+        if (context == null) {
+            return;
+        }
+        int networkType = NetworkUtils.getNetworkType(context);
+        if (networkType == 0) {
+            i = 0;
+        } else if (networkType == 1) {
+            i = 2;
+        } else if (networkType == 2) {
+            i = 3;
+        } else if (networkType != 3) {
+            i = networkType != 4 ? 0 : 1;
+        } else {
+            i = 3;
+        }
+        ConfInstMgr.getInstance().getDefaultConfInst().setAndroidNetworkType(i, 0);
+    }
+
+    public static void stopLiveStream() {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        if (defaultConfStatus != null && defaultConfStatus.isLiveOn()) {
+            defaultConfStatus.stopLive();
+        }
+    }
+
+    public static ZoomQABuddy getQABuddyByNodeId(long j) {
+        ZoomQAComponent qAComponent2 = ZoomQAComponentProvider.getQAComponent2();
+        if (qAComponent2 == null) {
+            return null;
+        }
+        return qAComponent2.getBuddyByNodeID(j);
+    }
+
+    // Tries the node id first and falls back to the string id only when no buddy is found and the
+    // string is non-empty.
+    public static ZoomQABuddy getQABuddyByNodeIdOrId(long j, String str) {
+        ZoomQAComponent qAComponent2 = ZoomQAComponentProvider.getQAComponent2();
+        if (qAComponent2 == null) {
+            return null;
+        }
+        ZoomQABuddy buddyByNodeID = qAComponent2.getBuddyByNodeID(j);
+        if (buddyByNodeID != null || StringUtils3.isEmptyOrNull(str)) {
+            return buddyByNodeID;
+        }
+        return qAComponent2.getBuddyByID(str);
+    }
+
+    // Without emoji filtering the input is still passed through safeString.
+    public static String filterIllegalEmoji(String str) {
+        if (isFilterTWEmojiEnabled()) {
+            return EmojiUtils.filterEmoji(str);
+        }
+        return StringUtils3.safeString(str);
+    }
+
+    // Instance type 5 reads its own conference context; every other value reads the default
+    // context.
+    public static boolean isMyIdpAuthRequiredForInst(int i) {
+        if (i == 5) {
+            CmmConfContext confContext = ConfInstMgr.getInstance().getConfInst(i).getConfContext();
+            if (confContext == null) {
+                return false;
+            }
+            return confContext.needAuthenticateMyIdp();
+        }
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        return defaultConfContext.needAuthenticateMyIdp();
+    }
+
+    public static boolean isGreenRoomActive() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        return isWebinar() && defaultConfContext.isGREnable() && (defaultConfContext.isInGreenRoom() || isMyselfHostCoHostInstance());
+    }
+
+    // View-only users who can talk are judged through their Q&A buddy record; others by the guest
+    // flag. A guest viewer never sees anyone highlighted.
+    public static boolean isHighlightedGuest(CmmUser cmmUser) {
+        if (cmmUser == null) {
+            return false;
+        }
+        if (cmmUser.isViewOnlyUserCanTalk()) {
+            return isHighlightedGuestNode(cmmUser.getNodeId());
+        }
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return (defaultConfContext == null || !defaultConfContext.isHighlightGuestFeatureEnabled() || !cmmUser.isGuest() || defaultConfContext.amIGuest()) ? false : true;
+    }
+
+    public static boolean isHighlightedGuestBuddy(ZoomQABuddy zoomQABuddy) {
+        if (zoomQABuddy == null) {
+            return false;
+        }
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return (defaultConfContext == null || !defaultConfContext.isHighlightGuestFeatureEnabled() || !zoomQABuddy.isGuest() || defaultConfContext.amIGuest()) ? false : true;
+    }
+
+    private static boolean isHighlightedGuestNode(long j) {
+        ZoomQABuddy qABuddyByNodeId = getQABuddyByNodeId(j);
+        if (qABuddyByNodeId == null) {
+            return false;
+        }
+        return isHighlightedGuestBuddy(qABuddyByNodeId);
+    }
+
+    public static boolean isMySelfDisplayAsHost2() {
+        return ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMySelfDisplayAsHost();
+    }
+
+    public static void revokeLiveStreamPrivilege(long j) {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        if (defaultConfStatus != null) {
+            defaultConfStatus.changeLocalLiveStreamPrivilege(j, false);
+        }
+    }
+
+    public static boolean isMyselfHostCoHostInstance() {
+        return ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMyselfHostCoHost();
+    }
+
+    // Meeting UI needs a ready instance control, no silent mode, and a client that is not a
+    // direct-share client.
+    public static boolean canUseMeetingUi() {
+        if (!ConfInstMgr.getInstance().getInstanceCtrl().isReady()) {
+            return false;
+        }
+        if (isInSilentModeNow()) {
+            return false;
+        }
+        return !ZmCommonShareUtils.isDirectShareClient();
+    }
+
+    public static boolean isMasterOrCoHost(int i, long j) {
+        return isMasterConfHost(i, j) || isCoHostOrBOModerator(i, j);
+    }
+
+    // The master host is excluded, so this and isMasterConfHost never both return true for the
+    // same user; id 0 gives false.
+    public static boolean isCoHostOrBOModerator(int i, long j) {
+        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(i);
+        ConfStatus confStatus2 = ConfInstMgr.getInstance().getConfStatus(i);
+        if (confStatus2 != null && j != 0) {
+            if (confStatus2.isMasterConfHost(j)) {
+                return false;
+            }
+            CmmUser userById = confInst.getUserById(j);
+            if (userById == null) {
+                return false;
+            }
+            if (userById.isCoHost() || userById.isBOModerator()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean canCurrentUserAdmit() {
+        CmmUser myself2 = CmmUserProvider.getMyself2();
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        if (myself2 == null || defaultConfStatus == null) {
+            return false;
+        }
+        // Host, co-host or breakout moderator may admit unless in silent mode; otherwise the
+        // status decides whether admitting is allowed with no host present.
+        boolean z = myself2.isHostCoHost() || myself2.isBOModerator();
+        boolean inSilentMode = myself2.inSilentMode();
+        if (z && !inSilentMode) {
+            return true;
+        }
+        return defaultConfStatus.canIAdmitOthersWhenNoHost();
+    }
+
+    // Counts scene users who are not silent, not view-only, not host, and not co-hosts whose
+    // capability has bit 33554432 (1 << 25) set.
+    public static int countAttendeesExcludingHost() {
+        CmmUserList userList = ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().getUserList();
+        if (userList == null) {
+            return 0;
+        }
+        int userCount = userList.getUserCount();
+        int i = 0;
+        for (int i2 = 0; i2 < userCount; i2++) {
+            CmmUser userAt = userList.getUserAt(i2);
+            // A co-host is counted only when bit 25 of its client capability is clear.
+            if (userAt != null && !userAt.inSilentMode() && !userAt.isViewOnlyUser() && !userAt.isHost() && (!userAt.isCoHost() || (userAt.getClientCapability() & 33554432) == 0)) {
+                i++;
+            }
+        }
+        return i;
+    }
+
+    public static boolean isMySelfDisplayAsCoHost2() {
+        return ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMySelfDisplayAsCoHost();
+    }
+
+    // Users in different instance types are never treated as the same user.
+    public static boolean isSameUser(int i, long j, int i2, long j2) {
+        if (i != i2) {
+            return false;
+        }
+        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+        return confStatus != null && confStatus.isSameUser(i, j, i2, j2);
+    }
+
+    public static boolean isCombineWaitingRoomEnabled() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null && defaultConfContext.isCombineWaitingForHostAndWaitingRoomEnabled();
+    }
+
+    public static boolean isMasterConfHost(int i, long j) {
+        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+        if (confStatus == null) {
+            return false;
+        }
+        return confStatus.isMasterConfHost(j);
+    }
+
+    // Matches on equal id or on the status sameness check; id 0 or a different instance type gives
+    // false without scanning.
+    public static boolean isUserInList(int instType, long userId, UserInstTypeInfos infos) {
+        if (userId == 0) {
+            return false;
+        }
+        if (instType != infos.getInstType()) {
+            return false;
+        }
+        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instType);
+        for (Long id : infos.getUserIds()) {
+            long longValue = id;
+            if (longValue == userId || (confStatus != null && confStatus.isSameUser(instType, longValue, instType, userId))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isMyself(ShareSourceInfo shareSourceInfo) {
+        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(shareSourceInfo.getConfInstType());
+        if (confStatus == null) {
+            return false;
+        }
+        return confStatus.isMyself(shareSourceInfo.getUserId());
+    }
+
+    public static ZoomQABuddy getQABuddyByID(String str) {
+        ZoomQAComponent qAComponent2 = ZoomQAComponentProvider.getQAComponent2();
+        if (qAComponent2 == null) {
+            return null;
+        }
+        if (StringUtils3.isEmptyOrNull(str)) {
+            return null;
+        }
+        return qAComponent2.getBuddyByID(str);
+    }
+
+    public static boolean isViewOnlyUser() {
+        CmmUser myself2 = CmmUserProvider.getMyself2();
+        return myself2 != null && myself2.isViewOnlyUser();
+    }
+
+    public static boolean isBOModerator() {
+        CmmUser myself2 = CmmUserProvider.getMyself2();
+        return myself2 != null && myself2.isBOModerator();
+    }
+
+    // The context result is cached only once the instance control is ready, so an early answer is
+    // re-read on the next call.
+    public static boolean isBrandingMeeting() {
+        int i;
+        if (cachedBranding == -1) {
+            IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+            if (defaultConfContext == null) {
+                return false;
+            }
+            if (defaultConfContext.isBrandingMeeting()) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            // only cache the result once the instance control is ready
+            if (!ConfInstMgr.getInstance().getInstanceCtrl().isReady()) {
+                // Returned uncached because the instance control is not ready yet.
+                return i != 0;
+            }
+            cachedBranding = i;
+        }
+        if (cachedBranding == 1) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isSceneMyselfHostCoHost() {
+        return ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMyselfHostCoHost();
+    }
+
+    public static boolean isMeetingQAEnabled() {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        return defaultConfStatus != null && defaultConfStatus.isMeetingQAEnabled();
+    }
+
+    public static boolean isQandaOff() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null && defaultConfContext.isQANDAOFF();
+    }
+
+    public static boolean isAllowDisplayQuestionInRandomOrder() {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        return defaultConfStatus != null && defaultConfStatus.isAllowDisplayQuestionInRandomOrderEnable();
+    }
+
+    public static boolean isAllowShowAnswerToAll() {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        return defaultConfStatus != null && defaultConfStatus.isAllowShowAnswerToAllEnable();
+    }
+
+    public static boolean isE2EEncMeeting() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null && defaultConfContext.isE2EEncMeeting();
+    }
+
+    // Only the Greater China region can enable this; other regions return before logging.
+    public static boolean isFilterTWEmojiEnabled() {
+        if (!RegionUtils2.isGreaterChinaRegion()) {
+            return false;
+        }
+        ZMLog.i(TAG, "isFilterIllegalEmojiEnabled in isConfApp", new Object[0]);
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext != null) {
+            return defaultConfContext.isFilterTWEmojiEnabled();
+        }
+        return false;
+    }
+
+    public static boolean isPollingLegalNoticeAvailable() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null && defaultConfContext.isPollingLegalNoticeAvailable();
+    }
+
+    // Reports false while joining or inside a green room, or while a breakout session is active,
+    // without asking the app manager.
+    public static boolean isConfAppListUpdated() {
+        if (!GRMgr.getInstance().isJoiningOrInGreenRoom() && !BoServiceHelper.hasActiveLocalState()) {
+            CmmConfAppMgr confAppMgr2 = ConfAppUtil.getConfAppMgr2();
+            if (confAppMgr2 == null) {
+                return false;
+            }
+            return confAppMgr2.isConfAppListUpdated();
+        }
+        ZMLog.i(TAG, "isConfAppListUpdated, isJoiningOrInGreenRoom or isJoiningOrInNewBOSession", new Object[0]);
+        return false;
+    }
+
+    public static boolean isMeetingFocusSuppressed() {
+        if (BoServiceHelper.isInNewBoMeeting()) {
+            return true;
+        }
+        return BoServiceHelper.isInBoMeeting();
+    }
+
+    public static boolean isSlowNetworkType() {
+        Context context = ZmBaseApplication.getAppContext();
+        if (context == null) {
+            return false;
+        }
+        int networkType = NetworkUtils.getNetworkType(context);
+        // Network types 2 and 3 count as slow, the same types mapped to 3 in
+        // updateAndroidNetworkType.
+        if (networkType == 2 || networkType == 3) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isInSilentModeNow() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        return defaultConfContext.inSilentMode();
+    }
+
+    public static boolean isLiveStreamOn() {
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        if (defaultConfStatus != null && defaultConfStatus.isLiveOn()) {
+            return true;
+        }
+        CmmUser myself = ZmCmmUserMultiHelper.getInstance().getCurrentInstUserSetting().getMyself();
+        CmmUserList userList = ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().getUserList();
+        if (myself == null || userList == null) {
+            return false;
+        }
+        ZMLog.d(TAG, LogHelper.logAndBuild(TAG, LogHelper.logAndBuild(TAG, StringBuilderUtils.create("isLiveStreamOn: myself.isLocalLiveStreaming: ").append(myself.isLocalLiveStreaming()).toString(), new Object[0], "isLiveStreamOn: myself.getLocalLiveStreamInfo: ").append(myself.getLocalLiveStreamInfo()).toString(), new Object[0], "isLiveStreamOn: list.getLocalLiveStreamUserCount: ").append(userList.getLocalLiveStreamUserCount()).toString());
+        if (myself.isLocalLiveStreaming() || userList.getLocalLiveStreamUserCount() > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isLaunchedFromSpecialReason() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null) {
+            return false;
+        }
+        int launchReason = defaultConfContext.getLaunchReason();
+        // Launch reasons 10 and 11 count as special.
+        if (launchReason == 10 || launchReason == 11) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean amIGuest() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null && defaultConfContext.amIGuest();
+    }
+
+    public static boolean isMyselfByInst(int i, long j) {
+        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+        return confStatus != null && confStatus.isMyself(j);
+    }
+}

@@ -1,0 +1,208 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+
+import us.zoom.core.helper.ZMLog;
+
+/**
+ * Mutable conference status holder. release() restores every field to its declared initial value
+ * so the instance can be reused.
+ */
+public class ConfStatus2 implements Releasable {
+
+    private static final String TAG = "ZmConfStatus";
+    private boolean initialized = false;
+    private boolean muted = false;
+    private boolean recording = false;
+    private boolean sharing = false;
+    private boolean hosted = false;
+    /**
+     * -1 is the unset status, and release() restores it.
+     */
+    private int status = -1;
+    private long startTime = 0;
+    private boolean joined = false;
+    /**
+     * userCount and pendingJoin are transient, so they are excluded from Java serialization, and
+     * the serialized defaults would be 0/false.
+     */
+    private transient int userCount = 0;
+    private transient boolean pendingJoin = false;
+    private boolean ready = false;
+    private boolean visible = false;
+    private boolean videoOn = true;
+    private boolean cameraOn = true;
+
+    public int getUserCount() {
+        return userCount;
+    }
+
+    public void setUserCount(int userCount) {
+        this.userCount = userCount;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setSharing(boolean sharing) {
+        this.sharing = sharing;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    /**
+     * setMutedFlag and setMuted write the same field. Likewise the two recording setters and the
+     * two initialized setters.
+     */
+    public void setMutedFlag(boolean mutedFlag) {
+        this.muted = mutedFlag;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    /**
+     * True only for a call launched with reason 1, not pending join, and either disconnected or
+     * with fewer than 2 users. For example, a connected call with userCount 2 gives false, and a
+     * disconnected call gives true at any count.
+     */
+    public boolean isSoloCallLaunch() {
+        if (isPendingJoin()) {
+            return false;
+        }
+        IDefaultConfContext contextInst = ConfInstMgr.getInstance().getDefaultConfContext();
+        // With no default context the result is false rather than an exception.
+        if (contextInst == null) {
+            return false;
+        }
+        boolean connected = ConfConnectionHelper.isConnected();
+
+        boolean isCall = contextInst.isCall();
+        int launchReason = contextInst.getLaunchReason();
+
+        int userCount = getUserCount();
+        ZMLog.i(TAG, "isCall=%b, launchReason=%d, userCount=%d", isCall, launchReason, userCount);
+        return isCall && launchReason == 1 && (!connected
+                || userCount < 2);
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setRecordingFlag(boolean recordingFlag) {
+        this.recording = recordingFlag;
+    }
+
+    public boolean isSharing() {
+        return sharing;
+    }
+
+    public void setInitializedFlag(boolean initializedFlag) {
+        this.initialized = initializedFlag;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setRecordingState(boolean recordingState) {
+        this.recording = recordingState;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public void setJoined(boolean joined) {
+        this.joined = joined;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setHosted(boolean hosted) {
+        this.hosted = hosted;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public void setCameraOn(boolean cameraOn) {
+        this.cameraOn = cameraOn;
+    }
+
+    public boolean isHosted() {
+        return hosted;
+    }
+
+    public void setVideoOn(boolean videoOn) {
+        this.videoOn = videoOn;
+    }
+
+    public boolean isCameraOn() {
+        return cameraOn;
+    }
+
+    public void setPendingJoin(boolean pendingJoin) {
+        this.pendingJoin = pendingJoin;
+    }
+
+    public boolean isVideoOn() {
+        return videoOn;
+    }
+
+    public boolean isPendingJoin() {
+        return pendingJoin;
+    }
+
+    @Override
+    public void release() {
+        initialized = false;
+        muted = false;
+        recording = false;
+        sharing = false;
+        hosted = false;
+        status = -1;
+        startTime = 0;
+        joined = false;
+        userCount = 0;
+        pendingJoin = false;
+        ready = false;
+        visible = false;
+        // videoOn and cameraOn reset to true, matching their declared defaults, unlike the other
+        // flags.
+        videoOn = true;
+        cameraOn = true;
+    }
+}

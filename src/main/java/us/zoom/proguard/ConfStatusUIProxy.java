@@ -1,0 +1,351 @@
+package us.zoom.proguard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.SparseArray;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+
+import com.belrozo.videobox.MeetingEndMessageActivity;
+import com.belrozo.videobox.confapp.RecordMgr;
+import com.belrozo.videobox.confapp.TipMessageType;
+import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionMgr;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
+
+import java.util.HashMap;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
+
+public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
+
+    private Observer<Boolean> suspendObserver = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean aBoolean) {
+            Activity activity = getAttachedActivity();
+            if (aBoolean == null || activity == null) {
+                ErrorReporter2.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
+                return;
+            }
+            ToastUtil.showToast(activity.getString(R.string.zm_lbl_suspend_success_toast_200528), Toast.LENGTH_LONG);
+        }
+    };
+
+
+    private void showShareUnavailableTip(long dataType) {
+        ZMActivity activity = getAttachedActivity();
+        if (activity == null) {
+            return;
+        }
+        if (!ZmCommonShareUtils.isShareBlocked(dataType)) {
+            return;
+        }
+        if (ZmCommonShareUtils.isSharing() && !MeetingUtils.shouldKeepShare()) {
+            MeetingUiHelper.stopShare((Context) activity);
+        }
+        ZmCommonShareUtils.resetShareState(MeetingUiHelper.getShareContainer((Activity) activity));
+        String tip = activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170);
+        TipParams params = new TipParams.Builder(TipMessageType.TIP_UNABLE_TO_SHARE.name())
+                .setMessage(tip)
+                .build();
+        InviteTipDisplay.show(activity.getSupportFragmentManager(),
+                params);
+    }
+
+    private void jumpToExternalUrl(String url) {
+        ZMActivity activity = getAttachedActivity();
+        if (activity == null) {
+            return;
+        }
+
+        if (!StringUtils3.isEmptyOrNull(url)) {
+            ZmIntentUtils.openUrl(activity, url, true);
+        }
+        //finish the conf
+        if (activity instanceof ActivityCallback2) {
+            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+        }
+
+    }
+
+    @Override
+    public void attach(@NonNull ZMActivity activity) {
+        super.attach(activity);
+
+        ZmBaseConfViewModel confSinkModel = ConfViewModelMgr.getInstance().getConfViewModel(activity);
+        if (confSinkModel == null) {
+            ErrorReporter2.reportNullPointer("attach");
+            return;
+        }
+        ZmMutableLiveData liveData = confSinkModel.getConfUICmdStore().getLiveData(ZmConfUICmdType.SUSPEND_MEETING_RECEIVED);
+        if (liveData == null) {
+            ErrorReporter2.reportNullPointer("attach");
+        } else {
+            LiveDataBinder.bindForever(liveData, liveData.observeForeverWrapped(suspendObserver));
+        }
+    }
+
+    @Override
+    protected void sinkAvatarPermissionChanged(boolean allowAvatar) {
+        Activity activity = getAttachedActivity();
+        if (activity == null) {
+            return;
+        }
+        if (allowAvatar) {
+            ToastUtil.showToast(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG);
+        }
+        super.sinkAvatarPermissionChanged(allowAvatar);
+    }
+
+
+    @Override
+    protected void registerConfFailObserver(ZMActivity activity) {
+        super.registerConfFailObserver(activity);
+        SparseArray<Observer> confCmdObserverArr = new SparseArray<>();
+
+        confCmdObserverArr.put(92, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isRecording) {
+                ZMActivity activity = getAttachedActivity();
+                if (isRecording == null || activity == null) {
+                    ErrorReporter2.reportNullPointer("CMD_CONF_RECORD_STATUS");
+                    return;
+                }
+                RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();
+                if (recordMgr == null) {
+                    return;
+                }
+                if (recordMgr.theMeetingisBeingRecording()) {
+                    ConfReminderViewModel navChannel =
+                            (ConfReminderViewModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfReminderViewModel.class.getName());
+                    if (navChannel == null) {
+                        return;
+                    }
+                    navChannel.showReminder(R.string.zm_alert_remind_recording_title_webinar_68355, TipDefaults.RECORDING_REMINDER);
+                }
+            }
+        });
+
+        confCmdObserverArr.put(85, new Observer<Long>() {
+            @Override
+            public void onChanged(Long timeRemaining) {
+                if (timeRemaining == null) {
+                    ErrorReporter2.reportNullPointer("CMD_CONF_PAYREMINDER");
+                    return;
+                }
+                CommonConfViewModel navChannel =
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                if (navChannel == null) {
+                    ErrorReporter2.reportNullPointer("CMD_CONF_PAYREMINDER");
+                    return;
+                }
+                navChannel.onPayReminder(timeRemaining.longValue());
+            }
+        });
+
+        confCmdObserverArr.put(117, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean canUnMuteVideo) {
+                if (canUnMuteVideo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+                    return;
+                }
+                ZmEmojiReactionMgr.getInstance().getVideoEmojiCtrl().
+                        dispatchEmojiReactionEvent(new ShareSourceInfo(ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType(), -1L));
+                CommonConfViewModel navChannel =
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                if (navChannel != null) {
+                    navChannel.onUserStatusChanged();
+                }
+            }
+        });
+        confCmdObserverArr.put(189, new Observer<Long>() {
+
+            @Override
+            public void onChanged(Long dataType) {
+                if (dataType == null) {
+                    ErrorReporter2.reportNullPointer("CMD_CONF_INFO_BARRIER_CHANGED");
+                    return;
+                }
+                showShareUnavailableTip(dataType.longValue());
+            }
+        });
+
+        LiveDataBinder.bindConfCmds(activity, activity, confCmdObserverArr);
+    }
+
+    @Override
+    protected String getTag() {
+        return "ZmConfStatusUIProxy";
+    }
+
+    @Override
+    protected void registerBackstageObserver(ZMActivity activity) {
+        HashMap<ZmConfUICmdType, Observer> liveDataCmdObserverArr = new HashMap<>();
+        liveDataCmdObserverArr.put(ZmConfUICmdType.JUMP_TO_EXTERNAL_URL, new Observer<String>() {
+            @Override
+            public void onChanged(String url) {
+                jumpToExternalUrl(url);
+            }
+        });
+        liveDataCmdObserverArr.put(ZmConfUICmdType.USER_SWITCH_SHARE_SOURCE, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean b) {
+                ZMActivity activity = getAttachedActivity();
+                if (activity == null) {
+                    return;
+                }
+                ZmCommonShareUtils.switchShareSource(
+                        MeetingUiHelper.getShareContainer((Activity) activity));
+            }
+        });
+        LiveDataBinder.bindConfUICmds(activity, activity, liveDataCmdObserverArr);
+
+    }
+
+    @Override
+    protected void registerLeaveErrorObserver(ZMActivity activity) {
+        super.registerLeaveErrorObserver(activity);
+        HashMap<LeaveLiveDataType, Observer> liveDataCmdObserverArr = new HashMap<>();
+        liveDataCmdObserverArr.put(LeaveLiveDataType.CONF_CANNOT_START_TOKENEXPIRE, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean b) {
+                ZMActivity activity = getAttachedActivity();
+                if (b == null || activity == null) {
+                    ErrorReporter2.reportNullPointer("CONF_CANNOT_START_TOKENEXPIRE");
+                    return;
+                }
+                MeetingEndMessageActivity.showTokenExpired(activity);
+                if (activity instanceof ActivityCallback2) {
+                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                }
+            }
+        });
+        LiveDataBinder.bindLeaveCmds(activity, activity, liveDataCmdObserverArr);
+    }
+
+
+    @Override
+    protected void registerUserNameObserver(ZMActivity activity) {
+        super.registerUserNameObserver(activity);
+        SparseArray<Observer> cmdObserverArr = new SparseArray<>();
+
+        cmdObserverArr.put(26, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+
+                if (shareSourceInfo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_VIDEO_REQUEST_UNMUTE_BYHOST");
+                    return;
+                }
+                VideoConfBaseModel videoConfModel =
+                        (VideoConfBaseModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), VideoConfModel.class.getName());
+                if (videoConfModel instanceof VideoConfModel) {
+                    ((VideoConfModel) videoConfModel).onHostRequestUnmuteVideo(shareSourceInfo);
+                }
+            }
+        });
+        cmdObserverArr.put(62, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+
+                CommonConfViewModel navChannel =
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                if (navChannel != null) {
+                    navChannel.onUserInfoNotify();
+                }
+            }
+        });
+
+        cmdObserverArr.put(1, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+                if (shareSourceInfo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
+                    return;
+                }
+                UserConfPipViewModel confSinkModel = (UserConfPipViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), UserConfModel.class.getName());
+                if (confSinkModel != null) {
+                    confSinkModel.onHostChanged(shareSourceInfo);
+                }
+            }
+        });
+
+        cmdObserverArr.put(50, new Observer<ShareSourceInfo>() {
+                    @Override
+                    public void onChanged(ShareSourceInfo shareSourceInfo) {
+                        if (shareSourceInfo == null) {
+                            ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
+                            return;
+                        }
+                        CommonConfViewModel navChannel =
+                                (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                        if (navChannel != null) {
+                            navChannel.onCoHostAssigned(shareSourceInfo);
+                        }
+                    }
+                }
+        );
+        cmdObserverArr.put(41, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+                if (shareSourceInfo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
+                    return;
+                }
+                CommonConfViewModel navChannel =
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                if (navChannel != null) {
+                    navChannel.onUserStatusChanged();
+                }
+            }
+        });
+
+        cmdObserverArr.put(42, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+                if (shareSourceInfo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    return;
+                }
+                CommonConfViewModel navChannel =
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                if (navChannel != null) {
+                    navChannel.onUserStatusChanged();
+                }
+            }
+        });
+
+        cmdObserverArr.put(45, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+                if (shareSourceInfo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
+                    return;
+                }
+
+            }
+        });
+
+        cmdObserverArr.put(57, new Observer<ShareSourceInfo>() {
+            @Override
+            public void onChanged(ShareSourceInfo shareSourceInfo) {
+                if (shareSourceInfo == null) {
+                    ErrorReporter2.reportNullPointer("CMD_AUDIO_HOST_ASK_UNMUTE");
+                    return;
+                }
+
+                AudioConfPipModel confSinkModel = (AudioConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), AudioConfViewModel.class.getName());
+                if (confSinkModel != null) {
+                    confSinkModel.onHostAskUnmute(shareSourceInfo);
+                }
+            }
+        });
+        LiveDataBinder.bindUserCmds(activity, activity, cmdObserverArr);
+
+    }
+}

@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Callbacks for conference UI start and for the end of a join or leave.
+ */
+public interface ConfUIListener2 {
+    void onConfUIReceiveJoinOrLeaveEnd(FragmentActivity activity);
+
+    void onConfUIStarted(FragmentActivity activity);
+}

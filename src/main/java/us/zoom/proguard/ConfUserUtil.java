@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.confapp.CmmUser;
+
+public final class ConfUserUtil {
+
+    // Returns the local user of the conference instance of the given type.
+    public static CmmUser getUserAt(int confInstType) {
+        ConfInst curConfInst = ConfInstMgr.getInstance().getConfInst(confInstType);
+        return curConfInst.getMyself();
+    }
+}

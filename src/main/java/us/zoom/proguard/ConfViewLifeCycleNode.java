@@ -1,0 +1,11 @@
+package us.zoom.proguard;
+
+/**
+ * A node that listeners can register with and unregister from.
+ */
+public interface ConfViewLifeCycleNode {
+
+    void addListener(ConfViewLifeCycleListener listener);
+
+    void removeListener(ConfViewLifeCycleListener listener);
+}

@@ -1,0 +1,21 @@
+package us.zoom.proguard;
+
+public class ConfigItem extends BaseItem2 {
+    private boolean enabled;
+    private int priority;
+    public ConfigItem(String title, QAQuestionItem2 model, boolean enabled, int priority) {
+        super(title, model);
+        // Every ConfigItem sets position to 4, whatever the caller passes.
+        position = 4;
+        this.enabled = enabled;
+        this.priority = priority;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,8 @@
+package us.zoom.proguard
+
+/**
+ * A EventBus Model.
+ */
+data class DeepLinkPreviewLoadedEventBusModel(
+    val messageId: String,
+)

@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+public class DefaultPolicyRequest extends BaseItem2 {
+
+    public DefaultPolicyRequest(String text, QAQuestionItem2 qaQuestionItem) {
+        super(text, qaQuestionItem);
+
+        // Fixed position value 6 for this item kind, set after the base constructor so it takes
+        // precedence over what that constructor assigns.
+        this.position = 6;
+    }
+}

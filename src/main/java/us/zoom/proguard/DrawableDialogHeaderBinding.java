@@ -1,0 +1,68 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds the two required children of the dialog header layout; the root is the LinearLayout
+ * itself.
+ */
+public final class DrawableDialogHeaderBinding implements ViewBindingContract.Binding {
+    private final LinearLayout rootView;
+    public final ImageView appIcon;
+    public final ZMCommonTextView txtName;
+
+    private DrawableDialogHeaderBinding(LinearLayout linearLayout, ImageView imageView, ZMCommonTextView zMCommonTextView) {
+        this.rootView = linearLayout;
+        this.appIcon = imageView;
+        this.txtName = zMCommonTextView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static DrawableDialogHeaderBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching and adds the view afterwards only when z is true, so viewGroup
+     * must be non-null whenever z is true.
+     */
+    public static DrawableDialogHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_drawable_dialog_header, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Fails fast: the first missing child ends the lookup, and i still holds that child's ID for
+     * the error message.
+     */
+    public static DrawableDialogHeaderBinding bind(View view) {
+        int i = R.id.appIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (imageView != null) {
+            i = R.id.txtName;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+            if (zMCommonTextView != null) {
+                return new DrawableDialogHeaderBinding((LinearLayout) view, imageView, zMCommonTextView);
+            }
+        }
+        // Reached only when a lookup returned null; the message names the resource that was
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

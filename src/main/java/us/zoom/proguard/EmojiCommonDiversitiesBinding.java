@@ -1,0 +1,51 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.Objects;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding whose only named view is the root itself, so rootView and diversities are the same
+ * LinearLayout.
+ */
+public final class EmojiCommonDiversitiesBinding implements UiContracts.ViewBinding {
+    private final LinearLayout rootView;
+
+    public final LinearLayout diversities;
+
+    private EmojiCommonDiversitiesBinding(LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.diversities = linearLayout2;
+    }
+
+    public static EmojiCommonDiversitiesBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static EmojiCommonDiversitiesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_mm_emoji_common_diversities, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * There are no children to look up, so only the root is null-checked before being cast.
+     */
+    public static EmojiCommonDiversitiesBinding bind(View view) {
+        Objects.requireNonNull(view, "rootView");
+        LinearLayout linearLayout = (LinearLayout) view;
+        return new EmojiCommonDiversitiesBinding(linearLayout, linearLayout);
+    }
+
+    @Override // us.zoom.proguard.UiContracts.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package us.zoom.proguard;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyPlaceholder {}

@@ -1,0 +1,10 @@
+package us.zoom.proguard
+
+import us.zoom.videomeetings.R
+
+/**
+ * List row showing one label, inflated from the encrypted-data label layout.
+ */
+internal data class EncryptDataLabelItem(
+    val label: String
+) : ListItem(R.layout.zm_item_encrypt_data_label_item)

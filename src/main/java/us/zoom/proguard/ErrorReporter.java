@@ -1,0 +1,11 @@
+package us.zoom.proguard;
+
+public final class ErrorReporter {
+    /**
+     * Wraps the message in a RuntimeException so it goes through the same reporting path as thrown
+     * exceptions.
+     */
+    public static void reportError(String errorMessage) {
+        ExceptionReporter.reportRuntimeException(new RuntimeException(errorMessage));
+    }
+}

@@ -1,0 +1,105 @@
+package us.zoom.proguard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Template item carrying an event id, a limit and a list of buttons, read from and written back to
+ * JSON.
+ */
+public class EventItemsRequest extends MessageTemplateItem {
+    private int limit;
+    private String eventId;
+    private List<MessageTemplateButton> items;
+
+    public static EventItemsRequest parse(JsonTree.ObjectValue obj) {
+        if (obj == null) {
+            return null;
+        }
+        // The base parser fills the shared fields first; if it rejects the object the whole item
+        // is null.
+        EventItemsRequest item = MessageTemplateItem.parse(obj, new EventItemsRequest());
+        if (item == null) {
+            return null;
+        }
+        if (obj.has("limit")) {
+            JsonTree.JsonValue value = obj.get("limit");
+            // Non-primitive values are ignored, leaving limit at 0 and eventId null.
+            if (value.isPrimitive()) {
+                item.setLimit(value.getAsInt());
+            }
+        }
+        if (obj.has("event_id")) {
+            JsonTree.JsonValue value = obj.get("event_id");
+            if (value.isPrimitive()) {
+                item.setEventId(value.getAsString());
+            }
+        }
+        if (obj.has("items")) {
+            JsonTree.JsonValue value  = obj.get("items");
+            if (value.isArray()) {
+                List<MessageTemplateButton> items = new ArrayList<>();
+                JsonTree.ArrayValue array = value.getAsArray();
+                for (int i = 0; i < array.size(); i++) {
+                    // Each array entry is read as an object and passed to fromJson; the results
+                    // are not checked for null before being added.
+                    JsonTree.ObjectValue itemObj = array.get(i).getAsObject();
+                    items.add(MessageTemplateButton.fromJson(itemObj));
+                }
+                item.setItems(items);
+            }
+        }
+        return item;
+    }
+
+    public void setItems(List<MessageTemplateButton> items) {
+        this.items = items;
+    }
+
+    @Override
+    public void write(JsonUtil.Writer writer) {
+        if (writer == null) {
+            return;
+        }
+        writer.beginObject();
+        super.write(writer);
+        // Zero is still written, since a limit left unset stays 0; only negative values are left
+        // out.
+        if (limit >= 0) {
+            writer.name("limit").numberValue(limit);
+        }
+        if (eventId != null) {
+            writer.name("event_id").stringValue(eventId);
+        }
+        // Null items means the key is omitted, while an empty list writes an empty array.
+        if (items != null) {
+            writer.name("items");
+            writer.beginArray();
+            for (MessageTemplateButton item : items) {
+                item.writeJson(writer);
+            }
+            writer.endArray();
+        }
+        writer.endObject();
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public List<MessageTemplateButton> getItems() {
+        return items;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+}

@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * A single callback that receives a ShareEditListener.
+ */
+public interface EventListener {
+    void handleEvent(ShareEditListener shareEditListener);
+}

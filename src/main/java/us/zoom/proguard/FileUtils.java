@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+import java.io.File;
+
+public final class FileUtils {
+    /**
+     * Checks existence only; a directory at the path also returns true.
+     */
+    public static boolean fileExists(String str) {
+        return new File(str).exists();
+    }
+}

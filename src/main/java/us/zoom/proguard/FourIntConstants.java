@@ -1,0 +1,11 @@
+package us.zoom.proguard;
+
+/**
+ * Named int constants whose names mirror their values, from 0 to 3.
+ */
+public interface FourIntConstants {
+    int value0 = 0;
+    int value1 = 1;
+    int value2 = 2;
+    int value3 = 3;
+}

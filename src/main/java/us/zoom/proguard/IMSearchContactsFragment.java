@@ -1,0 +1,499 @@
+package us.zoom.proguard;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrozo.videobox.SimpleActivity;
+import com.belrozo.videobox.ptapp.IMCallbackUI;
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr;
+import com.belrozo.videobox.view.IMSearchView;
+import com.belrozo.videobox.view.ZMSearchBar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.videomeetings.R;
+
+/**
+ * This screen runs a contact search and mirrors buddy, presence and chat events into
+ * searchResultListView while it is resumed.
+ */
+public class IMSearchContactsFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+    public static final String JUMP_CHATS_KEY = "jumpChats";
+    private static final String LOG_TAG = "IMSearchContactsFragmentIMSearchView";
+    private ZMSearchBar searchBar;
+    private String searchKeyword;
+    private IMSearchView searchResultListView;
+    private boolean showSearchBar;
+    private String pendingSearchId = null;
+    private String pendingSearchKey = null;
+    private View panelEmptyView;
+    private RelativeLayout panelTitleBar;
+    private TextView txtEmptyView;
+    private TextView txtIBTipsCenter;
+    private boolean isIBTipsVisible = false;
+    private IZoomMessengerUIListener messengerListener;
+    /**
+     * The default is 5, matching the type set on the view in onCreateView. Only type 4 changes the
+     * search call's third argument.
+     */
+    private int searchType = 5;
+    private IMCallbackUI.IIMCallbackUIListener uiListener = new IMCallbackUI.SimpleIMCallbackUIListener() {
+        @Override
+        public void Indicate_LocalSearchContactResponse(String str, List<String> list) {
+            IMSearchContactsFragment.this.Indicate_LocalSearchContactResponse(str, list);
+        }
+    };
+
+    private void onBackClicked() {
+        dismiss();
+    }
+
+    private void Indicate_LocalSearchContactResponse(String str, List<String> list) {
+        ZMLog.d(LOG_TAG, "Indicate_LocalSearchContactResponse: ");
+        IMSearchView searchView = this.searchResultListView;
+        if (searchView != null) {
+            searchView.onLocalSearchContactResponse(str, list);
+        }
+    }
+
+    /**
+     * An empty keyword does nothing. A keyword that differs from the view's current filter resets
+     * the list. Repeating the same keyword keeps the old results and only re-evaluates which empty
+     * state shows.
+     */
+    private void startContactSearch() {
+        boolean searchTypeIsFour = true;
+        ZMLog.d(LOG_TAG, "startContactSearch: " + this.searchKeyword);
+        if (!TextUtils.isEmpty(this.searchKeyword)) {
+            IMSearchView searchView = this.searchResultListView;
+            if (searchView != null) {
+                if (!TextUtils.equals(this.searchKeyword, searchView.getFilter())) {
+                    this.panelEmptyView.setVisibility(8);
+                    this.searchResultListView.reset();
+                    this.searchResultListView.setVisibility(0);
+                } else if (this.searchResultListView.isResultEmpty()) {
+                    this.searchResultListView.setVisibility(8);
+                    // When the information-barrier tip is on, it takes the empty panel's place.
+                    // The two never show together.
+                    if (!this.isIBTipsVisible) {
+                        this.txtIBTipsCenter.setVisibility(8);
+                        this.panelEmptyView.setVisibility(0);
+                    } else {
+                        this.txtIBTipsCenter.setVisibility(0);
+                        this.panelEmptyView.setVisibility(8);
+                    }
+                } else {
+                    this.searchResultListView.setVisibility(0);
+                    this.panelEmptyView.setVisibility(8);
+                }
+                // A pending search id or key is handed to the shared telemetry builder before the
+                // search. An empty one leaves the builder's existing value in place.
+                SearchTelemetry.Builder instance = SearchTelemetry.Builder.getInstance();
+                if (!StringUtils3.isEmptyOrNull(this.pendingSearchId)) {
+                    instance.setSearchId(this.pendingSearchId);
+                }
+                if (!StringUtils3.isEmptyOrNull(this.pendingSearchKey)) {
+                    instance.setSearchKey(this.pendingSearchKey);
+                }
+                IMSearchView resultView = this.searchResultListView;
+                String keyword = this.searchKeyword;
+                if (this.searchType != 4) {
+                    searchTypeIsFour = false;
+                }
+                resultView.search(keyword, true, searchTypeIsFour, true);
+            }
+        }
+    }
+
+    private void updateEmptyViewVisibility() {
+        if (!this.isIBTipsVisible) {
+            // Nothing is recomputed while the information-barrier tip is on. That tip owns the
+            // empty area then.
+            boolean isEmpty = this.searchResultListView.isResultEmpty();
+            if (this.showSearchBar) {
+                // With the search bar shown, blank bar text never counts as empty. Without it, an
+                // empty keyword hides the panel.
+                isEmpty &= this.searchBar.getText().trim().length() != 0;
+            } else if (TextUtils.isEmpty(this.searchKeyword)) {
+                isEmpty = false;
+            }
+            this.panelEmptyView.setVisibility(isEmpty ? 0 : 8);
+        }
+    }
+
+    public static void openForResult(Fragment fragment, int i) {
+        openWithJumpFlag(fragment, false, i);
+    }
+
+    /**
+     * The flag is stored under the same key as JUMP_CHATS_KEY and is read back in
+     * onActivityCreated.
+     */
+    public static void openWithJumpFlag(Fragment fragment, boolean jumpChats, int i) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("jumpChats", jumpChats);
+        SimpleActivity.showForResult(fragment, IMSearchContactsFragment.class.getName(), bundle, i, 2);
+    }
+
+    public void Indicate_GetContactsPresence(List<String> list, List<String> list2) {
+        ArrayList arrayList = new ArrayList();
+        if (list != null) {
+            arrayList.addAll(list);
+        }
+        if (list2 != null) {
+            arrayList.addAll(list2);
+        }
+        // Too many changes at once: refresh the whole list instead of each buddy
+        if (arrayList.size() > 10) {
+            this.searchResultListView.refreshAll(false);
+            return;
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            this.searchResultListView.updateBuddy((String) it.next());
+        }
+    }
+
+    public void Indicate_OnlineBuddies(List<String> list) {
+        if (list != null) {
+            // This uses the same limit of 10 as Indicate_GetContactsPresence. A null list is
+            // ignored.
+            if (list.size() > 10) {
+                this.searchResultListView.refreshAll(false);
+                return;
+            }
+            Iterator<String> it = list.iterator();
+            while (it.hasNext()) {
+                this.searchResultListView.updateBuddy(it.next());
+            }
+        }
+    }
+
+    public void onBuddyInfoChanged(String str) {
+        this.searchResultListView.updateBuddy(str);
+    }
+
+    public void onBuddyPicDownloaded(String str) {
+        this.searchResultListView.updateBuddy(str);
+    }
+
+    public void refreshBuddyList() {
+        this.searchResultListView.reloadBuddyList();
+    }
+
+    public void onConfirm_MessageSent(String str, String str2, int i) {
+        this.searchResultListView.onMessageSent(str, str2, i);
+    }
+
+    public void onNotify_ChatSessionListUpdate() {
+        this.searchResultListView.onChatSessionListUpdate();
+    }
+
+    /**
+     * Always returns false after forwarding the message.
+     */
+    public boolean onIndicateMessageReceived(String str, String str2, String str3) {
+        this.searchResultListView.onMessageReceived(str, str2, str3);
+        return false;
+    }
+
+    public void onRemoveBuddy2(String str, int i) {
+        this.searchResultListView.onRemoveBuddy(str, i);
+    }
+
+    public void indicate_BuddyBlockedByIB(List<String> list) {
+        this.searchResultListView.onBuddyBlockedByIB(list);
+    }
+
+    public void onSearchBuddyByKey(String str, int i) {
+        this.searchResultListView.onSearchBuddyByKey(str, i);
+        updateEmptyViewVisibility();
+    }
+
+    /**
+     * A search id left pending in telemetry is used once, then cleared. A new session creates both
+     * a search key and a search id. Otherwise only a fresh search id is created and the previous
+     * key is kept.
+     */
+    public void setSearchKeyword(String str) {
+        this.searchKeyword = str;
+        SearchTelemetry.Builder instance = SearchTelemetry.Builder.getInstance();
+        if (instance.hasPendingSearchId()) {
+            this.pendingSearchId = instance.getSearchId();
+            instance.setHasPendingSearchId(false);
+        } else if (instance.isNewSession()) {
+            this.pendingSearchKey = RequestIdGenerator.generate();
+            this.pendingSearchId = RequestIdGenerator.generate();
+            instance.setNewSession(false);
+        } else {
+            this.pendingSearchId = RequestIdGenerator.generate();
+        }
+        startContactSearch();
+    }
+
+    @Override
+    public boolean allowsBackPress() {
+        return false;
+    }
+
+    @Override
+    public boolean allowsTouchOutside() {
+        return false;
+    }
+
+    @Override
+    public void dismiss() {
+        if (getActivity() != null) {
+            KeyboardUtils.hideKeyboard(getActivity(), getView());
+        }
+        finishFragment(0);
+    }
+
+    /**
+     * The type is only stored while the list view exists. A call before onCreateView is dropped
+     * and searchType stays 5.
+     */
+    public void setSearchType(int i) {
+        IMSearchView searchView = this.searchResultListView;
+        if (searchView != null) {
+            this.searchType = i;
+            searchView.setSearchType(i);
+        }
+    }
+
+    @Override
+    public void onKeyboardOpen() {
+    }
+
+    @Override
+    public void onKeyboardClosed() {
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        // On phones, 21 combines SOFT_INPUT_ADJUST_RESIZE (16) with
+        // SOFT_INPUT_STATE_ALWAYS_VISIBLE (5), so the keyboard opens and the layout shrinks to
+        // fit. It is set before super.onActivityCreated.
+        if (!DeviceUtils.isTablet(getActivity())) {
+            getActivity().getWindow().setSoftInputMode(21);
+        }
+        super.onActivityCreated(bundle);
+        StatusBarUtil.setStatusBarColor(getActivity(), !ZmUiUtils.isDarkMode(), R.color.zm_white, StatusBarHelper.getStatusBarMode(getActivity()));
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            boolean jumpChats = arguments.getBoolean("jumpChats");
+            IMSearchView searchView = this.searchResultListView;
+            if (searchView != null) {
+                searchView.setJumpChats(jumpChats);
+            }
+        }
+        IMSearchView searchView = this.searchResultListView;
+        if (searchView != null) {
+            // This replaces the footer type 1 set in onCreateView.
+            searchView.setFooterType(0);
+        }
+        updateUI();
+    }
+
+    private void updateUI() {
+        // showSearchBar is never assigned here, so it stays false and the title bar stays hidden.
+        this.panelTitleBar.setVisibility(this.showSearchBar ? 0 : 8);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.zm_im_search_contact, viewGroup, false);
+        this.panelTitleBar = (RelativeLayout) view.findViewById(R.id.panelTitleBar);
+        this.searchBar = (ZMSearchBar) view.findViewById(R.id.panelSearchBar);
+        this.txtIBTipsCenter = (TextView) view.findViewById(R.id.txtIBTipsCenter);
+        this.searchResultListView = (IMSearchView) view.findViewById(R.id.searchResultListView);
+        this.searchResultListView.setFooterType(1);
+        this.txtEmptyView = (TextView) view.findViewById(R.id.txtEmptyView);
+        this.searchResultListView.setEmptyView(this.txtEmptyView);
+        this.searchResultListView.setSearchType(5);
+        this.panelEmptyView = view.findViewById(R.id.panelEmptyView);
+        view.findViewById(R.id.btnBack).setOnClickListener(this);
+        this.searchBar.setOnSearchBarListener(new ZMSearchBar.OnSearchBarListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                // 3 is EditorInfo.IME_ACTION_SEARCH
+                if (i != 3) {
+                    return false;
+                }
+                IMSearchContactsFragment fragment = IMSearchContactsFragment.this;
+                fragment.searchKeyword = fragment.searchBar.getText().trim();
+                IMSearchContactsFragment.this.pendingSearchId = RequestIdGenerator.generate();
+                IMSearchContactsFragment.this.startContactSearch();
+                return false;
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void onClearSearch() {
+            }
+        });
+        this.searchResultListView.setUpdateEmptyViewListener(new VisibilityListener() {
+            @Override
+            public void onVisibilityChanged(boolean visible) {
+                IMSearchContactsFragment.this.updateEmptyViewVisibility();
+            }
+        });
+        // The registration check keeps a recreated view from registering twice. Unregistering in
+        // onDestroyView keeps the pair balanced.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btnBack) {
+            onBackClicked();
+        }
+    }
+
+    @Override
+    public boolean onSearchRequested() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is built once and reused. onPause removes the same instance, so the add and
+        // remove stay matched across resume and pause cycles.
+        if (this.messengerListener == null) {
+            this.messengerListener = new SimpleZoomMessengerUIListener() {
+                @Override
+                public void onSearchBuddyByKeyV2(String str, String str2, String str3, int i) {
+                    IMSearchContactsFragment.this.onSearchBuddyByKey(str, i);
+                }
+
+                @Override
+                public void onRemoveBuddy(String str, int i) {
+                    IMSearchContactsFragment.this.onRemoveBuddy2(str, i);
+                }
+
+                @Override
+                public void Indicate_BuddyPresenceChanged(String str) {
+                    IMSearchContactsFragment.this.onBuddyInfoChanged(str);
+                }
+
+                @Override
+                public void Indicate_OnlineBuddies(List<String> list) {
+                    IMSearchContactsFragment.this.Indicate_OnlineBuddies(list);
+                }
+
+                @Override
+                public void indicate_BuddyBlockedByIB(List<String> list) {
+                    IMSearchContactsFragment.this.indicate_BuddyBlockedByIB(list);
+                }
+
+                @Override
+                public void onSearchBuddyPicDownloaded(String str) {
+                    IMSearchContactsFragment.this.onBuddyPicDownloaded(str);
+                }
+
+                @Override
+                public void onIndicateBuddyListUpdated() {
+                    IMSearchContactsFragment.this.refreshBuddyList();
+                }
+
+                @Override
+                public void onIndicateInfoUpdatedWithJID(String str) {
+                    IMSearchContactsFragment.this.onBuddyInfoChanged(str);
+                }
+
+                @Override
+                public void Indicate_GetContactsPresence(List<String> list, List<String> list2) {
+                    IMSearchContactsFragment.this.Indicate_GetContactsPresence(list, list2);
+                }
+
+                @Override
+                public void onConfirm_MessageSent(String str, String str2, int i) {
+                    IMSearchContactsFragment.this.onConfirm_MessageSent(str, str2, i);
+                }
+
+                @Override
+                public void onNotify_ChatSessionListUpdate() {
+                    IMSearchContactsFragment.this.onNotify_ChatSessionListUpdate();
+                }
+
+                @Override
+                public boolean onIndicateMessageReceived(String str, String str2, String str3) {
+                    return IMSearchContactsFragment.this.onIndicateMessageReceived(str, str2, str3);
+                }
+            };
+        }
+        ZoomMessengerUIListenerMgr.getInstance().addListener(this.messengerListener);
+        IMCallbackUI.getInstance().addListener(this.uiListener);
+    }
+
+    @Override
+    public void onPause() {
+        if (this.messengerListener != null) {
+            ZoomMessengerUIListenerMgr.getInstance().removeListener(this.messengerListener);
+        }
+        IMCallbackUI.getInstance().removeListener(this.uiListener);
+        super.onPause();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ToggleState3 event) {
+        // Only level 5 events toggle the information-barrier tip. The isAdded check skips events
+        // that arrive after the fragment has detached.
+        if (isAdded() && event != null && event.level == 5) {
+            boolean visible = event.active;
+            this.isIBTipsVisible = visible;
+            this.txtIBTipsCenter.setVisibility(visible ? 0 : 8);
+        }
+    }
+}

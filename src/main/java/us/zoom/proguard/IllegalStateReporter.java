@@ -1,0 +1,10 @@
+package us.zoom.proguard;
+
+public final class IllegalStateReporter {
+    /**
+     * Wraps the message in an IllegalStateException and reports it without throwing.
+     */
+    public static void report(String m) {
+        ErrorReporter2.reportRuntimeException(new IllegalStateException(m));
+    }
+}

@@ -1,0 +1,37 @@
+package us.zoom.proguard
+
+import android.content.Context
+import com.bumptech.glide.j_2
+
+/**
+ * Holds what is needed to load one image with the given loader and size, and whether its result
+ * may be cached.
+ */
+abstract class ImageItemBase(
+    private val path: String,
+    private val mGlide: j_2,
+    private val width: Int,
+    private val height: Int,
+    private val cacheable: Boolean,
+    private val options: MessageActionListener? = null
+) : FilterCategoryProvider {
+
+    /**
+     * Subclasses supply a label resource id for display with this item.
+     */
+    abstract fun getLabelRes(context: Context): Int
+
+    abstract fun isReady():Boolean
+
+    fun getPath():String = path
+
+    fun getGlide() = mGlide
+
+    fun isCacheable() = cacheable
+
+    fun getWidth() = width
+
+    fun getHeight() = height
+
+    fun getOptions() = options
+}

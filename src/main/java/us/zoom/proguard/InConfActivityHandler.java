@@ -1,0 +1,265 @@
+package us.zoom.proguard;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * Base for conference activity handlers: tracks the current activity between create and destroy,
+ * and forwards inner messages and UI commands to the handlers registered on its nodes.
+ */
+public abstract class InConfActivityHandler implements ActivityLifecycleListener, UICommandHandler, InnerMsgHandler {
+    protected ZMActivity activity;
+
+    protected ConfInnerMsgNode innerMsgNode;
+
+    protected ConfUiEventsNode uiEventsNode;
+
+    public InConfActivityHandler() {
+    }
+
+    public ConfInnerMsgListener getConfInnerMsgNode() {
+        return this.innerMsgNode;
+    }
+
+    /**
+     * Each node is created with this handler as owner, so the handler itself may appear in its
+     * node's handler sets; the dispatch loops skip it for that reason.
+     */
+    public InConfActivityHandler(ConfInnerMsgNode confInnerMsgNode) {
+        this.innerMsgNode = new ConfInnerMsgNode(confInnerMsgNode, this);
+    }
+
+    public InConfActivityHandler(ConfUiEventsNode confUiEventsNode) {
+        this.uiEventsNode = new ConfUiEventsNode(confUiEventsNode, this);
+    }
+
+    public InConfActivityHandler(ConfUiEventsNode confUiEventsNode, ConfInnerMsgNode confInnerMsgNode) {
+        this.uiEventsNode = new ConfUiEventsNode(confUiEventsNode, this);
+        this.innerMsgNode = new ConfInnerMsgNode(confInnerMsgNode, this);
+    }
+
+    public ConfUiCommandListener getConfUIEventsNode() {
+        return this.uiEventsNode;
+    }
+
+    @Override
+    public void onActivityCreate(ZMActivity zMActivity, ZmContextGroupSessionType zmContextGroupSessionType) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityCreate context=", zMActivity));
+        // activity is set only here and cleared on destroy, so it is null before create and after
+        // destroy.
+        this.activity = zMActivity;
+    }
+
+    @Override
+    public void onActivityStart(ZMActivity zMActivity) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStart context=", zMActivity));
+    }
+
+    @Override
+    public void onActivityResume(ZMActivity zMActivity) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityResume context=", zMActivity));
+    }
+
+    @Override
+    public void onActivityPause(ZMActivity zMActivity) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityPause context=", zMActivity));
+    }
+
+    @Override
+    public void onActivityStop(ZMActivity zMActivity) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStop context=", zMActivity));
+    }
+
+    @Override
+    public boolean onActivityResult(ZMActivity zMActivity, int i, int i2, Intent intent) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityResult context=", zMActivity));
+        // Always reports the result as not consumed, letting other listeners handle it.
+        return false;
+    }
+
+    @Override
+    public void onActivitySaveInstance(ZMActivity zMActivity, Bundle bundle) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onSaveInstance context=", zMActivity));
+    }
+
+    @Override
+    public void onActivityRestoreInstance(ZMActivity zMActivity, Bundle bundle) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onRestoreInstance context=", zMActivity));
+    }
+
+    @Override
+    public void onActivityDestroy(ZMActivity zMActivity) {
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityDestroy context=", zMActivity));
+        this.activity = null;
+    }
+
+    @Override
+    public <T> boolean handleInnerMsg(ConfInnerMsg<T> confInnerMsg) {
+        String name = getClass().getName();
+        StringBuilder msg = StringBuilderUtils.newBuilder("handleInnerMsg msg=%s mConfInnerMsgNode=");
+        msg.append(this.innerMsgNode);
+        ZMLog.d(name, msg.toString(), confInnerMsg.toString());
+        boolean z = false;
+        if (this.innerMsgNode == null) {
+            return false;
+        }
+        HashSet<InnerMsgHandler> handlers = this.innerMsgNode.getHandlers(confInnerMsg.getMsgType());
+        if (CollectionUtils.isEmpty(handlers)) {
+            return false;
+        }
+        Iterator<InnerMsgHandler> it = handlers.iterator();
+        while (it.hasNext()) {
+            InnerMsgHandler next = it.next();
+            // The handler skips itself to avoid recursing back into this method. Every other
+            // handler is called even after one returns true, because the call comes before the "||
+            // z" check.
+            if (next != this && (next.handleInnerMsg(confInnerMsg) || z)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public <T> boolean handleUICommand(ConfUICmd<T> confUICmd) {
+        String name = getClass().getName();
+        StringBuilder msg = StringBuilderUtils.newBuilder("handleUICommand cmd=%s mConfUIEventsNode=");
+        msg.append(this.uiEventsNode);
+        ZMLog.d(name, msg.toString(), confUICmd.toString());
+        boolean z = false;
+        if (this.uiEventsNode == null) {
+            return false;
+        }
+        HashSet<UICommandHandler> commandSessions = this.uiEventsNode.getCommandSessions(confUICmd.getTypeInfo().getType());
+        if (CollectionUtils.isEmpty(commandSessions)) {
+            return false;
+        }
+        Iterator<UICommandHandler> it = commandSessions.iterator();
+        while (it.hasNext()) {
+            UICommandHandler next = it.next();
+            // The same rule as for inner messages applies: all other sessions are notified, and
+            // the result is true if any of them handled the command.
+            if (next != this && (next.handleUICommand(confUICmd) || z)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Before the null-node check the list is logged, so it is recorded even when nobody receives
+     * it.
+     */
+    @Override
+    public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> list) {
+        String name = getClass().getName();
+        StringBuilder msg = StringBuilderUtils.newBuilder("onChatMessagesReceived isLargeGroup=%b mConfUIEventsNode=");
+        msg.append(this.uiEventsNode);
+        ZMLog.d(name, msg.toString(), Boolean.valueOf(z));
+        boolean z2 = false;
+        CollectionUtils.logList("onChatMessagesReceived", list);
+        if (this.uiEventsNode == null) {
+            return false;
+        }
+        // Dispatch is keyed by the fixed CHAT_MESSAGES_RECEIVED type, not by the incoming
+        // arguments.
+        HashSet<UICommandHandler> commandSessions = this.uiEventsNode.getCommandSessions(ZmConfUICmdType.CHAT_MESSAGES_RECEIVED);
+        if (CollectionUtils.isEmpty(commandSessions)) {
+            return false;
+        }
+        Iterator<UICommandHandler> it = commandSessions.iterator();
+        while (it.hasNext()) {
+            UICommandHandler next = it.next();
+            if (next != this && (next.onChatMessagesReceived(i, z, list) || z2)) {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+
+    @Override
+    public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
+        String name = getClass().getName();
+        StringBuilder msg = StringBuilderUtils.newBuilder("onUserEvents isLargeGroup=%b eventType=%d mConfUIEventsNode=");
+        msg.append(this.uiEventsNode);
+        ZMLog.d(name, msg.toString(), Boolean.valueOf(z), Integer.valueOf(i2));
+        boolean z2 = false;
+        CollectionUtils.logList("onUserEvents", list);
+        if (this.uiEventsNode == null) {
+            return false;
+        }
+        // Sessions registered for USER_EVENTS receive every event type; i2 is passed through
+        // unchanged for them to tell apart.
+        HashSet<UICommandHandler> commandSessions = this.uiEventsNode.getCommandSessions(ZmConfUICmdType.USER_EVENTS);
+        if (CollectionUtils.isEmpty(commandSessions)) {
+            return false;
+        }
+        Iterator<UICommandHandler> it = commandSessions.iterator();
+        while (it.hasNext()) {
+            UICommandHandler next = it.next();
+            if (next != this && (next.onUserEvents(i, z, i2, list) || z2)) {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+
+    @Override
+    public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
+        String name = getClass().getName();
+        StringBuilder msg = StringBuilderUtils.newBuilder("onUserStatusChanged cmd=%d userId=%d userAction=%d mConfUIEventsNode=");
+        msg.append(this.uiEventsNode);
+        ZMLog.d(name, msg.toString(), Integer.valueOf(i2), Long.valueOf(j), Integer.valueOf(i3));
+        boolean z = false;
+        if (this.uiEventsNode == null) {
+            return false;
+        }
+        HashSet<UICommandHandler> commandSessions = this.uiEventsNode.getCommandSessions(ZmConfUICmdType.USER_STATUS_CHANGED);
+        if (CollectionUtils.isEmpty(commandSessions)) {
+            return false;
+        }
+        Iterator<UICommandHandler> it = commandSessions.iterator();
+        while (it.hasNext()) {
+            UICommandHandler next = it.next();
+            if (next != this && (next.onUserStatusChanged(i, i2, j, i3) || z)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean onUsersStatusChanged(int i, boolean z, int i2, List<Long> list) {
+        String name = getClass().getName();
+        StringBuilder msg = StringBuilderUtils.newBuilder("onUsersStatusChanged isLargeGroup=%b userCmd=%d mConfUIEventsNode=");
+        msg.append(this.uiEventsNode);
+        ZMLog.d(name, msg.toString(), Boolean.valueOf(z), Integer.valueOf(i2));
+        boolean z2 = false;
+        CollectionUtils.logList("onUsersStatusChanged userIds", list);
+        if (this.uiEventsNode == null) {
+            return false;
+        }
+        HashSet<UICommandHandler> commandSessions = this.uiEventsNode.getCommandSessions(ZmConfUICmdType.USERS_STATUS_CHANGED);
+        if (CollectionUtils.isEmpty(commandSessions)) {
+            return false;
+        }
+        Iterator<UICommandHandler> it = commandSessions.iterator();
+        while (it.hasNext()) {
+            UICommandHandler next = it.next();
+            if (next != this && (next.onUsersStatusChanged(i, z, i2, list) || z2)) {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+}

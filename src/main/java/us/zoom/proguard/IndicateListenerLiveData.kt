@@ -1,0 +1,25 @@
+package us.zoom.proguard
+
+import androidx.lifecycle.w_2
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
+
+/**
+ * Registers the messenger callback only while the LiveData has active observers, so no events are
+ * delivered when nobody is observing.
+ */
+class IndicateListenerLiveData(
+    private val mIndicateCallback: SimpleZoomMessengerUIListener
+) : w_2<MessengerEvents.IndicateEvent>() {
+
+    override fun onActive() {
+        ZoomMessengerUIListenerMgr.getInstance().addListener(mIndicateCallback)
+        super.onActive()
+    }
+
+
+    override fun onInactive() {
+        ZoomMessengerUIListenerMgr.getInstance().removeListener(mIndicateCallback)
+        super.onInactive()
+    }
+}

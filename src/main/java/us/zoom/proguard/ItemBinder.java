@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Callback that fills a RecyclerView holder from a ShortcutOptItem at a given position, given a
+ * checkId.
+ */
+public interface ItemBinder {
+
+    void bind(RecyclerView.f0_2 holder, ShortcutOptItem item, int position, int checkId);
+}

@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+public interface ItemIdResolver {
+    /**
+     * Maps shortcut message parameters to an integer item ID.
+     */
+    int resolve(ShortcutMessageParams shortcutMessageParams);
+}

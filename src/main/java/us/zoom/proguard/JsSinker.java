@@ -1,0 +1,10 @@
+package us.zoom.proguard;
+
+public interface JsSinker {
+
+    /**
+     * Turns one JsRequest into the JsResponse produced for it.
+     */
+    JsResponse map(JsRequest jsRequest);
+
+}

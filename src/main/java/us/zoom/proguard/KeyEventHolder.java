@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+import android.view.KeyEvent;
+
+public class KeyEventHolder {
+
+    public KeyEvent keyEvent;
+
+    public KeyEventHolder(KeyEvent keyEvent) {
+        this.keyEvent = keyEvent;
+    }
+}

@@ -1,0 +1,9 @@
+package us.zoom.proguard;
+
+public class LabelItemWithType extends BaseItem2 {
+    public LabelItemWithType(String sessionId, QAQuestionItem2 model) {
+        super(sessionId, model);
+        // Position 5 sets this item's type slot in the list.
+        this.position = 5;
+    }
+}

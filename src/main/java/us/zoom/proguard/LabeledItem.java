@@ -1,0 +1,38 @@
+package us.zoom.proguard;
+
+public class LabeledItem extends BaseItem {
+    private int count = 0;
+    private String title3;
+
+    public LabeledItem(String str) {
+        super(str, null);
+    }
+
+    public LabeledItem(String str, AnswerInfo answerInfo) {
+        this(str, answerInfo, (String) null);
+    }
+
+    public LabeledItem(String str, AnswerInfo answerInfo, String str2) {
+        this(str, answerInfo, str2, null, 0, 0);
+    }
+
+    /**
+     * Position is always fixed at 3 for this type; depth and count come from the caller and
+     * default to 0.
+     */
+    public LabeledItem(String str, AnswerInfo answerInfo, String str2, String str3, int i, int i2) {
+        super(str, answerInfo, str2);
+        this.title3 = str3;
+        this.position = 3;
+        this.depth = i;
+        this.count = i2;
+    }
+
+    public String getTitle3() {
+        return this.title3;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+}

@@ -1,0 +1,81 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.belrozo.videobox.view.AvatarView;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.uicommon.widget.view.ZMTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds one live transcript row; its root must be a LinearLayout holding avatar, message, screen
+ * name and time views.
+ */
+public final class LayoutLiveTranscriptItemBinding implements ViewBindingContract.RootBinding {
+    public final AvatarView avatarView;
+    private final LinearLayout rootView;
+    public final ZMTextView txtMessage;
+    public final ZMCommonTextView txtScreenName;
+    public final ZMCommonTextView txtTime;
+
+    private LayoutLiveTranscriptItemBinding(LinearLayout linearLayout, AvatarView avatarView2, ZMTextView zMTextView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2) {
+        this.rootView = linearLayout;
+        this.avatarView = avatarView2;
+        this.txtMessage = zMTextView;
+        this.txtScreenName = zMCommonTextView;
+        this.txtTime = zMCommonTextView2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static LayoutLiveTranscriptItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching and adds to viewGroup only when z is true; viewGroup may be null
+     * only with z false.
+     */
+    public static LayoutLiveTranscriptItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_live_transcript_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Children are checked in the order avatar, message, screen name, time, and the first one
+     * missing is named in the thrown exception.
+     */
+    public static LayoutLiveTranscriptItemBinding bind(View view) {
+        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
+        if (avatarView2 != null) {
+            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, R.id.txtMessage);
+            if (zMTextView != null) {
+                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtScreenName);
+                if (zMCommonTextView != null) {
+                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTime);
+                    if (zMCommonTextView2 != null) {
+                        // The root cast fails with ClassCastException if the layout's root is not
+                        // a LinearLayout.
+                        return new LayoutLiveTranscriptItemBinding((LinearLayout) view, avatarView2, zMTextView, zMCommonTextView, zMCommonTextView2);
+                    }
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.txtTime));
+                }
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.txtScreenName));
+            }
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.txtMessage));
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.avatarView));
+    }
+}

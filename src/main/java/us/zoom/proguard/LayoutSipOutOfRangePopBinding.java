@@ -1,0 +1,65 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds the SIP out-of-range popup layout, whose root must be a FrameLayout holding tv_tips and
+ * tv_title.
+ */
+public final class LayoutSipOutOfRangePopBinding implements ViewBindingContract.RootBinding {
+    private final FrameLayout rootView;
+    public final TextView tvTips;
+    public final TextView tvTitle;
+
+    private LayoutSipOutOfRangePopBinding(FrameLayout frameLayout, TextView textView, TextView textView2) {
+        this.rootView = frameLayout;
+        this.tvTips = textView;
+        this.tvTitle = textView2;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static LayoutSipOutOfRangePopBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached and then adds to viewGroup only when z is true, so a null viewGroup is
+     * allowed only with z false.
+     */
+    public static LayoutSipOutOfRangePopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_sip_out_of_range_pop, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * tv_tips is checked before tv_title, so a layout missing both reports tv_tips.
+     */
+    public static LayoutSipOutOfRangePopBinding bind(View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
+        if (textView != null) {
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+            if (textView2 != null) {
+                // The root is cast to FrameLayout, so a different root type throws
+                // ClassCastException here.
+                return new LayoutSipOutOfRangePopBinding((FrameLayout) view, textView, textView2);
+            }
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_title));
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_tips));
+    }
+}

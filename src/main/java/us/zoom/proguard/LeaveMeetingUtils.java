@@ -1,0 +1,127 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.broadcast.ZmPtBroadCastReceiver;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
+import com.belrozo.videobox.conference.jni.confinst.ZmBoMasterConfInst;
+import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
+import com.belrozo.videobox.view.panel.LeaveBtnAction;
+
+import us.zoom.core.data.common.ZmIntParam;
+import us.zoom.core.helper.ZMLog;
+
+public class LeaveMeetingUtils {
+    private static String TAG = "ZmLeaveMeetingUtils";
+
+    public static void leaveMeeting(ActivityCallback2 activityCallback2) {
+        if (activityCallback2 == null) {
+            return;
+        }
+        // The broadcast goes out first, and the leave reason is recorded before endCall runs.
+        ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(46)));
+        ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
+        MeetingHelper2.endCall(activityCallback2);
+    }
+
+    public static boolean hasMasterConfUsers() {
+        return hasEligibleUser(ZmBoMasterConfInst.getInstance().getMasterConfUserList());
+    }
+
+    public static boolean isOtherNormalUser(CmmUser cmmUser) {
+        boolean z;
+        // Silent, H.323, view-only, call-in only, MMR, multi-stream and virtual-assistant users
+        // never qualify.
+        if (cmmUser == null || cmmUser.inSilentMode() || cmmUser.isH323User() || cmmUser.isViewOnlyUserCanTalk() || cmmUser.isViewOnlyUser() || cmmUser.isPureCallInUser() || cmmUser.isMMRUser() || cmmUser.isMultiStreamUser() || cmmUser.isVirtualAssistantUser()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            // Only users for whom BoServiceHelper allows host assignment pass this check.
+            z = BoServiceHelper.canAssignHost(cmmUser.getNodeId(), true);
+        }
+        if (z) {
+            CmmUser currentUser = CurrentUserHelper.getCurrentUser();
+            // With no current user, nobody counts as an "other" user.
+            if (currentUser == null) {
+                return false;
+            }
+            // GUIDs are compared through safeString, so a null GUID matches another null GUID, and
+            // such a user is treated as the current user.
+            return !StringUtils3.safeString(cmmUser.getUserGUID()).equals(StringUtils3.safeString(currentUser.getUserGUID()));
+        }
+        return false;
+    }
+
+    public static boolean shouldAssignHostOnLeave(LeaveBtnAction leaveBtnAction) {
+        if ((leaveBtnAction == LeaveBtnAction.BO_LEAVE_MEETING_BTN || leaveBtnAction == LeaveBtnAction.NORMAL_LEAVE_MEETING_BTN || leaveBtnAction == LeaveBtnAction.NORMAL_LEAVE_WITH_CALL_BTN) && isLeaveAssignHostRequired()) {
+            return true;
+        }
+        return false;
+    }
+
+    private static boolean hasEligibleUser(AbstractMeetingUserList abstractMeetingUserList) {
+        // Fewer than two users means no other user can exist besides the current one, so the loop
+        // is skipped.
+        if (abstractMeetingUserList == null || abstractMeetingUserList.getUserCount() < 2) {
+            return false;
+        }
+        int userCount = abstractMeetingUserList.getUserCount();
+        for (int i = 0; i < userCount; i++) {
+            if (isOtherNormalUser(abstractMeetingUserList.getUserAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void leaveWithTelephone() {
+        int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
+        IDefaultConfInst defaultConfInst = ConfInstMgr.getInstance().getDefaultConfInst();
+        // Conference status 8 or 9 records leave reason 10, and every other status records reason
+        // 1.
+        if (confStatus == 8 || confStatus == 9) {
+            defaultConfInst.notifyConfLeaveReason(String.valueOf(10), true);
+        } else {
+            defaultConfInst.notifyConfLeaveReason(String.valueOf(1), true);
+        }
+        String str = TAG;
+        ZMLog.i(str, "leave meeting with telephone connected", new Object[0]);
+        // Command 64 is sent only after the leave reason has been recorded.
+        ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(64);
+    }
+
+    public static void endMeeting(ActivityCallback2 activityCallback2) {
+        if (activityCallback2 == null) {
+            return;
+        }
+        MeetingHelper2.startDebrief2(activityCallback2);
+    }
+
+    public static void leaveWithPresentCheck(ActivityCallback2 activityCallback2) {
+        if (activityCallback2 == null) {
+            return;
+        }
+        ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(45)));
+        // When sharing is enabled, this only stops presenting to the room and does not leave the
+        // meeting. Otherwise it leaves with status.
+        if (MeetingUtils.isShareFeatureEnabled()) {
+            PTAppDelegation.getInstance().stopPresentToRoom(true);
+        } else {
+            MeetingHelper2.leaveMeetingWithStatus(activityCallback2);
+        }
+    }
+
+    public static boolean isLeaveAssignHostRequired() {
+        if (!ConfHelper.isMySelfDisplayAsHost2()) {
+            return false;
+        }
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (defaultConfContext == null || !defaultConfContext.isLeaveAssignNewHostEnabled()) {
+            return false;
+        }
+        return hasMasterConfUsers();
+    }
+}

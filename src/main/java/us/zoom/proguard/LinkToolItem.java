@@ -1,0 +1,38 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Toolbar item that inserts links and builds its presenter lazily.
+ */
+public class LinkToolItem extends BaseTextItem {
+
+    public LinkToolItem(Context context) {
+        this.context = context;
+    }
+    @Override
+    public RichTextEditorBase<?> getPresenter() {
+        // The presenter is created once, on first use, and bound to the edit text and icon that
+        // exist at that moment.
+        if (menuHolder == null) {
+            EditText editText = findEditText();
+            menuHolder = new LinkPresenter(context, editText, iconView);
+        }
+        return menuHolder;
+    }
+    @Override
+    public void onDimensionsChanged(int w, int h) {
+
+    }
+    @Override
+    public CharSequence getContentDescription() {
+        return null;
+    }
+    @Override
+    public int getIconResId() {
+        return R.drawable.zm_tool_item_link;
+    }
+}

@@ -1,0 +1,55 @@
+package us.zoom.proguard;
+
+import androidx.annotation.NonNull;
+
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
+
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * Forwards activity and session events to every registered lifecycle listener.
+ */
+public class ListenerDispatchPresenter extends InConfActivityHandler {
+
+    protected final ListenerSet listeners = new ListenerSet();
+
+    public ListenerDispatchPresenter(
+            @NonNull ConfUiEventsNode uiEventsNode,
+            @NonNull ConfInnerMsgNode uiInnerMsgNode) {
+        super(uiEventsNode, uiInnerMsgNode);
+    }
+
+    @Override
+    public void onContextGroupSessionChanged(ZMActivity eventListener,
+            ZmContextGroupSessionType type) {
+        super.onContextGroupSessionChanged(eventListener, type);
+
+        // Listeners are released after the base class has handled the session change.
+        for (ActivityLifecycleListener listener : listeners.getListeners()) {
+            listener.release();
+        }
+    }
+
+    @Override
+    public void onActivityStarted(ZMActivity activity) {
+        // Listeners are notified before the base class handles the start event.
+        for (ActivityLifecycleListener listener : listeners.getListeners()) {
+            listener.onActivityDestroy();
+        }
+        super.onActivityStarted(activity);
+    }
+
+    public ListenerSet getListeners() {
+        return listeners;
+    }
+
+    @Override
+    public void onActivityStopped(ZMActivity activity) {
+        // Listeners are notified before the base class handles the stop event.
+        for (ActivityLifecycleListener listener : listeners.getListeners()) {
+            listener.onActivityResume();
+        }
+        super.onActivityStopped(activity);
+
+    }
+}

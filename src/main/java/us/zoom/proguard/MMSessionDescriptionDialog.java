@@ -1,0 +1,64 @@
+package us.zoom.proguard;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.libtools.ZmBaseApplication;
+import us.zoom.videomeetings.R;
+
+/**
+ * Description screen shown as a dialog; dismiss goes through finishFragment so closing follows the
+ * fragment finish path.
+ */
+public class MMSessionDescriptionDialog extends MMSessionDescriptionFragment {
+    public static void show(@NonNull FragmentManager fragmentManager, @Nullable String str, int i) {
+        // The tag check prevents a second instance when one is already shown under this tag.
+        if (BaseDialogFragment.shouldShow(fragmentManager, "MMSessionDescriptionFragment", null)) {
+            MMSessionDescriptionDialog mMSessionDescriptionDialog = new MMSessionDescriptionDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("groupJid", str);
+            bundle.putInt("route_request_code", i);
+            mMSessionDescriptionDialog.setArguments(bundle);
+            // showNow commits at once, so the dialog is attached when show returns.
+            mMSessionDescriptionDialog.showNow(fragmentManager, "MMSessionDescriptionFragment");
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        finishFragment(true);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        return DialogUtils.createDialog(requireContext(), 0.7f);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Context context = ZmBaseApplication.getAppContext();
+        // Without an app context all setup is skipped, including padding and dialog sizing.
+        if (context == null) {
+            return;
+        }
+        view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
+        final Dialog dialog = getDialog();
+        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+            ((androidx.appcompat.app.b_2) dialog).h(view);
+            // Resizes the dialog after each layout change of the content.
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                    MMSessionDescriptionDialog.this.adjustDialogSize(dialog);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

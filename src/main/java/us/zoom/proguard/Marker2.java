@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface MarkerInterface {
+}

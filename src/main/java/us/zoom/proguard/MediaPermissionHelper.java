@@ -1,0 +1,56 @@
+package us.zoom.proguard;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+@Deprecated
+public class MediaPermissionHelper {
+    /**
+     * Returns true only if both media permissions are granted. Otherwise it starts a request with
+     * request code 3 and returns false. The result of that request arrives later, in the
+     * activity's callback.
+     */
+    public static boolean checkMediaPermissions(Activity activity) {
+        int imagesResult = androidx.core.content.b_2.a(activity, "android.permission.READ_MEDIA_IMAGES");
+        int videoResult = androidx.core.content.b_2.a(activity, "android.permission.READ_MEDIA_VIDEO");
+        // A result of 0 counts as granted.
+        boolean granted = imagesResult == 0 && videoResult == 0;
+        if (!granted) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, PermissionConstants.READ_MEDIA_PERMISSIONS, 3);
+        }
+        return granted;
+    }
+
+    /**
+     * Checks only CAMERA, but if it is missing it asks for the whole camera-and-storage set with
+     * code 1.
+     */
+    public static boolean checkCameraPermission(Fragment fragment) {
+        boolean granted = androidx.core.content.b_2.a(fragment.getContext(), "android.permission.CAMERA") == 0;
+        if (!granted) {
+            fragment.requestPermissions(PermissionConstants.CAMERA_AND_STORAGE_PERMISSIONS, 1);
+        }
+        return granted;
+    }
+
+    public static boolean checkStoragePermission(Activity activity) {
+        boolean granted = androidx.core.content.b_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        if (!granted) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, PermissionConstants.READ_STORAGE_PERMISSIONS, 2);
+        }
+        return granted;
+    }
+
+    /**
+     * Uses request code 3, the same code checkMediaPermissions uses, so a result handler cannot
+     * tell the two requests apart by code.
+     */
+    public static boolean checkWriteStoragePermission(Fragment fragment) {
+        boolean granted = androidx.core.content.b_2.a(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (!granted) {
+            fragment.requestPermissions(PermissionConstants.WRITE_STORAGE_PERMISSIONS, 3);
+        }
+        return granted;
+    }
+}

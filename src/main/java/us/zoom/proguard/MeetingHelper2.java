@@ -1,0 +1,266 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.broadcast.ZmPtBroadCastReceiver;
+import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
+import com.belrozo.videobox.confapp.gr.GRMgr;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import us.zoom.core.helper.ZMLog;
+
+/**
+ * Helpers for leaving or ending the current meeting and for join-time checks, all against the
+ * default conference instance.
+ */
+public class MeetingHelper2 {
+    private static final String TAG = "ZmMeetingHelper";
+
+    public static int getLeaveReason(int i) {
+        return MeetingCommonUtils.mapMeetingEventType(i);
+    }
+
+    /**
+     * Finishes the activity before ending the conference for everyone; a null callback does
+     * nothing at all.
+     */
+    public static void endCall(ActivityCallback2 activityCallback2) {
+        if (activityCallback2 != null) {
+            ZMLog.i(TAG, "endCall", new Object[0]);
+            activityCallback2.finish(true);
+            ConfInstMgr.getInstance().getDefaultConfInst().endConference();
+        }
+    }
+
+    public static void leaveWithReason(ActivityCallback2 activityCallback2, int i) {
+        leaveWithReason(activityCallback2, i, false);
+    }
+
+    /**
+     * Picks the leave message and IPC type for the error code; only the else branch routes through
+     * leaveCall, the others finish the callback directly and need a non-null callback.
+     */
+    public static void leaveWithReason(ActivityCallback2 activityCallback2, int i, boolean z2) {
+        String str2 = TAG;
+        IDefaultConfInst defaultConfInst = ConfInstMgr.getInstance().getDefaultConfInst();
+        boolean isNeedReportProblem = defaultConfInst.isNeedReportProblem();
+        VideoBoxApplication nonNullInstance;
+        ZmIpcData zmIpcData;
+        // Codes 10 and 66 leave without reporting a leave reason first.
+        if (i == 10 || i == 66) {
+            ZMLog.i(str2, "errorCode==" + i, new Object[0]);
+            defaultConfInst.leaveConference();
+            NormalJmfParam normalJmfParam2 = new NormalJmfParam(isNeedReportProblem, i, null);
+            nonNullInstance = VideoBoxApplication.getNonNullInstance();
+            zmIpcData = new ZmIpcData(16, normalJmfParam2);
+        } else if (i == 23) {
+            ZMLog.i(str2, "leaveAndLogin", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
+            NormalJmfParam normalJmfParam3 = new NormalJmfParam(isNeedReportProblem, i, null);
+            // handled is true when the meeting number looks personal, see isPersonalMeetingNumber.
+            normalJmfParam3.setHandled(isPersonalMeetingNumber());
+            nonNullInstance = VideoBoxApplication.getNonNullInstance();
+            zmIpcData = new ZmIpcData(16, normalJmfParam3);
+        } else if (i == 72 || i == 73) {
+            ZMLog.i(str2, "panelist join failed", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
+            NormalJmfParam normalJmfParam4 = new NormalJmfParam(isNeedReportProblem, i, null);
+            nonNullInstance = VideoBoxApplication.getNonNullInstance();
+            zmIpcData = new ZmIpcData(23, normalJmfParam4);
+        } else if (i == 74 || i == 75) {
+            ZMLog.i(str2, "attendee join failed", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
+            NormalJmfParam normalJmfParam5 = new NormalJmfParam(isNeedReportProblem, i, null, ConfHelper.isWebinar(), MeetingUtils.getWebinarRegUrl());
+            nonNullInstance = VideoBoxApplication.getNonNullInstance();
+            zmIpcData = new ZmIpcData(25, normalJmfParam5);
+        } else if (i == 76) {
+            ZMLog.i(str2, "e2e join policy", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
+            defaultConfInst.leaveConference();
+            NormalJmfParam normalJmfParam6 = new NormalJmfParam(isNeedReportProblem, i, null);
+            nonNullInstance = VideoBoxApplication.getNonNullInstance();
+            zmIpcData = new ZmIpcData(24, normalJmfParam6);
+        } else {
+            IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+            LeaveReasonErrorDesc leaveReasonErrorDesc;
+            String str;
+            // The error description is read only when z2 is set and a context exists; with no
+            // context no extra detail is sent.
+            if (z2 && context != null) {
+                leaveReasonErrorDesc = context.getLeaveReasonErrorDesc();
+            } else {
+                leaveReasonErrorDesc = null;
+            }
+            NormalJmfParam jmfParam;
+            if (context == null) {
+                jmfParam = null;
+            } else if (i == 9) {
+                FullJmfParam fullJmfParam2 = new FullJmfParam(isNeedReportProblem, i, leaveReasonErrorDesc != null ? new GsonParser().toJson(leaveReasonErrorDesc) : null);
+                fullJmfParam2.setParticipantLimits(context.getParticipantLimit());
+                if (context.isWebinar()) {
+                    String liveStreamViewUrl2 = context.getLiveStreamViewUrl();
+                    if (!StringUtils3.isEmptyOrNull(liveStreamViewUrl2)) {
+                        fullJmfParam2.setWlsUrl(liveStreamViewUrl2);
+                    }
+                }
+                jmfParam = fullJmfParam2;
+            } else if (i == 1) {
+                str = null;
+                if (leaveReasonErrorDesc != null) {
+                    str = new GsonParser().toJson(leaveReasonErrorDesc);
+                }
+                NetworkErrorParam networkErrorParam = new NetworkErrorParam(isNeedReportProblem, i, str);
+                networkErrorParam.setLastNetworkErrorCode(defaultConfInst.getLastNetworkErrorCode());
+                jmfParam = networkErrorParam;
+            } else {
+                jmfParam = null;
+            }
+            // The third argument is true only for code 1, the network-error case.
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, i == 1);
+            // Every code without a specific parameter, including all codes when the context is
+            // null, falls back to a NormalJmfParam.
+            if (jmfParam == null) {
+                if (leaveReasonErrorDesc != null) {
+                    str = new GsonParser().toJson(leaveReasonErrorDesc);
+                } else {
+                    str = null;
+                }
+                jmfParam = new NormalJmfParam(isNeedReportProblem, i, str);
+            }
+            ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(16, jmfParam));
+            leaveCall(activityCallback2);
+            return;
+        }
+        ZmPtBroadCastReceiver.sendBroadcast(nonNullInstance, zmIpcData);
+        activityCallback2.finish(true);
+    }
+
+    /**
+     * Acts only for a non-zero conference number equal to the current one, in a call launched with
+     * reason 1; the original host ends the call, everyone else leaves.
+     */
+    public static void leaveCallIfNeeded(ActivityCallback2 activityCallback2, long j) {
+        if (activityCallback2 != null && j != 0) {
+            IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+            if (context != null && j == context.getConfNumber()) {
+                int launchReason = context.getLaunchReason();
+                if (context.isCall() && launchReason == 1) {
+                    if (context.getOrginalHost()) {
+                        endCall(activityCallback2);
+                    } else {
+                        leaveCall(activityCallback2);
+                    }
+                }
+            }
+        }
+    }
+
+    public static boolean isLegalNoticeNeeded() {
+        if (ConfDataHelper.getInstance().isLegelNoticeTranscriptionShown()) {
+            return false;
+        }
+        if (!ConfInstMgr.getInstance().getInstanceCtrl().isConfReady()) {
+            return false;
+        }
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        // A notice is needed when the legal notice is available and savable, or when caption
+        // status is restricted, and never while in GR.
+        if (!((context == null || !context.isClosedCaptionLegalNoticeAvailable() || !ConfInstMgr.getInstance().getDefaultConfInst().canSaveCCForLegalNotice()) ? ConfDataHelper.ismIsCaptionStatusRestricted() : true) || GRMgr.getInstance().isInGR()) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void leaveCall(ActivityCallback2 activityCallback2) {
+        if (activityCallback2 != null) {
+            ZMLog.i(TAG, "leaveCall", new Object[0]);
+            activityCallback2.finish(true);
+            ConfInstMgr.getInstance().getDefaultConfInst().leaveConference();
+        }
+    }
+
+    /**
+     * True for 10 or 11 digit numbers starting with "16", e.g. 1612345678; a zero number gives "0"
+     * and fails the length check.
+     */
+    private static boolean isPersonalMeetingNumber() {
+        MeetingInfoProtos.MeetingInfoProto meetingItem;
+        IDefaultConfInst defaultConfInst = ConfInstMgr.getInstance().getDefaultConfInst();
+        CmmConfContext confContext = defaultConfInst.getConfContext();
+        if (confContext == null || (meetingItem = confContext.getMeetingItem()) == null) {
+            return false;
+        }
+        String meetingNumber = "" + meetingItem.getMeetingNumber();
+        int length = meetingNumber.length();
+        if ((length != 10 && length != 11) || !StringUtils3.isSameString(meetingNumber.substring(0, 2), "16")) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void leaveMeetingWithStatus(ActivityCallback2 activityCallback2) {
+        int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
+        // Status 8 or 9 reports reason "10", any other status reports "1", then the meeting is
+        // left.
+        if (confStatus == 8 || confStatus == 9) {
+            ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("10", true);
+        } else {
+            ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("1", true);
+        }
+        leaveCall(activityCallback2);
+    }
+
+    public static boolean shouldShowHostPrompt() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        boolean z2 = false;
+        // Prompt only when auto-copy-link is enabled for the original host, recording is
+        // unavailable and the launch reason is not 11.
+        boolean z3 = UiContracts.isAutoCopyLinkEnabled() && context != null && context.getOrginalHost();
+        boolean isRecordingAvailable = ConfHelper.isRecordingAvailable();
+        if ((context != null && context.getLaunchReason() == 11) != false) {
+            z2 = true;
+        }
+        if (!z3 || isRecordingAvailable || z2) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void leaveWithConfStatus(ActivityCallback2 activityCallback2) {
+        int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
+        if (confStatus == 8 || confStatus == 9) {
+            ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("10", true);
+        } else {
+            ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("1", true);
+        }
+        leaveCall(activityCallback2);
+    }
+
+    public static boolean needsScreenNamePrompt() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (context == null) {
+            return false;
+        }
+        return context.needPromptInputScreenName();
+    }
+
+    public static boolean needsUserConfirmToJoin() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (context == null) {
+            return false;
+        }
+        return context.needUserConfirmToJoinOrStartMeeting();
+    }
+
+    /**
+     * Starts the debrief only when a callback is given, though the callback itself is not used.
+     */
+    public static void startDebrief2(ActivityCallback2 activityCallback2) {
+        if (activityCallback2 != null) {
+            ConfInstMgr.getInstance().getDefaultConfInst().startDebrief();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package us.zoom.proguard;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.ScheduleActivity;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
+
+/**
+ * Meeting info dialog for phones; it shows on a full-screen container and hands edits to
+ * ScheduleActivity.
+ */
+public class MeetingInfoDialog2 extends BaseMeetingDialog {
+    private static final String TAG = "MeetingInfoFragment";
+
+    public MeetingInfoDialog2() {
+        this.setStyle(0x1, R.style.ZMDialog);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Tablets are not expected here; they get a report but still the same phone layout rather
+        // than a failure.
+        if(!DeviceUtils.isTablet(this.getContext())) {
+            return R.layout.zm_meeting_info;
+        }
+
+        ErrorReporter2.reportNullPointer("getLayoutId : can not be tablet");
+        return R.layout.zm_meeting_info;
+    }
+
+    @Override
+    protected void onFinish() {
+        // Type 2 chooses which fragment manager receives the follow-up screen; nothing is shown
+        // when none is found.
+        FragmentManager fragmentManagerByType = this.getFragmentManagerByType(2);
+        if(fragmentManagerByType != null) {
+            Navigator.show(fragmentManagerByType, this.meetingItem);
+            AnnotationSettingsTracker.track();
+        }
+    }
+
+    @Override
+    protected void startEdit(final ScheduledMeetingItem scheduledMeetingItem, final boolean b) {
+        FragmentActivity activity = this.getActivity();
+        // Without an attached activity the edit is silently skipped.
+        if(activity == null) {
+        }
+        else {
+            if(!(activity instanceof ZMActivity)) {
+                ErrorReporter2.reportRuntimeException(new ClassCastException("startEdit: " + activity));
+            }
+            else {
+                // 103 is the request code for the edit result; the stored meetingItem is passed,
+                // not the scheduledMeetingItem argument.
+                ScheduleActivity.showEditMeeting((ZMActivity)activity, 103, meetingItem);
+            }
+        }
+    }
+
+    @Nullable
+    public static MeetingInfoDialog2 find(@Nullable FragmentManager fragmentManager) {
+        if(fragmentManager == null) {
+            return null;
+        }
+
+        // Looks up by class name, the same tag show uses when adding the dialog.
+        final Fragment fragment = fragmentManager.findFragmentByTag(MeetingInfoDialog2.class.getName());
+        if(!(fragment instanceof MeetingInfoDialog2)) {
+            return null;
+        }
+        return (MeetingInfoDialog2)fragment;
+    }
+
+    public static void show(@NonNull final ZMActivity zmActivity, @NonNull final ScheduledMeetingItem scheduledMeetingItem, final boolean b) {
+        final MeetingInfoDialog2 meetingInfoDialog = new MeetingInfoDialog2();
+        final Bundle arguments = new Bundle();
+        arguments.putSerializable("meetingItem", scheduledMeetingItem);
+        arguments.putBoolean("autoAddInvitee", b);
+        meetingInfoDialog.setArguments(arguments);
+        // Added into android.R.id.content under the class-name tag so find can locate it later.
+        zmActivity.getSupportFragmentManager().l().c(android.R.id.content, meetingInfoDialog, MeetingInfoDialog2.class.getName()).j();
+    }
+}

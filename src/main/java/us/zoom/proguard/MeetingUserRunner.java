@@ -1,0 +1,10 @@
+package us.zoom.proguard;
+
+/**
+ * Rendering unit bound to one meeting user.
+ */
+public interface MeetingUserRunner extends RenderingUnit {
+    boolean startRunning(int type, long userId);
+
+    long getUserId();
+}

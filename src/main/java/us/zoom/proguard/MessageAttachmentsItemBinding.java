@@ -1,0 +1,77 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the attachments item layout; every field is looked up once in bind and is
+ * never null afterwards.
+ */
+public final class MessageAttachmentsItemBinding implements BindingSupport.RootBinding {
+    private final LinearLayout rootView;
+    public final TextView fileDescription;
+    public final TextView fileName;
+    public final TextView fileSub;
+    public final ImageView image;
+
+    private MessageAttachmentsItemBinding(LinearLayout rootView2, TextView fileDescription2, TextView fileName2, TextView fileSub2, ImageView image2) {
+        this.rootView = rootView2;
+        this.fileDescription = fileDescription2;
+        this.fileName = fileName2;
+        this.fileSub = fileSub2;
+        this.image = image2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static MessageAttachmentsItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MessageAttachmentsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that attachToParent decides; when it is true, parent must
+        // not be null or addView throws.
+        View root = inflater.inflate(R.layout.zm_mm_message_template_attachments_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static MessageAttachmentsItemBinding bind(View rootView2) {
+        // i always holds the id being looked up, so the exception below names the first required
+        // view that was missing.
+        int i = R.id.attachments_file_description;
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, i);
+        if (textView != null) {
+            i = R.id.attachments_file_name;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+            if (textView2 != null) {
+                i = R.id.attachments_file_sub;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                if (textView3 != null) {
+                    i = R.id.img;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                    if (imageView != null) {
+                        // The root is cast to LinearLayout, so binding a view of another type
+                        // throws ClassCastException.
+                        return new MessageAttachmentsItemBinding((LinearLayout) rootView2, textView, textView2, textView3, imageView);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message carries that view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+    }
+}

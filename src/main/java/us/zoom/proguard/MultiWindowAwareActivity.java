@@ -1,0 +1,51 @@
+package us.zoom.proguard;
+
+/**
+ * In multi-window mode, real resume and pause follow onStart and onStop; otherwise they follow
+ * onResume and onPause.
+ */
+public class MultiWindowAwareActivity extends ZmBaseFragment2 {
+    protected boolean mResumed;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (!isInMultWindowMode()) {
+            onRealPause();
+        }
+    }
+
+    protected void onRealPause() {
+        this.mResumed = false;
+    }
+
+    protected void onRealResume() {
+        this.mResumed = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // mResumed stops onRealResume from running twice when onStart has already called it.
+        if (!this.mResumed) {
+            onRealResume();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (isInMultWindowMode()) {
+            onRealResume();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The check keeps onRealPause from running again when onPause already called it.
+        if (this.mResumed) {
+            onRealPause();
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
+import com.belrozo.videobox.plist.adapter.NormalPListAdapter;
+import com.belrozo.videobox.plist.adapter.WaitingRoomAdapter;
+import com.belrozo.videobox.plist.scene.ZmPListSceneHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import us.zoom.core.helper.ZMLog;
+
+/**
+ * Participant-list scene that splits users into a normal list adapter and a waiting-room adapter,
+ * depending on meeting state and whether the waiting list is enabled.
+ */
+public class NormalPListScene extends BasePListScene {
+
+    private final String logTag = "ZmNormalPListScene";
+
+    private NormalPListAdapter userAdapter;
+
+    private WaitingRoomAdapter silentAdapter;
+
+    private SceneViewHelper sceneHelper;
+
+    public NormalPListScene(Context context) {
+        this.sceneHelper = new SceneViewHelper(context);
+        this.userAdapter = new NormalPListAdapter(context);
+        this.silentAdapter = new WaitingRoomAdapter();
+
+        // Read once at construction, so the waiting-list check uses whatever inMeeting holds at
+        // this moment; later changes to inMeeting do not recompute it.
+        this.helperEnabled = ZmPListSceneHelper.checkWaitingListEnabled(inMeeting);
+    }
+
+    /**
+     * Returns true when the user should be hidden by the filter. An empty or null filter never
+     * hides anyone, and a child user is kept when its parent's name matches.
+     */
+    private boolean needFilter(CmmUser user, String filterString) {
+        if (StringUtils3.isEmptyOrNull(filterString)) {
+            return false;
+        }
+        ZMLog.d(logTag, "needFilter");
+        if (user.isParentUserAndContainsFilter(filterString)) {
+            ZMLog.d(logTag, "needFilter isParentUserAndContainsFilter");
+            return false;
+        }
+        // A nonzero parent id marks a child user. It stays visible when the parent cannot be
+        // found, so a missing parent never hides it.
+        if (user.getParentUserId() != 0) {
+            CmmUser parentUser = ConfInstMgr.getInstance().getBaseDefaultConfInst().getUserById(user.getParentUserId());
+            ZMLog.d(logTag, "needFilter getParentUserId");
+            if (parentUser == null) {
+                return false;
+            }
+            return !parentUser.containsKeyInScreenName(filterString);
+        }
+        ZMLog.d(logTag, "needFilter end");
+        return true;
+    }
+
+    /**
+     * Rebuilds both adapters from the user list. Grouped users go into a map keyed by group id,
+     * other users into a map keyed by first letter, and waiting users into a separate list.
+     */
+    private void loadAllItems(CmmUserList userList, String filterString) {
+        HashMap<Long, ArrayList<UserItemModel>> mapUserByGroup = new HashMap<>();
+        HashMap<String, List<UserItemModel>> mapUserByFirstLetter = new HashMap<>();
+        ArrayList<WaitingUserItem> items = new ArrayList<>();
+
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
+        int userCount = userList.getUserCount();
+        for (int i = 0; i < userCount; i++) {
+            CmmUser user = userList.getUserAt(i);
+            // Null entries and MMR users are skipped before anything else, so they never reach the
+            // log or either adapter.
+            if (user == null || user.isMMRUser()) {
+                continue;
+            }
+
+            ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(
+                    "loadallitems, userlist, silent=")
+                    .append(user.inSilentMode())
+                    .append(", name=")
+                    .append(StringUtils3.safeString(user.getScreenName()))
+                    .append(", kb=")
+                    .append(user.isUserInKbCrypto())
+                    .append(", auth=")
+                    .append(user.getUserAuthStatus())
+                    .append(", uuid=")
+                    .append(user.getUniqueUserID())
+                    .append(", ismmr = ")
+                    .append(user.isMMRUser())
+                    .append(", isInGr = ")
+                    .append(user.isInGreenRoom())
+                    .toString());
+
+            // Outside the meeting, users in breakout meetings are left out entirely; inside the
+            // meeting every user is considered.
+            if (inMeeting || !user.isInBOMeeting()) {
+                //Filter the keyword
+                if (!user.containsKeyInScreenName(filterString) && needFilter(user, filterString)) {
+                    continue;
+                }
+
+                //User in Waiting List
+                if (!inMeeting && user.inSilentMode() && helperEnabled) {
+                    WaitingUserItem item = new WaitingUserItem(user);
+                    items.add(item);
+                    continue;
+                }
+
+                // Silent users that did not qualify for the waiting list are dropped here,
+                // together with view-only users who can talk.
+                if (user.isViewOnlyUserCanTalk() || user.inSilentMode()) {
+                    continue;
+                }
+
+                UserItemModel uModel = new UserItemModel(user);
+                uModel.setMarked(false);
+
+                // A grouped user is added only when available, while an ungrouped user is always
+                // classified into the first-letter map.
+                if (uModel.isInGroup()) {
+                    if (MeetingUtils.isUserAvailable(user)) {
+                        MeetingUtils.addUserToMapByGroup(uModel, mapUserByGroup);
+                    }
+                } else {
+                    MeetingUtils.classifyUserIntoMap(1, uModel, user,
+                            mapUserByFirstLetter, confStatus);
+                }
+            }
+        }
+
+        // In the meeting this loop never adds waiting items, so this processes an empty list.
+        if (inMeeting && helperEnabled) {
+            ZmPListSceneHelper.processWaitingItems(items);
+        }
+
+        // The waiting adapter is updated only when there are items, so an empty result leaves its
+        // previous items in place.
+        if (!items.isEmpty() && silentAdapter != null) {
+            silentAdapter.setItems(items);
+        }
+
+        ZmPListSceneHelper.fillUserAdapter(mapUserByFirstLetter, mapUserByGroup, userAdapter, filterString);
+    }
+
+    @Override
+    public void release() {
+        ZmPListSceneHelper.releaseAdapter(userAdapter);
+    }
+
+    @Override
+    public void setRecyclerView(androidx.recyclerview.widget.g_2 recyclerView) {
+        // The recycler view is stored only after the adapters are bound to it.
+        ZmPListSceneHelper.bindAdapters(recyclerView, userAdapter, silentAdapter, sceneHelper);
+        this.adapter = recyclerView;
+    }
+
+    @Override
+    public void loadItems(CmmUserList userList, String filter) {
+        loadAllItems(userList, filter);
+    }
+
+    @Override
+    public void filterItems(String filter) {
+        ZmPListSceneHelper.filterAdapters(filter, userAdapter, silentAdapter);
+    }
+
+    @Override
+    public void onBOWaitingListChanged(BOMasterConfUser boMasterConfUser) {
+        ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(
+                "updateBOWaitingList isWaitCountAdd==")
+                .append(boMasterConfUser.isWaitCountAdd())
+                .toString());
+        // Waiting-list changes are ignored when the helper is disabled. The select-all state and
+        // the normal list refresh only when the update reports a change.
+        if (helperEnabled) {
+            if (silentAdapter != null) {
+                boolean isChanged = ZmPListSceneHelper.updateBOWaitingList(boMasterConfUser, silentAdapter);
+                if (isChanged && userAdapter != null) {
+                    updateSelectAll();
+                    userAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setHeaderVisible(boolean show) {
+        if (sceneHelper != null && userAdapter != null) {
+            // The header shows only when the caller asks for it and the user adapter allows it.
+            sceneHelper.setHeaderVisible(show && userAdapter.canShowHeader());
+        }
+    }
+
+    @Override
+    public boolean isUserSelectable(int type, CmmUser user, int count) {
+        return ZmPListSceneHelper.handleUserEvent(
+                user,
+                count,
+                userAdapter,
+                silentAdapter,
+                helperEnabled
+        );
+    }
+
+    @Override
+    public boolean onUserClick(int type, CmmUser user, long userId) {
+        boolean ret = false;
+        if (helperEnabled && silentAdapter != null) {
+            ret = silentAdapter.onUserClick(userId);
+        }
+        // A click the waiting adapter handles wins; otherwise the result is whether the normal
+        // list contains the user.
+        return ret ? ret : isUserChecked(userId);
+    }
+
+    @Override
+    public boolean isUserChecked(long uId) {
+        return userAdapter != null && userAdapter.hasUser(uId);
+    }
+
+    @Override
+    public boolean checkSilentUser(CmmUser user, int count) {
+        // The checks short-circuit, so the waiting adapter is consulted only for silent users with
+        // the helper enabled.
+        return user.inSilentMode()
+                && helperEnabled
+                && silentAdapter != null
+                && silentAdapter.onUserEvent(user, count);
+    }
+
+    @Override
+    public void updateSelectAll() {
+        if (userAdapter == null) {
+            return;
+        }
+        // Select-all shows only when both lists hold at least one item.
+        boolean showSelectAll = silentAdapter != null
+                && silentAdapter.getDataCount() > 0
+                && userAdapter.getDataCount() > 0;
+        userAdapter.setShowSelectAll(showSelectAll);
+    }
+
+    @Override
+    public boolean canDragUser(int type, CmmUser user, int count) {
+        return ZmPListSceneHelper.handleUserEvent(user,
+                count,
+                userAdapter,
+                silentAdapter,
+                helperEnabled
+        );
+    }
+}

@@ -1,0 +1,133 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds the views of the forward-to-number settings screen; every field is non-null once built,
+ * because bind() refuses any layout missing one of them.
+ */
+public final class PbxForwardToNumberBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final ImageButton btnBack;
+    public final Button btnClose;
+    public final Button btnSave;
+    public final LinearLayout btnSelectCountryCode;
+    public final EditText editNumber;
+    public final FrameLayout leftButton;
+    public final ScrollView panelOptions;
+    public final ZMIOSStyleTitlebarLayout panelTitleBar;
+    public final TextView txtCountryCode;
+    public final ZMDynTextSizeTextView txtTitle;
+
+    private PbxForwardToNumberBinding(LinearLayout linearLayout, ImageButton imageButton, Button button, Button button2, LinearLayout linearLayout2, EditText editText, FrameLayout frameLayout, ScrollView scrollView, ZMIOSStyleTitlebarLayout titlebarLayout, TextView textView, ZMDynTextSizeTextView dynTextSizeTextView) {
+        this.rootView = linearLayout;
+        this.btnBack = imageButton;
+        this.btnClose = button;
+        this.btnSave = button2;
+        this.btnSelectCountryCode = linearLayout2;
+        this.editNumber = editText;
+        this.leftButton = frameLayout;
+        this.panelOptions = scrollView;
+        this.panelTitleBar = titlebarLayout;
+        this.txtCountryCode = textView;
+        this.txtTitle = dynTextSizeTextView;
+    }
+
+    /**
+     * Inflates without a parent, so the root's layout params are not resolved against any
+     * container.
+     */
+    public static PbxForwardToNumberBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * root must be non-null when attachToRoot is true, or addView throws a NullPointerException.
+     */
+    public static PbxForwardToNumberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Always inflates with attachToRoot false and adds the view by hand, so the returned view
+        // is the layout root itself rather than the parent, which bind() needs.
+        View inflate = inflater.inflate(R.layout.zm_fragment_pbx_setting_forward_to_number, root, false);
+        if (attachToRoot) {
+            root.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The root is cast to LinearLayout, so binding any other kind of view throws
+     * ClassCastException.
+     */
+    public static PbxForwardToNumberBinding bind(View rootView2) {
+        // i always holds the ID of the view being looked up, so when a lookup fails the exception
+        // below names the exact missing view.
+        int i = R.id.btnBack;
+        // A view found under the right ID but of another type fails with ClassCastException here,
+        // not with the missing-view message.
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView2, i);
+        if (imageButton != null) {
+            i = R.id.btnClose;
+            Button button = (Button) ViewBindings.findChildViewById(rootView2, i);
+            if (button != null) {
+                i = R.id.btnSave;
+                Button button2 = (Button) ViewBindings.findChildViewById(rootView2, i);
+                if (button2 != null) {
+                    i = R.id.btnSelectCountryCode;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
+                    if (linearLayout != null) {
+                        i = R.id.editNumber;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(rootView2, i);
+                        if (editText != null) {
+                            i = R.id.leftButton;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
+                            if (frameLayout != null) {
+                                i = R.id.panelOptions;
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView2, i);
+                                if (scrollView != null) {
+                                    i = R.id.panelTitleBar;
+                                    ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView2, i);
+                                    if (titlebarLayout != null) {
+                                        i = R.id.txtCountryCode;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                        if (textView != null) {
+                                            i = R.id.txtTitle;
+                                            ZMDynTextSizeTextView dynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView2, i);
+                                            if (dynTextSizeTextView != null) {
+                                                // Only reached when all ten child views were found.
+                                                return new PbxForwardToNumberBinding((LinearLayout) rootView2, imageButton, button, button2, linearLayout, editText, frameLayout, scrollView, titlebarLayout, textView, dynTextSizeTextView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on the first missing view; getResourceName turns the numeric ID into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,81 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * View binding for the voicemail filter list item, which holds a select icon, a label and a
+ * sub-label.
+ */
+public final class PbxVoicemailFilterItemBinding implements UiContracts.ViewBinding {
+
+    @NonNull
+    public final ImageView ivSelect;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView txtLabel;
+
+    @NonNull
+    public final TextView txtSubLabel;
+
+    @NonNull
+    public static PbxVoicemailFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PbxVoicemailFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.zm_pbx_voicemail_filter_list_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static PbxVoicemailFilterItemBinding bind(@NonNull View view) {
+        // Views are looked up in order and id tracks the one being looked up, so the exception
+        // names the first missing view.
+        int id = R.id.ivSelect;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (imageView != null) {
+            id = R.id.txtLabel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (textView != null) {
+                id = R.id.txtSubLabel;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                if (textView2 != null) {
+                    // The cast assumes the layout root is a ConstraintLayout.
+                    return new PbxVoicemailFilterItemBinding((ConstraintLayout) view, imageView, textView, textView2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private PbxVoicemailFilterItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = constraintLayout;
+        this.ivSelect = imageView;
+        this.txtLabel = textView;
+        this.txtSubLabel = textView2;
+    }
+}

@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceholderStub {
+}

@@ -1,0 +1,124 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.belrozo.videobox.view.ConfNumberEditText;
+
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the PMI id edit layout, looked up once so callers use fields instead of
+ * repeated finds.
+ */
+public final class PmiModifyIdBinding implements UiContracts.ViewBinding {
+    private final LinearLayout rootView;
+    public final Button btnApply;
+    public final ImageButton btnBack;
+    public final Button btnClose;
+    public final ConfNumberEditText edtConfNumber;
+    public final FrameLayout leftButton;
+    public final ZMIOSStyleTitlebarLayout panelTitleBar;
+    public final TextView txtInstructions;
+    public final TextView txtMessage;
+    public final ZMDynTextSizeTextView txtTitle;
+
+    private PmiModifyIdBinding(
+            LinearLayout linearLayout,
+            Button button,
+            ImageButton imageButton,
+            Button button2,
+            ConfNumberEditText confNumberEditText,
+            FrameLayout frameLayout,
+            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout,
+            TextView textView,
+            TextView textView2,
+            ZMDynTextSizeTextView zMDynTextSizeTextView) {
+        this.rootView = linearLayout;
+        this.btnApply = button;
+        this.btnBack = imageButton;
+        this.btnClose = button2;
+        this.edtConfNumber = confNumberEditText;
+        this.leftButton = frameLayout;
+        this.panelTitleBar = zMIOSStyleTitlebarLayout;
+        this.txtInstructions = textView;
+        this.txtMessage = textView2;
+        this.txtTitle = zMDynTextSizeTextView;
+    }
+
+    public static PmiModifyIdBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static PmiModifyIdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflated with attach false so bind sees the layout's own root; attaching is done
+        // by hand below.
+        View view = inflater.inflate(R.layout.zm_pmi_modify_id, parent, false);
+        // A true flag with a null parent throws here, so callers that attach must pass a parent.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PmiModifyIdBinding bind(View view) {
+        // Each lookup assigns id first, so when a view is missing the thrown message names that
+        // view's id.
+        int id = R.id.btnApply;
+        Button button = ViewBindings.findChildViewById(view, id);
+        if (button != null) {
+            id = R.id.btnBack;
+            ImageButton imageButton = ViewBindings.findChildViewById(view, id);
+            if (imageButton != null) {
+                id = R.id.btnClose;
+                Button button2 = ViewBindings.findChildViewById(view, id);
+                if (button2 != null) {
+                    id = R.id.edtConfNumber;
+                    ConfNumberEditText confNumberEditText = ViewBindings.findChildViewById(view, id);
+                    if (confNumberEditText != null) {
+                        id = R.id.leftButton;
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
+                        if (frameLayout != null) {
+                            id = R.id.panelTitleBar;
+                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = ViewBindings.findChildViewById(view, id);
+                            if (zMIOSStyleTitlebarLayout != null) {
+                                id = R.id.txtInstructions;
+                                TextView textView = ViewBindings.findChildViewById(view, id);
+                                if (textView != null) {
+                                    id = R.id.txtMessage;
+                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
+                                    if (textView2 != null) {
+                                        id = R.id.txtTitle;
+                                        ZMDynTextSizeTextView zMDynTextSizeTextView = ViewBindings.findChildViewById(view, id);
+                                        if (zMDynTextSizeTextView != null) {
+                                            // The cast assumes the layout root is a LinearLayout;
+                                            // a different root type fails with ClassCastException.
+                                            return new PmiModifyIdBinding((LinearLayout) view, button, imageButton, button2, confNumberEditText, frameLayout, zMIOSStyleTitlebarLayout, textView, textView2, zMDynTextSizeTextView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required child is missing; id still holds the one that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

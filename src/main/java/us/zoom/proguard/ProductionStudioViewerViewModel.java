@@ -1,0 +1,90 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
+
+import us.zoom.core.helper.ZMLog;
+
+public class ProductionStudioViewerViewModel extends BaseViewModel {
+    private static final String contentSubscriptionTag = "updateContentSubscription";
+    private static final String unitsUpdateTag = "updateUnits";
+    private ViewCallback viewCallback;
+
+    public ProductionStudioViewerViewModel(ZmBaseConfViewModel zmBaseConfViewModel) {
+        super(zmBaseConfViewModel);
+    }
+
+    private void notifyShowVideo() {
+        ZMLog.d(getLogTag(), "checkShowVideo");
+        // The producer node defaults to 0 when no production studio object exists.
+        long j = 0;
+        ProductionStudioMgr psObj = ConfManager.getInstance().getDefaultConfInst().getPSObj();
+        if (psObj != null) {
+            j = psObj.getCurrentProducerNodeId();
+        }
+        UserStatusEvent userStatusEvent = new UserStatusEvent(1, j);
+        ViewCallback viewCallback2 = this.viewCallback;
+        if (viewCallback2 != null) {
+            viewCallback2.onEvent(userStatusEvent);
+        }
+    }
+
+    private void notifyStopVideo() {
+        ViewCallback viewCallback2 = this.viewCallback;
+        if (viewCallback2 != null) {
+            viewCallback2.onStopVideo();
+        }
+    }
+
+    @Override
+    protected String getLogTag() {
+        return "ZmProductionStudioViewerViewModel";
+    }
+
+    @Override
+    public void onSceneChanged(ZmSceneUIInfo zmSceneUIInfo, ZmSceneUIInfo zmSceneUIInfo2) {
+    }
+
+    public void onUserCountChanged(int i, int i2) {
+        // The result of this count query is discarded.
+        ConfManager.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(false);
+        // A count of 0 stops video; 1 or 2 refresh the scene; any other value does nothing.
+        if (i2 != 0) {
+            if (i2 == 1 || i2 == 2) {
+                refreshScene();
+            }
+        } else {
+            notifyStopVideo();
+        }
+    }
+
+    public void onGroupUserVideoStatus(GroupUserStatus groupUserStatus) {
+        ZMLog.i(getLogTag(), "onGroupUserVideoStatus: instTypeInfos=%s", groupUserStatus.toString());
+        ProductionStudioMgr psObj = ConfManager.getInstance().getDefaultConfInst().getPSObj();
+        if (psObj != null) {
+            long currentProducerNodeId = psObj.getCurrentProducerNodeId();
+            for (Long l : groupUserStatus.getUserIds()) {
+                // Refreshes only once, at the first user matching the current producer node; the
+                // rest of the list is skipped.
+                if (ConfHelper.isSameUser(groupUserStatus.getInstType(), l.longValue(), 1, currentProducerNodeId)) {
+                    refreshScene();
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * A null callback is allowed; the notify methods then do nothing.
+     */
+    public void setViewCallback(ViewCallback viewCallback2) {
+        this.viewCallback = viewCallback2;
+    }
+
+    @Override
+    public void refreshScene() {
+        ActivityLoginHelper.traceCall("getConfActivityImplClass");
+        notifyShowVideo();
+    }
+}

@@ -1,0 +1,78 @@
+package us.zoom.proguard;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.videomeetings.R;
+
+public class RemoteRoleDialog extends BaseDialogFragment9 {
+    public static final String ROLE_ADMIN = "admin";
+    public static final String ROLE_ASSISTANT = "assistant";
+    public static final String ROLE_ADMIN_ITEM = "adminitem";
+    public static final String ROLE_ASSISTANT_ITEM = "assistantitem";
+    private static final String TAG_ARGUMENT = "tag";
+
+    /**
+     * Maps a role tag to its message; null, empty or unknown tags fall back to the admin join
+     * message, the same as "admin".
+     */
+    public static int getRoleMessageRes(String str) {
+        if (TextUtils.equals(str, "admin")) {
+            return R.string.zm_msg_meeting_remote_admin_join_113385;
+        }
+        if (TextUtils.equals(str, ROLE_ASSISTANT)) {
+            return R.string.zm_assistant_admin_join_255811;
+        }
+        if (TextUtils.equals(str, ROLE_ADMIN_ITEM)) {
+            return R.string.zm_remote_admin_item_hint_304234;
+        }
+        if (TextUtils.equals(str, ROLE_ASSISTANT_ITEM)) {
+            return R.string.zm_remote_assistant_item_hint_304234;
+        }
+        return R.string.zm_msg_meeting_remote_admin_join_113385;
+    }
+
+    public static boolean dismiss(FragmentManager fragmentManager, String str) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        return BaseDialogFragment9.dismiss(fragmentManager, str);
+    }
+
+    public static void showDialog(FragmentManager fragmentManager, String str) {
+        if (fragmentManager == null) {
+            return;
+        }
+        // The fragment tag doubles as the role tag in the arguments, so one dialog per role can be
+        // shown at a time.
+        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+            RemoteRoleDialog remoteRoleDialog = new RemoteRoleDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", str);
+            remoteRoleDialog.setArguments(bundle);
+            remoteRoleDialog.show(fragmentManager, str);
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        FragmentActivity activity = getActivity();
+        // Without an activity an empty dialog is returned instead of building the alert.
+        if (activity == null) {
+            return createEmptyDialog();
+        }
+        Bundle arguments = getArguments();
+        // Missing arguments pass an empty tag, which resolves to the default admin message; the OK
+        // button only dismisses.
+        return new CustomAlertDialog.Builder(activity).setCancelable2(true).setMessageRes(getRoleMessageRes(arguments != null ? arguments.getString("tag") : "")).setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int which) {
+            }
+        }).create();
+    }
+}

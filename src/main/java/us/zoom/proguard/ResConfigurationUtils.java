@@ -1,0 +1,73 @@
+package us.zoom.proguard;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import us.zoom.core.helper.ZMLog;
+
+/**
+ * Keeps one process-wide Configuration cache that setConfiguration may replace, so every reader
+ * sees the last value set and not always the live resources.
+ */
+public class ResConfigurationUtils {
+    private static final String TAG = "ZmResConfigurationUtils";
+
+    private static Configuration configuration;
+
+    public static Configuration getConfiguration2(Context context) {
+        // Off the main thread this only reports the problem and goes on, since the static cache
+        // has no locking.
+        if (!AppUtils.isMainThread()) {
+            ErrorReporter2.reportRuntimeException(
+                    new IllegalThreadStateException("getConfiguration not main thread"));
+        }
+
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("getConfiguration configuration=").append(configuration == null ? "" : configuration.toString()).toString(), new Object[0]);
+        // The first read fills the cache from the context; later reads return the cached value
+        // until setConfiguration replaces it.
+        if (configuration == null) {
+            configuration = context.getResources().getConfiguration();
+        }
+
+        return configuration;
+    }
+
+    /**
+     * Passing null clears the cache so the next read reloads it, but the log call just after this
+     * throws NullPointerException on null.
+     */
+    public static void setConfiguration(Configuration configuration2) {
+        configuration = configuration2;
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("setConfiguration configuration=").append(configuration2.toString()).toString(), new Object[0]);
+    }
+
+    public static boolean isDeskUIMode(Context context) {
+        Configuration configuration2;
+        if (configuration == null) {
+            configuration2 = context.getResources().getConfiguration();
+            configuration = configuration2;
+        }
+
+        // uiMode 0 means no mode was set, so the mode type is asked of UiModeManager instead.
+        if (configuration == null || configuration.uiMode == 0) {
+            boolean z = false;
+            ZMLog.d(TAG, "isDeskUIMode uiMode can not read from Configuration", new Object[0]);
+            UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
+            if (uiModeManager == null) {
+                return false;
+            }
+            // The value 2 is compared as it stands against the current mode type.
+            if (uiModeManager.getCurrentModeType() == 2) {
+                z = true;
+            }
+            return z;
+        }
+
+        configuration2 = configuration;
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isDeskUIMode uiMode=").append(configuration2.uiMode).toString(), new Object[0]);
+        // Only the type bits count; the night bits are masked out, so a desk mode with night on
+        // still matches.
+        return (configuration2.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
+    }
+}

@@ -1,0 +1,48 @@
+package us.zoom.proguard;
+
+/**
+ * Holds an ActiveUserInfo with active and locked flags. release() returns all three to their
+ * initial state.
+ */
+public class ResettableState implements Releasable {
+
+    private ActiveUserInfo state = new ActiveUserInfo();
+    private boolean active = false;
+
+    protected boolean locked = false;
+
+    public ActiveUserInfo getState() {
+        return state;
+    }
+
+    /**
+     * The object passed in is stored as is, and release() later calls clear() on it.
+     */
+    public void setState(ActiveUserInfo state) {
+        this.state = state;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    @Override
+    public void release() {
+        // A null state set through setState makes this throw.
+        state.clear();
+        active = false;
+        locked = false;
+    }
+}

@@ -1,0 +1,167 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.belrozo.videobox.view.mm.MMSelectContactsListView;
+
+import us.zoom.uicommon.widget.view.ZMAlertView;
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMEditText;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the select-contacts layout, looked up once so callers avoid repeated id
+ * searches. Every field is non-null once built, since bind throws before the constructor runs if
+ * any view is absent.
+ */
+public final class SelectContactsBinding implements ViewBindingHolder.ViewBinding {
+    private final LinearLayout rootView;
+    public final Button btnBack;
+    public final RelativeLayout btnDeselectAll;
+    public final Button btnOK;
+    public final MMSelectContactsListView buddyListView;
+    public final EditText chatTopicEditText;
+    public final View divider;
+    public final ZMEditText edtSelected;
+    public final TextView existingMUCHeader;
+    public final RecyclerView existingMUCRecyclerView;
+    public final ZMAlertView panelInviteMaxAlert;
+    public final ZMIOSStyleTitlebarLayout panelTitleBar;
+    public final LinearLayout processLinear;
+    public final TextView selectContactHintTv;
+    public final TextView tvDeselectAll;
+    public final ZMDynTextSizeTextView txtTitle;
+    /**
+     * Private so instances come only from inflate or bind, which check every view first.
+     */
+    private SelectContactsBinding(LinearLayout rootView, Button btnBack, RelativeLayout btnDeselectAll, Button btnOK, MMSelectContactsListView buddyListView, EditText chatTopicEditText, View divider, ZMEditText edtSelected, TextView existingMUCHeader, RecyclerView existingMUCRecyclerView, ZMAlertView panelInviteMaxAlert, ZMIOSStyleTitlebarLayout panelTitleBar, LinearLayout processLinear, TextView selectContactHintTv, TextView tvDeselectAll, ZMDynTextSizeTextView txtTitle) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.btnDeselectAll = btnDeselectAll;
+        this.btnOK = btnOK;
+        this.buddyListView = buddyListView;
+        this.chatTopicEditText = chatTopicEditText;
+        this.divider = divider;
+        this.edtSelected = edtSelected;
+        this.existingMUCHeader = existingMUCHeader;
+        this.existingMUCRecyclerView = existingMUCRecyclerView;
+        this.panelInviteMaxAlert = panelInviteMaxAlert;
+        this.panelTitleBar = panelTitleBar;
+        this.processLinear = processLinear;
+        this.selectContactHintTv = selectContactHintTv;
+        this.tvDeselectAll = tvDeselectAll;
+        this.txtTitle = txtTitle;
+    }
+    /**
+     * Inflates without a parent, so the root gets no parent layout params and is not attached
+     * anywhere.
+     */
+    public static SelectContactsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    /**
+     * When attachToParent is true, parent must be non-null or addView throws.
+     */
+    public static SelectContactsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Always passes false to the inflater and attaches by hand below, so the returned view is
+        // the layout root rather than the parent.
+        View inflate = inflater.inflate(R.layout.zm_mm_select_contacts, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    /**
+     * Looks up each required child in a fixed order and stops at the first missing one. The root
+     * view must be a LinearLayout or the cast in the constructor call throws ClassCastException.
+     */
+    public static SelectContactsBinding bind(View view) {
+        // id is reused for every lookup so that, on failure, it still names the view that was not
+        // found.
+        int id = R.id.btnBack;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
+        if (button != null) {
+            id = R.id.btnDeselectAll;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            if (relativeLayout != null) {
+                id = R.id.btnOK;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
+                if (button2 != null) {
+                    id = R.id.buddyListView;
+                    MMSelectContactsListView mMSelectContactsListView = (MMSelectContactsListView) ViewBindings.findChildViewById(view, id);
+                    if (mMSelectContactsListView != null) {
+                        id = R.id.chatTopicEditText;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
+                        if (editText != null) {
+                            id = R.id.divider;
+                            // divider is kept as a plain View, so any view type with this id is
+                            // accepted.
+                            View findChildViewById = ViewBindings.findChildViewById(view, id);
+                            if (findChildViewById != null) {
+                                id = R.id.edtSelected;
+                                ZMEditText zMEditText = (ZMEditText) ViewBindings.findChildViewById(view, id);
+                                if (zMEditText != null) {
+                                    id = R.id.existingMUCHeader;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (textView != null) {
+                                        id = R.id.existingMUCRecyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                        if (recyclerView != null) {
+                                            id = R.id.panelInviteMaxAlert;
+                                            ZMAlertView zMAlertView = (ZMAlertView) ViewBindings.findChildViewById(view, id);
+                                            if (zMAlertView != null) {
+                                                id = R.id.panelTitleBar;
+                                                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
+                                                if (zMIOSStyleTitlebarLayout != null) {
+                                                    id = R.id.processLinear;
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (linearLayout != null) {
+                                                        // This field is selectContactHintTv, but the
+                                                        // resource id is select_contact_hint_tv.
+                                                        id = R.id.select_contact_hint_tv;
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        if (textView2 != null) {
+                                                            id = R.id.tvDeselectAll;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            if (textView3 != null) {
+                                                                id = R.id.txtTitle;
+                                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
+                                                                if (zMDynTextSizeTextView != null) {
+                                                                    return new SelectContactsBinding((LinearLayout) view, button, relativeLayout, button2, mMSelectContactsListView, editText, findChildViewById, zMEditText, textView, recyclerView, zMAlertView, zMIOSStyleTitlebarLayout, linearLayout, textView2, textView3, zMDynTextSizeTextView);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returns null. The message carries the full resource name of
+        // the missing id, which points straight at the layout that is out of sync with this
+        // binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Receives size updates for shared data.
+ */
+public interface ShareDataListener {
+    void updateShareDataSize(int dataHeight, long dataLength);
+}

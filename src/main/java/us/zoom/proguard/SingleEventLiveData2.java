@@ -1,0 +1,64 @@
+package us.zoom.proguard;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+/**
+ * Delivers each value at most once to each observer.
+ */
+public class SingleEventLiveData2<T> extends ZmMutableLiveData<T> {
+    public SingleEventLiveData2() {
+        super();
+    }
+
+    public SingleEventLiveData2(T data, boolean sticky, boolean pendingSticky) {
+        super(data, sticky, pendingSticky);
+    }
+
+    public SingleEventLiveData2(boolean sticky, boolean pendingSticky) {
+        super(sticky, pendingSticky);
+    }
+
+    @Override
+    public ForwardingObserver<T> observeWrapped(@NonNull LifecycleOwner owner,
+                        @NonNull Observer<? super T> observer) {
+        ForwardingObserver<T> origin = new ForwardingObserver<T>(observer) {
+
+            @Override
+            public void onChanged(@Nullable T o) {
+                if (!AppUtils.isMainThread()) {
+                    ErrorReporter2.reportIllegalThreadState("observe onChanged");
+                }
+
+                // No delivery while a sticky value is still pending.
+                if (sticky && pendingSticky) {
+                    return;
+                }
+
+                // Swallows exactly one delivery after a suppress request and clears the flag.
+                if (suppressNextFlag.compareAndSet(true, false)) {
+                    return;
+                }
+
+                // Clearing the changed flag on delivery keeps the same value from reaching
+                // observers twice; observer exceptions are reported, not thrown.
+                if (valueChangedFlag.compareAndSet(true, false)) {
+                    try {
+                        observer.onChanged(o);
+                    } catch (RuntimeException e) {
+                        ErrorReporter2.reportRuntimeException(e);
+                    }
+                }
+            }
+        };
+        super.observe(owner, origin);
+        return origin;
+    }
+
+    @Override
+    protected boolean hasStickyObservers() {
+        return valueChangedFlag.get();
+    }
+}

@@ -1,0 +1,28 @@
+package us.zoom.proguard;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
+
+/**
+ * Billing callback that passes its stored sku id, type, tag and callback on to
+ * BillingHelper.onSkuDetailsResult.
+ */
+public final class SkuDetailsResponseHandler implements SkuDetailsResponseListener {
+    public final BillingHelper.Callback callback;
+    public final String skuId;
+    public final String skuType;
+    public final String tag;
+
+    public SkuDetailsResponseHandler(BillingHelper.Callback callback, String skuId, String skuType, String tag) {
+        this.callback = callback;
+        this.skuId = skuId;
+        this.skuType = skuType;
+        this.tag = tag;
+    }
+
+    public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
+        BillingHelper.onSkuDetailsResult(this.callback, this.skuId, this.skuType, this.tag, billingResult, list);
+    }
+}

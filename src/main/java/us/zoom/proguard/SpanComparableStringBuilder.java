@@ -1,0 +1,54 @@
+package us.zoom.proguard;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
+/**
+ * A SpannableStringBuilder whose equals also compares MarkerInterface spans, not just the text.
+ */
+public class SpanComparableStringBuilder extends SpannableStringBuilder {
+    public SpanComparableStringBuilder() {
+    }
+
+    public SpanComparableStringBuilder(CharSequence text) {
+        super(text);
+    }
+
+    public SpanComparableStringBuilder(CharSequence text, int start, int end) {
+        super(text, start, end);
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        int i = 0;
+        // Text must match first. After that, only MarkerInterface spans are compared, so other
+        // span types do not affect equality.
+        if ((obj instanceof Spanned) && toString().equals(obj.toString())) {
+            Spanned spanned = (Spanned) obj;
+            MarkerInterface[] markerInterfaceArr = (MarkerInterface[]) spanned.getSpans(0, spanned.length(), MarkerInterface.class);
+            MarkerInterface[] markerInterfaceArr2 = (MarkerInterface[]) getSpans(0, length(), MarkerInterface.class);
+            // The counts must match before spans are compared pairwise. Pairing is by position in
+            // the getSpans result.
+            if (markerInterfaceArr2.length != markerInterfaceArr.length) {
+                return false;
+            }
+            while (i < markerInterfaceArr2.length) {
+                MarkerInterface markerInterface = markerInterfaceArr2[i];
+                MarkerInterface markerInterface2 = markerInterfaceArr[i];
+                // A span that is this builder itself is matched by identity with the other object,
+                // to avoid recursing into equals. Otherwise the spans must be equal and share the
+                // same start, end and flags.
+                if (markerInterface == this) {
+                    if (obj != markerInterface2 || getSpanStart(markerInterface) != spanned.getSpanStart(markerInterface2) || getSpanEnd(markerInterface) != spanned.getSpanEnd(markerInterface2) || getSpanFlags(markerInterface) != spanned.getSpanFlags(markerInterface2)) {
+                        return false;
+                    }
+                } else if (!markerInterface.equals(markerInterface2) || getSpanStart(markerInterface) != spanned.getSpanStart(markerInterface2) || getSpanEnd(markerInterface) != spanned.getSpanEnd(markerInterface2) || getSpanFlags(markerInterface) != spanned.getSpanFlags(markerInterface2)) {
+                    return false;
+                }
+                i++;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,132 @@
+package us.zoom.proguard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.lang.reflect.Field;
+
+public class StatusBarUtils {
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        // Reads the platform's own status bar height resource; an identifier of 0 means it does
+        // not exist.
+        int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
+        if (identifier > 0) {
+            return resources.getDimensionPixelSize(identifier);
+        }
+        // Falls back to 25dp when the platform resource is unavailable.
+        return ZmUiUtils.dpToPx(context, 25.0f);
+    }
+
+    public static boolean setStatusBarDarkMode(Activity activity, boolean z) {
+        if (activity == null) {
+            return false;
+        }
+        // MIUI 4 and later take the MIUI path, and its result is returned even on failure, with no
+        // Meizu attempt after it.
+        if (ScopedStorageHelper.getMiuiVersion() >= 4) {
+            return setMiuiDarkIcon(activity, z);
+        }
+        return ScopedStorageHelper.isMeizu() && setMeizuDarkIcon(activity, z);
+    }
+
+    public static void setStatusBarColor(Activity activity, boolean z, int i, boolean z2) {
+        applyStatusBarColor(activity, z, ContextCompat.getColor(activity, i), z2);
+    }
+
+    // MIUI exposes the dark status bar flag only through its own window API, reached by reflection.
+    private static boolean setMiuiDarkIcon(Activity activity, boolean z) {
+        Class<?> cls = activity.getWindow().getClass();
+        try {
+            int i = Class.forName("android.view.MiuiWindowManager$LayoutParams").getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(null);
+            // The mask is always the dark-mode flag, so passing 0 as the value clears it and
+            // passing the flag sets it.
+            cls.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE}).invoke(activity.getWindow(), new Object[]{Integer.valueOf(z ? i : 0), Integer.valueOf(i)});
+            return true;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public static boolean setTranslucentStatusBar(Activity activity, boolean z) {
+        if (activity == null) {
+            return false;
+        }
+        Window window = activity.getWindow();
+        if (window == null) {
+            return false;
+        }
+        // 67108864 is FLAG_TRANSLUCENT_STATUS; the z argument has no effect on what is set.
+        window.setFlags(67108864, 67108864);
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and is cleared so the
+            // translucent flag takes effect.
+            window.clearFlags(Integer.MIN_VALUE);
+        }
+        return true;
+    }
+
+    // Meizu keeps the dark status bar icon flag in hidden LayoutParams fields, reached by reflection.
+    private static boolean setMeizuDarkIcon(Activity activity, boolean z) {
+        Window window = activity.getWindow();
+        if (window == null) {
+            return false;
+        }
+        try {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            Field declaredField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
+            Field declaredField2 = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+            declaredField.setAccessible(true);
+            declaredField2.setAccessible(true);
+            int i = declaredField.getInt(null);
+            int i2 = declaredField2.getInt(attributes);
+            // Only the dark-icon bit changes; the other meizuFlags bits are kept.
+            declaredField2.setInt(attributes, z ? i2 | i : ~i & i2);
+            // The changed attributes are written back because they are applied only through
+            // setAttributes.
+            window.setAttributes(attributes);
+            return true;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public static void setNavigationBarColor(Activity activity, boolean z, int i) {
+        // Below API 29 this does nothing.
+        if (Build.VERSION.SDK_INT >= 29) {
+            Window window = activity.getWindow();
+            View decorView = window.getDecorView();
+            int systemUiVisibility = decorView.getSystemUiVisibility();
+            // 16 is the light navigation bar flag; -17 clears only that bit.
+            decorView.setSystemUiVisibility(z ? systemUiVisibility | 16 : systemUiVisibility & -17);
+            // The window must draw the system bar backgrounds and not be translucent, or the color
+            // set below is not shown.
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setNavigationBarColor(ContextCompat.getColor(activity, i));
+        }
+    }
+
+    public static void applyStatusBarColor(Activity activity, boolean z, int i, boolean z2) {
+        // When z2 is true, or below API 21, the status bar is left untouched.
+        if (!z2 && Build.VERSION.SDK_INT >= 21) {
+            Window window = activity.getWindow();
+            if (Build.VERSION.SDK_INT >= 23) {
+                View decorView = window.getDecorView();
+                int systemUiVisibility = decorView.getSystemUiVisibility();
+                // 8192 is the light status bar flag, used from API 23; -8193 clears only that bit.
+                decorView.setSystemUiVisibility(z ? systemUiVisibility | 8192 : systemUiVisibility & -8193);
+            }
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(i);
+        }
+    }
+}

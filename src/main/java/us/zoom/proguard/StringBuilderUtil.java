@@ -1,0 +1,13 @@
+package us.zoom.proguard;
+
+public final class StringBuilderUtil {
+    /**
+     * Returns the whole builder content, not just the appended part.
+     */
+    public static String appendChars(StringBuilder stringBuilder, String str, char c, char c2) {
+        stringBuilder.append(str);
+        stringBuilder.append(c);
+        stringBuilder.append(c2);
+        return stringBuilder.toString();
+    }
+}

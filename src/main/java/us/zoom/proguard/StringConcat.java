@@ -1,0 +1,10 @@
+package us.zoom.proguard;
+
+public final class StringConcat {
+    /**
+     * The int is appended as decimal text. For example, ("a", 5, "b") gives "a5b".
+     */
+    public static StringBuilder concat(String name1, int number, String name2) {
+        return new StringBuilder().append(name1).append(number).append(name2);
+    }
+}

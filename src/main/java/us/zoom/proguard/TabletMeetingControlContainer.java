@@ -1,0 +1,184 @@
+package us.zoom.proguard;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belrozo.nydus.camera.ZMCameraCharacteristic;
+import com.belrozo.videobox.confapp.meeting.ConfParams;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
+
+/**
+ * Tablet meeting controls: adds camera and scene switch buttons and restyles the control panels.
+ */
+public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
+    private View switchCameraButton;
+    private View switchSceneButton;
+    private TextView switchToText;
+
+    @Override
+    public void bindViews(ViewGroup viewGroup) {
+        super.bindViews(viewGroup);
+        this.switchCameraButton = viewGroup.findViewById(R.id.largeBtnSwitchCamera);
+        this.switchSceneButton = viewGroup.findViewById(R.id.btnSwitchScence);
+        this.switchToText = (TextView) viewGroup.findViewById(R.id.switchToText);
+        // Any missing view is reported and binding stops before listeners or styling are set.
+        if (this.switchCameraButton == null || this.switchSceneButton == null || this.switchToText == null) {
+            ErrorReporter2.reportNullPointer("init");
+            return;
+        }
+        this.switchCameraButton.setOnClickListener(this);
+        this.switchSceneButton.setOnClickListener(this);
+        Activity activity = getHostActivity();
+        if (activity != null) {
+            View findViewById = viewGroup.findViewById(R.id.nonDriveMode);
+            if (findViewById instanceof ConstraintLayout) {
+                // Moves the bottom panel's bottom margin to the small margin and sets its width
+                // from the small button minimum.
+                androidx.constraintlayout.widget.e_2 constraintSet = new androidx.constraintlayout.widget.e_2();
+                ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
+                constraintSet.o(constraintLayout);
+                constraintSet.T(R.id.bottomControlPanel, 4, activity.getResources().getDimensionPixelSize(R.dimen.zm_margin_small_size));
+                constraintSet.v(R.id.bottomControlPanel, activity.getResources().getDimensionPixelSize(R.dimen.zm_btn_small_min_width));
+                // Applies the edited constraints back onto the layout.
+                constraintSet.i(constraintLayout);
+            }
+            ViewGroup viewGroup2 = this.recycleBottomControlPanel;
+            if (viewGroup2 != null) {
+                viewGroup2.setBackground(getHostActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
+                // Alpha 150 of 255 leaves the background about 59 percent opaque.
+                this.recycleBottomControlPanel.getBackground().setAlpha(150);
+            }
+            LinearLayout linearLayout = this.bottomControlPanel;
+            if (linearLayout != null) {
+                linearLayout.setBackground(getHostActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
+                this.bottomControlPanel.getBackground().setAlpha(150);
+            }
+            ImageView imageView = this.toolbarExpandIcon;
+            if (imageView != null) {
+                imageView.setBackground(getHostActivity().getResources().getDrawable(R.drawable.zm_meeting_toolbar_expand_btn_tablet_bg));
+                this.toolbarExpandIcon.getBackground().setAlpha(150);
+            }
+        }
+    }
+
+    @Override
+    public void updateTopUi() {
+        int i;
+        // Does nothing until bindViews has found the camera button.
+        if (this.switchCameraButton != null) {
+            ZMActivity activity = getHostActivity();
+            if (activity == null) {
+                DebugLog.error("Please note : Exception happens refreshSwitchCameraButton");
+                return;
+            }
+            ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
+            if (confTopTitleModel == null) {
+                DebugLog.error("Please note : Exception happens refreshSwitchCameraButton");
+                return;
+            }
+            ConfParams confParams = confTopTitleModel.getConfParams();
+            CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(activity, CameraControlModel.class.getName());
+            // The switch is unavailable with no camera model, no camera switching, or the button
+            // disabled by conference params.
+            if ((cameraControlModel == null || !cameraControlModel.canSwitchCamera()) || confParams.isSwitchCameraButtonDisabled()) {
+                i = 0;
+            } else {
+                i = 1;
+            }
+            boolean isShareFeatureEnabled = ZmCommonShareUtils.isShareFeatureEnabled();
+            // The button is disabled whenever sharing is enabled.
+            this.switchCameraButton.setEnabled(!isShareFeatureEnabled);
+            View view = this.switchCameraButton;
+            // Hidden only when switching is unavailable and sharing is off.
+            int visibility = 0;
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            if (i == 0 && !isShareFeatureEnabled) {
+                visibility = 8;
+            }
+            ToastUtils2.setVisibility(this.centerControlPanel, view, visibility);
+            // The content description is set only while accessibility is active.
+            if (AccessibilityUtils.isAccessibilityActive(activity)) {
+                View view2 = this.switchCameraButton;
+                int i2;
+                if (VideoUtils.getScreenOrientation(true) == ZMCameraCharacteristic.FACING_FRONT) {
+                    i2 = R.string.zm_accessibility_current_front_camera_23059;
+                } else {
+                    i2 = R.string.zm_accessibility_current_back_camera_23059;
+                }
+                view2.setContentDescription(activity.getString(i2));
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        // The superclass handles clicks first; only these two buttons are added here.
+        if (view == this.switchCameraButton) {
+            onClickSwitchCamera(view);
+        } else if (view == this.switchSceneButton) {
+            switchSignLanguageView();
+        }
+    }
+
+    @Override
+    protected String getLogTag() {
+        return "ZmTabletMeetingControlContainer";
+    }
+
+    @Override
+    protected void updateSpecificUi() {
+        // Skipped when bindViews did not find the scene views.
+        if (this.switchToText != null && this.switchSceneButton != null) {
+            ZMActivity activity = getHostActivity();
+            if (activity != null) {
+                ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                if (confSceneController2 != null) {
+                    SceneState sceneManager = confSceneController2.getSceneManager();
+                    boolean z = false;
+                    boolean z2 = isToolbarVisible() && VideoUtils.canSwitchToGalleryView(confSceneController2.getPosInfo().getPosType());
+                    // Shown only with a visible toolbar, a gallery-capable position, switching
+                    // enabled and a speaker or gallery view.
+                    if (z2 && sceneManager.isSceneSwitchEnabled() && (sceneManager.isSpeakerView() || sceneManager.isGalleryView())) {
+                        z = true;
+                    }
+                    if (z) {
+                        ToastUtils2.setVisibility(this.centerControlPanel, this.switchSceneButton, 0);
+                        // The label names the view the button switches to.
+                        this.switchToText.setText(sceneManager.isGalleryView() ? R.string.zm_switch_to_speaker_view_271773 : R.string.zm_switch_to_gallery_view_271773);
+                        return;
+                    }
+                    // 8 is View.GONE.
+                    ToastUtils2.setVisibility(this.centerControlPanel, this.switchSceneButton, 8);
+                }
+            }
+        }
+    }
+
+    private void switchSignLanguageView() {
+        int i;
+        ZMActivity activity = getHostActivity();
+        if (activity != null) {
+            ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+            if (confSceneController2 != null) {
+                // Toggles between gallery and speaker view and tracks which way it went.
+                if (confSceneController2.getSceneManager().isGalleryView()) {
+                    confSceneController2.switchToSpeakerView(false);
+                    i = 490;
+                } else {
+                    confSceneController2.switchToGalleryView();
+                    i = 211;
+                }
+                AnnotationSettingsTracker.trackEvent(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package us.zoom.proguard;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+
+import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
+import com.belrozo.videobox.ptapp.TrackingFieldInfo;
+import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
+
+import java.util.ArrayList;
+
+import us.zoom.business.model.SelectContactsParamter;
+import us.zoom.videomeetings.R;
+
+/**
+ * Tablet variant of the PMI edit screen shown as a dialog; sub-screens are routed through the
+ * child fragment manager under ROUTE_TAG instead of new activities.
+ */
+public class TabletPmiEditFragment extends PmiEditFragment {
+    public static final String ROUTE_TAG = "TABLET_PMI_EDIT_FRAGMENT_ROUTE";
+
+    private void popRoute() {
+        FragmentManager routeFragmentManager = getRouteFragmentManager();
+        if (routeFragmentManager != null) {
+            // Pops the routed sub-screens so none outlive this fragment; a no-op when not
+            // attached.
+            routeFragmentManager.r(ROUTE_TAG);
+        }
+    }
+
+    private void hideKeyboard() {
+        FragmentActivity activity = getActivity();
+        if (activity == null || !isAdded()) {
+            return;
+        }
+        KeyboardUtils.hideKeyboard(activity, getView());
+    }
+
+    public static final String getFragmentName() {
+        return TabletPmiEditFragment.class.getName();
+    }
+
+    private void listenRouteResult(String str) {
+        FragmentManager routeFragmentManager = getRouteFragmentManager();
+        if (routeFragmentManager == null) {
+            return;
+        }
+        routeFragmentManager.setFragmentResultListener(str, this, new FragmentResultListener() {
+            @Override
+            public final void onFragmentResult(String str2, Bundle bundle) {
+                TabletPmiEditFragment.this.onRouteResult(str2, bundle);
+            }
+        });
+    }
+
+    /**
+     * Returns null when not added, and also when getting the child manager throws, after reporting
+     * it; callers must handle null.
+     */
+    private FragmentManager getRouteFragmentManager() {
+        try {
+            if (isAdded()) {
+                return getChildFragmentManager();
+            }
+            return null;
+        } catch (Exception e6) {
+            ExceptionReporter.reportRuntimeException(new RuntimeException(e6));
+            return null;
+        }
+    }
+
+    private void onRouteResult(String str, Bundle bundle) {
+        // Only results posted under ROUTE_TAG are handled; a close coming from a routed dialog is
+        // passed on with this fragment's name.
+        if (!str.equals(ROUTE_TAG)) {
+            return;
+        }
+        String string = bundle.getString("route_action");
+        if ("fragment_route_close_from_dialog".equals(string)) {
+            DataRegionsRepository.handleRouteClose(this, bundle, getFragmentName());
+        }
+    }
+
+    @Override
+    public void onBundleResult(Bundle bundle) {
+        hideKeyboard();
+        // Time option support is forced off for this routed flow before navigating.
+        bundle.putBoolean("support_jbh_time", false);
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), bundle);
+    }
+
+    @Override
+    public void onApproveOrBlockResult(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionsOptionParcelItem, String str) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), approveOrBlockRegionsOptionParcelItem, str);
+    }
+
+    @Override
+    public void onAudioOptionResult(AudioOptionParcelItem audioOptionParcelItem, String str) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), audioOptionParcelItem, str);
+    }
+
+    @Override
+    public void onDataRegionsResult(DataRegionsParcelItem dataRegionsParcelItem, String str) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
+    }
+
+    @Override
+    public void onTrackingFieldResult(TrackingFieldInfo trackingFieldInfo) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), trackingFieldInfo);
+    }
+
+    /**
+     * Saving finishes the flow: keyboard hidden, routed screens popped, then the dialog dismissed.
+     */
+    @Override
+    protected void onScheduledMeetingResult(ScheduledMeetingItem scheduledMeetingItem) {
+        KeyboardUtils.hideKeyboard(getActivity(), getView());
+        popRoute();
+        dismiss();
+    }
+
+    @Override
+    public void onLoginAuthResult(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), str, str2, arrayList, str3);
+    }
+
+    @Override
+    public void onContactsResult(SelectContactsParamter selectContactsParamter) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), selectContactsParamter);
+    }
+
+    @Override
+    public void onBooleanResult(boolean z, String str) {
+        hideKeyboard();
+        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), z, str);
+    }
+
+    @Override
+    protected void applyBackground(View view) {
+        view.setBackgroundResource(R.color.zm_white);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        return DialogFactory.createDialog(requireContext(), 0.7f);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Popped after the view is torn down so routed screens do not stay in the child manager
+        // once the view is gone.
+        popRoute();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final Dialog dialog = getDialog();
+        // Layout tweaks only apply when this is shown as that dialog type; embedded use keeps the
+        // margins.
+        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+            View findViewById = view.findViewById(R.id.panelInfo);
+            if (findViewById != null) {
+                ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
+                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                    // Side margins are cleared so the panel fills the dialog width.
+                    marginLayoutParams.setMarginStart(0);
+                    marginLayoutParams.setMarginEnd(0);
+                    findViewById.setLayoutParams(marginLayoutParams);
+                }
+            }
+            ((androidx.appcompat.app.b_2) dialog).h(view);
+            // The dialog size is recomputed on every layout pass, so content changes resize it.
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view2, int i2, int i3, int i6, int i7, int i8, int i9, int i10, int i11) {
+                    TabletPmiEditFragment.this.adjustDialogSize(dialog);
+                }
+            });
+        }
+        // Registered on every view creation, tied to this fragment's lifecycle, so results reach
+        // it again after recreation.
+        listenRouteResult(ROUTE_TAG);
+    }
+
+    @Override
+    protected void onFinishRequested(boolean z) {
+        KeyboardUtils.hideKeyboard(getActivity(), getView());
+        popRoute();
+        dismiss();
+    }
+}

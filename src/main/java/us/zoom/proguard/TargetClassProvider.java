@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Supplies the class that a caller should target.
+ */
+public interface TargetClassProvider {
+    Class<?> getTargetClass();
+}

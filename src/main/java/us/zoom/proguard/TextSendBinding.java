@@ -1,0 +1,157 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.belrozo.videobox.view.AvatarView;
+import com.belrozo.videobox.view.EmojiTextView;
+import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * View binding for R.layout.zm_message_text_send. The root LinearLayout is also exposed as
+ * contentLayout.
+ */
+public final class TextSendBinding implements BindingSupport.RootBinding {
+    public final EmojiTextView bigEmojiText;
+    public final LinearLayout contentLayout;
+    public final TextView editTimeNewText;
+    public final TextView editTimeOldText;
+    public final AvatarView avatarView;
+    public final EmojiTextView messageText;
+    public final TextView newMessage;
+    public final ProgressBar progressBar;
+    private final LinearLayout rootView;
+    public final ZMSimpleEmojiTextView screenNameText;
+    public final ImageView starredImage;
+    public final ImageView statusImage;
+    public final TextView talkbackText;
+    public final LinearLayout textMessagePanel;
+    public final LinearLayout titleLayout;
+
+    /**
+     * Inflates with no parent and without attaching.
+     */
+    public static TextSendBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Inflates unattached and adds the view by hand only when asked. viewGroup must be non-null
+     * when attachToParent is true.
+     */
+    public static TextSendBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.zm_message_text_send, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The parameters follow bind's lookup order, not the field order. There are several TextViews,
+     * ImageViews and LinearLayouts, so moving an argument would put the wrong view in a field with
+     * no compile error. linearLayout2 is contentLayout, which is the root.
+     */
+    private TextSendBinding(LinearLayout linearLayout, TextView textView, AvatarView avatarView2, ImageView imageView, TextView textView2, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar2, EmojiTextView emojiTextView, TextView textView3, TextView textView4, EmojiTextView emojiTextView2, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout linearLayout4, ImageView imageView2) {
+        this.rootView = linearLayout;
+        this.talkbackText = textView;
+        this.avatarView = avatarView2;
+        this.statusImage = imageView;
+        this.newMessage = textView2;
+        this.contentLayout = linearLayout2;
+        this.textMessagePanel = linearLayout3;
+        this.progressBar = progressBar2;
+        this.messageText = emojiTextView;
+        this.editTimeNewText = textView3;
+        this.editTimeOldText = textView4;
+        this.bigEmojiText = emojiTextView2;
+        this.screenNameText = zMSimpleEmojiTextView;
+        this.titleLayout = linearLayout4;
+        this.starredImage = imageView2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Twelve children are required, and each is checked in turn. The first one missing throws,
+     * named by the id saved just before its lookup. The root is cast to LinearLayout partway
+     * through, so a root of another type throws ClassCastException only once the first four
+     * children have been found.
+     */
+    public static TextSendBinding bind(View view) {
+        int id = R.id.accessibility_talkback_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        if (textView != null) {
+            id = R.id.avatarView;
+            AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, id);
+            if (avatarView2 != null) {
+                id = R.id.imgStatus;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (imageView != null) {
+                    id = R.id.newMessage;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (textView2 != null) {
+                        // The root itself serves as contentLayout, so no lookup is needed for it.
+                        LinearLayout linearLayout = (LinearLayout) view;
+                        id = R.id.panel_textMessage;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (linearLayout2 != null) {
+                            id = R.id.progressBar1;
+                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                            if (progressBar2 != null) {
+                                id = R.id.txtMessage;
+                                EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, id);
+                                if (emojiTextView != null) {
+                                    id = R.id.txtMessage_edit_time_new;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (textView3 != null) {
+                                        id = R.id.txtMessage_edit_time_old;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (textView4 != null) {
+                                            id = R.id.txtMessageForBigEmoji;
+                                            EmojiTextView emojiTextView2 = (EmojiTextView) ViewBindings.findChildViewById(view, id);
+                                            if (emojiTextView2 != null) {
+                                                id = R.id.txtScreenName;
+                                                ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
+                                                if (zMSimpleEmojiTextView != null) {
+                                                    // The title row is typed as a plain LinearLayout
+                                                    // here, although zm_message_giphy_receive binds the
+                                                    // same id as PListNameRoleLayout.
+                                                    id = R.id.zm_message_list_item_title_linear;
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (linearLayout3 != null) {
+                                                        id = R.id.zm_mm_starred;
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (imageView2 != null) {
+                                                            // linearLayout is passed twice, once as the root and
+                                                            // once as contentLayout.
+                                                            return new TextSendBinding(linearLayout, textView, avatarView2, imageView, textView2, linearLayout, linearLayout2, progressBar2, emojiTextView, textView3, textView4, emojiTextView2, zMSimpleEmojiTextView, linearLayout3, imageView2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the last id tried, which is the first required view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

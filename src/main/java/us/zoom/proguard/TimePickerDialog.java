@@ -1,0 +1,123 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Time dialog that reports the picker's hour and minute to the listener only when the positive
+ * button is pressed.
+ */
+public class TimePickerDialog extends CustomAlertDialog implements DialogInterface.OnClickListener, TimePicker.OnTimeChangedListener {
+    private static final String HOUR_KEY = "hour";
+    private static final String IS_24_HOUR_KEY = "is24hour";
+    private static final String MINUTE_KEY = "minute";
+    Calendar calendar;
+    private final OnTimeSetListener listener;
+    int hour;
+    boolean is24Hour;
+    int minute;
+    private final TimePicker timePicker;
+
+    public interface OnTimeSetListener {
+        void onTimeSet(TimePicker timePicker, int i, int i2);
+    }
+
+    /**
+     * Changes made while spinning are ignored; only the value present at confirmation is reported.
+     */
+    @Override
+    public void onTimeChanged(TimePicker timePicker, int i, int i2) {
+    }
+
+    /**
+     * Theme 0 asks the base dialog for its default theme.
+     */
+    public TimePickerDialog(Context context, OnTimeSetListener onTimeSetListener, int i, int i2, boolean z) {
+        this(context, 0, onTimeSetListener, i, i2, z);
+    }
+
+    public TimePickerDialog(Context context, int i, OnTimeSetListener onTimeSetListener, int i2, int i3, boolean z) {
+        super(context, i);
+        this.listener = onTimeSetListener;
+        this.hour = i2;
+        this.minute = i3;
+        this.is24Hour = z;
+        setTitle(R.string.zm_time_picker_dialog_title);
+        Context context2 = getContext();
+        // Button -1 is the positive button and -3 the neutral one; onClick tells them apart by
+        // these same codes.
+        setButton(-1, context2.getText(R.string.zm_date_time_set), this);
+        setButton(-3, context2.getText(R.string.zm_date_time_cancel), this);
+        View inflate = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.zm_time_picker_dialog, null);
+        setView(inflate);
+        TimePicker timePicker = (TimePicker) inflate.findViewById(R.id.timePicker);
+        this.timePicker = timePicker;
+        timePicker.setIs24HourView(Boolean.valueOf(z));
+        timePicker.setCurrentHour(Integer.valueOf(i2));
+        timePicker.setCurrentMinute(Integer.valueOf(i3));
+        timePicker.setOnTimeChangedListener(this);
+    }
+
+    private void notifyTimeSet() {
+        if (this.listener != null) {
+            // Clearing focus first commits any value still being typed into the picker, so the
+            // listener receives the edited time.
+            this.timePicker.clearFocus();
+            this.listener.onTimeSet(this.timePicker, this.timePicker.getCurrentHour().intValue(), this.timePicker.getCurrentMinute().intValue());
+        }
+    }
+
+    public void setTime(int i, int i2) {
+        this.timePicker.setCurrentHour(Integer.valueOf(i));
+        this.timePicker.setCurrentMinute(Integer.valueOf(i2));
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Any button other than the positive one closes without notifying the listener.
+        if (i == -1) {
+            notifyTimeSet();
+        } else {
+            dismiss();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Restores the 24-hour mode before the hour so the hour is shown in the mode that was saved.
+     */
+    @Override
+    public void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        // Missing keys read as 0 and false, so a bundle without them resets the picker to 00:00 in
+        // 12-hour mode.
+        int i = bundle.getInt("hour");
+        int i2 = bundle.getInt("minute");
+        this.timePicker.setIs24HourView(Boolean.valueOf(bundle.getBoolean("is24hour")));
+        this.timePicker.setCurrentHour(Integer.valueOf(i));
+        this.timePicker.setCurrentMinute(Integer.valueOf(i2));
+    }
+
+    @Override
+    public Bundle onSaveInstanceState() {
+        // Saves the picker's current values, not the constructor arguments, so edits survive
+        // recreation.
+        Bundle onSaveInstanceState = super.onSaveInstanceState();
+        onSaveInstanceState.putInt("hour", this.timePicker.getCurrentHour().intValue());
+        onSaveInstanceState.putInt("minute", this.timePicker.getCurrentMinute().intValue());
+        onSaveInstanceState.putBoolean("is24hour", this.timePicker.is24HourView());
+        return onSaveInstanceState;
+    }
+}

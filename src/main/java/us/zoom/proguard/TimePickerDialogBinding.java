@@ -1,0 +1,53 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TimePicker;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * The layout's root is itself the TimePicker, so one view backs both getRoot() and timePicker.
+ */
+public final class TimePickerDialogBinding implements ViewBindingSupport.RootBinding {
+    private final TimePicker rootView;
+    public final TimePicker timePicker;
+
+    private TimePickerDialogBinding(TimePicker timePicker2, TimePicker timePicker3) {
+        this.rootView = timePicker2;
+        this.timePicker = timePicker3;
+    }
+
+    public static TimePickerDialogBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null; otherwise the inflated view is left unattached.
+     */
+    public static TimePickerDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_time_picker_dialog, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * No child lookup is needed here; only a null view is rejected, and a root of another type
+     * fails the cast.
+     */
+    public static TimePickerDialogBinding bind(View view) {
+        if (view != null) {
+            TimePicker timePicker2 = (TimePicker) view;
+            return new TimePickerDialogBinding(timePicker2, timePicker2);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public TimePicker getRoot() {
+        return this.rootView;
+    }
+}

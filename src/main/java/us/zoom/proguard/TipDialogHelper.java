@@ -1,0 +1,274 @@
+package us.zoom.proguard;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.TipMessageType;
+import com.belrozo.videobox.confapp.gr.GRMgr;
+import com.belrozo.videobox.view.tips.TipType;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.videomeetings.R;
+
+public class TipDialogHelper {
+
+    private static String getUserAvatarPath(long j) {
+        CmmUser userById = ConfMgr.getInstance().getUserList().getUserById(j);
+        return userById != null ? TextHelper.safeString(userById.getSmallPicPath()) : "";
+    }
+
+    /**
+     * Tip type TIP_LOBBY gets the LobbyCardTip; every other tag falls through to the
+     * NewLobbyCardViewTip. Both use the lobby default duration and the given anchor.
+     */
+    public static void showTip(FragmentManager fragmentManager, int i, String str) {
+        TipParams build = new TipParams.Builder(str, TipDefaults.LOBBY_DURATION).setAnchor(i).build();
+        if (TipType.TIP_LOBBY.name().equals(str)) {
+            LobbyCardTip lobbyCardTip = new LobbyCardTip();
+            lobbyCardTip.setArguments(build.getExtras());
+            lobbyCardTip.show(fragmentManager, str, build.getDuration());
+            return;
+        }
+        NewLobbyCardViewTip newLobbyCardViewTip = new NewLobbyCardViewTip();
+        newLobbyCardViewTip.setArguments(build.getExtras());
+        newLobbyCardViewTip.show(fragmentManager, str, build.getDuration());
+    }
+
+    /**
+     * When str is empty, the message preview is used as the text. When str2 is empty, the sender's
+     * small avatar path is used as the avatar. The sender, the receiver and the message id are all
+     * taken from the chat message.
+     */
+    public static void showChatTip(FragmentManager fragmentManager, int i, ChatMessage chatMessage, String str, String str2) {
+        String name = TipType.TIP_CHAT.name();
+        long j = TipDefaults.CHAT_DURATION;
+        TipParams.Builder builder = new TipParams.Builder(name, j);
+        if (TextHelper.isEmpty(str)) {
+            str = chatMessage.getPreviewContent();
+        }
+        ChatTipFragment.showTip(fragmentManager, builder.setMessage(str).setAvatar(TextHelper.isEmpty(str2) ? getUserAvatarPath(chatMessage.getSender()) : str2).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(i).build());
+    }
+
+    /**
+     * Nothing is shown while in GR. An existing sheet under the same tag is updated in place only
+     * if it is added, its state is not saved and it already has arguments. An added sheet with no
+     * arguments is dismissed and replaced.
+     */
+    public static void showRaiseHandTip(FragmentManager fragmentManager, String str, TipParams tipParams) {
+        if (GRMgr.getInstance().isInGR()) {
+            return;
+        }
+        // The cast assumes any fragment under this tag is a RaiseHandTipFragment. Anything else
+        // throws ClassCastException.
+        RaiseHandTipFragment defaultTipSheet = (RaiseHandTipFragment) fragmentManager.findFragmentByTag(str);
+        if (defaultTipSheet != null && defaultTipSheet.isAdded() && !defaultTipSheet.isStateSaved()) {
+            if (defaultTipSheet.getArguments() != null) {
+                try {
+                    defaultTipSheet.setArguments(tipParams.getExtras());
+                    defaultTipSheet.refreshMessage();
+                    return;
+                } catch (Exception e) {
+                    throw e;
+                }
+            }
+            defaultTipSheet.dismiss();
+        }
+        // Only the exact TIP_RAISE_HAND tag gets RaiseHandTipView. Any other tag gets
+        // DefaultTipSheet.
+        RaiseHandTipFragment raiseHandTipView = str.equals(TipType.TIP_RAISE_HAND.name()) ? new RaiseHandTipView() : new DefaultTipSheet();
+        raiseHandTipView.setArguments(tipParams.getExtras());
+        raiseHandTipView.show(fragmentManager.l(), str);
+    }
+
+    public static void showTipAt(FragmentManager fragmentManager, String str, TipParams tipParams, int i) {
+        WaitingMoreTip.show(fragmentManager, str, tipParams, i);
+    }
+
+    public static void showNewVideoTip(FragmentManager fragmentManager, TipParams tipParams, String str) {
+        CameraSelectTip cameraSelectTip;
+        // Only the exact TIP_NEW_VIDEO tag gets the preview dialog. All other tags get
+        // DefaultVideoTip.
+        if (TipType.TIP_NEW_VIDEO.name().equals(str)) {
+            cameraSelectTip = new VideoPreviewDialog();
+        } else {
+            cameraSelectTip = new DefaultVideoTip();
+        }
+        cameraSelectTip.setArguments(tipParams.getExtras());
+        cameraSelectTip.show(fragmentManager, str);
+    }
+
+    /**
+     * z picks the arrow direction, 1 when true and 2 when false. z2 also sets the text as the
+     * accessibility text. Nothing happens for a null manager or an empty message.
+     */
+    public static void showToast(FragmentManager fragmentManager, boolean z, String str, boolean z2, long j) {
+        if (fragmentManager == null || TextHelper.isEmpty(str)) {
+            return;
+        }
+        try {
+            // A failure here is only logged, so the toast is still shown.
+            fragmentManager.d0();
+        } catch (Exception e) {
+            ZMLog.e(TipType.TIP_TOAST.name(), e, null);
+        }
+        String name = TipType.TIP_TOAST.name();
+        TipType tipType = TipType.TIP_TOAST;
+        // hasTip dismisses through ActivityUtil.dismissTip, so this call clears any earlier toast
+        // before the new one is added under the same tag.
+        hasTip(fragmentManager, tipType.name());
+        TipParams build = (z2 ? new TipParams.Builder(name, j).setMessageAndAccText(str) : new TipParams.Builder(name, j).setMessage(str)).setArrowDirection(z ? 1 : 2).build();
+        GalleryViewPagerUI galleryViewPagerUI = new GalleryViewPagerUI();
+        galleryViewPagerUI.setArguments(build.getExtras());
+        galleryViewPagerUI.show(fragmentManager, tipType.name(), build.getDuration());
+    }
+
+    /**
+     * Every tag is checked without stopping early. Because hasTip goes through dismissTip, each
+     * listed tip gets that call even after a match. The result is true if any check returned true.
+     */
+    public static boolean hasAnyTip(FragmentManager fragmentManager) {
+        boolean z = false;
+        for (TipMessageType tipMessageType : TipMessageType.values()) {
+            if (hasTip(fragmentManager, tipMessageType.name())) {
+                z = true;
+            }
+        }
+        if (hasTip(fragmentManager, TipType.TIP_CHAT.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_MESSAGE.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_TOAST.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_AUDIO.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_VIDEO.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_INTERPRETATION.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_POLLING_MESSAGE.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_NEW_VIDEO.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_NEW_AUDIO.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_MICROPHONE.name())) {
+            z = true;
+        }
+        if (hasTip(fragmentManager, TipType.TIP_SIDECAR_CTA.name())) {
+            z = true;
+        }
+        return hasTip(fragmentManager, TipType.TIP_ZOOM_PHONE_AUDIO.name()) ? true : z;
+    }
+
+    /**
+     * The boolean passed on is true only for the TIP_CHAT tag.
+     */
+    public static boolean hasTip(FragmentManager fragmentManager, String str) {
+        return ActivityUtil.dismissTip(fragmentManager, str, TextHelper.isEqual(str, TipType.TIP_CHAT.name()));
+    }
+
+    /**
+     * Duration is 0. In both audio branches nothing is shown while audio status is unavailable.
+     * With phone audio the tag is switched to TIP_ZOOM_PHONE_AUDIO, so the fragment is added under
+     * that tag and not the one passed in. Any tag not matched here ends up as an
+     * InterpretationTip.
+     */
+    public static void showAudioTip(FragmentManager fragmentManager, int i, String str) {
+        BaseTipFragment audioTipDialog2;
+        TipParams build = new TipParams.Builder(str, 0L).setAnchor(i).build();
+        if (TipType.TIP_NEW_AUDIO.name().equals(str)) {
+            if (!AudioStatusMgr.getInstance().isAvailable()) {
+                return;
+            }
+            if (MeetingUtils.isPhoneAudio()) {
+                str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
+                audioTipDialog2 = new PhoneAudioTip();
+            } else {
+                audioTipDialog2 = new AudioTipDialog();
+            }
+        } else if (TipType.TIP_AUDIO.name().equals(str)) {
+            if (!AudioStatusMgr.getInstance().isAvailable()) {
+                return;
+            }
+            if (MeetingUtils.isPhoneAudio()) {
+                str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
+                audioTipDialog2 = new PhoneAudioTip();
+            } else {
+                audioTipDialog2 = new AudioTipDialog2();
+            }
+        } else if (TipType.TIP_WEBINAR_CARD.name().equals(str)) {
+            audioTipDialog2 = new WebinarCardTip();
+        } else if (TipType.TIP_NEW_WEBINAR_CARD.name().equals(str)) {
+            audioTipDialog2 = new WebinarCardViewTip();
+        } else {
+            audioTipDialog2 = TipType.TIP_MICROPHONE.name().equals(str) ? new MicrophoneTip() : new InterpretationTip();
+        }
+        audioTipDialog2.setArguments(build.getExtras());
+        audioTipDialog2.show(fragmentManager, str);
+    }
+
+    /**
+     * Raise-hand tips do not count. Any other TipType or TipMessageType tag present in the manager
+     * returns true.
+     */
+    public static boolean hasAnyDismissibleTip(FragmentManager fragmentManager) {
+        for (TipType tipType : TipType.values()) {
+            if ((tipType != TipType.TIP_RAISE_HAND && tipType != TipType.TIP_NEW_RAISE_HAND) && isTipShowing(fragmentManager, tipType.name())) {
+                return true;
+            }
+        }
+        for (TipMessageType tipMessageType : TipMessageType.values()) {
+            if (isTipShowing(fragmentManager, tipMessageType.name())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This only checks that a fragment with the tag exists. It does not check whether that
+     * fragment is added or visible.
+     */
+    public static boolean isTipShowing(FragmentManager fragmentManager, String str) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        return fragmentManager.findFragmentByTag(str) != null;
+    }
+
+    public static void showInvitationsSent(FragmentManager fragmentManager, String str) {
+        InviteTipDisplay.show(fragmentManager, new TipParams.Builder(TipMessageType.TIP_INVITATIONS_SENT.name()).setMessage(str).setIcon(R.drawable.zm_ic_tick).build());
+    }
+
+    /**
+     * The message text depends on whether InstanceHolder is active. The text goes into the "msg"
+     * argument, and any previous share-chat tip gets the dismissTip call first.
+     */
+    public static void showShareChatTip(FragmentManager fragmentManager, String str) {
+        String string;
+        if (InstanceHolder.getInstance().isActive()) {
+            string = VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_share_chat_nhost_nbelong_413279);
+        } else {
+            string = VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_share_chat_stop_413279);
+        }
+        TipType tipType = TipType.TIP_SHARE_CHAT;
+        hasTip(fragmentManager, tipType.name());
+        ShareChatSessionTip shareChatSessionTip = new ShareChatSessionTip();
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", string);
+        shareChatSessionTip.setArguments(bundle);
+        shareChatSessionTip.show(fragmentManager, tipType.name(), 0L);
+    }
+}

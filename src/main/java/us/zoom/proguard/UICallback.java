@@ -1,0 +1,53 @@
+package us.zoom.proguard;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Holds its target through a weak reference, so a registered callback never keeps the target
+ * alive; every handler here returns false, which reports the event as not handled.
+ */
+public class UICallback<V> implements UICommandHandler {
+    protected WeakReference<V> mRef;
+
+    public UICallback(V v) {
+        this.mRef = new WeakReference<>(v);
+    }
+
+    @Override
+    public <T> boolean handleUICommand(ConfUICmd<T> uiCmd) {
+        return false;
+    }
+
+    /**
+     * Clears the old reference before replacing it, so the previous target is released even while
+     * other code still holds the old reference object.
+     */
+    public void setTarget(V v) {
+        WeakReference<V> weakReference = this.mRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        this.mRef = new WeakReference<>(v);
+    }
+
+    @Override
+    public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> arrayList) {
+        return false;
+    }
+
+    @Override
+    public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
+        return false;
+    }
+
+    @Override
+    public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean onUsersStatusChanged(int i, boolean z, int i2, List<Long> list) {
+        return false;
+    }
+}

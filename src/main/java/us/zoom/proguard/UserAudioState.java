@@ -1,0 +1,184 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfAppProtos;
+
+/**
+ * Snapshot of one user's audio and meeting state, mostly filled from a CmmUser by setUser.
+ */
+public class UserAudioState {
+    private boolean audioOn;
+    private boolean videoOn;
+    /**
+     * Defaults to muted with audio type 2; setUser falls back to the same pair when the user has
+     * no audio status.
+     */
+    private boolean muted = true;
+    private boolean sharing;
+    private String userName;
+    private String displayName;
+    private long joinTime;
+    private long lastUpdateTime;
+    private boolean raiseHand;
+    private long raiseHandTime;
+    private long audioType = 2L;
+    private CmmUser user;
+    private boolean inBoMeeting;
+    private boolean virtualAssistantUser;
+    private boolean inWaitingRoom;
+    private boolean sharingPureComputerAudio = false;
+    private boolean interpreter = false;
+    private ConfAppProtos.CmmAudioStatus audioStatus;
+
+    public UserAudioState() {
+    }
+
+    public ConfAppProtos.CmmAudioStatus getAudioStatus() {
+        return audioStatus;
+    }
+
+    public void setJoinTime(long j) {
+        this.joinTime = j;
+    }
+
+    /**
+     * With a null user only the audio status and raise-hand fields are cleared; the other fields
+     * keep their old values.
+     */
+    public void setUser(CmmUser cmmUser) {
+        this.user = cmmUser;
+        if (cmmUser != null) {
+            this.audioStatus = cmmUser.getAudioStatusObj();
+            ConfAppProtos.CmmAudioStatus cmmAudioStatus = this.audioStatus;
+            if (cmmAudioStatus != null) {
+                this.audioType = cmmAudioStatus.getAudiotype();
+                this.muted = this.audioStatus.getIsMuted();
+            } else {
+                this.audioType = 2L;
+                this.muted = true;
+            }
+            this.sharingPureComputerAudio = cmmUser.isSharingPureComputerAudio();
+            boolean raiseHandState = cmmUser.getRaiseHandState();
+            this.raiseHand = raiseHandState;
+            // Raise-hand time is kept only while the hand is up, otherwise it is 0.
+            this.raiseHandTime = raiseHandState ? cmmUser.getRaiseHandTimestamp() : 0;
+            this.interpreter = cmmUser.isInterpreter();
+            this.virtualAssistantUser = cmmUser.isVirtualAssistantUser();
+            // Set only when meeting focus is not suppressed, the user is in a BO meeting and the
+            // meeting is E2EE; all three must hold.
+            this.inBoMeeting = !ConfHelper.isMeetingFocusSuppressed() && cmmUser.isInBOMeeting() && MeetingUtils.isE2eeMeeting();
+            return;
+        }
+        this.audioStatus = null;
+        this.raiseHand = false;
+        this.raiseHandTime = 0;
+    }
+
+    public void setDisplayName(String str) {
+        this.displayName = str;
+    }
+
+    public void setVirtualAssistantUser(boolean z) {
+        this.virtualAssistantUser = z;
+    }
+
+    public long getAudioType() {
+        return this.audioType;
+    }
+
+    public void setLastUpdateTime(long j) {
+        this.lastUpdateTime = j;
+    }
+
+    public void setUserName(String str) {
+        this.userName = str;
+    }
+
+    public void setSharing(boolean z) {
+        this.sharing = z;
+    }
+
+    /**
+     * Display name and user name are passed through StringUtils2.safeString rather than returned
+     * directly.
+     */
+    public String getDisplayName() {
+        return StringUtils2.safeString(this.displayName);
+    }
+
+    public void setVideoOn(boolean z) {
+        this.videoOn = z;
+    }
+
+    public long getJoinTime() {
+        return this.joinTime;
+    }
+
+    public void setInBoMeeting(boolean z) {
+        this.inBoMeeting = z;
+    }
+
+    public long getRaiseHandTime() {
+        return this.raiseHandTime;
+    }
+
+    public void setInWaitingRoom(boolean z) {
+        this.inWaitingRoom = z;
+    }
+
+    public String getUserName() {
+        return StringUtils2.safeString(this.userName);
+    }
+
+    public void setAudioOn(boolean z) {
+        this.audioOn = z;
+    }
+
+    public CmmUser getUser() {
+        return this.user;
+    }
+
+    public long getLastUpdateTime() {
+        return this.lastUpdateTime;
+    }
+
+    public boolean isVirtualAssistantUser() {
+        return this.virtualAssistantUser;
+    }
+
+    public boolean isSharing() {
+        return this.sharing;
+    }
+
+    public boolean isVideoOn() {
+        return this.videoOn;
+    }
+
+    public boolean isInBoMeeting() {
+        return this.inBoMeeting;
+    }
+
+    public boolean isInterpreter() {
+        return this.interpreter;
+    }
+
+    public boolean isMuted() {
+        return this.muted;
+    }
+
+    public boolean isInWaitingRoom() {
+        return this.inWaitingRoom;
+    }
+
+    public boolean isAudioOn() {
+        return this.audioOn;
+    }
+
+    public boolean isRaiseHand() {
+        return this.raiseHand;
+    }
+
+    public boolean isSharingPureComputerAudio() {
+        return this.sharingPureComputerAudio;
+    }
+}

@@ -1,0 +1,39 @@
+package us.zoom.proguard;
+
+import androidx.recyclerview.widget.g_2;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
+
+/**
+ * Contract for a filterable user list UI; the int, long and String parameters are used as the
+ * implementation defines them.
+ */
+public interface UserListUi {
+    boolean canShowUser(int i, CmmUser cmmUser, int i2);
+
+    boolean canShowUserAt(int i, CmmUser cmmUser, long j);
+
+    boolean hasUser(long j);
+
+    boolean isUserMatch(CmmUser cmmUser, int i);
+
+    boolean isUserSelectable(int i, CmmUser cmmUser, int i2);
+
+    void refresh();
+
+    void reset();
+
+    /**
+     * The adapter type is taken as given from the RecyclerView package.
+     */
+    void setAdapter(g_2 adapter);
+
+    void setListener(BOMasterConfUser bOMasterConfUser);
+
+    void setSearchKeyword(String str);
+
+    void setVisible(boolean z);
+
+    void updateUserList(CmmUserList cmmUserList, String str);
+}

@@ -1,0 +1,133 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.videomeetings.R;
+
+/**
+ * Base fragment for the video-effects grids. It logs each lifecycle step with the subclass name
+ * and uses initData and releaseData as the setup and teardown hooks for subclasses.
+ */
+public abstract class VideoEffectsBaseFragment extends ZmBaseFragment2 {
+    private static final String LOG_TAG = "ZmVideoEffectsFragment";
+    protected static final int SPAN_COUNT_LANDSCAPE = 4;
+    protected static final int SPAN_COUNT_PORTRAIT = 3;
+    protected View rootView;
+    protected RecyclerView recyclerView;
+
+    protected void refreshAdapter() {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
+            this.recyclerView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Called from onAttach onward for log text, so it must not depend on views or data.
+     */
+    protected abstract String onGetName();
+
+    protected void initData() {
+    }
+
+    protected void releaseData() {
+    }
+
+    public void onActivityCreated(Bundle bundle) {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onActivityCreated");
+        super.onActivityCreated(bundle);
+    }
+
+    public void onAttach(Context context) {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onAttach");
+        super.onAttach(context);
+    }
+
+    public void onCreate(Bundle bundle) {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onCreate");
+        super.onCreate(bundle);
+        initData();
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onCreateView");
+        this.rootView = layoutInflater.inflate(R.layout.fragment_video_effects, viewGroup, false);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
+        return this.rootView;
+    }
+
+    public void onDestroy() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onDestroy");
+        releaseData();
+        super.onDestroy();
+    }
+
+    public void onDestroyView() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onDestroyView");
+        super.onDestroyView();
+    }
+
+    public void onDetach() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onDetach");
+        super.onDetach();
+    }
+
+    public void onPause() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onPause");
+        super.onPause();
+    }
+
+    public void onResume() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onResume");
+        super.onResume();
+        // Data may have changed while the fragment was paused, so the grid is redrawn on each
+        // resume.
+        refreshAdapter();
+    }
+
+    public void onStart() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onStart");
+        super.onStart();
+    }
+
+    public void onStop() {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onStop");
+        super.onStop();
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        String str = LOG_TAG;
+        ZMLog.i(str, onGetName() + ": onViewCreated");
+        super.onViewCreated(view, bundle);
+        if (this.recyclerView != null) {
+            Point screenSize = ZmUiUtils.getScreenSize(view.getContext());
+            int i = 3;
+            // Uses 4 columns in landscape and 3 otherwise, including when the screen size is
+            // unknown. The column count is picked once when the view is created.
+            if (screenSize != null && screenSize.x > screenSize.y) {
+                i = 4;
+            }
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), i, 1, false));
+        }
+    }
+}

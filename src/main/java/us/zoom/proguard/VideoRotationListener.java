@@ -1,0 +1,12 @@
+package us.zoom.proguard;
+
+/**
+ * Callback for video rotation and data updates.
+ */
+public interface VideoRotationListener {
+    void onDataUpdated(String str);
+
+    void onMyVideoRotationChanged(int i);
+
+    void stopRunning(boolean z);
+}

@@ -1,0 +1,9 @@
+package us.zoom.proguard;
+
+/**
+ * Callback for show and hide changes.
+ */
+public interface VisibilityListener2 {
+    void onShown();
+    void onHidden();
+}

@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ZmEmptyMarker {
+}

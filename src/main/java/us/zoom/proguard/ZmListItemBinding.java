@@ -1,0 +1,78 @@
+package us.zoom.proguard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the zm_list_item layout: a RelativeLayout root with a select icon, a label
+ * and a sub-label, all of them required.
+ */
+public final class ZmListItemBinding implements ViewBindingHolder.ViewBinding {
+    private final RelativeLayout rootView;
+
+    public final ImageView ivSelect;
+
+    public final ZMCommonTextView txtLabel;
+
+    public final ZMCommonTextView txtSubLabel;
+
+    private ZmListItemBinding(RelativeLayout relativeLayout, ImageView imageView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2) {
+        this.rootView = relativeLayout;
+        this.ivSelect = imageView;
+        this.txtLabel = zMCommonTextView;
+        this.txtSubLabel = zMCommonTextView2;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ZmListItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true attaches the new view to viewGroup, so viewGroup must then be non-null.
+     */
+    public static ZmListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_list_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Looks up the children in order and reports the first one that is missing.
+     */
+    public static ZmListItemBinding bind(View view) {
+        int i;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelect);
+        if (imageView != null) {
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtLabel);
+            if (zMCommonTextView != null) {
+                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtSubLabel);
+                if (zMCommonTextView2 != null) {
+                    return new ZmListItemBinding((RelativeLayout) view, imageView, zMCommonTextView, zMCommonTextView2);
+                }
+                i = R.id.txtSubLabel;
+            } else {
+                i = R.id.txtLabel;
+            }
+        } else {
+            i = R.id.ivSelect;
+        }
+        // The message names the resource of the missing view, for example txtLabel when only the
+        // icon was found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,252 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.URLSpan;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
+
+/**
+ * Static helpers that build or decorate link-bearing views for dialogs; every method that takes a
+ * ZMActivity returns or does nothing when it is null.
+ */
+public class ZmViewUtil {
+    private static final String LOG_TAG = "ZmViewUtil";
+
+    public static View createPrivacyPolicyView(ZMActivity zMActivity, int i) {
+        if (zMActivity == null) {
+            return null;
+        }
+        // The URL type depends on whether this is a regional build; safeString keeps a null URL
+        // from reaching the format string.
+        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isRegionalBuild() ? 20 : 21));
+        String string = zMActivity.getString(R.string.zm_title_privacy_policy);
+        return createMessageWithLinkView(zMActivity, i, url, string);
+    }
+
+    /**
+     * The resource i is formatted with str as its single argument, so it must hold exactly one
+     * placeholder for the URL; str2 is passed along as the title when a link opens.
+     */
+    public static View createMessageWithLinkView(final ZMActivity zMActivity, int i, final String str, final String str2) {
+        if (zMActivity == null) {
+            return null;
+        }
+        // Inflating through a ContextThemeWrapper applies the dialog style to this view only,
+        // without changing the activity theme.
+        View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_real_name_layout, null);
+        String string = zMActivity.getString(i, new Object[]{str});
+        TextView textView = (TextView) inflate.findViewById(R.id.txtMsgContent);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, string, new HtmlLinkHelper.LinkClickListener() {
+            @Override
+            public void onLinkClick(View view, String linkUrl, String linkText) {
+                LinkOpener.open(zMActivity, linkUrl, str2);
+            }
+        }, R.color.zm_v2_txt_action));
+        // The content description wraps the whole linked text so screen readers announce it as a
+        // link.
+        textView.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{textView.getText()}));
+        // With accessibility on, inline spans are hard to reach, so a tap anywhere on the text
+        // opens the URL; otherwise the view-level listener is cleared so only span clicks count.
+        if (AccessibilityUtils.isAccessibilityActive(zMActivity)) {
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    LinkOpener.open(zMActivity, str, str2);
+                }
+            });
+        } else {
+            textView.setOnClickListener(null);
+        }
+        return inflate;
+    }
+
+    /**
+     * The charSequence becomes the message body and is skipped when empty. str is the label of the
+     * underlined link button, and the button is hidden when str is empty. str2 is its URL. z
+     * enables clicking on spans inside the message.
+     */
+    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String str, String str2, boolean z) {
+        if (zMActivity == null) {
+            return null;
+        }
+        final ZMActivity activity = zMActivity;
+        final String url = str2;
+        final String linkText = str;
+        View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_link_layout, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.txtMessage);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.btnPolicy);
+        if (!StringUtils3.isEmpty(charSequence)) {
+            textView.setText(charSequence);
+        }
+        if (z) {
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        if (!StringUtils3.isEmptyOrNull(str)) {
+            textView2.setVisibility(0);
+            // Paint flag 8 is underline, which makes the button look like a hyperlink.
+            textView2.getPaint().setFlags(8);
+            textView2.getPaint().setAntiAlias(true);
+            textView2.setText(str);
+            textView2.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{str}));
+            // When the URL is empty, the button is still shown but does nothing on tap.
+            if (!StringUtils3.isEmptyOrNull(str2)) {
+                textView2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        LinkOpener.open(activity, url, linkText);
+                    }
+                });
+            }
+        } else {
+            textView2.setVisibility(8);
+        }
+        return inflate;
+    }
+
+    public static ZMActivity getActivity(View view) {
+        return ActivityUtil.getZMActivity(view);
+    }
+
+    /**
+     * Paints the text with a three-color horizontal gradient. Stops at 0, 0.4 and 1 place the
+     * middle color 40% of the way across.
+     */
+    public static void applyGradientText(Context context, TextView textView) {
+        int[] iArr = new int[]{context.getResources().getColor(R.color.zm_color_FF6666), context.getResources().getColor(R.color.zm_color_9A98FF), context.getResources().getColor(R.color.zm_color_6FAFFF)};
+        float[] fArr = new float[]{0.0f, 0.4f, 1.0f};
+        TextPaint paint = textView.getPaint();
+        // The gradient width is estimated as text size times character count, not the measured
+        // width. For example, 20px text with 5 characters gives a 100px gradient, and CLAMP holds
+        // the end color past it.
+        float textSize = paint.getTextSize() * ((float) textView.getText().length());
+        LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, textSize, paint.getTextSize(), iArr, fArr, Shader.TileMode.CLAMP);
+        paint.setShader(linearGradient);
+        textView.invalidate();
+    }
+
+    /**
+     * Keeps a URL span only when the whole text is that URL. A matching join-meeting link is
+     * rewired to the listener and the method stops there; every non-matching span is removed along
+     * the way.
+     */
+    public static void linkifyUrls(TextView textView, final ConfEventListener confEventListener) {
+        if (textView != null) {
+            CharSequence text = textView.getText();
+            if (!StringUtils3.isEmpty(text)) {
+                if (!(text instanceof Spannable)) {
+                    // getText may return a non-Spannable value, and that copy is not attached back
+                    // to the view, so span edits on it do not reach the displayed text.
+                    text = new SpannableString(text);
+                }
+                Spannable spannable = (Spannable) text;
+                URLSpan[] urls = textView.getUrls();
+                if (urls != null && urls.length >= 1) {
+                    for (int i = 0; i < urls.length; i++) {
+                        URLSpan urlSpan = urls[i];
+                        String url = urlSpan.getURL();
+                        // drop a duplicated "http://" in front of the real scheme
+                        if (url.startsWith("http://https://") || url.startsWith("http://http://")) {
+                            url = url.substring(7);
+                        }
+                        if (TextUtils.equals(text.toString().trim(), url.trim())) {
+                            if (IMUtils.isValidJoinMeetingLink2(url)) {
+                                final String clickedUrl = url;
+                                final URLSpan joinSpan = new URLSpan(url) {
+                                    @Override
+                                    public void onClick(View view) {
+                                        if (confEventListener != null) {
+                                            confEventListener.onFirstEvent(clickedUrl);
+                                        }
+                                    }
+                                };
+                                int spanStart = spannable.getSpanStart(urlSpan);
+                                int spanEnd = spannable.getSpanEnd(urlSpan);
+                                int spanFlags = spannable.getSpanFlags(urlSpan);
+                                // The span is replaced only when it is still attached with a
+                                // non-empty range, so the replacement keeps the same bounds and
+                                // flags.
+                                if (spanStart >= 0 && spanEnd > spanStart) {
+                                    spannable.removeSpan(urlSpan);
+                                    spannable.setSpan(joinSpan, spanStart, spanEnd, spanFlags);
+                                }
+                            }
+                            // Returning here skips the removal of ForegroundColorSpans below, so a
+                            // text that is only a URL keeps its coloring.
+                            return;
+                        }
+                        spannable.removeSpan(urlSpan);
+                    }
+                    // This is reached only when no span matched the whole text; link coloring is
+                    // then stripped along with the links.
+                    ForegroundColorSpan[] foregroundColorSpanArr = spannable.getSpans(0, spannable.length(), ForegroundColorSpan.class);
+                    if (foregroundColorSpanArr != null) {
+                        int length = foregroundColorSpanArr.length;
+                        for (int i2 = 0; i2 < length; i2++) {
+                            spannable.removeSpan(foregroundColorSpanArr[i2]);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void setPrivacyPolicyLink(ZMActivity zMActivity, TextView textView, int i) {
+        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isRegionalBuild() ? 20 : 21));
+        setLinkText(zMActivity, textView, i, zMActivity.getString(R.string.zm_title_privacy_policy), url);
+    }
+
+    /**
+     * Uses the default action color for links.
+     */
+    public static void setLinkText(ZMActivity zMActivity, TextView textView, int i, String str, String str2) {
+        setLinkText(zMActivity, textView, i, str, str2, R.color.zm_v2_txt_action);
+    }
+
+    /**
+     * The resource i is formatted with the URL str2. When i is 0 nothing happens at all, so the
+     * text and listeners stay as they were.
+     */
+    public static void setLinkText(final ZMActivity zMActivity, TextView textView, int i, final String str, final String str2, int i2) {
+        if (zMActivity != null && textView != null) {
+            if (i != 0) {
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                textView.setText(HtmlLinkHelper.toLinkedText(zMActivity, zMActivity.getString(i, new Object[]{str2}), new HtmlLinkHelper.LinkClickListener() {
+                    @Override
+                    public void onLinkClick(View view, String str, String str2) {
+                        // These parameters shadow the outer str and str2: they are the clicked
+                        // link's URL and text, not the method arguments.
+                        LinkOpener.open(zMActivity, str, str2);
+                    }
+                }, i2));
+                int i3 = R.string.zm_accessibility_link_99842;
+                textView.setContentDescription(zMActivity.getString(i3, new Object[]{textView.getText()}));
+                if (AccessibilityUtils.isAccessibilityActive(zMActivity)) {
+                    textView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // Here the outer arguments are used, with the URL first and the title
+                            // second.
+                            LinkOpener.open(zMActivity, str2, str);
+                        }
+                    });
+                    textView.setContentDescription(zMActivity.getString(i3, new Object[]{textView.getText()}));
+                    return;
+                }
+                textView.setOnClickListener(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package us.zoom.sdkexample2.models;
+
+public class Message {
+        public String messageText;
+        public int  messageType;
+        public String dateAdded;
+}
