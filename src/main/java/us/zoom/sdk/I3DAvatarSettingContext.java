@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * 3D avatar settings.
+ */
+public interface I3DAvatarSettingContext {
+}

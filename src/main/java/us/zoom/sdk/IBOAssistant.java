@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+public interface IBOAssistant {
+    boolean joinBO(String boName);
+    boolean leaveBO();
+}
+

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * The notification service, see {@link ZoomSDK#getNotificationServiceHelper()}.
+ */
+public interface INotificationServiceHelper {
+}

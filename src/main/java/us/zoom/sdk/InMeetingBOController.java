@@ -1,0 +1,16 @@
+package us.zoom.sdk;
+
+public interface InMeetingBOController {
+    IBOData getBODataHelper();
+    IBOAttendee getBOAttendeeHelper();
+    IBOAssistant getBOAssistantHelper();
+    IBOAdmin getBOAdminHelper();
+    IBOCreator getBOCreatorHelper();
+    void addListener(InMeetingBOControllerListener listener);
+    void removeListener(InMeetingBOControllerListener listener);
+    boolean isInBOMeeting();
+    boolean isBOEnabled();
+    boolean isBOStarted();
+    BOStatus getBOStatus();
+}
+

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+public interface InMeetingUserList {
+    int getUserCount();
+    InMeetingUserInfo getUserInfoByIndex(int index);
+}
+

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Facts about the meeting being joined, sent before it starts.
+ */
+public class MeetingParameter {
+}

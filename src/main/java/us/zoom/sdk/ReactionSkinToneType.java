@@ -1,0 +1,14 @@
+package us.zoom.sdk;
+
+/**
+ * Skin tone of an emoji reaction.
+ */
+public enum ReactionSkinToneType {
+    None,
+    Default,
+    Light,
+    MediumLight,
+    Medium,
+    MediumDark,
+    Dark
+}

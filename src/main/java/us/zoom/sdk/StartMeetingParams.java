@@ -1,0 +1,9 @@
+package us.zoom.sdk;
+
+/**
+ * What identifies the meeting to start.
+ */
+public class StartMeetingParams {
+    public String meetingNo;
+    public String vanityID;
+}

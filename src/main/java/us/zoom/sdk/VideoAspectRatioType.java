@@ -1,0 +1,9 @@
+package us.zoom.sdk;
+
+/**
+ * How video fills its view.
+ */
+public enum VideoAspectRatioType {
+    Original,
+    ScaleToFit
+}

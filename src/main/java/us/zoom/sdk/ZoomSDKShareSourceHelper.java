@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+public interface ZoomSDKShareSourceHelper {
+    void reapplyExternalShareSource();
+    MobileRTCSDKError setExternalShareSource(ZoomSDKShareSource shareSource);
+}
+

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Sets an external video source.
+ */
+public interface ZoomSDKVideoSourceHelper {
+}
