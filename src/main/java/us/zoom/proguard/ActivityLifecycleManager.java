@@ -144,7 +144,7 @@ public class ActivityLifecycleManager {
                         // told; otherwise the change is dropped without notice.
                         if (d != null) {
                             if (g != null) {
-                                ConfDataListener listener = ConfToolbarMgr.getInstance().getListener();
+                                ZoomUIDelegate listener = ConfToolbarMgr.getInstance().getListener();
                                 if (listener != null) {
                                     ((ZoomUIDelegate) listener).onVideoSceneChanged(toVideoScene(g), toVideoScene(d));
                                 }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.view.btrecycle.ZmBottomRecyclerItemType;
 
+import us.zoom.sdk.ZoomUIDelegate;
 import us.zoom.videomeetings.R;
 
 /**
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 public class ConfToolbarMgr {
 
     private static volatile ConfToolbarMgr sInstance;
-    private ConfDataListener listener;
+    private ZoomUIDelegate listener;
 
     public static ConfToolbarMgr getInstance() {
         if (sInstance == null) {
@@ -26,7 +27,7 @@ public class ConfToolbarMgr {
         return sInstance;
     }
 
-    public void setListener(ConfDataListener listener) {
+    public void setListener(ZoomUIDelegate listener) {
         this.listener = listener;
     }
 
@@ -37,7 +38,7 @@ public class ConfToolbarMgr {
     public boolean handleButtonId(int buttonId) {
         // Reads the singleton's listener, not this object's, so calls on any instance behave the
         // same.
-        ConfDataListener listener = getInstance().getListener();
+        ZoomUIDelegate listener = getInstance().getListener();
         if (listener == null) {
             return false;
         }
@@ -62,7 +63,7 @@ public class ConfToolbarMgr {
      * A null type throws from the switch.
      */
     public boolean handleItemType(ZmBottomRecyclerItemType typle) {
-        ConfDataListener listener = getInstance().getListener();
+        ZoomUIDelegate listener = getInstance().getListener();
         if (listener == null) {
             return false;
         }
@@ -83,7 +84,7 @@ public class ConfToolbarMgr {
     }
 
     @Nullable
-    public ConfDataListener getListener() {
+    public ZoomUIDelegate getListener() {
         return listener;
     }
 }

@@ -212,7 +212,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
         // Listeners hear only about changes in the mapped public VideoScene. Two internal scenes
         // that map to the same VideoScene produce no event.
         if (videoScene != afterScene) {
-            ConfDataListener listener = ConfToolbarMgr.getInstance().getListener();
+            ZoomUIDelegate listener = ConfToolbarMgr.getInstance().getListener();
             if (listener != null) {
                 ((ZoomUIDelegate) listener).onVideoSceneChanged(videoScene, afterScene);
             }

@@ -33,6 +33,7 @@ import us.zoom.sdk.MinMeetingView;
 import us.zoom.sdk.MobileRTCVideoUnitRenderInfo;
 import us.zoom.sdk.MobileRTCVideoViewManager;
 import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomUIDelegate;
 import us.zoom.videomeetings.R;
 
 /**
@@ -435,7 +436,7 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         updateVideoUnits(true);
 
         if (moveToBack) {
-            ConfDataListener listener = ConfToolbarMgr.getInstance().getListener();
+            ZoomUIDelegate listener = ConfToolbarMgr.getInstance().getListener();
             if (listener != null) {
                 listener.afterMeetingMinimized(activity);
             } else {

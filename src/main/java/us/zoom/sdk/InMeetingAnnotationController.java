@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 public interface InMeetingAnnotationController {
     void addListener(InMeetingAnnotationListener listener);
     boolean canDisableViewerAnnotation();
@@ -19,5 +20,18 @@ public interface InMeetingAnnotationController {
     MobileRTCSDKError startAnnotation();
     MobileRTCSDKError stopAnnotation();
     MobileRTCSDKError undo();
-}
 
+    enum AnnotationToolType {
+        ANNO_TOOL_NONE_DRAWING,
+        ANNO_TOOL_TYPE_PEN,
+        ANNO_TOOL_TYPE_HIGHLIGHTER,
+        ANNO_TOOL_TYPE_AUTO_ARROW,
+        ANNO_TOOL_TYPE_AUTO_ARROW2,
+        ANNO_TOOL_TYPE_SPOTLIGHT,
+        ANNO_TOOL_TYPE_ERASER
+    }
+
+    interface InMeetingAnnotationListener extends IListener {
+        void onAnnotationSupportChanaged(int userId, boolean isSupport);
+    }
+}

@@ -17,5 +17,9 @@ public interface InMeetingAudioController {
     boolean canSwitchAudioOutput();
     boolean getLoudSpeakerStatus();
     MobileRTCSDKError setLoudSpeakerStatus(boolean enable);
-}
 
+    enum MobileRTCMicrophoneError {
+        MobileRTCMicrophoneError_MicUnavailable,
+        MobileRTCMicrophoneError_FeedbackDetected
+    }
+}

@@ -12,5 +12,10 @@ public interface InMeetingBOController {
     boolean isBOEnabled();
     boolean isBOStarted();
     BOStatus getBOStatus();
-}
 
+    /**
+     * Sent with the host's invitation to return to the main session.
+     */
+    class HostInviteReturnInfo {
+    }
+}

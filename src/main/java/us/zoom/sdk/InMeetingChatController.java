@@ -22,5 +22,31 @@ public interface InMeetingChatController {
     MobileRTCSDKError sendChatToGroup(InMeetingChatController.MobileRTCChatGroup group, String message);
     MobileRTCSDKError sendChatToUser(long userId, String message);
     MobileRTCSDKError setPanelistChatPrivilege(InMeetingChatController.MobileRTCWebinarPanelistChatPrivilege privilege);
-}
 
+    enum MobileRTCChatGroup {
+        MobileRTCChatGroup_All,
+        MobileRTCChatGroup_Panelists,
+        MobileRTCChatGroup_SilentModeUsers
+    }
+
+    enum MobileRTCMeetingChatPriviledge {
+        Invalid,
+        Everyone_Publicly_And_Privately,
+        Everyone_Publicly,
+        Host_Only,
+        No_One
+    }
+
+    enum MobileRTCWebinarChatPriviledge {
+        Invalid,
+        All_Panelists,
+        All_Panelists_And_Attendees,
+        No_One
+    }
+
+    enum MobileRTCWebinarPanelistChatPrivilege {
+        ChatPrivilege_Invalid,
+        ChatPrivilege_AllPanelist,
+        ChatPrivilege_All
+    }
+}

@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 import java.util.List;
 
 public interface InMeetingLiveStreamController {
@@ -16,5 +17,45 @@ public interface InMeetingLiveStreamController {
     MobileRTCSDKError startRawLiveStream(String liveStreamUrl);
     MobileRTCSDKError stopLiveStream();
     MobileRTCSDKError stopRawLiveStream();
-}
 
+    interface InMeetingLiveStreamListener extends IListener {
+        void onLiveStreamStatusChange(MobileRTCLiveStreamStatus status);
+
+        void onRawLiveStreamPrivilegeChanged(boolean hasPrivilege);
+
+        void onRawLiveStreamPrivilegeRequestTimeout();
+
+        void onUserRawLiveStreamPrivilegeChanged(long userId, boolean hasPrivilege);
+
+        void onRequestRawLiveStreamPrivilegeRequested(IRequestRawLiveStreamPrivilegeHandler handler);
+
+        void onUserRawLiveStreamingStatusChanged(List<RawLiveStreamInfo> liveStreamList);
+    }
+
+    enum MobileRTCLiveStreamStatus {
+        MobileRTCLiveStreamStatus_StartSuccessed,
+        MobileRTCLiveStreamStatus_StartTimeout,
+        MobileRTCLiveStreamStatus_StartFailedOrEnded
+    }
+
+    /**
+     * A live stream channel of the meeting.
+     */
+    class LiveStreamChannel {
+        private final String channelKey;
+        private final String channelStreamKey;
+
+        public LiveStreamChannel(String channelKey, String channelStreamKey) {
+            this.channelKey = channelKey;
+            this.channelStreamKey = channelStreamKey;
+        }
+
+        public String getChannelKey() {
+            return channelKey;
+        }
+
+        public String getChannelStreamKey() {
+            return channelStreamKey;
+        }
+    }
+}

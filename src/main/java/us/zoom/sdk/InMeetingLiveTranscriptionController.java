@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 import java.util.List;
 
 public interface InMeetingLiveTranscriptionController {
@@ -31,5 +32,39 @@ public interface InMeetingLiveTranscriptionController {
     MobileRTCSDKError startLiveTranscription();
     MobileRTCSDKError stopLiveTranscription();
     MobileRTCSDKError withdrawCCPrivilege(long userId);
-}
 
+    interface InMeetingLiveTranscriptionLanguage {
+        int getLTTLanguageID();
+
+        String getLTTLanguageName();
+    }
+
+    enum MobileRTCLiveTranscriptionStatus {
+        MobileRTC_LiveTranscription_Status_Stop,
+        MobileRTC_LiveTranscription_Status_Start,
+        MobileRTC_LiveTranscription_Status_User_Sub,
+        MobileRTC_LiveTranscription_Status_Connecting
+    }
+
+    enum MobileRTCLiveTranscriptionOperationType {
+        MobileRTC_LiveTranscription_OperationType_None,
+        MobileRTC_LiveTranscription_OperationType_Add,
+        MobileRTC_LiveTranscription_OperationType_Update,
+        MobileRTC_LiveTranscription_OperationType_Delete,
+        MobileRTC_LiveTranscription_OperationType_Complete,
+        MobileRTC_LiveTranscription_OperationType_NotSupported,
+        MobileRTC_LiveTranscription_OperationType_NoTranslation
+    }
+
+    interface InMeetingLiveTranscriptionListener extends IListener {
+        void onLiveTranscriptionStatus(MobileRTCLiveTranscriptionStatus status);
+
+        void onLiveTranscriptionMsgReceived(String msg, long speakerId, MobileRTCLiveTranscriptionOperationType type);
+
+        void onLiveTranscriptionMsgError(InMeetingLiveTranscriptionLanguage spokenLanguage, InMeetingLiveTranscriptionLanguage transcriptLanguage);
+
+        void onRequestForLiveTranscriptReceived(long requesterUserId, boolean bAnonymous);
+
+        void onRequestLiveTranscriptionStatusChange(boolean enabled);
+    }
+}

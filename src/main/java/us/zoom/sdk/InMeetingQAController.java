@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 import java.util.List;
 
 public interface InMeetingQAController {
@@ -41,5 +42,42 @@ public interface InMeetingQAController {
     void addQAListener(InMeetingQAListener listener);
     boolean startLiving(String questionID);
     boolean voteupQuestion(String questionID, boolean isAnonymous);
-}
 
+    interface InMeetingQAListener extends IListener {
+        void onQAConnectStarted();
+
+        void onQAConnected(boolean connected);
+
+        void onAddQuestion(String questionID, boolean success);
+
+        void onAddAnswer(String answerID, boolean success);
+
+        void onReceiveQuestion(String questionID);
+
+        void onReceiveAnswer(String answerID);
+
+        void onDeleteQuestion(List<String> questionList);
+
+        void onDeleteAnswer(List<String> answerList);
+
+        void onQuestionMarkedAsDismissed(String questionID);
+
+        void onReopenQuestion(String questionID);
+
+        void onUpvoteQuestion(String questionID, boolean orderChanged);
+
+        void onRevokeUpvoteQuestion(String questionID, boolean orderChanged);
+
+        void onUserLivingReply(String questionID);
+
+        void onUserEndLiving(String questionID);
+
+        void onAllowAskQuestionAnonymousStatus(boolean enabled);
+
+        void onAllowAttendeeViewAllQuestionStatus(boolean enabled);
+
+        void onAllowAttendeeVoteupQuestionStatus(boolean enabled);
+
+        void onAllowAttendeeCommentQuestionStatus(boolean enabled);
+    }
+}

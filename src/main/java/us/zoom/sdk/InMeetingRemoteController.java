@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 public interface InMeetingRemoteController {
     void addListener(InMeetingRemoteControlListener listener);
     MobileRTCSDKError grabRemoteControl();
@@ -14,5 +15,14 @@ public interface InMeetingRemoteController {
     MobileRTCSDKError remoteControlSingleTap(float xPercent, float yPercent);
     void removeListener(InMeetingRemoteControlListener listener);
     MobileRTCSDKError startRemoteControl();
-}
 
+    interface InMeetingRemoteControlListener extends IListener {
+        void onUserGetRemoteControlPrivilege(long userId);
+
+        void remoteControlStarted(long userId);
+    }
+
+    enum MobileRTCRemoteControlInputType {
+        MobileRTCRemoteControl_Return
+    }
+}

@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -22,5 +23,14 @@ public interface InMeetingShareController {
     MobileRTCSDKError startShareViewSession();
     MobileRTCSDKError stopShareScreen();
     MobileRTCSDKError stopShareView();
-}
 
+    interface InMeetingShareListener extends IListener {
+        void onSharingStatus(SharingStatus status, long userId);
+
+        void onShareActiveUser(long userId);
+
+        void onShareUserReceivingStatus(long userId);
+
+        void onShareSettingTypeChanged(ShareSettingType type);
+    }
+}

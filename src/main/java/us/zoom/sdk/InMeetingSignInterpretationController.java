@@ -22,5 +22,10 @@ public interface InMeetingSignInterpretationController {
     void setEvent(InMeetingSignInterpretationControllerEvent listener);
     MobileRTCSDKError startSignInterpretation();
     MobileRTCSDKError stopSignInterpretation();
-}
 
+    enum SignInterpretationStatus {
+        SignInterpretationStatus_Initial,
+        SignInterpretationStatus_Started,
+        SignInterpretationStatus_Stopped
+    }
+}

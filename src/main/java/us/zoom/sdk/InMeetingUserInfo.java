@@ -1,30 +1,49 @@
 package us.zoom.sdk;
 
+/**
+ * A participant of the meeting.
+ */
 public interface InMeetingUserInfo {
     boolean hasRawLiveStreamPrivilege();
     boolean isRawLiveStreaming();
     String getPersistentId();
     boolean isRaisedHand();
-    void setH323User(boolean h323User);
     boolean isH323User();
-    void setPureCallInUser(boolean pureCallInUser);
     boolean isPureCallInUser();
-    void setLocked(boolean locked);
-    void setInWaitingRoom(boolean inWaitingRoom);
     boolean isInWaitingRoom();
     long getUserId();
-    void setUserId(long userId);
     String getUserName();
-    void setUserName(String userName);
     String getAvatarPath();
-    void setAvatarPath(String avatarPath);
     InMeetingUserRole getInMeetingUserRole();
-    void setInMeetingUserRole(InMeetingUserRole inMeetingUserRole);
     VideoStatus getVideoStatus();
-    void setVideoStatus(VideoStatus videoStatus);
     AudioStatus getAudioStatus();
     WebinarAttendeeStatus getWebinarAttendeeStatus();
-    void setCustomerKey(String customerKey);
     String getCustomerKey();
-}
 
+    enum InMeetingUserRole {
+        USERROLE_NONE,
+        USERROLE_HOST,
+        USERROLE_COHOST,
+        USERROLE_PANELIST,
+        USERROLE_ATTENDEE,
+        USERROLE_BREAKOUTROOM_MODERATOR
+    }
+
+    interface AudioStatus {
+        long getAudioType();
+
+        boolean isMuted();
+
+        boolean isTalking();
+    }
+
+    interface VideoStatus {
+        int getVideoQuality();
+
+        boolean isSending();
+    }
+
+    interface WebinarAttendeeStatus {
+        boolean isAllowTalk();
+    }
+}

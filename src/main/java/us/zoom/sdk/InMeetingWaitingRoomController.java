@@ -1,5 +1,7 @@
 package us.zoom.sdk;
 
+import us.zoom.internal.jni.bean.WaitingRoomCustomizeDataImpl;
+import us.zoom.core.interfaces.IListener;
 import java.util.List;
 
 public interface InMeetingWaitingRoomController {
@@ -17,5 +19,22 @@ public interface InMeetingWaitingRoomController {
     boolean isSupportWaitingRoomUponEntryFeature();
     boolean isAudioEnabledInWaitingRoom();
     boolean isVideoEnabledInWaitingRoom();
-}
 
+    interface IWaitingRoomDataDownloadHandler {
+        boolean Retry();
+
+        void Ignore();
+    }
+
+    interface InMeetingWaitingRoomListener extends IListener {
+        void onWatingRoomUserJoin(long userId);
+
+        void onWatingRoomUserLeft(long userId);
+
+        void onWaitingRoomPresetAudioStatusChanged(boolean audioCanTurnOn);
+
+        void onWaitingRoomPresetVideoStatusChanged(boolean videoCanTurnOn);
+
+        void onCustomWaitingRoomDataUpdated(WaitingRoomCustomizeDataImpl data, IWaitingRoomDataDownloadHandler handler);
+    }
+}

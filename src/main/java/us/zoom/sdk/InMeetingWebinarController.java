@@ -1,5 +1,6 @@
 package us.zoom.sdk;
 
+import us.zoom.core.interfaces.IListener;
 public interface InMeetingWebinarController {
     void addListener(InMeetingWebinarController.InMeetingWebinarListener listener);
     void removeListener(InMeetingWebinarController.InMeetingWebinarListener listener);
@@ -12,5 +13,26 @@ public interface InMeetingWebinarController {
     MobileRTCSDKError allowPanelistStartVideo();
     MobileRTCSDKError disallowPanelistStartVideo();
     boolean isAllowPanellistStartVideo();
-}
 
+    interface InMeetingWebinarListener extends IListener {
+        void onPromptAttendee2PanelistResult(long result);
+
+        void onDepromptPanelist2AttendeeResult(long result);
+
+        void onAllowPanelistStartVideoNotification();
+
+        void onDisallowPanelistStartVideoNotification();
+
+        void onSelfAllowTalkNotification();
+
+        void onSelfDisallowTalkNotification();
+
+        void onAllowAttendeeChatResult();
+
+        void onDisallowAttendeeChatResult();
+
+        void onAttendeePromoteConfirmResult(boolean agree, long userId);
+
+        void onAttendeeAudioStatusNotification(long userId, boolean canTalk, boolean isMuted);
+    }
+}

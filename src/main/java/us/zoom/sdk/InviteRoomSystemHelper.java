@@ -11,5 +11,23 @@ public interface InviteRoomSystemHelper {
     String getH323Password();
     void addEventListener(InviteRoomSystemListener listener);
     void removeEventListener(InviteRoomSystemListener listener);
-}
 
+    enum CallOutRoomSystemStatus {
+        CallOutRoomSystem_Unknown,
+        CallOutRoomSystem_Success,
+        CallOutRoomSystem_Ring,
+        CallOutRoomSystem_Timeout,
+        CallOutRoomSystem_Busy,
+        CallOutRoomSystem_Decline,
+        CallOutRoomSystem_Failed
+    }
+
+    enum PairingRoomSystemResult {
+        PairingRoomSystem_Unknown,
+        PairingRoomSystem_Success,
+        PairingRoomSystem_Meeting_Not_Exist,
+        PairingRoomSystem_Paringcode_Not_Exist,
+        PairingRoomSystem_No_Privilege,
+        PairingRoomSystem_Other_Error
+    }
+}

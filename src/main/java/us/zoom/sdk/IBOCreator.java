@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Creates and edits breakout rooms.
+ */
+public interface IBOCreator {
+}
