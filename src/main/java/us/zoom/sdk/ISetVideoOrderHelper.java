@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Sets the order of the video gallery.
+ */
+public interface ISetVideoOrderHelper {
+}

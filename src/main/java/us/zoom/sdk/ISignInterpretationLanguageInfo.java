@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * A sign language.
+ */
+public interface ISignInterpretationLanguageInfo {
+}

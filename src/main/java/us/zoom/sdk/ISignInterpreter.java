@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * A sign language interpreter.
+ */
+public interface ISignInterpreter {
+}

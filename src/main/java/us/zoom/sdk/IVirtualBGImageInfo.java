@@ -1,0 +1,10 @@
+package us.zoom.sdk;
+
+/**
+ * A virtual background.
+ */
+public interface IVirtualBGImageInfo {
+    VBType getVbType();
+
+    String getImagePath();
+}

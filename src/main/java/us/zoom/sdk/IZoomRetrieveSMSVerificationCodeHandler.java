@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Requests an SMS verification code.
+ */
+public interface IZoomRetrieveSMSVerificationCodeHandler {
+}

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Verifies an SMS verification code.
+ */
+public interface IZoomVerifySMSVerificationCodeHandler {
+}

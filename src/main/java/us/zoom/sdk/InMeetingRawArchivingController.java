@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Raw archiving of the meeting.
+ */
+public interface InMeetingRawArchivingController {
+}

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Events of the SMS verification service.
+ */
+public interface SmsListener {
+}

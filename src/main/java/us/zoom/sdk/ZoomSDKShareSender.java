@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Sends frames of an external share source.
+ */
+public interface ZoomSDKShareSender {
+}

@@ -1,0 +1,10 @@
+package us.zoom.sdk;
+
+/**
+ * An external share source.
+ */
+public interface ZoomSDKShareSource {
+    void onStartSend(ZoomSDKShareSender sender);
+
+    void onStopSend();
+}
