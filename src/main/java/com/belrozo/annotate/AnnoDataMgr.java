@@ -1,0 +1,55 @@
+package com.belrozo.annotate;
+
+public class AnnoDataMgr {
+    private native Object getAnnoWindowInfoImpl(long nativeHandle);
+    private native AnnoToolType getCurToolTypeImpl(long nativeHandle);
+    private native boolean isPresenterImpl(long nativeHandle);
+    private native boolean isSharingWhiteboardImpl(long nativeHandle);
+    private native Object setCurToolTypeImpl(long nativeHandle, AnnoToolType annoToolType);
+    private native void setIsNewWhiteboardImpl(long nativeHandle, boolean enable);
+    private native void setIsPresenterImpl(long nativeHandle, boolean enable);
+    private native Object setScreenRectImpl(long nativeHandle, int value);
+    private native void setWebinarImpl(long nativeHandle, boolean enable);
+
+    private long mNativeHandle;
+
+    public AnnoDataMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public Object getAnnoWindowInfo() {
+        return getAnnoWindowInfoImpl(mNativeHandle);
+    }
+
+    public AnnoToolType getCurToolType() {
+        return getCurToolTypeImpl(mNativeHandle);
+    }
+
+    public boolean isPresenter() {
+        return isPresenterImpl(mNativeHandle);
+    }
+
+    public boolean isSharingWhiteboard() {
+        return isSharingWhiteboardImpl(mNativeHandle);
+    }
+
+    public Object setCurToolType(AnnoToolType annoToolType) {
+        return setCurToolTypeImpl(mNativeHandle, annoToolType);
+    }
+
+    public void setIsNewWhiteboard(boolean enable) {
+        setIsNewWhiteboardImpl(mNativeHandle, enable);
+    }
+
+    public void setIsPresenter(boolean enable) {
+        setIsPresenterImpl(mNativeHandle, enable);
+    }
+
+    public Object setScreenRect(int value) {
+        return setScreenRectImpl(mNativeHandle, value);
+    }
+
+    public void setWebinar(boolean enable) {
+        setWebinarImpl(mNativeHandle, enable);
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrozo.annotate;
+
+public class AnnoInputView {
+}

@@ -1,0 +1,42 @@
+package com.belrozo.annotate;
+
+import android.graphics.Canvas;
+
+public class AnnoViewMgr {
+    private native void drawShareContentImpl(long nativeHandle, Canvas canvas);
+    private native int getHeightImpl(long nativeHandle);
+    private native int getWidthImpl(long nativeHandle);
+    private native Object onAnnoStartImpl(long nativeHandle, Object object);
+    private native void onAnnoStopImpl(long nativeHandle);
+    private native void setEditModelImpl(long nativeHandle, boolean enable);
+
+    private long mNativeHandle;
+
+    public AnnoViewMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void drawShareContent(Canvas canvas) {
+        drawShareContentImpl(mNativeHandle, canvas);
+    }
+
+    public int getHeight() {
+        return getHeightImpl(mNativeHandle);
+    }
+
+    public int getWidth() {
+        return getWidthImpl(mNativeHandle);
+    }
+
+    public Object onAnnoStart(Object object) {
+        return onAnnoStartImpl(mNativeHandle, object);
+    }
+
+    public void onAnnoStop() {
+        onAnnoStopImpl(mNativeHandle);
+    }
+
+    public void setEditModel(boolean enable) {
+        setEditModelImpl(mNativeHandle, enable);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrozo.videobox.confapp;
+
+public class CmmCloudDocumentEventSinkUI {
+    private native void initializeImpl();
+    private native void notifyActiveSourceChangedImpl(String text);
+
+    private static final CmmCloudDocumentEventSinkUI instance = new CmmCloudDocumentEventSinkUI();
+
+    public static CmmCloudDocumentEventSinkUI getInstance() {
+        return instance;
+    }
+
+    public void initialize() {
+        initializeImpl();
+    }
+
+    public void notifyActiveSourceChanged(String text) {
+        notifyActiveSourceChangedImpl(text);
+    }
+}

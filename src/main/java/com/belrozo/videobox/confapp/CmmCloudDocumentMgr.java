@@ -1,0 +1,116 @@
+package com.belrozo.videobox.confapp;
+
+public class CmmCloudDocumentMgr {
+    private native long createWhiteboardViewImpl(long nativeHandle, int value);
+    private native void destroyWhiteboardViewImpl(long nativeHandle);
+    private native byte[] findCloudDocumentImpl(long nativeHandle, String docId);
+    private native String getActiveDocIDImpl(long nativeHandle);
+    private native Object getActivePresenterImpl(long nativeHandle);
+    private native Object getLastErrorImpl(long nativeHandle);
+    private native byte[] getWhiteboardViewPortImpl(long nativeHandle);
+    private native boolean isAllCanGrabShareImpl(long nativeHandle);
+    private native boolean isDisableInMeetingWhiteboardImpl(long nativeHandle);
+    private native boolean isLockShareImpl(long nativeHandle);
+    private native boolean isPresentingWhiteboardImpl(long nativeHandle);
+    private native Object registerSinkImpl(long nativeHandle);
+    private native void resetCloudWhiteboardContentImpl(long nativeHandle);
+    private native boolean setDisplayWndImpl(long nativeHandle, int value);
+    private native Object stopAllCloudWhiteboardImpl(long nativeHandle);
+    private native void stopShareCloudWhiteboardImpl(long nativeHandle, String text);
+    private native boolean subCloudWhiteboardContentImpl(long nativeHandle, String docId);
+    private native void unSubCloudWhiteboardContentImpl(long nativeHandle, String text);
+
+    private long mNativeHandle;
+
+    public CmmCloudDocumentMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public long createWhiteboardView(int value) {
+        return createWhiteboardViewImpl(mNativeHandle, value);
+    }
+
+    public void destroyWhiteboardView() {
+        destroyWhiteboardViewImpl(mNativeHandle);
+    }
+
+    public ConfAppProtos.CloudDocumentItem findCloudDocument(String docId) {
+        byte[] data = findCloudDocumentImpl(mNativeHandle, docId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ConfAppProtos.CloudDocumentItem.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getActiveDocID() {
+        return getActiveDocIDImpl(mNativeHandle);
+    }
+
+    public Object getActivePresenter() {
+        return getActivePresenterImpl(mNativeHandle);
+    }
+
+    public Object getLastError() {
+        return getLastErrorImpl(mNativeHandle);
+    }
+
+    public ConfAppProtos.CloudDocViewPortInfo getWhiteboardViewPort() {
+        byte[] data = getWhiteboardViewPortImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ConfAppProtos.CloudDocViewPortInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isAllCanGrabShare() {
+        return isAllCanGrabShareImpl(mNativeHandle);
+    }
+
+    public boolean isDisableInMeetingWhiteboard() {
+        return isDisableInMeetingWhiteboardImpl(mNativeHandle);
+    }
+
+    public boolean isLockShare() {
+        return isLockShareImpl(mNativeHandle);
+    }
+
+    public boolean isPresentingWhiteboard() {
+        return isPresentingWhiteboardImpl(mNativeHandle);
+    }
+
+    public Object registerSink() {
+        return registerSinkImpl(mNativeHandle);
+    }
+
+    public void resetCloudWhiteboardContent() {
+        resetCloudWhiteboardContentImpl(mNativeHandle);
+    }
+
+    public boolean setDisplayWnd(int value) {
+        return setDisplayWndImpl(mNativeHandle, value);
+    }
+
+    public Object stopAllCloudWhiteboard() {
+        return stopAllCloudWhiteboardImpl(mNativeHandle);
+    }
+
+    public void stopShareCloudWhiteboard(String text) {
+        stopShareCloudWhiteboardImpl(mNativeHandle, text);
+    }
+
+    public boolean subCloudWhiteboardContent(String docId) {
+        return subCloudWhiteboardContentImpl(mNativeHandle, docId);
+    }
+
+    public void unSubCloudWhiteboardContent(String text) {
+        unSubCloudWhiteboardContentImpl(mNativeHandle, text);
+    }
+}

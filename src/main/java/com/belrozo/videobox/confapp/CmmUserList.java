@@ -1,0 +1,92 @@
+package com.belrozo.videobox.confapp;
+
+import java.util.List;
+
+public class CmmUserList {
+    private native long getHostUserImpl(long nativeHandle);
+    private native long getLeftUserByIdImpl(long nativeHandle, long nodeId);
+    private native long getLeftUserByUniqueUserIdImpl(long nativeHandle, long userId);
+    private native List<CmmUser> getLeftUsersImpl(long nativeHandle);
+    private native int getLocalLiveStreamUserCountImpl(long nativeHandle);
+    private native long getMyselfImpl(long nativeHandle);
+    private native long getPeerUserImpl(long nativeHandle, boolean enable);
+    private native int getSilentModeUserCountImpl(long nativeHandle);
+    private native long getUserAtImpl(long nativeHandle, int i);
+    private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
+    private native long getUserByGuidImpl(long nativeHandle, String guid);
+    private native long getUserByUniqueUserIdImpl(long nativeHandle, long userId);
+    private native long getUserByUserIdImpl(long nativeHandle, String userId);
+    private native int getUserCountImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public CmmUserList(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public CmmUser getHostUser() {
+        long handle = getHostUserImpl(mNativeHandle);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getLeftUserById(long nodeId) {
+        long handle = getLeftUserByIdImpl(mNativeHandle, nodeId);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getLeftUserByUniqueUserId(long userId) {
+        long handle = getLeftUserByUniqueUserIdImpl(mNativeHandle, userId);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public List<CmmUser> getLeftUsers() {
+        return getLeftUsersImpl(mNativeHandle);
+    }
+
+    public int getLocalLiveStreamUserCount() {
+        return getLocalLiveStreamUserCountImpl(mNativeHandle);
+    }
+
+    public CmmUser getMyself() {
+        long handle = getMyselfImpl(mNativeHandle);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getPeerUser(boolean enable) {
+        long handle = getPeerUserImpl(mNativeHandle, enable);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public int getSilentModeUserCount() {
+        return getSilentModeUserCountImpl(mNativeHandle);
+    }
+
+    public CmmUser getUserAt(int i) {
+        long handle = getUserAtImpl(mNativeHandle, i);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getUserByBeFilteredByEnterNewBOAt(int i) {
+        long handle = getUserByBeFilteredByEnterNewBOAtImpl(mNativeHandle, i);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getUserByGuid(String guid) {
+        long handle = getUserByGuidImpl(mNativeHandle, guid);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getUserByUniqueUserId(long userId) {
+        long handle = getUserByUniqueUserIdImpl(mNativeHandle, userId);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getUserByUserId(String userId) {
+        long handle = getUserByUserIdImpl(mNativeHandle, userId);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public int getUserCount() {
+        return getUserCountImpl(mNativeHandle);
+    }
+}

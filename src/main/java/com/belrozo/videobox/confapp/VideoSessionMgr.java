@@ -1,0 +1,302 @@
+package com.belrozo.videobox.confapp;
+
+import java.util.List;
+
+public class VideoSessionMgr {
+    private native long addPicImpl(long nativeHandle, long id);
+    private native void clearRendererImpl(long nativeHandle, long rendererHandle);
+    private native void destroyRendererImpl(long nativeHandle, int value);
+    private native void destroyRendererInfoImpl(long nativeHandle, int value);
+    private native Object enable180pImpl(long nativeHandle, boolean enable);
+    private native void enableEraseBackgroundWithMaskImpl(long nativeHandle, boolean enable);
+    private native void enableSmartEraseBackgroundImpl(long nativeHandle, boolean enable);
+    private native Long getActiveDeckUserIDImpl(long nativeHandle, boolean enable);
+    private native String getActiveUserIDImpl(long nativeHandle);
+    private native List<MediaDevice> getCamListImpl(long nativeHandle);
+    private native int getConfinstTypeImpl(long nativeHandle);
+    private native String getDefaultDeviceImpl(long nativeHandle);
+    private native int getLastRotationImpl(long nativeHandle);
+    private native Object getNumberOfCamerasImpl(long nativeHandle);
+    private native long getSelectedUserImpl(long nativeHandle);
+    private native int getVideoTypeByIDImpl(long nativeHandle, long userId);
+    private native void glViewSizeChangedImpl(long nativeHandle, long id);
+    private native void handleFECCCmdImpl(long nativeHandle, int value);
+    private native boolean hideNoVideoUserInWallViewImpl(long nativeHandle);
+    private native Object is3DAvatarSettingPersistImpl(long nativeHandle);
+    private native boolean isEraseBackgroundOpenedImpl(long nativeHandle);
+    private native boolean isInVideoFocusModeImpl(long nativeHandle);
+    private native boolean isLeadShipModeImpl(long nativeHandle);
+    private native boolean isManualModeImpl(long nativeHandle);
+    private native boolean isPreviewingImpl(long nativeHandle);
+    private native boolean isSameVideoImpl(long nativeHandle, long id);
+    private native boolean isSelectedUserImpl(long nativeHandle, long userId);
+    private native boolean isStudioEffectSettingPersistImpl(long nativeHandle);
+    private native boolean isVideoFilterSettingPersistImpl(long nativeHandle);
+    private native boolean isVideoStartedImpl(long nativeHandle);
+    private native boolean leaveVideoCompanionModeImpl(long nativeHandle);
+    private native void movePic2Impl(long nativeHandle, long id);
+    private native void onMyVideoStartedImpl(long nativeHandle);
+    private native boolean prepareRendererImpl(long nativeHandle, int value);
+    private native boolean querySubStatusImpl(long nativeHandle, long userId);
+    private native boolean removePicImpl(long nativeHandle, long id);
+    private native boolean rotateDeviceImpl(long nativeHandle, int value);
+    private native void set3DAvatarSettingPersistImpl(long nativeHandle, boolean persist);
+    private native void setAspectModeImpl(long nativeHandle, long id);
+    private native void setHideNoVideoUserInWallViewImpl(long nativeHandle, boolean enable);
+    private native void setLeadShipModeImpl(long nativeHandle, boolean enable);
+    private native void setManualModeImpl(long nativeHandle, boolean enable);
+    private native void setMobileAppActiveStatusImpl(long nativeHandle, boolean enable);
+    private native void setRendererBackgroudColorImpl(long nativeHandle, long id);
+    private native void setStudioEffectSettingPersistImpl(long nativeHandle, boolean persist);
+    private native void setVideoFilterSettingPersistImpl(long nativeHandle, boolean persist);
+    private native boolean showActiveVideoImpl(long nativeHandle, long id);
+    private native boolean showAttendeeVideoImpl(long nativeHandle, long id);
+    private native boolean startMyVideoImpl(long nativeHandle, long id);
+    private native boolean startPreviewDeviceImpl(long nativeHandle, long id);
+    private native Object stopIncomingVideoImpl(long nativeHandle, boolean stopIncomingVideo);
+    private native boolean stopMyVideoImpl(long nativeHandle, long id);
+    private native void stopPreviewDeviceImpl(long nativeHandle, long rendererHandle);
+    private native void stopShowVideoImpl(long nativeHandle, long rendererHandle);
+    private native boolean switchCameraImpl(long nativeHandle, String cameraId);
+    private native boolean switchToNextCamImpl(long nativeHandle, boolean enable);
+    private native void turnKubiDeviceOnOFFImpl(long nativeHandle, boolean enable);
+    private native void updateRotationImpl(long nativeHandle, int value);
+
+    private long mNativeHandle;
+
+    public VideoSessionMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public long addPic(long id) {
+        return addPicImpl(mNativeHandle, id);
+    }
+
+    public void clearRenderer(long rendererHandle) {
+        clearRendererImpl(mNativeHandle, rendererHandle);
+    }
+
+    public void destroyRenderer(int value) {
+        destroyRendererImpl(mNativeHandle, value);
+    }
+
+    public void destroyRendererInfo(int value) {
+        destroyRendererInfoImpl(mNativeHandle, value);
+    }
+
+    public Object enable180p(boolean enable) {
+        return enable180pImpl(mNativeHandle, enable);
+    }
+
+    public void enableEraseBackgroundWithMask(boolean enable) {
+        enableEraseBackgroundWithMaskImpl(mNativeHandle, enable);
+    }
+
+    public void enableSmartEraseBackground(boolean enable) {
+        enableSmartEraseBackgroundImpl(mNativeHandle, enable);
+    }
+
+    public Long getActiveDeckUserID(boolean enable) {
+        return getActiveDeckUserIDImpl(mNativeHandle, enable);
+    }
+
+    public String getActiveUserID() {
+        return getActiveUserIDImpl(mNativeHandle);
+    }
+
+    public List<MediaDevice> getCamList() {
+        return getCamListImpl(mNativeHandle);
+    }
+
+    public int getConfinstType() {
+        return getConfinstTypeImpl(mNativeHandle);
+    }
+
+    public String getDefaultDevice() {
+        return getDefaultDeviceImpl(mNativeHandle);
+    }
+
+    public int getLastRotation() {
+        return getLastRotationImpl(mNativeHandle);
+    }
+
+    public Object getNumberOfCameras() {
+        return getNumberOfCamerasImpl(mNativeHandle);
+    }
+
+    public long getSelectedUser() {
+        return getSelectedUserImpl(mNativeHandle);
+    }
+
+    public int getVideoTypeByID(long userId) {
+        return getVideoTypeByIDImpl(mNativeHandle, userId);
+    }
+
+    public void glViewSizeChanged(long id) {
+        glViewSizeChangedImpl(mNativeHandle, id);
+    }
+
+    public void handleFECCCmd(int value) {
+        handleFECCCmdImpl(mNativeHandle, value);
+    }
+
+    public boolean hideNoVideoUserInWallView() {
+        return hideNoVideoUserInWallViewImpl(mNativeHandle);
+    }
+
+    public Object is3DAvatarSettingPersist() {
+        return is3DAvatarSettingPersistImpl(mNativeHandle);
+    }
+
+    public boolean isEraseBackgroundOpened() {
+        return isEraseBackgroundOpenedImpl(mNativeHandle);
+    }
+
+    public boolean isInVideoFocusMode() {
+        return isInVideoFocusModeImpl(mNativeHandle);
+    }
+
+    public boolean isLeadShipMode() {
+        return isLeadShipModeImpl(mNativeHandle);
+    }
+
+    public boolean isManualMode() {
+        return isManualModeImpl(mNativeHandle);
+    }
+
+    public boolean isPreviewing() {
+        return isPreviewingImpl(mNativeHandle);
+    }
+
+    public boolean isSameVideo(long id) {
+        return isSameVideoImpl(mNativeHandle, id);
+    }
+
+    public boolean isSelectedUser(long userId) {
+        return isSelectedUserImpl(mNativeHandle, userId);
+    }
+
+    public boolean isStudioEffectSettingPersist() {
+        return isStudioEffectSettingPersistImpl(mNativeHandle);
+    }
+
+    public boolean isVideoFilterSettingPersist() {
+        return isVideoFilterSettingPersistImpl(mNativeHandle);
+    }
+
+    public boolean isVideoStarted() {
+        return isVideoStartedImpl(mNativeHandle);
+    }
+
+    public boolean leaveVideoCompanionMode() {
+        return leaveVideoCompanionModeImpl(mNativeHandle);
+    }
+
+    public void movePic2(long id) {
+        movePic2Impl(mNativeHandle, id);
+    }
+
+    public void onMyVideoStarted() {
+        onMyVideoStartedImpl(mNativeHandle);
+    }
+
+    public boolean prepareRenderer(int value) {
+        return prepareRendererImpl(mNativeHandle, value);
+    }
+
+    public boolean querySubStatus(long userId) {
+        return querySubStatusImpl(mNativeHandle, userId);
+    }
+
+    public boolean removePic(long id) {
+        return removePicImpl(mNativeHandle, id);
+    }
+
+    public boolean rotateDevice(int value) {
+        return rotateDeviceImpl(mNativeHandle, value);
+    }
+
+    public void set3DAvatarSettingPersist(boolean persist) {
+        set3DAvatarSettingPersistImpl(mNativeHandle, persist);
+    }
+
+    public void setAspectMode(long id) {
+        setAspectModeImpl(mNativeHandle, id);
+    }
+
+    public void setHideNoVideoUserInWallView(boolean enable) {
+        setHideNoVideoUserInWallViewImpl(mNativeHandle, enable);
+    }
+
+    public void setLeadShipMode(boolean enable) {
+        setLeadShipModeImpl(mNativeHandle, enable);
+    }
+
+    public void setManualMode(boolean enable) {
+        setManualModeImpl(mNativeHandle, enable);
+    }
+
+    public void setMobileAppActiveStatus(boolean enable) {
+        setMobileAppActiveStatusImpl(mNativeHandle, enable);
+    }
+
+    public void setRendererBackgroudColor(long id) {
+        setRendererBackgroudColorImpl(mNativeHandle, id);
+    }
+
+    public void setStudioEffectSettingPersist(boolean persist) {
+        setStudioEffectSettingPersistImpl(mNativeHandle, persist);
+    }
+
+    public void setVideoFilterSettingPersist(boolean persist) {
+        setVideoFilterSettingPersistImpl(mNativeHandle, persist);
+    }
+
+    public boolean showActiveVideo(long id) {
+        return showActiveVideoImpl(mNativeHandle, id);
+    }
+
+    public boolean showAttendeeVideo(long id) {
+        return showAttendeeVideoImpl(mNativeHandle, id);
+    }
+
+    public boolean startMyVideo(long id) {
+        return startMyVideoImpl(mNativeHandle, id);
+    }
+
+    public boolean startPreviewDevice(long id) {
+        return startPreviewDeviceImpl(mNativeHandle, id);
+    }
+
+    public Object stopIncomingVideo(boolean stopIncomingVideo) {
+        return stopIncomingVideoImpl(mNativeHandle, stopIncomingVideo);
+    }
+
+    public boolean stopMyVideo(long id) {
+        return stopMyVideoImpl(mNativeHandle, id);
+    }
+
+    public void stopPreviewDevice(long rendererHandle) {
+        stopPreviewDeviceImpl(mNativeHandle, rendererHandle);
+    }
+
+    public void stopShowVideo(long rendererHandle) {
+        stopShowVideoImpl(mNativeHandle, rendererHandle);
+    }
+
+    public boolean switchCamera(String cameraId) {
+        return switchCameraImpl(mNativeHandle, cameraId);
+    }
+
+    public boolean switchToNextCam(boolean enable) {
+        return switchToNextCamImpl(mNativeHandle, enable);
+    }
+
+    public void turnKubiDeviceOnOFF(boolean enable) {
+        turnKubiDeviceOnOFFImpl(mNativeHandle, enable);
+    }
+
+    public void updateRotation(int value) {
+        updateRotationImpl(mNativeHandle, value);
+    }
+}

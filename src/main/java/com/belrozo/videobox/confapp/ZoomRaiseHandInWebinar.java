@@ -1,0 +1,38 @@
+package com.belrozo.videobox.confapp;
+
+import com.belrozo.videobox.confapp.qa.ZoomQABuddy;
+import java.util.List;
+
+public class ZoomRaiseHandInWebinar {
+    private native List<ZoomQABuddy> getRaisedHandAttendeesImpl(long nativeHandle);
+    private native int getRaisedHandCountImpl(long nativeHandle);
+    private native boolean getRaisedHandStatusImpl(long nativeHandle, String myJid);
+    private native long lowerHandImpl(long nativeHandle, String text);
+    private native long raiseHandImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public ZoomRaiseHandInWebinar(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public List<ZoomQABuddy> getRaisedHandAttendees() {
+        return getRaisedHandAttendeesImpl(mNativeHandle);
+    }
+
+    public int getRaisedHandCount() {
+        return getRaisedHandCountImpl(mNativeHandle);
+    }
+
+    public boolean getRaisedHandStatus(String myJid) {
+        return getRaisedHandStatusImpl(mNativeHandle, myJid);
+    }
+
+    public long lowerHand(String text) {
+        return lowerHandImpl(mNativeHandle, text);
+    }
+
+    public long raiseHand() {
+        return raiseHandImpl(mNativeHandle);
+    }
+}

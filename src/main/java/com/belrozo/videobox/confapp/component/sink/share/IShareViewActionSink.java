@@ -1,0 +1,4 @@
+package com.belrozo.videobox.confapp.component.sink.share;
+
+public interface IShareViewActionSink {
+}

@@ -1,0 +1,4 @@
+package com.belrozo.videobox.conference.jni;
+
+public interface IZmConfCallback {
+}

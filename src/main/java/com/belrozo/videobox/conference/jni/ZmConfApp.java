@@ -1,0 +1,117 @@
+package com.belrozo.videobox.conference.jni;
+
+import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+public class ZmConfApp {
+    private native void doTransferMeetingImpl(long nativeHandle, String text);
+    private native Object forceSyncLeaveCurrentCallImpl(long nativeHandle);
+    private native String getActiveCallIdImpl(long nativeHandle);
+    private native long getActiveMeetingNoImpl(long nativeHandle);
+    private native byte[] getAltHostAtImpl(long nativeHandle, int i);
+    private native int getAltHostCountImpl(long nativeHandle);
+    private native String getDeviceUserNameImpl(long nativeHandle);
+    private native String getH323GatewayImpl(long nativeHandle);
+    private native Object getH323PasswordImpl(long nativeHandle);
+    private native long getMeetingHelperImpl(long nativeHandle);
+    private native String getUrlActionImpl(long nativeHandle);
+    private native boolean hasActiveCallImpl(long nativeHandle);
+    private native boolean isCNMeetingONImpl(long nativeHandle);
+    private native void nos_NotificationReceivedImpl(long nativeHandle, String text);
+    private native boolean presentToRoomImpl(long nativeHandle, int value);
+    private native void setDeviceUserNameImpl(long nativeHandle, String deviceName);
+    private native void setNeedToReturnToMeetingOnResumeImpl(long nativeHandle, boolean returnToConf);
+    private native void startMeetingBySpecialModeImpl(long nativeHandle, int value);
+    private native void updateCmrBannerOverusedDateImpl(long nativeHandle, long id);
+
+    private long mNativeHandle;
+
+    public ZmConfApp(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void doTransferMeeting(String text) {
+        doTransferMeetingImpl(mNativeHandle, text);
+    }
+
+    public Object forceSyncLeaveCurrentCall() {
+        return forceSyncLeaveCurrentCallImpl(mNativeHandle);
+    }
+
+    public String getActiveCallId() {
+        return getActiveCallIdImpl(mNativeHandle);
+    }
+
+    public long getActiveMeetingNo() {
+        return getActiveMeetingNoImpl(mNativeHandle);
+    }
+
+    public MeetingInfoProtos.AlterHost getAltHostAt(int i) {
+        byte[] data = getAltHostAtImpl(mNativeHandle, i);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.AlterHost.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int getAltHostCount() {
+        return getAltHostCountImpl(mNativeHandle);
+    }
+
+    public String getDeviceUserName() {
+        return getDeviceUserNameImpl(mNativeHandle);
+    }
+
+    public String getH323Gateway() {
+        return getH323GatewayImpl(mNativeHandle);
+    }
+
+    public Object getH323Password() {
+        return getH323PasswordImpl(mNativeHandle);
+    }
+
+    public MeetingHelper getMeetingHelper() {
+        long handle = getMeetingHelperImpl(mNativeHandle);
+        return handle == 0 ? null : new MeetingHelper(handle);
+    }
+
+    public String getUrlAction() {
+        return getUrlActionImpl(mNativeHandle);
+    }
+
+    public boolean hasActiveCall() {
+        return hasActiveCallImpl(mNativeHandle);
+    }
+
+    public boolean isCNMeetingON() {
+        return isCNMeetingONImpl(mNativeHandle);
+    }
+
+    public void nos_NotificationReceived(String text) {
+        nos_NotificationReceivedImpl(mNativeHandle, text);
+    }
+
+    public boolean presentToRoom(int value) {
+        return presentToRoomImpl(mNativeHandle, value);
+    }
+
+    public void setDeviceUserName(String deviceName) {
+        setDeviceUserNameImpl(mNativeHandle, deviceName);
+    }
+
+    public void setNeedToReturnToMeetingOnResume(boolean returnToConf) {
+        setNeedToReturnToMeetingOnResumeImpl(mNativeHandle, returnToConf);
+    }
+
+    public void startMeetingBySpecialMode(int value) {
+        startMeetingBySpecialModeImpl(mNativeHandle, value);
+    }
+
+    public void updateCmrBannerOverusedDate(long id) {
+        updateCmrBannerOverusedDateImpl(mNativeHandle, id);
+    }
+}

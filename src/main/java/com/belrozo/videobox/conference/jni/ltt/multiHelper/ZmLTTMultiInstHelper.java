@@ -1,0 +1,104 @@
+package com.belrozo.videobox.conference.jni.ltt.multiHelper;
+
+import com.belrozo.videobox.confapp.InterpretationMgr;
+
+public class ZmLTTMultiInstHelper {
+    private static native int[] getAvailableMeetingSpeakingLanguagesImpl();
+    private static native int[] getAvailableMeetingTranslationLanguagesImpl();
+    private static native translation getLanguageTextFromLangIdImpl(int languageId);
+    private static native int getLiveTranscriptionStatusImpl();
+    private static native Object getMeetingSpeakingLanguageImpl();
+    private static native int getMeetingSpeakingLanguageIdImpl();
+    private static native String getMeetingTranslationLanguageImpl();
+    private static native int getMeetingTranslationLanguageIdImpl();
+    private static native boolean isCaptionsDisabledImpl();
+    private static native boolean isShowCaptionEnabledImpl();
+    private static native boolean isShowOriginalAndTranslatedImpl();
+    private static native Object onActionDisableMutliLanguageTranscriptionImpl();
+    private static native Object onActionEnableMutliLanguageTranscriptionImpl();
+    private static native void onCaptionsDisabledImpl();
+    private static native void setCustomIntrpreteLanListImpl(InterpretationMgr interpretationObj);
+    private static native void setMeetingSpeakingLanguageImpl(int value);
+    private static native void setMeetingTranslationLanguageImpl(int value);
+    private static native void showOriginalAndTranslatedImpl(boolean enable);
+    private static native Object textSubscriptionOnImpl(boolean enable);
+
+    public static int[] getAvailableMeetingSpeakingLanguages() {
+        return getAvailableMeetingSpeakingLanguagesImpl();
+    }
+
+    public static int[] getAvailableMeetingTranslationLanguages() {
+        return getAvailableMeetingTranslationLanguagesImpl();
+    }
+
+    public static translation getLanguageTextFromLangId(int languageId) {
+        return getLanguageTextFromLangIdImpl(languageId);
+    }
+
+    public static int getLiveTranscriptionStatus() {
+        return getLiveTranscriptionStatusImpl();
+    }
+
+    public static Object getMeetingSpeakingLanguage() {
+        return getMeetingSpeakingLanguageImpl();
+    }
+
+    public static int getMeetingSpeakingLanguageId() {
+        return getMeetingSpeakingLanguageIdImpl();
+    }
+
+    public static String getMeetingTranslationLanguage() {
+        return getMeetingTranslationLanguageImpl();
+    }
+
+    public static int getMeetingTranslationLanguageId() {
+        return getMeetingTranslationLanguageIdImpl();
+    }
+
+    public static boolean isCaptionsDisabled() {
+        return isCaptionsDisabledImpl();
+    }
+
+    public static boolean isShowCaptionEnabled() {
+        return isShowCaptionEnabledImpl();
+    }
+
+    public static boolean isShowOriginalAndTranslated() {
+        return isShowOriginalAndTranslatedImpl();
+    }
+
+    public static Object onActionDisableMutliLanguageTranscription() {
+        return onActionDisableMutliLanguageTranscriptionImpl();
+    }
+
+    public static Object onActionEnableMutliLanguageTranscription() {
+        return onActionEnableMutliLanguageTranscriptionImpl();
+    }
+
+    public static void onCaptionsDisabled() {
+        onCaptionsDisabledImpl();
+    }
+
+    public static void setCustomIntrpreteLanList(InterpretationMgr interpretationObj) {
+        setCustomIntrpreteLanListImpl(interpretationObj);
+    }
+
+    public static void setMeetingSpeakingLanguage(int value) {
+        setMeetingSpeakingLanguageImpl(value);
+    }
+
+    public static void setMeetingTranslationLanguage(int value) {
+        setMeetingTranslationLanguageImpl(value);
+    }
+
+    public static void showOriginalAndTranslated(boolean enable) {
+        showOriginalAndTranslatedImpl(enable);
+    }
+
+    public static Object textSubscriptionOn(boolean enable) {
+        return textSubscriptionOnImpl(enable);
+    }
+
+    public static class translation {
+    }
+}

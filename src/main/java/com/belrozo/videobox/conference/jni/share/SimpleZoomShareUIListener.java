@@ -1,0 +1,4 @@
+package com.belrozo.videobox.conference.jni.share;
+
+public class SimpleZoomShareUIListener {
+}

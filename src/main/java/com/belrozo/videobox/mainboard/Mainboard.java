@@ -1,0 +1,32 @@
+package com.belrozo.videobox.mainboard;
+
+public class Mainboard {
+    private static native long getMainboardImpl();
+    private native long getSdkMainBoardImpl(long nativeHandle);
+    private native boolean isInitializedImpl(long nativeHandle);
+    private native void notifyUrlActionImpl(long nativeHandle, String unescapedUrl);
+
+    private long mNativeHandle;
+
+    public Mainboard(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public static Mainboard getMainboard() {
+        long handle = getMainboardImpl();
+        return handle == 0 ? null : new Mainboard(handle);
+    }
+
+    public SdkMainBoard getSdkMainBoard() {
+        long handle = getSdkMainBoardImpl(mNativeHandle);
+        return handle == 0 ? null : new SdkMainBoard(handle);
+    }
+
+    public boolean isInitialized() {
+        return isInitializedImpl(mNativeHandle);
+    }
+
+    public void notifyUrlAction(String unescapedUrl) {
+        notifyUrlActionImpl(mNativeHandle, unescapedUrl);
+    }
+}

@@ -1,0 +1,35 @@
+package com.belrozo.videobox.ptapp;
+
+public class ABContactsHelper {
+    private native Object getCaptchaAudioAndImageImpl(long nativeHandle);
+    private native String getVerifiedPhoneNumberImpl(long nativeHandle);
+    private native boolean needValidatePhoneNumberImpl(long nativeHandle);
+    private native int registerPhoneNumberImpl(long nativeHandle, String text);
+    private native Object updateValidatePhoneNumberImpl(long nativeHandle, String text);
+
+    private long mNativeHandle;
+
+    public ABContactsHelper(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public Object getCaptchaAudioAndImage() {
+        return getCaptchaAudioAndImageImpl(mNativeHandle);
+    }
+
+    public String getVerifiedPhoneNumber() {
+        return getVerifiedPhoneNumberImpl(mNativeHandle);
+    }
+
+    public boolean needValidatePhoneNumber() {
+        return needValidatePhoneNumberImpl(mNativeHandle);
+    }
+
+    public int registerPhoneNumber(String text) {
+        return registerPhoneNumberImpl(mNativeHandle, text);
+    }
+
+    public Object updateValidatePhoneNumber(String text) {
+        return updateValidatePhoneNumberImpl(mNativeHandle, text);
+    }
+}

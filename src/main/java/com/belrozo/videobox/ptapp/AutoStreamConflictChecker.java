@@ -1,0 +1,17 @@
+package com.belrozo.videobox.ptapp;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class AutoStreamConflictChecker {
+    private native Object showStreamConflictMessageImpl(FragmentActivity activity);
+
+    private static final AutoStreamConflictChecker instance = new AutoStreamConflictChecker();
+
+    public static AutoStreamConflictChecker getInstance() {
+        return instance;
+    }
+
+    public Object showStreamConflictMessage(FragmentActivity activity) {
+        return showStreamConflictMessageImpl(activity);
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrozo.videobox.ptapp;
+
+public interface IPresentToRoomStatusListener {
+}

@@ -1,0 +1,87 @@
+package com.belrozo.videobox.ptapp;
+
+public class MeetingHelper {
+    private native boolean alwaysMobileVideoOnImpl(long nativeHandle);
+    private native byte[] getCalendarEventsImpl(long nativeHandle);
+    private native int getFilteredMeetingCountImpl(long nativeHandle);
+    private native byte[] getFilteredMeetingItemByIndexImpl(long nativeHandle, int i);
+    private native byte[] getMeetingItemByNumberImpl(long nativeHandle, long meetingNumber);
+    private native byte[] parseMeetingURLImpl(long nativeHandle, String url);
+    private native void setAlwaysMobileVideoOnImpl(long nativeHandle, boolean bVideoOn);
+    private native void setAlwaysUsePMIImpl(long nativeHandle, boolean bUsePmi);
+    private native boolean usePMIByDefaultImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public MeetingHelper(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public boolean alwaysMobileVideoOn() {
+        return alwaysMobileVideoOnImpl(mNativeHandle);
+    }
+
+    public PTAppProtos.GoogCalendarEventList getCalendarEvents() {
+        byte[] data = getCalendarEventsImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.GoogCalendarEventList.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int getFilteredMeetingCount() {
+        return getFilteredMeetingCountImpl(mNativeHandle);
+    }
+
+    public MeetingInfoProtos.MeetingInfoProto getFilteredMeetingItemByIndex(int i) {
+        byte[] data = getFilteredMeetingItemByIndexImpl(mNativeHandle, i);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public MeetingInfoProtos.MeetingInfoProto getMeetingItemByNumber(long meetingNumber) {
+        byte[] data = getMeetingItemByNumberImpl(mNativeHandle, meetingNumber);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public MeetingInfoProtos.MeetingURLInfo parseMeetingURL(String url) {
+        byte[] data = parseMeetingURLImpl(mNativeHandle, url);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingURLInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public void setAlwaysMobileVideoOn(boolean bVideoOn) {
+        setAlwaysMobileVideoOnImpl(mNativeHandle, bVideoOn);
+    }
+
+    public void setAlwaysUsePMI(boolean bUsePmi) {
+        setAlwaysUsePMIImpl(mNativeHandle, bUsePmi);
+    }
+
+    public boolean usePMIByDefault() {
+        return usePMIByDefaultImpl(mNativeHandle);
+    }
+}

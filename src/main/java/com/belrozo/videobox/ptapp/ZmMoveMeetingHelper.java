@@ -1,0 +1,15 @@
+package com.belrozo.videobox.ptapp;
+
+public class ZmMoveMeetingHelper {
+    private native void setTypeImpl(int value);
+
+    private static final ZmMoveMeetingHelper instance = new ZmMoveMeetingHelper();
+
+    public static ZmMoveMeetingHelper getInstance() {
+        return instance;
+    }
+
+    public void setType(int value) {
+        setTypeImpl(value);
+    }
+}

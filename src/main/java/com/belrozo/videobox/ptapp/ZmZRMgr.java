@@ -1,0 +1,156 @@
+package com.belrozo.videobox.ptapp;
+
+import us.zoom.proguard.JoinRoomDialog;
+
+public class ZmZRMgr {
+    private native Object addZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
+    private native void beforeOpenWhiteBoardOnZRImpl(String uid);
+    private native boolean canPairImpl();
+    private native void checkPairedWhiteBoardInfoImpl();
+    private native Object clearPairedInfoImpl();
+    private native Object detectZoomRoomForZRCImpl(String text);
+    private native int getErrCodeImpl();
+    private native PairedRoomInfo getPairedZRInfoImpl();
+    private native int getStateImpl();
+    private native boolean hasPairedZRInfoImpl();
+    private native boolean isDetectingByUltraSoundImpl();
+    private native boolean isRoomInMeetingImpl();
+    private native boolean isSupportHandoffMeetingToZRImpl();
+    private static native boolean isWebAllowToShowPairZRButtonImpl();
+    private native void joinMeetingBySpecialModeByMeetingNumberImpl(long id);
+    private native void joinMeetingBySpecialModeByPairCodeImpl();
+    private native void onLogoutImpl();
+    private native void removeZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
+    private native void resetPairStateImpl();
+    private native Object setPairedWhiteBoardInfoImpl(String text);
+    private native void stopDetectingZoomRoomImpl();
+
+    private static final ZmZRMgr instance = new ZmZRMgr();
+
+    public static ZmZRMgr getInstance() {
+        return instance;
+    }
+
+    public Object addZRDetectListener(JoinRoomDialog joinRoomDialog) {
+        return addZRDetectListenerImpl(joinRoomDialog);
+    }
+
+    public void beforeOpenWhiteBoardOnZR(String uid) {
+        beforeOpenWhiteBoardOnZRImpl(uid);
+    }
+
+    public boolean canPair() {
+        return canPairImpl();
+    }
+
+    public void checkPairedWhiteBoardInfo() {
+        checkPairedWhiteBoardInfoImpl();
+    }
+
+    public Object clearPairedInfo() {
+        return clearPairedInfoImpl();
+    }
+
+    public Object detectZoomRoomForZRC(String text) {
+        return detectZoomRoomForZRCImpl(text);
+    }
+
+    public int getErrCode() {
+        return getErrCodeImpl();
+    }
+
+    public PairedRoomInfo getPairedZRInfo() {
+        return getPairedZRInfoImpl();
+    }
+
+    public int getState() {
+        return getStateImpl();
+    }
+
+    public boolean hasPairedZRInfo() {
+        return hasPairedZRInfoImpl();
+    }
+
+    public boolean isDetectingByUltraSound() {
+        return isDetectingByUltraSoundImpl();
+    }
+
+    public boolean isRoomInMeeting() {
+        return isRoomInMeetingImpl();
+    }
+
+    public boolean isSupportHandoffMeetingToZR() {
+        return isSupportHandoffMeetingToZRImpl();
+    }
+
+    public static boolean isWebAllowToShowPairZRButton() {
+        return isWebAllowToShowPairZRButtonImpl();
+    }
+
+    public void joinMeetingBySpecialModeByMeetingNumber(long id) {
+        joinMeetingBySpecialModeByMeetingNumberImpl(id);
+    }
+
+    public void joinMeetingBySpecialModeByPairCode() {
+        joinMeetingBySpecialModeByPairCodeImpl();
+    }
+
+    public void onLogout() {
+        onLogoutImpl();
+    }
+
+    public void removeZRDetectListener(JoinRoomDialog joinRoomDialog) {
+        removeZRDetectListenerImpl(joinRoomDialog);
+    }
+
+    public void resetPairState() {
+        resetPairStateImpl();
+    }
+
+    public Object setPairedWhiteBoardInfo(String text) {
+        return setPairedWhiteBoardInfoImpl(text);
+    }
+
+    public void stopDetectingZoomRoom() {
+        stopDetectingZoomRoomImpl();
+    }
+
+    public interface IZRMgrListener {
+    }
+
+    public static class PairedRoomInfo {
+        private native String getNameImpl();
+        private native String getRoomJidImpl();
+        private native boolean isNeedShowInProgressDialogImpl();
+        private native boolean isPZRImpl();
+        private native Object setNeedShowInProgressDialogImpl(boolean enable);
+
+        public int mSharingKey;
+
+        public String getName() {
+            return getNameImpl();
+        }
+
+        public String getRoomJid() {
+            return getRoomJidImpl();
+        }
+
+        public boolean isNeedShowInProgressDialog() {
+            return isNeedShowInProgressDialogImpl();
+        }
+
+        public boolean isPZR() {
+            return isPZRImpl();
+        }
+
+        public Object setNeedShowInProgressDialog(boolean enable) {
+            return setNeedShowInProgressDialogImpl(enable);
+        }
+    }
+
+    public static class SimpleZRMgrListener {
+    }
+
+    public static class ZRDetectState {
+    }
+}

@@ -1,0 +1,74 @@
+package com.belrozo.videobox.ptapp;
+
+public class ZoomLogEventTracking {
+    private static native void eventTrackBlockContactImpl();
+    private static native void eventTrackBrowseContentImpl(String sessionId);
+    private static native void eventTrackDeleteMessageImpl(boolean enable);
+    private static native Object eventTrackHandleAppDisclaimerImpl(int value);
+    private static native void eventTrackIntegrationFileShareImpl(int value);
+    private static native void eventTrackOpenFileImpl(boolean enable);
+    private static native void eventTrackPresenceChangeImpl(int value);
+    private static native void eventTrackPreviewChannelImpl(int eventTrackLoc);
+    private static native void eventTrackPreviewJoinChannelImpl(int eventTrackLoc);
+    private static native void eventTrackSMSInSessionSearchImpl();
+    private static native void eventTrackSearchRecentHistoryImpl();
+    private static native void eventTrackSetPresenceImpl(int presence);
+    private static native void eventTrackSignUpImpl(String email);
+    private static native void eventTrackSwitchMeetingImpl();
+
+    public static void eventTrackBlockContact() {
+        eventTrackBlockContactImpl();
+    }
+
+    public static void eventTrackBrowseContent(String sessionId) {
+        eventTrackBrowseContentImpl(sessionId);
+    }
+
+    public static void eventTrackDeleteMessage(boolean enable) {
+        eventTrackDeleteMessageImpl(enable);
+    }
+
+    public static Object eventTrackHandleAppDisclaimer(int value) {
+        return eventTrackHandleAppDisclaimerImpl(value);
+    }
+
+    public static void eventTrackIntegrationFileShare(int value) {
+        eventTrackIntegrationFileShareImpl(value);
+    }
+
+    public static void eventTrackOpenFile(boolean enable) {
+        eventTrackOpenFileImpl(enable);
+    }
+
+    public static void eventTrackPresenceChange(int value) {
+        eventTrackPresenceChangeImpl(value);
+    }
+
+    public static void eventTrackPreviewChannel(int eventTrackLoc) {
+        eventTrackPreviewChannelImpl(eventTrackLoc);
+    }
+
+    public static void eventTrackPreviewJoinChannel(int eventTrackLoc) {
+        eventTrackPreviewJoinChannelImpl(eventTrackLoc);
+    }
+
+    public static void eventTrackSMSInSessionSearch() {
+        eventTrackSMSInSessionSearchImpl();
+    }
+
+    public static void eventTrackSearchRecentHistory() {
+        eventTrackSearchRecentHistoryImpl();
+    }
+
+    public static void eventTrackSetPresence(int presence) {
+        eventTrackSetPresenceImpl(presence);
+    }
+
+    public static void eventTrackSignUp(String email) {
+        eventTrackSignUpImpl(email);
+    }
+
+    public static void eventTrackSwitchMeeting() {
+        eventTrackSwitchMeetingImpl();
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrozo.videobox.ptapp.dataitem;
+
+public class LoginMeetingAuthItem {
+}

@@ -1,0 +1,50 @@
+package com.belrozo.videobox.ptapp.mm;
+
+import com.belrozo.videobox.ptapp.IMProtos;
+
+public class CrawlerLinkPreview {
+    private native void CrawlLinkMetaInfoImpl(long nativeHandle, String text);
+    private native byte[] FuzzyGetLinkMetaInfoImpl(long nativeHandle, String link);
+    private native boolean NeedDownloadFaviconImpl(long nativeHandle, String text);
+    private native boolean NeedDownloadImageImpl(long nativeHandle, String text);
+    private native boolean isLinkPreviewEnableImpl(long nativeHandle);
+    private native void sendLinkMetaInfoImpl(long nativeHandle, String text);
+
+    private long mNativeHandle;
+
+    public CrawlerLinkPreview(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void CrawlLinkMetaInfo(String text) {
+        CrawlLinkMetaInfoImpl(mNativeHandle, text);
+    }
+
+    public IMProtos.CrawlLinkMetaInfo FuzzyGetLinkMetaInfo(String link) {
+        byte[] data = FuzzyGetLinkMetaInfoImpl(mNativeHandle, link);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.CrawlLinkMetaInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean NeedDownloadFavicon(String text) {
+        return NeedDownloadFaviconImpl(mNativeHandle, text);
+    }
+
+    public boolean NeedDownloadImage(String text) {
+        return NeedDownloadImageImpl(mNativeHandle, text);
+    }
+
+    public boolean isLinkPreviewEnable() {
+        return isLinkPreviewEnableImpl(mNativeHandle);
+    }
+
+    public void sendLinkMetaInfo(String text) {
+        sendLinkMetaInfoImpl(mNativeHandle, text);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrozo.videobox.ptapp.mm;
+
+public class DeepLinkV2Manager {
+    private native String decodeLinkImpl(long nativeHandle, String linkUrl);
+    private native void followLinkImpl(long nativeHandle, String linkUrl);
+    private native boolean isZoomLinkImpl(long nativeHandle, String reserve);
+
+    private long mNativeHandle;
+
+    public DeepLinkV2Manager(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public String decodeLink(String linkUrl) {
+        return decodeLinkImpl(mNativeHandle, linkUrl);
+    }
+
+    public void followLink(String linkUrl) {
+        followLinkImpl(mNativeHandle, linkUrl);
+    }
+
+    public boolean isZoomLink(String reserve) {
+        return isZoomLinkImpl(mNativeHandle, reserve);
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrozo.videobox.ptapp.mm;
+
+public class FileInfoChecker {
+    private native boolean isLegalGifImpl(long nativeHandle, String str);
+
+    private long mNativeHandle;
+
+    public FileInfoChecker(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public boolean isLegalGif(String str) {
+        return isLegalGifImpl(mNativeHandle, str);
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrozo.videobox.ptapp.mm;
+
+public class MMFileContentMgr {
+    private native void destroyFileObjectImpl(long nativeHandle, ZoomFile fileWithWebFileID);
+    private native int getFileContentMgmtOptionImpl(long nativeHandle);
+    private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String text);
+    private native long getFileWithWebFileIDImpl(long nativeHandle, String stickerFileId);
+
+    private long mNativeHandle;
+
+    public MMFileContentMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void destroyFileObject(ZoomFile fileWithWebFileID) {
+        destroyFileObjectImpl(mNativeHandle, fileWithWebFileID);
+    }
+
+    public int getFileContentMgmtOption() {
+        return getFileContentMgmtOptionImpl(mNativeHandle);
+    }
+
+    public ZoomFile getFileWithMsgIDAndFileIndex(String text) {
+        long handle = getFileWithMsgIDAndFileIndexImpl(mNativeHandle, text);
+        return handle == 0 ? null : new ZoomFile(handle);
+    }
+
+    public ZoomFile getFileWithWebFileID(String stickerFileId) {
+        long handle = getFileWithWebFileIDImpl(mNativeHandle, stickerFileId);
+        return handle == 0 ? null : new ZoomFile(handle);
+    }
+}

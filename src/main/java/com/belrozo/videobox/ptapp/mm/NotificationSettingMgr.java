@@ -1,0 +1,87 @@
+package com.belrozo.videobox.ptapp.mm;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class NotificationSettingMgr {
+    private native void applyDndSettingsImpl(long nativeHandle, DndSetting dndSetting);
+    private native void applyPersonSettingImpl(long nativeHandle, ArrayList<String> arrayList);
+    private native void applySnoozeSettingsImpl(long nativeHandle, long id);
+    private native DndSetting getDndSettingsImpl(long nativeHandle);
+    private native DndSetting getHistoryDNDSettingImpl(long nativeHandle);
+    private native List<String> getPersonSettingImpl(long nativeHandle);
+    private native long[] getSnoozeSettingsImpl(long nativeHandle);
+    private native boolean keepAllUnreadChannelOnTopImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public NotificationSettingMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void applyDndSettings(DndSetting dndSetting) {
+        applyDndSettingsImpl(mNativeHandle, dndSetting);
+    }
+
+    public void applyPersonSetting(ArrayList<String> arrayList) {
+        applyPersonSettingImpl(mNativeHandle, arrayList);
+    }
+
+    public void applySnoozeSettings(long id) {
+        applySnoozeSettingsImpl(mNativeHandle, id);
+    }
+
+    public DndSetting getDndSettings() {
+        return getDndSettingsImpl(mNativeHandle);
+    }
+
+    public DndSetting getHistoryDNDSetting() {
+        return getHistoryDNDSettingImpl(mNativeHandle);
+    }
+
+    public List<String> getPersonSetting() {
+        return getPersonSettingImpl(mNativeHandle);
+    }
+
+    public long[] getSnoozeSettings() {
+        return getSnoozeSettingsImpl(mNativeHandle);
+    }
+
+    public boolean keepAllUnreadChannelOnTop() {
+        return keepAllUnreadChannelOnTopImpl(mNativeHandle);
+    }
+
+    public static class DndSetting {
+        private native Calendar getEndImpl();
+        private native Calendar getStartImpl();
+        private native boolean isEnableImpl();
+        private native void setEnableImpl(boolean enable);
+        private native void setEndImpl(Calendar end);
+        private native void setStartImpl(Calendar start);
+
+        public Calendar getEnd() {
+            return getEndImpl();
+        }
+
+        public Calendar getStart() {
+            return getStartImpl();
+        }
+
+        public boolean isEnable() {
+            return isEnableImpl();
+        }
+
+        public void setEnable(boolean enable) {
+            setEnableImpl(enable);
+        }
+
+        public void setEnd(Calendar end) {
+            setEndImpl(end);
+        }
+
+        public void setStart(Calendar start) {
+            setStartImpl(start);
+        }
+    }
+}

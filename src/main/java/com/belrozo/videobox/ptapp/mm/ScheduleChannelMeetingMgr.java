@@ -1,0 +1,4 @@
+package com.belrozo.videobox.ptapp.mm;
+
+public class ScheduleChannelMeetingMgr {
+}

@@ -1,0 +1,35 @@
+package com.belrozo.videobox.ptapp.mm;
+
+public class SendMessageParamBean {
+    private native void setBodyImpl(long nativeHandle, String body);
+    private native void setFileImpl(long nativeHandle, String path);
+    private native Object setMsgSubTypeImpl(long nativeHandle, int value);
+    private native void setMsgTypeImpl(long nativeHandle, int value);
+    private native void setSessionIDImpl(long nativeHandle, String sessionId);
+
+    private long mNativeHandle;
+
+    public SendMessageParamBean(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void setBody(String body) {
+        setBodyImpl(mNativeHandle, body);
+    }
+
+    public void setFile(String path) {
+        setFileImpl(mNativeHandle, path);
+    }
+
+    public Object setMsgSubType(int value) {
+        return setMsgSubTypeImpl(mNativeHandle, value);
+    }
+
+    public void setMsgType(int value) {
+        setMsgTypeImpl(mNativeHandle, value);
+    }
+
+    public void setSessionID(String sessionId) {
+        setSessionIDImpl(mNativeHandle, sessionId);
+    }
+}

@@ -1,0 +1,89 @@
+package com.belrozo.videobox.ptapp.mm;
+
+import com.belrozo.videobox.ptapp.IMProtos;
+
+public class ZoomChatSession {
+    private native void checkAutoDownloadForMessageImpl(long nativeHandle, String msgID);
+    private native void cleanUnreadMessageCountImpl(long nativeHandle);
+    private native Object clearAllMessagesImpl(long nativeHandle);
+    private native void deleteLocalMessageImpl(long nativeHandle, String messageId);
+    private native void deleteMessageImpl(long nativeHandle, String messageId);
+    private native void downloadPreviewAttachmentForMessageImpl(long nativeHandle, String msgID);
+    private native long getMessageByIdImpl(long nativeHandle, String messageId);
+    private native long getMessageByXMPPGuidImpl(long nativeHandle, String messageId);
+    private native long getSessionBuddyImpl(long nativeHandle);
+    private native long getSessionGroupImpl(long nativeHandle);
+    private native String getSessionIdImpl(long nativeHandle);
+    private native byte[] getTopPinMessageImpl(long nativeHandle);
+    private native boolean isGroupImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public ZoomChatSession(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void checkAutoDownloadForMessage(String msgID) {
+        checkAutoDownloadForMessageImpl(mNativeHandle, msgID);
+    }
+
+    public void cleanUnreadMessageCount() {
+        cleanUnreadMessageCountImpl(mNativeHandle);
+    }
+
+    public Object clearAllMessages() {
+        return clearAllMessagesImpl(mNativeHandle);
+    }
+
+    public void deleteLocalMessage(String messageId) {
+        deleteLocalMessageImpl(mNativeHandle, messageId);
+    }
+
+    public void deleteMessage(String messageId) {
+        deleteMessageImpl(mNativeHandle, messageId);
+    }
+
+    public void downloadPreviewAttachmentForMessage(String msgID) {
+        downloadPreviewAttachmentForMessageImpl(mNativeHandle, msgID);
+    }
+
+    public ZoomMessage getMessageById(String messageId) {
+        long handle = getMessageByIdImpl(mNativeHandle, messageId);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    public ZoomMessage getMessageByXMPPGuid(String messageId) {
+        long handle = getMessageByXMPPGuidImpl(mNativeHandle, messageId);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    public ZoomBuddy getSessionBuddy() {
+        long handle = getSessionBuddyImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    public ZoomGroup getSessionGroup() {
+        long handle = getSessionGroupImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomGroup(handle);
+    }
+
+    public String getSessionId() {
+        return getSessionIdImpl(mNativeHandle);
+    }
+
+    public IMProtos.PinMessageInfo getTopPinMessage() {
+        byte[] data = getTopPinMessageImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.PinMessageInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isGroup() {
+        return isGroupImpl(mNativeHandle);
+    }
+}

@@ -1,0 +1,55 @@
+package com.belrozo.videobox.ptapp.mm;
+
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+
+public class ZoomFile {
+    private native byte[] getFileIntegrationShareInfoImpl(long nativeHandle);
+    private native String getFileNameImpl(long nativeHandle);
+    private native int getFileTransferStateImpl(long nativeHandle);
+    private native int getFileTypeImpl(long nativeHandle);
+    private native String getLocalPathImpl(long nativeHandle);
+    private native String getLocationLinkImpl(long nativeHandle);
+    private native String getPicturePreviewPathImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public ZoomFile(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public ZMsgProtos.FileIntegrationShareInfo getFileIntegrationShareInfo() {
+        byte[] data = getFileIntegrationShareInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ZMsgProtos.FileIntegrationShareInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getFileName() {
+        return getFileNameImpl(mNativeHandle);
+    }
+
+    public int getFileTransferState() {
+        return getFileTransferStateImpl(mNativeHandle);
+    }
+
+    public int getFileType() {
+        return getFileTypeImpl(mNativeHandle);
+    }
+
+    public String getLocalPath() {
+        return getLocalPathImpl(mNativeHandle);
+    }
+
+    public String getLocationLink() {
+        return getLocationLinkImpl(mNativeHandle);
+    }
+
+    public String getPicturePreviewPath() {
+        return getPicturePreviewPathImpl(mNativeHandle);
+    }
+}

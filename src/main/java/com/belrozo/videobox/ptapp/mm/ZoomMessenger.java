@@ -1,0 +1,694 @@
+package com.belrozo.videobox.ptapp.mm;
+
+import android.content.Context;
+import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.ThreadDataProvider;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ZoomMessenger {
+    private native void TPV2_SubscribePresenceImpl(long nativeHandle, List<String> list);
+    private native int accountChatGetOptionImpl(long nativeHandle);
+    private native boolean addBuddyByEmailToXmppImpl(long nativeHandle, String email);
+    private native void blockUserBlockUsersImpl(long nativeHandle, ArrayList<String> jids);
+    private native boolean blockUserIsBlockedImpl(long nativeHandle, String buddyId);
+    private native boolean canRemoveBuddyImpl(long nativeHandle, String jid);
+    private native boolean checkDlpPolicyImpl(long nativeHandle, String text);
+    private native void checkGiphyAutoDownloadImpl(long nativeHandle, Context context);
+    private native void clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String text);
+    private native void deleteAllPreviewGroupsImpl(long nativeHandle);
+    private native void deletePersonalBuddyGroupImpl(long nativeHandle, String groupId);
+    private native Object deleteSessionImpl(long nativeHandle, String text);
+    private native void deleteSubscribeRequestImpl(long nativeHandle, Integer index);
+    private native String downloadFileByUrlImpl(long nativeHandle, String text);
+    private native int e2eGetMyOptionImpl(long nativeHandle);
+    private native Object emojiVersionGetJsonStrImpl(long nativeHandle);
+    private native boolean enableVirturalBackgroundAndTouchUPImpl(long nativeHandle);
+    private native String fetchPreviewGroupInfoImpl(long nativeHandle, String groupId);
+    private native long findSessionByIdImpl(long nativeHandle, String sessionId);
+    private native void forceSignonImpl(long nativeHandle);
+    private native int getAccurateBGMemberCountOptionImpl(long nativeHandle);
+    private native List<String> getAllRobotBuddiesImpl(long nativeHandle, String channelId);
+    private native long getAssignedGroupByIDImpl(long nativeHandle, String groupId);
+    private native byte[] getAtMentionSortedListImpl(long nativeHandle, String text);
+    private native long getBuddyGroupByJidImpl(long nativeHandle, String groupJid);
+    private native long getBuddyGroupByTypeImpl(long nativeHandle, int value);
+    private native long getBuddyGroupByXMPPIdImpl(long nativeHandle, String groupId);
+    private native long getBuddySearchDataImpl(long nativeHandle);
+    private native long getBuddyWithJIDImpl(long nativeHandle, String jid);
+    private native byte[] getBuddyWithNumberImpl(long nativeHandle, String text);
+    private native long getBuddyWithPhoneNumberImpl(long nativeHandle, String fromJid);
+    private native List<IMProtos.PinMessageInfo> getCachedPinMessageHistoryImpl(long nativeHandle, String sessionId);
+    private native String getContactRequestsSessionIDImpl(long nativeHandle);
+    private native long getDeepLinkManagerImpl(long nativeHandle);
+    private native String getDlpAccountPolicyRuleIdImpl(long nativeHandle);
+    private native int getEnableLargeChannelMemberListOptimizationOptionImpl(long nativeHandle);
+    private native boolean getEnableMultiChannelAdminsOptionImpl(long nativeHandle);
+    private native int getFileTransferInReceiverOptionImpl(long nativeHandle);
+    private native long getFontStyleVersionImpl(long nativeHandle);
+    private native byte[] getGiphyInfoImpl(long nativeHandle, String msgId);
+    private native long getGroupByIdImpl(long nativeHandle, String groupId);
+    private native int getGroupCountImpl(long nativeHandle);
+    private native int getGroupInviteLimitImpl(long nativeHandle);
+    private native int getGroupLimitCountImpl(long nativeHandle, boolean enable);
+    private native byte[] getLastUsedRobotCommandImpl(long nativeHandle);
+    private native Object getMaxRawFileSizeInByteImpl(long nativeHandle);
+    private native Object getMaxRawFileSizeInByte4ExtImpl(long nativeHandle);
+    private native long getMentionGroupMgrImpl(long nativeHandle);
+    private native Object getMyPresenceImpl(long nativeHandle);
+    private native int getMyPresenceStatusImpl(long nativeHandle);
+    private native long getMyselfImpl(long nativeHandle);
+    private native int getPlayableVideoOptionImpl(long nativeHandle);
+    private native long getPublicRoomSearchDataImpl(long nativeHandle);
+    private native int getRichTextFormatOptionImpl(long nativeHandle);
+    private native int getSearchKeyMinLengthImpl(long nativeHandle);
+    private native String getSeesionIDImpl(long nativeHandle);
+    private native long getSessionByIdImpl(long nativeHandle, String groupId);
+    private native int getStreamConflictReasonImpl(long nativeHandle);
+    private native long getSubscribeRequestAtImpl(long nativeHandle, int i);
+    private native int getSubscribeRequestCountImpl(long nativeHandle);
+    private native long getThreadDataProviderImpl(long nativeHandle);
+    private native int getUnreadReceiveRequestCountImpl(long nativeHandle);
+    private native int getUnreadRequestCountImpl(long nativeHandle);
+    private native int getWorkLocationImpl(long nativeHandle);
+    private native String getZoomMeetPMCChannelIDImpl(long nativeHandle);
+    private native long getZoomPersonalFolderMgrImpl(long nativeHandle);
+    private native int groupFileStorageTypeImpl(long nativeHandle, String groupId);
+    private native int imChatGetOptionImpl(long nativeHandle);
+    private native void insertSystemMessageImpl(long nativeHandle, String text);
+    private native boolean isAADContactImpl(long nativeHandle, String jid);
+    private native boolean isAddContactDisableImpl(long nativeHandle);
+    private native boolean isAllowAddExternalContactToPublicRoomImpl(long nativeHandle);
+    private native boolean isAllowWhiteboardPreviewShareToChatImpl(long nativeHandle);
+    private native boolean isChatEmojiEnabledImpl(long nativeHandle);
+    private native boolean isConnectionGoodImpl(long nativeHandle);
+    private native boolean isDisableReactionImpl(long nativeHandle);
+    private native boolean isDisableReplyImpl(long nativeHandle);
+    private native boolean isEnableBusyPresenceStateImpl(long nativeHandle);
+    private native boolean isEnableImprovedMentionSortLogicImpl(long nativeHandle);
+    private native boolean isEnableMentionGroupsImpl(long nativeHandle);
+    private native boolean isEnableOOOPresenceStateImpl(long nativeHandle);
+    private native boolean isEnableRecordMessageImpl(long nativeHandle);
+    private native boolean isEnableRecordVideoMessageImpl(long nativeHandle);
+    private native boolean isFileTransferResumeEnabledImpl(long nativeHandle, String msgId);
+    private native boolean isHyperlinkPreviewEnabledInE2EImpl(long nativeHandle);
+    private native boolean isIMChatOptionChangedImpl(long nativeHandle);
+    private native boolean isLinkUnfurlingBotURLImpl(long nativeHandle, String link);
+    private native boolean isMioLicenseEnabledImpl(long nativeHandle);
+    private native boolean isMyContactImpl(long nativeHandle, String jid);
+    private native boolean isMyFriendImpl(long nativeHandle, String sessionId);
+    private native boolean isRealNotSameOrgImpl(long nativeHandle, String text);
+    private native boolean isRealSameOrgImpl(long nativeHandle, String sessionId);
+    private native boolean isSelectedChatEmojiEnabledImpl(long nativeHandle);
+    private native boolean isShowPresenceToExternalContactsImpl(long nativeHandle);
+    private native boolean isStarAADContactEnabledImpl(long nativeHandle);
+    private native boolean isStarSessionImpl(long nativeHandle, String next);
+    private native boolean isStreamConflictImpl(long nativeHandle);
+    private native boolean isTerminatedMemberImpl(long nativeHandle, String jid);
+    private native boolean isWhiteboardURLImpl(long nativeHandle, String url);
+    private native List<String> lastOpenedSessionGetAllImpl(long nativeHandle);
+    private native byte[] makeGroupImpl(long nativeHandle, ArrayList<String> arrayList);
+    private native int myNotesGetOptionImpl(long nativeHandle);
+    private native int personalGroupGetOptionImpl(long nativeHandle);
+    private native String queryIfUsersInChannelRequestImpl(long nativeHandle, String text);
+    private native String queryPinMessageHistoryImpl(long nativeHandle, String text);
+    private native void refreshBuddyVCardImpl(long nativeHandle, String text);
+    private native void refreshBuddyVCardsImpl(long nativeHandle, List<String> list);
+    private native void refreshGroupInfoImpl(long nativeHandle, String text);
+    private native boolean removeBuddyImpl(long nativeHandle, String text);
+    private native void removeBuddyToPersonalBuddyGroupImpl(long nativeHandle, ArrayList<String> arrayList);
+    private native String requestAADContactProfileImpl(long nativeHandle, String text);
+    private native String searchBuddyByKeyV2Impl(long nativeHandle, String jid);
+    private native Object sendGetHttpImpl(long nativeHandle, String url);
+    private native String sendMessageImpl(long nativeHandle, SendMessageParamBean sendMessageParamBean);
+    private native Object sendPostHttpImpl(long nativeHandle, String text);
+    private native boolean setAllRequestAsReadedImpl(long nativeHandle);
+    private native void setNeedMigrateDBImpl(long nativeHandle, boolean enable);
+    private native boolean setPresenceImpl(long nativeHandle, int presence);
+    private native String setWorkLocationImpl(long nativeHandle, int type);
+    private native List<String> starSessionGetAllImpl(long nativeHandle);
+    private native void starSessionSetStarImpl(long nativeHandle, String text);
+    private native void syncAllSubScribeReqAsReadedImpl(long nativeHandle);
+    private native void trySignonImpl(long nativeHandle);
+    private native Object updateAutoAnswerGroupBuddyImpl(long nativeHandle, String text);
+
+    private long mNativeHandle;
+
+    public ZoomMessenger(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void TPV2_SubscribePresence(List<String> list) {
+        TPV2_SubscribePresenceImpl(mNativeHandle, list);
+    }
+
+    public int accountChatGetOption() {
+        return accountChatGetOptionImpl(mNativeHandle);
+    }
+
+    public boolean addBuddyByEmailToXmpp(String email) {
+        return addBuddyByEmailToXmppImpl(mNativeHandle, email);
+    }
+
+    public void blockUserBlockUsers(ArrayList<String> jids) {
+        blockUserBlockUsersImpl(mNativeHandle, jids);
+    }
+
+    public boolean blockUserIsBlocked(String buddyId) {
+        return blockUserIsBlockedImpl(mNativeHandle, buddyId);
+    }
+
+    public boolean canRemoveBuddy(String jid) {
+        return canRemoveBuddyImpl(mNativeHandle, jid);
+    }
+
+    public boolean checkDlpPolicy(String text) {
+        return checkDlpPolicyImpl(mNativeHandle, text);
+    }
+
+    public void checkGiphyAutoDownload(Context context) {
+        checkGiphyAutoDownloadImpl(mNativeHandle, context);
+    }
+
+    public void clearAllMessagesOfSessionInMeeting(String text) {
+        clearAllMessagesOfSessionInMeetingImpl(mNativeHandle, text);
+    }
+
+    public void deleteAllPreviewGroups() {
+        deleteAllPreviewGroupsImpl(mNativeHandle);
+    }
+
+    public void deletePersonalBuddyGroup(String groupId) {
+        deletePersonalBuddyGroupImpl(mNativeHandle, groupId);
+    }
+
+    public Object deleteSession(String text) {
+        return deleteSessionImpl(mNativeHandle, text);
+    }
+
+    public void deleteSubscribeRequest(Integer index) {
+        deleteSubscribeRequestImpl(mNativeHandle, index);
+    }
+
+    public String downloadFileByUrl(String text) {
+        return downloadFileByUrlImpl(mNativeHandle, text);
+    }
+
+    public int e2eGetMyOption() {
+        return e2eGetMyOptionImpl(mNativeHandle);
+    }
+
+    public Object emojiVersionGetJsonStr() {
+        return emojiVersionGetJsonStrImpl(mNativeHandle);
+    }
+
+    public boolean enableVirturalBackgroundAndTouchUP() {
+        return enableVirturalBackgroundAndTouchUPImpl(mNativeHandle);
+    }
+
+    public String fetchPreviewGroupInfo(String groupId) {
+        return fetchPreviewGroupInfoImpl(mNativeHandle, groupId);
+    }
+
+    public ZoomChatSession findSessionById(String sessionId) {
+        long handle = findSessionByIdImpl(mNativeHandle, sessionId);
+        return handle == 0 ? null : new ZoomChatSession(handle);
+    }
+
+    public void forceSignon() {
+        forceSignonImpl(mNativeHandle);
+    }
+
+    public int getAccurateBGMemberCountOption() {
+        return getAccurateBGMemberCountOptionImpl(mNativeHandle);
+    }
+
+    public List<String> getAllRobotBuddies(String channelId) {
+        return getAllRobotBuddiesImpl(mNativeHandle, channelId);
+    }
+
+    public ZoomBuddyGroup getAssignedGroupByID(String groupId) {
+        long handle = getAssignedGroupByIDImpl(mNativeHandle, groupId);
+        return handle == 0 ? null : new ZoomBuddyGroup(handle);
+    }
+
+    public IMProtos.AtMentionSortedListInfo getAtMentionSortedList(String text) {
+        byte[] data = getAtMentionSortedListImpl(mNativeHandle, text);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.AtMentionSortedListInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public ZoomBuddyGroup getBuddyGroupByJid(String groupJid) {
+        long handle = getBuddyGroupByJidImpl(mNativeHandle, groupJid);
+        return handle == 0 ? null : new ZoomBuddyGroup(handle);
+    }
+
+    public ZoomBuddyGroup getBuddyGroupByType(int value) {
+        long handle = getBuddyGroupByTypeImpl(mNativeHandle, value);
+        return handle == 0 ? null : new ZoomBuddyGroup(handle);
+    }
+
+    public ZoomBuddyGroup getBuddyGroupByXMPPId(String groupId) {
+        long handle = getBuddyGroupByXMPPIdImpl(mNativeHandle, groupId);
+        return handle == 0 ? null : new ZoomBuddyGroup(handle);
+    }
+
+    public ZoomBuddySearchData getBuddySearchData() {
+        long handle = getBuddySearchDataImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomBuddySearchData(handle);
+    }
+
+    public ZoomBuddy getBuddyWithJID(String jid) {
+        long handle = getBuddyWithJIDImpl(mNativeHandle, jid);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    public PTAppProtos.NumberMatchedBuddyItemList getBuddyWithNumber(String text) {
+        byte[] data = getBuddyWithNumberImpl(mNativeHandle, text);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.NumberMatchedBuddyItemList.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public ZoomBuddy getBuddyWithPhoneNumber(String fromJid) {
+        long handle = getBuddyWithPhoneNumberImpl(mNativeHandle, fromJid);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    public List<IMProtos.PinMessageInfo> getCachedPinMessageHistory(String sessionId) {
+        return getCachedPinMessageHistoryImpl(mNativeHandle, sessionId);
+    }
+
+    public String getContactRequestsSessionID() {
+        return getContactRequestsSessionIDImpl(mNativeHandle);
+    }
+
+    public DeepLinkV2Manager getDeepLinkManager() {
+        long handle = getDeepLinkManagerImpl(mNativeHandle);
+        return handle == 0 ? null : new DeepLinkV2Manager(handle);
+    }
+
+    public String getDlpAccountPolicyRuleId() {
+        return getDlpAccountPolicyRuleIdImpl(mNativeHandle);
+    }
+
+    public int getEnableLargeChannelMemberListOptimizationOption() {
+        return getEnableLargeChannelMemberListOptimizationOptionImpl(mNativeHandle);
+    }
+
+    public boolean getEnableMultiChannelAdminsOption() {
+        return getEnableMultiChannelAdminsOptionImpl(mNativeHandle);
+    }
+
+    public int getFileTransferInReceiverOption() {
+        return getFileTransferInReceiverOptionImpl(mNativeHandle);
+    }
+
+    public long getFontStyleVersion() {
+        return getFontStyleVersionImpl(mNativeHandle);
+    }
+
+    public IMProtos.GiphyMsgInfo getGiphyInfo(String msgId) {
+        byte[] data = getGiphyInfoImpl(mNativeHandle, msgId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.GiphyMsgInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public ZoomGroup getGroupById(String groupId) {
+        long handle = getGroupByIdImpl(mNativeHandle, groupId);
+        return handle == 0 ? null : new ZoomGroup(handle);
+    }
+
+    public int getGroupCount() {
+        return getGroupCountImpl(mNativeHandle);
+    }
+
+    public int getGroupInviteLimit() {
+        return getGroupInviteLimitImpl(mNativeHandle);
+    }
+
+    public int getGroupLimitCount(boolean enable) {
+        return getGroupLimitCountImpl(mNativeHandle, enable);
+    }
+
+    public IMProtos.RobotCommand getLastUsedRobotCommand() {
+        byte[] data = getLastUsedRobotCommandImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.RobotCommand.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public Object getMaxRawFileSizeInByte() {
+        return getMaxRawFileSizeInByteImpl(mNativeHandle);
+    }
+
+    public Object getMaxRawFileSizeInByte4Ext() {
+        return getMaxRawFileSizeInByte4ExtImpl(mNativeHandle);
+    }
+
+    public MentionGroupMgr getMentionGroupMgr() {
+        long handle = getMentionGroupMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new MentionGroupMgr(handle);
+    }
+
+    public Object getMyPresence() {
+        return getMyPresenceImpl(mNativeHandle);
+    }
+
+    public int getMyPresenceStatus() {
+        return getMyPresenceStatusImpl(mNativeHandle);
+    }
+
+    public ZoomBuddy getMyself() {
+        long handle = getMyselfImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    public int getPlayableVideoOption() {
+        return getPlayableVideoOptionImpl(mNativeHandle);
+    }
+
+    public ZoomPublicRoomSearchData getPublicRoomSearchData() {
+        long handle = getPublicRoomSearchDataImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomPublicRoomSearchData(handle);
+    }
+
+    public int getRichTextFormatOption() {
+        return getRichTextFormatOptionImpl(mNativeHandle);
+    }
+
+    public int getSearchKeyMinLength() {
+        return getSearchKeyMinLengthImpl(mNativeHandle);
+    }
+
+    public String getSeesionID() {
+        return getSeesionIDImpl(mNativeHandle);
+    }
+
+    public ZoomChatSession getSessionById(String groupId) {
+        long handle = getSessionByIdImpl(mNativeHandle, groupId);
+        return handle == 0 ? null : new ZoomChatSession(handle);
+    }
+
+    public int getStreamConflictReason() {
+        return getStreamConflictReasonImpl(mNativeHandle);
+    }
+
+    public ZoomSubscribeRequest getSubscribeRequestAt(int i) {
+        long handle = getSubscribeRequestAtImpl(mNativeHandle, i);
+        return handle == 0 ? null : new ZoomSubscribeRequest(handle);
+    }
+
+    public int getSubscribeRequestCount() {
+        return getSubscribeRequestCountImpl(mNativeHandle);
+    }
+
+    public ThreadDataProvider getThreadDataProvider() {
+        long handle = getThreadDataProviderImpl(mNativeHandle);
+        return handle == 0 ? null : new ThreadDataProvider(handle);
+    }
+
+    public int getUnreadReceiveRequestCount() {
+        return getUnreadReceiveRequestCountImpl(mNativeHandle);
+    }
+
+    public int getUnreadRequestCount() {
+        return getUnreadRequestCountImpl(mNativeHandle);
+    }
+
+    public int getWorkLocation() {
+        return getWorkLocationImpl(mNativeHandle);
+    }
+
+    public String getZoomMeetPMCChannelID() {
+        return getZoomMeetPMCChannelIDImpl(mNativeHandle);
+    }
+
+    public ZoomPersonalFolderMgr getZoomPersonalFolderMgr() {
+        long handle = getZoomPersonalFolderMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomPersonalFolderMgr(handle);
+    }
+
+    public int groupFileStorageType(String groupId) {
+        return groupFileStorageTypeImpl(mNativeHandle, groupId);
+    }
+
+    public int imChatGetOption() {
+        return imChatGetOptionImpl(mNativeHandle);
+    }
+
+    public void insertSystemMessage(String text) {
+        insertSystemMessageImpl(mNativeHandle, text);
+    }
+
+    public boolean isAADContact(String jid) {
+        return isAADContactImpl(mNativeHandle, jid);
+    }
+
+    public boolean isAddContactDisable() {
+        return isAddContactDisableImpl(mNativeHandle);
+    }
+
+    public boolean isAllowAddExternalContactToPublicRoom() {
+        return isAllowAddExternalContactToPublicRoomImpl(mNativeHandle);
+    }
+
+    public boolean isAllowWhiteboardPreviewShareToChat() {
+        return isAllowWhiteboardPreviewShareToChatImpl(mNativeHandle);
+    }
+
+    public boolean isChatEmojiEnabled() {
+        return isChatEmojiEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isConnectionGood() {
+        return isConnectionGoodImpl(mNativeHandle);
+    }
+
+    public boolean isDisableReaction() {
+        return isDisableReactionImpl(mNativeHandle);
+    }
+
+    public boolean isDisableReply() {
+        return isDisableReplyImpl(mNativeHandle);
+    }
+
+    public boolean isEnableBusyPresenceState() {
+        return isEnableBusyPresenceStateImpl(mNativeHandle);
+    }
+
+    public boolean isEnableImprovedMentionSortLogic() {
+        return isEnableImprovedMentionSortLogicImpl(mNativeHandle);
+    }
+
+    public boolean isEnableMentionGroups() {
+        return isEnableMentionGroupsImpl(mNativeHandle);
+    }
+
+    public boolean isEnableOOOPresenceState() {
+        return isEnableOOOPresenceStateImpl(mNativeHandle);
+    }
+
+    public boolean isEnableRecordMessage() {
+        return isEnableRecordMessageImpl(mNativeHandle);
+    }
+
+    public boolean isEnableRecordVideoMessage() {
+        return isEnableRecordVideoMessageImpl(mNativeHandle);
+    }
+
+    public boolean isFileTransferResumeEnabled(String msgId) {
+        return isFileTransferResumeEnabledImpl(mNativeHandle, msgId);
+    }
+
+    public boolean isHyperlinkPreviewEnabledInE2E() {
+        return isHyperlinkPreviewEnabledInE2EImpl(mNativeHandle);
+    }
+
+    public boolean isIMChatOptionChanged() {
+        return isIMChatOptionChangedImpl(mNativeHandle);
+    }
+
+    public boolean isLinkUnfurlingBotURL(String link) {
+        return isLinkUnfurlingBotURLImpl(mNativeHandle, link);
+    }
+
+    public boolean isMioLicenseEnabled() {
+        return isMioLicenseEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isMyContact(String jid) {
+        return isMyContactImpl(mNativeHandle, jid);
+    }
+
+    public boolean isMyFriend(String sessionId) {
+        return isMyFriendImpl(mNativeHandle, sessionId);
+    }
+
+    public boolean isRealNotSameOrg(String text) {
+        return isRealNotSameOrgImpl(mNativeHandle, text);
+    }
+
+    public boolean isRealSameOrg(String sessionId) {
+        return isRealSameOrgImpl(mNativeHandle, sessionId);
+    }
+
+    public boolean isSelectedChatEmojiEnabled() {
+        return isSelectedChatEmojiEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isShowPresenceToExternalContacts() {
+        return isShowPresenceToExternalContactsImpl(mNativeHandle);
+    }
+
+    public boolean isStarAADContactEnabled() {
+        return isStarAADContactEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isStarSession(String next) {
+        return isStarSessionImpl(mNativeHandle, next);
+    }
+
+    public boolean isStreamConflict() {
+        return isStreamConflictImpl(mNativeHandle);
+    }
+
+    public boolean isTerminatedMember(String jid) {
+        return isTerminatedMemberImpl(mNativeHandle, jid);
+    }
+
+    public boolean isWhiteboardURL(String url) {
+        return isWhiteboardURLImpl(mNativeHandle, url);
+    }
+
+    public List<String> lastOpenedSessionGetAll() {
+        return lastOpenedSessionGetAllImpl(mNativeHandle);
+    }
+
+    public PTAppProtos.MakeGroupResult makeGroup(ArrayList<String> arrayList) {
+        byte[] data = makeGroupImpl(mNativeHandle, arrayList);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.MakeGroupResult.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int myNotesGetOption() {
+        return myNotesGetOptionImpl(mNativeHandle);
+    }
+
+    public int personalGroupGetOption() {
+        return personalGroupGetOptionImpl(mNativeHandle);
+    }
+
+    public String queryIfUsersInChannelRequest(String text) {
+        return queryIfUsersInChannelRequestImpl(mNativeHandle, text);
+    }
+
+    public String queryPinMessageHistory(String text) {
+        return queryPinMessageHistoryImpl(mNativeHandle, text);
+    }
+
+    public void refreshBuddyVCard(String text) {
+        refreshBuddyVCardImpl(mNativeHandle, text);
+    }
+
+    public void refreshBuddyVCards(List<String> list) {
+        refreshBuddyVCardsImpl(mNativeHandle, list);
+    }
+
+    public void refreshGroupInfo(String text) {
+        refreshGroupInfoImpl(mNativeHandle, text);
+    }
+
+    public boolean removeBuddy(String text) {
+        return removeBuddyImpl(mNativeHandle, text);
+    }
+
+    public void removeBuddyToPersonalBuddyGroup(ArrayList<String> arrayList) {
+        removeBuddyToPersonalBuddyGroupImpl(mNativeHandle, arrayList);
+    }
+
+    public String requestAADContactProfile(String text) {
+        return requestAADContactProfileImpl(mNativeHandle, text);
+    }
+
+    public String searchBuddyByKeyV2(String jid) {
+        return searchBuddyByKeyV2Impl(mNativeHandle, jid);
+    }
+
+    public Object sendGetHttp(String url) {
+        return sendGetHttpImpl(mNativeHandle, url);
+    }
+
+    public String sendMessage(SendMessageParamBean sendMessageParamBean) {
+        return sendMessageImpl(mNativeHandle, sendMessageParamBean);
+    }
+
+    public Object sendPostHttp(String text) {
+        return sendPostHttpImpl(mNativeHandle, text);
+    }
+
+    public boolean setAllRequestAsReaded() {
+        return setAllRequestAsReadedImpl(mNativeHandle);
+    }
+
+    public void setNeedMigrateDB(boolean enable) {
+        setNeedMigrateDBImpl(mNativeHandle, enable);
+    }
+
+    public boolean setPresence(int presence) {
+        return setPresenceImpl(mNativeHandle, presence);
+    }
+
+    public String setWorkLocation(int type) {
+        return setWorkLocationImpl(mNativeHandle, type);
+    }
+
+    public List<String> starSessionGetAll() {
+        return starSessionGetAllImpl(mNativeHandle);
+    }
+
+    public void starSessionSetStar(String text) {
+        starSessionSetStarImpl(mNativeHandle, text);
+    }
+
+    public void syncAllSubScribeReqAsReaded() {
+        syncAllSubScribeReqAsReadedImpl(mNativeHandle);
+    }
+
+    public void trySignon() {
+        trySignonImpl(mNativeHandle);
+    }
+
+    public Object updateAutoAnswerGroupBuddy(String text) {
+        return updateAutoAnswerGroupBuddyImpl(mNativeHandle, text);
+    }
+}

@@ -1,0 +1,69 @@
+package com.belrozo.videobox.sip.server;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import java.util.List;
+import us.zoom.proguard.SipCallMonitorEndpoints;
+
+public class CmmSIPCallItem {
+    private native boolean b0Impl(long nativeHandle);
+    private native long gImpl(long nativeHandle);
+    private native Object getAttestInfoImpl(long nativeHandle);
+    private native String getCallIdImpl(long nativeHandle);
+    private native int getConferenceCallCountImpl(long nativeHandle);
+    private native Object getConferenceCallIdAtImpl(long nativeHandle, int i);
+    private native int getConferenceRoleImpl(long nativeHandle);
+    private native SipCallMonitorEndpoints getMonitorEndpointsImpl(long nativeHandle);
+    private native List<PhoneProtos.CmmSIPCallRemoteMemberProto> getRemoteMembersImpl(long nativeHandle);
+    private native boolean isConferenceImpl(long nativeHandle);
+    private native boolean isInConferenceImpl(long nativeHandle);
+
+    private long mNativeHandle;
+
+    public CmmSIPCallItem(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public boolean b0() {
+        return b0Impl(mNativeHandle);
+    }
+
+    public long g() {
+        return gImpl(mNativeHandle);
+    }
+
+    public Object getAttestInfo() {
+        return getAttestInfoImpl(mNativeHandle);
+    }
+
+    public String getCallId() {
+        return getCallIdImpl(mNativeHandle);
+    }
+
+    public int getConferenceCallCount() {
+        return getConferenceCallCountImpl(mNativeHandle);
+    }
+
+    public Object getConferenceCallIdAt(int i) {
+        return getConferenceCallIdAtImpl(mNativeHandle, i);
+    }
+
+    public int getConferenceRole() {
+        return getConferenceRoleImpl(mNativeHandle);
+    }
+
+    public SipCallMonitorEndpoints getMonitorEndpoints() {
+        return getMonitorEndpointsImpl(mNativeHandle);
+    }
+
+    public List<PhoneProtos.CmmSIPCallRemoteMemberProto> getRemoteMembers() {
+        return getRemoteMembersImpl(mNativeHandle);
+    }
+
+    public boolean isConference() {
+        return isConferenceImpl(mNativeHandle);
+    }
+
+    public boolean isInConference() {
+        return isInConferenceImpl(mNativeHandle);
+    }
+}

@@ -1,0 +1,323 @@
+package com.belrozo.videobox.sip.server;
+
+import android.content.Context;
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import us.zoom.libtools.receiver.NetworkStatusReceiver;
+
+public class CmmSIPCallManager {
+    private static native CmmSIPCallManager PImpl();
+    private native boolean R0Impl();
+    private native void addListenerImpl(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener);
+    private native void addNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
+    private native void addSipCallEventListenerImpl(SIPCallEventListenerUI.DefaultListener sipCallEventListener);
+    private native void callPeerImpl(String text);
+    private native boolean canStartCallImpl(Context context);
+    private native void dialNumberImpl(String phoneNumber);
+    private native void endActiveCallsImpl();
+    private native long getCallConfigurationImpl();
+    private native long getCallItemImpl(String callId);
+    private native long getCallItemByCallIDImpl(String callId);
+    private native long getCallItemByIdImpl(Object object);
+    private native byte[] getCloudPBXInfoImpl();
+    private native int getCountryCodeImpl();
+    private native String getCurrentCallIdImpl();
+    private native long getCurrentCallItemImpl();
+    private native void hangupCallImpl(String callId);
+    private native void hangupCallWithReasonImpl(String text);
+    private native boolean hasActiveCallImpl();
+    private native boolean hasCallsImpl();
+    private native boolean hasMultipleCallsImpl();
+    private native boolean hasSipCallsImpl();
+    private native boolean inviteToMeetingImpl(long id);
+    private native boolean inviteToMeetingByPersonalNameImpl(String text);
+    private native boolean isAssistantRoleImpl();
+    private native boolean isBossRoleImpl();
+    private native boolean isCallAvailableImpl(Context context);
+    private native boolean isCallBlockedImpl();
+    private native boolean isCallDisabledImpl();
+    private native boolean isCallThroughSipEnabledImpl();
+    private native boolean isCallingRestrictedImpl();
+    private native boolean isCloudPBXEnabledImpl();
+    private native boolean isCloudPbxEnabledImpl();
+    private native boolean isInMeetingImpl();
+    private native boolean isInRestrictedModeImpl();
+    private native boolean isMessagingDisabledImpl();
+    private native boolean isNativeCallPreferredImpl();
+    private native boolean isPBXActiveImpl();
+    private native boolean isPbxActiveImpl();
+    private native boolean isPbxServiceDisabledImpl();
+    private native boolean isPmiInviteSupportedImpl();
+    private native boolean isSipAvailableImpl();
+    private native boolean isSipCallEnabledImpl();
+    private native boolean isSipPhoneEnabledImpl();
+    private native boolean isSmsFeatureDisabledImpl();
+    private native boolean isVipContactEnabledImpl();
+    private native boolean isVipContactSupportedImpl();
+    private native boolean isVipContactsEnabledImpl();
+    private native void makeCallImpl(String text);
+    private native Object refreshSipUserInfoImpl(long id);
+    private native void removeListenerImpl(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener);
+    private native void removeNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
+    private native Object removeSipCallEventListenerImpl(SIPCallEventListenerUI.DefaultListener sipCallEventListener);
+    private native boolean s1Impl();
+    private native void showErrorMessageImpl(String msg);
+    private native void showSuccessMessageImpl(String sucSentText);
+    private native Object switchToCarrierImpl(String text);
+    private native long xImpl(String sipCallId);
+
+    private static final CmmSIPCallManager instance = new CmmSIPCallManager();
+
+    public static CmmSIPCallManager getInstance() {
+        return instance;
+    }
+
+    public static CmmSIPCallManager P() {
+        return PImpl();
+    }
+
+    public boolean R0() {
+        return R0Impl();
+    }
+
+    public void addListener(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener) {
+        addListenerImpl(sipCallListener);
+    }
+
+    public void addNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
+        addNetworkStatusListenerImpl(networkStatusListener);
+    }
+
+    public void addSipCallEventListener(SIPCallEventListenerUI.DefaultListener sipCallEventListener) {
+        addSipCallEventListenerImpl(sipCallEventListener);
+    }
+
+    public void callPeer(String text) {
+        callPeerImpl(text);
+    }
+
+    public boolean canStartCall(Context context) {
+        return canStartCallImpl(context);
+    }
+
+    public void dialNumber(String phoneNumber) {
+        dialNumberImpl(phoneNumber);
+    }
+
+    public void endActiveCalls() {
+        endActiveCallsImpl();
+    }
+
+    public ISIPCallConfigration getCallConfiguration() {
+        long handle = getCallConfigurationImpl();
+        return handle == 0 ? null : new ISIPCallConfigration(handle);
+    }
+
+    public CmmSIPCallItem getCallItem(String callId) {
+        long handle = getCallItemImpl(callId);
+        return handle == 0 ? null : new CmmSIPCallItem(handle);
+    }
+
+    public CmmSIPCallItem getCallItemByCallID(String callId) {
+        long handle = getCallItemByCallIDImpl(callId);
+        return handle == 0 ? null : new CmmSIPCallItem(handle);
+    }
+
+    public CmmSIPCallItem getCallItemById(Object object) {
+        long handle = getCallItemByIdImpl(object);
+        return handle == 0 ? null : new CmmSIPCallItem(handle);
+    }
+
+    public PhoneProtos.CloudPBX getCloudPBXInfo() {
+        byte[] data = getCloudPBXInfoImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.CloudPBX.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int getCountryCode() {
+        return getCountryCodeImpl();
+    }
+
+    public String getCurrentCallId() {
+        return getCurrentCallIdImpl();
+    }
+
+    public CmmSIPCallItem getCurrentCallItem() {
+        long handle = getCurrentCallItemImpl();
+        return handle == 0 ? null : new CmmSIPCallItem(handle);
+    }
+
+    public void hangupCall(String callId) {
+        hangupCallImpl(callId);
+    }
+
+    public void hangupCallWithReason(String text) {
+        hangupCallWithReasonImpl(text);
+    }
+
+    public boolean hasActiveCall() {
+        return hasActiveCallImpl();
+    }
+
+    public boolean hasCalls() {
+        return hasCallsImpl();
+    }
+
+    public boolean hasMultipleCalls() {
+        return hasMultipleCallsImpl();
+    }
+
+    public boolean hasSipCalls() {
+        return hasSipCallsImpl();
+    }
+
+    public boolean inviteToMeeting(long id) {
+        return inviteToMeetingImpl(id);
+    }
+
+    public boolean inviteToMeetingByPersonalName(String text) {
+        return inviteToMeetingByPersonalNameImpl(text);
+    }
+
+    public boolean isAssistantRole() {
+        return isAssistantRoleImpl();
+    }
+
+    public boolean isBossRole() {
+        return isBossRoleImpl();
+    }
+
+    public boolean isCallAvailable(Context context) {
+        return isCallAvailableImpl(context);
+    }
+
+    public boolean isCallBlocked() {
+        return isCallBlockedImpl();
+    }
+
+    public boolean isCallDisabled() {
+        return isCallDisabledImpl();
+    }
+
+    public boolean isCallThroughSipEnabled() {
+        return isCallThroughSipEnabledImpl();
+    }
+
+    public boolean isCallingRestricted() {
+        return isCallingRestrictedImpl();
+    }
+
+    public boolean isCloudPBXEnabled() {
+        return isCloudPBXEnabledImpl();
+    }
+
+    public boolean isCloudPbxEnabled() {
+        return isCloudPbxEnabledImpl();
+    }
+
+    public boolean isInMeeting() {
+        return isInMeetingImpl();
+    }
+
+    public boolean isInRestrictedMode() {
+        return isInRestrictedModeImpl();
+    }
+
+    public boolean isMessagingDisabled() {
+        return isMessagingDisabledImpl();
+    }
+
+    public boolean isNativeCallPreferred() {
+        return isNativeCallPreferredImpl();
+    }
+
+    public boolean isPBXActive() {
+        return isPBXActiveImpl();
+    }
+
+    public boolean isPbxActive() {
+        return isPbxActiveImpl();
+    }
+
+    public boolean isPbxServiceDisabled() {
+        return isPbxServiceDisabledImpl();
+    }
+
+    public boolean isPmiInviteSupported() {
+        return isPmiInviteSupportedImpl();
+    }
+
+    public boolean isSipAvailable() {
+        return isSipAvailableImpl();
+    }
+
+    public boolean isSipCallEnabled() {
+        return isSipCallEnabledImpl();
+    }
+
+    public boolean isSipPhoneEnabled() {
+        return isSipPhoneEnabledImpl();
+    }
+
+    public boolean isSmsFeatureDisabled() {
+        return isSmsFeatureDisabledImpl();
+    }
+
+    public boolean isVipContactEnabled() {
+        return isVipContactEnabledImpl();
+    }
+
+    public boolean isVipContactSupported() {
+        return isVipContactSupportedImpl();
+    }
+
+    public boolean isVipContactsEnabled() {
+        return isVipContactsEnabledImpl();
+    }
+
+    public void makeCall(String text) {
+        makeCallImpl(text);
+    }
+
+    public Object refreshSipUserInfo(long id) {
+        return refreshSipUserInfoImpl(id);
+    }
+
+    public void removeListener(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener) {
+        removeListenerImpl(sipCallListener);
+    }
+
+    public void removeNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
+        removeNetworkStatusListenerImpl(networkStatusListener);
+    }
+
+    public Object removeSipCallEventListener(SIPCallEventListenerUI.DefaultListener sipCallEventListener) {
+        return removeSipCallEventListenerImpl(sipCallEventListener);
+    }
+
+    public boolean s1() {
+        return s1Impl();
+    }
+
+    public void showErrorMessage(String msg) {
+        showErrorMessageImpl(msg);
+    }
+
+    public void showSuccessMessage(String sucSentText) {
+        showSuccessMessageImpl(sucSentText);
+    }
+
+    public Object switchToCarrier(String text) {
+        return switchToCarrierImpl(text);
+    }
+
+    public CmmSIPCallItem x(String sipCallId) {
+        long handle = xImpl(sipCallId);
+        return handle == 0 ? null : new CmmSIPCallItem(handle);
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrozo.videobox.sip.server;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
+public class IPBXMessageDataAPI {
+    private native byte[] getMessageAtImpl(long nativeHandle, String text);
+    private native int getMessageCountImpl(long nativeHandle, String sesId);
+    private native long getSessionImpl(long nativeHandle, String sessionId);
+    private native long getSessionByIdImpl(long nativeHandle, String sessionId);
+
+    private long mNativeHandle;
+
+    public IPBXMessageDataAPI(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public PhoneProtos.PBXMessage getMessageAt(String text) {
+        byte[] data = getMessageAtImpl(mNativeHandle, text);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXMessage.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int getMessageCount(String sesId) {
+        return getMessageCountImpl(mNativeHandle, sesId);
+    }
+
+    public IPBXMessageSession getSession(String sessionId) {
+        long handle = getSessionImpl(mNativeHandle, sessionId);
+        return handle == 0 ? null : new IPBXMessageSession(handle);
+    }
+
+    public IPBXMessageSession getSessionById(String sessionId) {
+        long handle = getSessionByIdImpl(mNativeHandle, sessionId);
+        return handle == 0 ? null : new IPBXMessageSession(handle);
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrozo.videobox.sip.server;
+
+public class PBXCameraEffectResourceItem {
+}

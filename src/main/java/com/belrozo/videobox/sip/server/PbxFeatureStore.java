@@ -1,0 +1,32 @@
+package com.belrozo.videobox.sip.server;
+
+import java.util.BitSet;
+
+public class PbxFeatureStore {
+    private static native long getCallConfigurationImpl();
+    private static native BitSet getFeatureBitSetImpl();
+    private static native boolean isFeatureOptionEnabledImpl(long feature);
+    private static native void setLocationPermissionRequestedImpl(boolean enable);
+    private static native boolean transferImpl(String text);
+
+    public static ISIPCallConfigration getCallConfiguration() {
+        long handle = getCallConfigurationImpl();
+        return handle == 0 ? null : new ISIPCallConfigration(handle);
+    }
+
+    public static BitSet getFeatureBitSet() {
+        return getFeatureBitSetImpl();
+    }
+
+    public static boolean isFeatureOptionEnabled(long feature) {
+        return isFeatureOptionEnabledImpl(feature);
+    }
+
+    public static void setLocationPermissionRequested(boolean enable) {
+        setLocationPermissionRequestedImpl(enable);
+    }
+
+    public static boolean transfer(String text) {
+        return transferImpl(text);
+    }
+}

@@ -1,0 +1,121 @@
+package com.belrozo.videobox.sip.server;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import us.zoom.proguard.PbxContentPreviewFragment;
+
+public class PbxSessionManager {
+    private native void addListenerImpl(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener);
+    private native long getApiImpl();
+    private native byte[] getContactImpl(String contactNumber);
+    private native long getMessageDataAPIImpl();
+    private native long getMessageSearchAPIImpl();
+    private native long getSessionImpl(String sessionId);
+    private native byte[] getSessionByIdImpl(String jid);
+    private native byte[] getSessionProtoByIdImpl(String sessionId);
+    private native boolean hasSessionImpl(String jid);
+    private native boolean isSessionExistImpl(String session);
+    private native boolean isSipContactNumberImpl(String contactNumber);
+    private native Object onSessionUpdatedImpl(String sessionId);
+    private native Object registerListenerImpl(PbxContentPreviewFragment.FileTransferListener fileTransferListener);
+    private native void removeListenerImpl(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener);
+    private native void unregisterListenerImpl(PbxContentPreviewFragment.FileTransferListener fileTransferListener);
+    private native void updateSessionNameImpl(String text);
+
+    private static final PbxSessionManager instance = new PbxSessionManager();
+
+    public static PbxSessionManager getInstance() {
+        return instance;
+    }
+
+    public void addListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener) {
+        addListenerImpl(pbxMessageListener);
+    }
+
+    public IPBXMessageDataAPI getApi() {
+        long handle = getApiImpl();
+        return handle == 0 ? null : new IPBXMessageDataAPI(handle);
+    }
+
+    public PhoneProtos.PBXMessageContact getContact(String contactNumber) {
+        byte[] data = getContactImpl(contactNumber);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXMessageContact.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public IPBXMessageDataAPI getMessageDataAPI() {
+        long handle = getMessageDataAPIImpl();
+        return handle == 0 ? null : new IPBXMessageDataAPI(handle);
+    }
+
+    public IPBXMessageSearchAPI getMessageSearchAPI() {
+        long handle = getMessageSearchAPIImpl();
+        return handle == 0 ? null : new IPBXMessageSearchAPI(handle);
+    }
+
+    public IPBXMessageSession getSession(String sessionId) {
+        long handle = getSessionImpl(sessionId);
+        return handle == 0 ? null : new IPBXMessageSession(handle);
+    }
+
+    public PhoneProtos.PBXMessageSession getSessionById(String jid) {
+        byte[] data = getSessionByIdImpl(jid);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXMessageSession.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public PhoneProtos.PBXMessageSession getSessionProtoById(String sessionId) {
+        byte[] data = getSessionProtoByIdImpl(sessionId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXMessageSession.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean hasSession(String jid) {
+        return hasSessionImpl(jid);
+    }
+
+    public boolean isSessionExist(String session) {
+        return isSessionExistImpl(session);
+    }
+
+    public boolean isSipContactNumber(String contactNumber) {
+        return isSipContactNumberImpl(contactNumber);
+    }
+
+    public Object onSessionUpdated(String sessionId) {
+        return onSessionUpdatedImpl(sessionId);
+    }
+
+    public Object registerListener(PbxContentPreviewFragment.FileTransferListener fileTransferListener) {
+        return registerListenerImpl(fileTransferListener);
+    }
+
+    public void removeListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener) {
+        removeListenerImpl(pbxMessageListener);
+    }
+
+    public void unregisterListener(PbxContentPreviewFragment.FileTransferListener fileTransferListener) {
+        unregisterListenerImpl(fileTransferListener);
+    }
+
+    public void updateSessionName(String text) {
+        updateSessionNameImpl(text);
+    }
+}

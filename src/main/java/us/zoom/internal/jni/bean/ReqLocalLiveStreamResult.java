@@ -1,0 +1,7 @@
+package us.zoom.internal.jni.bean;
+
+public class ReqLocalLiveStreamResult {
+    public boolean isGrant;
+    public boolean isTimeOut;
+    public int param;
+}

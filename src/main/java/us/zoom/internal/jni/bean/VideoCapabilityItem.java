@@ -1,0 +1,7 @@
+package us.zoom.internal.jni.bean;
+
+public class VideoCapabilityItem {
+    public int frame;
+    public int height;
+    public int width;
+}

@@ -1,0 +1,20 @@
+package us.zoom.internal.jni.bean;
+
+public class WaitingRoomCustomizeDataImpl {
+    private native int getStatusImpl(long nativeHandle);
+    private native Object setStatusImpl(long nativeHandle, int status);
+
+    private long mNativeHandle;
+
+    public WaitingRoomCustomizeDataImpl(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public int getStatus() {
+        return getStatusImpl(mNativeHandle);
+    }
+
+    public Object setStatus(int status) {
+        return setStatusImpl(mNativeHandle, status);
+    }
+}

@@ -1,0 +1,4 @@
+package us.zoom.internal.jni.bean;
+
+public class ZMMeetingPhoneSupportCoutryInfoNative {
+}
