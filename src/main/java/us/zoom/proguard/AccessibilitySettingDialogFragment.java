@@ -80,9 +80,9 @@ public class AccessibilitySettingDialogFragment extends BaseDialogFragment3 {
         Dialog dialog = getDialog();
         // The view is handed over only when the dialog is the expected b_2 type and the fragment
         // shows as a dialog; otherwise the view stays in the fragment's own container.
-        if (dialog instanceof androidx.appcompat.app.b_2 && this.getShowsDialog()) {
-            androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) dialog;
-            alertDialog.h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && this.getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialog;
+            alertDialog.setView(view);
 
             // Add layout change listener to adjust dialog size dynamically
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -41,9 +41,9 @@ public class AccessibilityUtils {
                     + ".android.accessibility.talkback.TalkBackPreferencesActivity",
     };
 
-    private static e0.c_2 createNodeInfoCompat(View view) {
-        e0.c_2 nodeInfo = e0.c_2.L();
-        androidx.core.view.y_2.e0(view, nodeInfo);
+    private static androidx.core.view.accessibility.AccessibilityNodeInfoCompat createNodeInfoCompat(View view) {
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo = androidx.core.view.accessibility.AccessibilityNodeInfoCompat.obtain();
+        androidx.core.view.ViewCompat.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         return nodeInfo;
     }
 
@@ -146,7 +146,7 @@ public class AccessibilityUtils {
             ev.setClassName(view.getClass().getName());
             ev.setPackageName(appContext.getPackageName());
             // Sets the view as the event source before dispatch.
-            e0.b_2.a(ev).c(view);
+            androidx.core.view.accessibility.AccessibilityEventCompat.asRecord(ev).setSource(view);
             try {
                 am.sendAccessibilityEvent(ev);
             } catch (IllegalStateException ignored) {
@@ -233,9 +233,9 @@ public class AccessibilityUtils {
         if (view.getWindowToken() == null) {
             return false;
         }
-        e0.c_2 nodeInfo = createNodeInfoCompat(view);
-        boolean accessibilityFocused = nodeInfo.z();
-        nodeInfo.P();
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo = createNodeInfoCompat(view);
+        boolean accessibilityFocused = nodeInfo.isAccessibilityFocused();
+        nodeInfo.recycle();
         return accessibilityFocused;
     }
 

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * class for zm_fragment_active_user_share_layout.xml
  */
-public final class ActiveUserShareLayoutBinding implements w0.a_2 {
+public final class ActiveUserShareLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

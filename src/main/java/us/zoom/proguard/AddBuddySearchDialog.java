@@ -48,9 +48,9 @@ public class AddBuddySearchDialog extends BaseSearchDialog {
         Dialog dialog = this.getDialog();
         // The content view is passed on only when the dialog is of this type and the fragment is
         // actually showing as a dialog.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            androidx.appcompat.app.b_2 dlg = (androidx.appcompat.app.b_2) dialog;
-            dlg.h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog dlg = (androidx.appcompat.app.AlertDialog) dialog;
+            dlg.setView(view);
             // Each layout pass of the content recomputes the dialog size, so it follows content
             // that grows or shrinks.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

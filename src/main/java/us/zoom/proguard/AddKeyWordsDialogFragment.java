@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -44,9 +44,9 @@ public class AddKeyWordsDialogFragment extends BaseNotificationDialogFragment {
         final Dialog dialog = this.getDialog();
         // The view is placed into the dialog only when it really is shown as that dialog type;
         // embedded use skips this.
-        if (dialog instanceof b_2 && this.getShowsDialog()) {
-            b_2 alertDialog = (b_2)dialog;
-            alertDialog.h(view);
+        if (dialog instanceof AlertDialog && this.getShowsDialog()) {
+            AlertDialog alertDialog = (AlertDialog)dialog;
+            alertDialog.setView(view);
             // Every layout change resizes the dialog, so content that grows or shrinks keeps it
             // fitted.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

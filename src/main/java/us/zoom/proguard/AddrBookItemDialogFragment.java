@@ -159,8 +159,8 @@ public class AddrBookItemDialogFragment extends AddrBookItemDetailsFragment {
         // the fragment has a context.
         view.setPadding(0, 0, 0, VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         Dialog dialog = getDialog();
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // The dialog is resized on every layout change, so it follows changes in the size of
             // its content.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the address book setting layout; all sixteen children are required.
  */
-public final class AddrBookSettingBinding implements w0.a_2 {
+public final class AddrBookSettingBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

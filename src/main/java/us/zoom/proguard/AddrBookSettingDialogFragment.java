@@ -49,8 +49,8 @@ public class AddrBookSettingDialogFragment extends AddrBookSettingFragment {
         Dialog dialog = getDialog();
         // The content view is set only when this fragment shows as a dialog of that type; an
         // embedded fragment keeps its own layout.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {

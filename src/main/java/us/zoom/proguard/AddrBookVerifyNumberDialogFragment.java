@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -64,11 +64,11 @@ public class AddrBookVerifyNumberDialogFragment extends AddrBookVerifyNumberFrag
         final Dialog dialog = getDialog();
         // Only a dialog of the expected type shown as a dialog gets resized; otherwise the padding
         // alone applies.
-        if (!(dialog instanceof b_2) || !getShowsDialog()) {
+        if (!(dialog instanceof AlertDialog) || !getShowsDialog()) {
             return;
         }
 
-        ((b_2) dialog).h(view);
+        ((AlertDialog) dialog).setView(view);
 
         // Resizes on every layout change so the window follows content height.
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

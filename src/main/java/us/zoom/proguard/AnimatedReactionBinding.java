@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the six reaction icon views of the animated reaction description layout.
  */
-public final class AnimatedReactionBinding implements w0.a_2 {
+public final class AnimatedReactionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     

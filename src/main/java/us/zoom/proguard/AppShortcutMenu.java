@@ -146,11 +146,11 @@ public class AppShortcutMenu {
         if (iconFile.exists()) {
             signature = String.valueOf(iconFile.lastModified());
         }
-        com.bumptech.glide.i_2<Drawable> builder = com.bumptech.glide.b_2.t(iconView.getContext()).p(iconPath).c0(null).o(null);
+        com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(iconView.getContext()).load(iconPath).c0(null).o(null);
         if (signature != null) {
-            builder.j0(new l2.d_2(signature));
+            builder.signature(new com.bumptech.glide.signature.ObjectKey(signature));
         }
-        builder.C0(iconView);
+        builder.into(iconView);
     }
 
     /**

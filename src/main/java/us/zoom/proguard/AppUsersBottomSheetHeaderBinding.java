@@ -12,7 +12,7 @@ import com.belrozo.videobox.view.AvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class AppUsersBottomSheetHeaderBinding implements w0.a_2 {
+public final class AppUsersBottomSheetHeaderBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final AvatarView imgAppIcon;

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the header of the bottom sheet listing apps with real-time access.
  */
-public final class AppsWithRealTimeAccessBottomSheetHeaderBinding implements w0.a_2 {
+public final class AppsWithRealTimeAccessBottomSheetHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ZMCommonTextView descriptionView;
     private final LinearLayout rootView;
     public final ZMCommonTextView titleView;

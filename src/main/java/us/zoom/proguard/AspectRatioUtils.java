@@ -17,7 +17,7 @@ public class AspectRatioUtils {
      * Returns null when the window service is missing, and the path that reaches the end also
      * returns null.
      */
-    public static androidx.window.layout.v_2 computeWindowLayout(@NonNull Context context, boolean isVertical) {
+    public static androidx.window.layout.WindowLayoutInfo computeWindowLayout(@NonNull Context context, boolean isVertical) {
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
         if (windowManager == null) {
             return null;

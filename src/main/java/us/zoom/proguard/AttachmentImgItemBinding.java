@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the child views of the attachment image item layout, each looked up once by id.
  */
-public final class AttachmentImgItemBinding implements w0.a_2 {
+public final class AttachmentImgItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the message template attachments layout, whose root is a LinearLayout.
  */
-public final class AttachmentsBinding implements w0.a_2 {
+public final class AttachmentsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

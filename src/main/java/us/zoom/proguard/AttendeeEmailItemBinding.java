@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class AttendeeEmailItemBinding implements w0.a_2 {
+public final class AttendeeEmailItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

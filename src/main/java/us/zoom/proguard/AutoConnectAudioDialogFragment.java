@@ -48,8 +48,8 @@ public class AutoConnectAudioDialogFragment extends BaseAudioDialogFragment {
         Dialog dialog = getDialog();
         // Only applies when shown as a dialog of that type; the layout listener re-adjusts the
         // dialog size every time the view lays out again, so size follows content changes.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

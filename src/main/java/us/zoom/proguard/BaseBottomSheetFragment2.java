@@ -169,7 +169,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
                 return;
             }
 
-            this.mBehavior.J(this.mCallback);
+            this.mBehavior.removeBottomSheetCallback(this.mCallback);
         } catch (Exception e) {
         }
     }
@@ -184,7 +184,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
             if (this.mBehavior == null) {
                 return;
             }
-            this.mBehavior.o(this.mCallback);
+            this.mBehavior.addBottomSheetCallback(this.mCallback);
         } catch (Exception e) {
         }
     }
@@ -224,8 +224,8 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
             }
 
             this.mBehavior = dlg.getBehavior();
-            mBehavior.X(true);
-            mBehavior.Y(3);
+            mBehavior.setSkipCollapsed(true);
+            mBehavior.setState(3);
         } catch (Exception e) {
             this.mNeedDismissWhenShow = true;
         }
@@ -242,7 +242,7 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
      */
     public void setDraggable(boolean canDraggable) {
         if (this.mBehavior != null) {
-            this.mBehavior.N(canDraggable);
+            this.mBehavior.setDraggable(canDraggable);
         }
     }
 
@@ -259,13 +259,13 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
      * the fragment twice.
      */
     public void show(FragmentManager manager, String tag) {
-        if (!this.isStateSaved() && !manager.O0() && !this.isAdded()) {
+        if (!this.isStateSaved() && !manager.isStateSaved() && !this.isAdded()) {
             super.show(manager, tag);
         }
     }
 
     public void showNow(FragmentManager manager, String tag) {
-        if (!this.isStateSaved() && !manager.O0() && !this.isAdded()) {
+        if (!this.isStateSaved() && !manager.isStateSaved() && !this.isAdded()) {
             super.showNow(manager, tag);
         }
     }

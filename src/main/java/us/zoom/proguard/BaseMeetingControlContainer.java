@@ -3285,9 +3285,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) toolbarExpandIcon.getLayoutParams();
             if (layoutParams != null) {
                 if (ContextUtil.useRecycleToolbar(getActivity())) {
-                    layoutParams.j = bottomControlPanelNewId;
+                    layoutParams.bottomToTop = bottomControlPanelNewId;
                 } else {
-                    layoutParams.j = bottomControlPanelId;
+                    layoutParams.bottomToTop = bottomControlPanelId;
                 }
                 toolbarExpandIcon.setLayoutParams(layoutParams);
             }

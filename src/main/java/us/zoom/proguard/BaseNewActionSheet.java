@@ -158,7 +158,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
                         .add(retainedFragment,
                                 getClass().getName() + ":"
                                         + RetainedFragment.class.getName())
-                        .k();
+                        .commitAllowingStateLoss();
             } catch (Exception e) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }

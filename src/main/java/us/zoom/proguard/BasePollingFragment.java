@@ -503,7 +503,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment13 implement
                     session.getQuestionCount(), session.getQuestionCount()));
             ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                ((ConstraintLayout.LayoutParams) layoutParams).y = 0;
+                ((ConstraintLayout.LayoutParams) layoutParams).goneBottomMargin = 0;
                 recyclerView.setLayoutParams(layoutParams);
             }
             return;
@@ -516,7 +516,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment13 implement
             bannerText.setBackgroundColor(getResources().getColor(R.color.zm_v1_blue_C900));
             ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                ((ConstraintLayout.LayoutParams) layoutParams).y =
+                ((ConstraintLayout.LayoutParams) layoutParams).goneBottomMargin =
                         getResources().getDimensionPixelSize(R.dimen.zm_margin_small_size);
                 recyclerView.setLayoutParams(layoutParams);
             }
@@ -526,7 +526,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment13 implement
             bannerText.setBackgroundColor(getResources().getColor(R.color.zm_v2_btn_gray));
             ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                ((ConstraintLayout.LayoutParams) layoutParams).y =
+                ((ConstraintLayout.LayoutParams) layoutParams).goneBottomMargin =
                         getResources().getDimensionPixelSize(R.dimen.zm_margin_small_size);
                 recyclerView.setLayoutParams(layoutParams);
             }

@@ -700,7 +700,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             resultAdapter.setData(PollingHelper.buildHostResultItemsWithAnswers(context, session, isAllowShowAnswer));
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                ((ConstraintLayout.LayoutParams) layoutParams).w = 0;
+                ((ConstraintLayout.LayoutParams) layoutParams).goneTopMargin = 0;
                 textView.setLayoutParams(layoutParams);
             }
         } else {

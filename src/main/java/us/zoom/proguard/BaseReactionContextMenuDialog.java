@@ -58,7 +58,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
      * state, and the fragment is not yet added. Failures from showNow are swallowed.
      */
     public void showDialog(FragmentManager fragmentManager) {
-        if (fragmentManager != null && !isStateSaved() && !fragmentManager.O0()) {
+        if (fragmentManager != null && !isStateSaved() && !fragmentManager.isStateSaved()) {
             if (!isAdded()) {
                 try {
                     showNow(fragmentManager, "BaseReactionContextMenuDialog");

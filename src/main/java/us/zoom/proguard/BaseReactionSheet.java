@@ -120,7 +120,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                 this.retainedFragment = new RetainedStateFragment();
                 // Committed asynchronously, so getRetainedFragment may still miss it and return
                 // null right after this call.
-                getFragmentManager().l().add(this.retainedFragment, getClass().getName() + ":" + RetainedStateFragment.class.getName()).k();
+                getFragmentManager().beginTransaction().add(this.retainedFragment, getClass().getName() + ":" + RetainedStateFragment.class.getName()).commitAllowingStateLoss();
             } catch (Exception e) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }
@@ -179,7 +179,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         if (activity != null) {
             // After state is saved a plain dismiss would throw, so the state-loss variant is used
             // instead.
-            if (activity.getSupportFragmentManager().O0()) {
+            if (activity.getSupportFragmentManager().isStateSaved()) {
                 dismissAllowingStateLoss();
             } else {
                 super.dismiss();
@@ -389,14 +389,14 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     public void show(FragmentManager fragmentManager, String str) {
         // Showing is skipped after state is saved or when already added, avoiding an exception or
         // a duplicate sheet.
-        if (!isStateSaved() && !fragmentManager.O0() && !isAdded()) {
+        if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
             super.show(fragmentManager, str);
         }
     }
 
     @Override
     public void showNow(FragmentManager fragmentManager, String str) {
-        if (!isStateSaved() && !fragmentManager.O0() && !isAdded()) {
+        if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
             super.showNow(fragmentManager, str);
         }
     }

@@ -67,13 +67,13 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
     private void updateConstraints(boolean landscape) {
         ZmUiUtils.Insets dimension = TabletUtils.calculateTabletBounds(getContext(), landscape);
         ConstraintSet set = new ConstraintSet();
-        set.o(constraintLayout);
+        set.clone(constraintLayout);
         // In landscape the right container starts at the left pane's width, giving side by side
         // panes; in portrait its start margin is 0.
         set.connect(R.id.rightFragmentContainer, 6, R.id.constraintLayout, 6, landscape ? dimension.getLeftWidth() : 0);
         set.y(R.id.leftFragmentContainer, dimension.getLeftWidth());
         set.y(R.id.rightFragmentContainer, dimension.getRightWidth());
-        set.i(constraintLayout);
+        set.applyTo(constraintLayout);
     }
 
     private void refreshTopFragment() {
@@ -111,7 +111,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
                 tab_root_id = backStackEntry.getId();
             }
         }
-        fragmentManager.a1(tab_root_id, 0);
+        fragmentManager.popBackStack(tab_root_id, 0);
     }
 
     @Override
@@ -215,14 +215,14 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         }
         ZMLog.i(TAG, "addFragmentOnTop targetClassName: %s", targetClassName);
         FragmentTransaction transaction = fragmentManager.beginTransaction()
-                .y(true)
+                .setReorderingAllowed(true)
                 .setCustomAnimations(enterAnimId, outAnimId, popInAnimId, popOutAnimId)
                 .c(R.id.rightFragmentContainer, fragment, targetClassName);
         // Only returnable routes go on the back stack; others cannot be undone with back.
         if (isReturnable) {
             transaction.addToBackStack(BaseSettingsFragment.backStackTabRootRightTag);
         }
-        transaction.j();
+        transaction.commit();
         // Constraints are reapplied after the commit so the right pane gets its width for the
         // current orientation.
         updateConstraints(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
@@ -235,7 +235,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         // Opening a left-pane fragment always pops back to the tab root first, so the left pane
         // keeps one root at a time.
         popToBackStackTabRoot();
-        FragmentTransaction transaction = fragmentManager.beginTransaction().y(true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction().setReorderingAllowed(true);
         boolean animEnabled = false;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
@@ -254,7 +254,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         if (!setAsPrimaryNavigationFragment) {
             Fragment oldPrimary = fragmentManager.getPrimaryNavigationFragment();
             if (oldPrimary != null) {
-                transaction.r(oldPrimary);
+                transaction.hide(oldPrimary);
             }
             // An empty tag falls back to the fragment class name.
             transaction.c(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag);
@@ -262,7 +262,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
             transaction.u(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag).x(fragment);
         }
         transaction.addToBackStack(backStackTabRootTag)
-                .j();
+                .commit();
     }
 
     protected void addLeftFragmentDefault(Fragment fragment) {
@@ -275,7 +275,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         }
         // Keeps the last entry, so the left root is never popped.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.Z0();
+            fragmentManager.popBackStack();
             refreshTopFragment();
         }
     }
@@ -292,7 +292,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         if (fragmentManager.getBackStackEntryCount() == 1) {
             return false;
         }
-        fragmentManager.Z0();
+        fragmentManager.popBackStack();
         refreshTopFragment();
         return true;
     }
@@ -331,7 +331,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         if (fragmentManager == null) {
             return;
         }
-        fragmentManager.r(name);
+        fragmentManager.clearFragmentResultListener(name);
     }
 
     protected void addFragmentWithoutAnimation(Fragment fragment) {

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the big round list dialog; content is the root itself.
  */
-public final class BigRoundListDialogBinding implements w0.a_2 {
+public final class BigRoundListDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -73,7 +73,7 @@ public class CallControlDialogFragment extends BaseDialogFragment13 implements V
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_CALL_CONTROL_ITEM", pbxDirectCallInfo);
         callControlDialogFragment.setArguments(bundle);
-        fragmentActivity.getSupportFragmentManager().l().c(android.R.id.content, callControlDialogFragment, "CmmPbxCallControlDialogFragment").j();
+        fragmentActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, callControlDialogFragment, "CmmPbxCallControlDialogFragment").j();
         return callControlDialogFragment;
     }
 

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of one call-queue opt-in row; its root is a ZMSettingsCategory, not a plain
  * layout.
  */
-public final class CallQueueOptBinding implements w0.a_2 {
+public final class CallQueueOptBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ZMSettingsCategory rootView;
     

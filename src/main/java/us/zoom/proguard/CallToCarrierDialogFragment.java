@@ -224,9 +224,9 @@ public class CallToCarrierDialogFragment extends BaseDialogFragment9 {
     fragment = new CallToCarrierDialogFragment();
     fragment.setArguments(args);
     FragmentManager fm = activity.getSupportFragmentManager();
-    FragmentTransaction ft = fm.l();
+    FragmentTransaction ft = fm.beginTransaction();
     ft.add(fragment, name);
-    ft.k();
+    ft.commitAllowingStateLoss();
   }
 
   @Override

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_calling_bottom_bar: a LinearLayout root holding the accept and decline
  * buttons.
  */
-public final class CallingBottomBarBinding implements w0.a_2 {
+public final class CallingBottomBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * View binding whose root view is itself the caption view, so both fields point to the same
  * object.
  */
-public final class CaptionPanelBinding implements w0.a_2 {
+public final class CaptionPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CaptionView rootView;
     @NonNull

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_caption_view, whose root LinearLayout is also exposed as captionLayout.
  */
-public final class CaptionViewBinding implements w0.a_2 {
+public final class CaptionViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout root;

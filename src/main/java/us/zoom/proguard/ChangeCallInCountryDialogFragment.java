@@ -67,8 +67,8 @@ public class ChangeCallInCountryDialogFragment extends RoutedDialogFragment {
         Dialog dialog = getDialog();
         // The dialog view and layout listener are set only when the dialog is the appcompat type
         // and this fragment actually shows as a dialog.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // The dialog size is recomputed on every layout change of the view, so size changes
             // after the first layout are picked up too.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

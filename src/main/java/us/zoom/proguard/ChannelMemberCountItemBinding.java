@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * View binding for the channel member count item; the root must be a LinearLayout holding a
  * TextView with id count.
  */
-public final class ChannelMemberCountItemBinding implements w0.a_2 {
+public final class ChannelMemberCountItemBinding implements androidx.viewbinding.ViewBinding {
     public final TextView count;
     private final LinearLayout rootView;
 

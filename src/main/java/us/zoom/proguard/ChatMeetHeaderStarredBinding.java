@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the starred meeting chat header; every field is non-null once bind succeeds.
  */
-public final class ChatMeetHeaderStarredBinding implements w0.a_2 {
+public final class ChatMeetHeaderStarredBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the chat tip layout; the root ScrollView is also exposed as scrollView.
  */
-public final class ChatTipBinding implements w0.a_2 {
+public final class ChatTipBinding implements androidx.viewbinding.ViewBinding {
     public final AvatarView avatarView;
     public final LinearLayout content;
     public final LinearLayout linearLayout1;

@@ -81,9 +81,9 @@ public class ChooseUserTypeDialogFragment extends ZmBaseScheduleChooseUserTypeFr
         super.onViewCreated(view, bundle);
         final Dialog dialog = getDialog();
         // Extra padding and resizing on layout apply only when shown as a dialog of that type.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.libtools.ZmBaseApplication;
@@ -84,8 +84,8 @@ public class ClassificationLevelDialog extends ClassificationLevelFragment {
             Dialog dialog = this.getDialog();
             // Only a b_2 dialog that is actually shown as a dialog gets the view attached and
             // resized; embedded use keeps the plain layout.
-            if (dialog instanceof b_2 && this.getShowsDialog()) {
-                ((b_2) dialog).h(view);
+            if (dialog instanceof AlertDialog && this.getShowsDialog()) {
+                ((AlertDialog) dialog).setView(view);
                 final Dialog finalDialog = dialog;
                 
                 // The size is recomputed on every layout change, so content that grows or shrinks

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the clear-tip layout, whose root is a ScrollView.
  */
-public final class ClearTipBinding implements w0.a_2 {
+public final class ClearTipBinding implements androidx.viewbinding.ViewBinding {
   private final ScrollView rootView;
 
   public final TextView clearAllView;

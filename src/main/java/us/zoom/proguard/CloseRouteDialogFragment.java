@@ -76,11 +76,11 @@ public class CloseRouteDialogFragment extends AbstractTrackValueFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Dialog r = getDialog();
-        if(r instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if(r instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             int margin = requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size);
             view.setPadding(0, 0, 0, margin);
-            androidx.appcompat.app.b_2 cr = (androidx.appcompat.app.b_2)r;
-            cr.h(view);
+            androidx.appcompat.app.AlertDialog cr = (androidx.appcompat.app.AlertDialog)r;
+            cr.setView(view);
 
             // The dialog size is recalculated on every layout change of the content view.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

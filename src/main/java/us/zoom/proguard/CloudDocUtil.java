@@ -35,7 +35,7 @@ public class CloudDocUtil {
      * On the service path the call is silently skipped when canInvoke rejects the service.
      */
     public static void handleRequestPermissionResult(int requestCode, String permission, int grantResult,
-                                                     @Nullable androidx.fragment.app.h_2 sourceActivity) {
+                                                     @Nullable androidx.fragment.app.FragmentActivity sourceActivity) {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.handlePermissionResult(requestCode, permission, grantResult, sourceActivity);
         } else {
@@ -87,7 +87,7 @@ public class CloudDocUtil {
     /**
      * isSharing is passed only on the service path; the CloudDocumentUtil path ignores it.
      */
-    public static void notifyShareStatusChanged(androidx.fragment.app.h_2 activity, boolean isSharing) {
+    public static void notifyShareStatusChanged(androidx.fragment.app.FragmentActivity activity, boolean isSharing) {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.notifyShareStatus(activity);
         } else {
@@ -203,7 +203,7 @@ public class CloudDocUtil {
     /**
      * isChanged is forwarded only on the service path.
      */
-    public static void onWhiteboardPermissionChanged(androidx.fragment.app.h_2 activity, boolean isChanged) {
+    public static void onWhiteboardPermissionChanged(androidx.fragment.app.FragmentActivity activity, boolean isChanged) {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.onShareWhiteboardPermissionChanged(activity);
         } else {
@@ -247,7 +247,7 @@ public class CloudDocUtil {
     /**
      * isExitInMsgList is forwarded only on the service path.
      */
-    public static void showWhiteboardShareNoHostDialog(androidx.fragment.app.h_2 activity, boolean isExitInMsgList) {
+    public static void showWhiteboardShareNoHostDialog(androidx.fragment.app.FragmentActivity activity, boolean isExitInMsgList) {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.showWBToShareNoHostDialog(activity);
         } else {

@@ -23,7 +23,7 @@ public class CloudDocumentUtil {
     /**
      * Forwards a permission result to the service; ignored when the service is unavailable.
      */
-    public static void handlePermissionResult(int requestCode, String permission, int grantResults, @NonNull androidx.fragment.app.h_2 activity) {
+    public static void handlePermissionResult(int requestCode, String permission, int grantResults, @NonNull androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade
                 .getInstance()
                 .getService(IMeetingWebWbService.class);
@@ -58,7 +58,7 @@ public class CloudDocumentUtil {
         }
     }
 
-    public static void observe(@NonNull androidx.fragment.app.h_2 activity) {
+    public static void observe(@NonNull androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade.getInstance().getService(IMeetingWebWbService.class);
 
         if (supports(service, "observe")) {
@@ -110,7 +110,7 @@ public class CloudDocumentUtil {
     /**
      * Returns true only if the service handled the result; false also when it is unavailable.
      */
-    public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data, @Nullable androidx.fragment.app.h_2 activity) {
+    public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data, @Nullable androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade.getInstance().getService(IMeetingWebWbService.class);
 
         if (supports(service, "onActivityResult")) {
@@ -151,7 +151,7 @@ public class CloudDocumentUtil {
         return null;
     }
 
-    public static void notifyShareStatus(@NonNull androidx.fragment.app.h_2 activity) {
+    public static void notifyShareStatus(@NonNull androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade.getInstance().getService(IMeetingWebWbService.class);
 
         // The key "onShareStatusStatusChanged2" separates this activity overload from the
@@ -172,7 +172,7 @@ public class CloudDocumentUtil {
         }
     }
 
-    public static void onShareWhiteboardPermissionChanged(@NonNull androidx.fragment.app.h_2 activity) {
+    public static void onShareWhiteboardPermissionChanged(@NonNull androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade.getInstance().getService(IMeetingWebWbService.class);
 
         if (supports(service, "onShareWhiteboardPermissionChanged")) {
@@ -190,7 +190,7 @@ public class CloudDocumentUtil {
         return false;
     }
 
-    public static void removeObserve(@NonNull androidx.fragment.app.h_2 activity) {
+    public static void removeObserve(@NonNull androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade.getInstance().getService(IMeetingWebWbService.class);
 
         if (supports(service, "removeObserve")) {
@@ -208,7 +208,7 @@ public class CloudDocumentUtil {
         return false;
     }
 
-    public static void showWBToShareNoHostDialog(@NonNull androidx.fragment.app.h_2 activity) {
+    public static void showWBToShareNoHostDialog(@NonNull androidx.fragment.app.FragmentActivity activity) {
         IMeetingWebWbService service = MainThreadFacade.getInstance().getService(IMeetingWebWbService.class);
 
         if (supports(service, "showWBToShareNoHostDialog")) {

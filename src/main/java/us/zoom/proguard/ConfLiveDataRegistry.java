@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import androidx.fragment.app.h_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Tracks each observer it registers on conference LiveData so all of them can be removed together.
@@ -64,9 +64,9 @@ public class ConfLiveDataRegistry implements ConfUIListener {
      * skipped, and the other types are still registered. Unlike the other add methods, a null
      * observer is not checked here and is passed straight to observe().
      */
-    public void addConfCmdLiveDatas(h_2 activity,
-                  androidx.lifecycle.p_2 owner,
-                  SparseArray<x_2> liveDatas) {
+    public void addConfCmdLiveDatas(FragmentActivity activity,
+                  androidx.lifecycle.LifecycleOwner owner,
+                  SparseArray<Observer> liveDatas) {
 
         if (!AppUtils.isMainThread()) {
             ErrorReporter.reportIllegalThreadState("addLiveDatas");
@@ -109,9 +109,9 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     /**
      * 添加会议的 Annotation 相关的 Event 监听
      */
-    public void addConfAnnotationLiveDatas(h_2 activity,
-                  androidx.lifecycle.p_2 owner,
-                  HashMap<ZmAnnotationLiveDataType, x_2> liveDatas) {
+    public void addConfAnnotationLiveDatas(FragmentActivity activity,
+                  androidx.lifecycle.LifecycleOwner owner,
+                  HashMap<ZmAnnotationLiveDataType, Observer> liveDatas) {
 
         if (!AppUtils.isMainThread()) {
             ErrorReporter.reportIllegalThreadState("addLiveDatas");
@@ -133,7 +133,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 ErrorReporter.reportNullPointer("addConfLiveDatas");
                 continue;
             }
-            x_2 observer = liveDatas.get(type);
+            Observer observer = liveDatas.get(type);
             if (observer == null) {
                 ErrorReporter.reportNullPointer("addConfLiveDatas");
                 continue;
@@ -200,9 +200,9 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     /**
      * 添加会议内 弹窗 Event监听
      */
-    public void addConfDialogLiveDatas(h_2 activity,
-                  androidx.lifecycle.p_2 owner,
-                  HashMap<ZmConfDialogLiveDataType, x_2> liveDatas) {
+    public void addConfDialogLiveDatas(FragmentActivity activity,
+                  androidx.lifecycle.LifecycleOwner owner,
+                  HashMap<ZmConfDialogLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter.reportIllegalThreadState("addLiveData");
         }
@@ -224,7 +224,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
                 continue;
             }
-            x_2 observer = liveDatas.get(type);
+            Observer observer = liveDatas.get(type);
             if (observer == null) {
                 ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
                 continue;
@@ -243,9 +243,9 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     /**
      * 添加共享相关的Event 监听
      */
-    public void addConfShareLiveDatas(h_2 activity,
-                  androidx.lifecycle.p_2 owner,
-                  HashMap<ZmShareLiveDataType, x_2> liveDatas) {
+    public void addConfShareLiveDatas(FragmentActivity activity,
+                  androidx.lifecycle.LifecycleOwner owner,
+                  HashMap<ZmShareLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter.reportIllegalThreadState("addLiveDatas");
         }
@@ -267,7 +267,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 ErrorReporter.reportNullPointer("addConfLiveDatas type=" + type.name());
                 continue;
             }
-            x_2 observer = liveDatas.get(type);
+            Observer observer = liveDatas.get(type);
             if (observer == null) {
                 ErrorReporter.reportNullPointer("addConfLiveDatas");
                 continue;
@@ -286,9 +286,9 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     /**
      * 添加进会相关的Event 监听
      */
-    public void addJoinConfirmLiveDatas(h_2 activity,
-                  androidx.lifecycle.p_2 owner,
-                  HashMap<ZmJoinConfirmMLiveDataType, x_2> liveDatas) {
+    public void addJoinConfirmLiveDatas(FragmentActivity activity,
+                  androidx.lifecycle.LifecycleOwner owner,
+                  HashMap<ZmJoinConfirmMLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter.reportIllegalThreadState("addLiveData");
         }
@@ -316,7 +316,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
-            x_2 observer = liveDatas.get(type);
+            Observer observer = liveDatas.get(type);
             if (observer == null) {
                 ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
@@ -335,7 +335,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     /**
      * 添加场景相关的Event 监听
      */
-    public void addSceneLiveDatas(final h_2 activity, androidx.lifecycle.p_2 owner, HashMap<ZmSceneLiveDataType, x_2> liveDatas) {
+    public void addSceneLiveDatas(final FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmSceneLiveDataType, Observer> liveDatas) {
         // Unlike the other add methods, a call off the main thread throws here instead of only
         // reporting.
         if (!AppUtils.isMainThread()) {
@@ -365,7 +365,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
-            x_2 observer = liveDatas.get(type);
+            Observer observer = liveDatas.get(type);
             if (observer == null) {
                 ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -140,16 +140,16 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
         // Read before the transaction, because x(fragment) makes the new fragment the primary one.
         Fragment topFragment = fm.getPrimaryNavigationFragment();
         FragmentTransaction transaction = fm.beginTransaction()
-                .y(true)
+                .setReorderingAllowed(true)
                 .setCustomAnimations(R.anim.zm_slide_in_right, R.anim.zm_fade_out,
                         R.anim.zm_fade_in, R.anim.zm_slide_out_right)
                 .c(R.id.dialogFragmentContainer, fragment, fragment.getClass().getName())
                 .x(fragment)
                 .addToBackStack(TAG);
         if (topFragment != null) {
-            transaction.r(topFragment);
+            transaction.hide(topFragment);
         }
-        transaction.j();
+        transaction.commit();
     }
 
     /**
@@ -230,7 +230,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
         builder.setContentPaddingTop(0);
         builder.setContentPaddingRight(0);
         builder.setContentPaddingBottom(0);
-        b_2 finalDialog = builder.create();
+        AlertDialog finalDialog = builder.create();
         adjustDialogSize(finalDialog);
         return finalDialog;
     }
@@ -254,9 +254,9 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
 
         Dialog dialog = getDialog();
 
-        if (dialog instanceof b_2 && getShowsDialog()) {
-            final b_2 finalDialog = (b_2) dialog;
-            finalDialog.h(view);
+        if (dialog instanceof AlertDialog && getShowsDialog()) {
+            final AlertDialog finalDialog = (AlertDialog) dialog;
+            finalDialog.setView(view);
 
             // Resizes the dialog whenever the content lays out, so it tracks children of different
             // sizes.
@@ -276,7 +276,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         FragmentManager fm = getFragmentManagerByType(2);
                         if (fm != null && fm.getBackStackEntryCount() > 0) {
-                            fm.Z0();
+                            fm.popBackStack();
                             return true;
                         }
                     }
@@ -337,7 +337,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
         if (dismiss || fm == null || fm.getBackStackEntryCount() <= 0) {
             dismiss();
         } else {
-            fm.Z0();
+            fm.popBackStack();
         }
     }
 }

@@ -50,7 +50,7 @@ public class ContextMenuAdapter2<T extends MenuItem2> extends ActionSheetAdapter
             modtime = String.valueOf(file.lastModified());
         }
         // A missing file gets no signature, and Glide's default cache key for the path applies.
-        RequestBuilder<Drawable> reqBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(iconPath).c0(null)).o(null);
+        RequestBuilder<Drawable> reqBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(iconPath).placeholder(null)).error(null);
         if (modtime != null) {
             reqBuilder.signature(new ObjectKey(modtime));
         }
@@ -116,7 +116,7 @@ public class ContextMenuAdapter2<T extends MenuItem2> extends ActionSheetAdapter
             if (item.getTextColor() != 0) {
                 tv.setTextColor(item.getTextColor());
             } else {
-                tv.setTextColor(e.a_2.c(tv.getContext(), R.color.zm_v2_btn_black_text_color));
+                tv.setTextColor(androidx.appcompat.content.res.AppCompatResources.c(tv.getContext(), R.color.zm_v2_btn_black_text_color));
             }
             tv.setEnabled(!item.isDisable());
 

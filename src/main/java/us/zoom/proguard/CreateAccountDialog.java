@@ -389,7 +389,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
         if (supportFragmentManager == null) {
             return false;
         }
-        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) supportFragmentManager.h0("CreateAccount_Waiting");
+        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) supportFragmentManager.findFragmentByTag("CreateAccount_Waiting");
         if(waitingDialog != null)
             isWaiting = true;
         return isWaiting;

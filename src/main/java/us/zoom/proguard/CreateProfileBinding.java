@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the create-profile layout; every field is non-null once bind succeeds, because
  * bind throws rather than leave a required view unset.
  */
-public final class CreateProfileBinding implements w0.a_2 {
+public final class CreateProfileBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnBack;
     public final Button btnOk;
     public final EditText edtFirstName;

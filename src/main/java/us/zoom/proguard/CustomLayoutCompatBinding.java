@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_fragment_custom_layout_compat with a FrameLayout root.
  */
-public final class CustomLayoutCompatBinding implements w0.a_2 {
+public final class CustomLayoutCompatBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

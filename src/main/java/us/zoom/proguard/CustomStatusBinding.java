@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds all fifteen required views of the custom status screen. They are looked up in declaration
  * order, and the first missing one stops the bind.
  */
-public final class CustomStatusBinding implements w0.a_2 {
+public final class CustomStatusBinding implements androidx.viewbinding.ViewBinding {
     public final ImageButton btnCancel;
     public final Button btnClose;
     public final LinearLayout btnDisplayTime;

@@ -42,8 +42,8 @@ public class CustomStatusDialogFragment extends BaseDialogFragment2 {
         Dialog dialog = getDialog();
         // The view is handed to the dialog and sized only when it is that dialog type and shown as
         // a dialog; an embedded fragment skips this.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Resizes the dialog on every layout change so it follows content size changes.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -66,7 +66,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         }
         // The transaction is begun and committed by single-letter methods of the fragment manager
         // and transaction. Every branch below ends in the same commit.
-        FragmentTransaction transaction = supportFragmentManager.l();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment templateFragment = supportFragmentManager.findFragmentByTag("TAG_TEMPLATE");
         Fragment whiteboardFragment = supportFragmentManager.findFragmentByTag("TAG_WHIBOARD");
         if (switchToTemplate) {
@@ -76,19 +76,19 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
                 transaction.c(R.id.flDashboardContent, DashboardTemplateFragment.newInstance(), "TAG_TEMPLATE");
             } else {
                 if (whiteboardFragment != null) {
-                    transaction.r(whiteboardFragment);
+                    transaction.hide(whiteboardFragment);
                 }
-                transaction.z(templateFragment);
+                transaction.show(templateFragment);
             }
         } else if (whiteboardFragment == null) {
             transaction.c(R.id.flDashboardContent, CloudWhiteboardFragment.newInstance(), "TAG_WHIBOARD");
         } else {
             if (templateFragment != null) {
-                transaction.r(templateFragment);
+                transaction.hide(templateFragment);
             }
-            transaction.z(whiteboardFragment);
+            transaction.show(whiteboardFragment);
         }
-        transaction.l();
+        transaction.commitNow();
     }
 
     /**

@@ -62,9 +62,9 @@ public class DataRegionSelectDialog extends DataRegionsOptionFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // The dialog size is adjusted again on every layout change of the content, so it
             // follows the content as it grows.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the device test result sheet. The root ConstraintLayout is exposed twice:
  * through getRoot and through rootLayout.
  */
-public final class DeviceTestResultSheetBinding implements w0.a_2 {
+public final class DeviceTestResultSheetBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView btnClose;
     public final Button btnEndTest;
     public final TextView help;

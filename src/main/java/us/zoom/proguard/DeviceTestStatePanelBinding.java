@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class DeviceTestStatePanelBinding implements w0.a_2 {
+public final class DeviceTestStatePanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -52,9 +52,9 @@ public class DiagnosticsDialogFragment extends BaseDialogFragment10 {
         final Dialog dialog = getDialog();
         // The content view is set on the dialog only when it is of this type and shown as a
         // dialog; embedded use skips resizing.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            androidx.appcompat.app.b_2 bDialog = (androidx.appcompat.app.b_2) dialog;
-            bDialog.h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog bDialog = (androidx.appcompat.app.AlertDialog) dialog;
+            bDialog.setView(view);
 
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -40,8 +40,8 @@ public class DiagnosticsTypeDialogFragment extends BaseDialogFragment8 {
         Dialog dialog = getDialog();
         // Sizing runs only when the dialog is of this type and is shown as a dialog. An embedded
         // fragment keeps its own layout.
-        if (dialog instanceof androidx.appcompat.app.b_2 && this.getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && this.getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Re-applies the dialog size after every layout change of the content, so size changes
             // after the first layout are reflected in the window.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

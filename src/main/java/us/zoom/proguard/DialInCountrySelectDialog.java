@@ -110,7 +110,7 @@ public class DialInCountrySelectDialog extends BaseDialInCountryDialog {
         // change so it follows the content size.
         if (dialog instanceof AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((AlertDialog) dialog).h(view);
+            ((AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(@NonNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -264,10 +264,10 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public void attachAdapter(androidx.recyclerview.widget.g_2 recyclerview) {
+    public void attachAdapter(androidx.recyclerview.widget.ConcatAdapter recyclerview) {
         ZmPListSceneHelper.bindAdapters(recyclerview, this.userAdapter, this.silentUserAdapter, this.sceneHelper);
         if (this.leftUserAdapter != null) {
-            recyclerview.a(this.leftUserAdapter);
+            recyclerview.addAdapter(this.leftUserAdapter);
         }
         // Kept so later refreshes reach the same recycler view the adapters were bound to.
         this.adapter = recyclerview;

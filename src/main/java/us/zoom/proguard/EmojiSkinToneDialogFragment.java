@@ -45,9 +45,9 @@ public class EmojiSkinToneDialogFragment extends BaseDialogFragment {
     Dialog currentDialog = getDialog();
     // Only when shown as that dialog type is the view installed into it and the size recomputed on
     // every layout change, so the dialog follows its content.
-    if (currentDialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-      androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) currentDialog;
-      alertDialog.h(view);
+    if (currentDialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+      androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) currentDialog;
+      alertDialog.setView(view);
       view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right,

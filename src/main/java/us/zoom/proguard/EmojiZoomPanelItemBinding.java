@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root view is also the item panel, so both fields refer to the same LinearLayout.
  */
-public final class EmojiZoomPanelItemBinding implements w0.a_2 {
+public final class EmojiZoomPanelItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

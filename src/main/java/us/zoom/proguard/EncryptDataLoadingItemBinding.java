@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the encrypted-data loading list item, which wraps a single loading image.
  */
-public final class EncryptDataLoadingItemBinding implements w0.a_2 {
+public final class EncryptDataLoadingItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the encrypt-data prompt layout. The root must be a FrameLayout with a child
  * whose ID is prompt.
  */
-public final class EncryptDataPromptItemBinding implements w0.a_2 {
+public final class EncryptDataPromptItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the host key layout. The root must be a LinearLayout holding txtHostKey.
  */
-public final class EnterHostKeyBinding implements w0.a_2 {
+public final class EnterHostKeyBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final EditText txtHostKey;

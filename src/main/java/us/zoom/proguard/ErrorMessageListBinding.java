@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_error_message_listview. The root must be a LinearLayout holding a ListView
  * with id messageList.
  */
-public final class ErrorMessageListBinding implements w0.a_2 {
+public final class ErrorMessageListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -19,7 +19,7 @@ public class EventTrackInfo {
 
   private final SparseBooleanArray booleanValues;
   private final SparseIntArray intValues;
-  private final androidx.collection.h_2<Long> longValues;
+  private final androidx.collection.SparseArrayCompat<Long> longValues;
   private final SparseArray<String> stringValues;
   private final SparseArray<Double> doubleValues;
 
@@ -49,7 +49,7 @@ public class EventTrackInfo {
     return intValues;
   }
 
-  public androidx.collection.h_2<Long> getLongValues() {
+  public androidx.collection.SparseArrayCompat<Long> getLongValues() {
     return longValues;
   }
 
@@ -68,7 +68,7 @@ public class EventTrackInfo {
       int flags,
       SparseBooleanArray booleanArray,
       SparseIntArray intValues,
-      androidx.collection.h_2<Long> longValues,
+      androidx.collection.SparseArrayCompat<Long> longValues,
       SparseArray<String> stringValues,
       SparseArray<Double> doubleValues) {
     this.category = category;
@@ -94,7 +94,7 @@ public class EventTrackInfo {
 
     private final SparseBooleanArray booleanValues = new SparseBooleanArray();
     private final SparseIntArray intValues = new SparseIntArray();
-    private final androidx.collection.h_2<Long> longValues = new androidx.collection.h_2<>();
+    private final androidx.collection.SparseArrayCompat<Long> longValues = new androidx.collection.SparseArrayCompat<>();
     private final SparseArray<String> stringValues = new SparseArray<>();
     private final SparseArray<Double> doubleValues = new SparseArray<>();
 
@@ -131,7 +131,7 @@ public class EventTrackInfo {
     }
 
     public Builder putLong(int key, long value) {
-      longValues.m(key, value);
+      longValues.put(key, value);
       return this;
     }
 

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the zm_feedback layout; every referenced child view is required.
  */
-public final class FeedbackBinding implements w0.a_2 {
+public final class FeedbackBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -29,7 +29,7 @@ object FileThumbnailBinder {
         val placeholder = data.getLabelRes(vh.photoView.context)
         var isVideo = false
         if (isActive) {
-            val options = i2.h_2()
+            val options = com.bumptech.glide.request.RequestOptions()
             options
                 .e().k()
                 .a0(placeholder, placeholder)

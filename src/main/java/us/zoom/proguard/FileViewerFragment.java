@@ -132,7 +132,7 @@ public class FileViewerFragment extends BaseDialogFragment9 {
      * Pages come straight from the shared list, so getCount and getItem change whenever that list
      * changes.
      */
-    class FileViewerPagerAdapter extends androidx.fragment.app.u_2 {
+    class FileViewerPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public FileViewerPagerAdapter(FragmentManager fm) {
             super(fm);

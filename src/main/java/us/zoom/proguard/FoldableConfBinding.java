@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the foldable conference layout; all child views are required.
  */
-public final class FoldableConfBinding implements w0.a_2 {
+public final class FoldableConfBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

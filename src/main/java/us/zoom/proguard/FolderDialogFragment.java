@@ -86,9 +86,9 @@ public class FolderDialogFragment extends FolderEditFragment {
 
         Dialog dialog = getDialog();
         // The view is handed to the dialog only while the fragment is really shown as a dialog.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            androidx.appcompat.app.b_2 ad = (androidx.appcompat.app.b_2) dialog;
-            ad.h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog ad = (androidx.appcompat.app.AlertDialog) dialog;
+            ad.setView(view);
         }
     }
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the folder edit screen; every listed child view is required.
  */
-public final class FolderEditBinding implements w0.a_2 {
+public final class FolderEditBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnCancel;

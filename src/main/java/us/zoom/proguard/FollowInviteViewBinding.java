@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Binding for a merge-style layout: the root is the parent view the layout was inflated into, not
  * a view of its own.
  */
-public final class FollowInviteViewBinding implements w0.a_2 {
+public final class FollowInviteViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the font picker list row; all its views are required.
  */
-public final class FontPickerItemBinding implements w0.a_2 {
+public final class FontPickerItemBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView descTextView;

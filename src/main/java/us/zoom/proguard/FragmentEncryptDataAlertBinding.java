@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the four required views of the encrypt-data alert layout; a missing one throws in bind().
  */
-public final class FragmentEncryptDataAlertBinding implements w0.a_2 {
+public final class FragmentEncryptDataAlertBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnOkay;
     public final View divider;
     public final TextView tvPrompt;

@@ -30,7 +30,7 @@ public class FragmentSwitcher {
             Fragment fragment = it.next();
             // Each fragment is added and hidden in its own committed transaction before any is
             // shown.
-            this.fragmentManager.l().b(this.containerId, fragment).r(fragment).j();
+            this.fragmentManager.beginTransaction().add(this.containerId, fragment).r(fragment).j();
         }
         select(0);
     }
@@ -48,14 +48,14 @@ public class FragmentSwitcher {
      */
     public void select(int index) {
         for (int pos = 0; pos < this.fragments.size(); pos++) {
-            FragmentTransaction transaction = this.fragmentManager.l();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             Fragment fragment = this.fragments.get(pos);
             if (pos == index) {
-                transaction.z(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.r(fragment);
+                transaction.hide(fragment);
             }
-            transaction.j();
+            transaction.commit();
         }
         this.currentIndex = index;
     }

@@ -41,7 +41,7 @@ public class GalleryLoader {
 
     public static void loadMedia(FragmentActivity context, Bundle args, MediaLoadListener loadListener) {
         // A fixed LOADER_ID is used, so every call on the same activity uses the same loader slot.
-        context.getSupportLoaderManager().c(LOADER_ID, args, new MediaLoaderCallbacks(context, loadListener));
+        context.getSupportLoaderManager().initLoader(LOADER_ID, args, new MediaLoaderCallbacks(context, loadListener));
     }
 
     private static class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {

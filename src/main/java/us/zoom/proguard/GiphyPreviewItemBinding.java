@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_mm_giphy_preview_item, whose root must be a RelativeLayout.
  */
-public final class GiphyPreviewItemBinding implements w0.a_2 {
+public final class GiphyPreviewItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

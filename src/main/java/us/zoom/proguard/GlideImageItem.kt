@@ -1,12 +1,12 @@
 package us.zoom.proguard
 
 import android.content.Context
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager
 import us.zoom.videomeetings.R
 
 class GlideImageItem(
     path: String,
-    glide: j_2,
+    glide: RequestManager,
     width: Int,
     height: Int,
     private val viewType: Int,

@@ -46,9 +46,9 @@ public class GrayBackgroundDialogFragment extends BoRoomSelectFragment {
         super.onViewCreated(view, savedInstanceState);
         final Dialog dialog = getDialog();
         // Padding and view handoff apply only when shown as a dialog of that type.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
         }
     }
 }

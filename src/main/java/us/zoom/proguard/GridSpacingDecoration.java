@@ -21,11 +21,11 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        state.b();
+        state.getItemCount();
         if (layoutManager instanceof GridLayoutManager) {
             // Column comes from position modulo span count; e.g. with 3 spans, position 4 is
             // column 1. Spans wider than one cell are not accounted for.
-            int spanCount = ((GridLayoutManager) layoutManager).k();
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             int i = childAdapterPosition % spanCount;
             // Full spacing on the outer edges, half spacing between columns
             if (i == 0) {

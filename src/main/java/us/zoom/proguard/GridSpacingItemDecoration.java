@@ -60,7 +60,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             bottom = this.edgeSpacing;
             outRect.left = left;
             outRect.right = right;
-            lp.a();
+            lp.getAbsoluteAdapterPosition();
             outRect.bottom = bottom;
         }
     }

@@ -12,16 +12,16 @@ public interface GroupCallBackFlows {
     void init();
     
     @NonNull
-    kotlinx.coroutines.flow.c_2<IMProtos.GroupCallBackInfo> getGroupAddFlow();
+    kotlinx.coroutines.flow.SharedFlow<IMProtos.GroupCallBackInfo> getGroupAddFlow();
     
     @NonNull
-    kotlinx.coroutines.flow.c_2<IMProtos.GroupCallBackInfo> getGroupRemoveFlow();
+    kotlinx.coroutines.flow.SharedFlow<IMProtos.GroupCallBackInfo> getGroupRemoveFlow();
     
     @NonNull
-    kotlinx.coroutines.flow.c_2<IMProtos.GroupCallBackInfo> getGroupUpdateFlow();
+    kotlinx.coroutines.flow.SharedFlow<IMProtos.GroupCallBackInfo> getGroupUpdateFlow();
     
     @NonNull
-    kotlinx.coroutines.flow.c_2<IMProtos.GroupCallBackInfo> getGroupEventFlow();
+    kotlinx.coroutines.flow.SharedFlow<IMProtos.GroupCallBackInfo> getGroupEventFlow();
     
     void release();
 }

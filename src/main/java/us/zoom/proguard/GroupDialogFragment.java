@@ -56,8 +56,8 @@ public class GroupDialogFragment extends BaseDialogFragment6 {
         final Dialog dialog = getDialog();
         // The content is handed to the dialog only when it actually shows as a dialog. The layout
         // listener then resizes the dialog on every layout change of the content.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

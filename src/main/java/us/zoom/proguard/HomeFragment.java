@@ -175,7 +175,7 @@ public class HomeFragment extends BaseDialogFragment13
 
         // Clones the current constraints, edits the toolbar anchoring, and applies them back to
         // the layout.
-        constraintSet.o(constraintLayout);
+        constraintSet.clone(constraintLayout);
 
         if (isLandScape) {
             // In landscape the toolbar's end side is pinned to the middle guideline, so it shares
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseDialogFragment13
             constraintSet.x(R.id.meetingTools, 1.0f);
         }
 
-        constraintSet.i(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
 
         // Forces a meeting reload because the list may have just become visible.
         refreshMeetings();

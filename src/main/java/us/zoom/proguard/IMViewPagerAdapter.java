@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * are numbered by their place in the list, not by the tab constants below. Those constants are
  * only keys for getFragmentAt and getVisibleTabFragment.
  */
-public class IMViewPagerAdapter extends androidx.fragment.app.y_2 {
+public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public static final int ADDRESS_BOOK_TAB = 0;
     public static final int MEETING_TAB = 2;
     public static final int CHAT_TAB = 3;
@@ -121,7 +121,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.y_2 {
         // remove duplicate tab fragments kept by the fragment manager, keeping the last one of each class
         if (DeviceUtils.isTabletDevice(VideoBoxApplication.getNonNullInstance())) {
             ZMLog.i("IMViewPagerAdapter", "FragmentManager fragment start size: " + fm.getFragments().size());
-            FragmentTransaction ft = fm.l();
+            FragmentTransaction ft = fm.beginTransaction();
             List<Fragment> list = fm.getFragments();
             Map<Class<? extends Fragment>, Boolean> map = new HashMap<>();
             // Walking from the end keeps the last instance of each class and removes the earlier
@@ -131,7 +131,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.y_2 {
                 if ((f instanceof TabletBaseFragment) || (f instanceof HomeFragment)) {
                     Boolean hasInit = map.get(f.getClass());
                     if (hasInit != null && hasInit) {
-                        ft.s(f);
+                        ft.remove(f);
                     } else {
                         map.put(f.getClass(), true);
                     }
@@ -139,7 +139,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.y_2 {
             }
             // The removals take effect only when this transaction is committed. The second size
             // log shows the count after cleanup.
-            ft.k();
+            ft.commitAllowingStateLoss();
             ZMLog.i("IMViewPagerAdapter", "FragmentManager fragment end size: " + fm.getFragments().size());
         }
 

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the IdP verify layout: close and OK buttons plus an info text under a
  * LinearLayout root.
  */
-public final class IdpVerifyBinding implements w0.a_2 {
+public final class IdpVerifyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_im_main_screen. The root FrameLayout is also exposed as container, and four
  * required children are looked up by id.
  */
-public final class ImMainScreenBinding implements w0.a_2 {
+public final class ImMainScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_imview_large. Its views are inflated directly into the given parent, and
  * that parent becomes the binding root.
  */
-public final class ImViewLargeBinding implements w0.a_2 {
+public final class ImViewLargeBinding implements androidx.viewbinding.ViewBinding {
   /**
    * A plain View, because the root is whatever parent was passed to inflate or bind.
    */

@@ -1,7 +1,7 @@
 package us.zoom.proguard
 
 import android.content.Context
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Holds what is needed to load one image with the given loader and size, and whether its result
@@ -9,7 +9,7 @@ import com.bumptech.glide.j_2
  */
 abstract class ImageItemBase(
     private val path: String,
-    private val mGlide: j_2,
+    private val mGlide: RequestManager,
     private val width: Int,
     private val height: Int,
     private val cacheable: Boolean,

@@ -114,9 +114,9 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 }
                 // Options: 800x800 override, a placeholder while loading, and an error drawable if
                 // the load fails. Q0(0.1f) is applied to the request.
-                i2.h_2 options = new i2.h_2();
-                ((i2.h_2) options.k().l().a0(800, 800).b0(R.drawable.zm_image_placeholder)).n(R.drawable.zm_image_download_error);
-                this.requestManager.u(options).load(fromFile).Q0(0.1f).into(imageView);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                ((com.bumptech.glide.request.RequestOptions) options.dontAnimate().dontTransform().a0(800, 800).b0(R.drawable.zm_image_placeholder)).n(R.drawable.zm_image_download_error);
+                this.requestManager.setDefaultRequestOptions(options).load(fromFile).thumbnail(0.1f).into(imageView);
             }
         }
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_mm_image_send_confirm, whose root must be a FrameLayout. All six
  * child views are required.
  */
-public final class ImageSendConfirmBinding implements w0.a_2 {
+public final class ImageSendConfirmBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnBack;
     public final Button btnSend;
     public final ProgressBar progressBar;

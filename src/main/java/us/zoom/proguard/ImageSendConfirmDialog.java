@@ -64,10 +64,10 @@ public class ImageSendConfirmDialog extends ZmBaseDialogFragment4 {
         }
         view.setPadding(0, 0, 0, ctx.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         Dialog dialog = this.getDialog();
-        if (dialog instanceof androidx.appcompat.app.b_2) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
             if (this.getShowsDialog()) {
-                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2)dialog;
-                alertDialog.h(view);
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog)dialog;
+                alertDialog.setView(view);
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                 	public void onLayoutChange(View v, int left, int top,

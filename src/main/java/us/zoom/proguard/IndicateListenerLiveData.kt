@@ -1,6 +1,6 @@
 package us.zoom.proguard
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
 
@@ -10,7 +10,7 @@ import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
  */
 class IndicateListenerLiveData(
     private val mIndicateCallback: SimpleZoomMessengerUIListener
-) : w_2<MessengerEvents.IndicateEvent>() {
+) : MutableLiveData<MessengerEvents.IndicateEvent>() {
 
     override fun onActive() {
         ZoomMessengerUIListenerMgr.getInstance().addListener(mIndicateCallback)

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the prompt and the URL field of the URL input layout.
  */
-public final class InputUrlBinding implements w0.a_2 {
+public final class InputUrlBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     

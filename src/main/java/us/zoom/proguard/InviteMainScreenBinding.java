@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the invite main screen layout, whose root must be a FrameLayout holding the
  * keyboard detector.
  */
-public final class InviteMainScreenBinding implements w0.a_2 {
+public final class InviteMainScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface ItemBinder {
 
-    void bind(RecyclerView.f0_2 holder, ShortcutOptItem item, int position, int checkId);
+    void bind(RecyclerView.ViewHolder holder, ShortcutOptItem item, int position, int checkId);
 }

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the video effect item layout; every child view is resolved once in bind, so
  * callers never look views up by id.
  */
-public final class ItemEffectBinding implements w0.a_2 {
+public final class ItemEffectBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -13,27 +13,27 @@ public class ItemGroup {
      * Returns null for a null input. A missing key leaves the matching field null rather than
      * empty.
      */
-    public static ItemGroup fromJson(e6.o_2 jsonObject) {
+    public static ItemGroup fromJson(com.google.gson.JsonObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
 
         ItemGroup group = new ItemGroup();
-        if (jsonObject.s("group")) {
-            e6.l_2 jsonValue = jsonObject.p("group");
+        if (jsonObject.has("group")) {
+            com.google.gson.JsonElement jsonValue = jsonObject.get("group");
 
             if (jsonValue != null) {
-                group.setGroupName(jsonValue.h());
+                group.setGroupName(jsonValue.getAsString());
             }
         }
 
-        if (jsonObject.s("items")) {
+        if (jsonObject.has("items")) {
             List<SelectableItem3> mItems = new ArrayList<>();
-            e6.i_2 jsonArray = jsonObject.q("items");
+            com.google.gson.JsonArray jsonArray = jsonObject.getAsJsonArray("items");
             // Each array element is converted to an object before parsing, so a non-object element
             // is not handled as an item.
             for (int i = 0; i < jsonArray.size(); i++) {
-                mItems.add(SelectableItem3.fromJson(jsonArray.n(i).e()));
+                mItems.add(SelectableItem3.fromJson(jsonArray.get(i).getAsJsonObject()));
             }
             group.setItems(mItems);
         }
@@ -56,23 +56,23 @@ public class ItemGroup {
      * Writes a single object. Null fields are left out, which fromJson reads back as null, while
      * an empty list is written as an empty array.
      */
-    public void writeJson(k6.c_2 jsonWriter) {
-        jsonWriter.h();
+    public void writeJson(com.google.gson.stream.JsonWriter jsonWriter) {
+        jsonWriter.beginObject();
 
         if (this.groupName != null) {
-            jsonWriter.M("group").g0(groupName);
+            jsonWriter.name("group").value(groupName);
         }
 
         if (this.items != null) {
-            jsonWriter.M("items");
-            jsonWriter.f();
+            jsonWriter.name("items");
+            jsonWriter.beginArray();
             for (SelectableItem3 item : items) {
                 item.writeJson(jsonWriter);
             }
-            jsonWriter.r();
+            jsonWriter.endArray();
         }
 
-        jsonWriter.v();
+        jsonWriter.endObject();
     }
 
     public List<SelectableItem3> getItems() {

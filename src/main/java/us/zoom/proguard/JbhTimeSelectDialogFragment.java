@@ -66,7 +66,7 @@ public class JbhTimeSelectDialogFragment extends ZmBaseDialogFragment {
         // view.
         if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.AlertDialog) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -30,7 +30,7 @@ public class JoinLeaveWaitTip extends BaseTipFragment {
         try {
             // Any exception from this manager call is logged and swallowed, so the tag lookup
             // below still runs.
-            fragmentManager.d0();
+            fragmentManager.executePendingTransactions();
         } catch (Exception e) {
             ZMLog.e(TipType.TIP_TOAST.name(), e, null);
         }

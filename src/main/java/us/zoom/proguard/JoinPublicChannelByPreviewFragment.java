@@ -187,7 +187,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
                         return;
                     }
                     // Runs after the result is handled, even when the messenger was null.
-                    fragmentManager.r("join_from_chat");
+                    fragmentManager.clearFragmentResultListener("join_from_chat");
                 }
             }
         });

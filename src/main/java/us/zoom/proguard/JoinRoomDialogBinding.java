@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_join_room_dialog. Every listed view is required.
  */
-public final class JoinRoomDialogBinding implements w0.a_2 {
+public final class JoinRoomDialogBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnCancel;

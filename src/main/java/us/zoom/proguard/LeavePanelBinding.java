@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the zm_normal_leave_panel layout, whose root must be a ScrollView.
  */
-public final class LeavePanelBinding implements w0.a_2 {
+public final class LeavePanelBinding implements androidx.viewbinding.ViewBinding {
   private final ScrollView rootView;
 
   public final Button btnEndMeeting;

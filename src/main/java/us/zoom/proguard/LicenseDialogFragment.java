@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -46,8 +46,8 @@ public class LicenseDialogFragment extends LicenseFragment {
             VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         
         Dialog dialog = getDialog();
-        if (dialog instanceof b_2 && getShowsDialog()) {
-            ((b_2) dialog).h(view);
+        if (dialog instanceof AlertDialog && getShowsDialog()) {
+            ((AlertDialog) dialog).setView(view);
             // The dialog is resized on every layout change so it follows the content's size.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -70,7 +70,7 @@ public class LiveDataBinder2 implements ConfUIListener {
      * still proceeds, a null activity or owner is a silent no-op, and an entry whose live data or
      * observer is null is reported and skipped while the rest are still bound.
      */
-    public void addLeaveLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<LeaveLiveDataType, androidx.lifecycle.x_2> liveDatas) {
+    public void addLeaveLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<LeaveLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveData");
         }
@@ -92,7 +92,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (LeaveLiveDataType liveDataType : liveDatas.keySet()) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getLeaveLiveData(liveDataType);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 value = liveDatas.get(liveDataType);
+                androidx.lifecycle.Observer value = liveDatas.get(liveDataType);
                 if (value != null) {
                     // Only the wrapper returned by observeWrapped is recorded, because
                     // unInitLiveDatas detaches by that wrapper rather than by the caller's
@@ -109,7 +109,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
     }
 
-    public void addConfLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<ZmConfLiveDataType, androidx.lifecycle.x_2> liveDatas) {
+    public void addConfLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
@@ -127,7 +127,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (ZmConfLiveDataType confLiveData : keys) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getConfLiveData(confLiveData);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 observer = liveDatas.get(confLiveData);
+                androidx.lifecycle.Observer observer = liveDatas.get(confLiveData);
                 if (observer == null) {
                     ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 } else {
@@ -144,7 +144,7 @@ public class LiveDataBinder2 implements ConfUIListener {
      * Keys are int command types. The observer for each key is passed through without a null
      * check, so a null entry reaches observeWrapped.
      */
-    public void addConfCmdLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, SparseArray<androidx.lifecycle.x_2> liveDatas) {
+    public void addConfCmdLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
@@ -175,7 +175,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
     }
 
-    public void addUserCmdLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, SparseArray<androidx.lifecycle.x_2> liveDatas) {
+    public void addUserCmdLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
@@ -209,7 +209,7 @@ public class LiveDataBinder2 implements ConfUIListener {
      * Unlike most add methods, a call off the main thread throws here instead of only reporting,
      * so nothing gets bound.
      */
-    public void addConfDialogLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<ZmConfDialogLiveDataType, androidx.lifecycle.x_2> liveDatas) {
+    public void addConfDialogLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfDialogLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             throw new IllegalThreadStateException("addLiveData");
         }
@@ -226,7 +226,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (ZmConfDialogLiveDataType liveDataType : liveDatas.keySet()) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getConfDialogLiveData(liveDataType);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 value = liveDatas.get(liveDataType);
+                androidx.lifecycle.Observer value = liveDatas.get(liveDataType);
                 if (value != null) {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
@@ -239,7 +239,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
     }
 
-    public void addConfUICmdLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<ZmConfUICmdType, androidx.lifecycle.x_2> liveDatas) {
+    public void addConfUICmdLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfUICmdType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
@@ -256,7 +256,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (ZmConfUICmdType liveData : liveDatas.keySet()) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getConfUICmdLiveData(liveData);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 value = liveDatas.get(liveData);
+                androidx.lifecycle.Observer value = liveDatas.get(liveData);
                 if (value != null) {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
@@ -269,7 +269,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
     }
 
-    public void addShareLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<ZmShareLiveDataType, androidx.lifecycle.x_2> liveDatas) {
+    public void addShareLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmShareLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
@@ -288,7 +288,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (ZmShareLiveDataType liveData : keys) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getShareLiveData(liveData);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 value = liveDatas.get(liveData);
+                androidx.lifecycle.Observer value = liveDatas.get(liveData);
                 if (value != null) {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
@@ -330,7 +330,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
     }
 
-    public void addBoLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<BOLiveDataType, androidx.lifecycle.x_2> liveDatas) {
+    public void addBoLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<BOLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveData");
         }
@@ -351,7 +351,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (BOLiveDataType liveDataType : liveDatas.keySet()) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getBoLiveData(liveDataType);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 value = liveDatas.get(liveDataType);
+                androidx.lifecycle.Observer value = liveDatas.get(liveDataType);
                 if (value != null) {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
@@ -367,7 +367,7 @@ public class LiveDataBinder2 implements ConfUIListener {
     /**
      * Also throws when called off the main thread, like addConfDialogLiveDatas.
      */
-    public void addSceneLiveDatas(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 owner, HashMap<ZmSceneLiveDataType, androidx.lifecycle.x_2> liveDatas) {
+    public void addSceneLiveDatas(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmSceneLiveDataType, androidx.lifecycle.Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
             throw new IllegalThreadStateException("addLiveData");
         }
@@ -388,7 +388,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         for (ZmSceneLiveDataType liveDataType : liveDatas.keySet()) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getSceneLiveData(liveDataType);
             if (ZmMutableLiveData != null) {
-                androidx.lifecycle.x_2 value = liveDatas.get(liveDataType);
+                androidx.lifecycle.Observer value = liveDatas.get(liveDataType);
                 if (value != null) {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
@@ -112,8 +112,8 @@ public class MMChatInfoFragment extends RouteDialogFragment {
         if (instance != null) {
             view.setPadding(0, 0, 0, instance.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
             Dialog dialog = getDialog();
-            if (dialog instanceof b_2 && getShowsDialog()) {
-                ((b_2) dialog).h(view);
+            if (dialog instanceof AlertDialog && getShowsDialog()) {
+                ((AlertDialog) dialog).setView(view);
                 // Re-fits the dialog each time the content's layout changes.
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override

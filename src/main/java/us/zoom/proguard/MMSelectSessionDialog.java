@@ -56,8 +56,8 @@ public class MMSelectSessionDialog extends BaseDialogFragment {
         final Dialog dialog = getDialog();
         // Only when the dialog is that appcompat type and shown as a dialog is the view handed to
         // it and resized on layout.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Re-runs adjustDialogSize on every layout pass so the dialog follows content size
             // changes.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

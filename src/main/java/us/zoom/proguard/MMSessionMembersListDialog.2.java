@@ -88,8 +88,8 @@ public class MMSessionMembersListDialog extends SearchMembersFragment {
         final Dialog dialog = getDialog();
         // The view is handed to the dialog and resized on every layout change only when the
         // fragment is really shown as that dialog type.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

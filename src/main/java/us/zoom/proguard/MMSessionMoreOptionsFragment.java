@@ -46,8 +46,8 @@ public class MMSessionMoreOptionsFragment extends MMSessionMoreOptionsBaseFragme
         if (context != null) {
             view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
             final Dialog dialog = getDialog();
-            if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-                ((androidx.appcompat.app.b_2) dialog).h(view);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+                ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
                 // Resizes the dialog on every layout change so it follows the content's size.
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override

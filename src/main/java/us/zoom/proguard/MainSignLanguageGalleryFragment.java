@@ -155,7 +155,7 @@ public class MainSignLanguageGalleryFragment extends ZmBaseFragment {
                 androidx.fragment.app.FragmentTransaction addTransition = fragmentManager.beginTransaction();
                 addTransition.u(R.id.sigualnguageGalleryFragment, SignLanguageGalleryFragment.newInstance(),
                         TAG);
-                addTransition.l();
+                addTransition.commitNow();
             }
         } else {
             ErrorReporter2.reportNullPointer("switchGalleryViewTo");

@@ -40,7 +40,7 @@ public class MdImageLoader {
      * Holds at most 20 entries keyed by URL. Each entry stores the file path and pixel size, not
      * the Bitmap itself.
      */
-    private final androidx.collection.e_2<String, BitmapInfo> bitmapCache = new androidx.collection.e_2<>(20);
+    private final androidx.collection.LruCache<String, BitmapInfo> bitmapCache = new androidx.collection.LruCache<>(20);
 
     private static class BitmapInfo {
         public String path;

@@ -12,8 +12,8 @@ public class MediaPermissionHelper {
      * activity's callback.
      */
     public static boolean checkMediaPermissions(Activity activity) {
-        int imagesResult = androidx.core.content.b_2.a(activity, "android.permission.READ_MEDIA_IMAGES");
-        int videoResult = androidx.core.content.b_2.a(activity, "android.permission.READ_MEDIA_VIDEO");
+        int imagesResult = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+        int videoResult = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
         // A result of 0 counts as granted.
         boolean granted = imagesResult == 0 && videoResult == 0;
         if (!granted) {
@@ -27,7 +27,7 @@ public class MediaPermissionHelper {
      * code 1.
      */
     public static boolean checkCameraPermission(Fragment fragment) {
-        boolean granted = androidx.core.content.b_2.a(fragment.getContext(), "android.permission.CAMERA") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") == 0;
         if (!granted) {
             fragment.requestPermissions(PermissionConstants.CAMERA_AND_STORAGE_PERMISSIONS, 1);
         }
@@ -35,7 +35,7 @@ public class MediaPermissionHelper {
     }
 
     public static boolean checkStoragePermission(Activity activity) {
-        boolean granted = androidx.core.content.b_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
         if (!granted) {
             androidx.core.app.ActivityCompat.requestPermissions(activity, PermissionConstants.READ_STORAGE_PERMISSIONS, 2);
         }
@@ -47,7 +47,7 @@ public class MediaPermissionHelper {
      * tell the two requests apart by code.
      */
     public static boolean checkWriteStoragePermission(Fragment fragment) {
-        boolean granted = androidx.core.content.b_2.a(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!granted) {
             fragment.requestPermissions(PermissionConstants.WRITE_STORAGE_PERMISSIONS, 3);
         }

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the meet-to-chat "my notes" message item. The root layout is exposed both
  * through getRoot and through rootLayout.
  */
-public final class MeetToChatMyNotesItemBinding implements w0.a_2 {
+public final class MeetToChatMyNotesItemBinding implements androidx.viewbinding.ViewBinding {
     public final TextView actionDescription;
     public final AvatarView avatarView;
     public final ImageView btnClose;

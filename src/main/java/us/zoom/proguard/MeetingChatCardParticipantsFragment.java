@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.view.mm.MMMessageItem;
@@ -72,10 +72,10 @@ public class MeetingChatCardParticipantsFragment extends MeetingChatCardParticip
         Dialog dialog = getDialog();
         // Sizing only applies when shown as a dialog of the expected type; embedded use stops
         // here.
-        if (!(dialog instanceof b_2) || !getShowsDialog()) {
+        if (!(dialog instanceof AlertDialog) || !getShowsDialog()) {
             return;
         }
-        ((b_2) dialog).h(view);
+        ((AlertDialog) dialog).setView(view);
 
         // The dialog size is recomputed after every layout change, since content can grow or
         // shrink after the first pass.

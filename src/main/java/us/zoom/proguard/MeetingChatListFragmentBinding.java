@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the meeting chat list layout. Each public field is a required child view and is
  * never null once bind returns.
  */
-public final class MeetingChatListFragmentBinding implements w0.a_2 {
+public final class MeetingChatListFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the chat message item layout; every listed child is required.
  */
-public final class MeetingChatMessageItemBinding implements w0.a_2 {
+public final class MeetingChatMessageItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

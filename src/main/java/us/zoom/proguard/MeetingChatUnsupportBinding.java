@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the unsupported-message chat row. Every field is required, and bind() fails
  * on the first one that is absent.
  */
-public final class MeetingChatUnsupportBinding implements w0.a_2 {
+public final class MeetingChatUnsupportBinding implements androidx.viewbinding.ViewBinding {
     public final TextView accessibilityTalkbackText;
     public final AvatarView avatarView;
     public final TextView newMessage;

@@ -27,7 +27,7 @@ public class MeetingInfoDialog extends BaseMeetingDialog {
         Dialog dialog = getDialog();
         // Margins are zeroed and size tracking is added only when this fragment is shown as a
         // dialog of that type, not when it is embedded.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             View infoPanel = view.findViewById(R.id.panelInfo);
             if (infoPanel != null) {
                 ViewGroup.LayoutParams layoutParams = infoPanel.getLayoutParams();
@@ -39,7 +39,7 @@ public class MeetingInfoDialog extends BaseMeetingDialog {
                 }
             }
 
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom,

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the tablet meeting toolbar. The root ConstraintLayout also serves as
  * toolbarContainer.
  */
-public final class MeetingToolbarTabletBinding implements w0.a_2 {
+public final class MeetingToolbarTabletBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

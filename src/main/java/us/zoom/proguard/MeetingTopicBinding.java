@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the meeting topic editor; all five children are required.
  */
-public final class MeetingTopicBinding implements w0.a_2 {
+public final class MeetingTopicBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -138,7 +138,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
         if (owner == null) {
             return;
         }
-        viewModel = new ViewModelProvider(owner, new ViewModelProvider.d_2()).get(WebWbViewModel.class);
+        viewModel = new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get(WebWbViewModel.class);
         Observer<Pair<Integer, String>> zmWrapperDownLoadObserver = new Observer<Pair<Integer, String>>() {
             @Override
             public void onChanged(Pair<Integer, String> integerStringPair) {

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard container: a web view plus a loading overlay.
  */
-public final class MeetingWebWbContainerBinding implements w0.a_2 {
+public final class MeetingWebWbContainerBinding implements androidx.viewbinding.ViewBinding {
   private final MeetingWebWbContainerLayout rootView;
 
   public final MeetingWebWbWebView webView;

@@ -50,7 +50,7 @@ public class MeetingWebWbManager {
         // place.
         if (context instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) context;
-            viewModel = new ViewModelProvider(zmActivity, new ViewModelProvider.d_2())
+            viewModel = new ViewModelProvider(zmActivity, new ViewModelProvider.NewInstanceFactory())
                     .get(WebWbViewModel.class);
 
             containerController = new WebWbContainerController();

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_meetings; the root must be a LinearLayout.
  */
-public final class MeetingsBinding implements w0.a_2 {
+public final class MeetingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -42,8 +42,8 @@ public class MessageDetailDialog extends MeetingChatListFragment {
         context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
     final Dialog dialog = getDialog();
     // Fitting applies only when the fragment really shows as this dialog type.
-    if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-      ((androidx.appcompat.app.b_2) dialog).h(view);
+    if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+      ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
       // Re-fit the dialog whenever the content is laid out again.
       view.addOnLayoutChangeListener(
           (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)

@@ -13,7 +13,7 @@ import com.belrozo.videobox.view.mm.message.MessageSimpleCircularProgressView;
 
 import us.zoom.videomeetings.R;
 
-public final class MessageFileVideoViewBinding implements w0.a_2 {
+public final class MessageFileVideoViewBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView btnPlay;

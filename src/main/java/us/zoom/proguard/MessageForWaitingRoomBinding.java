@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_message_for_waiting_room. The root is cast to LinearLayout, so the layout
  * root must be one.
  */
-public final class MessageForWaitingRoomBinding implements w0.a_2 {
+public final class MessageForWaitingRoomBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnBack;
     public final ConfChatListViewForWaitingRoom chatListView;
     public final ZMIOSStyleTitlebarLayout panelTitleBar;

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a meet-to-chat message item in the chat list.
  */
-public final class MessageMeet2ChatItemBinding implements w0.a_2 {
+public final class MessageMeet2ChatItemBinding implements androidx.viewbinding.ViewBinding {
     public final AvatarView avatarView;
     public final RelativeLayout avatarPanel;
     public final LinearLayout contentLayout;

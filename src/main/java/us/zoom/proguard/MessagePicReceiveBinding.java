@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_message_pic_receive layout: holds its root LinearLayout and every child
  * view the item needs, all resolved once in bind.
  */
-public final class MessagePicReceiveBinding implements w0.a_2 {
+public final class MessagePicReceiveBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the message search screen; all eighteen child views are required and non-null
  * after bind.
  */
-public final class MessageSearchBinding implements w0.a_2 {
+public final class MessageSearchBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

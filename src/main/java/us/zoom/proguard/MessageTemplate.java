@@ -29,48 +29,48 @@ public class MessageTemplate {
      * Returns null only for a null root; otherwise returns a template, where any head, settings or
      * body that is absent or of the wrong JSON kind is simply left null.
      */
-    public static MessageTemplate fromJson(@Nullable e6.o_2 root) {
+    public static MessageTemplate fromJson(@Nullable com.google.gson.JsonObject root) {
         if (root== null) {
             return null;
         }
         MessageTemplate template = new MessageTemplate();
-        if(root.s("head")){
-            e6.l_2 headElement = root.p("head");
+        if(root.has("head")){
+            com.google.gson.JsonElement headElement = root.get("head");
             // The head is read only when it is a JSON object; any other kind is ignored and leaves
             // head null.
-            if(headElement.k()){
-                e6.o_2 headObject = headElement.e();
+            if(headElement.isJsonObject()){
+                com.google.gson.JsonObject headObject = headElement.getAsJsonObject();
                 HeadSection head = HeadSection.fromJson(headObject);
                 template.setHead(head);
             }
         }
-        if(root.s("settings")){
-            e6.l_2 settingElement = root.p("settings");
-            if(settingElement.k()){
-                e6.o_2 settingObject = settingElement.e();
+        if(root.has("settings")){
+            com.google.gson.JsonElement settingElement = root.get("settings");
+            if(settingElement.isJsonObject()){
+                com.google.gson.JsonObject settingObject = settingElement.getAsJsonObject();
                 SettingsSection settingsSection = SettingsSection.fromJson(settingObject);
                 template.setSettings(settingsSection);
             }
         }
-        if(root.s("body")){
-            e6.l_2 bodyElement = root.p("body");
+        if(root.has("body")){
+            com.google.gson.JsonElement bodyElement = root.get("body");
             // The body is read only when it is a JSON array. An empty array still sets an empty
             // list, which is different from leaving body null.
-            if (bodyElement.i()) {
-                e6.i_2 items = bodyElement.d();
+            if (bodyElement.isJsonArray()) {
+                com.google.gson.JsonArray items = bodyElement.getAsJsonArray();
                 if (items!= null) {
                     ArrayList<TemplateItem2> templateItems = new ArrayList<>();
                     for (int i = 0; i<items.size(); i++){
-                        e6.l_2 item = items.n(i);
+                        com.google.gson.JsonElement item = items.get(i);
                         // Entries that are not objects, lack a "type" member, or whose type is not
                         // a primitive are skipped without error, so the resulting list can be
                         // shorter than the array.
-                        if(item.k()){
-                            e6.o_2 itemObject = item.e();
-                            if(itemObject.s("type")){
-                                e6.l_2 typeElement = itemObject.p("type");
-                                if(typeElement.l()){
-                                    String type = typeElement.h();
+                        if(item.isJsonObject()){
+                            com.google.gson.JsonObject itemObject = item.getAsJsonObject();
+                            if(itemObject.has("type")){
+                                com.google.gson.JsonElement typeElement = itemObject.get("type");
+                                if(typeElement.isJsonPrimitive()){
+                                    String type = typeElement.getAsString();
                                     // Each known type goes to its own parser; a parser that
                                     // returns null drops that entry and keeps the rest.
                                     switch (type) {
@@ -242,19 +242,19 @@ public class MessageTemplate {
      * Writes a single JSON object with head, settings and body in that order; a null part is left
      * out entirely rather than written as null.
      */
-    public void writeJson(@NonNull k6.c_2 jsonWriter) {
-        jsonWriter.h();
+    public void writeJson(@NonNull com.google.gson.stream.JsonWriter jsonWriter) {
+        jsonWriter.beginObject();
         if (head!= null) {
-            jsonWriter.M("head");
+            jsonWriter.name("head");
             head.writeJson(jsonWriter);
         }
         if (settings!= null) {
-            jsonWriter.M("settings");
+            jsonWriter.name("settings");
             settings.writeJson(jsonWriter);
         }
         if (body!= null) {
-            jsonWriter.M("body");
-            jsonWriter.f();
+            jsonWriter.name("body");
+            jsonWriter.beginArray();
             for (TemplateItem2 item : body) {
                 // getType() is switched on directly, so an item whose type is null throws a
                 // NullPointerException here.
@@ -284,9 +284,9 @@ public class MessageTemplate {
                 }
                 item.writeJson(jsonWriter);
             }
-            jsonWriter.r();
+            jsonWriter.endArray();
         }
-        jsonWriter.v();
+        jsonWriter.endObject();
     }
 
     public void setHead(@Nullable HeadSection head) {
@@ -317,7 +317,7 @@ public class MessageTemplate {
         // Both writers are closed automatically when the block ends; the text is captured before
         // that happens.
         try (StringWriter stringWriter = new StringWriter();
-             k6.c_2 jsonWriter = new k6.c_2(stringWriter)) {
+             com.google.gson.stream.JsonWriter jsonWriter = new com.google.gson.stream.JsonWriter(stringWriter)) {
             writeJson(jsonWriter);
             result = stringWriter.toString();
         } catch (Exception e) {

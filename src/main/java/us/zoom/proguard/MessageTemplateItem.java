@@ -16,32 +16,32 @@ public class MessageTemplateItem {
     }
 
     @Nullable
-    public static <T extends MessageTemplateItem> T parse(@NonNull e6.o_2 jsonObject, @NonNull T item) {
+    public static <T extends MessageTemplateItem> T parse(@NonNull com.google.gson.JsonObject jsonObject, @NonNull T item) {
         if (item == null || jsonObject == null) {
             return null;
         }
-        if (jsonObject.s("type")) {
-            e6.l_2 jsonValue = jsonObject.p("type");
+        if (jsonObject.has("type")) {
+            com.google.gson.JsonElement jsonValue = jsonObject.get("type");
             // type and fall_back are read only when the value passes the l() check; other values
             // leave the field as it was.
-            if(jsonValue.l()) {
-                item.setType(jsonValue.h());
+            if(jsonValue.isJsonPrimitive()) {
+                item.setType(jsonValue.getAsString());
             }
         }
 
-        if(jsonObject.s("fall_back")) {
-            e6.l_2 jsonValue = jsonObject.p("fall_back");
-            if(jsonValue.l()) {
-                item.setFallBack(jsonValue.h());
+        if(jsonObject.has("fall_back")) {
+            com.google.gson.JsonElement jsonValue = jsonObject.get("fall_back");
+            if(jsonValue.isJsonPrimitive()) {
+                item.setFallBack(jsonValue.getAsString());
             }
         }
 
-        if (jsonObject.s("version")) {
-            e6.l_2 jsonValue = jsonObject.p("version");
+        if (jsonObject.has("version")) {
+            com.google.gson.JsonElement jsonValue = jsonObject.get("version");
             if (jsonValue != null) {
                 // version is read whenever the key exists, without the check the string fields
                 // use.
-                item.setVersion(jsonValue.b());
+                item.setVersion(jsonValue.getAsInt());
             }
         }
         return item;
@@ -60,19 +60,19 @@ public class MessageTemplateItem {
         this.fallBack = fallBack;
     }
 
-    public void write(k6.c_2 jsonWriter) {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter) {
         if (jsonWriter == null) {
             return;
         }
         if (type != null) {
-            jsonWriter.M("type").g0(type);
+            jsonWriter.name("type").value(type);
         }
         if (fallBack != null) {
-            jsonWriter.M("fall_back").g0(fallBack);
+            jsonWriter.name("fall_back").value(fallBack);
         }
         // A negative version is left out of the output; the default 0 is always written.
         if (version >= 0) {
-            jsonWriter.M("version").d0(version);
+            jsonWriter.name("version").value(version);
         }
     }
 

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for a message template item: a normal layout and an expanded layout, each holding a
  * message view, plus edit, show more and show less controls.
  */
-public final class MessageTemplateItemBinding implements w0.a_2 {
+public final class MessageTemplateItemBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull

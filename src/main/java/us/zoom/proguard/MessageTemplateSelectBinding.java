@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_mm_message_template_select, whose root must be a LinearLayout.
  */
-public final class MessageTemplateSelectBinding implements w0.a_2 {
+public final class MessageTemplateSelectBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_mm_search_members layout; every field is resolved once in bind and is
  * non-null for the life of the binding.
  */
-public final class MmSearchMembersBinding implements w0.a_2 {
+public final class MmSearchMembersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

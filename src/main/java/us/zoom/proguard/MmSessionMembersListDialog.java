@@ -94,7 +94,7 @@ public class MmSessionMembersListDialog extends MMSessionMembersListFragment {
     // adjusted after every layout change, so the dialog follows its content size.
     if ((dialog instanceof AlertDialog) && getShowsDialog()) {
       AlertDialog alertDialog = (AlertDialog) dialog;
-      alertDialog.h(view);
+      alertDialog.setView(view);
       final Dialog finalDialog = dialog;
       view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
         @Override

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_mm_voice_hint; field names differ from their resource ids.
  */
-public final class MmVoiceHintBinding implements w0.a_2 {
+public final class MmVoiceHintBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

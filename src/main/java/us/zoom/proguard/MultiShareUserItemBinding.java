@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for a multi-share user row: a tick icon, an avatar and a name under a LinearLayout
  * root.
  */
-public final class MultiShareUserItemBinding implements w0.a_2 {
+public final class MultiShareUserItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

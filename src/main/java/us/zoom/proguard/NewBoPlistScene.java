@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
@@ -89,7 +89,7 @@ public class NewBoPlistScene extends BasePListScene {
     }
 
     @Override
-    public void bindRecyclerView(g_2 recyclerView) {
+    public void bindRecyclerView(ConcatAdapter recyclerView) {
         ZmPListSceneHelper.setupRecyclerView(recyclerView, adapter, null, sceneHelper);
         this.recyclerView = recyclerView;
     }

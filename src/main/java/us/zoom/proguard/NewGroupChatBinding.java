@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_mm_new_group_chat, whose root must be a LinearLayout. All seven
  * child views are required.
  */
-public final class NewGroupChatBinding implements w0.a_2 {
+public final class NewGroupChatBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnCancel;
     public final Button btnNext;
     public final EditText edtSubject;

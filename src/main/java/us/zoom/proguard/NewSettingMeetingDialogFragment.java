@@ -43,8 +43,8 @@ public class NewSettingMeetingDialogFragment extends BaseMeetingSettingFragment 
         final Dialog dialog = getDialog();
         // Only when shown as a dialog of this type is the view handed to it and resized on every
         // layout change.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom,

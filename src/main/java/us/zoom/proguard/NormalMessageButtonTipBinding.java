@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the normal message tip with a button; all five children are required.
  */
-public final class NormalMessageButtonTipBinding implements w0.a_2 {
+public final class NormalMessageButtonTipBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView imgIcon;
     public final LinearLayout panelContent;
     private final LinearLayout rootView;

@@ -159,7 +159,7 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public void setRecyclerView(androidx.recyclerview.widget.g_2 recyclerView) {
+    public void setRecyclerView(androidx.recyclerview.widget.ConcatAdapter recyclerView) {
         // The recycler view is stored only after the adapters are bound to it.
         ZmPListSceneHelper.bindAdapters(recyclerView, userAdapter, silentAdapter, sceneHelper);
         this.adapter = recyclerView;

@@ -42,8 +42,8 @@ public class NotificationDndSettingsDialogFragment extends NotificationDndSettin
         final Dialog dialog = getDialog();
         // Size changes are tracked only when the fragment is really shown as a dialog of this
         // type. Otherwise the view is left as laid out.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
                 public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {

@@ -42,8 +42,8 @@ public class NotificationExceptionGroupsDialogFragment extends RoundedDialogFrag
         view.setPadding(0, 0, 0, VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         Dialog dialog = getDialog();
         // The view is attached only when this fragment actually shows as that dialog type.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Re-fit the dialog whenever the content view is laid out again
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -49,7 +49,7 @@ public class NotificationGroupSettingsDialogFragment extends ZmBaseSettingsDialo
             FragmentManager fragmentManager = getFragmentManagerByType(1);
             if (fragmentManager != null) {
                 resultData.putString("route_action", "fragment_route_close_from_dialog");
-                fragmentManager.o1("tablet_settings_fragment_route", resultData);
+                fragmentManager.setFragmentResult("tablet_settings_fragment_route", resultData);
             }
         }
     }
@@ -63,8 +63,8 @@ public class NotificationGroupSettingsDialogFragment extends ZmBaseSettingsDialo
         // Both the size listener and the view handoff apply only when this fragment is actually
         // shown as a b_2 dialog.
         final Dialog dialog = getDialog();
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Resizes the dialog after every layout pass, so content changes after the first show
             // still fit.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

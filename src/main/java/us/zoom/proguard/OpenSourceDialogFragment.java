@@ -37,8 +37,8 @@ public class OpenSourceDialogFragment extends OpenSourceFragment {
       // Bottom padding keeps the content clear of the rounded dialog edge.
       view.setPadding(0, 0, 0, VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
       final Dialog dialog = this.getDialog();
-      if (dialog instanceof androidx.appcompat.app.b_2 && this.getShowsDialog()) {
-         ((androidx.appcompat.app.b_2)dialog).h(view);
+      if (dialog instanceof androidx.appcompat.app.AlertDialog && this.getShowsDialog()) {
+         ((androidx.appcompat.app.AlertDialog)dialog).setView(view);
          // The dialog is resized on every layout change so it keeps following the content as the
          // content changes.
          view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -36,7 +36,7 @@ public class OpenWhiteboardFailDialog extends BaseDialogFragment9 {
     public static boolean dismissDialog(FragmentActivity fragmentActivity) {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         // Looks up by the same tag show uses; returns false when no such dialog is showing.
-        Fragment fragment = supportFragmentManager.h0(CLASS_TAG);
+        Fragment fragment = supportFragmentManager.findFragmentByTag(CLASS_TAG);
         if (fragment instanceof OpenWhiteboardFailDialog) {
             ((OpenWhiteboardFailDialog) fragment).dismiss();
             return true;

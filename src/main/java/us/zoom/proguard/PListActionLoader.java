@@ -91,7 +91,7 @@ public class PListActionLoader {
     }
 
     public static boolean shouldLoadActions(
-            @NonNull ActionItem item, @Nullable androidx.fragment.app.e_2 fragmentManager,
+            @NonNull ActionItem item, @Nullable androidx.fragment.app.DialogFragment fragmentManager,
             int myUserType, long instStat, long userId) {
         return true;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -59,8 +59,8 @@ public class PaddedDialogFragment extends ContactRequestsFragment {
         view.setPadding(0, 0, 0, nonNullInstance.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         final Dialog dialog = getDialog();
         // Size tracking is only set up when shown as a dialog of that type; embedded use skips it.
-        if ((dialog instanceof b_2) && getShowsDialog()) {
-            ((b_2) dialog).h(view);
+        if ((dialog instanceof AlertDialog) && getShowsDialog()) {
+            ((AlertDialog) dialog).setView(view);
             // Keep the dialog size in step with the content layout
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the phone call feedback screen; every listed view must exist in the layout.
  */
-public final class PbxCallFeedbackBinding implements w0.a_2 {
+public final class PbxCallFeedbackBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView askTitle;

@@ -142,19 +142,19 @@ public class PbxConferenceBargeMenuDialog extends BottomSheetDialogFragment impl
     }
 
     public void showDialog(FragmentManager fragmentManager) {
-        if (fragmentManager == null || fragmentManager.O0()) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
             return;
         }
 
         // An existing fragment with the same tag is removed in the same transaction, so only one
         // copy shows. The transaction is added to the back stack.
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag(TAG);
         if (fragment != null) {
-            fragmentTransaction.s(fragment);
+            fragmentTransaction.remove(fragment);
         }
 
-        fragmentTransaction.h(null);
+        fragmentTransaction.addToBackStack(null);
 
         try {
             show(fragmentTransaction, TAG);

@@ -42,7 +42,7 @@ public class PbxMessageSender {
             return;
         }
 
-        String json = new e6.f_2().s(message);
+        String json = new com.google.gson.Gson().toJson(message);
         // The stored data is replaced whole by this JSON; any previous message data on the session
         // is overwritten.
         session.setMessageData(json);
@@ -59,7 +59,7 @@ public class PbxMessageSender {
 
         // Any parse failure yields null, so callers cannot tell malformed JSON from a null input.
         try {
-            return new e6.f_2().i(messageJson, PbxMessage.class);
+            return new com.google.gson.Gson().fromJson(messageJson, PbxMessage.class);
         } catch (Exception e) {
             return null;
         }
@@ -80,7 +80,7 @@ public class PbxMessageSender {
         // then gives null.
         String messageJson = session.getMessageData();
         try {
-            return new e6.f_2().i(messageJson, PbxMessage.class);
+            return new com.google.gson.Gson().fromJson(messageJson, PbxMessage.class);
         } catch (Exception e) {
             return null;
         }

@@ -82,9 +82,9 @@ public class PermissionsRouteDialog extends AdvancedPermissionsForCreateGroupFra
             int padding = context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size);
             view.setPadding(0, 0, 0, padding);
             Dialog dialog = getDialog();
-            if (dialog instanceof androidx.appcompat.app.b_2 && this.getShowsDialog()) {
-                androidx.appcompat.app.b_2 appCompatDialog = (androidx.appcompat.app.b_2) dialog;
-                appCompatDialog.h(view);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && this.getShowsDialog()) {
+                androidx.appcompat.app.AlertDialog appCompatDialog = (androidx.appcompat.app.AlertDialog) dialog;
+                appCompatDialog.setView(view);
                 // Dialog size is recalculated on each layout change so it follows the content's
                 // size.
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -76,10 +76,10 @@ public class PersonalNoteTimePickerDialog extends PersonalNoteTimePickerFragment
         Dialog dialog = getDialog();
         // Content is placed in the alert dialog only when it shows as a dialog, and its size is
         // recomputed on every layout change of the view.
-        if (dialog instanceof b_2 && this.getShowsDialog()) {
-            b_2 alertDialog = (b_2)dialog;
+        if (dialog instanceof AlertDialog && this.getShowsDialog()) {
+            AlertDialog alertDialog = (AlertDialog)dialog;
 
-            alertDialog.h(view);
+            alertDialog.setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v,

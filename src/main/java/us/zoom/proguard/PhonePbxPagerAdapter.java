@@ -20,7 +20,7 @@ import us.zoom.core.helper.ZMLog;
  * Keeps one fragment per visible tab. fragments and pageTypes are parallel lists, so index i of
  * one describes index i of the other.
  */
-public class PhonePbxPagerAdapter extends androidx.fragment.app.y_2 {
+public class PhonePbxPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private static final String TAG = "PhonePBXPagerAdapter";
     
     public static final int TAB_DIALPAD = 0;

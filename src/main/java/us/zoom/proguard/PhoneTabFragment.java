@@ -117,9 +117,9 @@ public class PhoneTabFragment extends BaseSettingsFragment {
         }
         // Removes the keyboard and then hides it in one transaction. A later showKeyboard sees it
         // as not added and places it again.
-        FragmentTransaction ft = fm.l().o(keyboardFragment);
+        FragmentTransaction ft = fm.beginTransaction().o(keyboardFragment);
         ft.s(keyboardFragment);
-        ft.j();
+        ft.commit();
     }
 
     private void hideKeyboardInCurrent() {
@@ -127,7 +127,7 @@ public class PhoneTabFragment extends BaseSettingsFragment {
         if (fm == null) {
             return;
         }
-        Fragment current = fm.z0();
+        Fragment current = fm.getPrimaryNavigationFragment();
         if (current instanceof SipCallFragment) {
             DialKeyboardController controller =
                     ((SipCallFragment) current).getDialKeyboardController();
@@ -200,7 +200,7 @@ public class PhoneTabFragment extends BaseSettingsFragment {
         if (fm == null) {
             return;
         }
-        fm.l().u(R.id.rightFragmentPlaceHolder, keyboardFragment,
+        fm.beginTransaction().u(R.id.rightFragmentPlaceHolder, keyboardFragment,
                 SipDialKeyboardFragment.class.getName())
                 .j();
     }
@@ -227,7 +227,7 @@ public class PhoneTabFragment extends BaseSettingsFragment {
         if (fm == null) {
             return;
         }
-        Fragment current = fm.z0();
+        Fragment current = fm.getPrimaryNavigationFragment();
         if (current instanceof SipCallFragment) {
             SipCallFragment callFragment = (SipCallFragment) current;
             callFragment.prepareDialInput();

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_fragment_pin_history with a RelativeLayout root.
  */
-public final class PinHistoryBinding implements w0.a_2 {
+public final class PinHistoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

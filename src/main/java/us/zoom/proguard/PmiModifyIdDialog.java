@@ -39,8 +39,8 @@ public class PmiModifyIdDialog extends PmiModifyIdFragment {
         Dialog dialog = getDialog();
         // The content is attached to the dialog only for this dialog type while shown as a dialog.
         // The dialog is resized on every layout change so it follows content size changes.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right,

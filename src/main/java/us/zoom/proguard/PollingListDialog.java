@@ -54,8 +54,8 @@ public class PollingListDialog extends BasePollingListFragment {
         final Dialog dialog = getDialog();
         // The view is attached to the dialog only when it is that dialog type and the fragment
         // shows as a dialog.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
         }
     }
 
@@ -64,7 +64,7 @@ public class PollingListDialog extends BasePollingListFragment {
             return;
         }
         // The instanceof check also rules out null, so the later null check can never fail.
-        Fragment dialog = fragmentManager.h0(TAG10);
+        Fragment dialog = fragmentManager.findFragmentByTag(TAG10);
         if (!(dialog instanceof PollingListDialog)) {
             return;
         }

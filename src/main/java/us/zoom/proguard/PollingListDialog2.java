@@ -28,7 +28,7 @@ public class PollingListDialog2 extends BasePollingListFragment {
     }
     
     // 检查是否已经显示了投票列表对话框
-    Fragment shownFragment = manager.h0(TAG);
+    Fragment shownFragment = manager.findFragmentByTag(TAG);
     
     if (!(shownFragment instanceof PollingListDialog2)) {
       return;

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the tablet polling list layout. All sixteen child views are required, including
  * the two Groups and the plain divider View.
  */
-public final class PollingListsTabletBinding implements w0.a_2 {
+public final class PollingListsTabletBinding implements androidx.viewbinding.ViewBinding {
     public final CheckBox actionChecker;
     public final ZMCommonTextView actionName;
     public final Button btnClose;

@@ -28,7 +28,7 @@ public class PollingQuestionDialog extends BasePollingFragment {
 
         // A missing or foreign fragment under TAG leaves nothing to dismiss, so the method returns
         // quietly.
-        Fragment fragment = fragmentManager.h0(TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(TAG);
         if (!(fragment instanceof PollingQuestionDialog)) {
             return;
         }

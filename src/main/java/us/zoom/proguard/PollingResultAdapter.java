@@ -138,13 +138,13 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             optionsContainer.addView(option, i);
         }
 
-        flowSet.o(optionsContainer);
+        flowSet.clone(optionsContainer);
         for (int i = 0; i < optionsSize; i++) {
-            pollingOptionsFlow.h(optionTvs.get(i));
+            pollingOptionsFlow.addView(optionTvs.get(i));
             // ConstraintSet side constants: 3 is TOP, 6 is START, 7 is END. Every option is pinned
             // to the container's top.
             flowSet.connect(optionTvs.get(i).getId(), 3, optionsContainer.getId(), 3, 0);
-            flowSet.u(optionTvs.get(i).getId(), 0);
+            flowSet.constrainWidth(optionTvs.get(i).getId(), 0);
 
             // The first option starts at the container's start edge, the last ends at its end
             // edge, and the middle ones link to their neighbours, forming a horizontal chain. With
@@ -159,9 +159,9 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 flowSet.connect(optionTvs.get(i).getId(), 6, optionTvs.get(i - 1).getId(), 7, 0);
                 flowSet.connect(optionTvs.get(i).getId(), 7, optionTvs.get(i + 1).getId(), 6, 0);
             }
-            flowSet.S(optionTvs.get(i).getId(), 0.0F);
+            flowSet.setHorizontalBias(optionTvs.get(i).getId(), 0.0F);
         }
-        flowSet.i(optionsContainer);
+        flowSet.applyTo(optionsContainer);
     }
 
     /**

@@ -37,8 +37,8 @@ public class PresenceStatusDialog extends BasePresenceDialog {
         Dialog dialog = getDialog();
         // The content view is attached to the dialog only when it is shown as a dialog of that
         // type. Embedded use keeps just the bottom padding.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
         }
     }
 }

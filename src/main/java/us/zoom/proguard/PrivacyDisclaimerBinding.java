@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the privacy disclaimer layout. It holds the root LinearLayout and six required
  * child views.
  */
-public final class PrivacyDisclaimerBinding implements w0.a_2 {
+public final class PrivacyDisclaimerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

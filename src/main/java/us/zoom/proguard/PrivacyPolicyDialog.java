@@ -48,8 +48,8 @@ public class PrivacyPolicyDialog extends PrivacyPolicyFragment {
         final Dialog dialog = getDialog();
         // The view is only handed to the dialog and the listener is only installed when the
         // fragment actually shows as a dialog of that type; embedded use skips both.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
 
             // Resize the dialog whenever the content is laid out again.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the private stickers layout and fails fast if any of its required views is missing.
  */
-public final class PrivateStickersBinding implements w0.a_2 {
+public final class PrivateStickersBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final Button backButton;

@@ -16,7 +16,7 @@ import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
 
-public final class QAWebinarAttendeeBinding implements w0.a_2 {
+public final class QAWebinarAttendeeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

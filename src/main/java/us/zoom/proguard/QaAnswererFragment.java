@@ -498,7 +498,7 @@ public class QaAnswererFragment extends BaseDialogFragment13 implements View.OnC
      * Builds the pages lazily and caches them in order of creation. Index 0, 1 and 2 map to the
      * open, answered and dismissed modes.
      */
-    static class QaPagerAdapter extends androidx.fragment.app.u_2 {
+    static class QaPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private List<Fragment> fragments = new ArrayList<>();
 

@@ -129,7 +129,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
      * Caches the tab fragments by position. The cache is only correct if pages are created in
      * order 0, 1, because getItem appends rather than storing at the index.
      */
-    static class QaPagerAdapter extends androidx.fragment.app.u_2 {
+    static class QaPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<Fragment>();
 
         public QaPagerAdapter(FragmentManager fm) {

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_qa_tab_question. The root must be a RelativeLayout; the alertView field is
  * bound from id hint.
  */
-public final class QaTabQuestionBinding implements w0.a_2 {
+public final class QaTabQuestionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

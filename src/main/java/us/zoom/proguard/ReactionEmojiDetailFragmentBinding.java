@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_reaction_emoji_detail_list_fragment, whose root must be a NestedScrollView.
  */
-public final class ReactionEmojiDetailFragmentBinding implements w0.a_2 {
+public final class ReactionEmojiDetailFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * Pager with one page per emoji reaction that has a non-zero count, sorted by sort order.
  */
-public class ReactionPagerAdapter extends androidx.fragment.app.y_2 {
+public class ReactionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
 	private Context context;
 	private MMMessageItem messageItem;

@@ -66,8 +66,8 @@ public class RecordingTranscriptFragment extends BaseDialogFragment9 {
         // back.
         args.putParcelable(BUNDLE_KEY_CALL_HISTORY, callHistory);
         fragment.setArguments(args);
-        fm.l()
-                .c(containerId, fragment, RecordingTranscriptFragment.class.getName())
+        fm.beginTransaction()
+                .add(containerId, fragment, RecordingTranscriptFragment.class.getName())
                 .j();
     }
 

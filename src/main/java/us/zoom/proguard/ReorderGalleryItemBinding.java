@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for a reorderable gallery item with an avatar image and a name label, both
  * required.
  */
-public final class ReorderGalleryItemBinding implements w0.a_2 {
+public final class ReorderGalleryItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -494,7 +494,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
                 // The field is re-read when the runnable runs because the view may have been
                 // destroyed in between.
                 if (ReportIssuesFragment.this.scrollView != null) {
-                    ReportIssuesFragment.this.scrollView.n(position);
+                    ReportIssuesFragment.this.scrollView.fullScroll(position);
                 }
             }
         });

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_rich_text_image_select with a RelativeLayout root.
  */
-public final class RichTextImageSelectBinding implements w0.a_2 {
+public final class RichTextImageSelectBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_rich_text_link_insert. The layout root must be a LinearLayout that contains
  * an EditText with id are_insert_link_edit.
  */
-public final class RichTextLinkInsertBinding implements w0.a_2 {
+public final class RichTextLinkInsertBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final EditText editText;
 

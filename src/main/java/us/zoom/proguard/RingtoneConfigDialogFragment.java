@@ -40,8 +40,8 @@ public class RingtoneConfigDialogFragment extends SettingRingtoneConfigFragment 
                         R.dimen.zm_padding_small_size));
         Dialog dialog = getDialog();
         // Only for that dialog type while shown as a dialog; embedded use keeps the plain view.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Every layout change resizes the dialog, so content that grows or shrinks keeps it
             // fitted.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -63,8 +63,8 @@ public class RouteDialogFragment extends MMBaseDialogFragment {
         view.setPadding(0, 0, 0, VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         final Dialog dialog = getDialog();
         // The resize hook is only wired when shown as a dialog of that appcompat type.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {

@@ -52,9 +52,9 @@ public class RouteTargetDialogFragment extends BaseRouteDialogFragment {
 
         Dialog dialog = getDialog();
         // The bottom-sheet setup runs only when it is really shown as a dialog of that type.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            androidx.appcompat.app.b_2 modalBottomSheet = (androidx.appcompat.app.b_2)dialog;
-            modalBottomSheet.h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog modalBottomSheet = (androidx.appcompat.app.AlertDialog)dialog;
+            modalBottomSheet.setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

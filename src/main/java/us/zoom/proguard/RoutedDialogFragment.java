@@ -55,7 +55,7 @@ public class RoutedDialogFragment extends CreateFolderFragment {
       result.putString("folder_id", result.getString("folderId", ""));
       result.putString("folder_name", result.getString("folderName", ""));
       result.putString("route_target_classname", PersonalFolderFragment.class.getName());
-      fragmentManager.o1("tablet_chats_fragment_route", result);
+      fragmentManager.setFragmentResult("tablet_chats_fragment_route", result);
     } 
   }
   
@@ -69,7 +69,7 @@ public class RoutedDialogFragment extends CreateFolderFragment {
       return; 
     view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
     Dialog dialog = getDialog();
-    if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog())
-      ((androidx.appcompat.app.b_2)dialog).h(view); 
+    if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog())
+      ((androidx.appcompat.app.AlertDialog)dialog).setView(view); 
   }
 }

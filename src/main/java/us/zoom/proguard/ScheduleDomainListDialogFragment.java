@@ -64,9 +64,9 @@ public class ScheduleDomainListDialogFragment extends ZmBaseScheduleDomainListFr
         final Dialog dialog = getDialog();
         // Padding uses the large margin dimension and is applied only when shown as this dialog
         // type, unlike the other dialogs that always pad.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
                 public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {

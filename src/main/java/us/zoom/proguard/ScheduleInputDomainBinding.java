@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_schedule_input_domain. The root must be a LinearLayout holding a
  * ZMMaterialEditText with id edtDomainName.
  */
-public final class ScheduleInputDomainBinding implements w0.a_2 {
+public final class ScheduleInputDomainBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -77,9 +77,9 @@ public class ScrollableGalleryFragment2 extends ZmBaseFragment {
         // The child is replaced only when the container does not already hold a gallery fragment,
         // so repeated scene events do not recreate it.
         if (!(oldFragment instanceof ScrollableGalleryFragment)) {
-            FragmentTransaction fragmentTransaction = fragmentManager.l();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.u(R.id.scrollalbeGalleryFragment, ScrollableGalleryFragment.newInstance(), TAG_FRAGMENT_TAG);
-            fragmentTransaction.l();
+            fragmentTransaction.commitNow();
         }
     }
 

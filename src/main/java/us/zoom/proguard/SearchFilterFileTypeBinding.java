@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * and one non-null reference for each required child view, one image and one panel per file-type
  * filter plus the title bar widgets.
  */
-public final class SearchFilterFileTypeBinding implements w0.a_2 {
+public final class SearchFilterFileTypeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

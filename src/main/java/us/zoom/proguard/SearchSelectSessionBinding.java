@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * View binding for the search-and-select-session screen. Every listed child view is required, and
  * the root must be a LinearLayout.
  */
-public final class SearchSelectSessionBinding implements w0.a_2 {
+public final class SearchSelectSessionBinding implements androidx.viewbinding.ViewBinding {
     public final ImageButton btnBack;
     public final Button btnCancel;
     public final ZMSearchBar edtSearchDummy;

@@ -59,8 +59,8 @@ public class SelectCallOutNumberDialog extends SelectCallOutNumberFragment {
         final Dialog dialog = getDialog();
         // Only set up when actually shown as a dialog of that type; embedded use keeps the plain
         // view.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Resizes the dialog on every layout change so it follows the content size.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

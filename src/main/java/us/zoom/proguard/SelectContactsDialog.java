@@ -94,8 +94,8 @@ public class SelectContactsDialog extends BaseDialogFragment6 {
         final Dialog dialog = getDialog();
         // Sizing only applies when showing as a dialog of this exact class; otherwise the view is
         // left as laid out.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // The dialog is resized after every layout pass so it follows content size changes.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

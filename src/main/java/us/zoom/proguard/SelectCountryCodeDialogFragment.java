@@ -110,11 +110,11 @@ public class SelectCountryCodeDialogFragment extends SelectCountryCodeFragment {
         Dialog dialog = getDialog();
         // Window sizing applies only when the fragment is actually shown as a dialog of this
         // dialog type. Otherwise only the bottom padding is applied.
-        if (!(dialog instanceof androidx.appcompat.app.b_2) || !getShowsDialog()) {
+        if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !getShowsDialog()) {
             return;
         }
 
-        ((androidx.appcompat.app.b_2) dialog).h(view);
+        ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
 
         // The dialog is resized on every layout change so its size keeps up with the content.
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener(){

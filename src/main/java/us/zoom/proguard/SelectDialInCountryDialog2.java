@@ -121,7 +121,7 @@ public class SelectDialInCountryDialog2 extends SelectDialInCountryBaseDialog {
         if (dialog instanceof AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
             AlertDialog dlg = (AlertDialog) dialog;
-            dlg.h(view);
+            dlg.setView(view);
 
             // Re-sizes on every layout pass so the dialog follows content size changes.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

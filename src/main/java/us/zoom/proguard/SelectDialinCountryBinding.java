@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the dialling-country picker layout, each looked up once by ID so callers skip
  * repeated searches.
  */
-public final class SelectDialinCountryBinding implements w0.a_2 {
+public final class SelectDialinCountryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     

@@ -94,8 +94,8 @@ public class SelectRecentSessionDialogFragment extends MMSelectRecentSessionAndB
         final Dialog dialog = getDialog();
         // Padding is applied in every case; the view handoff and resizing happen only when shown
         // as a dialog of that type.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom,

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_select_room. The root must be a LinearLayout that contains the LinearLayout
  * panelMeetingNo.
  */
-public final class SelectRoomBinding implements w0.a_2 {
+public final class SelectRoomBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -94,8 +94,8 @@ public class SelectSessionAndBuddyDialog extends ZmBaseDialogFragment3 {
         Dialog dialog = getDialog();
         // The layout listener is added only when shown as a b_2 dialog, so the size is adjusted
         // again after every layout change.
-        if (dialog instanceof b_2 && getShowsDialog()) {
-            ((b_2)dialog).h(view);
+        if (dialog instanceof AlertDialog && getShowsDialog()) {
+            ((AlertDialog)dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -82,9 +82,9 @@ public class SelectTemplateDialog extends BaseTemplateFragment {
         Dialog dialog = getDialog();
         // Padding and size handling apply only to a b_2 dialog shown as a dialog; other hosts keep
         // the view as inflated.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2)dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog)dialog).setView(view);
             // The size is recalculated after every layout pass because the content height can
             // change once templates load.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -13,5 +13,5 @@ public abstract class SelectableOption extends MenuItem2 implements Comparable {
      * Subclasses decide whether this option applies for the given fragment container, step and
      * time window; the two long arguments are times in milliseconds, judging by their names.
      */
-    public abstract boolean canApply(androidx.fragment.app.e_2 containerForFM, int step, long dateListInstMillis, long endTime);
+    public abstract boolean canApply(androidx.fragment.app.DialogFragment containerForFM, int step, long dateListInstMillis, long endTime);
 }

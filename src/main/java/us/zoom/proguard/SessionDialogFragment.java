@@ -52,8 +52,8 @@ public class SessionDialogFragment extends MentionGroupListFragment {
         Dialog dialog = getDialog();
         // The view is handed to the dialog only when it is that dialog type and the fragment is
         // actually shown as a dialog, not embedded.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
         }
 
     }

@@ -61,8 +61,8 @@ public class SessionFilesDialog extends MMSessionFilesFragment {
         // Bottom padding is added so the content clears the rounded dialog's lower edge.
         view.setPadding(0, 0, 0, VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         final Dialog dialog = getDialog();
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // The dialog is resized on every layout change, so its size follows the content as it
             // changes.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

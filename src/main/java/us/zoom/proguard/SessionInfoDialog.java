@@ -46,8 +46,8 @@ public class SessionInfoDialog extends MentionGroupMembersFragment {
             view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
             Dialog dialog = getDialog();
             // The view is handed to the dialog only when it is shown as a dialog, not embedded.
-            if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-                ((androidx.appcompat.app.b_2) dialog).h(view);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+                ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             }
         }
     }

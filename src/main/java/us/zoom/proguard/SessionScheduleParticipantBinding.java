@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_mm_session_schedule_meeting_participant; every field is a required child
  * that bind() has already checked for null.
  */
-public final class SessionScheduleParticipantBinding implements w0.a_2 {
+public final class SessionScheduleParticipantBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Typed as LinearLayout because bind() casts the inflated root to it, so a different root type

@@ -43,8 +43,8 @@ public class SettingAboutUrlLoaderDialog extends BaseUrlLoaderDialogFragment {
     Dialog dialog = this.getDialog();
     // The view is handed to the dialog only when it is that dialog type and shown as a dialog. The
     // size is then recomputed on every layout change so the dialog follows content changes.
-    if (dialog instanceof androidx.appcompat.app.b_2 && this.getShowsDialog()) {
-      ((androidx.appcompat.app.b_2)dialog).h(view);
+    if (dialog instanceof androidx.appcompat.app.AlertDialog && this.getShowsDialog()) {
+      ((androidx.appcompat.app.AlertDialog)dialog).setView(view);
       view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -42,8 +42,8 @@ public class SettingGeneralDialog extends SettingGeneralFragment {
         view.setPadding(0, 0, 0, VideoBoxApplication.getNonNullInstance().getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
         final Dialog dialog = getDialog();
         // The dialog is only set up when shown as a dialog of that type.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // Recomputes the dialog size after each layout so it follows the content.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

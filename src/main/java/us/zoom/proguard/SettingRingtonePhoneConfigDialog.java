@@ -43,8 +43,8 @@ public class SettingRingtonePhoneConfigDialog extends ZmBaseSizedDialogFragment 
         final Dialog dialog = getDialog();
         // The size is adjusted again on every layout change, so the dialog follows content whose
         // size varies.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
-            ((androidx.appcompat.app.b_2)dialog).h(view);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
+            ((androidx.appcompat.app.AlertDialog)dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard shape colour-fill popup. The seek bar, its layout and the list
  * are all required.
  */
-public final class ShapeColorFillPopupBinding implements w0.a_2 {
+public final class ShapeColorFillPopupBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView rvList;
     public final SeekBar seekBar;
     public final LinearLayout seekbarLayout;

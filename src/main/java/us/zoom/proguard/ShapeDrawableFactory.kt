@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 
-import w5.g_2
-import w5.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Builds chat bubble backgrounds and picks values according to the image file sharing feature
@@ -19,11 +19,11 @@ class ShapeDrawableFactory {
             topLeftRadius: Float, topRightRadius: Float,
             bottomLeftRadius: Float, bottomRightRadius: Float,
             fillColor: Int,
-        ): g_2 {
+        ): MaterialShapeDrawable {
             // Each corner gets its own radius, so one side can stay square, for example the joined
             // side of a grouped bubble.
-            val shapeDrawable = g_2(
-                k_2.a()
+            val shapeDrawable = MaterialShapeDrawable(
+                ShapeAppearanceModel.a()
                 .A(0, topLeftRadius)
                 .F(0, topRightRadius)
                 .q(0, bottomLeftRadius)
@@ -40,11 +40,11 @@ class ShapeDrawableFactory {
             topLeftRadius: Float, topRightRadius: Float,
             bottomLeftRadius: Float, bottomRightRadius: Float,
             fillColor: Int, strokeColor: Int,
-        ): g_2 {
+        ): MaterialShapeDrawable {
             // The corner setup matches the fill-only overload, so bubbles with and without a
             // stroke keep the same outline.
-            val shapeDrawable = g_2(
-                k_2.a()
+            val shapeDrawable = MaterialShapeDrawable(
+                ShapeAppearanceModel.a()
                 .A(0, topLeftRadius)
                 .F(0, topRightRadius)
                 .q(0, bottomLeftRadius)

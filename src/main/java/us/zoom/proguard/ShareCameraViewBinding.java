@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the share camera layout; both child views are required.
  */
-public final class ShareCameraViewBinding implements w0.a_2 {
+public final class ShareCameraViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

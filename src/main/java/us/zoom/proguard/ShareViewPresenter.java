@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareRenderUnit;
 import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareView;
@@ -25,7 +25,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
         super(tag);
     }
 
-    private void observeShareData(FragmentActivity activity, p_2 lifecycleOwner) {
+    private void observeShareData(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
         SparseArray<Observer> requests = new SparseArray<>();
         // Command 68 carries a ShareSourceInfo; a null payload is reported and ignored.
         requests.put(68, new Observer<ShareSourceInfo>() {
@@ -42,7 +42,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
         LiveDataHelper.observeShareCommands(activity, lifecycleOwner, requests);
     }
 
-    private void observeWatermark(FragmentActivity activity, p_2 lifecycleOwner) {
+    private void observeWatermark(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
         SparseArray<Observer> requests = new SparseArray<>();
         // Command 193 only signals a change; the Boolean's value is not read, but null is still
         // reported and dropped.
@@ -81,7 +81,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
     }
 
     @Override
-    public void observeData(FragmentActivity activity, p_2 lifecycleOwner) {
+    public void observeData(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
         observeShareData(activity, lifecycleOwner);
         observeWatermark(activity, lifecycleOwner);
     }

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for a shared-line call row. Every listed view is required, and binding fails if any
  * is absent.
  */
-public final class SharedLineCallItemBinding implements w0.a_2 {
+public final class SharedLineCallItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the sharing layout: a drawing button, a flashlight button and the share
  * container under a RelativeLayout root.
  */
-public final class SharingLayoutBinding implements w0.a_2 {
+public final class SharingLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

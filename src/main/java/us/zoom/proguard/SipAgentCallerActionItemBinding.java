@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for a SIP agent caller action row. The root must be a RelativeLayout holding
  * divider, ivAction and txtLabel.
  */
-public final class SipAgentCallerActionItemBinding implements w0.a_2 {
+public final class SipAgentCallerActionItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

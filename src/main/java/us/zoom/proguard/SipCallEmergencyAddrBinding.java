@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_sip_call_emergency_addr. rootLayout is the root view itself.
  */
-public final class SipCallEmergencyAddrBinding implements w0.a_2 {
+public final class SipCallEmergencyAddrBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout rootLayout;

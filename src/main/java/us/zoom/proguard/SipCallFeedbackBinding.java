@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Binding whose only view is the root FrameLayout itself, so contentFrame and the root are the
  * same object.
  */
-public final class SipCallFeedbackBinding implements w0.a_2 {
+public final class SipCallFeedbackBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the SIP greeting screen; the root ConstraintLayout doubles as panelRoot.
  */
-public final class SipGreetingBinding implements w0.a_2 {
+public final class SipGreetingBinding implements androidx.viewbinding.ViewBinding {
     public final ImageButton btnRefresh;
     public final SipInRecordGreetingPanelView panelInCall;
     public final ConstraintLayout panelRoot;

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for fragment_sip_recording_transcript. The root itself doubles as transcriptRoot.
  */
-public final class SipRecordingTranscriptBinding implements w0.a_2 {
+public final class SipRecordingTranscriptBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout transcriptRoot;

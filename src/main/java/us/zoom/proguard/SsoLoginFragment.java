@@ -259,7 +259,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_IS_ADD_VANITY_URL, isAddVanityUrl);
         fragment.setArguments(bundle);
-        fragmentManager.l().c(android.R.id.content, fragment, TAG_FRAGMENT).j();
+        fragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG_FRAGMENT).j();
     }
 
     /**
@@ -431,7 +431,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
             FragmentManager fm = loginActivity.getSupportFragmentManager();
             Fragment SsoFragment = fm.findFragmentByTag(TAG_FRAGMENT);
             if (SsoFragment != null) {
-                fm.l().s(SsoFragment).k();
+                fm.beginTransaction().remove(SsoFragment).k();
             }
 
             loginActivity.setAxForLoginView(true);
@@ -496,7 +496,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
                     FragmentManager fm = ((SignupActivity) activity).getSupportFragmentManager();
                     Fragment SsoFragment = fm.findFragmentByTag(TAG_FRAGMENT);
                     if (SsoFragment != null) {
-                        fm.l().s(SsoFragment).k();
+                        fm.beginTransaction().remove(SsoFragment).k();
                     }
                 } else {
                     dismiss();

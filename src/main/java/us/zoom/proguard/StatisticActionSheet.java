@@ -83,7 +83,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
     };
 
-    class StatisticPagerAdapter extends androidx.fragment.app.u_2 {
+    class StatisticPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public StatisticPagerAdapter(@NonNull FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -169,7 +169,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
             // Lookup tag is the sheet class name plus a nested class name, and it must equal the
             // tag used when adding in initRetainedFragment, or each call adds another retained
             // fragment.
-            Fragment h0 = fragmentManager.h0(getClass().getName() + ":" + BaseNewActionSheet.RetainedFragment.class.getName());
+            Fragment h0 = fragmentManager.findFragmentByTag(getClass().getName() + ":" + BaseNewActionSheet.RetainedFragment.class.getName());
             if (h0 instanceof RetainedFragment) {
                 return (RetainedFragment) h0;
             }
@@ -185,7 +185,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                 // Adding a fragment with a tag and no container keeps it headless; a failure is
                 // only logged, leaving retainedFragment set locally but not registered with the
                 // manager.
-                getFragmentManager().l().f(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.FragmentTag.class.getName()).k();
+                getFragmentManager().beginTransaction().f(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.FragmentTag.class.getName()).k();
             } catch (Exception unused) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }
@@ -215,7 +215,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
         // After state is saved a normal dismiss would throw, so the state-loss variant is used
         // there.
-        if (activity.getSupportFragmentManager().O0()) {
+        if (activity.getSupportFragmentManager().isStateSaved()) {
             dismissAllowingStateLoss();
         } else {
             super.dismiss();
@@ -427,7 +427,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
             try {
                 // The cast throws if another fragment type holds the tag; that is caught and
                 // reported as false.
-                StatisticActionSheet statisticActionSheet = (StatisticActionSheet) fragmentManager.h0(str);
+                StatisticActionSheet statisticActionSheet = (StatisticActionSheet) fragmentManager.findFragmentByTag(str);
                 if (statisticActionSheet != null) {
                     statisticActionSheet.dismiss();
                     return true;
@@ -506,7 +506,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
         // Showing after state save would throw; isAdded stops a second show of the same instance.
-        if (!isStateSaved() && !fragmentManager.O0()) {
+        if (!isStateSaved() && !fragmentManager.isStateSaved()) {
             if (isAdded()) {
                 return;
             }
@@ -516,7 +516,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
 
     @Override
     public void showNow(FragmentManager fragmentManager, String str) {
-        if (!isStateSaved() && !fragmentManager.O0()) {
+        if (!isStateSaved() && !fragmentManager.isStateSaved()) {
             if (isAdded()) {
                 return;
             }

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the billing period layout, holding typed references to its root and the eight
  * child views that must be present.
  */
-public final class SubscriptionBillingPeriodBinding implements w0.a_2 {
+public final class SubscriptionBillingPeriodBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -42,13 +42,13 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
             if (findViewById instanceof ConstraintLayout) {
                 // Moves the bottom panel's bottom margin to the small margin and sets its width
                 // from the small button minimum.
-                androidx.constraintlayout.widget.e_2 constraintSet = new androidx.constraintlayout.widget.e_2();
+                androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                 ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
-                constraintSet.o(constraintLayout);
-                constraintSet.T(R.id.bottomControlPanel, 4, activity.getResources().getDimensionPixelSize(R.dimen.zm_margin_small_size));
-                constraintSet.v(R.id.bottomControlPanel, activity.getResources().getDimensionPixelSize(R.dimen.zm_btn_small_min_width));
+                constraintSet.clone(constraintLayout);
+                constraintSet.setMargin(R.id.bottomControlPanel, 4, activity.getResources().getDimensionPixelSize(R.dimen.zm_margin_small_size));
+                constraintSet.constrainMinWidth(R.id.bottomControlPanel, activity.getResources().getDimensionPixelSize(R.dimen.zm_btn_small_min_width));
                 // Applies the edited constraints back onto the layout.
-                constraintSet.i(constraintLayout);
+                constraintSet.applyTo(constraintLayout);
             }
             ViewGroup viewGroup2 = this.recycleBottomControlPanel;
             if (viewGroup2 != null) {

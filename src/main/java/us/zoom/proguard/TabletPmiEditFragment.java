@@ -35,7 +35,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
         if (routeFragmentManager != null) {
             // Pops the routed sub-screens so none outlive this fragment; a no-op when not
             // attached.
-            routeFragmentManager.r(ROUTE_TAG);
+            routeFragmentManager.clearFragmentResultListener(ROUTE_TAG);
         }
     }
 
@@ -176,7 +176,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
         final Dialog dialog = getDialog();
         // Layout tweaks only apply when this is shown as that dialog type; embedded use keeps the
         // margins.
-        if (dialog instanceof androidx.appcompat.app.b_2 && getShowsDialog()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && getShowsDialog()) {
             View findViewById = view.findViewById(R.id.panelInfo);
             if (findViewById != null) {
                 ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
@@ -188,7 +188,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
                     findViewById.setLayoutParams(marginLayoutParams);
                 }
             }
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             // The dialog size is recomputed on every layout pass, so content changes resize it.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -39,9 +39,9 @@ public class TabletRouteDialogFragment extends BaseEncryptionFragment {
         Dialog dialog = getDialog();
         // The layout listener re-runs adjustDialogSize on every layout pass, so the dialog size
         // follows the content view as it changes.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

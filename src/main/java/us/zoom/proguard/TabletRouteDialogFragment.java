@@ -72,8 +72,8 @@ public class TabletRouteDialogFragment extends BaseRouteDialogFragment {
         if (context != null) {
             view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
             Dialog dialog = this.getDialog();
-            if (dialog instanceof androidx.appcompat.app.b_2 && this.getShowsDialog()) {
-                ((androidx.appcompat.app.b_2) dialog).h(view);
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && this.getShowsDialog()) {
+                ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
                 // Size is readjusted on every layout pass, since the content size can change after
                 // the dialog is first shown.
                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -82,12 +82,12 @@ public class TabletScheduleDialog extends WaitingRoomScheduleFragment {
 
         Dialog dialog = getDialog();
         // The padding and layout listener apply only to a b_2 dialog shown in dialog mode.
-        if (!(dialog instanceof androidx.appcompat.app.b_2) || !getShowsDialog()) {
+        if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !getShowsDialog()) {
             return;
         }
         view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(
                 R.dimen.zm_margin_large_size));
-        ((androidx.appcompat.app.b_2) dialog).h(view);
+        ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
         // Resizes the dialog on every layout pass so it tracks content changes after creation.
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override

@@ -41,7 +41,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     private void closeRouteFragment() {
         FragmentManager routeFragmentManager = getRouteFragmentManager();
         if (routeFragmentManager != null) {
-            routeFragmentManager.r(TABLET_SCHEDULE_ROUTE_KEY);
+            routeFragmentManager.clearFragmentResultListener(TABLET_SCHEDULE_ROUTE_KEY);
         }
     }
 
@@ -217,9 +217,9 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
         Dialog dialog = getDialog();
         // In dialog mode, the view gets bottom padding and becomes the dialog content. The size is
         // recomputed on every layout change, because the content height varies as sections expand.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
             view.setPadding(0, 0, 0, requireContext().getResources().getDimensionPixelSize(R.dimen.zm_margin_large_size));
-            ((androidx.appcompat.app.b_2) dialog).h(view);
+            ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
                 public void onLayoutChange(View view2, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {

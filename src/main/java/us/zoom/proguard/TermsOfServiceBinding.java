@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the terms-of-service layout; the root must be a LinearLayout, since bind casts
  * it.
  */
-public final class TermsOfServiceBinding implements w0.a_2 {
+public final class TermsOfServiceBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageButton backButton;
 

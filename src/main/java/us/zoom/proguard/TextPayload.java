@@ -6,17 +6,17 @@ package us.zoom.proguard;
 public class TextPayload {
     private String text;
 
-    public static TextPayload fromJson(e6.o_2 jsonObj) {
+    public static TextPayload fromJson(com.google.gson.JsonObject jsonObj) {
         if (jsonObj == null) {
             return null;
         }
 
         TextPayload textPayload = new TextPayload();
-        if (jsonObj.s("text")) {
-            e6.l_2 value = jsonObj.p("text");
+        if (jsonObj.has("text")) {
+            com.google.gson.JsonElement value = jsonObj.get("text");
             // Only a value that passes the l() check is copied. Otherwise text stays null.
-            if (value.l()) {
-                textPayload.setText(value.h());
+            if (value.isJsonPrimitive()) {
+                textPayload.setText(value.getAsString());
             }
         }
 
@@ -31,14 +31,14 @@ public class TextPayload {
         this.text = text;
     }
 
-    public void writeJson(k6.c_2 out) {
-        out.h();
+    public void writeJson(com.google.gson.stream.JsonWriter out) {
+        out.beginObject();
 
         // A null text is left out, giving an empty JSON object.
         if (this.text != null) {
-            out.M("text").g0(this.text);
+            out.name("text").value(this.text);
         }
 
-        out.v();
+        out.endObject();
     }
 }

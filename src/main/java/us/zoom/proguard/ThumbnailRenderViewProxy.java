@@ -36,7 +36,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
         this.renderType = type;
     }
 
-    private void observeLiveData(androidx.fragment.app.h_2 fragmentActivity, androidx.lifecycle.p_2 owner) {
+    private void observeLiveData(androidx.fragment.app.FragmentActivity fragmentActivity, androidx.lifecycle.LifecycleOwner owner) {
         HashMap<ZmConfLiveDataType, Observer> liveDataMap = new HashMap<>();
         liveDataMap.put(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY, new Observer<Boolean>() {
             @Override
@@ -94,7 +94,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
     }
 
     @Override
-    public void observeData(androidx.fragment.app.h_2 fragmentActivity, androidx.lifecycle.p_2 owner) {
+    public void observeData(androidx.fragment.app.FragmentActivity fragmentActivity, androidx.lifecycle.LifecycleOwner owner) {
         ZmBaseThumbnailRenderView renderView = (ZmBaseThumbnailRenderView)getRenderView();
         if(renderView == null) {
             ErrorReporter2.reportNullPointer("startListener");

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the time zone picker layout. Its five child views are required, and the root
  * must be a LinearLayout.
  */
-public final class TimeZonePickerLayoutBinding implements w0.a_2 {
+public final class TimeZonePickerLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

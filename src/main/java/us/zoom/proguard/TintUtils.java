@@ -31,16 +31,16 @@ public class TintUtils {
      * in.
      */
     public static Drawable tintDrawableWithColor( Drawable drawable, @ColorInt int tintColor) {
-        Drawable wrappedDrawable = x.a_2.r(drawable);
+        Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
         Drawable mutateDrawable = wrappedDrawable.mutate();
-        x.a_2.n(mutateDrawable, tintColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(mutateDrawable, tintColor);
         return mutateDrawable;
     }
 
     public static Drawable tintDrawableWithColorStateList(Drawable drawable, ColorStateList tintColorStateList) {
-        Drawable wrappedDrawable = x.a_2.r(drawable);
+        Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
         Drawable mutateDrawable = wrappedDrawable.mutate();
-        x.a_2.o(mutateDrawable, tintColorStateList);
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(mutateDrawable, tintColorStateList);
 
         return mutateDrawable;
     }

@@ -80,7 +80,7 @@ public class TipDialogHelper {
         // DefaultTipSheet.
         RaiseHandTipFragment raiseHandTipView = str.equals(TipType.TIP_RAISE_HAND.name()) ? new RaiseHandTipView() : new DefaultTipSheet();
         raiseHandTipView.setArguments(tipParams.getExtras());
-        raiseHandTipView.show(fragmentManager.l(), str);
+        raiseHandTipView.show(fragmentManager.beginTransaction(), str);
     }
 
     public static void showTipAt(FragmentManager fragmentManager, String str, TipParams tipParams, int i) {
@@ -110,7 +110,7 @@ public class TipDialogHelper {
         }
         try {
             // A failure here is only logged, so the toast is still shown.
-            fragmentManager.d0();
+            fragmentManager.executePendingTransactions();
         } catch (Exception e) {
             ZMLog.e(TipType.TIP_TOAST.name(), e, null);
         }

@@ -11,25 +11,25 @@ public class TitleDescriptionInfo {
      * Returns null for null input; missing or non-object "title" or "description" entries leave
      * the matching field null.
      */
-    public static TitleDescriptionInfo fromJson(@Nullable e6.o_2 jsonObject) {
+    public static TitleDescriptionInfo fromJson(@Nullable com.google.gson.JsonObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
         TitleDescriptionInfo titleDescriptionInfo = new TitleDescriptionInfo();
 
-        if (jsonObject.s("title")) {
-            e6.l_2 titleJsonValue = jsonObject.p("title");
+        if (jsonObject.has("title")) {
+            com.google.gson.JsonElement titleJsonValue = jsonObject.get("title");
             // Only object values are parsed; other JSON types for this key are skipped silently.
-            if (titleJsonValue.k()) {
-                TitleText title = TitleText.fromJson(titleJsonValue.e());
+            if (titleJsonValue.isJsonObject()) {
+                TitleText title = TitleText.fromJson(titleJsonValue.getAsJsonObject());
                 titleDescriptionInfo.setTitle(title);
             }
         }
 
-        if (jsonObject.s("description")) {
-            e6.l_2 descriptionJsonValue = jsonObject.p("description");
-            if (descriptionJsonValue.k()) {
-                StyledText description = StyledText.fromJson(descriptionJsonValue.e());
+        if (jsonObject.has("description")) {
+            com.google.gson.JsonElement descriptionJsonValue = jsonObject.get("description");
+            if (descriptionJsonValue.isJsonObject()) {
+                StyledText description = StyledText.fromJson(descriptionJsonValue.getAsJsonObject());
                 titleDescriptionInfo.setDescription(description);
             }
         }
@@ -44,19 +44,19 @@ public class TitleDescriptionInfo {
      * Writes one object; null fields are omitted rather than written as JSON null, so fromJson
      * restores them as null.
      */
-    public void writeJson(k6.c_2 jsonBuilder) {
-        jsonBuilder.h();
+    public void writeJson(com.google.gson.stream.JsonWriter jsonBuilder) {
+        jsonBuilder.beginObject();
         if (title != null) {
-            jsonBuilder.M("title");
+            jsonBuilder.name("title");
             this.title.writeJson(jsonBuilder);
         }
 
         if (description != null) {
-            jsonBuilder.M("description");
+            jsonBuilder.name("description");
             this.description.writeJson(jsonBuilder);
         }
 
-        jsonBuilder.v();
+        jsonBuilder.endObject();
     }
 
     public void setDescription(StyledText description) {

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_top_indicator_sheet; the root must be a NestedScrollView.
  */
-public final class TopIndicatorSheetBinding implements w0.a_2 {
+public final class TopIndicatorSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

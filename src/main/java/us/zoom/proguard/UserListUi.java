@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
@@ -27,7 +27,7 @@ public interface UserListUi {
     /**
      * The adapter type is taken as given from the RecyclerView package.
      */
-    void setAdapter(g_2 adapter);
+    void setAdapter(ConcatAdapter adapter);
 
     void setListener(BOMasterConfUser bOMasterConfUser);
 

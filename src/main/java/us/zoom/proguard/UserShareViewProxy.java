@@ -4,9 +4,9 @@ import android.graphics.Point;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareRenderUnit;
 import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareView;
@@ -32,14 +32,14 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	}
 
 	@SuppressWarnings("unchecked")
-    private  void observeSparseData(@NonNull h_2 activity, @NonNull final p_2 owner) {
+    private  void observeSparseData(@NonNull FragmentActivity activity, @NonNull final LifecycleOwner owner) {
 		// The map is registered empty, so this call adds no sparse observers.
 		SparseArray<Observer> liveDataMap = new SparseArray<>();
 		LiveDataHelper.observeSparse(activity, owner, liveDataMap );
     }
 	
 	@SuppressWarnings("unchecked")
-    private  void observeCmdData(@NonNull h_2 activity, @NonNull final p_2 owner) {
+    private  void observeCmdData(@NonNull FragmentActivity activity, @NonNull final LifecycleOwner owner) {
 		HashMap<ZmConfUICmdType, Observer> liveDataMap = new HashMap<>();
     	liveDataMap.put(ZmConfUICmdType.BACKSPLASH_DOWNLOAD_RESULT, new Observer<Boolean>() {
 
@@ -92,7 +92,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	}
 
 	@Override
-	public void observeData(@NonNull h_2 activity, @NonNull final p_2 owner) {
+	public void observeData(@NonNull FragmentActivity activity, @NonNull final LifecycleOwner owner) {
 		shareViewPresenter.observeData(activity, owner);
 		observeSparseData(activity, owner);
 		observeCmdData(activity, owner);

@@ -71,8 +71,8 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
      * Registers observers keyed by numeric video command ids. A null payload is reported and
      * dropped, not dispatched.
      */
-    private void observeVideoCommands(@NonNull androidx.fragment.app.h_2 activity,
-                                      @NonNull androidx.lifecycle.p_2 owner) {
+    private void observeVideoCommands(@NonNull androidx.fragment.app.FragmentActivity activity,
+                                      @NonNull androidx.lifecycle.LifecycleOwner owner) {
         SparseArray<Observer> commands = new SparseArray<>();
         commands.put(213, new Observer<Boolean>() {
             @Override
@@ -103,8 +103,8 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
      * Registers live-data observers. Each one reports and drops a null value before dispatching to
      * the rendering unit.
      */
-    private void observeLiveData(@NonNull androidx.fragment.app.h_2 activity,
-                                 @NonNull androidx.lifecycle.p_2 owner) {
+    private void observeLiveData(@NonNull androidx.fragment.app.FragmentActivity activity,
+                                 @NonNull androidx.lifecycle.LifecycleOwner owner) {
         HashMap<ZmConfLiveDataType, Observer> liveDataMap = new HashMap<>();
         liveDataMap.put(ZmConfLiveDataType.UPDATE_ACTIVE_SCENE_AVATAR, new Observer<Boolean>() {
             @Override
@@ -158,8 +158,8 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     /**
      * Registers UI command observers. Common events other than event 3 are ignored.
      */
-    private void observeUiCommands(@NonNull androidx.fragment.app.h_2 activity,
-                                   @NonNull androidx.lifecycle.p_2 owner) {
+    private void observeUiCommands(@NonNull androidx.fragment.app.FragmentActivity activity,
+                                   @NonNull androidx.lifecycle.LifecycleOwner owner) {
         HashMap<ZmConfUICmdType, Observer> commands = new HashMap<>();
         commands.put(ZmConfUICmdType.PT_COMMON_EVENT, new Observer<CommonEventParam>() {
             @Override
@@ -191,8 +191,8 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
      * Registers user command observers keyed by numeric ids. Name changes and pronoun changes both
      * go to dispatchNameChanged.
      */
-    private void observeUserCommands(@NonNull androidx.fragment.app.h_2 activity,
-                                     @NonNull androidx.lifecycle.p_2 owner) {
+    private void observeUserCommands(@NonNull androidx.fragment.app.FragmentActivity activity,
+                                     @NonNull androidx.lifecycle.LifecycleOwner owner) {
         SparseArray<Observer> commands = new SparseArray<>();
         commands.put(17, new Observer<UserInstTypeInfos>() {
             @Override
@@ -346,8 +346,8 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
      * the listener again.
      */
     @Override
-    public void observeData(@NonNull androidx.fragment.app.h_2 activity,
-                            @NonNull androidx.lifecycle.p_2 owner) {
+    public void observeData(@NonNull androidx.fragment.app.FragmentActivity activity,
+                            @NonNull androidx.lifecycle.LifecycleOwner owner) {
         observeLiveData(activity, owner);
         observeUiCommands(activity, owner);
         observeUserCommands(activity, owner);

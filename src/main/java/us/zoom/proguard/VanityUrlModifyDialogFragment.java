@@ -55,9 +55,9 @@ public class VanityUrlModifyDialogFragment extends BaseVanityUrlDialogFragment {
         Dialog dialog = getDialog();
         // The content view is placed into the alert dialog only when it is of that type and the
         // fragment is actually shown as a dialog.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) dialog;
-            alertDialog.h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialog;
+            alertDialog.setView(view);
             // The dialog size is recalculated after every layout change, so it follows content
             // that grows or shrinks.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

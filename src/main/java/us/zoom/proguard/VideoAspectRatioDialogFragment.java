@@ -49,9 +49,9 @@ public class VideoAspectRatioDialogFragment extends VideoAspectRatioFragment {
         Dialog dialog = getDialog();
         // Only a compat dialog that is actually shown as a dialog gets the view and size tracking;
         // an embedded fragment keeps plain layout.
-        if ((dialog instanceof androidx.appcompat.app.b_2) && getShowsDialog()) {
-            androidx.appcompat.app.b_2 compatDialog = (androidx.appcompat.app.b_2) dialog;
-            compatDialog.h(view);
+        if ((dialog instanceof androidx.appcompat.app.AlertDialog) && getShowsDialog()) {
+            androidx.appcompat.app.AlertDialog compatDialog = (androidx.appcompat.app.AlertDialog) dialog;
+            compatDialog.setView(view);
             // The dialog is resized after every layout pass, so content changes keep it sized to
             // fit.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

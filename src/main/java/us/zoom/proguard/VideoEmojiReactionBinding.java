@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the video emoji reaction layout; all five child views are required.
  */
-public final class VideoEmojiReactionBinding implements w0.a_2 {
+public final class VideoEmojiReactionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

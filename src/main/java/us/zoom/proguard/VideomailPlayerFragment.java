@@ -114,11 +114,11 @@ public class VideomailPlayerFragment extends BaseDialogFragment13 {
         if (fragmentManager == null) {
             return;
         }
-        Fragment thisFragment = fragmentManager.h0(VideomailPlayerFragment.class.getName());
+        Fragment thisFragment = fragmentManager.findFragmentByTag(VideomailPlayerFragment.class.getName());
         if (thisFragment == null) {
             return;
         }
-        fragmentManager.l().s(thisFragment).k();
+        fragmentManager.beginTransaction().remove(thisFragment).k();
     }
 
     /**
@@ -144,7 +144,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment13 {
         // The listener is set on the instance and not in the arguments, so it is lost if the
         // fragment is recreated.
         fragment.setPlaybackListener(playbackListener);
-        fragmentManager.l().c(containerViewId, fragment, VideomailPlayerFragment.class.getName()).j();
+        fragmentManager.beginTransaction().add(containerViewId, fragment, VideomailPlayerFragment.class.getName()).j();
     }
 
     public static void start(@NonNull ZMActivity activity) {
@@ -152,7 +152,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment13 {
     }
 
     public static VideomailPlayerFragment findFragment(FragmentManager fragmentManager) {
-        Fragment fragment = fragmentManager.h0(VideomailPlayerFragment.class.getName());
+        Fragment fragment = fragmentManager.findFragmentByTag(VideomailPlayerFragment.class.getName());
         if (fragment instanceof VideomailPlayerFragment) {
             return (VideomailPlayerFragment) fragment;
         }

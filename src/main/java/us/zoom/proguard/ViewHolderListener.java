@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface ViewHolderListener {
   void onViewHolderMoved(
       RecyclerView recycleView,
-      RecyclerView.f0_2 fromViewHolder,
-      RecyclerView.f0_2 toViewHolder);
+      RecyclerView.ViewHolder fromViewHolder,
+      RecyclerView.ViewHolder toViewHolder);
 
   void onViewHolderDetached(
       RecyclerView recycleView,
-      RecyclerView.f0_2 viewHolder);
+      RecyclerView.ViewHolder viewHolder);
 
   /**
    * pos is the adapter position of the changed holder.
    */
-  void onViewHolderChanged(RecyclerView.f0_2 newViewHolder, int pos);
+  void onViewHolderChanged(RecyclerView.ViewHolder newViewHolder, int pos);
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -37,10 +37,10 @@ public class VirtualBackgroundDialogFragment extends VirtualBackgroundLifecycleF
         Dialog dialog = getDialog();
         // The content view is only handed over when the dialog is a b_2 and the fragment is shown
         // as a dialog. When embedded, the view keeps its normal parent.
-        if (dialog instanceof b_2) {
+        if (dialog instanceof AlertDialog) {
             if (getShowsDialog()) {
                 // hand the content view to the dialog
-                ((b_2) dialog).h(view);
+                ((AlertDialog) dialog).setView(view);
 
                 // The dialog is resized on every layout pass, so its size tracks the content as
                 // the content grows or shrinks.

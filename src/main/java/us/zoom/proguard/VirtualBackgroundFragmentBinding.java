@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the virtual background screen; all five child views are required.
  */
-public final class VirtualBackgroundFragmentBinding implements w0.a_2 {
+public final class VirtualBackgroundFragmentBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final ZMTextButton btnClose;

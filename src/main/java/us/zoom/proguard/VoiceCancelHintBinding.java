@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Merge-style binding: the layout is inflated straight into the parent, so the root is the parent
  * itself.
  */
-public final class VoiceCancelHintBinding implements w0.a_2 {
+public final class VoiceCancelHintBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView imgVoiceCancelHint;
     public final FrameLayout layoutBg;
     private final View rootView;

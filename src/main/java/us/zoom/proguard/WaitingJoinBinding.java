@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_waiting_join, whose root must be a LinearLayout. All sixteen child
  * views are required.
  */
-public final class WaitingJoinBinding implements w0.a_2 {
+public final class WaitingJoinBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnLeave;
     public final Button btnLogin;
     public final LinearLayout panelForScheduler;

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the waiting-room video layout; every field is a required child of the root
  * LinearLayout.
  */
-public final class WaitingRoomVideoBinding implements w0.a_2 {
+public final class WaitingRoomVideoBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnReloadVideo;
     public final Guideline guideline;
     public final Guideline guidelineBottom;

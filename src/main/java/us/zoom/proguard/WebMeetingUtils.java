@@ -76,7 +76,7 @@ public class WebMeetingUtils {
      * video is already stopped, or was stopped by moving to the background, it mutes the video
      * sink, records the video-on-before-share flag, and marks share as paused.
      */
-    public static void onCanvasCreate(androidx.fragment.app.h_2 fragmentActivity) {
+    public static void onCanvasCreate(androidx.fragment.app.FragmentActivity fragmentActivity) {
         boolean videoStopped = true;
         WebWbViewModel viewModel = MeetingWebWbManager.getInstance().getViewModel();
         if (viewModel != null) {
@@ -100,7 +100,7 @@ public class WebMeetingUtils {
         }
     }
 
-    private static void sinkMuteVideo(androidx.lifecycle.c0_2 viewModel, boolean mute) {
+    private static void sinkMuteVideo(androidx.lifecycle.ViewModel viewModel, boolean mute) {
         IZmMeetingService meetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (meetingService != null) {
             meetingService.sinkInMuteVideo(viewModel, mute);
@@ -133,7 +133,7 @@ public class WebMeetingUtils {
      * Only undoes onCanvasCreate when the flag is set. The flag is cleared before the video is
      * unmuted, so a repeat call does nothing.
      */
-    public static void onCanvasDestroy(androidx.fragment.app.h_2 fragmentActivity) {
+    public static void onCanvasDestroy(androidx.fragment.app.FragmentActivity fragmentActivity) {
         if (isVideoOnBeforeShare()) {
             ZMLog.i(TAG, "checkOnCanvasDestory");
             setVideoOnBeforeShare(false);
@@ -148,7 +148,7 @@ public class WebMeetingUtils {
         }
     }
 
-    private static void restoreVideoState(androidx.fragment.app.h_2 fragmentActivity) {
+    private static void restoreVideoState(androidx.fragment.app.FragmentActivity fragmentActivity) {
         ZMLog.i(TAG, "restoreVideoState");
         sinkMuteVideo(ConfViewModelProvider.getInstance().getViewModel(fragmentActivity), false);
     }

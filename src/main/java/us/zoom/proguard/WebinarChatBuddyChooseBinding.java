@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the webinar chat buddy chooser: title bar with back button, title and
  * right-hand view, over a buddy list.
  */
-public final class WebinarChatBuddyChooseBinding implements w0.a_2 {
+public final class WebinarChatBuddyChooseBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull

@@ -45,11 +45,11 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public void setupAdapter(androidx.recyclerview.widget.g_2 adapter) {
+    public void setupAdapter(androidx.recyclerview.widget.ConcatAdapter adapter) {
         ZmPListSceneHelper.setupAdapters(adapter, this.normalAdapter, this.waitingAdapter, this.statusHelper);
 
         if (attendeeAdapter != null) {
-            adapter.a(attendeeAdapter);
+            adapter.addAdapter(attendeeAdapter);
         }
         this.listAdapter = adapter;
     }

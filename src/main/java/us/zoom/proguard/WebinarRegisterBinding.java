@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_webinar_register layout; every field is a required child that bind() has
  * already checked for null.
  */
-public final class WebinarRegisterBinding implements w0.a_2 {
+public final class WebinarRegisterBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Typed as FrameLayout because bind() casts the inflated root to it, so the layout root must

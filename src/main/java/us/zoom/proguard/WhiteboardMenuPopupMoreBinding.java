@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_whiteboard_menu_popup_more layout, holding nine TextView entries under a
  * LinearLayout root.
  */
-public final class WhiteboardMenuPopupMoreBinding implements w0.a_2 {
+public final class WhiteboardMenuPopupMoreBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_whiteboard_share_link_settings_dialog; the root is a RelativeLayout and there are
  * nineteen required child views.
  */
-public final class WhiteboardShareLinkSettingsDialogBinding implements w0.a_2 {
+public final class WhiteboardShareLinkSettingsDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

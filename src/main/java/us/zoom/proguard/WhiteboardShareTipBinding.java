@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard share tip layout.
  */
-public final class WhiteboardShareTipBinding implements w0.a_2 {
+public final class WhiteboardShareTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard toolbar layout; every field is a required view, so bind fails
  * unless all are present.
  */
-public final class WhiteboardToolbarBinding implements w0.a_2 {
+public final class WhiteboardToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageButton colorDisableBtn;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
@@ -49,9 +49,9 @@ public class WorkLocationDialog extends WorkLocationFragment {
 
         final Dialog dialog = getDialog();
         // The dialog-specific setup runs only when this fragment is shown as a dialog of type b_2.
-        if (dialog instanceof b_2 && getShowsDialog()) {
-            b_2 d = (b_2) dialog;
-            d.h(view);
+        if (dialog instanceof AlertDialog && getShowsDialog()) {
+            AlertDialog d = (AlertDialog) dialog;
+            d.setView(view);
             // resize the dialog whenever the content is laid out again
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

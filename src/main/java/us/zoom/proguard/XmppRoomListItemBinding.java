@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the XMPP room list item layout.
  */
-public final class XmppRoomListItemBinding implements w0.a_2 {
+public final class XmppRoomListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

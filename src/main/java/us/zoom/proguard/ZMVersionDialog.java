@@ -228,7 +228,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
             FragmentManager fm = ((ZMActivity)getContext()).getSupportFragmentManager();
             // The transaction adds the fragment under its class-name tag. That is the tag
             // getRetainedFragment looks up.
-            fm.l()
+            fm.beginTransaction()
                     .add(retainedFragment, RetainedFragment.class.getName())
                     .j();
         } else {

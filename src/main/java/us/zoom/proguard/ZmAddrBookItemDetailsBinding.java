@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * View binding for the address book item details layout. Every field is required, so a non-null
  * binding means all these views were found under the root.
  */
-public final class ZmAddrBookItemDetailsBinding implements w0.a_2 {
+public final class ZmAddrBookItemDetailsBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final Button addContactBtn;

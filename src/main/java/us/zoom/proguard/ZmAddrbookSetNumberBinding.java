@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the address book set-number layout. All ten child views are required, and bind
  * fails fast if any one is absent.
  */
-public final class ZmAddrbookSetNumberBinding implements w0.a_2 {
+public final class ZmAddrbookSetNumberBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -114,7 +114,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         if (activity == null) {
             return;
         }
-        if (activity.getSupportFragmentManager().O0()) {
+        if (activity.getSupportFragmentManager().isStateSaved()) {
             dismissAllowingStateLoss();
         } else {
             super.dismiss();
@@ -150,7 +150,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
                 // Committed asynchronously, so a lookup in the same call can still miss it.
                 // onActivityCreated therefore keeps the field set here rather than relying on the
                 // lookup.
-                getFragmentManager().l().add(this.mRetainFragment, getClass().getName() + ":" + RetainFragment.class.getName()).k();
+                getFragmentManager().beginTransaction().add(this.mRetainFragment, getClass().getName() + ":" + RetainFragment.class.getName()).commitAllowingStateLoss();
             } catch (Exception unused) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }
@@ -377,14 +377,14 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
 
     @Override
     public void show(FragmentManager fragmentManager, String str) {
-        if (!isStateSaved() && !fragmentManager.O0() && !isAdded()) {
+        if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
             super.show(fragmentManager, str);
         }
     }
 
     @Override
     public void showNow(FragmentManager fragmentManager, String str) {
-        if (!isStateSaved() && !fragmentManager.O0() && !isAdded()) {
+        if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
             super.showNow(fragmentManager, str);
         }
     }

@@ -115,7 +115,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity == null) return;
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-        if (fragmentManager.O0()) {
+        if (fragmentManager.isStateSaved()) {
             dismissAllowingStateLoss();
         } else {
             super.dismiss();
@@ -488,7 +488,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
     public void show(@NonNull FragmentManager manager, String tag) {
         // Skips showing once state is saved, because committing the transaction then would throw;
         // a sheet that is already added is not shown twice.
-        if (isStateSaved() || manager.O0()) {
+        if (isStateSaved() || manager.isStateSaved()) {
             return;
         }
 
@@ -501,7 +501,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
 
     @Override
     public void showNow(@NonNull FragmentManager manager, String tag) {
-        if (isStateSaved() || manager.O0()) {
+        if (isStateSaved() || manager.isStateSaved()) {
             return;
         }
 
@@ -574,7 +574,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 // Added without a UI under a tag built from HolderFragment's class name; any
                 // failure is only logged and leaves mRetainFragment as the new but unattached
                 // instance.
-                getFragmentManager().l()
+                getFragmentManager().beginTransaction()
                         .add(mRetainFragment, getClass().getName() + ":" + BaseDialogFragment.HolderFragment.class.getName())
                         .k();
             } catch (Exception e) {

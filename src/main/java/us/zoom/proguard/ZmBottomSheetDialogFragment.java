@@ -16,7 +16,7 @@ import us.zoom.uicommon.model.ZMViewPagerBottomSheetBehavior;
  * Bottom-sheet dialog fragment that can tie a ViewPager's page changes to its enclosing bottom
  * sheet.
  */
-public class ZmBottomSheetDialogFragment extends androidx.appcompat.app.h_2 {
+public class ZmBottomSheetDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
   private boolean shouldDismissOnResume = false;
   
   /**

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root view is itself the login panel, so getRoot() and panel are the same object.
  */
-public final class ZmChinaLoginBinding implements w0.a_2 {
+public final class ZmChinaLoginBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ZmChinaLoginPanel rootView;
 

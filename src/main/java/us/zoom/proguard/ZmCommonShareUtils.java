@@ -518,7 +518,7 @@ public class ZmCommonShareUtils {
     }
 
     public static void startListener(@Nullable View rootView, boolean isNavigationBarVisible,
-                                     @NonNull final FragmentActivity activity, @NonNull final androidx.lifecycle.p_2 lifeCycleOwner) {
+                                     @NonNull final FragmentActivity activity, @NonNull final androidx.lifecycle.LifecycleOwner lifeCycleOwner) {
         IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "startListener")) {
             shareService.startListener(rootView, isNavigationBarVisible, activity, lifeCycleOwner);

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the convert-to-channel screen. Its root view must be a ConstraintLayout.
  */
-public final class ZmConvertToChannelFragmentBinding implements w0.a_2 {
+public final class ZmConvertToChannelFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

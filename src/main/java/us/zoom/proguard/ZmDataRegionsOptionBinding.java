@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_data_regions_option. All six children are required.
  */
-public final class ZmDataRegionsOptionBinding implements w0.a_2 {
+public final class ZmDataRegionsOptionBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton btnBack;

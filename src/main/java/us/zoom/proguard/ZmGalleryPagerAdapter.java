@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import us.zoom.core.helper.ZMLog;
  * Creates one GalleryFragment per page and tracks instantiated pages by position, so that only the
  * active page is resumed.
  */
-public class ZmGalleryPagerAdapter extends y_2 {
+public class ZmGalleryPagerAdapter extends FragmentStatePagerAdapter {
     private static final String LOG_TAG = "ZmGalleryViewPagerAdapter";
     private final boolean isGrid;
     private final int pageCount;

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the SSO login screen. The root must be a RelativeLayout and all 20 child views
  * are required.
  */
-public final class ZmMmLoginSsoBinding implements w0.a_2 {
+public final class ZmMmLoginSsoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,7 +14,7 @@ import us.zoom.core.helper.ZMLog;
  * Observers registered by the wrapped methods get no value already held at registration; they are
  * called only after a later setValue.
  */
-public class ZmMutableLiveData<T> extends androidx.lifecycle.w_2<T> {
+public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
     private static final String TAG = "ZmMutableLiveData";
     /**
      * 维护当前订阅的数据

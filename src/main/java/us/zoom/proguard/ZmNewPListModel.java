@@ -443,11 +443,11 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
         // do nothing
     }
 
-    public androidx.recyclerview.widget.g_2 createItemAnimator() {
+    public androidx.recyclerview.widget.ConcatAdapter createItemAnimator() {
         if (scene == null) {
             return null;
         }
-        androidx.recyclerview.widget.g_2 itemAnimator = new androidx.recyclerview.widget.g_2();
+        androidx.recyclerview.widget.ConcatAdapter itemAnimator = new androidx.recyclerview.widget.ConcatAdapter();
         scene.attachItemAnimator(itemAnimator);
         return itemAnimator;
     }

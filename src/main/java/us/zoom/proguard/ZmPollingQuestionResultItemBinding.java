@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_polling_list_item_question_result. It needs only one child, questionText.
  */
-public final class ZmPollingQuestionResultItemBinding implements w0.a_2 {
+public final class ZmPollingQuestionResultItemBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMCommonTextView questionText;

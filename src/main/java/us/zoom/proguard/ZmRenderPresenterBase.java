@@ -32,7 +32,7 @@ public abstract class ZmRenderPresenterBase<T extends ZmAbsRenderView> {
 
     protected LiveDataBinder2 liveDataHelper = new LiveDataBinder2();
 
-    public abstract void observeData(androidx.fragment.app.h_2 activity, androidx.lifecycle.p_2 lifecycleOwner);
+    public abstract void observeData(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
     public void attachRenderView(T renderView) {
 
@@ -64,7 +64,7 @@ public abstract class ZmRenderPresenterBase<T extends ZmAbsRenderView> {
      * 得到所属的 activity
      */
     @Nullable
-    protected androidx.fragment.app.h_2 getHostActivity() {
+    protected androidx.fragment.app.FragmentActivity getHostActivity() {
         // Returns null when no view is attached or the view has already been collected.
         T view = getRenderView();
         if (view != null) {

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for the tablet base layout, holding a left and right fragment container plus a
  * placeholder for the right side.
  */
-public final class ZmTabletBaseFragmentBinding implements w0.a_2 {
+public final class ZmTabletBaseFragmentBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout containerLayout;

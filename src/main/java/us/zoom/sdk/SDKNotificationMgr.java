@@ -182,7 +182,7 @@ public class SDKNotificationMgr {
                 // one, the builder is replaced by the app's default-channel builder.
                 String channelId = PreferenceUtil.readStringValue("sdk_conf_notification_channel_id", "");
                 if (!StringUtils3.j(channelId)) {
-                    notifBuilder.i(channelId);
+                    notifBuilder.setChannelId(channelId);
                 }else{
                     notifBuilder =NotificationMgr.getNotificationCompatBuilder(context.getApplicationContext(),false);// no channel id stored
                 }
@@ -192,21 +192,21 @@ public class SDKNotificationMgr {
         }
 
 
-        notifBuilder.J(0);
-        notifBuilder.f(false)
-                .y(true)
-                .B(notificationIcon)
-                .j(iconBg)
-                .n(contentTitle)
-                .m(contextText)
-                .z(true)
-                .l(pendingIntent);
+        notifBuilder.setVisibility(0);
+        notifBuilder.setAutoCancel(false)
+                .setOngoing(true)
+                .setSmallIcon(notificationIcon)
+                .setColor(iconBg)
+                .setContentTitle(contentTitle)
+                .setContentText(contextText)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(pendingIntent);
 
         if (ZmOsUtils.isAtLeastL() && context.getResources().getBoolean(R.bool.zm_config_show_large_icon_in_notification_on_api21_above)) {
             notifBuilder.setLargeIcon(smallIcon);
         }
 
-        Notification notification = notifBuilder.b();
+        Notification notification = notifBuilder.build();
         NotificationManager NM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 4 is shared with the overload below, so each posting replaces the previous conference
         // notification rather than stacking.
@@ -336,23 +336,23 @@ public class SDKNotificationMgr {
         }
 
 
-        notifBuilder.J(0);
-        notifBuilder.f(false)
-                .y(true)
-                .B(notificationIcon)
-                .j(iconBg)
-                .n(contentTitle)
-                .m(contextText)
-                .z(true)
-                .l(pendingIntent)
-                .A(priority);
+        notifBuilder.setVisibility(0);
+        notifBuilder.setAutoCancel(false)
+                .setOngoing(true)
+                .setSmallIcon(notificationIcon)
+                .setColor(iconBg)
+                .setContentTitle(contentTitle)
+                .setContentText(contextText)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(pendingIntent)
+                .setPriority(priority);
 
 
         if (ZmOsUtils.isAtLeastL() && context.getResources().getBoolean(R.bool.zm_config_show_large_icon_in_notification_on_api21_above)) {
             notifBuilder.setLargeIcon(smallIcon);
         }
 
-        Notification notification = notifBuilder.b();
+        Notification notification = notifBuilder.build();
         // A Service context with an active conference is promoted to foreground with the same id
         // 4. Otherwise the notification is only posted.
         if (isConferenceActive && context instanceof Service) {

@@ -1,6 +1,6 @@
 package us.zoom.sdkexample2;
 
-import f6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TvRequest {
     public TvRequest(String user, String model, String os, String id) {
@@ -9,12 +9,12 @@ public class TvRequest {
         this.os = os;
         this.id = id;
     }
-    @c_2("U")
+    @SerializedName("U")
     final String user;
-    @c_2("M")
+    @SerializedName("M")
     final String model;
-    @c_2("O")
+    @SerializedName("O")
     final String os;
-    @c_2("I")
+    @SerializedName("I")
     final String id;
 }

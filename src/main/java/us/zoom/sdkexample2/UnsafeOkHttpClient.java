@@ -9,10 +9,10 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import o7.z_2;
+import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient {
-    public static z_2 getUnsafeOkHttpClient(b8.a_2 interceptor) {
+    public static OkHttpClient getUnsafeOkHttpClient(b8.a_2 interceptor) {
         try {
             // Create a trust manager that does not validate certificate chains
             final TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
@@ -38,7 +38,7 @@ public class UnsafeOkHttpClient {
             // Create an ssl socket factory with our all-trusting manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            z_2.a_2 builder = new z_2.a_2().a(interceptor);
+            OkHttpClient.a_2 builder = new OkHttpClient.a_2().a(interceptor);
             builder.H(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
             builder.G(new HostnameVerifier() {
                 @Override
@@ -47,7 +47,7 @@ public class UnsafeOkHttpClient {
                     return false;
                 }
             });
-            z_2 okHttpClient = builder.b();
+            OkHttpClient okHttpClient = builder.b();
             return okHttpClient;
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
@@ -67,7 +67,7 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
     /**
      * Always returns 0; the service call runs but its result is not used.
      */
-    private int getToolbarHeight(c0_2 viewModelStoreOwner) {
+    private int getToolbarHeight(ViewModel viewModelStoreOwner) {
         IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service != null) {
             service.getToolbarHeight(viewModelStoreOwner);
@@ -78,7 +78,7 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
     /**
      * Does nothing when the meeting service is unavailable.
      */
-    private void sinkInMuteVideo(c0_2 viewModelStoreOwner, boolean mute) {
+    private void sinkInMuteVideo(ViewModel viewModelStoreOwner, boolean mute) {
         IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (service != null) {
             service.sinkInMuteVideo(viewModelStoreOwner, mute);

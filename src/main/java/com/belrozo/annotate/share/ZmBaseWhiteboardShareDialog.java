@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
-import androidx.lifecycle.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.belrozo.annotate.ZmAnnotationMgr;
 
@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Base for whiteboard share dialogs; subclasses supply the layout and bind its views in initView
  * before the view is returned.
  */
-public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment9 implements o_2 {
+public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment9 implements LifecycleObserver {
     protected boolean isTabletUI = false;
 
     public ZmBaseWhiteboardShareDialog() {
@@ -84,8 +84,8 @@ public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment9 im
         // Adds 10dp of bottom padding, replacing any padding the layout declared.
         view.setPadding(0, 0, 0, ZmUiUtils.dpToPx(view.getContext(), 10.0f));
         Dialog dialog = getDialog();
-        if ((dialog instanceof b_2) && getShowsDialog()) {
-            ((b_2) dialog).h(view);
+        if ((dialog instanceof AlertDialog) && getShowsDialog()) {
+            ((AlertDialog) dialog).setView(view);
         }
     }
 }

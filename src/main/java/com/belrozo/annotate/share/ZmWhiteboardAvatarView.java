@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintProperties;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,12 +131,12 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
             float dimension = context.getResources().getDimension(R.dimen.zm_whiteboard_share_temporary_item_avatar_size);
             // Only applied when the list sits directly in a ConstraintLayout, since these
             // constraints need one.
-            d_2 listConstraints = new d_2(this.avatarList);
+            ConstraintProperties listConstraints = new ConstraintProperties(this.avatarList);
             // list width: four avatar sizes on tablets, one on phones
             if (AnnoUtil.isTablet(context)) {
-                listConstraints.d((int) (dimension * 4.0f)).a();
+                listConstraints.constrainWidth((int) (dimension * 4.0f)).apply();
             } else {
-                listConstraints.d((int) (dimension * 1.0f)).a();
+                listConstraints.constrainWidth((int) (dimension * 1.0f)).apply();
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.belrozo.annotate.AnnoNewPageInfo;
 import com.belrozo.annotate.AnnoToolType;
@@ -257,7 +257,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView
    private void initViewModel() {
       FragmentActivity activity = ZmUiUtils.getFragmentActivity(this);
       if (activity instanceof ZMActivity) {
-         mViewModel = CloudDocumentUtils.getCloudDocViewModel((h0_2) activity);
+         mViewModel = CloudDocumentUtils.getCloudDocViewModel((ViewModelStoreOwner) activity);
       }
    }
 
@@ -403,9 +403,9 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView
          ConstraintSet constraintSet = new ConstraintSet();
          // This clones the parent's constraints, changes this view's bias, then applies them back.
          // It only runs when the direct parent is a ConstraintLayout.
-         constraintSet.o(parent);
-         constraintSet.V(getId(), canModifyContent ? 0.5f : 0.7f);
-         constraintSet.i(parent);
+         constraintSet.clone(parent);
+         constraintSet.setVerticalBias(getId(), canModifyContent ? 0.5f : 0.7f);
+         constraintSet.applyTo(parent);
       }
 
       int verticalPadding = 0;

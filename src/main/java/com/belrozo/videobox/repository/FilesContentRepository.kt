@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belrozo.videobox.model.ZmFolder
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.view.mm.MMZoomFile
-import kotlinx.coroutines.flow.o_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.RegionUtils2
 import us.zoom.proguard.ZoomMessengerProvider
@@ -14,7 +14,7 @@ class FilesContentRepository {
 
     private lateinit var foldersLiveData: MutableLiveData<List<ZmFolder>>
     private lateinit var filesLiveData: MutableLiveData<List<MMZoomFile>>
-    private lateinit var eraseTimeLiveData: o_2<Long>
+    private lateinit var eraseTimeLiveData: MutableStateFlow<Long>
 
     companion object {
         private const val TAG = "FilesContentRepository"
@@ -49,7 +49,7 @@ class FilesContentRepository {
     /**
      * Must be called before any other method, since the lateinit fields throw if read unset.
      */
-    fun setLiveData(foldersLiveData: MutableLiveData<List<ZmFolder>>, filesLiveData: MutableLiveData<List<MMZoomFile>>, _eraseTimeLiveData: o_2<Long>) {
+    fun setLiveData(foldersLiveData: MutableLiveData<List<ZmFolder>>, filesLiveData: MutableLiveData<List<MMZoomFile>>, _eraseTimeLiveData: MutableStateFlow<Long>) {
         this.foldersLiveData = foldersLiveData
         this.filesLiveData = filesLiveData
         this.eraseTimeLiveData = _eraseTimeLiveData

@@ -1,6 +1,6 @@
 package us.zoom.feature.bo;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -128,13 +128,13 @@ public class ZmBOServiceImpl implements IZmBOService {
     }
 
     @Override
-    public void observe(h_2 activity) {
+    public void observe(FragmentActivity activity) {
         ZMLog.d(TAG, "observe: ");
         BOManager.getInstance().bindToActivity(activity);
     }
 
     @Override
-    public void removeObserve(h_2 activity) {
+    public void removeObserve(FragmentActivity activity) {
         BOManager.getInstance().unbindFromActivity(activity);
     }
 

@@ -88,7 +88,7 @@ public final class ZmNewBOMgr {
         this.mViewModel = new ViewModelProvider((ZMActivity) fragmentActivity, new ViewModelProvider.NewInstanceFactory()).get(ZmNewBOViewModel.class);
         // The view model is added as a lifecycle observer so that its onCreate and onDestroy
         // register and unregister the room-control listener.
-        fragmentActivity.getLifecycle().a(this.mViewModel);
+        fragmentActivity.getLifecycle().addObserver(this.mViewModel);
         this.mActivityHolder = new BoUiProxy();
         this.mActivityHolder.attach2((ZMActivity) fragmentActivity);
     }
@@ -116,7 +116,7 @@ public final class ZmNewBOMgr {
                 }
             }
             if (this.mViewModel != null) {
-                fragmentActivity.getLifecycle().c(this.mViewModel);
+                fragmentActivity.getLifecycle().removeObserver(this.mViewModel);
             }
             if (this.mActivityHolder != null) {
                 this.mActivityHolder.detach();

@@ -133,9 +133,9 @@ public class ZmSnackbarUtils {
         return this;
     }
 
-    public ZmSnackbarUtils addCallback(Snackbar.b_2 callback) {
+    public ZmSnackbarUtils addCallback(Snackbar.Callback callback) {
         if (getSnackbar() != null) {
-            getSnackbar().g(callback);
+            getSnackbar().addCallback(callback);
         }
         return this;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.belrozo.annotate.AnnoUIControllerMgr;
 import com.belrozo.annotate.AnnoUtil;
@@ -18,7 +18,7 @@ import com.belrozo.annotate.popup.menubar.cdc.MenuItemStatus;
 import com.belrozo.annotate.popup.menupopup.CommonPopupModel;
 import com.belrozo.annotate.popup.menupopup.MenuTextSizePopup;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class TextMenuBar extends CommonTextMenuBar {
             {66, 24},
             {99, 36},
             {132, 48}};
-    private x_2<MenuItemStatus> mSizeObserver;
+    private Observer<MenuItemStatus> mSizeObserver;
     private MenuTextSizePopup mTextSizePopop;
     private TextView mTvSize;
     /**
@@ -98,7 +98,7 @@ public class TextMenuBar extends CommonTextMenuBar {
                 // Without an application context the mixed drawable is skipped, so any earlier
                 // text and background remain.
                 if (ZmBaseApplication.a() != null) {
-                    mTvSize.setBackground(a_2.d(ZmBaseApplication.a(), MenuTextSizePopup.SIZE_MIX_DRAWABLE));
+                    mTvSize.setBackground(AppCompatResources.d(ZmBaseApplication.a(), MenuTextSizePopup.SIZE_MIX_DRAWABLE));
                 }
                 mTvSize.setText("");
             } else {
@@ -188,7 +188,7 @@ public class TextMenuBar extends CommonTextMenuBar {
     }
 
     @Override
-    protected w_2<MenuItemStatus> getColorLiveData() {
+    protected MutableLiveData<MenuItemStatus> getColorLiveData() {
         return configSaver.mTextColorLiveData;
     }
 
@@ -222,7 +222,7 @@ public class TextMenuBar extends CommonTextMenuBar {
     public void initObserver() {
         super.initObserver();
         if (mSizeObserver == null) {
-            mSizeObserver = new x_2<MenuItemStatus>() {
+            mSizeObserver = new Observer<MenuItemStatus>() {
                 @Override
                 public void onChanged(MenuItemStatus status) {
                     setTextSize(status);

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
@@ -169,7 +169,7 @@ public class PagesDialog extends BaseDialogFragment9 implements IBasePages {
         }
         // Observers are tied to the host activity's lifecycle, not the dialog's, so onDestroyView
         // must remove them explicitly.
-        mViewModel = CloudDocumentUtils.getCloudDocViewModel((h0_2) activity);
+        mViewModel = CloudDocumentUtils.getCloudDocViewModel((ViewModelStoreOwner) activity);
         HashMap<ZmAnnoLiveDataType, Observer> map = new HashMap<>();
         map.put(ZmAnnoLiveDataType.AnnoNewRefreshPageInfo, new Observer<Pair<Integer, Integer>>() {
             @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.popup.BaseToolbarPopup;
@@ -96,7 +96,7 @@ public class PagesPopup extends BaseToolbarPopup implements IBasePages, IToolbar
         if (activity == null) {
             return;
         }
-        mViewModel = CloudDocumentUtils.getCloudDocViewModel((h0_2) activity);
+        mViewModel = CloudDocumentUtils.getCloudDocViewModel((ViewModelStoreOwner) activity);
         HashMap<ZmAnnoLiveDataType, Observer> map = new HashMap<>();
         map.put(ZmAnnoLiveDataType.AnnoNewOnCurrentUserUpdate, new Observer<Void>() {
             @Override

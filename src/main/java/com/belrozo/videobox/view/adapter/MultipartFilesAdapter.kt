@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import com.belrozo.videobox.view.mm.MMFilePreSendView
 import com.belrozo.videobox.view.mm.MMFilePreSendView.PreSendClickListener
@@ -82,7 +82,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
      */
     fun addImagePaths(
         selectedPaths: List<String>,
-        glide: j_2,
+        glide: RequestManager,
         viewType: Int,
         cacheable: Boolean,
         fixedSize: Int? = null,
@@ -99,7 +99,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     fun addImagePath(
         selectedPath: String,
-        glide: j_2,
+        glide: RequestManager,
         viewType: Int,
         cacheable: Boolean,
         fixedSize: Int? = null,
@@ -153,7 +153,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     fun enqueueImages(
         selectedPaths: List<String>,
-        glide: j_2,
+        glide: RequestManager,
         viewType: Int,
         cacheable: Boolean,
         fixedSize: Int? = null,

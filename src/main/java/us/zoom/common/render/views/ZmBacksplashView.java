@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import i2.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import j2.f_2;
-import j2.j_2;
+import com.bumptech.glide.request.target.Target;
 
-import s1.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.ZmUiUtils;
@@ -41,9 +41,9 @@ public class ZmBacksplashView extends ImageView {
      */
     private String splashUrl = "";
 
-    private static class SplashImageListener implements g_2<Drawable> {
+    private static class SplashImageListener implements RequestListener<Drawable> {
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, p1.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             // Only a view-backed target exposes the ImageView whose size the matrix depends on;
             // other targets keep the default scaling.
             if (target instanceof f_2) {
@@ -65,7 +65,7 @@ public class ZmBacksplashView extends ImageView {
         }
 
         @Override
-        public boolean onLoadFailed(q_2 e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Returning false leaves failure handling to Glide's default behaviour.
             return false;
         }
@@ -152,7 +152,7 @@ public class ZmBacksplashView extends ImageView {
             // Transparent background so nothing shows behind the parts the image does not cover.
             setBackgroundColor(0);
             addLayoutListener();
-            ((RequestBuilder) Glide.with(this).load(url).Z(maxImageSize)).E0(new SplashImageListener()).into(this);
+            ((RequestBuilder) Glide.with(this).load(url).override(maxImageSize)).listener(new SplashImageListener()).into(this);
         }
     }
 

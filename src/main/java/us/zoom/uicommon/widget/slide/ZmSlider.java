@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import u0.o_2;
+import androidx.transition.TransitionManager;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.helper.ZmGestureDetector;
@@ -191,7 +191,7 @@ public class ZmSlider extends FrameLayout {
         if (animation) {
             final ViewParent parent = getParent();
             if (parent instanceof ViewGroup) {
-                o_2.a((ViewGroup) parent);
+                TransitionManager.beginDelayedTransition((ViewGroup) parent);
             }
         }
 
@@ -257,7 +257,7 @@ public class ZmSlider extends FrameLayout {
         super.onDetachedFromWindow();
         ViewParent parent = getParent();
         if (parent instanceof ViewGroup) {
-            o_2.c((ViewGroup) parent);
+            TransitionManager.endTransitions((ViewGroup) parent);
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI;
 import com.belrozo.videobox.ptapp.IMProtos;
@@ -226,7 +226,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
                 // A file without access forces the restricted label for these message types; once
                 // set, the flag stays true for all later files in the same message.
-                if (!ChatFileUiHelper.checkFileAccess((h_2) null, mmZoomFile.getWebID())) {
+                if (!ChatFileUiHelper.checkFileAccess((FragmentActivity) null, mmZoomFile.getWebID())) {
                     if (msgType == 4
                             || msgType == 10
                             || msgType == 6
