@@ -351,7 +351,7 @@ public class MainActivity extends Activity implements Constants
 				EditText etPhoneNumber = (EditText) findViewById(R.id.txtUserPh);
 				apiInterface.UpdatePhone(new PhoneUpdate(TokenStore.StreamsJwt,etPhoneNumber.getText().toString())).enqueue(new Callback<String>() {
 					@Override
-					public void onResponse(Call<String> call, us.zoom.sdkexample2.models.Response<String> response) {
+					public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 						String updateResponse = response.body();
 						if(updateResponse.equals("Phone number updated.")) {
 							Toast.makeText(MainActivity.this, updateResponse, Toast.LENGTH_LONG).show();
@@ -594,7 +594,7 @@ public class MainActivity extends Activity implements Constants
 				ipAddress, "54.0", "Mobile", "CricSports", sendChangeDeviceRequest);
 		apiInterface.Auth(auth).enqueue(new Callback<Response>() {
 			@Override
-			public void onResponse(Call<Response> call, us.zoom.sdkexample2.models.Response<Response> response) {
+			public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 				Response resp = response.body();
 				Button lblTab2Message = (Button) findViewById(R.id.lblTab2Message);
 				Button lblMessage = (Button) findViewById(R.id.lblMessage);
@@ -991,7 +991,7 @@ public class MainActivity extends Activity implements Constants
 			lblTab2Message.setText(R.string.lbl_loading);
 			apiInterface.Refresh(new Refresh(TokenStore.StreamsJwt)).enqueue(new Callback<Response>() {
 				@Override
-				public void onResponse(Call<Response> call, us.zoom.sdkexample2.models.Response<Response> response) {
+				public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 					Response resp = response.body();
 					if (resp.getStatusCode() == 1) {
 

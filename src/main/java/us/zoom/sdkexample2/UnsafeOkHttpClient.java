@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient {
-    public static OkHttpClient getUnsafeOkHttpClient(b8.a_2 interceptor) {
+    public static OkHttpClient getUnsafeOkHttpClient(okhttp3.logging.HttpLoggingInterceptor interceptor) {
         try {
             // Create a trust manager that does not validate certificate chains
             final TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
@@ -38,16 +38,16 @@ public class UnsafeOkHttpClient {
             // Create an ssl socket factory with our all-trusting manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            OkHttpClient.a_2 builder = new OkHttpClient.a_2().a(interceptor);
-            builder.H(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.G(new HostnameVerifier() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor);
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     if(hostname.equals("203.0.113.10")) return true;
                     return false;
                 }
             });
-            OkHttpClient okHttpClient = builder.b();
+            OkHttpClient okHttpClient = builder.build();
             return okHttpClient;
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -354,7 +354,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         pendingIndex = -1
         pendingOption = null
         shortcutsAdapter?.let { adapter ->
-            val resSelectedVisible = s6.j_2.Q(visibleItems)
+            val resSelectedVisible = visibleItems.toList()
             val buildList = ArrayList<ShortcutOptItem>()
             resSelectedVisible.indices.forEach { i ->
                 val item = resSelectedVisible[i]

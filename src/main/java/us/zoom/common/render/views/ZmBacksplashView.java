@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.request.RequestListener;
 
-import j2.f_2;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
@@ -46,8 +46,8 @@ public class ZmBacksplashView extends ImageView {
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             // Only a view-backed target exposes the ImageView whose size the matrix depends on;
             // other targets keep the default scaling.
-            if (target instanceof f_2) {
-                ImageView targetView = (ImageView) ((f_2) target).b();
+            if (target instanceof ViewTarget) {
+                ImageView targetView = (ImageView) ((ViewTarget) target).getView();
                 Matrix matrix = new Matrix();
                 int intrinsicWidth = resource.getIntrinsicWidth();
                 int intrinsicHeight = resource.getIntrinsicHeight();
