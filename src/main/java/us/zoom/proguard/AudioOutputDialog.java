@@ -69,8 +69,8 @@ public class AudioOutputDialog extends BaseDialogFragment9 implements HeadsetUti
 
         // Route codes: 3 is Bluetooth, 2 is wired and 0 is speaker; the current source type marks
         // which row is selected.
-        if(headsetUtil.isHeadsetConnected()) {
-            String deviceName = headsetUtil.getBluetoothName();
+        if(headsetUtil.isHeadsetOn()) {
+            String deviceName = headsetUtil.getBluetoothHeadsetName();
             // A named device shows as name followed by the Bluetooth label in parentheses, with no
             // space between them.
             String label = deviceName != null ?

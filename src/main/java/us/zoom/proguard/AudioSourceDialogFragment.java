@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Dialog for switching audio output, rebuilt whenever headset or audio status changes while
  * resumed.
  */
-public class AudioSourceDialogFragment extends BaseDialogFragment9 implements HeadsetUtil.HeadsetListener{
+public class AudioSourceDialogFragment extends BaseDialogFragment9 implements HeadsetUtil.IHeadsetConnectionListener{
 
     private ZMMenuAdapter<AudioSourceItem> adapter;;
 
@@ -129,7 +129,7 @@ public class AudioSourceDialogFragment extends BaseDialogFragment9 implements He
     }
 
     @Override
-    public void onAudioStatusChanged(boolean isForceUpdate) {
+    public void onBluetoothScoAudioStatus(boolean isForceUpdate) {
         refreshItems();
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import us.zoom.libtools.receiver.HeadsetUtil;
 import us.zoom.videomeetings.R;
 
-public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUtil.HeadsetStatusListener {
+public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUtil.IHeadsetConnectionListener {
 
     @Nullable
     private AudioOutputAdapter adapter;
@@ -41,8 +41,8 @@ public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUt
             refreshItems();
 
             // 注意，如果BT和有线设备都没打开，则应该关闭Dialog
-            bluetoothConnected = HeadsetUtil.getInstance().isBluetoothConnected();
-            wiredConnected = HeadsetUtil.getInstance().isWiredConnected();
+            bluetoothConnected = HeadsetUtil.getInstance().isBluetoothHeadsetOn();
+            wiredConnected = HeadsetUtil.getInstance().isWiredHeadsetOn();
             if (!bluetoothConnected && !wiredConnected) {
                 dismiss();
             }
@@ -66,7 +66,7 @@ public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUt
         int route = sipCallManager.getAudioOutputType();
 
         // 在没有BT时不显示下面这些选项
-        if (headsetUtil.hasBluetoothHeadset()) {
+        if (headsetUtil.isBluetoothHeadsetOn()) {
 
             // 蓝牙
             String btDeviceName = headsetUtil.getBluetoothHeadsetName();
@@ -81,7 +81,7 @@ public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUt
 
             // 当有有线耳机时，要显示耳机
             // 否则，要是支持听筒，要显示听筒
-            if (headsetUtil.hasWiredHeadset()) {
+            if (headsetUtil.isWiredHeadsetOn()) {
                 items.add(new AudioOutputItem(
                         2,
                         getString(R.string.zm_btn_headphones_61381),
@@ -186,7 +186,7 @@ public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUt
     }
 
     @Override
-    public void onBluetoothScoStatusChanged(boolean scoOn) {
+    public void onBluetoothScoAudioStatus(boolean scoOn) {
         refreshItems();
 
         // The flags are only set by refreshRunnable, so until a row has been tapped and the
@@ -376,7 +376,7 @@ public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUt
             private boolean isBluetoothActive() {
                 SipCallManager sipCallManager = SipCallManager.getInstance();
                 return sipCallManager != null && !sipCallManager.isAudioRouteSettled()
-                        && HeadsetUtil.getInstance().isBluetoothConnected();
+                        && HeadsetUtil.getInstance().isBluetoothHeadsetOn();
             }
 
             /**
@@ -385,7 +385,7 @@ public class AudioSwitchDialog extends BaseDialogFragment13 implements HeadsetUt
             private boolean isWiredActive() {
                 SipCallManager sipCallManager = SipCallManager.getInstance();
                 return sipCallManager != null && !sipCallManager.isAudioRouteSettled()
-                        && HeadsetUtil.getInstance().isWiredConnected();
+                        && HeadsetUtil.getInstance().isWiredHeadsetOn();
             }
 
             public void bind(AudioOutputItem item) {

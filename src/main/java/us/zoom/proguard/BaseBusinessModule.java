@@ -3,13 +3,14 @@ package us.zoom.proguard;
 import androidx.annotation.NonNull;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.core.interfaces.IModule;
 import us.zoom.core.model.ZmMainboardType;
 
 /**
  * Base for modules tied to a mainboard type. It keeps only an initialized flag; subclasses add the
  * real setup.
  */
-public abstract class BaseBusinessModule implements Lifecycle {
+public abstract class BaseBusinessModule implements IModule {
     private final String mModuleName;
 
     private boolean isInitialized = false;

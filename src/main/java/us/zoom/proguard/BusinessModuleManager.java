@@ -28,7 +28,7 @@ import us.zoom.module.api.zmail.IZMailService;
  * Process-wide holder of business modules; initialize and unInitialize forward to every registered
  * module, and thread misuse is reported rather than rejected.
  */
-public class BusinessModuleManager implements Lifecycle {
+public class BusinessModuleManager implements IModule {
 
     public static final int MODE_OFF = 0;
 

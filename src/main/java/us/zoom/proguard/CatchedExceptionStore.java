@@ -26,7 +26,7 @@ public class CatchedExceptionStore {
     public static void init(Context context) {
         appContext = context;
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        int versionCode = ZmMimeTypeUtils.getAppVersionCode(context);
+        int versionCode = ZmMimeTypeUtils.getVersionCode(context);
         int storeVersionCode = sp.getInt(VERSION_KEY, -1);
         // Any version change, including first run when the stored value is -1, clears every entry
         // except the version key.

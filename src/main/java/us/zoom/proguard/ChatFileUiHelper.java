@@ -145,7 +145,7 @@ public class ChatFileUiHelper {
                 ZmMimeTypeUtils.MimeTypeInfo mimeTypeInfo = ZmMimeTypeUtils.getMimeTypeInfo(zoomFile.getFileName());
                 // MIME type 7 goes through openFile with the extra flag, and every other known
                 // type goes through viewFile.
-                if (mimeTypeInfo != null && mimeTypeInfo.type == 7) {
+                if (mimeTypeInfo != null && mimeTypeInfo.fileType == 7) {
                     notSupported = !ZmMimeTypeUtils.openFile(ZmBaseApplication.getAppContext(), new File(localPath), true);
                 } else if (mimeTypeInfo != null) {
                     notSupported = !ZmMimeTypeUtils.viewFile(ZmBaseApplication.getAppContext(), new File(localPath));

@@ -212,7 +212,7 @@ public class MeetingWebSaveHelper {
                 // dstDir and fileName are joined with no separator, so this path matches the
                 // copied file only if dstDir already ends with one.
                 String dirFilePath = StringBuilderHelper2.createStringBuilder(dstDir).append(info.fileName).toString();
-                ZmMimeTypeUtils.scanFile(ZmBaseApplication.getAppContext(), new File(dirFilePath));
+                ZmMimeTypeUtils.scanMediaFile(ZmBaseApplication.getAppContext(), new File(dirFilePath), null);
                 // The temp file is deleted on both branches, so only the DCIM copy is left behind.
                 FileUtils2.deleteFile(file.getPath());
 

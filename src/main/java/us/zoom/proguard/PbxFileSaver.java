@@ -129,7 +129,7 @@ public class PbxFileSaver {
                         // result.
                         return;
                     }
-                    Uri uri = ZmMimeTypeUtils.createImageUri(appContext, file);
+                    Uri uri = ZmMimeTypeUtils.createGalleryUri(appContext, file);
                     if (uri != null) {
                         if (FileIoUtils.copyFileToUri2(appContext, file, uri)) {
                             notifyResult(true);

@@ -283,7 +283,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
         if (CmmSIPCallManager.getInstance().isCloudPBXEnabled() && !isPhonePBX) {
             checkNetworkAndCall(number);
         } else {
-            ZmMimeTypeUtils.dial(getContext(), number);
+            ZmMimeTypeUtils.openDialer(getContext(), number);
         }
     }
 

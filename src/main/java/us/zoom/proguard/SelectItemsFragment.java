@@ -30,6 +30,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.uicommon.widget.view.ZMTextView.LinkMovementHelper;
 import us.zoom.uicommon.widget.view.ZMEditText;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;

@@ -1,0 +1,7 @@
+package us.zoom.core.interfaces;
+
+/**
+ * Marker of every listener kept in a ListenerList.
+ */
+public interface IListener {
+}

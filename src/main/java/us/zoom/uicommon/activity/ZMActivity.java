@@ -1,0 +1,134 @@
+package us.zoom.uicommon.activity;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import us.zoom.core.event.IUIElement;
+
+/**
+ * Base activity of the app's screens. Keeps the in-process stack of live ZMActivity instances
+ * (oldest first) and which one is in front, and whether this one is between resume and pause.
+ */
+public class ZMActivity extends AppCompatActivity implements IUIElement {
+    private static final ArrayList<ZMActivity> sStack = new ArrayList<>();
+    private static ZMActivity sFrontActivity;
+    private static boolean sHasActivityCreated;
+
+    private boolean mIsActive;
+    private boolean mDestroyed;
+
+    @Nullable
+    public static ZMActivity getFrontActivity() {
+        return sFrontActivity;
+    }
+
+    public static int getInProcessActivityCountInStack() {
+        return sStack.size();
+    }
+
+    @Nullable
+    public static ZMActivity getInProcessActivityInStackAt(int index) {
+        return index >= 0 && index < sStack.size() ? sStack.get(index) : null;
+    }
+
+    /**
+     * The topmost live activity of the class named className, or null.
+     */
+    @Nullable
+    public static ZMActivity getActivity(String className) {
+        for (int i = sStack.size() - 1; i >= 0; i--) {
+            ZMActivity activity = sStack.get(i);
+            if (activity.getClass().getName().equals(className)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isActivityDestroyed(@Nullable ZMActivity activity) {
+        return activity == null || activity.mDestroyed || activity.isDestroyed();
+    }
+
+    public static void setHasActivityCreated(boolean created) {
+        sHasActivityCreated = created;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sStack.remove(this);
+        sStack.add(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mIsActive = true;
+        sFrontActivity = this;
+        // The resumed activity is the top of the stack.
+        if (sStack.remove(this)) {
+            sStack.add(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mIsActive = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        mIsActive = false;
+        sStack.remove(this);
+        if (sFrontActivity == this) {
+            sFrontActivity = sStack.isEmpty() ? null : sStack.get(sStack.size() - 1);
+        }
+        super.onDestroy();
+    }
+
+    public boolean isActive() {
+        return mIsActive;
+    }
+
+    public boolean isLockStatusBarColor() {
+        return false;
+    }
+
+    /**
+     * Keeps the system back gesture from finishing this activity by excluding the whole window
+     * from system gestures (API 29+), e.g. while the user draws from the screen edge.
+     */
+    public void disableFinishActivityByGesture(boolean disable) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return;
+        }
+        View decor = getWindow().getDecorView();
+        if (!disable) {
+            decor.setSystemGestureExclusionRects(Collections.emptyList());
+            return;
+        }
+        decor.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) ->
+                v.setSystemGestureExclusionRects(Collections.singletonList(new Rect(0, 0, r - l, b - t))));
+        decor.setSystemGestureExclusionRects(
+                Collections.singletonList(new Rect(0, 0, decor.getWidth(), decor.getHeight())));
+    }
+
+    public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void updateUIElement() {
+    }
+}
