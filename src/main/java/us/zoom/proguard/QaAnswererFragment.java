@@ -282,7 +282,7 @@ public class QaAnswererFragment extends BaseDialogFragment13 implements View.OnC
         // Despite the callback names, onDismissed handles a tab being chosen: it moves the pager
         // there and gives the page the current sort. onSelected handles a reselect and only logs
         // it.
-        tabLayout.setOnTabSelectListener(new ValueListener() {
+        tabLayout.setOnTabSelectListener(new ZMSegmentTabLayout.OnTabSelectListener() {
             @Override
             public void onDismissed(final int i) {
                 ZMLog.d(LOG_TAG, "onTabSelect: " + i);

@@ -465,7 +465,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
         tabLayout.setTabData(getTabTitles());
         // Page changes happen only through tab reselect, because swiping on the pager is disabled.
         // Each change also pushes the current sort into the selected tab.
-        tabLayout.setOnTabSelectListener(new ValueListener() {
+        tabLayout.setOnTabSelectListener(new ZMSegmentTabLayout.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
