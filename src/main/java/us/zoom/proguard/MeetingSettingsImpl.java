@@ -260,7 +260,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
             // When MDM has policy 73 disabled the answer is false; otherwise the MDM value
             // decides. Without a provider the result is false.
             hideNoVideo = !(zoomMdmPolicyProvider.isPolicyDisabled(73));
-            return hideNoVideo ? zoomMdmPolicyProvider.getBooleanPolicy(73) : hideNoVideo;
+            return hideNoVideo ? zoomMdmPolicyProvider.queryBooleanPolicy(73) : hideNoVideo;
         }
         return false;
     }
