@@ -1,0 +1,5 @@
+package com.belrozo.videobox.view.btrecycle;
+
+public enum ZmBottomRecyclerItemType {
+
+}

@@ -1,0 +1,13 @@
+package com.belrozo.videobox.view.panel;
+
+public enum LeaveBtnAction {
+    ASSIGN_AND_LEAVE_BTN,
+    BO_END_MEETING_BTN,
+    BO_LEAVE_BO_BTN,
+    BO_LEAVE_MEETING_BTN,
+    BO_TYPE_END_ALL_BO_BTN,
+    NORMAL_END_MEETING_BTN,
+    NORMAL_END_WEBINAR_ATTENDEES_BTN,
+    NORMAL_LEAVE_MEETING_BTN,
+    NORMAL_LEAVE_WITH_CALL_BTN
+}
