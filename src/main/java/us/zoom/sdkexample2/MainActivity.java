@@ -159,8 +159,8 @@ public class MainActivity extends Activity implements Constants
 		if (windowInsetsController == null) {
 			return;
 		}
-		windowInsetsController.b(2);
-		windowInsetsController.a(WindowInsetsCompat.Type.b());
+		windowInsetsController.setSystemBarsBehavior(2);
+		windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
 	}
 	/*
 	 * 检查手机是否联网
@@ -256,23 +256,23 @@ public class MainActivity extends Activity implements Constants
 			public void onClick(View v) {
 				String message = scheduleMessage;
 				final Balloon balloon = new Balloon.Builder(MainActivity.this)
-						.e(10)
-						.c(ArrowOrientation.TOP)
-						.f(true)
-						.q(1.0f)
-						.o(15f)
-						.d(0.62f)
-						.j(4f)
-						.b(0.9f)
-						.h(R.color.zm_black)
-						.m(scheduleMessage)
-						.o(20)
-						.p(1)
-						.n(ContextCompat.getColor(MainActivity.this, R.color.zm_text_color_white_selector))
-						.i(BalloonAnimation.FADE)
-						.k(true)
-						.a();
-				balloon.R(btnSchedule);
+						.setArrowSize(10)
+						.setArrowOrientation(ArrowOrientation.TOP)
+						.setIsVisibleArrow(true)
+						.setWidthRatio(1.0f)
+						.setTextSize(15f)
+						.setArrowPosition(0.62f)
+						.setCornerRadius(4f)
+						.setAlpha(0.9f)
+						.setBackgroundColorResource(R.color.zm_black)
+						.setText(scheduleMessage)
+						.setTextSize(20)
+						.setTextTypeface(1)
+						.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.zm_text_color_white_selector))
+						.setBalloonAnimation(BalloonAnimation.FADE)
+						.setDismissWhenClicked(true)
+						.build();
+				balloon.showAlignBottom(btnSchedule);
 			}
 		});
 		//Close App Login Page
@@ -310,17 +310,17 @@ public class MainActivity extends Activity implements Constants
 			@Override
 			public void onClick(View v) {
 				Balloon balloon = new Balloon.Builder(MainActivity.this)
-					.q(1.0f)
-					.o(11f)
-					.h(R.color.zm_black)
-					.n(ContextCompat.getColor(MainActivity.this, R.color.zm_text_color_white_selector))
-					.m(getText(R.string.callme_message))
-					.i(BalloonAnimation.FADE)
-					.f(false)
-					.k(true)
-					.g(10000)
-					.a();
-				balloon.R(btnCallMe);
+					.setWidthRatio(1.0f)
+					.setTextSize(11f)
+					.setBackgroundColorResource(R.color.zm_black)
+					.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.zm_text_color_white_selector))
+					.setText(getText(R.string.callme_message))
+					.setBalloonAnimation(BalloonAnimation.FADE)
+					.setIsVisibleArrow(false)
+					.setDismissWhenClicked(true)
+					.setAutoDismissDuration(10000)
+					.build();
+				balloon.showAlignBottom(btnCallMe);
 			}
 		});
 
@@ -351,7 +351,7 @@ public class MainActivity extends Activity implements Constants
 				EditText etPhoneNumber = (EditText) findViewById(R.id.txtUserPh);
 				apiInterface.UpdatePhone(new PhoneUpdate(TokenStore.StreamsJwt,etPhoneNumber.getText().toString())).enqueue(new Callback<String>() {
 					@Override
-					public void onResponse(Call<String> call, us.zoom.sdkexample2.models.Response<String> response) {
+					public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 						String updateResponse = response.body();
 						if(updateResponse.equals("Phone number updated.")) {
 							Toast.makeText(MainActivity.this, updateResponse, Toast.LENGTH_LONG).show();
@@ -453,18 +453,18 @@ public class MainActivity extends Activity implements Constants
 			size = (float)18;
 		}
 		new Balloon.Builder(MainActivity.this)
-				.q(1.0f)
-				.b(0.9f)
-				.h(R.color.zm_notification_background_blue)
-				.m(message)
-				.n(messageColor)
-				.i(BalloonAnimation.FADE)
-				.f(false)
-				.o(size)
-				.k(true)
-				.g(duration)
-				.a()
-				.R(anchor);
+				.setWidthRatio(1.0f)
+				.setAlpha(0.9f)
+				.setBackgroundColorResource(R.color.zm_notification_background_blue)
+				.setText(message)
+				.setTextColor(messageColor)
+				.setBalloonAnimation(BalloonAnimation.FADE)
+				.setIsVisibleArrow(false)
+				.setTextSize(size)
+				.setDismissWhenClicked(true)
+				.setAutoDismissDuration(duration)
+				.build()
+				.showAlignBottom(anchor);
 	}
 	private void BindRecyclerView(){
 		try {
@@ -594,7 +594,7 @@ public class MainActivity extends Activity implements Constants
 				ipAddress, "54.0", "Mobile", "CricSports", sendChangeDeviceRequest);
 		apiInterface.Auth(auth).enqueue(new Callback<Response>() {
 			@Override
-			public void onResponse(Call<Response> call, us.zoom.sdkexample2.models.Response<Response> response) {
+			public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 				Response resp = response.body();
 				Button lblTab2Message = (Button) findViewById(R.id.lblTab2Message);
 				Button lblMessage = (Button) findViewById(R.id.lblMessage);
@@ -704,16 +704,16 @@ public class MainActivity extends Activity implements Constants
 
 		// Create a notification and set the notification channel.
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, default_notification_channel_id)
-				.B(R.drawable.ic_launcher)
-				.C(soundUri)
-				.z(true)
-				.l(pendingIntent)
-				.g(NotificationManager.IMPORTANCE_LOW)
-				.D(new NotificationCompat.BigTextStyle().h(message))
-				.G(60000)
-				.n(title)
-				.m(message)
-				.E(getString(R.string.notif_sub_text));
+				.setSmallIcon(R.drawable.ic_launcher)
+				.setSound(soundUri)
+				.setShowWhen(true)
+				.setContentIntent(pendingIntent)
+				.setBadgeIconType(NotificationManager.IMPORTANCE_LOW)
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+				.setTimeoutAfter(60000)
+				.setContentTitle(title)
+				.setContentText(message)
+				.setSubText(getString(R.string.notif_sub_text));
 
 		Notification notification = null;
 		NotificationManager notificationManager =
@@ -736,10 +736,10 @@ public class MainActivity extends Activity implements Constants
 
 			notificationChannel.setSound(soundUri,audioAttributes);
 
-			builder.i(NOTIFICATION_CHANNEL_ID);
+			builder.setChannelId(NOTIFICATION_CHANNEL_ID);
 			notificationManager.createNotificationChannel(notificationChannel);
 		}
-		notification = builder.b();
+		notification = builder.build();
 		notificationManager.notify((int)System.currentTimeMillis(), notification);
 	}
 	private boolean showRechargeNotification(String remTime){
@@ -991,7 +991,7 @@ public class MainActivity extends Activity implements Constants
 			lblTab2Message.setText(R.string.lbl_loading);
 			apiInterface.Refresh(new Refresh(TokenStore.StreamsJwt)).enqueue(new Callback<Response>() {
 				@Override
-				public void onResponse(Call<Response> call, us.zoom.sdkexample2.models.Response<Response> response) {
+				public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 					Response resp = response.body();
 					if (resp.getStatusCode() == 1) {
 

@@ -12,6 +12,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import us.zoom.sdkexample2.backend.BackendServer;
+
 /**
  * The program's start: launches MainActivity under Robolectric (the Android device here) and
  * prints the text that its screen shows.
@@ -37,6 +39,7 @@ public class Start {
             System.out.println("MainActivity is not in the build yet.");
             return;
         }
+        BackendServer.start();
         Activity activity = Robolectric.buildActivity(main).setup().get();
         print(activity.getWindow().getDecorView(), "");
     }

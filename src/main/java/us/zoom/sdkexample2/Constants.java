@@ -1,0 +1,4 @@
+package us.zoom.sdkexample2;
+
+public interface Constants {
+}
