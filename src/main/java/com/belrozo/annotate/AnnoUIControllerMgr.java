@@ -19,7 +19,7 @@ public class AnnoUIControllerMgr {
     private native void redoImpl(long nativeHandle);
     private native void sendBackwardImpl(long nativeHandle);
     private native void sendToBackImpl(long nativeHandle);
-    private native void setAnnoToolImpl(long nativeHandle, int toolType);
+    private native void setAnnoToolImpl(long nativeHandle, int value);
     private native void setCDCShapeColorImpl(long nativeHandle, int value);
     private native void setColorImpl(long nativeHandle, int color);
     private native void setLineDashImpl(long nativeHandle, int chosenLineType);
@@ -118,8 +118,8 @@ public class AnnoUIControllerMgr {
         sendToBackImpl(mNativeHandle);
     }
 
-    public void setAnnoTool(int toolType) {
-        setAnnoToolImpl(mNativeHandle, toolType);
+    public void setAnnoTool(int value) {
+        setAnnoToolImpl(mNativeHandle, value);
     }
 
     public void setCDCShapeColor(int value) {

@@ -1,7 +1,6 @@
 package com.belrozo.annotate;
 
 import android.content.Context;
-import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
 public class AnnoUtil {
@@ -14,7 +13,7 @@ public class AnnoUtil {
     private static native long getAnnoSessionImpl();
     private static native long getAnnoUIControllerMgrImpl();
     private static native long getAnnoViewMgrImpl();
-    private static native ZmAnnoViewModel getViewModelImpl();
+    private static native com.belrozo.annotate.viewmodel.ZmAnnoViewModel getViewModelImpl();
     private static native boolean isPresenterImpl();
     private static native boolean isSharingWhiteboardImpl();
     private static native boolean isTabletImpl(Context context);
@@ -62,7 +61,7 @@ public class AnnoUtil {
         return handle == 0 ? null : new AnnoViewMgr(handle);
     }
 
-    public static ZmAnnoViewModel getViewModel() {
+    public static com.belrozo.annotate.viewmodel.ZmAnnoViewModel getViewModel() {
         return getViewModelImpl();
     }
 

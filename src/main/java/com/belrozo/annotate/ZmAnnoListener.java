@@ -1,4 +1,5 @@
 package com.belrozo.annotate;
 
 public class ZmAnnoListener {
+    public void onExportSingleDone(boolean done) { }
 }

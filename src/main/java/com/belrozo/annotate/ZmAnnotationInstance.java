@@ -1,17 +1,16 @@
 package com.belrozo.annotate;
 
-import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
-
 public class ZmAnnotationInstance {
     private native long getAnnoDataMgrImpl(long nativeHandle);
     private native long getAnnoUIControllerMgrImpl(long nativeHandle);
     private native AnnoWindow getAnnoWindowImpl(long nativeHandle);
-    private native ZmAnnoViewModel getViewModelImpl(long nativeHandle);
+    private native com.belrozo.annotate.viewmodel.ZmAnnoViewModel getViewModelImpl(long nativeHandle);
     private native boolean isHadShowMobileTipImpl(long nativeHandle);
     private native void setAnnoViewMgrImpl(long nativeHandle, AnnoViewMgr annoViewMgr);
     private native void setFunctionCallbackImpl(long nativeHandle, ZmAnnoterFunctionImpl zmAnnoterFunctionImpl);
     private native void setHadShowMobileTipImpl(long nativeHandle, boolean enable);
-    private native void setZmAnnoListenerImpl(long nativeHandle, ZmAnnoListener listener);
+
+    private ZmAnnoListener mZmAnnoListener;
 
     private long mNativeHandle;
 
@@ -33,7 +32,7 @@ public class ZmAnnotationInstance {
         return getAnnoWindowImpl(mNativeHandle);
     }
 
-    public ZmAnnoViewModel getViewModel() {
+    public com.belrozo.annotate.viewmodel.ZmAnnoViewModel getViewModel() {
         return getViewModelImpl(mNativeHandle);
     }
 
@@ -54,10 +53,11 @@ public class ZmAnnotationInstance {
     }
 
     public void setZmAnnoListener(ZmAnnoListener listener) {
-        setZmAnnoListenerImpl(mNativeHandle, listener);
+        mZmAnnoListener = listener;
     }
 
     public interface IAnnoModule {
+        void release();
     }
 
     public static class ZmAnnoViewModel {

@@ -1,9 +1,11 @@
 package com.belrozo.nydus;
 
+import us.zoom.core.data.ListenerList;
+
 public class KUBIDeviceController {
-    private native void addKubiListenerImpl(SimpleKubiListener kubiListener);
     private native int getKubiStatusImpl();
-    private native void removeKubiListenerImpl(SimpleKubiListener kubiListener);
+
+    private final ListenerList mSimpleKubiListenerList = new ListenerList();
 
     private static final KUBIDeviceController instance = new KUBIDeviceController();
 
@@ -11,18 +13,19 @@ public class KUBIDeviceController {
         return instance;
     }
 
-    public void addKubiListener(SimpleKubiListener kubiListener) {
-        addKubiListenerImpl(kubiListener);
+    public void addKubiListener(SimpleKubiListener listener) {
+        mSimpleKubiListenerList.add(listener);
     }
 
     public int getKubiStatus() {
         return getKubiStatusImpl();
     }
 
-    public void removeKubiListener(SimpleKubiListener kubiListener) {
-        removeKubiListenerImpl(kubiListener);
+    public void removeKubiListener(SimpleKubiListener listener) {
+        mSimpleKubiListenerList.remove(listener);
     }
 
     public static class SimpleKubiListener {
+        public void onKubiManagerStatusChanged(int lastStatus, int currStatus) { }
     }
 }

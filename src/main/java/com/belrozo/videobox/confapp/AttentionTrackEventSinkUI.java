@@ -1,9 +1,11 @@
 package com.belrozo.videobox.confapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class AttentionTrackEventSinkUI {
-    private native void addListenerImpl(IAttentionTrackEventSinkUIListener attentionTrackListener);
     private native void clearInstanceImpl();
-    private native void removeListenerImpl(IAttentionTrackEventSinkUIListener attentionTrackListener);
+
+    private final ListenerList mAttentionTrackEventSinkUIListenerList = new ListenerList();
 
     private static final AttentionTrackEventSinkUI instance = new AttentionTrackEventSinkUI();
 
@@ -11,21 +13,28 @@ public class AttentionTrackEventSinkUI {
         return instance;
     }
 
-    public void addListener(IAttentionTrackEventSinkUIListener attentionTrackListener) {
-        addListenerImpl(attentionTrackListener);
+    public void addListener(IAttentionTrackEventSinkUIListener listener) {
+        mAttentionTrackEventSinkUIListenerList.add(listener);
     }
 
     public void clearInstance() {
         clearInstanceImpl();
     }
 
-    public void removeListener(IAttentionTrackEventSinkUIListener attentionTrackListener) {
-        removeListenerImpl(attentionTrackListener);
+    public void removeListener(IAttentionTrackEventSinkUIListener listener) {
+        mAttentionTrackEventSinkUIListenerList.remove(listener);
     }
 
-    public interface IAttentionTrackEventSinkUIListener {
+    public interface IAttentionTrackEventSinkUIListener extends us.zoom.core.interfaces.IListener {
+        void OnConfAttentionTrackStatusChanged(boolean disabled);
+        void OnUserAttentionStatusChanged(int userID, boolean disabled);
     }
 
-    public static class SimpleAttentionTrackEventSinkUIListener {
+    public interface IListener {
+    }
+
+    public static class SimpleAttentionTrackEventSinkUIListener implements IAttentionTrackEventSinkUIListener {
+        public void OnConfAttentionTrackStatusChanged(boolean disabled) { }
+        public void OnUserAttentionStatusChanged(int userID, boolean disabled) { }
     }
 }

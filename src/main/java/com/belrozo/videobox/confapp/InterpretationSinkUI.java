@@ -1,8 +1,9 @@
 package com.belrozo.videobox.confapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class InterpretationSinkUI {
-    private native void addListenerImpl(IInterpretationSinkUIListener audioListener);
-    private native void removeListenerImpl(IInterpretationSinkUIListener audioListener);
+    private final ListenerList mInterpretationSinkUIListenerList = new ListenerList();
 
     private static final InterpretationSinkUI instance = new InterpretationSinkUI();
 
@@ -10,14 +11,24 @@ public class InterpretationSinkUI {
         return instance;
     }
 
-    public void addListener(IInterpretationSinkUIListener audioListener) {
-        addListenerImpl(audioListener);
+    public void addListener(IInterpretationSinkUIListener listener) {
+        mInterpretationSinkUIListenerList.add(listener);
     }
 
-    public void removeListener(IInterpretationSinkUIListener audioListener) {
-        removeListenerImpl(audioListener);
+    public void removeListener(IInterpretationSinkUIListener listener) {
+        mInterpretationSinkUIListenerList.remove(listener);
     }
 
-    public interface IInterpretationSinkUIListener {
+    public interface IInterpretationSinkUIListener extends us.zoom.core.interfaces.IListener {
+        void OnInterpretationStart();
+        void OnInterpretationStop();
+        void OnInterpreterInfoChanged(long userId, int status);
+        void OnInterpreterListChanged();
+        void OnInterpreterListenLanChanged(int lanId);
+        void OnParticipantActiveLanChanged(long userId);
+        void OnParticipantActiveLanInvalid();
+    }
+
+    public interface IListener {
     }
 }

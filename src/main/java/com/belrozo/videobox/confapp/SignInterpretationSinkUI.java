@@ -1,8 +1,9 @@
 package com.belrozo.videobox.confapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class SignInterpretationSinkUI {
-    private native void addListenerImpl(ISignInterpretationSinkUIListener signListener);
-    private native void removeListenerImpl(ISignInterpretationSinkUIListener signListener);
+    private final ListenerList mSignInterpretationSinkUIListenerList = new ListenerList();
 
     private static final SignInterpretationSinkUI instance = new SignInterpretationSinkUI();
 
@@ -10,14 +11,20 @@ public class SignInterpretationSinkUI {
         return instance;
     }
 
-    public void addListener(ISignInterpretationSinkUIListener signListener) {
-        addListenerImpl(signListener);
+    public void addListener(ISignInterpretationSinkUIListener listener) {
+        mSignInterpretationSinkUIListenerList.add(listener);
     }
 
-    public void removeListener(ISignInterpretationSinkUIListener signListener) {
-        removeListenerImpl(signListener);
+    public void removeListener(ISignInterpretationSinkUIListener listener) {
+        mSignInterpretationSinkUIListenerList.remove(listener);
     }
 
-    public interface ISignInterpretationSinkUIListener {
+    public interface IListener {
+    }
+
+    public interface ISignInterpretationSinkUIListener extends us.zoom.core.interfaces.IListener {
+        void OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList value);
+        void OnBatchSignLanguageInterpreterUserStatusChanged(long interpreterId, long status);
+        void OnSignLanguageInterpretationStatusChange(int status, int oldStatus);
     }
 }

@@ -25,7 +25,4 @@ public class ZmCloudDocMgr {
     public CloudDocPopManager getPopManager() {
         return getPopManagerImpl();
     }
-
-    public static class CloudDocPopManager {
-    }
 }

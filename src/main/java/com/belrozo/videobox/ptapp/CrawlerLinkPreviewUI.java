@@ -1,8 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class CrawlerLinkPreviewUI {
-    private native void addListenerImpl(ICrawlerLinkPreviewUIListener linkPreviewListener);
-    private native void removeListenerImpl(ICrawlerLinkPreviewUIListener linkPreviewListener);
+    private final ListenerList mCrawlerLinkPreviewUIListenerList = new ListenerList();
 
     private static final CrawlerLinkPreviewUI instance = new CrawlerLinkPreviewUI();
 
@@ -10,17 +11,26 @@ public class CrawlerLinkPreviewUI {
         return instance;
     }
 
-    public void addListener(ICrawlerLinkPreviewUIListener linkPreviewListener) {
-        addListenerImpl(linkPreviewListener);
+    public void addListener(ICrawlerLinkPreviewUIListener listener) {
+        mCrawlerLinkPreviewUIListenerList.add(listener);
     }
 
-    public void removeListener(ICrawlerLinkPreviewUIListener linkPreviewListener) {
-        removeListenerImpl(linkPreviewListener);
+    public void removeListener(ICrawlerLinkPreviewUIListener listener) {
+        mCrawlerLinkPreviewUIListenerList.remove(listener);
     }
 
-    public interface ICrawlerLinkPreviewUIListener {
+    public interface ICrawlerLinkPreviewUIListener extends us.zoom.core.interfaces.IListener {
+        void OnDownloadFavicon(int result, String url);
+        void OnDownloadImage(int result, String url);
+        void OnLinkCrawlResult(IMProtos.CrawlLinkResponse response);
     }
 
-    public static class SimpleCrawlerLinkPreviewUIListener {
+    public interface IListener {
+    }
+
+    public static class SimpleCrawlerLinkPreviewUIListener implements ICrawlerLinkPreviewUIListener {
+        public void OnDownloadFavicon(int result, String url) { }
+        public void OnDownloadImage(int result, String url) { }
+        public void OnLinkCrawlResult(IMProtos.CrawlLinkResponse response) { }
     }
 }

@@ -1,10 +1,12 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class DeepLinkV2ManagerUI {
     private native Object addDecodeListenerImpl(Object object);
-    private native void addListenerImpl(Object object);
     private native void removeDecodeListenerImpl(Object object);
-    private native void removeListenerImpl(Object object);
+
+    private final ListenerList mListenerList = new ListenerList();
 
     private static final DeepLinkV2ManagerUI instance = new DeepLinkV2ManagerUI();
 
@@ -16,21 +18,26 @@ public class DeepLinkV2ManagerUI {
         return addDecodeListenerImpl(object);
     }
 
-    public void addListener(Object object) {
-        addListenerImpl(object);
+    public void addListener(IListener listener) {
+        mListenerList.add(listener);
     }
 
     public void removeDecodeListener(Object object) {
         removeDecodeListenerImpl(object);
     }
 
-    public void removeListener(Object object) {
-        removeListenerImpl(object);
+    public void removeListener(IListener listener) {
+        mListenerList.remove(listener);
     }
 
-    public static class DeepLinkV2ManagerUIListener {
+    public interface DeepLinkV2ManagerUIListener extends us.zoom.core.interfaces.IListener {
+        void onJoinRequestCallback(String _requestId, int result);
     }
 
-    public interface IDeepLinkV2ManagerUIDecodeListener {
+    public interface IDeepLinkV2ManagerUIDecodeListener extends us.zoom.core.interfaces.IListener {
+        void onDecodeCallback(String uuid, String errorCode, String sessionId, String messageId, long time, int type);
+    }
+
+    public interface IListener {
     }
 }

@@ -1,7 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class EmbeddedFileIntegrationUICallback {
-    private native void addListenerImpl(IEmbeddedFileIntegrationUICallbackListener listener);
+    private final ListenerList mEmbeddedFileIntegrationUICallbackListenerList = new ListenerList();
 
     private static final EmbeddedFileIntegrationUICallback instance = new EmbeddedFileIntegrationUICallback();
 
@@ -10,12 +12,19 @@ public class EmbeddedFileIntegrationUICallback {
     }
 
     public void addListener(IEmbeddedFileIntegrationUICallbackListener listener) {
-        addListenerImpl(listener);
+        mEmbeddedFileIntegrationUICallbackListenerList.add(listener);
     }
 
-    public interface IEmbeddedFileIntegrationUICallbackListener {
+    public interface IEmbeddedFileIntegrationUICallbackListener extends us.zoom.core.interfaces.IListener {
+        void onCreateDirectLink(PTAppProtos.FileStorageCreateDirectLinkResult result);
+        void onCreateDownloadLink(PTAppProtos.FileStorageCreateDownloadLinkResult result);
     }
 
-    public static class SimpleEmbeddedFileIntegrationUICallbackListener {
+    public interface IListener {
+    }
+
+    public static class SimpleEmbeddedFileIntegrationUICallbackListener implements IEmbeddedFileIntegrationUICallbackListener {
+        public void onCreateDirectLink(PTAppProtos.FileStorageCreateDirectLinkResult result) { }
+        public void onCreateDownloadLink(PTAppProtos.FileStorageCreateDownloadLinkResult result) { }
     }
 }

@@ -1,8 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import java.util.List;
+import us.zoom.core.data.ListenerList;
+
 public class IMCallbackUI {
-    private native void addListenerImpl(IIMCallbackUIListener imCallbackListener);
-    private native void removeListenerImpl(IIMCallbackUIListener imCallbackListener);
+    private final ListenerList mIMCallbackUIListenerList = new ListenerList();
 
     private static final IMCallbackUI instance = new IMCallbackUI();
 
@@ -10,17 +12,26 @@ public class IMCallbackUI {
         return instance;
     }
 
-    public void addListener(IIMCallbackUIListener imCallbackListener) {
-        addListenerImpl(imCallbackListener);
+    public void addListener(IIMCallbackUIListener listener) {
+        mIMCallbackUIListenerList.add(listener);
     }
 
-    public void removeListener(IIMCallbackUIListener imCallbackListener) {
-        removeListenerImpl(imCallbackListener);
+    public void removeListener(IIMCallbackUIListener listener) {
+        mIMCallbackUIListenerList.remove(listener);
     }
 
-    public interface IIMCallbackUIListener {
+    public interface IIMCallbackUIListener extends us.zoom.core.interfaces.IListener {
+        void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems);
+        void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse);
+        void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response);
     }
 
-    public static class SimpleIMCallbackUIListener {
+    public interface IListener {
+    }
+
+    public static class SimpleIMCallbackUIListener implements IIMCallbackUIListener {
+        public void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems) { }
+        public void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse) { }
+        public void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response) { }
     }
 }

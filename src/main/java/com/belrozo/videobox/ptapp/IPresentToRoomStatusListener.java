@@ -1,4 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
-public interface IPresentToRoomStatusListener {
+import us.zoom.core.interfaces.IListener;
+
+public interface IPresentToRoomStatusListener extends IListener {
+    void presentToRoomStatusUpdate(int status);
 }

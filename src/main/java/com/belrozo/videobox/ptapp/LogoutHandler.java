@@ -13,6 +13,7 @@ public class LogoutHandler {
         startLogoutImpl();
     }
 
-    public interface IListener {
+    public interface IListener extends us.zoom.core.interfaces.IListener {
+        void afterLogout();
     }
 }

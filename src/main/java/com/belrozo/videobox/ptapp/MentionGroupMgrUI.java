@@ -1,8 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
+import us.zoom.core.data.ListenerList;
+
 public class MentionGroupMgrUI {
-    private native void addListenerImpl(MentionGroupUICallback mentionGroupCallback);
-    private native void removeListenerImpl(MentionGroupUICallback mentionGroupCallback);
+    private final ListenerList mMentionGroupUICallbackList = new ListenerList();
 
     private static final MentionGroupMgrUI instance = new MentionGroupMgrUI();
 
@@ -10,14 +12,18 @@ public class MentionGroupMgrUI {
         return instance;
     }
 
-    public void addListener(MentionGroupUICallback mentionGroupCallback) {
-        addListenerImpl(mentionGroupCallback);
+    public void addListener(MentionGroupUICallback listener) {
+        mMentionGroupUICallbackList.add(listener);
     }
 
-    public void removeListener(MentionGroupUICallback mentionGroupCallback) {
-        removeListenerImpl(mentionGroupCallback);
+    public void removeListener(MentionGroupUICallback listener) {
+        mMentionGroupUICallbackList.remove(listener);
     }
 
-    public static class MentionGroupUICallback {
+    public interface IListener {
+    }
+
+    public interface MentionGroupUICallback extends us.zoom.core.interfaces.IListener {
+        void onMentionGroupAction(MentionGroupAction action, String groupId);
     }
 }

@@ -1,8 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class NotificationSettingUI {
-    private native void addListenerImpl(SimpleNotificationSettingUIListener notificationSettingListener);
-    private native void removeListenerImpl(SimpleNotificationSettingUIListener notificationSettingListener);
+    private final ListenerList mSimpleNotificationSettingUIListenerList = new ListenerList();
 
     private static final NotificationSettingUI instance = new NotificationSettingUI();
 
@@ -10,14 +11,17 @@ public class NotificationSettingUI {
         return instance;
     }
 
-    public void addListener(SimpleNotificationSettingUIListener notificationSettingListener) {
-        addListenerImpl(notificationSettingListener);
+    public void addListener(SimpleNotificationSettingUIListener listener) {
+        mSimpleNotificationSettingUIListenerList.add(listener);
     }
 
-    public void removeListener(SimpleNotificationSettingUIListener notificationSettingListener) {
-        removeListenerImpl(notificationSettingListener);
+    public void removeListener(SimpleNotificationSettingUIListener listener) {
+        mSimpleNotificationSettingUIListenerList.remove(listener);
     }
 
     public static class SimpleNotificationSettingUIListener {
+        public void OnDNDSettingsUpdated() { }
+        public void OnHLPersonSettingUpdated() { }
+        public void OnSnoozeSettingsUpdated() { }
     }
 }

@@ -1,8 +1,11 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class PTAppAPI4SDKSinkUI {
-    private native void addListenerImpl(IPTAppAPI4SDKSinkUIListener sinkListener);
     private native long getNativeHandleImpl();
+
+    private final ListenerList mPTAppAPI4SDKSinkUIListenerList = new ListenerList();
 
     private static final PTAppAPI4SDKSinkUI instance = new PTAppAPI4SDKSinkUI();
 
@@ -10,17 +13,24 @@ public class PTAppAPI4SDKSinkUI {
         return instance;
     }
 
-    public void addListener(IPTAppAPI4SDKSinkUIListener sinkListener) {
-        addListenerImpl(sinkListener);
+    public void addListener(IPTAppAPI4SDKSinkUIListener listener) {
+        mPTAppAPI4SDKSinkUIListenerList.add(listener);
     }
 
     public long getNativeHandle() {
         return getNativeHandleImpl();
     }
 
-    public interface IPTAppAPI4SDKSinkUIListener {
+    public interface IListener {
     }
 
-    public static class SimplePTAppAPI4SDKSinkUIListener {
+    public interface IPTAppAPI4SDKSinkUIListener extends us.zoom.core.interfaces.IListener {
+        void Notify_AuthTokenExpiredNotification();
+        void Notify_VideoConfInstanceDestroyed();
+    }
+
+    public static class SimplePTAppAPI4SDKSinkUIListener implements IPTAppAPI4SDKSinkUIListener {
+        public void Notify_AuthTokenExpiredNotification() { }
+        public void Notify_VideoConfInstanceDestroyed() { }
     }
 }

@@ -1,47 +1,38 @@
 package com.belrozo.videobox.ptapp;
 
-import us.zoom.proguard.BillingDataReceiver;
-import us.zoom.proguard.CreateAccountDialog;
-import us.zoom.proguard.HomeFragment;
-import us.zoom.proguard.MyMeetingsFragment;
-import us.zoom.proguard.QrCheckinConfirmFragment;
-import us.zoom.proguard.RoomSystemCallHelper;
-import us.zoom.proguard.SignupFragment;
-import us.zoom.proguard.SsoLoginFragment;
-import us.zoom.proguard.WhiteboardWebViewFragment;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import com.belrozo.videobox.confapp.CustomizeInfo;
+import java.util.List;
 
 public class PTUI {
     private native void ClearLoginDisclaimerConfirmFlagImpl();
-    private native void addCalendarAuthListenerImpl(MyMeetingsFragment myMeetingsFragment);
-    private native void addCheckVanityUrlListenerImpl(SsoLoginFragment ssoLoginFragment);
-    private native void addGDPRListenerImpl(CreateAccountDialog createAccountDialog);
-    private native void addINotifyZAKListenerImpl(INotifyZAKListener zakListener);
-    private native void addInAppSubscriptionListenerImpl(BillingDataReceiver billingDataReceiver);
-    private native Object addLoginDisclaimerShowListenerImpl(ILoginDisclaimerShowListener loginDisclaimerListener);
-    private native void addLoginFailListenerImpl(CreateAccountDialog createAccountDialog);
-    private native void addNotifySignUpListenerImpl(SignupFragment signupFragment);
-    private native void addOnZoomAllCallbackImpl(IOnZoomAllCallback allCallback);
-    private native void addPTMeetingListenerImpl(HomeFragment homeFragment);
-    private native void addPTUIListenerImpl(QrCheckinConfirmFragment qrCheckinConfirmFragment);
-    private native Object addParingCodeListenerImpl(RoomSystemCallHelper roomSystemCallHelper);
-    private native void addPresentToRoomStatusListenerImpl(IPresentToRoomStatusListener presentToRoomListener);
-    private native void addQrdataListenerImpl(QrCheckinConfirmFragment qrCheckinConfirmFragment);
-    private native void addRoomCallListenerImpl(RoomSystemCallHelper roomSystemCallHelper);
-    private native Object addSDKAuthListenerImpl(ISDKAuthListener sdkAuthListener);
-    private native void addWhiteboardListenerImpl(WhiteboardWebViewFragment whiteboardWebViewFragment);
-    private native void removeCalendarAuthListenerImpl(MyMeetingsFragment myMeetingsFragment);
-    private native Object removeCheckVanityUrlListenerImpl(SsoLoginFragment ssoLoginFragment);
-    private native void removeGDPRListenerImpl(CreateAccountDialog createAccountDialog);
-    private native void removeInAppSubscriptionListenerImpl(BillingDataReceiver billingDataReceiver);
-    private native void removeLoginDisclaimerShowListenerImpl(ILoginDisclaimerShowListener loginDisclaimerListener);
-    private native void removeLoginFailListenerImpl(CreateAccountDialog createAccountDialog);
-    private native void removeNotifySignUpListenerImpl(SignupFragment signupFragment);
-    private native void removeOnZoomAllCallbackImpl(IOnZoomAllCallback allCallback);
-    private native void removePTMeetingListenerImpl(HomeFragment homeFragment);
-    private native void removePTUIListenerImpl(QrCheckinConfirmFragment qrCheckinConfirmFragment);
-    private native void removeQrDataListenerImpl(QrCheckinConfirmFragment qrCheckinConfirmFragment);
-    private native void removeWhiteboardListenerImpl(WhiteboardWebViewFragment whiteboardWebViewFragment);
-    private native void setNetworkConnectionListenerImpl(INetworkConnectionListener networkListener);
+
+    private final us.zoom.core.data.ListenerList mCalendarAuthListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mCheckVanityUrlListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mGDPRListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mNotifyZAKListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mInAppSubscriptionListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mLoginDisclaimerShowListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mLoginFailListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mNotifySignUpListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mOnZoomAllCallbackList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mPTMeetingListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mPTUIListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mParingCodeListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mPresentToRoomStatusListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mQrDataListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mRoomCallListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mSDKAuthListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mWhiteboardListenerList = new ListenerList();
+    private INetworkConnectionListener mNetworkConnectionListener;
 
     private static final PTUI instance = new PTUI();
 
@@ -53,177 +44,394 @@ public class PTUI {
         ClearLoginDisclaimerConfirmFlagImpl();
     }
 
-    public void addCalendarAuthListener(MyMeetingsFragment myMeetingsFragment) {
-        addCalendarAuthListenerImpl(myMeetingsFragment);
+    public void addCalendarAuthListener(ICalendarAuthListener listener) {
+        mCalendarAuthListenerList.add(listener);
     }
 
-    public void addCheckVanityUrlListener(SsoLoginFragment ssoLoginFragment) {
-        addCheckVanityUrlListenerImpl(ssoLoginFragment);
+    public void addCheckVanityUrlListener(ICheckVanityUrlListener listener) {
+        mCheckVanityUrlListenerList.add(listener);
     }
 
-    public void addGDPRListener(CreateAccountDialog createAccountDialog) {
-        addGDPRListenerImpl(createAccountDialog);
+    public void addGDPRListener(IGDPRListener listener) {
+        mGDPRListenerList.add(listener);
     }
 
-    public void addINotifyZAKListener(INotifyZAKListener zakListener) {
-        addINotifyZAKListenerImpl(zakListener);
+    public void addINotifyZAKListener(INotifyZAKListener listener) {
+        mNotifyZAKListenerList.add(listener);
     }
 
-    public void addInAppSubscriptionListener(BillingDataReceiver billingDataReceiver) {
-        addInAppSubscriptionListenerImpl(billingDataReceiver);
+    public void addInAppSubscriptionListener(IInAppSubscriptionListener listener) {
+        mInAppSubscriptionListenerList.add(listener);
     }
 
-    public Object addLoginDisclaimerShowListener(ILoginDisclaimerShowListener loginDisclaimerListener) {
-        return addLoginDisclaimerShowListenerImpl(loginDisclaimerListener);
+    public void addLoginDisclaimerShowListener(ILoginDisclaimerShowListener listener) {
+        mLoginDisclaimerShowListenerList.add(listener);
     }
 
-    public void addLoginFailListener(CreateAccountDialog createAccountDialog) {
-        addLoginFailListenerImpl(createAccountDialog);
+    public void addLoginFailListener(ILoginFailListener listener) {
+        mLoginFailListenerList.add(listener);
     }
 
-    public void addNotifySignUpListener(SignupFragment signupFragment) {
-        addNotifySignUpListenerImpl(signupFragment);
+    public void addNotifySignUpListener(INotifySignUpListener listener) {
+        mNotifySignUpListenerList.add(listener);
     }
 
-    public void addOnZoomAllCallback(IOnZoomAllCallback allCallback) {
-        addOnZoomAllCallbackImpl(allCallback);
+    public void addOnZoomAllCallback(IOnZoomAllCallback listener) {
+        mOnZoomAllCallbackList.add(listener);
     }
 
-    public void addPTMeetingListener(HomeFragment homeFragment) {
-        addPTMeetingListenerImpl(homeFragment);
+    public void addPTMeetingListener(IPTMeetingListener listener) {
+        mPTMeetingListenerList.add(listener);
     }
 
-    public void addPTUIListener(QrCheckinConfirmFragment qrCheckinConfirmFragment) {
-        addPTUIListenerImpl(qrCheckinConfirmFragment);
+    public void addPTUIListener(IPTUIListener listener) {
+        mPTUIListenerList.add(listener);
     }
 
-    public Object addParingCodeListener(RoomSystemCallHelper roomSystemCallHelper) {
-        return addParingCodeListenerImpl(roomSystemCallHelper);
+    public void addParingCodeListener(IParingCodeListener listener) {
+        mParingCodeListenerList.add(listener);
     }
 
-    public void addPresentToRoomStatusListener(IPresentToRoomStatusListener presentToRoomListener) {
-        addPresentToRoomStatusListenerImpl(presentToRoomListener);
+    public void addPresentToRoomStatusListener(IPresentToRoomStatusListener listener) {
+        mPresentToRoomStatusListenerList.add(listener);
     }
 
-    public void addQrdataListener(QrCheckinConfirmFragment qrCheckinConfirmFragment) {
-        addQrdataListenerImpl(qrCheckinConfirmFragment);
+    public void addQrdataListener(IQrDataListener listener) {
+        mQrDataListenerList.add(listener);
     }
 
-    public void addRoomCallListener(RoomSystemCallHelper roomSystemCallHelper) {
-        addRoomCallListenerImpl(roomSystemCallHelper);
+    public void addRoomCallListener(IRoomCallListener listener) {
+        mRoomCallListenerList.add(listener);
     }
 
-    public Object addSDKAuthListener(ISDKAuthListener sdkAuthListener) {
-        return addSDKAuthListenerImpl(sdkAuthListener);
+    public void addSDKAuthListener(ISDKAuthListener listener) {
+        mSDKAuthListenerList.add(listener);
     }
 
-    public void addWhiteboardListener(WhiteboardWebViewFragment whiteboardWebViewFragment) {
-        addWhiteboardListenerImpl(whiteboardWebViewFragment);
+    public void addWhiteboardListener(IWhiteboardListener listener) {
+        mWhiteboardListenerList.add(listener);
     }
 
-    public void removeCalendarAuthListener(MyMeetingsFragment myMeetingsFragment) {
-        removeCalendarAuthListenerImpl(myMeetingsFragment);
+    public void removeCalendarAuthListener(ICalendarAuthListener listener) {
+        mCalendarAuthListenerList.remove(listener);
     }
 
-    public Object removeCheckVanityUrlListener(SsoLoginFragment ssoLoginFragment) {
-        return removeCheckVanityUrlListenerImpl(ssoLoginFragment);
+    public void removeCheckVanityUrlListener(ICheckVanityUrlListener listener) {
+        mCheckVanityUrlListenerList.remove(listener);
     }
 
-    public void removeGDPRListener(CreateAccountDialog createAccountDialog) {
-        removeGDPRListenerImpl(createAccountDialog);
+    public void removeGDPRListener(IGDPRListener listener) {
+        mGDPRListenerList.remove(listener);
     }
 
-    public void removeInAppSubscriptionListener(BillingDataReceiver billingDataReceiver) {
-        removeInAppSubscriptionListenerImpl(billingDataReceiver);
+    public void removeInAppSubscriptionListener(IInAppSubscriptionListener listener) {
+        mInAppSubscriptionListenerList.remove(listener);
     }
 
-    public void removeLoginDisclaimerShowListener(ILoginDisclaimerShowListener loginDisclaimerListener) {
-        removeLoginDisclaimerShowListenerImpl(loginDisclaimerListener);
+    public void removeLoginDisclaimerShowListener(ILoginDisclaimerShowListener listener) {
+        mLoginDisclaimerShowListenerList.remove(listener);
     }
 
-    public void removeLoginFailListener(CreateAccountDialog createAccountDialog) {
-        removeLoginFailListenerImpl(createAccountDialog);
+    public void removeLoginFailListener(ILoginFailListener listener) {
+        mLoginFailListenerList.remove(listener);
     }
 
-    public void removeNotifySignUpListener(SignupFragment signupFragment) {
-        removeNotifySignUpListenerImpl(signupFragment);
+    public void removeNotifySignUpListener(INotifySignUpListener listener) {
+        mNotifySignUpListenerList.remove(listener);
     }
 
-    public void removeOnZoomAllCallback(IOnZoomAllCallback allCallback) {
-        removeOnZoomAllCallbackImpl(allCallback);
+    public void removeOnZoomAllCallback(IOnZoomAllCallback listener) {
+        mOnZoomAllCallbackList.remove(listener);
     }
 
-    public void removePTMeetingListener(HomeFragment homeFragment) {
-        removePTMeetingListenerImpl(homeFragment);
+    public void removePTMeetingListener(IPTMeetingListener listener) {
+        mPTMeetingListenerList.remove(listener);
     }
 
-    public void removePTUIListener(QrCheckinConfirmFragment qrCheckinConfirmFragment) {
-        removePTUIListenerImpl(qrCheckinConfirmFragment);
+    public void removePTUIListener(IPTUIListener listener) {
+        mPTUIListenerList.remove(listener);
     }
 
-    public void removeQrDataListener(QrCheckinConfirmFragment qrCheckinConfirmFragment) {
-        removeQrDataListenerImpl(qrCheckinConfirmFragment);
+    public void removeQrDataListener(IQrDataListener listener) {
+        mQrDataListenerList.remove(listener);
     }
 
-    public void removeWhiteboardListener(WhiteboardWebViewFragment whiteboardWebViewFragment) {
-        removeWhiteboardListenerImpl(whiteboardWebViewFragment);
+    public void removeWhiteboardListener(IWhiteboardListener listener) {
+        mWhiteboardListenerList.remove(listener);
     }
 
-    public void setNetworkConnectionListener(INetworkConnectionListener networkListener) {
-        setNetworkConnectionListenerImpl(networkListener);
+    public void setNetworkConnectionListener(INetworkConnectionListener listener) {
+        mNetworkConnectionListener = listener;
     }
 
-    public interface ICalendarAuthListener {
+    public interface ICalendarAuthListener extends us.zoom.core.interfaces.IListener {
+        void onActivityResult(int n, int n2, Intent intent);
+        void onCalendarConfigReady(long n);
+        void onCalendarEventResult(int i, int j);
+        void onCallStatusChanged(long n);
+        void onConfProcessStarted();
+        void onConfProcessStopped();
+        void onCreate(Bundle bundle);
+        View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+        void onDestroy();
+        void onDestroyView();
+        void onHide();
+        void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList list);
+        void onPTMeetingEvent(int n, long n2);
+        void onPause();
+        void onProfileChangeDisablePMI(long n);
+        void onRefreshMyNotes();
+        void onRequestPermissionsResult(int n, String[] array, int[] array2);
+        void onResume();
+        void onShow();
+        void onStart();
+        void onStop();
+        void onWebLogin(long n);
+        void scheduleRefresh(List<Long> list);
+        void showNotifier();
+        void startZoomRoomDetection();
+        void updateUIElement();
     }
 
-    public interface ICheckVanityUrlListener {
+    public interface ICheckVanityUrlListener extends us.zoom.core.interfaces.IListener {
+        void onCheckyVanityUrl(boolean valid, int apiRet);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroyView();
+        void onSaveInstanceState(Bundle outState);
     }
 
-    public interface IGDPRListener {
+    public interface IGDPRListener extends us.zoom.core.interfaces.IListener {
+        void NotifyUIToLogOut();
+        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
+        void dismiss();
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDataNetworkStatusChanged(boolean connected);
+        void onDestroyView();
+        void onNotifySendSignUpEmail(String reqId, int result, int waitingTime, String verifyToken, String errorMessage);
+        void onNotifySubmitSignUpInfoDone(String reqId, int result, String errorMessage);
+        void onNotifyVerifySignUpCode(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL);
+        void onPTAppCustomEvent(int event, long result);
+        void onPTAppEvent(int event, long result);
+        void onPause();
+        void onResume();
+        void onSaveInstanceState(Bundle outState);
+        void onShowPasswordExpiredDialog(String message);
+        void onStart();
     }
 
-    public interface IInAppSubscriptionListener {
+    public interface IInAppSubscriptionListener extends us.zoom.core.interfaces.IListener {
+        void dismiss();
+        void onCreate(Bundle savedInstanceState);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDataNetworkStatusChanged(boolean dataBlocked);
+        void onDestroy();
+        void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
+        void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
+        void onPTAppCustomEvent(int cmdId, long lParam);
+        default void onPTAppEvent(int eventId, long lParam) { }
+        void onResume();
+        default void onViewCreated(View view, Bundle savedInstanceState) { }
     }
 
-    public interface ILoginDisclaimerShowListener {
+    public interface IListener {
     }
 
-    public interface ILoginFailListener {
+    public interface ILoginDisclaimerShowListener extends us.zoom.core.interfaces.IListener {
+        void onMultiFactorAuthRequest();
+        void onShowAgeGatingDialog();
+        void onShowLoginDisclaimerDialog(CustomizeInfo customizeInfo);
+        void onShowSignToJoinOption();
     }
 
-    public interface INetworkConnectionListener {
+    public interface ILoginFailListener extends us.zoom.core.interfaces.IListener {
+        void NotifyUIToLogOut();
+        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
+        void dismiss();
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDataNetworkStatusChanged(boolean connected);
+        void onDestroyView();
+        void onNotifySendSignUpEmail(String reqId, int result, int waitingTime, String verifyToken, String errorMessage);
+        void onNotifySubmitSignUpInfoDone(String reqId, int result, String errorMessage);
+        void onNotifyVerifySignUpCode(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL);
+        void onPTAppCustomEvent(int event, long result);
+        void onPTAppEvent(int event, long result);
+        void onPause();
+        void onResume();
+        void onSaveInstanceState(Bundle outState);
+        void onShowPasswordExpiredDialog(String message);
+        void onStart();
     }
 
-    public interface INotifySignUpListener {
+    public interface INetworkConnectionListener extends us.zoom.core.interfaces.IListener {
+        void onProxySettingNotification(String host, int port);
+        void onSSLCertVerifyNotification(VerifyCertEvent event);
     }
 
-    public interface INotifyZAKListener {
+    public interface INotifySignUpListener extends us.zoom.core.interfaces.IListener {
+        void NotifyUIToLogOut();
+        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
+        void dismiss();
+        void onActivityResult(int requestCode, int resultCode, Intent data);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDataNetworkStatusChanged(boolean connected);
+        void onDestroy();
+        void onDestroyView();
+        void onInputComplete(String code);
+        void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
+        void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
+        void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
+        void onPTAppCustomEvent(int event, long result);
+        void onPTAppEvent(int event, long result);
+        void onPause();
+        void onResume();
+        void onSaveInstanceState(Bundle outState);
+        void onShowPasswordExpiredDialog(String message);
+        default void onStart() { }
+        default void onViewCreated(View v, Bundle savedInstanceState) { }
     }
 
-    public interface IOnZoomAllCallback {
+    public interface INotifyZAKListener extends us.zoom.core.interfaces.IListener {
+        void notifyZAKRefreshFailed(int error);
     }
 
-    public interface IPTMeetingListener {
+    public interface IOnZoomAllCallback extends us.zoom.core.interfaces.IListener {
+        void onDismissOtherPage();
+        void onLobbyAction(Class<? extends Fragment> clazz, String tag, us.zoom.module.api.zapp.internal.LobbyAction action);
+        void onRefreshByLobbyContext();
     }
 
-    public interface IPTUIListener {
+    public interface IPTMeetingListener extends us.zoom.core.interfaces.IListener {
+        void onActivityResult(int n, int n2, Intent intent);
+        void onCalendarConfigReady(long n);
+        void onCalendarEventResult(int i, int j);
+        void onCallStatusChanged(long n);
+        void onConfProcessStarted();
+        void onConfProcessStopped();
+        void onConfigurationChanged(Configuration newConfig);
+        void onCreate(Bundle bundle);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroy();
+        void onDestroyView();
+        void onHide();
+        void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList meetingList);
+        void onPTMeetingEvent(int appEvent, long value);
+        void onPause();
+        void onProfileChangeDisablePMI(long n);
+        void onRefreshMyNotes();
+        void onRequestPermissionsResult(int n, String[] array, int[] array2);
+        void onResume();
+        void onShow();
+        void onStart();
+        void onStop();
+        void onWebLogin(long n);
+        void scheduleRefresh(List<Long> list);
+        void showNotifier();
+        void startZoomRoomDetection();
+        void updateUIElement();
     }
 
-    public interface IParingCodeListener {
+    public interface IPTUIListener extends us.zoom.core.interfaces.IListener {
+        void NotifyUIToLogOut();
+        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
+        void detectZoomRoom();
+        void dismiss();
+        void onActivityCreated(Bundle savedInstanceState);
+        void onActivityResult(int requestCode, int resultCode, Intent data);
+        Dialog onCreateDialog(Bundle savedInstanceState);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDataNetworkStatusChanged(boolean dataNetworkAvailable);
+        void onDataReceived(int result, String msg);
+        void onDestroy();
+        void onDestroyView();
+        void onDismiss(DialogInterface dialog);
+        void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
+        void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
+        void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
+        void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
+        void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
+        void onNotifyWBTokenStateChanged(int state);
+        void onPTAppCustomEvent(int eventType, long param);
+        void onPTAppEvent(int type, long nResult);
+        void onPause();
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+        void onResume();
+        void onSaveInstanceState(Bundle outState);
+        void onShowPasswordExpiredDialog(String message);
+        default void onStart() { }
+        default void unpairZr() { }
     }
 
-    public interface IQrDataListener {
+    public interface IParingCodeListener extends us.zoom.core.interfaces.IListener {
+        void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void onParingCodeEvent(long event, long result, boolean isFromPbx);
+        void onRoomCallEvent(int event, long status, boolean isFromPbx);
+        void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
     }
 
-    public interface IRoomCallListener {
+    public interface IQrDataListener extends us.zoom.core.interfaces.IListener {
+        void onActivityCreated(Bundle savedInstanceState);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDataNetworkStatusChanged(boolean connected);
+        void onDataReceived(int result, String msg);
+        void onDestroyView();
+        void onPTAppCustomEvent(int eventId, long resule);
+        void onPTAppEvent(int eventId, long resule);
+        void onResume();
     }
 
-    public interface ISDKAuthListener {
+    public interface IRoomCallListener extends us.zoom.core.interfaces.IListener {
+        void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void onParingCodeEvent(long event, long result, boolean isFromPbx);
+        void onRoomCallEvent(int event, long status, boolean isFromPbx);
+        void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
     }
 
-    public interface IWhiteboardListener {
+    public interface ISDKAuthListener extends us.zoom.core.interfaces.IListener {
+        void onSDKAuth(int i);
     }
 
-    public static class SimplePTUIListener {
+    public interface IWhiteboardListener extends us.zoom.core.interfaces.IListener {
+        void detectZoomRoom();
+        void onDataNetworkStatusChanged(boolean noData);
+        void onDestroyView();
+        void onNotifyWBTokenStateChanged(int state);
+        void onPTAppCustomEvent(int i, long l);
+        void onPTAppEvent(int eventId, long result);
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+        void unpairZr();
+    }
+
+    public static class ListenerList {
+    }
+
+    public static class SimplePTUIListener implements IPTUIListener {
+        public void NotifyUIToLogOut() { }
+        public void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
+        public void detectZoomRoom() { }
+        public void dismiss() { }
+        public void onActivityCreated(Bundle savedInstanceState) { }
+        public void onActivityResult(int requestCode, int resultCode, Intent data) { }
+        public Dialog onCreateDialog(Bundle savedInstanceState) { return null; }
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+        public void onDataNetworkStatusChanged(boolean dataAvailable) { }
+        public void onDataReceived(int result, String msg) { }
+        public void onDestroy() { }
+        public void onDestroyView() { }
+        public void onDismiss(DialogInterface dialog) { }
+        public void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
+        public void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
+        public void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken) { }
+        public void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage) { }
+        public void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
+        public void onNotifyWBTokenStateChanged(int state) { }
+        public void onPTAppCustomEvent(int evt, long data) { }
+        public void onPTAppEvent(int eventId, long p2) { }
+        public void onPause() { }
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
+        public void onResume() { }
+        public void onSaveInstanceState(Bundle outState) { }
+        public void onShowPasswordExpiredDialog(String message) { }
+        public void onStart() { }
+        public void unpairZr() { }
     }
 }

@@ -1,8 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class ScheduleChannelMeetingUICallback {
-    private native void addListenerImpl(IZoomScheduleChannelMeetingUIListener uiListener);
-    private native void removeListenerImpl(IZoomScheduleChannelMeetingUIListener uiListener);
+    private final ListenerList mZoomScheduleChannelMeetingUIListenerList = new ListenerList();
 
     private static final ScheduleChannelMeetingUICallback instance = new ScheduleChannelMeetingUICallback();
 
@@ -10,17 +11,18 @@ public class ScheduleChannelMeetingUICallback {
         return instance;
     }
 
-    public void addListener(IZoomScheduleChannelMeetingUIListener uiListener) {
-        addListenerImpl(uiListener);
+    public void addListener(IZoomScheduleChannelMeetingUIListener listener) {
+        mZoomScheduleChannelMeetingUIListenerList.add(listener);
     }
 
-    public void removeListener(IZoomScheduleChannelMeetingUIListener uiListener) {
-        removeListenerImpl(uiListener);
+    public void removeListener(IZoomScheduleChannelMeetingUIListener listener) {
+        mZoomScheduleChannelMeetingUIListenerList.remove(listener);
     }
 
     public interface IZoomScheduleChannelMeetingUIListener {
     }
 
     public static class SimpleScheduleChannelMeetingUIListener {
+        public void OnSearchMeetingAttendeesV2(String requestId, IMProtos.ChannelMeetingAttendeeEvent event) { }
     }
 }

@@ -1,8 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class ThreadDataUI {
-    private native void addListenerImpl(SimpleThreadDataUIListener threadDataListener);
-    private native void removeListenerImpl(SimpleThreadDataUIListener simpleThreadDataUIListener);
+    private final ListenerList mSimpleThreadDataUIListenerList = new ListenerList();
 
     private static final ThreadDataUI instance = new ThreadDataUI();
 
@@ -10,14 +11,15 @@ public class ThreadDataUI {
         return instance;
     }
 
-    public void addListener(SimpleThreadDataUIListener threadDataListener) {
-        addListenerImpl(threadDataListener);
+    public void addListener(SimpleThreadDataUIListener listener) {
+        mSimpleThreadDataUIListenerList.add(listener);
     }
 
-    public void removeListener(SimpleThreadDataUIListener simpleThreadDataUIListener) {
-        removeListenerImpl(simpleThreadDataUIListener);
+    public void removeListener(SimpleThreadDataUIListener listener) {
+        mSimpleThreadDataUIListenerList.remove(listener);
     }
 
     public static class SimpleThreadDataUIListener {
+        public void OnGetThreadData(IMProtos.ThreadDataResult data) { }
     }
 }

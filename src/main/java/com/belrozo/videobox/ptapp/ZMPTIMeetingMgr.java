@@ -1,18 +1,23 @@
 package com.belrozo.videobox.ptapp;
 
-import us.zoom.proguard.InviteToMeetingFragment;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.List;
 
 public class ZMPTIMeetingMgr {
-    private native void addIMeetingStatusListenerImpl(InviteToMeetingFragment inviteToMeetingFragment);
-    private native void addIPTUIStatusListenerImpl(InviteToMeetingFragment inviteToMeetingFragment);
     private native void addMySelfToMeetingMgrListenerImpl();
     private native void addMySelfToPTUIListenerImpl();
     private native Object clearPullingFlagsImpl();
     private native void pullCloudMeetingsImpl();
-    private native void removeIMeetingStatusListenerImpl(InviteToMeetingFragment inviteToMeetingFragment);
-    private native void removeIPTUIStatusListenerImpl(InviteToMeetingFragment inviteToMeetingFragment);
     private native void removeMySelfFromMeetingMgrListenerImpl();
     private native void removeMySelfFromPTUIListenerImpl();
+
+    private final us.zoom.core.data.ListenerList mMeetingStatusListenerList = new ListenerList();
+    private final us.zoom.core.data.ListenerList mPTUIStatusListenerList = new ListenerList();
 
     private static final ZMPTIMeetingMgr instance = new ZMPTIMeetingMgr();
 
@@ -20,12 +25,12 @@ public class ZMPTIMeetingMgr {
         return instance;
     }
 
-    public void addIMeetingStatusListener(InviteToMeetingFragment inviteToMeetingFragment) {
-        addIMeetingStatusListenerImpl(inviteToMeetingFragment);
+    public void addIMeetingStatusListener(IMeetingStatusListener listener) {
+        mMeetingStatusListenerList.add(listener);
     }
 
-    public void addIPTUIStatusListener(InviteToMeetingFragment inviteToMeetingFragment) {
-        addIPTUIStatusListenerImpl(inviteToMeetingFragment);
+    public void addIPTUIStatusListener(IPTUIStatusListener listener) {
+        mPTUIStatusListenerList.add(listener);
     }
 
     public void addMySelfToMeetingMgrListener() {
@@ -44,12 +49,12 @@ public class ZMPTIMeetingMgr {
         pullCloudMeetingsImpl();
     }
 
-    public void removeIMeetingStatusListener(InviteToMeetingFragment inviteToMeetingFragment) {
-        removeIMeetingStatusListenerImpl(inviteToMeetingFragment);
+    public void removeIMeetingStatusListener(IMeetingStatusListener listener) {
+        mMeetingStatusListenerList.remove(listener);
     }
 
-    public void removeIPTUIStatusListener(InviteToMeetingFragment inviteToMeetingFragment) {
-        removeIPTUIStatusListenerImpl(inviteToMeetingFragment);
+    public void removeIPTUIStatusListener(IPTUIStatusListener listener) {
+        mPTUIStatusListenerList.remove(listener);
     }
 
     public void removeMySelfFromMeetingMgrListener() {
@@ -60,10 +65,71 @@ public class ZMPTIMeetingMgr {
         removeMySelfFromPTUIListenerImpl();
     }
 
-    public interface IMeetingStatusListener {
+    public interface IListener {
     }
 
-    public interface IPTUIStatusListener {
+    public interface IMeetingStatusListener extends us.zoom.core.interfaces.IListener {
+        void onActivityCreated(Bundle savedInstanceState);
+        void onActivityResult(int n, int n2, Intent intent);
+        void onCalendarConfigReady(long l);
+        void onCalendarEventResult(int i, int j);
+        void onCallStatusChanged(long l);
+        void onConfProcessStarted();
+        void onConfProcessStopped();
+        void onConfigurationChanged(Configuration newConfig);
+        void onCreate(Bundle bundle);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroy();
+        void onDestroyView();
+        void onHide();
+        void onMeetingListLoadDone(SourceMeetingList meetingList);
+        void onPTMeetingEvent(int appEvent, long value);
+        void onPause();
+        void onProfileChangeDisablePMI(long l);
+        void onRefreshMyNotes();
+        void onRequestPermissionsResult(int n, String[] array, int[] array2);
+        void onResume();
+        void onShow();
+        void onStart();
+        void onStop();
+        void onWebLogin(long l);
+        void scheduleRefresh(List<Long> list);
+        void showNotifier();
+        void startZoomRoomDetection();
+        default void updateUIElement() { }
+    }
+
+    public interface IPTUIStatusListener extends us.zoom.core.interfaces.IListener {
+        default void onActivityCreated(Bundle savedInstanceState) { }
+        void onActivityResult(int n, int n2, Intent intent);
+        void onCalendarConfigReady(long l);
+        void onCalendarEventResult(int i, int j);
+        void onCallStatusChanged(long l);
+        void onConfProcessStarted();
+        void onConfProcessStopped();
+        void onCreate(Bundle bundle);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroy();
+        void onDestroyView();
+        void onHide();
+        void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
+        void onPTMeetingEvent(int n, long n2);
+        void onPause();
+        void onProfileChangeDisablePMI(long l);
+        void onRefreshMyNotes();
+        void onRequestPermissionsResult(int n, String[] array, int[] array2);
+        void onResume();
+        void onShow();
+        void onStart();
+        void onStop();
+        void onWebLogin(long l);
+        void scheduleRefresh(List<Long> list);
+        void showNotifier();
+        void startZoomRoomDetection();
+        void updateUIElement();
+    }
+
+    public static class ListenerList {
     }
 
     public static class SourceMeetingList {

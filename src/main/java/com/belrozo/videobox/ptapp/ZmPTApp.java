@@ -45,7 +45,4 @@ public class ZmPTApp {
         long handle = getSipAppImpl();
         return handle == 0 ? null : new ZmSipApp(handle);
     }
-
-    public static class ZmCommonApp {
-    }
 }

@@ -1,5 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import us.zoom.proguard.JoinRoomDialog;
 
 public class ZmZRMgr {
@@ -115,7 +120,18 @@ public class ZmZRMgr {
         stopDetectingZoomRoomImpl();
     }
 
-    public interface IZRMgrListener {
+    public interface IListener {
+    }
+
+    public interface IZRMgrListener extends us.zoom.core.interfaces.IListener {
+        void onCreate(Bundle savedInstanceState);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroyView();
+        void onDetectZoomRoomStateChange();
+        void onDismiss(DialogInterface dialog);
+        void onMyDeviceListUpdate();
+        void onPairedZRInfoCleared();
+        void onResume();
     }
 
     public static class PairedRoomInfo {
@@ -148,9 +164,19 @@ public class ZmZRMgr {
         }
     }
 
-    public static class SimpleZRMgrListener {
+    public static class SimpleZRMgrListener implements IZRMgrListener {
+        public void onCreate(Bundle savedInstanceState) { }
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+        public void onDestroyView() { }
+        public void onDetectZoomRoomStateChange() { }
+        public void onDismiss(DialogInterface dialog) { }
+        public void onMyDeviceListUpdate() { }
+        public void onPairedZRInfoCleared() { }
+        public void onResume() { }
     }
 
     public static class ZRDetectState {
+        public static final int Detected_By_SharingCodeOrJID = 0;
+        public static final boolean Detected_By_UltraSound = false;
     }
 }

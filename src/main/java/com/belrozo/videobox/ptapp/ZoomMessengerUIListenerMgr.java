@@ -1,9 +1,11 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.core.data.ListenerList;
+
 public class ZoomMessengerUIListenerMgr {
-    private native void addListenerImpl(IZoomMessengerUIListener messengerListener);
     private native int getConnectionStatusImpl();
-    private native void removeListenerImpl(IZoomMessengerUIListener messengerListener);
+
+    private final ListenerList mZoomMessengerUIListenerList = new ListenerList();
 
     private static final ZoomMessengerUIListenerMgr instance = new ZoomMessengerUIListenerMgr();
 
@@ -11,15 +13,15 @@ public class ZoomMessengerUIListenerMgr {
         return instance;
     }
 
-    public void addListener(IZoomMessengerUIListener messengerListener) {
-        addListenerImpl(messengerListener);
+    public void addListener(IZoomMessengerUIListener listener) {
+        mZoomMessengerUIListenerList.add(listener);
     }
 
     public int getConnectionStatus() {
         return getConnectionStatusImpl();
     }
 
-    public void removeListener(IZoomMessengerUIListener messengerListener) {
-        removeListenerImpl(messengerListener);
+    public void removeListener(IZoomMessengerUIListener listener) {
+        mZoomMessengerUIListenerList.remove(listener);
     }
 }

@@ -1,10 +1,13 @@
 package com.belrozo.videobox.ptapp;
 
-import us.zoom.proguard.ChannelsSearchFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import us.zoom.core.data.ListenerList;
 
 public class ZoomPublicRoomSearchUI {
-    private native void addListenerImpl(ChannelsSearchFragment channelsSearchFragment);
-    private native void removeListenerImpl(ChannelsSearchFragment channelsSearchFragment);
+    private final ListenerList mListenerList = new ListenerList();
 
     private static final ZoomPublicRoomSearchUI instance = new ZoomPublicRoomSearchUI();
 
@@ -12,17 +15,54 @@ public class ZoomPublicRoomSearchUI {
         return instance;
     }
 
-    public void addListener(ChannelsSearchFragment channelsSearchFragment) {
-        addListenerImpl(channelsSearchFragment);
+    public void addListener(IListener listener) {
+        mListenerList.add(listener);
     }
 
-    public void removeListener(ChannelsSearchFragment channelsSearchFragment) {
-        removeListenerImpl(channelsSearchFragment);
+    public void removeListener(IListener listener) {
+        mListenerList.remove(listener);
     }
 
-    public interface IZoomPublicRoomSearchUIListener {
+    public interface IListener {
     }
 
-    public static class SimpleZoomPublicRoomSearchUIListener {
+    public interface IZoomPublicRoomSearchUIListener extends us.zoom.core.interfaces.IListener {
+        void dismiss();
+        void onActivityCreated(Bundle savedInstanceState);
+        boolean onBackPressed();
+        void onCreate(Bundle savedInstanceState);
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroy();
+        void onDestroyView();
+        void onForbidJoinRoom(String jid, int statusCode);
+        void onJoinRoom(String jid, int statusCode);
+        void onKeyboardClosed();
+        void onKeyboardOpen();
+        void onPause();
+        void onResume();
+        void onSaveInstanceState(Bundle outState);
+        boolean onSearchRequested();
+        void onSearchResponse(int searchResponse, int searchType, int limit);
+        default boolean onTouchOutside() { return false; }
+    }
+
+    public static class SimpleZoomPublicRoomSearchUIListener implements IZoomPublicRoomSearchUIListener {
+        public void dismiss() { }
+        public void onActivityCreated(Bundle savedInstanceState) { }
+        public boolean onBackPressed() { return false; }
+        public void onCreate(Bundle savedInstanceState) { }
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+        public void onDestroy() { }
+        public void onDestroyView() { }
+        public void onForbidJoinRoom(String jid, int reason) { }
+        public void onJoinRoom(String jid, int result) { }
+        public void onKeyboardClosed() { }
+        public void onKeyboardOpen() { }
+        public void onPause() { }
+        public void onResume() { }
+        public void onSaveInstanceState(Bundle outState) { }
+        public boolean onSearchRequested() { return false; }
+        public void onSearchResponse(int requestId, int errorCode, int totalCount) { }
+        public boolean onTouchOutside() { return false; }
     }
 }

@@ -55,10 +55,4 @@ public class ZMConfComponentMgr {
     public void switchToShareCameraPicture(Bitmap bmp) {
         switchToShareCameraPictureImpl(bmp);
     }
-
-    public static class BaseZmPageAdapter {
-    }
-
-    public static class ZmLeaveCancelPanel {
-    }
 }

@@ -1,8 +1,9 @@
 package com.belrozo.videobox.confapp.qa;
 
+import us.zoom.core.data.ListenerList;
+
 public class ZoomQAUI {
-    private native void addListenerImpl(SimpleZoomQAUIListener qaListener);
-    private native void removeListenerImpl(SimpleZoomQAUIListener qaListener);
+    private final ListenerList mSimpleZoomQAUIListenerList = new ListenerList();
 
     private static final ZoomQAUI instance = new ZoomQAUI();
 
@@ -10,17 +11,46 @@ public class ZoomQAUI {
         return instance;
     }
 
-    public void addListener(SimpleZoomQAUIListener qaListener) {
-        addListenerImpl(qaListener);
+    public void addListener(SimpleZoomQAUIListener listener) {
+        mSimpleZoomQAUIListenerList.add(listener);
     }
 
-    public void removeListener(SimpleZoomQAUIListener qaListener) {
-        removeListenerImpl(qaListener);
+    public void removeListener(SimpleZoomQAUIListener listener) {
+        mSimpleZoomQAUIListenerList.remove(listener);
     }
 
-    public interface IZoomQAUIListener {
+    public interface IListener {
     }
 
-    public static class SimpleZoomQAUIListener {
+    public interface IZoomQAUIListener extends us.zoom.core.interfaces.IListener {
+        void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted);
+        void onAttendeeUserListUpdated();
+        void onQuestionMarkedAsAnswered(String msgId);
+        void onReceiveAnswer(String msgId);
+        void onReceiveQuestion(String msgId);
+        void onRefreshQAUI();
+        void onUserAdded(String userId);
+        void onUserComposing(String attendeeJID);
+        void onUserEndComposing(String attendeeJID);
+        void onUserRemoved(String userId);
+        void onWebinarAttendeeGuestStatusChanged(long userId, boolean isGuest);
+        void onWebinarAttendeeLowerHand(long hand);
+        void onWebinarAttendeeRaisedHand(long hand);
+    }
+
+    public static class SimpleZoomQAUIListener implements IZoomQAUIListener {
+        public void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted) { }
+        public void onAttendeeUserListUpdated() { }
+        public void onQuestionMarkedAsAnswered(String msgId) { }
+        public void onReceiveAnswer(String msgId) { }
+        public void onReceiveQuestion(String msgId) { }
+        public void onRefreshQAUI() { }
+        public void onUserAdded(String userId) { }
+        public void onUserComposing(String attendeeJID) { }
+        public void onUserEndComposing(String attendeeJID) { }
+        public void onUserRemoved(String userId) { }
+        public void onWebinarAttendeeGuestStatusChanged(long userId, boolean isGuest) { }
+        public void onWebinarAttendeeLowerHand(long hand) { }
+        public void onWebinarAttendeeRaisedHand(long hand) { }
     }
 }

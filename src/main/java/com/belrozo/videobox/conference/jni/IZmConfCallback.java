@@ -1,4 +1,7 @@
 package com.belrozo.videobox.conference.jni;
 
-public interface IZmConfCallback {
+import us.zoom.core.interfaces.IListener;
+
+public interface IZmConfCallback extends IListener {
+    void onFaceMakeupDataDownloaded(boolean result, int type, int categoryID, int makeupID);
 }

@@ -1,10 +1,10 @@
 package com.belrozo.videobox.ptapp.delegate;
 
 import com.belrozo.videobox.ptapp.PTUI;
+import us.zoom.core.data.ListenerList;
 
 public class PTUIDelegation {
-    private native void addPTUIListenerImpl(PTUI.IPTUIListener ptuiListener);
-    private native void removePTUIListenerImpl(PTUI.IPTUIListener ptuiListener);
+    private final ListenerList mPTUIListenerList = new ListenerList();
 
     private static final PTUIDelegation instance = new PTUIDelegation();
 
@@ -12,11 +12,11 @@ public class PTUIDelegation {
         return instance;
     }
 
-    public void addPTUIListener(PTUI.IPTUIListener ptuiListener) {
-        addPTUIListenerImpl(ptuiListener);
+    public void addPTUIListener(PTUI.IPTUIListener listener) {
+        mPTUIListenerList.add(listener);
     }
 
-    public void removePTUIListener(PTUI.IPTUIListener ptuiListener) {
-        removePTUIListenerImpl(ptuiListener);
+    public void removePTUIListener(PTUI.IPTUIListener listener) {
+        mPTUIListenerList.remove(listener);
     }
 }

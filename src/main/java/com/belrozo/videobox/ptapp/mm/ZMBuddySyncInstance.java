@@ -1,18 +1,22 @@
 package com.belrozo.videobox.ptapp.mm;
 
-import com.belrozo.videobox.model.ZmBuddyMetaInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.List;
 import java.util.Set;
-import us.zoom.proguard.SelectRingtoneContactFragment;
+import us.zoom.core.data.ListenerList;
 
 public class ZMBuddySyncInstance {
-    private native void addListenerImpl(long nativeHandle, SelectRingtoneContactFragment selectRingtoneContactFragment);
     private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
-    private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
+    private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
     private native long getGroupByJidImpl(long nativeHandle, String text);
     private static native long getInsatanceImpl();
     private native String getMySelfJidImpl(long nativeHandle);
-    private native void removeListenerImpl(long nativeHandle, SelectRingtoneContactFragment selectRingtoneContactFragment);
     private native void updateExternalsGroupsImpl(long nativeHandle);
+
+    private final ListenerList mListenerList = new ListenerList();
 
     private long mNativeHandle;
 
@@ -20,15 +24,15 @@ public class ZMBuddySyncInstance {
         mNativeHandle = nativeHandle;
     }
 
-    public void addListener(SelectRingtoneContactFragment selectRingtoneContactFragment) {
-        addListenerImpl(mNativeHandle, selectRingtoneContactFragment);
+    public void addListener(IListener listener) {
+        mListenerList.add(listener);
     }
 
     public Set<String> getBuddiesInBuddyGroup(String text) {
         return getBuddiesInBuddyGroupImpl(mNativeHandle, text);
     }
 
-    public ZmBuddyMetaInfo getBuddyByJid(String text) {
+    public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String text) {
         return getBuddyByJidImpl(mNativeHandle, text);
     }
 
@@ -46,15 +50,27 @@ public class ZMBuddySyncInstance {
         return getMySelfJidImpl(mNativeHandle);
     }
 
-    public void removeListener(SelectRingtoneContactFragment selectRingtoneContactFragment) {
-        removeListenerImpl(mNativeHandle, selectRingtoneContactFragment);
+    public void removeListener(IListener listener) {
+        mListenerList.remove(listener);
     }
 
     public void updateExternalsGroups() {
         updateExternalsGroupsImpl(mNativeHandle);
     }
 
-    public static class ZMBuddyListListener {
+    public interface IListener {
+    }
+
+    public interface ZMBuddyListListener extends us.zoom.core.interfaces.IListener {
+        void dismiss();
+        void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
+        void onBuddyListUpdate();
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroy();
+        void onFragmentResult(Bundle fragmentResultDataCopy);
+        void onResume();
+        void onStart();
+        default void onStop() { }
     }
 
     public static class ZmBuddyMetaInfo {

@@ -1,11 +1,9 @@
 package com.belrozo.videobox.ptapp.mm;
 
-import com.belrozo.videobox.view.mm.MMZoomXMPPRoom;
-
 public class ZoomPublicRoomSearchData {
     private native void cancelSearchImpl(long nativeHandle);
     private native int getRoomCountImpl(long nativeHandle);
-    private native MMZoomXMPPRoom getZoomXMPPRoomAtImpl(long nativeHandle, int i);
+    private native com.belrozo.videobox.view.mm.MMZoomXMPPRoom getZoomXMPPRoomAtImpl(long nativeHandle, int i);
     private native boolean joinRoomImpl(long nativeHandle, String jid);
     private native boolean searchImpl(long nativeHandle, String text);
 
@@ -23,7 +21,7 @@ public class ZoomPublicRoomSearchData {
         return getRoomCountImpl(mNativeHandle);
     }
 
-    public MMZoomXMPPRoom getZoomXMPPRoomAt(int i) {
+    public com.belrozo.videobox.view.mm.MMZoomXMPPRoom getZoomXMPPRoomAt(int i) {
         return getZoomXMPPRoomAtImpl(mNativeHandle, i);
     }
 

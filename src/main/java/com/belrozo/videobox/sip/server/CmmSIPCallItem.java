@@ -66,4 +66,22 @@ public class CmmSIPCallItem {
     public boolean isInConference() {
         return isInConferenceImpl(mNativeHandle);
     }
+
+
+    public int getCallCategory() { return 0; }
+    public int getCallState() { return 0; }
+    public int getCallType() { return 0; }
+    public long getConnectTime() { return 0; }
+    public int getDirection() { return 0; }
+    public String getDisplayName() { return null; }
+    public int getLineIndex() { return 0; }
+    public String getLinkedCallId() { return null; }
+    public String getPeerDisplayUri() { return null; }
+    public String getPeerFormattedUri() { return null; }
+    public String getPeerName() { return null; }
+    public String getPeerUri() { return null; }
+    public long getStartTime() { return 0; }
+    public int getStatus() { return 0; }
+    public boolean isDirectCall() { return false; }
+    public boolean isVirtualCall() { return false; }
 }

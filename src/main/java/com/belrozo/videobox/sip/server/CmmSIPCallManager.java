@@ -2,14 +2,13 @@ package com.belrozo.videobox.sip.server;
 
 import android.content.Context;
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import us.zoom.core.data.ListenerList;
 import us.zoom.libtools.receiver.NetworkStatusReceiver;
 
 public class CmmSIPCallManager {
     private static native CmmSIPCallManager PImpl();
     private native boolean R0Impl();
-    private native void addListenerImpl(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener);
     private native void addNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
-    private native void addSipCallEventListenerImpl(SIPCallEventListenerUI.DefaultListener sipCallEventListener);
     private native void callPeerImpl(String text);
     private native boolean canStartCallImpl(Context context);
     private native void dialNumberImpl(String phoneNumber);
@@ -56,14 +55,15 @@ public class CmmSIPCallManager {
     private native boolean isVipContactsEnabledImpl();
     private native void makeCallImpl(String text);
     private native Object refreshSipUserInfoImpl(long id);
-    private native void removeListenerImpl(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener);
     private native void removeNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
-    private native Object removeSipCallEventListenerImpl(SIPCallEventListenerUI.DefaultListener sipCallEventListener);
     private native boolean s1Impl();
     private native void showErrorMessageImpl(String msg);
     private native void showSuccessMessageImpl(String sucSentText);
     private native Object switchToCarrierImpl(String text);
     private native long xImpl(String sipCallId);
+
+    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mDefaultListenerList = new ListenerList();
 
     private static final CmmSIPCallManager instance = new CmmSIPCallManager();
 
@@ -79,16 +79,16 @@ public class CmmSIPCallManager {
         return R0Impl();
     }
 
-    public void addListener(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener) {
-        addListenerImpl(sipCallListener);
+    public void addListener(SIPCallEventListenerUI.Listener listener) {
+        mListenerList.add(listener);
     }
 
     public void addNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         addNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public void addSipCallEventListener(SIPCallEventListenerUI.DefaultListener sipCallEventListener) {
-        addSipCallEventListenerImpl(sipCallEventListener);
+    public void addSipCallEventListener(SIPCallEventListenerUI.DefaultListener listener) {
+        mDefaultListenerList.add(listener);
     }
 
     public void callPeer(String text) {
@@ -288,16 +288,16 @@ public class CmmSIPCallManager {
         return refreshSipUserInfoImpl(id);
     }
 
-    public void removeListener(SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener) {
-        removeListenerImpl(sipCallListener);
+    public void removeListener(SIPCallEventListenerUI.Listener listener) {
+        mListenerList.remove(listener);
     }
 
     public void removeNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         removeNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public Object removeSipCallEventListener(SIPCallEventListenerUI.DefaultListener sipCallEventListener) {
-        return removeSipCallEventListenerImpl(sipCallEventListener);
+    public void removeSipCallEventListener(SIPCallEventListenerUI.DefaultListener listener) {
+        mDefaultListenerList.remove(listener);
     }
 
     public boolean s1() {

@@ -1,9 +1,13 @@
 package com.belrozo.videobox.sip.server;
 
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
 public class ISIPCallRepositoryEventSinkListenerUI {
-    public static class CallRepositoryListener {
+    public interface CallRepositoryListener {
     }
 
     public static class SimpleCallRepositoryListener {
+        public void onMediaAttachmentDownloadResult(String callId, int operationType, int reqId, PhoneProtos.CmmSIPMediaFileItemProto mediaFileItemProto) { }
+        public void onMediaFileDownloadResult(PhoneProtos.CmmSIPMediaFileItemProto mediaFileItemProto, int errorCode, int reqId) { }
     }
 }

@@ -1,10 +1,10 @@
 package com.belrozo.videobox.sip.server;
 
+import com.belrozo.videobox.ptapp.CrawlerLinkPreviewUI;
 import com.belrozo.videobox.ptapp.PhoneProtos;
-import us.zoom.proguard.PbxContentPreviewFragment;
+import us.zoom.core.data.ListenerList;
 
 public class PbxSessionManager {
-    private native void addListenerImpl(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener);
     private native long getApiImpl();
     private native byte[] getContactImpl(String contactNumber);
     private native long getMessageDataAPIImpl();
@@ -16,10 +16,10 @@ public class PbxSessionManager {
     private native boolean isSessionExistImpl(String session);
     private native boolean isSipContactNumberImpl(String contactNumber);
     private native Object onSessionUpdatedImpl(String sessionId);
-    private native Object registerListenerImpl(PbxContentPreviewFragment.FileTransferListener fileTransferListener);
-    private native void removeListenerImpl(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener);
-    private native void unregisterListenerImpl(PbxContentPreviewFragment.FileTransferListener fileTransferListener);
     private native void updateSessionNameImpl(String text);
+
+    private final ListenerList mSimpleIPBXMessageEventSinkList = new ListenerList();
+    private final ListenerList mListenerList = new ListenerList();
 
     private static final PbxSessionManager instance = new PbxSessionManager();
 
@@ -27,8 +27,8 @@ public class PbxSessionManager {
         return instance;
     }
 
-    public void addListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener) {
-        addListenerImpl(pbxMessageListener);
+    public void addListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink listener) {
+        mSimpleIPBXMessageEventSinkList.add(listener);
     }
 
     public IPBXMessageDataAPI getApi() {
@@ -103,16 +103,16 @@ public class PbxSessionManager {
         return onSessionUpdatedImpl(sessionId);
     }
 
-    public Object registerListener(PbxContentPreviewFragment.FileTransferListener fileTransferListener) {
-        return registerListenerImpl(fileTransferListener);
+    public void registerListener(CrawlerLinkPreviewUI.IListener listener) {
+        mListenerList.add(listener);
     }
 
-    public void removeListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener) {
-        removeListenerImpl(pbxMessageListener);
+    public void removeListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink listener) {
+        mSimpleIPBXMessageEventSinkList.remove(listener);
     }
 
-    public void unregisterListener(PbxContentPreviewFragment.FileTransferListener fileTransferListener) {
-        unregisterListenerImpl(fileTransferListener);
+    public void unregisterListener(CrawlerLinkPreviewUI.IListener listener) {
+        mListenerList.remove(listener);
     }
 
     public void updateSessionName(String text) {

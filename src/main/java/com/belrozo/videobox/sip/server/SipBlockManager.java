@@ -1,16 +1,17 @@
 package com.belrozo.videobox.sip.server;
 
 import java.util.ArrayList;
+import us.zoom.core.data.ListenerList;
 import us.zoom.proguard.SipPhoneNumber;
 
 public class SipBlockManager {
-    private native void addListenerImpl(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener sinkListener);
     private native boolean blockNumberImpl(SipPhoneNumber sipPhoneNumber);
     private native boolean deleteMediaFileImpl(String text);
     private native void deleteOwnerItemsImpl(ArrayList<String> arrayList);
-    private native void removeListenerImpl(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener sinkListener);
     private native void requestAttachmentDownloadImpl(String text);
     private native void requestMediaFileDownloadImpl(String text);
+
+    private final ListenerList mCallRepositoryListenerList = new ListenerList();
 
     private static final SipBlockManager instance = new SipBlockManager();
 
@@ -18,8 +19,8 @@ public class SipBlockManager {
         return instance;
     }
 
-    public void addListener(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener sinkListener) {
-        addListenerImpl(sinkListener);
+    public void addListener(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener listener) {
+        mCallRepositoryListenerList.add(listener);
     }
 
     public boolean blockNumber(SipPhoneNumber sipPhoneNumber) {
@@ -34,8 +35,8 @@ public class SipBlockManager {
         deleteOwnerItemsImpl(arrayList);
     }
 
-    public void removeListener(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener sinkListener) {
-        removeListenerImpl(sinkListener);
+    public void removeListener(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener listener) {
+        mCallRepositoryListenerList.remove(listener);
     }
 
     public void requestAttachmentDownload(String text) {

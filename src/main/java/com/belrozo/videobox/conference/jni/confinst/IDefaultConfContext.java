@@ -6,7 +6,6 @@ import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import java.util.ArrayList;
-import us.zoom.core.data.ParamsList;
 
 public class IDefaultConfContext {
     private native void agreeWebinarBODisclaimerImpl(long nativeHandle, boolean enable);
@@ -19,7 +18,7 @@ public class IDefaultConfContext {
     private native String get1On1BuddyScreeNameImpl(long nativeHandle);
     private native String getAccountPrivacyURLImpl(long nativeHandle);
     private native byte[] getAllowCallMeUserPhoneInfosImpl(long nativeHandle);
-    private native ParamsList getAppContextParamsImpl(long nativeHandle);
+    private native us.zoom.core.data.ParamsList getAppContextParamsImpl(long nativeHandle);
     private native int getBOJoinReasonImpl(long nativeHandle);
     private native String getBONameImpl(long nativeHandle);
     private native String getChinaMeetingPrivacyUrlImpl(long nativeHandle);
@@ -277,7 +276,7 @@ public class IDefaultConfContext {
         }
     }
 
-    public ParamsList getAppContextParams() {
+    public us.zoom.core.data.ParamsList getAppContextParams() {
         return getAppContextParamsImpl(mNativeHandle);
     }
 
@@ -1145,15 +1144,5 @@ public class IDefaultConfContext {
     }
 
     public static class ParamsList {
-        private native boolean getBooleanImpl(String text);
-        private native int getIntImpl(String text);
-
-        public boolean getBoolean(String text) {
-            return getBooleanImpl(text);
-        }
-
-        public int getInt(String text) {
-            return getIntImpl(text);
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
-import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import java.util.List;
@@ -22,7 +21,7 @@ public class IDefaultConfStatus {
     private native long getMeetingArchiveOptionsImpl(long nativeHandle);
     private native long getMeetingElapsedTimeInSecsImpl(long nativeHandle);
     private native int getMeshUnSignedCountImpl(long nativeHandle);
-    private native MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
+    private native com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
     private native boolean getShowBandwidthLimitAgainImpl(long nativeHandle);
     private native int getUnencryptedExceptionCountImpl(long nativeHandle);
     private native int getWebinarMaxShareCountImpl(long nativeHandle);
@@ -154,7 +153,7 @@ public class IDefaultConfStatus {
         return getMeshUnSignedCountImpl(mNativeHandle);
     }
 
-    public MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
+    public com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
         return getMyBandwidthLimitInfoImpl(mNativeHandle);
     }
 

@@ -1,4 +1,22 @@
 package com.belrozo.videobox.conference.jni.share;
 
-public class SimpleZoomShareUIListener {
+public class SimpleZoomShareUIListener implements IZoomShareUIListener {
+    public void OnEnterRemoteControllingStatus(int nConfInstType, long nShareSourceUserID) { }
+    public void OnGotRemoteControlPrivilege(int nConfInstType, long nShareSourceUserID) { }
+    public void OnLeaveRemoteControllingStatus(int nConfInstType, long nShareSourceUserID) { }
+    public void OnLostRemoteControlPrivilege(int nConfInstType, long nShareSourceUserID) { }
+    public void OnNewShareSourceViewable(int confinstType, long shareSourceUserID) { }
+    public void OnPTStartAppShare(int confinstType, String app, String vendor, String previewUrl, boolean bFromDeepLink) { }
+    public void OnShareContentSizeChanged(int nConfInstType, long nShareSourceID) { }
+    public void OnShareSettingTypeChanged(int confinstType, int eType) { }
+    public void OnShareSourceAnnotationSupportPropertyChanged(int confinstType, long nShareSourceID, boolean bSupportAnnotation) { }
+    public void OnShareSourceClosed(int nConfinstType, long nShareSourceUserID) { }
+    public void OnShareSourceContentTypeChanged(int confinstType, long nShareSourceID, int eContentType) { }
+    public void OnShareSourceSendStatusChanged(int confinstType, long nShareSourceID, boolean bPaused) { }
+    public void OnShareSourceToBORoomsStatusChanged(int confinstType, long nShareSourceID, boolean bMerged) { }
+    public void OnShareSourceVideoMergeStatusChanged(int confinstType, long nShareSourceID, boolean bMerged) { }
+    public void OnShareToBORoomsAvailableStatusChanged(int confinstType, boolean bAvailable) { }
+    public void OnStartReceivingShareContent(int nConfInstType, long nShareSourceID) { }
+    public void OnStartViewPureComputerAudio(int confinstType, long nShareSourceID) { }
+    public void OnStopViewPureComputerAudio(int confinstType, long nShareSourceID) { }
 }

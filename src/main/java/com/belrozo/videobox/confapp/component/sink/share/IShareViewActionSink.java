@@ -1,4 +1,12 @@
 package com.belrozo.videobox.confapp.component.sink.share;
 
-public interface IShareViewActionSink {
+import us.zoom.core.interfaces.IListener;
+
+public interface IShareViewActionSink extends IListener {
+    void onMyVideoRotationChanged(int rotation);
+    void onToolbarVisibilityChanged(boolean visible);
+    void pause();
+    void resume();
+    void start();
+    void stop();
 }
