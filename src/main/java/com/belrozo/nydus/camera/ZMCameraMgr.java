@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 public class ZMCameraMgr {
     private static native Point getBasePointImpl(int value);
-    private static native Object getCameraFacingImpl(String cameraId);
+    private static native int getCameraFacingImpl(String cameraId);
     private static native String getFrontCameraIdImpl();
     private static native String getFrontCameraIdV1Impl();
     private static native int getNumberOfCamerasImpl();
@@ -20,7 +20,7 @@ public class ZMCameraMgr {
         return getBasePointImpl(value);
     }
 
-    public static Object getCameraFacing(String cameraId) {
+    public static int getCameraFacing(String cameraId) {
         return getCameraFacingImpl(cameraId);
     }
 

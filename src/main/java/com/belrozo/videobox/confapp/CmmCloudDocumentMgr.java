@@ -5,8 +5,8 @@ public class CmmCloudDocumentMgr {
     private native void destroyWhiteboardViewImpl(long nativeHandle);
     private native byte[] findCloudDocumentImpl(long nativeHandle, String docId);
     private native String getActiveDocIDImpl(long nativeHandle);
-    private native Object getActivePresenterImpl(long nativeHandle);
-    private native Object getLastErrorImpl(long nativeHandle);
+    private native int getActivePresenterImpl(long nativeHandle);
+    private native int getLastErrorImpl(long nativeHandle);
     private native byte[] getWhiteboardViewPortImpl(long nativeHandle);
     private native boolean isAllCanGrabShareImpl(long nativeHandle);
     private native boolean isDisableInMeetingWhiteboardImpl(long nativeHandle);
@@ -50,11 +50,11 @@ public class CmmCloudDocumentMgr {
         return getActiveDocIDImpl(mNativeHandle);
     }
 
-    public Object getActivePresenter() {
+    public int getActivePresenter() {
         return getActivePresenterImpl(mNativeHandle);
     }
 
-    public Object getLastError() {
+    public int getLastError() {
         return getLastErrorImpl(mNativeHandle);
     }
 

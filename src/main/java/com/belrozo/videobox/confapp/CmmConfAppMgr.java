@@ -5,7 +5,7 @@ import java.util.List;
 public class CmmConfAppMgr {
     private native boolean canShowImpl();
     private static native void clearInstanceImpl();
-    private native Object getConfAppDescriptionSummaryImpl();
+    private native String getConfAppDescriptionSummaryImpl();
     private native String getConfAppDescriptionTitleImpl();
     private native List<ConfAppProtos.ConfAppItem> getConfAppItemsImpl();
     private native byte[] getConfAudioDataImpl();
@@ -30,7 +30,7 @@ public class CmmConfAppMgr {
         clearInstanceImpl();
     }
 
-    public Object getConfAppDescriptionSummary() {
+    public String getConfAppDescriptionSummary() {
         return getConfAppDescriptionSummaryImpl();
     }
 

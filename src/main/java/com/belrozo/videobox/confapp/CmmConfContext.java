@@ -7,7 +7,7 @@ public class CmmConfContext {
     private native boolean canUpgradeThisFreeMeetingImpl(long nativeHandle);
     private native String getAccountPrivacyURLImpl(long nativeHandle);
     private native String getActiveAccountInfoImpl(long nativeHandle);
-    private native Object getConfNumberImpl(long nativeHandle);
+    private native long getConfNumberImpl(long nativeHandle);
     private native long getJoinMeetingDisclaimerImpl(long nativeHandle);
     private native int getLaunchReasonImpl(long nativeHandle);
     private native String getLiveUrlByKeyImpl(long nativeHandle, String channelKey);
@@ -16,7 +16,7 @@ public class CmmConfContext {
     private native String getMeetingIdImpl(long nativeHandle);
     private native byte[] getMeetingItemImpl(long nativeHandle);
     private native boolean getOrginalHostImpl(long nativeHandle);
-    private native Object getRawMeetingPasswordImpl(long nativeHandle);
+    private native String getRawMeetingPasswordImpl(long nativeHandle);
     private native byte[] getRecordingReminderCustomizeInfoImpl(long nativeHandle);
     private native long getStartRecordingDisclaimerImpl(long nativeHandle);
     private native String getUpgradeUrlImpl(long nativeHandle);
@@ -58,7 +58,7 @@ public class CmmConfContext {
         return getActiveAccountInfoImpl(mNativeHandle);
     }
 
-    public Object getConfNumber() {
+    public long getConfNumber() {
         return getConfNumberImpl(mNativeHandle);
     }
 
@@ -103,7 +103,7 @@ public class CmmConfContext {
         return getOrginalHostImpl(mNativeHandle);
     }
 
-    public Object getRawMeetingPassword() {
+    public String getRawMeetingPassword() {
         return getRawMeetingPasswordImpl(mNativeHandle);
     }
 

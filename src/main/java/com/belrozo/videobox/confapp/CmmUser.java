@@ -11,17 +11,17 @@ public class CmmUser {
     private native String getAttendeeIDImpl(long nativeHandle);
     private native int getAudioConnectStatusImpl(long nativeHandle);
     private native byte[] getAudioStatusObjImpl(long nativeHandle);
-    private native Object getClientCapabilityImpl(long nativeHandle);
+    private native long getClientCapabilityImpl(long nativeHandle);
     private native String getConfUserIDImpl(long nativeHandle);
     private native String getEmailImpl(long nativeHandle);
-    private native Object getEmojiReactionSkinToneImpl(long nativeHandle);
+    private native int getEmojiReactionSkinToneImpl(long nativeHandle);
     private native int getFeedbackImpl(long nativeHandle);
     private native int getInterpreterActiveLanImpl(long nativeHandle);
     private native Object getLocalLiveStreamInfoImpl(long nativeHandle);
     private native String getLocalPicPathImpl(long nativeHandle);
     private native long getNodeIdImpl(long nativeHandle);
     private native long getParentUserIdImpl(long nativeHandle);
-    private native Object getParticipantActiveLanImpl(long nativeHandle);
+    private native int getParticipantActiveLanImpl(long nativeHandle);
     private native String getParticipantIDImpl(long nativeHandle);
     private native String getPronounsImpl(long nativeHandle);
     private native boolean getRaiseHandStateImpl(long nativeHandle);
@@ -30,7 +30,7 @@ public class CmmUser {
     private native String getScreenNameImpl(long nativeHandle);
     private native byte[] getShareStatusObjImpl(long nativeHandle);
     private native String getSignLanguageInterpreterLanguageImpl(long nativeHandle);
-    private native Object getSkinToneImpl(long nativeHandle);
+    private native int getSkinToneImpl(long nativeHandle);
     private native String getSmallPicPathImpl(long nativeHandle);
     private native int getUniqueJoinIndexImpl(long nativeHandle);
     private native long getUniqueUserIDImpl(long nativeHandle);
@@ -141,7 +141,7 @@ public class CmmUser {
         }
     }
 
-    public Object getClientCapability() {
+    public long getClientCapability() {
         return getClientCapabilityImpl(mNativeHandle);
     }
 
@@ -153,7 +153,7 @@ public class CmmUser {
         return getEmailImpl(mNativeHandle);
     }
 
-    public Object getEmojiReactionSkinTone() {
+    public int getEmojiReactionSkinTone() {
         return getEmojiReactionSkinToneImpl(mNativeHandle);
     }
 
@@ -181,7 +181,7 @@ public class CmmUser {
         return getParentUserIdImpl(mNativeHandle);
     }
 
-    public Object getParticipantActiveLan() {
+    public int getParticipantActiveLan() {
         return getParticipantActiveLanImpl(mNativeHandle);
     }
 
@@ -225,7 +225,7 @@ public class CmmUser {
         return getSignLanguageInterpreterLanguageImpl(mNativeHandle);
     }
 
-    public Object getSkinTone() {
+    public int getSkinTone() {
         return getSkinToneImpl(mNativeHandle);
     }
 

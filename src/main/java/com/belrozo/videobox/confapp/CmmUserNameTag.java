@@ -1,8 +1,8 @@
 package com.belrozo.videobox.confapp;
 
 public class CmmUserNameTag {
-    private native Object getAccentColorImpl(long nativeHandle);
-    private native Object getBGColorImpl(long nativeHandle);
+    private native int getAccentColorImpl(long nativeHandle);
+    private native int getBGColorImpl(long nativeHandle);
     private native String getDescImpl(long nativeHandle);
     private native String getNameImpl(long nativeHandle);
     private native String getPronounsImpl(long nativeHandle);
@@ -15,11 +15,11 @@ public class CmmUserNameTag {
         mNativeHandle = nativeHandle;
     }
 
-    public Object getAccentColor() {
+    public int getAccentColor() {
         return getAccentColorImpl(mNativeHandle);
     }
 
-    public Object getBGColor() {
+    public int getBGColor() {
         return getBGColorImpl(mNativeHandle);
     }
 

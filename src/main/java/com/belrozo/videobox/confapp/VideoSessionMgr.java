@@ -16,7 +16,7 @@ public class VideoSessionMgr {
     private native int getConfinstTypeImpl(long nativeHandle);
     private native String getDefaultDeviceImpl(long nativeHandle);
     private native int getLastRotationImpl(long nativeHandle);
-    private native Object getNumberOfCamerasImpl(long nativeHandle);
+    private native int getNumberOfCamerasImpl(long nativeHandle);
     private native long getSelectedUserImpl(long nativeHandle);
     private native int getVideoTypeByIDImpl(long nativeHandle, long userId);
     private native void glViewSizeChangedImpl(long nativeHandle, long id);
@@ -120,7 +120,7 @@ public class VideoSessionMgr {
         return getLastRotationImpl(mNativeHandle);
     }
 
-    public Object getNumberOfCameras() {
+    public int getNumberOfCameras() {
         return getNumberOfCamerasImpl(mNativeHandle);
     }
 

@@ -3,7 +3,7 @@ package com.belrozo.videobox.ptapp;
 import androidx.fragment.app.FragmentActivity;
 
 public class AutoStreamConflictChecker {
-    private native Object showStreamConflictMessageImpl(FragmentActivity activity);
+    private native void showStreamConflictMessageImpl(FragmentActivity activity);
 
     private static final AutoStreamConflictChecker instance = new AutoStreamConflictChecker();
 
@@ -11,7 +11,7 @@ public class AutoStreamConflictChecker {
         return instance;
     }
 
-    public Object showStreamConflictMessage(FragmentActivity activity) {
-        return showStreamConflictMessageImpl(activity);
+    public void showStreamConflictMessage(FragmentActivity activity) {
+        showStreamConflictMessageImpl(activity);
     }
 }

@@ -223,11 +223,11 @@ public class PTUI {
         void dismiss();
         void onCreate(Bundle savedInstanceState);
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDataNetworkStatusChanged(boolean dataBlocked);
+        default void onDataNetworkStatusChanged(boolean dataBlocked) { }
         void onDestroy();
         void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
         void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
-        void onPTAppCustomEvent(int cmdId, long lParam);
+        default void onPTAppCustomEvent(int cmdId, long lParam) { }
         default void onPTAppEvent(int eventId, long lParam) { }
         void onResume();
         default void onViewCreated(View view, Bundle savedInstanceState) { }
@@ -274,9 +274,9 @@ public class PTUI {
         void onActivityResult(int requestCode, int resultCode, Intent data);
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
-        void onDestroy();
+        default void onDestroy() { }
         void onDestroyView();
-        void onInputComplete(String code);
+        default void onInputComplete(String code) { }
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
@@ -284,8 +284,8 @@ public class PTUI {
         void onPTAppEvent(int event, long result);
         void onPause();
         void onResume();
-        void onSaveInstanceState(Bundle outState);
-        void onShowPasswordExpiredDialog(String message);
+        default void onSaveInstanceState(Bundle outState) { }
+        default void onShowPasswordExpiredDialog(String message) { }
         default void onStart() { }
         default void onViewCreated(View v, Bundle savedInstanceState) { }
     }
@@ -353,10 +353,10 @@ public class PTUI {
         void onPTAppCustomEvent(int eventType, long param);
         void onPTAppEvent(int type, long nResult);
         void onPause();
-        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+        default void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
         void onResume();
-        void onSaveInstanceState(Bundle outState);
-        void onShowPasswordExpiredDialog(String message);
+        default void onSaveInstanceState(Bundle outState) { }
+        default void onShowPasswordExpiredDialog(String message) { }
         default void onStart() { }
         default void unpairZr() { }
     }

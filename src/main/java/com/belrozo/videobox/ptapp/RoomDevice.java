@@ -2,9 +2,9 @@ package com.belrozo.videobox.ptapp;
 
 public class RoomDevice {
     private native int getDeviceTypeImpl(long nativeHandle);
-    private native Object getE164numImpl(long nativeHandle);
-    private native Object getEncryptImpl(long nativeHandle);
-    private native Object getIpImpl(long nativeHandle);
+    private native String getE164numImpl(long nativeHandle);
+    private native int getEncryptImpl(long nativeHandle);
+    private native String getIpImpl(long nativeHandle);
     private native String getNameImpl(long nativeHandle);
 
     private long mNativeHandle;
@@ -17,15 +17,15 @@ public class RoomDevice {
         return getDeviceTypeImpl(mNativeHandle);
     }
 
-    public Object getE164num() {
+    public String getE164num() {
         return getE164numImpl(mNativeHandle);
     }
 
-    public Object getEncrypt() {
+    public int getEncrypt() {
         return getEncryptImpl(mNativeHandle);
     }
 
-    public Object getIp() {
+    public String getIp() {
         return getIpImpl(mNativeHandle);
     }
 

@@ -94,8 +94,8 @@ public class ZMPTIMeetingMgr {
         void onStop();
         void onWebLogin(long l);
         void scheduleRefresh(List<Long> list);
-        void showNotifier();
-        void startZoomRoomDetection();
+        default void showNotifier() { }
+        default void startZoomRoomDetection() { }
         default void updateUIElement() { }
     }
 

@@ -43,7 +43,7 @@ public class ZmLoginApp {
     private native void requestToUpdateBillingUserAccountStatusImpl(long nativeHandle);
     private native boolean sendSignUpEmailImpl(long nativeHandle, String text);
     private native void setRencentJidImpl(long nativeHandle, String text);
-    private native Object submitSignUpInfoImpl(long nativeHandle, String text);
+    private native void submitSignUpInfoImpl(long nativeHandle, String text);
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
@@ -224,8 +224,8 @@ public class ZmLoginApp {
         setRencentJidImpl(mNativeHandle, text);
     }
 
-    public Object submitSignUpInfo(String text) {
-        return submitSignUpInfoImpl(mNativeHandle, text);
+    public void submitSignUpInfo(String text) {
+        submitSignUpInfoImpl(mNativeHandle, text);
     }
 
     public void switchZoomWorkspace(String vanityUrl) {

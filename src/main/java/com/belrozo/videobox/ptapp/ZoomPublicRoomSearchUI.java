@@ -40,8 +40,8 @@ public class ZoomPublicRoomSearchUI {
         void onKeyboardOpen();
         void onPause();
         void onResume();
-        void onSaveInstanceState(Bundle outState);
-        boolean onSearchRequested();
+        default void onSaveInstanceState(Bundle outState) { }
+        default boolean onSearchRequested() { return false; }
         void onSearchResponse(int searchResponse, int searchType, int limit);
         default boolean onTouchOutside() { return false; }
     }

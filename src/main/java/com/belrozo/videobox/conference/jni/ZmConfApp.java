@@ -12,7 +12,7 @@ public class ZmConfApp {
     private native int getAltHostCountImpl(long nativeHandle);
     private native String getDeviceUserNameImpl(long nativeHandle);
     private native String getH323GatewayImpl(long nativeHandle);
-    private native Object getH323PasswordImpl(long nativeHandle);
+    private native String getH323PasswordImpl(long nativeHandle);
     private native long getMeetingHelperImpl(long nativeHandle);
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
@@ -70,7 +70,7 @@ public class ZmConfApp {
         return getH323GatewayImpl(mNativeHandle);
     }
 
-    public Object getH323Password() {
+    public String getH323Password() {
         return getH323PasswordImpl(mNativeHandle);
     }
 

@@ -3,9 +3,9 @@ package com.belrozo.videobox.ptapp.mm;
 import java.util.List;
 
 public class ICloudSIPCallNumber {
-    private native Object getCompanyNumberImpl(long nativeHandle);
+    private native String getCompanyNumberImpl(long nativeHandle);
     private native List<String> getDirectNumberImpl(long nativeHandle);
-    private native Object getExtensionImpl(long nativeHandle);
+    private native String getExtensionImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -13,7 +13,7 @@ public class ICloudSIPCallNumber {
         mNativeHandle = nativeHandle;
     }
 
-    public Object getCompanyNumber() {
+    public String getCompanyNumber() {
         return getCompanyNumberImpl(mNativeHandle);
     }
 
@@ -21,7 +21,7 @@ public class ICloudSIPCallNumber {
         return getDirectNumberImpl(mNativeHandle);
     }
 
-    public Object getExtension() {
+    public String getExtension() {
         return getExtensionImpl(mNativeHandle);
     }
 }

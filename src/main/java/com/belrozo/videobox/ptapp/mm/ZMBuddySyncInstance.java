@@ -68,8 +68,8 @@ public class ZMBuddySyncInstance {
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDestroy();
         void onFragmentResult(Bundle fragmentResultDataCopy);
-        void onResume();
-        void onStart();
+        default void onResume() { }
+        default void onStart() { }
         default void onStop() { }
     }
 

@@ -13,7 +13,7 @@ public class ZoomBuddy {
     private native int getPresenceImpl(long nativeHandle);
     private native int getPresenceStatusImpl(long nativeHandle);
     private native String getScreenNameImpl(long nativeHandle);
-    private native Object getSignatureImpl(long nativeHandle);
+    private native String getSignatureImpl(long nativeHandle);
     private native boolean hasOnlineE2EResourceImpl(long nativeHandle);
     private native boolean isAuditRobotImpl(long nativeHandle);
     private native boolean isContactCanChatImpl(long nativeHandle);
@@ -81,7 +81,7 @@ public class ZoomBuddy {
         return getScreenNameImpl(mNativeHandle);
     }
 
-    public Object getSignature() {
+    public String getSignature() {
         return getSignatureImpl(mNativeHandle);
     }
 

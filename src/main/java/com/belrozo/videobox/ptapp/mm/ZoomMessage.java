@@ -36,7 +36,7 @@ public class ZoomMessage {
     private native String getMessageIDImpl(long nativeHandle);
     private native int getMessageStateImpl(long nativeHandle);
     private native int getMessageTypeImpl(long nativeHandle);
-    private native Object getMessageXMPPGuidImpl(long nativeHandle);
+    private native String getMessageXMPPGuidImpl(long nativeHandle);
     private native byte[] getMsgAtInfoListImpl(long nativeHandle);
     private native int getPMCUnsupportMessageTypeImpl(long nativeHandle);
     private native String getPicturePreviewPathImpl(long nativeHandle, int pictureIndex);
@@ -189,7 +189,7 @@ public class ZoomMessage {
         return getMessageTypeImpl(mNativeHandle);
     }
 
-    public Object getMessageXMPPGuid() {
+    public String getMessageXMPPGuid() {
         return getMessageXMPPGuidImpl(mNativeHandle);
     }
 

@@ -23,7 +23,7 @@ public class ZoomMessenger {
     private native void deleteSubscribeRequestImpl(long nativeHandle, Integer index);
     private native String downloadFileByUrlImpl(long nativeHandle, String text);
     private native int e2eGetMyOptionImpl(long nativeHandle);
-    private native Object emojiVersionGetJsonStrImpl(long nativeHandle);
+    private native String emojiVersionGetJsonStrImpl(long nativeHandle);
     private native boolean enableVirturalBackgroundAndTouchUPImpl(long nativeHandle);
     private native String fetchPreviewGroupInfoImpl(long nativeHandle, String groupId);
     private native long findSessionByIdImpl(long nativeHandle, String sessionId);
@@ -53,10 +53,10 @@ public class ZoomMessenger {
     private native int getGroupInviteLimitImpl(long nativeHandle);
     private native int getGroupLimitCountImpl(long nativeHandle, boolean enable);
     private native byte[] getLastUsedRobotCommandImpl(long nativeHandle);
-    private native Object getMaxRawFileSizeInByteImpl(long nativeHandle);
-    private native Object getMaxRawFileSizeInByte4ExtImpl(long nativeHandle);
+    private native long getMaxRawFileSizeInByteImpl(long nativeHandle);
+    private native long getMaxRawFileSizeInByte4ExtImpl(long nativeHandle);
     private native long getMentionGroupMgrImpl(long nativeHandle);
-    private native Object getMyPresenceImpl(long nativeHandle);
+    private native int getMyPresenceImpl(long nativeHandle);
     private native int getMyPresenceStatusImpl(long nativeHandle);
     private native long getMyselfImpl(long nativeHandle);
     private native int getPlayableVideoOptionImpl(long nativeHandle);
@@ -199,7 +199,7 @@ public class ZoomMessenger {
         return e2eGetMyOptionImpl(mNativeHandle);
     }
 
-    public Object emojiVersionGetJsonStr() {
+    public String emojiVersionGetJsonStr() {
         return emojiVersionGetJsonStrImpl(mNativeHandle);
     }
 
@@ -361,11 +361,11 @@ public class ZoomMessenger {
         }
     }
 
-    public Object getMaxRawFileSizeInByte() {
+    public long getMaxRawFileSizeInByte() {
         return getMaxRawFileSizeInByteImpl(mNativeHandle);
     }
 
-    public Object getMaxRawFileSizeInByte4Ext() {
+    public long getMaxRawFileSizeInByte4Ext() {
         return getMaxRawFileSizeInByte4ExtImpl(mNativeHandle);
     }
 
@@ -374,7 +374,7 @@ public class ZoomMessenger {
         return handle == 0 ? null : new MentionGroupMgr(handle);
     }
 
-    public Object getMyPresence() {
+    public int getMyPresence() {
         return getMyPresenceImpl(mNativeHandle);
     }
 

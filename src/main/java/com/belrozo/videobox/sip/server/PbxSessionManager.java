@@ -1,6 +1,6 @@
 package com.belrozo.videobox.sip.server;
 
-import com.belrozo.videobox.ptapp.CrawlerLinkPreviewUI;
+import com.belrozo.videobox.confapp.InterpretationSinkUI;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import us.zoom.core.data.ListenerList;
 
@@ -103,7 +103,7 @@ public class PbxSessionManager {
         return onSessionUpdatedImpl(sessionId);
     }
 
-    public void registerListener(CrawlerLinkPreviewUI.IListener listener) {
+    public void registerListener(InterpretationSinkUI.IListener listener) {
         mListenerList.add(listener);
     }
 
@@ -111,7 +111,7 @@ public class PbxSessionManager {
         mSimpleIPBXMessageEventSinkList.remove(listener);
     }
 
-    public void unregisterListener(CrawlerLinkPreviewUI.IListener listener) {
+    public void unregisterListener(InterpretationSinkUI.IListener listener) {
         mListenerList.remove(listener);
     }
 

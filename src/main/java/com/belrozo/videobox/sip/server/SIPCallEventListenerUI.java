@@ -34,10 +34,10 @@ public class SIPCallEventListenerUI {
     public interface IListener extends us.zoom.core.interfaces.IListener {
         void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints);
         void OnCallRemoteMonitorEvent(PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto);
-        void OnMonitorCallItemResult(String callID, int result, int errorCode);
+        default void OnMonitorCallItemResult(String callID, int result, int errorCode) { }
         void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> permissions);
         void OnRequestDoneForQueryPBXUserInfo(boolean success);
-        void OnRequestDoneForUpdatePBXFeatureOptions(boolean success, List<PhoneProtos.CmmPBXFeatureOptionBit> featureOptions);
+        default void OnRequestDoneForUpdatePBXFeatureOptions(boolean success, List<PhoneProtos.CmmPBXFeatureOptionBit> featureOptions) { }
     }
 
     public interface ISIPCallEventListener extends us.zoom.core.interfaces.IListener {

@@ -3,7 +3,7 @@ package us.zoom.internal.jni.bean;
 public class ISignInterpreterImpl {
     private native String getEmailImpl(long nativeHandle);
     private native String getSignLanguageIDImpl(long nativeHandle);
-    private native CharSequence getUserGuidImpl(long nativeHandle);
+    private native String getUserGuidImpl(long nativeHandle);
     private native long getUserIDImpl(long nativeHandle);
     private native boolean isAvailableImpl(long nativeHandle);
     private native boolean isPreAssignedImpl(long nativeHandle);
@@ -25,7 +25,7 @@ public class ISignInterpreterImpl {
         return getSignLanguageIDImpl(mNativeHandle);
     }
 
-    public CharSequence getUserGuid() {
+    public String getUserGuid() {
         return getUserGuidImpl(mNativeHandle);
     }
 

@@ -1,12 +1,12 @@
 package us.zoom.internal.jni.bean;
 
 public class InterpreterInfoNative {
-    private native Object getFirstLanguageImpl(long nativeHandle);
+    private native String getFirstLanguageImpl(long nativeHandle);
     private native String getFirstLanguageIDImpl(long nativeHandle);
-    private native Object getSecondLanguageImpl(long nativeHandle);
+    private native String getSecondLanguageImpl(long nativeHandle);
     private native String getSecondLanguageIDImpl(long nativeHandle);
     private native String getUserEmailImpl(long nativeHandle);
-    private native Object getUserGuidImpl(long nativeHandle);
+    private native String getUserGuidImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -14,7 +14,7 @@ public class InterpreterInfoNative {
         mNativeHandle = nativeHandle;
     }
 
-    public Object getFirstLanguage() {
+    public String getFirstLanguage() {
         return getFirstLanguageImpl(mNativeHandle);
     }
 
@@ -22,7 +22,7 @@ public class InterpreterInfoNative {
         return getFirstLanguageIDImpl(mNativeHandle);
     }
 
-    public Object getSecondLanguage() {
+    public String getSecondLanguage() {
         return getSecondLanguageImpl(mNativeHandle);
     }
 
@@ -34,7 +34,7 @@ public class InterpreterInfoNative {
         return getUserEmailImpl(mNativeHandle);
     }
 
-    public Object getUserGuid() {
+    public String getUserGuid() {
         return getUserGuidImpl(mNativeHandle);
     }
 }

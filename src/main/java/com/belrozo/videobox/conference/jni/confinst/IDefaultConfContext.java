@@ -33,7 +33,7 @@ public class IDefaultConfContext {
     private native long getFileTransferLimitSizeImpl(long nativeHandle);
     private native int getGiftMeetingCountImpl(long nativeHandle);
     private native String getH323PasswordImpl(long nativeHandle);
-    private native Object getIdpLearnMoreLinkImpl(long nativeHandle);
+    private native String getIdpLearnMoreLinkImpl(long nativeHandle);
     private native long getJoinMeetingConfirmInfoImpl(long nativeHandle);
     private native long getJoinMeetingDisclaimerImpl(long nativeHandle);
     private native int getLaunchReasonImpl(long nativeHandle);
@@ -49,7 +49,7 @@ public class IDefaultConfContext {
     private native String getMyEmailImpl(long nativeHandle);
     private native int getMyIdpTypeImpl(long nativeHandle);
     private native long getMyNameTagImpl(long nativeHandle);
-    private native Object getMyPronounsImpl(long nativeHandle);
+    private native String getMyPronounsImpl(long nativeHandle);
     private native String getMyScreenNameImpl(long nativeHandle);
     private native byte[] getOnZoomJoinDisclaimerInfoImpl(long nativeHandle);
     private native boolean getOrginalHostImpl(long nativeHandle);
@@ -336,7 +336,7 @@ public class IDefaultConfContext {
         return getH323PasswordImpl(mNativeHandle);
     }
 
-    public Object getIdpLearnMoreLink() {
+    public String getIdpLearnMoreLink() {
         return getIdpLearnMoreLinkImpl(mNativeHandle);
     }
 
@@ -419,7 +419,7 @@ public class IDefaultConfContext {
         return handle == 0 ? null : new CmmUserNameTag(handle);
     }
 
-    public Object getMyPronouns() {
+    public String getMyPronouns() {
         return getMyPronounsImpl(mNativeHandle);
     }
 

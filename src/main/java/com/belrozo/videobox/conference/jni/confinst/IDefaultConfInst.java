@@ -23,7 +23,7 @@ public class IDefaultConfInst {
     private native void agreeLiveStreamDisclaimerImpl(long nativeHandle, boolean enable);
     private native void agreeOnZoomJoinDisclaimerImpl(long nativeHandle);
     private native void agreeStartRecordingDisclaimerImpl(long nativeHandle, boolean enable);
-    private native Object approveStartLiveTranscriptImpl(long nativeHandle, boolean enable);
+    private native void approveStartLiveTranscriptImpl(long nativeHandle, boolean enable);
     private native Object authenticateMyIdpImpl(long nativeHandle);
     private native boolean canSaveCCForLegalNoticeImpl(long nativeHandle);
     private native boolean canShareWhiteboardImpl(long nativeHandle);
@@ -112,7 +112,7 @@ public class IDefaultConfInst {
     private native Object suspendMeetingImpl(long nativeHandle, long id);
     private native void turnMeetingFocusModeOnOffImpl(long nativeHandle, boolean enable);
     private native void userConfirmRestartInstanceImpl(long nativeHandle, boolean enable);
-    private native Object userConfirmVideoPrivacyImpl(long nativeHandle, boolean enable);
+    private native void userConfirmVideoPrivacyImpl(long nativeHandle, boolean enable);
     private native boolean verifyHostKeyImpl(long nativeHandle, String hostKey);
 
     private long mNativeHandle;
@@ -153,8 +153,8 @@ public class IDefaultConfInst {
         agreeStartRecordingDisclaimerImpl(mNativeHandle, enable);
     }
 
-    public Object approveStartLiveTranscript(boolean enable) {
-        return approveStartLiveTranscriptImpl(mNativeHandle, enable);
+    public void approveStartLiveTranscript(boolean enable) {
+        approveStartLiveTranscriptImpl(mNativeHandle, enable);
     }
 
     public Object authenticateMyIdp() {
@@ -528,8 +528,8 @@ public class IDefaultConfInst {
         userConfirmRestartInstanceImpl(mNativeHandle, enable);
     }
 
-    public Object userConfirmVideoPrivacy(boolean enable) {
-        return userConfirmVideoPrivacyImpl(mNativeHandle, enable);
+    public void userConfirmVideoPrivacy(boolean enable) {
+        userConfirmVideoPrivacyImpl(mNativeHandle, enable);
     }
 
     public boolean verifyHostKey(String hostKey) {

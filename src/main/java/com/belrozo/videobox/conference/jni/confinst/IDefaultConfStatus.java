@@ -13,7 +13,7 @@ public class IDefaultConfStatus {
     private native int getAttendeeVideoLayoutModeImpl(long nativeHandle);
     private native int getChatDisabledReasonsImpl(long nativeHandle);
     private native byte[] getLatestActivateCTAItemInfoImpl(long nativeHandle);
-    private native Object getLiveChannelUrLImpl(long nativeHandle, int i);
+    private native String getLiveChannelUrLImpl(long nativeHandle, int i);
     private native int getLiveChannelsCountImpl(long nativeHandle);
     private native List<LiveStreamChannelItem> getLiveChannelsListImpl(long nativeHandle);
     private native String getLiveChannelsNameImpl(long nativeHandle, int channelId);
@@ -121,7 +121,7 @@ public class IDefaultConfStatus {
         return getLatestActivateCTAItemInfoImpl(mNativeHandle);
     }
 
-    public Object getLiveChannelUrL(int i) {
+    public String getLiveChannelUrL(int i) {
         return getLiveChannelUrLImpl(mNativeHandle, i);
     }
 

@@ -50,5 +50,5 @@ public interface IZoomShareUIListener extends IListener {
     void OnShareToBORoomsAvailableStatusChanged(int confinstType, boolean bAvailable);
     void OnStartReceivingShareContent(int nConfInstType, long nShareSourceID);
     void OnStartViewPureComputerAudio(int confinstType, long nShareSourceID);
-    void OnStopViewPureComputerAudio(int confinstType, long nShareSourceID);
+    default void OnStopViewPureComputerAudio(int confinstType, long nShareSourceID) { }
 }

@@ -7,6 +7,7 @@ public class SimpleZoomShareUIListener implements IZoomShareUIListener {
     public void OnLostRemoteControlPrivilege(int nConfInstType, long nShareSourceUserID) { }
     public void OnNewShareSourceViewable(int confinstType, long shareSourceUserID) { }
     public void OnPTStartAppShare(int confinstType, String app, String vendor, String previewUrl, boolean bFromDeepLink) { }
+    public void OnShareContentFlashDetected(int confinstType) { }
     public void OnShareContentSizeChanged(int nConfInstType, long nShareSourceID) { }
     public void OnShareSettingTypeChanged(int confinstType, int eType) { }
     public void OnShareSourceAnnotationSupportPropertyChanged(int confinstType, long nShareSourceID, boolean bSupportAnnotation) { }
@@ -17,6 +18,8 @@ public class SimpleZoomShareUIListener implements IZoomShareUIListener {
     public void OnShareSourceVideoMergeStatusChanged(int confinstType, long nShareSourceID, boolean bMerged) { }
     public void OnShareToBORoomsAvailableStatusChanged(int confinstType, boolean bAvailable) { }
     public void OnStartReceivingShareContent(int nConfInstType, long nShareSourceID) { }
+    public void OnStartSendShare(int nConfInstType) { }
     public void OnStartViewPureComputerAudio(int confinstType, long nShareSourceID) { }
+    public void OnStopSendShare(int nConfInstType) { }
     public void OnStopViewPureComputerAudio(int confinstType, long nShareSourceID) { }
 }

@@ -7,7 +7,7 @@ public class ZmLTTMultiInstHelper {
     private static native int[] getAvailableMeetingTranslationLanguagesImpl();
     private static native translation getLanguageTextFromLangIdImpl(int languageId);
     private static native int getLiveTranscriptionStatusImpl();
-    private static native Object getMeetingSpeakingLanguageImpl();
+    private static native String getMeetingSpeakingLanguageImpl();
     private static native int getMeetingSpeakingLanguageIdImpl();
     private static native String getMeetingTranslationLanguageImpl();
     private static native int getMeetingTranslationLanguageIdImpl();
@@ -21,7 +21,7 @@ public class ZmLTTMultiInstHelper {
     private static native void setMeetingSpeakingLanguageImpl(int value);
     private static native void setMeetingTranslationLanguageImpl(int value);
     private static native void showOriginalAndTranslatedImpl(boolean enable);
-    private static native Object textSubscriptionOnImpl(boolean enable);
+    private static native void textSubscriptionOnImpl(boolean enable);
 
     public static int[] getAvailableMeetingSpeakingLanguages() {
         return getAvailableMeetingSpeakingLanguagesImpl();
@@ -39,7 +39,7 @@ public class ZmLTTMultiInstHelper {
         return getLiveTranscriptionStatusImpl();
     }
 
-    public static Object getMeetingSpeakingLanguage() {
+    public static String getMeetingSpeakingLanguage() {
         return getMeetingSpeakingLanguageImpl();
     }
 
@@ -95,8 +95,8 @@ public class ZmLTTMultiInstHelper {
         showOriginalAndTranslatedImpl(enable);
     }
 
-    public static Object textSubscriptionOn(boolean enable) {
-        return textSubscriptionOnImpl(enable);
+    public static void textSubscriptionOn(boolean enable) {
+        textSubscriptionOnImpl(enable);
     }
 
     public static class translation {
