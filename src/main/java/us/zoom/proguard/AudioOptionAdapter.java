@@ -249,7 +249,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (AudioOptionItemModel<?> item : items) {
             if (item != null && item.type == 1) {
                 String country = (String) item.data;
-                if (!StringChecks.isEmptyOrNull(country)) {
+                if (!StringUtils3.isEmptyOrNull(country)) {
                     list.add(country);
                 }
             }
@@ -372,7 +372,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private boolean isOptionAvailable(String option) {
             boolean ret = true;
             boolean isHasCountries = audioOption.getmAllDialInCountries() != null && audioOption.getmAllDialInCountries().size() > 0;
-            if (!StringChecks.isEmptyOrNull(option) && (option.equals(activity.getString(R.string.zm_lbl_audio_option_telephony)) || option.equals(activity.getString(R.string.zm_lbl_audio_option_voip_and_telephony_detail_127873)))) {
+            if (!StringUtils3.isEmptyOrNull(option) && (option.equals(activity.getString(R.string.zm_lbl_audio_option_telephony)) || option.equals(activity.getString(R.string.zm_lbl_audio_option_voip_and_telephony_detail_127873)))) {
                 ret = isHasCountries;
             }
             return ret;

@@ -150,7 +150,7 @@ public class OpenSourceFragment extends FinishableDialogFragment implements View
             String url = resolveOpenSourceUrl();
             // No load happens when the app returns an empty or null URL, leaving the WebView
             // blank.
-            if (!StringChecks.isEmptyOrNull(url)) {
+            if (!StringUtils3.isEmptyOrNull(url)) {
                 ZMLog.d(TAG, StringConcat.concat("open source: ", url));
                 webView.loadUrl(url);
             }

@@ -330,14 +330,14 @@ public class SlashCommandPopup extends PopupWindow {
             for(int i = 0; i < list.size(); ++i) {
                 ZoomBuddy buddy = messenger.getBuddyWithJID((String)list.get(i));
                 if (buddy != null && buddy.getJid() != null) {
-                    if (!ZmStringUtils.isSameString(buddy.getJid(), my.getJid()) && !buddy.isZoomRoom() && !buddy.getIsRoomDevice() && !buddy.isRobot() && !buddy.isAuditRobot()) {
+                    if (!StringUtils3.isSameString(buddy.getJid(), my.getJid()) && !buddy.isZoomRoom() && !buddy.getIsRoomDevice() && !buddy.isRobot() && !buddy.isAuditRobot()) {
                         if (buddy.getAccountStatus() != 1) {
                             ZmBuddyMetaInfo metaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(buddy.getJid());
                             if (metaInfo != null && metaInfo.getJid() != null) {
                                 IBuddyExtendInfo firstBuddyExtendInfo = metaInfo.getBuddyExtendInfo();
                                 // When there is no extend info or no own phone number, the entry
                                 // is kept.
-                                if (firstBuddyExtendInfo == null || ZmStringUtils.isEmptyOrNull(myPhoneNumber) || !myPhoneNumber.equals(firstBuddyExtendInfo.getBuddyPhoneNumber())) {
+                                if (firstBuddyExtendInfo == null || StringUtils3.isEmptyOrNull(myPhoneNumber) || !myPhoneNumber.equals(firstBuddyExtendInfo.getBuddyPhoneNumber())) {
                                     newList.add(metaInfo);
                                 }
                             }
@@ -393,7 +393,7 @@ public class SlashCommandPopup extends PopupWindow {
         } else if (commandType == TYPE_EMOJI) {
             // Emoji search needs at least two characters. A shorter filter clears the matches,
             // which makes setFilter dismiss the popup.
-            if (!ZmStringUtils.isEmptyOrNull(filter) && filter.length() > 1) {
+            if (!StringUtils3.isEmptyOrNull(filter) && filter.length() > 1) {
                 filterEmojis(filter);
             } else {
                 filteredItems.clear();
@@ -408,7 +408,7 @@ public class SlashCommandPopup extends PopupWindow {
         // "everyone" is offered for an empty filter or when the filter is a prefix of the label.
         // The comparison is case-sensitive, and setFilter lowercases the filter before it gets
         // here.
-        if (ZmStringUtils.isEmptyOrNull(filter) || ((selectEveryoneLabel != null) && selectEveryoneLabel.startsWith(filter))) {
+        if (StringUtils3.isEmptyOrNull(filter) || ((selectEveryoneLabel != null) && selectEveryoneLabel.startsWith(filter))) {
             ZmBuddyMetaInfo itemEveryone = new ZmBuddyMetaInfo();
             itemEveryone.setJid(JID_SELECT_EVERYONE);
             itemEveryone.setScreenName(context.getString(R.string.zm_lbl_select_everyone));
@@ -476,7 +476,7 @@ public class SlashCommandPopup extends PopupWindow {
             return;
         }
 
-        if (ZmStringUtils.isEmptyOrNull(filter)) {
+        if (StringUtils3.isEmptyOrNull(filter)) {
             filter = "";
         }
 
@@ -533,13 +533,13 @@ public class SlashCommandPopup extends PopupWindow {
         for (String sessionId : setSessionIds) {
             ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
             // isSameStringNotNull is used so that a null channelId or own jid excludes nothing.
-            if (sessionById != null && !ZmStringUtils.isEmptyOrNull(sessionById.getSessionId()) && sessionById.isGroup() && !ZmStringUtils.isSameStringNotNull(sessionById.getSessionId(), channelId) && !ZmStringUtils.isSameStringNotNull(sessionById.getSessionId(), myselfJid)) {
+            if (sessionById != null && !StringUtils3.isEmptyOrNull(sessionById.getSessionId()) && sessionById.isGroup() && !StringUtils3.isSameStringNotNull(sessionById.getSessionId(), channelId) && !StringUtils3.isSameStringNotNull(sessionById.getSessionId(), myselfJid)) {
                 ZoomGroup zoomGroup = zoomMessenger.getGroupById(sessionById.getSessionId());
                 if (zoomGroup == null || !zoomGroup.isRoom()) {
                     continue;
                 }
                 MMSessionItem recentItem = MMSessionItem.create(sessionById, zoomMessenger, context);
-                if (recentItem != null && !ZmStringUtils.isEmptyOrNull(recentItem.getTitle())) {
+                if (recentItem != null && !StringUtils3.isEmptyOrNull(recentItem.getTitle())) {
                     recentSessions.add(recentItem);
                 }
             }
@@ -553,7 +553,7 @@ public class SlashCommandPopup extends PopupWindow {
         // 最终返回MMZoomGroup数据结构
         for (int i = 0; i < recentSessions.size(); i++) {
             MMSessionItem group = recentSessions.get(i);
-            if (group != null && !ZmStringUtils.isEmptyOrNull(group.getSessionId())) {
+            if (group != null && !StringUtils3.isEmptyOrNull(group.getSessionId())) {
                 ZoomGroup zoomGroup = zoomMessenger.getGroupById(group.getSessionId());
                 if (zoomGroup != null) {
                     mmZoomGroup = MMZoomGroup.initWithZoomGroup(zoomGroup);
@@ -584,10 +584,10 @@ public class SlashCommandPopup extends PopupWindow {
             return buddies;
         }
 
-        if (isChannel && !ZmStringUtils.isEmptyOrNull(channelId)) {
+        if (isChannel && !StringUtils3.isEmptyOrNull(channelId)) {
             // A large optimized channel with a non-empty keyword starts an asynchronous search and
             // returns an empty list now. Results arrive through onChannelMemberSearchResult.
-            if (!ZmStringUtils.isEmptyOrNull(atMentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
+            if (!StringUtils3.isEmptyOrNull(atMentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
                 searchChannelMembers(atMentionSort);
             } else {
                 ZoomGroup zoomGroup = zoomMessenger.getGroupById(channelId);
@@ -662,7 +662,7 @@ public class SlashCommandPopup extends PopupWindow {
                             "load robot Buddies, robotBuddies.getBudyAt() returns null. index=%d",
                             i);
                 } else {
-                    if (!ZmStringUtils.isSameString(buddy.getJid(), myJid)) {
+                    if (!StringUtils3.isSameString(buddy.getJid(), myJid)) {
                         if (!buddy.isZoomRoom()) {
                             if (buddy.isRobot()) {
                                 ZmBuddyMetaInfo newItem = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
@@ -743,7 +743,7 @@ public class SlashCommandPopup extends PopupWindow {
             return mentionGroups;
         }
 
-        if (isChannel && !ZmStringUtils.isEmptyOrNull(channelId)) {
+        if (isChannel && !StringUtils3.isEmptyOrNull(channelId)) {
             ZoomGroup zoomGroup = zoomMessenger.getGroupById(channelId);
             if (zoomGroup == null) {
                 return mentionGroups;
@@ -869,7 +869,7 @@ public class SlashCommandPopup extends PopupWindow {
         builder.setMyNoteL10N(keyWordForMyNotes);
         builder.setNeedMatchChannelMember(false);
         String reqId = sm.localSearchContact(builder.build());
-        if (!ZmStringUtils.isEmptyOrNull(reqId)) {
+        if (!StringUtils3.isEmptyOrNull(reqId)) {
             pendingSearchKeywords.put(reqId, filter);
         }
     }
@@ -984,7 +984,7 @@ public class SlashCommandPopup extends PopupWindow {
         } else {
             if (isChannel) {
                 List<String> sortedJids;
-                if (!ZmStringUtils.isEmptyOrNull(mentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
+                if (!StringUtils3.isEmptyOrNull(mentionSort) && IMUtils.isLargeChannelOptimized(channelId)) {
                     searchChannelMembers(mentionSort);
                 } else {
                     // The atMentionSort field is the sort mode, and the parameter named
@@ -1003,7 +1003,7 @@ public class SlashCommandPopup extends PopupWindow {
 
                     for(int i = 0; i < sortedJids.size(); ++i) {
                         String jid = (String)sortedJids.get(i);
-                        if (!ZmStringUtils.isEmptyOrNull(jid)) {
+                        if (!StringUtils3.isEmptyOrNull(jid)) {
                             ZmBuddyMetaInfo metaInfo = null;
                             if (mEveryoneJid.equals(jid)) {
                                 metaInfo = new ZmBuddyMetaInfo();
@@ -1051,7 +1051,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (isImprovedMentionSort() || IMUtils.isLargeChannelOptimized(channelId)) {
             if (hasMoreMembers) {
                 String footerViewText;
-                if (ZmStringUtils.isEmptyOrNull(filter)) {
+                if (StringUtils3.isEmptyOrNull(filter)) {
                     footerViewText = context.getString(R.string.zm_at_buddy_list_overmany_hint_when_key_empty_384998);
                 } else {
                     footerViewText = context.getString(R.string.zm_at_buddy_list_overmany_hint_when_key_not_empty_384998);
@@ -1190,14 +1190,14 @@ public class SlashCommandPopup extends PopupWindow {
      * broadcasts other than the current channel are listed.
      */
     public void onSearchContactResult(String reqId, List<String> ids) {
-        if (ZmStringUtils.isEmptyOrNull(reqId)) {
+        if (StringUtils3.isEmptyOrNull(reqId)) {
             return;
         }
         String keyword = pendingSearchKeywords.get(reqId);
-        if (ZmStringUtils.isEmptyOrNull(keyword)) {
+        if (StringUtils3.isEmptyOrNull(keyword)) {
             return;
         }
-        if (!ZmStringUtils.isSameString(keyword, filter)) {
+        if (!StringUtils3.isSameString(keyword, filter)) {
             pendingSearchKeywords.remove(reqId);
             return;
         }
@@ -1260,7 +1260,7 @@ public class SlashCommandPopup extends PopupWindow {
         }
         String f = extractFilter(text, selectionStart, editText);
         selectionIndex = selectionStart;
-        if (ZmStringUtils.isSameStringNotNull(f, COMMAND_CONTAIN_SPAN) || ZmStringUtils.isSameStringNotNull(f, COMMAND_DELETED)) {
+        if (StringUtils3.isSameStringNotNull(f, COMMAND_CONTAIN_SPAN) || StringUtils3.isSameStringNotNull(f, COMMAND_DELETED)) {
             // Storing the raw text here makes the next real filter differ from it, so it is
             // applied instead of being skipped as unchanged.
             filter = text;
@@ -1275,7 +1275,7 @@ public class SlashCommandPopup extends PopupWindow {
         String oldFilter = (filter != null ? filter : "");
 
         // 如果过滤条件没有变化，不执行任何操作
-        if (ZmStringUtils.isSameStringNotNull(oldFilter, newFilter)) {
+        if (StringUtils3.isSameStringNotNull(oldFilter, newFilter)) {
             return;
         }
 
@@ -1284,13 +1284,13 @@ public class SlashCommandPopup extends PopupWindow {
 
         // Group searches with a keyword finish in onSearchContactResult, so the list is not
         // updated or dismissed here.
-        if (commandType == TYPE_GROUP && !ZmStringUtils.isEmptyOrNull(filter)) {
+        if (commandType == TYPE_GROUP && !StringUtils3.isEmptyOrNull(filter)) {
             return;
         }
 
         // Large-channel keyword searches finish in onChannelMemberSearchResult, for the same
         // reason as the group case above.
-        if (isChannel && !ZmStringUtils.isEmptyOrNull(newFilter) && IMUtils.isLargeChannelOptimized(channelId)) {
+        if (isChannel && !StringUtils3.isEmptyOrNull(newFilter) && IMUtils.isLargeChannelOptimized(channelId)) {
             return;
         }
 
@@ -1317,7 +1317,7 @@ public class SlashCommandPopup extends PopupWindow {
                         if (item instanceof CommonEmoji) {
                             CommonEmoji commonEmoji = (CommonEmoji) item;
                             String shortName = commonEmoji.getShortName();
-                            if (!ZmStringUtils.isEmptyOrNull(shortName) && shortName.equalsIgnoreCase(":" + filter)) {
+                            if (!StringUtils3.isEmptyOrNull(shortName) && shortName.equalsIgnoreCase(":" + filter)) {
                                 if (commandClickListener != null) {
                                     commandClickListener.onCommandClick(item, filterStart, i);
                                     filterStart = -1;
@@ -1437,7 +1437,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (commandType != TYPE_GROUP) {
             return;
         }
-        if (ZmStringUtils.isEmptyOrNull(gId)) {
+        if (StringUtils3.isEmptyOrNull(gId)) {
             return;
         }
         if (allItems.isEmpty()) {
@@ -1448,7 +1448,7 @@ public class SlashCommandPopup extends PopupWindow {
             Object obj = allItems.get(i);
             if (obj instanceof MMZoomGroup) {
                 MMZoomGroup group = (MMZoomGroup) obj;
-                if (ZmStringUtils.isSameString(gId, group.getGroupId())) {
+                if (StringUtils3.isSameString(gId, group.getGroupId())) {
                     allItems.remove(i);
                     delete = true;
                     break;
@@ -1465,7 +1465,7 @@ public class SlashCommandPopup extends PopupWindow {
                 Object obj = filteredItems.get(i);
                 if (obj instanceof MMZoomGroup) {
                     MMZoomGroup group = (MMZoomGroup) obj;
-                    if (ZmStringUtils.isSameString(gId, group.getGroupId())) {
+                    if (StringUtils3.isSameString(gId, group.getGroupId())) {
                         filteredItems.remove(i);
                         break;
                     }
@@ -1641,12 +1641,12 @@ public class SlashCommandPopup extends PopupWindow {
             TextView shortNameView = convertView.findViewById(R.id.shortcut);
             if (emoji != null) {
                 emojiTextView.setText(emoji.getOutput());
-                emojiTextView.setContentDescription(ZmStringUtils.safeString(emoji.getShortName()));
+                emojiTextView.setContentDescription(StringUtils3.safeString(emoji.getShortName()));
 
                 String shortName = emoji.getShortName();
 
-                if (!ZmStringUtils.isEmptyOrNull(shortName)
-                    && !ZmStringUtils.isEmptyOrNull(filter)) {
+                if (!StringUtils3.isEmptyOrNull(shortName)
+                    && !StringUtils3.isEmptyOrNull(filter)) {
                     // The match is case-sensitive. The highlight covers the first place the filter
                     // occurs.
                     int start = shortName.indexOf(filter);
@@ -1742,7 +1742,7 @@ public class SlashCommandPopup extends PopupWindow {
             }
 
             String groupName = zoomGroup.getGroupName();
-            if (!ZmStringUtils.isEmptyOrNull(filter) && !TextUtils.isEmpty(groupName)) {
+            if (!StringUtils3.isEmptyOrNull(filter) && !TextUtils.isEmpty(groupName)) {
                 // The match is case-insensitive. The length check guards against lowercasing
                 // changing the string length.
                 int start = groupName.toLowerCase().indexOf(filter.toLowerCase());
@@ -1786,7 +1786,7 @@ public class SlashCommandPopup extends PopupWindow {
             convertView.findViewById(R.id.check).setVisibility(View.GONE);
 
             ZmBuddyMetaInfo metaInfo = (ZmBuddyMetaInfo)getItem(position);
-            if(metaInfo == null || ZmStringUtils.isEmptyOrNull(metaInfo.getJid())) {
+            if(metaInfo == null || StringUtils3.isEmptyOrNull(metaInfo.getJid())) {
                 return null;
             }
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
@@ -1975,7 +1975,7 @@ public class SlashCommandPopup extends PopupWindow {
                 }
             } else if (commandType == TYPE_BUDDY) {
                 ZmBuddyMetaInfo item = (ZmBuddyMetaInfo) getItem(position);
-                if (item != null && ZmStringUtils.isSameStringNotNull(item.getJid(), JID_SELECT_EVERYONE)) {
+                if (item != null && StringUtils3.isSameStringNotNull(item.getJid(), JID_SELECT_EVERYONE)) {
                     return VIEW_TYPE_EVERYONE;
                 } else if (item != null && item.isMentionGroup()) {
                     return VIEW_TYPE_MENTION_GROUP;

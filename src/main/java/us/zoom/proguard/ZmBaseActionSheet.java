@@ -90,7 +90,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
      * a fragment with that tag not being a ZmBaseActionSheet, is swallowed and reported as false.
      */
     protected static boolean dismiss(FragmentManager fragmentManager, String str) {
-        if (fragmentManager == null || ZmStringUtils.isEmptyOrNull(str)) {
+        if (fragmentManager == null || StringUtils3.isEmptyOrNull(str)) {
             return false;
         }
         try {

@@ -1,0 +1,26 @@
+package us.zoom.proguard;
+
+/**
+ * Starts string builders for labels; the null-safe checks come from StringUtils3.
+ */
+public class StringUtil extends StringUtils3 {
+    public static StringBuilder concat(String text, String suffix) {
+        return new StringBuilder(text).append(suffix);
+    }
+
+    public static StringBuilder newBuilder(String text, String suffix) {
+        return concat(text, suffix);
+    }
+
+    public static StringBuilder withSeparator(String text, String separator) {
+        return concat(text, separator);
+    }
+
+    public static StringBuilder concatWithSeparator(String text, String separator) {
+        return concat(text, separator);
+    }
+
+    public static StringBuilder buildPrefixedBuilder(String prefix, String separator) {
+        return concat(prefix, separator);
+    }
+}
