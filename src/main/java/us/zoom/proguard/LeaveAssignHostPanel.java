@@ -49,7 +49,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
             }
             // Looks up through the list view rather than the adapter, so the position follows the
             // list's own indexing.
-            return attendeesListView.getItemAt(position);
+            return attendeesListView.getItemAtPosition(position);
         }
 
         @Override
@@ -180,7 +180,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
         if (listView != null) {
             listView.resetListView();
             adapter = newAdapter;
-            listView.addQuickSearchChar('*', null);
+            listView.addQuickSearchKey('*', null);
             listView.setAdapter(newAdapter);
             ListView list = listView.getListView();
             if (list != null) {
