@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
+/**
+ * An image view as tall as it is wide.
+ */
 public class ZMSquareImageView extends AppCompatImageView {
     public ZMSquareImageView(Context context) {
         super(context);
@@ -15,5 +18,10 @@ public class ZMSquareImageView extends AppCompatImageView {
 
     public ZMSquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }
