@@ -890,7 +890,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         if (stableIds) {
             // With stable ids, the adapter position is shifted past header rows and the item's
             // hash code is used as the id. Items that hash alike share an id.
-            BaseItem baseItem = getItem(position - getHeaderLayoutCount());
+            BaseItem baseItem = getItem(position - getHeaderCount());
             if (baseItem != null) {
                 return baseItem.hashCode();
             }

@@ -455,7 +455,7 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         if (!mUseStableId) return super.getItemId(position);
 
         // Item positions are shifted past header rows. Two equal-hash items would share an id.
-        BaseItem item = getItem(position - getHeaderLayoutCount());
+        BaseItem item = getItem(position - getHeaderCount());
         return item != null ? item.hashCode() : super.getItemId(position);
     }
 }

@@ -63,7 +63,7 @@ public abstract class ProviderRecyclerAdapter<T> extends ZMBaseRecyclerViewAdapt
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, T item) {
+    protected void convert(ItemViewHolder holder, T item) {
         if (holder == null) {
             return;
         }

@@ -126,7 +126,7 @@ public class QaAnswererAdapter
     // upvote counts
     if(ZMQAHelperNew.isUpvoteEnabled()){
       int upvoteNums = itemData.getUpvoteNum();
-      viewHolder.setShown(R.id.txtUpVoteCount, upvoteNums != 0);
+      viewHolder.setGone(R.id.txtUpVoteCount, upvoteNums != 0);
       viewHolder.setText(R.id.txtUpVoteCount, String.valueOf(upvoteNums));
 
       View upvoteButton = viewHolder.getView(R.id.llUpvote);
@@ -170,7 +170,7 @@ public class QaAnswererAdapter
     // is typing
     String typingName = ZMQAHelperNew.getTypingText(context, itemData);
     if (StringUtils3.isEmptyOrNull(typingName)) {
-      viewHolder.setShown(R.id.llTyping, false);
+      viewHolder.setGone(R.id.llTyping, false);
     } else {
       viewHolder.setText(R.id.txtTyping, typingName);
       // The trailing "..." is left out of the spoken description, e.g. "Alice is typing..." is
@@ -179,7 +179,7 @@ public class QaAnswererAdapter
         viewHolder.getView(R.id.txtTyping).setContentDescription(
             typingName.subSequence(0, typingName.length() - 3));
       }
-      viewHolder.setShown(R.id.llTyping, true);
+      viewHolder.setGone(R.id.llTyping, true);
     }
   }
 
@@ -250,9 +250,9 @@ public class QaAnswererAdapter
     // While someone is typing, the live-answer row is hidden, because the question row already
     // shows the typing line.
     if (!StringUtils3.isEmptyOrNull(typingName)) {
-      viewHolder.setShown(R.id.llLivingAnswer, false);
+      viewHolder.setGone(R.id.llLivingAnswer, false);
     } else {
-      viewHolder.setShown(R.id.llLivingAnswer, true);
+      viewHolder.setGone(R.id.llLivingAnswer, true);
       // "Answered" is shown only when there are live answers and none were dismissed; otherwise
       // the waiting text with a name is shown.
       if (itemData.hasLiveAnswers() && itemData.getDismissedCount() == 0) {

@@ -90,20 +90,20 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         // The "you" label wins over anonymity, so an anonymous question the local user can ask
         // about still shows "you".
         if (qaManager.canAskQuestion(user)) {
-            displayName = this.context.getString(R.string.zm_qa_you);
+            displayName = mContext.getString(R.string.zm_qa_you);
         } else if (!isAnonymous) {
             if (qaManager.isGuestHighlighted(user)) {
                 displayName = String.format("%s %s", qaManager.getUserDisplayName(user),
-                        this.context.getString(R.string.zm_lbl_role_guest_128136));
+                        mContext.getString(R.string.zm_lbl_role_guest_128136));
             } else{
                 displayName = qaManager.getUserDisplayName(user);
             }
         } else {
-            displayName = this.context.getString(R.string.zm_qa_meeting_msg_anonymous_participant_asked_357017);
+            displayName = mContext.getString(R.string.zm_qa_meeting_msg_anonymous_participant_asked_357017);
         }
         holder.setText(R.id.txtQuestionName, StringUtils3.safeString(displayName));
 
-        String timeString = TimeFormatUtils.formatTime(this.context, questionItem.getTimeStamp());
+        String timeString = TimeFormatUtils.formatTime(mContext, questionItem.getTimeStamp());
         holder.setText(R.id.txtQuestionTime, timeString);
 
         boolean isUpvoteEnable = ZMQAHelperNew.isUpvoteEnabled();
@@ -121,11 +121,11 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
 
             holder.addOnClickListener(R.id.llUpvote);
 
-            String hint = this.context.getString(R.string.zm_accessibility_upvpote_45121);
+            String hint = mContext.getString(R.string.zm_accessibility_upvpote_45121);
             // At zero votes the generic hint is kept; otherwise the hint names the count, worded
             // by whether isDismissed reports the question as upvoted.
             if (upVoteCount != 0) {
-                hint = this.context.getString(isUpvote ? R.string.zm_accessibility_my_upvpote_45121 : R.string.zm_accessibility_others_upvpote_45121, upVoteCount);
+                hint = mContext.getString(isUpvote ? R.string.zm_accessibility_my_upvpote_45121 : R.string.zm_accessibility_others_upvpote_45121, upVoteCount);
             }
             upVoteView.setContentDescription(hint);
         } else {
@@ -143,8 +143,8 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
             holder.getView(R.id.txtQuestion).setEnabled(true);
             holder.getView(R.id.txtQuestionName).setEnabled(true);
         }
-        holder.setTextColor(R.id.txtQuestionName, this.context.getResources().getColor(R.color.zm_v2_txt_primary));
-        holder.setTextColor(R.id.txtQuestion, this.context.getResources().getColor(R.color.zm_v2_txt_primary));
+        holder.setTextColor(R.id.txtQuestionName, mContext.getResources().getColor(R.color.zm_v2_txt_primary));
+        holder.setTextColor(R.id.txtQuestion, mContext.getResources().getColor(R.color.zm_v2_txt_primary));
 
         if (questionItem.isMarkedAsDismissed()) {
             holder.setGone(R.id.txtStatusHint, true);
@@ -155,7 +155,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         AvatarView avatarView = (AvatarView) holder.getView(R.id.avatarView);
         setAvatar(avatarView, isAnonymous, questionItem.getSenderJID(), qaManager, user);
 
-        String typingCaption = ZMQAHelperNew.getTypingText(this.context, questionItem);
+        String typingCaption = ZMQAHelperNew.getTypingText(mContext, questionItem);
         if (StringUtils3.isEmptyOrNull(typingCaption)) {
             holder.setVisible(R.id.llTyping, false);
         } else {
@@ -195,19 +195,19 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         // An empty sender JID always shows the user's display name, never "you".
         if (StringUtils3.isEmptyOrNull(sendUserJID) || !qaManager.canAskQuestion(answerUserInfo)) {
             if (qaManager.isGuestHighlighted(answerUserInfo)) {
-                displayName = String.format("%s %s", qaManager.getUserDisplayName(answerUserInfo), context.getString(R.string.zm_lbl_role_guest_128136));
+                displayName = String.format("%s %s", qaManager.getUserDisplayName(answerUserInfo), mContext.getString(R.string.zm_lbl_role_guest_128136));
             } else {
                 displayName = qaManager.getUserDisplayName(answerUserInfo);
             }
         } else {
-            displayName = context.getString(R.string.zm_qa_you);
+            displayName = mContext.getString(R.string.zm_qa_you);
         }
-        String timeString = TimeFormatUtils.formatTime(context, answerItem.getTimeStamp());
+        String timeString = TimeFormatUtils.formatTime(mContext, answerItem.getTimeStamp());
         String text = answerItem.getText();
         boolean isPrivate = answerItem.isPrivate();
         String contentText = text;
         if (isPrivate) {
-            contentText = context.getString(R.string.zm_qa_msg_private_answer_41047) + "," + text;
+            contentText = mContext.getString(R.string.zm_qa_msg_private_answer_41047) + "," + text;
         }
         // Accessibility text joins name, time and content with commas, e.g. "Ann,10:02,Private
         // answer,Yes".
@@ -251,9 +251,9 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         if (item.isEnabled()) {
             holder.setVisible(R.id.plMoreFeedback, true);
             if (isExpanded) {
-                holder.setText(R.id.txtMoreFeedback, context.getString(R.string.zm_qa_msg_collapse_feedback_41047));
+                holder.setText(R.id.txtMoreFeedback, mContext.getString(R.string.zm_qa_msg_collapse_feedback_41047));
             } else {
-                holder.setText(R.id.txtMoreFeedback, context.getString(R.string.zm_qa_msg_count_feedbacks_41047, item.getFeedbackCount()));
+                holder.setText(R.id.txtMoreFeedback, mContext.getString(R.string.zm_qa_msg_count_feedbacks_41047, item.getFeedbackCount()));
             }
             holder.addOnClickListener(R.id.plMoreFeedback);
         } else {
@@ -373,10 +373,10 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         case 2: {
             String desc;
             if (questionItem.hasLiveAnswers() && questionItem.getDismissedCount() == 0) {
-                desc = context.getString(R.string.zm_qa_msg_question_ansered_41047);
+                desc = mContext.getString(R.string.zm_qa_msg_question_ansered_41047);
                 holder.setText(R.id.txtLivingAnswerDesc, desc);
             } else {
-                desc = context.getString(R.string.zm_qa_msg_waiting_live_answer_41047, ZMQAHelperNew.getLiveAnswerText(context, questionItem));
+                desc = mContext.getString(R.string.zm_qa_msg_waiting_live_answer_41047, ZMQAHelperNew.getLiveAnswerText(mContext, questionItem));
                 holder.setText(R.id.txtLivingAnswerDesc, desc);
             }
             break;
@@ -426,7 +426,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         if (useHashItemIds) {
             // Header rows are subtracted so the position indexes the data list; stable IDs rely on
             // the item's hashCode.
-            BaseItem2 item = getItem(position - getHeaderLayoutCount());
+            BaseItem2 item = getItem(position - getHeaderCount());
             if (item != null) {
                 return item.hashCode();
             }

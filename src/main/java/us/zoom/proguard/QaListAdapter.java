@@ -100,7 +100,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, BaseQaQuestionItem item) {
+    protected void convert(ItemViewHolder holder, BaseQaQuestionItem item) {
         // Without the Q&A component no row can resolve names, so nothing is bound.
         if (qaComponent == null) {
             return;
@@ -127,10 +127,10 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 // Anonymous questions never show the sender's name, even when a sender JID is
                 // present.
                 if (question.isAnonymous()) {
-                    displayName = context.getString(R.string.zm_qa_msg_anonymous_attendee_asked_41047);
+                    displayName = mContext.getString(R.string.zm_qa_msg_anonymous_attendee_asked_41047);
                 } else {
                     if (qaComponent.isDisplayAsGuest(question.getSenderJID())) {
-                        displayName = String.format("%s %s", qaComponent.getUserNameByJID(question.getSenderJID()), context.getString(R.string.zm_lbl_role_guest_128136));
+                        displayName = String.format("%s %s", qaComponent.getUserNameByJID(question.getSenderJID()), mContext.getString(R.string.zm_lbl_role_guest_128136));
                     } else {
                         displayName = qaComponent.getUserNameByJID(question.getSenderJID());
                     }
@@ -139,7 +139,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 // shown.
                 displayName = StringUtils3.safeString(displayName);
                 holder.setText(R.id.txtQuestionName, displayName);
-                String timeStr = TimeFormatUtils.formatTime(context, question.getTimeStamp());
+                String timeStr = TimeFormatUtils.formatTime(mContext, question.getTimeStamp());
                 holder.setText(R.id.txtQuestionTime, timeStr);
 
                 // upvote number
@@ -147,7 +147,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 if (QaUtils.isUpvoteEnabled()) {
                     int upVoteCount = question.getUpvoteNum();
                     // A count of zero hides the number but keeps its space in the layout.
-                    holder.setShown(R.id.txtUpVoteCount, upVoteCount != 0);
+                    holder.setGone(R.id.txtUpVoteCount, upVoteCount != 0);
                     holder.setText(R.id.txtUpVoteCount, String.valueOf(upVoteCount));
 
                     int upVoteViewId = R.id.llUpvote;
@@ -169,14 +169,14 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                     // the "my upvote" string.
                     if (upVoteCount == 0) {
                         des = R.string.zm_accessibility_upvpote_45121;
-                        upVoteView.setContentDescription(context.getString(des));
+                        upVoteView.setContentDescription(mContext.getString(des));
                     } else {
                         if (isSelfUpvoted) {
                             des = R.string.zm_accessibility_my_upvpote_45121;
                         } else {
                             des = R.string.zm_accessibility_others_upvpote_45121;
                         }
-                        upVoteView.setContentDescription(context.getString(des, upVoteCount));
+                        upVoteView.setContentDescription(mContext.getString(des, upVoteCount));
                     }
                 } else {
                     holder.setVisible(R.id.llUpvote, false);
@@ -229,9 +229,9 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 avatarView.setAvatar(params);
 
                 // composing text
-                String composing = QaUtils.getTypingText(context, question);
+                String composing = QaUtils.getTypingText(mContext, question);
                 if (StringUtils3.isEmptyOrNull(composing)) {
-                    holder.setShown(R.id.llTyping, false);
+                    holder.setGone(R.id.llTyping, false);
                 } else {
                     holder.setText(R.id.txtTyping, composing);
                     // The trailing three characters are dropped from the spoken description so an
@@ -240,24 +240,24 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                     if (composing.contains("...")) {
                         holder.getView(R.id.txtTyping).setContentDescription(composing.subSequence(0, composing.length() - 3));
                     }
-                    holder.setShown(R.id.llTyping, true);
+                    holder.setGone(R.id.llTyping, true);
                 }
                 break;
             }
             case 2: { // live answering
                 // The live-answer banner is hidden while someone is typing, since the question row
                 // already shows the typing text.
-                if (StringUtils3.isEmptyOrNull(QaUtils.getTypingText(context, question))) {
-                    holder.setShown(R.id.llLivingAnswer, true);
+                if (StringUtils3.isEmptyOrNull(QaUtils.getTypingText(mContext, question))) {
+                    holder.setGone(R.id.llLivingAnswer, true);
                     // Answered means live answers exist and nobody is answering live any more.
                     boolean ansered = question.hasLiveAnswers() && question.getLiveAnsweringCount() == 0;
                     if (ansered) {
-                        holder.setText(R.id.txtLivingAnswerDesc, context.getString(R.string.zm_qa_msg_question_ansered_41047));
+                        holder.setText(R.id.txtLivingAnswerDesc, mContext.getString(R.string.zm_qa_msg_question_ansered_41047));
                     } else {
-                        holder.setText(R.id.txtLivingAnswerDesc, context.getString(R.string.zm_qa_msg_waiting_live_answer_41047, QaUtils.getLiveAnsweringNames(context, question)));
+                        holder.setText(R.id.txtLivingAnswerDesc, mContext.getString(R.string.zm_qa_msg_waiting_live_answer_41047, QaUtils.getLiveAnsweringNames(mContext, question)));
                     }
                 } else {
-                    holder.setShown(R.id.llLivingAnswer, false);
+                    holder.setGone(R.id.llLivingAnswer, false);
                 }
                 break;
             }
@@ -277,21 +277,21 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                     // Your own answers are labelled with the "you" string instead of your name.
                     if (!StringUtils3.isEmptyOrNull(answererJid) &&
                         StringUtils3.isSameString(qaComponent.getMyJID(), answererJid)) {
-                        name = context.getString(R.string.zm_qa_you);
+                        name = mContext.getString(R.string.zm_qa_you);
                     } else {
                         if (qaComponent.isDisplayAsGuest(answererJid)) {
-                            name = String.format("%s %s", qaComponent.getUserNameByJID(answererJid), context.getString(R.string.zm_lbl_role_guest_128136));
+                            name = String.format("%s %s", qaComponent.getUserNameByJID(answererJid), mContext.getString(R.string.zm_lbl_role_guest_128136));
                         } else {
                             name = qaComponent.getUserNameByJID(answererJid);
                         }
                     }
 
-                    String timeStr = TimeFormatUtils.formatTime(context, answer.getTimeStamp());
+                    String timeStr = TimeFormatUtils.formatTime(mContext, answer.getTimeStamp());
                     String content = answer.getText();
                     boolean isPrivateAnswer = answer.isPrivate();
                     String desContent = content;
                     if (isPrivateAnswer) {
-                        desContent = context.getString(R.string.zm_qa_msg_private_answer_41047) + "," + content;
+                        desContent = mContext.getString(R.string.zm_qa_msg_private_answer_41047) + "," + content;
                     }
                     // Spoken as "name,time,content", with the private label put in front of the
                     // content when the answer is private.
@@ -357,16 +357,16 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 if (expanded) {
                     // Turned 180 degrees, the dropdown arrow points up while the row is expanded.
                     feedbackView.setRotation(180);
-                    holder.setText(R.id.txtMoreFeedback, context.getString(R.string.zm_qa_msg_collapse_feedback_41047));
+                    holder.setText(R.id.txtMoreFeedback, mContext.getString(R.string.zm_qa_msg_collapse_feedback_41047));
                 } else {
                     feedbackView.setRotation(0);
-                    holder.setText(R.id.txtMoreFeedback, context.getString(R.string.zm_qa_msg_count_feedbacks_41047, feedbacksItem.getFeedbackCount()));
+                    holder.setText(R.id.txtMoreFeedback, mContext.getString(R.string.zm_qa_msg_count_feedbacks_41047, feedbacksItem.getFeedbackCount()));
                 }
                 holder.addOnClickListener(R.id.plMoreFeedback);
                 break;
 
             case 8: // waiting for live answer
-                holder.setText(R.id.txtWaitingLiveAnswer, context.getString(R.string.zm_qa_msg_waiting_live_answer_41047, context.getString(R.string.zm_qa_you)));
+                holder.setText(R.id.txtWaitingLiveAnswer, mContext.getString(R.string.zm_qa_msg_waiting_live_answer_41047, mContext.getString(R.string.zm_qa_you)));
                 holder.addOnClickListener(R.id.txtPositive);
                 break;
 

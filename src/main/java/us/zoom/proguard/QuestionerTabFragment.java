@@ -31,7 +31,7 @@ import us.zoom.feature.qa.QAQuestionsMode;
 import us.zoom.feature.qa.QAUIApi;
 import us.zoom.feature.qa.ZMQAHelperNew;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.widget.recyclerview.BaseViewHolder;
+import us.zoom.uicommon.widget.recyclerview.ItemViewHolder;
 import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter;
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.videomeetings.R;
@@ -335,7 +335,7 @@ public class QuestionerTabFragment extends BaseDialogFragment9 implements QaList
 
             adapter.setOnItemChildClickListener(new ZMBaseRecyclerViewAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(ZMBaseRecyclerViewAdapter<?, ? extends BaseViewHolder> adapter, View view, int position) {
+                public void onItemChildClick(ZMBaseRecyclerViewAdapter<?, ? extends ItemViewHolder> adapter, View view, int position) {
                     // Reads the item through the fragment's own adapter field, since the callback
                     // parameter shadows it.
                     BaseItem2 item = QuestionerTabFragment.this.adapter.getItem(position);
