@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.uicommon.activity.PermissionRequestHelper;
+import us.zoom.uicommon.activity.FragmentPermissionHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.model.FragmentManagerType;
 
@@ -141,7 +141,7 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
         }
 
         try {
-            PermissionRequestHelper.requestPermissions(this, permissions, requestCode);
+            FragmentPermissionHelper.requestPermissions(this, permissions, requestCode);
         } catch (Exception e) {
             ZMLog.w("ZmBaseFragment", ExceptionMessageUtils.buildMessage(e, new StringBuilder("zm_requestPermissions exception :")));
         }

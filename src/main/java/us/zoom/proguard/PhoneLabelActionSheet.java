@@ -47,7 +47,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.OnFragmentResultListener;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.activity.ZmPermissionRequester;
+import us.zoom.uicommon.activity.FragmentPermissionHelper;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -342,7 +342,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return;
         }
 
-        ZmPermissionRequester.requestPermissions(this, permissions, requestCode);
+        FragmentPermissionHelper.requestPermissions(this, permissions, requestCode);
     }
 
     /**
