@@ -1,5 +1,6 @@
 package us.zoom.uicommon.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import us.zoom.uicommon.adapter.ZMLocalFileListAdapter;
  */
 public class ZMFileListActivity extends ZMActivity {
     private static final String TAG = "ZMFileListActivity";
+    private static final String EXTRA_ADAPTER = "adapter";
     private static final String EXTRA_EXTENSIONS = "extensions";
     private static final String EXTRA_DIR = "dir";
     private static final String EXTRA_TITLE_RES = "titleRes";
@@ -32,6 +34,7 @@ public class ZMFileListActivity extends ZMActivity {
     public static void startFileListActivity(ZMActivity activity, Class<? extends ZMLocalFileListAdapter> adapterClass,
             int requestCode, String[] extensions, @Nullable String dir, int titleRes, @Nullable String prompt) {
         Intent intent = new Intent(activity, ZMFileListActivity.class);
+        intent.putExtra(EXTRA_ADAPTER, adapterClass.getName());
         intent.putExtra(EXTRA_EXTENSIONS, extensions);
         intent.putExtra(EXTRA_DIR, dir);
         intent.putExtra(EXTRA_TITLE_RES, titleRes);
@@ -57,13 +60,24 @@ public class ZMFileListActivity extends ZMActivity {
             root.addView(promptView);
         }
         ListView list = new ListView(this);
-        adapter = new ZMLocalFileListAdapter(this);
+        adapter = createAdapter(intent.getStringExtra(EXTRA_ADAPTER));
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> onPick(adapter.getItem(position)));
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         String dir = intent.getStringExtra(EXTRA_DIR);
         show(dir != null ? new File(dir) : Environment.getExternalStorageDirectory());
+    }
+
+    private ZMLocalFileListAdapter createAdapter(@Nullable String className) {
+        try {
+            if (className != null) {
+                return (ZMLocalFileListAdapter) Class.forName(className).getConstructor(Context.class).newInstance(this);
+            }
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            ZMLog.e(TAG, e, "createAdapter %s", className);
+        }
+        return new ZMLocalFileListAdapter(this);
     }
 
     private void show(File dir) {
