@@ -106,7 +106,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
             @Override
             public void onChanged(String currentAvatarUserPath) {
                 if (!ZmStringUtils.isEmptyOrNull(currentAvatarUserPath) && avatarView != null) {
-                     avatarView.show(new AvatarView.ParamsBuilder(0, true).setPath(currentAvatarUserPath));
+                     avatarView.show(new AvatarView.AvatarParams(0, true).setPath(currentAvatarUserPath));
                 }
             }
         });
@@ -199,7 +199,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
         if (avatarView != null) {
             // The avatar is loaded even when hidden, so it is ready if a later refresh shows it.
             avatarView.setVisibility(uiCallConnectInfo.isShowAvatar() ? View.VISIBLE : View.GONE);
-            avatarView.show(new AvatarView.ParamsBuilder(0, true).setPath(uiCallConnectInfo.getAvatarPath()));
+            avatarView.show(new AvatarView.AvatarParams(0, true).setPath(uiCallConnectInfo.getAvatarPath()));
         }
 
         // -1 means no calling message; the previous text stays.
