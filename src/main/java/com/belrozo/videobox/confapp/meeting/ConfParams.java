@@ -1,0 +1,110 @@
+package com.belrozo.videobox.confapp.meeting;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+/**
+ * What the meeting screen leaves out, read from the query of the join/start URI (no_titlebar=1,
+ * no_bottom_toolbar=1, ..., meeting_views_options=bits, custom_meeting_id=...).
+ */
+public class ConfParams {
+    private static final int VIEW_NO_VIDEO = 1;
+    private static final int VIEW_NO_AUDIO = 1 << 1;
+    private static final int VIEW_NO_SHARE = 1 << 2;
+    private static final int VIEW_NO_LEAVE = 1 << 3;
+    private static final int VIEW_NO_SWITCH_CAMERA = 1 << 4;
+    private static final int VIEW_NO_SWITCH_AUDIO_SOURCE = 1 << 5;
+
+    private boolean mTitleBarDisabled;
+    private boolean mBottomBarDisabled;
+    private boolean mDriverModeDisabled;
+    private boolean mDisconnectAudioDisabled;
+    private boolean mShareButtonDisabled;
+    private boolean mNoMeetingEndMsg;
+    private boolean mNoMeetingErrorMsg;
+    private int mViewsOptions;
+    @Nullable
+    private String mCustomMeetingId;
+
+    public void parseFromUri(@Nullable Uri uri) {
+        if (uri == null || uri.isOpaque()) {
+            return;
+        }
+        mTitleBarDisabled = isSet(uri, "no_titlebar");
+        mBottomBarDisabled = isSet(uri, "no_bottom_toolbar");
+        mDriverModeDisabled = isSet(uri, "no_driving_mode");
+        mDisconnectAudioDisabled = isSet(uri, "no_disconnect_audio");
+        mShareButtonDisabled = isSet(uri, "no_share");
+        mNoMeetingEndMsg = isSet(uri, "no_meeting_end_message");
+        mNoMeetingErrorMsg = isSet(uri, "no_meeting_error_message");
+        mCustomMeetingId = uri.getQueryParameter("custom_meeting_id");
+        try {
+            String views = uri.getQueryParameter("meeting_views_options");
+            mViewsOptions = views == null ? 0 : Integer.parseInt(views);
+        } catch (NumberFormatException e) {
+            mViewsOptions = 0;
+        }
+    }
+
+    private static boolean isSet(Uri uri, String name) {
+        return "1".equals(uri.getQueryParameter(name));
+    }
+
+    public boolean isTitleBarDisabled() {
+        return mTitleBarDisabled;
+    }
+
+    public boolean isBottomBarDisabled() {
+        return mBottomBarDisabled;
+    }
+
+    public boolean isDriverModeDisabled() {
+        return mDriverModeDisabled;
+    }
+
+    public boolean isMbNoDrivingMode() {
+        return mDriverModeDisabled;
+    }
+
+    public boolean isDisconnectAudioDisabled() {
+        return mDisconnectAudioDisabled;
+    }
+
+    public boolean isShareButtonDisabled() {
+        return mShareButtonDisabled || (mViewsOptions & VIEW_NO_SHARE) != 0;
+    }
+
+    public boolean isVideoButtonDisabled() {
+        return (mViewsOptions & VIEW_NO_VIDEO) != 0;
+    }
+
+    public boolean isAudioButtonDisabled() {
+        return (mViewsOptions & VIEW_NO_AUDIO) != 0;
+    }
+
+    public boolean isLeaveButtonDisabled() {
+        return (mViewsOptions & VIEW_NO_LEAVE) != 0;
+    }
+
+    public boolean isSwitchCameraButtonDisabled() {
+        return (mViewsOptions & VIEW_NO_SWITCH_CAMERA) != 0;
+    }
+
+    public boolean isSwitchAudioSourceButtonDisabled() {
+        return (mViewsOptions & VIEW_NO_SWITCH_AUDIO_SOURCE) != 0;
+    }
+
+    public boolean isMbNoMeetingEndMsg() {
+        return mNoMeetingEndMsg;
+    }
+
+    public boolean isMbNoMeetingErrorMsg() {
+        return mNoMeetingErrorMsg;
+    }
+
+    @Nullable
+    public String getCustomMeetingId() {
+        return mCustomMeetingId;
+    }
+}
