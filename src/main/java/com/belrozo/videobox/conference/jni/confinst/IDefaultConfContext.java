@@ -6,7 +6,6 @@ import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import java.util.ArrayList;
-import us.zoom.core.data.ParamsList;
 
 public class IDefaultConfContext {
     private native void agreeWebinarBODisclaimerImpl(long nativeHandle, boolean enable);
@@ -19,7 +18,7 @@ public class IDefaultConfContext {
     private native String get1On1BuddyScreeNameImpl(long nativeHandle);
     private native String getAccountPrivacyURLImpl(long nativeHandle);
     private native byte[] getAllowCallMeUserPhoneInfosImpl(long nativeHandle);
-    private native ParamsList getAppContextParamsImpl(long nativeHandle);
+    private native us.zoom.core.data.ParamsList getAppContextParamsImpl(long nativeHandle);
     private native int getBOJoinReasonImpl(long nativeHandle);
     private native String getBONameImpl(long nativeHandle);
     private native String getChinaMeetingPrivacyUrlImpl(long nativeHandle);
@@ -34,7 +33,7 @@ public class IDefaultConfContext {
     private native long getFileTransferLimitSizeImpl(long nativeHandle);
     private native int getGiftMeetingCountImpl(long nativeHandle);
     private native String getH323PasswordImpl(long nativeHandle);
-    private native Object getIdpLearnMoreLinkImpl(long nativeHandle);
+    private native String getIdpLearnMoreLinkImpl(long nativeHandle);
     private native long getJoinMeetingConfirmInfoImpl(long nativeHandle);
     private native long getJoinMeetingDisclaimerImpl(long nativeHandle);
     private native int getLaunchReasonImpl(long nativeHandle);
@@ -50,7 +49,7 @@ public class IDefaultConfContext {
     private native String getMyEmailImpl(long nativeHandle);
     private native int getMyIdpTypeImpl(long nativeHandle);
     private native long getMyNameTagImpl(long nativeHandle);
-    private native Object getMyPronounsImpl(long nativeHandle);
+    private native String getMyPronounsImpl(long nativeHandle);
     private native String getMyScreenNameImpl(long nativeHandle);
     private native byte[] getOnZoomJoinDisclaimerInfoImpl(long nativeHandle);
     private native boolean getOrginalHostImpl(long nativeHandle);
@@ -277,7 +276,7 @@ public class IDefaultConfContext {
         }
     }
 
-    public ParamsList getAppContextParams() {
+    public us.zoom.core.data.ParamsList getAppContextParams() {
         return getAppContextParamsImpl(mNativeHandle);
     }
 
@@ -337,7 +336,7 @@ public class IDefaultConfContext {
         return getH323PasswordImpl(mNativeHandle);
     }
 
-    public Object getIdpLearnMoreLink() {
+    public String getIdpLearnMoreLink() {
         return getIdpLearnMoreLinkImpl(mNativeHandle);
     }
 
@@ -420,7 +419,7 @@ public class IDefaultConfContext {
         return handle == 0 ? null : new CmmUserNameTag(handle);
     }
 
-    public Object getMyPronouns() {
+    public String getMyPronouns() {
         return getMyPronounsImpl(mNativeHandle);
     }
 
@@ -1145,15 +1144,5 @@ public class IDefaultConfContext {
     }
 
     public static class ParamsList {
-        private native boolean getBooleanImpl(String text);
-        private native int getIntImpl(String text);
-
-        public boolean getBoolean(String text) {
-            return getBooleanImpl(text);
-        }
-
-        public int getInt(String text) {
-            return getIntImpl(text);
-        }
     }
 }
