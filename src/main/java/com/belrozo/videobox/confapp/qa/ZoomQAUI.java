@@ -1,0 +1,56 @@
+package com.belrozo.videobox.confapp.qa;
+
+import us.zoom.core.data.ListenerList;
+
+public class ZoomQAUI {
+    private final ListenerList mSimpleZoomQAUIListenerList = new ListenerList();
+
+    private static final ZoomQAUI instance = new ZoomQAUI();
+
+    public static ZoomQAUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(SimpleZoomQAUIListener listener) {
+        mSimpleZoomQAUIListenerList.add(listener);
+    }
+
+    public void removeListener(SimpleZoomQAUIListener listener) {
+        mSimpleZoomQAUIListenerList.remove(listener);
+    }
+
+    public interface IListener {
+    }
+
+    public interface IZoomQAUIListener extends us.zoom.core.interfaces.IListener {
+        void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted);
+        void onAttendeeUserListUpdated();
+        void onQuestionMarkedAsAnswered(String msgId);
+        void onReceiveAnswer(String msgId);
+        void onReceiveQuestion(String msgId);
+        void onRefreshQAUI();
+        void onUserAdded(String userId);
+        void onUserComposing(String attendeeJID);
+        void onUserEndComposing(String attendeeJID);
+        void onUserRemoved(String userId);
+        void onWebinarAttendeeGuestStatusChanged(long userId, boolean isGuest);
+        void onWebinarAttendeeLowerHand(long hand);
+        void onWebinarAttendeeRaisedHand(long hand);
+    }
+
+    public static class SimpleZoomQAUIListener implements IZoomQAUIListener {
+        public void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted) { }
+        public void onAttendeeUserListUpdated() { }
+        public void onQuestionMarkedAsAnswered(String msgId) { }
+        public void onReceiveAnswer(String msgId) { }
+        public void onReceiveQuestion(String msgId) { }
+        public void onRefreshQAUI() { }
+        public void onUserAdded(String userId) { }
+        public void onUserComposing(String attendeeJID) { }
+        public void onUserEndComposing(String attendeeJID) { }
+        public void onUserRemoved(String userId) { }
+        public void onWebinarAttendeeGuestStatusChanged(long userId, boolean isGuest) { }
+        public void onWebinarAttendeeLowerHand(long hand) { }
+        public void onWebinarAttendeeRaisedHand(long hand) { }
+    }
+}

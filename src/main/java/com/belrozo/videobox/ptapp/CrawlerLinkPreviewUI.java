@@ -1,0 +1,36 @@
+package com.belrozo.videobox.ptapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class CrawlerLinkPreviewUI {
+    private final ListenerList mCrawlerLinkPreviewUIListenerList = new ListenerList();
+
+    private static final CrawlerLinkPreviewUI instance = new CrawlerLinkPreviewUI();
+
+    public static CrawlerLinkPreviewUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(ICrawlerLinkPreviewUIListener listener) {
+        mCrawlerLinkPreviewUIListenerList.add(listener);
+    }
+
+    public void removeListener(ICrawlerLinkPreviewUIListener listener) {
+        mCrawlerLinkPreviewUIListenerList.remove(listener);
+    }
+
+    public interface ICrawlerLinkPreviewUIListener extends us.zoom.core.interfaces.IListener {
+        void OnDownloadFavicon(int result, String url);
+        void OnDownloadImage(int result, String url);
+        void OnLinkCrawlResult(IMProtos.CrawlLinkResponse response);
+    }
+
+    public interface IListener {
+    }
+
+    public static class SimpleCrawlerLinkPreviewUIListener implements ICrawlerLinkPreviewUIListener {
+        public void OnDownloadFavicon(int result, String url) { }
+        public void OnDownloadImage(int result, String url) { }
+        public void OnLinkCrawlResult(IMProtos.CrawlLinkResponse response) { }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belrozo.videobox.ptapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class EmbeddedFileIntegrationUICallback {
+    private final ListenerList mEmbeddedFileIntegrationUICallbackListenerList = new ListenerList();
+
+    private static final EmbeddedFileIntegrationUICallback instance = new EmbeddedFileIntegrationUICallback();
+
+    public static EmbeddedFileIntegrationUICallback getInstance() {
+        return instance;
+    }
+
+    public void addListener(IEmbeddedFileIntegrationUICallbackListener listener) {
+        mEmbeddedFileIntegrationUICallbackListenerList.add(listener);
+    }
+
+    public interface IEmbeddedFileIntegrationUICallbackListener extends us.zoom.core.interfaces.IListener {
+        void onCreateDirectLink(PTAppProtos.FileStorageCreateDirectLinkResult result);
+        void onCreateDownloadLink(PTAppProtos.FileStorageCreateDownloadLinkResult result);
+    }
+
+    public interface IListener {
+    }
+
+    public static class SimpleEmbeddedFileIntegrationUICallbackListener implements IEmbeddedFileIntegrationUICallbackListener {
+        public void onCreateDirectLink(PTAppProtos.FileStorageCreateDirectLinkResult result) { }
+        public void onCreateDownloadLink(PTAppProtos.FileStorageCreateDownloadLinkResult result) { }
+    }
+}

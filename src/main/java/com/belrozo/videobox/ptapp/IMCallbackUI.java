@@ -1,0 +1,37 @@
+package com.belrozo.videobox.ptapp;
+
+import java.util.List;
+import us.zoom.core.data.ListenerList;
+
+public class IMCallbackUI {
+    private final ListenerList mIMCallbackUIListenerList = new ListenerList();
+
+    private static final IMCallbackUI instance = new IMCallbackUI();
+
+    public static IMCallbackUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(IIMCallbackUIListener listener) {
+        mIMCallbackUIListenerList.add(listener);
+    }
+
+    public void removeListener(IIMCallbackUIListener listener) {
+        mIMCallbackUIListenerList.remove(listener);
+    }
+
+    public interface IIMCallbackUIListener extends us.zoom.core.interfaces.IListener {
+        void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems);
+        void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse);
+        void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response);
+    }
+
+    public interface IListener {
+    }
+
+    public static class SimpleIMCallbackUIListener implements IIMCallbackUIListener {
+        public void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems) { }
+        public void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse) { }
+        public void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response) { }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrozo.videobox.ptapp;
+
+import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
+import us.zoom.core.data.ListenerList;
+
+public class MentionGroupMgrUI {
+    private final ListenerList mMentionGroupUICallbackList = new ListenerList();
+
+    private static final MentionGroupMgrUI instance = new MentionGroupMgrUI();
+
+    public static MentionGroupMgrUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(MentionGroupUICallback listener) {
+        mMentionGroupUICallbackList.add(listener);
+    }
+
+    public void removeListener(MentionGroupUICallback listener) {
+        mMentionGroupUICallbackList.remove(listener);
+    }
+
+    public interface IListener {
+    }
+
+    public interface MentionGroupUICallback extends us.zoom.core.interfaces.IListener {
+        void onMentionGroupAction(MentionGroupAction action, String groupId);
+    }
+}

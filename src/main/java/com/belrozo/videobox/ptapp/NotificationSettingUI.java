@@ -1,0 +1,27 @@
+package com.belrozo.videobox.ptapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class NotificationSettingUI {
+    private final ListenerList mSimpleNotificationSettingUIListenerList = new ListenerList();
+
+    private static final NotificationSettingUI instance = new NotificationSettingUI();
+
+    public static NotificationSettingUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(SimpleNotificationSettingUIListener listener) {
+        mSimpleNotificationSettingUIListenerList.add(listener);
+    }
+
+    public void removeListener(SimpleNotificationSettingUIListener listener) {
+        mSimpleNotificationSettingUIListenerList.remove(listener);
+    }
+
+    public static class SimpleNotificationSettingUIListener {
+        public void OnDNDSettingsUpdated() { }
+        public void OnHLPersonSettingUpdated() { }
+        public void OnSnoozeSettingsUpdated() { }
+    }
+}

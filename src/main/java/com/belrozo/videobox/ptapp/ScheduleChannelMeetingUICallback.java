@@ -1,0 +1,28 @@
+package com.belrozo.videobox.ptapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class ScheduleChannelMeetingUICallback {
+    private final ListenerList mZoomScheduleChannelMeetingUIListenerList = new ListenerList();
+
+    private static final ScheduleChannelMeetingUICallback instance = new ScheduleChannelMeetingUICallback();
+
+    public static ScheduleChannelMeetingUICallback getInstance() {
+        return instance;
+    }
+
+    public void addListener(IZoomScheduleChannelMeetingUIListener listener) {
+        mZoomScheduleChannelMeetingUIListenerList.add(listener);
+    }
+
+    public void removeListener(IZoomScheduleChannelMeetingUIListener listener) {
+        mZoomScheduleChannelMeetingUIListenerList.remove(listener);
+    }
+
+    public interface IZoomScheduleChannelMeetingUIListener {
+    }
+
+    public static class SimpleScheduleChannelMeetingUIListener {
+        public void OnSearchMeetingAttendeesV2(String requestId, IMProtos.ChannelMeetingAttendeeEvent event) { }
+    }
+}

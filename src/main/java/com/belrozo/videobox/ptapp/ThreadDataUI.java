@@ -1,0 +1,25 @@
+package com.belrozo.videobox.ptapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class ThreadDataUI {
+    private final ListenerList mSimpleThreadDataUIListenerList = new ListenerList();
+
+    private static final ThreadDataUI instance = new ThreadDataUI();
+
+    public static ThreadDataUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(SimpleThreadDataUIListener listener) {
+        mSimpleThreadDataUIListenerList.add(listener);
+    }
+
+    public void removeListener(SimpleThreadDataUIListener listener) {
+        mSimpleThreadDataUIListenerList.remove(listener);
+    }
+
+    public static class SimpleThreadDataUIListener {
+        public void OnGetThreadData(IMProtos.ThreadDataResult data) { }
+    }
+}
