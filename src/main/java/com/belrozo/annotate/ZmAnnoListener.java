@@ -1,5 +1,7 @@
 package com.belrozo.annotate;
 
-public class ZmAnnoListener {
+import us.zoom.core.interfaces.IListener;
+
+public class ZmAnnoListener implements IListener {
     public void onExportSingleDone(boolean done) { }
 }

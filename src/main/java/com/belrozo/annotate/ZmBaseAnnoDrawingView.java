@@ -8,6 +8,7 @@ public class ZmBaseAnnoDrawingView {
     private native Object handleRequestPermissionResultImpl(long nativeHandle, int value);
     private native boolean isAnnoDataChangedImpl(long nativeHandle);
     private native void onAnnotateShutDownImpl(long nativeHandle);
+    private native void onAnnotateStartedUpImpl(long nativeHandle, boolean enable);
     private native void onAnnotateViewSizeChangedImpl(long nativeHandle);
     private native void onSharePausedImpl(long nativeHandle);
     private native void pauseImpl(long nativeHandle);
@@ -44,6 +45,10 @@ public class ZmBaseAnnoDrawingView {
 
     public void onAnnotateShutDown() {
         onAnnotateShutDownImpl(mNativeHandle);
+    }
+
+    public void onAnnotateStartedUp(boolean enable) {
+        onAnnotateStartedUpImpl(mNativeHandle, enable);
     }
 
     public void onAnnotateViewSizeChanged() {

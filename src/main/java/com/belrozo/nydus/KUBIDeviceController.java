@@ -1,6 +1,7 @@
 package com.belrozo.nydus;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class KUBIDeviceController {
     private native int getKubiStatusImpl();
@@ -25,7 +26,7 @@ public class KUBIDeviceController {
         mSimpleKubiListenerList.remove(listener);
     }
 
-    public static class SimpleKubiListener {
+    public static class SimpleKubiListener implements IListener {
         public void onKubiManagerStatusChanged(int lastStatus, int currStatus) { }
     }
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class AttentionTrackEventSinkUI {
     private native void clearInstanceImpl();
@@ -25,12 +26,9 @@ public class AttentionTrackEventSinkUI {
         mAttentionTrackEventSinkUIListenerList.remove(listener);
     }
 
-    public interface IAttentionTrackEventSinkUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IAttentionTrackEventSinkUIListener extends IListener {
         void OnConfAttentionTrackStatusChanged(boolean disabled);
         void OnUserAttentionStatusChanged(int userID, boolean disabled);
-    }
-
-    public interface IListener {
     }
 
     public static class SimpleAttentionTrackEventSinkUIListener implements IAttentionTrackEventSinkUIListener {

@@ -15,6 +15,7 @@ public class CmmCloudDocumentMgr {
     private native Object registerSinkImpl(long nativeHandle);
     private native void resetCloudWhiteboardContentImpl(long nativeHandle);
     private native boolean setDisplayWndImpl(long nativeHandle, int value);
+    private native void setWhiteboardViewPortImpl(long nativeHandle, byte[] portInfo);
     private native Object stopAllCloudWhiteboardImpl(long nativeHandle);
     private native void stopShareCloudWhiteboardImpl(long nativeHandle, String text);
     private native boolean subCloudWhiteboardContentImpl(long nativeHandle, String docId);
@@ -96,6 +97,10 @@ public class CmmCloudDocumentMgr {
 
     public boolean setDisplayWnd(int value) {
         return setDisplayWndImpl(mNativeHandle, value);
+    }
+
+    public void setWhiteboardViewPort(ConfAppProtos.CloudDocViewPortInfo portInfo) {
+        setWhiteboardViewPortImpl(mNativeHandle, portInfo.toByteArray());
     }
 
     public Object stopAllCloudWhiteboard() {

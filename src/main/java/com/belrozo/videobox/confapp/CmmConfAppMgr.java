@@ -13,6 +13,7 @@ public class CmmConfAppMgr {
     private native byte[] getConfVideoDataImpl();
     private native byte[] getPanelOverallDataImpl();
     private native boolean isConfAppListUpdatedImpl();
+    private native void requestConfAppLearnMoreLinkImpl(String text);
     private native boolean requestConfAppListImpl();
     private native void setTipShowedImpl(boolean enable);
 
@@ -92,6 +93,10 @@ public class CmmConfAppMgr {
 
     public boolean isConfAppListUpdated() {
         return isConfAppListUpdatedImpl();
+    }
+
+    public void requestConfAppLearnMoreLink(String text) {
+        requestConfAppLearnMoreLinkImpl(text);
     }
 
     public boolean requestConfAppList() {

@@ -13,7 +13,9 @@ public class CmmUserList {
     private native int getSilentModeUserCountImpl(long nativeHandle);
     private native long getUserAtImpl(long nativeHandle, int i);
     private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
+    private native String getUserByConfUserIDImpl(long nativeHandle, String text);
     private native long getUserByGuidImpl(long nativeHandle, String guid);
+    private native int getUserByUniqueJoinIndexImpl(long nativeHandle, int value);
     private native long getUserByUniqueUserIdImpl(long nativeHandle, long userId);
     private native long getUserByUserIdImpl(long nativeHandle, String userId);
     private native int getUserCountImpl(long nativeHandle);
@@ -71,9 +73,17 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
+    public String getUserByConfUserID(String text) {
+        return getUserByConfUserIDImpl(mNativeHandle, text);
+    }
+
     public CmmUser getUserByGuid(String guid) {
         long handle = getUserByGuidImpl(mNativeHandle, guid);
         return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public int getUserByUniqueJoinIndex(int value) {
+        return getUserByUniqueJoinIndexImpl(mNativeHandle, value);
     }
 
     public CmmUser getUserByUniqueUserId(long userId) {

@@ -4,7 +4,7 @@ public class CustomizeInfo {
     private native String getDescriptionImpl(long nativeHandle);
     private native String getLinkTextImpl(long nativeHandle);
     private native String getLinkUrlImpl(long nativeHandle);
-    private native CharSequence getTitleImpl(long nativeHandle);
+    private native int getTitleImpl(long nativeHandle);
     private native boolean isEmptyImpl(long nativeHandle);
     private native void setTypeImpl(long nativeHandle, int value);
 
@@ -14,7 +14,7 @@ public class CustomizeInfo {
         mNativeHandle = nativeHandle;
     }
 
-    public int description;
+    public String description;
     public int linkUrl;
     public int title;
     public int type;
@@ -31,7 +31,7 @@ public class CustomizeInfo {
         return getLinkUrlImpl(mNativeHandle);
     }
 
-    public CharSequence getTitle() {
+    public int getTitle() {
         return getTitleImpl(mNativeHandle);
     }
 

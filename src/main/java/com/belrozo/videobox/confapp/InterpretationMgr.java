@@ -18,6 +18,7 @@ public class InterpretationMgr {
     private native boolean setInterpreterActiveLanImpl(long nativeHandle, int activeLan);
     private native void setInterpreterListenLanImpl(long nativeHandle, int lanID);
     private native void setNeedShowInterpreterTipImpl(long nativeHandle, boolean enable);
+    private native Object setOriginalAudioChannelEnableImpl(long nativeHandle, boolean enable);
     private native Object setParticipantActiveLanImpl(long nativeHandle, int value);
 
     private long mNativeHandle;
@@ -92,6 +93,10 @@ public class InterpretationMgr {
 
     public void setNeedShowInterpreterTip(boolean enable) {
         setNeedShowInterpreterTipImpl(mNativeHandle, enable);
+    }
+
+    public Object setOriginalAudioChannelEnable(boolean enable) {
+        return setOriginalAudioChannelEnableImpl(mNativeHandle, enable);
     }
 
     public Object setParticipantActiveLan(int value) {

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class InterpretationSinkUI {
     private final ListenerList mInterpretationSinkUIListenerList = new ListenerList();
@@ -19,7 +20,7 @@ public class InterpretationSinkUI {
         mInterpretationSinkUIListenerList.remove(listener);
     }
 
-    public interface IInterpretationSinkUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IInterpretationSinkUIListener extends IListener {
         void OnInterpretationStart();
         void OnInterpretationStop();
         void OnInterpreterInfoChanged(long userId, int status);
@@ -27,8 +28,5 @@ public class InterpretationSinkUI {
         void OnInterpreterListenLanChanged(int lanId);
         void OnParticipantActiveLanChanged(long userId);
         void OnParticipantActiveLanInvalid();
-    }
-
-    public interface IListener {
     }
 }

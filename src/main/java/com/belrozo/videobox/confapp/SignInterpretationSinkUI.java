@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class SignInterpretationSinkUI {
     private final ListenerList mSignInterpretationSinkUIListenerList = new ListenerList();
@@ -19,10 +20,7 @@ public class SignInterpretationSinkUI {
         mSignInterpretationSinkUIListenerList.remove(listener);
     }
 
-    public interface IListener {
-    }
-
-    public interface ISignInterpretationSinkUIListener extends us.zoom.core.interfaces.IListener {
+    public interface ISignInterpretationSinkUIListener extends IListener {
         void OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList value);
         void OnBatchSignLanguageInterpreterUserStatusChanged(long interpreterId, long status);
         void OnSignLanguageInterpretationStatusChange(int status, int oldStatus);

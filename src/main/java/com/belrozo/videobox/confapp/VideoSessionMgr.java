@@ -46,6 +46,7 @@ public class VideoSessionMgr {
     private native void setLeadShipModeImpl(long nativeHandle, boolean enable);
     private native void setManualModeImpl(long nativeHandle, boolean enable);
     private native void setMobileAppActiveStatusImpl(long nativeHandle, boolean enable);
+    private native Object setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(long nativeHandle, boolean enable);
     private native void setRendererBackgroudColorImpl(long nativeHandle, long id);
     private native void setStudioEffectSettingPersistImpl(long nativeHandle, boolean persist);
     private native void setVideoFilterSettingPersistImpl(long nativeHandle, boolean persist);
@@ -238,6 +239,10 @@ public class VideoSessionMgr {
 
     public void setMobileAppActiveStatus(boolean enable) {
         setMobileAppActiveStatusImpl(mNativeHandle, enable);
+    }
+
+    public Object setNeverConfirmVideoPrivacyWhenJoinMeeting(boolean enable) {
+        return setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(mNativeHandle, enable);
     }
 
     public void setRendererBackgroudColor(long id) {

@@ -1,10 +1,13 @@
 package com.belrozo.videobox.confapp;
 
 import us.zoom.proguard.LeaveMeetingTip2;
+import us.zoom.uicommon.activity.ZMActivity;
 
 public class ZmAssignHostMgr {
     private native void cleanLeaveDataImpl();
+    private native void declineNewIncomingCallImpl(ZMActivity zMActivity);
     private native LeaveRequest getmLeaveMeetingParamsImpl();
+    private native void leaveMeetingWithBtnActionImpl(ZMActivity zMActivity);
     private native void setILeaveAssignHostCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
     private native void setILeavePanelCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
 
@@ -18,8 +21,16 @@ public class ZmAssignHostMgr {
         cleanLeaveDataImpl();
     }
 
+    public void declineNewIncomingCall(ZMActivity zMActivity) {
+        declineNewIncomingCallImpl(zMActivity);
+    }
+
     public LeaveRequest getmLeaveMeetingParams() {
         return getmLeaveMeetingParamsImpl();
+    }
+
+    public void leaveMeetingWithBtnAction(ZMActivity zMActivity) {
+        leaveMeetingWithBtnActionImpl(zMActivity);
     }
 
     public void setILeaveAssignHostCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
@@ -28,5 +39,8 @@ public class ZmAssignHostMgr {
 
     public void setILeavePanelCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
         setILeavePanelCallBackImpl(leaveMeetingTip2);
+    }
+
+    public static class LeaveRequest {
     }
 }

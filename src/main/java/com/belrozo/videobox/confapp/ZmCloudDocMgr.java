@@ -1,11 +1,9 @@
 package com.belrozo.videobox.confapp;
 
-import com.belrozo.annotate.popup.CloudDocPopManager;
-
 public class ZmCloudDocMgr {
     private native long getCloudDocumentMgrImpl();
     private native Object getCloudWhiteboardPageMgrImpl();
-    private native CloudDocPopManager getPopManagerImpl();
+    private native com.belrozo.annotate.popup.CloudDocPopManager getPopManagerImpl();
 
     private static final ZmCloudDocMgr instance = new ZmCloudDocMgr();
 
@@ -22,7 +20,10 @@ public class ZmCloudDocMgr {
         return getCloudWhiteboardPageMgrImpl();
     }
 
-    public CloudDocPopManager getPopManager() {
+    public com.belrozo.annotate.popup.CloudDocPopManager getPopManager() {
         return getPopManagerImpl();
+    }
+
+    public static class CloudDocPopManager {
     }
 }

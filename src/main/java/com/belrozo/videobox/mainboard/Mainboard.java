@@ -3,6 +3,7 @@ package com.belrozo.videobox.mainboard;
 public class Mainboard {
     private static native long getMainboardImpl();
     private native long getSdkMainBoardImpl(long nativeHandle);
+    private native Object getZoomMdmPolicyProviderImpl(long nativeHandle);
     private native boolean isInitializedImpl(long nativeHandle);
     private native void notifyUrlActionImpl(long nativeHandle, String unescapedUrl);
 
@@ -20,6 +21,10 @@ public class Mainboard {
     public SdkMainBoard getSdkMainBoard() {
         long handle = getSdkMainBoardImpl(mNativeHandle);
         return handle == 0 ? null : new SdkMainBoard(handle);
+    }
+
+    public Object getZoomMdmPolicyProvider() {
+        return getZoomMdmPolicyProviderImpl(mNativeHandle);
     }
 
     public boolean isInitialized() {

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class CrawlerLinkPreviewUI {
     private final ListenerList mCrawlerLinkPreviewUIListenerList = new ListenerList();
@@ -19,13 +20,10 @@ public class CrawlerLinkPreviewUI {
         mCrawlerLinkPreviewUIListenerList.remove(listener);
     }
 
-    public interface ICrawlerLinkPreviewUIListener extends us.zoom.core.interfaces.IListener {
+    public interface ICrawlerLinkPreviewUIListener extends IListener {
         void OnDownloadFavicon(int result, String url);
         void OnDownloadImage(int result, String url);
         void OnLinkCrawlResult(IMProtos.CrawlLinkResponse response);
-    }
-
-    public interface IListener {
     }
 
     public static class SimpleCrawlerLinkPreviewUIListener implements ICrawlerLinkPreviewUIListener {

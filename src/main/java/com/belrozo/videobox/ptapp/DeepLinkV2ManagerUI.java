@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class DeepLinkV2ManagerUI {
     private native Object addDecodeListenerImpl(Object object);
@@ -18,7 +19,7 @@ public class DeepLinkV2ManagerUI {
         return addDecodeListenerImpl(object);
     }
 
-    public void addListener(IListener listener) {
+    public void addListener(LogoutHandler.IListener listener) {
         mListenerList.add(listener);
     }
 
@@ -26,18 +27,15 @@ public class DeepLinkV2ManagerUI {
         removeDecodeListenerImpl(object);
     }
 
-    public void removeListener(IListener listener) {
+    public void removeListener(LogoutHandler.IListener listener) {
         mListenerList.remove(listener);
     }
 
-    public interface DeepLinkV2ManagerUIListener extends us.zoom.core.interfaces.IListener {
+    public interface DeepLinkV2ManagerUIListener extends IListener {
         void onJoinRequestCallback(String _requestId, int result);
     }
 
-    public interface IDeepLinkV2ManagerUIDecodeListener extends us.zoom.core.interfaces.IListener {
+    public interface IDeepLinkV2ManagerUIDecodeListener extends IListener {
         void onDecodeCallback(String uuid, String errorCode, String sessionId, String messageId, long time, int type);
-    }
-
-    public interface IListener {
     }
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class EmbeddedFileIntegrationUICallback {
     private final ListenerList mEmbeddedFileIntegrationUICallbackListenerList = new ListenerList();
@@ -15,12 +16,9 @@ public class EmbeddedFileIntegrationUICallback {
         mEmbeddedFileIntegrationUICallbackListenerList.add(listener);
     }
 
-    public interface IEmbeddedFileIntegrationUICallbackListener extends us.zoom.core.interfaces.IListener {
+    public interface IEmbeddedFileIntegrationUICallbackListener extends IListener {
         void onCreateDirectLink(PTAppProtos.FileStorageCreateDirectLinkResult result);
         void onCreateDownloadLink(PTAppProtos.FileStorageCreateDownloadLinkResult result);
-    }
-
-    public interface IListener {
     }
 
     public static class SimpleEmbeddedFileIntegrationUICallbackListener implements IEmbeddedFileIntegrationUICallbackListener {

@@ -2,6 +2,7 @@ package com.belrozo.videobox.ptapp;
 
 import java.util.List;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class IMCallbackUI {
     private final ListenerList mIMCallbackUIListenerList = new ListenerList();
@@ -20,13 +21,10 @@ public class IMCallbackUI {
         mIMCallbackUIListenerList.remove(listener);
     }
 
-    public interface IIMCallbackUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IIMCallbackUIListener extends IListener {
         void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems);
         void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse);
         void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response);
-    }
-
-    public interface IListener {
     }
 
     public static class SimpleIMCallbackUIListener implements IIMCallbackUIListener {

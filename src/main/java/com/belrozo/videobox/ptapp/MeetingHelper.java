@@ -2,6 +2,7 @@ package com.belrozo.videobox.ptapp;
 
 public class MeetingHelper {
     private native boolean alwaysMobileVideoOnImpl(long nativeHandle);
+    private native boolean createIcsFileFromMeetingImpl(long nativeHandle, byte[] meetingInfoProto);
     private native byte[] getCalendarEventsImpl(long nativeHandle);
     private native int getFilteredMeetingCountImpl(long nativeHandle);
     private native byte[] getFilteredMeetingItemByIndexImpl(long nativeHandle, int i);
@@ -19,6 +20,10 @@ public class MeetingHelper {
 
     public boolean alwaysMobileVideoOn() {
         return alwaysMobileVideoOnImpl(mNativeHandle);
+    }
+
+    public boolean createIcsFileFromMeeting(MeetingInfoProtos.MeetingInfoProto meetingInfoProto) {
+        return createIcsFileFromMeetingImpl(mNativeHandle, meetingInfoProto.toByteArray());
     }
 
     public PTAppProtos.GoogCalendarEventList getCalendarEvents() {

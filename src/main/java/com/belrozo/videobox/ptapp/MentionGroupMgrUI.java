@@ -2,6 +2,7 @@ package com.belrozo.videobox.ptapp;
 
 import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class MentionGroupMgrUI {
     private final ListenerList mMentionGroupUICallbackList = new ListenerList();
@@ -20,10 +21,7 @@ public class MentionGroupMgrUI {
         mMentionGroupUICallbackList.remove(listener);
     }
 
-    public interface IListener {
-    }
-
-    public interface MentionGroupUICallback extends us.zoom.core.interfaces.IListener {
+    public interface MentionGroupUICallback extends IListener {
         void onMentionGroupAction(MentionGroupAction action, String groupId);
     }
 }

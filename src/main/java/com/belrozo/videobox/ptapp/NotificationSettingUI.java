@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class NotificationSettingUI {
     private final ListenerList mSimpleNotificationSettingUIListenerList = new ListenerList();
@@ -19,7 +20,7 @@ public class NotificationSettingUI {
         mSimpleNotificationSettingUIListenerList.remove(listener);
     }
 
-    public static class SimpleNotificationSettingUIListener {
+    public static class SimpleNotificationSettingUIListener implements IListener {
         public void OnDNDSettingsUpdated() { }
         public void OnHLPersonSettingUpdated() { }
         public void OnSnoozeSettingsUpdated() { }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class PTAppAPI4SDKSinkUI {
     private native long getNativeHandleImpl();
@@ -21,10 +22,7 @@ public class PTAppAPI4SDKSinkUI {
         return getNativeHandleImpl();
     }
 
-    public interface IListener {
-    }
-
-    public interface IPTAppAPI4SDKSinkUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IPTAppAPI4SDKSinkUIListener extends IListener {
         void Notify_AuthTokenExpiredNotification();
         void Notify_VideoConfInstanceDestroyed();
     }

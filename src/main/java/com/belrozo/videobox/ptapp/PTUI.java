@@ -11,27 +11,29 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.belrozo.videobox.confapp.CustomizeInfo;
 import java.util.List;
+import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class PTUI {
     private native void ClearLoginDisclaimerConfirmFlagImpl();
 
-    private final us.zoom.core.data.ListenerList mCalendarAuthListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mCheckVanityUrlListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mGDPRListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mNotifyZAKListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mInAppSubscriptionListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mLoginDisclaimerShowListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mLoginFailListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mNotifySignUpListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mOnZoomAllCallbackList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mPTMeetingListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mPTUIListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mParingCodeListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mPresentToRoomStatusListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mQrDataListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mRoomCallListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mSDKAuthListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mWhiteboardListenerList = new ListenerList();
+    private final ListenerList mCalendarAuthListenerList = new ListenerList();
+    private final ListenerList mCheckVanityUrlListenerList = new ListenerList();
+    private final ListenerList mGDPRListenerList = new ListenerList();
+    private final ListenerList mNotifyZAKListenerList = new ListenerList();
+    private final ListenerList mInAppSubscriptionListenerList = new ListenerList();
+    private final ListenerList mLoginDisclaimerShowListenerList = new ListenerList();
+    private final ListenerList mLoginFailListenerList = new ListenerList();
+    private final ListenerList mNotifySignUpListenerList = new ListenerList();
+    private final ListenerList mOnZoomAllCallbackList = new ListenerList();
+    private final ListenerList mPTMeetingListenerList = new ListenerList();
+    private final ListenerList mPTUIListenerList = new ListenerList();
+    private final ListenerList mParingCodeListenerList = new ListenerList();
+    private final ListenerList mPresentToRoomStatusListenerList = new ListenerList();
+    private final ListenerList mQrDataListenerList = new ListenerList();
+    private final ListenerList mRoomCallListenerList = new ListenerList();
+    private final ListenerList mSDKAuthListenerList = new ListenerList();
+    private final ListenerList mWhiteboardListenerList = new ListenerList();
     private INetworkConnectionListener mNetworkConnectionListener;
 
     private static final PTUI instance = new PTUI();
@@ -164,7 +166,7 @@ public class PTUI {
         mNetworkConnectionListener = listener;
     }
 
-    public interface ICalendarAuthListener extends us.zoom.core.interfaces.IListener {
+    public interface ICalendarAuthListener extends IListener {
         void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
@@ -193,14 +195,14 @@ public class PTUI {
         void updateUIElement();
     }
 
-    public interface ICheckVanityUrlListener extends us.zoom.core.interfaces.IListener {
+    public interface ICheckVanityUrlListener extends IListener {
         void onCheckyVanityUrl(boolean valid, int apiRet);
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDestroyView();
         void onSaveInstanceState(Bundle outState);
     }
 
-    public interface IGDPRListener extends us.zoom.core.interfaces.IListener {
+    public interface IGDPRListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
         void dismiss();
@@ -219,9 +221,9 @@ public class PTUI {
         void onStart();
     }
 
-    public interface IInAppSubscriptionListener extends us.zoom.core.interfaces.IListener {
+    public interface IInAppSubscriptionListener extends IListener {
         void dismiss();
-        void onCreate(Bundle savedInstanceState);
+        default void onCreate(Bundle savedInstanceState) { }
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         default void onDataNetworkStatusChanged(boolean dataBlocked) { }
         void onDestroy();
@@ -233,17 +235,14 @@ public class PTUI {
         default void onViewCreated(View view, Bundle savedInstanceState) { }
     }
 
-    public interface IListener {
-    }
-
-    public interface ILoginDisclaimerShowListener extends us.zoom.core.interfaces.IListener {
+    public interface ILoginDisclaimerShowListener extends IListener {
         void onMultiFactorAuthRequest();
         void onShowAgeGatingDialog();
         void onShowLoginDisclaimerDialog(CustomizeInfo customizeInfo);
         void onShowSignToJoinOption();
     }
 
-    public interface ILoginFailListener extends us.zoom.core.interfaces.IListener {
+    public interface ILoginFailListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
         void dismiss();
@@ -262,16 +261,16 @@ public class PTUI {
         void onStart();
     }
 
-    public interface INetworkConnectionListener extends us.zoom.core.interfaces.IListener {
+    public interface INetworkConnectionListener extends IListener {
         void onProxySettingNotification(String host, int port);
         void onSSLCertVerifyNotification(VerifyCertEvent event);
     }
 
-    public interface INotifySignUpListener extends us.zoom.core.interfaces.IListener {
+    public interface INotifySignUpListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
         void dismiss();
-        void onActivityResult(int requestCode, int resultCode, Intent data);
+        default void onActivityResult(int requestCode, int resultCode, Intent data) { }
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
         default void onDestroy() { }
@@ -281,7 +280,7 @@ public class PTUI {
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
         void onPTAppCustomEvent(int event, long result);
-        void onPTAppEvent(int event, long result);
+        default void onPTAppEvent(int event, long result) { }
         void onPause();
         void onResume();
         default void onSaveInstanceState(Bundle outState) { }
@@ -290,17 +289,17 @@ public class PTUI {
         default void onViewCreated(View v, Bundle savedInstanceState) { }
     }
 
-    public interface INotifyZAKListener extends us.zoom.core.interfaces.IListener {
+    public interface INotifyZAKListener extends IListener {
         void notifyZAKRefreshFailed(int error);
     }
 
-    public interface IOnZoomAllCallback extends us.zoom.core.interfaces.IListener {
+    public interface IOnZoomAllCallback extends IListener {
         void onDismissOtherPage();
         void onLobbyAction(Class<? extends Fragment> clazz, String tag, us.zoom.module.api.zapp.internal.LobbyAction action);
         void onRefreshByLobbyContext();
     }
 
-    public interface IPTMeetingListener extends us.zoom.core.interfaces.IListener {
+    public interface IPTMeetingListener extends IListener {
         void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
@@ -330,7 +329,7 @@ public class PTUI {
         void updateUIElement();
     }
 
-    public interface IPTUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IPTUIListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
         void detectZoomRoom();
@@ -349,26 +348,26 @@ public class PTUI {
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
-        void onNotifyWBTokenStateChanged(int state);
+        default void onNotifyWBTokenStateChanged(int state) { }
         void onPTAppCustomEvent(int eventType, long param);
         void onPTAppEvent(int type, long nResult);
-        void onPause();
+        default void onPause() { }
         default void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
-        void onResume();
+        default void onResume() { }
         default void onSaveInstanceState(Bundle outState) { }
         default void onShowPasswordExpiredDialog(String message) { }
         default void onStart() { }
         default void unpairZr() { }
     }
 
-    public interface IParingCodeListener extends us.zoom.core.interfaces.IListener {
+    public interface IParingCodeListener extends IListener {
         void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
         void onParingCodeEvent(long event, long result, boolean isFromPbx);
         void onRoomCallEvent(int event, long status, boolean isFromPbx);
         void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
     }
 
-    public interface IQrDataListener extends us.zoom.core.interfaces.IListener {
+    public interface IQrDataListener extends IListener {
         void onActivityCreated(Bundle savedInstanceState);
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
@@ -379,18 +378,18 @@ public class PTUI {
         void onResume();
     }
 
-    public interface IRoomCallListener extends us.zoom.core.interfaces.IListener {
+    public interface IRoomCallListener extends IListener {
         void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
         void onParingCodeEvent(long event, long result, boolean isFromPbx);
         void onRoomCallEvent(int event, long status, boolean isFromPbx);
         void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
     }
 
-    public interface ISDKAuthListener extends us.zoom.core.interfaces.IListener {
+    public interface ISDKAuthListener extends IListener {
         void onSDKAuth(int i);
     }
 
-    public interface IWhiteboardListener extends us.zoom.core.interfaces.IListener {
+    public interface IWhiteboardListener extends IListener {
         void detectZoomRoom();
         void onDataNetworkStatusChanged(boolean noData);
         void onDestroyView();
@@ -399,9 +398,6 @@ public class PTUI {
         void onPTAppEvent(int eventId, long result);
         void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
         void unpairZr();
-    }
-
-    public static class ListenerList {
     }
 
     public static class SimplePTUIListener implements IPTUIListener {

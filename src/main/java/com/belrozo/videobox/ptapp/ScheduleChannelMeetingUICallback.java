@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ScheduleChannelMeetingUICallback {
     private final ListenerList mZoomScheduleChannelMeetingUIListenerList = new ListenerList();
@@ -19,7 +20,7 @@ public class ScheduleChannelMeetingUICallback {
         mZoomScheduleChannelMeetingUIListenerList.remove(listener);
     }
 
-    public interface IZoomScheduleChannelMeetingUIListener {
+    public interface IZoomScheduleChannelMeetingUIListener extends IListener {
     }
 
     public static class SimpleScheduleChannelMeetingUIListener {

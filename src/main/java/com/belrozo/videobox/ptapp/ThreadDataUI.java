@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ThreadDataUI {
     private final ListenerList mSimpleThreadDataUIListenerList = new ListenerList();
@@ -19,7 +20,7 @@ public class ThreadDataUI {
         mSimpleThreadDataUIListenerList.remove(listener);
     }
 
-    public static class SimpleThreadDataUIListener {
+    public static class SimpleThreadDataUIListener implements IListener {
         public void OnGetThreadData(IMProtos.ThreadDataResult data) { }
     }
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import java.util.List;
+import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ZMPTIMeetingMgr {
     private native void addMySelfToMeetingMgrListenerImpl();
@@ -16,8 +18,8 @@ public class ZMPTIMeetingMgr {
     private native void removeMySelfFromMeetingMgrListenerImpl();
     private native void removeMySelfFromPTUIListenerImpl();
 
-    private final us.zoom.core.data.ListenerList mMeetingStatusListenerList = new ListenerList();
-    private final us.zoom.core.data.ListenerList mPTUIStatusListenerList = new ListenerList();
+    private final ListenerList mMeetingStatusListenerList = new ListenerList();
+    private final ListenerList mPTUIStatusListenerList = new ListenerList();
 
     private static final ZMPTIMeetingMgr instance = new ZMPTIMeetingMgr();
 
@@ -65,10 +67,7 @@ public class ZMPTIMeetingMgr {
         removeMySelfFromPTUIListenerImpl();
     }
 
-    public interface IListener {
-    }
-
-    public interface IMeetingStatusListener extends us.zoom.core.interfaces.IListener {
+    public interface IMeetingStatusListener extends IListener {
         void onActivityCreated(Bundle savedInstanceState);
         void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long l);
@@ -93,13 +92,13 @@ public class ZMPTIMeetingMgr {
         void onStart();
         void onStop();
         void onWebLogin(long l);
-        void scheduleRefresh(List<Long> list);
+        default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }
         default void updateUIElement() { }
     }
 
-    public interface IPTUIStatusListener extends us.zoom.core.interfaces.IListener {
+    public interface IPTUIStatusListener extends IListener {
         default void onActivityCreated(Bundle savedInstanceState) { }
         void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long l);
@@ -127,9 +126,6 @@ public class ZMPTIMeetingMgr {
         void showNotifier();
         void startZoomRoomDetection();
         void updateUIElement();
-    }
-
-    public static class ListenerList {
     }
 
     public static class SourceMeetingList {

@@ -1,11 +1,5 @@
 package com.belrozo.videobox.ptapp;
 
-import com.belrozo.videobox.common.ZmIntuneTokenVerificationResult;
-import com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo;
-import com.belrozo.videobox.common.user.PTUserProfile;
-import com.belrozo.videobox.common.user.PTUserSetting;
-import com.belrozo.videobox.login.model.ReadableLoginError;
-
 public class ZmLoginApp {
     private native void addVanityUrlImpl(long nativeHandle, String vanityUrl);
     private native void autoSigninImpl(long nativeHandle);
@@ -14,22 +8,23 @@ public class ZmLoginApp {
     private native Object confirmRecaptchaChallengeImpl(long nativeHandle, String text);
     private native boolean enableWorkspaceSwitchImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveZoomWorkspaceImpl(long nativeHandle);
-    private native PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
+    private native com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
     private native String getFmtRestrictedLoginDomainImpl(long nativeHandle);
     private native byte[] getInAppBillingImpl(long nativeHandle);
     private native void getInAppSubscriptionsImpl(long nativeHandle);
-    private native ZmIntuneTokenVerificationResult getIntuneTokenVerificationResultImpl(long nativeHandle);
-    private native ReadableLoginError getLoginReadableErrorImpl(long nativeHandle);
+    private native com.belrozo.videobox.common.ZmIntuneTokenVerificationResult getIntuneTokenVerificationResultImpl(long nativeHandle);
+    private native com.belrozo.videobox.login.model.ReadableLoginError getLoginReadableErrorImpl(long nativeHandle);
     private native String getMyNameImpl(long nativeHandle);
     private native int getPTLoginTypeImpl(long nativeHandle);
-    private native ZMNativeSsoCloudInfo getSSOCloudInfoImpl(long nativeHandle);
+    private native com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo getSSOCloudInfoImpl(long nativeHandle);
     private native byte[] getSavedZoomAccountImpl(long nativeHandle);
-    private native PTUserSetting getUserSettingImpl(long nativeHandle);
+    private native com.belrozo.videobox.common.user.PTUserSetting getUserSettingImpl(long nativeHandle);
     private native boolean isAuthenticatingImpl(long nativeHandle);
     private native boolean isNoMeetingLicenseUserImpl(long nativeHandle);
     private native boolean isPaidUserImpl(long nativeHandle);
     private native boolean isShowNickNameImpl(long nativeHandle);
     private native boolean isWebSignedOnImpl(long nativeHandle);
+    private native boolean isZoomGovCloudImpl(long nativeHandle, String text);
     private native void loginMicrosoftWithTokenImpl(long nativeHandle, String intuneToken);
     private native boolean loginSSOWithLocalTokenImpl(long nativeHandle);
     private native Object loginWithPhonePasswdImpl(long nativeHandle, String text);
@@ -92,7 +87,7 @@ public class ZmLoginApp {
         }
     }
 
-    public PTUserProfile getCurrentUserProfile() {
+    public com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfile() {
         return getCurrentUserProfileImpl(mNativeHandle);
     }
 
@@ -116,11 +111,11 @@ public class ZmLoginApp {
         getInAppSubscriptionsImpl(mNativeHandle);
     }
 
-    public ZmIntuneTokenVerificationResult getIntuneTokenVerificationResult() {
+    public com.belrozo.videobox.common.ZmIntuneTokenVerificationResult getIntuneTokenVerificationResult() {
         return getIntuneTokenVerificationResultImpl(mNativeHandle);
     }
 
-    public ReadableLoginError getLoginReadableError() {
+    public com.belrozo.videobox.login.model.ReadableLoginError getLoginReadableError() {
         return getLoginReadableErrorImpl(mNativeHandle);
     }
 
@@ -132,7 +127,7 @@ public class ZmLoginApp {
         return getPTLoginTypeImpl(mNativeHandle);
     }
 
-    public ZMNativeSsoCloudInfo getSSOCloudInfo() {
+    public com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo getSSOCloudInfo() {
         return getSSOCloudInfoImpl(mNativeHandle);
     }
 
@@ -148,7 +143,7 @@ public class ZmLoginApp {
         }
     }
 
-    public PTUserSetting getUserSetting() {
+    public com.belrozo.videobox.common.user.PTUserSetting getUserSetting() {
         return getUserSettingImpl(mNativeHandle);
     }
 
@@ -170,6 +165,10 @@ public class ZmLoginApp {
 
     public boolean isWebSignedOn() {
         return isWebSignedOnImpl(mNativeHandle);
+    }
+
+    public boolean isZoomGovCloud(String text) {
+        return isZoomGovCloudImpl(mNativeHandle, text);
     }
 
     public void loginMicrosoftWithToken(String intuneToken) {
@@ -246,5 +245,20 @@ public class ZmLoginApp {
 
     public void verifyViaOtp(String text) {
         verifyViaOtpImpl(mNativeHandle, text);
+    }
+
+    public static class PTUserProfile {
+    }
+
+    public static class PTUserSetting {
+    }
+
+    public static class ReadableLoginError {
+    }
+
+    public static class ZMNativeSsoCloudInfo {
+    }
+
+    public static class ZmIntuneTokenVerificationResult {
     }
 }

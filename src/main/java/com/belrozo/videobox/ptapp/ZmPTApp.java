@@ -1,10 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
-import com.belrozo.videobox.common.jni.ZmCommonApp;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 
 public class ZmPTApp {
-    private native ZmCommonApp getCommonAppImpl();
+    private native com.belrozo.videobox.common.jni.ZmCommonApp getCommonAppImpl();
     private native long getConfAppImpl();
     private native long getContactAppImpl();
     private native long getLoginAppImpl();
@@ -17,7 +16,7 @@ public class ZmPTApp {
         return instance;
     }
 
-    public ZmCommonApp getCommonApp() {
+    public com.belrozo.videobox.common.jni.ZmCommonApp getCommonApp() {
         return getCommonAppImpl();
     }
 
@@ -44,5 +43,8 @@ public class ZmPTApp {
     public ZmSipApp getSipApp() {
         long handle = getSipAppImpl();
         return handle == 0 ? null : new ZmSipApp(handle);
+    }
+
+    public static class ZmCommonApp {
     }
 }

@@ -1,9 +1,70 @@
 package com.belrozo.videobox.ptapp;
 
 public class ZmSdkApp {
+    private native void configZoomDomainImpl(long nativeHandle, String domain);
+    private native boolean disableConfidentialWatermarkImpl(long nativeHandle, boolean disabled);
+    private native void flushLogImpl(long nativeHandle);
+    private native Object generateSSOLoginURLImpl(long nativeHandle, String vanityURL);
+    private native int getPresentToRoomStatusImpl(long nativeHandle);
+    private native int getSdkAuthResultImpl(long nativeHandle);
+    private native Object handleSSOLoginURIProtocolImpl(long nativeHandle, String ssoDeepLinkUri);
+    private native boolean isSignedInUserMeetingOnImpl(long nativeHandle);
+    private native boolean isSpecifiedDomainsMeetingOnImpl(long nativeHandle);
+    private native boolean sdk_AuthImpl(long nativeHandle, String text);
+    private native Object setPTAppAPI4SDKSnkImpl(long nativeHandle, long id);
+    private native boolean switchDomainImpl(long nativeHandle, String text);
+
     private long mNativeHandle;
 
     public ZmSdkApp(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    public void configZoomDomain(String domain) {
+        configZoomDomainImpl(mNativeHandle, domain);
+    }
+
+    public boolean disableConfidentialWatermark(boolean disabled) {
+        return disableConfidentialWatermarkImpl(mNativeHandle, disabled);
+    }
+
+    public void flushLog() {
+        flushLogImpl(mNativeHandle);
+    }
+
+    public Object generateSSOLoginURL(String vanityURL) {
+        return generateSSOLoginURLImpl(mNativeHandle, vanityURL);
+    }
+
+    public int getPresentToRoomStatus() {
+        return getPresentToRoomStatusImpl(mNativeHandle);
+    }
+
+    public int getSdkAuthResult() {
+        return getSdkAuthResultImpl(mNativeHandle);
+    }
+
+    public Object handleSSOLoginURIProtocol(String ssoDeepLinkUri) {
+        return handleSSOLoginURIProtocolImpl(mNativeHandle, ssoDeepLinkUri);
+    }
+
+    public boolean isSignedInUserMeetingOn() {
+        return isSignedInUserMeetingOnImpl(mNativeHandle);
+    }
+
+    public boolean isSpecifiedDomainsMeetingOn() {
+        return isSpecifiedDomainsMeetingOnImpl(mNativeHandle);
+    }
+
+    public boolean sdk_Auth(String text) {
+        return sdk_AuthImpl(mNativeHandle, text);
+    }
+
+    public Object setPTAppAPI4SDKSnk(long id) {
+        return setPTAppAPI4SDKSnkImpl(mNativeHandle, id);
+    }
+
+    public boolean switchDomain(String text) {
+        return switchDomainImpl(mNativeHandle, text);
     }
 }

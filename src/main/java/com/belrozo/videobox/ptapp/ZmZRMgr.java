@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import us.zoom.core.interfaces.IListener;
 import us.zoom.proguard.JoinRoomDialog;
+import us.zoom.uicommon.activity.ZMActivity;
 
 public class ZmZRMgr {
     private native Object addZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
@@ -28,6 +30,7 @@ public class ZmZRMgr {
     private native void removeZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
     private native void resetPairStateImpl();
     private native Object setPairedWhiteBoardInfoImpl(String text);
+    private native void showActionImpl(ZMActivity zMActivity);
     private native void stopDetectingZoomRoomImpl();
 
     private static final ZmZRMgr instance = new ZmZRMgr();
@@ -116,14 +119,15 @@ public class ZmZRMgr {
         return setPairedWhiteBoardInfoImpl(text);
     }
 
+    public void showAction(ZMActivity zMActivity) {
+        showActionImpl(zMActivity);
+    }
+
     public void stopDetectingZoomRoom() {
         stopDetectingZoomRoomImpl();
     }
 
-    public interface IListener {
-    }
-
-    public interface IZRMgrListener extends us.zoom.core.interfaces.IListener {
+    public interface IZRMgrListener extends IListener {
         void onCreate(Bundle savedInstanceState);
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDestroyView();

@@ -3,6 +3,7 @@ package com.belrozo.videobox.ptapp;
 public class ZoomLogEventTracking {
     private static native void eventTrackBlockContactImpl();
     private static native void eventTrackBrowseContentImpl(String sessionId);
+    private static native void eventTrackCopyLinkImpl(int value);
     private static native void eventTrackDeleteMessageImpl(boolean enable);
     private static native Object eventTrackHandleAppDisclaimerImpl(int value);
     private static native void eventTrackIntegrationFileShareImpl(int value);
@@ -22,6 +23,10 @@ public class ZoomLogEventTracking {
 
     public static void eventTrackBrowseContent(String sessionId) {
         eventTrackBrowseContentImpl(sessionId);
+    }
+
+    public static void eventTrackCopyLink(int value) {
+        eventTrackCopyLinkImpl(value);
     }
 
     public static void eventTrackDeleteMessage(boolean enable) {

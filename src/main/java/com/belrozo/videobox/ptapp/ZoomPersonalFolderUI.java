@@ -2,6 +2,7 @@ package com.belrozo.videobox.ptapp;
 
 import java.util.List;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ZoomPersonalFolderUI {
     private final ListenerList mZoomPersonalFolderUIListenerList = new ListenerList();
@@ -20,10 +21,7 @@ public class ZoomPersonalFolderUI {
         mZoomPersonalFolderUIListenerList.remove(listener);
     }
 
-    public interface IListener {
-    }
-
-    public interface IZoomPersonalFolderUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IZoomPersonalFolderUIListener extends IListener {
         void Notify_AddMemberToFolder(IMProtos.AddMemberToPersonalFolderParam param);
         void Notify_CreateFolder(IMProtos.CreatePersonalFolderParam param);
         void Notify_DeleteFolder(String folderId);

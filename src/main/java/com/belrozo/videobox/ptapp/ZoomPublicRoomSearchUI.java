@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ZoomPublicRoomSearchUI {
     private final ListenerList mListenerList = new ListenerList();
@@ -15,18 +16,15 @@ public class ZoomPublicRoomSearchUI {
         return instance;
     }
 
-    public void addListener(IListener listener) {
+    public void addListener(LogoutHandler.IListener listener) {
         mListenerList.add(listener);
     }
 
-    public void removeListener(IListener listener) {
+    public void removeListener(LogoutHandler.IListener listener) {
         mListenerList.remove(listener);
     }
 
-    public interface IListener {
-    }
-
-    public interface IZoomPublicRoomSearchUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IZoomPublicRoomSearchUIListener extends IListener {
         void dismiss();
         void onActivityCreated(Bundle savedInstanceState);
         boolean onBackPressed();
@@ -39,7 +37,7 @@ public class ZoomPublicRoomSearchUI {
         void onKeyboardClosed();
         void onKeyboardOpen();
         void onPause();
-        void onResume();
+        default void onResume() { }
         default void onSaveInstanceState(Bundle outState) { }
         default boolean onSearchRequested() { return false; }
         void onSearchResponse(int searchResponse, int searchType, int limit);

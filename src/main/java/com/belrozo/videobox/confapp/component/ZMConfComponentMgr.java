@@ -1,12 +1,11 @@
 package com.belrozo.videobox.confapp.component;
 
 import android.graphics.Bitmap;
-import com.belrozo.videobox.view.panel.ZmLeaveCancelPanel;
 
 public class ZMConfComponentMgr {
     private native void clearInstanceImpl();
     private native BaseZmPageAdapter getAbsVideoSceneMgrImpl();
-    private native ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
+    private native com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
     private native Bitmap getShareBitmapImpl();
     private native Object hideLeaveMeetingUIImpl();
     private native void onSwitchToNextCameraImpl(boolean bSwitched);
@@ -28,7 +27,7 @@ public class ZMConfComponentMgr {
         return getAbsVideoSceneMgrImpl();
     }
 
-    public ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanel() {
+    public com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanel() {
         return getCurrentShowZmLeaveCancelPanelImpl();
     }
 
@@ -54,5 +53,11 @@ public class ZMConfComponentMgr {
 
     public void switchToShareCameraPicture(Bitmap bmp) {
         switchToShareCameraPictureImpl(bmp);
+    }
+
+    public static class BaseZmPageAdapter {
+    }
+
+    public static class ZmLeaveCancelPanel {
     }
 }

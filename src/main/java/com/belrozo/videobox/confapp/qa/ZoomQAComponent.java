@@ -5,6 +5,7 @@ public class ZoomQAComponent {
     private native long getAnsweredQuestionAtImpl(long nativeHandle, int i);
     private native int getAnsweredQuestionCountImpl(long nativeHandle);
     private native long getBuddyAtImpl(long nativeHandle, int i);
+    private native String getBuddyByGuidImpl(long nativeHandle, String text);
     private native long getBuddyByIDImpl(long nativeHandle, String jid);
     private native long getBuddyByNodeIDImpl(long nativeHandle, long nodeId);
     private native int getBuddyCountImpl(long nativeHandle);
@@ -51,6 +52,10 @@ public class ZoomQAComponent {
     public ZoomQABuddy getBuddyAt(int i) {
         long handle = getBuddyAtImpl(mNativeHandle, i);
         return handle == 0 ? null : new ZoomQABuddy(handle);
+    }
+
+    public String getBuddyByGuid(String text) {
+        return getBuddyByGuidImpl(mNativeHandle, text);
     }
 
     public ZoomQABuddy getBuddyByID(String jid) {

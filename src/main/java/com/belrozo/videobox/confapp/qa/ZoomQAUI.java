@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp.qa;
 
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ZoomQAUI {
     private final ListenerList mSimpleZoomQAUIListenerList = new ListenerList();
@@ -19,10 +20,7 @@ public class ZoomQAUI {
         mSimpleZoomQAUIListenerList.remove(listener);
     }
 
-    public interface IListener {
-    }
-
-    public interface IZoomQAUIListener extends us.zoom.core.interfaces.IListener {
+    public interface IZoomQAUIListener extends IListener {
         void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted);
         void onAttendeeUserListUpdated();
         void onQuestionMarkedAsAnswered(String msgId);

@@ -13,6 +13,7 @@ public class PTAppDelegation {
     private native boolean isPairedZRWithOldFlowImpl();
     private native boolean isSupportHandoffMeetingToZRImpl();
     private native boolean isWebSignedOnImpl();
+    private native void moveMeetingImpl(boolean enable);
     private native void setNeedCheckSwitchCallImpl(boolean enable);
     private native void stopPresentToRoomImpl(boolean enable);
 
@@ -68,6 +69,10 @@ public class PTAppDelegation {
 
     public boolean isWebSignedOn() {
         return isWebSignedOnImpl();
+    }
+
+    public void moveMeeting(boolean enable) {
+        moveMeetingImpl(enable);
     }
 
     public void setNeedCheckSwitchCall(boolean enable) {

@@ -4,6 +4,8 @@ public class EmbeddedFileIntegrationMgr {
     private native String createDirectLinkImpl(long nativeHandle, String text);
     private native String createDownloadLinkImpl(long nativeHandle, String text);
     private native String getCorrectLinkImpl(long nativeHandle, String directLink);
+    private native void getRootNodeInfoImpl(long nativeHandle, String text);
+    private native Object getRootNodeInfoFromCacheImpl(long nativeHandle, String text);
 
     private long mNativeHandle;
 
@@ -21,5 +23,13 @@ public class EmbeddedFileIntegrationMgr {
 
     public String getCorrectLink(String directLink) {
         return getCorrectLinkImpl(mNativeHandle, directLink);
+    }
+
+    public void getRootNodeInfo(String text) {
+        getRootNodeInfoImpl(mNativeHandle, text);
+    }
+
+    public Object getRootNodeInfoFromCache(String text) {
+        return getRootNodeInfoFromCacheImpl(mNativeHandle, text);
     }
 }

@@ -1,8 +1,12 @@
 package com.belrozo.videobox.ptapp.mm;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
 public class SearchMgr {
     private native int getAllFilesSortTypeImpl(long nativeHandle);
     private native int getSearchMessageSortTypeImpl(long nativeHandle);
+    private native String localSearchContactImpl(long nativeHandle, byte[] localSearchContactFilter);
+    private native String searchChannelMemberImpl(long nativeHandle, byte[] channelMemberSearchFilter);
     private native void setAllFilesSortTypeImpl(long nativeHandle, int sortType);
     private native void setSearchMessageSortTypeImpl(long nativeHandle, int sortType);
     private native Object sortChannelMemberSearchResultImpl(long nativeHandle, String text);
@@ -19,6 +23,14 @@ public class SearchMgr {
 
     public int getSearchMessageSortType() {
         return getSearchMessageSortTypeImpl(mNativeHandle);
+    }
+
+    public String localSearchContact(IMProtos.LocalSearchContactFilter localSearchContactFilter) {
+        return localSearchContactImpl(mNativeHandle, localSearchContactFilter.toByteArray());
+    }
+
+    public String searchChannelMember(IMProtos.ChannelMemberSearchFilter channelMemberSearchFilter) {
+        return searchChannelMemberImpl(mNativeHandle, channelMemberSearchFilter.toByteArray());
     }
 
     public void setAllFilesSortType(int sortType) {

@@ -1,8 +1,11 @@
 package com.belrozo.videobox.ptapp.mm;
 
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+
 public class SendMessageParamBean {
     private native void setBodyImpl(long nativeHandle, String body);
     private native void setFileImpl(long nativeHandle, String path);
+    private native void setFileIntegrationInfoImpl(long nativeHandle, byte[] shareInfo);
     private native Object setMsgSubTypeImpl(long nativeHandle, int value);
     private native void setMsgTypeImpl(long nativeHandle, int value);
     private native void setSessionIDImpl(long nativeHandle, String sessionId);
@@ -19,6 +22,10 @@ public class SendMessageParamBean {
 
     public void setFile(String path) {
         setFileImpl(mNativeHandle, path);
+    }
+
+    public void setFileIntegrationInfo(ZMsgProtos.FileIntegrationShareInfo shareInfo) {
+        setFileIntegrationInfoImpl(mNativeHandle, shareInfo.toByteArray());
     }
 
     public Object setMsgSubType(int value) {

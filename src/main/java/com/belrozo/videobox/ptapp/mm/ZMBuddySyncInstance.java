@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.belrozo.videobox.ptapp.LogoutHandler;
 import java.util.List;
 import java.util.Set;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ZMBuddySyncInstance {
     private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
@@ -24,7 +26,7 @@ public class ZMBuddySyncInstance {
         mNativeHandle = nativeHandle;
     }
 
-    public void addListener(IListener listener) {
+    public void addListener(LogoutHandler.IListener listener) {
         mListenerList.add(listener);
     }
 
@@ -50,7 +52,7 @@ public class ZMBuddySyncInstance {
         return getMySelfJidImpl(mNativeHandle);
     }
 
-    public void removeListener(IListener listener) {
+    public void removeListener(LogoutHandler.IListener listener) {
         mListenerList.remove(listener);
     }
 
@@ -58,16 +60,13 @@ public class ZMBuddySyncInstance {
         updateExternalsGroupsImpl(mNativeHandle);
     }
 
-    public interface IListener {
-    }
-
-    public interface ZMBuddyListListener extends us.zoom.core.interfaces.IListener {
+    public interface ZMBuddyListListener extends IListener {
         void dismiss();
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDestroy();
-        void onFragmentResult(Bundle fragmentResultDataCopy);
+        default void onFragmentResult(Bundle fragmentResultDataCopy) { }
         default void onResume() { }
         default void onStart() { }
         default void onStop() { }

@@ -4,23 +4,32 @@ import android.content.Context;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ThreadDataProvider;
+import com.belrozo.videobox.ptapp.ZMsgProtos;
 import java.util.ArrayList;
 import java.util.List;
+import us.zoom.proguard.ParticipantEntry;
 
 public class ZoomMessenger {
+    private native List<ParticipantEntry> MCCLocalSearchParticipantImpl(long nativeHandle, byte[] mCCLocalSearchParticipantParam);
+    private native String MCCSyncMessageImpl(long nativeHandle, byte[] mCCSyncMessageParam);
+    private native String MCCSyncParticipantImpl(long nativeHandle, byte[] mCCSyncParticipantParam);
     private native void TPV2_SubscribePresenceImpl(long nativeHandle, List<String> list);
     private native int accountChatGetOptionImpl(long nativeHandle);
     private native boolean addBuddyByEmailToXmppImpl(long nativeHandle, String email);
+    private native void addBuddyToLocalImpl(long nativeHandle, byte[] buddyProto);
     private native void blockUserBlockUsersImpl(long nativeHandle, ArrayList<String> jids);
     private native boolean blockUserIsBlockedImpl(long nativeHandle, String buddyId);
+    private native void canJumpPmcRelevantTeamChatImpl(long nativeHandle, byte[] pMCOpenTeamChatReqParam);
     private native boolean canRemoveBuddyImpl(long nativeHandle, String jid);
     private native boolean checkDlpPolicyImpl(long nativeHandle, String text);
     private native void checkGiphyAutoDownloadImpl(long nativeHandle, Context context);
     private native void clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String text);
+    private native void commitDlpEventImpl(long nativeHandle, byte[] dlpPolicyEvent);
     private native void deleteAllPreviewGroupsImpl(long nativeHandle);
     private native void deletePersonalBuddyGroupImpl(long nativeHandle, String groupId);
     private native Object deleteSessionImpl(long nativeHandle, String text);
     private native void deleteSubscribeRequestImpl(long nativeHandle, Integer index);
+    private native String download3rdStorageFileByUrlImpl(long nativeHandle, byte[] download3rdStorageFileByUrlParam);
     private native String downloadFileByUrlImpl(long nativeHandle, String text);
     private native int e2eGetMyOptionImpl(long nativeHandle);
     private native String emojiVersionGetJsonStrImpl(long nativeHandle);
@@ -41,6 +50,7 @@ public class ZoomMessenger {
     private native long getBuddyWithPhoneNumberImpl(long nativeHandle, String fromJid);
     private native List<IMProtos.PinMessageInfo> getCachedPinMessageHistoryImpl(long nativeHandle, String sessionId);
     private native String getContactRequestsSessionIDImpl(long nativeHandle);
+    private native Object getCorrectFileLinkForFileIntegrationShareImpl(long nativeHandle, byte[] shareInfo);
     private native long getDeepLinkManagerImpl(long nativeHandle);
     private native String getDlpAccountPolicyRuleIdImpl(long nativeHandle);
     private native int getEnableLargeChannelMemberListOptimizationOptionImpl(long nativeHandle);
@@ -74,6 +84,7 @@ public class ZoomMessenger {
     private native int getWorkLocationImpl(long nativeHandle);
     private native String getZoomMeetPMCChannelIDImpl(long nativeHandle);
     private native long getZoomPersonalFolderMgrImpl(long nativeHandle);
+    private native String giphyInfo2JsonStringImpl(long nativeHandle, String text);
     private native int groupFileStorageTypeImpl(long nativeHandle, String groupId);
     private native int imChatGetOptionImpl(long nativeHandle);
     private native void insertSystemMessageImpl(long nativeHandle, String text);
@@ -109,6 +120,8 @@ public class ZoomMessenger {
     private native boolean isWhiteboardURLImpl(long nativeHandle, String url);
     private native List<String> lastOpenedSessionGetAllImpl(long nativeHandle);
     private native byte[] makeGroupImpl(long nativeHandle, ArrayList<String> arrayList);
+    private native void meetingCardPostChannelImpl(long nativeHandle, byte[] meetCardPostRequestInfo);
+    private native boolean modifyGroupPropertyImpl(long nativeHandle, String text);
     private native int myNotesGetOptionImpl(long nativeHandle);
     private native int personalGroupGetOptionImpl(long nativeHandle);
     private native String queryIfUsersInChannelRequestImpl(long nativeHandle, String text);
@@ -119,6 +132,8 @@ public class ZoomMessenger {
     private native boolean removeBuddyImpl(long nativeHandle, String text);
     private native void removeBuddyToPersonalBuddyGroupImpl(long nativeHandle, ArrayList<String> arrayList);
     private native String requestAADContactProfileImpl(long nativeHandle, String text);
+    private native void requestVipGroupAddItemsImpl(long nativeHandle, byte[] vipGroup);
+    private native void requestVipGroupRemoveItemsImpl(long nativeHandle, byte[] vipGroupList);
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String jid);
     private native Object sendGetHttpImpl(long nativeHandle, String url);
     private native String sendMessageImpl(long nativeHandle, SendMessageParamBean sendMessageParamBean);
@@ -139,6 +154,18 @@ public class ZoomMessenger {
         mNativeHandle = nativeHandle;
     }
 
+    public List<ParticipantEntry> MCCLocalSearchParticipant(ZMsgProtos.MCCLocalSearchParticipantParam mCCLocalSearchParticipantParam) {
+        return MCCLocalSearchParticipantImpl(mNativeHandle, mCCLocalSearchParticipantParam.toByteArray());
+    }
+
+    public String MCCSyncMessage(ZMsgProtos.MCCSyncMessageParam mCCSyncMessageParam) {
+        return MCCSyncMessageImpl(mNativeHandle, mCCSyncMessageParam.toByteArray());
+    }
+
+    public String MCCSyncParticipant(ZMsgProtos.MCCSyncParticipantParam mCCSyncParticipantParam) {
+        return MCCSyncParticipantImpl(mNativeHandle, mCCSyncParticipantParam.toByteArray());
+    }
+
     public void TPV2_SubscribePresence(List<String> list) {
         TPV2_SubscribePresenceImpl(mNativeHandle, list);
     }
@@ -151,12 +178,20 @@ public class ZoomMessenger {
         return addBuddyByEmailToXmppImpl(mNativeHandle, email);
     }
 
+    public void addBuddyToLocal(PTAppProtos.BuddyDataItemProto buddyProto) {
+        addBuddyToLocalImpl(mNativeHandle, buddyProto.toByteArray());
+    }
+
     public void blockUserBlockUsers(ArrayList<String> jids) {
         blockUserBlockUsersImpl(mNativeHandle, jids);
     }
 
     public boolean blockUserIsBlocked(String buddyId) {
         return blockUserIsBlockedImpl(mNativeHandle, buddyId);
+    }
+
+    public void canJumpPmcRelevantTeamChat(ZMsgProtos.PMCOpenTeamChatReqParam pMCOpenTeamChatReqParam) {
+        canJumpPmcRelevantTeamChatImpl(mNativeHandle, pMCOpenTeamChatReqParam.toByteArray());
     }
 
     public boolean canRemoveBuddy(String jid) {
@@ -175,6 +210,10 @@ public class ZoomMessenger {
         clearAllMessagesOfSessionInMeetingImpl(mNativeHandle, text);
     }
 
+    public void commitDlpEvent(IMProtos.DlpPolicyEvent dlpPolicyEvent) {
+        commitDlpEventImpl(mNativeHandle, dlpPolicyEvent.toByteArray());
+    }
+
     public void deleteAllPreviewGroups() {
         deleteAllPreviewGroupsImpl(mNativeHandle);
     }
@@ -189,6 +228,10 @@ public class ZoomMessenger {
 
     public void deleteSubscribeRequest(Integer index) {
         deleteSubscribeRequestImpl(mNativeHandle, index);
+    }
+
+    public String download3rdStorageFileByUrl(PTAppProtos.Download3rdStorageFileByUrlParam download3rdStorageFileByUrlParam) {
+        return download3rdStorageFileByUrlImpl(mNativeHandle, download3rdStorageFileByUrlParam.toByteArray());
     }
 
     public String downloadFileByUrl(String text) {
@@ -293,6 +336,10 @@ public class ZoomMessenger {
 
     public String getContactRequestsSessionID() {
         return getContactRequestsSessionIDImpl(mNativeHandle);
+    }
+
+    public Object getCorrectFileLinkForFileIntegrationShare(ZMsgProtos.FileIntegrationShareInfo shareInfo) {
+        return getCorrectFileLinkForFileIntegrationShareImpl(mNativeHandle, shareInfo.toByteArray());
     }
 
     public DeepLinkV2Manager getDeepLinkManager() {
@@ -452,6 +499,10 @@ public class ZoomMessenger {
         return handle == 0 ? null : new ZoomPersonalFolderMgr(handle);
     }
 
+    public String giphyInfo2JsonString(String text) {
+        return giphyInfo2JsonStringImpl(mNativeHandle, text);
+    }
+
     public int groupFileStorageType(String groupId) {
         return groupFileStorageTypeImpl(mNativeHandle, groupId);
     }
@@ -600,6 +651,14 @@ public class ZoomMessenger {
         }
     }
 
+    public void meetingCardPostChannel(PTAppProtos.MeetCardPostRequestInfo meetCardPostRequestInfo) {
+        meetingCardPostChannelImpl(mNativeHandle, meetCardPostRequestInfo.toByteArray());
+    }
+
+    public boolean modifyGroupProperty(String text) {
+        return modifyGroupPropertyImpl(mNativeHandle, text);
+    }
+
     public int myNotesGetOption() {
         return myNotesGetOptionImpl(mNativeHandle);
     }
@@ -638,6 +697,14 @@ public class ZoomMessenger {
 
     public String requestAADContactProfile(String text) {
         return requestAADContactProfileImpl(mNativeHandle, text);
+    }
+
+    public void requestVipGroupAddItems(IMProtos.VipGroup vipGroup) {
+        requestVipGroupAddItemsImpl(mNativeHandle, vipGroup.toByteArray());
+    }
+
+    public void requestVipGroupRemoveItems(IMProtos.VipGroupList vipGroupList) {
+        requestVipGroupRemoveItemsImpl(mNativeHandle, vipGroupList.toByteArray());
     }
 
     public String searchBuddyByKeyV2(String jid) {

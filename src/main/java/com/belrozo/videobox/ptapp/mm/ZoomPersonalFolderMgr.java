@@ -1,19 +1,26 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.IMProtos;
+import java.util.List;
 
 public class ZoomPersonalFolderMgr {
+    private native Object createFolderImpl(long nativeHandle, byte[] personalFolderInfo);
     private native void deleteFolderImpl(long nativeHandle, String folderId);
     private native void deleteMemberFromFolderImpl(long nativeHandle, String text);
     private native byte[] getFolderListImpl(long nativeHandle);
     private native byte[] getFolderMembersImpl(long nativeHandle, String folderId);
     private native boolean isChatPersonalFolderEnabledImpl(long nativeHandle);
     private native String isGroupedSessionImpl(long nativeHandle, String jid);
+    private native String updateFolderImpl(long nativeHandle, List<IMProtos.PersonalFolderInfo> list);
 
     private long mNativeHandle;
 
     public ZoomPersonalFolderMgr(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    public Object createFolder(IMProtos.PersonalFolderInfo personalFolderInfo) {
+        return createFolderImpl(mNativeHandle, personalFolderInfo.toByteArray());
     }
 
     public void deleteFolder(String folderId) {
@@ -54,5 +61,9 @@ public class ZoomPersonalFolderMgr {
 
     public String isGroupedSession(String jid) {
         return isGroupedSessionImpl(mNativeHandle, jid);
+    }
+
+    public String updateFolder(List<IMProtos.PersonalFolderInfo> list) {
+        return updateFolderImpl(mNativeHandle, list);
     }
 }

@@ -1,6 +1,9 @@
 package com.belrozo.videobox.sip.server;
 
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
 public class CmmSIPMediaFileItemBean {
+    private native void fromProtoImpl(long nativeHandle, byte[] mediaFileItemProto);
     private native String getAttachmentLocalFilePathImpl(long nativeHandle);
     private native long getFileDurationImpl(long nativeHandle);
     private native String getIdImpl(long nativeHandle);
@@ -9,11 +12,16 @@ public class CmmSIPMediaFileItemBean {
     private native boolean isAttachmentFileInLocalImpl(long nativeHandle);
     private native boolean isFileDownloadingImpl(long nativeHandle);
     private native boolean isFileInLocalImpl(long nativeHandle);
+    private static native Object protoToMediaFileItemBeanImpl(byte[] cmmSIPMediaFileItemProto);
 
     private long mNativeHandle;
 
     public CmmSIPMediaFileItemBean(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    public void fromProto(PhoneProtos.CmmSIPMediaFileItemProto mediaFileItemProto) {
+        fromProtoImpl(mNativeHandle, mediaFileItemProto.toByteArray());
     }
 
     public String getAttachmentLocalFilePath() {
@@ -46,5 +54,9 @@ public class CmmSIPMediaFileItemBean {
 
     public boolean isFileInLocal() {
         return isFileInLocalImpl(mNativeHandle);
+    }
+
+    public static Object protoToMediaFileItemBean(PhoneProtos.CmmSIPMediaFileItemProto cmmSIPMediaFileItemProto) {
+        return protoToMediaFileItemBeanImpl(cmmSIPMediaFileItemProto.toByteArray());
     }
 }

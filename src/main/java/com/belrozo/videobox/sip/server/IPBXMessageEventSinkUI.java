@@ -1,12 +1,13 @@
 package com.belrozo.videobox.sip.server;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import us.zoom.core.interfaces.IListener;
 
 public class IPBXMessageEventSinkUI {
     public interface MessageEventListener {
     }
 
-    public static class SimpleIPBXMessageEventSink {
+    public static class SimpleIPBXMessageEventSink implements IListener {
         public void onRequestDone(int type, String requestId, String sessionId, int result) { }
     }
 

@@ -1,9 +1,10 @@
 package com.belrozo.videobox.sip.server;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import us.zoom.core.interfaces.IListener;
 
 public class ISIPCallRepositoryEventSinkListenerUI {
-    public interface CallRepositoryListener {
+    public interface CallRepositoryListener extends IListener {
     }
 
     public static class SimpleCallRepositoryListener {

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.sip.server;
 
-import com.belrozo.videobox.confapp.InterpretationSinkUI;
+import com.belrozo.videobox.ptapp.LogoutHandler;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import us.zoom.core.data.ListenerList;
 
@@ -17,6 +17,7 @@ public class PbxSessionManager {
     private native boolean isSipContactNumberImpl(String contactNumber);
     private native Object onSessionUpdatedImpl(String sessionId);
     private native void updateSessionNameImpl(String text);
+    private native String updateSessionNotificationImpl(String text);
 
     private final ListenerList mSimpleIPBXMessageEventSinkList = new ListenerList();
     private final ListenerList mListenerList = new ListenerList();
@@ -103,7 +104,7 @@ public class PbxSessionManager {
         return onSessionUpdatedImpl(sessionId);
     }
 
-    public void registerListener(InterpretationSinkUI.IListener listener) {
+    public void registerListener(LogoutHandler.IListener listener) {
         mListenerList.add(listener);
     }
 
@@ -111,11 +112,15 @@ public class PbxSessionManager {
         mSimpleIPBXMessageEventSinkList.remove(listener);
     }
 
-    public void unregisterListener(InterpretationSinkUI.IListener listener) {
+    public void unregisterListener(LogoutHandler.IListener listener) {
         mListenerList.remove(listener);
     }
 
     public void updateSessionName(String text) {
         updateSessionNameImpl(text);
+    }
+
+    public String updateSessionNotification(String text) {
+        return updateSessionNotificationImpl(text);
     }
 }

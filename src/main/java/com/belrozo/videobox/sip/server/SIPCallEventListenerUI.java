@@ -3,6 +3,7 @@ package com.belrozo.videobox.sip.server;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import java.util.List;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 import us.zoom.proguard.SipCallMonitorEndpoints;
 import us.zoom.proguard.SipEntity;
 
@@ -31,16 +32,7 @@ public class SIPCallEventListenerUI {
         public void OnMonitorCallItemResult(String callID, int result, int errorCode) { }
     }
 
-    public interface IListener extends us.zoom.core.interfaces.IListener {
-        void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints);
-        void OnCallRemoteMonitorEvent(PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto);
-        default void OnMonitorCallItemResult(String callID, int result, int errorCode) { }
-        void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> permissions);
-        void OnRequestDoneForQueryPBXUserInfo(boolean success);
-        default void OnRequestDoneForUpdatePBXFeatureOptions(boolean success, List<PhoneProtos.CmmPBXFeatureOptionBit> featureOptions) { }
-    }
-
-    public interface ISIPCallEventListener extends us.zoom.core.interfaces.IListener {
+    public interface ISIPCallEventListener extends IListener {
         void OnCallTerminate(String callId, int reason);
         void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> optionList);
         void OnPBXUserStatusChange(int status);
@@ -49,7 +41,7 @@ public class SIPCallEventListenerUI {
         void OnUserSettingsUpdated();
     }
 
-    public interface Listener {
+    public interface Listener extends IListener {
     }
 
     public static class SimpleCallEventListener {
@@ -60,7 +52,7 @@ public class SIPCallEventListenerUI {
         public void OnRequestDoneForUpdatePBXFeatureOptions(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options) { }
     }
 
-    public static class SimpleListener implements IListener {
+    public static class SimpleListener {
         public void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints) { }
         public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> permissions) { }
         public void OnRequestDoneForQueryPBXUserInfo(boolean success) { }

@@ -220,6 +220,7 @@ public class IDefaultConfContext {
     private native boolean playChimeByDefaultImpl(long nativeHandle);
     private native boolean playChimeInHostSideOnlyImpl(long nativeHandle);
     private native void saveCountryCodeToLocalImpl(long nativeHandle, String countryCode);
+    private native void setAppContextParamsImpl(long nativeHandle, us.zoom.core.data.ParamsList paramsList);
     private native void setPACTipsHasShownImpl(long nativeHandle, boolean enable);
 
     private long mNativeHandle;
@@ -1137,6 +1138,10 @@ public class IDefaultConfContext {
 
     public void saveCountryCodeToLocal(String countryCode) {
         saveCountryCodeToLocalImpl(mNativeHandle, countryCode);
+    }
+
+    public void setAppContextParams(us.zoom.core.data.ParamsList paramsList) {
+        setAppContextParamsImpl(mNativeHandle, paramsList);
     }
 
     public void setPACTipsHasShown(boolean enable) {

@@ -2,7 +2,6 @@ package com.belrozo.videobox.conference.jni.confinst;
 
 import com.belrozo.videobox.confapp.CmmAttentionTrackMgr;
 import com.belrozo.videobox.confapp.CmmConfAppMgr;
-import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmFeedbackMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
@@ -28,6 +27,7 @@ public class IDefaultConfInst {
     private native boolean canSaveCCForLegalNoticeImpl(long nativeHandle);
     private native boolean canShareWhiteboardImpl(long nativeHandle);
     private native boolean canStartDebriefSessionImpl(long nativeHandle);
+    private native boolean checkIfMeBelongsToSessionImpl(long nativeHandle, String text);
     private native void cleanupConfImpl(long nativeHandle);
     private native void confirmChangeWebinarRoleImpl(long nativeHandle, boolean enable);
     private native void continueJoinAsGuestImpl(long nativeHandle);
@@ -173,6 +173,10 @@ public class IDefaultConfInst {
         return canStartDebriefSessionImpl(mNativeHandle);
     }
 
+    public boolean checkIfMeBelongsToSession(String text) {
+        return checkIfMeBelongsToSessionImpl(mNativeHandle, text);
+    }
+
     public void cleanupConf() {
         cleanupConfImpl(mNativeHandle);
     }
@@ -214,9 +218,9 @@ public class IDefaultConfInst {
         return getConfAppMgrImpl(mNativeHandle);
     }
 
-    public CmmConfContext getConfContext() {
+    public IConfContext getConfContext() {
         long handle = getConfContextImpl(mNativeHandle);
-        return handle == 0 ? null : new CmmConfContext(handle);
+        return handle == 0 ? null : new IConfContext(handle);
     }
 
     public int getConfStatus() {

@@ -72,6 +72,8 @@ public class IDefaultConfStatus {
     private native void setShowBandwidthLimitAgainImpl(long nativeHandle, boolean enable);
     private native boolean startCallOutImpl(long nativeHandle, String phone);
     private native void stopLiveImpl(long nativeHandle);
+    private native void updateActivateCTAItemImpl(long nativeHandle, byte[] bytes);
+    private native void updateActivateDocumentItemsImpl(long nativeHandle, byte[] bytes);
     private native void updateCTAInfoImpl(long nativeHandle, String text);
     private native void updateDocumentInfoImpl(long nativeHandle, String text);
 
@@ -355,6 +357,14 @@ public class IDefaultConfStatus {
 
     public void stopLive() {
         stopLiveImpl(mNativeHandle);
+    }
+
+    public void updateActivateCTAItem(byte[] bytes) {
+        updateActivateCTAItemImpl(mNativeHandle, bytes);
+    }
+
+    public void updateActivateDocumentItems(byte[] bytes) {
+        updateActivateDocumentItemsImpl(mNativeHandle, bytes);
     }
 
     public void updateCTAInfo(String text) {

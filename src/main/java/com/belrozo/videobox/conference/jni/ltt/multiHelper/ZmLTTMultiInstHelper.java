@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.jni.ltt.multiHelper;
 
+import android.widget.TextView;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 
 public class ZmLTTMultiInstHelper {
@@ -18,6 +19,7 @@ public class ZmLTTMultiInstHelper {
     private static native Object onActionEnableMutliLanguageTranscriptionImpl();
     private static native void onCaptionsDisabledImpl();
     private static native void setCustomIntrpreteLanListImpl(InterpretationMgr interpretationObj);
+    private static native void setLanguageIconImpl(TextView textView);
     private static native void setMeetingSpeakingLanguageImpl(int value);
     private static native void setMeetingTranslationLanguageImpl(int value);
     private static native void showOriginalAndTranslatedImpl(boolean enable);
@@ -81,6 +83,10 @@ public class ZmLTTMultiInstHelper {
 
     public static void setCustomIntrpreteLanList(InterpretationMgr interpretationObj) {
         setCustomIntrpreteLanListImpl(interpretationObj);
+    }
+
+    public static void setLanguageIcon(TextView textView) {
+        setLanguageIconImpl(textView);
     }
 
     public static void setMeetingSpeakingLanguage(int value) {
