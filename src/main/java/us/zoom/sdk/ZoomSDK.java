@@ -311,7 +311,7 @@ public final class ZoomSDK {
      */
     public boolean switchDomain(String domain, boolean force) {
         // With force false, switching to the domain already in use may do nothing.
-        return mZoomSDKImpl.switchDomain2(domain, force);
+        return mZoomSDKImpl.switchDomain(domain, force);
     }
 
     /**
@@ -357,7 +357,7 @@ public final class ZoomSDK {
      * @return {@code true} if user is logged in, {@code false} otherwise.
      */
     public boolean isLoggedIn() {
-        return mZoomSDKImpl.isLoggedIn();
+        return mZoomSDKImpl.isSsoLoginEnabled();
     }
 
     /**
