@@ -103,7 +103,7 @@ public class BoUtils {
      */
     public static boolean hasBoUserRole(BOObject boObj, String userId) {
         if (boObj != null && !StringUtils3.isEmptyOrNull(userId)) {
-            BOUser boUser = boObj.getUser(userId);
+            BOUser boUser = boObj.getUserByGuid(userId);
             if (boUser == null) {
                 return false;
             } else {
@@ -201,7 +201,7 @@ public class BoUtils {
             return null;
         } else {
             BOObject boObject = getBoObjectByType(2);
-            return boObject == null ? null : boObject.getId();
+            return boObject == null ? null : boObject.getBid();
         }
     }
 

@@ -154,7 +154,7 @@ public class ZmBOServiceImpl implements IZmBOService {
         } else {
             BOObject boObject = BoUtils.getBoObjectByType(1);
             if (boObject != null) {
-                BoUtils.addUserToBo(boObject.getBoId(), 0);
+                BoUtils.addUserToBo(boObject.getBid(), 0);
             }
         }
     }
