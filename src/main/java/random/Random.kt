@@ -44,7 +44,13 @@ abstract fun nextInt(): Int
     
 public companion object Default: Random(), Serializable {
         
-private val defaultRandom: Random = w6.b_2.a.b()
+private val defaultRandom: Random = object : Random() {
+            private val source = java.util.Random()
+
+            override fun nextBits(bitCount: Int): Int = takeUpperBits(source.nextInt(), bitCount)
+
+            override fun nextInt(): Int = source.nextInt()
+        }
 
         override fun nextBits(bitCount: Int): Int = defaultRandom.nextBits(bitCount)
 
