@@ -1,0 +1,31 @@
+package com.belrozo.nydus;
+
+import us.zoom.core.data.ListenerList;
+
+public class KUBIDeviceController {
+    private native int getKubiStatusImpl();
+
+    private final ListenerList mSimpleKubiListenerList = new ListenerList();
+
+    private static final KUBIDeviceController instance = new KUBIDeviceController();
+
+    public static KUBIDeviceController getInstance() {
+        return instance;
+    }
+
+    public void addKubiListener(SimpleKubiListener listener) {
+        mSimpleKubiListenerList.add(listener);
+    }
+
+    public int getKubiStatus() {
+        return getKubiStatusImpl();
+    }
+
+    public void removeKubiListener(SimpleKubiListener listener) {
+        mSimpleKubiListenerList.remove(listener);
+    }
+
+    public static class SimpleKubiListener {
+        public void onKubiManagerStatusChanged(int lastStatus, int currStatus) { }
+    }
+}

@@ -1,0 +1,40 @@
+package com.belrozo.videobox.confapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class AttentionTrackEventSinkUI {
+    private native void clearInstanceImpl();
+
+    private final ListenerList mAttentionTrackEventSinkUIListenerList = new ListenerList();
+
+    private static final AttentionTrackEventSinkUI instance = new AttentionTrackEventSinkUI();
+
+    public static AttentionTrackEventSinkUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(IAttentionTrackEventSinkUIListener listener) {
+        mAttentionTrackEventSinkUIListenerList.add(listener);
+    }
+
+    public void clearInstance() {
+        clearInstanceImpl();
+    }
+
+    public void removeListener(IAttentionTrackEventSinkUIListener listener) {
+        mAttentionTrackEventSinkUIListenerList.remove(listener);
+    }
+
+    public interface IAttentionTrackEventSinkUIListener extends us.zoom.core.interfaces.IListener {
+        void OnConfAttentionTrackStatusChanged(boolean disabled);
+        void OnUserAttentionStatusChanged(int userID, boolean disabled);
+    }
+
+    public interface IListener {
+    }
+
+    public static class SimpleAttentionTrackEventSinkUIListener implements IAttentionTrackEventSinkUIListener {
+        public void OnConfAttentionTrackStatusChanged(boolean disabled) { }
+        public void OnUserAttentionStatusChanged(int userID, boolean disabled) { }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belrozo.videobox.confapp;
+
+import us.zoom.core.data.ListenerList;
+
+public class SignInterpretationSinkUI {
+    private final ListenerList mSignInterpretationSinkUIListenerList = new ListenerList();
+
+    private static final SignInterpretationSinkUI instance = new SignInterpretationSinkUI();
+
+    public static SignInterpretationSinkUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(ISignInterpretationSinkUIListener listener) {
+        mSignInterpretationSinkUIListenerList.add(listener);
+    }
+
+    public void removeListener(ISignInterpretationSinkUIListener listener) {
+        mSignInterpretationSinkUIListenerList.remove(listener);
+    }
+
+    public interface IListener {
+    }
+
+    public interface ISignInterpretationSinkUIListener extends us.zoom.core.interfaces.IListener {
+        void OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList value);
+        void OnBatchSignLanguageInterpreterUserStatusChanged(long interpreterId, long status);
+        void OnSignLanguageInterpretationStatusChange(int status, int oldStatus);
+    }
+}

@@ -1,0 +1,78 @@
+package com.belrozo.videobox.ptapp.mm;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.List;
+import java.util.Set;
+import us.zoom.core.data.ListenerList;
+
+public class ZMBuddySyncInstance {
+    private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
+    private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
+    private native long getGroupByJidImpl(long nativeHandle, String text);
+    private static native long getInsatanceImpl();
+    private native String getMySelfJidImpl(long nativeHandle);
+    private native void updateExternalsGroupsImpl(long nativeHandle);
+
+    private final ListenerList mListenerList = new ListenerList();
+
+    private long mNativeHandle;
+
+    public ZMBuddySyncInstance(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public void addListener(IListener listener) {
+        mListenerList.add(listener);
+    }
+
+    public Set<String> getBuddiesInBuddyGroup(String text) {
+        return getBuddiesInBuddyGroupImpl(mNativeHandle, text);
+    }
+
+    public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String text) {
+        return getBuddyByJidImpl(mNativeHandle, text);
+    }
+
+    public MMZoomBuddyGroup getGroupByJid(String text) {
+        long handle = getGroupByJidImpl(mNativeHandle, text);
+        return handle == 0 ? null : new MMZoomBuddyGroup(handle);
+    }
+
+    public static ZMBuddySyncInstance getInsatance() {
+        long handle = getInsatanceImpl();
+        return handle == 0 ? null : new ZMBuddySyncInstance(handle);
+    }
+
+    public String getMySelfJid() {
+        return getMySelfJidImpl(mNativeHandle);
+    }
+
+    public void removeListener(IListener listener) {
+        mListenerList.remove(listener);
+    }
+
+    public void updateExternalsGroups() {
+        updateExternalsGroupsImpl(mNativeHandle);
+    }
+
+    public interface IListener {
+    }
+
+    public interface ZMBuddyListListener extends us.zoom.core.interfaces.IListener {
+        void dismiss();
+        void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
+        void onBuddyListUpdate();
+        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        void onDestroy();
+        void onFragmentResult(Bundle fragmentResultDataCopy);
+        default void onResume() { }
+        default void onStart() { }
+        default void onStop() { }
+    }
+
+    public static class ZmBuddyMetaInfo {
+    }
+}
