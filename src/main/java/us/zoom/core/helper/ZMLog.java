@@ -2,18 +2,17 @@ package us.zoom.core.helper;
 
 import android.util.Log;
 
+import com.belrozo.cmmlib.Logger;
+
 /**
- * Log facade: every message goes to android.util.Log; when a logger is set (the engine's log),
- * it gets the same lines. A message with args is a String.format pattern.
+ * Log facade: every message goes to android.util.Log. A message with args is a String.format
+ * pattern. Once the engine's logger is set, logging counts as enabled (the engine keeps its own
+ * log at the level set on that logger).
  */
 public class ZMLog {
-    public interface ILogger {
-        void log(int level, String tag, String msg);
-    }
+    private static Logger sLogger;
 
-    private static ILogger sLogger;
-
-    public static void setLogger(ILogger logger) {
+    public static void setLogger(Logger logger) {
         sLogger = logger;
     }
 
@@ -65,9 +64,5 @@ public class ZMLog {
             text = text + "\n" + Log.getStackTraceString(t);
         }
         Log.println(level, tag == null ? "ZMLog" : tag, text);
-        ILogger logger = sLogger;
-        if (logger != null) {
-            logger.log(level, tag, text);
-        }
     }
 }
