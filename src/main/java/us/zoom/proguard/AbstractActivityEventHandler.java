@@ -45,7 +45,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
         // Throws if the activity has no event task manager; returning true below only means the
         // task was queued, not that it ran.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .addTask(innerMsgKey, new EventAction() {
+                .push(innerMsgKey, new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         // Only a ZMActivity can give a session node; any other element is logged
@@ -85,7 +85,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
         boolean highPriority = type != ZmConfUICmdType.IMMERSE_MODE_SHOW_DOWNLOAD_BAR &&
                 type != ZmConfUICmdType.IMMERSE_MODE_HIDE_DOWNLOAD_BAR;
         activity.getNonNullEventTaskManagerOrThrowException()
-                .addTaskWithFlag(uiCmdKey, new EventAction() {
+                .push(uiCmdKey, new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         if (listener instanceof ZMActivity) {
@@ -122,7 +122,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
         final String uiCmdKey = getLogTag() + "_onUserEvents_" + isSilentModeNow
                 + "_" + result + "_" + infoList.hashCode();
         activity.getNonNullEventTaskManagerOrThrowException()
-                .addTask(uiCmdKey, new EventAction() {
+                .push(uiCmdKey, new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         if (listener instanceof ZMActivity) {
@@ -158,7 +158,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
         final String uiCmdKey = getLogTag() + "_onUserStatusChanged_" + option
                 + "_" + userId + "_" + result;
         activity.getNonNullEventTaskManagerOrThrowException()
-                .addTask(uiCmdKey, new EventAction() {
+                .push(uiCmdKey, new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         if (listener instanceof ZMActivity) {
@@ -193,7 +193,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
         final String uiCmdKey = getLogTag() + "_onUsersStatusChanged_" + isSilentModeNow
                 + "_" + option + "_" + lstUsers.hashCode();
         activity.getNonNullEventTaskManagerOrThrowException()
-                .addTask(uiCmdKey, new EventAction() {
+                .push(uiCmdKey, new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         if (listener instanceof ZMActivity) {

@@ -32,9 +32,9 @@ public class AccessibilitySettingDialogFragment extends BaseDialogFragment3 {
      * @param fragmentManager the FragmentManager responsible for managing the dialog's lifecycle.
      */
     public static void show(FragmentManager fragmentManager) {
-        // The dialog is created only when BaseDialogFragment13.shouldShow allows it for this tag,
+        // The dialog is created only when BaseDialogFragment9.shouldShow allows it for this tag,
         // so repeated calls with the same manager do not stack copies under TAG.
-        if (BaseDialogFragment13.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             AccessibilitySettingDialogFragment fragment = new AccessibilitySettingDialogFragment();
             Bundle args = new Bundle();
             // The SHOW_AS_DIALOG flag is passed through the arguments so the base class can read

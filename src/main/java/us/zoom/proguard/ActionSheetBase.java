@@ -15,7 +15,7 @@ public abstract class ActionSheetBase extends FragmentHelper {
 
 
   public void registerDismissHandler() {
-    getEventTaskManager().pushLater("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
+    getEventTaskManager().push("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
       @Override
       public void run(IUIElement listener) {
         // Only FragmentHelper listeners are dismissed; anything else is reported and ignored.
@@ -30,7 +30,7 @@ public abstract class ActionSheetBase extends FragmentHelper {
   }
 
   public void registerUpdateHandler() {
-    getEventTaskManager().pushLater("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
+    getEventTaskManager().push("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
       @Override
       public void run(IUIElement listener) {
         // Non-FragmentHelper listeners are reported and otherwise skipped.

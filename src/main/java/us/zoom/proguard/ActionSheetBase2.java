@@ -22,7 +22,7 @@ public abstract class ActionSheetBase2 extends ZmBaseActionSheet {
   public void sinkDismissActionSheet() {
     // Dismissal is posted as an event so that it runs against the current UI element. If that
     // element is not an action sheet, the failure is reported instead of cast.
-    getNonNullEventTaskManagerOrThrowException().post("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
       @Override
       public void run(IUIElement iuiElement) {
         if (iuiElement instanceof ZmBaseActionSheet) {
@@ -35,7 +35,7 @@ public abstract class ActionSheetBase2 extends ZmBaseActionSheet {
   }
 
   public void sinkUpdateActionSheet() {
-    getNonNullEventTaskManagerOrThrowException().post("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
       @Override
       public void run(IUIElement iuiElement) {
         if (iuiElement instanceof ZmBaseActionSheet) {

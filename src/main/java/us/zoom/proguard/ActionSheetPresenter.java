@@ -17,7 +17,7 @@ public abstract class ActionSheetPresenter extends BaseReactionSheet {
      * BaseReactionSheet is reported rather than cast.
      */
     public void sinkDismissActionSheet() {
-        requireTaskManager().postNamedTask("sinkDismissActionSheet",
+        requireTaskManager().push("sinkDismissActionSheet",
                 new EventAction("sinkDismissActionSheet") {
                     @Override
                     public void run(@NonNull IUIElement listener) {
@@ -35,7 +35,7 @@ public abstract class ActionSheetPresenter extends BaseReactionSheet {
      * unexpected type is reported rather than cast.
      */
     public void sinkUpdateActionSheet() {
-        requireTaskManager().postNamedTask("sinkUpdateActionSheet",
+        requireTaskManager().push("sinkUpdateActionSheet",
                 new EventAction("sinkUpdateActionSheet") {
                     @Override
                     public void run(@NonNull IUIElement listener) {

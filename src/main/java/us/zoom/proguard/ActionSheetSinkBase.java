@@ -21,7 +21,7 @@ public abstract class ActionSheetSinkBase extends ZmBaseNewActionSheet {
      * cast.
      */
     public void sinkDismissActionSheet() {
-        getNonNullEventTaskManagerOrThrowException().b("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
             @Override
             public void run(IUIElement iUIElement) {
                 if (iUIElement instanceof ZmBaseNewActionSheet) {
@@ -37,7 +37,7 @@ public abstract class ActionSheetSinkBase extends ZmBaseNewActionSheet {
      * Queues a refresh that calls updateIfExists, so a sheet no longer shown is not recreated.
      */
     public void sinkUpdateActionSheet() {
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
             @Override
             public void run(IUIElement iUIElement) {
                 if (iUIElement instanceof ZmBaseNewActionSheet) {

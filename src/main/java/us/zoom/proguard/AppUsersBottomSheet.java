@@ -69,7 +69,7 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
         // The refresh is posted as a task instead of run directly. When it runs, it looks the
         // sheet up again by TAG, so it only touches a sheet that is still attached to the
         // activity's fragment manager.
-        zmActivity.getNonNullEventTaskManagerOrThrowException().postTask(taskName,
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push(taskName,
                 new EventAction(taskName) {
                     @Override
                     public void run(IUIElement iUIElement) {

@@ -62,7 +62,7 @@ public class AppsWithRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAcces
         // The task id includes the event message, so events with different messages get different
         // ids.
         String taskId = "sinkConfAppIconChanged-" + event.getMessage();
-        zmActivity.getNonNullEventTaskManagerOrThrowException().scheduleAction(taskId, new EventAction(taskId) {
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push(taskId, new EventAction(taskId) {
             @Override
             public void run(@NonNull IUIElement iuiElement) {
                 AppsWithRealTimeAccessBottomSheet fragment = (AppsWithRealTimeAccessBottomSheet) ((ZMActivity) iuiElement).getSupportFragmentManager()
@@ -90,7 +90,7 @@ public class AppsWithRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAcces
 
         // The action is named with a fixed string while the task id still carries the event
         // message.
-        zmActivity.getNonNullEventTaskManagerOrThrowException().scheduleAction(taskId, new EventAction("sinkConfAppLearnMoreUpdated") {
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push(taskId, new EventAction("sinkConfAppLearnMoreUpdated") {
             @Override
             public void run(@NonNull IUIElement iuiElement) {
                 AppsWithRealTimeAccessBottomSheet fragment = (AppsWithRealTimeAccessBottomSheet) ((ZMActivity) iuiElement).getSupportFragmentManager()

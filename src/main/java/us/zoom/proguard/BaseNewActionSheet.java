@@ -118,7 +118,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
     }
 
     protected static boolean canShow(FragmentManager fm, String tag, Parcelable callerInfo) {
-        return BaseDialogFragment13.shouldShow(fm, tag, callerInfo);
+        return BaseDialogFragment9.shouldShow(fm, tag, callerInfo);
     }
 
 
@@ -290,7 +290,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
                 if ((!isInMultiWindow() && isResumed())
                         || (isInMultiWindow() && isVisible())) {
                     if (eventTaskManager != null) {
-                        eventTaskManager.onResume(BaseNewActionSheet.this);
+                        eventTaskManager.resume(BaseNewActionSheet.this);
                     }
                 }
             }
@@ -435,7 +435,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
         }
 
         if (eventTaskManager != null) {
-            eventTaskManager.onStart(this);
+            eventTaskManager.start(this);
         }
 
         // In multi-window onResume may not follow a visible start, so the resume work is also
@@ -495,7 +495,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
     public void onStop() {
         super.onStop();
         if (eventTaskManager != null) {
-            eventTaskManager.onStop(this);
+            eventTaskManager.stop(this);
         }
     }
 
@@ -512,7 +512,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
 
         // In multi-window the sheet stays visible when paused, so tasks are not paused there.
         if (eventTaskManager != null && !isInMultiWindow()) {
-            eventTaskManager.onPause(this);
+            eventTaskManager.pause(this);
         }
     }
 
@@ -525,7 +525,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
             view.removeCallbacks(updateMenuRunnable);
         }
         if (eventTaskManager != null) {
-            eventTaskManager.onDestroy(this);
+            eventTaskManager.destroy(this);
         }
 
         // Queued tasks are cleared only when the sheet goes away for good, meaning the activity is

@@ -286,7 +286,7 @@ public class BasePhoneAudioTipDialog extends BaseTipFragment implements View.OnC
                                            int[] grantResults) {
         // The result is handed to the event task manager rather than handled here; only
         // ZoomPhoneAudioTip receivers act on it.
-        getNonNullEventTaskManagerOrThrowException().b(
+        getNonNullEventTaskManagerOrThrowException().push(
                 "ZoomPhoneAudioTipPermissionResult",
                 new EventAction("ZoomPhoneAudioTipPermissionResult") {
                     @Override

@@ -41,7 +41,7 @@ import us.zoom.videomeetings.R;
  * preview in edit mode; subclasses supply refreshUi, which runs on start, configuration change and
  * keyboard open/close.
  */
-public abstract class BasePollingFragment extends BaseDialogFragment13 implements View.OnClickListener, ZMKeyboardDetector.KeyboardListener, PollingListener {
+public abstract class BasePollingFragment extends BaseDialogFragment9 implements View.OnClickListener, ZMKeyboardDetector.KeyboardListener, PollingListener {
     private static final String TAG = "ZmBasePollingFragment";
     private ZMKeyboardDetector keyboardDetector;// 键盘监听
     private ZMRecyclerView recyclerView = null;// 存放题目的列表
@@ -175,7 +175,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment13 implement
         if (taskManager == null) {
             return;
         }
-        taskManager.post(
+        taskManager.push(
                 new EventAction("sinkOnPollingImageDownloadComplete") {
 
                     @Override
@@ -437,7 +437,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment13 implement
         if (taskManager == null) {
             return;
         }
-        taskManager.post(
+        taskManager.push(
                 new EventAction("sinkOnPollingImageDownloadComplete") {
 
                     @Override

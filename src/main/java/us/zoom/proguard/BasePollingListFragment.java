@@ -428,7 +428,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
         if (eventTaskManager == null) {
             return;
         }
-        eventTaskManager.pushEvent("handleOnPollingDocReceived", new EventAction() {
+        eventTaskManager.push("handleOnPollingDocReceived", new EventAction() {
             @Override
             public void run(IUIElement element) {
                 BasePollingListFragment.this.handlePollingDocReceived();

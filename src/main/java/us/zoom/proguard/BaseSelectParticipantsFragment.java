@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * and footer stubs, and conference event handling that refreshes the list. Subclasses supply the
  * adapter through setParticipantsAdapter and decide whether quick search is enabled.
  */
-public abstract class BaseSelectParticipantsFragment extends BaseDialogFragment13 implements SimpleActivity.BackKeyListener, View.OnClickListener, TextView.OnEditorActionListener, ZMConfPListUserEventPolicy.CallBack {
+public abstract class BaseSelectParticipantsFragment extends BaseDialogFragment9 implements SimpleActivity.BackKeyListener, View.OnClickListener, TextView.OnEditorActionListener, ZMConfPListUserEventPolicy.CallBack {
     private View closeButton;
     private Button topRightButton;
     private EditText searchEdit;
@@ -219,7 +219,7 @@ public abstract class BaseSelectParticipantsFragment extends BaseDialogFragment1
     protected void refreshParticipants() {
         EventTaskManager taskManager = getEventTaskManager();
         if (taskManager != null) {
-            taskManager.post("sink_select_participants_refresh", new EventAction("sink_select_participants_refresh") {
+            taskManager.push("sink_select_participants_refresh", new EventAction("sink_select_participants_refresh") {
                 @Override
                 public void run(IUIElement iuiElement) {
                     if (iuiElement instanceof BaseSelectParticipantsFragment) {

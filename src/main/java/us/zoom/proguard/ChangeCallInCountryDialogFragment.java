@@ -24,7 +24,7 @@ public class ChangeCallInCountryDialogFragment extends RoutedDialogFragment {
     public static void show(@NonNull FragmentManager fragmentManager, int requestCode, @NonNull String targetClassName) {
         // The shouldShow check on TAG comes before creation, so repeated calls do not stack
         // duplicate dialogs under the same tag.
-        if (BaseDialogFragment13.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             ChangeCallInCountryDialogFragment dialog = new ChangeCallInCountryDialogFragment();
 
             Bundle bundle = new Bundle();

@@ -282,7 +282,7 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
     }
     EventTaskManager eventTaskManager = getEventTaskManager();
     if (eventTaskManager != null) {
-      eventTaskManager.addTask("ZMChannelTypeFragment",
+      eventTaskManager.push("ZMChannelTypeFragment",
           new EventAction("GroupAction.GROUP_TYPE") {
 
             @Override

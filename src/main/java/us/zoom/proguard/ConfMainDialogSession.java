@@ -209,7 +209,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
         EventTaskManager taskManager = activity.getNonNullEventTaskManagerOrThrowException();
         // Deferred through the activity's task manager, so the alert is built with whatever
         // activity is current when the action runs rather than the one captured now.
-        taskManager.postAction("sinkCMRStartTimeOut", new EventAction("sinkCMRStartTimeOut") {
+        taskManager.push("sinkCMRStartTimeOut", new EventAction("sinkCMRStartTimeOut") {
 
             @Override
             public void run(IUIElement element) {
@@ -242,7 +242,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
         EventTaskManager taskManager = activity.getNonNullEventTaskManagerOrThrowException();
         // The session is looked up again when the action runs, because by then the activity or its
         // session node may be a different instance.
-        taskManager.pushAction("sinkReminderRecording", new EventAction("sinkReminderRecording") {
+        taskManager.push("sinkReminderRecording", new EventAction("sinkReminderRecording") {
 
             @Override
             public void run(IUIElement element) {
@@ -271,7 +271,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
         T data = cmd.getData();
         if (type == ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO) {
             EventTaskManager taskManager = activity.getNonNullEventTaskManagerOrThrowException();
-            taskManager.postAction("sinkJoinConfVerifyMeetingInfo", new EventAction("sinkJoinConfVerifyMeetingInfo") {
+            taskManager.push("sinkJoinConfVerifyMeetingInfo", new EventAction("sinkJoinConfVerifyMeetingInfo") {
 
                 @Override
                 public void run(IUIElement element) {
@@ -283,7 +283,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
             return true;
         } else if (type == ZmConfUICmdType.JB_CONFIRM_MULTI_VANITY_URLS) {
             EventTaskManager taskManager = activity.getNonNullEventTaskManagerOrThrowException();
-            taskManager.postAction("sinkJoinConfConfirmMultiVanityURLs", new EventAction("sinkJoinConfConfirmMultiVanityURLs") {
+            taskManager.push("sinkJoinConfConfirmMultiVanityURLs", new EventAction("sinkJoinConfConfirmMultiVanityURLs") {
 
                 @Override
                 public void run(IUIElement element) {
@@ -297,7 +297,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
             return true;
         } else if (type == ZmConfUICmdType.JB_CONFIRM_UNRELIABLE_VANITY_URL) {
             EventTaskManager taskManager = activity.getNonNullEventTaskManagerOrThrowException();
-            taskManager.postAction("sinkJoinConfConfirmUnreliableVanityURL", new EventAction("sinkJoinConfConfirmUnreliableVanityURL") {
+            taskManager.push("sinkJoinConfConfirmUnreliableVanityURL", new EventAction("sinkJoinConfConfirmUnreliableVanityURL") {
 
                 @Override
                 public void run(IUIElement element) {

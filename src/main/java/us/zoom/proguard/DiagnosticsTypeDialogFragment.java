@@ -22,7 +22,7 @@ public class DiagnosticsTypeDialogFragment extends BaseDialogFragment8 {
      * so a second call right after already sees the fragment.
      */
     public static void show(@NonNull FragmentManager fragmentManager) {
-        if (BaseDialogFragment13.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             new DiagnosticsTypeDialogFragment().showNow(fragmentManager, TAG);
         }
     }

@@ -64,7 +64,7 @@ public class DisclaimerDialogFragment2 extends DisclaimerDialogFragment {
         args.putSerializable("Listener", customizeInfo);
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (!BaseDialogFragment13.shouldShow(fm, DisclaimerDialogFragment2.class.getName(), args)) {
+        if (!BaseDialogFragment9.shouldShow(fm, DisclaimerDialogFragment2.class.getName(), args)) {
             return;
         }
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Skin tone picker shown as a rounded dialog; the request code travels in the arguments under
  * route_request_code.
  */
-public class EmojiSkinToneDialogFragment extends BaseDialogFragment {
+public class EmojiSkinToneDialogFragment extends BaseDialogFragment9 {
   public static final String TAG = "EmojiReactionSkinToneDialogFragment";
 
   public static void show(@NonNull FragmentManager fragmentManager, int requestCode) {

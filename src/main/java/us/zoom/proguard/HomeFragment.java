@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * Tablet home screen that shows the meeting toolbar and, in landscape only, the upcoming-meetings
  * list, refreshing them on meeting, messenger and lobby events.
  */
-public class HomeFragment extends BaseDialogFragment13
+public class HomeFragment extends BaseDialogFragment9
         implements ZMPTIMeetingMgr.IMeetingStatusListener, IMeetingListListener, PTUI.IPTMeetingListener {
 
     private static final String TAG = "ZmHomeFragment";
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseDialogFragment13
         // Posted through the event task manager so the view update runs against a live fragment
         // instance. Throws if no manager exists.
         getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction("sinkTrandferMeeting"){
+                .push(new EventAction("sinkTrandferMeeting"){
 
                     @Override
                     public void run(@NonNull IUIElement target) {
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseDialogFragment13
         }
 
         getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction("onScheduleSuccess") {
+                .push(new EventAction("onScheduleSuccess") {
                       @Override
                       public void run(@NonNull IUIElement callback) {
                           if (callback instanceof HomeFragment) {
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseDialogFragment13
             }
 
             getNonNullEventTaskManagerOrThrowException()
-                    .postAction(new EventAction("sinkTrandferMeeting"){
+                    .push(new EventAction("sinkTrandferMeeting"){
 
                           @Override
                           public void run(@NonNull IUIElement target) {

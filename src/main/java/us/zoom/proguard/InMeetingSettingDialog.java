@@ -501,7 +501,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
     private void onMeetingSpeakingLanguageUpdated() {
         // Pushing by key lets a newer pending refresh for the same key supersede an older one
         // instead of queuing both.
-        getNonNullEventTaskManagerOrThrowException().pushByKey("sinkMeetingSpeakingLanguage", new EventAction("sinkMeetingSpeakingLanguage") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkMeetingSpeakingLanguage", new EventAction("sinkMeetingSpeakingLanguage") {
             @Override
             public void run(IUIElement target) {
                 InMeetingSettingDialog self = (InMeetingSettingDialog) target;
@@ -512,7 +512,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
     }
 
     private void onMeetingTopicUpdated() {
-        getNonNullEventTaskManagerOrThrowException().pushByKey("sinkMeetingTopicUpdateUI", new EventAction("sinkMeetingTopicUpdateUI") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkMeetingTopicUpdateUI", new EventAction("sinkMeetingTopicUpdateUI") {
             @Override
             public void run(IUIElement target) {
                 InMeetingSettingDialog self = (InMeetingSettingDialog) target;

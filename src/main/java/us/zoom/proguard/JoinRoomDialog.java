@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * Lets the user start or join a meeting from a paired room or from this device, detecting the room
  * by ultrasound if needed.
  */
-public class JoinRoomDialog extends BaseDialogFragment13 implements
+public class JoinRoomDialog extends BaseDialogFragment9 implements
         View.OnClickListener, ZmZRMgr.IZRMgrListener {
     private static final String TAG = "ZMJoinRoomDialog";
 
@@ -83,7 +83,7 @@ public class JoinRoomDialog extends BaseDialogFragment13 implements
                                         long confNumber, String screenName, String vanityUrl, boolean noAudio,
                                         boolean noVideo) {
         // Returns early when shouldShow refuses, so no second instance is created under this tag.
-        if (!BaseDialogFragment13.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
+        if (!BaseDialogFragment9.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
             return;
         }
 
@@ -106,7 +106,7 @@ public class JoinRoomDialog extends BaseDialogFragment13 implements
      * show the dialog for join or start a meeting by scheduled meeting
      */
     public static void showByScheduledItem(@NonNull FragmentManager fragmentManager, @NonNull ScheduledMeetingItem scheduledItem) {
-        if (!BaseDialogFragment13.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
+        if (!BaseDialogFragment9.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
             return;
         }
 
@@ -132,7 +132,7 @@ public class JoinRoomDialog extends BaseDialogFragment13 implements
      * show the dialog for start a meeting
      */
     public static void showByVideoOn(@NonNull FragmentManager fragmentManager, boolean videoOn, boolean usePMI) {
-        if (!BaseDialogFragment13.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
+        if (!BaseDialogFragment9.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
             return;
         }
 
@@ -368,7 +368,7 @@ public class JoinRoomDialog extends BaseDialogFragment13 implements
         }
         // The detection callback is posted through the event task manager so the UI is updated on
         // the dialog's own element; it is skipped when no manager is available.
-        eventTaskManager.post("ZMJoinRoomDialog_onDetectZoomRoomStateChange", new EventAction() {
+        eventTaskManager.push("ZMJoinRoomDialog_onDetectZoomRoomStateChange", new EventAction() {
             @Override
             public void run(IUIElement target) {
                 ZMLog.d(TAG, "onDetectZoomRoomStateChange Impl, state=" + ZmZRMgr.getInstance().getState());
@@ -408,7 +408,7 @@ public class JoinRoomDialog extends BaseDialogFragment13 implements
         }
         // Clearing the paired room closes the dialog, because its room choices are no longer
         // valid.
-        eventTaskManager.post("ZMJoinRoomDialog_onPairedZRInfoCleared", new EventAction() {
+        eventTaskManager.push("ZMJoinRoomDialog_onPairedZRInfoCleared", new EventAction() {
             @Override
             public void run(IUIElement target) {
                 ZMLog.d(TAG, "onPairedZRInfoCleared Impl, state=" + ZmZRMgr.getInstance().getState());

@@ -24,7 +24,7 @@ public class LoginFailedDialog extends BaseDialogFragment9 {
 
     public static void show(@NonNull ZMActivity activity, @NonNull String loginStatus) {
         activity.getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction() {
+                .push(new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement receiver) {
                         LoginFailedDialog dialog = new LoginFailedDialog();
@@ -44,7 +44,7 @@ public class LoginFailedDialog extends BaseDialogFragment9 {
 
     public static void show(@NonNull ZMActivity activity, @NonNull String loginStatus, DismissCallback dismissCallback) {
         activity.getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction() {
+                .push(new EventAction() {
                     @Override
                     public void run(@NonNull IUIElement receiver) {
                         LoginFailedDialog dialog = new LoginFailedDialog();

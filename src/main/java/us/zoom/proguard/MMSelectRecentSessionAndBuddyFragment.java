@@ -1175,7 +1175,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         // Folder callbacks are posted through the event task manager so the result is handled on
         // the UI side of the fragment lifecycle.
         getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction("onUpdateFolder") {
+                .push(new EventAction("onUpdateFolder") {
 
                     @Override
                     public void run(IUIElement listener) {
@@ -1196,7 +1196,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         }
 
         getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction("onAddMemberToFolder") {
+                .push(new EventAction("onAddMemberToFolder") {
 
                     @Override
                     public void run(IUIElement listener) {
@@ -1218,7 +1218,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         }
 
         getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction("onDeleteMemberFromFolder") {
+                .push(new EventAction("onDeleteMemberFromFolder") {
 
                     @Override
                     public void run(IUIElement listener) {
@@ -1240,7 +1240,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         }
 
         getNonNullEventTaskManagerOrThrowException()
-                .postAction(new EventAction("onCreateFolder") {
+                .push(new EventAction("onCreateFolder") {
 
                     @Override
                     public void run(IUIElement listener) {
@@ -1396,7 +1396,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 return;
             }
 
-            getNonNullEventTaskManagerOrThrowException().postAction(new EventAction("GroupAction.ACTION_MAKE_GROUP") {
+            getNonNullEventTaskManagerOrThrowException().push(new EventAction("GroupAction.ACTION_MAKE_GROUP") {
 
                 @Override
                 public void run(IUIElement listener) {
@@ -1411,7 +1411,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 return;
             }
             
-            getNonNullEventTaskManagerOrThrowException().postAction(new EventAction("GroupAction.ACTION_ADD_BUDDIES") {
+            getNonNullEventTaskManagerOrThrowException().push(new EventAction("GroupAction.ACTION_ADD_BUDDIES") {
 
                 @Override
                 public void run(IUIElement listener) {

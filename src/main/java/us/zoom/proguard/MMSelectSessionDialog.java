@@ -13,7 +13,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class MMSelectSessionDialog extends BaseDialogFragment {
+public class MMSelectSessionDialog extends BaseDialogFragment9 {
 
     /**
      * Does nothing when the intent is null, so no dialog is ever created without an

@@ -122,7 +122,7 @@ public class MentionGroupListFragment extends BaseDialogFragment9 implements Vie
 
         // The close runs as an event action against the receiving UI element. The session id is
         // checked again there because the receiver may be a different instance.
-        getNonNullEventTaskManagerOrThrowException().b(new EventAction("DestroyGroup") {
+        getNonNullEventTaskManagerOrThrowException().push(new EventAction("DestroyGroup") {
             @Override
             public void run(IUIElement receiver) {
                 if (!(receiver instanceof MentionGroupListFragment)) {
@@ -146,7 +146,7 @@ public class MentionGroupListFragment extends BaseDialogFragment9 implements Vie
             return;
         }
 
-        getNonNullEventTaskManagerOrThrowException().b(new EventAction("NotifyGroupDestroy") {
+        getNonNullEventTaskManagerOrThrowException().push(new EventAction("NotifyGroupDestroy") {
             @Override
             public void run(IUIElement receiver) {
                 if (!(receiver instanceof MentionGroupListFragment)) {

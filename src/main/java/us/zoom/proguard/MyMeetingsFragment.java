@@ -59,7 +59,7 @@ import us.zoom.videomeetings.R;
  * listeners are added in onResume and removed in onPause, while view-bound callbacks live from
  * onCreateView to onDestroyView.
  */
-public class MyMeetingsFragment extends BaseDialogFragment
+public class MyMeetingsFragment extends BaseDialogFragment9
   implements View.OnClickListener, ChatMeetToolbar.ToolbarCallback, ZMPTIMeetingMgr.IPTUIStatusListener, SessionCallbacks, PTUI.ICalendarAuthListener, PTUI.IPTMeetingListener, ZMPTIMeetingMgr.IMeetingStatusListener, IMeetingListListener, ZmPairRoomPanel.PairRoomPanelListener
 {
   /**

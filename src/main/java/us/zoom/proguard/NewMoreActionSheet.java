@@ -318,7 +318,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
     public void onRequestPermissionsResult(final int requestCode,
                                            final String[] permissions,
                                            final int[] grantResults) {
-        getNonNullEventTaskManagerOrThrowException().addTask("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(@NonNull IUIElement listener) {
                 if (listener instanceof NewMoreActionSheet) {

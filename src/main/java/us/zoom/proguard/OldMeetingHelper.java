@@ -294,7 +294,7 @@ public class OldMeetingHelper {
             // The tip is queued through the event task manager, so it shows only when a listener
             // that is a ZMActivity runs it. Anything else is reported instead.
             activity.getNonNullEventTaskManagerOrThrowException()
-                    .pushLater("sinkCopyInviteLinkAndShowTip", new EventAction("sinkCopyInviteLinkAndShowTip") {
+                    .push("sinkCopyInviteLinkAndShowTip", new EventAction("sinkCopyInviteLinkAndShowTip") {
                 @Override
                 public void run(IUIElement listener) {
                     ZMLog.i(TAG, "copyInviteLinkAndShowTip");

@@ -633,7 +633,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EventTaskManager taskManager = this.getEventTaskManager();
         if (taskManager != null) {
-            taskManager.postAction("PBXMessageSessionInfoFragmentPermissionResult", new EventAction("PBXMessageSessionInfoFragmentPermissionResult") {
+            taskManager.push("PBXMessageSessionInfoFragmentPermissionResult", new EventAction("PBXMessageSessionInfoFragmentPermissionResult") {
                 public void run(IUIElement obj) {
                     if (obj instanceof PBXMessageSessionMembersFragment) {
                         PBXMessageSessionMembersFragment fragment = (PBXMessageSessionMembersFragment) obj;

@@ -82,7 +82,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         EventTaskManager eventTaskManager = getEventTaskManager();
         if (eventTaskManager != null) {
             // Posted as an event, so the state check runs only when the UI element is this sheet.
-            eventTaskManager.post(new EventAction("ZmPairZRActionSheet_onPairZRChange") {
+            eventTaskManager.push(new EventAction("ZmPairZRActionSheet_onPairZRChange") {
                 @Override
                 public void run(IUIElement iUIElement) {
                     if (iUIElement instanceof PairZRActionSheet) {

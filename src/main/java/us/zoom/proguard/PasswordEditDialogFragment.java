@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog fragment for editing a password, shown at most once per tag.
  */
-public class PasswordEditDialogFragment extends BaseDialogFragment {
+public class PasswordEditDialogFragment extends BaseDialogFragment9 {
     public static final String TAG = "PasswordEditDialogFragment";
 
     public static void show(FragmentManager fragmentManager) {

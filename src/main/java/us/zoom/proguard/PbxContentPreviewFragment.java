@@ -233,7 +233,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             // handled inline. The action runs only when the element it is given is this fragment
             // type, which lets the handler touch views once the fragment is able to take UI work.
             // With no task manager the result is dropped and no toast is shown.
-            eventTaskManager.pushLater(new EventAction("MMContentFileViewerFragmentPermissionResult") {
+            eventTaskManager.push(new EventAction("MMContentFileViewerFragmentPermissionResult") {
                 @Override
                 public void run(@NonNull IUIElement element) {
                     // Any other UI element receiving this action is ignored, so the cast below

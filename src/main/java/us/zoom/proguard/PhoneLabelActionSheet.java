@@ -567,7 +567,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
         FragmentActivity act = getActivity();
         if (act instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) act;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().pushLater(
+            zmActivity.getNonNullEventTaskManagerOrThrowException().push(
                     "PhoneLabelFragmentPermissionResult", new EventAction("PhoneLabelFragmentPermissionResult") {
                         @Override
                         public void run(@NonNull IUIElement target) {

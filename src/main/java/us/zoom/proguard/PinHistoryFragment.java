@@ -72,7 +72,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.adapter.ZMMenuAdapter;
 import us.zoom.videomeetings.R;
 
-public class PinHistoryFragment extends BaseDialogFragment13 implements MessageViewListener, View.OnClickListener, SensorEventListener {
+public class PinHistoryFragment extends BaseDialogFragment9 implements MessageViewListener, View.OnClickListener, SensorEventListener {
     protected static final String TAG = "PinHistoryFragment";
     public static final String SESSION_KEY = "session";
     public static final String CONTACT_KEY = "contact";
@@ -843,7 +843,7 @@ public class PinHistoryFragment extends BaseDialogFragment13 implements MessageV
                 .post(new FileOperationEvent(this.sessionId, messageId, 3));
         // The rest of the work is queued through the event task manager, so it runs against this
         // fragment when it is active as a UI element rather than immediately inside the callback.
-        getNonNullEventTaskManagerOrThrowException().pushLater(
+        getNonNullEventTaskManagerOrThrowException().push(
                 new EventAction("") {
                     @Override
                     public void run(IUIElement iuiElement) {
@@ -2296,7 +2296,7 @@ public class PinHistoryFragment extends BaseDialogFragment13 implements MessageV
 
         // The permission result is queued through the event task manager and delivered to this
         // fragment when it is active.
-        getNonNullEventTaskManagerOrThrowException().pushLater(
+        getNonNullEventTaskManagerOrThrowException().push(
                 "StarredMessageFragment", new EventAction("StarredMessageFragment") {
                     @Override
                     public void run(IUIElement target) {

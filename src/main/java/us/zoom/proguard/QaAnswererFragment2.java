@@ -43,7 +43,7 @@ import us.zoom.videomeetings.R;
  * and ask controls. It closes itself when the local user is host or cohost, or when Q&A is turned
  * off.
  */
-public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.OnClickListener, QaSortDialog.SortListener {
+public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnClickListener, QaSortDialog.SortListener {
     private static final String TAG = "ZmQAAnswererFragment";
     
     /**
@@ -230,7 +230,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
      * fragment dismisses only if the local user is now host or cohost.
      */
     private void dismissOnCoHostChange() {
-        getNonNullEventTaskManagerOrThrowException().pushLater("sinkHostCoHostChange",
+        getNonNullEventTaskManagerOrThrowException().push("sinkHostCoHostChange",
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
@@ -288,7 +288,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
     }
     
     private void registerQaStatusSink() {
-        getNonNullEventTaskManagerOrThrowException().pushLater("sinkQAStatusChange",
+        getNonNullEventTaskManagerOrThrowException().push("sinkQAStatusChange",
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
@@ -301,7 +301,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
     }
     
     private void registerLegalNoticeSink() {
-        getNonNullEventTaskManagerOrThrowException().pushLater("sinkRefreshQALegalNotice",
+        getNonNullEventTaskManagerOrThrowException().push("sinkRefreshQALegalNotice",
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
@@ -314,7 +314,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
     }
     
     private void registerQaDataSink() {
-        getNonNullEventTaskManagerOrThrowException().pushLater("sinkRefreshQAData",
+        getNonNullEventTaskManagerOrThrowException().push("sinkRefreshQAData",
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {

@@ -173,7 +173,7 @@ public class QrCheckinConfirmFragment extends BaseDialogFragment9 implements Vie
      * manager and applied to the views only when the fragment can handle it.
      */
     private void postCheckinResult(final long resule) {
-        getNonNullEventTaskManagerOrThrowException().post("sinkQrScanResult", new EventAction("sinkQrScanResult") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkQrScanResult", new EventAction("sinkQrScanResult") {
             @Override
             public void run(IUIElement iUIElement) {
                 updateResultView(resule);

@@ -537,7 +537,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         // Handling is deferred through the event task manager so it runs when the fragment is in a
         // usable UI state; the element is checked to still be this fragment type.
         getNonNullEventTaskManagerOrThrowException()
-                .pushLater("ReportParticipantPermissionResult", new EventAction("ReportParticipantPermissionResult") {
+                .push("ReportParticipantPermissionResult", new EventAction("ReportParticipantPermissionResult") {
             @Override
             public void run(IUIElement element) {
                 if (element instanceof ReportIssuesFragment) {

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.view.mm.MMBaseDialogFragment;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Dialog host for a routed fragment, sized to a rounded dialog and reporting results back to the
  * tablet contacts screen.
  */
-public class RouteDialogFragment extends MMBaseDialogFragment {
+public class RouteDialogFragment extends BaseDialogFragment9 {
 
     public static void show(FragmentManager fragmentManager, String str, int i) {
         // Shows nothing when the shared tag check rejects it, so repeated calls do not stack

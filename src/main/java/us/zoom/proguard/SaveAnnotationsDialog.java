@@ -189,7 +189,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                     // A Boolean payload is taken as the save choice. Any other payload dismisses
                     // the dialog without recording a choice.
                     if (type == ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG) {
-                        dialog.getNonNullEventTaskManagerOrThrowException().post("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
+                        dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                             @Override
                             public void run(IUIElement iUIElement) {
                                 SaveAnnotationsDialog saveAnnotationsDialog = (SaveAnnotationsDialog) iUIElement;
@@ -207,7 +207,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                         // A payload that is not a Long is ignored, but the command still counts as
                         // handled.
                         if (data instanceof Long) {
-                            dialog.getNonNullEventTaskManagerOrThrowException().post("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
+                            dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                                 @Override
                                 public void run(IUIElement iUIElement) {
                                     SaveAnnotationsDialog saveAnnotationsDialog = (SaveAnnotationsDialog) iUIElement;
@@ -219,7 +219,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                     }
                     if (type == ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED) {
                         if (data instanceof ActiveShareUserInfo) {
-                            dialog.getNonNullEventTaskManagerOrThrowException().post("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
+                            dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                                 @Override
                                 public void run(IUIElement iUIElement) {
                                     ActiveShareUserInfo activeShareUserInfo = (ActiveShareUserInfo) data;

@@ -49,7 +49,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
 
     private void sinkLobbyChanged(boolean enabled) {
         // Several sinks post tagged actions with empty bodies; the tag alone routes the event.
-        this.getEventTaskManager().postTaggedAction("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
+        this.getEventTaskManager().push("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
             @Override
             public void run(@NonNull IUIElement target) {
             }
@@ -57,7 +57,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     }
 
     private void sinkCCEditorAssigned() {
-        this.getEventTaskManager().postTaggedAction("sinkCCEditorAssigned", new EventAction("sinkCCEditorAssigned") {
+        this.getEventTaskManager().push("sinkCCEditorAssigned", new EventAction("sinkCCEditorAssigned") {
             @Override
             public void run(@NonNull IUIElement target) {
                 if (target instanceof ScrollOldClosedCaptionActionSheet) {
@@ -71,7 +71,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     }
 
     private void sinkCaptionStatusUpdated() {
-        this.getEventTaskManager().postTaggedAction("sinkCaptionStatusUpdated", new EventAction("sinkCaptionStatusUpdated") {
+        this.getEventTaskManager().push("sinkCaptionStatusUpdated", new EventAction("sinkCaptionStatusUpdated") {
             @Override
             public void run(@NonNull IUIElement target) {
                 if (target instanceof ScrollOldClosedCaptionActionSheet) {
@@ -92,7 +92,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     }
 
     private void sinkUpdateFeedback() {
-        this.getEventTaskManager().postTaggedAction("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
+        this.getEventTaskManager().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
             @Override
             public void run(@NonNull IUIElement target) {
             }
@@ -100,7 +100,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     }
 
     private void sinkUpdateRaiseHandBtn() {
-        this.getEventTaskManager().postTaggedAction("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
+        this.getEventTaskManager().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
             @Override
             public void run(@NonNull IUIElement target) {
             }
@@ -108,7 +108,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     }
 
     private void sinkUpdateMoreRecord() {
-        this.getEventTaskManager().postTaggedAction("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
+        this.getEventTaskManager().push("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
             @Override
             public void run(@NonNull IUIElement target) {
             }
@@ -132,7 +132,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        this.getEventTaskManager().postTaggedAction("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        this.getEventTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(@NonNull IUIElement target) {
             }

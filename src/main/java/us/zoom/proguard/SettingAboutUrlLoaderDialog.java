@@ -18,7 +18,7 @@ public class SettingAboutUrlLoaderDialog extends BaseUrlLoaderDialogFragment {
    * skipped while an instance is still recorded under that tag. showNow commits synchronously.
    */
   public static void show(FragmentManager manager, int mode) {
-    if (BaseDialogFragment.shouldShow(manager, "SettingAboutUrlLoaderDialogFragment", null)) {
+    if (BaseDialogFragment9.shouldShow(manager, "SettingAboutUrlLoaderDialogFragment", null)) {
       SettingAboutUrlLoaderDialog dialog = new SettingAboutUrlLoaderDialog();
       Bundle args = new Bundle();
       args.putInt("mode", mode);

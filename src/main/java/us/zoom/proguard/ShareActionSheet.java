@@ -319,7 +319,7 @@ public abstract class ShareActionSheet extends ActionSheetBase2 {
     public void onRequestPermissionsResult(int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         long elapsed = System.currentTimeMillis() - mRequestPermissionTime;
         mRequestPermissionTime = 0;
-        getNonNullEventTaskManagerOrThrowException().postEvent("sinkShareBottomSheetPermissionResult", new EventAction("sinkShareBottomSheetPermissionResult") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkShareBottomSheetPermissionResult", new EventAction("sinkShareBottomSheetPermissionResult") {
             @Override
             public void run(IUIElement iuiElement) {
                 if (iuiElement instanceof ShareActionSheet) {

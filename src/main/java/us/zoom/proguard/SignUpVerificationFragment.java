@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
 /**
  * 直接注册的验证码界面
  */
-public class SignUpVerificationFragment extends BaseDialogFragment13
+public class SignUpVerificationFragment extends BaseDialogFragment9
         implements View.OnClickListener, ZmVerifySmsCodeView.VerifyCodeListener, PTUI.INotifySignUpListener {
     private static final long COUNTDOWN_INTERVAL_MS = 1000;
     private static final long CODE_TIMEOUT_MS = 60000;
@@ -341,7 +341,7 @@ public class SignUpVerificationFragment extends BaseDialogFragment13
      */
     public void dismissVerificationWaiting() {
         // The tag must match the one used in showVerificationWaiting.
-        BaseDialogFragment13 waittingDialog = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("Verification_Waiting");
+        BaseDialogFragment9 waittingDialog = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("Verification_Waiting");
         if (waittingDialog != null) {
             waittingDialog.dismiss();
         }

@@ -185,7 +185,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                 // Adding a fragment with a tag and no container keeps it headless; a failure is
                 // only logged, leaving retainedFragment set locally but not registered with the
                 // manager.
-                getFragmentManager().beginTransaction().f(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.FragmentTag.class.getName()).k();
+                getFragmentManager().beginTransaction().f(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName()).k();
             } catch (Exception unused) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }
@@ -322,7 +322,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
         EventTaskManager eventTaskManager = this.taskManager;
         if (eventTaskManager != null) {
-            eventTaskManager.onDestroy(this);
+            eventTaskManager.destroy(this);
         }
         Activity activity = getActivity();
         EventTaskManager eventTaskManager2 = this.taskManager;
@@ -355,7 +355,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         EventTaskManager eventTaskManager = this.taskManager;
         // In multi-window the sheet stays visible while paused, so pausing tasks is skipped.
         if (eventTaskManager != null && !isMultiWindowMode()) {
-            eventTaskManager.onPause(this);
+            eventTaskManager.pause(this);
         }
     }
 
@@ -388,7 +388,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                 if (((StatisticActionSheet.this.isMultiWindowMode() || !StatisticActionSheet.this.isResumed()) && (!StatisticActionSheet.this.isMultiWindowMode() || !StatisticActionSheet.this.isVisible())) || StatisticActionSheet.this.taskManager == null) {
                     return;
                 }
-                StatisticActionSheet.this.taskManager.onResume(StatisticActionSheet.this);
+                StatisticActionSheet.this.taskManager.resume(StatisticActionSheet.this);
             }
         });
     }
@@ -404,7 +404,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
         EventTaskManager eventTaskManager = this.taskManager;
         if (eventTaskManager != null) {
-            eventTaskManager.onStart(this);
+            eventTaskManager.start(this);
         }
         if (isMultiWindowMode()) {
             // In multi-window the sheet may not reach a resumed state while visible, so tasks are
@@ -418,7 +418,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         super.onStop();
         EventTaskManager eventTaskManager = this.taskManager;
         if (eventTaskManager != null) {
-            eventTaskManager.onStop(this);
+            eventTaskManager.stop(this);
         }
     }
 

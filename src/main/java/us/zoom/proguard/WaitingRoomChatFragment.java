@@ -118,7 +118,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
         // Only user event type 0 triggers re-resolution. It is posted to run later on the UI
         // element instead of running inline.
         if (i == 0) {
-            getNonNullEventTaskManagerOrThrowException().pushLater(new EventAction() {
+            getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
                 @Override
                 public void run(IUIElement iUIElement) {
                     if (iUIElement instanceof WaitingRoomChatFragment) {

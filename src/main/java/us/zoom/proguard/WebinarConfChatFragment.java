@@ -492,7 +492,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
     protected void onUsersJoin(List<UserEventInfo> userEventInfoList) {
         // The refresh is queued with pushUnique under a fixed key, so repeated joins queue only
         // one refresh.
-        getNonNullEventTaskManagerOrThrowException().pushUnique("sinkRefreshWebniarCurrentItem", new EventAction("sinkRefreshWebniarCurrentItem") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkRefreshWebniarCurrentItem", new EventAction("sinkRefreshWebniarCurrentItem") {
             @Override
             public void run(@NonNull IUIElement listener) {
                 if (listener instanceof WebinarConfChatFragment) {

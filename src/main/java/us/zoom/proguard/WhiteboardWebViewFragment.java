@@ -149,7 +149,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
 
         // Posted through the event task manager so the update runs when the fragment is active as
         // a UI element; without a manager nothing is refreshed.
-        eventTaskManager.post(new EventAction("onPairZRChange") {
+        eventTaskManager.push(new EventAction("onPairZRChange") {
             @Override
             public void run(@NonNull IUIElement listener) {
                 if (!(listener instanceof WhiteboardWebViewFragment)) return;
@@ -370,7 +370,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
         final int[] grantResultsTmp = grantResults;
         // Handling is deferred to the event queue so it runs when the fragment is active; this
         // throws if no event task manager exists.
-        getNonNullEventTaskManagerOrThrowException().post(new EventAction() {
+        getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
             @Override
             public void run(IUIElement iUIElement) {
                 if (iUIElement instanceof WhiteboardWebViewFragment) {

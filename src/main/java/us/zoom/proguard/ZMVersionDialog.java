@@ -129,7 +129,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
     private void recreateDialog() {
         // Dismissing and showing are posted as an event task rather than run directly. The task
         // receives the dialog as its listener.
-        getNonNullEventTaskManagerOrThrowException().postTask(new EventAction() {
+        getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
 
             @Override
             public void run(@NonNull IUIElement listener) {
@@ -269,7 +269,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
                         progressBar.setProgress((int) (current * 100 / filesize));
                     }
                 } else if (status == 5) {
-                    getNonNullEventTaskManagerOrThrowException().postTask(new EventAction() {
+                    getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
 
                         @Override
                         public void run(@NonNull IUIElement listener) {

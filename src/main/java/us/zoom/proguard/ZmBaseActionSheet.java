@@ -82,7 +82,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     }
 
     protected static boolean shouldShow(FragmentManager fragmentManager, String str, Parcelable parcelable) {
-        return ZmDialogFragment.shouldShow(fragmentManager, str, parcelable);
+        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
     }
 
     /**

@@ -104,7 +104,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
             };
 
     protected static boolean shouldShow(FragmentManager fragmentManager, String fragmentTag, Parcelable resultReceiver) {
-        return BaseDialogFragment.shouldShow(fragmentManager, fragmentTag, resultReceiver);
+        return BaseDialogFragment9.shouldShow(fragmentManager, fragmentTag, resultReceiver);
     }
 
     protected abstract @LayoutRes
@@ -292,7 +292,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         }
 
         if (mTaskMgr != null) {
-            mTaskMgr.onDestroy(ZmBaseNewActionSheet.this);
+            mTaskMgr.destroy(ZmBaseNewActionSheet.this);
         }
         Activity activity = getActivity();
         final EventTaskManager taskMgr = mTaskMgr;
@@ -300,7 +300,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         // The task manager is released only when the activity is finishing or this fragment is
         // being removed; on a configuration change it survives in the retained fragment.
         if (taskMgr != null && (activity != null && activity.isFinishing() || isRemoving())) {
-            taskMgr.release();
+            taskMgr.clear();
 
         }
     }
@@ -334,7 +334,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         // In multi-window mode the sheet counts as paused only at onStop, so the pause is not
         // forwarded while it is still visible.
         if (mTaskMgr != null && !isInMultWindowMode()) {
-            mTaskMgr.onPause(ZmBaseNewActionSheet.this);
+            mTaskMgr.pause(ZmBaseNewActionSheet.this);
         }
     }
 
@@ -447,7 +447,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
 
         EventTaskManager taskManager = mTaskMgr;
         if (taskManager != null) {
-            taskManager.onStart(ZmBaseNewActionSheet.this);
+            taskManager.start(ZmBaseNewActionSheet.this);
         }
 
         // In multi-window mode the resume is forwarded from onStart, because the sheet becomes
@@ -462,7 +462,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         super.onStop();
 
         if (mTaskMgr != null) {
-            mTaskMgr.onStop(ZmBaseNewActionSheet.this);
+            mTaskMgr.stop(ZmBaseNewActionSheet.this);
         }
     }
 
@@ -477,7 +477,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 if ((!isInMultWindowMode() && isResumed())
                         || (isInMultWindowMode() && isVisible())) {
                     if (mTaskMgr != null) {
-                        mTaskMgr.onResume(ZmBaseNewActionSheet.this);
+                        mTaskMgr.resume(ZmBaseNewActionSheet.this);
                     }
                 }
             }
@@ -575,7 +575,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 // failure is only logged and leaves mRetainFragment as the new but unattached
                 // instance.
                 getFragmentManager().beginTransaction()
-                        .add(mRetainFragment, getClass().getName() + ":" + BaseDialogFragment.HolderFragment.class.getName())
+                        .add(mRetainFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName())
                         .k();
             } catch (Exception e) {
                 ZMLog.w(TAG, "initRetainedFragment exception");

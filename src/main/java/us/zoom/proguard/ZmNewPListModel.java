@@ -111,7 +111,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
                 // 更新多条消息时直接处理全局刷新
                 EventTaskManager taskManager = zmActivity.getEventTaskManager();
                 if (taskManager != null) {
-                   taskManager.pushUnique("sinkPlistRefreshAllNow", new EventAction("sinkPlistRefreshAllNow") {
+                   taskManager.push("sinkPlistRefreshAllNow", new EventAction("sinkPlistRefreshAllNow") {
                         @Override
                         public void run(IUIElement listener) {
                             // The action must run with the activity as listener. Any other
@@ -604,7 +604,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
                 }
             });
         } else {
-            taskManager.pushUnique("sinkPlistRefreshAllNow", new EventAction("sinkPlistRefreshAllNow") {
+            taskManager.push("sinkPlistRefreshAllNow", new EventAction("sinkPlistRefreshAllNow") {
                 @Override
                 public void run(IUIElement listener) {
                     if (listener instanceof ZMActivity) {

@@ -114,7 +114,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
             // The work is queued on the activity's event task manager instead of run here, so it
             // executes when the UI element can handle it; the host is looked up again at run time
             // because the component may have lost it by then.
-            activity.getNonNullEventTaskManagerOrThrowException().pushEvent("sinkShareWhiteboardPermissionChanged", new EventAction("sinkShareWhiteboardPermissionChanged") {
+            activity.getNonNullEventTaskManagerOrThrowException().push("sinkShareWhiteboardPermissionChanged", new EventAction("sinkShareWhiteboardPermissionChanged") {
 
                 @Override // us.zoom.core.event.EventAction
                 public void run(@NonNull IUIElement iUIElement) {

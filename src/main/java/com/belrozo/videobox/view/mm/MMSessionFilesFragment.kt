@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.proguard.ActivityStarter
-import us.zoom.proguard.BaseDialogFragment13
+import us.zoom.proguard.BaseDialogFragment9
 import us.zoom.proguard.BundleUtils
 import us.zoom.proguard.ChatFileAdapter
 import us.zoom.proguard.ChatFileUiHelper
@@ -74,7 +74,7 @@ import us.zoom.uicommon.widget.view.ZMAlertView
 import us.zoom.videomeetings.R
 import java.util.ArrayList
 
-class MMSessionFilesFragment : BaseDialogFragment13() {
+class MMSessionFilesFragment : BaseDialogFragment9() {
     companion object {
         // Argument keys
         const val KEY_SESSION_ID = "sessionId"
@@ -1222,7 +1222,7 @@ class MMSessionFilesFragment : BaseDialogFragment13() {
     /**
      * Dialog explaining timed chat, with a learn-more link
      */
-    class TimedChatInfoFragment : BaseDialogFragment13() {
+    class TimedChatInfoFragment : BaseDialogFragment9() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder: CustomAlertDialog.Builder = CustomAlertDialog.Builder(requireActivity())
                 .setMessage(

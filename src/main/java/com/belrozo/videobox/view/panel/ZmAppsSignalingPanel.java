@@ -342,7 +342,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
         // Work is posted through the activity's task manager, and the panel is found again by id
         // when it runs, so the view that receives the update is the one attached at that time.
-        activity.getNonNullEventTaskManagerOrThrowException().post(
+        activity.getNonNullEventTaskManagerOrThrowException().push(
                 "ZmAppsSignalingPanel-sinkToolbarVisibilityChanged",
                 new EventAction("ZmAppsSignalingPanel-sinkToolbarVisibilityChanged") {
                     @Override
@@ -369,7 +369,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         if (activity == null) {
             return;
         }
-        activity.getNonNullEventTaskManagerOrThrowException().post(
+        activity.getNonNullEventTaskManagerOrThrowException().push(
                 "sinkOnConfAppListUpdated", new EventAction("sinkOnConfAppListUpdated") {
                     @Override
                     public void run(@NonNull IUIElement listener) {
@@ -485,7 +485,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
                     }
                 };
         // Posted as a named action so that it runs on the activity's UI task queue.
-        activity.getNonNullEventTaskManagerOrThrowException().postAction("sinkOnRequestConfAppList", action, false);
+        activity.getNonNullEventTaskManagerOrThrowException().push("sinkOnRequestConfAppList", action, false);
     }
 
     /**

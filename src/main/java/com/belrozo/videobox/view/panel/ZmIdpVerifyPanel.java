@@ -202,7 +202,7 @@ public class ZmIdpVerifyPanel extends FrameLayout
         if (activity == null) {
             return;
         }
-        activity.getNonNullEventTaskManagerOrThrowException().post(
+        activity.getNonNullEventTaskManagerOrThrowException().push(
                 "sinkOnIdpVerifyPanelUpdated", new EventAction("sinkOnIdpVerifyPanelUpdated") {
                     @Override
                     public void run(@NonNull IUIElement listener) {

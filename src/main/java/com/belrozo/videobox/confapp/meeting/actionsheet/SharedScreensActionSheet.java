@@ -61,7 +61,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet {
      */
     private void sinkActiveUserChanged() {
         getNonNullEventTaskManagerOrThrowException()
-                .pushTask("sinkShareSourceChangedOnActionSheet", new EventAction("sinkShareSourceChangedOnActionSheet") {
+                .push("sinkShareSourceChangedOnActionSheet", new EventAction("sinkShareSourceChangedOnActionSheet") {
                     @Override
                     public void run(@NonNull IUIElement obj) {
                         // Guards against the task being delivered to some other UI element.

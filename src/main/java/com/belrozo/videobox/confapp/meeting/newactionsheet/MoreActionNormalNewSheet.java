@@ -246,7 +246,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
   private void sinkUpdateFeedBack() {
     // Updates are queued through the event task manager so they run against the live UI element;
     // this throws if no manager is available.
-    getNonNullEventTaskManagerOrThrowException().submit("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
       @Override
       public void run(IUIElement iuiElement) {
         // The queued action may run against a different element; a mismatch is reported rather
@@ -259,7 +259,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
   }
 
   private void sinkUpdateRaiseHandBtn() {
-    getNonNullEventTaskManagerOrThrowException().submit("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
       @Override
       public void run(IUIElement iuiElement) {
         if (!(iuiElement instanceof MoreActionNormalNewSheet)) {
@@ -271,7 +271,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
 
 
   private void sinkUpdateRecord() {
-    getNonNullEventTaskManagerOrThrowException().submit("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
       @Override
       public void run(IUIElement iuiElement) {
         if (iuiElement instanceof MoreActionNormalNewSheet) {
@@ -285,7 +285,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
   }
 
   private void sinkUpdateZommEventsLobby(boolean inLobby) {
-    getNonNullEventTaskManagerOrThrowException().submit("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
 
       @Override
       public void run(IUIElement iuiElement) {
@@ -303,7 +303,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     // The permission result is deferred through the task queue with the arguments captured, so
     // handling happens when the sheet is an active UI element.
-    getNonNullEventTaskManagerOrThrowException().submit("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+    getNonNullEventTaskManagerOrThrowException().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
       @Override
       public void run(IUIElement iuiElement) {
         if (iuiElement instanceof MoreActionNormalNewSheet) {
