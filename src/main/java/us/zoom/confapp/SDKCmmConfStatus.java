@@ -55,6 +55,15 @@ public class SDKCmmConfStatus {
         return isMyselfImpl(handle, userId);
     }
 
+    private native boolean isPrivilegedUserImpl(long handle, long userId);
+
+    /**
+     * Whether the user may chat with everyone whatever the chat privilege (host, co-host, panelist).
+     */
+    public boolean isPrivilegedUser(long userId) {
+        return isPrivilegedUserImpl(handle, userId);
+    }
+
     private native boolean isUnsupportedChatTargetImpl(long handle, long userId);
 
     /**

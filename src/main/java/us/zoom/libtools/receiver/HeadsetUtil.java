@@ -52,6 +52,8 @@ public class HeadsetUtil {
     private String bluetoothHeadsetName;
     @Nullable
     private AudioManager audioManager;
+    private boolean registered;
+    private boolean listensBluetooth;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -63,23 +65,35 @@ public class HeadsetUtil {
     public static synchronized HeadsetUtil getInstance() {
         if (sInstance == null) {
             sInstance = new HeadsetUtil();
-            sInstance.start(ZmBaseApplication.getAppContext());
+            sInstance.initialize(ZmBaseApplication.getAppContext(), false);
         }
         return sInstance;
     }
 
-    private void start(@Nullable Context context) {
-        if (context == null) {
+    /**
+     * Listens to wired headsets, and to Bluetooth headsets and SCO audio when bluetooth is true
+     * (e.g. once the Bluetooth permission is granted).
+     */
+    public synchronized void initialize(@Nullable Context context, boolean bluetooth) {
+        if (context == null || (registered && (listensBluetooth || !bluetooth))) {
             return;
         }
-        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_HEADSET_PLUG);
-        filter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
-        filter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
-        filter.addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED);
+        if (bluetooth) {
+            filter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
+            filter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
+            filter.addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED);
+        }
         try {
-            context.registerReceiver(receiver, filter);
+            if (registered) {
+                app.unregisterReceiver(receiver);
+            }
+            app.registerReceiver(receiver, filter);
+            registered = true;
+            listensBluetooth = bluetooth;
         } catch (RuntimeException e) {
             ZMLog.e(TAG, e, "registerReceiver failed");
         }

@@ -16,6 +16,24 @@ public class ZmContactType {
         this.accountName = accountName;
     }
 
+    public ZmPhoneNumber containsPhoneNumber(String number) {
+        for (ZmPhoneNumber p : phoneNumbers) {
+            if (p.number != null && p.number.equals(number)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    public ZmEmail containsEmail(String email) {
+        for (ZmEmail e : emails) {
+            if (e.email != null && e.email.equalsIgnoreCase(email)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
     public void addPhoneNumber(ZmPhoneNumber phoneNumber) {
         phoneNumbers.add(phoneNumber);
     }

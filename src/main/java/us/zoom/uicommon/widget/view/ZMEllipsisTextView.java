@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.util.List;
+
 /**
  * A one-line text that, when too long, is cut with an ellipsis before its last keepTail
  * characters (e.g. a count suffix), which stay visible.
@@ -32,6 +34,25 @@ public class ZMEllipsisTextView extends AppCompatTextView {
         setSingleLine(true);
         setText(fullText);
         requestLayout();
+    }
+
+    /**
+     * Shows the names joined by ", "; when totalCount is more than the names given, the total
+     * follows in brackets and stays visible when the names are cut. noName is shown for no names.
+     * displayGuest is accepted for callers that mark guests; the names come already labelled.
+     */
+    public void setNameList(List<String> names, int totalCount, boolean displayGuest, String noName) {
+        if (names == null || names.isEmpty()) {
+            setEllipsisText(noName, 0);
+            return;
+        }
+        String text = TextUtils.join(", ", names);
+        if (totalCount > names.size()) {
+            String tail = " (" + totalCount + ")";
+            setEllipsisText(text + tail, tail.length());
+        } else {
+            setEllipsisText(text, 0);
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -46,6 +47,7 @@ public class ZMTip extends FrameLayout {
     private int layoutPadding;
     private int layoutWidth = -1;
     private boolean forceEnableMargin;
+    private int enterAnimation;
 
     public ZMTip(Context context) {
         this(context, null);
@@ -157,6 +159,19 @@ public class ZMTip extends FrameLayout {
     public void setForceEnableMargin(boolean force) {
         forceEnableMargin = force;
         requestLayout();
+    }
+
+    /** Animation resource played when the tip appears. */
+    public void setEnterAnimation(int animRes) {
+        enterAnimation = animRes;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (enterAnimation != 0) {
+            startAnimation(AnimationUtils.loadAnimation(getContext(), enterAnimation));
+        }
     }
 
     private void updatePadding() {
