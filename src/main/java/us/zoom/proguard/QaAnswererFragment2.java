@@ -491,7 +491,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment13 implements View.On
                 legalNoticePanel.setVisibility(View.GONE);
             } else {
                 legalNoticePanel.setVisibility(View.VISIBLE);
-                legalNoticePanel.setNoticeTitle(R.string.zm_legal_notice_question_qa_260953);
+                legalNoticePanel.showQuestion(R.string.zm_legal_notice_question_qa_260953);
                 legalNoticePanel.setOnClickListener(this);
             }
         }

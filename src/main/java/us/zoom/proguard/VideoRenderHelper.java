@@ -33,7 +33,7 @@ public class VideoRenderHelper {
             // unprepared units are never tracked.
             if (prepareRenderResult) {
                 GLButton button = new GLButton(renderInfo, confInstType, renderRect);
-                ZmRenderUnitController.getInstance().addRenderUnit(button);
+                ZmRenderUnitController.getInstance().registerIRendererUnit(button);
                 return button;
             }
             ZMLog.e("ZmVideoRenderHelper", "createGLButton: prepareRenderer ret=%b", prepareRenderResult);
@@ -62,7 +62,7 @@ public class VideoRenderHelper {
                 boolean prepareRenderResult = shareMgr.prepareRenderer(confInstType, renderInfo);
                 if (prepareRenderResult) {
                     ShareUnit unit = new ShareUnit(confInstType, renderInfo, renderRect);
-                    ZmRenderUnitController.getInstance().addRenderUnit(unit);
+                    ZmRenderUnitController.getInstance().registerIRendererUnit(unit);
                     return unit;
                 }
 
@@ -90,7 +90,7 @@ public class VideoRenderHelper {
                 // Aspect mode is applied to the prepared handle before the unit is registered with
                 // the controller.
                 videoMgr.setAspectMode(renderInfo, VideoRenderUnitHelper.getUnitRenderPolicy());
-                ZmRenderUnitController.getInstance().addRenderUnit(unit);
+                ZmRenderUnitController.getInstance().registerIRendererUnit(unit);
                 return unit;
             }
             ZMLog.e("ZmVideoRenderHelper", "createVideoUnit: prepareRenderer ret=%b", prepareRenderResult);
@@ -115,7 +115,7 @@ public class VideoRenderHelper {
             // frees next.
             shareMgr.destroyRenderer(confInstType, renderInfo);
             shareMgr.destroyRendererInfo(confInstType, renderInfo);
-            ZmRenderUnitController.getInstance().removeRenderUnit(shareUnit);
+            ZmRenderUnitController.getInstance().unregisterIRendererUnit(shareUnit);
         }
     }
 
@@ -132,7 +132,7 @@ public class VideoRenderHelper {
             int nConfInstType = videoMgr.getConfinstType();
             videoMgr.destroyRenderer(nConfInstType, renderInfo);
             videoMgr.destroyRendererInfo(nConfInstType, renderInfo);
-            ZmRenderUnitController.getInstance().removeRenderUnit(button);
+            ZmRenderUnitController.getInstance().unregisterIRendererUnit(button);
         }
     }
 
@@ -148,7 +148,7 @@ public class VideoRenderHelper {
             int confInstType = videoMgr.getConfinstType();
             videoMgr.destroyRenderer(confInstType, renderInfo);
             videoMgr.destroyRendererInfo(confInstType, renderInfo);
-            ZmRenderUnitController.getInstance().removeRenderUnit(glImage);
+            ZmRenderUnitController.getInstance().unregisterIRendererUnit(glImage);
         }
     }
 
@@ -161,7 +161,7 @@ public class VideoRenderHelper {
             int confInstType = videoSessionMgr.getConfinstType();
             videoSessionMgr.destroyRenderer(confInstType, renderInfo);
             videoSessionMgr.destroyRendererInfo(confInstType, renderInfo);
-            ZmRenderUnitController.getInstance().removeRenderUnit(videoUnit);
+            ZmRenderUnitController.getInstance().unregisterIRendererUnit(videoUnit);
         }
     }
 
@@ -178,7 +178,7 @@ public class VideoRenderHelper {
             boolean prepareRenderResult = videoMgr.prepareRenderer(confInstType, renderInfo);
             if (prepareRenderResult) {
                 GLImage image = new GLImage(renderInfo, confInstType, renderRect);
-                ZmRenderUnitController.getInstance().addRenderUnit(image);
+                ZmRenderUnitController.getInstance().registerIRendererUnit(image);
                 return image;
             } else {
                 ZMLog.e("ZmVideoRenderHelper", "createGLImage: prepareRenderer ret=%b", prepareRenderResult);

@@ -36,7 +36,7 @@ public class WaitingLeaveGRDialog extends BaseDialogFragment {
         // Remaining time as a percentage of the whole waiting time.
         int progress = (int) (remainingLeaveTime * 100 / ZmGRStatusChangeEvent.WAITING_TIME_MILLIS);
         progressBar.setProgress(progress);
-        progressBar.start();
+        progressBar.startTimer();
     }
 
     @Override
