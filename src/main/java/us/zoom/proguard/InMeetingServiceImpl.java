@@ -88,7 +88,7 @@ import us.zoom.videomeetings.R;
  * InMeetingServiceListener instances, and lazily creates the sub-controllers returned by the
  * getters.
  */
-public class MeetingServiceImpl implements InMeetingService {
+public class InMeetingServiceImpl implements InMeetingService {
     private static final int DEFAULT_FLAG = 1;
 
     private final String        logTag;
@@ -188,7 +188,7 @@ public class MeetingServiceImpl implements InMeetingService {
      * The four event-handler listeners and the video-order listener are registered here and never
      * removed in this class, so each instance stays reachable from those singletons.
      */
-    public MeetingServiceImpl() {
+    public InMeetingServiceImpl() {
         logTag = "InMeetingService";
 
         SDKConfUIEventHandler.getInstance().addListener(confUiListener);
@@ -197,7 +197,7 @@ public class MeetingServiceImpl implements InMeetingService {
 
         SDKCustomEventHandler.getInstance().addListener(customEventListener);
 
-        ConfUiState.getInstance().setLocalVideoOrderListener(localVideoOrderListener);
+        FoldableConfHelper.getInstance().setLocalVideoOrderListener(localVideoOrderListener);
 
         SDKLTTTextSinkEventHandler.getInstance().addListener(lttTextSinkListener);
     }
@@ -872,14 +872,14 @@ public class MeetingServiceImpl implements InMeetingService {
                     NewMeetingUiController uiController = InstanceHolder.getInstance();
                     if (uiController.isNewMeetingUIEnabled()) {
                         uiController.setJoinConfirmed(true);
-                        Activity activity = ConfUiState.getInstance().getFoldableConfActivity();
+                        Activity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
                         if (activity != null) {
                             // Request code 1019 is the joining screen that is closed once the join
                             // is confirmed.
                             activity.finishActivity(1019);
                         }
                     } else {
-                        ConfActivity confActivity = ConfUiState.getInstance().getConfActivity();
+                        ConfActivity confActivity = FoldableConfHelper.getInstance().getConfActivity();
                         if (confActivity != null) {
                             confActivity.finishActivity(1019);
                             // Recording the finish lets the conference activity know its custom
@@ -1942,7 +1942,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if (!MeetingUserInfoHelper.canShowFeature(false)) {
             return;
         }
-        if (ConfUiState.getInstance().isConfFlagEight()) {
+        if (FoldableConfHelper.getInstance().isConfFlagEight()) {
             return;
         }
         if (MeetingUserInfoHelper.isWebinarWithOption()) {
@@ -2017,7 +2017,7 @@ public class MeetingServiceImpl implements InMeetingService {
      * Moves local-order updates to the main thread, since updateLocalVideoOrder mutates
      * videoOrderList without synchronization.
      */
-    ConfUiState.LocalVideoOrderListener localVideoOrderListener = new ConfUiState.LocalVideoOrderListener() {
+    FoldableConfHelper.LocalVideoOrderListener localVideoOrderListener = new FoldableConfHelper.LocalVideoOrderListener() {
         @Override
         public void onLocalVideoOrderUpdated(List<Long> videoOrderList) {
             MainThreadHandler.getInstance().post(new Runnable() {

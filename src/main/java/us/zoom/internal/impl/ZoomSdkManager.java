@@ -37,13 +37,12 @@ import us.zoom.proguard.AccountServiceImpl;
 import us.zoom.proguard.AvatarSettingContextImpl;
 import us.zoom.proguard.CachedStreamLoader;
 import us.zoom.proguard.CertVerifyEventWrapper;
-import us.zoom.proguard.ConfUiState;
+import us.zoom.proguard.FoldableConfHelper;
 import us.zoom.proguard.DeferredTaskQueue;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.proguard.InMeetingServiceImpl;
 import us.zoom.proguard.InstanceHolder;
-import us.zoom.proguard.LocaleHelper;
-import us.zoom.proguard.LoginTypeProvider;
+import us.zoom.proguard.LocaleUtil;
 import us.zoom.proguard.MainThreadHandler;
 import us.zoom.proguard.MeetingSdkModuleService;
 import us.zoom.proguard.MeetingServiceImpl;
@@ -56,7 +55,7 @@ import us.zoom.proguard.ShareSourceHelperImpl;
 import us.zoom.proguard.SmsServiceImpl;
 import us.zoom.proguard.StreamModel;
 import us.zoom.proguard.StringConcatUtils;
-import us.zoom.proguard.StringCodecUtils;
+import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.VideoSourceHelperImpl;
 import us.zoom.proguard.VisibilityCheckerRegistry;
 import us.zoom.proguard.WebSignInChecker;
@@ -570,7 +569,7 @@ public final class ZoomSdkManager {
     private byte[] encodeChars(String input) {
         char[] chars = new char[input.length()];
         input.getChars(0, input.length(), chars, 0);
-        return StringCodecUtils.encode(chars);
+        return StringUtils3.toBytes(chars);
     }
 
     /**
@@ -686,7 +685,7 @@ public final class ZoomSdkManager {
     }
 
     public Locale getLocaleForContext(Context context) {
-        return LocaleHelper.getLocale(context);
+        return LocaleUtil.getSavedLocale(context);
     }
 
     public I3DAvatarSettingContext getAvatarSettingContext() {
@@ -718,7 +717,7 @@ public final class ZoomSdkManager {
 
 
     public void setLocaleForContext(Context context, Locale locale) {
-        LocaleHelper.setLocale(context, locale);
+        LocaleUtil.saveLocale(context, locale);
     }
 
     /**
@@ -790,7 +789,7 @@ public final class ZoomSdkManager {
                 Logger.getInstance().setLevel(1);
                 ImageLoader.getInstance().init();
                 PreferenceUtil.saveBooleanValue("PIP_mode_enabled",
-                        !ConfUiState.getInstance().isFullscreenEnabled());
+                        !FoldableConfHelper.getInstance().isFullscreenEnabled());
                 sdkAuthenticated = true;
             }
         }
@@ -811,8 +810,8 @@ public final class ZoomSdkManager {
         // when neither the app key nor the JWT matches its stored value. One match is enough to
         // skip. The JWT is compared with the value saved under the JWT slot, which holds
         // pendingAppKey.
-        if (!isInitialized() || !isAppVerified || (!StringCodecUtils.isEqual(params.appKey,
-                lastVerifiedAppKey) && !StringCodecUtils.isEqual(params.jwtToken, lastVerifiedJwtToken))) {
+        if (!isInitialized() || !isAppVerified || (!StringUtils3.isSameString(params.appKey,
+                lastVerifiedAppKey) && !StringUtils3.isSameString(params.jwtToken, lastVerifiedJwtToken))) {
             initializeListenerRef = new SoftReference(listener);
             setDomain(params.domain);
             authenticateSdk(params.appKey, params.appSecret, params.jwtToken,
@@ -829,7 +828,7 @@ public final class ZoomSdkManager {
             if(glide != null) {
                 Registry registry = glide.getRegistry();
                 if(registry != null) {
-                    registry.b(StreamModel.class, InputStream.class,
+                    registry.append(StreamModel.class, InputStream.class,
                             new CachedStreamLoader.Factory());
                 }
             }
@@ -1195,9 +1194,9 @@ public final class ZoomSdkManager {
 
         int resp = 101;
 
-        if (LoginTypeProvider.getLoginType() == 100) {
+        if (ZmPTApp.getInstance().getLoginApp().getPTLoginType() == 100) {
             resp = ZmPTApp.getInstance().getLoginApp().loginZoomWithLocalTokenForType(100);
-        } else if (LoginTypeProvider.getLoginType() == 101) {
+        } else if (ZmPTApp.getInstance().getLoginApp().getPTLoginType() == 101) {
             resp = ZmPTApp.getInstance().getLoginApp().loginSSOWithLocalToken();
         }
 
