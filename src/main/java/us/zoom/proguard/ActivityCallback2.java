@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * A meeting activity that the leave and end helpers close when the call is over.
+ */
+public interface ActivityCallback2 {
+    void finish(boolean removeTask);
+}
