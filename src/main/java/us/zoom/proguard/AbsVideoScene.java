@@ -52,12 +52,12 @@ public abstract class AbsVideoScene
     private boolean backgroundApplied = false;
     protected final BaseZmPageAdapter sceneHost;
 
-    private List<RendererUnit> units = new ArrayList<>();
+    private List<RenderUnit> units = new ArrayList<>();
     /**
      * Units handed over from another scene by transferUnitsTo. They are destroyed by
      * releasePendingUnits, not by the normal unit loop.
      */
-    private List<RendererUnit> pendingUnits = new ArrayList<>();
+    private List<RenderUnit> pendingUnits = new ArrayList<>();
 
     /**
      * Work queued while the renderer was not yet initialized. It runs when the first nonzero size
@@ -121,7 +121,7 @@ public abstract class AbsVideoScene
 
     public void dispatchIdle() {
         for (int i = 0; i < units.size(); i++) {
-            RendererUnit unit = units.get(i);
+            RenderUnit unit = units.get(i);
             if (unit != null) {
                 unit.onIdle();
             }
@@ -148,7 +148,7 @@ public abstract class AbsVideoScene
     protected abstract void onLayout();
 
     public void restartUnits() {
-        for (RendererUnit unit : units) {
+        for (RenderUnit unit : units) {
             if (unit instanceof VideoUnit) {
                 ((VideoUnit) unit).restartUnit();
             }
@@ -231,7 +231,7 @@ public abstract class AbsVideoScene
             runPendingTasks();
             setSize(width, height);
         } else {
-            for (RendererUnit unit : units) {
+            for (RenderUnit unit : units) {
                 if (unit != null) {
                     unit.onGLViewSizeChanged(width, height);
                 }
@@ -271,7 +271,7 @@ public abstract class AbsVideoScene
      * units.
      */
     public void transferUnitsTo(AbsVideoScene other) {
-        for (RendererUnit unit : units) {
+        for (RenderUnit unit : units) {
             if (unit != null) {
                 other.pendingUnits.add(unit);
             }
@@ -279,7 +279,7 @@ public abstract class AbsVideoScene
         units.clear();
     }
 
-    public void addUnit(RendererUnit unit) {
+    public void addUnit(RenderUnit unit) {
         units.add(unit);
     }
 
@@ -300,7 +300,7 @@ public abstract class AbsVideoScene
             releasePendingUnits();
         }
         if (units.size() > 0) {
-            for (RendererUnit unit : units) {
+            for (RenderUnit unit : units) {
                 if (unit != null) {
                     unit.onDestroy();
                 }
@@ -334,7 +334,7 @@ public abstract class AbsVideoScene
         if (isPaused()) {
             return false;
         }
-        for (RendererUnit unit : units) {
+        for (RenderUnit unit : units) {
             if (unit instanceof GLButton) {
                 if (((GLButton) unit).onTouchEvent(event)) {
                     return true;
@@ -381,13 +381,13 @@ public abstract class AbsVideoScene
     public void setVisibleIds(List<Integer> users) {
     }
 
-    public boolean containsUnit(RendererUnit unit) {
+    public boolean containsUnit(RenderUnit unit) {
         return units.indexOf(unit) >= 0;
     }
 
     public void pauseScene() {
         paused = true;
-        for (RendererUnit unit : units) {
+        for (RenderUnit unit : units) {
             if (unit != null) {
                 unit.pause();
             }
@@ -414,14 +414,14 @@ public abstract class AbsVideoScene
         }
         // Large batches refresh every video unit instead of matching users one by one.
         if (users.size() > 100) {
-            for (RendererUnit unit : units) {
+            for (RenderUnit unit : units) {
                 if (unit instanceof VideoUnit) {
                     ((VideoUnit) unit).onUserVideoStatus();
                 }
             }
         } else {
             for (long user : users) {
-                for (RendererUnit unit : units) {
+                for (RenderUnit unit : units) {
                     if (unit instanceof VideoUnit) {
                         VideoUnit userUnit = (VideoUnit) unit;
                         if (videoMgr.isSameVideo(userUnit.getUser(), user)) {
@@ -433,7 +433,7 @@ public abstract class AbsVideoScene
         }
     }
 
-    public void removeUnit(RendererUnit unit) {
+    public void removeUnit(RenderUnit unit) {
         units.remove(unit);
     }
 
@@ -591,7 +591,7 @@ public abstract class AbsVideoScene
 
     public void resumeScene() {
         paused = false;
-        for (RendererUnit unit : units) {
+        for (RenderUnit unit : units) {
             if (unit != null) {
                 unit.resume();
             }
@@ -649,12 +649,12 @@ public abstract class AbsVideoScene
     }
 
     public void releasePendingUnits() {
-        for (RendererUnit unit : pendingUnits) {
+        for (RenderUnit unit : pendingUnits) {
             if (unit instanceof UserRenderUnit) {
                 ((UserRenderUnit) unit).removeUser();
             }
         }
-        for (RendererUnit unit : pendingUnits) {
+        for (RenderUnit unit : pendingUnits) {
             if (unit != null) {
                 unit.onDestroy();
             }
@@ -678,7 +678,7 @@ public abstract class AbsVideoScene
         if (!isCreated()) {
             return;
         }
-        for (RendererUnit unit : units) {
+        for (RenderUnit unit : units) {
             if (unit instanceof VideoUnit) {
                 ((VideoUnit) unit).updateAvatar();
             }
