@@ -73,7 +73,7 @@ public class BoJoinRequestDialog extends ZmBaseDialogFragment {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Reads the field at click time, so it uses the roomId set in onCreateDialog.
-                ZmBOControl.getInstance().joinBO(BoJoinRequestDialog.this.roomId);
+                ZmBOControl.getInstance().joinBO2(BoJoinRequestDialog.this.roomId);
                 ActionTrackHelper.track(137, 73);
             }
         }).create();

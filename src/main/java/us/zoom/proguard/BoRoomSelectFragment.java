@@ -106,7 +106,7 @@ public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.On
         if (viewLifecycleOwner == null) {
             return;
         }
-        viewModel.getBORoomSelected().observe(viewLifecycleOwner, new Observer<Boolean>() {
+        viewModel.getControlStatusChanged().observe(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 ZMLog.d(TAG, "getBORoomSelected onChanged: ");
@@ -133,7 +133,7 @@ public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.On
                 }
             }
         });
-        viewModel.getBORoomUpdated().observe(viewLifecycleOwner, new Observer<List<String>>() {
+        viewModel.getTitleBoIds().observe(viewLifecycleOwner, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> boTitleUpdatedList) {
                 ZMLog.d(TAG, "getBORoomUpdated onChanged: ");
@@ -145,7 +145,7 @@ public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.On
                 BoRoomSelectFragment.this.refreshRoomList();
             }
         });
-        viewModel.getBoRoomChange().observe(viewLifecycleOwner, new Observer<List<String>>() {
+        viewModel.getRunningBoIds().observe(viewLifecycleOwner, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> boTitleUpdatedList) {
                 ZMLog.d(TAG, "getBoRoomChange onChanged: ");

@@ -170,6 +170,10 @@ public class BOManager {
         return boMgr != null && boMgr.isBOPreparing();
     }
 
+    public boolean assignMasterConfHost(long userId) {
+        return boMgr != null && boMgr.assignMasterConfHost(userId);
+    }
+
     /**
      * Returns null until init2 has run and again after cleanup, even if a manager object is still
      * referenced.

@@ -41,6 +41,7 @@ public class BOMgr {
     private native boolean isValidBOUserImpl(long handle, String userGuid);
     private native boolean addUserToBOImpl(long handle, String bid, int boType);
     private native boolean updateBOUserImpl(long handle, String userGuid, int status);
+    private native boolean assignMasterConfHostImpl(long handle, long userId);
     private native boolean startBOImpl(long handle);
     private native boolean stopBOImpl(long handle);
     private native void cleanupImpl(long handle);
@@ -167,6 +168,10 @@ public class BOMgr {
 
     public boolean updateBOUser(String userGuid, int status) {
         return nativeHandle != 0 && updateBOUserImpl(nativeHandle, userGuid, status);
+    }
+
+    public boolean assignMasterConfHost(long userId) {
+        return nativeHandle != 0 && assignMasterConfHostImpl(nativeHandle, userId);
     }
 
     public boolean startBO() {

@@ -170,6 +170,21 @@ public final class ZmNewBOMgr {
         this.mBOListData = ZmBOControl.getInstance().getBOList();
     }
 
+    /**
+     * A breakout room was joined: the cached room list is read again for the new room.
+     */
+    public void onSubConfJoined() {
+        refreshBOData();
+    }
+
+    /**
+     * The room asks for its disclaimer to be signed before joining; passed on as a user event of
+     * the room, the reason as the event and the sponsor as the user.
+     */
+    public void onSignDisclaimer(long roomId, int reason, long sponsorJoinIndex) {
+        postUserEvent(roomId, reason, sponsorJoinIndex);
+    }
+
     public void showJoinPanel() {
         if (!mInitialized) {
             return;

@@ -50,6 +50,10 @@ public class QAMgr {
      */
     private native boolean createQuestionImpl(long handle,String questionContent, boolean isAnony);
 
+    private native boolean addQuestionImpl(long handle, String questionContent, String extra, boolean isAnony);
+
+    private native boolean addAnswerImpl(long handle, String questionID, boolean isPrivate);
+
     /**
      * Returns the number of ignored questions
      */
@@ -278,6 +282,26 @@ public class QAMgr {
         }
 
         return createAnswerImpl(nativeHandle, questionID, answerContent, isPrivate);
+    }
+
+    /**
+     * Create a question with extra text sent along with it
+     */
+    public boolean addQuestion(String content, String extra, boolean isAnony) {
+        if (nativeHandle == 0 || content == null) {
+            return false;
+        }
+        return addQuestionImpl(nativeHandle, content, extra, isAnony);
+    }
+
+    /**
+     * Add an answer to the question, private or for everyone
+     */
+    public boolean addAnswer(String questionID, boolean isPrivate) {
+        if (nativeHandle == 0 || questionID == null) {
+            return false;
+        }
+        return addAnswerImpl(nativeHandle, questionID, isPrivate);
     }
 
     /**
