@@ -47,6 +47,7 @@ public class RTCVideoRawDataHelper {
     private boolean recvStarted = false;
     private boolean sendStarted = false;
     private boolean selfSubscribed = false;
+    private boolean recvStartedByLiveStream = false;
 
     private long nativeDeviceHandle = 0;
 
@@ -409,6 +410,32 @@ public class RTCVideoRawDataHelper {
             sendStarted = false;
         }
         return result;
+    }
+
+    /**
+     * The raw live stream was confirmed: raw data receiving starts if it is not running yet.
+     */
+    public void onConfirm() {
+        if (!recvStarted) {
+            recvStartedByLiveStream = startRawDataRecv() == MobileRTCRawDataError.MobileRTCRawData_Success.ordinal();
+        }
+    }
+
+    /**
+     * Receiving stops again only when the live stream started it.
+     */
+    public void onRawLiveStreamStopped() {
+        if (recvStartedByLiveStream) {
+            recvStartedByLiveStream = false;
+            stopRawDataRecv();
+        }
+    }
+
+    /**
+     * The receiver no longer feeds the meeting: the external source is detached.
+     */
+    public int removeVideoSourceReceiver(long recvHandle) {
+        return setExternalVideoSource(0);
     }
 
     public int queryByHandle(long nativeHandle) {

@@ -297,9 +297,9 @@ public class RtcVideoSourceHelper {
         // 注册需要hook原始视频的receiver
         int result = 0;
         if (pre == null) {
-            result = instance.getVideoHelper().removePreProcessorReceiver(rawDataDelegate.getRecevHandle());
+            result = instance.getVideoHelper().unRegisterRawDataPreProcessor(rawDataDelegate.getRecevHandle());
         } else {
-            result = instance.getVideoHelper().setPreProcessorReceiver(rawDataDelegate.getRecevHandle());
+            result = instance.getVideoHelper().registerRawDataPreProcessor(rawDataDelegate.getRecevHandle());
         }
         // The timestamp is updated only after a native call, so the early returns do not restart
         // the throttle window.
@@ -342,14 +342,14 @@ public class RtcVideoSourceHelper {
             int result = 0;
             if (source == null) {
                 // A receiver handle of 0 detaches the external source.
-                result = instance.getVideoHelper().setVideoSourceReceiver(0);
+                result = instance.getVideoHelper().setExternalVideoSource(0);
             } else {
                 SourceForwarder holder = new SourceForwarder(source);
                 // SDK代理
                 holder.delegate = new RTCVideoRawDataDelegate(holder);
                 sourceHolder = holder;
                 // 注册source receiver
-                result = instance.getVideoHelper().setVideoSourceReceiver(holder.delegate.getRecevHandle());
+                result = instance.getVideoHelper().setExternalVideoSource(holder.delegate.getRecevHandle());
             }
             if (result == 0) {
                 VideoSessionMgr sessionMgr = VideoSessionUtils.getVideoSessionMgr();

@@ -119,7 +119,7 @@ public class ShareSourceHelperImpl implements ZoomSDKShareSourceHelper {
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
         RTCShareRawDataEventHandler shareRawDataProvider = new RTCShareRawDataEventHandler(shareRawDataListener);
-        int ret = confContext.getShareHelper().setShareRawDataHandler(shareRawDataProvider.getNativeHandle());
+        int ret = confContext.getShareHelper().setExternalShareSource(shareRawDataProvider.getNativeHandle());
         // The source is kept only when the native call returned 0; otherwise the mapped error is
         // returned.
         if (ret == 0) {
