@@ -117,7 +117,7 @@ public class BoUiProxy {
         ViewModelProvider viewModelProvider =
                 new ViewModelProvider(zmActivity, new ViewModelProvider.NewInstanceFactory());
         viewModel = viewModelProvider.get(ZmNewBOViewModel.class);
-        viewModel.getShowBORoomSelectFragment().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getSelectPanelState().a(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getShowBORoomSelectFragment onChanged: ");
@@ -135,7 +135,7 @@ public class BoUiProxy {
 
             }
         });
-        viewModel.getJoinAssignedRoom().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getLoadingState().a(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getJoinAssignedRoom onChanged: ");
@@ -151,7 +151,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getmOnBOMessage().a(zmActivity, new Observer<BroadMessage>() {
+        viewModel.getJoinFailure().a(zmActivity, new Observer<BroadMessage>() {
             @Override
             public void onChanged(BroadMessage broadMessage) {
                 ZMLog.d(TAG, "getmOnBOMessage s: " + broadMessage);
@@ -174,7 +174,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getmOnRecvJoinBONotify().a(zmActivity, new Observer<UserEventData>() {
+        viewModel.getUserJoinEvent().a(zmActivity, new Observer<UserEventData>() {
             @Override
             public void onChanged(UserEventData userEventData) {
                 ZMLog.d(TAG, "getmOnRecvJoinBONotify: ");
@@ -182,7 +182,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getmOnRecvLeaveBONotify().a(zmActivity, new Observer<UserEventData>() {
+        viewModel.getUserLeaveEvent().a(zmActivity, new Observer<UserEventData>() {
             @Override
             public void onChanged(UserEventData userEventData) {
                 ZMLog.d(TAG, "getmOnRecvLeaveBONotify: ");
@@ -190,7 +190,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getmOnBOStatusChanged().a(zmActivity, new Observer<Integer>() {
+        viewModel.getCountdownSeconds().a(zmActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer newBOStatus) {
                 ZMLog.d(TAG, "getmOnBOStatusChanged onChanged:newBOStatus== " + newBOStatus);
@@ -198,7 +198,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getClearBOUIProxyState().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getClearState().a(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getClearBOUIProxyState  ");
@@ -206,14 +206,14 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getEndAllBo().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getEnableState().a(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getEndAllBo  ");
                 handleEndAllBo();
             }
         });
-        viewModel.getmOnStop().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getReturnState().a(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getmOnStop  value==" + aBoolean);
@@ -221,7 +221,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getOnSignDisclaimer().a(zmActivity, new Observer<UserEventData>() {
+        viewModel.getUserEventValue().a(zmActivity, new Observer<UserEventData>() {
             @Override
             public void onChanged(UserEventData joinOrLeaveData) {
                 // Dereferences the event with no null check, unlike the other observers; a null
@@ -230,7 +230,7 @@ public class BoUiProxy {
                 handleSignDisclaimer(joinOrLeaveData);
             }
         });
-        viewModel.getmOnBORoomUpdate().a(zmActivity, new Observer<IboRoomGroups>() {
+        viewModel.getRoomListResult().a(zmActivity, new Observer<IboRoomGroups>() {
             @Override
             public void onChanged(IboRoomGroups boRoomGroups) {
                 ZMLog.d(TAG, "getmOnBORoomUpdate onChanged: ");

@@ -171,10 +171,14 @@ public final class ZmNewBOMgr {
     }
 
     /**
-     * A breakout room was joined: the cached room list is read again for the new room.
+     * A breakout room was joined: the cached room list is read again for the new room, and the
+     * observed activity learns that the room's meeting is ready.
      */
     public void onSubConfJoined() {
         refreshBOData();
+        if (mInitialized && this.mViewModel != null) {
+            this.mViewModel.notifyBOConfReady();
+        }
     }
 
     /**

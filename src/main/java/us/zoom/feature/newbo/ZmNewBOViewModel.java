@@ -75,23 +75,26 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
 
     private final ZmMutableLiveData<UserEventData> mUserEventValue = new ZmMutableLiveData<>();
 
+    /** Set when the breakout room's own meeting is joined and ready. */
+    private final ZmMutableLiveData<Boolean> mBOConfReady = new ZmMutableLiveData<>();
+
     /**
      * Added in onCreate and removed in onDestroy; outside that window no control events reach
      * these LiveData fields.
      */
     ZmBOControlSink.ZmBOControlSinkListener mControlListener = new ZmBOControlSink.ZmBOControlSinkListener() {
         @Override
-        public void onUserLeaveRoom(long roomId, long userId) {
+        public void onLeaveBO(long roomId, long userId) {
             ZmNewBOViewModel.this.mUserLeaveEvent.setValue(new UserEventData(roomId, userId));
         }
 
         @Override
-        public void onUserVideoStatusChanged(long userId, boolean state) {
+        public void onRemoveBO2(long userId, boolean state) {
             ZmNewBOViewModel.this.mUserVideoStatus.setValue(state);
         }
 
         @Override
-        public void onBOConfigsChanged(BreakoutRoomConfigs oldConfigs, BreakoutRoomConfigs newConfigs) {
+        public void onBOConfigsChanged2(BreakoutRoomConfigs oldConfigs, BreakoutRoomConfigs newConfigs) {
             // The new configs are published before the cached list is updated. getBOListData() may
             // refetch, and may return null, which is not checked here.
             ZmNewBOViewModel.this.mBOStatus.setValue(newConfigs);
@@ -99,16 +102,16 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
         }
 
         @Override
-        public void onBackToMainSessionStatusChanged(boolean first, boolean second, boolean enabled) {
+        public void onControlChanged2(boolean first, boolean second, boolean enabled) {
             ZmNewBOViewModel.this.mBackToMainSession.setValue(enabled);
         }
 
         @Override
-        public void onRoomDataReceived(byte[] data) {
+        public void onBOUserUpdate2(byte[] data) {
         }
 
         @Override
-        public void onRoomListChanged(byte[] firstRooms, byte[] secondRooms, byte[] thirdRooms) {
+        public void onBORoomUpdate2(byte[] firstRooms, byte[] secondRooms, byte[] thirdRooms) {
             // Every byte array is parsed, even null ones. Only a non-null third array is taken as
             // a result worth publishing.
             List<ConfAppProtos.IBORoomProto> firstList = BOUtils.parseRoomList(firstRooms);
@@ -129,22 +132,22 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
         }
 
         @Override
-        public void onUserJoinRoom(long roomId, long userId) {
+        public void onJoinBO(long roomId, long userId) {
             ZmNewBOViewModel.this.mUserJoinEvent.setValue(new UserEventData(roomId, userId));
         }
 
         @Override
-        public void onHostControlChanged(long userId, boolean state) {
+        public void onClearAll2(long userId, boolean state) {
             ZmNewBOViewModel.this.mHostControlState.setValue(state);
         }
 
         @Override
-        public void onBroadcastMessageReceived(String message, long senderId) {
+        public void onBOMessage2(String message, long senderId) {
             ZmNewBOViewModel.this.mJoinFailure.setValue(new BroadMessage(message, senderId));
         }
 
         @Override
-        public void onRoomUpdated(byte[] data) {
+        public void onBORoomAttrUpdate2(byte[] data) {
             // A null payload is ignored. A payload that cannot be parsed is logged and dropped,
             // and no event is published.
             if (data == null) {
@@ -164,32 +167,32 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
         }
 
         @Override
-        public void onCountdownChanged(int oldSeconds, int newSeconds) {
+        public void onBOStatusChanged2(int oldSeconds, int newSeconds) {
             ZmNewBOViewModel.this.mCountdownSeconds.setValue(newSeconds);
         }
 
         @Override
-        public void onUserAudioStatusChanged(long userId, boolean state) {
+        public void onRenameBO2(long userId, boolean state) {
             ZmNewBOViewModel.this.mUserAudioStatus.setValue(state);
         }
 
         @Override
-        public void onParticipantStatusChanged(long userId, boolean state) {
+        public void onMoveUserToBO2(long userId, boolean state) {
             ZmNewBOViewModel.this.mParticipantStatus.setValue(state);
         }
 
         @Override
-        public void onReturnStateChanged(boolean state) {
+        public void onStop2(boolean state) {
             ZmNewBOViewModel.this.mReturnState.setValue(state);
         }
 
         @Override
-        public void onSwitchRoomStatusChanged(long userId, boolean state) {
+        public void onMoveUserToMainSession2(long userId, boolean state) {
             ZmNewBOViewModel.this.mSwitchRoomStatus.setValue(state);
         }
 
         @Override
-        public void onUserAudioChanged(long userId, boolean state) {
+        public void onSetRoomUserLimits2(long userId, boolean state) {
             ZmNewBOViewModel.this.mUserAudioChanged.setValue(state);
         }
     };
@@ -296,6 +299,14 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
 
     public ZmMutableLiveData<UserEventData> getUserLeaveEvent() {
         return this.mUserLeaveEvent;
+    }
+
+    public ZmMutableLiveData<Boolean> getmOnBOConfReady() {
+        return this.mBOConfReady;
+    }
+
+    public void notifyBOConfReady() {
+        this.mBOConfReady.setValue(true);
     }
 
     public void clearBOUI() {
