@@ -8,8 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.confapp.meeting.ConfParams;
 
+import us.zoom.proguard.AudioConfPipModel;
+import us.zoom.proguard.AudioConfViewModel;
+import us.zoom.proguard.AudioUIHelper;
+import us.zoom.proguard.ConfTopTitleModel;
+import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.HostKeyEnterDialog;
+import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.MainMeetingFragment;
 import us.zoom.proguard.ZmConfMainActivityBinding;
 
@@ -19,6 +27,10 @@ import us.zoom.proguard.ZmConfMainActivityBinding;
  */
 public class ConfActivity extends ZmBaseConfPermissionActivity {
     private static final String TAG_MAIN_FRAGMENT = "MainMeetingFragment";
+    /** How long the toolbar stays after it was shown, unless touched. */
+    private static final long TOOLBAR_HIDE_DELAY = 5000L;
+    /** Request code of the participant list. */
+    private static final int REQUEST_PLIST = 1001;
 
     /** Set when a custom join-before-host screen has finished. */
     public boolean isCustomJBHActivityFinished;
@@ -54,5 +66,67 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         if (!isFinishing()) {
             finish();
         }
+    }
+
+    /** The meeting's conf model of the given class, from this screen's view model. */
+    @Nullable
+    private <T> T getConfModel(@NonNull Class<?> modelClass) {
+        ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(this);
+        return viewModel == null ? null : viewModel.<T>getConfModel(modelClass.getName());
+    }
+
+    /** Shows or hides the meeting toolbar; with autoHide a shown toolbar hides after the default delay. */
+    public void showToolbar(boolean show, boolean autoHide) {
+        ConfTopTitleModel model = getConfModel(ConfTopTitleModel.class);
+        if (model == null) {
+            return;
+        }
+        model.showToolbar(show);
+        if (show && autoHide) {
+            model.hideToolbarDelayed(TOOLBAR_HIDE_DELAY);
+        }
+    }
+
+    public void hideToolbarDelayed(long delay) {
+        ConfTopTitleModel model = getConfModel(ConfTopTitleModel.class);
+        if (model != null) {
+            model.hideToolbarDelayed(delay);
+        }
+    }
+
+    public void hideToolbarDefaultDelayed() {
+        hideToolbarDelayed(TOOLBAR_HIDE_DELAY);
+    }
+
+    public int getToolbarHeight() {
+        ConfTopTitleModel model = getConfModel(ConfTopTitleModel.class);
+        return model == null ? 0 : model.getToolbarHeight();
+    }
+
+    public void showPList() {
+        PListActivity.show(this, REQUEST_PLIST);
+    }
+
+    /** Leaves this meeting to join the one picked in the switch dialog. */
+    public void switchCall(String meetingId, String parentPointer, boolean isTablet) {
+        LeaveConfModel model = getConfModel(LeaveConfModel.class);
+        if (model != null) {
+            model.switchCall(meetingId, parentPointer, isTablet);
+        }
+    }
+
+    /** After the host asked to unmute: unmutes once the microphone permission is granted. */
+    public void checkPermissionAndDoUnmuteByRequest() {
+        if (!AudioUIHelper.requestAudioPermission(this)) {
+            return;
+        }
+        AudioConfPipModel model = (AudioConfPipModel) ConfViewModelMgr.getInstance().getViewModel(this, AudioConfViewModel.class.getName());
+        if (model != null) {
+            model.muteAudio(false);
+        }
+    }
+
+    public void enterHostKeyToClaimHost() {
+        HostKeyEnterDialog.show(getSupportFragmentManager());
     }
 }

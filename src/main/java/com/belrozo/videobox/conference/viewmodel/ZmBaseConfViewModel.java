@@ -1,0 +1,219 @@
+package com.belrozo.videobox.conference.viewmodel;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import us.zoom.libtools.lifecycle.viewmodel.ZmBaseViewModel;
+import us.zoom.proguard.BaseConfUiController;
+import us.zoom.proguard.ChatMessage;
+import us.zoom.proguard.ConfSingleMutableLiveDataImpl;
+import us.zoom.proguard.ConfUICmd;
+import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.UICommandHandler;
+import us.zoom.proguard.UserEventInfo;
+import us.zoom.proguard.ZmConfMutableLiveDataImpl;
+
+/**
+ * Base of the meeting screens' view models. It owns the screen's conf models (controllers), found
+ * by class name, and its live data: the mutable holder and the single-event holder. While created
+ * it receives the meeting's UI commands and user/chat events from ConfViewModelMgr and passes
+ * each command to the models registered for its type, and the events to every model.
+ */
+public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UICommandHandler {
+    private final ZmConfMutableLiveDataImpl mMutableLiveDataHolder = new ZmConfMutableLiveDataImpl();
+    private final ConfSingleMutableLiveDataImpl mSingleEventLiveDataHolder = new ConfSingleMutableLiveDataImpl();
+    private final LinkedHashMap<String, BaseConfUiController> mConfModels = new LinkedHashMap<>();
+    private final HashMap<ZmConfUICmdType, HashSet<String>> mUICmdTargets = new HashMap<>();
+    @Nullable
+    private Bundle mSavedState;
+    private boolean mReady;
+
+    /** Adds a model under its class name; subclasses add theirs when created. */
+    protected void addConfModel(@NonNull BaseConfUiController model) {
+        mConfModels.put(model.getClass().getName(), model);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ConfViewModelMgr.getInstance().addConfUINativeEvent(getTag(), this);
+        for (BaseConfUiController model : mConfModels.values()) {
+            model.onCreated();
+        }
+        mReady = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        mReady = false;
+        ConfViewModelMgr.getInstance().removeConfUINativeEvent(getTag());
+        for (BaseConfUiController model : mConfModels.values()) {
+            model.onDestroyed();
+            model.clear();
+        }
+        mConfModels.clear();
+        mUICmdTargets.clear();
+        mMutableLiveDataHolder.clearAllLiveData();
+        mSingleEventLiveDataHolder.onCleared();
+        super.onDestroy();
+    }
+
+    public boolean isReady() {
+        return mReady;
+    }
+
+    /** The model registered under the given class name, or null. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public <T> T getConfModel(String name) {
+        return (T) mConfModels.get(name);
+    }
+
+    @Nullable
+    public <T> T getModel(String name) {
+        return getConfModel(name);
+    }
+
+    @Nullable
+    public <T> T getControllerByName(String name) {
+        return getConfModel(name);
+    }
+
+    @Nullable
+    public <T> T getController(String name) {
+        return getConfModel(name);
+    }
+
+    @Nullable
+    public <T> T a(String name) {
+        return getConfModel(name);
+    }
+
+    /** Sends commands of this type to the model with the given class name. */
+    public void registerConfUICmd(@NonNull ZmConfUICmdType type, @NonNull String modelName) {
+        HashSet<String> names = mUICmdTargets.get(type);
+        if (names == null) {
+            names = new HashSet<>();
+            mUICmdTargets.put(type, names);
+        }
+        names.add(modelName);
+    }
+
+    public void registerUICmdTarget(@NonNull ZmConfUICmdType type, @NonNull String modelName) {
+        registerConfUICmd(type, modelName);
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getMutableLiveDataHolder() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getLiveDataHolder() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getConfInnerLiveData() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getConfLiveDataMgr() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getLiveDataCenter() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getConfUICmdStore() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ZmConfMutableLiveDataImpl getDialogLiveDataMgr() {
+        return mMutableLiveDataHolder;
+    }
+
+    @NonNull
+    public ConfSingleMutableLiveDataImpl getSingleEventLiveDataHolder() {
+        return mSingleEventLiveDataHolder;
+    }
+
+    @NonNull
+    public ConfSingleMutableLiveDataImpl getLiveDataMgr() {
+        return mSingleEventLiveDataHolder;
+    }
+
+    /** The models' state saved with the screen, for restoring it (e.g. after a fold change). */
+    @NonNull
+    public Bundle getSavedState() {
+        Bundle state = mSavedState != null ? mSavedState : new Bundle();
+        for (BaseConfUiController model : mConfModels.values()) {
+            model.saveMembers(state);
+        }
+        mSavedState = state;
+        return state;
+    }
+
+    @Override
+    public <T> boolean handleUICommand(ConfUICmd<T> cmd) {
+        HashSet<String> names = mUICmdTargets.get(cmd.getTypeInfo().getType());
+        if (names == null) {
+            return false;
+        }
+        boolean handled = false;
+        for (String name : new ArrayList<>(names)) {
+            BaseConfUiController model = mConfModels.get(name);
+            if (model != null && model.handleUICommand(cmd, cmd.getData())) {
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    public boolean onUserStatusChanged(int instType, int cmd, long userId, int userAction) {
+        boolean handled = false;
+        for (BaseConfUiController model : new ArrayList<>(mConfModels.values())) {
+            handled |= model.onUserStatusChanged(instType, cmd, userId, userAction);
+        }
+        return handled;
+    }
+
+    public boolean onUsersStatusChanged(int instType, boolean isLargeMeeting, int userCmd, List<Long> users) {
+        boolean handled = false;
+        for (BaseConfUiController model : new ArrayList<>(mConfModels.values())) {
+            handled |= model.onUsersStatusChanged(instType, isLargeMeeting, userCmd, users);
+        }
+        return handled;
+    }
+
+    public boolean onUserEvents(int instType, boolean isLargeGroup, int eventType, List<UserEventInfo> events) {
+        boolean handled = false;
+        for (BaseConfUiController model : new ArrayList<>(mConfModels.values())) {
+            handled |= model.onUserEvents(instType, isLargeGroup, eventType, events);
+        }
+        return handled;
+    }
+
+    public boolean onChatMessagesReceived(int instType, boolean isLargeGroup, List<ChatMessage> messages) {
+        boolean handled = false;
+        for (BaseConfUiController model : new ArrayList<>(mConfModels.values())) {
+            handled |= model.onChatMessagesReceived(instType, isLargeGroup, messages);
+        }
+        return handled;
+    }
+}
