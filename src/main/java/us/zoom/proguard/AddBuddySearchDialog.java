@@ -36,7 +36,7 @@ public class AddBuddySearchDialog extends BaseSearchDialog {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The 0.7f ratio is handed to the rounded-dialog helper along with the context.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

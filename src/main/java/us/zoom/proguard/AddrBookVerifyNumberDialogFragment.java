@@ -52,7 +52,7 @@ public class AddrBookVerifyNumberDialogFragment extends AddrBookVerifyNumberFrag
 
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-		return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+		return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
 	}
 
 	@Override

@@ -123,7 +123,7 @@ public class AllowDeviceFragment extends ZmBaseFragment2 implements View.OnClick
                 ZMLog.d(TAG, LongConcatHelper.concat("onResend fail: ", j));
             }
         } else if (i == 0) {
-            DialogUtils.dismissWaitingDialog(getParentFragmentManager(), WAIT_TAG);
+            DialogFactory.dismissWaitingDialog(getParentFragmentManager(), WAIT_TAG);
             if (j == 0) {
                 PreferenceUtil.saveBooleanValue("timed_chat", false);
                 PreferenceUtil.saveBooleanValue("timed_chat_mynote", false);
@@ -135,7 +135,7 @@ public class AllowDeviceFragment extends ZmBaseFragment2 implements View.OnClick
         } else if (i == 100) {
             if (j == 0) {
                 // Waiting
-                DialogUtils.showWaitingDialog(getParentFragmentManager(), R.string.zm_msg_waiting, WAIT_TAG);
+                DialogFactory.showWaitingDialog(getParentFragmentManager(), R.string.zm_msg_waiting, WAIT_TAG);
             } else if (j == 1244) {
                 // Denied
                 new CustomAlertDialog.Builder(activity)

@@ -35,7 +35,7 @@ public class AutoConnectAudioDialogFragment extends BaseAudioDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Context context = requireContext();
-        Dialog dialog = DialogUtils2.createRoundedDialog(context, 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(context, 0.7f);
         return dialog;
     }
 

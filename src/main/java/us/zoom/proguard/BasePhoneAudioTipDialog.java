@@ -180,7 +180,7 @@ public class BasePhoneAudioTipDialog extends BaseTipFragment implements View.OnC
                                 new ClassCastException("ZmBasePhoneAudioTip-> onClick: " + getActivity()));
                         return;
                     }
-                    DialogUtils.showDialog((ZMActivity)getActivity(), R.string.zm_msg_zoom_phone_connect_failed_424277, R.string.zm_pbx_transcript_failed_dialog_cancel_288876);
+                    DialogFactory.showDialog((ZMActivity)getActivity(), R.string.zm_msg_zoom_phone_connect_failed_424277, R.string.zm_pbx_transcript_failed_dialog_cancel_288876);
                 }
                 break;
             }

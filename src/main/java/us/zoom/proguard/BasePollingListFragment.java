@@ -97,7 +97,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
                     // The active id is set before the result dialog opens, so the dialog and any
                     // later list refresh pick the same poll.
                     PollingManager.getInstance().setActivePollId(data.getTitle());
-                    boolean isTabletMode = DeviceUtils.isTabletMode(activity);
+                    boolean isTabletMode = DeviceUtils.isTablet(activity);
                     ZmPollingActivity zmPollingActivity = (ZmPollingActivity) activity;
                     if (isTabletMode) {
                         PollingResultDialog.show(zmPollingActivity.getSupportFragmentManager(), false);
@@ -240,7 +240,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
 
     private void showUnableToCreatePollDialog() {
         boolean isAdvancedPollSupported = ConfHelper.isAdvancedPollSupported();
-        Dialog createAlertDialog = DialogUtils.createAlertDialog(getActivity(), isAdvancedPollSupported ? R.string.zm_title_unable_to_create_poll_or_quiz_331151 : R.string.zm_title_unable_to_create_poll_331151, isAdvancedPollSupported ? R.string.zm_msg_unable_to_create_poll_or_quiz_331151 : R.string.zm_msg_unable_to_create_poll_331151, R.string.zm_button_view_details_331151, new DialogInterface.OnClickListener() {
+        Dialog createAlertDialog = DialogFactory.createAlertDialog(getActivity(), isAdvancedPollSupported ? R.string.zm_title_unable_to_create_poll_or_quiz_331151 : R.string.zm_title_unable_to_create_poll_331151, isAdvancedPollSupported ? R.string.zm_msg_unable_to_create_poll_or_quiz_331151 : R.string.zm_msg_unable_to_create_poll_331151, R.string.zm_button_view_details_331151, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ZMLog.d(BasePollingListFragment.TAG, "onClick: ");

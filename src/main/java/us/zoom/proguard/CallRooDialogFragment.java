@@ -42,7 +42,7 @@ public class CallRooDialogFragment extends BaseDialogFragment7 {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(),0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(),0.7f);
         // Touches outside the dialog don't dismiss it; it has to be closed from its own content.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -71,7 +71,7 @@ public class ChooseUserTypeDialogFragment extends ZmBaseScheduleChooseUserTypeFr
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog roundedDialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        Dialog roundedDialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         roundedDialog.setCanceledOnTouchOutside(false);
         return roundedDialog;
     }

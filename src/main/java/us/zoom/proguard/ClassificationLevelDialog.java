@@ -51,8 +51,8 @@ public class ClassificationLevelDialog extends ClassificationLevelFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        // The 0.7 factor is handed to DialogUtils for sizing the dialog window.
-        return DialogUtils.createDialog(context, 0.7F);
+        // The 0.7 factor is handed to DialogFactory for sizing the dialog window.
+        return DialogFactory.createRoundedDialog(context, 0.7F);
     }
 
 

@@ -65,7 +65,7 @@ public class CloseRouteDialogFragment extends AbstractTrackValueFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         // Touching outside does not cancel, so the dialog closes only through onValueSelected or
         // an explicit dismiss.
         dialog.setCanceledOnTouchOutside(false);

@@ -988,7 +988,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (host == null) {
                             return;
                         }
-                        DialogUtils2.showConfirmDialog(activity,
+                        DialogFactory.showConfirmDialog(activity,
                                 activity.getResources().getString(R.string.zm_on_request_local_livestream_privilege_received_alert_title_426839),
                                 activity.getResources().getString(R.string.zm_on_request_local_livestream_privilege_received_alert_msg_426839,
                                         StringUtils3.safeString(host.getScreenName()),

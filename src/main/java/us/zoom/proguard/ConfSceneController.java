@@ -96,7 +96,7 @@ public class ConfSceneController {
      */
     public void showPageIndicator() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
-            if (DeviceUtils.isTabletDevice()) {
+            if (DeviceUtils.isTablet()) {
                 return;
             }
             if (ZmSceneUIInfo.getSceneIndex(1) != -1) {

@@ -1117,7 +1117,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                     ErrorReporter2.reportNullPointer("CMD_CONF_WEBINAR_SHARE_USER_OUT_LIMIT");
                     return;
                 }
-                DialogUtils.showAlertDialog(zMActivity, zMActivity.getString(R.string.zm_alert_receive_reached_max_title_329734),
+                DialogFactory.showAlertDialog(zMActivity, zMActivity.getString(R.string.zm_alert_receive_reached_max_title_329734),
                         zMActivity.getString(R.string.zm_alert_receive_reached_max_tip_329734));
 
             }

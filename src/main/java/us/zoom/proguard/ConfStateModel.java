@@ -352,9 +352,9 @@ public class ConfStateModel extends ConfStatePipModel {
             ErrorReporter2.reportNullPointer("handleConfSessionReady");
             return;
         }
-        // Looked up under ConfSceneController2's name but cast to DrivingModeSceneController, so
+        // Looked up under ConfSceneController2's name but cast to ConfSceneController2, so
         // the registered model must be that type.
-        DrivingModeSceneController sceneController = (DrivingModeSceneController) viewModel.getConfModel(ConfSceneController2.class.getName());
+        ConfSceneController2 sceneController = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
         if (sceneController == null) {
             ErrorReporter2.reportNullPointer("handleConfSessionReady");
             return;

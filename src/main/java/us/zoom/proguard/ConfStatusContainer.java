@@ -519,7 +519,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 LiveStreamBottomSheetDialog2.show(activity.getSupportFragmentManager());
             }
         } else if (v == ndiIndicator) {
-            DialogUtils.showSimpleDialog(activity, activity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
+            DialogFactory.showSimpleDialog(activity, activity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
                     activity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_273356,
                             activity.getResources().getString(R.string.zm_title_privacy_policy)),
                     activity.getResources().getString(R.string.zm_btn_ok));
@@ -1455,9 +1455,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
         });
 
-        liveDataSet.put(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, new Observer<ActiveShareUserInfo>() {
+        liveDataSet.put(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, new Observer<ShareSourceInfo>() {
             @Override
-            public void onChanged(@Nullable ActiveShareUserInfo info) {
+            public void onChanged(@Nullable ShareSourceInfo info) {
                 if (info == null) {
                     ErrorReporter2.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
                     return;
@@ -2270,7 +2270,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             hideShareSourcePanel();
             return false;
         }
-        ConfAppProtos.ActiveShareUserInfo wrapped = ZmCommonShareUtils.getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo wrapped = ZmCommonShareUtils.getActiveShareUserInfo();
         if (wrapped == null) {
             hideShareSourcePanel();
             return false;
@@ -2281,7 +2281,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             hideShareSourcePanel();
             return false;
         }
-        ActiveShareUserInfo userInfo = new ActiveShareUserInfo(wrapped.getConfInstType(), wrapped.getActiveUserID());
+        ShareSourceInfo userInfo = new ShareSourceInfo(wrapped.getConfInstType(), wrapped.getActiveUserID());
         shareInfoText.setText(activity.getResources().getString(R.string.zm_multi_share_btn_315033, sourceCount));
         CmmUser user = ConfInstMgr.getInstance().getConfInst(userInfo.getConfInstType()).getUserById(userInfo.getUserId());
         if (user == null) {

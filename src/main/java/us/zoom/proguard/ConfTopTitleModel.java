@@ -260,8 +260,8 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return;
         }
         ConfSceneController2 systemModel = (ConfSceneController2) viewModel2.getConfModel(ConfSceneController2.class.getName());
-        if (systemModel instanceof DrivingModeSceneController) {
-            if (!((DrivingModeSceneController) systemModel).checkStartDrivingMode()) {
+        if (systemModel instanceof ConfSceneController2) {
+            if (!((ConfSceneController2) systemModel).checkStartDrivingMode()) {
                 CmmUser myself = CmmUserMgr.getMyself2();
                 if (myself != null) {
                     ConfAppProtos.CmmAudioStatus audioStatusObj = myself.getAudioStatusObj();
@@ -593,7 +593,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return false;
         }
         SceneState sceneManager = confSceneController2.getSceneManager();
-        if (DeviceUtils.isLandscapeMode(VideoBoxApplication.getNonNullInstance())) {
+        if (DeviceUtils.isLandscape(VideoBoxApplication.getNonNullInstance())) {
             if (sceneManager.isInShareScene(false) && !sceneManager.hasSpotlightScene()) {
                 return false;
             }

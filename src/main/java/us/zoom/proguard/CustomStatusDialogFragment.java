@@ -30,7 +30,7 @@ public class CustomStatusDialogFragment extends BaseDialogFragment2 {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Rounded dialog created with a 0.7 factor.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -256,7 +256,7 @@ public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 impl
             dismissSelf();
         } else {
             // Update to shown connection error message for single options
-            DialogUtils.showErrorDialog(fm,
+            DialogFactory.showErrorDialog(fm,
                     R.string.zm_dashboard_connection_error_title_296308,
                     R.string.zm_dashboard_connection_error_content_single_296308);
         }

@@ -52,7 +52,7 @@ public class DataRegionSelectDialog extends DataRegionsOptionFragment2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         // Touching outside does not close the dialog; a choice or an explicit dismiss is needed.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -39,7 +39,7 @@ public class DiagnosticsDialogFragment extends BaseDialogFragment10 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
         return dialog;
     }
 

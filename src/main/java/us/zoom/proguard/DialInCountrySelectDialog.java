@@ -95,7 +95,7 @@ public class DialInCountrySelectDialog extends BaseDialInCountryDialog {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
         // Stays open on outside taps, so the dialog closes only through a selection or its own
         // controls.
         dialog.setCanceledOnTouchOutside(false);

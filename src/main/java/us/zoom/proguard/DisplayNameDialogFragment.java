@@ -39,8 +39,8 @@ public class DisplayNameDialogFragment extends DisplayNameFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Replaces the default dialog with a rounded one; the 0.7f factor is passed through to
-        // DialogUtils2.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        // DialogFactory.
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class DlpPolicyHelper {
                 R.string.zm_mm_lbl_dlp_user_action_prompt_dialog_message_341192);
         // The share-screen flag changes the title, the message and the positive button label. The
         // dialog is cancelable.
-        DialogUtils.showAlertDialog(activity,
+        DialogFactory.showAlertDialog(activity,
                 activity.getString(isShareScreen ? R.string.zm_mm_lbl_dlp_user_action_share_prompt_dialog_title_341192
                 :R.string.zm_mm_lbl_dlp_user_action_prompt_dialog_title_216991), message,
                 isShareScreen ? R.string.zm_btn_share : R.string.zm_btn_send, R.string.zm_btn_cancel, true,

@@ -653,9 +653,9 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                 refreshLiveWebinarPanel();
             }
         });
-        liveDataMap.put(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, new Observer<ActiveShareUserInfo>() {
+        liveDataMap.put(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, new Observer<ShareSourceInfo>() {
             @Override
-            public void onChanged(@Nullable ActiveShareUserInfo activeShareUserInfo) {
+            public void onChanged(@Nullable ShareSourceInfo activeShareUserInfo) {
                 if (activeShareUserInfo == null) {
                     ErrorReporter2.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
                     return;

@@ -121,7 +121,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
                     // On large screens this fragment finishes before the alert is shown in the
                     // parent; on phones the alert is started first, while this fragment is still
                     // attached to launch it, and only then does it finish.
-                    if (DeviceUtils.isLargeScreen()) {
+                    if (DeviceUtils.isTablet()) {
                         finishFragment(false)
                         EncryptDataAlertFragment.showInParent(
                             this@EncryptDataInputKeyFragment,
@@ -280,7 +280,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
         val prompt = getString(R.string.zm_encrypt_data_try_again_later_386885)
         // Same ordering rule as the all-up-to-date alert: on large screens finish first, on phones
         // show first.
-        if (DeviceUtils.isLargeScreen()) {
+        if (DeviceUtils.isTablet()) {
             finishFragment(false)
             EncryptDataAlertFragment.showInParent(this@EncryptDataInputKeyFragment, title, prompt)
         } else {

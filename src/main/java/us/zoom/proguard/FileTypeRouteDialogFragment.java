@@ -70,7 +70,7 @@ public class FileTypeRouteDialogFragment extends SearchFileTypeFragment {
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
         // Same rounded dialog at factor 0.7 as the other route dialogs.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -170,9 +170,9 @@ public class FingerprintAuthDialog extends BaseDialogFragment9 {
                 if (getActivity() instanceof ZMActivity) {
                     final ZMActivity activity = (ZMActivity)getActivity();
                     if (how == 1) {
-                        DialogUtils.showMessageDialog(activity, R.string.zm_fingerpring_change_msg_291958, R.string.zm_btn_ok);
+                        DialogFactory.showMessageDialog(activity, R.string.zm_fingerpring_change_msg_291958, R.string.zm_btn_ok);
                     } else {
-                        DialogUtils.showMessageDialog(activity, reason.toString(), R.string.zm_btn_ok);
+                        DialogFactory.showMessageDialog(activity, reason.toString(), R.string.zm_btn_ok);
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class FolderDialogFragment extends FolderEditFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         return dialog;
     }
 

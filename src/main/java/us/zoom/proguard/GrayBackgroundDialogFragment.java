@@ -32,7 +32,7 @@ public class GrayBackgroundDialogFragment extends BoRoomSelectFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // 0.7f is passed through to the dialog helper unchanged.
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         dialog.setCanceledOnTouchOutside(false);
         final Window win = dialog.getWindow();
         if (win != null) {

@@ -41,7 +41,7 @@ public class GroupDialogFragment extends BaseDialogFragment6 {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 0.7F is passed to the dialog factory.
-        return DialogUtils.createDialog(requireContext(), 0.7F);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

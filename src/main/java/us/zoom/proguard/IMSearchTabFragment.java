@@ -1001,7 +1001,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
             return;
         }
         final ZMActivity activity = (ZMActivity) getActivity();
-        DialogUtils.showConfirmDialog(
+        DialogFactory.showConfirmDialog(
                 activity,
                 activity.getString(R.string.zm_mm_search_global_recent_searches_clear_all_title_176644),
                 activity.getString(R.string.zm_mm_search_global_recent_searches_clear_all_msg_176644),

@@ -119,7 +119,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
     public IMViewPagerAdapter(FragmentManager fm, INavigation navigation) {
         super(fm);
         // remove duplicate tab fragments kept by the fragment manager, keeping the last one of each class
-        if (DeviceUtils.isTabletDevice(VideoBoxApplication.getNonNullInstance())) {
+        if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             ZMLog.i("IMViewPagerAdapter", "FragmentManager fragment start size: " + fm.getFragments().size());
             FragmentTransaction ft = fm.beginTransaction();
             List<Fragment> list = fm.getFragments();
@@ -223,7 +223,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
     public Fragment getFragmentAt(int index) {
         Fragment frag = null;
 
-        if (DeviceUtils.isTabletDevice(VideoBoxApplication.getNonNullInstance())) {
+        if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             switch (index) {
                 case ADDRESS_BOOK_TAB:
                     frag = findFragmentByClass(ContactsTabFragment.class);
@@ -384,7 +384,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
      * settings container, if that container is added. Any other index returns null.
      */
     public Fragment getVisibleTabFragment(int index) {
-        if(!DeviceUtils.isTabletDevice(VideoBoxApplication.getNonNullInstance())){
+        if(!DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())){
            return null;
         }
         Class<?> fragClass = null;

@@ -54,7 +54,7 @@ public class ImSearchTabFragment extends IMSearchTabFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ImageSendConfirmDialog extends ZmBaseDialogFragment4 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return DialogUtils.createDialog(this.requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(this.requireContext(), 0.7f);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class JbhTimeSelectDialogFragment extends ZmBaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        final Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        final Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }

@@ -70,7 +70,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
                 // On tablet layouts the fragment is finished first and the alert shown in the
                 // parent container; on phones the alert starts from this fragment before it
                 // finishes, so it still has a live fragment to start from.
-                if (DeviceUtils.isTabletLayout()) {
+                if (DeviceUtils.isTablet()) {
                     finishFragment(false)
                     EncryptDataAlertFragment.showInParent(this@KeyGenerateFragment, title, content)
                 } else {

@@ -230,7 +230,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
         int margin = getResources().getDimensionPixelSize(R.dimen.zm_margin_medium);
         // Width is either a fixed dimension or the shorter screen side minus both margins, e.g. a
         // 1080x2340 screen with a 16px margin gives 1080 - 32 = 1048px.
-        int width = DeviceUtils.isSecurityWaitingRoomEnabled(context) ? context.getResources()
+        int width = DeviceUtils.isTablet(context) ? context.getResources()
                 .getDimensionPixelSize(R.dimen.zm_security_enable_waitingroom_width) : Math.min(ZmUiUtils.getScreenWidth(context), ZmUiUtils.getScreenHeight(context)) - (margin * 2);
         // -2 is WRAP_CONTENT, so the height follows the content.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, -2);

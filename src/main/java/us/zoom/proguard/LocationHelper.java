@@ -129,7 +129,7 @@ public class LocationHelper implements LocationListener {
                     || ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // First request, or the system still allows asking: explain and request again
-                DialogUtils.showOkDialog((ZMActivity) fragment.requireActivity(),
+                DialogFactory.showOkDialog((ZMActivity) fragment.requireActivity(),
                         fragment.getString(R.string.zm_sip_title_request_location_permission_274626),
                         msg,
                         R.string.zm_btn_ok,
@@ -137,7 +137,7 @@ public class LocationHelper implements LocationListener {
             } else {
                 // Once the system stops offering a rationale, requesting again would have no
                 // effect, so the user is sent to app settings instead.
-                DialogUtils.showConfirmDialog((ZMActivity) fragment.requireActivity(),
+                DialogFactory.showConfirmDialog((ZMActivity) fragment.requireActivity(),
                         fragment.getString(R.string.zm_sip_title_request_location_permission_274626),
                         msg,
                         R.string.zm_btn_open_settings_33300,
@@ -216,7 +216,7 @@ public class LocationHelper implements LocationListener {
             if (!(activity instanceof ZMActivity)) {
                 return false;
             }
-            DialogUtils.showConfirmDialogWithCallbacks((ZMActivity) activity,
+            DialogFactory.showConfirmDialogWithCallbacks((ZMActivity) activity,
                     context.getString(R.string.zm_title_location_service_208864),
                     context.getString(R.string.zm_sip_msg_request_location_permission_initial_332597),
                     R.string.zm_btn_open_settings_33300,

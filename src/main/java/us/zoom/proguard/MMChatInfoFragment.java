@@ -99,7 +99,7 @@ public class MMChatInfoFragment extends RouteDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
-        return DialogUtils.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

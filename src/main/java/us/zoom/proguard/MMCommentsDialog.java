@@ -17,7 +17,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.videomeetings.R;
 
 /**
- * Shows the comments fragment as a dialog sized by DialogUtils rather than as a full screen page.
+ * Shows the comments fragment as a dialog sized by DialogFactory rather than as a full screen page.
  */
 public class MMCommentsDialog extends MMCommentsFragment {
     public static void show(@NonNull FragmentManager fragmentManager,
@@ -51,7 +51,7 @@ public class MMCommentsDialog extends MMCommentsFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return DialogUtils.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -439,7 +439,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 message = getString(R.string.zm_alert_select_count_reach_max_59554);
             }
 
-            Dialog dlg = DialogUtils.createAlertDialog((Activity) getActivity(), title, message);
+            Dialog dlg = DialogFactory.createAlertDialog((Activity) getActivity(), title, message);
             waitingDialog = dlg;
             return;
         }
@@ -462,7 +462,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             boolean isAdd = sessionParameter != null ? !StringUtils3
                     .isEmpty(sessionParameter.groupId) : false;
 
-            Dialog dlg = DialogUtils.createAlertDialog((Activity) getActivity(),
+            Dialog dlg = DialogFactory.createAlertDialog((Activity) getActivity(),
                     null,
                     getString(isAdd ? R.string.zm_msg_announcements_add_exceed_500_178459
                             : R.string.zm_msg_announcements_create_exceed_500_178459));

@@ -37,7 +37,7 @@ public class MMSessionDescriptionDialog extends MMSessionDescriptionFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return DialogUtils.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class MMSessionMembersListDialog extends SearchMembersFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 0.7f is passed to the rounded dialog factory as its size parameter.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MMSessionMoreOptionsFragment extends MMSessionMoreOptionsBaseFragme
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return DialogUtils.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

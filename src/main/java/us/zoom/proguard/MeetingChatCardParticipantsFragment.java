@@ -54,7 +54,7 @@ public class MeetingChatCardParticipantsFragment extends MeetingChatCardParticip
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return DialogUtils.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

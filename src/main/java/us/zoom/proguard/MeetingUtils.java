@@ -1428,7 +1428,7 @@ public class MeetingUtils {
                 }
             };
         } else if (retCode == 12 || retCode == 14 || retCode == 15) {
-            DialogUtils.showAlertDialog(activity, R.string.zm_msg_number_not_support_41171, R.string.zm_btn_ok);
+            DialogFactory.showAlertDialog(activity, R.string.zm_msg_number_not_support_41171, R.string.zm_btn_ok);
             return;
         } else if (retCode == 5) {
             phone = getCallMePhoneNumber();
@@ -1447,7 +1447,7 @@ public class MeetingUtils {
         } else {
             return;
         }
-        DialogUtils.showAlertDialog(activity, title, phone, okBtn, cancelBtn, listener);
+        DialogFactory.showAlertDialog(activity, title, phone, okBtn, cancelBtn, listener);
     }
 
     /**
@@ -2177,7 +2177,7 @@ public class MeetingUtils {
      */
     public static void startShare(ZMActivity activity) {
         if (!ZmCommonShareUtils.canShareInMeeting()) {
-            DialogUtils.showAlertDialog(ZMActivity.getFrontActivity(),
+            DialogFactory.showAlertDialog(ZMActivity.getFrontActivity(),
                     activity.getString(R.string.zm_unable_to_share_in_meeting_title_93170),
                     activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170));
             return;

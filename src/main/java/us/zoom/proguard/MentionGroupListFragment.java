@@ -186,7 +186,7 @@ public class MentionGroupListFragment extends BaseDialogFragment9 implements Vie
     @Override
     public void dismiss() {
         KeyboardUtils.hideKeyboard(requireActivity(), getView());
-        if (DeviceUtils.isTabletMode(requireActivity())) {
+        if (DeviceUtils.isTablet(requireActivity())) {
             FragmentManager fragmentManager = getFragmentManagerByType(1);
             if (fragmentManager != null) {
                 FragmentResultUtil.sendFragmentResult("route_action",

@@ -19,7 +19,7 @@ public class MessageDetailDialog extends MeetingChatListFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return DialogUtils.createDialog(requireContext(), 0.7f);
+    return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
   }
 
   /**

@@ -234,7 +234,7 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         if (shareObj == null) {
             return -1;
         }
-        ConfAppProtos.ActiveShareUserInfo info = ZmCommonShareUtils.getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo info = ZmCommonShareUtils.getActiveShareUserInfo();
         if (info == null) {
             return -1;
         }

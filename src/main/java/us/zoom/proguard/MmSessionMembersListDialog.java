@@ -59,7 +59,7 @@ public class MmSessionMembersListDialog extends MMSessionMembersListFragment {
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
     Context context = requireContext();
     // The 0.7F is passed to the rounded-dialog helper as given.
-    return DialogUtils2.createRoundedDialog(context, 0.7F);
+    return DialogFactory.createRoundedDialog(context, 0.7F);
   }
 
   @Override

@@ -767,7 +767,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
       }
       // On tablets both toolbars and the PMI button are hidden and the title bar gets light
       // colors.
-      if (DeviceUtils.isTabletNew((Context)VideoBoxApplication.getNonNullInstance())) {
+      if (DeviceUtils.isTablet((Context)VideoBoxApplication.getNonNullInstance())) {
         inflate.findViewById(R.id.titleBar).setBackgroundColor(this.getResources().getColor(R.color.zm_white));
         if (this.txtTitle != null) {
           this.txtTitle.setTextColor(this.getResources().getColor(R.color.zm_v2_txt_primary));
@@ -915,7 +915,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
      * meeting toolbar.
      */
     public void updateToolbarVisibility(final Boolean b) {
-      if (DeviceUtils.isTabletNew((Context)VideoBoxApplication.getNonNullInstance())) {
+      if (DeviceUtils.isTablet((Context)VideoBoxApplication.getNonNullInstance())) {
         return;
       }
       if (this.meetingToolbar == null) {
@@ -1065,7 +1065,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
           ZMLog.d("ZMDialogFragment", "updatePMI() called", new Object[0]);
           // On tablets the PMI button stays hidden from onCreateView onward, so it is never
           // updated.
-          if (DeviceUtils.isTabletNew((Context)VideoBoxApplication.getNonNullInstance())) {
+          if (DeviceUtils.isTablet((Context)VideoBoxApplication.getNonNullInstance())) {
             ZMLog.d("ZMDialogFragment", "updatePMI() returned, isTabletNew == true, no need to update", new Object[0]);
             return;
           }

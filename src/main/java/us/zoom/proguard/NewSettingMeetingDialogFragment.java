@@ -29,7 +29,7 @@ public class NewSettingMeetingDialogFragment extends BaseMeetingSettingFragment 
 
     @Override
     public @NonNull Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return DialogUtils2.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

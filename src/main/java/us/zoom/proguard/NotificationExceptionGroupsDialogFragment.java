@@ -31,7 +31,7 @@ public class NotificationExceptionGroupsDialogFragment extends RoundedDialogFrag
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Creates the rounded dialog with a factor of 0.7f.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class NotificationGroupSettingsDialogFragment extends ZmBaseSettingsDialo
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class OpenSourceDialogFragment extends OpenSourceFragment {
    @Override
    @NonNull
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return DialogUtils2.createRoundedDialog(this.requireContext(), 0.7F);
+      return DialogFactory.createRoundedDialog(this.requireContext(), 0.7F);
    }
 
    @Override

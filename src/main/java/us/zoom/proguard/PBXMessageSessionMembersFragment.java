@@ -391,7 +391,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         View header = null;
         // The menu gets a title header only when the name or number is non-empty.
         if (!StringUtils3.isEmptyOrNull(zmBuddyMetaInfocontacts)) {
-            header = DialogUtils2.createStringListView(this.getContext(), (List) null, zmBuddyMetaInfocontacts);
+            header = DialogFactory.createStringListView(this.getContext(), (List) null, zmBuddyMetaInfocontacts);
         }
 
         ReactionContextMenuDialog.Builder builder = ReactionContextMenuDialog.builder(getContext());

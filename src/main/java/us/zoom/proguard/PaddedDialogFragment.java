@@ -41,7 +41,7 @@ public class PaddedDialogFragment extends ContactRequestsFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The 0.7f argument is handed to the rounded dialog helper as is.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -27,7 +27,7 @@ public class PasswordEditDialogFragment extends BaseDialogFragment9 {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The 0.7f factor is passed to the rounded dialog builder.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -316,7 +316,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         // On large screens this fragment may sit inside a ContainerDialogFragment, and closing the
         // container removes both. Otherwise it runs as its own dialog or, on phones, inside an
         // activity that is finished.
-        if (DeviceUtils.isLargeScreen(getActivity())) {
+        if (DeviceUtils.isTablet(getActivity())) {
             Fragment fragment = getParentFragment();
             if (fragment instanceof ContainerDialogFragment) {
                 ((ContainerDialogFragment) fragment).dismiss();
@@ -368,7 +368,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
     private void openSearchInSession() {
         // On phones the info screen is closed first, so the search opens in its place. On large
         // screens it stays, and the search is anchored to the container when there is one.
-        if(!DeviceUtils.isLargeScreen(getContext())){
+        if(!DeviceUtils.isTablet(getContext())){
             dismiss();
         }
         ZoomLogEventTracking.eventTrackSMSInSessionSearch();
@@ -700,7 +700,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                                 case 0: // spam messages
                                 case 2: { // other
                                     if (getActivity() instanceof ZMActivity) {
-                                        DialogUtils2.showBlockNumberDialog((ZMActivity)getActivity(), number, bItem);
+                                        DialogFactory.showBlockNumberDialog((ZMActivity)getActivity(), number, bItem);
                                     }
                                     break;
                                 }
@@ -921,7 +921,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         blockLayout = view.findViewById(R.id.block_layout);
         tipLayer = view.findViewById(R.id.tipLayer);
         initTipLayer();
-        if (DeviceUtils.isLargeScreen(VideoBoxApplication.getNonNullInstance())) {
+        if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             view.findViewById(R.id.panelTitleBar).setBackgroundColor(getResources().getColor(R.color.zm_white));
             ((TextView) view.findViewById(R.id.txtTitle)).setTextColor(getResources().getColor(R.color.zm_v2_txt_primary));
             backButton.setBackgroundResource(R.drawable.zm_v2_bg_small_text_btn_light);
@@ -1163,7 +1163,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         Bundle args = BundleUtils4.createSingleBundle(
                 SESSION_ID_KEY,
                 sessionId);
-        if (DeviceUtils.isLargeScreen((Context) parentFragment.getActivity())) {
+        if (DeviceUtils.isTablet((Context) parentFragment.getActivity())) {
             // Inside an existing container, the fragment is shown as a child sharing that
             // container, so dismiss can close the container. Otherwise a new
             // ContainerDialogFragment hosts it.

@@ -196,7 +196,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
                 );
             }
 
-            boolean isLargeMode = DeviceUtils.isLargeMode(VideoBoxApplication.getNonNullInstance());
+            boolean isLargeMode = DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance());
             // In large mode this replaces the rule above: only the keyword row shows the last
             // message over a draft.
             if (isLargeMode) {

@@ -63,7 +63,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
     private fun dismissFragment() {
         // Three-pane mode shows this inside a container dialog; elsewhere it runs in its own
         // activity.
-        if (DeviceUtils.isThreePaneMode(context)) {
+        if (DeviceUtils.isTablet(context)) {
             // in this mode the fragment may be embedded in a ContainerDialogFragment
             val parentFragment = parentFragment
             if (parentFragment is ContainerDialogFragment) {
@@ -199,7 +199,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
                 shareCall()
             }
             R.id.shareWithClickView -> {
-                if (DeviceUtils.isThreePaneMode(context)) {
+                if (DeviceUtils.isTablet(context)) {
                     // Embedded mode needs a parent to host the select screen; without one the
                     // click does nothing.
                     val parent = parentFragment ?: return

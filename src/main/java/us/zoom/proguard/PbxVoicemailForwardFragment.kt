@@ -288,7 +288,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             positiveLabel = R.string.zm_btn_ok
             listener = DialogInterface.OnClickListener { _: DialogInterface?, _: Int -> }
         }
-        DialogUtils.showDialog(
+        DialogFactory.showDialog(
             activity,
             title,
             message,

@@ -52,7 +52,7 @@ public class PermissionsRouteDialog extends AdvancedPermissionsForCreateGroupFra
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        return DialogUtils.createDialog(context, 0.7f);
+        return DialogFactory.createRoundedDialog(context, 0.7f);
     }
 
     @Override

@@ -321,7 +321,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                     return;
                 }
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    DialogUtils.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                    DialogFactory.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                     return;
                 }
                 return;

@@ -27,7 +27,7 @@ public class PmiModifyIdDialog extends PmiModifyIdFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Rounded dialog, sized using the 0.7f factor passed to the helper.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

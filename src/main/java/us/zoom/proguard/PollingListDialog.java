@@ -41,7 +41,7 @@ public class PollingListDialog extends BasePollingListFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7F);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
         // Only explicit actions or keys close the dialog. Outside taps do not.
         dialog.setCanceledOnTouchOutside(false);
         setDialogKeyListener(dialog);

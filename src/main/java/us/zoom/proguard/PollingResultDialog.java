@@ -33,7 +33,7 @@ public class PollingResultDialog extends BasePollingResultFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    Dialog dialog = DialogUtils.createDialog(requireContext(), 0.70f);
+    Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.70f);
     // Touches outside the dialog do not close it. The key listener bound next handles key input
     // instead.
     dialog.setCanceledOnTouchOutside(false);

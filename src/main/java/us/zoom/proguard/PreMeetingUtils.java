@@ -263,7 +263,7 @@ public class PreMeetingUtils {
       }
       int state = ConfAppState.getState();
       if (state == 2 || state == 1 || state == 0) {
-         DialogUtils.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
+         DialogFactory.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
       }
    }
 
@@ -291,7 +291,7 @@ public class PreMeetingUtils {
     */
    public static void transferMeeting(String jid, String itemMeetingId, FragmentManager fragmentManager) {
       ZmPTApp.getInstance().getConfApp().doTransferMeeting(jid, itemMeetingId);
-      DialogUtils.showWaitingDialog(fragmentManager, R.string.zm_msg_waiting, JOIN_ON_ZOOM_WAITING_DIALOG);
+      DialogFactory.showWaitingDialog(fragmentManager, R.string.zm_msg_waiting, JOIN_ON_ZOOM_WAITING_DIALOG);
       ZoomLogEventTracking.eventTrackSwitchMeeting();
    }
 
@@ -451,7 +451,7 @@ public class PreMeetingUtils {
             if (listener instanceof ZMActivity) {
                ZMActivity activity1 = (ZMActivity)listener;
                ZMLog.i(PreMeetingUtils.TAG, ActivityStringUtil2.concatWithActivity("joinOnZoomResult activity1==", activity1));
-               DialogUtils.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
+               DialogFactory.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
                if (result != 0 && activity1.isActive()) {
                   if (result == 6 && !StringUtils3.isEmptyOrNull(url)) {
                      LinkOpener.open(activity1, url, "");
@@ -520,7 +520,7 @@ public class PreMeetingUtils {
       if (isWaitingDialog && context instanceof ZMActivity) {
          ZMActivity activity = (ZMActivity) context;
          if (activity.isActive()) {
-            DialogUtils.dismiss(activity.getSupportFragmentManager(), JOIN_ON_ZOOM_WAITING_DIALOG);
+            DialogFactory.dismiss(activity.getSupportFragmentManager(), JOIN_ON_ZOOM_WAITING_DIALOG);
          }
       }
       launchConfActivity(context, intentWrapper);

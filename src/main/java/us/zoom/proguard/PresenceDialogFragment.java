@@ -30,7 +30,7 @@ public class PresenceDialogFragment extends PresenceFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Builds a rounded dialog using the factor 0.7.
-        return DialogUtils2.createRoundedDialog(
+        return DialogFactory.createRoundedDialog(
                 requireContext(), 0.7F);
     }
 

@@ -26,7 +26,7 @@ public class PresenceStatusDialog extends BasePresenceDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The argument 0.7f is passed through to createRoundedDialog.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

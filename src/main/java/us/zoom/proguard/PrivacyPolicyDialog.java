@@ -31,8 +31,8 @@ public class PrivacyPolicyDialog extends PrivacyPolicyFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // The 0.7f is passed through to the helper as is; its meaning lives in DialogUtils2.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        // The 0.7f is passed through to the helper as is; its meaning lives in DialogFactory.
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

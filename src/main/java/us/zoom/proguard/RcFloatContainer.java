@@ -197,7 +197,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             return null;
         }
 
-        ConfAppProtos.ActiveShareUserInfo activeShareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo activeShareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
         if (activeShareUserInfo == null) {
             return null;
         }
@@ -510,7 +510,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
                 return;
             }
             boolean isPipShare = ZmShareUtils.isPip(activity);
-            if (ZmCommonShareUtils.isShareTypeActive(ShareUiNotifier.getInstance().getState(isPipShare).getShareType())
+            if (ZmCommonShareUtils.isShareTypeActive(ShareUiNotifier.getInstance().getState(isPipShare).getConfInstType())
                     && contentSpan != null) {
                 boolean enable = contentSpan.getVisibility() != View.VISIBLE;
                 enableRc(enable);
@@ -518,7 +518,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             } else {
                 ZmShareMultiInstHelper.getInstance().getCurrentSettings().
                         grabRemoteControllingStatus(
-                                ShareUiNotifier.getInstance().getState(isPipShare).getShareType(),
+                                ShareUiNotifier.getInstance().getState(isPipShare).getConfInstType(),
                                 userSelf.getNodeId(), true);
             }
             FragmentManager fm = ((ZMActivity) activity).getSupportFragmentManager();

@@ -17,7 +17,7 @@ public class RenderingUtils {
 
   // rendering capability
   public static float getCornerRadiusForDeviceRank() {
-    DeviceModelRank rank = DeviceUtils2.getDeviceModelRank();
+    DeviceModelRank rank = DeviceUtils.getDeviceModelRank();
     switch (rank) {
       case High:
         return 25.0f;

@@ -53,7 +53,7 @@ public class RouteDialogFragment extends BaseDialogFragment9 {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class RouteTargetDialogFragment extends BaseRouteDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // 0.7f is passed unexplained to the rounded dialog factory.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RoutedDialogFragment extends CreateFolderFragment {
   
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return DialogUtils.createDialog(requireContext(), 0.7F);
+    return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
   }
   
   @Override

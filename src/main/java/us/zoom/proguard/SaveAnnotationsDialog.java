@@ -218,11 +218,11 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                         return true;
                     }
                     if (type == ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED) {
-                        if (data instanceof ActiveShareUserInfo) {
+                        if (data instanceof ShareSourceInfo) {
                             dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                                 @Override
                                 public void run(IUIElement iUIElement) {
-                                    ActiveShareUserInfo activeShareUserInfo = (ActiveShareUserInfo) data;
+                                    ShareSourceInfo activeShareUserInfo = (ShareSourceInfo) data;
                                     // The dialog is closed unless the share status is 2. Closing
                                     // also stops the countdown and clears the pending role-change
                                     // flag.

@@ -73,9 +73,9 @@ public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
             }
         });
 
-        uiLiveData.put(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, new Observer<ActiveShareUserInfo>() {
+        uiLiveData.put(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, new Observer<ShareSourceInfo>() {
             @Override
-            public void onChanged(ActiveShareUserInfo result) {
+            public void onChanged(ShareSourceInfo result) {
                 if (result == null) {
                     ErrorReporter2.reportNullPointer("SHARE_ACTIVE_USER_CHANGED");
                     return;

@@ -58,7 +58,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
         // Besides the item count and the latest flag, this also requires a phone in landscape; it
         // is re-evaluated on every call, so a rotation changes the layout only after the next
         // rebind.
-        return DeviceUtils.isPhone(context)
+        return DeviceUtils.isPhoneDevice(context)
                 && ZmUiUtils.isLandscape(context)
                 && latestEnabled
                 && meetings != null

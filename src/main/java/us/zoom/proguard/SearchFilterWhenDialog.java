@@ -53,7 +53,7 @@ public class SearchFilterWhenDialog extends SearchFilterWhenFragment {
 
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     /**

@@ -34,7 +34,7 @@ public class SelectCallOutNumberDialog extends SelectCallOutNumberFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The 0.7f is passed to the dialog factory; its meaning is set there.
-        return DialogFactory.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     // Forwards the result to the tablet settings route so it can close this dialog.

@@ -61,7 +61,7 @@ public class SelectContactsDialog extends BaseDialogFragment6 {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class SelectDialInCountryDialog2 extends SelectDialInCountryBaseDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         // Outside taps do not close it; the user has to pick or cancel.
         dialog.setCanceledOnTouchOutside(false);
 

@@ -149,7 +149,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
             this.finishFragment(-1, result);
             // On tablets the result is also routed through onFragmentResult, because the picker
             // may be shown inside a dialog container.
-            if (DeviceUtils2.isTablet(VideoBoxApplication.getNonNullInstance())) {
+            if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
                 // new Bundle(getArguments()) copies the arguments. Any existing buddy_jid value is
                 // overwritten next.
                 Bundle onFragmentResultData = new Bundle(this.getArguments());
@@ -166,7 +166,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
      */
     @Override
     public void dismiss() {
-        if (DeviceUtils2.isTablet(this.getContext())) {
+        if (DeviceUtils.isTablet(this.getContext())) {
             Fragment parenFt = this.getParentFragment();
             if (parenFt instanceof ContainerDialogFragment) {
                 FragmentManager fm = this.getFragmentManagerByType(1);
@@ -240,7 +240,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
         cancelSearchBtn.setOnClickListener(this);
         this.searchBarPanel.setOnClickListener(this);
         Resources res = this.getResources();
-        if (DeviceUtils2.isTablet(this.getContext())) {
+        if (DeviceUtils.isTablet(this.getContext())) {
             this.searchBar.setOnDark(false);
             this.searchBar.setBackgroundColor(res.getColor(R.color.zm_white));
             this.titleBar.setBackgroundColor(res.getColor(R.color.zm_white));

@@ -58,7 +58,7 @@ public class SelectSessionAndBuddyDialog extends ZmBaseDialogFragment3 {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
         // The 0.7f goes to createRoundedDialog with the context.
-        return DialogUtils2.createRoundedDialog(context,0.7f);
+        return DialogFactory.createRoundedDialog(context,0.7f);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SelectSessionAndBuddyDialog2 extends BaseSessionDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The 0.7f argument is passed unchanged to the rounded dialog factory.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SelectTemplateDialog extends BaseTemplateFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The 0.7f factor is passed through to the helper unchanged.
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
         // Outside taps are ignored so the user must pick a template or close explicitly.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -35,8 +35,8 @@ public class SessionDialogFragment extends MentionGroupListFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
         // The dialog is created from the fragment's own context; the 0.7f factor is passed through
-        // to DialogUtils unchanged.
-        return DialogUtils.createDialog(context, 0.7f);
+        // to DialogFactory unchanged.
+        return DialogFactory.createRoundedDialog(context, 0.7f);
     }
 
     @Override

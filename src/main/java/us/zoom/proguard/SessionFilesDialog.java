@@ -52,7 +52,7 @@ public class SessionFilesDialog extends MMSessionFilesFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

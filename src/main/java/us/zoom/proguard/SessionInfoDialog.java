@@ -33,7 +33,7 @@ public class SessionInfoDialog extends MentionGroupMembersFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 0.7f is passed straight to createDialog.
-        return DialogUtils.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
 

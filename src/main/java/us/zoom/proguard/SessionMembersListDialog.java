@@ -35,7 +35,7 @@ public class SessionMembersListDialog extends MMSessionMembersListFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    return DialogUtils.createDialog(requireContext(), 0.70f);
+    return DialogFactory.createRoundedDialog(requireContext(), 0.70f);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class SettingGeneralDialog extends SettingGeneralFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return DialogFactory.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SettingRingtoneDialogFragment extends RingtoneSelectFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The 0.7f argument is passed straight to createRoundedDialog.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

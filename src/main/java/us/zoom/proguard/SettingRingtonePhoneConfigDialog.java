@@ -31,7 +31,7 @@ public class SettingRingtonePhoneConfigDialog extends ZmBaseSizedDialogFragment 
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

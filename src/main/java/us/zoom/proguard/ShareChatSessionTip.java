@@ -56,7 +56,7 @@ public class ShareChatSessionTip extends BaseTipFragment {
     }
 
     private int getTipWidth() {
-        if (DeviceUtils.isLargeScreen(getContext())) {
+        if (DeviceUtils.isTablet(getContext())) {
             // On large screens the 60 dp base is widened by the small-margin dimension, e.g. 60 +
             // 8 = 68.
             return (int) (60.0f + getResources().getDimension(R.dimen.zm_margin_small_size));

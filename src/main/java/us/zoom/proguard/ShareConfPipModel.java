@@ -146,7 +146,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     private void notifyShareActiveUserChanged(int confInstType, long userId) {
         ConfLiveData rightControlButtonVisibilityLiveData = getUICmdLiveData(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED);
         if (rightControlButtonVisibilityLiveData != null) {
-            rightControlButtonVisibilityLiveData.setValue(new ShareSourceInfoHolder(confInstType, userId));
+            rightControlButtonVisibilityLiveData.setValue(new ShareSourceInfo(confInstType, userId));
         }
     }
 
@@ -165,7 +165,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         // the instance type is 2.
         int confInstType = ZmCommonShareUtils.getDefaultShareConfInstType();
         long userID = 0;
-        ConfAppProtos.ActiveShareUserInfo shareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo shareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
         if (shareUserInfo != null) {
             confInstType = shareUserInfo.getConfInstType();
             userID = shareUserInfo.getActiveUserID();
@@ -177,9 +177,9 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
         boolean myShare = isShareUserMyself(confInstType, userID);
         int typeForBackward = ShareStatusMgr.getInstance().getValueForKey(isViewModelReady() ? 2 : 1);
-        ShareSourceInfoHolder shareSrc = ShareUiNotifier.getInstance().getState(isViewModelReady());
+        ShareSourceInfo shareSrc = ShareUiNotifier.getInstance().getState(isViewModelReady());
         ZMLog.i(getLogTag(), "onShareActiveUser, current: isMySelf=%b, type=%d, userId=%d, status=%d",
-                isShareUserMyself(shareSrc.getType(), shareSrc.getUserId()), shareSrc.getType(), shareSrc.getUserId(),
+                isShareUserMyself(shareSrc.getConfInstType(), shareSrc.getUserId()), shareSrc.getConfInstType(), shareSrc.getUserId(),
                 typeForBackward);
         ZMLog.i(getLogTag(), "onShareActiveUser,    dest: isMySelf=%b, type=%d, userId=%d, status=%d, shareSessionType=%d",
                 myShare, confInstType, userID, shareSessionType, shareSessionType);
@@ -559,10 +559,10 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             }
             return true;
         } else if (uiCmdType == ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED) {
-            if ((param instanceof ShareSourceInfoHolder)) {
+            if ((param instanceof ShareSourceInfo)) {
                 ConfLiveData rightControlButtonVisibilityLiveData = getUICmdLiveData(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED);
                 if (rightControlButtonVisibilityLiveData != null) {
-                    rightControlButtonVisibilityLiveData.setValue((ShareSourceInfoHolder) param);
+                    rightControlButtonVisibilityLiveData.setValue((ShareSourceInfo) param);
                 }
             }
             return true;
@@ -1286,7 +1286,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         int confInstType = ZmCommonShareUtils.getDefaultShareConfInstType();
         long activeUserId = 0;
 
-        ConfAppProtos.ActiveShareUserInfo activeShareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo activeShareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
         if (activeShareUserInfo != null) {
             confInstType = activeShareUserInfo.getConfInstType();
             activeUserId = activeShareUserInfo.getActiveUserID();
@@ -1300,10 +1300,10 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         boolean myShare = isShareUserMyself(confInstType, activeUserId);
         int typeForBackward =
             ShareStatusMgr.getInstance().getValueForKey(isViewModelReady() ? 2 : 1);
-        ShareSourceInfoHolder shareSrc = ShareUiNotifier.getInstance().getState(isViewModelReady());
+        ShareSourceInfo shareSrc = ShareUiNotifier.getInstance().getState(isViewModelReady());
         ZMLog.i(getLogTag(),
             "handleActiveUserForScreenShare, current: isMySelf=%b, type=%d, userId=%d, status=%d",
-            isShareUserMyself(shareSrc.getType(), shareSrc.getUserId()), shareSrc.getType(),
+            isShareUserMyself(shareSrc.getConfInstType(), shareSrc.getUserId()), shareSrc.getConfInstType(),
             shareSrc.getUserId(), typeForBackward);
         ZMLog.i(getLogTag(),
             "handleActiveUserForScreenShare,    dest: isMySelf=%b, type=%d, userId=%d, status=%d",

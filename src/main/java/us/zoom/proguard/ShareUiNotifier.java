@@ -19,11 +19,11 @@ public class ShareUiNotifier {
     /**
      * Both slots are filled in the constructor, so getState never returns null for either slot.
      */
-    private final SparseArray<ActiveShareUserInfo> slotStates = new SparseArray<ActiveShareUserInfo>();
+    private final SparseArray<ShareSourceInfo> slotStates = new SparseArray<ShareSourceInfo>();
     private ShareUiNotifier () {
         // Slots start with the current conference instance type and user 0.
-        slotStates.put(PRIMARY_SLOT, new ActiveShareUserInfo(ConfInstType.current(), 0L));
-        slotStates.put(SECONDARY_SLOT, new ActiveShareUserInfo(ConfInstType.current(), 0L));
+        slotStates.put(PRIMARY_SLOT, new ShareSourceInfo(ConfInstType.current(), 0L));
+        slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(ConfInstType.current(), 0L));
     }
 
     private static ShareUiNotifier instance = null;
@@ -71,7 +71,7 @@ public class ShareUiNotifier {
     /**
      * attendee true reads the secondary slot, false the primary slot.
      */
-    public ActiveShareUserInfo getState(boolean attendee) {
+    public ShareSourceInfo getState(boolean attendee) {
         int slot = attendee ? SECONDARY_SLOT : PRIMARY_SLOT;
         return slotStates.get(slot);
     }
@@ -83,16 +83,16 @@ public class ShareUiNotifier {
     }
 
     /**
-     * Replaces the chosen slot with a new ActiveShareUserInfo instead of changing the stored one.
+     * Replaces the chosen slot with a new ShareSourceInfo instead of changing the stored one.
      */
     public void setSlotState(int confInstType, long active_user, boolean attendee) {
         int slot = attendee ? SECONDARY_SLOT : PRIMARY_SLOT;
-        ActiveShareUserInfo newInfo = new ActiveShareUserInfo(confInstType, active_user);
+        ShareSourceInfo newInfo = new ShareSourceInfo(confInstType, active_user);
         slotStates.put(slot, newInfo);
         // The two slots get separate objects with equal values, so a later secondary-only write
         // leaves the primary unchanged.
         if (!attendee) { // writing the primary slot also updates the secondary slot
-            slotStates.put(SECONDARY_SLOT, new ActiveShareUserInfo(confInstType, active_user));
+            slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(confInstType, active_user));
         }
     }
 
@@ -104,13 +104,13 @@ public class ShareUiNotifier {
         // primary type into the secondary slot as well.
         int conf = getState(update_second).getConfInstType();
         int slot = update_second ? SECONDARY_SLOT : PRIMARY_SLOT;
-        ActiveShareUserInfo newInfo = new ActiveShareUserInfo(conf, user);
+        ShareSourceInfo newInfo = new ShareSourceInfo(conf, user);
         slotStates.put(slot, newInfo);
 
         // Example: primary type 1 and secondary type 2; updateSlot(7, false) leaves both slots as
         // type 1 with user 7.
         if (!update_second) { // writing the primary slot also updates the secondary slot
-            slotStates.put(SECONDARY_SLOT, new ActiveShareUserInfo(conf, user));
+            slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(conf, user));
         }
     }
 

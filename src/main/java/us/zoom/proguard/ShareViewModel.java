@@ -694,7 +694,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     private void checkShowShareInMainUnit() {
         ZMLog.d(getLogTag(), "checkShowShareInMainUnit: ");
         boolean inMain = confViewModel != null && confViewModel.isMainUnit();
-        ActiveShareUserInfo info = ShareUiNotifier.getInstance()
+        ShareSourceInfo info = ShareUiNotifier.getInstance()
                 .getState(inMain);
 
         ZMLog.i(getLogTag(), "shareActiveUser=%s", info.getUserId());
@@ -729,7 +729,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
      */
     private void showShareInThumbnail() {
         boolean inMain = confViewModel != null && confViewModel.isMainUnit();
-        ActiveShareUserInfo info = ShareUiNotifier.getInstance().getState(inMain);
+        ShareSourceInfo info = ShareUiNotifier.getInstance().getState(inMain);
         // User id 0 means there is no active share, so the thumbnail is hidden.
         if (info.getUserId() == 0) {
             hideThumbnailShareUnit();

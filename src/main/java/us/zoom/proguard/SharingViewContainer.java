@@ -139,7 +139,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
             // the user id stays 0.
             int confInst = ZmShareUtils.getShareFlags();
             long activeUserId = 0;
-            ConfAppProtos.ActiveShareUserInfo activeShareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
+            ConfAppProtos.ShareSourceInfo activeShareUserInfo = ZmCommonShareUtils.getActiveShareUserInfo();
             if (activeShareUserInfo != null) {
                 confInst = activeShareUserInfo.getConfInstType();
                 activeUserId = activeShareUserInfo.getActiveUserID();

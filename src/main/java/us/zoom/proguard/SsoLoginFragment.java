@@ -130,7 +130,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
         // Unregister here, since initViews registers a new listener on each view creation. The
         // waiting dialog is closed so it does not outlive the view.
         PTUI.getInstance().removeCheckVanityUrlListener(this);
-        DialogUtils.dismissWaitingDialog(getFragmentManager(), "MMSSOLoginFragmentwaiting");
+        DialogFactory.dismissWaitingDialog(getFragmentManager(), "MMSSOLoginFragmentwaiting");
         
         super.onDestroyView();
     }
@@ -325,7 +325,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
             // in onCheckyVanityUrl, which reads the vanityUrl field stored here.
             if (isAddVanityUrl) {
                 vanityUrl = StringUtils2.joinDomain(domainPrefix, nameMiddle);
-                DialogUtils.showWaitingDialog(getFragmentManager(), R.string.zm_msg_connecting,
+                DialogFactory.showWaitingDialog(getFragmentManager(), R.string.zm_msg_connecting,
                     "MMSSOLoginFragmentwaiting");
                 ZmPTApp.getInstance().getLoginApp().checkVanityUrl(vanityUrl);
             } else {
@@ -533,7 +533,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
      */
     @Override
     public void onCheckyVanityUrl(boolean valid, int apiRet) {
-        DialogUtils.dismissWaitingDialog(getFragmentManager(), "MMSSOLoginFragmentwaiting");
+        DialogFactory.dismissWaitingDialog(getFragmentManager(), "MMSSOLoginFragmentwaiting");
         if (valid) {
             ZmPTApp.getInstance().getLoginApp().addVanityUrl(vanityUrl);
             ZmPTApp.getInstance().getLoginApp().switchZoomWorkspace(vanityUrl);

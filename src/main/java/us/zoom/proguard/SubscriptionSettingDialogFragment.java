@@ -30,7 +30,7 @@ public class SubscriptionSettingDialogFragment extends SubscriptionSettingFragme
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The 0.7f is passed through to the rounded dialog helper.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

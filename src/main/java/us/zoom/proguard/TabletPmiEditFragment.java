@@ -159,7 +159,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return DialogFactory.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

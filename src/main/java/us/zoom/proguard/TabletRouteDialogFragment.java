@@ -45,7 +45,7 @@ public class TabletRouteDialogFragment extends BaseRouteDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Passes 0.7f to the shared dialog factory for tablet sizing.
-        return DialogUtils.createDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(new ContextThemeWrapper(requireContext(), R.style.ZMTheme_SubWindow), 0.7f);
+        Dialog dialog = DialogFactory.createRoundedDialog(new ContextThemeWrapper(requireContext(), R.style.ZMTheme_SubWindow), 0.7f);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }

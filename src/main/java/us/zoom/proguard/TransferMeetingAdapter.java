@@ -126,7 +126,7 @@ public final class TransferMeetingAdapter extends RecyclerView.Adapter<TransferM
 
             if (this.descriptionView != null) {
                 // The device name is put into the description's format string.
-                this.descriptionView.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_description_273688, DeviceUtils.getDeviceName()));
+                this.descriptionView.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_description_273688, DeviceUtils.getDefaultDeviceName()));
             }
 
             if (this.switchButton != null) {

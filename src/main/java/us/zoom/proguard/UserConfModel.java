@@ -39,8 +39,8 @@ public class UserConfModel extends UserConfPipViewModel {
                 ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
                 if (zmBaseConfViewModel != null) {
                     // The controller is fetched under SceneConfModel's class name and cast to
-                    // DrivingModeSceneController. A missing entry is reported, not thrown.
-                    DrivingModeSceneController drivingModeSceneController = (DrivingModeSceneController) zmBaseConfViewModel.a(SceneConfModel.class.getName());
+                    // ConfSceneController2. A missing entry is reported, not thrown.
+                    ConfSceneController2 drivingModeSceneController = (ConfSceneController2) zmBaseConfViewModel.a(SceneConfModel.class.getName());
                     if (drivingModeSceneController != null) {
                         drivingModeSceneController.checkStartDrivingMode();
                     } else {

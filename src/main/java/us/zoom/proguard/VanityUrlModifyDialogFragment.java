@@ -41,7 +41,7 @@ public class VanityUrlModifyDialogFragment extends BaseVanityUrlDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // A rounded dialog with 0.7f passed as its size factor.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
 

@@ -37,7 +37,7 @@ public class VideoAspectRatioDialogFragment extends VideoAspectRatioFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The rounded dialog is built with a factor of 0.7.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

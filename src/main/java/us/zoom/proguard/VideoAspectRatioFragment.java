@@ -256,7 +256,7 @@ public class VideoAspectRatioFragment extends BaseDialogFragment9 implements Vie
 		// 处理平板模式的UI适配
 		Context context = VideoBoxApplication.getNonNullInstance();
 		// On tablets the close button replaces back; both call dismiss, so only the look changes.
-		if (DeviceUtils.isTabletMode(context)) {
+		if (DeviceUtils.isTablet(context)) {
 			// 设置标题栏背景为白色
 			v.findViewById(R.id.panelTitleBar).setBackgroundColor(getResources().getColor(R.color.zm_white));
 			// 设置标题文字颜色
@@ -302,7 +302,7 @@ public class VideoAspectRatioFragment extends BaseDialogFragment9 implements Vie
 		Context context = VideoBoxApplication.getNonNullInstance();
 		// settingsViewModel is set only in tablet mode, so the null check also covers a dismiss
 		// before onViewCreated.
-		if (DeviceUtils.isTabletMode(context) && settingsViewModel != null) {
+		if (DeviceUtils.isTablet(context) && settingsViewModel != null) {
 			// 保存用户选择的显示策略
 			VideoRenderUnitHelper.saveRenderPolicy(selectType);
 			// The policy is saved again here because this path may close without going through
@@ -333,7 +333,7 @@ public class VideoAspectRatioFragment extends BaseDialogFragment9 implements Vie
 		
 		// 平板模式下初始化ViewModel
 		Context context = VideoBoxApplication.getNonNullInstance();
-		if (DeviceUtils.isTabletMode(context)) {
+		if (DeviceUtils.isTablet(context)) {
 			// Scoped to the activity so the settings screen that hosts this page shares the same
 			// instance and sees the flag toggle.
 			final ViewModelProvider.NewInstanceFactory defaultFactory = new ViewModelProvider.NewInstanceFactory();

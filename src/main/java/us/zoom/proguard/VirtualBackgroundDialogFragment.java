@@ -22,7 +22,7 @@ public class VirtualBackgroundDialogFragment extends VirtualBackgroundLifecycleF
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built with a rounded shape; 0.7F is passed straight to the helper, and its
         // meaning is defined there.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

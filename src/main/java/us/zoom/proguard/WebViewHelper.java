@@ -26,7 +26,7 @@ public class WebViewHelper {
     public static String appendClientParams(String url) {
         Uri.Builder ub = Uri.parse(url).buildUpon();
         // pagetype
-        String pagetype = DeviceUtils2.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
+        String pagetype = DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
             : "mobile";
         ub.appendQueryParameter("pagetype", pagetype);
         // is_zoom_client
@@ -43,7 +43,7 @@ public class WebViewHelper {
         StringBuilder cb = new StringBuilder();
         // pagetype
         cb.append("pagetype=");
-        cb.append(DeviceUtils2.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
+        cb.append(DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
             : "mobile");
         cb.append(";");
         cb.append("domain=");
@@ -98,7 +98,7 @@ public class WebViewHelper {
             // directly.
             ub.appendQueryParameter("shareLink", url);
             // pagetype
-            String pagetype = DeviceUtils2.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
+            String pagetype = DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
                 : "mobile";
             ub.appendQueryParameter("pagetype", pagetype);
             // is_zoom_client
@@ -109,7 +109,7 @@ public class WebViewHelper {
             StringBuilder cb = new StringBuilder();
             // pagetype
             cb.append("pagetype=");
-            cb.append(DeviceUtils2.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
+            cb.append(DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) ? "tablet"
                 : "mobile");
             cb.append(";");
             cb.append("domain=");

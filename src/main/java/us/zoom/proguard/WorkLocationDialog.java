@@ -35,7 +35,7 @@ public class WorkLocationDialog extends WorkLocationFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // 0.7f is handed to createRoundedDialog as given; its meaning lies in that helper.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

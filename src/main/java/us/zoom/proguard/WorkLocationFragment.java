@@ -42,7 +42,7 @@ public class WorkLocationFragment extends FinishableDialogFragment implements Vi
          // errorCode is never read, so a failed request also closes the screen the same way a
          // successful one does.
          if (WorkLocationFragment.this.isAdded() && StringUtils3.isEqual(WorkLocationFragment.this.pendingRequest, requestId)) {
-            DialogUtils.dismissWaitingDialog(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
+            DialogFactory.dismissWaitingDialog(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
             WorkLocationFragment.this.refreshList();
             WorkLocationFragment.this.finishFragment(true);
          }
@@ -87,7 +87,7 @@ public class WorkLocationFragment extends FinishableDialogFragment implements Vi
                   // waiting dialog.
                   WorkLocationFragment.this.pendingRequest = messenger.setWorkLocation(item.type);
                   if (!TextUtils.isEmpty(WorkLocationFragment.this.pendingRequest)) {
-                     DialogUtils.showWaitingDialog(WorkLocationFragment.this.getFragmentManager(), R.string.zm_msg_waiting, "Setting_Work_Location_Waiting");
+                     DialogFactory.showWaitingDialog(WorkLocationFragment.this.getFragmentManager(), R.string.zm_msg_waiting, "Setting_Work_Location_Waiting");
                   } else {
                      WorkLocationFragment.this.showErrorDialog(5000);
                   }

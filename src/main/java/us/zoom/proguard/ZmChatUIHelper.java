@@ -1397,7 +1397,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showAlertWhenAvailable(ZMActivity activity, String buddyJid) {
-        if (!DialogUtils.canShow(activity)) {
+        if (!DialogFactory.canShow(activity)) {
             return;
         }
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity)

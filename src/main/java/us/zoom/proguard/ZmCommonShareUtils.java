@@ -614,7 +614,7 @@ public class ZmCommonShareUtils {
      * that instance.
      */
     public static boolean isSharerMatch(int confInstType, long userId, boolean isPureComputeAudioShare) {
-        ShareSlotState shareState = ShareUiNotifier.getInstance().getState(isPureComputeAudioShare);
+        ShareSourceInfo shareState = ShareUiNotifier.getInstance().getState(isPureComputeAudioShare);
         // A different instance type never matches, even if the ids would.
         if (confInstType != shareState.getConfInstType()) {
             return false;
@@ -820,7 +820,7 @@ public class ZmCommonShareUtils {
      * Validity here means remote control is possible for the sharer in the given slot.
      */
     public static boolean isShareSourceValid(boolean isAppShare) {
-        ShareSlotState shareUserInfo = ShareUiNotifier.getInstance().getState(isAppShare);
+        ShareSourceInfo shareUserInfo = ShareUiNotifier.getInstance().getState(isAppShare);
         return canRemoteControlUser(shareUserInfo.getConfInstType(), shareUserInfo.getUserId());
     }
 
@@ -869,7 +869,7 @@ public class ZmCommonShareUtils {
      */
     @Nullable
     public static CmmUser getActiveShareUser(int showUserListInConfInstType) {
-        ConfAppProtos.ActiveShareUserInfo userInfo = ZmShareMultiInstHelper.getInstance().getSettingsByInstType().getActiveShareUserInfoByType(showUserListInConfInstType);
+        ConfAppProtos.ShareSourceInfo userInfo = ZmShareMultiInstHelper.getInstance().getSettingsByInstType().getActiveShareUserInfoByType(showUserListInConfInstType);
         if (userInfo == null) {
             return null;
         }
@@ -1018,7 +1018,7 @@ public class ZmCommonShareUtils {
         ZmShareMultiInstHelper.getInstance().getCurrentSettings().requestToStopAllShare();
     }
 
-    public static ConfAppProtos.ActiveShareUserInfo getActiveShareUserInfoByType2(int confInstType) {
+    public static ConfAppProtos.ShareSourceInfo getActiveShareUserInfoByType2(int confInstType) {
         return ZmShareMultiInstHelper.getInstance().getSettingsByInstType().getActiveShareUserInfoByType(confInstType);
     }
 
@@ -1211,7 +1211,7 @@ public class ZmCommonShareUtils {
      * annotation support.
      */
     public static boolean isSenderAnnotationSupported() {
-        ConfAppProtos.ActiveShareUserInfo temp = getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo temp = getActiveShareUserInfo();
         if (temp == null) {
             return false;
         }
@@ -1325,7 +1325,7 @@ public class ZmCommonShareUtils {
     public static int getActiveShareConfInstType() {
         int confinstType = getDefaultShareConfInstType();
         ZMLog.d(TAG, "getActiveShareConfinstType confinstType=%d", confinstType);
-        ConfAppProtos.ActiveShareUserInfo info = getActiveShareUserInfo();
+        ConfAppProtos.ShareSourceInfo info = getActiveShareUserInfo();
         return info != null ? info.getConfInstType() : confinstType;
     }
 
@@ -1374,8 +1374,8 @@ public class ZmCommonShareUtils {
      * then fall back to the default type.
      */
     @Nullable
-    public static ConfAppProtos.ActiveShareUserInfo getActiveShareUserInfo() {
-        ConfAppProtos.ActiveShareUserInfo shareUserInfo;
+    public static ConfAppProtos.ShareSourceInfo getActiveShareUserInfo() {
+        ConfAppProtos.ShareSourceInfo shareUserInfo;
         if (ConfHelper.isMeetingFocusSuppressed()) {
             shareUserInfo = getActiveShareUserInfoInBOMeeting();
         } else {
@@ -1404,14 +1404,14 @@ public class ZmCommonShareUtils {
      * first. Without a preferred user in the list, the order is instance 2, then own visible
      * share, then the default instance (1, or 5 in a new BO meeting).
      */
-    private static ConfAppProtos.ActiveShareUserInfo getActiveShareUserInfoInBOMeeting() {
+    private static ConfAppProtos.ShareSourceInfo getActiveShareUserInfoInBOMeeting() {
         ShareSourceInfo prefredUser = ZmContextManager.getInstance().getPreferredShareUser();
         ZMLog.d(TAG, "getActiveShareUserInfoInBOMeeting, prefredUser = " + prefredUser);
         if (isShareSourceInList(prefredUser.getConfInstType(), prefredUser.getUserId())) {
             // A preferred user already in instance 2 is returned directly, without re-querying
             // instance 2.
             if (prefredUser.getConfInstType() != 2) {
-                ConfAppProtos.ActiveShareUserInfo shareUserInfo =
+                ConfAppProtos.ShareSourceInfo shareUserInfo =
                         getActiveShareUserInfoByType2(2);
                 if (shareUserInfo != null) {
                     return shareUserInfo;
@@ -1419,7 +1419,7 @@ public class ZmCommonShareUtils {
                 if (isCurrentShareVisible()) {
                     // Active user ID 0 stands for this client's own share in the current instance,
                     // which isSharerMatch resolves through isMyself.
-                    return ConfAppProtos.ActiveShareUserInfo
+                    return ConfAppProtos.ShareSourceInfo
                             .newBuilder()
                             .setActiveUserID(0)
                             .setConfInstType(
@@ -1427,7 +1427,7 @@ public class ZmCommonShareUtils {
                             .build();
                 }
             }
-            return ConfAppProtos.ActiveShareUserInfo
+            return ConfAppProtos.ShareSourceInfo
                     .newBuilder()
                     .setActiveUserID(prefredUser.getUserId())
                     .setConfInstType(prefredUser.getConfInstType())
@@ -1437,13 +1437,13 @@ public class ZmCommonShareUtils {
         if (BoServiceHelper.isInNewBoMeeting()) {
             confInstForPrefferedUser = 5;
         }
-        ConfAppProtos.ActiveShareUserInfo boShareUserInfo =
+        ConfAppProtos.ShareSourceInfo boShareUserInfo =
                 getActiveShareUserInfoByType2(2);
         if (boShareUserInfo != null) {
             return boShareUserInfo;
         }
         if (isCurrentShareVisible()) {
-            return ConfAppProtos.ActiveShareUserInfo
+            return ConfAppProtos.ShareSourceInfo
                     .newBuilder()
                     .setActiveUserID(0)
                     .setConfInstType(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType())
@@ -1464,9 +1464,9 @@ public class ZmCommonShareUtils {
      * This client's own visible share always wins over a preferred remote sharer. After that comes
      * the preferred user if still listed, then the active sharer of list 4 or 1.
      */
-    private static ConfAppProtos.ActiveShareUserInfo getActiveShareUserInfoInMeeting() {
+    private static ConfAppProtos.ShareSourceInfo getActiveShareUserInfoInMeeting() {
         if (isCurrentShareVisible()) {
-            return ConfAppProtos.ActiveShareUserInfo
+            return ConfAppProtos.ShareSourceInfo
                     .newBuilder()
                     .setActiveUserID(0)
                     .setConfInstType(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType())
@@ -1474,7 +1474,7 @@ public class ZmCommonShareUtils {
         }
         ShareSourceInfo prefredUser = ZmContextManager.getInstance().getPreferredShareUser();
         if (isShareSourceInList(prefredUser.getConfInstType(), prefredUser.getUserId())) {
-            return ConfAppProtos.ActiveShareUserInfo
+            return ConfAppProtos.ShareSourceInfo
                     .newBuilder()
                     .setActiveUserID(prefredUser.getUserId())
                     .setConfInstType(prefredUser.getConfInstType())
@@ -1643,7 +1643,7 @@ public class ZmCommonShareUtils {
         if (!ConfHelper.isMeetingFocusSuppressed()) {
             return false;
         }
-        ConfAppProtos.ActiveShareUserInfo activeShareUserInfo;
+        ConfAppProtos.ShareSourceInfo activeShareUserInfo;
         activeShareUserInfo = getActiveShareUserInfoByType2(2);
         if (activeShareUserInfo == null) {
             return false;

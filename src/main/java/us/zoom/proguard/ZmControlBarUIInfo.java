@@ -27,7 +27,7 @@ public class ZmControlBarUIInfo {
         if (context == null) {
             return 0;
         }
-        return DeviceUtils.shouldUseExtraMargin(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarHeight) : this.toolbarHeight;
+        return DeviceUtils.isTablet(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarHeight) : this.toolbarHeight;
     }
 
     /**
@@ -39,7 +39,7 @@ public class ZmControlBarUIInfo {
         if (context == null) {
             return 0;
         }
-        return DeviceUtils.shouldUseExtraMargin(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarVisibleHeight) : this.toolbarVisibleHeight;
+        return DeviceUtils.isTablet(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarVisibleHeight) : this.toolbarVisibleHeight;
     }
 
     public void setToolbarHeight(int height) {

@@ -40,7 +40,7 @@ public class ZmRouteDialogFragment extends AddContactFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle bundle) {
-    return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+    return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
   }
 
   @Override

@@ -129,7 +129,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
                 // rather than reused.
                 if (mCameraFailedDialog == null || !mCameraFailedDialog.isShowing()) {
                     mCameraFailedDialog = null;
-                    mCameraFailedDialog = DialogUtils
+                    mCameraFailedDialog = DialogFactory
                             .showAlertDialog((ZMActivity) activity, R.string.zm_alert_start_camera_failed_title,
                                     R.string.zm_alert_start_camera_failed_msg, R.string.zm_btn_ok);
                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import com.belrozo.annotate.ZmAnnotationMgr;
 
 import us.zoom.proguard.BaseDialogFragment9;
-import us.zoom.proguard.DialogUtils;
+import us.zoom.proguard.DialogFactory;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
 
@@ -57,7 +57,7 @@ public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment9 im
         if (this.isTabletUI) {
             // Tablet dialog is sized with a 0.7 factor and ignores outside taps, so only the
             // content can close it.
-            Dialog createTabletDialog = DialogUtils.createTabletDialog(requireContext(), 0.7f);
+            Dialog createTabletDialog = DialogFactory.createRoundedDialog(requireContext(), 0.7f);
             createTabletDialog.setCanceledOnTouchOutside(false);
             return createTabletDialog;
         }

@@ -51,7 +51,7 @@ public class ZmSnackbarUtils {
         snackbarRef = sb;
         // The layout listener is attached only on tablets, so the width changes in adjustLayout
         // repeat after each layout there.
-        if (snackbarRef != null && snackbarRef.get() != null && DeviceUtils.isTabletDevice(snackbarRef.get().getView().getContext())) {
+        if (snackbarRef != null && snackbarRef.get() != null && DeviceUtils.isTablet(snackbarRef.get().getView().getContext())) {
             snackbarRef.get().getView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 
                 @Override
@@ -332,7 +332,7 @@ public class ZmSnackbarUtils {
      */
     public ZmSnackbarUtils setContainerTarget(@TabletTargetContainer int containerTarget) {
         if (getSnackbar() != null) {
-            if (DeviceUtils.isTabletDevice(getSnackbar().getContext())) {
+            if (DeviceUtils.isTablet(getSnackbar().getContext())) {
                 getSnackbar().getView().setTag(containerTarget);
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import us.zoom.core.event.EventAction
 import us.zoom.core.event.IUIElement
-import us.zoom.proguard.DialogUtils
+import us.zoom.proguard.DialogFactory
 import us.zoom.proguard.ZMToast
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentRemindersBinding
@@ -88,7 +88,7 @@ class MMRemindersFragment : Fragment() {
                 )
                 // The previous dialog is dismissed first so repeated counts show only one dialog.
                 dialog?.dismiss()
-                dialog = DialogUtils.showMessageDialog(requireActivity(), message)
+                dialog = DialogFactory.showMessageDialog(requireActivity(), message)
             }
         }
     }

@@ -21,7 +21,7 @@ import us.zoom.proguard.ConfirmFragmentHost
 import us.zoom.proguard.DataLostTopBar
 import us.zoom.proguard.DeviceProtoMapper
 import us.zoom.proguard.DeviceUtils
-import us.zoom.proguard.DialogUtils
+import us.zoom.proguard.DialogFactory
 import us.zoom.proguard.EncryptDataAlertFragment
 import us.zoom.proguard.EncryptDataBackupKeyTopBar
 import us.zoom.proguard.EncryptDataBackupView
@@ -224,7 +224,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                         finishIfNeeded()
                     }
                     is UpdateAlertState.TitlePromptUpdateAlert -> {
-                        if (DeviceUtils.shouldShowImmersiveOnTablet()) {
+                        if (DeviceUtils.isTablet()) {
                             EncryptDataAlertFragment.showFromFragment(this, it.title, it.prompt)
                         } else {
                             EncryptDataAlertFragment.startInSimpleActivity(this, it.title, it.prompt)
@@ -250,7 +250,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                                 return@Observer
                             }
                         }
-                        if (DeviceUtils.shouldShowImmersiveOnTablet()) {
+                        if (DeviceUtils.isTablet()) {
                             startInParent(this, revokeState)
                         } else {
                             start(this, revokeState)
@@ -265,7 +265,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                             ZMEncryptDataGlobalHandler.instance.let { handler ->
                                 handler.updateState(GlobalFinishEventType.FINISH_REVIEW)
                                 val updateObj = SecurityVerificationState.UpdateAlertState(-1L, DeviceProtoMapper.getEmptyIdentity(), it.fromType)
-                                if (DeviceUtils.shouldShowImmersiveOnTablet()) {
+                                if (DeviceUtils.isTablet()) {
                                     startInParent(this, updateObj)
                                 } else {
                                     start(this, updateObj)
@@ -293,7 +293,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         if (activity !is ZMActivity) {
             return
         }
-        DialogUtils.showAlertDialog(activity, title, content, R.string.zm_encrypt_data_okay_386885, false,
+        DialogFactory.showAlertDialog(activity, title, content, R.string.zm_encrypt_data_okay_386885, false,
             DialogInterface.OnClickListener { _, _ ->
                 finishIfNeeded()
             })
