@@ -71,7 +71,7 @@ public class AppUtils {
      * true and a wait of 500 ms returns false.
      */
     public static boolean runWithTimeout(Runnable runnable, long j, String str) {
-        ZMLog.d(TAG, TripleConcat.join("call ", str, ", started"));
+        ZMLog.d(TAG, StringJoinUtil.concat("call ", str, ", started"));
         Thread thread = new Thread(runnable, PairConcat.join(str, " calling thread"));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         thread.start();

@@ -18,9 +18,9 @@ public class AudioUIHelper {
     public static int getAudioStatusIcon(int confInstType, boolean isTalking, boolean canWebinarTalk,
             long atype, long confStatus) {
         if (isTalking) {
-            // While talking, the icon depends on the web-settings ratio: above 0.5 shows unmuted,
+            // While talking, the icon is picked at random: above 0.5 shows unmuted,
             // otherwise muted.
-            return WebSettingsHelper.getRatio() > 0.5 ? getUnmutedIcon(atype) : getMutedIcon(atype);
+            return Math.random() > 0.5 ? getUnmutedIcon(atype) : getMutedIcon(atype);
         }
         if (!canWebinarTalk) {
             return getMutedIcon(atype);

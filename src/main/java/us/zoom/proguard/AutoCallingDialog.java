@@ -36,7 +36,7 @@ public class AutoCallingDialog extends BaseDialogFragment9 {
      * canceled, even when there is no status.
      */
     private void hangUpCall() {
-        IDefaultConfStatus confStatus = ConfManager.getInstance().getDefaultConfStatus();
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null) {
             confStatus.hangUp();
         }

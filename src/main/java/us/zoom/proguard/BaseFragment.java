@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
         try {
             FragmentPermissionHelper.requestPermissions(this, permissions, requestCode);
         } catch (Exception e) {
-            ZMLog.w("ZmBaseFragment", ExceptionMessageUtils.buildMessage(e, new StringBuilder("zm_requestPermissions exception :")));
+            ZMLog.w("ZmBaseFragment", ExceptionMessageUtils.appendMessage(e, new StringBuilder("zm_requestPermissions exception :")));
         }
     }
 

@@ -3358,7 +3358,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 DebugAssert.fail("handleConfSessionReady");
             }
         }
-        ZMLog.i(getLogTag(), StringBuilderHelper.create("getLaunchConfReason==")
+        ZMLog.i(getLogTag(), StringBuilderHelper2.createStringBuilder("getLaunchConfReason==")
                 .append(ConfInstMgr.getInstance().getConfContext().getLaunchReason()).toString());
         updateLobbyView(true);
         VideoUtils.updateVideoState(activity, 2);

@@ -83,7 +83,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
 
     public void onActivityMoveToFront(Activity activity) {
         ZMLog.d(TAG,
-                StringBuilderUtils.create("onActivityMoveToFront activity=")
+                StringBuilderHelper2.createStringBuilder("onActivityMoveToFront activity=")
                         .append(activity.toString()).toString());
 
         if (!(activity instanceof ZMActivity)) {
@@ -97,7 +97,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
             // move the already tracked activity to the end of the list
             final int index = recentActivities.indexOf(item);
             if (index != -1) {
-                ZMLog.d(TAG, StringBuilderUtils.create("onActivityMoveToFront reorder activity=")
+                ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onActivityMoveToFront reorder activity=")
                         .append(activity.toString()).toString());
                 recentActivities.remove(index);
                 recentActivities.add(item);

@@ -111,7 +111,7 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
                     // These two panels get a bottom margin of one twentieth of screen height, for
                     // example 100 px on a 2000 px screen.
                     params.bottomMargin = DisplayUtils.getScreenHeight(VideoBoxApplication.getNonNullInstance()) / 20;
-                    ZMLog.d(getLogTag(), StringBuilderFactory.createStringBuilder("onDynamicContainesChanged layoutParams.bottomMargin=").append(params.bottomMargin).toString());
+                    ZMLog.d(getLogTag(), StringBuilderHelper2.createStringBuilder("onDynamicContainesChanged layoutParams.bottomMargin=").append(params.bottomMargin).toString());
                 }
                 item.getView().setLayoutParams(params);
                 index++;

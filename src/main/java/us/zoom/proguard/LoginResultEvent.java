@@ -29,8 +29,8 @@ public class LoginResultEvent {
     @Override
     public String toString() {
         // Produces ZmLoginResultEvent{isLoginSuccess=..., urlAction='...', screenName='...'}.
-        return StringBuilderUtil.appendChars(StringBuilderAppender.append(
-            StringBuilderFactory.createStringBuilder("ZmLoginResultEvent{isLoginSuccess=")
+        return StringBuilderUtil.appendChars(TextAppender.appendSeparated(
+            StringBuilderHelper2.createStringBuilder("ZmLoginResultEvent{isLoginSuccess=")
                 .append(isLoginSuccess).append(", urlAction='"),
             urlAction, '\'', ", screenName='"), screenName, '\'', '}');
     }

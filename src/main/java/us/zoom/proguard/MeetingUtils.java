@@ -181,7 +181,7 @@ public class MeetingUtils {
         try {
             return ConfAppProtos.CTAItemInfo.parseFrom(conBytes);
         } catch (InvalidProtocolBufferException e) {
-            ZMLog.i(TAG, StringBuilderUtils.newBuilder("getLatestActivateCTAItemInfo error:").append(e.getMessage()).toString());
+            ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("getLatestActivateCTAItemInfo error:").append(e.getMessage()).toString());
             return null;
         }
     }
@@ -245,7 +245,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderUtils.newBuilder("isPSTNHideInviteByPhone()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNHideInviteByPhone()==")
                         .append(meetingItem.getPstnHideInviteByPhone()).toString());
                 return meetingItem.getPstnHideInviteByPhone();
             }
@@ -271,7 +271,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderUtils.newBuilder("isPSTNJoinWithZoomClientOnly()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNJoinWithZoomClientOnly()==")
                         .append(meetingItem.getPSTNJoinWithZoomClientOnly()).toString());
                 return meetingItem.getPSTNJoinWithZoomClientOnly();
             }
@@ -298,7 +298,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderUtils.newBuilder("isPSTNOnlyUseTelephone()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNOnlyUseTelephone()==")
                         .append(meetingItem.getPstnOnlyUseTelephone()).toString());
                 return meetingItem.getPstnOnlyUseTelephone();
             }
@@ -341,7 +341,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderUtils.newBuilder("isPSTNUseOwnPhoneNumber()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNUseOwnPhoneNumber()==")
                         .append(meetingItem.getPstnUseOwnPhoneNumber()).toString());
                 return meetingItem.getPstnUseOwnPhoneNumber();
             }
@@ -500,7 +500,7 @@ public class MeetingUtils {
         try {
             userFilterFlagsBuilder = ConfAppProtos.UserFilterFlags.newBuilder();
         } catch (Exception e) {
-            ZMLog.i(TAG, ExceptionLogHelper.appendMessage(e, StringBuilderUtils.newBuilder("ZMJoinById Exception e==")));
+            ZMLog.i(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper2.createStringBuilder("ZMJoinById Exception e==")));
             userFilterFlagsBuilder = null;
         }
         if (userFilterFlagsBuilder == null) {
@@ -604,7 +604,7 @@ public class MeetingUtils {
         try {
             return ConfAppProtos.ZappSidecarInfo.parseFrom(sideBarInfos);
         } catch (InvalidProtocolBufferException e) {
-            ZMLog.i(TAG, StringBuilderUtils.newBuilder("getZappSidecarInfo error:").append(e.getMessage()).toString());
+            ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("getZappSidecarInfo error:").append(e.getMessage()).toString());
             return null;
         }
     }
@@ -1528,7 +1528,7 @@ public class MeetingUtils {
             return false;
         }
         long userArchiveOption = user.getUserArchiveOption();
-        ZMLog.d("isArchiving", StringBuilderUtils.newBuilder("user == ").append(user.getScreenName())
+        ZMLog.d("isArchiving", StringBuilderHelper2.createStringBuilder("user == ").append(user.getScreenName())
                 .append(" archiveOption==").append(userArchiveOption).toString());
         return confStatus.isMeetingArchiveInProgress() && isArchiveEnabled(confStatus, userArchiveOption) && user.isGuest();
     }
@@ -1684,7 +1684,7 @@ public class MeetingUtils {
         try {
             userFilterFlagsBuilder = ConfAppProtos.UserFilterFlags.newBuilder();
         } catch (Exception e) {
-            ZMLog.i(TAG, ExceptionLogHelper.appendMessage(e, StringBuilderUtils.newBuilder("ZMJoinById Exception e==")));
+            ZMLog.i(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper2.createStringBuilder("ZMJoinById Exception e==")));
             userFilterFlagsBuilder = null;
         }
         if (userFilterFlagsBuilder == null) {

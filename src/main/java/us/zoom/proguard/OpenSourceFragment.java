@@ -107,7 +107,7 @@ public class OpenSourceFragment extends FinishableDialogFragment implements View
 
         // Web settings are skipped in the layout editor, where the WebView has no real settings.
         if (!view.isInEditMode()) {
-            WebSettings settings = WebSettingsHelper.applyDefaults(webView.getSettings());
+            WebSettings settings = WebSettingsHelper.configure(webView.getSettings());
             // JavaScript is turned on for the loaded page.
             settings.setJavaScriptEnabled(true);
             settings.setSupportZoom(true);

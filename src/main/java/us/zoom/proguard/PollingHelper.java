@@ -334,7 +334,7 @@ public class PollingHelper {
                     return null;
                 }
 
-                ZMLog.d(LOG_TAG, LogHelper.logAndBuild(LOG_TAG, "getEntityListByQuestionId: sub-question text " + subQuestion.getQuestionText()
+                ZMLog.d(LOG_TAG, LogMessageBuilder.logAndBuild(LOG_TAG, "getEntityListByQuestionId: sub-question text " + subQuestion.getQuestionText()
                         , new Object[]{}, "getEntityListByQuestionId: sub-question id "
                 ) + subQuestion.getQuestionId());
                 entity = PollingItemFactory.getInstance().createResultItem(context, questionType, subQuestion, questionId, i, true);
@@ -446,7 +446,7 @@ public class PollingHelper {
         if (questionType == 2
                 || questionType == 3
                 || questionType == 6) {
-            ZMLog.d(LOG_TAG, LogHelper.logAndBuild(LOG_TAG, "getMyAnswer: count < 1 question " + surveyQuestion.getQuestionText(),
+            ZMLog.d(LOG_TAG, LogMessageBuilder.logAndBuild(LOG_TAG, "getMyAnswer: count < 1 question " + surveyQuestion.getQuestionText(),
                     new Object[]{}, "getMyAnswer: count < 1 question ").append(surveyQuestion.getSubQuestionCount()).toString());
             int count = surveyQuestion.getSubQuestionCount();
             int selectedCount = 0;

@@ -87,7 +87,7 @@ public class PrivacyDeclareDialog extends Dialog implements View.OnClickListener
 
     private void configureWebView(WebView webView2) {
         if (webView2 != null) {
-            WebSettings settings = WebSettingsHelper.applyDefaults(webView2.getSettings());
+            WebSettings settings = WebSettingsHelper.configure(webView2.getSettings());
             settings.setAllowContentAccess(false);
             settings.setSupportZoom(true);
             settings.setLoadsImagesAutomatically(true);

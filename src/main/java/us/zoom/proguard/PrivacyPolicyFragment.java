@@ -94,7 +94,7 @@ public class PrivacyPolicyFragment extends BaseDialogFragment9 implements View.O
 
         // WebView settings are skipped in the layout editor's edit mode.
         if (!view.isInEditMode()) {
-            WebSettings webSettings = WebSettingsHelper.prepare(webView.getSettings());
+            WebSettings webSettings = WebSettingsHelper.configure(webView.getSettings());
             webSettings.setJavaScriptEnabled(true);
             webSettings.setSupportZoom(true);
             webSettings.setLoadsImagesAutomatically(true);

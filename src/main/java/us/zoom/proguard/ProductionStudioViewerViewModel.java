@@ -19,7 +19,7 @@ public class ProductionStudioViewerViewModel extends BaseViewModel {
         ZMLog.d(getLogTag(), "checkShowVideo");
         // The producer node defaults to 0 when no production studio object exists.
         long j = 0;
-        ProductionStudioMgr psObj = ConfManager.getInstance().getDefaultConfInst().getPSObj();
+        ProductionStudioMgr psObj = ConfInstMgr.getInstance().getDefaultConfInst().getPSObj();
         if (psObj != null) {
             j = psObj.getCurrentProducerNodeId();
         }
@@ -48,7 +48,7 @@ public class ProductionStudioViewerViewModel extends BaseViewModel {
 
     public void onUserCountChanged(int i, int i2) {
         // The result of this count query is discarded.
-        ConfManager.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(false);
+        ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(false);
         // A count of 0 stops video; 1 or 2 refresh the scene; any other value does nothing.
         if (i2 != 0) {
             if (i2 == 1 || i2 == 2) {
@@ -61,7 +61,7 @@ public class ProductionStudioViewerViewModel extends BaseViewModel {
 
     public void onGroupUserVideoStatus(GroupUserStatus groupUserStatus) {
         ZMLog.i(getLogTag(), "onGroupUserVideoStatus: instTypeInfos=%s", groupUserStatus.toString());
-        ProductionStudioMgr psObj = ConfManager.getInstance().getDefaultConfInst().getPSObj();
+        ProductionStudioMgr psObj = ConfInstMgr.getInstance().getDefaultConfInst().getPSObj();
         if (psObj != null) {
             long currentProducerNodeId = psObj.getCurrentProducerNodeId();
             for (Long l : groupUserStatus.getUserIds()) {

@@ -31,7 +31,7 @@ public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
     private Dialog buildNoticeDialog(Activity activity) {
         String msg = "";
         String title = "";
-        IDefaultConfContext iDefaultConfContext = ConfManager.getInstance().getDefaultConfContext();
+        IDefaultConfContext iDefaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (iDefaultConfContext != null) {
             ConfAppProtos.UnLimitedMeetingNoticeInfo unLimitedMeetingNoticeInfo = iDefaultConfContext.getUnLimitedMeetingNoticeInfo(false);
             if (unLimitedMeetingNoticeInfo != null) {

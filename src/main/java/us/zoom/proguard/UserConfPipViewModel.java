@@ -38,7 +38,7 @@ public class UserConfPipViewModel extends BaseConfUiController
    */
   public void handleUserEvent(@NonNull ConfUserEvent userEventsInfo) {
     ZMLog.d(getLogTag(), "handleOnUserEvent userEventsInfo.getEventType() " + userEventsInfo.getEventType());
-    IDefaultConfContext defaultConfContext = ConfManager.getInstance().getDefaultConfContext();
+    IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
     boolean isUnencryptedEnable = defaultConfContext != null && defaultConfContext.isUnencryptedDataPromptEnabled();
     List<PendingRequest> pendingRequestList = userEventsInfo.getUserEvents();
     ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getConfInstType(), userEventsInfo.getEventType());
@@ -63,7 +63,7 @@ public class UserConfPipViewModel extends BaseConfUiController
           return;
         }
 
-        IConfInst confInst = ConfManager.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
         for (PendingRequest pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = confInst.getUserById(pendingRequest.getUserId());
@@ -90,7 +90,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         }
 
       } else {
-        IConfInst iConfInst = ConfManager.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
         CmmUserList userList2 = iConfInst.getUserList();
         if (userList2 == null) {
           return;
@@ -132,7 +132,7 @@ public class UserConfPipViewModel extends BaseConfUiController
       if (!pendingRequestList.isEmpty()) {
         confPipUiState.setUsersJoined(true);
 
-        IConfInst iConfInst = ConfManager.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
         for (PendingRequest pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = iConfInst.getUserById(pendingRequest.getUserId());
@@ -202,7 +202,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     hostChangeState.setHost(isHost);
     // setHasOtherUsers is set only for the host, when at least 2 clients not on hold are counted,
     // the host included.
-    if (ConfManager.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) >= 2 && isHost) {
+    if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) >= 2 && isHost) {
       hostChangeState.setHasOtherUsers(true);
     }
     ConfLiveData<HostChangeState> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);

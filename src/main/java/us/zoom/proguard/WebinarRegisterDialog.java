@@ -292,7 +292,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
             String accountOwnerLink = "";
             String privacyPolicyLink = "";
             String termsLink = "";
-            IDefaultConfContext defaultConf = ConfManager.getInstance().getDefaultConfContext();
+            IDefaultConfContext defaultConf = ConfInstMgr.getInstance().getDefaultConfContext();
             if (defaultConf != null){
                 accountOwnerLink=defaultConf.getRegisterAccountOwnerLink();
                 termsLink = defaultConf.getRegisterTermsLink();

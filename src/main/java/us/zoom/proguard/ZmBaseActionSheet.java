@@ -193,7 +193,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         if (retainFragment != null) {
             return retainFragment.taskManager;
         }
-        throw new NullPointerException(StringBuilderFactory.create("Exception in getNonNullEventTaskManagerOrThrowException. class=")
+        throw new NullPointerException(StringBuilderHelper2.createStringBuilder("Exception in getNonNullEventTaskManagerOrThrowException. class=")
                 .append(getClass().getName()).toString());
     }
 

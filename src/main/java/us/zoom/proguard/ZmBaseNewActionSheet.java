@@ -173,7 +173,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 }
             }
         }catch (Exception exception){
-            ZMLog.e(TAG, ExceptionLogHelper.format("updateLayoutParams: e ", exception));
+            ZMLog.e(TAG, ExceptionMessageUtils.format("updateLayoutParams: e ", exception));
         }
     }
 
@@ -427,7 +427,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
             mBehavior.addBottomSheetCallback(mCallback);
 
         } catch (Exception ex) {
-            ZMLog.d(TAG, ExceptionLogHelper.format("onResume: e ", ex));
+            ZMLog.d(TAG, ExceptionMessageUtils.format("onResume: e ", ex));
         }
 
         performResume();

@@ -49,10 +49,10 @@ public class ZmInviteRoomSystemResult {
      * in single quotes.
      */
     public String toString() {
-        StringBuilder builder = StringBuilderCreator.create("ZmInviteRoomSystemResult{result=").append(this.result).append(", name='");
-        builder = StringBuilderAppender.appendQuoted(builder, this.name, '\'', ", ip='");
-        builder = StringBuilderAppender.appendQuoted(builder, this.ip, '\'', ", e164num='");
-        builder = StringBuilderAppender.appendQuoted(builder, this.e164Number, '\'', ", type=").append(this.type).append(", encrypted_type=");
+        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmInviteRoomSystemResult{result=").append(this.result).append(", name='");
+        builder = TextAppender.appendSeparated(builder, this.name, '\'', ", ip='");
+        builder = TextAppender.appendSeparated(builder, this.ip, '\'', ", e164num='");
+        builder = TextAppender.appendSeparated(builder, this.e164Number, '\'', ", type=").append(this.type).append(", encrypted_type=");
         return StringBuilderFinisher.finish(builder, this.encryptedType, '}');
     }
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.LogHelper;
+import us.zoom.proguard.LogMessageBuilder;
 
 /**
  * 通用的手势识别器
@@ -194,7 +194,7 @@ public class ZmGestureDetector {
     private class GestureCallback extends GestureDetector.SimpleOnGestureListener {
         @Override
         public void onLongPress(MotionEvent e) {
-            StringBuilder stringBuilder = LogHelper.logAndBuild(TAG, "onLongPress() called with: e = [" + e + "]",
+            StringBuilder stringBuilder = LogMessageBuilder.logAndBuild(TAG, "onLongPress() called with: e = [" + e + "]",
                     new Object[0], "^^^ mIsMultiPointer = [");
             stringBuilder.append(isMultiPointer);
             stringBuilder.append("], mTouchMode = [");
@@ -217,7 +217,7 @@ public class ZmGestureDetector {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            StringBuilder stringBuilder = LogHelper.logAndBuild(TAG,
+            StringBuilder stringBuilder = LogMessageBuilder.logAndBuild(TAG,
                     "onSingleTapConfirmed() called with: e = [" + e + "]", new Object[0], "^^^ mIsMultiPointer = [");
             stringBuilder.append(isMultiPointer);
             stringBuilder.append("], mTouchMode = [");
@@ -238,7 +238,7 @@ public class ZmGestureDetector {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            StringBuilder stringBuilder = LogHelper.logAndBuild(TAG, "onDoubleTap() called with: e = [" + e + "]",
+            StringBuilder stringBuilder = LogMessageBuilder.logAndBuild(TAG, "onDoubleTap() called with: e = [" + e + "]",
                     new Object[0], "^^^ mIsMultiPointer = [");
             stringBuilder.append(isMultiPointer);
             stringBuilder.append("], mTouchMode = [");

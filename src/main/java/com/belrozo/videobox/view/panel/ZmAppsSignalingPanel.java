@@ -157,7 +157,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         public <T> boolean handleInnerMsg(ConfInnerMsg<T> innerMsg) {
             ZMLog.d(
                     logTag,
-                    StringBuilderHelper2.newBuilder("handleInnerMsg msg=%s mRef=").append(mRef).toString(),
+                    StringBuilderHelper2.createStringBuilder("handleInnerMsg msg=%s mRef=").append(mRef).toString(),
                     innerMsg.toString());
 
             WeakReference<ZmAppsSignalingPanel> ref = mRef;

@@ -234,7 +234,7 @@ public class ZmIdpVerifyPanel extends FrameLayout
         @Override
         public <T> boolean handleUICommand(@NonNull ConfUICmd<T> cmd) {
             ZMLog.d(getClass().getName(),
-                    StringBuilderHelper2.newBuilder("handleUICommand cmd=%s mRef=").append(mRef).toString(),
+                    StringBuilderHelper2.createStringBuilder("handleUICommand cmd=%s mRef=").append(mRef).toString(),
                     cmd.toString());
 
             WeakReference<ZmIdpVerifyPanel> ref = mRef;

@@ -92,7 +92,7 @@ public class ZmNewBOBeginJoinOrLeaveInfo implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.createBuilder("ZmNewBOBeginJoinOrLeaveInfo{joinOrLeaveType=");
+        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmNewBOBeginJoinOrLeaveInfo{joinOrLeaveType=");
         builder.append(this.joinOrLeaveType);
         builder.append(", reason=");
         builder.append(this.reason);
