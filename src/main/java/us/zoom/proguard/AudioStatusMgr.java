@@ -576,7 +576,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
             .getDispatcher()
             .onConfStatusChanged2(
                new ZmConfNativeMsg(
-                  new ConfNativeMsg(confInst, ZmConfNativeMsgType.MY_AUDIO_SOURCE_TYPE_CHANGED), annotationMgr.getPageIndex()
+                  new ZmConfNativeMsgTypeInfo(confInst, ZmConfNativeMsgType.MY_AUDIO_SOURCE_TYPE_CHANGED), annotationMgr.getPageIndex()
                )
             );
       }

@@ -552,7 +552,7 @@ public class BoUiProxy {
     private void enableDirectShareOnGreenRoom() {
         if (ZmCommonShareUtils.isDirectShareClientInConfContext()) {
             ConfInstMgr.getInstance().getUiCtrl().setDirectShareEnabled(true);
-            ZmConfNativeMsg nativeMsg = new ZmConfNativeMsg(new ConfNativeMsg(ConfInstTypeKt.getConfInstType(), ZmConfNativeMsgType.DIRECTSHARE_ON_GREENROOM));
+            ZmConfNativeMsg nativeMsg = new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(ConfInstTypeKt.getConfInstType(), ZmConfNativeMsgType.DIRECTSHARE_ON_GREENROOM));
             ConfStateManager.getInstance().dispatchConfNativeMsg(nativeMsg);
         }
     }

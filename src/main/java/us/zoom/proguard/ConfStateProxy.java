@@ -103,7 +103,7 @@ public class ConfStateProxy implements ConfStatusCallback {
         ZMLog.d(TAG, "onConfNativeMsg, msg=%s", msg.toString());
         boolean result;
         T data = msg.getData();
-        ZmConfNativeMsgType2 typeInfo = msg.getTypeInfo();
+        ZmConfNativeMsgTypeInfo typeInfo = msg.getTypeInfo();
         ZmConfNativeMsgType eventType = typeInfo.getMsgType();
         if (eventType == ZmConfNativeMsgType.CONF_STATUS_CHANGED) {
             if (data instanceof Integer) {

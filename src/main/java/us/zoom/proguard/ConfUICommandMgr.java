@@ -42,7 +42,7 @@ public class ConfUICommandMgr {
         }
 
         T msgData = confNativeMsg.getData();
-        ConfNativeMsg msgObj = confNativeMsg.getTypeInfo();
+        ZmConfNativeMsgTypeInfo msgObj = confNativeMsg.getTypeInfo();
         ZmConfUICmdType type = NativeMsgCmdMap.CMD_MAP.get(msgObj.getMsgType());
         // A message type with no mapped UI command is reported as an error and not handled.
         if (type == null) {

@@ -194,7 +194,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
             return false;
         }
         T msg = confNativeMsg.getData();
-        ConfNativeMsg cmd = confNativeMsg.getNativeMsg();
+        ZmConfNativeMsgTypeInfo cmd = confNativeMsg.getNativeMsg();
         // Native command codes without an entry in CMD_MAP are reported and dropped rather than
         // forwarded.
         ZmConfUICmdType type = NativeMsgCmdMap.CMD_MAP.get(cmd.getCmd());

@@ -309,7 +309,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public <T> boolean isAvailableFor(ZmConfNativeMsg<T> event) {
         T data = event.getData();
-        ConfNativeMsg typeInfo = event.getTypeInfo();
+        ZmConfNativeMsgTypeInfo typeInfo = event.getTypeInfo();
         // Native messages whose type has no entry in CMD_MAP are reported and dropped instead of
         // being forwarded.
         ZmConfUICmdType cmdType = NativeMsgCmdMap.CMD_MAP.get(typeInfo.getMsgType());

@@ -58,7 +58,7 @@ public abstract class NewBoConfEventSink {
         mZmNewBOJoinOrLeaveState.setBeginJoinOrLeaveInfo(info);
 
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(1, ZmConfNativeMsgType.ON_BEGIN_JOIN_LEAVE_NEW_BO), info));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.ON_BEGIN_JOIN_LEAVE_NEW_BO), info));
     }
 
 
@@ -79,7 +79,7 @@ public abstract class NewBoConfEventSink {
         mZmNewBOJoinOrLeaveState.setState(ZmBaseJoinOrLeaveState.State.BeginJoinOrleave);
         mZmNewBOJoinOrLeaveState.setBeginJoinOrLeaveInfo(info);
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(1, ZmConfNativeMsgType.ON_BEGIN_JOIN_LEAVE_NEW_BO), info));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.ON_BEGIN_JOIN_LEAVE_NEW_BO), info));
     }
 
 
@@ -103,7 +103,7 @@ public abstract class NewBoConfEventSink {
         mZmNewBOJoinOrLeaveState.setState(ZmBaseJoinOrLeaveState.State.BeginJoinOrleave);
         mZmNewBOJoinOrLeaveState.setBeginJoinOrLeaveInfo(info);
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(1, ZmConfNativeMsgType.ON_BEGIN_JOIN_LEAVE_NEW_BO), info));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.ON_BEGIN_JOIN_LEAVE_NEW_BO), info));
     }
 
     private boolean checkShare(int newLocalState) {
@@ -169,7 +169,7 @@ public abstract class NewBoConfEventSink {
             mZmNewBOJoinOrLeaveState.setState(ZmBaseJoinOrLeaveState.State.JoinOrleavedFailed);
         }
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(1, ZmConfNativeMsgType.ON_NEW_BO_JOIN_LEAVE_RESULT), info));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.ON_NEW_BO_JOIN_LEAVE_RESULT), info));
         // Brings the conference UI forward only when the app is visible and the resumed activity
         // is not the room-transform screen.
         if (bsuc) {
@@ -196,7 +196,7 @@ public abstract class NewBoConfEventSink {
             mZmNewBOJoinOrLeaveState.setState(ZmBaseJoinOrLeaveState.State.JoinOrleavedFailed);
         }
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(1, ZmConfNativeMsgType.ON_NEW_BO_JOIN_LEAVE_RESULT), info));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.ON_NEW_BO_JOIN_LEAVE_RESULT), info));
         if (bsuc) {
             final ActivityLifecycleMgr activityLifecycle = ActivityLifecycleMgr.getInstance();
             if (activityLifecycle.isAppVisible()) {
@@ -224,7 +224,7 @@ public abstract class NewBoConfEventSink {
             mZmNewBOJoinOrLeaveState.setState(ZmBaseJoinOrLeaveState.State.JoinOrleavedFailed);
         }
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(1, ZmConfNativeMsgType.ON_NEW_BO_JOIN_LEAVE_RESULT), info));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.ON_NEW_BO_JOIN_LEAVE_RESULT), info));
         if (bsuc) {
             final ActivityLifecycleMgr activityLifecycle = ActivityLifecycleMgr.getInstance();
             if (activityLifecycle.isAppVisible()) {

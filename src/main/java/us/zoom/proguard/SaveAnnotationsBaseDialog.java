@@ -59,7 +59,7 @@ public abstract class SaveAnnotationsBaseDialog extends BaseDialogFragment9 {
                 ZMLog.i(LOG_TAG, "mCountDownTimer onTick wait " + millisUntilFinished / 1000 + "s");
                 ConfStateManager.getInstance()
                         .onResultReceived(new ZmConfNativeMsg(
-                                new ConfNativeMsg(0, ZmConfNativeMsgType.UPDATE_SAVE_ANNOTATIONS_DIALOG), millisUntilFinished));
+                                new ZmConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.UPDATE_SAVE_ANNOTATIONS_DIALOG), millisUntilFinished));
                 // Kept up to date, so a newly created dialog can show the current remaining
                 // seconds in its title.
                 remainingMillis = millisUntilFinished;
@@ -73,7 +73,7 @@ public abstract class SaveAnnotationsBaseDialog extends BaseDialogFragment9 {
                 timedOut = true;
                 ConfStateManager.getInstance()
                         .onResultReceived(new ZmConfNativeMsg(
-                                new ConfNativeMsg(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG),
+                                new ZmConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG),
                                 Boolean.TRUE));
                 needStopChangeWebinarRole = true;
                 countDownTimer = null;
@@ -175,7 +175,7 @@ public abstract class SaveAnnotationsBaseDialog extends BaseDialogFragment9 {
         // the flag so it fires once.
         if (needStopChangeWebinarRole) {
             ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsg(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG),
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG),
                     Boolean.valueOf(timedOut)));
             needStopChangeWebinarRole = false;
         }

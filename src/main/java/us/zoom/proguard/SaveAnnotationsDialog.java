@@ -54,7 +54,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
     public static void resetDialogState() {
         timedOut = false;
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG), Boolean.FALSE));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG), Boolean.FALSE));
         needStopChangeWebinarRole = true;
         // Cancel the timer before dropping the reference, so a running countdown cannot keep
         // firing.

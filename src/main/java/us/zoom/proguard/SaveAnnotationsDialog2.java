@@ -32,7 +32,7 @@ public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
         timedOut = false;
         ConfStateManager.getInstance().onResultReceived(
                 new ZmConfNativeMsg(
-                        new ConfNativeMsg(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG), Boolean.FALSE));
+                        new ZmConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG), Boolean.FALSE));
 
         // Cancels and drops the countdown so a later showDialog starts a fresh one.
         needStopChangeWebinarRole = true;

@@ -343,7 +343,7 @@ public class ZmCommonShareUtils {
             disableAudioShare();
         }
         ConfNativeMsgDispatcher.getInstance().dispatch(new ZmConfNativeMsg(
-                new ConfNativeMsgArgs(getActiveShareConfInstType(), ZmConfNativeMsgType.ON_SHARE_SETTING_TYPE_CHANGED), null));
+                new ZmConfNativeMsgTypeInfo(getActiveShareConfInstType(), ZmConfNativeMsgType.ON_SHARE_SETTING_TYPE_CHANGED), null));
     }
 
     public static boolean pauseShare() {

@@ -1,0 +1,34 @@
+package us.zoom.proguard;
+
+import androidx.annotation.NonNull;
+
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
+/**
+ * The type of a UI command and the conference instance it is for.
+ */
+public class ConfUICmdData {
+    private final int instType;
+    @NonNull
+    private final ZmConfUICmdType type;
+
+    public ConfUICmdData(int instType, @NonNull ZmConfUICmdType type) {
+        this.instType = instType;
+        this.type = type;
+    }
+
+    public int getInstType() {
+        return instType;
+    }
+
+    @NonNull
+    public ZmConfUICmdType getType() {
+        return type;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "ConfUICmdData{mInstType=" + instType + ", mType=" + type + '}';
+    }
+}
