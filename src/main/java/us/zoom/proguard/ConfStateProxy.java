@@ -40,7 +40,7 @@ public class ConfStateProxy implements ConfStatusCallback {
      * failure (cmd 2) is queued even in silent mode. After that, notifier listeners see every
      * command that passes the filter, before the layout manager can claim it.
      */
-    private <T> boolean processConfCmdStatus(ZmConfNativeMsg<T> msg, ConfStatusChangeData cmdStatus) {
+    private <T> boolean processConfCmdStatus(ZmConfNativeMsg<T> msg, ConfStatusEvent cmdStatus) {
         int status = cmdStatus.getCmd();
         ZMLog.i(TAG, "start processConfCmdStatus isInSilentMode =%b", ConfStateHelper.isInSilentMode());
         // A join failure while the conference activity is in the background is deferred to a pending task
@@ -112,18 +112,18 @@ public class ConfStateProxy implements ConfStatusCallback {
                 result = false;
             }
         } else if (eventType == ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED) {
-            if (data instanceof ConfStatusChangeData) {
-                result = processConfCmdStatus(msg, (ConfStatusChangeData) data);
+            if (data instanceof ConfStatusEvent) {
+                result = processConfCmdStatus(msg, (ConfStatusEvent) data);
             } else {
                 result = false;
             }
         } else if (eventType == ZmConfNativeMsgType.DEVICE_STATUS_CHANGED) {
-            if (!(data instanceof ConfStatusChangeData)) {
+            if (!(data instanceof ConfStatusEvent)) {
                 result = false;
             } else if (ConfStateHelper.isInSilentMode()) {
                 result = false;
             } else {
-                ConfStatusChangeData cmdStatus = (ConfStatusChangeData) data;
+                ConfStatusEvent cmdStatus = (ConfStatusEvent) data;
                 // Only cmd 3 with value 2 marks the video device as changed; every other device
                 // change still goes to the processor.
                 if (cmdStatus.getCmd() == 3 && cmdStatus.getValue() == 2L) {

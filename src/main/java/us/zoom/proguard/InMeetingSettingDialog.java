@@ -156,7 +156,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
             // reports the command as unhandled.
             if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 if (data instanceof ConfStatusEvent) {
-                    switch (((ConfStatusEvent) data).getStatus()) {
+                    switch (((ConfStatusEvent) data).getCmd()) {
                         case 236:
                         case 35:
                         case 45:

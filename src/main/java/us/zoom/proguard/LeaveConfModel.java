@@ -427,7 +427,7 @@ public class LeaveConfModel extends BaseConfUiController {
         ZmConfUICmdType type = confUICmd.getTypeInfo().getType();
         ZMLog.d(getLogTag(), "handleUICommand type=%s", type.name());
         // Only a conference status change to 150 is handled, and it triggers a full host refresh.
-        if (type != ZmConfUICmdType.CONF_CMD_STATUS_CHANGED || !(t instanceof ConfStatusEvent) || ((ConfStatusEvent) t).getStatus() != 150) {
+        if (type != ZmConfUICmdType.CONF_CMD_STATUS_CHANGED || !(t instanceof ConfStatusEvent) || ((ConfStatusEvent) t).getCmd() != 150) {
             return false;
         }
         refreshAssignHost(true);

@@ -135,10 +135,10 @@ public class LobbyCardTip extends BaseLobbyStartTipFragment {
             final T data = uiCmd.getData();
             // Only status command 59 is consumed. A ret of 1 is passed on as "in lobby" and any
             // other ret as "not in lobby".
-            if (cmd == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusChangeData) {
-                final ConfStatusChangeData statusData = (ConfStatusChangeData) data;
+            if (cmd == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusEvent) {
+                final ConfStatusEvent statusData = (ConfStatusEvent) data;
                 if (statusData.getCmd() == 59) {
-                    if (statusData.getRet() == 1) {
+                    if (statusData.getValue() == 1) {
                         lobbyTip.updateStartState(true);
                     } else {
                         lobbyTip.updateStartState(false);

@@ -443,7 +443,7 @@ public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickLis
             // Only status-change events with these status codes refresh the dialog and are
             // reported as handled. Every other event returns false.
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusEvent) {
-                int status = ((ConfStatusEvent) data).getStatus();
+                int status = ((ConfStatusEvent) data).getCmd();
                 switch (status) {
                     case 34:
                     case 33:

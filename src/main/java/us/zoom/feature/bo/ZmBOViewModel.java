@@ -15,10 +15,10 @@ import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.BoStartRequest;
 import us.zoom.proguard.BOMasterConfUser;
 import us.zoom.proguard.BoUtils;
-import us.zoom.proguard.BoolTextJoiner;
+import us.zoom.proguard.StringConcatUtils;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ExternalMsgEvent;
-import us.zoom.proguard.IntTextJoiner;
+import us.zoom.proguard.StringConcatUtil2;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.NamedTimestamp2;
 import us.zoom.proguard.OnResultCallback;
@@ -123,7 +123,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
 
         @Override
         public void onBOControlStatusChanged(int boId) {
-            ZMLog.d(LOG_TAG, IntTextJoiner.join("onBOControlStatusChanged() called with: status = [", boId, "]"));
+            ZMLog.d(LOG_TAG, StringConcatUtil2.concat("onBOControlStatusChanged() called with: status = [", boId, "]"));
             notifyControlStatusChanged();
         }
 
@@ -319,7 +319,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
      * log.
      */
     public void setAssignCoHost(boolean value) {
-        ZMLog.d(LOG_TAG, BoolTextJoiner.join("setAssignCoHost() called with: updated = [", value, "]"));
+        ZMLog.d(LOG_TAG, StringConcatUtils.join("setAssignCoHost() called with: updated = [", value, "]"));
         assignCoHost.setValue(true);
     }
 
@@ -327,7 +327,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
      * Like setAssignCoHost, this always stores true and the argument is only logged.
      */
     public void setModeratorChanged(boolean value) {
-        ZMLog.d(LOG_TAG, BoolTextJoiner.join("setModeratorChanged() called with: updated = [", value, "]"));
+        ZMLog.d(LOG_TAG, StringConcatUtils.join("setModeratorChanged() called with: updated = [", value, "]"));
         moderatorChanged.setValue(true);
     }
 
@@ -506,7 +506,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
 
 
     public void onStoppingTick(int seconds) {
-        ZMLog.d(LOG_TAG, IntTextJoiner.join("onBOStoppingTick() called with: leftSeconds = [", seconds, "]"));
+        ZMLog.d(LOG_TAG, StringConcatUtil2.concat("onBOStoppingTick() called with: leftSeconds = [", seconds, "]"));
         // Seconds are published only while the breakout status is 3.
         if (BoUtils.getBoStatus() != 3) {
             return;

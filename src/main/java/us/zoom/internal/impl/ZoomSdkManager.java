@@ -54,7 +54,7 @@ import us.zoom.proguard.ProxySettingImpl;
 import us.zoom.proguard.ShareSourceHelperImpl;
 import us.zoom.proguard.SmsServiceImpl;
 import us.zoom.proguard.StreamModel;
-import us.zoom.proguard.StringConcatUtils;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.VideoSourceHelperImpl;
 import us.zoom.proguard.VisibilityCheckerRegistry;
@@ -337,7 +337,7 @@ public final class ZoomSdkManager {
 
             if (!domain.startsWith("http://")) {
                 if (!domain.startsWith("https://")) {
-                    domain = StringConcatUtils.concat("https://", domain);
+                    domain = StringUtils.join("https://", domain);
                 }
             }
         }
