@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Menu item whose icon comes from its action id. It always reports itself as enabled, whatever
  * enable flag it was constructed with.
  */
-public class ActionSheetItem extends MenuItem2 {
+public class ActionSheetItem extends ActionItem {
 
     public static final int ACTION_NONE = 0;
     public static final int ACTION_COPY = 1;

@@ -58,7 +58,7 @@ public class AppShortcutMenu {
      * Menu row for one shortcut; actionId is what updateItemIcon matches on to swap in a new icon
      * later.
      */
-    private static class ShortcutItem extends MenuItem2 {
+    private static class ShortcutItem extends ActionItem {
         private String iconPath;
         private String actionId;
 

@@ -196,7 +196,7 @@ public class AudioSourceDialogFragment extends BaseDialogFragment9 implements He
         refreshItems();
     }
 
-    static class AudioSourceItem extends MenuItem2 {
+    static class AudioSourceItem extends ActionItem {
 
         public AudioSourceItem(int action, @NonNull String title, boolean isSelected) {
             super(action, title, null, isSelected);

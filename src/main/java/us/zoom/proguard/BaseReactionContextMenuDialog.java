@@ -23,10 +23,10 @@ import us.zoom.videomeetings.R;
  * Base bottom-sheet context menu. Subclasses must set the adapter before the view is created,
  * since onViewCreated uses it without a null check.
  */
-public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFragment implements BaseRecyclerViewAdapter.OnItemClickListener, View.OnClickListener {
+public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFragment implements ActionSheetAdapter.OnItemClickListener, View.OnClickListener {
     private static final String TAG = "BaseReactionContextMenuDialog";
 
-    protected ContextMenuAdapter2<? extends MenuItem2> adapter;
+    protected ContextMenuAdapter2<? extends ActionItem> adapter;
     protected View btnCancelView;
     protected boolean dividerEnabled;
     protected View dialogView;
@@ -72,7 +72,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         this.listener = contextMenuListener;
     }
 
-    protected void setAdapter(ContextMenuAdapter2<? extends MenuItem2> contextMenuAdapter2) {
+    protected void setAdapter(ContextMenuAdapter2<? extends ActionItem> contextMenuAdapter2) {
         this.adapter = contextMenuAdapter2;
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         return zMBottomSheetDialog;
     }
 
-    @Override // us.zoom.proguard.BaseRecyclerViewAdapter.OnItemClickListener
+    @Override // us.zoom.proguard.ActionSheetAdapter.OnItemClickListener
     public void onItemClick(View view, int i) {
         ContextMenuListener contextMenuListener = this.listener;
         if (contextMenuListener != null) {
@@ -171,7 +171,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         dismiss();
     }
 
-    @Override // us.zoom.proguard.BaseRecyclerViewAdapter.OnItemClickListener
+    @Override // us.zoom.proguard.ActionSheetAdapter.OnItemClickListener
     public boolean onItemLongClick(View view, int i) {
         return false;
     }

@@ -116,7 +116,7 @@ public class BlockNumberDialog extends BaseDialogFragment9 {
                for (String mItem : list) {
                   // Items are new SipReasonItem instances with only a label set, so the reason
                   // type sent later is whatever that object holds by default.
-                  MenuItem2 item = new SipReasonItem();
+                  ActionItem item = new SipReasonItem();
                   item.setLabel(mItem);
                   adapter.addItem(item);
                }

@@ -15,7 +15,7 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.view.ZMGifView
 import com.belrozo.videobox.view.mm.MMZoomFile
 import us.zoom.core.helper.ZMLog
-import us.zoom.proguard.BaseRecyclerViewAdapter.BaseViewHolder
+import us.zoom.proguard.ActionSheetAdapter.BaseViewHolder
 import us.zoom.uicommon.widget.view.ZMSquareImageView
 import us.zoom.videomeetings.R
 

@@ -2,7 +2,7 @@ package us.zoom.proguard
 
 import us.zoom.videomeetings.R
 
-public class CheckMenuItem(label: String, action: Int, checked: Boolean, iconContentDescription: String) : MenuItem2() {
+public class CheckMenuItem(label: String, action: Int, checked: Boolean, iconContentDescription: String) : ActionItem() {
     init {
         setLabel(label)
         setAction(action)

@@ -6,7 +6,7 @@ import us.zoom.videomeetings.R;
  * The constructors below show a check icon only while the item is checked; the TYPE_ constants are
  * not read anywhere in this class.
  */
-public class CheckableMenuItem2 extends MenuItem2 {
+public class CheckableMenuItem2 extends ActionItem {
     public static final int TYPE_CHECK = 1;
     public static final int TYPE_DEFAULT = 0;
     public static final int TYPE_RADIO = 2;

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Adapter for context menu rows. Every row uses view type 0 and the single menu item layout.
  */
-public class ContextMenuAdapter<T extends MenuItem2> extends ActionSheetAdapter<T> {
+public class ContextMenuAdapter<T extends ActionItem> extends ActionSheetAdapter<T> {
 
     private boolean mEnableStableIds = false;
 
@@ -179,8 +179,8 @@ public class ContextMenuAdapter<T extends MenuItem2> extends ActionSheetAdapter<
             Object object = getDataAtPosition(position);
             if (object == null) {
                 return super.getItemId(position);
-            } else if (object instanceof MenuItem2) {
-                return ((MenuItem2)object).hashCode();
+            } else if (object instanceof ActionItem) {
+                return ((ActionItem)object).hashCode();
             } else {
                 return super.getItemId(position);
             }

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Action sheet adapter with two row layouts: the normal menu row and a multi-label row picked by
  * isMultiLabelStyle.
  */
-public class ContextMenuAdapter2<T extends MenuItem2> extends ActionSheetAdapter<T> {
+public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapter<T> {
     private static final int VIEW_TYPE_NORMAL = 1;
     private static final int VIEW_TYPE_MULTI_LABEL = 2;
     /**
@@ -183,7 +183,7 @@ public class ContextMenuAdapter2<T extends MenuItem2> extends ActionSheetAdapter
 
     @Override
     public int getItemViewType(int position) {
-        MenuItem2 menuItem2 = (MenuItem2) getItem(position);
+        ActionItem menuItem2 = (ActionItem) getItem(position);
         if (menuItem2 != null && menuItem2.isMultiLabelStyle()) {
             return VIEW_TYPE_MULTI_LABEL;
         } else {
@@ -195,12 +195,12 @@ public class ContextMenuAdapter2<T extends MenuItem2> extends ActionSheetAdapter
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
         if (viewType == VIEW_TYPE_MULTI_LABEL) { // 新样式
-            MenuItem2 item = (MenuItem2) getItem(position);
+            ActionItem item = (ActionItem) getItem(position);
             // 只有记录位置上的新样式 item 且其不在首位时才显示分割线
             boolean showDivider = position == multiLabelPosition && multiLabelPosition != 0;
             bindMultiLabelItem(holder, (T) item, showDivider);
         } else { // 默认样式
-            MenuItem2 item = (MenuItem2) getItem(position);
+            ActionItem item = (ActionItem) getItem(position);
             bind(holder, (T) item);
         }
     }

@@ -75,7 +75,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
          */
         private boolean cancelable = true;
 
-        private MeetingContextMenuAdapter<? extends MenuItem2> itemProvider;
+        private MeetingContextMenuAdapter<? extends ActionItem> itemProvider;
         private ContextMenuListener itemListener;
 
         public ContextMenuDialogBuilder(Context context) {
@@ -98,7 +98,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
             return this;
         }
 
-        public ContextMenuDialogBuilder setItemProvider(MeetingContextMenuAdapter<? extends MenuItem2> itemProvider,
+        public ContextMenuDialogBuilder setItemProvider(MeetingContextMenuAdapter<? extends ActionItem> itemProvider,
                                                         ContextMenuListener listener) {
             this.itemProvider = itemProvider;
             this.itemListener = listener;

@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 
-public class HeaderListAdapter<T extends MenuItem2> extends ContextMenuAdapter2<T> {
+public class HeaderListAdapter<T extends ActionItem> extends ContextMenuAdapter2<T> {
     private MessageParser headerInfo;
 
     public HeaderListAdapter(Context context) {

@@ -34,7 +34,7 @@ public class HostPickerDialog extends BaseDialogFragment9 {
     @Nullable
     private HostPickerDialog.OnItemSelectedListener itemSelectedListener;
 
-    public static class PersonChoiceItem extends MenuItem2 {
+    public static class PersonChoiceItem extends ActionItem {
         @Nullable
         private String personId;
 

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * i+1 maps to languageCodes.get(i).
  */
 public class InterpretationListeningFragment extends BaseDialogFragment9 implements View.OnClickListener {
-    private ZMChoiceAdapter<MenuItem2> choiceAdapter;
+    private ZMChoiceAdapter<ActionItem> choiceAdapter;
     private ArrayList<Integer> languageCodes;
     private ListView listView;
     private int selectedIndex;
@@ -64,7 +64,7 @@ public class InterpretationListeningFragment extends BaseDialogFragment9 impleme
         doneButton = view.findViewById(R.id.btnDone);
         doneButton.setOnClickListener(this);
 
-        choiceAdapter = new ZMChoiceAdapter<MenuItem2>(
+        choiceAdapter = new ZMChoiceAdapter<ActionItem>(
                 getActivity(),
                 R.drawable.zm_group_type_select,
                 getString(R.string.zm_accessibility_icon_item_selected_19247));
@@ -79,7 +79,7 @@ public class InterpretationListeningFragment extends BaseDialogFragment9 impleme
                 // Keeps exactly one item selected by clearing every other row and recording its
                 // position in selectedIndex.
                 for (int i = 0; i < choiceAdapter.getCount(); i++) {
-                    MenuItem2 item = (MenuItem2) parent.getItemAtPosition(i);
+                    ActionItem item = (ActionItem) parent.getItemAtPosition(i);
                     if (i == position) {
                         selectedIndex = position;
                         item.setSelected(true);
@@ -99,11 +99,11 @@ public class InterpretationListeningFragment extends BaseDialogFragment9 impleme
         int nListeningLan = 10;
         if (pApp != null)
             nListeningLan = pApp.getInterpreterListenLan();
-        ArrayList<MenuItem2> list = new ArrayList<>();
+        ArrayList<ActionItem> list = new ArrayList<>();
         {
             // main audio entry
             String name = getResources().getString(R.string.zm_language_interpretation_main_audio_140281);
-            MenuItem2 item = new MenuItem2(name, null);
+            ActionItem item = new ActionItem(name, null);
             list.add(item);
         }
         if (pApp != null) {
@@ -122,7 +122,7 @@ public class InterpretationListeningFragment extends BaseDialogFragment9 impleme
                         // still counts them. Rows after a skipped one no longer line up with
                         // languageCodes.
                         if (!StringUtils3.isEmptyOrNull(name)) {
-                            MenuItem2 item = new MenuItem2(name, null);
+                            ActionItem item = new ActionItem(name, null);
                             list.add(item);
                         }
                     }

@@ -41,8 +41,8 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
     private View originalAudioOption;
     private ZMCheckedTextView originalAudioCheckBox;
 
-    private ZMChoiceAdapter<MenuItem2> languageAdapter;
-    private ZMChoiceAdapter<MenuItem2> signLanguageAdapter;
+    private ZMChoiceAdapter<ActionItem> languageAdapter;
+    private ZMChoiceAdapter<ActionItem> signLanguageAdapter;
 
     private int selectedLanguageIndex = 0;
     private int selectedSignLanguageIndex = 0;
@@ -94,7 +94,7 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
                     long id) {
                 // Single selection is kept by hand: only the clicked row is marked selected.
                 for (int i = 0; i < languageAdapter.getCount(); i++) {
-                    MenuItem2 item = (MenuItem2) parent.getItemAtPosition(i);
+                    ActionItem item = (ActionItem) parent.getItemAtPosition(i);
                     if (i == position) {
                         selectedLanguageIndex = position;
                         item.setSelected(true);
@@ -128,8 +128,8 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
         int participantActiveLanId = mgr.getParticipantActiveLan();
         originalAudioCheckBox.setChecked(!mgr.isOriginalAudioChannelEnabled());
 
-        ArrayList<MenuItem2> list = new ArrayList<>();
-        MenuItem2 item = new MenuItem2(getResources()
+        ArrayList<ActionItem> list = new ArrayList<>();
+        ActionItem item = new ActionItem(getResources()
                 .getString(R.string.zm_language_interpretation_original_audio_103374), null);
         list.add(item);
 
@@ -150,7 +150,7 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
                 if (lanInfo != null) {
                     String lanName = lanInfo.getDisplayName();
                     if (!StringUtils3.isEmptyOrNull(lanName)) {
-                        item = new MenuItem2(lanName, null);
+                        item = new ActionItem(lanName, null);
                         list.add(item);
                     }
                 }
@@ -213,7 +213,7 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
                 public void onItemClick(AdapterView<?> parent, View view, int position,
                         long id) {
                     for (int i = 0; i < signLanguageAdapter.getCount(); i++) {
-                        MenuItem2 itemObj = (MenuItem2) parent.getItemAtPosition(i);
+                        ActionItem itemObj = (ActionItem) parent.getItemAtPosition(i);
                         if (i == position) {
                             selectedSignLanguageIndex = position;
                             itemObj.setSelected(true);
@@ -229,9 +229,9 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
 
         signLanguagesList.setEnabled(bEnable);
 
-        ArrayList<MenuItem2> list = new ArrayList<>();
+        ArrayList<ActionItem> list = new ArrayList<>();
 
-        MenuItem2 item = new MenuItem2(getResources()
+        ActionItem item = new ActionItem(getResources()
                 .getString(R.string.zm_language_interpretation_signinterpreter_signoff_330759), null);
         item.setmDisable(!bEnable);
         list.add(item);
@@ -245,7 +245,7 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
                     if (detail != null) {
                         String name = detail.getDisplayName();
                         if (!StringUtils3.isEmptyOrNull(name)) {
-                            MenuItem2 menuItem = new MenuItem2(name, null);
+                            ActionItem menuItem = new ActionItem(name, null);
 
                             // The row index comes from i, counting codes that were skipped for
                             // having no name, so it can differ from the adapter position.

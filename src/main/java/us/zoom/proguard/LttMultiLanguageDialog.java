@@ -44,7 +44,7 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
     private View btnBack, btnDone;
 
     private ListView listView;
-    private ZMChoiceAdapter<MenuItem2> adapter;
+    private ZMChoiceAdapter<ActionItem> adapter;
 
     private int[] languageIds;
     private TextView titleView;
@@ -248,7 +248,7 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
                     // Keeps exactly one row selected by clearing every row that is not the clicked
                     // one.
                     for (int i = 0; i < adapter.getCount(); ++i) {
-                        MenuItem2 item = (MenuItem2)parent.getItemAtPosition(i);
+                        ActionItem item = (ActionItem)parent.getItemAtPosition(i);
                         if (i == position) {
                             // selectedIndex is a list position, so in translation mode it is one
                             // past the matching languageIds entry.
@@ -270,7 +270,7 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
         // Falls back to the first row when the current language is not in the list.
         selectedIndex = 0;
         String language;
-        ArrayList<MenuItem2> list = new ArrayList<MenuItem2>();
+        ArrayList<ActionItem> list = new ArrayList<ActionItem>();
         int langIndexDelta = 0;
         int selected_language_id = 0;
         if(getArguments() != null && getArguments().getInt(
@@ -279,8 +279,8 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
             langIndexDelta = 1;
             selected_language_id = ZmLTTMultiInstHelper.getMeetingTranslationLanguageId();
             languageIds = ZmLTTMultiInstHelper.getAvailableMeetingTranslationLanguages();
-            MenuItem2 item =
-                    new MenuItem2(-1, view.getContext().getString(R.string.zm_switch_off_186458));
+            ActionItem item =
+                    new ActionItem(-1, view.getContext().getString(R.string.zm_switch_off_186458));
             list.add(item);
         }
         else {
@@ -304,7 +304,7 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
                 // Languages with no display text are left out of the list while their ids stay in
                 // languageIds, so later rows can shift against the index used on Done.
                 if(!StringUtils3.isEmptyOrNull(language))
-                    list.add(new MenuItem2(languageId, language));
+                    list.add(new ActionItem(languageId, language));
             }
         }
 

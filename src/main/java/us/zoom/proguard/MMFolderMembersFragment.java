@@ -818,7 +818,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
     /**
      * Menu actions for the more button: 0 edits the folder, 1 deletes it.
      */
-    static class FolderMenuItem extends MenuItem2 {
+    static class FolderMenuItem extends ActionItem {
         public static final int ACTION_EDIT = 0;
         public static final int ACTION_DELETE = 1;
 

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Action-sheet adapter for menu items, with one view type and optional item IDs taken from the
  * item's hash code.
  */
-public class MenuItemAdapter<T extends MenuItem2> extends ActionSheetAdapter<T> {
+public class MenuItemAdapter<T extends ActionItem> extends ActionSheetAdapter<T> {
 
     private boolean stableIdsEnabled = false;
 
@@ -85,7 +85,7 @@ public class MenuItemAdapter<T extends MenuItem2> extends ActionSheetAdapter<T> 
     public int getActionPosition(int action) {
         int count = getData().size();
         for (int i = 0; i < count; i++) {
-            MenuItem2 data = getItem(i);
+            ActionItem data = getItem(i);
             if (data != null && data.getAction() == action) {
                 return i;
             }
@@ -113,8 +113,8 @@ public class MenuItemAdapter<T extends MenuItem2> extends ActionSheetAdapter<T> 
             if (obj == null) {
                 return super.getItemId(position);
             } else {
-                if (obj instanceof MenuItem2) {
-                    MenuItem2 zmMenuItem = (MenuItem2) obj;
+                if (obj instanceof ActionItem) {
+                    ActionItem zmMenuItem = (ActionItem) obj;
                     return zmMenuItem.hashCode();
                 }
             }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Menu entry for message actions. The action codes are spaced by three, and the default icon is
  * derived from the action code.
  */
-public class MessageActionItem extends MenuItem2 {
+public class MessageActionItem extends ActionItem {
 
     public static final int EDIT = 24;
     public static final int SAVE_IMAGE = 27;

@@ -260,7 +260,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         autoDownloadIfNeeded();
     }
 
-    public static class ContentMenuItem extends MenuItem2 {
+    public static class ContentMenuItem extends ActionItem {
         public static final int ACTION_OPEN_WITH_APP = 2;
         public static final int ACTION_SAVE_IMAGE = 1;
 
@@ -280,7 +280,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             if (action != 1) {
                 return -1;
             }
-            return MenuItem2.ICON_SAVE_IMAGE;
+            return ActionItem.ICON_SAVE_IMAGE;
         }
     }
 

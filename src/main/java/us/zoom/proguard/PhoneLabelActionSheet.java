@@ -823,7 +823,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                 if (requestCode == PBX_MESSAGE_REQUEST || requestCode == 110) {
                     holder.iconView.setImageDrawable(null);
                 } else {
-                    holder.iconView.setImageResource(MenuItem2.ICON_PHONE);
+                    holder.iconView.setImageResource(ActionItem.ICON_PHONE);
                 }
             }
 

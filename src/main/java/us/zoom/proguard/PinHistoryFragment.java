@@ -678,7 +678,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         adapter.refreshItemById(item.messageId);
     }
 
-    private void onMenuItemSelected(MenuItem2 item, MMMessageItem msgItem) {
+    private void onMenuItemSelected(ActionItem item, MMMessageItem msgItem) {
         if (item == null || msgItem == null) {
             return;
         }
@@ -1273,10 +1273,10 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private void showMessageMoreOptions(final MMMessageItem msgItem) {
-        final ZMMenuAdapter<MenuItem2> adapter = new ZMMenuAdapter<>(getActivity(), false);
-        List<MenuItem2> menuItems = new ArrayList<>();
+        final ZMMenuAdapter<ActionItem> adapter = new ZMMenuAdapter<>(getActivity(), false);
+        List<ActionItem> menuItems = new ArrayList<>();
 
-        menuItems.add(new MenuItem2(MENU_JUMP_TO_MESSAGE,
+        menuItems.add(new ActionItem(MENU_JUMP_TO_MESSAGE,
                 getString(R.string.zm_mm_jump_to_message_210513)));
 
         // Without a message item no menu is shown, even though the jump entry was already built.
@@ -1289,9 +1289,9 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         // Jump to message is always offered. Pin and remove are offered only when
         // canPinOrRemoveItem allows them.
         if (canPinOrRemoveItem(msgItem)) {
-            menuItems.add(new MenuItem2(MENU_PIN_OR_UNPIN, getString(isPinned
+            menuItems.add(new ActionItem(MENU_PIN_OR_UNPIN, getString(isPinned
                     ? R.string.zm_lbl_unpin_thread_196619 : R.string.zm_lbl_pin_thread_196619)));
-            menuItems.add(new MenuItem2(MENU_REMOVE_FROM_HISTORY,
+            menuItems.add(new ActionItem(MENU_REMOVE_FROM_HISTORY,
                     getString(R.string.zm_lbl_remove_from_history_196619)));
         }
 
@@ -1305,7 +1305,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        MenuItem2 item = adapter.getItem(which);
+                        ActionItem item = adapter.getItem(which);
                         onMenuItemSelected(item, msgItem);
                     }
                 }).create();

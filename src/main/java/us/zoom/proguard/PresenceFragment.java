@@ -523,10 +523,10 @@ public class PresenceFragment extends BaseDialogFragment9
     }
 
     /**
-     * The action ids are passed to MenuItem2 as the item id and must stay distinct, since
+     * The action ids are passed to ActionItem as the item id and must stay distinct, since
      * applySnooze switches on them.
      */
-    private static class SnoozeOption extends MenuItem2 {
+    private static class SnoozeOption extends ActionItem {
         public static final int ACTION_TURN_OFF = 0;
         public static final int ACTION_SNOOZE_20_MIN = 1;
         public static final int ACTION_SNOOZE_1_HOUR = 2;

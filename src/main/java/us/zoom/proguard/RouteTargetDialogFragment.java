@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog that routes to a target class given by name, passing a request code in its arguments.
  */
-public class RouteTargetDialogFragment extends BaseRouteDialogFragment {
+public class RouteTargetDialogFragment extends BaseDialogFragment9 {
 
     public static void show(@NonNull FragmentManager manager, @NonNull String className, int requestCode) {
         // The tag is shared with any fragment that uses the same name, so shouldShow treats those

@@ -135,7 +135,7 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
      * Menu entry that carries the vanity link info it was built from; its label starts as the link
      * text.
      */
-    public static class VanityUrlMenuItem extends MenuItem2 {
+    public static class VanityUrlMenuItem extends ActionItem {
         private ConfAppProtos.VanityURLInfo vanityUrlInfo;
 
         public VanityUrlMenuItem() {

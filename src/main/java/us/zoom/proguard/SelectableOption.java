@@ -1,10 +1,10 @@
 package us.zoom.proguard;
 
 /**
- * Extending MenuItem2 keeps action, title, image and label IDs with the option; Comparable is raw,
+ * Extending ActionItem keeps action, title, image and label IDs with the option; Comparable is raw,
  * so subclasses choose the ordering key.
  */
-public abstract class SelectableOption extends MenuItem2 implements Comparable {
+public abstract class SelectableOption extends ActionItem implements Comparable {
     public SelectableOption(int mAction, String mTitle, int mImageResID, int mLabelResID) {
         super(mAction, mTitle, mImageResID, mLabelResID);
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import us.zoom.proguard.collections.CollectionUtils
 import us.zoom.videomeetings.R
 import java.util.Collections
 
@@ -233,7 +232,7 @@ class ShortcutsEditAdapter(
         if (items.size <= fixedCount) {
             return ArrayList();
         }
-        return CollectionUtils.takeLast(items, items.size - fixedCount - 1);
+        return items.takeLast(items.size - fixedCount - 1);
     }
 
     fun getListener(): ItemBinder? {

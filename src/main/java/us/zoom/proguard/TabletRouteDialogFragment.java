@@ -10,14 +10,29 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.videomeetings.R;
 
-public class TabletRouteDialogFragment extends BaseRouteDialogFragment {
+public class TabletRouteDialogFragment extends BaseDialogFragment9 {
+    public static final String getFragmentTag() {
+        return TabletRouteDialogFragment.class.getName();
+    }
+
+    public static void show(FragmentManager fragmentManager, Bundle bundle) {
+        // A null Bundle is passed to shouldShow, not the caller's arguments, so whether to show
+        // depends only on the manager and the fragment tag.
+        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), (Bundle) null)) {
+            TabletRouteDialogFragment tabletRouteDialogFragment = new TabletRouteDialogFragment();
+            tabletRouteDialogFragment.setArguments(bundle);
+            // showNow commits synchronously, so the dialog is attached before this method returns.
+            tabletRouteDialogFragment.showNow(fragmentManager, getFragmentTag());
+        }
+    }
+
 
     /**
      * Shows nothing when shouldShow refuses the ZMDialogFragment tag, which prevents stacking a
      * second route dialog under that tag.
      */
     public static void showRouteDialog(FragmentManager fragmentManager, String title, Bundle message, String toJid, String targetClass, int requestCode) {
-        if (BaseZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             TabletRouteDialogFragment dialogFragment = new TabletRouteDialogFragment();
             Bundle args = new Bundle();
             if (message != null) {
@@ -82,6 +97,29 @@ public class TabletRouteDialogFragment extends BaseRouteDialogFragment {
                         TabletRouteDialogFragment.this.adjustDialogSize(dialog);
                     }
                 });
+            }
+        }
+    }
+
+    protected void onBackClicked(boolean selectResult) {
+        // Nothing is sent or dismissed when there are no arguments or the fragment is detached.
+        Bundle arguments = getArguments();
+        if (arguments != null && isAdded()) {
+            // Copying the arguments keeps the fragment's own Bundle unchanged when the result keys
+            // are added.
+            Bundle bundle = new Bundle(arguments);
+            bundle.putBoolean("ARG_SELECT_E2E_RESULT_TYPE", selectResult);
+            bundle.putString("route_action", "fragment_route_close_from_dialog");
+            // Notify the tablet PMI edit and schedule screens of the result
+            FragmentManager fragmentManagerByType = getFragmentManagerByType(1);
+            if (fragmentManagerByType != null) {
+                // Both route keys receive the same Bundle, so either screen that is listening gets
+                // the result.
+                fragmentManagerByType.setFragmentResult("TABLET_PMI_EDIT_FRAGMENT_ROUTE", bundle);
+                fragmentManagerByType.setFragmentResult("TABLET_SCHEDULE_FRAGMENT_ROUTE", bundle);
+            }
+            if (getShowsDialog()) {
+                dismiss();
             }
         }
     }

@@ -404,7 +404,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
 
     }
 
-    private class ItemClickListener implements BaseRecyclerViewAdapter.OnItemClickListener {
+    private class ItemClickListener implements ActionSheetAdapter.OnItemClickListener {
         private ItemClickListener() {
         }
 

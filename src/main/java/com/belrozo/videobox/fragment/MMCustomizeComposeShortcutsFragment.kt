@@ -23,7 +23,7 @@ import us.zoom.proguard.ContextMenuAdapter2
 import us.zoom.proguard.ItemBinder
 import us.zoom.proguard.ItemDragSwipeCallback
 import us.zoom.proguard.IMUtils
-import us.zoom.proguard.MenuItem2
+import us.zoom.proguard.ActionItem
 import us.zoom.proguard.OpsCheckRulesParam
 import us.zoom.proguard.ParamDispatcher
 import us.zoom.proguard.ReactionContextMenuDialog
@@ -99,7 +99,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         }
     }
 
-    private lateinit var mContextMenuListAdapter: ContextMenuAdapter2<MenuItem2>
+    private lateinit var mContextMenuListAdapter: ContextMenuAdapter2<ActionItem>
 
     private var scrollableSessionId: String? = null
     private var threadId: String? = null
@@ -122,18 +122,18 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
 
     private var pendingIndex = -1
 
-    private val contextMenuAdapter: ContextMenuAdapter2<MenuItem2>
+    private val contextMenuAdapter: ContextMenuAdapter2<ActionItem>
         get() {
             // Built once, on first read. Its single entry has action 1, which is the id
             // onContextMenuAction treats as reset to default.
             if (!::mContextMenuListAdapter.isInitialized)
-                mContextMenuListAdapter = ContextMenuAdapter2<MenuItem2>(context).apply {
+                mContextMenuListAdapter = ContextMenuAdapter2<ActionItem>(context).apply {
                     add(
-                        MenuItem2(
+                        ActionItem(
                             1,
                             getString(R.string.zm_context_menu_reset_2_default_437830),
                             true,
-                            MenuItem2.ICON_REFRESH
+                            ActionItem.ICON_REFRESH
                         )
                     )
                 }
@@ -306,7 +306,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         val adapter = contextMenuAdapter
         ReactionContextMenuDialog.builder(requireContext())
             .setMenuAdapter(adapter) { _, i ->
-                val item = adapter.getItem(i) as MenuItem2?
+                val item = adapter.getItem(i) as ActionItem?
                 if (item != null) {
                     onContextMenuAction(item)
                 }
@@ -424,7 +424,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         finishFragment(Activity.RESULT_OK)
     }
 
-    private fun onContextMenuAction(item: MenuItem2) {
+    private fun onContextMenuAction(item: ActionItem) {
         if (item.action == 1) {
             viewModel.resetScrollableCustomizedComposeShortcuts()
         }

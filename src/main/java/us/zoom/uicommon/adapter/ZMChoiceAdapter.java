@@ -11,13 +11,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import us.zoom.proguard.MenuItem2;
+import us.zoom.proguard.ActionItem;
 
 /**
  * The rows of a single-choice list: each item's label, the selected one marked by the check
  * drawable and announced with the checked description.
  */
-public class ZMChoiceAdapter<T extends MenuItem2> extends BaseAdapter {
+public class ZMChoiceAdapter<T extends ActionItem> extends BaseAdapter {
     private final Context context;
     private final ArrayList<T> items = new ArrayList<>();
     private final int checkedIconRes;

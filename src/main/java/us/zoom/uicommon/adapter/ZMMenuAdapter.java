@@ -11,13 +11,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import us.zoom.proguard.MenuItem2;
+import us.zoom.proguard.ActionItem;
 
 /**
  * The rows of a menu list: each item's label, with a check mark on the selected item while the
  * selected status is shown.
  */
-public class ZMMenuAdapter<T extends MenuItem2> extends BaseAdapter {
+public class ZMMenuAdapter<T extends ActionItem> extends BaseAdapter {
     protected final Context context;
     protected final ArrayList<T> items = new ArrayList<>();
     private final float textSizeSp;

@@ -26,7 +26,7 @@ import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.ActionSheetAdapter;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ContextMenuAdapter;
-import us.zoom.proguard.MenuItem2;
+import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RecordMgrHelper;
@@ -41,7 +41,7 @@ import us.zoom.videomeetings.R;
  * Menu adapter that picks a row layout and binder from each item's action id: 36 recording, 93
  * whiteboard, 97 multi-share user, 102 invite input, anything else a plain menu row.
  */
-public class ZmBaseMenuActionSheetAdapter<T extends MenuItem2> extends ContextMenuAdapter<T> {
+public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextMenuAdapter<T> {
 
     public enum ItemType{
         ITEM_TYPE_MENU,
