@@ -84,7 +84,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      */
     private void editPolling() {
         PollingManager.getInstance().sendPollingEvent(ZmPollingEventType.POLLING_EVENT_EDIT);
-        PollingSession pollSession = PollingManager.getInstance().getCurrentPolling();
+        PollSession pollSession = PollingManager.getInstance().getCurrentPolling();
         if (pollSession == null) {
             return;
         }
@@ -124,7 +124,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         currentIndex = args.getInt("ARG_POLLING_QUESTION_INDEX", 0);
         isHostOrPanelist = PollingManager.getInstance().isHost()
                 || PollingManager.getInstance().isPanelist();
-        PollingSession pollSession = PollingManager.getInstance().getCurrentPolling();
+        PollSession pollSession = PollingManager.getInstance().getCurrentPolling();
         if (pollSession == null) {
             return;
         }
@@ -156,7 +156,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         if (isEditMode) {
             return;
         }
-        PollingSession session = PollingManager.getInstance().getCurrentPolling();
+        PollSession session = PollingManager.getInstance().getCurrentPolling();
         FragmentActivity activity = getActivity();
         if ((activity instanceof ZmPollingActivity) && session != null) {
             LegalNoticeAlertDialog.show(activity.getSupportFragmentManager(), 1,
@@ -217,7 +217,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
     }
 
-    private String pollingName(PollingSession session) {
+    private String pollingName(PollSession session) {
         return session.getPollingName();
     }
 
@@ -226,7 +226,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      * hide all navigation, one-at-a-time mode shows previous/next, and list mode shows only the
      * progress bar.
      */
-    private void updateButtons(PollingSession session, boolean isRandomOrder) {
+    private void updateButtons(PollSession session, boolean isRandomOrder) {
         if (previousButton == null || nextButton == null || bottomBar == null
                 || progressText == null || requiredTip == null || verticalBottomBar == null
                 || verticalProgress == null || submitButton == null || adapter == null) {
@@ -267,7 +267,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      * Rebuilds the adapter each time it is called: the list scrolls vertically for results or
      * non-random order, and goes horizontal with manual scrolling off for one question per page.
      */
-    private void updateQuestionList(PollingSession session, boolean isRandomQuestionOrder, boolean isRandomAnswerOrder, boolean isAnonymous) {
+    private void updateQuestionList(PollSession session, boolean isRandomQuestionOrder, boolean isRandomAnswerOrder, boolean isAnonymous) {
         if (recyclerView == null) {
             return;
         }
@@ -333,7 +333,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         recyclerView.setAdapter(adapter);
     }
 
-    private int getQuestionCount(PollingSession session) {
+    private int getQuestionCount(PollSession session) {
         return session.getQuestionCount();
     }
 
@@ -341,7 +341,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      * In edit mode the right button is "edit", shown only for state 0 when editing is allowed;
      * otherwise it serves as submit and shows only to voters in one-at-a-time mode before results.
      */
-    private void updateTitle(PollingSession session, boolean isRandomOrder) {
+    private void updateTitle(PollSession session, boolean isRandomOrder) {
         if (pollingTitle == null || editButton == null || titleText == null) {
             return;
         }
@@ -414,14 +414,14 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(index);
         }
-        PollingSession pollSession = PollingManager.getInstance().getCurrentPolling();
+        PollSession pollSession = PollingManager.getInstance().getCurrentPolling();
         if (pollSession != null) {
             updateButtons(pollSession, isRandomOrder);
             updateBanner(pollSession);
         }
     }
 
-    private boolean isSurveyType(PollingSession session) {
+    private boolean isSurveyType(PollSession session) {
         return session.getPollingType() == 2;
     }
 
@@ -456,14 +456,14 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
                 });
     }
 
-    private boolean isPollType(PollingSession session) {
+    private boolean isPollType(PollSession session) {
         return session.getPollingType() == 1;
     }
 
     /**
      * States 1 and 3 count as stopped; 3 also counts as showing results.
      */
-    private boolean isPollingStopped(PollingSession session) {
+    private boolean isPollingStopped(PollSession session) {
         int state = session.getPollingState();
         ZMLog.d(TAG, "Polling <%s> state is %d", session.getPollingName(), state);
         return state == 1 || state == 3;
@@ -472,16 +472,16 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
     /**
      * States 0 and 2 are treated as editable.
      */
-    private boolean isEditableState(PollingSession session) {
+    private boolean isEditableState(PollSession session) {
         int state = session.getPollingState();
         return state == 0 || state == 2;
     }
 
-    private boolean isQuizType(PollingSession session) {
+    private boolean isQuizType(PollSession session) {
         return session.getPollingType() == 3;
     }
 
-    private boolean isResultState(PollingSession session) {
+    private boolean isResultState(PollSession session) {
         return session.getPollingState() == 3;
     }
 
@@ -489,7 +489,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      * In edit mode the preview banner shows the type and count with no top offset; results and
      * host views show a colored banner and push the list down by the small margin.
      */
-    private void updateBanner(PollingSession session) {
+    private void updateBanner(PollSession session) {
         if (previewBanner == null || pollTypeText == null || questionCountTip == null
                 || recyclerView == null || bannerText == null || legalNoticePanel == null) {
             return;
@@ -590,7 +590,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         boolean isAnonymous = ConfHelper.isAnonymousPolling();
         boolean isRandomQuestionOrder = ConfHelper.isRandomQuestionOrder();
         boolean isRandomAnswerOrder = ConfHelper.isRandomAnswerOrder();
-        PollingSession session = PollingManager.getInstance().getCurrentPolling();
+        PollSession session = PollingManager.getInstance().getCurrentPolling();
         if (session != null) {
             updateQuestionList(session, isRandomQuestionOrder,isRandomAnswerOrder,isAnonymous);
         }
@@ -763,7 +763,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
         boolean found = false;
         for (int i = 0; i < count; ++i) {
-            PollingSession session = PollingManager.getInstance().getPollingAt(i);
+            PollSession session = PollingManager.getInstance().getPollingAt(i);
             if (session != null) {
                 String pollingId = session.getPollingId();
                 if (!StringUtils3.isEmptyOrNull(pollingId) && curPollingId.equals(pollingId)) {
