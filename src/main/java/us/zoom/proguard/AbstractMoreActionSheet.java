@@ -136,7 +136,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
         // for a host or a bo moderator to start the recording
         if (isHost || isBOModerator) {
             // When the title is hidden, hosts get no record rows at all.
-            if (ConfUiState.getInstance().isHideTitle()) {
+            if (FoldableConfHelper.getInstance().isHideTitle()) {
                 return;
             }
             RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();

@@ -119,7 +119,7 @@ public class ActivityLifecycleManager {
                 ZMActivity.setHasActivityCreated(true);
             }
             if (activity instanceof ZmFoldableConfActivity) {
-                ConfUiState.getInstance().setFoldableConfActivity((ZmFoldableConfActivity) activity);
+                FoldableConfHelper.getInstance().setFoldableConfActivity((ZmFoldableConfActivity) activity);
                 // Releasing first drops observers bound to any earlier foldable meeting activity,
                 // so a recreated activity does not report each scene change twice.
                 ActivityLifecycleManager.this.sceneObserver.release();

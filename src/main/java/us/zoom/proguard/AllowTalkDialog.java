@@ -27,7 +27,7 @@ public class AllowTalkDialog extends UnmuteAskDialog {
 
         // No dialog is shown in full screen mode, so the request to talk is dropped rather than
         // queued.
-        if (ConfUiState.getInstance().isFullScreenMode()) {
+        if (FoldableConfHelper.getInstance().isFullScreenMode()) {
             return;
         }
 

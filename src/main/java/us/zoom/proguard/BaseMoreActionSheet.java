@@ -72,7 +72,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      * status hides it, and so does recording being enabled.
      */
     private boolean canDisconnectItemShow() {
-        if (ConfUiState.getInstance().isRecordingEnabled()) {
+        if (FoldableConfHelper.getInstance().isRecordingEnabled()) {
             return false;
         }
         CmmUser myself = CurrentUserHelper.getCurrentUser();
@@ -273,7 +273,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         int color = res.getColor(R.color.zm_v2_txt_primary);
 
         if (isHostOrCohost || isBOMod) {
-            if (ConfUiState.getInstance().isHideTitle()) {
+            if (FoldableConfHelper.getInstance().isHideTitle()) {
                 return;
             }
 
@@ -353,7 +353,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      * bullet-emoji permission; otherwise they are shown.
      */
     private boolean showEmoji() {
-        ConfUiState zmConfStateManage = ConfUiState.getInstance();
+        FoldableConfHelper zmConfStateManage = FoldableConfHelper.getInstance();
         if (zmConfStateManage.isSharingEnabled()) {
             return false;
         }
@@ -1075,7 +1075,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 ctx.getResources().getColor(R.color.zm_v2_txt_desctructive));
             actionItems.add(actionItem);
         }
-        if (!ZmCommonShareUtils.isVisibleShareSender() && ConfUiState.getInstance().isMinimized()) {
+        if (!ZmCommonShareUtils.isVisibleShareSender() && FoldableConfHelper.getInstance().isMinimized()) {
             actionItems.add(
                 new ActionItem(
                     InstanceHolder.getInstance().getExtraMenuTitle(ctx),

@@ -93,7 +93,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
      * Does nothing while the conference UI is minimized or when no FragmentManager is given.
      */
     public static void showTip(@Nullable FragmentManager fragmentManager, @NonNull TipParams tipParams) {
-        if (ConfUiState.getInstance().isMinimized()) {
+        if (FoldableConfHelper.getInstance().isMinimized()) {
             // Minimized
             return;
         }

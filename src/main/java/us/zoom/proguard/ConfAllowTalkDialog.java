@@ -21,7 +21,7 @@ public class ConfAllowTalkDialog extends UnmuteAskDialog {
 
 	public static void show(FragmentManager manager) {
 		// don't show this tip if conf is in FullScreenMode, but if it is already shown, let it be.
-		ConfUiState confUIStatus = ConfUiState.getInstance();
+		FoldableConfHelper confUIStatus = FoldableConfHelper.getInstance();
 		// This check only blocks a new show; a dialog that is already open stays open.
 		if(confUIStatus.isFullScreenMode())
 			return;

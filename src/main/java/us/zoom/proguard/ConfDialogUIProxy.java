@@ -1755,7 +1755,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
 
     private void onWebinarRegisterNeeded(boolean canRegister) {
         // Registration prompts are skipped while the meeting overlay is active.
-        if (ConfUiState.getInstance().isInMeetingOverlay()) {
+        if (FoldableConfHelper.getInstance().isInMeetingOverlay()) {
             ZMLog.i(getScreenName(), "isShowWebinarRegisterDialog false");
             return;
         }

@@ -70,7 +70,7 @@ public class ConfSceneController {
             if (ZmSceneUIInfo.getSceneIndex(2) == -1) {
                 return;
             }
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
                 ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
                 if (sceneModel != null) {
@@ -100,7 +100,7 @@ public class ConfSceneController {
                 return;
             }
             if (ZmSceneUIInfo.getSceneIndex(1) != -1) {
-                ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+                ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
                 if (activity != null) {
                     ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
                     if (sceneModel != null) {
@@ -128,7 +128,7 @@ public class ConfSceneController {
      */
     public void refreshScene() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
                 ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
                 if (sceneModel != null) {
@@ -174,7 +174,7 @@ public class ConfSceneController {
      */
     public void switchScene() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
                 ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
                 if (sceneModel != null) {
@@ -220,7 +220,7 @@ public class ConfSceneController {
             return;
         }
         if (ZmSceneUIInfo.getSceneIndex(3) != -1) {
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
                 ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
                 if (sceneModel != null) {
@@ -241,7 +241,7 @@ public class ConfSceneController {
     public void resetScene() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
             if (ZmSceneUIInfo.getSceneIndex(4) != -1) {
-                ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+                ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
                 if (activity != null) {
                     ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
                     if (sceneModel != null) {

@@ -65,6 +65,9 @@ public class FoldableConfHelper {
     private boolean hideTitle = false;
     private boolean fullScreenMode = false;
     private boolean inMeetingOverlay = false;
+    private boolean reactionsHidden = false;
+    private boolean switchLayoutByUserCountEnabled = false;
+    private int switchLayoutUserCountThreshold = 0;
 
     /**
      * Double-checked lazy init. The field is not volatile.
@@ -440,6 +443,39 @@ public class FoldableConfHelper {
 
     public void setFoldableConfActivity(ZmFoldableConfActivity foldableConf) {
         foldableConfActivity = new WeakReference<>(foldableConf);
+    }
+
+    /** The meeting screen the leave helpers close when the new meeting UI is on. */
+    public ActivityCallback2 getNewUiTarget() {
+        return getFoldableConfActivity();
+    }
+
+    public ActivityCallback2 getLegacyUiTarget() {
+        return getConfActivity();
+    }
+
+    public void setReactionsHidden(boolean hidden) {
+        reactionsHidden = hidden;
+    }
+
+    public boolean isEmojiHidden() {
+        return reactionsHidden;
+    }
+
+    public boolean isSwitchLayoutByUserCountEnabled() {
+        return switchLayoutByUserCountEnabled;
+    }
+
+    public void setSwitchLayoutByUserCountEnabled(boolean enabled) {
+        switchLayoutByUserCountEnabled = enabled;
+    }
+
+    public int getSwitchLayoutUserCountThreshold() {
+        return switchLayoutUserCountThreshold;
+    }
+
+    public void setSwitchLayoutUserCountThreshold(int threshold) {
+        switchLayoutUserCountThreshold = threshold;
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class InConfActivityHandler implements ActivityLifecycleListener
 
     @Override
     public void onActivityCreate(ZMActivity zMActivity, ZmContextGroupSessionType zmContextGroupSessionType) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityCreate context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityCreate context=", zMActivity));
         // activity is set only here and cleared on destroy, so it is null before create and after
         // destroy.
         this.activity = zMActivity;
@@ -62,44 +62,44 @@ public abstract class InConfActivityHandler implements ActivityLifecycleListener
 
     @Override
     public void onActivityStart(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStart context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityStart context=", zMActivity));
     }
 
     @Override
     public void onActivityResume(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityResume context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResume context=", zMActivity));
     }
 
     @Override
     public void onActivityPause(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityPause context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityPause context=", zMActivity));
     }
 
     @Override
     public void onActivityStop(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStop context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityStop context=", zMActivity));
     }
 
     @Override
     public boolean onActivityResult(ZMActivity zMActivity, int i, int i2, Intent intent) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityResult context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResult context=", zMActivity));
         // Always reports the result as not consumed, letting other listeners handle it.
         return false;
     }
 
     @Override
     public void onActivitySaveInstance(ZMActivity zMActivity, Bundle bundle) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onSaveInstance context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onSaveInstance context=", zMActivity));
     }
 
     @Override
     public void onActivityRestoreInstance(ZMActivity zMActivity, Bundle bundle) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onRestoreInstance context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onRestoreInstance context=", zMActivity));
     }
 
     @Override
     public void onActivityDestroy(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityDestroy context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityDestroy context=", zMActivity));
         this.activity = null;
     }
 

@@ -239,7 +239,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
 
     @Override
     public boolean isVideoReady() {
-        if (ConfUiState.getInstance().isCcEnabled() && ConfUiState.getInstance().isSpeakerViewEnabled()) {
+        if (FoldableConfHelper.getInstance().isCcEnabled() && FoldableConfHelper.getInstance().isSpeakerViewEnabled()) {
             return true;
         }
         return false;

@@ -160,7 +160,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     @Override
     public int getSwitchVideoLayoutUserCountThreshold() {
         // We need adjust when it's the new meeting UI
-        int threshold = ConfUiState.getInstance().getSwitchLayoutUserCountThreshold();
+        int threshold = FoldableConfHelper.getInstance().getSwitchLayoutUserCountThreshold();
         // The new UI counts the threshold one higher than the stored value;
         // setSwitchVideoLayoutUserCountThreshold subtracts 1, so a set of 5 then a get returns 5.
         return InstanceHolder.getInstance().isNewMeetingUIEnabled() ? threshold + 1 : threshold;
@@ -354,7 +354,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public boolean isSwitchVideoLayoutAccordingToUserCountEnabled() {
-        return ConfUiState.getInstance().isSwitchLayoutByUserCountEnabled();
+        return FoldableConfHelper.getInstance().isSwitchLayoutByUserCountEnabled();
     }
 
     @Override
@@ -540,14 +540,14 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public void setSwitchVideoLayoutAccordingToUserCountEnabled(boolean enable) {
-        ConfUiState.getInstance().setSwitchLayoutByUserCountEnabled(enable);
+        FoldableConfHelper.getInstance().setSwitchLayoutByUserCountEnabled(enable);
     }
 
     @Override
     public void setSwitchVideoLayoutUserCountThreshold(int threshold) {
         // We need adjust when it's the new meeting UI
         int iThreshold = InstanceHolder.getInstance().isNewMeetingUIEnabled() ? threshold - 1 : threshold;
-        ConfUiState.getInstance().setSwitchLayoutUserCountThreshold(iThreshold);
+        FoldableConfHelper.getInstance().setSwitchLayoutUserCountThreshold(iThreshold);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class MeetingTitleContainer extends ZmBaseContainer {
             } else {
                 meetingNumberText.setText(R.string.zm_title_meeting_info_211508);
             }
-            String title = ConfUiState.getInstance().getTitle();
+            String title = FoldableConfHelper.getInstance().getTitle();
             if (!StringUtils3.isEmptyOrNull(title)) {
                 meetingNumberText.setText(title);
             }

@@ -121,7 +121,7 @@ public abstract class ShareActionSheet extends ActionSheetBase2 {
 
         // Other parts may add, drop or reorder items here; the returned list replaces the one
         // built above.
-        dataList = ConfUiState.getInstance().decorateMenuItems(dataList, itemColor);
+        dataList = FoldableConfHelper.getInstance().decorateMenuItems(dataList, itemColor);
 
         mMenuAdapter.setData(dataList);
     }

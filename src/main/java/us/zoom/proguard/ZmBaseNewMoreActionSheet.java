@@ -110,7 +110,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
    */
   private boolean canDisconnectItemShow()
   {
-    if (ConfUiState.getInstance().isRecordingEnabled()) {
+    if (FoldableConfHelper.getInstance().isRecordingEnabled()) {
       return false;
     }
     CmmUser user = CurrentUserHelper.getCurrentUser();
@@ -291,7 +291,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
    */
   private boolean showEmoji()
   {
-    if (ConfUiState.getInstance().isEmojiHidden()) {
+    if (FoldableConfHelper.getInstance().isEmojiHidden()) {
       return false;
     }
     if (ZmVideoMultiInstHelper.isBulletEmojiMode()) {
@@ -915,7 +915,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       items.add(new ActionItem(context.getString(R.string.zm_mi_disconnect_audio), 38, context.getResources().getColor(R.color.zm_v2_txt_desctructive)));
     }
     // This entry is shown only while the conference UI is minimized and nothing is being shared.
-    if ((!ConfStateHelper.isSharingSomething()) && (ConfUiState.getInstance().isMinimized())) {
+    if ((!ConfStateHelper.isSharingSomething()) && (FoldableConfHelper.getInstance().isMinimized())) {
       items.add(new ActionItem(FoldableConfHelper.getInstance().getTitle(context), 62232, primaryColor));
     }
     if ((SecurityPolicyChecker.isAllowed()) && (!inNewBoMeeting)) {

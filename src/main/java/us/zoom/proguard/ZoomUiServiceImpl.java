@@ -31,7 +31,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void disableFreeMeetingNeedAdminUpgradeTips(boolean disable) {
-        SdkUiSettings.getInstance().setFreeMeetingNeedAdminUpgradeTipsDisabled(disable);
+        FoldableConfHelper.getInstance().setFreeMeetingNeedAdminUpgradeTipsDisabled(disable);
     }
 
     @Override
@@ -50,12 +50,12 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void enableJavaScriptForShareWebView(boolean enable) {
-        SdkUiSettings.getInstance().setJavaScriptForShareWebViewEnabled(enable);
+        FoldableConfHelper.getInstance().setJavaScriptForShareWebViewEnabled(enable);
     }
 
     @Override
     public void enableMinimizeMeeting(boolean enableMinimize) {
-        SdkUiSettings.getInstance().setMinimizeMeetingEnabled(enableMinimize);
+        FoldableConfHelper.getInstance().setMinimizeMeetingEnabled(enableMinimize);
         // The stored "PIP_mode_enabled" value is the inverse of the argument, so enabling minimize
         // stores false.
         PreferenceUtil.saveBooleanValue("PIP_mode_enabled", !enableMinimize);
@@ -78,12 +78,12 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void hiddenChangeToAttendee(boolean hidden) {
-        SdkUiSettings.getInstance().setChangeToAttendeeHidden(hidden);
+        FoldableConfHelper.getInstance().setChangeToAttendeeHidden(hidden);
     }
 
     @Override
     public void hiddenPromoToPanelist(boolean hidden) {
-        SdkUiSettings.getInstance().setPromoteToPanelistHidden(hidden);
+        FoldableConfHelper.getInstance().setPromoteToPanelistHidden(hidden);
     }
 
     @Override
@@ -98,12 +98,12 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void hideDisconnectAudio(boolean hidden) {
-        SdkUiSettings.getInstance().setDisconnectAudioHidden(hidden);
+        FoldableConfHelper.getInstance().setDisconnectAudioHidden(hidden);
     }
 
     @Override
     public void hideMeetingInviteUrl(boolean hidden) {
-        SdkUiSettings.getInstance().setMeetingInviteUrlHidden(hidden);
+        FoldableConfHelper.getInstance().setMeetingInviteUrlHidden(hidden);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void hideReactionsOnMeetingUI(boolean hidden) {
-        SdkUiSettings.getInstance().setReactionsHidden(hidden);
+        FoldableConfHelper.getInstance().setReactionsHidden(hidden);
     }
 
     @Override
@@ -173,9 +173,9 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     public void setCustomShareOptions(List<ICustomShareOptionItem> list) {
         // Replaces rather than appends: earlier options are cleared first. A null list throws
         // after the clear, leaving no options.
-        SdkUiSettings.getInstance().clearCustomShareOptions();
+        FoldableConfHelper.getInstance().clearCustomShareOptions();
         for (ICustomShareOptionItem item : list) {
-            SdkUiSettings.getInstance().addCustomShareOption(item);
+            FoldableConfHelper.getInstance().addCustomShareOption(item);
         }
     }
 
@@ -211,9 +211,9 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     public void setHideShareOptions(List<Integer> list) {
         // Same replace semantics as setCustomShareOptions; a null element throws on unboxing
         // partway through, leaving a partial set.
-        SdkUiSettings.getInstance().clearHiddenShareOptions();
+        FoldableConfHelper.getInstance().clearHiddenShareOptions();
         for (Integer hideOpt : list) {
-            SdkUiSettings.getInstance().addHiddenShareOption(hideOpt.intValue());
+            FoldableConfHelper.getInstance().addHiddenShareOption(hideOpt.intValue());
         }
     }
 
@@ -234,7 +234,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         if (SdkMeetingState.isUsageBlocked()) {
             return false;
         }
-        if (!SdkUiSettings.getInstance().isMinimizeMeetingEnabled()) {
+        if (!FoldableConfHelper.getInstance().isMinimizeMeetingEnabled()) {
             return false;
         }
         ZMActivity frontActivity = ZMActivity.getFrontActivity();

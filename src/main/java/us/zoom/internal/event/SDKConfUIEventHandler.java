@@ -1,5 +1,6 @@
 package us.zoom.internal.event;
 
+import us.zoom.proguard.FoldableConfHelper;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -678,7 +679,7 @@ public class SDKConfUIEventHandler {
             ConfInstMgr mgr = ConfInstMgr.getInstance();
             IConfInst defaultConfInst = mgr.getDefaultConfInst();
             defaultConfInst.notifyConfLeaveReason(String.valueOf(29), true);
-            MeetingHelper2.leaveCall(InstanceHolder.getInstance().isNewMeetingUIEnabled() ? ConfUiState.getInstance().getNewUiTarget() : ConfUiState.getInstance().getLegacyUiTarget());
+            MeetingHelper2.leaveCall(InstanceHolder.getInstance().isNewMeetingUIEnabled() ? FoldableConfHelper.getInstance().getNewUiTarget() : FoldableConfHelper.getInstance().getLegacyUiTarget());
         }
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {

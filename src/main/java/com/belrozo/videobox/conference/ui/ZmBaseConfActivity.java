@@ -5,13 +5,24 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.proguard.ActivityCallback2;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /** Base of the meeting screens: the screen stays on while a meeting screen is shown. */
-public class ZmBaseConfActivity extends ZMActivity {
+public class ZmBaseConfActivity extends ZMActivity implements ActivityCallback2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /** Closes the meeting screen, with removeTask also its task from the recent screens. */
+    @Override
+    public void finish(boolean removeTask) {
+        if (removeTask) {
+            finishAndRemoveTask();
+        } else {
+            finish();
+        }
     }
 }

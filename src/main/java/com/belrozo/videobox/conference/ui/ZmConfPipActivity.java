@@ -29,15 +29,6 @@ public class ZmConfPipActivity extends ConfActivity {
         }
     }
 
-    /** Closes the small window, with removeTask also its task from the recent screens. */
-    public void finish(boolean removeTask) {
-        if (removeTask) {
-            finishAndRemoveTask();
-        } else {
-            finish();
-        }
-    }
-
     @NonNull
     @Override
     protected Fragment createMainFragment() {
