@@ -9,6 +9,7 @@ import com.belrozo.videobox.mainboard.Mainboard;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import us.zoom.sdk.ICustomShareOptionItem;
 
 /**
  * An helper to make foldable activity pass values between.
@@ -51,7 +52,7 @@ public class FoldableConfHelper {
      * decorateMenuItems matches ActionItem.getAction() against these.
      */
     private List<Integer> actionIds = new ArrayList<>();//hide the specific menu items based on action id
-    private List<ShareExtraData> customActions = new ArrayList<>();
+    private List<ICustomShareOptionItem> customActions = new ArrayList<>();
     private LocalVideoOrderListener localVideoOrderListener;
 
     /**
@@ -370,11 +371,11 @@ public class FoldableConfHelper {
         return title;
     }
 
-    public void addCustomAction(ShareExtraData action) {
+    public void addCustomAction(ICustomShareOptionItem action) {
         if (action == null) {
             return;
         }
-        // Duplicate detection relies on ShareExtraData.equals. Null actions are ignored.
+        // Duplicate detection relies on ICustomShareOptionItem.equals. Null actions are ignored.
         if (customActions.contains(action)) {//avoid duplicate
             return;
         }
@@ -405,11 +406,11 @@ public class FoldableConfHelper {
         //add custom items
         if (!customActions.isEmpty()) {
             // Every custom item shares action id 62233. Handlers must tell them apart by the
-            // attached ShareExtraData, not by the id.
+            // attached ICustomShareOptionItem, not by the id.
             int action = 62233;
-            for (ShareExtraData actionExtra : customActions) {
+            for (ICustomShareOptionItem actionExtra : customActions) {
                 ActionItem actionItem =
-                        new ActionItem(actionExtra.getTitle(), action, true, actionExtra.getIconResId(),
+                        new ActionItem(action, actionExtra.getTitle(), true, actionExtra.getIconResId(),
                                 actionExtra);
                 actionItem.setTextColor(textColor);
                 actions.add(actionItem);

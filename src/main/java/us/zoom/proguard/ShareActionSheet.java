@@ -25,6 +25,7 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
+import us.zoom.sdk.ICustomShareOptionItem;
 
 /**
  * Base for the share picker sheet. Subclasses decide what a chosen share type does and how
@@ -143,8 +144,8 @@ public abstract class ShareActionSheet extends ActionSheetBase2 {
         }
 
         if (actionItem.getAction() == 62233) {
-            // Items with action 62233 must carry a ShareExtraData, or this cast fails.
-            ShareExtraData extraData = (ShareExtraData) actionItem.getExtraData();
+            // Items with action 62233 must carry a ICustomShareOptionItem, or this cast fails.
+            ICustomShareOptionItem extraData = (ICustomShareOptionItem) actionItem.getExtraData();
             extraData.getAction().onClick(getContext(), extraData);
             return true;
         }

@@ -173,9 +173,9 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     public void setCustomShareOptions(List<ICustomShareOptionItem> list) {
         // Replaces rather than appends: earlier options are cleared first. A null list throws
         // after the clear, leaving no options.
-        FoldableConfHelper.getInstance().clearCustomShareOptions();
+        FoldableConfHelper.getInstance().clearCustomActions();
         for (ICustomShareOptionItem item : list) {
-            FoldableConfHelper.getInstance().addCustomShareOption(item);
+            FoldableConfHelper.getInstance().addCustomAction(item);
         }
     }
 
