@@ -112,11 +112,11 @@ public class ConfUIStatusMgr implements ConfResourceReleaser {
                 Activity topActivity = ActivityLifecycleMgr.getInstance().getResumedActivity();
                 ZMLog.d(TAG,
                     "onPictureInPictureModeChanged baseConfActivity start getTopActivity=" + topActivity + " isNeedToConf="
-                        + ConfProcessState.isInPTUIState());
+                        + LifecycleHandler.isInPTUIState());
                 if (topActivity != null) {
                     if (MeetingUiHelper.isConfActivity(topActivity) || topActivity instanceof ZmConfPipActivity) {
                         ConfPipMgr.setReturningFromPip(true);
-                        boolean isInPTUIState = ConfProcessState.isInPTUIState();
+                        boolean isInPTUIState = LifecycleHandler.isInPTUIState();
                         if (isInPTUIState) {
                             MeetingUiHelper.returnToConfByIntegration(VideoBoxApplication.getNonNullInstance(), Intent.FLAG_ACTIVITY_NEW_TASK);
                         } else {
@@ -136,7 +136,7 @@ public class ConfUIStatusMgr implements ConfResourceReleaser {
             AppUtils.bringTaskToFront(VideoBoxApplication.getNonNullInstance(), taskId, 1);
             Class<?> confTopClass = MeetingUiHelper.getConfActivityImplClass2();
             Activity confActivity = ActivityLifecycleMgr.getInstance().findActivityByClassName(confTopClass.getName());
-            if (confActivity == null || ConfProcessState.isInPTUIState()) {
+            if (confActivity == null || LifecycleHandler.isInPTUIState()) {
                 ZMLog.d(TAG, "onPictureInPictureModeChanged() called, confActivity isn't in the stack");
                 MeetingUiHelper.returnToConfByIntegration(VideoBoxApplication.getNonNullInstance(), Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -152,7 +152,7 @@ public class ConfUIStatusMgr implements ConfResourceReleaser {
         // The state proxy and the lifecycle listener are installed before the receivers start
         // delivering broadcasts.
         ConfStateManager.getInstance().setConfNativeEventImpl(new ConfStateProxy());
-        ActivityLifecycleMgr.getInstance().setListener(new ConfProcessState());
+        ActivityLifecycleMgr.getInstance().setListener(new LifecycleHandler());
 
         confBroadCastReceiver = new ZmConfBroadCastReceiver();
         confBroadCastReceiver.register(context);

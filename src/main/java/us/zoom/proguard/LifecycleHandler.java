@@ -20,7 +20,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Activity lifecycle hooks tracking whether the conference UI or the PT UI was seen last and
  * keeping conference state consistent across foreground changes.
  */
-public class LifecycleHandler implements ActivityCallback {
+public class LifecycleHandler implements ActivityStackListener {
     private static final String TAG = "ConfProcessStateImpl";
     private static long lastInConfUI;
     private static long lastInPTUI;
@@ -54,9 +54,9 @@ public class LifecycleHandler implements ActivityCallback {
         }
     }
 
-    @Override // us.zoom.proguard.ActivityCallback
+    @Override // us.zoom.proguard.ActivityStackListener
     public void onActivityCreated2(Activity activity) {
-        NotificationMgr.b(VideoBoxApplication.getNonNullInstance(), 14);
+        NotificationMgr.cancelNotification(VideoBoxApplication.getNonNullInstance(), 14);
         Mainboard mainboard = Mainboard.getMainboard();
         // Skips media and GR resume work until the mainboard is initialized.
         if (mainboard != null && mainboard.isInitialized()) {
@@ -68,7 +68,7 @@ public class LifecycleHandler implements ActivityCallback {
         }
     }
 
-    @Override // us.zoom.proguard.ActivityCallback
+    @Override // us.zoom.proguard.ActivityStackListener
     public void onActivityPaused2(Activity activity) {
         // A pause cancels the pending clear; resume or the next start decides the flag.
         this.handler.removeCallbacks(this.clearStateRunnable);
@@ -80,7 +80,7 @@ public class LifecycleHandler implements ActivityCallback {
         }
     }
 
-    @Override // us.zoom.proguard.ActivityCallback
+    @Override // us.zoom.proguard.ActivityStackListener
     public void onActivityResumed2(Activity activity) {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
@@ -94,7 +94,7 @@ public class LifecycleHandler implements ActivityCallback {
         }
     }
 
-    @Override // us.zoom.proguard.ActivityCallback
+    @Override // us.zoom.proguard.ActivityStackListener
     public void onActivityStarted2(Activity activity) {
         if (MeetingUiHelper.isConfActivity(activity)) {
             // Flag is cleared again after a short delay if the activity does not resume
@@ -106,7 +106,7 @@ public class LifecycleHandler implements ActivityCallback {
         }
     }
 
-    @Override // us.zoom.proguard.ActivityCallback
+    @Override // us.zoom.proguard.ActivityStackListener
     public void onActivityStopped2(Activity activity) {
         Mainboard mainboard = Mainboard.getMainboard();
         if (mainboard != null && mainboard.isInitialized()) {
@@ -124,7 +124,7 @@ public class LifecycleHandler implements ActivityCallback {
         }
     }
 
-    @Override // us.zoom.proguard.ActivityCallback
+    @Override // us.zoom.proguard.ActivityStackListener
     public void onAppStart() {
     }
 }

@@ -1,0 +1,132 @@
+package us.zoom.proguard;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's activity stack, oldest first, with the resumed activity and the number of started
+ * ones; passes each move on to its listeners.
+ */
+public class ActivityLifecycleMgr {
+    private static final ActivityLifecycleMgr instance = new ActivityLifecycleMgr();
+    private final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityStackListener> uiStateListeners = new ArrayList<>();
+    @Nullable
+    private ActivityStackListener listener;
+    @Nullable
+    private Activity resumedActivity;
+    private int startedCount;
+
+    public static ActivityLifecycleMgr getInstance() {
+        return instance;
+    }
+
+    public void setListener(@Nullable ActivityStackListener listener) {
+        this.listener = listener;
+    }
+
+    public void addUIStateListener(ActivityStackListener listener) {
+        uiStateListeners.add(listener);
+    }
+
+    public void onActivityCreated(Activity activity, @Nullable Bundle savedInstanceState) {
+        activities.add(activity);
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityCreated2(activity);
+        }
+    }
+
+    public void onActivityStarted(Activity activity) {
+        startedCount++;
+        for (ActivityStackListener l : listeners()) {
+            if (startedCount == 1) {
+                l.onAppStart();
+            }
+            l.onActivityStarted2(activity);
+        }
+    }
+
+    public void onActivityResumed(Activity activity) {
+        resumedActivity = activity;
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityResumed2(activity);
+        }
+    }
+
+    public void onActivityPaused(Activity activity) {
+        if (resumedActivity == activity) {
+            resumedActivity = null;
+        }
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityPaused2(activity);
+        }
+    }
+
+    public void onActivityStopped(Activity activity) {
+        startedCount = Math.max(0, startedCount - 1);
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityStopped2(activity);
+        }
+    }
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /** An activity about to start another: it becomes the top of the stack. */
+    public void notifyActivityChanged(Activity activity) {
+        if (activities.remove(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    @Nullable
+    public Activity findActivity(String className) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            if (activity.getClass().getName().equals(className)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    public Activity findActivityByClassName(String className) {
+        return findActivity(className);
+    }
+
+    @Nullable
+    public Activity getResumedActivity() {
+        return resumedActivity;
+    }
+
+    @Nullable
+    public Activity getTopActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    public boolean hasForegroundActivity() {
+        return resumedActivity != null;
+    }
+
+    public boolean isAppVisible() {
+        return startedCount > 0;
+    }
+
+    private List<ActivityStackListener> listeners() {
+        List<ActivityStackListener> all = new ArrayList<>(uiStateListeners);
+        if (listener != null) {
+            all.add(listener);
+        }
+        return all;
+    }
+}
