@@ -86,8 +86,8 @@ public class ConfMainDialogSession extends ConfEventHandler {
     @Override
     public <T> boolean handleInnerMsg(@NonNull ConfInnerMsg<T> innerMsg) {
         ZMLog.d(this.getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + activity, innerMsg.toString());
-        ZmConfInnerMsgType type = innerMsg.getType();
-        T data = innerMsg.getValue();
+        ZmConfInnerMsgType type = innerMsg.getMsgType();
+        T data = innerMsg.getData();
         // SHOW_ALERT_DIALOG and SHOW_DIALOG_FRAGMENT are not added in the constructor, so they
         // reach this method only if another route delivers them.
         if (type == ZmConfInnerMsgType.SHOW_ALERT_DIALOG) {

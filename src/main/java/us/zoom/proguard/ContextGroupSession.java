@@ -293,7 +293,7 @@ public class ContextGroupSession
 
         // Handlers are chosen by message type. As with commands, all of them run and any true
         // makes the result true.
-        HashSet<InnerMsgHandler> cmdHandlers = innerMsgNode.getHandlers(msg.getType());
+        HashSet<InnerMsgHandler> cmdHandlers = innerMsgNode.getHandlers(msg.getMsgType());
         if (!CollectionUtils.isEmpty(cmdHandlers)) {
             for (InnerMsgHandler item : cmdHandlers) {
                 if (item.handleInnerMsg(msg) || isHandled) {

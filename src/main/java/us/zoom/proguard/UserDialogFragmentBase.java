@@ -91,8 +91,8 @@ public abstract class UserDialogFragmentBase extends BaseConfDialog {
             if (target == null) {
                 return false;
             }
-            ZmConfInnerMsgType type = msg.getType();
-            T value = msg.getValue();
+            ZmConfInnerMsgType type = msg.getMsgType();
+            T value = msg.getData();
 
             // PROMOTE_OR_DOWNGRADE counts as handled even when the value is not a Long, so no
             // other listener gets it; the subclass is just not called.
