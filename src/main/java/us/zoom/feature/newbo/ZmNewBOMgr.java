@@ -170,6 +170,25 @@ public final class ZmNewBOMgr {
         this.mBOListData = ZmBOControl.getInstance().getBOList();
     }
 
+    /**
+     * A breakout room was joined: the cached room list is read again for the new room, and the
+     * observed activity learns that the room's meeting is ready.
+     */
+    public void onSubConfJoined() {
+        refreshBOData();
+        if (mInitialized && this.mViewModel != null) {
+            this.mViewModel.notifyBOConfReady();
+        }
+    }
+
+    /**
+     * The room asks for its disclaimer to be signed before joining; passed on as a user event of
+     * the room, the reason as the event and the sponsor as the user.
+     */
+    public void onSignDisclaimer(long roomId, int reason, long sponsorJoinIndex) {
+        postUserEvent(roomId, reason, sponsorJoinIndex);
+    }
+
     public void showJoinPanel() {
         if (!mInitialized) {
             return;
