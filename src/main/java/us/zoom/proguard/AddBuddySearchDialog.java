@@ -19,7 +19,7 @@ public class AddBuddySearchDialog extends BaseSearchDialog {
      * tag, so repeated calls do not stack a second copy.
      */
     public static void show(@NonNull FragmentManager fragmentManager, int requestCode) {
-        if (BaseDialogFragment.shouldShow(fragmentManager, "MMAddBuddySearchFragment", null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMAddBuddySearchFragment", null)) {
             BaseSearchDialog dialog = new BaseSearchDialog();
             Bundle bundle = new Bundle();
             // The caller's request code travels in the arguments so it survives the fragment being
@@ -36,7 +36,7 @@ public class AddBuddySearchDialog extends BaseSearchDialog {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The 0.7f ratio is handed to the rounded-dialog helper along with the context.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

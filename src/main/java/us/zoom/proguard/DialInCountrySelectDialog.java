@@ -25,10 +25,10 @@ public class DialInCountrySelectDialog extends BaseDialInCountryDialog {
 
     /**
      * Shows the dialog synchronously under its class-name tag, and only when
-     * BaseDialogFragment13.shouldShow allows it for that tag.
+     * BaseDialogFragment9.shouldShow allows it for that tag.
      */
     public static void show(FragmentManager fragmentManager, Bundle bundle) {
-        if (BaseDialogFragment13.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
             DialInCountrySelectDialog dialog = new DialInCountrySelectDialog();
             dialog.setArguments(bundle);
             dialog.showNow(fragmentManager, getFragmentTag());
@@ -95,7 +95,7 @@ public class DialInCountrySelectDialog extends BaseDialInCountryDialog {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
-        Dialog dialog = DialogUtils2.createRoundedDialog(requireContext(), 0.7F);
+        Dialog dialog = DialogFactory.createRoundedDialog(requireContext(), 0.7F);
         // Stays open on outside taps, so the dialog closes only through a selection or its own
         // controls.
         dialog.setCanceledOnTouchOutside(false);

@@ -46,7 +46,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class MMFolderMembersFragment extends BaseDialogFragment13 implements View.OnClickListener {
+public class MMFolderMembersFragment extends BaseDialogFragment9 implements View.OnClickListener {
     public static final String TAG = "MMFolderMembersFragment";
     private String folderId;
     private String folderName;
@@ -818,7 +818,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment13 implements Vie
     /**
      * Menu actions for the more button: 0 edits the folder, 1 deletes it.
      */
-    static class FolderMenuItem extends MenuItem2 {
+    static class FolderMenuItem extends ActionItem {
         public static final int ACTION_EDIT = 0;
         public static final int ACTION_DELETE = 1;
 

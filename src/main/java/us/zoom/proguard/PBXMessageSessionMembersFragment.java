@@ -391,7 +391,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         View header = null;
         // The menu gets a title header only when the name or number is non-empty.
         if (!StringUtils3.isEmptyOrNull(zmBuddyMetaInfocontacts)) {
-            header = DialogUtils2.createStringListView(this.getContext(), (List) null, zmBuddyMetaInfocontacts);
+            header = DialogFactory.createStringListView(this.getContext(), (List) null, zmBuddyMetaInfocontacts);
         }
 
         ReactionContextMenuDialog.Builder builder = ReactionContextMenuDialog.builder(getContext());
@@ -633,7 +633,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EventTaskManager taskManager = this.getEventTaskManager();
         if (taskManager != null) {
-            taskManager.postAction("PBXMessageSessionInfoFragmentPermissionResult", new EventAction("PBXMessageSessionInfoFragmentPermissionResult") {
+            taskManager.push("PBXMessageSessionInfoFragmentPermissionResult", new EventAction("PBXMessageSessionInfoFragmentPermissionResult") {
                 public void run(IUIElement obj) {
                     if (obj instanceof PBXMessageSessionMembersFragment) {
                         PBXMessageSessionMembersFragment fragment = (PBXMessageSessionMembersFragment) obj;

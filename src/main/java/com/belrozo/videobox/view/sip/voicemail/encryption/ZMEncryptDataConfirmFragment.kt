@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.ZmPTApp
 import us.zoom.core.helper.ZMLog
-import us.zoom.proguard.BaseDialogFragment
+import us.zoom.proguard.BaseDialogFragment9
 import us.zoom.proguard.ContainerDialogFragment
 import us.zoom.proguard.ConfirmFragmentHost
 import us.zoom.proguard.DataLostTopBar
 import us.zoom.proguard.DeviceProtoMapper
 import us.zoom.proguard.DeviceUtils
-import us.zoom.proguard.DialogUtils
+import us.zoom.proguard.DialogFactory
 import us.zoom.proguard.EncryptDataAlertFragment
 import us.zoom.proguard.EncryptDataBackupKeyTopBar
 import us.zoom.proguard.EncryptDataBackupView
@@ -38,7 +38,7 @@ import us.zoom.proguard.UpdateAlertState
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
-class ZMEncryptDataConfirmFragment : BaseDialogFragment(), SimpleActivity.BackKeyListener,
+class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListener,
     ZMEncryptDataGlobalHandler.GlobalEventListener {
 
     companion object {
@@ -105,9 +105,9 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment(), SimpleActivity.BackKe
                 return
             }
 
-            // Outside a container, only a BaseDialogFragment can open the page through its
+            // Outside a container, only a BaseDialogFragment9 can open the page through its
             // fragment manager. For any other fragment nothing happens.
-            if (fragment is BaseDialogFragment) {
+            if (fragment is BaseDialogFragment9) {
                 this.start(fragment.getFragmentManagerByType(2), pageType)
             }
         }
@@ -224,7 +224,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment(), SimpleActivity.BackKe
                         finishIfNeeded()
                     }
                     is UpdateAlertState.TitlePromptUpdateAlert -> {
-                        if (DeviceUtils.shouldShowImmersiveOnTablet()) {
+                        if (DeviceUtils.isTablet()) {
                             EncryptDataAlertFragment.showFromFragment(this, it.title, it.prompt)
                         } else {
                             EncryptDataAlertFragment.startInSimpleActivity(this, it.title, it.prompt)
@@ -250,7 +250,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment(), SimpleActivity.BackKe
                                 return@Observer
                             }
                         }
-                        if (DeviceUtils.shouldShowImmersiveOnTablet()) {
+                        if (DeviceUtils.isTablet()) {
                             startInParent(this, revokeState)
                         } else {
                             start(this, revokeState)
@@ -265,7 +265,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment(), SimpleActivity.BackKe
                             ZMEncryptDataGlobalHandler.instance.let { handler ->
                                 handler.updateState(GlobalFinishEventType.FINISH_REVIEW)
                                 val updateObj = SecurityVerificationState.UpdateAlertState(-1L, DeviceProtoMapper.getEmptyIdentity(), it.fromType)
-                                if (DeviceUtils.shouldShowImmersiveOnTablet()) {
+                                if (DeviceUtils.isTablet()) {
                                     startInParent(this, updateObj)
                                 } else {
                                     start(this, updateObj)
@@ -293,7 +293,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment(), SimpleActivity.BackKe
         if (activity !is ZMActivity) {
             return
         }
-        DialogUtils.showAlertDialog(activity, title, content, R.string.zm_encrypt_data_okay_386885, false,
+        DialogFactory.showAlertDialog(activity, title, content, R.string.zm_encrypt_data_okay_386885, false,
             DialogInterface.OnClickListener { _, _ ->
                 finishIfNeeded()
             })
