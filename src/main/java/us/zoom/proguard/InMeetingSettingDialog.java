@@ -150,13 +150,13 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
             if (activity == null) {
                 return false;
             }
-            ZmConfUICmdType cmdType = cmd.getTypeInfo().getCmdType();
+            ZmConfUICmdType cmdType = cmd.getTypeInfo().getType();
             Object data = cmd.getData();
             // Only the listed status codes refresh the screen; any other status falls through and
             // reports the command as unhandled.
             if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 if (data instanceof ConfStatusEvent) {
-                    switch (((ConfStatusEvent) data).getStatus()) {
+                    switch (((ConfStatusEvent) data).getCmd()) {
                         case 236:
                         case 35:
                         case 45:
