@@ -1,0 +1,103 @@
+package com.belrozo.videobox.view.mm;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomFile;
+
+import java.io.Serializable;
+
+/**
+ * A file shared in chat as the file screens show it: name, type, size, owner, local and preview
+ * paths, transfer state, and for whiteboards their link and preview access. Built from the
+ * messenger's file, or for a file of a message from its session, message and index.
+ */
+public class MMZoomFile implements Serializable {
+    /** File types of images: 1 and 4. */
+    private static final int FILE_TYPE_IMAGE = 1;
+    private static final int FILE_TYPE_IMAGE_2 = 4;
+    /** Transfer state of a downloaded file, and of one being downloaded. */
+    private static final int STATE_DOWNLOADED = 18;
+    private static final int STATE_DOWNLOADING = 10;
+
+    private String mWebID;
+    private String mFileName;
+    private int mFileType;
+    private long mFileSize;
+    private long mCompleteSize;
+    private int mBitPerSecond;
+    private int mPreError;
+    private long mFileIndex;
+    private String mLocalPath;
+    private String mPicturePreviewPath;
+    private String mAttachmentPreviewPath;
+    private String mOwnerJid;
+    private String mOwnerName;
+    private int mFileTransferState;
+    private boolean mIsGiphy;
+    private boolean mIsRestrictionDownload;
+    private boolean mIsIntegrationType;
+    private boolean mIsWhiteboardPreview;
+    private boolean mHasWhiteboardPreviewAccess;
+    private String mWhiteboardLink;
+    private String mWhiteboardTitle;
+    private String mSessionId;
+    private String mMessageId;
+
+    @NonNull
+    public static MMZoomFile initWithZoomFile(@NonNull ZoomFile file, @Nullable MMFileContentMgr fileMgr) {
+        MMZoomFile mmFile = new MMZoomFile();
+        mmFile.mFileName = file.getFileName();
+        mmFile.mFileType = file.getFileType();
+        mmFile.mLocalPath = file.getLocalPath();
+        mmFile.mPicturePreviewPath = file.getPicturePreviewPath();
+        mmFile.mFileTransferState = file.getFileTransferState();
+        mmFile.mIsIntegrationType = file.getFileIntegrationShareInfo() != null;
+        return mmFile;
+    }
+
+    /** The file at fileIndex of a message; its details come with the message's file list. */
+    @NonNull
+    public static MMZoomFile initWithMessage(String sessionId, String messageId, long fileIndex) {
+        MMZoomFile mmFile = new MMZoomFile();
+        mmFile.mSessionId = sessionId;
+        mmFile.mMessageId = messageId;
+        mmFile.mFileIndex = fileIndex;
+        return mmFile;
+    }
+
+    public String getWebID() { return mWebID; }
+    public String getFileName() { return mFileName; }
+    public int getFileType() { return mFileType; }
+    public long getFileSize() { return mFileSize; }
+    public long getCompleteSize() { return mCompleteSize; }
+    public int getBitPerSecond() { return mBitPerSecond; }
+    public int getPreError() { return mPreError; }
+    public long getFileIndex() { return mFileIndex; }
+    public String getLocalPath() { return mLocalPath; }
+    public String getPicturePreviewPath() { return mPicturePreviewPath; }
+    public String getAttachmentPreviewPath() { return mAttachmentPreviewPath; }
+    public String getOwnerJid() { return mOwnerJid; }
+    public String getOwnerName() { return mOwnerName; }
+    public int getFileTransferState() { return mFileTransferState; }
+    public boolean getIsGiphy() { return mIsGiphy; }
+    public boolean isRestrictionDownload() { return mIsRestrictionDownload; }
+    public boolean isIntegrationType() { return mIsIntegrationType; }
+    public boolean isWhiteboardPreview() { return mIsWhiteboardPreview; }
+    public boolean hasWhiteboardPreviewAccess() { return mHasWhiteboardPreviewAccess; }
+    public String getWhiteboardLink() { return mWhiteboardLink; }
+    public String getWhiteboardTitle() { return mWhiteboardTitle; }
+
+    public boolean isImage() {
+        return mFileType == FILE_TYPE_IMAGE || mFileType == FILE_TYPE_IMAGE_2;
+    }
+
+    public boolean isFileDownloaded() {
+        return mFileTransferState == STATE_DOWNLOADED;
+    }
+
+    public boolean isFileDownloading() {
+        return mFileTransferState == STATE_DOWNLOADING;
+    }
+}
