@@ -8,7 +8,7 @@ public class AnnoDataMgr {
     private native Object setCurToolTypeImpl(long nativeHandle, AnnoToolType annoToolType);
     private native void setIsNewWhiteboardImpl(long nativeHandle, boolean enable);
     private native void setIsPresenterImpl(long nativeHandle, boolean enable);
-    private native Object setScreenRectImpl(long nativeHandle, int value);
+    private native Object setScreenRectImpl(long nativeHandle, int left, int topBarHeight, int right, int bottom);
     private native void setWebinarImpl(long nativeHandle, boolean enable);
 
     private long mNativeHandle;
@@ -45,8 +45,8 @@ public class AnnoDataMgr {
         setIsPresenterImpl(mNativeHandle, enable);
     }
 
-    public Object setScreenRect(int value) {
-        return setScreenRectImpl(mNativeHandle, value);
+    public Object setScreenRect(int left, int topBarHeight, int right, int bottom) {
+        return setScreenRectImpl(mNativeHandle, left, topBarHeight, right, bottom);
     }
 
     public void setWebinar(boolean enable) {

@@ -4,7 +4,7 @@ import com.belrozo.annotate.protos.AnnotationProtos;
 import java.util.List;
 
 public class AnnoUIControllerMgr {
-    private native void asyncRequestShareLinkImpl(long nativeHandle, int value);
+    private native void asyncRequestShareLinkImpl(long nativeHandle, int copyLinkNewScope, int copyLinkNewRole);
     private native void bringForwardImpl(long nativeHandle);
     private native void bringToFrontImpl(long nativeHandle);
     private native void copyImpl(long nativeHandle);
@@ -20,7 +20,7 @@ public class AnnoUIControllerMgr {
     private native void sendBackwardImpl(long nativeHandle);
     private native void sendToBackImpl(long nativeHandle);
     private native void setAnnoToolImpl(long nativeHandle, int value);
-    private native void setCDCShapeColorImpl(long nativeHandle, int value);
+    private native void setCDCShapeColorImpl(long nativeHandle, int i, int colorFillAlpha);
     private native void setColorImpl(long nativeHandle, int color);
     private native void setLineDashImpl(long nativeHandle, int chosenLineType);
     private native void setLineThicknessImpl(long nativeHandle, int chosenLineWidth);
@@ -50,8 +50,8 @@ public class AnnoUIControllerMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public void asyncRequestShareLink(int value) {
-        asyncRequestShareLinkImpl(mNativeHandle, value);
+    public void asyncRequestShareLink(int copyLinkNewScope, int copyLinkNewRole) {
+        asyncRequestShareLinkImpl(mNativeHandle, copyLinkNewScope, copyLinkNewRole);
     }
 
     public void bringForward() {
@@ -122,8 +122,8 @@ public class AnnoUIControllerMgr {
         setAnnoToolImpl(mNativeHandle, value);
     }
 
-    public void setCDCShapeColor(int value) {
-        setCDCShapeColorImpl(mNativeHandle, value);
+    public void setCDCShapeColor(int i, int colorFillAlpha) {
+        setCDCShapeColorImpl(mNativeHandle, i, colorFillAlpha);
     }
 
     public void setColor(int color) {

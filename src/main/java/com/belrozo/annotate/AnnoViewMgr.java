@@ -8,7 +8,7 @@ public class AnnoViewMgr {
     private native int getWidthImpl(long nativeHandle);
     private native Object onAnnoStartImpl(long nativeHandle, Object object);
     private native void onAnnoStopImpl(long nativeHandle);
-    private native void setEditModelImpl(long nativeHandle, boolean enable);
+    private native void setEditModelImpl(long nativeHandle, boolean enable, boolean enable2);
 
     private long mNativeHandle;
 
@@ -36,7 +36,7 @@ public class AnnoViewMgr {
         onAnnoStopImpl(mNativeHandle);
     }
 
-    public void setEditModel(boolean enable) {
-        setEditModelImpl(mNativeHandle, enable);
+    public void setEditModel(boolean enable, boolean enable2) {
+        setEditModelImpl(mNativeHandle, enable, enable2);
     }
 }

@@ -4,13 +4,13 @@ import android.text.SpannableString;
 
 public class AnnoWindow {
     private native void cancelSelectImpl();
-    private native float getNaturalSizeCDCTextImpl(SpannableString spannableString);
+    private native float getNaturalSizeCDCTextImpl(SpannableString sp, float width, int value, int value2);
 
     public void cancelSelect() {
         cancelSelectImpl();
     }
 
-    public float getNaturalSizeCDCText(SpannableString spannableString) {
-        return getNaturalSizeCDCTextImpl(spannableString);
+    public float getNaturalSizeCDCText(SpannableString sp, float width, int value, int value2) {
+        return getNaturalSizeCDCTextImpl(sp, width, value, value2);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrozo.annotate;
 
 public class ZmAnnotateCachingHelper {
-    private native void updateDisplayWindowSizeImpl(int value);
+    private native void updateDisplayWindowSizeImpl(int windowWidth, int windowHeight);
 
     private static final ZmAnnotateCachingHelper instance = new ZmAnnotateCachingHelper();
 
@@ -9,7 +9,7 @@ public class ZmAnnotateCachingHelper {
         return instance;
     }
 
-    public void updateDisplayWindowSize(int value) {
-        updateDisplayWindowSizeImpl(value);
+    public void updateDisplayWindowSize(int windowWidth, int windowHeight) {
+        updateDisplayWindowSizeImpl(windowWidth, windowHeight);
     }
 }

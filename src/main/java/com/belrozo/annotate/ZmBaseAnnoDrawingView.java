@@ -1,14 +1,16 @@
 package com.belrozo.annotate;
 
 import android.graphics.Canvas;
+import com.belrozo.videobox.share.model.ShareContentViewType;
 
 public class ZmBaseAnnoDrawingView {
     private native void closeAnnotateViewImpl(long nativeHandle);
     private native void drawShareContentImpl(long nativeHandle, Canvas canvas);
-    private native Object handleRequestPermissionResultImpl(long nativeHandle, int value);
+    private native Object findViewByIdImpl(long nativeHandle, int annotatePanel);
+    private native Object handleRequestPermissionResultImpl(long nativeHandle, int requestCode, String permissions, int grantResults);
     private native boolean isAnnoDataChangedImpl(long nativeHandle);
     private native void onAnnotateShutDownImpl(long nativeHandle);
-    private native void onAnnotateStartedUpImpl(long nativeHandle, boolean enable);
+    private native void onAnnotateStartedUpImpl(long nativeHandle, boolean isShareBegin, long userId, ShareContentViewType type);
     private native void onAnnotateViewSizeChangedImpl(long nativeHandle);
     private native void onSharePausedImpl(long nativeHandle);
     private native void pauseImpl(long nativeHandle);
@@ -19,7 +21,7 @@ public class ZmBaseAnnoDrawingView {
     private native void setVisibilityImpl(long nativeHandle, int value);
     private native void stopImpl(long nativeHandle);
     private native void unregisterAnnotateListenerImpl(long nativeHandle);
-    private native void updateWBPageNumImpl(long nativeHandle, int value);
+    private native void updateWBPageNumImpl(long nativeHandle, int value, int value2, int value3, int value4);
 
     private long mNativeHandle;
 
@@ -35,8 +37,12 @@ public class ZmBaseAnnoDrawingView {
         drawShareContentImpl(mNativeHandle, canvas);
     }
 
-    public Object handleRequestPermissionResult(int value) {
-        return handleRequestPermissionResultImpl(mNativeHandle, value);
+    public Object findViewById(int annotatePanel) {
+        return findViewByIdImpl(mNativeHandle, annotatePanel);
+    }
+
+    public Object handleRequestPermissionResult(int requestCode, String permissions, int grantResults) {
+        return handleRequestPermissionResultImpl(mNativeHandle, requestCode, permissions, grantResults);
     }
 
     public boolean isAnnoDataChanged() {
@@ -47,8 +53,8 @@ public class ZmBaseAnnoDrawingView {
         onAnnotateShutDownImpl(mNativeHandle);
     }
 
-    public void onAnnotateStartedUp(boolean enable) {
-        onAnnotateStartedUpImpl(mNativeHandle, enable);
+    public void onAnnotateStartedUp(boolean isShareBegin, long userId, ShareContentViewType type) {
+        onAnnotateStartedUpImpl(mNativeHandle, isShareBegin, userId, type);
     }
 
     public void onAnnotateViewSizeChanged() {
@@ -91,7 +97,7 @@ public class ZmBaseAnnoDrawingView {
         unregisterAnnotateListenerImpl(mNativeHandle);
     }
 
-    public void updateWBPageNum(int value) {
-        updateWBPageNumImpl(mNativeHandle, value);
+    public void updateWBPageNum(int value, int value2, int value3, int value4) {
+        updateWBPageNumImpl(mNativeHandle, value, value2, value3, value4);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class AppContext {
     private static native void initializeImpl(Context appContext);
-    private native void setKeyValueImpl(String text);
+    private native void setKeyValueImpl(String text, String domain, int value);
 
     public static final int APP_NAME_CHAT = 0;
 
@@ -12,7 +12,7 @@ public class AppContext {
         initializeImpl(appContext);
     }
 
-    public void setKeyValue(String text) {
-        setKeyValueImpl(text);
+    public void setKeyValue(String text, String domain, int value) {
+        setKeyValueImpl(text, domain, value);
     }
 }

@@ -4,7 +4,6 @@ public class AppUtil {
     private static native void delShareTmpImpl(String text);
     private static native String getCachePathImpl();
     private static native String getDataPathImpl();
-    private static native String getDataPathImpl(boolean enable);
     private static native String getShareTmpPathImpl();
     private static native boolean isTabletOrTVImpl();
 
@@ -18,10 +17,6 @@ public class AppUtil {
 
     public static String getDataPath() {
         return getDataPathImpl();
-    }
-
-    public static String getDataPath(boolean enable) {
-        return getDataPathImpl(enable);
     }
 
     public static String getShareTmpPath() {

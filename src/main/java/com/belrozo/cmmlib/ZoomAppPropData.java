@@ -1,8 +1,8 @@
 package com.belrozo.cmmlib;
 
 public class ZoomAppPropData {
-    private native String queryWithKeyImpl(String text);
-    private native void setKeyValueImpl(String text);
+    private native String queryWithKeyImpl(String text, String text2);
+    private native void setKeyValueImpl(String text, String keyString);
 
     private static final ZoomAppPropData instance = new ZoomAppPropData();
 
@@ -10,11 +10,11 @@ public class ZoomAppPropData {
         return instance;
     }
 
-    public String queryWithKey(String text) {
-        return queryWithKeyImpl(text);
+    public String queryWithKey(String text, String text2) {
+        return queryWithKeyImpl(text, text2);
     }
 
-    public void setKeyValue(String text) {
-        setKeyValueImpl(text);
+    public void setKeyValue(String text, String keyString) {
+        setKeyValueImpl(text, keyString);
     }
 }

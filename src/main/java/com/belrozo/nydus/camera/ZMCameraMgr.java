@@ -3,7 +3,7 @@ package com.belrozo.nydus.camera;
 import android.graphics.Point;
 
 public class ZMCameraMgr {
-    private static native Point getBasePointImpl(int value);
+    private static native Point getBasePointImpl(int width, int height);
     private static native int getCameraFacingImpl(String cameraId);
     private static native String getFrontCameraIdImpl();
     private static native String getFrontCameraIdV1Impl();
@@ -16,8 +16,8 @@ public class ZMCameraMgr {
     private static native ZMCameraCharacteristic[] nativeGetCameraCharacterStaticsImpl();
     private static native void onUserApproveCameraPermissionImpl();
 
-    public static Point getBasePoint(int value) {
-        return getBasePointImpl(value);
+    public static Point getBasePoint(int width, int height) {
+        return getBasePointImpl(width, height);
     }
 
     public static int getCameraFacing(String cameraId) {

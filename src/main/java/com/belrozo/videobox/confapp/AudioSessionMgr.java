@@ -12,7 +12,9 @@ public class AudioSessionMgr {
     private native boolean isMuteOnEntryOnImpl(long nativeHandle);
     private native ZMPolicyDataHelper.BooleanQueryResult isOriginalSoundChangableImpl(long nativeHandle);
     private native boolean isUserNeedUnmuteAudioConsentImpl(long nativeHandle, long id);
-    private native void notifyVolumeChangedImpl(long nativeHandle, boolean enable);
+    private native void notifyChipAECEnabledImpl(long nativeHandle, boolean enable);
+    private native void notifyIsTabletImpl(long nativeHandle, boolean enable);
+    private native void notifyVolumeChangedImpl(long nativeHandle, boolean gain, int value);
     private native boolean selectDefaultMicrophoneImpl(long nativeHandle);
     private native void setAECDetectModeImpl(long nativeHandle);
     private native boolean setEnableMicKeepOriInputImpl(long nativeHandle, boolean enable);
@@ -68,8 +70,16 @@ public class AudioSessionMgr {
         return isUserNeedUnmuteAudioConsentImpl(mNativeHandle, id);
     }
 
-    public void notifyVolumeChanged(boolean enable) {
-        notifyVolumeChangedImpl(mNativeHandle, enable);
+    public void notifyChipAECEnabled(boolean enable) {
+        notifyChipAECEnabledImpl(mNativeHandle, enable);
+    }
+
+    public void notifyIsTablet(boolean enable) {
+        notifyIsTabletImpl(mNativeHandle, enable);
+    }
+
+    public void notifyVolumeChanged(boolean gain, int value) {
+        notifyVolumeChangedImpl(mNativeHandle, gain, value);
     }
 
     public boolean selectDefaultMicrophone() {

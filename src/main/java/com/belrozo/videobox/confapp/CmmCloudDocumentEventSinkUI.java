@@ -2,7 +2,7 @@ package com.belrozo.videobox.confapp;
 
 public class CmmCloudDocumentEventSinkUI {
     private native void initializeImpl();
-    private native void notifyActiveSourceChangedImpl(String text);
+    private native void notifyActiveSourceChangedImpl(String docIDonCommon, long id);
 
     private static final CmmCloudDocumentEventSinkUI instance = new CmmCloudDocumentEventSinkUI();
 
@@ -14,7 +14,7 @@ public class CmmCloudDocumentEventSinkUI {
         initializeImpl();
     }
 
-    public void notifyActiveSourceChanged(String text) {
-        notifyActiveSourceChangedImpl(text);
+    public void notifyActiveSourceChanged(String docIDonCommon, long id) {
+        notifyActiveSourceChangedImpl(docIDonCommon, id);
     }
 }

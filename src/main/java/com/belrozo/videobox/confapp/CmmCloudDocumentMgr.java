@@ -1,7 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 public class CmmCloudDocumentMgr {
-    private native long createWhiteboardViewImpl(long nativeHandle, int value);
+    private native long createWhiteboardViewImpl(long nativeHandle, int left, int top, int right, int bottom);
     private native void destroyWhiteboardViewImpl(long nativeHandle);
     private native byte[] findCloudDocumentImpl(long nativeHandle, String docId);
     private native String getActiveDocIDImpl(long nativeHandle);
@@ -12,10 +12,12 @@ public class CmmCloudDocumentMgr {
     private native boolean isDisableInMeetingWhiteboardImpl(long nativeHandle);
     private native boolean isLockShareImpl(long nativeHandle);
     private native boolean isPresentingWhiteboardImpl(long nativeHandle);
+    private native boolean newCloudWhiteboardImpl(long nativeHandle, String docName, int privilege, boolean permanent, String text);
     private native Object registerSinkImpl(long nativeHandle);
     private native void resetCloudWhiteboardContentImpl(long nativeHandle);
-    private native boolean setDisplayWndImpl(long nativeHandle, int value);
+    private native boolean setDisplayWndImpl(long nativeHandle, int value, int value2, int width, int height);
     private native void setWhiteboardViewPortImpl(long nativeHandle, byte[] portInfo);
+    private native boolean startShareCloudWhiteboardImpl(long nativeHandle, String docId, int shareType, boolean isMakePermanent, String text);
     private native Object stopAllCloudWhiteboardImpl(long nativeHandle);
     private native void stopShareCloudWhiteboardImpl(long nativeHandle, String text);
     private native boolean subCloudWhiteboardContentImpl(long nativeHandle, String docId);
@@ -27,8 +29,8 @@ public class CmmCloudDocumentMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public long createWhiteboardView(int value) {
-        return createWhiteboardViewImpl(mNativeHandle, value);
+    public long createWhiteboardView(int left, int top, int right, int bottom) {
+        return createWhiteboardViewImpl(mNativeHandle, left, top, right, bottom);
     }
 
     public void destroyWhiteboardView() {
@@ -87,6 +89,10 @@ public class CmmCloudDocumentMgr {
         return isPresentingWhiteboardImpl(mNativeHandle);
     }
 
+    public boolean newCloudWhiteboard(String docName, int privilege, boolean permanent, String text) {
+        return newCloudWhiteboardImpl(mNativeHandle, docName, privilege, permanent, text);
+    }
+
     public Object registerSink() {
         return registerSinkImpl(mNativeHandle);
     }
@@ -95,12 +101,16 @@ public class CmmCloudDocumentMgr {
         resetCloudWhiteboardContentImpl(mNativeHandle);
     }
 
-    public boolean setDisplayWnd(int value) {
-        return setDisplayWndImpl(mNativeHandle, value);
+    public boolean setDisplayWnd(int value, int value2, int width, int height) {
+        return setDisplayWndImpl(mNativeHandle, value, value2, width, height);
     }
 
     public void setWhiteboardViewPort(ConfAppProtos.CloudDocViewPortInfo portInfo) {
         setWhiteboardViewPortImpl(mNativeHandle, portInfo.toByteArray());
+    }
+
+    public boolean startShareCloudWhiteboard(String docId, int shareType, boolean isMakePermanent, String text) {
+        return startShareCloudWhiteboardImpl(mNativeHandle, docId, shareType, isMakePermanent, text);
     }
 
     public Object stopAllCloudWhiteboard() {

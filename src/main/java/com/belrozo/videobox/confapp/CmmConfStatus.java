@@ -4,7 +4,7 @@ public class CmmConfStatus {
     private native long getMeetingArchiveOptionsImpl(long nativeHandle);
     private native boolean isAvatarAllowedImpl(long nativeHandle);
     private native boolean isMyselfImpl(long nativeHandle, long nodeId);
-    private native boolean isSameUserImpl(long nativeHandle, int value);
+    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, Long longValue);
 
     private long mNativeHandle;
 
@@ -24,7 +24,7 @@ public class CmmConfStatus {
         return isMyselfImpl(mNativeHandle, nodeId);
     }
 
-    public boolean isSameUser(int value) {
-        return isSameUserImpl(mNativeHandle, value);
+    public boolean isSameUser(int value, long myUserId, int value2, Long longValue) {
+        return isSameUserImpl(mNativeHandle, value, myUserId, value2, longValue);
     }
 }

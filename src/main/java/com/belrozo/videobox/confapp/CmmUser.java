@@ -26,7 +26,7 @@ public class CmmUser {
     private native String getPronounsImpl(long nativeHandle);
     private native boolean getRaiseHandStateImpl(long nativeHandle);
     private native long getRaiseHandTimestampImpl(long nativeHandle);
-    private native Object getSDKKeyImpl(long nativeHandle);
+    private native CharSequence getSDKKeyImpl(long nativeHandle);
     private native String getScreenNameImpl(long nativeHandle);
     private native byte[] getShareStatusObjImpl(long nativeHandle);
     private native String getSignLanguageInterpreterLanguageImpl(long nativeHandle);
@@ -201,7 +201,7 @@ public class CmmUser {
         return getRaiseHandTimestampImpl(mNativeHandle);
     }
 
-    public Object getSDKKey() {
+    public CharSequence getSDKKey() {
         return getSDKKeyImpl(mNativeHandle);
     }
 

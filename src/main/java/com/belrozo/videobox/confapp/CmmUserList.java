@@ -9,7 +9,7 @@ public class CmmUserList {
     private native List<CmmUser> getLeftUsersImpl(long nativeHandle);
     private native int getLocalLiveStreamUserCountImpl(long nativeHandle);
     private native long getMyselfImpl(long nativeHandle);
-    private native long getPeerUserImpl(long nativeHandle, boolean enable);
+    private native long getPeerUserImpl(long nativeHandle, boolean enable, boolean enable2);
     private native int getSilentModeUserCountImpl(long nativeHandle);
     private native long getUserAtImpl(long nativeHandle, int i);
     private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
@@ -54,8 +54,8 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public CmmUser getPeerUser(boolean enable) {
-        long handle = getPeerUserImpl(mNativeHandle, enable);
+    public CmmUser getPeerUser(boolean enable, boolean enable2) {
+        long handle = getPeerUserImpl(mNativeHandle, enable, enable2);
         return handle == 0 ? null : new CmmUser(handle);
     }
 

@@ -4,7 +4,7 @@ public class CustomizeInfo {
     private native String getDescriptionImpl(long nativeHandle);
     private native String getLinkTextImpl(long nativeHandle);
     private native String getLinkUrlImpl(long nativeHandle);
-    private native int getTitleImpl(long nativeHandle);
+    private native CharSequence getTitleImpl(long nativeHandle);
     private native boolean isEmptyImpl(long nativeHandle);
     private native void setTypeImpl(long nativeHandle, int value);
 
@@ -15,7 +15,7 @@ public class CustomizeInfo {
     }
 
     public String description;
-    public int linkUrl;
+    public CharSequence linkUrl;
     public int title;
     public int type;
 
@@ -31,7 +31,7 @@ public class CustomizeInfo {
         return getLinkUrlImpl(mNativeHandle);
     }
 
-    public int getTitle() {
+    public CharSequence getTitle() {
         return getTitleImpl(mNativeHandle);
     }
 

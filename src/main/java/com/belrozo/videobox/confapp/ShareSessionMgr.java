@@ -4,13 +4,13 @@ import com.belrozo.nydus.VideoSize;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
 public class ShareSessionMgr {
-    private native Object destroyRendererImpl(long nativeHandle, int value);
-    private native void destroyRendererInfoImpl(long nativeHandle, int value);
+    private native Object destroyRendererImpl(long nativeHandle, int confInstType, long renderInfo);
+    private native void destroyRendererInfoImpl(long nativeHandle, int confInstType, long renderInfo);
     private native long getAnnotationSessionImpl(long nativeHandle);
     private native int getConfinstTypeImpl(long nativeHandle);
     private native VideoSize getShareDataResolutionImpl(long nativeHandle, long userId);
     private native int getVisibleShareStatusImpl(long nativeHandle);
-    private native boolean prepareRendererImpl(long nativeHandle, int value);
+    private native boolean prepareRendererImpl(long nativeHandle, int confInstType, long renderInfo);
 
     private long mNativeHandle;
 
@@ -18,12 +18,12 @@ public class ShareSessionMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public Object destroyRenderer(int value) {
-        return destroyRendererImpl(mNativeHandle, value);
+    public Object destroyRenderer(int confInstType, long renderInfo) {
+        return destroyRendererImpl(mNativeHandle, confInstType, renderInfo);
     }
 
-    public void destroyRendererInfo(int value) {
-        destroyRendererInfoImpl(mNativeHandle, value);
+    public void destroyRendererInfo(int confInstType, long renderInfo) {
+        destroyRendererInfoImpl(mNativeHandle, confInstType, renderInfo);
     }
 
     public AnnotationSession getAnnotationSession() {
@@ -43,7 +43,7 @@ public class ShareSessionMgr {
         return getVisibleShareStatusImpl(mNativeHandle);
     }
 
-    public boolean prepareRenderer(int value) {
-        return prepareRendererImpl(mNativeHandle, value);
+    public boolean prepareRenderer(int confInstType, long renderInfo) {
+        return prepareRendererImpl(mNativeHandle, confInstType, renderInfo);
     }
 }

@@ -1,14 +1,15 @@
 package com.belrozo.videobox.confapp;
 
+import android.graphics.Bitmap;
 import java.util.List;
 
 public class VideoSessionMgr {
-    private native long addPicImpl(long nativeHandle, long id);
+    private native long addPicImpl(long nativeHandle, long rendererHandle, int value, Bitmap bitmap, int value2, int value3, int avatarLeft, int avatarTop, int avatarRight, int avatarBottom);
     private native void clearRendererImpl(long nativeHandle, long rendererHandle);
-    private native void destroyRendererImpl(long nativeHandle, int value);
-    private native void destroyRendererInfoImpl(long nativeHandle, int value);
+    private native void destroyRendererImpl(long nativeHandle, int nConfInstType, long renderInfo);
+    private native void destroyRendererInfoImpl(long nativeHandle, int confInstType, long renderInfo);
     private native Object enable180pImpl(long nativeHandle, boolean enable);
-    private native void enableEraseBackgroundWithMaskImpl(long nativeHandle, boolean enable);
+    private native void enableEraseBackgroundWithMaskImpl(long nativeHandle, boolean enable, int value, int value2, int[] ints);
     private native void enableSmartEraseBackgroundImpl(long nativeHandle, boolean enable);
     private native Long getActiveDeckUserIDImpl(long nativeHandle, boolean enable);
     private native String getActiveUserIDImpl(long nativeHandle);
@@ -19,8 +20,9 @@ public class VideoSessionMgr {
     private native int getNumberOfCamerasImpl(long nativeHandle);
     private native long getSelectedUserImpl(long nativeHandle);
     private native int getVideoTypeByIDImpl(long nativeHandle, long userId);
-    private native void glViewSizeChangedImpl(long nativeHandle, long id);
-    private native void handleFECCCmdImpl(long nativeHandle, int value);
+    private native void glViewSizeChangedImpl(long nativeHandle, long rendererHandle, int w, int h);
+    private native void handleFECCCmdImpl(long nativeHandle, int value, long id);
+    private native void handleFECCCmdImpl(long nativeHandle, int value, long id, int value2);
     private native boolean hideNoVideoUserInWallViewImpl(long nativeHandle);
     private native Object is3DAvatarSettingPersistImpl(long nativeHandle);
     private native boolean isEraseBackgroundOpenedImpl(long nativeHandle);
@@ -28,32 +30,32 @@ public class VideoSessionMgr {
     private native boolean isLeadShipModeImpl(long nativeHandle);
     private native boolean isManualModeImpl(long nativeHandle);
     private native boolean isPreviewingImpl(long nativeHandle);
-    private native boolean isSameVideoImpl(long nativeHandle, long id);
+    private native boolean isSameVideoImpl(long nativeHandle, long id, long user);
     private native boolean isSelectedUserImpl(long nativeHandle, long userId);
     private native boolean isStudioEffectSettingPersistImpl(long nativeHandle);
     private native boolean isVideoFilterSettingPersistImpl(long nativeHandle);
     private native boolean isVideoStartedImpl(long nativeHandle);
     private native boolean leaveVideoCompanionModeImpl(long nativeHandle);
-    private native void movePic2Impl(long nativeHandle, long id);
+    private native void movePic2Impl(long nativeHandle, long rendererHandle, int value, int avatarLeft, int avatarTop, int avatarRight, int avatarBottom);
     private native void onMyVideoStartedImpl(long nativeHandle);
-    private native boolean prepareRendererImpl(long nativeHandle, int value);
+    private native boolean prepareRendererImpl(long nativeHandle, int confInstType, long renderInfo);
     private native boolean querySubStatusImpl(long nativeHandle, long userId);
-    private native boolean removePicImpl(long nativeHandle, long id);
-    private native boolean rotateDeviceImpl(long nativeHandle, int value);
+    private native boolean removePicImpl(long nativeHandle, long rendererHandle, int value);
+    private native boolean rotateDeviceImpl(long nativeHandle, int rotation, long id);
     private native void set3DAvatarSettingPersistImpl(long nativeHandle, boolean persist);
-    private native void setAspectModeImpl(long nativeHandle, long id);
+    private native void setAspectModeImpl(long nativeHandle, long renderInfo, int value);
     private native void setHideNoVideoUserInWallViewImpl(long nativeHandle, boolean enable);
-    private native void setLeadShipModeImpl(long nativeHandle, boolean enable);
-    private native void setManualModeImpl(long nativeHandle, boolean enable);
+    private native void setLeadShipModeImpl(long nativeHandle, boolean enable, long id);
+    private native void setManualModeImpl(long nativeHandle, boolean enable, long id);
     private native void setMobileAppActiveStatusImpl(long nativeHandle, boolean enable);
     private native Object setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(long nativeHandle, boolean enable);
-    private native void setRendererBackgroudColorImpl(long nativeHandle, long id);
+    private native void setRendererBackgroudColorImpl(long nativeHandle, long rendererHandle, int color);
     private native void setStudioEffectSettingPersistImpl(long nativeHandle, boolean persist);
     private native void setVideoFilterSettingPersistImpl(long nativeHandle, boolean persist);
-    private native boolean showActiveVideoImpl(long nativeHandle, long id);
-    private native boolean showAttendeeVideoImpl(long nativeHandle, long id);
+    private native boolean showActiveVideoImpl(long nativeHandle, long rendererHandle, long userId, int resolution);
+    private native boolean showAttendeeVideoImpl(long nativeHandle, long rendererHandle, long userId, int resolution, boolean thumbnailMode);
     private native boolean startMyVideoImpl(long nativeHandle, long id);
-    private native boolean startPreviewDeviceImpl(long nativeHandle, long id);
+    private native boolean startPreviewDeviceImpl(long nativeHandle, long rendererHandle, String cameraId);
     private native Object stopIncomingVideoImpl(long nativeHandle, boolean stopIncomingVideo);
     private native boolean stopMyVideoImpl(long nativeHandle, long id);
     private native void stopPreviewDeviceImpl(long nativeHandle, long rendererHandle);
@@ -69,28 +71,28 @@ public class VideoSessionMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public long addPic(long id) {
-        return addPicImpl(mNativeHandle, id);
+    public long addPic(long rendererHandle, int value, Bitmap bitmap, int value2, int value3, int avatarLeft, int avatarTop, int avatarRight, int avatarBottom) {
+        return addPicImpl(mNativeHandle, rendererHandle, value, bitmap, value2, value3, avatarLeft, avatarTop, avatarRight, avatarBottom);
     }
 
     public void clearRenderer(long rendererHandle) {
         clearRendererImpl(mNativeHandle, rendererHandle);
     }
 
-    public void destroyRenderer(int value) {
-        destroyRendererImpl(mNativeHandle, value);
+    public void destroyRenderer(int nConfInstType, long renderInfo) {
+        destroyRendererImpl(mNativeHandle, nConfInstType, renderInfo);
     }
 
-    public void destroyRendererInfo(int value) {
-        destroyRendererInfoImpl(mNativeHandle, value);
+    public void destroyRendererInfo(int confInstType, long renderInfo) {
+        destroyRendererInfoImpl(mNativeHandle, confInstType, renderInfo);
     }
 
     public Object enable180p(boolean enable) {
         return enable180pImpl(mNativeHandle, enable);
     }
 
-    public void enableEraseBackgroundWithMask(boolean enable) {
-        enableEraseBackgroundWithMaskImpl(mNativeHandle, enable);
+    public void enableEraseBackgroundWithMask(boolean enable, int value, int value2, int[] ints) {
+        enableEraseBackgroundWithMaskImpl(mNativeHandle, enable, value, value2, ints);
     }
 
     public void enableSmartEraseBackground(boolean enable) {
@@ -133,12 +135,16 @@ public class VideoSessionMgr {
         return getVideoTypeByIDImpl(mNativeHandle, userId);
     }
 
-    public void glViewSizeChanged(long id) {
-        glViewSizeChangedImpl(mNativeHandle, id);
+    public void glViewSizeChanged(long rendererHandle, int w, int h) {
+        glViewSizeChangedImpl(mNativeHandle, rendererHandle, w, h);
     }
 
-    public void handleFECCCmd(int value) {
-        handleFECCCmdImpl(mNativeHandle, value);
+    public void handleFECCCmd(int value, long id) {
+        handleFECCCmdImpl(mNativeHandle, value, id);
+    }
+
+    public void handleFECCCmd(int value, long id, int value2) {
+        handleFECCCmdImpl(mNativeHandle, value, id, value2);
     }
 
     public boolean hideNoVideoUserInWallView() {
@@ -169,8 +175,8 @@ public class VideoSessionMgr {
         return isPreviewingImpl(mNativeHandle);
     }
 
-    public boolean isSameVideo(long id) {
-        return isSameVideoImpl(mNativeHandle, id);
+    public boolean isSameVideo(long id, long user) {
+        return isSameVideoImpl(mNativeHandle, id, user);
     }
 
     public boolean isSelectedUser(long userId) {
@@ -193,48 +199,48 @@ public class VideoSessionMgr {
         return leaveVideoCompanionModeImpl(mNativeHandle);
     }
 
-    public void movePic2(long id) {
-        movePic2Impl(mNativeHandle, id);
+    public void movePic2(long rendererHandle, int value, int avatarLeft, int avatarTop, int avatarRight, int avatarBottom) {
+        movePic2Impl(mNativeHandle, rendererHandle, value, avatarLeft, avatarTop, avatarRight, avatarBottom);
     }
 
     public void onMyVideoStarted() {
         onMyVideoStartedImpl(mNativeHandle);
     }
 
-    public boolean prepareRenderer(int value) {
-        return prepareRendererImpl(mNativeHandle, value);
+    public boolean prepareRenderer(int confInstType, long renderInfo) {
+        return prepareRendererImpl(mNativeHandle, confInstType, renderInfo);
     }
 
     public boolean querySubStatus(long userId) {
         return querySubStatusImpl(mNativeHandle, userId);
     }
 
-    public boolean removePic(long id) {
-        return removePicImpl(mNativeHandle, id);
+    public boolean removePic(long rendererHandle, int value) {
+        return removePicImpl(mNativeHandle, rendererHandle, value);
     }
 
-    public boolean rotateDevice(int value) {
-        return rotateDeviceImpl(mNativeHandle, value);
+    public boolean rotateDevice(int rotation, long id) {
+        return rotateDeviceImpl(mNativeHandle, rotation, id);
     }
 
     public void set3DAvatarSettingPersist(boolean persist) {
         set3DAvatarSettingPersistImpl(mNativeHandle, persist);
     }
 
-    public void setAspectMode(long id) {
-        setAspectModeImpl(mNativeHandle, id);
+    public void setAspectMode(long renderInfo, int value) {
+        setAspectModeImpl(mNativeHandle, renderInfo, value);
     }
 
     public void setHideNoVideoUserInWallView(boolean enable) {
         setHideNoVideoUserInWallViewImpl(mNativeHandle, enable);
     }
 
-    public void setLeadShipMode(boolean enable) {
-        setLeadShipModeImpl(mNativeHandle, enable);
+    public void setLeadShipMode(boolean enable, long id) {
+        setLeadShipModeImpl(mNativeHandle, enable, id);
     }
 
-    public void setManualMode(boolean enable) {
-        setManualModeImpl(mNativeHandle, enable);
+    public void setManualMode(boolean enable, long id) {
+        setManualModeImpl(mNativeHandle, enable, id);
     }
 
     public void setMobileAppActiveStatus(boolean enable) {
@@ -245,8 +251,8 @@ public class VideoSessionMgr {
         return setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(mNativeHandle, enable);
     }
 
-    public void setRendererBackgroudColor(long id) {
-        setRendererBackgroudColorImpl(mNativeHandle, id);
+    public void setRendererBackgroudColor(long rendererHandle, int color) {
+        setRendererBackgroudColorImpl(mNativeHandle, rendererHandle, color);
     }
 
     public void setStudioEffectSettingPersist(boolean persist) {
@@ -257,20 +263,20 @@ public class VideoSessionMgr {
         setVideoFilterSettingPersistImpl(mNativeHandle, persist);
     }
 
-    public boolean showActiveVideo(long id) {
-        return showActiveVideoImpl(mNativeHandle, id);
+    public boolean showActiveVideo(long rendererHandle, long userId, int resolution) {
+        return showActiveVideoImpl(mNativeHandle, rendererHandle, userId, resolution);
     }
 
-    public boolean showAttendeeVideo(long id) {
-        return showAttendeeVideoImpl(mNativeHandle, id);
+    public boolean showAttendeeVideo(long rendererHandle, long userId, int resolution, boolean thumbnailMode) {
+        return showAttendeeVideoImpl(mNativeHandle, rendererHandle, userId, resolution, thumbnailMode);
     }
 
     public boolean startMyVideo(long id) {
         return startMyVideoImpl(mNativeHandle, id);
     }
 
-    public boolean startPreviewDevice(long id) {
-        return startPreviewDeviceImpl(mNativeHandle, id);
+    public boolean startPreviewDevice(long rendererHandle, String cameraId) {
+        return startPreviewDeviceImpl(mNativeHandle, rendererHandle, cameraId);
     }
 
     public Object stopIncomingVideo(boolean stopIncomingVideo) {

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp;
 
+import com.belrozo.videobox.view.panel.LeaveBtnAction;
 import us.zoom.proguard.LeaveMeetingTip2;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -7,7 +8,7 @@ public class ZmAssignHostMgr {
     private native void cleanLeaveDataImpl();
     private native void declineNewIncomingCallImpl(ZMActivity zMActivity);
     private native LeaveRequest getmLeaveMeetingParamsImpl();
-    private native void leaveMeetingWithBtnActionImpl(ZMActivity zMActivity);
+    private native void leaveMeetingWithBtnActionImpl(ZMActivity zMActivity, LeaveBtnAction leaveBtnAction);
     private native void setILeaveAssignHostCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
     private native void setILeavePanelCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
 
@@ -29,8 +30,8 @@ public class ZmAssignHostMgr {
         return getmLeaveMeetingParamsImpl();
     }
 
-    public void leaveMeetingWithBtnAction(ZMActivity zMActivity) {
-        leaveMeetingWithBtnActionImpl(zMActivity);
+    public void leaveMeetingWithBtnAction(ZMActivity zMActivity, LeaveBtnAction leaveBtnAction) {
+        leaveMeetingWithBtnActionImpl(zMActivity, leaveBtnAction);
     }
 
     public void setILeaveAssignHostCallBack(LeaveMeetingTip2 leaveMeetingTip2) {

@@ -1,15 +1,17 @@
 package com.belrozo.videobox.confapp;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedList;
 
 public class ZmNativeUIMgr {
     private native void disableImmersiveViewImpl();
-    private native Object getOrderedShareSourceListImpl(int value);
-    private native ArrayList<CmmUser> getOrderedUsersForGalleryViewImpl(int value);
+    private native Object getOrderedShareSourceListImpl(int value, boolean enable);
+    private native ArrayList<CmmUser> getOrderedUsersForGalleryViewImpl(int layoutCount, boolean isIncludeMyself, boolean isIncludePip, HashSet<Long> tileUserIds);
     private native ArrayList<CmmUser> getOrderedUsersForSpolightedViewImpl();
     private native boolean isUserOrderChangedImpl(int confInstType);
-    private native boolean isUserSpotlightedImpl(int value);
-    private native void setUserOrderListImpl(int value);
+    private native boolean isUserSpotlightedImpl(int value, long userId);
+    private native void setUserOrderListImpl(int confInstType, LinkedList<CmmUser> userOrder);
 
     private static final ZmNativeUIMgr instance = new ZmNativeUIMgr();
 
@@ -21,12 +23,12 @@ public class ZmNativeUIMgr {
         disableImmersiveViewImpl();
     }
 
-    public Object getOrderedShareSourceList(int value) {
-        return getOrderedShareSourceListImpl(value);
+    public Object getOrderedShareSourceList(int value, boolean enable) {
+        return getOrderedShareSourceListImpl(value, enable);
     }
 
-    public ArrayList<CmmUser> getOrderedUsersForGalleryView(int value) {
-        return getOrderedUsersForGalleryViewImpl(value);
+    public ArrayList<CmmUser> getOrderedUsersForGalleryView(int layoutCount, boolean isIncludeMyself, boolean isIncludePip, HashSet<Long> tileUserIds) {
+        return getOrderedUsersForGalleryViewImpl(layoutCount, isIncludeMyself, isIncludePip, tileUserIds);
     }
 
     public ArrayList<CmmUser> getOrderedUsersForSpolightedView() {
@@ -37,11 +39,11 @@ public class ZmNativeUIMgr {
         return isUserOrderChangedImpl(confInstType);
     }
 
-    public boolean isUserSpotlighted(int value) {
-        return isUserSpotlightedImpl(value);
+    public boolean isUserSpotlighted(int value, long userId) {
+        return isUserSpotlightedImpl(value, userId);
     }
 
-    public void setUserOrderList(int value) {
-        setUserOrderListImpl(value);
+    public void setUserOrderList(int confInstType, LinkedList<CmmUser> userOrder) {
+        setUserOrderListImpl(confInstType, userOrder);
     }
 }

@@ -4,7 +4,7 @@ public class ABContactsHelper {
     private native Object getCaptchaAudioAndImageImpl(long nativeHandle);
     private native String getVerifiedPhoneNumberImpl(long nativeHandle);
     private native boolean needValidatePhoneNumberImpl(long nativeHandle);
-    private native int registerPhoneNumberImpl(long nativeHandle, String text);
+    private native int registerPhoneNumberImpl(long nativeHandle, String phoneNumber, String countryCode, String text, String text2);
     private native Object updateValidatePhoneNumberImpl(long nativeHandle, String text);
 
     private long mNativeHandle;
@@ -25,8 +25,8 @@ public class ABContactsHelper {
         return needValidatePhoneNumberImpl(mNativeHandle);
     }
 
-    public int registerPhoneNumber(String text) {
-        return registerPhoneNumberImpl(mNativeHandle, text);
+    public int registerPhoneNumber(String phoneNumber, String countryCode, String text, String text2) {
+        return registerPhoneNumberImpl(mNativeHandle, phoneNumber, countryCode, text, text2);
     }
 
     public Object updateValidatePhoneNumber(String text) {

@@ -1,7 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import us.zoom.uicommon.activity.ZMActivity;
+
 public class LogoutHandler {
     private native void startLogoutImpl();
+    private native void startLogoutImpl(ZMActivity zmActivity, Object object);
 
     private static final LogoutHandler instance = new LogoutHandler();
 
@@ -11,6 +14,10 @@ public class LogoutHandler {
 
     public void startLogout() {
         startLogoutImpl();
+    }
+
+    public void startLogout(ZMActivity zmActivity, Object object) {
+        startLogoutImpl(zmActivity, object);
     }
 
     public interface IListener extends us.zoom.core.interfaces.IListener {

@@ -2,7 +2,7 @@ package com.belrozo.videobox.ptapp;
 
 public class MeetingHelper {
     private native boolean alwaysMobileVideoOnImpl(long nativeHandle);
-    private native boolean createIcsFileFromMeetingImpl(long nativeHandle, byte[] meetingInfoProto);
+    private native boolean createIcsFileFromMeetingImpl(long nativeHandle, byte[] meetingInfo, String[] array, String text);
     private native byte[] getCalendarEventsImpl(long nativeHandle);
     private native int getFilteredMeetingCountImpl(long nativeHandle);
     private native byte[] getFilteredMeetingItemByIndexImpl(long nativeHandle, int i);
@@ -22,8 +22,8 @@ public class MeetingHelper {
         return alwaysMobileVideoOnImpl(mNativeHandle);
     }
 
-    public boolean createIcsFileFromMeeting(MeetingInfoProtos.MeetingInfoProto meetingInfoProto) {
-        return createIcsFileFromMeetingImpl(mNativeHandle, meetingInfoProto.toByteArray());
+    public boolean createIcsFileFromMeeting(MeetingInfoProtos.MeetingInfoProto meetingInfo, String[] array, String text) {
+        return createIcsFileFromMeetingImpl(mNativeHandle, meetingInfo.toByteArray(), array, text);
     }
 
     public PTAppProtos.GoogCalendarEventList getCalendarEvents() {

@@ -1,9 +1,17 @@
 package com.belrozo.videobox.ptapp;
 
-public class MonitorLogService {
-    private static native boolean eventTrackImpl(int value);
+import java.util.HashMap;
+import us.zoom.proguard.EventTrackInfo;
 
-    public static boolean eventTrack(int value) {
-        return eventTrackImpl(value);
+public class MonitorLogService {
+    private static native boolean eventTrackImpl(EventTrackInfo eventTrackInfo);
+    private static native void eventTrackImpl(int value, int value2, int value3, int value4, HashMap<Integer,Object> params);
+
+    public static boolean eventTrack(EventTrackInfo eventTrackInfo) {
+        return eventTrackImpl(eventTrackInfo);
+    }
+
+    public static void eventTrack(int value, int value2, int value3, int value4, HashMap<Integer,Object> params) {
+        eventTrackImpl(value, value2, value3, value4, params);
     }
 }

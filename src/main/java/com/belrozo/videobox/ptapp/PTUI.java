@@ -279,7 +279,7 @@ public class PTUI {
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
-        void onPTAppCustomEvent(int event, long result);
+        default void onPTAppCustomEvent(int event, long result) { }
         default void onPTAppEvent(int event, long result) { }
         void onPause();
         void onResume();
@@ -344,10 +344,10 @@ public class PTUI {
         void onDestroyView();
         void onDismiss(DialogInterface dialog);
         void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
-        void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
+        default void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
-        void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
+        default void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
         default void onNotifyWBTokenStateChanged(int state) { }
         void onPTAppCustomEvent(int eventType, long param);
         void onPTAppEvent(int type, long nResult);

@@ -90,8 +90,8 @@ public class ZMPTIMeetingMgr {
         void onResume();
         void onShow();
         void onStart();
-        void onStop();
-        void onWebLogin(long l);
+        default void onStop() { }
+        default void onWebLogin(long l) { }
         default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }

@@ -5,7 +5,7 @@ public class ZmLoginApp {
     private native void autoSigninImpl(long nativeHandle);
     private native boolean autoSigninImpl(long nativeHandle, boolean enable);
     private native void checkVanityUrlImpl(long nativeHandle, String vanityUrl);
-    private native Object confirmRecaptchaChallengeImpl(long nativeHandle, String text);
+    private native Object confirmRecaptchaChallengeImpl(long nativeHandle, String text, boolean enable);
     private native boolean enableWorkspaceSwitchImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveZoomWorkspaceImpl(long nativeHandle);
     private native com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
@@ -27,22 +27,23 @@ public class ZmLoginApp {
     private native boolean isZoomGovCloudImpl(long nativeHandle, String text);
     private native void loginMicrosoftWithTokenImpl(long nativeHandle, String intuneToken);
     private native boolean loginSSOWithLocalTokenImpl(long nativeHandle);
-    private native Object loginWithPhonePasswdImpl(long nativeHandle, String text);
-    private native Object loginZoomImpl(long nativeHandle, String text);
+    private native Object loginWithPhonePasswdImpl(long nativeHandle, String text, String username, byte[] password, boolean secureKey);
+    private native Object loginZoomImpl(long nativeHandle, String username, byte[] password, boolean secureKey, Boolean disableloginvanity);
     private native boolean loginZoomWithLocalTokenForTypeImpl(long nativeHandle, int value);
     private native void logoutImpl(long nativeHandle, int value);
-    private native void otpNotificationConfirmImpl(long nativeHandle, boolean enable);
+    private native void logoutImpl(long nativeHandle, int value, boolean enable);
+    private native void otpNotificationConfirmImpl(long nativeHandle, boolean enable, String text, String code, String from);
     private native void queryUserLicenseRequestImpl(long nativeHandle);
     private native Object refreshRecaptchaImpl(long nativeHandle);
     private native Object requestResendOtpNotificationImpl(long nativeHandle, String text);
     private native void requestToUpdateBillingUserAccountStatusImpl(long nativeHandle);
-    private native boolean sendSignUpEmailImpl(long nativeHandle, String text);
+    private native boolean sendSignUpEmailImpl(long nativeHandle, String email, boolean enable);
     private native void setRencentJidImpl(long nativeHandle, String text);
-    private native void submitSignUpInfoImpl(long nativeHandle, String text);
+    private native void submitSignUpInfoImpl(long nativeHandle, String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed);
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
-    private native Object verifySignUpCodeImpl(long nativeHandle, String text);
+    private native Object verifySignUpCodeImpl(long nativeHandle, String email, String code, String text);
     private native void verifyViaOtpImpl(long nativeHandle, String text);
 
     private long mNativeHandle;
@@ -67,8 +68,8 @@ public class ZmLoginApp {
         checkVanityUrlImpl(mNativeHandle, vanityUrl);
     }
 
-    public Object confirmRecaptchaChallenge(String text) {
-        return confirmRecaptchaChallengeImpl(mNativeHandle, text);
+    public Object confirmRecaptchaChallenge(String text, boolean enable) {
+        return confirmRecaptchaChallengeImpl(mNativeHandle, text, enable);
     }
 
     public boolean enableWorkspaceSwitch(boolean enable) {
@@ -179,12 +180,12 @@ public class ZmLoginApp {
         return loginSSOWithLocalTokenImpl(mNativeHandle);
     }
 
-    public Object loginWithPhonePasswd(String text) {
-        return loginWithPhonePasswdImpl(mNativeHandle, text);
+    public Object loginWithPhonePasswd(String text, String username, byte[] password, boolean secureKey) {
+        return loginWithPhonePasswdImpl(mNativeHandle, text, username, password, secureKey);
     }
 
-    public Object loginZoom(String text) {
-        return loginZoomImpl(mNativeHandle, text);
+    public Object loginZoom(String username, byte[] password, boolean secureKey, Boolean disableloginvanity) {
+        return loginZoomImpl(mNativeHandle, username, password, secureKey, disableloginvanity);
     }
 
     public boolean loginZoomWithLocalTokenForType(int value) {
@@ -195,8 +196,12 @@ public class ZmLoginApp {
         logoutImpl(mNativeHandle, value);
     }
 
-    public void otpNotificationConfirm(boolean enable) {
-        otpNotificationConfirmImpl(mNativeHandle, enable);
+    public void logout(int value, boolean enable) {
+        logoutImpl(mNativeHandle, value, enable);
+    }
+
+    public void otpNotificationConfirm(boolean enable, String text, String code, String from) {
+        otpNotificationConfirmImpl(mNativeHandle, enable, text, code, from);
     }
 
     public void queryUserLicenseRequest() {
@@ -215,16 +220,16 @@ public class ZmLoginApp {
         requestToUpdateBillingUserAccountStatusImpl(mNativeHandle);
     }
 
-    public boolean sendSignUpEmail(String text) {
-        return sendSignUpEmailImpl(mNativeHandle, text);
+    public boolean sendSignUpEmail(String email, boolean enable) {
+        return sendSignUpEmailImpl(mNativeHandle, email, enable);
     }
 
     public void setRencentJid(String text) {
         setRencentJidImpl(mNativeHandle, text);
     }
 
-    public void submitSignUpInfo(String text) {
-        submitSignUpInfoImpl(mNativeHandle, text);
+    public void submitSignUpInfo(String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed) {
+        submitSignUpInfoImpl(mNativeHandle, email, strFirstName, strLastName, password, text, subscribed);
     }
 
     public void switchZoomWorkspace(String vanityUrl) {
@@ -239,8 +244,8 @@ public class ZmLoginApp {
         userDisagreeLoginDisclaimerImpl(mNativeHandle);
     }
 
-    public Object verifySignUpCode(String text) {
-        return verifySignUpCodeImpl(mNativeHandle, text);
+    public Object verifySignUpCode(String email, String code, String text) {
+        return verifySignUpCodeImpl(mNativeHandle, email, code, text);
     }
 
     public void verifyViaOtp(String text) {

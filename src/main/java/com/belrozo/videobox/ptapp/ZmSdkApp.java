@@ -10,9 +10,9 @@ public class ZmSdkApp {
     private native Object handleSSOLoginURIProtocolImpl(long nativeHandle, String ssoDeepLinkUri);
     private native boolean isSignedInUserMeetingOnImpl(long nativeHandle);
     private native boolean isSpecifiedDomainsMeetingOnImpl(long nativeHandle);
-    private native boolean sdk_AuthImpl(long nativeHandle, String text);
+    private native boolean sdk_AuthImpl(long nativeHandle, String appKey, String appSecret, String jwtToken);
     private native Object setPTAppAPI4SDKSnkImpl(long nativeHandle, long id);
-    private native boolean switchDomainImpl(long nativeHandle, String text);
+    private native boolean switchDomainImpl(long nativeHandle, String domain, boolean force);
 
     private long mNativeHandle;
 
@@ -56,15 +56,15 @@ public class ZmSdkApp {
         return isSpecifiedDomainsMeetingOnImpl(mNativeHandle);
     }
 
-    public boolean sdk_Auth(String text) {
-        return sdk_AuthImpl(mNativeHandle, text);
+    public boolean sdk_Auth(String appKey, String appSecret, String jwtToken) {
+        return sdk_AuthImpl(mNativeHandle, appKey, appSecret, jwtToken);
     }
 
     public Object setPTAppAPI4SDKSnk(long id) {
         return setPTAppAPI4SDKSnkImpl(mNativeHandle, id);
     }
 
-    public boolean switchDomain(String text) {
-        return switchDomainImpl(mNativeHandle, text);
+    public boolean switchDomain(String domain, boolean force) {
+        return switchDomainImpl(mNativeHandle, domain, force);
     }
 }

@@ -6,7 +6,7 @@ import com.belrozo.videobox.sip.server.ISIPCallAPI;
 public class ZmSipApp {
     private native long getMediaClientImpl(long nativeHandle);
     private native long getSipCallAPIImpl(long nativeHandle);
-    private native int isFileTypeAllowDownloadInPBXImpl(long nativeHandle, String text);
+    private native int isFileTypeAllowDownloadInPBXImpl(long nativeHandle, String text, String remoteJid);
 
     private long mNativeHandle;
 
@@ -24,7 +24,7 @@ public class ZmSipApp {
         return handle == 0 ? null : new ISIPCallAPI(handle);
     }
 
-    public int isFileTypeAllowDownloadInPBX(String text) {
-        return isFileTypeAllowDownloadInPBXImpl(mNativeHandle, text);
+    public int isFileTypeAllowDownloadInPBX(String text, String remoteJid) {
+        return isFileTypeAllowDownloadInPBXImpl(mNativeHandle, text, remoteJid);
     }
 }

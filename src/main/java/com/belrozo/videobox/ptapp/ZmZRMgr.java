@@ -15,7 +15,7 @@ public class ZmZRMgr {
     private native boolean canPairImpl();
     private native void checkPairedWhiteBoardInfoImpl();
     private native Object clearPairedInfoImpl();
-    private native Object detectZoomRoomForZRCImpl(String text);
+    private native void detectZoomRoomForZRCImpl(String text, String text2);
     private native int getErrCodeImpl();
     private native PairedRoomInfo getPairedZRInfoImpl();
     private native int getStateImpl();
@@ -24,12 +24,12 @@ public class ZmZRMgr {
     private native boolean isRoomInMeetingImpl();
     private native boolean isSupportHandoffMeetingToZRImpl();
     private static native boolean isWebAllowToShowPairZRButtonImpl();
-    private native void joinMeetingBySpecialModeByMeetingNumberImpl(long id);
+    private native void joinMeetingBySpecialModeByMeetingNumberImpl(long confNumber, Object object, String vanityUrl, Object object2, String text);
     private native void joinMeetingBySpecialModeByPairCodeImpl();
     private native void onLogoutImpl();
     private native void removeZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
     private native void resetPairStateImpl();
-    private native Object setPairedWhiteBoardInfoImpl(String text);
+    private native Object setPairedWhiteBoardInfoImpl(String uid, Object object, boolean enable);
     private native void showActionImpl(ZMActivity zMActivity);
     private native void stopDetectingZoomRoomImpl();
 
@@ -59,8 +59,8 @@ public class ZmZRMgr {
         return clearPairedInfoImpl();
     }
 
-    public Object detectZoomRoomForZRC(String text) {
-        return detectZoomRoomForZRCImpl(text);
+    public void detectZoomRoomForZRC(String text, String text2) {
+        detectZoomRoomForZRCImpl(text, text2);
     }
 
     public int getErrCode() {
@@ -95,8 +95,8 @@ public class ZmZRMgr {
         return isWebAllowToShowPairZRButtonImpl();
     }
 
-    public void joinMeetingBySpecialModeByMeetingNumber(long id) {
-        joinMeetingBySpecialModeByMeetingNumberImpl(id);
+    public void joinMeetingBySpecialModeByMeetingNumber(long confNumber, Object object, String vanityUrl, Object object2, String text) {
+        joinMeetingBySpecialModeByMeetingNumberImpl(confNumber, object, vanityUrl, object2, text);
     }
 
     public void joinMeetingBySpecialModeByPairCode() {
@@ -115,8 +115,8 @@ public class ZmZRMgr {
         resetPairStateImpl();
     }
 
-    public Object setPairedWhiteBoardInfo(String text) {
-        return setPairedWhiteBoardInfoImpl(text);
+    public Object setPairedWhiteBoardInfo(String uid, Object object, boolean enable) {
+        return setPairedWhiteBoardInfoImpl(uid, object, enable);
     }
 
     public void showAction(ZMActivity zMActivity) {
@@ -145,7 +145,7 @@ public class ZmZRMgr {
         private native boolean isPZRImpl();
         private native Object setNeedShowInProgressDialogImpl(boolean enable);
 
-        public int mSharingKey;
+        public CharSequence mSharingKey;
 
         public String getName() {
             return getNameImpl();

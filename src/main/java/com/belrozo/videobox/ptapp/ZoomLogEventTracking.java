@@ -3,12 +3,12 @@ package com.belrozo.videobox.ptapp;
 public class ZoomLogEventTracking {
     private static native void eventTrackBlockContactImpl();
     private static native void eventTrackBrowseContentImpl(String sessionId);
-    private static native void eventTrackCopyLinkImpl(int value);
-    private static native void eventTrackDeleteMessageImpl(boolean enable);
+    private static native void eventTrackCopyLinkImpl(int value, boolean enable);
+    private static native void eventTrackDeleteMessageImpl(boolean isGroup, String fileType, String fileExtension);
     private static native Object eventTrackHandleAppDisclaimerImpl(int value);
-    private static native void eventTrackIntegrationFileShareImpl(int value);
+    private static native void eventTrackIntegrationFileShareImpl(int type, boolean enable, boolean thirdFileStorage);
     private static native void eventTrackOpenFileImpl(boolean enable);
-    private static native void eventTrackPresenceChangeImpl(int value);
+    private static native void eventTrackPresenceChangeImpl(int presence, int status);
     private static native void eventTrackPreviewChannelImpl(int eventTrackLoc);
     private static native void eventTrackPreviewJoinChannelImpl(int eventTrackLoc);
     private static native void eventTrackSMSInSessionSearchImpl();
@@ -25,28 +25,28 @@ public class ZoomLogEventTracking {
         eventTrackBrowseContentImpl(sessionId);
     }
 
-    public static void eventTrackCopyLink(int value) {
-        eventTrackCopyLinkImpl(value);
+    public static void eventTrackCopyLink(int value, boolean enable) {
+        eventTrackCopyLinkImpl(value, enable);
     }
 
-    public static void eventTrackDeleteMessage(boolean enable) {
-        eventTrackDeleteMessageImpl(enable);
+    public static void eventTrackDeleteMessage(boolean isGroup, String fileType, String fileExtension) {
+        eventTrackDeleteMessageImpl(isGroup, fileType, fileExtension);
     }
 
     public static Object eventTrackHandleAppDisclaimer(int value) {
         return eventTrackHandleAppDisclaimerImpl(value);
     }
 
-    public static void eventTrackIntegrationFileShare(int value) {
-        eventTrackIntegrationFileShareImpl(value);
+    public static void eventTrackIntegrationFileShare(int type, boolean enable, boolean thirdFileStorage) {
+        eventTrackIntegrationFileShareImpl(type, enable, thirdFileStorage);
     }
 
     public static void eventTrackOpenFile(boolean enable) {
         eventTrackOpenFileImpl(enable);
     }
 
-    public static void eventTrackPresenceChange(int value) {
-        eventTrackPresenceChangeImpl(value);
+    public static void eventTrackPresenceChange(int presence, int status) {
+        eventTrackPresenceChangeImpl(presence, status);
     }
 
     public static void eventTrackPreviewChannel(int eventTrackLoc) {

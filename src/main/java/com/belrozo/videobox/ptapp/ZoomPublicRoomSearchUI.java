@@ -36,7 +36,7 @@ public class ZoomPublicRoomSearchUI {
         void onJoinRoom(String jid, int statusCode);
         void onKeyboardClosed();
         void onKeyboardOpen();
-        void onPause();
+        default void onPause() { }
         default void onResume() { }
         default void onSaveInstanceState(Bundle outState) { }
         default boolean onSearchRequested() { return false; }

@@ -4,7 +4,7 @@ import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 public class ZmConfApp {
-    private native void doTransferMeetingImpl(long nativeHandle, String text);
+    private native void doTransferMeetingImpl(long nativeHandle, String jid, String itemMeetingId);
     private native Object forceSyncLeaveCurrentCallImpl(long nativeHandle);
     private native String getActiveCallIdImpl(long nativeHandle);
     private native long getActiveMeetingNoImpl(long nativeHandle);
@@ -17,8 +17,8 @@ public class ZmConfApp {
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
     private native boolean isCNMeetingONImpl(long nativeHandle);
-    private native void nos_NotificationReceivedImpl(long nativeHandle, String text);
-    private native boolean presentToRoomImpl(long nativeHandle, int value);
+    private native void nos_NotificationReceivedImpl(long nativeHandle, String nosData, String nosTag);
+    private native boolean presentToRoomImpl(long nativeHandle, int value, String text, long meetingNumber, boolean enable);
     private native void setDeviceUserNameImpl(long nativeHandle, String deviceName);
     private native void setNeedToReturnToMeetingOnResumeImpl(long nativeHandle, boolean returnToConf);
     private native void startMeetingBySpecialModeImpl(long nativeHandle, int value);
@@ -30,8 +30,8 @@ public class ZmConfApp {
         mNativeHandle = nativeHandle;
     }
 
-    public void doTransferMeeting(String text) {
-        doTransferMeetingImpl(mNativeHandle, text);
+    public void doTransferMeeting(String jid, String itemMeetingId) {
+        doTransferMeetingImpl(mNativeHandle, jid, itemMeetingId);
     }
 
     public Object forceSyncLeaveCurrentCall() {
@@ -91,12 +91,12 @@ public class ZmConfApp {
         return isCNMeetingONImpl(mNativeHandle);
     }
 
-    public void nos_NotificationReceived(String text) {
-        nos_NotificationReceivedImpl(mNativeHandle, text);
+    public void nos_NotificationReceived(String nosData, String nosTag) {
+        nos_NotificationReceivedImpl(mNativeHandle, nosData, nosTag);
     }
 
-    public boolean presentToRoom(int value) {
-        return presentToRoomImpl(mNativeHandle, value);
+    public boolean presentToRoom(int value, String text, long meetingNumber, boolean enable) {
+        return presentToRoomImpl(mNativeHandle, value, text, meetingNumber, enable);
     }
 
     public void setDeviceUserName(String deviceName) {

@@ -13,7 +13,7 @@ public class PTAppDelegation {
     private native boolean isPairedZRWithOldFlowImpl();
     private native boolean isSupportHandoffMeetingToZRImpl();
     private native boolean isWebSignedOnImpl();
-    private native void moveMeetingImpl(boolean enable);
+    private native void moveMeetingImpl(boolean enable, long id, String text);
     private native void setNeedCheckSwitchCallImpl(boolean enable);
     private native void stopPresentToRoomImpl(boolean enable);
 
@@ -71,8 +71,8 @@ public class PTAppDelegation {
         return isWebSignedOnImpl();
     }
 
-    public void moveMeeting(boolean enable) {
-        moveMeetingImpl(enable);
+    public void moveMeeting(boolean enable, long id, String text) {
+        moveMeetingImpl(enable, id, text);
     }
 
     public void setNeedCheckSwitchCall(boolean enable) {

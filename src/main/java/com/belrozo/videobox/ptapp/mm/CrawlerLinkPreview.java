@@ -1,14 +1,15 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.IMProtos;
+import java.util.List;
 
 public class CrawlerLinkPreview {
-    private native void CrawlLinkMetaInfoImpl(long nativeHandle, String text);
+    private native void CrawlLinkMetaInfoImpl(long nativeHandle, String threadId, String msgId, List<String> list);
     private native byte[] FuzzyGetLinkMetaInfoImpl(long nativeHandle, String link);
     private native boolean NeedDownloadFaviconImpl(long nativeHandle, String text);
     private native boolean NeedDownloadImageImpl(long nativeHandle, String text);
     private native boolean isLinkPreviewEnableImpl(long nativeHandle);
-    private native void sendLinkMetaInfoImpl(long nativeHandle, String text);
+    private native void sendLinkMetaInfoImpl(long nativeHandle, String threadId, String msgId, List<String> list);
 
     private long mNativeHandle;
 
@@ -16,8 +17,8 @@ public class CrawlerLinkPreview {
         mNativeHandle = nativeHandle;
     }
 
-    public void CrawlLinkMetaInfo(String text) {
-        CrawlLinkMetaInfoImpl(mNativeHandle, text);
+    public void CrawlLinkMetaInfo(String threadId, String msgId, List<String> list) {
+        CrawlLinkMetaInfoImpl(mNativeHandle, threadId, msgId, list);
     }
 
     public IMProtos.CrawlLinkMetaInfo FuzzyGetLinkMetaInfo(String link) {
@@ -44,7 +45,7 @@ public class CrawlerLinkPreview {
         return isLinkPreviewEnableImpl(mNativeHandle);
     }
 
-    public void sendLinkMetaInfo(String text) {
-        sendLinkMetaInfoImpl(mNativeHandle, text);
+    public void sendLinkMetaInfo(String threadId, String msgId, List<String> list) {
+        sendLinkMetaInfoImpl(mNativeHandle, threadId, msgId, list);
     }
 }

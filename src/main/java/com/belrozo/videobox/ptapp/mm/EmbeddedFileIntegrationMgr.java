@@ -1,8 +1,8 @@
 package com.belrozo.videobox.ptapp.mm;
 
 public class EmbeddedFileIntegrationMgr {
-    private native String createDirectLinkImpl(long nativeHandle, String text);
-    private native String createDownloadLinkImpl(long nativeHandle, String text);
+    private native String createDirectLinkImpl(long nativeHandle, String groupId, String chatLink);
+    private native String createDownloadLinkImpl(long nativeHandle, String sessionId, String fileId);
     private native String getCorrectLinkImpl(long nativeHandle, String directLink);
     private native void getRootNodeInfoImpl(long nativeHandle, String text);
     private native Object getRootNodeInfoFromCacheImpl(long nativeHandle, String text);
@@ -13,12 +13,12 @@ public class EmbeddedFileIntegrationMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public String createDirectLink(String text) {
-        return createDirectLinkImpl(mNativeHandle, text);
+    public String createDirectLink(String groupId, String chatLink) {
+        return createDirectLinkImpl(mNativeHandle, groupId, chatLink);
     }
 
-    public String createDownloadLink(String text) {
-        return createDownloadLinkImpl(mNativeHandle, text);
+    public String createDownloadLink(String sessionId, String fileId) {
+        return createDownloadLinkImpl(mNativeHandle, sessionId, fileId);
     }
 
     public String getCorrectLink(String directLink) {

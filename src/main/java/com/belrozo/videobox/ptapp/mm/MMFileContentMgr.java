@@ -3,7 +3,7 @@ package com.belrozo.videobox.ptapp.mm;
 public class MMFileContentMgr {
     private native void destroyFileObjectImpl(long nativeHandle, ZoomFile fileWithWebFileID);
     private native int getFileContentMgmtOptionImpl(long nativeHandle);
-    private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String text);
+    private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String sessionId, String msgId, long fileIndex);
     private native long getFileWithWebFileIDImpl(long nativeHandle, String stickerFileId);
 
     private long mNativeHandle;
@@ -20,8 +20,8 @@ public class MMFileContentMgr {
         return getFileContentMgmtOptionImpl(mNativeHandle);
     }
 
-    public ZoomFile getFileWithMsgIDAndFileIndex(String text) {
-        long handle = getFileWithMsgIDAndFileIndexImpl(mNativeHandle, text);
+    public ZoomFile getFileWithMsgIDAndFileIndex(String sessionId, String msgId, long fileIndex) {
+        long handle = getFileWithMsgIDAndFileIndexImpl(mNativeHandle, sessionId, msgId, fileIndex);
         return handle == 0 ? null : new ZoomFile(handle);
     }
 

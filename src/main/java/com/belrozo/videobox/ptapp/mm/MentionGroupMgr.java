@@ -4,8 +4,8 @@ import com.belrozo.videobox.ptapp.IMProtos;
 import java.util.List;
 
 public class MentionGroupMgr {
-    private native void addMentionGroupMemberImpl(long nativeHandle, String text);
-    private native void deleteMentionGroupMemberImpl(long nativeHandle, String text);
+    private native void addMentionGroupMemberImpl(long nativeHandle, String groupId, String memberJid, String sessionId);
+    private native void deleteMentionGroupMemberImpl(long nativeHandle, String groupId, String memberJid);
     private native byte[] getMentionGroupInfoImpl(long nativeHandle, String jid);
     private native List<String> getMentionGroupMembersImpl(long nativeHandle, String groupId);
     private native List<IMProtos.MentionGroupInfo> getMentionGroupsForChannelImpl(long nativeHandle, String sessionId);
@@ -17,12 +17,12 @@ public class MentionGroupMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public void addMentionGroupMember(String text) {
-        addMentionGroupMemberImpl(mNativeHandle, text);
+    public void addMentionGroupMember(String groupId, String memberJid, String sessionId) {
+        addMentionGroupMemberImpl(mNativeHandle, groupId, memberJid, sessionId);
     }
 
-    public void deleteMentionGroupMember(String text) {
-        deleteMentionGroupMemberImpl(mNativeHandle, text);
+    public void deleteMentionGroupMember(String groupId, String memberJid) {
+        deleteMentionGroupMemberImpl(mNativeHandle, groupId, memberJid);
     }
 
     public IMProtos.MentionGroupInfo getMentionGroupInfo(String jid) {

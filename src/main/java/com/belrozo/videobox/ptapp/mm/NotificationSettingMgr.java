@@ -6,8 +6,8 @@ import java.util.List;
 
 public class NotificationSettingMgr {
     private native void applyDndSettingsImpl(long nativeHandle, DndSetting dndSetting);
-    private native void applyPersonSettingImpl(long nativeHandle, ArrayList<String> arrayList);
-    private native void applySnoozeSettingsImpl(long nativeHandle, long id);
+    private native void applyPersonSettingImpl(long nativeHandle, ArrayList<String> arrayList, ArrayList<String> jids);
+    private native void applySnoozeSettingsImpl(long nativeHandle, long minutes, long now, long id);
     private native DndSetting getDndSettingsImpl(long nativeHandle);
     private native DndSetting getHistoryDNDSettingImpl(long nativeHandle);
     private native List<String> getPersonSettingImpl(long nativeHandle);
@@ -24,12 +24,12 @@ public class NotificationSettingMgr {
         applyDndSettingsImpl(mNativeHandle, dndSetting);
     }
 
-    public void applyPersonSetting(ArrayList<String> arrayList) {
-        applyPersonSettingImpl(mNativeHandle, arrayList);
+    public void applyPersonSetting(ArrayList<String> arrayList, ArrayList<String> jids) {
+        applyPersonSettingImpl(mNativeHandle, arrayList, jids);
     }
 
-    public void applySnoozeSettings(long id) {
-        applySnoozeSettingsImpl(mNativeHandle, id);
+    public void applySnoozeSettings(long minutes, long now, long id) {
+        applySnoozeSettingsImpl(mNativeHandle, minutes, now, id);
     }
 
     public DndSetting getDndSettings() {

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.IMProtos;
+import java.util.ArrayList;
 
 public class SearchMgr {
     private native int getAllFilesSortTypeImpl(long nativeHandle);
@@ -9,7 +10,7 @@ public class SearchMgr {
     private native String searchChannelMemberImpl(long nativeHandle, byte[] channelMemberSearchFilter);
     private native void setAllFilesSortTypeImpl(long nativeHandle, int sortType);
     private native void setSearchMessageSortTypeImpl(long nativeHandle, int sortType);
-    private native Object sortChannelMemberSearchResultImpl(long nativeHandle, String text);
+    private native Object sortChannelMemberSearchResultImpl(long nativeHandle, String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles);
 
     private long mNativeHandle;
 
@@ -41,7 +42,7 @@ public class SearchMgr {
         setSearchMessageSortTypeImpl(mNativeHandle, sortType);
     }
 
-    public Object sortChannelMemberSearchResult(String text) {
-        return sortChannelMemberSearchResultImpl(mNativeHandle, text);
+    public Object sortChannelMemberSearchResult(String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles) {
+        return sortChannelMemberSearchResultImpl(mNativeHandle, filter, channelId, atMentionSort, searchResultJids, searchResultRoles);
     }
 }

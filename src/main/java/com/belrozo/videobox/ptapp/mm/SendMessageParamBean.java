@@ -4,6 +4,7 @@ import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 public class SendMessageParamBean {
     private native void setBodyImpl(long nativeHandle, String body);
+    private native void setE2EMessageFakeBodyImpl(long nativeHandle, String text);
     private native void setFileImpl(long nativeHandle, String path);
     private native void setFileIntegrationInfoImpl(long nativeHandle, byte[] shareInfo);
     private native Object setMsgSubTypeImpl(long nativeHandle, int value);
@@ -18,6 +19,10 @@ public class SendMessageParamBean {
 
     public void setBody(String body) {
         setBodyImpl(mNativeHandle, body);
+    }
+
+    public void setE2EMessageFakeBody(String text) {
+        setE2EMessageFakeBodyImpl(mNativeHandle, text);
     }
 
     public void setFile(String path) {

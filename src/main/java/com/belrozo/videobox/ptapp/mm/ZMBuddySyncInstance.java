@@ -13,6 +13,7 @@ import us.zoom.core.interfaces.IListener;
 public class ZMBuddySyncInstance {
     private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
     private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
+    private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String jid, boolean enable);
     private native long getGroupByJidImpl(long nativeHandle, String text);
     private static native long getInsatanceImpl();
     private native String getMySelfJidImpl(long nativeHandle);
@@ -36,6 +37,10 @@ public class ZMBuddySyncInstance {
 
     public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String text) {
         return getBuddyByJidImpl(mNativeHandle, text);
+    }
+
+    public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String jid, boolean enable) {
+        return getBuddyByJidImpl(mNativeHandle, jid, enable);
     }
 
     public MMZoomBuddyGroup getGroupByJid(String text) {
@@ -65,7 +70,7 @@ public class ZMBuddySyncInstance {
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
+        default void onDestroy() { }
         default void onFragmentResult(Bundle fragmentResultDataCopy) { }
         default void onResume() { }
         default void onStart() { }

@@ -1,6 +1,9 @@
 package com.belrozo.videobox.ptapp.mm;
 
+import android.text.SpannableStringBuilder;
 import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+import java.util.List;
 
 public class ZoomChatSession {
     private native void checkAutoDownloadForMessageImpl(long nativeHandle, String msgID);
@@ -9,6 +12,7 @@ public class ZoomChatSession {
     private native void deleteLocalMessageImpl(long nativeHandle, String messageId);
     private native void deleteMessageImpl(long nativeHandle, String messageId);
     private native void downloadPreviewAttachmentForMessageImpl(long nativeHandle, String msgID);
+    private native boolean editMessageByXMPPGuidImpl(long nativeHandle, SpannableStringBuilder stringBuilder, String text, String sessionId, boolean enable, boolean enable2, String text2, List<ZMsgProtos.AtInfoItem> atItemList, boolean hasSpecialAtItem, List<ZMsgProtos.FontStyleItem> fontStyleItemlist, Object object);
     private native long getMessageByIdImpl(long nativeHandle, String messageId);
     private native long getMessageByXMPPGuidImpl(long nativeHandle, String messageId);
     private native long getSessionBuddyImpl(long nativeHandle);
@@ -45,6 +49,10 @@ public class ZoomChatSession {
 
     public void downloadPreviewAttachmentForMessage(String msgID) {
         downloadPreviewAttachmentForMessageImpl(mNativeHandle, msgID);
+    }
+
+    public boolean editMessageByXMPPGuid(SpannableStringBuilder stringBuilder, String text, String sessionId, boolean enable, boolean enable2, String text2, List<ZMsgProtos.AtInfoItem> atItemList, boolean hasSpecialAtItem, List<ZMsgProtos.FontStyleItem> fontStyleItemlist, Object object) {
+        return editMessageByXMPPGuidImpl(mNativeHandle, stringBuilder, text, sessionId, enable, enable2, text2, atItemList, hasSpecialAtItem, fontStyleItemlist, object);
     }
 
     public ZoomMessage getMessageById(String messageId) {

@@ -12,14 +12,14 @@ public class ZoomGroup {
     private native boolean amIInGroupImpl(long nativeHandle);
     private native long getBuddyAtImpl(long nativeHandle, int i);
     private native int getBuddyCountImpl(long nativeHandle);
-    private native byte[] getChatTopicDisplayNameListImpl(long nativeHandle, boolean enable);
+    private native byte[] getChatTopicDisplayNameListImpl(long nativeHandle, boolean enable, int value);
     private native List<String> getE2EOnLineMembersImpl(long nativeHandle);
     private native List<String> getGroupAdminsImpl(long nativeHandle);
     private native String getGroupClassificationIDImpl(long nativeHandle);
     private native String getGroupDescImpl(long nativeHandle);
     private native String getGroupDisplayNameImpl(long nativeHandle, Context context);
     private native String getGroupIDImpl(long nativeHandle);
-    private native List<String> getGroupMembersByFilterImpl(long nativeHandle, String text);
+    private native List<String> getGroupMembersByFilterImpl(long nativeHandle, String atMentionSort, int value);
     private native String getGroupNameImpl(long nativeHandle);
     private native String getGroupOwnerImpl(long nativeHandle);
     private native byte[] getGroupPropertyImpl(long nativeHandle);
@@ -70,8 +70,8 @@ public class ZoomGroup {
         return getBuddyCountImpl(mNativeHandle);
     }
 
-    public IMProtos.MucNameList getChatTopicDisplayNameList(boolean enable) {
-        byte[] data = getChatTopicDisplayNameListImpl(mNativeHandle, enable);
+    public IMProtos.MucNameList getChatTopicDisplayNameList(boolean enable, int value) {
+        byte[] data = getChatTopicDisplayNameListImpl(mNativeHandle, enable, value);
         if (data == null || data.length == 0) {
             return null;
         }
@@ -106,8 +106,8 @@ public class ZoomGroup {
         return getGroupIDImpl(mNativeHandle);
     }
 
-    public List<String> getGroupMembersByFilter(String text) {
-        return getGroupMembersByFilterImpl(mNativeHandle, text);
+    public List<String> getGroupMembersByFilter(String atMentionSort, int value) {
+        return getGroupMembersByFilterImpl(mNativeHandle, atMentionSort, value);
     }
 
     public String getGroupName() {

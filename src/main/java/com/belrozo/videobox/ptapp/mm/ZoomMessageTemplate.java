@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 public class ZoomMessageTemplate {
-    private native boolean isSupportItemImpl(long nativeHandle, String text);
+    private native boolean isSupportItemImpl(long nativeHandle, String type, int version);
 
     private long mNativeHandle;
 
@@ -9,7 +9,7 @@ public class ZoomMessageTemplate {
         mNativeHandle = nativeHandle;
     }
 
-    public boolean isSupportItem(String text) {
-        return isSupportItemImpl(mNativeHandle, text);
+    public boolean isSupportItem(String type, int version) {
+        return isSupportItemImpl(mNativeHandle, type, version);
     }
 }

@@ -6,6 +6,7 @@ import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ThreadDataProvider;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import us.zoom.proguard.ParticipantEntry;
 
@@ -13,24 +14,25 @@ public class ZoomMessenger {
     private native List<ParticipantEntry> MCCLocalSearchParticipantImpl(long nativeHandle, byte[] mCCLocalSearchParticipantParam);
     private native String MCCSyncMessageImpl(long nativeHandle, byte[] mCCSyncMessageParam);
     private native String MCCSyncParticipantImpl(long nativeHandle, byte[] mCCSyncParticipantParam);
-    private native void TPV2_SubscribePresenceImpl(long nativeHandle, List<String> list);
+    private native void TPV2_SubscribePresenceImpl(long nativeHandle, List<String> jids, int value);
     private native int accountChatGetOptionImpl(long nativeHandle);
     private native boolean addBuddyByEmailToXmppImpl(long nativeHandle, String email);
+    private native byte[] addBuddyToGroupImpl(long nativeHandle, String groupId, ArrayList<String> buddyIds, ArrayList<String> selectedGroups, ArrayList<String> extendEmails);
     private native void addBuddyToLocalImpl(long nativeHandle, byte[] buddyProto);
     private native void blockUserBlockUsersImpl(long nativeHandle, ArrayList<String> jids);
     private native boolean blockUserIsBlockedImpl(long nativeHandle, String buddyId);
     private native void canJumpPmcRelevantTeamChatImpl(long nativeHandle, byte[] pMCOpenTeamChatReqParam);
     private native boolean canRemoveBuddyImpl(long nativeHandle, String jid);
-    private native boolean checkDlpPolicyImpl(long nativeHandle, String text);
-    private native void checkGiphyAutoDownloadImpl(long nativeHandle, Context context);
+    private native boolean checkDlpPolicyImpl(long nativeHandle, String content, String text);
+    private native void checkGiphyAutoDownloadImpl(long nativeHandle, Context context, String groupId, String text, boolean enable);
     private native void clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String text);
     private native void commitDlpEventImpl(long nativeHandle, byte[] dlpPolicyEvent);
     private native void deleteAllPreviewGroupsImpl(long nativeHandle);
     private native void deletePersonalBuddyGroupImpl(long nativeHandle, String groupId);
-    private native Object deleteSessionImpl(long nativeHandle, String text);
+    private native Object deleteSessionImpl(long nativeHandle, String jid, boolean enable, boolean enable2);
     private native void deleteSubscribeRequestImpl(long nativeHandle, Integer index);
     private native String download3rdStorageFileByUrlImpl(long nativeHandle, byte[] download3rdStorageFileByUrlParam);
-    private native String downloadFileByUrlImpl(long nativeHandle, String text);
+    private native String downloadFileByUrlImpl(long nativeHandle, String url, String filePath, boolean enable, boolean isZoomWebset);
     private native int e2eGetMyOptionImpl(long nativeHandle);
     private native String emojiVersionGetJsonStrImpl(long nativeHandle);
     private native boolean enableVirturalBackgroundAndTouchUPImpl(long nativeHandle);
@@ -40,13 +42,13 @@ public class ZoomMessenger {
     private native int getAccurateBGMemberCountOptionImpl(long nativeHandle);
     private native List<String> getAllRobotBuddiesImpl(long nativeHandle, String channelId);
     private native long getAssignedGroupByIDImpl(long nativeHandle, String groupId);
-    private native byte[] getAtMentionSortedListImpl(long nativeHandle, String text);
+    private native byte[] getAtMentionSortedListImpl(long nativeHandle, String channelId, String atMentionSort, String keyword);
     private native long getBuddyGroupByJidImpl(long nativeHandle, String groupJid);
     private native long getBuddyGroupByTypeImpl(long nativeHandle, int value);
     private native long getBuddyGroupByXMPPIdImpl(long nativeHandle, String groupId);
     private native long getBuddySearchDataImpl(long nativeHandle);
     private native long getBuddyWithJIDImpl(long nativeHandle, String jid);
-    private native byte[] getBuddyWithNumberImpl(long nativeHandle, String text);
+    private native byte[] getBuddyWithNumberImpl(long nativeHandle, String phoneNo, boolean onlyPbx);
     private native long getBuddyWithPhoneNumberImpl(long nativeHandle, String fromJid);
     private native List<IMProtos.PinMessageInfo> getCachedPinMessageHistoryImpl(long nativeHandle, String sessionId);
     private native String getContactRequestsSessionIDImpl(long nativeHandle);
@@ -87,7 +89,8 @@ public class ZoomMessenger {
     private native String giphyInfo2JsonStringImpl(long nativeHandle, String text);
     private native int groupFileStorageTypeImpl(long nativeHandle, String groupId);
     private native int imChatGetOptionImpl(long nativeHandle);
-    private native void insertSystemMessageImpl(long nativeHandle, String text);
+    private native Object insertSystemMessageImpl(long nativeHandle, String sessionId, String text, String content, long id, boolean enable, int type, Object object);
+    private native void insertSystemMessageImpl(long nativeHandle, String sessionId, String message, String extra, long sendTime, boolean enable, int type, String messageId, long timeForThreadId, long messageId1, boolean enable2);
     private native boolean isAADContactImpl(long nativeHandle, String jid);
     private native boolean isAddContactDisableImpl(long nativeHandle);
     private native boolean isAllowAddExternalContactToPublicRoomImpl(long nativeHandle);
@@ -109,7 +112,7 @@ public class ZoomMessenger {
     private native boolean isMioLicenseEnabledImpl(long nativeHandle);
     private native boolean isMyContactImpl(long nativeHandle, String jid);
     private native boolean isMyFriendImpl(long nativeHandle, String sessionId);
-    private native boolean isRealNotSameOrgImpl(long nativeHandle, String text);
+    private native boolean isRealNotSameOrgImpl(long nativeHandle, String fromBuddyJid, String toBuddyJid);
     private native boolean isRealSameOrgImpl(long nativeHandle, String sessionId);
     private native boolean isSelectedChatEmojiEnabledImpl(long nativeHandle);
     private native boolean isShowPresenceToExternalContactsImpl(long nativeHandle);
@@ -119,34 +122,38 @@ public class ZoomMessenger {
     private native boolean isTerminatedMemberImpl(long nativeHandle, String jid);
     private native boolean isWhiteboardURLImpl(long nativeHandle, String url);
     private native List<String> lastOpenedSessionGetAllImpl(long nativeHandle);
-    private native byte[] makeGroupImpl(long nativeHandle, ArrayList<String> arrayList);
+    private native byte[] makeGroupImpl(long nativeHandle, ArrayList<String> buddyIds, String text, long id, Object object, ArrayList<String> groupIds, ArrayList<String> emails);
+    private native byte[] makeGroupImpl(long nativeHandle, List<String> listMembers, String groupName, long option, Object object, ArrayList<String> groupIds, ArrayList<String> emails, String classificationId);
     private native void meetingCardPostChannelImpl(long nativeHandle, byte[] meetCardPostRequestInfo);
-    private native boolean modifyGroupPropertyImpl(long nativeHandle, String text);
+    private native boolean modifyGroupPropertyImpl(long nativeHandle, String groupId, byte[] groupProperty);
     private native int myNotesGetOptionImpl(long nativeHandle);
     private native int personalGroupGetOptionImpl(long nativeHandle);
-    private native String queryIfUsersInChannelRequestImpl(long nativeHandle, String text);
-    private native String queryPinMessageHistoryImpl(long nativeHandle, String text);
+    private native String queryIfUsersInChannelRequestImpl(long nativeHandle, String groupId, List<String> jids);
+    private native String queryPinMessageHistoryImpl(long nativeHandle, String sessionId, long pageCursor, int value);
     private native void refreshBuddyVCardImpl(long nativeHandle, String text);
+    private native void refreshBuddyVCardImpl(long nativeHandle, String jid, boolean enable);
     private native void refreshBuddyVCardsImpl(long nativeHandle, List<String> list);
+    private native void refreshBuddyVCardsImpl(long nativeHandle, List<String> emailList, boolean enable);
     private native void refreshGroupInfoImpl(long nativeHandle, String text);
-    private native boolean removeBuddyImpl(long nativeHandle, String text);
-    private native void removeBuddyToPersonalBuddyGroupImpl(long nativeHandle, ArrayList<String> arrayList);
-    private native String requestAADContactProfileImpl(long nativeHandle, String text);
+    private native boolean removeBuddyImpl(long nativeHandle, String jid, Object object);
+    private native void removeBuddyToPersonalBuddyGroupImpl(long nativeHandle, ArrayList<String> jids, String text);
+    private native String requestAADContactProfileImpl(long nativeHandle, String jid, String text);
     private native void requestVipGroupAddItemsImpl(long nativeHandle, byte[] vipGroup);
     private native void requestVipGroupRemoveItemsImpl(long nativeHandle, byte[] vipGroupList);
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String jid);
+    private native String searchBuddyByKeyV2Impl(long nativeHandle, String text, boolean enable);
     private native Object sendGetHttpImpl(long nativeHandle, String url);
-    private native String sendMessageImpl(long nativeHandle, SendMessageParamBean sendMessageParamBean);
-    private native Object sendPostHttpImpl(long nativeHandle, String text);
+    private native String sendMessageImpl(long nativeHandle, SendMessageParamBean sendMessageParamBean, boolean enable);
+    private native Object sendPostHttpImpl(long nativeHandle, String text, HashMap postParams);
     private native boolean setAllRequestAsReadedImpl(long nativeHandle);
     private native void setNeedMigrateDBImpl(long nativeHandle, boolean enable);
     private native boolean setPresenceImpl(long nativeHandle, int presence);
     private native String setWorkLocationImpl(long nativeHandle, int type);
     private native List<String> starSessionGetAllImpl(long nativeHandle);
-    private native void starSessionSetStarImpl(long nativeHandle, String text);
+    private native void starSessionSetStarImpl(long nativeHandle, String next, boolean enable);
     private native void syncAllSubScribeReqAsReadedImpl(long nativeHandle);
     private native void trySignonImpl(long nativeHandle);
-    private native Object updateAutoAnswerGroupBuddyImpl(long nativeHandle, String text);
+    private native Object updateAutoAnswerGroupBuddyImpl(long nativeHandle, String jid, boolean enable);
 
     private long mNativeHandle;
 
@@ -166,8 +173,8 @@ public class ZoomMessenger {
         return MCCSyncParticipantImpl(mNativeHandle, mCCSyncParticipantParam.toByteArray());
     }
 
-    public void TPV2_SubscribePresence(List<String> list) {
-        TPV2_SubscribePresenceImpl(mNativeHandle, list);
+    public void TPV2_SubscribePresence(List<String> jids, int value) {
+        TPV2_SubscribePresenceImpl(mNativeHandle, jids, value);
     }
 
     public int accountChatGetOption() {
@@ -176,6 +183,18 @@ public class ZoomMessenger {
 
     public boolean addBuddyByEmailToXmpp(String email) {
         return addBuddyByEmailToXmppImpl(mNativeHandle, email);
+    }
+
+    public IMProtos.AddBuudyToGroupResult addBuddyToGroup(String groupId, ArrayList<String> buddyIds, ArrayList<String> selectedGroups, ArrayList<String> extendEmails) {
+        byte[] data = addBuddyToGroupImpl(mNativeHandle, groupId, buddyIds, selectedGroups, extendEmails);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.AddBuudyToGroupResult.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public void addBuddyToLocal(PTAppProtos.BuddyDataItemProto buddyProto) {
@@ -198,12 +217,12 @@ public class ZoomMessenger {
         return canRemoveBuddyImpl(mNativeHandle, jid);
     }
 
-    public boolean checkDlpPolicy(String text) {
-        return checkDlpPolicyImpl(mNativeHandle, text);
+    public boolean checkDlpPolicy(String content, String text) {
+        return checkDlpPolicyImpl(mNativeHandle, content, text);
     }
 
-    public void checkGiphyAutoDownload(Context context) {
-        checkGiphyAutoDownloadImpl(mNativeHandle, context);
+    public void checkGiphyAutoDownload(Context context, String groupId, String text, boolean enable) {
+        checkGiphyAutoDownloadImpl(mNativeHandle, context, groupId, text, enable);
     }
 
     public void clearAllMessagesOfSessionInMeeting(String text) {
@@ -222,8 +241,8 @@ public class ZoomMessenger {
         deletePersonalBuddyGroupImpl(mNativeHandle, groupId);
     }
 
-    public Object deleteSession(String text) {
-        return deleteSessionImpl(mNativeHandle, text);
+    public Object deleteSession(String jid, boolean enable, boolean enable2) {
+        return deleteSessionImpl(mNativeHandle, jid, enable, enable2);
     }
 
     public void deleteSubscribeRequest(Integer index) {
@@ -234,8 +253,8 @@ public class ZoomMessenger {
         return download3rdStorageFileByUrlImpl(mNativeHandle, download3rdStorageFileByUrlParam.toByteArray());
     }
 
-    public String downloadFileByUrl(String text) {
-        return downloadFileByUrlImpl(mNativeHandle, text);
+    public String downloadFileByUrl(String url, String filePath, boolean enable, boolean isZoomWebset) {
+        return downloadFileByUrlImpl(mNativeHandle, url, filePath, enable, isZoomWebset);
     }
 
     public int e2eGetMyOption() {
@@ -276,8 +295,8 @@ public class ZoomMessenger {
         return handle == 0 ? null : new ZoomBuddyGroup(handle);
     }
 
-    public IMProtos.AtMentionSortedListInfo getAtMentionSortedList(String text) {
-        byte[] data = getAtMentionSortedListImpl(mNativeHandle, text);
+    public IMProtos.AtMentionSortedListInfo getAtMentionSortedList(String channelId, String atMentionSort, String keyword) {
+        byte[] data = getAtMentionSortedListImpl(mNativeHandle, channelId, atMentionSort, keyword);
         if (data == null || data.length == 0) {
             return null;
         }
@@ -313,8 +332,8 @@ public class ZoomMessenger {
         return handle == 0 ? null : new ZoomBuddy(handle);
     }
 
-    public PTAppProtos.NumberMatchedBuddyItemList getBuddyWithNumber(String text) {
-        byte[] data = getBuddyWithNumberImpl(mNativeHandle, text);
+    public PTAppProtos.NumberMatchedBuddyItemList getBuddyWithNumber(String phoneNo, boolean onlyPbx) {
+        byte[] data = getBuddyWithNumberImpl(mNativeHandle, phoneNo, onlyPbx);
         if (data == null || data.length == 0) {
             return null;
         }
@@ -511,8 +530,12 @@ public class ZoomMessenger {
         return imChatGetOptionImpl(mNativeHandle);
     }
 
-    public void insertSystemMessage(String text) {
-        insertSystemMessageImpl(mNativeHandle, text);
+    public Object insertSystemMessage(String sessionId, String text, String content, long id, boolean enable, int type, Object object) {
+        return insertSystemMessageImpl(mNativeHandle, sessionId, text, content, id, enable, type, object);
+    }
+
+    public void insertSystemMessage(String sessionId, String message, String extra, long sendTime, boolean enable, int type, String messageId, long timeForThreadId, long messageId1, boolean enable2) {
+        insertSystemMessageImpl(mNativeHandle, sessionId, message, extra, sendTime, enable, type, messageId, timeForThreadId, messageId1, enable2);
     }
 
     public boolean isAADContact(String jid) {
@@ -599,8 +622,8 @@ public class ZoomMessenger {
         return isMyFriendImpl(mNativeHandle, sessionId);
     }
 
-    public boolean isRealNotSameOrg(String text) {
-        return isRealNotSameOrgImpl(mNativeHandle, text);
+    public boolean isRealNotSameOrg(String fromBuddyJid, String toBuddyJid) {
+        return isRealNotSameOrgImpl(mNativeHandle, fromBuddyJid, toBuddyJid);
     }
 
     public boolean isRealSameOrg(String sessionId) {
@@ -639,8 +662,20 @@ public class ZoomMessenger {
         return lastOpenedSessionGetAllImpl(mNativeHandle);
     }
 
-    public PTAppProtos.MakeGroupResult makeGroup(ArrayList<String> arrayList) {
-        byte[] data = makeGroupImpl(mNativeHandle, arrayList);
+    public PTAppProtos.MakeGroupResult makeGroup(ArrayList<String> buddyIds, String text, long id, Object object, ArrayList<String> groupIds, ArrayList<String> emails) {
+        byte[] data = makeGroupImpl(mNativeHandle, buddyIds, text, id, object, groupIds, emails);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.MakeGroupResult.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public PTAppProtos.MakeGroupResult makeGroup(List<String> listMembers, String groupName, long option, Object object, ArrayList<String> groupIds, ArrayList<String> emails, String classificationId) {
+        byte[] data = makeGroupImpl(mNativeHandle, listMembers, groupName, option, object, groupIds, emails, classificationId);
         if (data == null || data.length == 0) {
             return null;
         }
@@ -655,8 +690,8 @@ public class ZoomMessenger {
         meetingCardPostChannelImpl(mNativeHandle, meetCardPostRequestInfo.toByteArray());
     }
 
-    public boolean modifyGroupProperty(String text) {
-        return modifyGroupPropertyImpl(mNativeHandle, text);
+    public boolean modifyGroupProperty(String groupId, IMProtos.zGroupProperty groupProperty) {
+        return modifyGroupPropertyImpl(mNativeHandle, groupId, groupProperty.toByteArray());
     }
 
     public int myNotesGetOption() {
@@ -667,36 +702,44 @@ public class ZoomMessenger {
         return personalGroupGetOptionImpl(mNativeHandle);
     }
 
-    public String queryIfUsersInChannelRequest(String text) {
-        return queryIfUsersInChannelRequestImpl(mNativeHandle, text);
+    public String queryIfUsersInChannelRequest(String groupId, List<String> jids) {
+        return queryIfUsersInChannelRequestImpl(mNativeHandle, groupId, jids);
     }
 
-    public String queryPinMessageHistory(String text) {
-        return queryPinMessageHistoryImpl(mNativeHandle, text);
+    public String queryPinMessageHistory(String sessionId, long pageCursor, int value) {
+        return queryPinMessageHistoryImpl(mNativeHandle, sessionId, pageCursor, value);
     }
 
     public void refreshBuddyVCard(String text) {
         refreshBuddyVCardImpl(mNativeHandle, text);
     }
 
+    public void refreshBuddyVCard(String jid, boolean enable) {
+        refreshBuddyVCardImpl(mNativeHandle, jid, enable);
+    }
+
     public void refreshBuddyVCards(List<String> list) {
         refreshBuddyVCardsImpl(mNativeHandle, list);
+    }
+
+    public void refreshBuddyVCards(List<String> emailList, boolean enable) {
+        refreshBuddyVCardsImpl(mNativeHandle, emailList, enable);
     }
 
     public void refreshGroupInfo(String text) {
         refreshGroupInfoImpl(mNativeHandle, text);
     }
 
-    public boolean removeBuddy(String text) {
-        return removeBuddyImpl(mNativeHandle, text);
+    public boolean removeBuddy(String jid, Object object) {
+        return removeBuddyImpl(mNativeHandle, jid, object);
     }
 
-    public void removeBuddyToPersonalBuddyGroup(ArrayList<String> arrayList) {
-        removeBuddyToPersonalBuddyGroupImpl(mNativeHandle, arrayList);
+    public void removeBuddyToPersonalBuddyGroup(ArrayList<String> jids, String text) {
+        removeBuddyToPersonalBuddyGroupImpl(mNativeHandle, jids, text);
     }
 
-    public String requestAADContactProfile(String text) {
-        return requestAADContactProfileImpl(mNativeHandle, text);
+    public String requestAADContactProfile(String jid, String text) {
+        return requestAADContactProfileImpl(mNativeHandle, jid, text);
     }
 
     public void requestVipGroupAddItems(IMProtos.VipGroup vipGroup) {
@@ -711,16 +754,20 @@ public class ZoomMessenger {
         return searchBuddyByKeyV2Impl(mNativeHandle, jid);
     }
 
+    public String searchBuddyByKeyV2(String text, boolean enable) {
+        return searchBuddyByKeyV2Impl(mNativeHandle, text, enable);
+    }
+
     public Object sendGetHttp(String url) {
         return sendGetHttpImpl(mNativeHandle, url);
     }
 
-    public String sendMessage(SendMessageParamBean sendMessageParamBean) {
-        return sendMessageImpl(mNativeHandle, sendMessageParamBean);
+    public String sendMessage(SendMessageParamBean sendMessageParamBean, boolean enable) {
+        return sendMessageImpl(mNativeHandle, sendMessageParamBean, enable);
     }
 
-    public Object sendPostHttp(String text) {
-        return sendPostHttpImpl(mNativeHandle, text);
+    public Object sendPostHttp(String text, HashMap postParams) {
+        return sendPostHttpImpl(mNativeHandle, text, postParams);
     }
 
     public boolean setAllRequestAsReaded() {
@@ -743,8 +790,8 @@ public class ZoomMessenger {
         return starSessionGetAllImpl(mNativeHandle);
     }
 
-    public void starSessionSetStar(String text) {
-        starSessionSetStarImpl(mNativeHandle, text);
+    public void starSessionSetStar(String next, boolean enable) {
+        starSessionSetStarImpl(mNativeHandle, next, enable);
     }
 
     public void syncAllSubScribeReqAsReaded() {
@@ -755,7 +802,7 @@ public class ZoomMessenger {
         trySignonImpl(mNativeHandle);
     }
 
-    public Object updateAutoAnswerGroupBuddy(String text) {
-        return updateAutoAnswerGroupBuddyImpl(mNativeHandle, text);
+    public Object updateAutoAnswerGroupBuddy(String jid, boolean enable) {
+        return updateAutoAnswerGroupBuddyImpl(mNativeHandle, jid, enable);
     }
 }

@@ -1,12 +1,14 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.IMProtos;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ZoomPersonalFolderMgr {
-    private native Object createFolderImpl(long nativeHandle, byte[] personalFolderInfo);
+    private native String addMemberToFolderImpl(long nativeHandle, String folderId, List<IMProtos.PersonalFolderItem> list, ArrayList<Object> arrayList, List<IMProtos.PersonalFolderRemoveItem> list2);
+    private native Object createFolderImpl(long nativeHandle, byte[] personalFolderInfo, List<IMProtos.PersonalFolderItem> list, List<IMProtos.PersonalFolderRemoveItem> list2);
     private native void deleteFolderImpl(long nativeHandle, String folderId);
-    private native void deleteMemberFromFolderImpl(long nativeHandle, String text);
+    private native String deleteMemberFromFolderImpl(long nativeHandle, String folderId, List<String> deleteFolderMembers);
     private native byte[] getFolderListImpl(long nativeHandle);
     private native byte[] getFolderMembersImpl(long nativeHandle, String folderId);
     private native boolean isChatPersonalFolderEnabledImpl(long nativeHandle);
@@ -19,16 +21,20 @@ public class ZoomPersonalFolderMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public Object createFolder(IMProtos.PersonalFolderInfo personalFolderInfo) {
-        return createFolderImpl(mNativeHandle, personalFolderInfo.toByteArray());
+    public String addMemberToFolder(String folderId, List<IMProtos.PersonalFolderItem> list, ArrayList<Object> arrayList, List<IMProtos.PersonalFolderRemoveItem> list2) {
+        return addMemberToFolderImpl(mNativeHandle, folderId, list, arrayList, list2);
+    }
+
+    public Object createFolder(IMProtos.PersonalFolderInfo personalFolderInfo, List<IMProtos.PersonalFolderItem> list, List<IMProtos.PersonalFolderRemoveItem> list2) {
+        return createFolderImpl(mNativeHandle, personalFolderInfo.toByteArray(), list, list2);
     }
 
     public void deleteFolder(String folderId) {
         deleteFolderImpl(mNativeHandle, folderId);
     }
 
-    public void deleteMemberFromFolder(String text) {
-        deleteMemberFromFolderImpl(mNativeHandle, text);
+    public String deleteMemberFromFolder(String folderId, List<String> deleteFolderMembers) {
+        return deleteMemberFromFolderImpl(mNativeHandle, folderId, deleteFolderMembers);
     }
 
     public IMProtos.PersonalFolderInfoList getFolderList() {

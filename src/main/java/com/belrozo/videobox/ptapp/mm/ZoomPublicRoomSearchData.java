@@ -5,7 +5,7 @@ public class ZoomPublicRoomSearchData {
     private native int getRoomCountImpl(long nativeHandle);
     private native com.belrozo.videobox.view.mm.MMZoomXMPPRoom getZoomXMPPRoomAtImpl(long nativeHandle, int i);
     private native boolean joinRoomImpl(long nativeHandle, String jid);
-    private native boolean searchImpl(long nativeHandle, String text);
+    private native boolean searchImpl(long nativeHandle, String text, int value, String text2, String sessionId);
 
     private long mNativeHandle;
 
@@ -29,8 +29,8 @@ public class ZoomPublicRoomSearchData {
         return joinRoomImpl(mNativeHandle, jid);
     }
 
-    public boolean search(String text) {
-        return searchImpl(mNativeHandle, text);
+    public boolean search(String text, int value, String text2, String sessionId) {
+        return searchImpl(mNativeHandle, text, value, text2, sessionId);
     }
 
     public static class MMZoomXMPPRoom {

@@ -1,8 +1,8 @@
 package com.belrozo.videobox.sip.monitor;
 
 public class SipMonitorManager {
-    private native boolean canMonitorCallImpl(String text);
-    private native boolean canMonitorLineCallImpl(String text);
+    private native boolean canMonitorCallImpl(String phoneNumber, int actionMode);
+    private native boolean canMonitorLineCallImpl(String relatedLocalCallId, int actionMode);
 
     private static final SipMonitorManager instance = new SipMonitorManager();
 
@@ -10,11 +10,11 @@ public class SipMonitorManager {
         return instance;
     }
 
-    public boolean canMonitorCall(String text) {
-        return canMonitorCallImpl(text);
+    public boolean canMonitorCall(String phoneNumber, int actionMode) {
+        return canMonitorCallImpl(phoneNumber, actionMode);
     }
 
-    public boolean canMonitorLineCall(String text) {
-        return canMonitorLineCallImpl(text);
+    public boolean canMonitorLineCall(String relatedLocalCallId, int actionMode) {
+        return canMonitorLineCallImpl(relatedLocalCallId, actionMode);
     }
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.sip.server;
 
 import android.content.Context;
+import android.graphics.drawable.AnimatedVectorDrawable;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import us.zoom.core.data.ListenerList;
 import us.zoom.libtools.receiver.NetworkStatusReceiver;
@@ -9,7 +10,7 @@ public class CmmSIPCallManager {
     private static native CmmSIPCallManager PImpl();
     private native boolean R0Impl();
     private native void addNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
-    private native void callPeerImpl(String text);
+    private native void callPeerImpl(String phoneNumber, String contactName);
     private native boolean canStartCallImpl(Context context);
     private native void dialNumberImpl(String phoneNumber);
     private native void endActiveCallsImpl();
@@ -22,13 +23,13 @@ public class CmmSIPCallManager {
     private native String getCurrentCallIdImpl();
     private native long getCurrentCallItemImpl();
     private native void hangupCallImpl(String callId);
-    private native void hangupCallWithReasonImpl(String text);
+    private native void hangupCallWithReasonImpl(String callId, int value);
     private native boolean hasActiveCallImpl();
     private native boolean hasCallsImpl();
     private native boolean hasMultipleCallsImpl();
     private native boolean hasSipCallsImpl();
-    private native boolean inviteToMeetingImpl(long id);
-    private native boolean inviteToMeetingByPersonalNameImpl(String text);
+    private native boolean inviteToMeetingImpl(long meetingNumber, String password);
+    private native boolean inviteToMeetingByPersonalNameImpl(String personalId, String password);
     private native boolean isAssistantRoleImpl();
     private native boolean isBossRoleImpl();
     private native boolean isCallAvailableImpl(Context context);
@@ -53,13 +54,14 @@ public class CmmSIPCallManager {
     private native boolean isVipContactEnabledImpl();
     private native boolean isVipContactSupportedImpl();
     private native boolean isVipContactsEnabledImpl();
-    private native void makeCallImpl(String text);
+    private native void makeCallImpl(String phoneNumber, String displayName);
     private native Object refreshSipUserInfoImpl(long id);
     private native void removeNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
     private native boolean s1Impl();
     private native void showErrorMessageImpl(String msg);
     private native void showSuccessMessageImpl(String sucSentText);
-    private native Object switchToCarrierImpl(String text);
+    private native void showTipImpl(String text, int value, boolean enable, AnimatedVectorDrawable drawable);
+    private native Object switchToCarrierImpl(String callId, String number);
     private native long xImpl(String sipCallId);
 
     private final ListenerList mListenerList = new ListenerList();
@@ -91,8 +93,8 @@ public class CmmSIPCallManager {
         mDefaultListenerList.add(listener);
     }
 
-    public void callPeer(String text) {
-        callPeerImpl(text);
+    public void callPeer(String phoneNumber, String contactName) {
+        callPeerImpl(phoneNumber, contactName);
     }
 
     public boolean canStartCall(Context context) {
@@ -156,8 +158,8 @@ public class CmmSIPCallManager {
         hangupCallImpl(callId);
     }
 
-    public void hangupCallWithReason(String text) {
-        hangupCallWithReasonImpl(text);
+    public void hangupCallWithReason(String callId, int value) {
+        hangupCallWithReasonImpl(callId, value);
     }
 
     public boolean hasActiveCall() {
@@ -176,12 +178,12 @@ public class CmmSIPCallManager {
         return hasSipCallsImpl();
     }
 
-    public boolean inviteToMeeting(long id) {
-        return inviteToMeetingImpl(id);
+    public boolean inviteToMeeting(long meetingNumber, String password) {
+        return inviteToMeetingImpl(meetingNumber, password);
     }
 
-    public boolean inviteToMeetingByPersonalName(String text) {
-        return inviteToMeetingByPersonalNameImpl(text);
+    public boolean inviteToMeetingByPersonalName(String personalId, String password) {
+        return inviteToMeetingByPersonalNameImpl(personalId, password);
     }
 
     public boolean isAssistantRole() {
@@ -280,8 +282,8 @@ public class CmmSIPCallManager {
         return isVipContactsEnabledImpl();
     }
 
-    public void makeCall(String text) {
-        makeCallImpl(text);
+    public void makeCall(String phoneNumber, String displayName) {
+        makeCallImpl(phoneNumber, displayName);
     }
 
     public Object refreshSipUserInfo(long id) {
@@ -312,8 +314,12 @@ public class CmmSIPCallManager {
         showSuccessMessageImpl(sucSentText);
     }
 
-    public Object switchToCarrier(String text) {
-        return switchToCarrierImpl(text);
+    public void showTip(String text, int value, boolean enable, AnimatedVectorDrawable drawable) {
+        showTipImpl(text, value, enable, drawable);
+    }
+
+    public Object switchToCarrier(String callId, String number) {
+        return switchToCarrierImpl(callId, number);
     }
 
     public CmmSIPCallItem x(String sipCallId) {

@@ -3,7 +3,7 @@ package com.belrozo.videobox.sip.server;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
 public class IPBXMessageDataAPI {
-    private native byte[] getMessageAtImpl(long nativeHandle, String text);
+    private native byte[] getMessageAtImpl(long nativeHandle, String sesId, int value);
     private native int getMessageCountImpl(long nativeHandle, String sesId);
     private native long getSessionImpl(long nativeHandle, String sessionId);
     private native long getSessionByIdImpl(long nativeHandle, String sessionId);
@@ -14,8 +14,8 @@ public class IPBXMessageDataAPI {
         mNativeHandle = nativeHandle;
     }
 
-    public PhoneProtos.PBXMessage getMessageAt(String text) {
-        byte[] data = getMessageAtImpl(mNativeHandle, text);
+    public PhoneProtos.PBXMessage getMessageAt(String sesId, int value) {
+        byte[] data = getMessageAtImpl(mNativeHandle, sesId, value);
         if (data == null || data.length == 0) {
             return null;
         }

@@ -1,7 +1,9 @@
 package com.belrozo.videobox.sip.server;
 
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
 public class IPBXMessageSearchAPI {
-    private native Object searchFileImpl(long nativeHandle, String text);
+    private native byte[] searchFileImpl(long nativeHandle, String sessionId, String messageId, String webFileId);
 
     private long mNativeHandle;
 
@@ -9,7 +11,15 @@ public class IPBXMessageSearchAPI {
         mNativeHandle = nativeHandle;
     }
 
-    public Object searchFile(String text) {
-        return searchFileImpl(mNativeHandle, text);
+    public PhoneProtos.PBXFile searchFile(String sessionId, String messageId, String webFileId) {
+        byte[] data = searchFileImpl(mNativeHandle, sessionId, messageId, webFileId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXFile.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

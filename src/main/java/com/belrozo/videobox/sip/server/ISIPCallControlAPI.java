@@ -5,7 +5,7 @@ import java.util.List;
 public class ISIPCallControlAPI {
     private native List<CallControlItem> getCallControlItemsImpl(long nativeHandle);
     private native String getCallerNumberImpl(long nativeHandle);
-    private native Object getDisplayValueImpl(long nativeHandle);
+    private native String getDisplayValueImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -21,7 +21,7 @@ public class ISIPCallControlAPI {
         return getCallerNumberImpl(mNativeHandle);
     }
 
-    public Object getDisplayValue() {
+    public String getDisplayValue() {
         return getDisplayValueImpl(mNativeHandle);
     }
 

@@ -7,7 +7,7 @@ public class PbxFeatureStore {
     private static native BitSet getFeatureBitSetImpl();
     private static native boolean isFeatureOptionEnabledImpl(long feature);
     private static native void setLocationPermissionRequestedImpl(boolean enable);
-    private static native boolean transferImpl(String text);
+    private static native boolean transferImpl(String callID, String destNumber, String sipAccountId, int flag, int type);
 
     public static ISIPCallConfigration getCallConfiguration() {
         long handle = getCallConfigurationImpl();
@@ -26,7 +26,7 @@ public class PbxFeatureStore {
         setLocationPermissionRequestedImpl(enable);
     }
 
-    public static boolean transfer(String text) {
-        return transferImpl(text);
+    public static boolean transfer(String callID, String destNumber, String sipAccountId, int flag, int type) {
+        return transferImpl(callID, destNumber, sipAccountId, flag, type);
     }
 }

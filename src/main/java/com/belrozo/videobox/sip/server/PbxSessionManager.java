@@ -16,8 +16,8 @@ public class PbxSessionManager {
     private native boolean isSessionExistImpl(String session);
     private native boolean isSipContactNumberImpl(String contactNumber);
     private native Object onSessionUpdatedImpl(String sessionId);
-    private native void updateSessionNameImpl(String text);
-    private native String updateSessionNotificationImpl(String text);
+    private native void updateSessionNameImpl(String sessionId, String sessionName);
+    private native String updateSessionNotificationImpl(String sessionId, boolean enable);
 
     private final ListenerList mSimpleIPBXMessageEventSinkList = new ListenerList();
     private final ListenerList mListenerList = new ListenerList();
@@ -116,11 +116,11 @@ public class PbxSessionManager {
         mListenerList.remove(listener);
     }
 
-    public void updateSessionName(String text) {
-        updateSessionNameImpl(text);
+    public void updateSessionName(String sessionId, String sessionName) {
+        updateSessionNameImpl(sessionId, sessionName);
     }
 
-    public String updateSessionNotification(String text) {
-        return updateSessionNotificationImpl(text);
+    public String updateSessionNotification(String sessionId, boolean enable) {
+        return updateSessionNotificationImpl(sessionId, enable);
     }
 }

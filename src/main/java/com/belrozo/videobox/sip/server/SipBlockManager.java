@@ -5,11 +5,11 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.proguard.SipPhoneNumber;
 
 public class SipBlockManager {
-    private native boolean blockNumberImpl(SipPhoneNumber sipPhoneNumber);
-    private native boolean deleteMediaFileImpl(String text);
-    private native void deleteOwnerItemsImpl(ArrayList<String> arrayList);
-    private native void requestAttachmentDownloadImpl(String text);
-    private native void requestMediaFileDownloadImpl(String text);
+    private native boolean blockNumberImpl(SipPhoneNumber bean, String reason);
+    private native boolean deleteMediaFileImpl(String text, int value);
+    private native void deleteOwnerItemsImpl(ArrayList<String> ids, boolean enable);
+    private native void requestAttachmentDownloadImpl(String text, int value);
+    private native void requestMediaFileDownloadImpl(String text, int value);
 
     private final ListenerList mCallRepositoryListenerList = new ListenerList();
 
@@ -23,27 +23,27 @@ public class SipBlockManager {
         mCallRepositoryListenerList.add(listener);
     }
 
-    public boolean blockNumber(SipPhoneNumber sipPhoneNumber) {
-        return blockNumberImpl(sipPhoneNumber);
+    public boolean blockNumber(SipPhoneNumber bean, String reason) {
+        return blockNumberImpl(bean, reason);
     }
 
-    public boolean deleteMediaFile(String text) {
-        return deleteMediaFileImpl(text);
+    public boolean deleteMediaFile(String text, int value) {
+        return deleteMediaFileImpl(text, value);
     }
 
-    public void deleteOwnerItems(ArrayList<String> arrayList) {
-        deleteOwnerItemsImpl(arrayList);
+    public void deleteOwnerItems(ArrayList<String> ids, boolean enable) {
+        deleteOwnerItemsImpl(ids, enable);
     }
 
     public void removeListener(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener listener) {
         mCallRepositoryListenerList.remove(listener);
     }
 
-    public void requestAttachmentDownload(String text) {
-        requestAttachmentDownloadImpl(text);
+    public void requestAttachmentDownload(String text, int value) {
+        requestAttachmentDownloadImpl(text, value);
     }
 
-    public void requestMediaFileDownload(String text) {
-        requestMediaFileDownloadImpl(text);
+    public void requestMediaFileDownload(String text, int value) {
+        requestMediaFileDownloadImpl(text, value);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.sip.server;
 
 public class SipTransferRecorder {
-    private native void recordTransferImpl(String text);
+    private native void recordTransferImpl(String callID, String destNumber);
 
     private static final SipTransferRecorder instance = new SipTransferRecorder();
 
@@ -9,7 +9,7 @@ public class SipTransferRecorder {
         return instance;
     }
 
-    public void recordTransfer(String text) {
-        recordTransferImpl(text);
+    public void recordTransfer(String callID, String destNumber) {
+        recordTransferImpl(callID, destNumber);
     }
 }

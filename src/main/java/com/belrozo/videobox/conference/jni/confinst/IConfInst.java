@@ -31,10 +31,10 @@ public class IConfInst {
     private native long getVideoObjImpl(long nativeHandle);
     private native int getVideoUserCountImpl(long nativeHandle);
     private native boolean handleConfCmdImpl(long nativeHandle, int value);
-    private native boolean handleUserCmdImpl(long nativeHandle, int value);
+    private native boolean handleUserCmdImpl(long nativeHandle, int value, long id);
     private native boolean isShareDisabledByExternalLimitImpl(long nativeHandle);
     private native boolean noOneIsSendingVideoImpl(long nativeHandle);
-    private native void notifyConfLeaveReasonImpl(long nativeHandle, String text);
+    private native void notifyConfLeaveReasonImpl(long nativeHandle, String text, boolean enable);
 
     private long mNativeHandle;
 
@@ -133,8 +133,8 @@ public class IConfInst {
         return handleConfCmdImpl(mNativeHandle, value);
     }
 
-    public boolean handleUserCmd(int value) {
-        return handleUserCmdImpl(mNativeHandle, value);
+    public boolean handleUserCmd(int value, long id) {
+        return handleUserCmdImpl(mNativeHandle, value, id);
     }
 
     public boolean isShareDisabledByExternalLimit() {
@@ -145,8 +145,8 @@ public class IConfInst {
         return noOneIsSendingVideoImpl(mNativeHandle);
     }
 
-    public void notifyConfLeaveReason(String text) {
-        notifyConfLeaveReasonImpl(mNativeHandle, text);
+    public void notifyConfLeaveReason(String text, boolean enable) {
+        notifyConfLeaveReasonImpl(mNativeHandle, text, enable);
     }
 
     public static class BaseUserList {

@@ -36,6 +36,7 @@ public class IDefaultConfContext {
     private native String getIdpLearnMoreLinkImpl(long nativeHandle);
     private native long getJoinMeetingConfirmInfoImpl(long nativeHandle);
     private native long getJoinMeetingDisclaimerImpl(long nativeHandle);
+    private native Object getJoinMeetingUrlForInviteCopyImpl(long nativeHandle, String text);
     private native int getLaunchReasonImpl(long nativeHandle);
     private native LeaveReasonErrorDesc getLeaveReasonErrorDescImpl(long nativeHandle);
     private native String getLiveStreamViewUrlImpl(long nativeHandle);
@@ -47,7 +48,7 @@ public class IDefaultConfContext {
     private native String getMeshMeetingPrivacyUrlImpl(long nativeHandle);
     private native byte[] getMultiVanityURLsImpl(long nativeHandle);
     private native String getMyEmailImpl(long nativeHandle);
-    private native int getMyIdpTypeImpl(long nativeHandle);
+    private native String getMyIdpTypeImpl(long nativeHandle);
     private native long getMyNameTagImpl(long nativeHandle);
     private native String getMyPronounsImpl(long nativeHandle);
     private native String getMyScreenNameImpl(long nativeHandle);
@@ -351,6 +352,10 @@ public class IDefaultConfContext {
         return handle == 0 ? null : new CustomizeInfo(handle);
     }
 
+    public Object getJoinMeetingUrlForInviteCopy(String text) {
+        return getJoinMeetingUrlForInviteCopyImpl(mNativeHandle, text);
+    }
+
     public int getLaunchReason() {
         return getLaunchReasonImpl(mNativeHandle);
     }
@@ -411,7 +416,7 @@ public class IDefaultConfContext {
         return getMyEmailImpl(mNativeHandle);
     }
 
-    public int getMyIdpType() {
+    public String getMyIdpType() {
         return getMyIdpTypeImpl(mNativeHandle);
     }
 

@@ -27,12 +27,12 @@ public class IDefaultConfInst {
     private native boolean canSaveCCForLegalNoticeImpl(long nativeHandle);
     private native boolean canShareWhiteboardImpl(long nativeHandle);
     private native boolean canStartDebriefSessionImpl(long nativeHandle);
-    private native boolean checkIfMeBelongsToSessionImpl(long nativeHandle, String text);
+    private native boolean checkIfMeBelongsToSessionImpl(long nativeHandle, String text, String confUserAccountId, String text2, boolean enable);
     private native void cleanupConfImpl(long nativeHandle);
     private native void confirmChangeWebinarRoleImpl(long nativeHandle, boolean enable);
     private native void continueJoinAsGuestImpl(long nativeHandle);
     private native boolean disabledAttendeeUnmuteSelfImpl(long nativeHandle);
-    private native Object doDownloadDocumentByUrlImpl(long nativeHandle, String text);
+    private native Object doDownloadDocumentByUrlImpl(long nativeHandle, String permLink, String downloadPath, String fileName, String displayName);
     private native void endConferenceImpl(long nativeHandle);
     private native long getAttentionTrackAPIImpl(long nativeHandle);
     private native String getBindPhoneUrlForRealNameAuthImpl(long nativeHandle);
@@ -59,10 +59,11 @@ public class IDefaultConfInst {
     private native long getSignInterpretationObjImpl(long nativeHandle);
     private native String getSignUpUrlForRealNameAuthImpl(long nativeHandle);
     private native int[] getUnreadChatMessageIndexesImpl(long nativeHandle);
-    private native String[] getUnreadChatMessagesByUserImpl(long nativeHandle, long id);
+    private native String[] getUnreadChatMessagesByUserImpl(long nativeHandle, long id, boolean enable);
     private native long getUserByQAAttendeeJIDImpl(long nativeHandle, String senderJID);
     private native int getViewOnlyTelephonyUserCountImpl(long nativeHandle);
     private native int getViewOnlyUserCountImpl(long nativeHandle);
+    private native void handleLocalRecordPermissionRequestImpl(long nativeHandle, String text, long requestUserId, boolean enable);
     private native void hangUpCompliantMeetingAutoCallImpl(long nativeHandle);
     private native boolean hasMeshUnSignedParticipantsImpl(long nativeHandle);
     private native boolean hasUnencryptedDataImpl(long nativeHandle);
@@ -91,28 +92,30 @@ public class IDefaultConfInst {
     private native void leaveConferenceImpl(long nativeHandle);
     private native void loginToJoinMeetingImpl(long nativeHandle);
     private native void loginToJoinMeetingForGuestImpl(long nativeHandle);
-    private native void mmrMonitorLogImpl(long nativeHandle, String text);
+    private native void mmrMonitorLogImpl(long nativeHandle, String text, String value);
     private native boolean needPromptZoomPhoneACRDisclaimerImpl(long nativeHandle);
-    private native void notifyConfLeaveReasonImpl(long nativeHandle, String text);
+    private native void notifyConfLeaveReasonImpl(long nativeHandle, String text, boolean enable);
+    private native void notifyConfLeaveReasonImpl(long nativeHandle, String text, boolean enable, boolean needShowAuthenticationExpired);
     private native Object notifyPTStartLoginImpl(long nativeHandle, String text);
-    private native void onUserConfirmRealNameAuthImpl(long nativeHandle, String text);
-    private native void onUserConfirmToJoinImpl(long nativeHandle, boolean enable);
-    private native void onUserInputPasswordImpl(long nativeHandle, String text);
-    private native void onUserRegisterWebinarImpl(long nativeHandle, String text);
+    private native void onUserConfirmRealNameAuthImpl(long nativeHandle, String countryCode, String phoneNumber, String verifyCode);
+    private native void onUserConfirmToJoinImpl(long nativeHandle, boolean enable, String userName);
+    private native void onUserInputPasswordImpl(long nativeHandle, String text, String text2, boolean enable);
+    private native void onUserRegisterWebinarImpl(long nativeHandle, String screenName, String email, boolean okOnly);
     private native boolean requestLiveURLImpl(long nativeHandle, String showType);
-    private native boolean requestRealNameAuthSMSImpl(long nativeHandle, String text);
+    private native boolean requestRealNameAuthSMSImpl(long nativeHandle, String countryCode, String phoneNumber);
     private native void requestToDownloadWaitingRoomVideoImpl(long nativeHandle);
-    private native void sendEmojiReactionImpl(long nativeHandle, int text);
+    private native void sendEmojiReactionImpl(long nativeHandle, String text);
+    private native void sendEmojiReactionImpl(long nativeHandle, int skinToneIndex, int emojiId);
     private native void sendStartLiveTranscriptRequestImpl(long nativeHandle, boolean enable);
-    private native void setAndroidNetworkTypeImpl(long nativeHandle, int value);
+    private native void setAndroidNetworkTypeImpl(long nativeHandle, int i, int value);
     private native void setWifiSignalQualityImpl(long nativeHandle, int signalLevel);
     private native void startDebriefImpl(long nativeHandle);
     private native boolean startLiveStreamToZoomEventLobbyImpl(long nativeHandle);
     private native boolean stopLiveStreamToZoomEventLobbyImpl(long nativeHandle);
     private native Object suspendMeetingImpl(long nativeHandle, long id);
     private native void turnMeetingFocusModeOnOffImpl(long nativeHandle, boolean enable);
-    private native void userConfirmRestartInstanceImpl(long nativeHandle, boolean enable);
-    private native void userConfirmVideoPrivacyImpl(long nativeHandle, boolean enable);
+    private native void userConfirmRestartInstanceImpl(long nativeHandle, boolean enable, String text);
+    private native void userConfirmVideoPrivacyImpl(long nativeHandle, boolean enable, boolean enable2, boolean enable3);
     private native boolean verifyHostKeyImpl(long nativeHandle, String hostKey);
 
     private long mNativeHandle;
@@ -173,8 +176,8 @@ public class IDefaultConfInst {
         return canStartDebriefSessionImpl(mNativeHandle);
     }
 
-    public boolean checkIfMeBelongsToSession(String text) {
-        return checkIfMeBelongsToSessionImpl(mNativeHandle, text);
+    public boolean checkIfMeBelongsToSession(String text, String confUserAccountId, String text2, boolean enable) {
+        return checkIfMeBelongsToSessionImpl(mNativeHandle, text, confUserAccountId, text2, enable);
     }
 
     public void cleanupConf() {
@@ -193,8 +196,8 @@ public class IDefaultConfInst {
         return disabledAttendeeUnmuteSelfImpl(mNativeHandle);
     }
 
-    public Object doDownloadDocumentByUrl(String text) {
-        return doDownloadDocumentByUrlImpl(mNativeHandle, text);
+    public Object doDownloadDocumentByUrl(String permLink, String downloadPath, String fileName, String displayName) {
+        return doDownloadDocumentByUrlImpl(mNativeHandle, permLink, downloadPath, fileName, displayName);
     }
 
     public void endConference() {
@@ -319,8 +322,8 @@ public class IDefaultConfInst {
         return getUnreadChatMessageIndexesImpl(mNativeHandle);
     }
 
-    public String[] getUnreadChatMessagesByUser(long id) {
-        return getUnreadChatMessagesByUserImpl(mNativeHandle, id);
+    public String[] getUnreadChatMessagesByUser(long id, boolean enable) {
+        return getUnreadChatMessagesByUserImpl(mNativeHandle, id, enable);
     }
 
     public CmmUser getUserByQAAttendeeJID(String senderJID) {
@@ -334,6 +337,10 @@ public class IDefaultConfInst {
 
     public int getViewOnlyUserCount() {
         return getViewOnlyUserCountImpl(mNativeHandle);
+    }
+
+    public void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable) {
+        handleLocalRecordPermissionRequestImpl(mNativeHandle, text, requestUserId, enable);
     }
 
     public void hangUpCompliantMeetingAutoCall() {
@@ -448,60 +455,68 @@ public class IDefaultConfInst {
         loginToJoinMeetingForGuestImpl(mNativeHandle);
     }
 
-    public void mmrMonitorLog(String text) {
-        mmrMonitorLogImpl(mNativeHandle, text);
+    public void mmrMonitorLog(String text, String value) {
+        mmrMonitorLogImpl(mNativeHandle, text, value);
     }
 
     public boolean needPromptZoomPhoneACRDisclaimer() {
         return needPromptZoomPhoneACRDisclaimerImpl(mNativeHandle);
     }
 
-    public void notifyConfLeaveReason(String text) {
-        notifyConfLeaveReasonImpl(mNativeHandle, text);
+    public void notifyConfLeaveReason(String text, boolean enable) {
+        notifyConfLeaveReasonImpl(mNativeHandle, text, enable);
+    }
+
+    public void notifyConfLeaveReason(String text, boolean enable, boolean needShowAuthenticationExpired) {
+        notifyConfLeaveReasonImpl(mNativeHandle, text, enable, needShowAuthenticationExpired);
     }
 
     public Object notifyPTStartLogin(String text) {
         return notifyPTStartLoginImpl(mNativeHandle, text);
     }
 
-    public void onUserConfirmRealNameAuth(String text) {
-        onUserConfirmRealNameAuthImpl(mNativeHandle, text);
+    public void onUserConfirmRealNameAuth(String countryCode, String phoneNumber, String verifyCode) {
+        onUserConfirmRealNameAuthImpl(mNativeHandle, countryCode, phoneNumber, verifyCode);
     }
 
-    public void onUserConfirmToJoin(boolean enable) {
-        onUserConfirmToJoinImpl(mNativeHandle, enable);
+    public void onUserConfirmToJoin(boolean enable, String userName) {
+        onUserConfirmToJoinImpl(mNativeHandle, enable, userName);
     }
 
-    public void onUserInputPassword(String text) {
-        onUserInputPasswordImpl(mNativeHandle, text);
+    public void onUserInputPassword(String text, String text2, boolean enable) {
+        onUserInputPasswordImpl(mNativeHandle, text, text2, enable);
     }
 
-    public void onUserRegisterWebinar(String text) {
-        onUserRegisterWebinarImpl(mNativeHandle, text);
+    public void onUserRegisterWebinar(String screenName, String email, boolean okOnly) {
+        onUserRegisterWebinarImpl(mNativeHandle, screenName, email, okOnly);
     }
 
     public boolean requestLiveURL(String showType) {
         return requestLiveURLImpl(mNativeHandle, showType);
     }
 
-    public boolean requestRealNameAuthSMS(String text) {
-        return requestRealNameAuthSMSImpl(mNativeHandle, text);
+    public boolean requestRealNameAuthSMS(String countryCode, String phoneNumber) {
+        return requestRealNameAuthSMSImpl(mNativeHandle, countryCode, phoneNumber);
     }
 
     public void requestToDownloadWaitingRoomVideo() {
         requestToDownloadWaitingRoomVideoImpl(mNativeHandle);
     }
 
-    public void sendEmojiReaction(int text) {
+    public void sendEmojiReaction(String text) {
         sendEmojiReactionImpl(mNativeHandle, text);
+    }
+
+    public void sendEmojiReaction(int skinToneIndex, int emojiId) {
+        sendEmojiReactionImpl(mNativeHandle, skinToneIndex, emojiId);
     }
 
     public void sendStartLiveTranscriptRequest(boolean enable) {
         sendStartLiveTranscriptRequestImpl(mNativeHandle, enable);
     }
 
-    public void setAndroidNetworkType(int value) {
-        setAndroidNetworkTypeImpl(mNativeHandle, value);
+    public void setAndroidNetworkType(int i, int value) {
+        setAndroidNetworkTypeImpl(mNativeHandle, i, value);
     }
 
     public void setWifiSignalQuality(int signalLevel) {
@@ -528,12 +543,12 @@ public class IDefaultConfInst {
         turnMeetingFocusModeOnOffImpl(mNativeHandle, enable);
     }
 
-    public void userConfirmRestartInstance(boolean enable) {
-        userConfirmRestartInstanceImpl(mNativeHandle, enable);
+    public void userConfirmRestartInstance(boolean enable, String text) {
+        userConfirmRestartInstanceImpl(mNativeHandle, enable, text);
     }
 
-    public void userConfirmVideoPrivacy(boolean enable) {
-        userConfirmVideoPrivacyImpl(mNativeHandle, enable);
+    public void userConfirmVideoPrivacy(boolean enable, boolean enable2, boolean enable3) {
+        userConfirmVideoPrivacyImpl(mNativeHandle, enable, enable2, enable3);
     }
 
     public boolean verifyHostKey(String hostKey) {

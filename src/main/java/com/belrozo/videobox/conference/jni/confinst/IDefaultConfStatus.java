@@ -6,7 +6,7 @@ import java.util.List;
 
 public class IDefaultConfStatus {
     private native boolean canIAdmitOthersWhenNoHostImpl(long nativeHandle);
-    private native void changeLocalLiveStreamPrivilegeImpl(long nativeHandle, long id);
+    private native void changeLocalLiveStreamPrivilegeImpl(long nativeHandle, long j, boolean enable);
     private native byte[] getArchiveStatusImpl(long nativeHandle, long optionId);
     private native int getAttendeeChatPriviledgeImpl(long nativeHandle);
     private native int getAttendeeVideoControlModeImpl(long nativeHandle);
@@ -74,8 +74,8 @@ public class IDefaultConfStatus {
     private native void stopLiveImpl(long nativeHandle);
     private native void updateActivateCTAItemImpl(long nativeHandle, byte[] bytes);
     private native void updateActivateDocumentItemsImpl(long nativeHandle, byte[] bytes);
-    private native void updateCTAInfoImpl(long nativeHandle, String text);
-    private native void updateDocumentInfoImpl(long nativeHandle, String text);
+    private native void updateCTAInfoImpl(long nativeHandle, String ctaId, int status);
+    private native void updateDocumentInfoImpl(long nativeHandle, String docId, int status);
 
     private long mNativeHandle;
 
@@ -87,8 +87,8 @@ public class IDefaultConfStatus {
         return canIAdmitOthersWhenNoHostImpl(mNativeHandle);
     }
 
-    public void changeLocalLiveStreamPrivilege(long id) {
-        changeLocalLiveStreamPrivilegeImpl(mNativeHandle, id);
+    public void changeLocalLiveStreamPrivilege(long j, boolean enable) {
+        changeLocalLiveStreamPrivilegeImpl(mNativeHandle, j, enable);
     }
 
     public ConfAppProtos.archiveOptionStatus getArchiveStatus(long optionId) {
@@ -367,12 +367,12 @@ public class IDefaultConfStatus {
         updateActivateDocumentItemsImpl(mNativeHandle, bytes);
     }
 
-    public void updateCTAInfo(String text) {
-        updateCTAInfoImpl(mNativeHandle, text);
+    public void updateCTAInfo(String ctaId, int status) {
+        updateCTAInfoImpl(mNativeHandle, ctaId, status);
     }
 
-    public void updateDocumentInfo(String text) {
-        updateDocumentInfoImpl(mNativeHandle, text);
+    public void updateDocumentInfo(String docId, int status) {
+        updateDocumentInfoImpl(mNativeHandle, docId, status);
     }
 
     public static class MyBandwidthLimitInfo {

@@ -19,7 +19,7 @@ public class ZmLTTMultiInstHelper {
     private static native Object onActionEnableMutliLanguageTranscriptionImpl();
     private static native void onCaptionsDisabledImpl();
     private static native void setCustomIntrpreteLanListImpl(InterpretationMgr interpretationObj);
-    private static native void setLanguageIconImpl(TextView textView);
+    private static native void setLanguageIconImpl(TextView languageText, String text);
     private static native void setMeetingSpeakingLanguageImpl(int value);
     private static native void setMeetingTranslationLanguageImpl(int value);
     private static native void showOriginalAndTranslatedImpl(boolean enable);
@@ -85,8 +85,8 @@ public class ZmLTTMultiInstHelper {
         setCustomIntrpreteLanListImpl(interpretationObj);
     }
 
-    public static void setLanguageIcon(TextView textView) {
-        setLanguageIconImpl(textView);
+    public static void setLanguageIcon(TextView languageText, String text) {
+        setLanguageIconImpl(languageText, text);
     }
 
     public static void setMeetingSpeakingLanguage(int value) {
