@@ -72,7 +72,7 @@ public class AppUtils {
      */
     public static boolean runWithTimeout(Runnable runnable, long j, String str) {
         ZMLog.d(TAG, StringJoinUtil.concat("call ", str, ", started"));
-        Thread thread = new Thread(runnable, PairConcat.join(str, " calling thread"));
+        Thread thread = new Thread(runnable, StringUtils.join(str, " calling thread"));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         thread.start();
         boolean z = true;

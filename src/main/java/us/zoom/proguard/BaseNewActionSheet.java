@@ -198,7 +198,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
             window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setLayout(width, height);
         } catch (Exception e) {
-            ZMLog.e(TAG, LogStrings.concat("updateLayoutParams: e ", e));
+            ZMLog.e(TAG, ExceptionMessageUtils.format("updateLayoutParams: e ", e));
         }
     }
 
@@ -485,7 +485,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
             }
             behavior.addBottomSheetCallback(bottomSheetCallback);
         } catch (Exception e) {
-            ZMLog.d(TAG, LogStrings.concat("onResume: e ", e));
+            ZMLog.d(TAG, ExceptionMessageUtils.format("onResume: e ", e));
         }
 
         performResume();

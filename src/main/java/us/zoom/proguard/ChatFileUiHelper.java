@@ -587,7 +587,7 @@ public class ChatFileUiHelper {
                     dialog.show();
                 } catch (WindowManager.BadTokenException e) {
                     ZMLog.e(logTag, e, "showAlertDialog");
-                    ExceptionReporter exceptionReporter = (ExceptionReporter) ServiceLocator.getInstance().getService(ExceptionReporter.class);
+                    ExceptionReporter exceptionReporter = (ExceptionReporter) MainThreadFacade.getInstance().getService(ExceptionReporter.class);
                     if (exceptionReporter != null) {
                         exceptionReporter.report(Thread.currentThread(), e, "ZmChatFileUIHelper" + "showAlertDialog");
                     }

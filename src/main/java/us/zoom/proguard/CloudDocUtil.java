@@ -39,7 +39,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.handlePermissionResult(requestCode, permission, grantResult, sourceActivity);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "handleRequestPermissionResult")) {
                 iZmCloudDocService.handleRequestPermissionResult(requestCode, permission, grantResult, sourceActivity);
             }
@@ -51,7 +51,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.showDashboard(activity, isFromZmAppHomeView);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "showDashboard")) {
                 iZmCloudDocService.showDashboard(activity, isFromZmAppHomeView);
             }
@@ -66,7 +66,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.addConfUICommands(context);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "initConfUICmdToModel")) {
                 iZmCloudDocService.addConfUICommandsForOldUI(context);
             }
@@ -77,7 +77,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.showExpandButton(imageView, isExpand);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "showExpandBtn")) {
                 iZmCloudDocService.showExpandBtn(imageView, isExpand);
             }
@@ -91,7 +91,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.notifyShareStatus(activity);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "onShareStatusStatusChanged2")){
                 iZmCloudDocService.onShareStatusStatusChanged(activity,isSharing);
             }
@@ -109,7 +109,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.loadConfModule(confContext, arguments);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "loadConfModule")) {
                 iZmCloudDocService.loadConfModule(confContext, arguments);
             }
@@ -128,7 +128,7 @@ public class CloudDocUtil {
         if(isCloudDocModuleActive()){
             CloudDocumentUtil.initConfUICommands(confContext);
         }else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "initConfUICmdToModel")) {
                 iZmCloudDocService.initConfUICmdToModel(confContext);
             }
@@ -139,7 +139,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.setVideoOnBeforeShare(isVideoOnBeforeShare);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "setIsVideoOnBeforeShare")) {
                 iZmCloudDocService.setIsVideoOnBeforeShare(isVideoOnBeforeShare);
             }
@@ -155,7 +155,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "canStopCloudDocument")) {
                 ret = iZmCloudDocService.canStopCloudDocument();
             }
@@ -170,7 +170,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService service = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService service = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(service, "isZmCloudDocPresenterFragment")) {
                 ret = service.isZmCloudDocPresenterFragment(fragment);
             }
@@ -194,7 +194,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             return;
         }
-        IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+        IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
         if (canInvoke(iZmCloudDocService, "checkShareDoc")) {
             iZmCloudDocService.checkShareDoc();
         }
@@ -207,7 +207,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.onShareWhiteboardPermissionChanged(activity);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "onShareWhiteboardPermissionChanged")) {
                 iZmCloudDocService.onShareWhiteboardPermissionChanged(activity,isChanged);
             }
@@ -218,7 +218,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.stopCloudWhiteboardAndUI(fromLeaveMeetingUI);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "stopCloudWhiteboardAndUI")) {
                 iZmCloudDocService.stopCloudWhiteboardAndUI(fromLeaveMeetingUI);
             }
@@ -235,7 +235,7 @@ public class CloudDocUtil {
         } else{
             Fragment ret = null;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "getNewZmCloudDocPresenterFragment")) {
                 ret = iZmCloudDocService.getNewZmCloudDocPresenterFragment();
             }
@@ -251,7 +251,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.showWBToShareNoHostDialog(activity);
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "showWBToShareNoHostDialog")) {
                 iZmCloudDocService.showWBToShareNoHostDialog(activity,isExitInMsgList);
             }
@@ -264,7 +264,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "isCloudWhiteboardSupported")) {
                 ret = iZmCloudDocService.isCloudWhiteboardSupported();
             }
@@ -279,7 +279,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "isLockShare")) {
                 ret = iZmCloudDocService.isLockShare();
             }
@@ -294,7 +294,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "isPresentingWhiteboard")) {
                 ret = iZmCloudDocService.isPresentingWhiteboard();
             }
@@ -309,7 +309,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "isSharingActive")) {
                 ret = iZmCloudDocService.isSharingActive();
             }
@@ -324,7 +324,7 @@ public class CloudDocUtil {
         } else {
             boolean ret = false;
 
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             if (canInvoke(iZmCloudDocService, "isSharingCloudWhiteboard")) {
                 ret = iZmCloudDocService.isSharingCloudWhiteboard();
             }
@@ -347,7 +347,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             return;
         }
-        IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+        IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
         if (canInvoke(iZmCloudDocService, "onRequestPermission")) {
             iZmCloudDocService.onRequestPermission();
         }
@@ -357,7 +357,7 @@ public class CloudDocUtil {
         if (isCloudDocModuleActive()) {
             CloudDocumentUtil.notifyShareStatusChanged();
         } else {
-            IZmCloudDocService iZmCloudDocService = ServiceLocator.getInstance().getService(IZmCloudDocService.class);
+            IZmCloudDocService iZmCloudDocService = MainThreadFacade.getInstance().getService(IZmCloudDocService.class);
             // The stub name differs from the one in notifyShareStatusChanged
             // ("onShareStatusStatusChanged2") because the two service overloads share a method
             // name.

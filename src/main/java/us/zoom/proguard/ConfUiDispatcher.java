@@ -26,7 +26,7 @@ public class ConfUiDispatcher {
      * is false for null. Callers treat null as "report and do nothing".
      */
     private static ZMActivity findZMActivity(View view) {
-        FragmentActivity fragmentActivity = DisplayUtils.getFragmentActivity(view);
+        FragmentActivity fragmentActivity = ZmUiUtils.getFragmentActivity(view);
         if (fragmentActivity instanceof ZMActivity) {
             return (ZMActivity) fragmentActivity;
         }

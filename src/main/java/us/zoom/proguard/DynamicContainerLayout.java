@@ -110,7 +110,7 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
                 if (item.getViewId() == R.id.dynamicLegalTranscription || item.getViewId() == R.id.dynamiclanguageInterpretatio) {
                     // These two panels get a bottom margin of one twentieth of screen height, for
                     // example 100 px on a 2000 px screen.
-                    params.bottomMargin = DisplayUtils.getScreenHeight(VideoBoxApplication.getNonNullInstance()) / 20;
+                    params.bottomMargin = ZmUiUtils.getScreenHeight(VideoBoxApplication.getNonNullInstance()) / 20;
                     ZMLog.d(getLogTag(), StringBuilderHelper2.createStringBuilder("onDynamicContainesChanged layoutParams.bottomMargin=").append(params.bottomMargin).toString());
                 }
                 item.getView().setLayoutParams(params);

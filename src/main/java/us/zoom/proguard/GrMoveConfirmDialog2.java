@@ -93,7 +93,7 @@ public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
             if (confirmDialog == null) {
                 return false;
             }
-            ZmConfUICmdType type = cmd.getTypeInfo().getCmdType();
+            ZmConfUICmdType type = cmd.getTypeInfo().getType();
             T data = cmd.getData();
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED
                     && data instanceof ConfStatusEvent) {

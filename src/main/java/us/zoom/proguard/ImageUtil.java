@@ -176,7 +176,7 @@ public class ImageUtil {
 
 				} catch (Exception e) {
 					ZMLog.e(TAG, e, "get jpeg rotation failure");
-					ExceptionReporter exceptionReporter = ServiceLocator.getInstance()
+					ExceptionReporter exceptionReporter = MainThreadFacade.getInstance()
 							.getService(ExceptionReporter.class);
 					if (exceptionReporter != null) {
 						exceptionReporter.report(Thread.currentThread(), e, "ImageUtil get jpeg rotation failure");
@@ -289,7 +289,7 @@ public class ImageUtil {
 					needSquare);
 		} catch (Exception e) {
 			ZMLog.e(TAG, e, "decode bitmap failure");
-			ExceptionReporter exceptionReporter = ServiceLocator.getInstance()
+			ExceptionReporter exceptionReporter = MainThreadFacade.getInstance()
 					.getService(ExceptionReporter.class);
 			if (exceptionReporter != null) {
 				exceptionReporter.report(Thread.currentThread(), e, "ImageUtil decode bitmap failure=%s",
@@ -384,7 +384,7 @@ public class ImageUtil {
 
 				} catch (Exception e) {
 					ZMLog.e(TAG, e, "get jpeg rotation failure");
-					ExceptionReporter exceptionReporter = ServiceLocator.getInstance()
+					ExceptionReporter exceptionReporter = MainThreadFacade.getInstance()
 							.getService(ExceptionReporter.class);
 					if (exceptionReporter != null) {
 						exceptionReporter.report(Thread.currentThread(), e, "ImageUtil get jpeg rotation failure");
@@ -825,7 +825,7 @@ public class ImageUtil {
 					needSquare);
 		} catch (Exception e) {
 			ZMLog.e(TAG, e, "decode bitmap failure");
-			ExceptionReporter exceptionReporter = ServiceLocator.getInstance()
+			ExceptionReporter exceptionReporter = MainThreadFacade.getInstance()
 					.getService(ExceptionReporter.class);
 			if (exceptionReporter != null) {
 				exceptionReporter.report(Thread.currentThread(), e,

@@ -150,7 +150,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
             if (activity == null) {
                 return false;
             }
-            ZmConfUICmdType cmdType = cmd.getTypeInfo().getCmdType();
+            ZmConfUICmdType cmdType = cmd.getTypeInfo().getType();
             Object data = cmd.getData();
             // Only the listed status codes refresh the screen; any other status falls through and
             // reports the command as unhandled.

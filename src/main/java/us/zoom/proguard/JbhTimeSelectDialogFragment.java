@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class JbhTimeSelectDialogFragment extends ZmBaseDialogFragment {
+public class JbhTimeSelectDialogFragment extends BaseDialogFragment9 {
 
     @NonNull
     public static final String getFragmentTag() {

@@ -513,7 +513,7 @@ public class QuestionerTabFragment extends BaseDialogFragment9 implements QaList
             }
             boolean handled = false;
 
-            ZmConfUICmdType type = cmd.getTypeInfo().getCmdType();
+            ZmConfUICmdType type = cmd.getTypeInfo().getType();
             T data = cmd.getData();
             // Only three event codes are handled; 38 goes through the permission check, and 37 and
             // 150 just schedule a reload.

@@ -186,10 +186,10 @@ class QuickOptionAdapter(private val mContext: Context, private val fragment: Fr
     }
 
     companion object {
-        private val ICON_SIZE = DisplayUtils.dpToPx(24.0f)
+        private val ICON_SIZE = ZmUiUtils.dpToPx(24.0f)
         /**
          * ITEM_MIN_HEIGHT is not read anywhere in this file.
          */
-        private val ITEM_MIN_HEIGHT = DisplayUtils.dpToPx(70.0f)
+        private val ITEM_MIN_HEIGHT = ZmUiUtils.dpToPx(70.0f)
     }
 }

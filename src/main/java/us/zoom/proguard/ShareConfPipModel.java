@@ -513,7 +513,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return true;
         }
         ZMLog.d(getLogTag(), "handleUICommand type=%s", cmd.toString());
-        ZmConfUICmdType uiCmdType = cmd.getTypeInfo().getCmdType();
+        ZmConfUICmdType uiCmdType = cmd.getTypeInfo().getType();
         if (uiCmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
             if ((param instanceof ConfStatusEvent)) {
                 return onConfStatusChanged((ConfStatusEvent) param);

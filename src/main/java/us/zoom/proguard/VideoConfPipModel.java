@@ -536,7 +536,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         ZMLog.d(this.getLogTag(), "handleUICommand type=%s", type.name());
         if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
             if (data instanceof ConfStatusEvent) {
-                return this.handleConfStatusChanged(command.getTypeInfo().getConfInstType(), (ConfStatusEvent)data);
+                return this.handleConfStatusChanged(command.getTypeInfo().getInstType(), (ConfStatusEvent)data);
             }
             return false;
         }

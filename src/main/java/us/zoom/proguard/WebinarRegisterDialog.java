@@ -353,6 +353,6 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
         // Landscape outside multi-window gets the alternate window adjustment; portrait or
         // multi-window gets the default.
         if(ctx != null)
-            DisplayUtils.adjustDialogWindow(getDialog(), !DisplayUtils.isPortrait(ctx) && !DisplayUtils.isInMultiWindow(ctx));
+            ZmUiUtils.adjustDialogWindow(getDialog(), !ZmUiUtils.isPortrait(ctx) && !ZmUiUtils.isInMultiWindow(ctx));
     }
 }

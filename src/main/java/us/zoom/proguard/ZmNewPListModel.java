@@ -631,7 +631,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
         @Override
         public <T> boolean handleUICommand(ConfUICmd<T> cmd) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
-            ZmConfUICmdType lType = cmd.getTypeInfo().getCmdType();
+            ZmConfUICmdType lType = cmd.getTypeInfo().getType();
             Object data = cmd.getData();
             if (mRef == null)
                 return false;

@@ -105,7 +105,7 @@ public class ZmPtUtils {
    * Get the chat related preference name.
    */
   public static String getChatPreferenceName(String jid) {
-    final IChatService chatService = ServiceLocator.getInstance().getService(IChatService.class);
+    final IChatService chatService = MainThreadFacade.getInstance().getService(IChatService.class);
     if (chatService == null) {
       return jid;
     }

@@ -67,7 +67,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
     @Nullable
     public ShareVideoScene getShareVideoScene() {
         if (getAbsVideoSceneMgr() == null) {
-            DebugLog.logError("Please note : Exception happens");
+            DebugLog.trace("Please note : Exception happens");
             return null;
         }
         AbsVideoScene curScene = getAbsVideoSceneMgr().getCurrentScene();

@@ -105,7 +105,7 @@ public class ZmNewBOBeginJoinOrLeaveInfo implements Parcelable {
         builder.append(", oldFeatureType=");
         builder.append(this.oldFeatureType);
         builder.append(", newFeatureType=");
-        return StringBuilderHelper2.appendAndBuild(builder, this.newFeatureType, '}');
+        return StringBuilderUtils.appendAndToString(builder, this.newFeatureType, '}');
     }
 
     @Override

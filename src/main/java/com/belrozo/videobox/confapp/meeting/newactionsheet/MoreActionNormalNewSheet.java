@@ -117,7 +117,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
       if (sheet == null) {
         return false;
       }
-      ZmConfUICmdType cmdType = cmd.getTypeInfo().getCmdType();
+      ZmConfUICmdType cmdType = cmd.getTypeInfo().getType();
       T data = cmd.getData();
       // Any status change counts as handled, returning true even when the payload is not a
       // ConfStatusEvent or its type matches no branch below.

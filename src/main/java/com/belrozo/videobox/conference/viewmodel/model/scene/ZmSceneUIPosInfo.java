@@ -18,7 +18,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.MeetingCommonUtils;
-import us.zoom.proguard.ThreadUtilHelper;
+import us.zoom.proguard.DebugLog;
 
 /**
  * Tracks three linked positions: the indicator (base scenes followed by gallery content), the
@@ -350,7 +350,7 @@ public class ZmSceneUIPosInfo {
      * page infos are only set when gallery content exists and stay unset otherwise.
      */
     private void initIndexInfo() {
-        ThreadUtilHelper.logCallStack("ZmSceneUIPosInfo init");
+        DebugLog.trace("ZmSceneUIPosInfo init");
         int baseCount = getBaseCount();
         int pageContentCount = getGalleryPageContentCount();
         refreshIndicator(baseCount, pageContentCount);
