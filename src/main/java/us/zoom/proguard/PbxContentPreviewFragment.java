@@ -233,7 +233,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             // handled inline. The action runs only when the element it is given is this fragment
             // type, which lets the handler touch views once the fragment is able to take UI work.
             // With no task manager the result is dropped and no toast is shown.
-            eventTaskManager.pushLater(new EventAction("MMContentFileViewerFragmentPermissionResult") {
+            eventTaskManager.push(new EventAction("MMContentFileViewerFragmentPermissionResult") {
                 @Override
                 public void run(@NonNull IUIElement element) {
                     // Any other UI element receiving this action is ignored, so the cast below
@@ -260,7 +260,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         autoDownloadIfNeeded();
     }
 
-    public static class ContentMenuItem extends MenuItem2 {
+    public static class ContentMenuItem extends ActionItem {
         public static final int ACTION_OPEN_WITH_APP = 2;
         public static final int ACTION_SAVE_IMAGE = 1;
 
@@ -280,7 +280,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             if (action != 1) {
                 return -1;
             }
-            return MenuItem2.ICON_SAVE_IMAGE;
+            return ActionItem.ICON_SAVE_IMAGE;
         }
     }
 

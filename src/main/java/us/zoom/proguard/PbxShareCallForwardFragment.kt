@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R
  * Dialog that shares one call-history record as a chat message to the recipients picked in the
  * forward-select screen.
  */
-class PbxShareCallForwardFragment : BaseDialogFragment13(), View.OnClickListener {
+class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener {
 
     private var callHistoryItem: CmmSIPCallHistoryItemBean? = null
     private var recipientJid: String? = null
@@ -63,7 +63,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment13(), View.OnClickListener
     private fun dismissFragment() {
         // Three-pane mode shows this inside a container dialog; elsewhere it runs in its own
         // activity.
-        if (DeviceUtils.isThreePaneMode(context)) {
+        if (DeviceUtils.isTablet(context)) {
             // in this mode the fragment may be embedded in a ContainerDialogFragment
             val parentFragment = parentFragment
             if (parentFragment is ContainerDialogFragment) {
@@ -199,7 +199,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment13(), View.OnClickListener
                 shareCall()
             }
             R.id.shareWithClickView -> {
-                if (DeviceUtils.isThreePaneMode(context)) {
+                if (DeviceUtils.isTablet(context)) {
                     // Embedded mode needs a parent to host the select screen; without one the
                     // click does nothing.
                     val parent = parentFragment ?: return

@@ -54,7 +54,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
     public static void resetDialogState() {
         timedOut = false;
         ConfStateManager.getInstance().onResultReceived(
-                new ZmConfNativeMsg(new ConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG), Boolean.FALSE));
+                new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(0, ZmConfNativeMsgType.DISMISS_SAVE_ANNOTATIONS_DIALOG), Boolean.FALSE));
         needStopChangeWebinarRole = true;
         // Cancel the timer before dropping the reference, so a running countdown cannot keep
         // firing.
@@ -189,7 +189,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                     // A Boolean payload is taken as the save choice. Any other payload dismisses
                     // the dialog without recording a choice.
                     if (type == ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG) {
-                        dialog.getNonNullEventTaskManagerOrThrowException().post("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
+                        dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                             @Override
                             public void run(IUIElement iUIElement) {
                                 SaveAnnotationsDialog saveAnnotationsDialog = (SaveAnnotationsDialog) iUIElement;
@@ -207,7 +207,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                         // A payload that is not a Long is ignored, but the command still counts as
                         // handled.
                         if (data instanceof Long) {
-                            dialog.getNonNullEventTaskManagerOrThrowException().post("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
+                            dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                                 @Override
                                 public void run(IUIElement iUIElement) {
                                     SaveAnnotationsDialog saveAnnotationsDialog = (SaveAnnotationsDialog) iUIElement;
@@ -218,11 +218,11 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                         return true;
                     }
                     if (type == ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED) {
-                        if (data instanceof ActiveShareUserInfo) {
-                            dialog.getNonNullEventTaskManagerOrThrowException().post("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
+                        if (data instanceof ShareSourceInfo) {
+                            dialog.getNonNullEventTaskManagerOrThrowException().push("sinkDismissSaveAnnotationsDialog", new EventAction("sinkDismissSaveAnnotationsDialog") {
                                 @Override
                                 public void run(IUIElement iUIElement) {
-                                    ActiveShareUserInfo activeShareUserInfo = (ActiveShareUserInfo) data;
+                                    ShareSourceInfo activeShareUserInfo = (ShareSourceInfo) data;
                                     // The dialog is closed unless the share status is 2. Closing
                                     // also stops the countdown and clears the pending role-change
                                     // flag.

@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * Contact picker for ringtones. It returns the chosen buddy's JID and hides any JIDs passed as
  * original_buddy_jids.
  */
-public class SelectRingtoneContactFragment extends BaseDialogFragment13 implements View.OnClickListener, ZMBuddySyncInstance.ZMBuddyListListener, AdapterView.OnItemClickListener {
+public class SelectRingtoneContactFragment extends BaseDialogFragment9 implements View.OnClickListener, ZMBuddySyncInstance.ZMBuddyListListener, AdapterView.OnItemClickListener {
     public static final String KEY_BUDDY_JID = "buddy_jid";
     public static final String KEY_ORIGINAL_BUDDY_JIDS = "original_buddy_jids";
     public static final int REQUEST_CODE = 123;
@@ -149,7 +149,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment13 implemen
             this.finishFragment(-1, result);
             // On tablets the result is also routed through onFragmentResult, because the picker
             // may be shown inside a dialog container.
-            if (DeviceUtils2.isTablet(VideoBoxApplication.getNonNullInstance())) {
+            if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
                 // new Bundle(getArguments()) copies the arguments. Any existing buddy_jid value is
                 // overwritten next.
                 Bundle onFragmentResultData = new Bundle(this.getArguments());
@@ -166,7 +166,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment13 implemen
      */
     @Override
     public void dismiss() {
-        if (DeviceUtils2.isTablet(this.getContext())) {
+        if (DeviceUtils.isTablet(this.getContext())) {
             Fragment parenFt = this.getParentFragment();
             if (parenFt instanceof ContainerDialogFragment) {
                 FragmentManager fm = this.getFragmentManagerByType(1);
@@ -240,7 +240,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment13 implemen
         cancelSearchBtn.setOnClickListener(this);
         this.searchBarPanel.setOnClickListener(this);
         Resources res = this.getResources();
-        if (DeviceUtils2.isTablet(this.getContext())) {
+        if (DeviceUtils.isTablet(this.getContext())) {
             this.searchBar.setOnDark(false);
             this.searchBar.setBackgroundColor(res.getColor(R.color.zm_white));
             this.titleBar.setBackgroundColor(res.getColor(R.color.zm_white));
