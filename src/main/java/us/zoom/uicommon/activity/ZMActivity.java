@@ -8,23 +8,34 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import us.zoom.core.event.IUIElement;
+import us.zoom.proguard.EventTaskManager;
 
 /**
  * Base activity of the app's screens. Keeps the in-process stack of live ZMActivity instances
  * (oldest first) and which one is in front, and whether this one is between resume and pause.
+ * Actions pushed to its EventTaskManager run while it is resumed; the manager outlives a
+ * recreation (rotation), so actions queued meanwhile still run.
  */
 public class ZMActivity extends AppCompatActivity implements IUIElement {
+    public static class TaskHolder extends ViewModel {
+        final EventTaskManager eventTaskManager = new EventTaskManager();
+    }
+
     private static final ArrayList<ZMActivity> sStack = new ArrayList<>();
     private static ZMActivity sFrontActivity;
     private static boolean sHasActivityCreated;
 
     private boolean mIsActive;
     private boolean mDestroyed;
+    @Nullable
+    private EventTaskManager mEventTaskManager;
 
     @Nullable
     public static ZMActivity getFrontActivity() {
@@ -65,6 +76,8 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mEventTaskManager = new ViewModelProvider(this).get(TaskHolder.class).eventTaskManager;
+        mEventTaskManager.start(this);
         sStack.remove(this);
         sStack.add(this);
     }
@@ -78,23 +91,57 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
         if (sStack.remove(this)) {
             sStack.add(this);
         }
+        if (mEventTaskManager != null) {
+            mEventTaskManager.resume(this);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mIsActive = false;
+        if (mEventTaskManager != null) {
+            mEventTaskManager.pause(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mEventTaskManager != null) {
+            mEventTaskManager.stop(this);
+        }
     }
 
     @Override
     protected void onDestroy() {
         mDestroyed = true;
         mIsActive = false;
+        if (mEventTaskManager != null && isFinishing()) {
+            mEventTaskManager.destroy(this);
+        }
         sStack.remove(this);
         if (sFrontActivity == this) {
             sFrontActivity = sStack.isEmpty() ? null : sStack.get(sStack.size() - 1);
         }
         super.onDestroy();
+    }
+
+    @Nullable
+    public EventTaskManager getEventTaskManager() {
+        return mEventTaskManager;
+    }
+
+    /**
+     * Throws before onCreate, when there is no task manager yet.
+     */
+    @NonNull
+    public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        if (mEventTaskManager == null) {
+            throw new NullPointerException(
+                    "Exception in getNonNullEventTaskManagerOrThrowException. class=" + getClass().getName());
+        }
+        return mEventTaskManager;
     }
 
     public boolean isActive() {
