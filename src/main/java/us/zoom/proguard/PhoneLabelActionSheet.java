@@ -321,7 +321,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                     return;
                 }
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    DialogUtils.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                    DialogFactory.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                     return;
                 }
                 return;
@@ -567,7 +567,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
         FragmentActivity act = getActivity();
         if (act instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) act;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().pushLater(
+            zmActivity.getNonNullEventTaskManagerOrThrowException().push(
                     "PhoneLabelFragmentPermissionResult", new EventAction("PhoneLabelFragmentPermissionResult") {
                         @Override
                         public void run(@NonNull IUIElement target) {
@@ -823,7 +823,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                 if (requestCode == PBX_MESSAGE_REQUEST || requestCode == 110) {
                     holder.iconView.setImageDrawable(null);
                 } else {
-                    holder.iconView.setImageResource(MenuItem2.ICON_PHONE);
+                    holder.iconView.setImageResource(ActionItem.ICON_PHONE);
                 }
             }
 

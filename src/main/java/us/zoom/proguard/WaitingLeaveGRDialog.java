@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Dialog shown while waiting to leave; it cannot be cancelled by back press or outside touch, so
  * it only goes away through dismiss().
  */
-public class WaitingLeaveGRDialog extends BaseDialogFragment {
+public class WaitingLeaveGRDialog extends BaseDialogFragment9 {
     public static final String CLASS_NAME = "com.belrozo.videobox.conference.ui.dialog.ZmWaitingLeaveGRDialog";
 
     private ZmCircleProgressbar progressBar;
@@ -36,7 +36,7 @@ public class WaitingLeaveGRDialog extends BaseDialogFragment {
         // Remaining time as a percentage of the whole waiting time.
         int progress = (int) (remainingLeaveTime * 100 / ZmGRStatusChangeEvent.WAITING_TIME_MILLIS);
         progressBar.setProgress(progress);
-        progressBar.start();
+        progressBar.startTimer();
     }
 
     @Override
