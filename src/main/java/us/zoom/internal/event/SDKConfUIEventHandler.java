@@ -43,7 +43,6 @@ import us.zoom.proguard.MeetingUserInfoHelper;
 import us.zoom.proguard.CmmUserLookup;
 import us.zoom.proguard.MiniMeetingWindowMgr;
 import us.zoom.proguard.InstanceHolder;
-import us.zoom.proguard.ConfUiState;
 
 /**
  * Dispatches native conference events to ISDKConfUIListener instances and keeps two disjoint
