@@ -32,7 +32,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     protected HashMap<SingleEventLiveData, List<ForwardingObserver>> liveDataObservers = new HashMap<>();
 
     public ConfLiveDataRegistry() {
-        ConfViewModelMgr.getInstance().addConfUIListener(this);
+        ConfViewModelMgr.getInstance().addPendingListener(this);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         if (needDestroy) {
             for (ConfUIListener listener: pendingListeners) {
                 if (listener != null) {
-                    listener.onRelease(true);
+                    listener.unInitLiveData(true);
                 }
             }
         }
@@ -209,7 +209,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
     public void notifyListeners() {
         for (ConfUIListener listener : pendingListeners) {
             if (listener != null) {
-                listener.onNotify();
+                listener.clearCache();
             }
         }
     }

@@ -402,7 +402,7 @@ public class LiveDataBinder2 implements ConfUIListener {
     }
 
     @Override
-    public void unInitLiveDatas(boolean unInitBackupData) {
+    public void unInitLiveData(boolean unInitBackupData) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("unInitLiveData");
         }
@@ -437,6 +437,6 @@ public class LiveDataBinder2 implements ConfUIListener {
      * Detaches everything without setting the pending flag.
      */
     public void release() {
-        unInitLiveDatas(false);
+        unInitLiveData(false);
     }
 }

@@ -84,7 +84,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private int waitTimeCount = 0;
     private boolean joinBeforeHostDisabled = false;
-    private List<WeakReference<MeetingSdkListener>> listeners = new ArrayList();
+    private List<WeakReference<NewMeetingUiController.StateListener>> listeners = new ArrayList();
     /**
      * Polls every 50 ms while the conf activity is still alive. Once that activity is gone or
      * destroyed, or about 5000 ms of waiting has built up, it asks ConfStatusMgr to release conf
@@ -220,11 +220,11 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void addListener(MeetingSdkListener listener) {
+    public void addListener(NewMeetingUiController.StateListener listener) {
         if (listener != null) {
             this.listeners.add(new WeakReference<>(listener));
             for (int i = this.listeners.size() - 1; i >= 0; i--) {
-                WeakReference<MeetingSdkListener> wl = this.listeners.get(i);
+                WeakReference<NewMeetingUiController.StateListener> wl = this.listeners.get(i);
                 if (wl == null || wl.get() == null) {
                     this.listeners.remove(i);
                 }
@@ -261,7 +261,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void removeListener(MeetingSdkListener listener) {
+    public void removeListener(NewMeetingUiController.StateListener listener) {
         for (int i = this.listeners.size() - 1; i >= 0; i--) {
             if (this.listeners.get(i).get() == listener) {
                 this.listeners.remove(i);
@@ -274,7 +274,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     public void notifyListeners(boolean isOpen) {
         // Entries whose referent has been collected are skipped but not removed here; pruning
         // happens only in addListener.
-        for (WeakReference<MeetingSdkListener> rl : this.listeners) {
+        for (WeakReference<NewMeetingUiController.StateListener> rl : this.listeners) {
             if (rl.get() != null) {
                 // get() is called a second time, so the referent can be collected between the null
                 // check and this call.
