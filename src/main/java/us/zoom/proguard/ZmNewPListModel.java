@@ -471,7 +471,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
                 pendingUserListUpdate = new BOMasterConfUser(
                         boMasterConfUser.getAddedUsers(),
                         boMasterConfUser.getRemovedUsers(),
-                        boMasterConfUser.getModifiedUsers(), boMasterConfUser.getHostId());
+                        boMasterConfUser.getModifiedUsers(), boMasterConfUser.isWaitCountAdd());
             } else {
                 pendingUserListUpdate.merge(boMasterConfUser);
             }
