@@ -269,10 +269,10 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
     public void onActionSelected(MoreAction action) {
         IConfInst v;
         int i;
-        if (action.getId() == 260) {
+        if (action.getActionType() == 260) {
             v = ConfInstMgr.getInstance().getBaseDefaultConfInst();
             i = action.isChecked() ? 214 : 217;
-        } else if (action.getId() != 261) {
+        } else if (action.getActionType() != 261) {
             return;
         } else {
             v = ConfInstMgr.getInstance().getBaseDefaultConfInst();

@@ -53,7 +53,7 @@ public class PollingMoreActionAdapter<T extends MoreAction> extends ActionSheetA
                     actionChecker.setChecked(moreAction.isChecked());
                 }
                 if (moreAction.getListener() != null) {
-                    moreAction.getListener().onActionClick(moreAction);
+                    moreAction.getListener().onActionSelected(moreAction);
                 }
             }
         });
