@@ -8,11 +8,11 @@ public class LabeledItem extends BaseItem {
         super(str, null);
     }
 
-    public LabeledItem(String str, AnswerInfo answerInfo) {
+    public LabeledItem(String str, PollingAnswer answerInfo) {
         this(str, answerInfo, (String) null);
     }
 
-    public LabeledItem(String str, AnswerInfo answerInfo, String str2) {
+    public LabeledItem(String str, PollingAnswer answerInfo, String str2) {
         this(str, answerInfo, str2, null, 0, 0);
     }
 
@@ -20,7 +20,7 @@ public class LabeledItem extends BaseItem {
      * Position is always fixed at 3 for this type; depth and count come from the caller and
      * default to 0.
      */
-    public LabeledItem(String str, AnswerInfo answerInfo, String str2, String str3, int i, int i2) {
+    public LabeledItem(String str, PollingAnswer answerInfo, String str2, String str3, int i, int i2) {
         super(str, answerInfo, str2);
         this.title3 = str3;
         this.position = 3;
