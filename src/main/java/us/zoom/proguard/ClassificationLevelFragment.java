@@ -27,7 +27,7 @@ import com.belrozo.videobox.view.mm.MMClassificationLevelViewModel;
 
 import java.util.List;
 
-import us.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.videomeetings.R;
 

@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 
 public final class CtaListModels {

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import us.google.protobuf.ByteString;
-import us.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import us.zoom.core.data.FileInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;

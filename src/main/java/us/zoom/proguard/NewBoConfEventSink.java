@@ -10,7 +10,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos.FeatureSwitchDetailsProto;
 import com.belrozo.videobox.conference.jni.ZmConfNewBoMasterCallback;
 import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.common.model.ZmBaseJoinOrLeaveState;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.bo.model.ZmNewBOBeginJoinOrLeaveInfo;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
 

@@ -8,7 +8,7 @@ import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
 

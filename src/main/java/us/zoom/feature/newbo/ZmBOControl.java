@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import java.util.List;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AppUtils;
 import us.zoom.proguard.BoRoomList;

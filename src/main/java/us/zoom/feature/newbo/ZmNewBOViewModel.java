@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import java.util.List;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.libtools.lifecycle.viewmodel.ZmBaseViewModel;
 import us.zoom.proguard.BOUtils;
 import us.zoom.proguard.BoRoom;
