@@ -141,7 +141,7 @@ public class AppsWithRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAcces
     /**
      * Holds the sheet weakly so a pending command does not keep a destroyed fragment alive.
      */
-    private static class AppsUiCommandHandler extends WeakTargetListener<AppsWithRealTimeAccessBottomSheet> {
+    private static class AppsUiCommandHandler extends UICallback<AppsWithRealTimeAccessBottomSheet> {
 
         public AppsUiCommandHandler(AppsWithRealTimeAccessBottomSheet target) {
             super(target);

@@ -94,7 +94,7 @@ public abstract class BaseConfPreviewVideoDialog extends VideoPreviewDialog2 {
    * Keeps only a weak reference to the dialog so a pending command does not hold a dismissed
    * dialog in memory.
    */
-  private static class UiCommandHandler extends WeakTargetListener<BaseConfPreviewVideoDialog> {
+  private static class UiCommandHandler extends UICallback<BaseConfPreviewVideoDialog> {
     private static final String TAG = "MyWeakConfUIExternalHandler in ZmBaseOldConfUIPreviewVideoDialog";
 
     public UiCommandHandler(BaseConfPreviewVideoDialog target) {

@@ -71,7 +71,7 @@ public class ChangePlistAppearanceDialog extends ChangePlistAppearanceDialog2 {
     /**
      * Holds the dialog weakly so a pending command does not keep a closed dialog alive.
      */
-    private static class ChangePlistAppearanceHandler extends WeakTargetListener<ChangePlistAppearanceDialog> {
+    private static class ChangePlistAppearanceHandler extends UICallback<ChangePlistAppearanceDialog> {
         public ChangePlistAppearanceHandler(ChangePlistAppearanceDialog changePlistAppearanceDialog) {
             super(changePlistAppearanceDialog);
         }

@@ -80,7 +80,7 @@ public class DashboardFragment2 extends DashboardFragment {
      * Holds the fragment weakly, so a pending command cannot keep a closed dialog alive; each
      * check below returns false once the fragment is gone.
      */
-    private static class DashboardUiHandler extends WeakTargetListener<DashboardFragment2> {
+    private static class DashboardUiHandler extends UICallback<DashboardFragment2> {
 
         private static final String LOG_TAG = "MyWeakConfUIExternalHandler in ZmDashboardFragment";
 

@@ -78,7 +78,7 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
     /**
      * Holds the sheet through a weak reference so a pending callback does not keep it alive.
      */
-    private static class ExpelUserStatusListener extends WeakTargetListener<ExpelUserBottomSheet2> {
+    private static class ExpelUserStatusListener extends UICallback<ExpelUserBottomSheet2> {
         public ExpelUserStatusListener(ExpelUserBottomSheet2 expelUserBottomSheet2) {
             super(expelUserBottomSheet2);
         }

@@ -1,7 +1,7 @@
 package us.zoom.proguard;
 
 public interface FeatureGate2 extends BaseFeatureGate {
-    <T> boolean isAvailableFor(ConfUICommand<T> confUICommand);
+    <T> boolean isAvailableFor(ConfUICmd<T> confUICommand);
 
     <T> boolean isAvailableFor(ZmConfNativeMsg<T> zmConfNativeMsg);
 

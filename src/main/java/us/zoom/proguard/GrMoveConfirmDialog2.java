@@ -76,7 +76,7 @@ public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
      * Holds the dialog through a weak reference, so a queued command after the dialog is collected
      * returns false.
      */
-    private static class MoveConfirmHandler extends WeakTargetListener<GrMoveConfirmDialog2> {
+    private static class MoveConfirmHandler extends UICallback<GrMoveConfirmDialog2> {
 
         public MoveConfirmHandler(GrMoveConfirmDialog2 target) {
             super(target);

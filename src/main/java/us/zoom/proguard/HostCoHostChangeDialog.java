@@ -33,7 +33,7 @@ public class HostCoHostChangeDialog extends ZmBaseLiveStreamDialog {
     /**
      * Holds the dialog weakly, so a pending callback never keeps a dismissed dialog alive.
      */
-    private static class UserStatusListener extends WeakTargetListener<HostCoHostChangeDialog> {
+    private static class UserStatusListener extends UICallback<HostCoHostChangeDialog> {
 
         public UserStatusListener(HostCoHostChangeDialog hostCoHostChangeDialog) {
             super(hostCoHostChangeDialog);

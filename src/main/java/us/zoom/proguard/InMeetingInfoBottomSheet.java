@@ -74,7 +74,7 @@ public class InMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
         }
     }
 
-    private static class UiCommandListener extends WeakTargetListener<InMeetingInfoBottomSheet> {
+    private static class UiCommandListener extends UICallback<InMeetingInfoBottomSheet> {
 
         public UiCommandListener(InMeetingInfoBottomSheet target) {
             super(target);

@@ -42,7 +42,7 @@ public class LiveStreamBottomSheetDialog extends ZmBaseBottomSheet {
      * Holds the dialog only weakly, so a listener still registered does not keep a closed dialog
      * alive.
      */
-    private static class LiveStreamUiListener extends WeakTargetListener<LiveStreamBottomSheetDialog> {
+    private static class LiveStreamUiListener extends UICallback<LiveStreamBottomSheetDialog> {
 
         public LiveStreamUiListener(LiveStreamBottomSheetDialog dialog) {
             super(dialog);

@@ -116,7 +116,7 @@ public class LobbyCardTip extends BaseLobbyStartTipFragment {
      * Holds the tip through a weak reference, so a command arriving after the fragment is gone
      * returns false instead of touching it.
      */
-    private static class LobbyCardTipHandler extends WeakTargetListener<LobbyCardTip> {
+    private static class LobbyCardTipHandler extends UICallback<LobbyCardTip> {
         public LobbyCardTipHandler(LobbyCardTip tipFragment) {
             super(tipFragment);
         }

@@ -188,7 +188,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     /**
      * Holds the sheet weakly, so each callback returns false once the sheet has been collected.
      */
-    private static class ConfUiHandler extends WeakTargetListener<MoreActionSheet2> {
+    private static class ConfUiHandler extends UICallback<MoreActionSheet2> {
 
         private  static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 

@@ -421,7 +421,7 @@ public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickLis
      * Holds the dialog through a weak reference, so a pending listener does not keep a dismissed
      * dialog in memory.
      */
-    private static class ConfStatusListener extends WeakTargetListener<QAMoreDialog> {
+    private static class ConfStatusListener extends UICallback<QAMoreDialog> {
         public ConfStatusListener(QAMoreDialog target) {
             super(target);
         }

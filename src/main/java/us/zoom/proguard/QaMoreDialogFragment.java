@@ -441,7 +441,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
      * Holds the fragment weakly, so the dispatcher does not keep a dismissed dialog alive.
      */
     private static class UiCommandListener extends 
-        WeakTargetListener<QaMoreDialogFragment> {
+        UICallback<QaMoreDialogFragment> {
 
         public UiCommandListener(QaMoreDialogFragment target) {
             super(target);

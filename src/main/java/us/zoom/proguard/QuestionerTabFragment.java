@@ -489,7 +489,7 @@ public class QuestionerTabFragment extends BaseDialogFragment9 implements QaList
     /**
      * 通过弱引用持有 fragment 的会议 UI 事件处理器
      */
-    private static class WeakConfUiHandler extends WeakTargetListener<QuestionerTabFragment> {
+    private static class WeakConfUiHandler extends UICallback<QuestionerTabFragment> {
 
         private final String TAG = "ZmQAAskerTabFragment::MyWeakConfUIExternalHandler";
 

@@ -164,7 +164,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
      * Handles the three commands in uiCommands. Work is posted through the event task manager so
      * that it runs against the live UI element.
      */
-    private static class DialogUIHandler extends WeakTargetListener<SaveAnnotationsDialog> {
+    private static class DialogUIHandler extends UICallback<SaveAnnotationsDialog> {
 
         private static final String TAG = "MyWeakConfUIExternalHandler in ZmSaveAnnotationsDialog";
 

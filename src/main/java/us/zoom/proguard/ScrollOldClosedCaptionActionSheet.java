@@ -171,7 +171,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
         innerMsgTypes.add(ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED);
     }
 
-    private static class UiCommandHandler extends WeakTargetListener<ScrollOldClosedCaptionActionSheet> {
+    private static class UiCommandHandler extends UICallback<ScrollOldClosedCaptionActionSheet> {
         private static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 
         public UiCommandHandler(ScrollOldClosedCaptionActionSheet target) {

@@ -170,7 +170,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
         }
     }
 
-    private static class MoreActionSheetUIHandler extends WeakTargetListener<ScrollOldRecordActionSheet> {
+    private static class MoreActionSheetUIHandler extends UICallback<ScrollOldRecordActionSheet> {
 
         private static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 

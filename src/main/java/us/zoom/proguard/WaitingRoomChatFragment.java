@@ -220,7 +220,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
      * Holds the fragment weakly, so events that arrive after it is gone are ignored and return
      * false.
      */
-    private static class WaitingRoomChatUiHandler extends WeakTargetListener<WaitingRoomChatFragment> {
+    private static class WaitingRoomChatUiHandler extends UICallback<WaitingRoomChatFragment> {
         public WaitingRoomChatUiHandler(WaitingRoomChatFragment waitingRoomChatFragment) {
             super(waitingRoomChatFragment);
         }

@@ -622,7 +622,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
      * Holds the view only weakly. Once the view is collected, every callback returns false without
      * doing any work.
      */
-    private class TipListener extends WeakTargetListener<ZmPListRecyclerView> {
+    private class TipListener extends UICallback<ZmPListRecyclerView> {
 
         public TipListener(ZmPListRecyclerView target) {
             super(target);

@@ -43,7 +43,7 @@ import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.TipDialogHelper;
 import us.zoom.proguard.TipParams;
 import us.zoom.proguard.WeakTargetHolder;
-import us.zoom.proguard.WeakTargetListener;
+import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmViewUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -91,7 +91,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * Holds the panel weakly so the dispatcher does not keep a detached view alive; every command
      * first checks that the target still exists.
      */
-    private static class WeakAppsUIHandler extends WeakTargetListener<ZmAppsSignalingPanel> {
+    private static class WeakAppsUIHandler extends UICallback<ZmAppsSignalingPanel> {
 
         public WeakAppsUIHandler(@NonNull ZmAppsSignalingPanel target) {
             super(target);

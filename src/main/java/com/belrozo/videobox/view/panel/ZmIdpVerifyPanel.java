@@ -27,7 +27,7 @@ import us.zoom.proguard.ConfUICmd;
 import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.StringBuilderHelper2;
-import us.zoom.proguard.WeakTargetListener;
+import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmViewUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -220,7 +220,7 @@ public class ZmIdpVerifyPanel extends FrameLayout
         );
     }
 
-    private static class WeakIdpVerifyUIHandler extends WeakTargetListener<ZmIdpVerifyPanel> {
+    private static class WeakIdpVerifyUIHandler extends UICallback<ZmIdpVerifyPanel> {
 
         /**
          * This tag is not used; logging in this class uses getClass().getName().

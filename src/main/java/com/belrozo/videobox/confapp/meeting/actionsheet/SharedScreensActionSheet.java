@@ -19,7 +19,7 @@ import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.ZmBaseActionSheet;
 import us.zoom.proguard.ConfUICmd;
 import us.zoom.proguard.ShareSourceInfo;
-import us.zoom.proguard.WeakTargetListener;
+import us.zoom.proguard.UICallback;
 
 /**
  * Action sheet listing the current share sources; it re-renders its rows whenever a
@@ -112,7 +112,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet {
      * Holds the sheet weakly so a pending dispatcher registration does not keep a destroyed sheet
      * alive.
      */
-    private static class MyWeakConfUIExternalHandler extends WeakTargetListener<SharedScreensActionSheet> {
+    private static class MyWeakConfUIExternalHandler extends UICallback<SharedScreensActionSheet> {
 
         public MyWeakConfUIExternalHandler(SharedScreensActionSheet actionSheet) {
             super(actionSheet);

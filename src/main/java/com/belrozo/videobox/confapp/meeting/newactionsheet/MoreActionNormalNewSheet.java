@@ -33,7 +33,7 @@ import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.GrMoveConfirmDialog2;
 import us.zoom.proguard.MoreActionBaseSheet;
 import us.zoom.proguard.WeakTargetHolder;
-import us.zoom.proguard.WeakTargetListener;
+import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmBaseNewActionSheet;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -99,7 +99,7 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
   /**
    * 更多面板的回调
    */
-  private static class MyWeakConfUIExternalHandler extends WeakTargetListener<MoreActionNormalNewSheet> {
+  private static class MyWeakConfUIExternalHandler extends UICallback<MoreActionNormalNewSheet> {
     private static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 
     public MyWeakConfUIExternalHandler(MoreActionNormalNewSheet target) {
