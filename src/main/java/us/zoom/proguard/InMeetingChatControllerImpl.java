@@ -95,7 +95,7 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
             ZMLog.e("InMeetingChatControllerImpl", StringHelper.concat("sendChatMsg getChatStatus error: ", statusResult));
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         } else {
-            int sendResult = ZoomMeetingSDKChatHelper.getInstance().sendChatMsg(receiverId, chatStatus, message, chatType);
+            int sendResult = ZoomMeetingSDKChatHelper.getInstance().sendChatMsgTo(receiverId, chatStatus, message, chatType);
             if (!BridgeErrorCodeHelper.isSuccess(sendResult)) {
                 ZMLog.e("InMeetingChatControllerImpl", StringHelper.concat("sendChatMsg error: ", sendResult));
             }
@@ -238,11 +238,11 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
             // Webinar attendee mapping: No_One to 4, All_Panelists to 2,
             // All_Panelists_And_Attendees to 1.
             if (priviledge == InMeetingChatController.MobileRTCWebinarChatPriviledge.No_One) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(4);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(4);
             } else if (priviledge == InMeetingChatController.MobileRTCWebinarChatPriviledge.All_Panelists) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(2);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(2);
             } else if (priviledge == InMeetingChatController.MobileRTCWebinarChatPriviledge.All_Panelists_And_Attendees) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(1);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(1);
             }
 
             if (!BridgeErrorCodeHelper.isSuccess(result)) {
@@ -261,13 +261,13 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
         } else {
             int result = 13;
             if (priviledge == InMeetingChatController.MobileRTCMeetingChatPriviledge.No_One) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(4);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(4);
             } else if (priviledge == InMeetingChatController.MobileRTCMeetingChatPriviledge.Host_Only) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(3);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(3);
             } else if (priviledge == InMeetingChatController.MobileRTCMeetingChatPriviledge.Everyone_Publicly) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(5);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(5);
             } else if (priviledge == InMeetingChatController.MobileRTCMeetingChatPriviledge.Everyone_Publicly_And_Privately) {
-                result = ZoomMeetingSDKChatHelper.getInstance().setAttendeeChatPrivilege(1);
+                result = ZoomMeetingSDKChatHelper.getInstance().setParticipantsChatPrivilege(1);
             }
 
             if (!BridgeErrorCodeHelper.isSuccess(result)) {
@@ -324,7 +324,7 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
     }
 
     public InMeetingChatController.MobileRTCMeetingChatPriviledge getMeetingAttendeeChatPrivilege() {
-        return MeetingUserInfoHelper.isWebinar() ? InMeetingChatController.MobileRTCMeetingChatPriviledge.Invalid : MeetingUserInfoHelper.toMeetingChatPrivilege(ZoomMeetingSDKChatHelper.getInstance().getAttendeeChatPrivilege());
+        return MeetingUserInfoHelper.isWebinar() ? InMeetingChatController.MobileRTCMeetingChatPriviledge.Invalid : MeetingUserInfoHelper.toMeetingChatPrivilege(ZoomMeetingSDKChatHelper.getInstance().getParticipantsChatPrivilege());
     }
 
     public InMeetingChatController.MobileRTCWebinarPanelistChatPrivilege getPanelistChatPrivilege() {
@@ -334,15 +334,15 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
     public String getShareMeetingChatStartedLegalNoticeContent() {
         // The started notice shows only while share-meeting chat is enabled; the stopped notice
         // below shows only while it is disabled. Both need notice availability.
-        return !this.isShareMeetingChatLegalNoticeAvailable() || !ZoomMeetingSDKChatHelper.getInstance().isShareMeetingChatEnabled() || VideoBoxApplication.getNonNullInstance() == null ? "" : VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_share_chat_nhost_nbelong_413279);
+        return !this.isShareMeetingChatLegalNoticeAvailable() || !ZoomMeetingSDKChatHelper.getInstance().isSharingChat() || VideoBoxApplication.getNonNullInstance() == null ? "" : VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_share_chat_nhost_nbelong_413279);
     }
 
     public String getShareMeetingChatStoppedLegalNoticeContent() {
-        return !this.isShareMeetingChatLegalNoticeAvailable() || ZoomMeetingSDKChatHelper.getInstance().isShareMeetingChatEnabled() || VideoBoxApplication.getNonNullInstance() == null ? "" : VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_share_chat_stop_413279);
+        return !this.isShareMeetingChatLegalNoticeAvailable() || ZoomMeetingSDKChatHelper.getInstance().isSharingChat() || VideoBoxApplication.getNonNullInstance() == null ? "" : VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_share_chat_stop_413279);
     }
 
     public InMeetingChatController.MobileRTCWebinarChatPriviledge getWebinarAttendeeChatPrivilege() {
-        return !MeetingUserInfoHelper.isWebinar() ? InMeetingChatController.MobileRTCWebinarChatPriviledge.Invalid : MeetingUserInfoHelper.toWebinarChatPrivilege(ZoomMeetingSDKChatHelper.getInstance().getAttendeeChatPrivilege());
+        return !MeetingUserInfoHelper.isWebinar() ? InMeetingChatController.MobileRTCWebinarChatPriviledge.Invalid : MeetingUserInfoHelper.toWebinarChatPrivilege(ZoomMeetingSDKChatHelper.getInstance().getParticipantsChatPrivilege());
     }
 
     public boolean isChatDisabled() {

@@ -142,7 +142,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
     private void handleUserStatusChange(int status, long userId) {
         switch (status) {
             case 105:
-                CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+                CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
                 if (user == null) {
                     return;
                 }
@@ -392,7 +392,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
 
     @Override
     public boolean isRawLiveStreamSupported() {
-        return ZoomMeetingSDKLiveStreamHelper.getInstance().isRawLiveStreamSupported();
+        return ZoomMeetingSDKLiveStreamHelper.getInstance().isSupportRawLiveStream();
     }
 
     @Override
@@ -417,7 +417,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
         // One-element array used as an out parameter. The native helper fills the new request id
         // into slot 0.
         String[] reqId = new String[1];
-        int ret = ZoomMeetingSDKLiveStreamHelper.getInstance().requestRawLiveStream(liveStreamUrl, reqId);
+        int ret = ZoomMeetingSDKLiveStreamHelper.getInstance().requestRawLiveStreamPrivilege(liveStreamUrl, reqId);
         if (!BridgeErrorCodeHelper.isSuccess(ret)) {
             ZMLog.e(LOG_TAG, "requestRawLiveStream error: " + ret);
         } else {
@@ -435,7 +435,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
                 || TextUtils.isEmpty(streamKey)) {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
-        int ret = ZoomMeetingSDKLiveStreamHelper.getInstance().startLiveStreamWithStreamingURL(streamURL, channelKey, streamKey);
+        int ret = ZoomMeetingSDKLiveStreamHelper.getInstance().startLiveStreamWithSteamingURL(streamURL, channelKey, streamKey);
         if (!BridgeErrorCodeHelper.isSuccess(ret)) {
             ZMLog.e(LOG_TAG, "startLiveStreamWithStreamingURL error: " + ret);
         }

@@ -412,11 +412,11 @@ public class InMeetingQAControllerImpl implements InMeetingQAController {
     * of view-only user. A null self user gives false.
     */
    private boolean isUserRestricted() {
-      CmmUser user = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+      CmmUser user = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
       if(user == null) {
          return false;
       } else {
-         if(ZoomMeetingSDKParticipantHelper.getInstance().isHostOrCoHost(user.getNodeId())) {
+         if(ZoomMeetingSDKParticipantHelper.getInstance().isHostCoHost(user.getNodeId())) {
             return true;
          } else {
             return MeetingUserInfoHelper.isWebinar() && !user.isViewOnlyUser() && !user.isViewOnlyUserCanTalk();
@@ -604,7 +604,7 @@ public class InMeetingQAControllerImpl implements InMeetingQAController {
     */
    @Override
    public boolean enableAnonymousQuestion(boolean enable) {
-      int ret = ZoomMeetingSDKQAHelper.getInstance().enableAnonymousQuestion(enable);
+      int ret = ZoomMeetingSDKQAHelper.getInstance().enableAnonnymousQuestion(enable);
       if(!BridgeErrorCodeHelper.isSuccess(ret)) {
          ZMLog.e("InMeetingQAController", StringHelper.concat("enableAnonymousQuestion error: ", ret));
          return false;
@@ -1107,7 +1107,7 @@ public class InMeetingQAControllerImpl implements InMeetingQAController {
          return;
       }
 
-      long count = ZoomMeetingSDKQAHelper.getInstance().getQuestionCount();
+      long count = ZoomMeetingSDKQAHelper.getInstance().getAllQustionCount();
 
       // Null entries are skipped, so the cache may hold fewer questions than count.
       for(long i = 0L; i < count; ++i) {

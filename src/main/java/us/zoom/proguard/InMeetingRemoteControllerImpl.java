@@ -36,7 +36,7 @@ class InMeetingRemoteControllerImpl implements InMeetingRemoteController {
     }
 
     private long getNodeIdOfUser(long userId) {
-        CmmUser userById = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+        CmmUser userById = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
         // Returns -1 when the user is not found, which dispatchUserStatus treats as an unknown
         // user.
         return userById != null ? userById.getNodeId() : -1L;
@@ -87,7 +87,7 @@ class InMeetingRemoteControllerImpl implements InMeetingRemoteController {
     public MobileRTCSDKError grabRemoteControl() {
         // Targets whichever user is currently sharing; remote control is requested against that
         // share.
-        long targetUserId = ZoomMeetingSDKShareHelper.getInstance().getActiveShareUserId();
+        long targetUserId = ZoomMeetingSDKShareHelper.getInstance().getActiveUserId();
         int result = ZoomMeetingSDKRemoteCtrlHelper.getInstance().grabRemoteControl(targetUserId);
         if (!BridgeErrorCodeHelper.isSuccess(result)) {
             ZMLog.e(LOG_TAG, "grabRemoteControl: " + targetUserId + " error: " + result);
@@ -98,7 +98,7 @@ class InMeetingRemoteControllerImpl implements InMeetingRemoteController {
 
     @Override
     public boolean hasRemoteControlPrivilegeWithUserId(long userId) {
-        int result = ZoomMeetingSDKRemoteCtrlHelper.getInstance().hasRemoteControlPrivilege(userId);
+        int result = ZoomMeetingSDKRemoteCtrlHelper.getInstance().isHaveRemoteControlRight(userId);
         if (!BridgeErrorCodeHelper.isSuccess(result)) {
             ZMLog.e(LOG_TAG, "hasRemoteControlPrivilegeWithUserId " + userId + " error: " + result);
         }
@@ -111,11 +111,11 @@ class InMeetingRemoteControllerImpl implements InMeetingRemoteController {
     public boolean isRemoteController() {
         // Before the meeting is ready or with no current conference, reports false without calling
         // the native helper.
-        if (!MeetingUserInfoHelper.isMeetingReady() || ZoomMeetingSDKBridgeHelper.getInstance().getCurrentConf() == null) {
+        if (!MeetingUserInfoHelper.isMeetingReady() || ZoomMeetingSDKBridgeHelper.getInstance().getConfContext() == null) {
             return false;
         }
 
-        long targetUserId = ZoomMeetingSDKShareHelper.getInstance().getActiveShareUserId();
+        long targetUserId = ZoomMeetingSDKShareHelper.getInstance().getActiveUserId();
         int result = ZoomMeetingSDKRemoteCtrlHelper.getInstance().isInRemoteControllingStatus(targetUserId);
         if (BridgeErrorCodeHelper.isSuccess(result)) {
             return true;

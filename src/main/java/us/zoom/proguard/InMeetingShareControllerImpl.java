@@ -263,7 +263,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
      * Both flags are passed as false; the result is whether the native start succeeded.
      */
     private boolean beginShare() {
-        return ZoomMeetingSDKShareHelper.getInstance().startShare(false, false);
+        return ZoomMeetingSDKShareHelper.getInstance().setCaptureObject(false, false);
     }
 
     private boolean stopShareInternal() {

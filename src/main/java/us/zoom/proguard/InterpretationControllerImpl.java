@@ -90,7 +90,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
                 public void OnInterpreterInfoChanged(long userId, int changeType) {
                     // Change notifications for users that are no longer found are dropped without
                     // any event.
-                    CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+                    CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
                     if (user == null) {
                         return;
                     }
@@ -125,7 +125,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
                                         if (BridgeErrorCodeHelper.isSuccess(ret)) {
                                             // On failure the active language is left unchanged and
                                             // no event reports it.
-                                            ZoomMeetingSDKInterpretationHelper.getInstance().applyInterpreterActiveLan(lans[1], false);
+                                            ZoomMeetingSDKInterpretationHelper.getInstance().setInterpreterActiveLan(lans[1], false);
                                         }
                                     }
                                 }
@@ -172,7 +172,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
                                 // If applying the language fails, the method returns before the
                                 // language-list comparison below, so no list update is sent for
                                 // this change.
-                                int sdkErrorCode = ZoomMeetingSDKInterpretationHelper.getInstance().applyInterpreterActiveLan(lans[1], false);
+                                int sdkErrorCode = ZoomMeetingSDKInterpretationHelper.getInstance().setInterpreterActiveLan(lans[1], false);
                                 if (!BridgeErrorCodeHelper.isSuccess(sdkErrorCode)) {
                                     ZMLog.e(LOG_TAG, "setInterpreterActiveLan error: " + sdkErrorCode);
                                     return;
@@ -213,7 +213,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
                             if (isInterpreter()) {
                                 // Interpreter languages are rechecked only when the changed user
                                 // is the local user.
-                                if (ZoomMeetingSDKBridgeHelper.getInstance().getMyNodeId() == (int) userId) {
+                                if (ZoomMeetingSDKBridgeHelper.getInstance().getSelfNodeId() == (int) userId) {
                                     // update available languages of interpreter
                                     if (interpreterLanguagesChanged()) {
                                         event = InterpretationControllerImpl.this.event;
@@ -330,7 +330,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
 
             boolean interpreterChanged = false;
             for (Long userId : idLst) {
-                CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+                CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
                 if (user == null) {
                     continue;
                 }
@@ -469,14 +469,14 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             return -1;
         }
 
-        int[] langIds = ZoomMeetingSDKInterpretationHelper.getInstance().getAvailableLanguages(false);
+        int[] langIds = ZoomMeetingSDKInterpretationHelper.getInstance().getAvailableInterpreteLansList(false);
         if (null == langIds || 0 == langIds.length) {
             return -1;
         }
 
         for (int langId : langIds) {
             InterpretationLanguageDetailNative tempLangItem =
-                    ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(langId);
+                    ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreteLanDetailByIntID(langId);
             // The result of getLanguageDetail is dereferenced here without a null check.
             if (langAbbrev.equals(tempLangItem.languageId)) {
                 return langId;
@@ -544,14 +544,14 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
      * cache untouched.
      */
     private List<IInterpretationLanguage> loadAvailableLanguages(boolean forHost) {
-        int[] langIds = ZoomMeetingSDKInterpretationHelper.getInstance().getAvailableLanguages(forHost);
+        int[] langIds = ZoomMeetingSDKInterpretationHelper.getInstance().getAvailableInterpreteLansList(forHost);
         if (null == langIds || 0 == langIds.length) {
             return null;
         }
         ArrayList<IInterpretationLanguage> availableList = new ArrayList<>(langIds.length);
         for (int langId : langIds) {
             InterpretationLanguageDetailNative tempLangItem =
-                    ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(langId);
+                    ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreteLanDetailByIntID(langId);
             if (tempLangItem != null) {
                 String languageId = tempLangItem.languageId;
                 IInterpretationLanguage language = languagesById.get(languageId);
@@ -661,7 +661,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             return false;
         }
 
-        CmmUser cmmUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+        CmmUser cmmUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
         if (null == cmmUser) {
             return false;
         }
@@ -712,7 +712,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
         }
 
         InterpretationLanguageDetailNative tempLangItem =
-                ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(nativeLanId);
+                ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreteLanDetailByIntID(nativeLanId);
         if (null == tempLangItem) {
             return -1;
         }
@@ -736,7 +736,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             String userEmail = interpreterInfo.getEmail();
             // The GUID is taken from the live user. For pending ids with no user it is sent as an
             // empty string.
-            CmmUser cmmUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(interpreter.getUserID());
+            CmmUser cmmUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(interpreter.getUserID());
             String userGuid = "";
             if (null != cmmUser) {
                 userGuid = cmmUser.getUserGUID();
@@ -808,7 +808,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
     private boolean availableLanguagesChanged() {
 
         int[] newAvailableLanguages =
-                ZoomMeetingSDKInterpretationHelper.getInstance().getAvailableLanguages(false);
+                ZoomMeetingSDKInterpretationHelper.getInstance().getAvailableInterpreteLansList(false);
         if (null == newAvailableLanguages) {
             return false;
         } else if (newAvailableLanguages.length != availableLanguageList.size()) {
@@ -831,7 +831,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
     private boolean interpreterLanguagesChanged() {
 
         int[] newInterpreterLanguages =
-                ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreterAvailableLanguages();
+                ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreterAvailableListenLanList();
         if (null == newInterpreterLanguages) {
             return false;
         } else if (newInterpreterLanguages.length != interpreterLanguageList.size()) {
@@ -882,7 +882,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
     private MobileRTCSDKError startInterpretationList() {
         // The list is built from the local interpreters, with languages converted to native ids.
         // Entries whose language cannot be mapped are sent with -1.
-        int sdkErrorCode = ZoomMeetingSDKInterpretationHelper.getInstance().startInterpretationWithList(buildInterpreterInfoList());
+        int sdkErrorCode = ZoomMeetingSDKInterpretationHelper.getInstance().startInterpretation(buildInterpreterInfoList());
         if (!BridgeErrorCodeHelper.isSuccess(sdkErrorCode)) {
             ZMLog.e(LOG_TAG, "startInterpretationList error: " + sdkErrorCode);
         }
@@ -1058,7 +1058,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
 
     @Override
     public List<IInterpretationLanguage> getInterpreterAvailableLanguages() {
-        int[] langIds = ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreterAvailableLanguages();
+        int[] langIds = ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreterAvailableListenLanList();
         if (null == langIds || 0 == langIds.length) {
             ZMLog.e(LOG_TAG, "getInterpreterAvailableLanguages fail for null lans");
             return null;
@@ -1066,7 +1066,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
         ArrayList<IInterpretationLanguage> allLanguageList = new ArrayList<>(langIds.length);
         for (int langId : langIds) {
             InterpretationLanguageDetailNative tempLangItem =
-                    ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(langId);
+                    ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreteLanDetailByIntID(langId);
             IInterpretationLanguage language = null;
             // Native id 10 has no language detail. It is reported as a pseudo-language with id
             // MAIN_AUDIO_LANGUAGE_ID and an empty abbreviation.
@@ -1326,7 +1326,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             return MobileRTCSDKError.SDKERR_NO_PERMISSION;
         }
 
-        CmmUser currentUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser currentUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         if (null == currentUser) {
             // error user
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
@@ -1347,7 +1347,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
 
-        int sdkErrorCode = ZoomMeetingSDKInterpretationHelper.getInstance().setInterpreterActiveLan(nativeLanId);
+        int sdkErrorCode = ZoomMeetingSDKInterpretationHelper.getInstance().enableInterpreterActiveLan(nativeLanId);
         if (!BridgeErrorCodeHelper.isSuccess(sdkErrorCode)) {
             ZMLog.e(LOG_TAG, "setInterpreterActiveLan error: " + sdkErrorCode);
         }

@@ -275,7 +275,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             return false;
         }
 
-        CmmUser currentUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser currentUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         return currentUser != null && ZoomMeetingSDKParticipantHelper.getInstance().isHost(currentUser.getNodeId());
     }
 

@@ -211,7 +211,7 @@ public class MeetingServiceImpl implements InMeetingService {
         // Returns -1 when the user id is unknown, which callers treat as "no node" by checking for
         // a value above zero.
         long nodeId = -1;
-        CmmUser user =  ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+        CmmUser user =  ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
         if(user != null)
             nodeId = user.getNodeId();
         return nodeId;
@@ -258,7 +258,7 @@ public class MeetingServiceImpl implements InMeetingService {
             // value for event 31.
             int status = 0;
             if(type == 31){
-                status = ZoomMeetingSDKChatHelper.getInstance().getChatPrivilege();
+                status = ZoomMeetingSDKChatHelper.getInstance().getParticipantsChatPrivilege();
             }
             for (IListener listener : listeners) {
                 InMeetingServiceListener zm = (InMeetingServiceListener) listener;
@@ -290,7 +290,7 @@ public class MeetingServiceImpl implements InMeetingService {
                         }
                         break;
                     case 30:
-                        SDKCmmConfStatus cmmStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatusObj();
+                        SDKCmmConfStatus cmmStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
                         if(cmmStatus != null){
                             int mobileStatus = chatPrivilegeOf(cmmStatus.getAttendeeChatPriviledge());
                             if(isWebinarMeeting()){
@@ -454,12 +454,12 @@ public class MeetingServiceImpl implements InMeetingService {
         // In a webinar with this option only events about the local user go through; others are
         // dropped but still reported as handled.
         if(MeetingUserInfoHelper.isWebinarWithOption()){
-            SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatusObj();
+            SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
             if(confStatus != null && !confStatus.isMyself(userId)){
                 return true;
             }
         }
-        CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+        CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
         if (user == null) {
             return false;
         }
@@ -469,7 +469,7 @@ public class MeetingServiceImpl implements InMeetingService {
             return false;
         }
         IListener[] listeners = listenerList.getAll();
-        CmmUser self = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser self = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         // Defaults to 0 when the local user is not known, and that 0 is then used as the target id
         // for event 25.
         long mySelfNodeId = 0;
@@ -484,8 +484,8 @@ public class MeetingServiceImpl implements InMeetingService {
                         l.onMeetingActiveVideo(nodeId);
                         break;
                     case 19: {
-                        long activeVideoId = getNodeIdByUserId(ZoomMeetingSDKMeetingHelper.getInstance().getActiveVideoUserId(true));
-                        long activeSpeakerId = getNodeIdByUserId(ZoomMeetingSDKMeetingHelper.getInstance().getActiveVideoUserId(false));
+                        long activeVideoId = getNodeIdByUserId(ZoomMeetingSDKMeetingHelper.getInstance().getActiveUserId(true));
+                        long activeSpeakerId = getNodeIdByUserId(ZoomMeetingSDKMeetingHelper.getInstance().getActiveUserId(false));
                         // The looked-up ids are -1 for unknown users, so only positive ids produce
                         // callbacks.
                         if (activeVideoId > 0) {
@@ -615,7 +615,7 @@ public class MeetingServiceImpl implements InMeetingService {
                     }
                 }
                 if (audioStatus == InMeetingServiceListener.AudioStatus.Audio_None) {
-                    CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+                    CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
                     if (user != null) {
                         ConfAppProtos.CmmAudioStatus audioStatusObj = user.getAudioStatusObj();
                         // Audio type 2 leaves the status at Audio_None, so listeners get that
@@ -753,7 +753,7 @@ public class MeetingServiceImpl implements InMeetingService {
                 && !BOController.getInstance().isInBOMeeting()) {
             List<Long> removeList = new ArrayList<>(userList.size());
             for (Long userId : userList) {
-                CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId.longValue());
+                CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId.longValue());
                 if (user != null && user.isInBOMeeting()) {
                     removeList.add(userId);
                 }
@@ -983,17 +983,17 @@ public class MeetingServiceImpl implements InMeetingService {
                 // 2) is not reported, and the method returns false.
                 if (BOController.getInstance().getBOStatus() == 2
                         && !BOController.getInstance().isInBOMeeting()) {
-                    CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+                    CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
                     if (user != null && user.isInBOMeeting()) {
                         handled = false;
                         break;
                     }
                 }
-                CmmUser u = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+                CmmUser u = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
                 if (!MeetingUserInfoHelper.isConfSilentMode()
                         && (u == null || !u.inSilentMode())) {
                     if(MeetingUserInfoHelper.isWebinarWithOption()){
-                        SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatusObj();
+                        SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
                         if(confStatus != null && !confStatus.isMyself(userId)){
                             // Leaves the switch with handled still true, so updates about other
                             // users in this webinar mode are silently dropped.
@@ -1070,13 +1070,13 @@ public class MeetingServiceImpl implements InMeetingService {
         if(MeetingUserInfoHelper.isWebinarWithOption()){
             return null;
         }
-        CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
+        CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(userId);
         if (user != null) {
             return MeetingUserInfoHelper.toInMeetingUserInfo(user);
         } else if (isWebinarMeeting()) {
             // In webinars, attendees without a CmmUser are looked up as Q&A buddies, using the
             // same id as a node id.
-            ZoomQABuddy qaBuddy = ZoomMeetingSDKParticipantHelper.getInstance().getBuddyByNodeId(userId);
+            ZoomQABuddy qaBuddy = ZoomMeetingSDKParticipantHelper.getInstance().getBuddyByNodeID(userId);
             if (qaBuddy != null)
                 return MeetingUserInfoHelper.toInMeetingUserInfo(qaBuddy);
         }
@@ -1121,15 +1121,15 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeature(false)){
             return 0L;
         }
-        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         if (myUser != null) {
             return myUser.getNodeId();
         }
         // A webinar attendee without a CmmUser is resolved through its JID; otherwise 0 means
         // unknown.
         if (isWebinarMeeting()) {
-            String myJid = ZoomMeetingSDKParticipantHelper.getInstance().getMyJid();
-            return ZoomMeetingSDKParticipantHelper.getInstance().getNodeIdByJid(myJid);
+            String myJid = ZoomMeetingSDKParticipantHelper.getInstance().getMyJID();
+            return ZoomMeetingSDKParticipantHelper.getInstance().getUserIdByJID(myJid);
         }
         return 0L;
     }
@@ -1139,13 +1139,13 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeature(false)){
             return null;
         }
-        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         if (myUser != null) {
             return MeetingUserInfoHelper.toInMeetingUserInfo(myUser);
         }
         if (isWebinarMeeting()) {
-            String myJid = ZoomMeetingSDKParticipantHelper.getInstance().getMyJid();
-            ZoomQABuddy myBuddy = ZoomMeetingSDKParticipantHelper.getInstance().getBuddyByJid(myJid);
+            String myJid = ZoomMeetingSDKParticipantHelper.getInstance().getMyJID();
+            ZoomQABuddy myBuddy = ZoomMeetingSDKParticipantHelper.getInstance().getBuddyByJID(myJid);
             if (myBuddy != null)
                 return MeetingUserInfoHelper.toInMeetingUserInfo(myBuddy);
         }
@@ -1167,7 +1167,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if (TextUtils.isEmpty(hostKey)) {
             return false;
         }
-        int result = ZoomMeetingSDKParticipantHelper.getInstance().claimHostWithHostKey(hostKey);
+        int result = ZoomMeetingSDKParticipantHelper.getInstance().reclaimHostByHostKey(hostKey);
         return BridgeErrorCodeHelper.isSuccess(result);
     }
 
@@ -1313,7 +1313,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeatureDefault()) {
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
-        int result = ZoomMeetingSDKParticipantHelper.getInstance().assignCohost(id);
+        int result = ZoomMeetingSDKParticipantHelper.getInstance().makeCoHost(id);
         return BridgeErrorCodeHelper.toSdkError(result);
     }
 
@@ -1327,7 +1327,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeatureDefault()){
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
-        int result = ZoomMeetingSDKParticipantHelper.getInstance().revokeCohost(id);
+        int result = ZoomMeetingSDKParticipantHelper.getInstance().revokeCoHost(id);
         return BridgeErrorCodeHelper.toSdkError(result);
     }
 
@@ -1354,7 +1354,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeatureDefault()){
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
-        int result = ZoomMeetingSDKParticipantHelper.getInstance().removeUser(id);
+        int result = ZoomMeetingSDKParticipantHelper.getInstance().expelUser(id);
         return BridgeErrorCodeHelper.toSdkError(result);
     }
 
@@ -1370,7 +1370,7 @@ public class MeetingServiceImpl implements InMeetingService {
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
         // The third argument passed to the native rename is always false here.
-        int result = ZoomMeetingSDKParticipantHelper.getInstance().changeName(id, name, false);
+        int result = ZoomMeetingSDKParticipantHelper.getInstance().changeUserName(id, name, false);
         return BridgeErrorCodeHelper.toSdkError(result);
     }
 
@@ -1383,7 +1383,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeature(false)){
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
-        int result = ZoomMeetingSDKParticipantHelper.getInstance().raiseMyHand();
+        int result = ZoomMeetingSDKParticipantHelper.getInstance().raiseHand();
         return BridgeErrorCodeHelper.toSdkError(result);
     }
 
@@ -1409,9 +1409,9 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeatureDefault()){
             return false;
         }
-        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         if (myUser != null) {
-            return ZoomMeetingSDKParticipantHelper.getInstance().isHostUser(myUser.getNodeId());
+            return ZoomMeetingSDKParticipantHelper.getInstance().isHost(myUser.getNodeId());
         } else {
             return false;
         }
@@ -1427,7 +1427,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeatureDefault()){
             return false;
         }
-        return ZoomMeetingSDKParticipantHelper.getInstance().isHostUser(aid);
+        return ZoomMeetingSDKParticipantHelper.getInstance().isHost(aid);
     }
 
     /**
@@ -1507,7 +1507,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeature(false)){
             return 0L;
         }
-        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         if (myUser != null) {
             return myUser.getAttendeeID();
         } else {
@@ -1590,7 +1590,7 @@ public class MeetingServiceImpl implements InMeetingService {
      */
     @Override
     public MobileRTCSDKError setPlayChimeOnOff(boolean off) {
-        int result = ZoomMeetingSDKAudioHelper.getInstance().setPlayChimeOnOff(off);
+        int result = ZoomMeetingSDKAudioHelper.getInstance().enablePlayChimeWhenEnterOrExit(off);
         if(!BridgeErrorCodeHelper.isSuccess(result)) {
             ZMLog.e(logTag, StringHelper.concat("setPlayChimeOnOff error: ", result));
         }
@@ -1616,9 +1616,9 @@ public class MeetingServiceImpl implements InMeetingService {
         }
         int status = -1;
         if (isSending) {
-            status = ZoomMeetingSDKMeetingHelper.getInstance().getSendingNetworkStatus(componentTypeToInt(compenentType));
+            status = ZoomMeetingSDKMeetingHelper.getInstance().getSessionSendingNetworkStatus(componentTypeToInt(compenentType));
         } else {
-            status = ZoomMeetingSDKMeetingHelper.getInstance().getReceivingNetworkStatus(componentTypeToInt(compenentType));
+            status = ZoomMeetingSDKMeetingHelper.getInstance().getSessionRecvingNetworkStatus(componentTypeToInt(compenentType));
         }
         return status;
     }
@@ -1693,7 +1693,7 @@ public class MeetingServiceImpl implements InMeetingService {
 
     @Override
     public boolean isLiveTranscriptLegalNoticeAvailable() {
-        return ZoomMeetingSDKCloseCaptionHelper.getInstance().isLegalNoticeAvailable();
+        return ZoomMeetingSDKCloseCaptionHelper.getInstance().isClosedCaptionLegalNoticeAvailable();
     }
 
     @Override
@@ -1876,7 +1876,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeature(false)){
             return false;
         }
-        SDKCmmConfStatus stat = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatusObj();
+        SDKCmmConfStatus stat = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
         if (stat == null) {
             return false;
         }
@@ -1891,11 +1891,11 @@ public class MeetingServiceImpl implements InMeetingService {
     public void leaveCurrentMeeting(boolean bEnd) {
         // The leave reason is set to 1 before leaving; handleConfFail treats reason 1 as a normal
         // leave and reports no failure.
-        ZoomMeetingSDKMeetingHelper.getInstance().setLeaveReason(String.valueOf(1), true, false);
+        ZoomMeetingSDKMeetingHelper.getInstance().notifyConfLeaveReason(String.valueOf(1), true, false);
         // Ending takes effect only for a pinned current user; otherwise bEnd is ignored and the
         // call is a plain leave.
         boolean endOnly = MeetingUserInfoHelper.isCurrentUserPinned() && bEnd;
-        ZoomMeetingSDKMeetingHelper.getInstance().leaveMeeting(!endOnly);
+        ZoomMeetingSDKMeetingHelper.getInstance().leaveOrEndMeeting(endOnly);
     }
 
     @Override
@@ -1989,7 +1989,7 @@ public class MeetingServiceImpl implements InMeetingService {
 
     @Override
     public long activeShareUserID() {
-        return ZoomMeetingSDKShareHelper.getInstance().getActiveShareUserId();
+        return ZoomMeetingSDKShareHelper.getInstance().getActiveUserId();
     }
 
     @Override
@@ -2001,7 +2001,7 @@ public class MeetingServiceImpl implements InMeetingService {
     public boolean isMeetingLocked() {
         if(!MeetingUserInfoHelper.canShowFeatureDefault())
             return false;
-        SDKCmmConfStatus stat = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatusObj();
+        SDKCmmConfStatus stat = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
         return stat != null && stat.isConfLocked();
     }
 
@@ -2010,7 +2010,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(!MeetingUserInfoHelper.canShowFeatureDefault())
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         // True locks the meeting and false unlocks it; both return a mapped bridge result.
-        return BridgeErrorCodeHelper.toSdkError(joinDisabled ? ZoomMeetingSDKMeetingHelper.getInstance().lockMeeting() : ZoomMeetingSDKMeetingHelper.getInstance().unlockMeeting());
+        return BridgeErrorCodeHelper.toSdkError(joinDisabled ? ZoomMeetingSDKMeetingHelper.getInstance().lockMeeting() : ZoomMeetingSDKMeetingHelper.getInstance().unLockMeeting());
     }
 
     /**
@@ -2261,7 +2261,7 @@ public class MeetingServiceImpl implements InMeetingService {
                 public void run() {
                     // Messages are dropped until the meeting is connected and the local user
                     // exists.
-                    if (!isMeetingConnected() || ZoomMeetingSDKBridgeHelper.getInstance().getMyself() == null) {
+                    if (!isMeetingConnected() || ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser() == null) {
                         return;
                     }
                     // Waiting-room messages are delivered only while in silent mode or while the
@@ -2282,7 +2282,7 @@ public class MeetingServiceImpl implements InMeetingService {
                                 && !(receiverNodeId == 1 && role == InMeetingUserInfo.InMeetingUserRole.USERROLE_PANELIST)
                                 && receiverNodeId != myUserInfo.getUserId() && senderNodeId != myUserInfo.getUserId()) {
                             // a private message between other users is only passed on as a panelist message
-                            ConfChatMessage confChatMessage = ZoomMeetingSDKChatHelper.getInstance().getChatMessageById(messageId, true);
+                            ConfChatMessage confChatMessage = ZoomMeetingSDKChatHelper.getInstance().getChatMessage(messageId, true);
                             // Message type 2 is the only type passed on as an individual panelist
                             // message.
                             if(confChatMessage != null && confChatMessage.getMsgType() == 2){
@@ -2306,7 +2306,7 @@ public class MeetingServiceImpl implements InMeetingService {
         public void onRequestLocalRecordingPrivilegeReceived(final String requestId, final long senderId) {
             // An unknown sender drops the request after a log line; the handler is built on the
             // event thread with the sender's screen name.
-            CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(senderId);
+            CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(senderId);
             if(user == null){
                 ZMLog.i(logTag, "onRequestLocalRecordingPrivilegeReceived:" + requestId + " senderId:" + senderId);
                 return;
@@ -2388,7 +2388,7 @@ public class MeetingServiceImpl implements InMeetingService {
         @Override
         public void onClosedCaptionMessageReceived(final String msgId, final String content, final long time) {
             // The sender id is resolved on the event thread, before posting.
-            final long userId = ZoomMeetingSDKCloseCaptionHelper.getInstance().getSenderId(msgId);
+            final long userId = ZoomMeetingSDKCloseCaptionHelper.getInstance().getMsgSpeakerIdFromMsgID(msgId);
             MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
@@ -2405,7 +2405,7 @@ public class MeetingServiceImpl implements InMeetingService {
                 return;
             }
             if(MeetingUserInfoHelper.isWebinarWithOption()){
-                SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatusObj();
+                SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
                 if(confStatus != null && !confStatus.isMyself(fromSenderId)){
                     return;
                 }
@@ -2453,7 +2453,7 @@ public class MeetingServiceImpl implements InMeetingService {
         if(MeetingUtils.isShareFeatureEnabled()){
             return;
         }
-        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
         if (myUser == null) {
             return;
         }

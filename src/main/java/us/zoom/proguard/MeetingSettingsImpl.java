@@ -28,7 +28,7 @@ import us.zoom.sdk.VideoAspectRatioType;
 public class MeetingSettingsImpl implements MeetingSettingsHelper {
     @Override
     public void disableAutoShowSelectJoinAudioDlgWhenJoinMeeting(boolean disabled) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6016, disabled, false);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValue(6016, disabled, false);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     public void enableForceAutoStartMyVideoWhenJoinMeeting(boolean enabled) {
         // Auto-start (6014) and auto-stop (6015) are mutually exclusive: enabling one clears the
         // other, while disabling one leaves the other untouched.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6014, enabled, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6014, enabled, true, true);
         if (enabled) {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6015, false, true, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6015, false, true, true);
         }
     }
 
@@ -94,9 +94,9 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     public void enableForceAutoStopMyVideoWhenJoinMeeting(boolean enabled) {
         // Mirror of the auto-start setter: enabling stop clears 6014 so both flags are never true
         // together.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6015, enabled, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6015, enabled, true, true);
         if (enabled) {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6014, false, true, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6014, false, true, true);
         }
     }
 

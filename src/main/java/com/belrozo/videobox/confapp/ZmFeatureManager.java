@@ -1,40 +1,34 @@
 package com.belrozo.videobox.confapp;
 
 public class ZmFeatureManager {
-    private native int getBOStateImpl(long nativeHandle);
-    private native int getLocalStateImpl(long nativeHandle);
-    private native boolean isInNewBOMeetingImpl(long nativeHandle);
-    private native void nativeInitImpl(long nativeHandle);
-    private native Object setBOStateImpl(long nativeHandle, int newStatus);
-    private native void setLocalStateImpl(long nativeHandle, int newLocalState);
-
-    private long mNativeHandle;
-
-    public ZmFeatureManager(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
+    private native int getBOStateImpl();
+    private native int getLocalStateImpl();
+    private native boolean isInNewBOMeetingImpl();
+    private native void nativeInitImpl();
+    private native Object setBOStateImpl(int newStatus);
+    private native void setLocalStateImpl(int newLocalState);
 
     public int getBOState() {
-        return getBOStateImpl(mNativeHandle);
+        return getBOStateImpl();
     }
 
     public int getLocalState() {
-        return getLocalStateImpl(mNativeHandle);
+        return getLocalStateImpl();
     }
 
     public boolean isInNewBOMeeting() {
-        return isInNewBOMeetingImpl(mNativeHandle);
+        return isInNewBOMeetingImpl();
     }
 
     public void nativeInit() {
-        nativeInitImpl(mNativeHandle);
+        nativeInitImpl();
     }
 
     public Object setBOState(int newStatus) {
-        return setBOStateImpl(mNativeHandle, newStatus);
+        return setBOStateImpl(newStatus);
     }
 
     public void setLocalState(int newLocalState) {
-        setLocalStateImpl(mNativeHandle, newLocalState);
+        setLocalStateImpl(newLocalState);
     }
 }

@@ -90,11 +90,11 @@ public class SDKConfUIEventHandler {
      * callers always receive a value.
      */
     private long getNodeID(long nodeID) {
-        CmmUser pUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(nodeID);
+        CmmUser pUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(nodeID);
         if (pUser != null) {
             nodeID = pUser.getNodeId();
         } else if (MeetingUserInfoHelper.isWebinar()) {
-            ZoomQABuddy buddy =  ZoomMeetingSDKParticipantHelper.getInstance().getQABuddyById(nodeID);
+            ZoomQABuddy buddy =  ZoomMeetingSDKParticipantHelper.getInstance().getBuddyByNodeID(nodeID);
             if (buddy !=null) {
                 nodeID = buddy.getNodeID();
             }
@@ -552,7 +552,7 @@ public class SDKConfUIEventHandler {
             if(ConfUiPreloader.isSdkCustomUi() && device == 3
                     && deviceStatus == 2) {
                 VideoSessionMgr sessionObj = ConfInstMgr.getInstance().getCurrentConfInst().getVideoObj();
-                if (sessionObj != null && ZoomMeetingSDKVideoHelper.getInstance().isSendingMyVideo()) {
+                if (sessionObj != null && ZoomMeetingSDKVideoHelper.getInstance().isSendingVideo()) {
                     sessionObj.stopMyVideo(0);
                 }
             }
@@ -650,7 +650,7 @@ public class SDKConfUIEventHandler {
                     // errorCode is narrowed to int before the leave reason is mapped. A value of 1
                     // is passed as the last flag.
                     final int leaveReasonValue = (int)errorCode;
-                    helper.notifyLeaveReason(String.valueOf(MeetingHelper2.getLeaveReason(leaveReasonValue)), true, leaveReasonValue == 1);
+                    helper.notifyConfLeaveReason(String.valueOf(MeetingHelper2.getLeaveReason(leaveReasonValue)), true, leaveReasonValue == 1);
                     ConfInstMgr.getInstance().getDefaultConfInst().leaveConference();
                 } else if (status == 7) {
                     // auto open camera

@@ -137,4 +137,16 @@ public class ZoomMeetingSDKAudioHelper {
   public int turnOnAudioSession() {
     return turnOnAudioSessionImpl();
   }
+
+  private native boolean shouldRefreshUserAudioImpl();
+
+  private native void refreshUserAudioImpl(long userId);
+
+  public boolean shouldRefreshUserAudio() {
+    return shouldRefreshUserAudioImpl();
+  }
+
+  public void refreshUserAudio(long userId) {
+    refreshUserAudioImpl(userId);
+  }
 }

@@ -184,4 +184,10 @@ public class ZoomMeetingSDKBridgeHelper {
   public boolean unInitZpnsService() {
     return unInitZpnsServiceImpl();
   }
+
+  private native long getRecordingUserIdImpl();
+
+  public long getRecordingUserId() {
+    return getRecordingUserIdImpl();
+  }
 }

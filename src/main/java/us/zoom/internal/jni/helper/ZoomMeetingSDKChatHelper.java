@@ -160,4 +160,10 @@ public class ZoomMeetingSDKChatHelper {
   public boolean isSharingChat() {
     return isSharingChatImpl();
   }
+
+  private native boolean isChatReadyImpl();
+
+  public boolean isChatReady() {
+    return isChatReadyImpl();
+  }
 }

@@ -238,4 +238,21 @@ public class ZoomMeetingSDKMeetingHelper {
         return upgradeCurMeetingImpl();
     }
 
+    private native long getGiftMeetingTimeImpl();
+
+    private native boolean isNewQAEnabledImpl();
+
+    private native boolean shouldHideOtherUsersImpl();
+
+    public long getGiftMeetingTime() {
+        return getGiftMeetingTimeImpl();
+    }
+
+    public boolean isNewQAEnabled() {
+        return isNewQAEnabledImpl();
+    }
+
+    public boolean shouldHideOtherUsers() {
+        return shouldHideOtherUsersImpl();
+    }
 }

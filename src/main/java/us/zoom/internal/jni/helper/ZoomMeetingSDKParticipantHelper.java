@@ -291,4 +291,15 @@ public class ZoomMeetingSDKParticipantHelper {
     public int revokeCoHost(long userId) {
         return revokeCoHostImpl(userId);
     }
+
+    private native boolean canManageWaitingRoomImpl(long userId);
+
+    public boolean canManageWaitingRoom(long userId) {
+        return canManageWaitingRoomImpl(userId);
+    }
+
+    public static boolean isMyself(long userId) {
+        SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
+        return confStatus != null && confStatus.isMyself(userId);
+    }
 }

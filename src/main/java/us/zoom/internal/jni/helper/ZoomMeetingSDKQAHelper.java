@@ -294,4 +294,10 @@ public class ZoomMeetingSDKQAHelper {
     private native int isQSenderMyselfImpl(String qustionId, boolean[] bMyself);
     private native int reopenQuestionImpl(String qustionId);
     private native int startLivingImpl(String userId);
+
+    private native boolean shouldKeepQuestionImpl(String questionId);
+
+    public boolean shouldKeepQuestion(String questionId) {
+        return shouldKeepQuestionImpl(questionId);
+    }
 }

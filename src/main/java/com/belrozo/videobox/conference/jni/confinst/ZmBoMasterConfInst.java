@@ -1,12 +1,16 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
 import com.belrozo.videobox.confapp.CmmUser;
-import us.zoom.proguard.AbstractMeetingUserList;
+import com.belrozo.videobox.conference.jni.CmmMasterUserList;
 
-public class ZmBoMasterConfInst {
+public class ZmBoMasterConfInst extends ZmBaseConfInst {
     private native long getBOHostUserImpl();
     private native long getBOUserImpl(long userId);
-    private native AbstractMeetingUserList getMasterConfUserListImpl();
+    private native long getMasterConfUserListImpl();
+
+    private ZmBoMasterConfInst() {
+        super(2);
+    }
 
     private static final ZmBoMasterConfInst instance = new ZmBoMasterConfInst();
 
@@ -24,7 +28,8 @@ public class ZmBoMasterConfInst {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public AbstractMeetingUserList getMasterConfUserList() {
-        return getMasterConfUserListImpl();
+    public CmmMasterUserList getMasterConfUserList() {
+        long handle = getMasterConfUserListImpl();
+        return handle == 0 ? null : new CmmMasterUserList(handle);
     }
 }
