@@ -83,7 +83,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
 
     public void onActivityMoveToFront(Activity activity) {
         ZMLog.d(TAG,
-                StringBuilderUtils.create("onActivityMoveToFront activity=")
+                StringBuilderHelper2.createStringBuilder("onActivityMoveToFront activity=")
                         .append(activity.toString()).toString());
 
         if (!(activity instanceof ZMActivity)) {
@@ -97,7 +97,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
             // move the already tracked activity to the end of the list
             final int index = recentActivities.indexOf(item);
             if (index != -1) {
-                ZMLog.d(TAG, StringBuilderUtils.create("onActivityMoveToFront reorder activity=")
+                ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onActivityMoveToFront reorder activity=")
                         .append(activity.toString()).toString());
                 recentActivities.remove(index);
                 recentActivities.add(item);
@@ -309,7 +309,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public <T> boolean isAvailableFor(ZmConfNativeMsg<T> event) {
         T data = event.getData();
-        ConfNativeMsg typeInfo = event.getTypeInfo();
+        ZmConfNativeMsgTypeInfo typeInfo = event.getTypeInfo();
         // Native messages whose type has no entry in CMD_MAP are reported and dropped instead of
         // being forwarded.
         ZmConfUICmdType cmdType = NativeMsgCmdMap.CMD_MAP.get(typeInfo.getMsgType());

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog fragment for editing a password, shown at most once per tag.
  */
-public class PasswordEditDialogFragment extends BaseDialogFragment {
+public class PasswordEditDialogFragment extends BaseDialogFragment9 {
     public static final String TAG = "PasswordEditDialogFragment";
 
     public static void show(FragmentManager fragmentManager) {
@@ -27,7 +27,7 @@ public class PasswordEditDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The 0.7f factor is passed to the rounded dialog builder.
-        return DialogUtils2.createRoundedDialog(requireContext(), 0.7f);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -82,7 +82,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     }
 
     protected static boolean shouldShow(FragmentManager fragmentManager, String str, Parcelable parcelable) {
-        return ZmDialogFragment.shouldShow(fragmentManager, str, parcelable);
+        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
     }
 
     /**
@@ -193,7 +193,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         if (retainFragment != null) {
             return retainFragment.taskManager;
         }
-        throw new NullPointerException(StringBuilderFactory.create("Exception in getNonNullEventTaskManagerOrThrowException. class=")
+        throw new NullPointerException(StringBuilderHelper2.createStringBuilder("Exception in getNonNullEventTaskManagerOrThrowException. class=")
                 .append(getClass().getName()).toString());
     }
 
