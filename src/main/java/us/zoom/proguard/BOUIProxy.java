@@ -65,7 +65,7 @@ public class BOUIProxy {
         String userName = BoUtils.getBoUserName((long) nFromUserid);
         // Only one return-to-main-session prompt at a time: if a dialog with this tag is already
         // up, the new invitation is dropped rather than stacked.
-        Fragment fragment = activity.getSupportFragmentManager().h0(inviteReturnToMainSessionTag);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(inviteReturnToMainSessionTag);
         if (fragment instanceof BoRequestDialog) {
             return;
         }
@@ -110,22 +110,22 @@ public class BOUIProxy {
             ((BoSwitchRequestDialog) fragment).dismiss();
         }
 
-        fragment = fragmentManager.h0(leaveBoTag);
+        fragment = fragmentManager.findFragmentByTag(leaveBoTag);
         if (fragment instanceof BoRequestDialog) {
             ((BoRequestDialog) fragment).dismiss();
         }
 
-        fragment = fragmentManager.h0(endAllBoInBoTag);
+        fragment = fragmentManager.findFragmentByTag(endAllBoInBoTag);
         if (fragment instanceof BoRequestDialog) {
             ((BoRequestDialog) fragment).dismiss();
         }
 
-        fragment = fragmentManager.h0(endAllBoInMasterTag);
+        fragment = fragmentManager.findFragmentByTag(endAllBoInMasterTag);
         if (fragment instanceof BoRequestDialog) {
             ((BoRequestDialog) fragment).dismiss();
         }
 
-        fragment = fragmentManager.h0(inviteReturnToMainSessionTag);
+        fragment = fragmentManager.findFragmentByTag(inviteReturnToMainSessionTag);
         if (fragment instanceof BoRequestDialog) {
             ((BoRequestDialog) fragment).dismiss();
         }
@@ -177,7 +177,7 @@ public class BOUIProxy {
             BoUtils.tryStartBo();
             return;
         }
-        Fragment fragment = activity.getSupportFragmentManager().h0(leaveBoTag);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(leaveBoTag);
         if (fragment instanceof BoRequestDialog) {
             return;
         }
@@ -259,7 +259,7 @@ public class BOUIProxy {
         if (activity == null) {
             return;
         }
-        Fragment fragment = activity.getSupportFragmentManager().h0(endAllBoInBoTag);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(endAllBoInBoTag);
         if (fragment instanceof BoRequestDialog) {
             BoRequestDialog boRequestDialog = (BoRequestDialog) fragment;
             boRequestDialog.updateLeftSeconds(leftSeconds);
@@ -283,7 +283,7 @@ public class BOUIProxy {
             return;
         }
         ZMLog.d(TAG, "showEndAllBODialogInMasterConf() called with: stopWaitingTime = [" + stopWaitingTime + "]");
-        Fragment fragment = activity.getSupportFragmentManager().h0(endAllBoInMasterTag);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(endAllBoInMasterTag);
         // Repeated end-timeout values are ignored while the master-conference dialog is open; the
         // first wait time stays shown.
         if (fragment instanceof BoRequestDialog) {

@@ -217,7 +217,7 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
         FragmentTransaction transaction = fragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .setCustomAnimations(enterAnimId, outAnimId, popInAnimId, popOutAnimId)
-                .c(R.id.rightFragmentContainer, fragment, targetClassName);
+                .add(R.id.rightFragmentContainer, fragment, targetClassName);
         // Only returnable routes go on the back stack; others cannot be undone with back.
         if (isReturnable) {
             transaction.addToBackStack(BaseSettingsFragment.backStackTabRootRightTag);
@@ -257,9 +257,9 @@ public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
                 transaction.hide(oldPrimary);
             }
             // An empty tag falls back to the fragment class name.
-            transaction.c(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag);
+            transaction.add(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag);
         } else {
-            transaction.u(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag).x(fragment);
+            transaction.replace(R.id.leftFragmentContainer, fragment, StringUtils3.isEmpty(tag) ? fragment.getClass().getName() : tag).setPrimaryNavigationFragment(fragment);
         }
         transaction.addToBackStack(backStackTabRootTag)
                 .commit();

@@ -15,7 +15,7 @@ public class BlankOverlayFragment extends BaseDialogFragment9 implements View.On
     if (activity != null) {
       BlankOverlayFragment fragment = new BlankOverlayFragment();
       // Adds the fragment on top of the activity's content view, using the class name as its tag.
-      activity.getSupportFragmentManager().l().c(android.R.id.content, fragment, BlankOverlayFragment.class.getName()).j();
+      activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, BlankOverlayFragment.class.getName()).commit();
     }
   }
 

@@ -73,7 +73,7 @@ public class CallControlDialogFragment extends BaseDialogFragment9 implements Vi
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_CALL_CONTROL_ITEM", pbxDirectCallInfo);
         callControlDialogFragment.setArguments(bundle);
-        fragmentActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, callControlDialogFragment, "CmmPbxCallControlDialogFragment").j();
+        fragmentActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, callControlDialogFragment, "CmmPbxCallControlDialogFragment").commit();
         return callControlDialogFragment;
     }
 

@@ -143,8 +143,8 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
                 .setReorderingAllowed(true)
                 .setCustomAnimations(R.anim.zm_slide_in_right, R.anim.zm_fade_out,
                         R.anim.zm_fade_in, R.anim.zm_slide_out_right)
-                .c(R.id.dialogFragmentContainer, fragment, fragment.getClass().getName())
-                .x(fragment)
+                .add(R.id.dialogFragmentContainer, fragment, fragment.getClass().getName())
+                .setPrimaryNavigationFragment(fragment)
                 .addToBackStack(TAG);
         if (topFragment != null) {
             transaction.hide(topFragment);
@@ -314,9 +314,9 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
                     // The first child is added without a back stack entry, so popping never
                     // removes it and back then closes the dialog.
                     fragmentManager.beginTransaction()
-                            .c(R.id.dialogFragmentContainer, fragment, fragmentClassName)
-                            .x(fragment)
-                            .l();
+                            .add(R.id.dialogFragmentContainer, fragment, fragmentClassName)
+                            .setPrimaryNavigationFragment(fragment)
+                            .commitNow();
                 }
             } catch (Exception e) {
                 ZMLog.e(TAG, e, "onFragmentResult open fragment failed.");

@@ -331,9 +331,9 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
         // Added as a plain fragment over the content view, not shown as a dialog window.
         activity.getSupportFragmentManager()
-                .l()
-                .c(android.R.id.content, fragment, CreateAccountDialog.class.getName())
-                .j();
+                .beginTransaction()
+                .add(android.R.id.content, fragment, CreateAccountDialog.class.getName())
+                .commit();
     }
 
     private void showErrorMessage(String title, String message) {
@@ -365,7 +365,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
     public void dismissWaitingDialog() {
         // Uses the same tag as showWaitingDialog; a missing dialog is ignored.
-        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) getParentFragmentManager().h0("CreateAccount_Waiting");
+        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("CreateAccount_Waiting");
         if(waitingDialog != null) {
             waitingDialog.dismiss();
         }

@@ -73,7 +73,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
             if (templateFragment == null) {
                 // The first add does not hide the other fragment. Both fragments can then be
                 // visible in the same container until a later switch hides one.
-                transaction.c(R.id.flDashboardContent, DashboardTemplateFragment.newInstance(), "TAG_TEMPLATE");
+                transaction.add(R.id.flDashboardContent, DashboardTemplateFragment.newInstance(), "TAG_TEMPLATE");
             } else {
                 if (whiteboardFragment != null) {
                     transaction.hide(whiteboardFragment);
@@ -81,7 +81,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
                 transaction.show(templateFragment);
             }
         } else if (whiteboardFragment == null) {
-            transaction.c(R.id.flDashboardContent, CloudWhiteboardFragment.newInstance(), "TAG_WHIBOARD");
+            transaction.add(R.id.flDashboardContent, CloudWhiteboardFragment.newInstance(), "TAG_WHIBOARD");
         } else {
             if (templateFragment != null) {
                 transaction.hide(templateFragment);

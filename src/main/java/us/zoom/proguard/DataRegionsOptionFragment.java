@@ -23,7 +23,7 @@ public class DataRegionsOptionFragment extends BaseDataRegionsOptionFragment {
     args.putParcelable("ARG_SELECT_DATA_REGIONS_ITEM", item);
     args.putString("ARG_USER_ID", userId);
     fragment.setArguments(args);
-    activity.getSupportFragmentManager().l().c(android.R.id.content, fragment, DataRegionsOptionFragment.class.getName()).j();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, DataRegionsOptionFragment.class.getName()).commit();
   }
 
   @Override

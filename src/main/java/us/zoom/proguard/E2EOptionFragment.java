@@ -24,7 +24,7 @@ public class E2EOptionFragment extends BaseEncryptionFragment {
         bundle.putBoolean("ARG_SELECT_E2E_TYPE", selectE2EType);
         bundle.putString("ARG_USER_ID", zoomMessengerUserId);
         e2eOptionFragment.setArguments(bundle);
-        zmActivity.getSupportFragmentManager().l().c(android.R.id.content, e2eOptionFragment, E2EOptionFragment.class.getName()).j();
+        zmActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, e2eOptionFragment, E2EOptionFragment.class.getName()).commit();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FragmentSwitcher {
             Fragment fragment = it.next();
             // Each fragment is added and hidden in its own committed transaction before any is
             // shown.
-            this.fragmentManager.beginTransaction().add(this.containerId, fragment).r(fragment).j();
+            this.fragmentManager.beginTransaction().add(this.containerId, fragment).hide(fragment).commit();
         }
         select(0);
     }

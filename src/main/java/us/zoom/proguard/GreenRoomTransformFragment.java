@@ -104,7 +104,7 @@ public class GreenRoomTransformFragment extends BaseDialogFragment9 implements Z
         Fragment fragment = new GreenRoomTransformFragment();
         fragment.setArguments(bundle);
         // Adds the fragment over the activity content and commits in one transaction chain.
-        activity.getSupportFragmentManager().l().c(android.R.id.content, fragment, GreenRoomTransformFragment.class.getName()).l();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, GreenRoomTransformFragment.class.getName()).commitNow();
     }
 
     /**

@@ -473,7 +473,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
         }
         // This removes the listener registered under the same key by setFragmentResultListener, so
         // a destroyed view no longer receives route results.
-        fm.r("TABLET_IM_SEARCH_FRAGMENT_ROUTE");
+        fm.clearFragmentResultListener("TABLET_IM_SEARCH_FRAGMENT_ROUTE");
     }
 
     private void handleRouteResult(Bundle bundle) {

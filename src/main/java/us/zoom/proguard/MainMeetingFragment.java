@@ -161,12 +161,12 @@ public class MainMeetingFragment extends ZmBaseFragment {
                 !(findFragment instanceof UserVideoFragment)) {
             newFragmentTransition = fm.beginTransaction();
             Fragment f = UserVideoFragment.newInstance();
-            newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+            newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else if (mainSceneType == 2 &&
                 !(findFragment instanceof ShareViewFragment)) {
             newFragmentTransition = fm.beginTransaction();
             Fragment f = ShareViewFragment.newInstance();
-            newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+            newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else if (mainSceneType == 3 &&
                 !ZmCommonShareUtils.isZmSharePresenterFragment(findFragment)) {
             newFragmentTransition = fm.beginTransaction();
@@ -174,50 +174,50 @@ public class MainMeetingFragment extends ZmBaseFragment {
             // The presenter factory may return null; the empty transaction is then still
             // committed.
             if (f != null) {
-                newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+                newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
             }
         } else if (mainSceneType == 5 &&
                 !(findFragment instanceof ZmImmersiveFragmentImplNew) &&
                 !ZmImmersiveMgr.getInstance().getDataMgr().getCustomLayout().getTemplates().isEmpty()) {
             newFragmentTransition = fm.beginTransaction();
             Fragment f = ZmImmersiveFragmentImplNew.newInstance(0);
-            newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+            newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else if (mainSceneType == 8 &&
                 !CloudDocUtil.isCloudDocPresenterFragment(findFragment)) {
             newFragmentTransition = fm.beginTransaction();
             Fragment f = CloudDocUtil.getPresenterFragment();
             if (f != null) {
-                newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+                newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
             }
         } else if (mainSceneType == 4) {
             if (VideoUtils.isVideoCaptureActive()) {
                 if (!(findFragment instanceof ScrollableGalleryFragment2)) {
                     newFragmentTransition = fm.beginTransaction();
                     Fragment f = ScrollableGalleryFragment2.newInstance();
-                    newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+                    newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
                 }
             } else {
                 if (!(findFragment instanceof ZmGalleryContainerFragment)) {
                     newFragmentTransition = fm.beginTransaction();
                     Fragment f = ZmGalleryContainerFragment.newInstance(false);
-                    newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+                    newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
                 }
             }
         } else if (mainSceneType == 6 &&
             !(findFragment instanceof OffAirFragment)) {
             newFragmentTransition = fm.beginTransaction();
             Fragment f = OffAirFragment.newInstance();
-            newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+            newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else if (mainSceneType == 7 &&
             !(findFragment instanceof HostWillBeBackFragment)) {
             newFragmentTransition = fm.beginTransaction();
             Fragment f = HostWillBeBackFragment.newInstance();
-            newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+            newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else  if (mainSceneType == 9 &&
             !(findFragment instanceof ProductionStudioViewerFragment)){
             newFragmentTransition = fm.beginTransaction();
             Fragment f = ProductionStudioViewerFragment.newInstance();
-            newFragmentTransition.u(R.id.mainFrameLayout, f, contentFragmentTag);
+            newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         }
         // newFragmentTransition stays null when no branch matched or the right fragment was
         // already present, so nothing is committed.
@@ -247,7 +247,7 @@ public class MainMeetingFragment extends ZmBaseFragment {
         // treat it as current and builds it again.
         if (fragment instanceof BaseSceneFragment && fragment.isAdded() && ((BaseSceneFragment) fragment).recreateOnConfigChange()) {
             // Recreate it
-            fm.beginTransaction().remove(fragment).beginTransaction();
+            fm.beginTransaction().remove(fragment).commit();
 
             SceneConfModel sceneModel = (SceneConfModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
             if (sceneModel != null) {

@@ -153,7 +153,7 @@ public class MainSignLanguageGalleryFragment extends ZmBaseFragment {
             // events do not re-create it.
             if (!(currentChild instanceof SignLanguageGalleryFragment)) {
                 androidx.fragment.app.FragmentTransaction addTransition = fragmentManager.beginTransaction();
-                addTransition.u(R.id.sigualnguageGalleryFragment, SignLanguageGalleryFragment.newInstance(),
+                addTransition.replace(R.id.sigualnguageGalleryFragment, SignLanguageGalleryFragment.newInstance(),
                         TAG);
                 addTransition.commitNow();
             }

@@ -87,6 +87,6 @@ public class MeetingInfoDialog2 extends BaseMeetingDialog {
         arguments.putBoolean("autoAddInvitee", b);
         meetingInfoDialog.setArguments(arguments);
         // Added into android.R.id.content under the class-name tag so find can locate it later.
-        zmActivity.getSupportFragmentManager().l().c(android.R.id.content, meetingInfoDialog, MeetingInfoDialog2.class.getName()).j();
+        zmActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, meetingInfoDialog, MeetingInfoDialog2.class.getName()).commit();
     }
 }

@@ -56,7 +56,7 @@ public class PmiEditFragment extends BaseDialogFragment4 {
         fragment.setArguments(args);
         // Adds the fragment over the activity's content view and commits; the arguments bundle is
         // empty, so nothing is read from it later.
-        activity.getSupportFragmentManager().l().c(android.R.id.content, fragment, PmiEditFragment.class.getName()).j();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, PmiEditFragment.class.getName()).commit();
     }
 
     @Override

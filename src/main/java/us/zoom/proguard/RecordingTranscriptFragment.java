@@ -68,7 +68,7 @@ public class RecordingTranscriptFragment extends BaseDialogFragment9 {
         fragment.setArguments(args);
         fm.beginTransaction()
                 .add(containerId, fragment, RecordingTranscriptFragment.class.getName())
-                .j();
+                .commit();
     }
 
     private String currentKeyword = null;

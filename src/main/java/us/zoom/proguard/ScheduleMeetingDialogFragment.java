@@ -47,8 +47,8 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
         // Added over android.R.id.content under the class name as tag, so a new instance is added
         // on every call.
         activity.getSupportFragmentManager().l()
-                .c(android.R.id.content, fragment, ScheduleMeetingDialogFragment.class.getName())
-                .j();
+                .add(android.R.id.content, fragment, ScheduleMeetingDialogFragment.class.getName())
+                .commit();
     }
 
     public static void showEditMeetingDialog(ZMActivity activity, ScheduledMeetingItem scheduledMeetingItem) {
@@ -60,8 +60,8 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
         bundle.putSerializable("meetingItem", scheduledMeetingItem);
         fragment.setArguments(bundle);
         activity.getSupportFragmentManager().l()
-                .c(android.R.id.content, fragment, ScheduleMeetingDialogFragment.class.getName())
-                .j();
+                .add(android.R.id.content, fragment, ScheduleMeetingDialogFragment.class.getName())
+                .commit();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ScrollableGalleryFragment2 extends ZmBaseFragment {
         // so repeated scene events do not recreate it.
         if (!(oldFragment instanceof ScrollableGalleryFragment)) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.u(R.id.scrollalbeGalleryFragment, ScrollableGalleryFragment.newInstance(), TAG_FRAGMENT_TAG);
+            fragmentTransaction.replace(R.id.scrollalbeGalleryFragment, ScrollableGalleryFragment.newInstance(), TAG_FRAGMENT_TAG);
             fragmentTransaction.commitNow();
         }
     }

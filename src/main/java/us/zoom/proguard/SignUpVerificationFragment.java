@@ -418,10 +418,10 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
         bundle.putBoolean("subscription", subscription);
         fragment.setArguments(bundle);
         activity.getSupportFragmentManager()
-                .l()
-                .c(
+                .beginTransaction()
+                .add(
                         android.R.id.content, fragment , SignUpVerificationFragment.class.getName()
                 )
-                .j();
+                .commit();
     }
 }

@@ -237,8 +237,8 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
         bundle.putBoolean("subscription", subscription);
         newDlg.setArguments(bundle);
         zmActivity.getSupportFragmentManager().beginTransaction()
-                .c(android.R.id.content, newDlg, SignupFragment.class.getName())
-                .j();
+                .add(android.R.id.content, newDlg, SignupFragment.class.getName())
+                .commit();
     }
 
     /**

@@ -35,7 +35,7 @@ public class SipCallControlDetailsDialog extends BaseDialogFragment9 {
         sipCallControlDetailsDialog.setArguments(bundle);
         // 16908290 is android.R.id.content, so the fragment is added over the activity content.
         // The commit is asynchronous.
-        fragmentActivity.getSupportFragmentManager().beginTransaction().add(16908290, sipCallControlDetailsDialog, TAG).j();
+        fragmentActivity.getSupportFragmentManager().beginTransaction().add(16908290, sipCallControlDetailsDialog, TAG).commit();
         return sipCallControlDetailsDialog;
     }
 

@@ -431,7 +431,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
             FragmentManager fm = loginActivity.getSupportFragmentManager();
             Fragment SsoFragment = fm.findFragmentByTag(TAG_FRAGMENT);
             if (SsoFragment != null) {
-                fm.beginTransaction().remove(SsoFragment).k();
+                fm.beginTransaction().remove(SsoFragment).commitAllowingStateLoss();
             }
 
             loginActivity.setAxForLoginView(true);
@@ -496,7 +496,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
                     FragmentManager fm = ((SignupActivity) activity).getSupportFragmentManager();
                     Fragment SsoFragment = fm.findFragmentByTag(TAG_FRAGMENT);
                     if (SsoFragment != null) {
-                        fm.beginTransaction().remove(SsoFragment).k();
+                        fm.beginTransaction().remove(SsoFragment).commitAllowingStateLoss();
                     }
                 } else {
                     dismiss();

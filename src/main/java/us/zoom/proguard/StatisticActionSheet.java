@@ -185,7 +185,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                 // Adding a fragment with a tag and no container keeps it headless; a failure is
                 // only logged, leaving retainedFragment set locally but not registered with the
                 // manager.
-                getFragmentManager().beginTransaction().f(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName()).k();
+                getFragmentManager().beginTransaction().add(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName()).commitAllowingStateLoss();
             } catch (Exception unused) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }

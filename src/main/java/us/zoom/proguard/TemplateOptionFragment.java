@@ -26,7 +26,7 @@ public class TemplateOptionFragment extends BaseTemplateFragment {
         bundle.putParcelable("ARG_SELECT_TEMPLATE_ITEM", templateItem);
         bundle.putString("ARG_USER_ID", str);
         templateOptionFragment.setArguments(bundle);
-        zMActivity.getSupportFragmentManager().l().c(android.R.id.content, templateOptionFragment, TemplateOptionFragment.class.getName()).j();
+        zMActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templateOptionFragment, TemplateOptionFragment.class.getName()).commit();
     }
 
     @Override

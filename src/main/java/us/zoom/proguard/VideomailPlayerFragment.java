@@ -118,7 +118,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
         if (thisFragment == null) {
             return;
         }
-        fragmentManager.beginTransaction().remove(thisFragment).k();
+        fragmentManager.beginTransaction().remove(thisFragment).commitAllowingStateLoss();
     }
 
     /**
@@ -144,7 +144,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
         // The listener is set on the instance and not in the arguments, so it is lost if the
         // fragment is recreated.
         fragment.setPlaybackListener(playbackListener);
-        fragmentManager.beginTransaction().add(containerViewId, fragment, VideomailPlayerFragment.class.getName()).j();
+        fragmentManager.beginTransaction().add(containerViewId, fragment, VideomailPlayerFragment.class.getName()).commit();
     }
 
     public static void start(@NonNull ZMActivity activity) {

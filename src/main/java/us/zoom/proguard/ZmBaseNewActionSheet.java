@@ -576,7 +576,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 // instance.
                 getFragmentManager().beginTransaction()
                         .add(mRetainFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName())
-                        .k();
+                        .commitAllowingStateLoss();
             } catch (Exception e) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }
