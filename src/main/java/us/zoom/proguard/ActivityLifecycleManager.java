@@ -133,7 +133,7 @@ public class ActivityLifecycleManager {
                             ZMLog.e(ActivityLifecycleManager.TAG, "ON_SCENE_CHANGED null error", new Object[0]);
                             return;
                         }
-                        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(zmFoldableConfActivity, ConfSceneController2.class.getName());
+                        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(zmFoldableConfActivity, SceneConfModel.class.getName());
                         if (confSceneController2 == null) {
                             ZMLog.e(ActivityLifecycleManager.TAG, "onVideoSceneChanged sceneConfModel is null", new Object[0]);
                             return;

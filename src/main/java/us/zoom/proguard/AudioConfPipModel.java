@@ -394,8 +394,8 @@ public class AudioConfPipModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return;
         }
-        ConfSceneController2 sceneController = (ConfSceneController2) this.viewModel2.getModel(
-                ConfSceneController2.class.getName());
+        SceneConfModel sceneController = (SceneConfModel) this.viewModel2.getModel(
+                SceneConfModel.class.getName());
         if (sceneController == null) {
             return;
         }
@@ -495,8 +495,8 @@ public class AudioConfPipModel extends BaseConfUiController {
                 }
                 boolean mIsSpotlighted = false;
                 if (this.viewModel2 != null) {
-                    ConfSceneController2 sceneController = (ConfSceneController2) this.viewModel2.getModel(
-                            ConfSceneController2.class.getName());
+                    SceneConfModel sceneController = (SceneConfModel) this.viewModel2.getModel(
+                            SceneConfModel.class.getName());
                     if (sceneController != null) {
                         mIsSpotlighted = sceneController.getSceneManager().isSpotlighted();
                     } else {
@@ -549,8 +549,8 @@ public class AudioConfPipModel extends BaseConfUiController {
             if (dataReq != null) {
                 boolean mIsSpotlighted = false;
                 if (this.viewModel2 != null) {
-                    ConfSceneController2 sceneController = (ConfSceneController2) this.viewModel2.getModel(
-                            ConfSceneController2.class.getName());
+                    SceneConfModel sceneController = (SceneConfModel) this.viewModel2.getModel(
+                            SceneConfModel.class.getName());
                     if (sceneController != null) {
                         mIsSpotlighted = sceneController.getSceneManager().isSpotlighted();
                     } else {

@@ -77,7 +77,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
             return;
         }
         if (viewModel != null) {
-            ConfSceneController2 sceneController = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
+            SceneConfModel sceneController = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
             if (sceneController == null) {
                 ErrorReporter.reportNullPointer("sinkConfRecordStatus");
                 return;

@@ -624,7 +624,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (zmBaseConfViewModel == null) {
             return;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) zmBaseConfViewModel.getModel(ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             return;
         }

@@ -195,8 +195,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("onSceneChanged");
         }
         updatePracticeModeView();
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             DebugAssert.fail("onSceneChanged");
             return;
@@ -394,8 +394,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     private void switchToolbar() {
         ZMLog.d(getLogTag(), "switchToolbar");
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 == null || confSceneController2.getSceneState().isToolbarDisabled()) {
             showToolbar(false);
             return;
@@ -535,8 +535,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, SceneConfModel.class.getName());
         if (confSceneController2 != null && confSceneController2.getSceneState().isToolbarDisabled()) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
@@ -2320,8 +2320,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, SceneConfModel.class.getName());
         if (confSceneController2 != null && confSceneController2.getSceneState().isToolbarDisabled()) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_LOBBY.name());
@@ -2384,8 +2384,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, SceneConfModel.class.getName());
         boolean isToolbarDisabled = confSceneController2 != null
                 ? confSceneController2.getSceneState().isToolbarDisabled() : false;
         String msg = activity.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
@@ -2423,8 +2423,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (ShareActionSheet2.dismiss(fragmentManager)) {
             hasDismiss = true;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, SceneConfModel.class.getName());
         // The raise-hand tip is dismissed only when it is marked dismissible or the scene disables
         // the toolbar. Otherwise it survives a dismiss-all.
         if (ConfHelper.isRaiseHandTipDismissible()
@@ -2674,8 +2674,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        ConfSceneController2 helper = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel helper = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, SceneConfModel.class.getName());
         if (helper == null) {
             return;
         }
@@ -2730,8 +2730,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        ConfSceneController2 sceneViewModel = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel sceneViewModel = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, SceneConfModel.class.getName());
         if (sceneViewModel == null) {
             return;
         }
@@ -2804,8 +2804,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         boolean canShow = isToolbarVisible() && VideoUtils.isVideoVisible(1);
         if (canShow) {
-            ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                    .getConfModel(activity, ConfSceneController2.class.getName());
+            SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                    .getConfModel(activity, SceneConfModel.class.getName());
             if (confSceneController2 == null) {
                 return;
             }
@@ -2890,8 +2890,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("refreshToolbar");
             return;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             DebugAssert.fail("refreshToolbar");
             return;
@@ -3325,8 +3325,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (labelState.isWaiting()) {
             String waitingName = labelState.getWaitingName();
             if (!StringUtils3.isEmpty(waitingName)) {
-                ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                        .getConfModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
+                        .getConfModel(activity, SceneConfModel.class.getName());
                 boolean isToolbarDisabled = confSceneController2 != null
                         ? confSceneController2.getSceneState().isToolbarDisabled() : false;
                 // A duration of 0 is passed for the waiting message, as for the other tips here
@@ -3505,8 +3505,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 return;
             }
         }
-        ConfSceneController2 sceneViewModel = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneViewModel = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getConfModel(getActivity(), SceneConfModel.class.getName());
         if (sceneViewModel == null) {
             return;
         }

@@ -113,7 +113,7 @@ public class BoConfModel extends BaseConfUiController {
             boolean showRequest = true;
             boolean active = false;
             if (this.viewModel != null) {
-                ConfSceneController2 confSceneController2 = (ConfSceneController2) this.viewModel.getConfModel(ConfSceneController2.class.getName());
+                SceneConfModel confSceneController2 = (SceneConfModel) this.viewModel.getConfModel(SceneConfModel.class.getName());
                 if (confSceneController2 == null) {
                     // A missing scene controller is reported but does not stop the update; it is
                     // treated as an inactive scene.

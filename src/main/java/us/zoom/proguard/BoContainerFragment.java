@@ -73,7 +73,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             return;
         }
 
-        ConfSceneController2 sceneController = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (sceneController != null && sceneController.getSceneManager().shouldHideTips()) {
             return;
         } else if (MeetingUtils.isShareFeatureEnabled()) {

@@ -225,7 +225,7 @@ public class CameraControlModel extends BaseConfUiController {
             return;
         }
 
-        ConfSceneController2 controller2 = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
+        SceneConfModel controller2 = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
         if (controller2 == null) {
             ErrorReporter2.reportNullPointer("onFeccUserApproved");
             return;
@@ -261,7 +261,7 @@ public class CameraControlModel extends BaseConfUiController {
             return false;
         }
 
-        ConfSceneController2 sceneController2 = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
+        SceneConfModel sceneController2 = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
         if (sceneController2 == null) {
             ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
         }

@@ -46,7 +46,7 @@ public class ChatConfModel extends BaseConfUiController {
             }
         }
         if (viewModel2 != null) {
-            ConfSceneController2 sceneController2 = (ConfSceneController2) viewModel2.getModel(ConfSceneController2.class.getName());
+            SceneConfModel sceneController2 = (SceneConfModel) viewModel2.getModel(SceneConfModel.class.getName());
             if (sceneController2 == null) {
                 ErrorReporter2.reportNullPointer("onChatMessagesReceived");
                 return false;

@@ -7,7 +7,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 
 import us.zoom.core.helper.ZMLog;
 
-public class ChatDelegate extends ConfSceneController2 {
+public class ChatDelegate extends SceneConfModel {
     public ChatDelegate(ZmBaseConfViewModel confViewModel) {
         super(confViewModel);
     }

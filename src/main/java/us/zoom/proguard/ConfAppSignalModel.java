@@ -62,8 +62,8 @@ public class ConfAppSignalModel extends BaseConfUiController {
                 if (ctx == null) {
                     return false;
                 }
-                ConfSceneController2 sceneController2 = (ConfSceneController2) viewModel2.getConfModel(
-                        ConfSceneController2.class.getName());
+                SceneConfModel sceneController2 = (SceneConfModel) viewModel2.getConfModel(
+                        SceneConfModel.class.getName());
                 // Missing scene controller counts as portrait.
                 boolean isLandscape = sceneController2 != null
                         && sceneController2.getSceneManager().isLandscape();

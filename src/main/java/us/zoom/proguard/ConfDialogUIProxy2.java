@@ -166,8 +166,8 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
      * When not publishing, the producer scene is left before leaving the channel.
      */
     private void updateProducerAudioChannel() {
-        ConfSceneController2 confSceneController = 
-            (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController = 
+            (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController == null) {
             return;
         }
@@ -280,7 +280,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
     }
 
     private void refreshVideoLayout() {
-        ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneCtrl != null) {
             sceneCtrl.refreshVideoOrder();
         }
@@ -362,8 +362,8 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(
-                    getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(
+                    getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl == null) {
                     return;
                 }
@@ -381,8 +381,8 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(
-                    getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(
+                    getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl == null) {
                     return;
                 }
@@ -424,8 +424,8 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(
-                    getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(
+                    getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl == null) {
                     return;
                 }
@@ -500,7 +500,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                ConfSceneController2 fragment = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel fragment = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (fragment != null) {
                     fragment.onVideoPrivilegeChanged();
                 }
@@ -519,7 +519,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                 // scene controller, doing the work of both single events.
                 updateVideoPrivilege();
 
-                ConfSceneController2 fragment = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel fragment = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (fragment != null) {
                     fragment.onVideoPrivilegeChanged();
                 }
@@ -620,7 +620,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         subscriptions.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new androidx.lifecycle.Observer<ConfViewState2>() {
             @Override
             public void onChanged(ConfViewState2 viewState) {
-                ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl != null) {
                     sceneCtrl.onUserUIEvents();
                 }
@@ -635,7 +635,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
                 if (holder.isSet()) {
-                    ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+                    SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                     if (sceneCtrl != null) {
                         sceneCtrl.onHostChanged();
                     }
@@ -662,7 +662,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         subscriptions.put(ZmConfUICmdType.MY_AUDIO_SOURCE_TYPE_CHANGED, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isChanged) {
-                ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+                SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl != null) {
                     sceneCtrl.onMyAudioSourceTypeChanged();
                 }
@@ -780,8 +780,8 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ConfSceneController2 controller = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(
-                                    getActivity(), ConfSceneController2.class.getName());
+                            SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(
+                                    getActivity(), SceneConfModel.class.getName());
                             if (controller != null) {
                                 // This runs a second after the event, so it reads the scene state
                                 // as it is then. The captured activity decides whether the PiP
@@ -819,7 +819,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
 
     protected void addDisplayListener() {
         ZMActivity r = getActivity();
-        ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(r, ConfSceneController2.class.getName());
+        SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(r, SceneConfModel.class.getName());
         if (sceneCtrl != null) {
             sceneCtrl.onVisible();
         }

@@ -72,7 +72,7 @@ public class ConfSceneController {
             }
             ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     sceneModel.switchToDefaultMainScene(false);
                 } else {
@@ -102,7 +102,7 @@ public class ConfSceneController {
             if (ZmSceneUIInfo.getSceneIndex(1) != -1) {
                 ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
                 if (activity != null) {
-                    ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                    SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                     if (sceneModel != null) {
                         sceneModel.switchToScene(new ZmSceneUIInfo(1, null));
                     } else {
@@ -130,7 +130,7 @@ public class ConfSceneController {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
             ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentSceneInfo();
                     if (sceneInfo != null) {
@@ -176,7 +176,7 @@ public class ConfSceneController {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
             ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentSceneInfo();
                     if (sceneInfo != null) {
@@ -222,7 +222,7 @@ public class ConfSceneController {
         if (ZmSceneUIInfo.getSceneIndex(3) != -1) {
             ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     sceneModel.switchToDynamicScene();
                 } else {
@@ -243,7 +243,7 @@ public class ConfSceneController {
             if (ZmSceneUIInfo.getSceneIndex(4) != -1) {
                 ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
                 if (activity != null) {
-                    ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                    SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                     if (sceneModel != null) {
                         sceneModel.switchToGalleryScene();
                     } else {

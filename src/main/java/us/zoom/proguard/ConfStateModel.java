@@ -352,9 +352,9 @@ public class ConfStateModel extends ConfStatePipModel {
             ErrorReporter2.reportNullPointer("handleConfSessionReady");
             return;
         }
-        // Looked up under ConfSceneController2's name but cast to ConfSceneController2, so
+        // Looked up under SceneConfModel's name but cast to SceneConfModel, so
         // the registered model must be that type.
-        ConfSceneController2 sceneController = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
+        SceneConfModel sceneController = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
         if (sceneController == null) {
             ErrorReporter2.reportNullPointer("handleConfSessionReady");
             return;

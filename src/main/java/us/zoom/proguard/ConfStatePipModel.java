@@ -618,7 +618,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
             if (!ZmConfStatusMgr.getInstance().isCallConnecting() && ConfConnectionHelper.isConnected()) {
                 viewMode = ZmConfViewMode.CONF_VIEW;
                 switchViewMode(viewMode);
-                ConfSceneController2 controller = (ConfSceneController2) viewModel2.getConfModel(ConfSceneController2.class.getName());
+                SceneConfModel controller = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
                 if (controller != null) {
                     controller.onEnterConfView();
                 } else {
@@ -634,7 +634,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
         }
         // The scene controller is told of the silent-mode change on every path past the null
         // check, whether or not the view mode changed.
-        ConfSceneController2 controller = (ConfSceneController2) viewModel2.getConfModel(ConfSceneController2.class.getName());
+        SceneConfModel controller = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
         if (controller != null) {
             controller.onSilentModeChanged();
         }

@@ -530,8 +530,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
             ZmCommonShareUtils.onClickShareCamera(MeetingUiHelper.getConfViewModel((Activity) activity));
         } else if (v == switchToShareButton) {
-            ConfSceneController2 confScneController2 = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                    .getViewModel(activity, ConfSceneController2.class.getName());
+            SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                    .getViewModel(activity, SceneConfModel.class.getName());
             if (confScneController2 != null) {
                 confScneController2.switchToShare();
             }
@@ -615,8 +615,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // The scene is switched and the tip refreshed only when share status 1 is not visible;
         // otherwise the share view is left as it is.
         if (!ZmCommonShareUtils.isVisibleShareStatusOf(1)) {
-            ConfSceneController2 ctrl = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                    .getViewModel(getActivity(), ConfSceneController2.class.getName());
+            SceneConfModel ctrl = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                    .getViewModel(getActivity(), SceneConfModel.class.getName());
             if (ctrl != null) {
                 // The scene switch is skipped when the scene controller is unavailable, but the
                 // tip refresh below still runs.
@@ -658,8 +658,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // The prompt is hidden in drive scene or when not in the green room. With no scene
         // controller, only the green-room check applies.
@@ -791,8 +791,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (recordButton == null) {
             return;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // Without a scene controller nothing changes, including the enabled state and listener.
         if (confSceneController2 == null) {
@@ -1210,8 +1210,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        ConfSceneController2 confScneController2 = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // Drive scene and new breakout meetings hide the panel before the conference status is
         // read.
@@ -1758,8 +1758,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (StringUtils3.isEmptyOrNull(langId)) {
             return;
         }
-        ConfSceneController2 confScneController2 = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // The label appears only in the sign-language scene.
         if (confScneController2 == null || !confScneController2.getSceneState().isInSignLanguageScene()) {
@@ -2159,8 +2159,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void updateSwitchToShareButton() {
-        ConfSceneController2 confScneController2 = (ConfSceneController2) ConfViewModelRegistry.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confScneController2 == null) {
             return;
         }

@@ -117,7 +117,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     private boolean autoHideHint() {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel != null) {
-            ConfSceneController2 confSceneController2 = (ConfSceneController2) zmBaseConfViewModel.getConfModel(ConfSceneController2.class.getName());
+            SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
             if (confSceneController2 != null) {
                 return confSceneController2.getSceneManager().hasSpeakerScene();
             }
@@ -259,9 +259,9 @@ public class ConfTopTitleModel extends BaseConfUiController {
             ErrorReporter2.reportNullPointer("onCreated");
             return;
         }
-        ConfSceneController2 systemModel = (ConfSceneController2) viewModel2.getConfModel(ConfSceneController2.class.getName());
-        if (systemModel instanceof ConfSceneController2) {
-            if (!((ConfSceneController2) systemModel).checkStartDrivingMode()) {
+        SceneConfModel systemModel = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
+        if (systemModel instanceof SceneConfModel) {
+            if (!((SceneConfModel) systemModel).checkStartDrivingMode()) {
                 CmmUser myself = CmmUserMgr.getMyself2();
                 if (myself != null) {
                     ConfAppProtos.CmmAudioStatus audioStatusObj = myself.getAudioStatusObj();
@@ -351,7 +351,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         boolean hasSpeakerScene;
         if (zmBaseConfViewModel != null) {
-            ConfSceneController2 confSceneController2 = (ConfSceneController2) zmBaseConfViewModel.getConfModel(ConfSceneController2.class.getName());
+            SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
             if (confSceneController2 != null) {
                 hasSpeakerScene = confSceneController2.getSceneManager().hasSpeakerScene();
             } else {
@@ -587,7 +587,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (this.halfOpen) {
             return false;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) this.viewModel2.getConfModel(ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             ErrorReporter2.reportNullPointer("isNeedShowIndicator sceneConfModel is null");
             return false;

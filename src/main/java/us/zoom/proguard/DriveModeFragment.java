@@ -199,7 +199,7 @@ public class DriveModeFragment extends ZmBaseFragment implements View.OnClickLis
         initConfUICmdLiveData();
         observeActiveAudio();
 
-        ConfSceneController2 sceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneController2 != null) {
             sceneController2.onSceneUIShowed(new ZmSceneUIInfo(1, null));
         }
@@ -441,7 +441,7 @@ public class DriveModeFragment extends ZmBaseFragment implements View.OnClickLis
 
     private void onSceneChanging() {
         ZMLog.d(getTAG(), "onSceneChanging");
-        ConfSceneController2 sceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneController2 == null) {
             ErrorReporter2.reportNullPointer("onSceneChanging");
             return;

@@ -876,7 +876,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         }
 
         if (MeetingUtils.isWebinar()) {
-            ConfSceneController2 vm = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+            SceneConfModel vm = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
             if (vm != null) {
                 ZmSceneUIInfo sceneUIInfo = vm.getSceneManager().getSceneUIInfo();
                 if (sceneUIInfo != null && (!sceneUIInfo.isDefaultScene())) {

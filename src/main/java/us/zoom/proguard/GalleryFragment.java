@@ -211,7 +211,7 @@ public class GalleryFragment extends BaseSceneFragment {
      * even on placeholder pages.
      */
     private void onSceneUIPosInfoChanged() {
-        ConfSceneController2 sceneConfModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("onSceneUIPosInfoChanged sceneConfModel is null");
             return;
@@ -282,7 +282,7 @@ public class GalleryFragment extends BaseSceneFragment {
             return;
         }
 
-        ConfSceneController2 sceneConfModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("initLiveData sceneConfModel is null");
             return;
@@ -373,7 +373,7 @@ public class GalleryFragment extends BaseSceneFragment {
                     return;
                 }
 
-                ConfSceneController2 sceneConfModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneConfModel != null) {
                     sceneConfModel.onPinVideoChanged(userId, true);
                 }
@@ -396,7 +396,7 @@ public class GalleryFragment extends BaseSceneFragment {
         if (!bRet) {
             bRet = true;
 
-            ConfSceneController2 sceneConfModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+            SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
             if (sceneConfModel == null) {
                 // Reports false when the scene model is missing, even though the stop went ahead.
                 bRet = false;
@@ -442,7 +442,7 @@ public class GalleryFragment extends BaseSceneFragment {
         pageIndex = bundle.getInt(PAGE_INDEX_KEY, 0);
         supportLoop = bundle.getBoolean(SUPPORT_LOOP_KEY, true);
 
-        ConfSceneController2 sceneConfModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (galleryView != null && sceneConfModel != null) {
             initGalleryView(galleryView);
             galleryView.initPageContentIndex(sceneConfModel.getPosInfo().getContentPageIndex(pageIndex));

@@ -135,8 +135,8 @@ public class HostWillBeBackFragment extends BaseSceneFragment {
             ErrorReporter2.reportNullPointer("onRealResume");
             return;
         }
-        ConfSceneController2 controller = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getViewModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, SceneConfModel.class.getName());
         if (controller != null) {
             // Reports scene type 2 with main scene 7 as shown on every real resume, so the
             // controller records it once it becomes the expected scene.

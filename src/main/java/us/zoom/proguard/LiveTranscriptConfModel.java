@@ -431,7 +431,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         if (zmBaseConfViewModel == null) {
             return false;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) zmBaseConfViewModel.getModel(ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             ErrorReporter.reportNullPointer("isNeedShowClosedCaption");
             return false;
@@ -446,7 +446,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         if (zmBaseConfViewModel == null) {
             return;
         }
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) zmBaseConfViewModel.getModel(ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             ErrorReporter.reportNullPointer("refreshPageContentCount");
         } else {

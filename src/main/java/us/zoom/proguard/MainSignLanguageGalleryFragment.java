@@ -111,8 +111,8 @@ public class MainSignLanguageGalleryFragment extends ZmBaseFragment {
     }
 
     private void checkAndShowContent() {
-        ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneCtrl != null) {
             SceneState sceneMgr = sceneCtrl.getSceneManager();
             ZmSceneUIInfo expectScene = sceneMgr.getExpectScene();
@@ -138,8 +138,8 @@ public class MainSignLanguageGalleryFragment extends ZmBaseFragment {
 
     private void switchTo(@NonNull ZmSceneUIInfo scene) {
         ZMLog.d(getTAG(), "switchTo=%s", scene.toString());
-        ConfSceneController2 sceneCtrl = (ConfSceneController2) ConfViewModelMgr.getInstance()
-                .getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneCtrl != null) {
             // The controller is told the scene is showing before the child is set up, and even
             // when the fragment manager is missing.

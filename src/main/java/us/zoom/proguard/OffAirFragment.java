@@ -130,7 +130,7 @@ public class OffAirFragment extends BaseSceneFragment {
             ErrorReporter2.reportNullPointer("onRealResume");
             return;
         }
-        ConfSceneController2 viewModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel viewModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (viewModel != null) {
             // Announces that this scene is shown, using the scene codes 2 and 6, then refreshes
             // the views.

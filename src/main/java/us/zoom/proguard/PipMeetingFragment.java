@@ -49,9 +49,9 @@ public class PipMeetingFragment extends MainMeetingFragment {
     }
 
     private void switchScene(@NonNull ZmSceneUIInfo sceneUIInfo) {
-        ConfSceneController2 sceneController = (ConfSceneController2) ConfViewModelMgr.getInstance()
+        SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(),
-                        ConfSceneController2.class.getName());
+                        SceneConfModel.class.getName());
         // Without the scene controller view model the switch is dropped.
         if (sceneController == null) {
             return;

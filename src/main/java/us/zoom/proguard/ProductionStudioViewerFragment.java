@@ -97,8 +97,8 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
 
         super.onRealResume();
 
-        ConfSceneController2 confSceneController = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
-                ConfSceneController2.class.getName());
+        SceneConfModel confSceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
+                SceneConfModel.class.getName());
         if (confSceneController != null) {
             // Reports this fragment as the shown scene through the type codes 2 and 9.
             confSceneController.onSceneUIShowed(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(9, null)));

@@ -102,8 +102,8 @@ public class ScrollableGalleryFragment extends BaseGalleryFragment {
             return;
         }
 
-       ConfSceneController2 controller =
-               (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+       SceneConfModel controller =
+               (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (controller != null) {
             controller.onPinVideoChanged(pinUserId, true);
         }
@@ -113,8 +113,8 @@ public class ScrollableGalleryFragment extends BaseGalleryFragment {
     public void onLongClickUser(int confInstType, long nodeId) {
         ZMLog.d(TAG, "onLongClickUser() called with: confInstType = [" + confInstType + "], userId = [" + nodeId + "]");
         FragmentActivity activity = getActivity();
-        ConfSceneController2 controller =
-                (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+        SceneConfModel controller =
+                (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (controller != null) {
             ZMLog.d(TAG, "onLongClickUser(), model.getSceneUIPosInfo().getActiveGalleryViewMode() = "
                     + controller.getPosInfo().getActiveGalleryViewMode());

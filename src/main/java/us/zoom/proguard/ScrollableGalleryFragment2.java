@@ -32,7 +32,7 @@ public class ScrollableGalleryFragment2 extends ZmBaseFragment {
      * check the scene ui info and show it
      */
     private void checkAndShowContent() {
-        ConfSceneController2 sceneController = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (null == sceneController) {
             ErrorReporter2.reportNullPointer("checkAndShowContent");
             return;
@@ -60,7 +60,7 @@ public class ScrollableGalleryFragment2 extends ZmBaseFragment {
      */
     private void switchGalleryViewTo(ZmSceneUIInfo sceneUIInfo, int count) {
         ZMLog.d(getTAG(), "switchGalleryViewTo=%s galleryMode=%d", sceneUIInfo.toString(), count);
-        ConfSceneController2 sceneController = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (null == sceneController) {
             ErrorReporter2.reportNullPointer("switchGalleryViewTo");
             return;

@@ -140,7 +140,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         if (this.switchToText != null && this.switchSceneButton != null) {
             ZMActivity activity = getHostActivity();
             if (activity != null) {
-                ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (confSceneController2 != null) {
                     SceneState sceneManager = confSceneController2.getSceneManager();
                     boolean z = false;
@@ -167,7 +167,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         int i;
         ZMActivity activity = getHostActivity();
         if (activity != null) {
-            ConfSceneController2 confSceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+            SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
             if (confSceneController2 != null) {
                 // Toggles between gallery and speaker view and tracks which way it went.
                 if (confSceneController2.getSceneManager().isGalleryView()) {

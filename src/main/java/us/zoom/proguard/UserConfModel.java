@@ -39,8 +39,8 @@ public class UserConfModel extends UserConfPipViewModel {
                 ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
                 if (zmBaseConfViewModel != null) {
                     // The controller is fetched under SceneConfModel's class name and cast to
-                    // ConfSceneController2. A missing entry is reported, not thrown.
-                    ConfSceneController2 drivingModeSceneController = (ConfSceneController2) zmBaseConfViewModel.a(SceneConfModel.class.getName());
+                    // SceneConfModel. A missing entry is reported, not thrown.
+                    SceneConfModel drivingModeSceneController = (SceneConfModel) zmBaseConfViewModel.a(SceneConfModel.class.getName());
                     if (drivingModeSceneController != null) {
                         drivingModeSceneController.checkStartDrivingMode();
                     } else {

@@ -528,9 +528,9 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             ZmCommonShareUtils.resumeShareView(shareContainer);
         }
 
-        ConfSceneController2 controller = (ConfSceneController2) ConfViewModelMgr.getInstance()
+        SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(
-                        getActivity(), ConfSceneController2.class.getName());
+                        getActivity(), SceneConfModel.class.getName());
         if (controller != null) {
             // Reports that scene 2 is now showing to the scene controller before rendering
             // resumes.

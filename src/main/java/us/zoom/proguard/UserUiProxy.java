@@ -185,8 +185,8 @@ public class UserUiProxy extends BaseActivityPresenter {
     }
 
     private boolean isDisplayAllowed() {
-        ConfSceneController2 model = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
-                ConfSceneController2.class.getName());
+        SceneConfModel model = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
+                SceneConfModel.class.getName());
         return model != null && model.getSceneManager().canShowTip();
     }
 

@@ -360,7 +360,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         // Unpins video after the view is gone, undoing the pin that a double-click on the active
         // video sets.
         super.onDestroyView();
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 != null) {
             confSceneController2.onPinVideoDisabled(false);
         }
@@ -398,7 +398,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         activeUserLiveData.onResume(activity, getViewLifecycleOwner());
         super.onRealResume();
 
-        ConfSceneController2 confSceneController2 = (ConfSceneController2) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), SceneConfModel.class.getName());
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), ConfTopTitleModel.class.getName());
         if (confSceneController2 != null) {
             confSceneController2.onSceneUIShowed(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(1, null)));
@@ -423,7 +423,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
                 @Override
                 public void onDoubleClickUser(int width, long height) {
-                    ConfSceneController2 confSceneController2 = (ConfSceneController2) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), ConfSceneController2.class.getName());
+                    SceneConfModel confSceneController2 = (SceneConfModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), SceneConfModel.class.getName());
                     if (confSceneController2 != null) {
                         confSceneController2.onPinVideoDisabled(true);
                     }

@@ -408,7 +408,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         liveData.setValue(userInstTypeInfos);
         if (this.viewModel2 != null) {
-            ConfSceneController2 sceneController = (ConfSceneController2)this.viewModel2.getControllerByName(ConfSceneController2.class.getName());
+            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
             if (sceneController != null) {
                 sceneController.checkCurrentScene();
             } else {
@@ -503,7 +503,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 if (this.viewModel2 == null) {
                     return true;
                 }
-                ConfSceneController2 sceneController = (ConfSceneController2)this.viewModel2.getControllerByName(ConfSceneController2.class.getName());
+                SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
                 if (sceneController != null) {
                     sceneController.onUserVideoOrderChanged();
                     return true;
@@ -673,7 +673,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         boolean isInFullScreen = false;
         if (this.viewModel2 != null) {
-            ConfSceneController2 sceneController = (ConfSceneController2)this.viewModel2.getControllerByName(ConfSceneController2.class.getName());
+            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
             if (sceneController != null) {
                 isInFullScreen = sceneController.getSceneManager().isInFullScreen();
             } else {

@@ -100,8 +100,8 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       }
       // The practice dialog is dismissed before the tip, so nothing it owns is left showing.
       dismiss();
-      ConfSceneController2 confSceneVM = (ConfSceneController2) ConfViewModelMgr.getInstance()
-          .getViewModel(realActivity, ConfSceneController2.class.getName());
+      SceneConfModel confSceneVM = (SceneConfModel) ConfViewModelMgr.getInstance()
+          .getViewModel(realActivity, SceneConfModel.class.getName());
       if (confSceneVM != null) {
         // Passes the current scene back to switchScene so the meeting UI is redrawn after the tip
         // goes away.

@@ -134,7 +134,7 @@ public class ZmGalleryContainerFragment extends ZmBaseFragment {
     private void switchGalleryViewTo(ZmSceneUIInfo zmSceneUIInfo, int galleryViewMode) {
         ZMLog.d(getTAG(), "switchGalleryViewTo=%s galleryMode=%d", zmSceneUIInfo.toString(), galleryViewMode);
 
-        ConfSceneController2 sceneConfModel = (ConfSceneController2)ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel != null) {
             sceneConfModel.switchScene(zmSceneUIInfo);
         } else {
@@ -168,7 +168,7 @@ public class ZmGalleryContainerFragment extends ZmBaseFragment {
     private boolean checkAndShowContent() {
         boolean isSuccess = false;
 
-        ConfSceneController2 sceneConfModel = (ConfSceneController2)ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel != null) {
             SceneState sceneState = sceneConfModel.getSceneManager();
             ZmSceneUIInfo zmSceneUIInfo = sceneState.getExpectScene();
@@ -230,7 +230,7 @@ public class ZmGalleryContainerFragment extends ZmBaseFragment {
      * and indexes outside the adapter's count are all ignored.
      */
     private void onSceneUIPosInfoChanged() {
-        ConfSceneController2 sceneConfModel = (ConfSceneController2)ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
             ErrorReporter2.reportError("onSceneUIPosInfoChanged sceneConfModel is null");
             return;
@@ -299,7 +299,7 @@ public class ZmGalleryContainerFragment extends ZmBaseFragment {
         galleryViewPager.setOffscreenPageLimit(pageSpan);
         galleryViewPager.setAdapter(galleryAdapter);
 
-        ConfSceneController2 sceneConfModel = (ConfSceneController2)ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         GalleryViewModel galleryViewModel = (GalleryViewModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
         if (savedInstanceState != null && galleryViewModel != null && sceneConfModel != null) {
             int requestIndex = savedInstanceState.getInt(PAGE_INDEX_KEY, -1);
@@ -333,7 +333,7 @@ public class ZmGalleryContainerFragment extends ZmBaseFragment {
     protected void onRealResume() {
         super.onRealResume();
 
-        ConfSceneController2 sceneConfModel = (ConfSceneController2)ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
             return;
         }
