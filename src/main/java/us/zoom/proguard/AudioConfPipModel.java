@@ -253,7 +253,7 @@ public class AudioConfPipModel extends BaseConfUiController {
             case 119: {
                 ZmMutableLiveData<Object> dataReq = getLiveDataById(119);
                 if (dataReq != null) {
-                    dataReq.setValue(result.getData());
+                    dataReq.setValue(result.getRet());
                 }
                 break;
             }

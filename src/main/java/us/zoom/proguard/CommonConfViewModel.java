@@ -236,7 +236,7 @@ public class CommonConfViewModel extends BaseConfUiController {
 
                 ZmMutableLiveData<Object> liveData1 = getLiveDataById(cmd);
                 if (liveData1 != null) {
-                    liveData1.setValue(confStatusEvent.getResult() == 1);
+                    liveData1.setValue(confStatusEvent.getRet() == 1);
                 }
 
                 if (viewModel2 != null) {
@@ -288,7 +288,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 if (null != mutableLiveData) {
                     // The raw result is passed through, so observers receive a boxed number rather
                     // than a boolean.
-                    mutableLiveData.setValue(confStatusEvent.getResult());
+                    mutableLiveData.setValue(confStatusEvent.getRet());
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             case 126: {
                 ZmMutableLiveData<Object> mutableLiveData = getLiveDataById(cmd);
                 if (null != mutableLiveData) {
-                    mutableLiveData.postValue(confStatusEvent.getResult());
+                    mutableLiveData.postValue(confStatusEvent.getRet());
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             case 89: {
                 ZmMutableLiveData<Object> mutableLiveData = getLiveDataById(cmd);
                 if (null != mutableLiveData) {
-                    mutableLiveData.setValue(confStatusEvent.getResult() == 1);
+                    mutableLiveData.setValue(confStatusEvent.getRet() == 1);
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             case 190: {
                 ZmMutableLiveData<Object> mutableLiveData = getLiveDataById(cmd);
                 if (null != mutableLiveData) {
-                    mutableLiveData.postValue(confStatusEvent.getResult() == 1);
+                    mutableLiveData.postValue(confStatusEvent.getRet() == 1);
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class CommonConfViewModel extends BaseConfUiController {
 
                 ZmMutableLiveData<Object> mutableLiveData = getDialogData(ZmConfDialogLiveDataType.SHOW_CONF_NOHOST_DIALOG);
                 if (null != mutableLiveData) {
-                    mutableLiveData.setValue(confStatusEvent.getResult());
+                    mutableLiveData.setValue(confStatusEvent.getRet());
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             case 82: {
                 // Only result 12 opens this dialog. Any other result for command 82 is still
                 // reported as handled.
-                if (confStatusEvent.getResult() == 12) {
+                if (confStatusEvent.getRet() == 12) {
                     ZmMutableLiveData<Object> mutableLiveData =
                             getDialogData(ZmConfDialogLiveDataType.SHOW_CONF_KMS_KEY_NOT_READY_DIALOG);
                     if (null != mutableLiveData) {

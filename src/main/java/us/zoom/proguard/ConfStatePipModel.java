@@ -95,14 +95,14 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 if (liveDataById == null) {
                     return true;
                 }
-                liveDataById.setValue(result.getValue());
+                liveDataById.setValue(result.getRet());
             }
 
             return true;
             case 46:
                 // A value of exactly 1 enters silent mode. Any other value is treated as leaving
                 // it.
-                updateSilentMode(result.getValue() == 1);
+                updateSilentMode(result.getRet() == 1);
                 return true;
 
             case 26: {
@@ -110,7 +110,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 if (liveDataById == null) {
                     return true;
                 }
-                liveDataById.setValue(result.getValue() != 0);
+                liveDataById.setValue(result.getRet() != 0);
             }
             return true;
 
@@ -120,7 +120,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                     return true;
                 }
                 // Unlike commands 26 and 252, this one is inverted: a value of 0 publishes true.
-                liveDataById.setValue(result.getValue() == 0);
+                liveDataById.setValue(result.getRet() == 0);
             }
             return true;
 
@@ -129,7 +129,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 if (liveDataById == null) {
                     return true;
                 }
-                liveDataById.setValue(result.getValue() != 0);
+                liveDataById.setValue(result.getRet() != 0);
             }
 
             return true;
@@ -140,7 +140,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 if (liveDataById != null) {
                     // postValue is used rather than setValue, so the update is queued to the main
                     // thread and can be delivered after this method returns.
-                    liveDataById.postValue(result.getValue());
+                    liveDataById.postValue(result.getRet());
                 }
 
 

@@ -372,7 +372,7 @@ public class ConfStatusMgr {
                 break;
             case 168:
                 // Admit-all is enabled for every value except 1.
-                ConfDataHelper.getInstance().setmEnableAdmitAll(evt.getValue() != 1);
+                ConfDataHelper.getInstance().setmEnableAdmitAll(evt.getRet() != 1);
                 break;
         }
     }
@@ -434,7 +434,7 @@ public class ConfStatusMgr {
         switch (evt.getCmd()) {
             case 1:
                 ConfUIStatusMgr.getInstance().finishConfActivities();
-                onConfLeaveComplete(evt.getValue(), useDefaultConfInst);
+                onConfLeaveComplete(evt.getRet(), useDefaultConfInst);
                 checkReleaseConfResource();
                 break;
             case 2:

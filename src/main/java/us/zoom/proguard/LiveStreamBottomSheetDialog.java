@@ -67,7 +67,7 @@ public class LiveStreamBottomSheetDialog extends ZmBaseBottomSheet {
             ZmConfUICmdType type = cmd.getTypeInfo().getType();
             T data = cmd.getData();
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusEvent) {
-                int eventType = ((ConfStatusEvent) data).getEventType();
+                int eventType = ((ConfStatusEvent) data).getCmd();
                 if (eventType == 54) {
                     dialog.refreshUi();
                     return true;

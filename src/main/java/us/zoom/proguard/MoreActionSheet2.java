@@ -215,17 +215,17 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
                 if (data instanceof ConfStatusEvent) {
                     ConfStatusEvent statusEvent = (ConfStatusEvent) data;
                     // Commands are checked in order, and the first branch that matches wins.
-                    if ((statusEvent.getCommand() == 117)) {
+                    if ((statusEvent.getCmd() == 117)) {
                         page.subscribeUpdateFeedback();
-                    } else if ((statusEvent.getCommand() == 173)) {
-                        if (statusEvent.getValue() == 1) {
+                    } else if ((statusEvent.getCmd() == 173)) {
+                        if (statusEvent.getRet() == 1) {
                             page.refreshItems();
                         }
-                    } else if ((statusEvent.getValue() == 92)) {
+                    } else if ((statusEvent.getRet() == 92)) {
                         page.subscribeUpdateMoreRecord();
-                    } else if ((statusEvent.getCommand() == 59)) {
-                        page.subscribeLobbyChanged(statusEvent.getValue() == 1);
-                    } else if (statusEvent.getCommand() == 35) {
+                    } else if ((statusEvent.getCmd() == 59)) {
+                        page.subscribeLobbyChanged(statusEvent.getRet() == 1);
+                    } else if (statusEvent.getCmd() == 35) {
                         page.subscribeUpdateRaiseHandBtn();
                     }
                 }

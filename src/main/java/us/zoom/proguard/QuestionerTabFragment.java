@@ -518,7 +518,7 @@ public class QuestionerTabFragment extends BaseDialogFragment9 implements QaList
             // Only three event codes are handled; 38 goes through the permission check, and 37 and
             // 150 just schedule a reload.
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusEvent) {
-                int evtCode = ((ConfStatusEvent) data).getEventCode();
+                int evtCode = ((ConfStatusEvent) data).getCmd();
                 if (evtCode == 37) {
                     fragment.scheduleRefresh();
                     handled = true;

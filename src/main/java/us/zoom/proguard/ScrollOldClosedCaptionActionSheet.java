@@ -201,13 +201,13 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                                 sheet.sinkUpdateFeedback();
                             } else if (data.getCmd() == 173) {
                                 // Cmd 173 refreshes the sheet only when its value is 1.
-                                if (data.getValue() == 1L) {
+                                if (data.getRet() == 1L) {
                                     sheet.refreshSheet();
                                 }
-                            } else if (data.getValue() == 92L) {
+                            } else if (data.getRet() == 92L) {
                                 sheet.sinkUpdateMoreRecord();
                             } else if (data.getCmd() == 59) {
-                                sheet.sinkLobbyChanged(data.getValue() == 1L);
+                                sheet.sinkLobbyChanged(data.getRet() == 1L);
                             } else if (data.getCmd() == 35) {
                                 sheet.sinkUpdateRaiseHandBtn();
                             }

@@ -200,13 +200,13 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
                         dialog.updateFeedback();
                     } else if (event.getCmd() == 173) {
                         // For command 173, only a value of 1 triggers a refresh.
-                        if (event.getValue() == 1) {
+                        if (event.getRet() == 1) {
                             dialog.refreshItems();
                         }
                     } else if (event.getCmd() == 92) {
                         dialog.updateMoreRecord();
                     } else if (event.getCmd() == 59) {
-                        dialog.updateLobby(event.getValue() == 1);
+                        dialog.updateLobby(event.getRet() == 1);
                     } else if (event.getCmd() == 35) {
                         dialog.updateRaiseHandBtn();
                     }

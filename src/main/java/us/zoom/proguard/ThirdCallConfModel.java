@@ -74,7 +74,7 @@ public class ThirdCallConfModel extends BaseConfUiController {
         if (param.getCmd() == 119) {
             ConfLiveData data = getLiveDataById(119);
             if (data != null) {
-                data.setValue(param.getData());
+                data.setValue(param.getRet());
             }
             return true;
         }

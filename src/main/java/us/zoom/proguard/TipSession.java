@@ -121,7 +121,7 @@ public class TipSession extends InviteResultHandler {
             // The event value carries the channel id; it is narrowed to int for the channel-name
             // lookup.
             if (event.getCmd() == 56) {
-                showLiveStreamStartFailed((int) event.getValue());
+                showLiveStreamStartFailed((int) event.getRet());
                 return true;
             }
         }

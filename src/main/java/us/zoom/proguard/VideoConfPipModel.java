@@ -60,7 +60,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 if (liveData == null) {
                     return true;
                 }
-                liveData.setValue(event.getData());
+                liveData.setValue(event.getRet());
                 return true;
             }
             case 17: {
@@ -193,21 +193,21 @@ public class VideoConfPipModel extends BaseConfUiController {
             case 152: {
                 ZmMutableLiveData<Object> liveData = this.getLiveDataById(152);
                 if (liveData != null) {
-                    liveData.setValue(event.getData());
+                    liveData.setValue(event.getRet());
                 }
                 return true;
             }
             case 153: {
                 ZmMutableLiveData<Object> liveData = this.getLiveDataById(153);
                 if (liveData != null) {
-                    liveData.setValue(event.getData());
+                    liveData.setValue(event.getRet());
                 }
                 return true;
             }
             case 154: {
                 ZmMutableLiveData<Object> liveData = this.getLiveDataById(154);
                 if (liveData != null) {
-                    liveData.setValue(event.getData());
+                    liveData.setValue(event.getRet());
                 }
                 return true;
             }

@@ -243,8 +243,8 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
                     ConfStatusEvent confStatusEvent = (ConfStatusEvent) data;
                     // Status event 46 is always consumed. The screen closes on any value other
                     // than 1.
-                    if (confStatusEvent.getEventType() == 46) {
-                        if (confStatusEvent.getValue() != 1) {
+                    if (confStatusEvent.getCmd() == 46) {
+                        if (confStatusEvent.getRet() != 1) {
                             waitingRoomChatFragment.dismiss();
                         }
                         return true;

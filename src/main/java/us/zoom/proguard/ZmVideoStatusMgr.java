@@ -143,8 +143,8 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
     public void handleMeetingEvent(MeetingEvent event) {
         // Every event type except 2 applies the background and the camera rotation, using the
         // event's data as the handle.
-        if (event.getEventType() != 2) {
-            long hasVideoCb = event.getData();
+        if (event.getCmd() != 2) {
+            long hasVideoCb = event.getRet();
             VideoUtils.applyVideoBackground(hasVideoCb);
             VideoUtils.rotateCamera(hasVideoCb);
         }

@@ -124,21 +124,21 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
       if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
         if (data instanceof ConfStatusEvent) {
           ConfStatusEvent event = (ConfStatusEvent) data;
-          if (event.getStatusType() == 117) {
+          if (event.getCmd() == 117) {
             sheet.sinkUpdateFeedBack();
-          } else if (event.getStatusType() == 173) {
+          } else if (event.getCmd() == 173) {
             // This type only refreshes the sheet when its value is 1; other values are ignored.
-            if (event.getStatusValue() == 1) {
+            if (event.getRet() == 1) {
               sheet.sinkUpdateActionSheet();
             }
-          } else if (event.getStatusValue() == 92) {
+          } else if (event.getRet() == 92) {
             sheet.sinkUpdateRecord();
-          } else if (event.getStatusType() == 59) {
+          } else if (event.getCmd() == 59) {
             // A status value of 1 is passed on as being in the lobby, anything else as not.
-            sheet.sinkUpdateZommEventsLobby(event.getStatusValue() == 1);
-          } else if (event.getStatusType() == 35) {
+            sheet.sinkUpdateZommEventsLobby(event.getRet() == 1);
+          } else if (event.getCmd() == 35) {
             sheet.sinkUpdateRaiseHandBtn();
-          } else if (event.getStatusType() == 252) {
+          } else if (event.getCmd() == 252) {
             sheet.sinkUpdateActionSheet();
           }
         }
