@@ -3,29 +3,28 @@ package us.zoom.proguard;
 import androidx.annotation.NonNull;
 
 /**
- * A conference command status change from the engine: the command and its result value.
+ * A conference command status change from the engine: the command and its value.
  */
 public class ConfStatusEvent {
     private final int cmd;
+    private final long value;
 
-    private final long ret;
-
-    public ConfStatusEvent(int cmd, long ret) {
+    public ConfStatusEvent(int cmd, long value) {
         this.cmd = cmd;
-        this.ret = ret;
+        this.value = value;
     }
 
     public int getCmd() {
         return cmd;
     }
 
-    public long getRet() {
-        return ret;
+    public long getValue() {
+        return value;
     }
 
     @NonNull
     @Override
     public String toString() {
-        return "ZmConfCmdStatusEvent{cmd=" + cmd + ", ret=" + ret + '}';
+        return "ConfStatusEvent{cmd=" + cmd + ", value=" + value + '}';
     }
 }

@@ -5,11 +5,10 @@ import androidx.annotation.NonNull;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 /**
- * Which UI command a ConfUICmd carries and for which conference instance.
+ * The type of a UI command and the conference instance it is for.
  */
 public class ConfUICmdData {
     private final int instType;
-
     @NonNull
     private final ZmConfUICmdType type;
 
@@ -30,6 +29,6 @@ public class ConfUICmdData {
     @NonNull
     @Override
     public String toString() {
-        return "ZmConfUICmdTypeInfo{mInstType=" + instType + ", mType=" + type + '}';
+        return "ConfUICmdData{mInstType=" + instType + ", mType=" + type + '}';
     }
 }

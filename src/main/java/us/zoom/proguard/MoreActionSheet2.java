@@ -218,13 +218,13 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
                     if ((statusEvent.getCmd() == 117)) {
                         page.subscribeUpdateFeedback();
                     } else if ((statusEvent.getCmd() == 173)) {
-                        if (statusEvent.getRet() == 1) {
+                        if (statusEvent.getValue() == 1) {
                             page.refreshItems();
                         }
-                    } else if ((statusEvent.getRet() == 92)) {
+                    } else if ((statusEvent.getValue() == 92)) {
                         page.subscribeUpdateMoreRecord();
                     } else if ((statusEvent.getCmd() == 59)) {
-                        page.subscribeLobbyChanged(statusEvent.getRet() == 1);
+                        page.subscribeLobbyChanged(statusEvent.getValue() == 1);
                     } else if (statusEvent.getCmd() == 35) {
                         page.subscribeUpdateRaiseHandBtn();
                     }

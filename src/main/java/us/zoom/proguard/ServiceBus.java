@@ -1,77 +1,75 @@
 package us.zoom.proguard;
 
-import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.module.api.bo.IZmBaseBOService;
+import us.zoom.module.api.render.IZmRenderService;
 
 /**
- * Registry of the modules' services: DataLoaders register route targets under the service
- * interface's name; a service is made on first use and kept. Messages between modules go to the
- * services made so far (or to the named ones) through their onMessageReceived.
+ * The modules' services by key (the service interface's class name), created from their route
+ * targets on first use, and the messages sent between them.
  */
 public class ServiceBus {
     private static final String TAG = "ServiceBus";
-
     private static final Map<String, RouterTarget> targets = new HashMap<>();
-
     private static final Map<String, Object> services = new HashMap<>();
-
     private static boolean debug;
 
-    public static synchronized void registerListener(DataLoader dataLoader) {
-        dataLoader.load(targets);
-    }
-
-    public static synchronized Object getService(String name) {
-        Object service = services.get(name);
-        RouterTarget target = targets.get(name);
-        if (service == null && target != null && target.getTargetClass() != null) {
+    public static Object getService(String key) {
+        Object service = services.get(key);
+        if (service == null) {
+            RouterTarget target = targets.get(key);
+            if (target == null || target.getTargetClass() == null) {
+                return null;
+            }
             try {
                 service = target.getTargetClass().getDeclaredConstructor().newInstance();
-                services.put(name, service);
-            } catch (Exception e) {
-                ZMLog.e(TAG, e, "getService " + name);
+            } catch (ReflectiveOperationException e) {
                 if (debug) {
-                    throw new IllegalStateException(e);
+                    throw new IllegalStateException("cannot create service " + key, e);
                 }
+                ZMLog.e(TAG, "cannot create service " + key);
+                return null;
             }
+            services.put(key, service);
         }
         return service;
     }
 
-    public static synchronized void removeByKey(String key) {
+    public static void removeByKey(String key) {
+        targets.remove(key);
         services.remove(key);
     }
 
-    public static synchronized <T> void addCallback(ExternalMsgEvent<T> event) {
-        for (Object service : services.values().toArray()) {
+    public static void registerListener(DataLoader dataLoader) {
+        dataLoader.load(targets);
+    }
+
+    /** Sends the message to every service created so far. */
+    public static <T> void addCallback(ExternalMsgEvent<T> event) {
+        for (Object service : new ArrayList<>(services.values())) {
             deliver(service, event);
         }
     }
 
-    public static synchronized <T> void addCallbackForKeys(ExternalMsgEvent<T> event, String... keys) {
+    public static <T> void addCallbackForKeys(ExternalMsgEvent<T> event, String... keys) {
         for (String key : keys) {
-            Object service = getService(key);
-            if (service != null) {
-                deliver(service, event);
-            }
+            deliver(getService(key), event);
         }
     }
 
-    public static void setDebug(boolean isDebug) {
-        debug = isDebug;
+    public static void setDebug(boolean debug) {
+        ServiceBus.debug = debug;
     }
 
     private static <T> void deliver(Object service, ExternalMsgEvent<T> event) {
-        try {
-            Method method = service.getClass().getMethod("onMessageReceived", ExternalMsgEvent.class);
-            method.invoke(service, event);
-        } catch (NoSuchMethodException e) {
-            // this service takes no messages
-        } catch (Exception e) {
-            ZMLog.e(TAG, e, "onMessageReceived " + service.getClass().getName());
+        if (service instanceof IZmBaseBOService) {
+            ((IZmBaseBOService) service).onMessageReceived(event);
+        } else if (service instanceof IZmRenderService) {
+            ((IZmRenderService) service).onMessageReceived(event);
         }
     }
 }

@@ -1,14 +1,12 @@
 package us.zoom.proguard;
 
 /**
- * One queued user event: the user id (0 when the event names the user only by its unique id),
- * the unique user id, and the event's serial number.
+ * One user event from the engine: the user's id (0 when only the unique id is known), the user's
+ * unique id, and the event's serial number.
  */
 public class UserEventInfo {
     private final long userId;
-
     private final long uniqueUserId;
-
     private final int serialNo;
 
     public UserEventInfo(long userId, long uniqueUserId, int serialNo) {
@@ -23,5 +21,10 @@ public class UserEventInfo {
 
     public long getUniqueUserId() {
         return uniqueUserId;
+    }
+
+    @Override
+    public String toString() {
+        return "UserEventInfo{userId=" + userId + ", uniqueUserId=" + uniqueUserId + ", serialNo=" + serialNo + '}';
     }
 }

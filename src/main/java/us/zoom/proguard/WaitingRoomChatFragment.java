@@ -244,7 +244,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
                     // Status event 46 is always consumed. The screen closes on any value other
                     // than 1.
                     if (confStatusEvent.getCmd() == 46) {
-                        if (confStatusEvent.getRet() != 1) {
+                        if (confStatusEvent.getValue() != 1) {
                             waitingRoomChatFragment.dismiss();
                         }
                         return true;

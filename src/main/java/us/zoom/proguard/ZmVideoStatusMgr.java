@@ -144,7 +144,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
         // Every event type except 2 applies the background and the camera rotation, using the
         // event's data as the handle.
         if (event.getCmd() != 2) {
-            long hasVideoCb = event.getRet();
+            long hasVideoCb = event.getValue();
             VideoUtils.applyVideoBackground(hasVideoCb);
             VideoUtils.rotateCamera(hasVideoCb);
         }

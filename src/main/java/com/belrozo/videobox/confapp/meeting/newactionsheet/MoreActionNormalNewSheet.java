@@ -128,14 +128,14 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
             sheet.sinkUpdateFeedBack();
           } else if (event.getCmd() == 173) {
             // This type only refreshes the sheet when its value is 1; other values are ignored.
-            if (event.getRet() == 1) {
+            if (event.getValue() == 1) {
               sheet.sinkUpdateActionSheet();
             }
-          } else if (event.getRet() == 92) {
+          } else if (event.getValue() == 92) {
             sheet.sinkUpdateRecord();
           } else if (event.getCmd() == 59) {
             // A status value of 1 is passed on as being in the lobby, anything else as not.
-            sheet.sinkUpdateZommEventsLobby(event.getRet() == 1);
+            sheet.sinkUpdateZommEventsLobby(event.getValue() == 1);
           } else if (event.getCmd() == 35) {
             sheet.sinkUpdateRaiseHandBtn();
           } else if (event.getCmd() == 252) {
