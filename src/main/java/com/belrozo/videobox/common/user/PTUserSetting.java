@@ -1,0 +1,78 @@
+package com.belrozo.videobox.common.user;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+/**
+ * The signed-in user's meeting settings from the engine: dial-in and audio options of a meeting,
+ * waiting room and join-before-host times, template links.
+ */
+public class PTUserSetting {
+    private final long mNativeHandle;
+
+    public PTUserSetting(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    @Nullable
+    public MeetingInfoProtos.AvailableDialinCountry getAvailableDialinCountry(String meetingId) {
+        byte[] data = getAvailableDialinCountryImpl(mNativeHandle, meetingId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.AvailableDialinCountry.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isTelephonyDisabled(String meetingId) {
+        return isTelephonyDisabledImpl(mNativeHandle, meetingId);
+    }
+
+    public boolean isVoipAndTelephonyDisabled(String meetingId) {
+        return isVoipAndTelephonyDisabledImpl(mNativeHandle, meetingId);
+    }
+
+    public boolean isThirdPartyAudioEnabled(String meetingId) {
+        return isThirdPartyAudioEnabledImpl(mNativeHandle, meetingId);
+    }
+
+    public boolean isEnableWaitingRoomLocked(String userId) {
+        return isEnableWaitingRoomLockedImpl(mNativeHandle, userId);
+    }
+
+    public boolean hasWaitingRoomPermission(String userId) {
+        return hasWaitingRoomPermissionImpl(mNativeHandle, userId);
+    }
+
+    public int getJbhTimeForAutoAdmit(String userId) {
+        return getJbhTimeForAutoAdmitImpl(mNativeHandle, userId);
+    }
+
+    public int getJbhTimeForManualAdmit(String userId) {
+        return getJbhTimeForManualAdmitImpl(mNativeHandle, userId);
+    }
+
+    public int getJbhTimeForExtManualAdmit(String userId) {
+        return getJbhTimeForExtManualAdmitImpl(mNativeHandle, userId);
+    }
+
+    @Nullable
+    public String getTemplateUrl(String templateId, String userId) {
+        return getTemplateUrlImpl(mNativeHandle, templateId, userId);
+    }
+
+    private native byte[] getAvailableDialinCountryImpl(long handle, String meetingId);
+    private native boolean isTelephonyDisabledImpl(long handle, String meetingId);
+    private native boolean isVoipAndTelephonyDisabledImpl(long handle, String meetingId);
+    private native boolean isThirdPartyAudioEnabledImpl(long handle, String meetingId);
+    private native boolean isEnableWaitingRoomLockedImpl(long handle, String userId);
+    private native boolean hasWaitingRoomPermissionImpl(long handle, String userId);
+    private native int getJbhTimeForAutoAdmitImpl(long handle, String userId);
+    private native int getJbhTimeForManualAdmitImpl(long handle, String userId);
+    private native int getJbhTimeForExtManualAdmitImpl(long handle, String userId);
+    private native String getTemplateUrlImpl(long handle, String templateId, String userId);
+}
