@@ -150,13 +150,13 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
             if (activity == null) {
                 return false;
             }
-            ZmConfUICmdType cmdType = cmd.getTypeInfo().getCmdType();
+            ZmConfUICmdType cmdType = cmd.getTypeInfo().getType();
             Object data = cmd.getData();
             // Only the listed status codes refresh the screen; any other status falls through and
             // reports the command as unhandled.
             if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 if (data instanceof ConfStatusEvent) {
-                    switch (((ConfStatusEvent) data).getStatus()) {
+                    switch (((ConfStatusEvent) data).getCmd()) {
                         case 236:
                         case 35:
                         case 45:
@@ -501,7 +501,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
     private void onMeetingSpeakingLanguageUpdated() {
         // Pushing by key lets a newer pending refresh for the same key supersede an older one
         // instead of queuing both.
-        getNonNullEventTaskManagerOrThrowException().pushByKey("sinkMeetingSpeakingLanguage", new EventAction("sinkMeetingSpeakingLanguage") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkMeetingSpeakingLanguage", new EventAction("sinkMeetingSpeakingLanguage") {
             @Override
             public void run(IUIElement target) {
                 InMeetingSettingDialog self = (InMeetingSettingDialog) target;
@@ -512,7 +512,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
     }
 
     private void onMeetingTopicUpdated() {
-        getNonNullEventTaskManagerOrThrowException().pushByKey("sinkMeetingTopicUpdateUI", new EventAction("sinkMeetingTopicUpdateUI") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkMeetingTopicUpdateUI", new EventAction("sinkMeetingTopicUpdateUI") {
             @Override
             public void run(IUIElement target) {
                 InMeetingSettingDialog self = (InMeetingSettingDialog) target;

@@ -1,107 +1,97 @@
 package com.belrozo.videobox.util;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 /**
- * The engine's policy store: boolean and int policies by id, each with whether the query
- * succeeded and whether an administrator made the value mandatory.
+ * The engine's policy store: boolean and int policies by id, each read with whether the read
+ * succeeded and whether an admin made it mandatory.
  */
 public class ZMPolicyDataHelper {
-    private static final ZMPolicyDataHelper INSTANCE = new ZMPolicyDataHelper();
+    private static final ZMPolicyDataHelper instance = new ZMPolicyDataHelper();
 
-    /** A boolean policy's value; success false when the engine doesn't know the policy. */
+    public static ZMPolicyDataHelper getInstance() {
+        return instance;
+    }
+
+    public BooleanQueryResult queryBooleanPolicy(int policyId) {
+        boolean[] out = new boolean[2];
+        boolean success = queryBooleanPolicyImpl(policyId, out);
+        return new BooleanQueryResult(success, out[0], out[1]);
+    }
+
+    public IntQueryResult queryIntPolicy(int policyId) {
+        int[] out = new int[1];
+        boolean[] mandatory = new boolean[1];
+        boolean success = queryIntPolicyImpl(policyId, out, mandatory);
+        return new IntQueryResult(success, out[0], mandatory[0]);
+    }
+
+    public boolean setBooleanPolicy(int policyId, boolean value) {
+        return setBooleanPolicyImpl(policyId, value);
+    }
+
+    public boolean setIntPolicy(int policyId, int value) {
+        return setIntPolicyImpl(policyId, value);
+    }
+
+    /** Sets the user's value of a policy, which a mandatory policy overrides. */
+    public boolean setBooleanValue(int policyId, boolean value) {
+        return setBooleanValueImpl(policyId, value);
+    }
+
+    private native boolean queryBooleanPolicyImpl(int policyId, boolean[] valueAndMandatory);
+
+    private native boolean queryIntPolicyImpl(int policyId, int[] value, boolean[] mandatory);
+
+    private native boolean setBooleanPolicyImpl(int policyId, boolean value);
+
+    private native boolean setIntPolicyImpl(int policyId, int value);
+
+    private native boolean setBooleanValueImpl(int policyId, boolean value);
+
     public static class BooleanQueryResult {
-        private final boolean mSuccess;
-        private final boolean mResult;
-        private final boolean mMandatory;
+        private final boolean success;
+        private final boolean result;
+        private final boolean mandatory;
 
         public BooleanQueryResult(boolean success, boolean result, boolean mandatory) {
-            mSuccess = success;
-            mResult = result;
-            mMandatory = mandatory;
+            this.success = success;
+            this.result = result;
+            this.mandatory = mandatory;
         }
 
         public boolean isSuccess() {
-            return mSuccess;
+            return success;
         }
 
         public boolean getResult() {
-            return mResult;
+            return result;
         }
 
         public boolean isMandatory() {
-            return mMandatory;
+            return mandatory;
         }
     }
 
-    /** An int policy's value; success false when the engine doesn't know the policy. */
     public static class IntQueryResult {
-        private final boolean mSuccess;
-        private final int mResult;
+        private final boolean success;
+        private final int result;
+        private final boolean mandatory;
 
-        public IntQueryResult(boolean success, int result) {
-            mSuccess = success;
-            mResult = result;
+        public IntQueryResult(boolean success, int result, boolean mandatory) {
+            this.success = success;
+            this.result = result;
+            this.mandatory = mandatory;
         }
 
         public boolean isSuccess() {
-            return mSuccess;
+            return success;
         }
 
         public int getResult() {
-            return mResult;
+            return result;
+        }
+
+        public boolean isMandatory() {
+            return mandatory;
         }
     }
-
-    @NonNull
-    public static ZMPolicyDataHelper getInstance() {
-        return INSTANCE;
-    }
-
-    /** The engine answers {success, value, mandatory}, or nothing. */
-    @NonNull
-    public BooleanQueryResult queryBooleanPolicy(int id) {
-        boolean[] r = queryBooleanPolicyImpl(id);
-        return r == null || r.length < 3 ? new BooleanQueryResult(false, false, false)
-                : new BooleanQueryResult(r[0], r[1], r[2]);
-    }
-
-    /** The engine answers {success (0/1), value}, or nothing. */
-    @NonNull
-    public IntQueryResult queryIntPolicy(int id) {
-        int[] r = queryIntPolicyImpl(id);
-        return r == null || r.length < 2 ? new IntQueryResult(false, 0) : new IntQueryResult(r[0] != 0, r[1]);
-    }
-
-    public boolean setBooleanPolicy(int id, boolean value) {
-        return setBooleanPolicyImpl(id, value);
-    }
-
-    /** Sets the value without marking it as the user's policy choice. */
-    public boolean setBooleanValue(int id, boolean value) {
-        return setBooleanValueImpl(id, value);
-    }
-
-    public boolean setIntPolicy(int id, int value) {
-        return setIntPolicyImpl(id, value);
-    }
-
-    public boolean setIntValue(int id, int value) {
-        return setIntValueImpl(id, value);
-    }
-
-    @Nullable
-    private native boolean[] queryBooleanPolicyImpl(int id);
-
-    @Nullable
-    private native int[] queryIntPolicyImpl(int id);
-
-    private native boolean setBooleanPolicyImpl(int id, boolean value);
-
-    private native boolean setBooleanValueImpl(int id, boolean value);
-
-    private native boolean setIntPolicyImpl(int id, int value);
-
-    private native boolean setIntValueImpl(int id, int value);
 }
