@@ -37,6 +37,24 @@ public class SDKCmmConfStatus {
         return getLiveChannelCountImpl(handle);
     }
 
+    private native int getCallOutStatusImpl(long handle);
+
+    /**
+     * State of the phone call-out the meeting is making (0 when none).
+     */
+    public int getCallOutStatus() {
+        return getCallOutStatusImpl(handle);
+    }
+
+    private native boolean isCallOutInProgressImpl(long handle);
+
+    /**
+     * Whether a phone call-out is under way.
+     */
+    public boolean isCallOutInProgress() {
+        return isCallOutInProgressImpl(handle);
+    }
+
     private native boolean isConfLockedImpl(long handle);
 
     /**

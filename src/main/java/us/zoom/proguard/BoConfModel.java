@@ -112,8 +112,8 @@ public class BoConfModel extends BaseConfUiController {
         if (liveData != null) {
             boolean showRequest = true;
             boolean active = false;
-            if (this.viewModel != null) {
-                ConfSceneController2 confSceneController2 = (ConfSceneController2) this.viewModel.getConfModel(ConfSceneController2.class.getName());
+            if (this.viewModel2 != null) {
+                ConfSceneController2 confSceneController2 = (ConfSceneController2) this.viewModel2.getConfModel(ConfSceneController2.class.getName());
                 if (confSceneController2 == null) {
                     // A missing scene controller is reported but does not stop the update; it is
                     // treated as an inactive scene.

@@ -87,7 +87,7 @@ public class CameraControlModel extends BaseConfUiController {
         // With two or fewer participants not on hold, the target is simply pinned, with no
         // approval notice.
         if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) <= 2) {
-            MeetingCommonUtils.pinVideo(targetUserId, viewModel instanceof ZmConfPipViewModel);
+            MeetingCommonUtils.pinVideo(targetUserId, viewModel2 instanceof ZmConfPipViewModel);
         } else if (canControlCamera(targetUserId)
                 || supportsCameraSwitch(targetUserId)) {
             ZmMutableLiveData<Object> liveData = getConfLiveData(ZmConfLiveDataType.FECC_APPROVED);
@@ -221,11 +221,11 @@ public class CameraControlModel extends BaseConfUiController {
             return;
         }
 
-        if (viewModel == null) {
+        if (viewModel2 == null) {
             return;
         }
 
-        ConfSceneController2 controller2 = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
+        ConfSceneController2 controller2 = (ConfSceneController2) viewModel2.getConfModel(ConfSceneController2.class.getName());
         if (controller2 == null) {
             ErrorReporter2.reportNullPointer("onFeccUserApproved");
             return;
@@ -237,7 +237,7 @@ public class CameraControlModel extends BaseConfUiController {
         if (ZmVideoMultiInstHelper.isUserVideoFocused(feccUserId)) {
             return;
         }
-        MeetingCommonUtils.pinVideo(feccUserId, viewModel instanceof ZmConfPipViewModel);
+        MeetingCommonUtils.pinVideo(feccUserId, viewModel2 instanceof ZmConfPipViewModel);
     }
 
     private void notifyUserControlMyCam(long targetUserId) {
@@ -257,11 +257,11 @@ public class CameraControlModel extends BaseConfUiController {
      * either camera control or camera switch support.
      */
     private boolean isFeccAllowed(long targetUserId) {
-        if (viewModel == null) {
+        if (viewModel2 == null) {
             return false;
         }
 
-        ConfSceneController2 sceneController2 = (ConfSceneController2) viewModel.getConfModel(ConfSceneController2.class.getName());
+        ConfSceneController2 sceneController2 = (ConfSceneController2) viewModel2.getConfModel(ConfSceneController2.class.getName());
         if (sceneController2 == null) {
             ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
         }
@@ -310,7 +310,7 @@ public class CameraControlModel extends BaseConfUiController {
     }
 
     private void resetFeccView() {
-        if (viewModel == null) {
+        if (viewModel2 == null) {
             return;
         }
 
@@ -453,7 +453,7 @@ public class CameraControlModel extends BaseConfUiController {
     }
 
     public void onGrantedCameraPermission(int requestCode) {
-        if (viewModel == null) {
+        if (viewModel2 == null) {
             ErrorReporter2.reportNullPointer("onGrantedCameraPermission");
             return;
         }
@@ -461,10 +461,10 @@ public class CameraControlModel extends BaseConfUiController {
         // both start my video.
         if (requestCode == 2004) {
             ZMCameraMgr.onUserApproveCameraPermission();
-            ZmCommonShareUtils.startShareCamera(viewModel);
+            ZmCommonShareUtils.startShareCamera(viewModel2);
         } else if (requestCode == 2001) {
             ZMCameraMgr.onUserApproveCameraPermission();
-            JoinConfirmModel nextEmbedImpl = (JoinConfirmModel) viewModel.getConfModel(JoinConfirmModel.class.getName());
+            JoinConfirmModel nextEmbedImpl = (JoinConfirmModel) viewModel2.getConfModel(JoinConfirmModel.class.getName());
             if (nextEmbedImpl != null) {
                 nextEmbedImpl.startPreview();
             } else {
@@ -473,7 +473,7 @@ public class CameraControlModel extends BaseConfUiController {
         } else if (requestCode == 1016) {
             ZMCameraMgr.onUserApproveCameraPermission();
             // The model is looked up under the VideoConfModel name but cast to VideoConfPipModel.
-            VideoConfPipModel videoConfEmbedModel = (VideoConfPipModel) viewModel.getConfModel(VideoConfModel.class.getName());
+            VideoConfPipModel videoConfEmbedModel = (VideoConfPipModel) viewModel2.getConfModel(VideoConfModel.class.getName());
             if (videoConfEmbedModel != null) {
                 videoConfEmbedModel.toggleVideoStatus();
             } else {
@@ -482,7 +482,7 @@ public class CameraControlModel extends BaseConfUiController {
         } else if (requestCode == 1015
                 || requestCode == 2101) {
             ZMCameraMgr.onUserApproveCameraPermission();
-            VideoConfPipModel videoConfEmbedModel = (VideoConfPipModel) viewModel.getConfModel(VideoConfModel.class.getName());
+            VideoConfPipModel videoConfEmbedModel = (VideoConfPipModel) viewModel2.getConfModel(VideoConfModel.class.getName());
             if (videoConfEmbedModel != null) {
                 videoConfEmbedModel.startMyVideo();
             } else {

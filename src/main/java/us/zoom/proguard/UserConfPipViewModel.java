@@ -303,8 +303,8 @@ public class UserConfPipViewModel extends BaseConfUiController
     }
     // After dispatch, asks the scene model to recount its page content, whenever that model is
     // present.
-    if (null != viewModel) {
-      SceneConfModel model = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
+    if (null != viewModel2) {
+      SceneConfModel model = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
       if (model != null) {
         model.refreshPageContentCount();
       }
