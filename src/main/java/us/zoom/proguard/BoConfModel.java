@@ -112,8 +112,8 @@ public class BoConfModel extends BaseConfUiController {
         if (liveData != null) {
             boolean showRequest = true;
             boolean active = false;
-            if (this.viewModel != null) {
-                SceneConfModel confSceneController2 = (SceneConfModel) this.viewModel.getConfModel(SceneConfModel.class.getName());
+            if (this.viewModel2 != null) {
+                SceneConfModel confSceneController2 = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
                 if (confSceneController2 == null) {
                     // A missing scene controller is reported but does not stop the update; it is
                     // treated as an inactive scene.
