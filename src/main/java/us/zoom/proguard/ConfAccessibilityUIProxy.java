@@ -45,7 +45,7 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
             return;
           }
 
-          processConfCmd(cmd.getCmd(), cmd.getRet());
+          processConfCmd(cmd.getCmd(), cmd.getValue());
         }
       };
 
