@@ -37,6 +37,12 @@ public class ZMPolicyDataHelper {
         return setBooleanValueImpl(policyId, value);
     }
 
+    public boolean setIntValue(int policyId, int value) {
+        return setIntValueImpl(policyId, value);
+    }
+
+    private native boolean setIntValueImpl(int policyId, int value);
+
     private native boolean queryBooleanPolicyImpl(int policyId, boolean[] valueAndMandatory);
 
     private native boolean queryIntPolicyImpl(int policyId, int[] value, boolean[] mandatory);
