@@ -394,15 +394,15 @@ public class MyMeetingsFragment extends BaseDialogFragment9
           final IMActivity imActivity = (IMActivity)activity;
           switch (lobbyAction) {
             case HIDE: {
-              imActivity.getLobbyManager().hide(s);
+              imActivity.getLobbyManager().hideFragment(s);
               break;
             }
             case SHOW: {
-              imActivity.getLobbyManager().show(clazz, s);
+              imActivity.getLobbyManager().showFragment(clazz, s);
               break;
             }
             case REMOVE: {
-              imActivity.getLobbyManager().remove(s);
+              imActivity.getLobbyManager().removeFragment(s);
               break;
             }
           }

@@ -1,0 +1,130 @@
+package com.belrozo.videobox;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.ptapp.ZmPTApp;
+
+import us.zoom.proguard.HomeFragment;
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * The signed-in home screen: hosts HomeFragment (given the intent's extras), and over it the
+ * lobby's pages, which the home screens show, hide and remove by tag. Started after sign-in (optionally signing in
+ * automatically), for a meeting check-in, or to sign in as the host of a join link.
+ */
+public class IMActivity extends ZMActivity {
+    public static final String ACTION_LOGIN_AS_HOST = "us.zoom.videomeetings.action.LOGIN_AS_HOST";
+    public static final String EXTRA_JOIN_URL = "joinUrl";
+    private static final String EXTRA_AUTO_LOGIN = "autoLogin";
+    private static final String EXTRA_CHECKIN_MEETING_NO = "checkinMeetingNo";
+    private static final String TAG_HOME = "HomeFragment";
+
+    /** Shows, hides and removes the lobby's pages (fragments by class and tag) over the home page. */
+    public static class FragmentHelper {
+        private final FragmentManager mFragmentManager;
+        private final int mContainerId;
+
+        FragmentHelper(@NonNull FragmentManager fragmentManager, int containerId) {
+            mFragmentManager = fragmentManager;
+            mContainerId = containerId;
+        }
+
+        public void showFragment(@NonNull Class<? extends Fragment> clazz, @NonNull String tag) {
+            Fragment fragment = mFragmentManager.findFragmentByTag(tag);
+            if (fragment == null) {
+                try {
+                    fragment = clazz.newInstance();
+                } catch (Exception e) {
+                    return;
+                }
+                mFragmentManager.beginTransaction().add(mContainerId, fragment, tag).commitAllowingStateLoss();
+            } else {
+                mFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
+            }
+        }
+
+        public void hideFragment(@NonNull String tag) {
+            Fragment fragment = mFragmentManager.findFragmentByTag(tag);
+            if (fragment != null) {
+                mFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
+            }
+        }
+
+        public void removeFragment(@NonNull String tag) {
+            Fragment fragment = mFragmentManager.findFragmentByTag(tag);
+            if (fragment != null) {
+                mFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            }
+        }
+    }
+
+    private FragmentHelper mFragmentHelper;
+
+    public static void show(@NonNull ZMActivity activity) {
+        activity.startActivity(new Intent(activity, IMActivity.class));
+    }
+
+    public static void showWithAutoLogin(@NonNull ZMActivity activity) {
+        activity.startActivity(new Intent(activity, IMActivity.class).putExtra(EXTRA_AUTO_LOGIN, true));
+    }
+
+    public static void showForCheckin(@NonNull ZMActivity activity, @Nullable String meetingNo) {
+        activity.startActivity(new Intent(activity, IMActivity.class).putExtra(EXTRA_CHECKIN_MEETING_NO, meetingNo));
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        mFragmentHelper = new FragmentHelper(getSupportFragmentManager(), container.getId());
+        if (savedInstanceState == null) {
+            HomeFragment home = new HomeFragment();
+            home.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(container.getId(), home, TAG_HOME).commit();
+            handleIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * Signs in automatically when asked; a join link that needs its host signed in opens the
+     * sign-in screen.
+     */
+    private void handleIntent(@Nullable Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.getBooleanExtra(EXTRA_AUTO_LOGIN, false)) {
+            ZmPTApp.getInstance().getLoginApp().autoSignin();
+        }
+        if (ACTION_LOGIN_AS_HOST.equals(intent.getAction())) {
+            LoginActivity.show(this, true);
+        }
+    }
+
+    @NonNull
+    public FragmentHelper getTabletFragmentHelper() {
+        return mFragmentHelper;
+    }
+
+    @NonNull
+    public FragmentHelper getLobbyManager() {
+        return mFragmentHelper;
+    }
+}
