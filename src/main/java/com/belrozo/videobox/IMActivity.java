@@ -17,8 +17,9 @@ import us.zoom.uicommon.activity.ZMActivity;
 
 /**
  * The signed-in home screen: hosts HomeFragment (given the intent's extras), and over it the
- * lobby's pages, which the home screens show, hide and remove by tag. Started after sign-in (optionally signing in
- * automatically), for a meeting check-in, or to sign in as the host of a join link.
+ * lobby's pages, which the home screens show, hide and remove by tag. Started after sign-in
+ * (optionally signing in automatically), for a meeting check-in, or to sign in as the host of a
+ * join link.
  */
 public class IMActivity extends ZMActivity {
     public static final String ACTION_LOGIN_AS_HOST = "us.zoom.videomeetings.action.LOGIN_AS_HOST";
