@@ -234,7 +234,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // With showTip the phone helper hangs up without first checking for a dial-out in
         // progress. Without it, cancelCallOut is only called when one is in progress.
         if (showTip) {
-            int result = ZoomMeetingSDKPhoneHelper.getInstance().hangUp(true);
+            int result = ZoomMeetingSDKPhoneHelper.getInstance().hangup(true);
             if (!BridgeErrorCodeHelper.isSuccess(result)) {
                 ZMLog.e(TAG, "cancelDialOut hangup error: " + result);
                 return false;
@@ -603,10 +603,10 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             // user is allowed to end it. Every other case calls leaveMeeting(true).
             if (!MeetingUserInfoHelper.canEndMeeting() || !endMeeting) {
                 meetingHelper = ZoomMeetingSDKMeetingHelper.getInstance();
-                meetingHelper.leaveMeeting(true);
+                meetingHelper.leaveOrEndMeeting(false);
             } else {
                 meetingHelper = ZoomMeetingSDKMeetingHelper.getInstance();
-                meetingHelper.leaveMeeting(false);
+                meetingHelper.leaveOrEndMeeting(true);
             }
         }
     }
@@ -663,7 +663,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     @Override
     public String getCurrentMeetingUrl() {
         if (!sdkManager.isInitialized()) return null;
-        MeetingInfoProtos.MeetingInfoProto meetingInfo = ZoomMeetingSDKMeetingHelper.getInstance().getMeetingItem();
+        MeetingInfoProtos.MeetingInfoProto meetingInfo = ZoomMeetingSDKMeetingHelper.getInstance().getActiveMeetingItem();
         return (meetingInfo != null) ? meetingInfo.getJoinMeetingUrl() : null;
     }
 

@@ -21,7 +21,7 @@ public class AudioSessionMgr {
     private native void setLoudSpeakerStatusImpl(long nativeHandle, boolean enable);
     private native void setMuteOnEntryImpl(long nativeHandle, boolean enable);
     private native void setPreferedLoudSpeakerStatusImpl(long nativeHandle, int value);
-    private native void startAudioImpl(long nativeHandle);
+    private native boolean startAudioImpl(long nativeHandle);
     private native void startPlayoutImpl(long nativeHandle);
     private native boolean stopAudioImpl(long nativeHandle);
     private native void stopPlayoutImpl(long nativeHandle);
@@ -106,8 +106,8 @@ public class AudioSessionMgr {
         setPreferedLoudSpeakerStatusImpl(mNativeHandle, value);
     }
 
-    public void startAudio() {
-        startAudioImpl(mNativeHandle);
+    public boolean startAudio() {
+        return startAudioImpl(mNativeHandle);
     }
 
     public void startPlayout() {

@@ -37,7 +37,7 @@ public class CmmConfContext implements IDefaultConfContext {
     private native String getIdpLearnMoreLinkImpl(long nativeHandle);
     private native long getJoinMeetingConfirmInfoImpl(long nativeHandle);
     private native long getJoinMeetingDisclaimerImpl(long nativeHandle);
-    private native Object getJoinMeetingUrlForInviteCopyImpl(long nativeHandle, String text);
+    private native String getJoinMeetingUrlForInviteCopyImpl(long nativeHandle, String text);
     private native int getLaunchReasonImpl(long nativeHandle);
     private native LeaveReasonErrorDesc getLeaveReasonErrorDescImpl(long nativeHandle);
     private native String getLiveStreamViewUrlImpl(long nativeHandle);
@@ -371,7 +371,7 @@ public class CmmConfContext implements IDefaultConfContext {
         return handle == 0 ? null : new CustomizeInfo(handle);
     }
 
-    public Object getJoinMeetingUrlForInviteCopy(String text) {
+    public String getJoinMeetingUrlForInviteCopy(String text) {
         return getJoinMeetingUrlForInviteCopyImpl(mNativeHandle, text);
     }
 

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.confapp;
 
-import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native long getMeetingArchiveOptionsImpl(long nativeHandle);
     private native long getMeetingElapsedTimeInSecsImpl(long nativeHandle);
     private native int getMeshUnSignedCountImpl(long nativeHandle);
-    private native MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
+    private native com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
     private native boolean getShowBandwidthLimitAgainImpl(long nativeHandle);
     private native int getUnencryptedExceptionCountImpl(long nativeHandle);
     private native int getWebinarMaxShareCountImpl(long nativeHandle);
@@ -160,7 +159,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return getMeshUnSignedCountImpl(mNativeHandle);
     }
 
-    public MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
+    public com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
         return getMyBandwidthLimitInfoImpl(mNativeHandle);
     }
 
@@ -398,5 +397,8 @@ public class CmmConfStatus implements IDefaultConfStatus {
 
     public void updateDocumentInfo(String docId, int status) {
         updateDocumentInfoImpl(mNativeHandle, docId, status);
+    }
+
+    public static class MyBandwidthLimitInfo {
     }
 }

@@ -3,6 +3,7 @@ package com.belrozo.videobox.confapp;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import us.zoom.proguard.AbsVideoScene;
+import us.zoom.proguard.RenderRect;
 
 public class GLImage {
     private native int getHeightImpl(long nativeHandle);
@@ -17,6 +18,7 @@ public class GLImage {
     private native void setUnitNameImpl(long nativeHandle, String text);
     private native void setVideoSceneImpl(long nativeHandle, AbsVideoScene absVideoScene);
     private native void setVisibleImpl(long nativeHandle, boolean enable);
+    private native void updateUnitInfoImpl(long nativeHandle, RenderRect renderRect);
 
     private long mNativeHandle;
 
@@ -70,5 +72,9 @@ public class GLImage {
 
     public void setVisible(boolean enable) {
         setVisibleImpl(mNativeHandle, enable);
+    }
+
+    public void updateUnitInfo(RenderRect renderRect) {
+        updateUnitInfoImpl(mNativeHandle, renderRect);
     }
 }

@@ -13,7 +13,7 @@ public class RecordMgr {
     private native boolean needPromptRecordingDisclaimerImpl(long nativeHandle);
     private native boolean pauseCMRImpl(long nativeHandle);
     private native boolean recordingMeetingOnCloudImpl(long nativeHandle);
-    private native Object resumeCMRImpl(long nativeHandle);
+    private native boolean resumeCMRImpl(long nativeHandle);
     private native boolean startCMRImpl(long nativeHandle);
     private native boolean stopRecordImpl(long nativeHandle, boolean enable);
     private native boolean theMeetingisBeingRecordingImpl(long nativeHandle);
@@ -72,7 +72,7 @@ public class RecordMgr {
         return recordingMeetingOnCloudImpl(mNativeHandle);
     }
 
-    public Object resumeCMR() {
+    public boolean resumeCMR() {
         return resumeCMRImpl(mNativeHandle);
     }
 

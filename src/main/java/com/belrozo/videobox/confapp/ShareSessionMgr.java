@@ -4,6 +4,7 @@ import com.belrozo.nydus.VideoSize;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
 public class ShareSessionMgr {
+    private native long createRendererInfoImpl(long nativeHandle, int confInstType, boolean enable, boolean enable2, int uniqueId, int viewWidth, int viewHeight, int left, int top, int width, int height, int value);
     private native Object destroyRendererImpl(long nativeHandle, int confInstType, long renderInfo);
     private native void destroyRendererInfoImpl(long nativeHandle, int confInstType, long renderInfo);
     private native long getAnnotationSessionImpl(long nativeHandle);
@@ -16,6 +17,10 @@ public class ShareSessionMgr {
 
     public ShareSessionMgr(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    public long createRendererInfo(int confInstType, boolean enable, boolean enable2, int uniqueId, int viewWidth, int viewHeight, int left, int top, int width, int height, int value) {
+        return createRendererInfoImpl(mNativeHandle, confInstType, enable, enable2, uniqueId, viewWidth, viewHeight, left, top, width, height, value);
     }
 
     public Object destroyRenderer(int confInstType, long renderInfo) {

@@ -6,6 +6,7 @@ import java.util.List;
 public class VideoSessionMgr {
     private native long addPicImpl(long nativeHandle, long rendererHandle, int value, Bitmap bitmap, int value2, int value3, int avatarLeft, int avatarTop, int avatarRight, int avatarBottom);
     private native void clearRendererImpl(long nativeHandle, long rendererHandle);
+    private native long createRendererInfoImpl(long nativeHandle, int confInstType, boolean enable, boolean enable2, int value, int viewWidth, int viewHeight, int left, int top, int width, int height, int value2);
     private native void destroyRendererImpl(long nativeHandle, int nConfInstType, long renderInfo);
     private native void destroyRendererInfoImpl(long nativeHandle, int confInstType, long renderInfo);
     private native Object enable180pImpl(long nativeHandle, boolean enable);
@@ -77,6 +78,10 @@ public class VideoSessionMgr {
 
     public void clearRenderer(long rendererHandle) {
         clearRendererImpl(mNativeHandle, rendererHandle);
+    }
+
+    public long createRendererInfo(int confInstType, boolean enable, boolean enable2, int value, int viewWidth, int viewHeight, int left, int top, int width, int height, int value2) {
+        return createRendererInfoImpl(mNativeHandle, confInstType, enable, enable2, value, viewWidth, viewHeight, left, top, width, height, value2);
     }
 
     public void destroyRenderer(int nConfInstType, long renderInfo) {

@@ -7,7 +7,7 @@ public class ZoomRaiseHandInWebinar {
     private native List<ZoomQABuddy> getRaisedHandAttendeesImpl(long nativeHandle);
     private native int getRaisedHandCountImpl(long nativeHandle);
     private native boolean getRaisedHandStatusImpl(long nativeHandle, String myJid);
-    private native long lowerHandImpl(long nativeHandle, String text);
+    private native boolean lowerHandImpl(long nativeHandle, String text);
     private native long raiseHandImpl(long nativeHandle);
 
     private long mNativeHandle;
@@ -28,7 +28,7 @@ public class ZoomRaiseHandInWebinar {
         return getRaisedHandStatusImpl(mNativeHandle, myJid);
     }
 
-    public long lowerHand(String text) {
+    public boolean lowerHand(String text) {
         return lowerHandImpl(mNativeHandle, text);
     }
 

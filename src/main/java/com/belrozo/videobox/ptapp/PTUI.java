@@ -13,6 +13,8 @@ import com.belrozo.videobox.confapp.CustomizeInfo;
 import java.util.List;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
+import us.zoom.module.api.zapp.internal.LobbyAction;
+import us.zoom.sdk.InviteRoomSystemListener;
 
 public class PTUI {
     private native void ClearLoginDisclaimerConfirmFlagImpl();
@@ -22,6 +24,7 @@ public class PTUI {
     private final ListenerList mGDPRListenerList = new ListenerList();
     private final ListenerList mNotifyZAKListenerList = new ListenerList();
     private final ListenerList mInAppSubscriptionListenerList = new ListenerList();
+    private final ListenerList mInviteByCallOutListenerList = new ListenerList();
     private final ListenerList mLoginDisclaimerShowListenerList = new ListenerList();
     private final ListenerList mLoginFailListenerList = new ListenerList();
     private final ListenerList mNotifySignUpListenerList = new ListenerList();
@@ -64,6 +67,10 @@ public class PTUI {
 
     public void addInAppSubscriptionListener(IInAppSubscriptionListener listener) {
         mInAppSubscriptionListenerList.add(listener);
+    }
+
+    public void addInviteByCallOutListener(IInviteByCallOutListener listener) {
+        mInviteByCallOutListenerList.add(listener);
     }
 
     public void addLoginDisclaimerShowListener(ILoginDisclaimerShowListener listener) {
@@ -235,6 +242,10 @@ public class PTUI {
         default void onViewCreated(View view, Bundle savedInstanceState) { }
     }
 
+    public interface IInviteByCallOutListener extends IListener {
+        void onCallOutStatusChanged(int statusCode);
+    }
+
     public interface ILoginDisclaimerShowListener extends IListener {
         void onMultiFactorAuthRequest();
         void onShowAgeGatingDialog();
@@ -272,7 +283,7 @@ public class PTUI {
         void dismiss();
         default void onActivityResult(int requestCode, int resultCode, Intent data) { }
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDataNetworkStatusChanged(boolean connected);
+        default void onDataNetworkStatusChanged(boolean connected) { }
         default void onDestroy() { }
         void onDestroyView();
         default void onInputComplete(String code) { }
@@ -295,7 +306,7 @@ public class PTUI {
 
     public interface IOnZoomAllCallback extends IListener {
         void onDismissOtherPage();
-        void onLobbyAction(Class<? extends Fragment> clazz, String tag, us.zoom.module.api.zapp.internal.LobbyAction action);
+        void onLobbyAction(Class<? extends Fragment> clazz, String tag, LobbyAction action);
         void onRefreshByLobbyContext();
     }
 
@@ -343,10 +354,10 @@ public class PTUI {
         void onDestroy();
         void onDestroyView();
         void onDismiss(DialogInterface dialog);
-        void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
+        default void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
         default void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
-        void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
+        default void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage) { }
         default void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
         default void onNotifyWBTokenStateChanged(int state) { }
         void onPTAppCustomEvent(int eventType, long param);
@@ -361,10 +372,10 @@ public class PTUI {
     }
 
     public interface IParingCodeListener extends IListener {
-        void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void addEventListener(InviteRoomSystemListener listener);
         void onParingCodeEvent(long event, long result, boolean isFromPbx);
         void onRoomCallEvent(int event, long status, boolean isFromPbx);
-        void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void removeEventListener(InviteRoomSystemListener listener);
     }
 
     public interface IQrDataListener extends IListener {
@@ -379,10 +390,10 @@ public class PTUI {
     }
 
     public interface IRoomCallListener extends IListener {
-        void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void addEventListener(InviteRoomSystemListener listener);
         void onParingCodeEvent(long event, long result, boolean isFromPbx);
         void onRoomCallEvent(int event, long status, boolean isFromPbx);
-        void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void removeEventListener(InviteRoomSystemListener listener);
     }
 
     public interface ISDKAuthListener extends IListener {

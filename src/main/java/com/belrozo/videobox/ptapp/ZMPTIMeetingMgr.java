@@ -88,8 +88,8 @@ public class ZMPTIMeetingMgr {
         void onRefreshMyNotes();
         void onRequestPermissionsResult(int n, String[] array, int[] array2);
         void onResume();
-        void onShow();
-        void onStart();
+        default void onShow() { }
+        default void onStart() { }
         default void onStop() { }
         default void onWebLogin(long l) { }
         default void scheduleRefresh(List<Long> list) { }

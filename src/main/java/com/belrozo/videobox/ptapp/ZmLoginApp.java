@@ -26,7 +26,7 @@ public class ZmLoginApp {
     private native boolean isWebSignedOnImpl(long nativeHandle);
     private native boolean isZoomGovCloudImpl(long nativeHandle, String text);
     private native void loginMicrosoftWithTokenImpl(long nativeHandle, String intuneToken);
-    private native boolean loginSSOWithLocalTokenImpl(long nativeHandle);
+    private native int loginSSOWithLocalTokenImpl(long nativeHandle);
     private native Object loginWithPhonePasswdImpl(long nativeHandle, String text, String username, byte[] password, boolean secureKey);
     private native Object loginZoomImpl(long nativeHandle, String username, byte[] password, boolean secureKey, Boolean disableloginvanity);
     private native boolean loginZoomWithLocalTokenForTypeImpl(long nativeHandle, int value);
@@ -176,7 +176,7 @@ public class ZmLoginApp {
         loginMicrosoftWithTokenImpl(mNativeHandle, intuneToken);
     }
 
-    public boolean loginSSOWithLocalToken() {
+    public int loginSSOWithLocalToken() {
         return loginSSOWithLocalTokenImpl(mNativeHandle);
     }
 

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 public class ZmSdkApp {
+    private native void configSdkDSCPImpl(long nativeHandle, int value, int value2, boolean isUdp);
     private native void configZoomDomainImpl(long nativeHandle, String domain);
     private native boolean disableConfidentialWatermarkImpl(long nativeHandle, boolean disabled);
     private native void flushLogImpl(long nativeHandle);
@@ -8,6 +9,7 @@ public class ZmSdkApp {
     private native int getPresentToRoomStatusImpl(long nativeHandle);
     private native int getSdkAuthResultImpl(long nativeHandle);
     private native Object handleSSOLoginURIProtocolImpl(long nativeHandle, String ssoDeepLinkUri);
+    private native boolean handleZoomWebUrlImpl(long nativeHandle, String url);
     private native boolean isSignedInUserMeetingOnImpl(long nativeHandle);
     private native boolean isSpecifiedDomainsMeetingOnImpl(long nativeHandle);
     private native boolean sdk_AuthImpl(long nativeHandle, String appKey, String appSecret, String jwtToken);
@@ -18,6 +20,10 @@ public class ZmSdkApp {
 
     public ZmSdkApp(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    public void configSdkDSCP(int value, int value2, boolean isUdp) {
+        configSdkDSCPImpl(mNativeHandle, value, value2, isUdp);
     }
 
     public void configZoomDomain(String domain) {
@@ -46,6 +52,10 @@ public class ZmSdkApp {
 
     public Object handleSSOLoginURIProtocol(String ssoDeepLinkUri) {
         return handleSSOLoginURIProtocolImpl(mNativeHandle, ssoDeepLinkUri);
+    }
+
+    public boolean handleZoomWebUrl(String url) {
+        return handleZoomWebUrlImpl(mNativeHandle, url);
     }
 
     public boolean isSignedInUserMeetingOn() {

@@ -35,7 +35,7 @@ public class ZoomPublicRoomSearchUI {
         void onForbidJoinRoom(String jid, int statusCode);
         void onJoinRoom(String jid, int statusCode);
         void onKeyboardClosed();
-        void onKeyboardOpen();
+        default void onKeyboardOpen() { }
         default void onPause() { }
         default void onResume() { }
         default void onSaveInstanceState(Bundle outState) { }

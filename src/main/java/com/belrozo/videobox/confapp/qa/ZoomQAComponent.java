@@ -24,6 +24,7 @@ public class ZoomQAComponent {
     private native boolean isConnectedImpl(long nativeHandle);
     private native boolean isDisplayAsGuestImpl(long nativeHandle, String qaSender);
     private native boolean isJIDMyselfImpl(long nativeHandle, String senderJid);
+    private native boolean isStreamConflictImpl(long nativeHandle);
     private native boolean isWebinarAttendeeImpl(long nativeHandle);
     private native boolean isWebinarHostImpl(long nativeHandle);
     private native boolean isWebinarPanelistImpl(long nativeHandle);
@@ -135,6 +136,10 @@ public class ZoomQAComponent {
 
     public boolean isJIDMyself(String senderJid) {
         return isJIDMyselfImpl(mNativeHandle, senderJid);
+    }
+
+    public boolean isStreamConflict() {
+        return isStreamConflictImpl(mNativeHandle);
     }
 
     public boolean isWebinarAttendee() {

@@ -4,12 +4,15 @@ import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 public class ZmConfApp {
+    private native Object cancelCallOutImpl(long nativeHandle);
     private native void doTransferMeetingImpl(long nativeHandle, String jid, String itemMeetingId);
     private native Object forceSyncLeaveCurrentCallImpl(long nativeHandle);
     private native String getActiveCallIdImpl(long nativeHandle);
     private native long getActiveMeetingNoImpl(long nativeHandle);
     private native byte[] getAltHostAtImpl(long nativeHandle, int i);
     private native int getAltHostCountImpl(long nativeHandle);
+    private native String getCallOutCallerIDImpl(long nativeHandle);
+    private native int getCallOutStatusImpl(long nativeHandle);
     private native String getDeviceUserNameImpl(long nativeHandle);
     private native String getH323GatewayImpl(long nativeHandle);
     private native String getH323PasswordImpl(long nativeHandle);
@@ -17,6 +20,7 @@ public class ZmConfApp {
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
     private native boolean isCNMeetingONImpl(long nativeHandle);
+    private native boolean isCallOutInProgressImpl(long nativeHandle, Object object);
     private native void nos_NotificationReceivedImpl(long nativeHandle, String nosData, String nosTag);
     private native boolean presentToRoomImpl(long nativeHandle, int value, String text, long meetingNumber, boolean enable);
     private native void setDeviceUserNameImpl(long nativeHandle, String deviceName);
@@ -28,6 +32,10 @@ public class ZmConfApp {
 
     public ZmConfApp(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    public Object cancelCallOut() {
+        return cancelCallOutImpl(mNativeHandle);
     }
 
     public void doTransferMeeting(String jid, String itemMeetingId) {
@@ -62,6 +70,14 @@ public class ZmConfApp {
         return getAltHostCountImpl(mNativeHandle);
     }
 
+    public String getCallOutCallerID() {
+        return getCallOutCallerIDImpl(mNativeHandle);
+    }
+
+    public int getCallOutStatus() {
+        return getCallOutStatusImpl(mNativeHandle);
+    }
+
     public String getDeviceUserName() {
         return getDeviceUserNameImpl(mNativeHandle);
     }
@@ -89,6 +105,10 @@ public class ZmConfApp {
 
     public boolean isCNMeetingON() {
         return isCNMeetingONImpl(mNativeHandle);
+    }
+
+    public boolean isCallOutInProgress(Object object) {
+        return isCallOutInProgressImpl(mNativeHandle, object);
     }
 
     public void nos_NotificationReceived(String nosData, String nosTag) {

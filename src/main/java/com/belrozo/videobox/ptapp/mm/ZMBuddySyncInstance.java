@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.LogoutHandler;
 import java.util.List;
 import java.util.Set;
@@ -12,8 +13,8 @@ import us.zoom.core.interfaces.IListener;
 
 public class ZMBuddySyncInstance {
     private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
-    private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
-    private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String jid, boolean enable);
+    private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
+    private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String jid, boolean enable);
     private native long getGroupByJidImpl(long nativeHandle, String text);
     private static native long getInsatanceImpl();
     private native String getMySelfJidImpl(long nativeHandle);
@@ -35,11 +36,11 @@ public class ZMBuddySyncInstance {
         return getBuddiesInBuddyGroupImpl(mNativeHandle, text);
     }
 
-    public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String text) {
+    public ZmBuddyMetaInfo getBuddyByJid(String text) {
         return getBuddyByJidImpl(mNativeHandle, text);
     }
 
-    public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String jid, boolean enable) {
+    public ZmBuddyMetaInfo getBuddyByJid(String jid, boolean enable) {
         return getBuddyByJidImpl(mNativeHandle, jid, enable);
     }
 
@@ -69,14 +70,11 @@ public class ZMBuddySyncInstance {
         void dismiss();
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        default View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
         default void onDestroy() { }
         default void onFragmentResult(Bundle fragmentResultDataCopy) { }
         default void onResume() { }
         default void onStart() { }
         default void onStop() { }
-    }
-
-    public static class ZmBuddyMetaInfo {
     }
 }

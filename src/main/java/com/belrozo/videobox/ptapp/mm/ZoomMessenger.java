@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import android.content.Context;
+import android.os.Bundle;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ThreadDataProvider;
@@ -137,6 +138,7 @@ public class ZoomMessenger {
     private native void refreshGroupInfoImpl(long nativeHandle, String text);
     private native boolean removeBuddyImpl(long nativeHandle, String jid, Object object);
     private native void removeBuddyToPersonalBuddyGroupImpl(long nativeHandle, ArrayList<String> jids, String text);
+    private native void removePendingEmailBuddyImpl(long nativeHandle, String text);
     private native String requestAADContactProfileImpl(long nativeHandle, String jid, String text);
     private native void requestVipGroupAddItemsImpl(long nativeHandle, byte[] vipGroup);
     private native void requestVipGroupRemoveItemsImpl(long nativeHandle, byte[] vipGroupList);
@@ -151,6 +153,7 @@ public class ZoomMessenger {
     private native String setWorkLocationImpl(long nativeHandle, int type);
     private native List<String> starSessionGetAllImpl(long nativeHandle);
     private native void starSessionSetStarImpl(long nativeHandle, String next, boolean enable);
+    private native void starSessionSetStarV2Impl(long nativeHandle, String text, boolean nextState, Bundle addAADContactToDBParams);
     private native void syncAllSubScribeReqAsReadedImpl(long nativeHandle);
     private native void trySignonImpl(long nativeHandle);
     private native Object updateAutoAnswerGroupBuddyImpl(long nativeHandle, String jid, boolean enable);
@@ -738,6 +741,10 @@ public class ZoomMessenger {
         removeBuddyToPersonalBuddyGroupImpl(mNativeHandle, jids, text);
     }
 
+    public void removePendingEmailBuddy(String text) {
+        removePendingEmailBuddyImpl(mNativeHandle, text);
+    }
+
     public String requestAADContactProfile(String jid, String text) {
         return requestAADContactProfileImpl(mNativeHandle, jid, text);
     }
@@ -792,6 +799,10 @@ public class ZoomMessenger {
 
     public void starSessionSetStar(String next, boolean enable) {
         starSessionSetStarImpl(mNativeHandle, next, enable);
+    }
+
+    public void starSessionSetStarV2(String text, boolean nextState, Bundle addAADContactToDBParams) {
+        starSessionSetStarV2Impl(mNativeHandle, text, nextState, addAADContactToDBParams);
     }
 
     public void syncAllSubScribeReqAsReaded() {

@@ -2,7 +2,11 @@ package com.belrozo.videobox.sip.server;
 
 import android.content.Context;
 import android.graphics.drawable.AnimatedVectorDrawable;
+import androidx.fragment.app.FragmentActivity;
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddyGroup;
+import java.util.List;
 import us.zoom.core.data.ListenerList;
 import us.zoom.libtools.receiver.NetworkStatusReceiver;
 
@@ -14,6 +18,7 @@ public class CmmSIPCallManager {
     private native boolean canStartCallImpl(Context context);
     private native void dialNumberImpl(String phoneNumber);
     private native void endActiveCallsImpl();
+    private native List<ZoomBuddyGroup> getAddableVipGroupsImpl(ZmBuddyMetaInfo zmBuddyMetaInfo);
     private native long getCallConfigurationImpl();
     private native long getCallItemImpl(String callId);
     private native long getCallItemByCallIDImpl(String callId);
@@ -22,6 +27,10 @@ public class CmmSIPCallManager {
     private native int getCountryCodeImpl();
     private native String getCurrentCallIdImpl();
     private native long getCurrentCallItemImpl();
+    private native String getPhoneNumberImpl(FragmentActivity fragmentActivity);
+    private native List<ZoomBuddyGroup> getRemovableVipGroupsImpl(ZmBuddyMetaInfo zmBuddyMetaInfo);
+    private native List<ZoomBuddyGroup> getVipGroupsToAddImpl(ZmBuddyMetaInfo metaInfo);
+    private native List<ZoomBuddyGroup> getVipGroupsToRemoveImpl(ZmBuddyMetaInfo metaInfo);
     private native void hangupCallImpl(String callId);
     private native void hangupCallWithReasonImpl(String callId, int value);
     private native boolean hasActiveCallImpl();
@@ -34,6 +43,7 @@ public class CmmSIPCallManager {
     private native boolean isBossRoleImpl();
     private native boolean isCallAvailableImpl(Context context);
     private native boolean isCallBlockedImpl();
+    private native boolean isCallBlockedImpl(FragmentActivity fragmentActivity, String phoneNumber);
     private native boolean isCallDisabledImpl();
     private native boolean isCallThroughSipEnabledImpl();
     private native boolean isCallingRestrictedImpl();
@@ -61,6 +71,7 @@ public class CmmSIPCallManager {
     private native void showErrorMessageImpl(String msg);
     private native void showSuccessMessageImpl(String sucSentText);
     private native void showTipImpl(String text, int value, boolean enable, AnimatedVectorDrawable drawable);
+    private native void showToastImpl(String text, int value);
     private native Object switchToCarrierImpl(String callId, String number);
     private native long xImpl(String sipCallId);
 
@@ -109,6 +120,10 @@ public class CmmSIPCallManager {
         endActiveCallsImpl();
     }
 
+    public List<ZoomBuddyGroup> getAddableVipGroups(ZmBuddyMetaInfo zmBuddyMetaInfo) {
+        return getAddableVipGroupsImpl(zmBuddyMetaInfo);
+    }
+
     public ISIPCallConfigration getCallConfiguration() {
         long handle = getCallConfigurationImpl();
         return handle == 0 ? null : new ISIPCallConfigration(handle);
@@ -152,6 +167,22 @@ public class CmmSIPCallManager {
     public CmmSIPCallItem getCurrentCallItem() {
         long handle = getCurrentCallItemImpl();
         return handle == 0 ? null : new CmmSIPCallItem(handle);
+    }
+
+    public String getPhoneNumber(FragmentActivity fragmentActivity) {
+        return getPhoneNumberImpl(fragmentActivity);
+    }
+
+    public List<ZoomBuddyGroup> getRemovableVipGroups(ZmBuddyMetaInfo zmBuddyMetaInfo) {
+        return getRemovableVipGroupsImpl(zmBuddyMetaInfo);
+    }
+
+    public List<ZoomBuddyGroup> getVipGroupsToAdd(ZmBuddyMetaInfo metaInfo) {
+        return getVipGroupsToAddImpl(metaInfo);
+    }
+
+    public List<ZoomBuddyGroup> getVipGroupsToRemove(ZmBuddyMetaInfo metaInfo) {
+        return getVipGroupsToRemoveImpl(metaInfo);
     }
 
     public void hangupCall(String callId) {
@@ -200,6 +231,10 @@ public class CmmSIPCallManager {
 
     public boolean isCallBlocked() {
         return isCallBlockedImpl();
+    }
+
+    public boolean isCallBlocked(FragmentActivity fragmentActivity, String phoneNumber) {
+        return isCallBlockedImpl(fragmentActivity, phoneNumber);
     }
 
     public boolean isCallDisabled() {
@@ -316,6 +351,10 @@ public class CmmSIPCallManager {
 
     public void showTip(String text, int value, boolean enable, AnimatedVectorDrawable drawable) {
         showTipImpl(text, value, enable, drawable);
+    }
+
+    public void showToast(String text, int value) {
+        showToastImpl(text, value);
     }
 
     public Object switchToCarrier(String callId, String number) {

@@ -16,6 +16,7 @@ public class PbxSessionManager {
     private native boolean isSessionExistImpl(String session);
     private native boolean isSipContactNumberImpl(String contactNumber);
     private native Object onSessionUpdatedImpl(String sessionId);
+    private native Object updateContactInfoImpl(String text, String text2, Object object);
     private native void updateSessionNameImpl(String sessionId, String sessionName);
     private native String updateSessionNotificationImpl(String sessionId, boolean enable);
 
@@ -114,6 +115,10 @@ public class PbxSessionManager {
 
     public void unregisterListener(LogoutHandler.IListener listener) {
         mListenerList.remove(listener);
+    }
+
+    public Object updateContactInfo(String text, String text2, Object object) {
+        return updateContactInfoImpl(text, text2, object);
     }
 
     public void updateSessionName(String sessionId, String sessionName) {

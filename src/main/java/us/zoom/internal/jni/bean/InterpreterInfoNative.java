@@ -1,7 +1,7 @@
 package us.zoom.internal.jni.bean;
 
 public class InterpreterInfoNative {
-    private native String getFirstLanguageImpl(long nativeHandle);
+    private native int getFirstLanguageImpl(long nativeHandle);
     private native String getFirstLanguageIDImpl(long nativeHandle);
     private native String getSecondLanguageImpl(long nativeHandle);
     private native String getSecondLanguageIDImpl(long nativeHandle);
@@ -14,7 +14,7 @@ public class InterpreterInfoNative {
         mNativeHandle = nativeHandle;
     }
 
-    public String getFirstLanguage() {
+    public int getFirstLanguage() {
         return getFirstLanguageImpl(mNativeHandle);
     }
 

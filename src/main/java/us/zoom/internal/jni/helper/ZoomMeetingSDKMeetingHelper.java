@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.proguard.BridgeErrorCodeHelper;
 
 /**
@@ -254,5 +254,11 @@ public class ZoomMeetingSDKMeetingHelper {
 
     public boolean shouldHideOtherUsers() {
         return shouldHideOtherUsersImpl();
+    }
+
+    private native boolean isShowWatermarkImpl();
+
+    public boolean isShowWatermark() {
+        return isShowWatermarkImpl();
     }
 }

@@ -204,4 +204,22 @@ public class ZoomMeetingSDKWebinarHelper {
   {
       return isSupportAttendeeTalkImpl();
   }
+
+  private native String getLegalNoticeQuestionImpl();
+
+  private native String getLegalNoticeFirstOptionImpl();
+
+  private native String getLegalNoticeSecondOptionImpl();
+
+  public String getLegalNoticeQuestion() {
+    return getLegalNoticeQuestionImpl();
+  }
+
+  public String getLegalNoticeFirstOption() {
+    return getLegalNoticeFirstOptionImpl();
+  }
+
+  public String getLegalNoticeSecondOption() {
+    return getLegalNoticeSecondOptionImpl();
+  }
 }

@@ -37,7 +37,7 @@ public interface IDefaultConfContext extends IConfContext {
     String getIdpLearnMoreLink();
     CustomizeInfo getJoinMeetingConfirmInfo();
     CustomizeInfo getJoinMeetingDisclaimer();
-    Object getJoinMeetingUrlForInviteCopy(String text);
+    String getJoinMeetingUrlForInviteCopy(String text);
     int getLaunchReason();
     LeaveReasonErrorDesc getLeaveReasonErrorDesc();
     String getLiveStreamViewUrl();

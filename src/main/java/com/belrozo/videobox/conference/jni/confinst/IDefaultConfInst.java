@@ -30,7 +30,7 @@ public interface IDefaultConfInst extends IConfInst {
     void confirmChangeWebinarRole(boolean enable);
     void continueJoinAsGuest();
     boolean disabledAttendeeUnmuteSelf();
-    Object doDownloadDocumentByUrl(String permLink, String downloadPath, String fileName, String displayName);
+    String doDownloadDocumentByUrl(String permLink, String downloadPath, String fileName, String displayName);
     void endConference();
     CmmAttentionTrackMgr getAttentionTrackAPI();
     String getBindPhoneUrlForRealNameAuth();

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
-import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import java.util.List;
@@ -22,7 +21,7 @@ public interface IDefaultConfStatus extends IConfStatus {
     long getMeetingArchiveOptions();
     long getMeetingElapsedTimeInSecs();
     int getMeshUnSignedCount();
-    MyBandwidthLimitInfo getMyBandwidthLimitInfo();
+    com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfo();
     boolean getShowBandwidthLimitAgain();
     int getUnencryptedExceptionCount();
     int getWebinarMaxShareCount();
@@ -77,4 +76,6 @@ public interface IDefaultConfStatus extends IConfStatus {
     void updateActivateDocumentItems(byte[] bytes);
     void updateCTAInfo(String ctaId, int status);
     void updateDocumentInfo(String docId, int status);
+    public static class MyBandwidthLimitInfo {
+    }
 }

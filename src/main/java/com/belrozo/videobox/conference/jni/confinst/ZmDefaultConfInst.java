@@ -30,7 +30,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void confirmChangeWebinarRoleImpl(int confinstType, boolean enable);
     private native void continueJoinAsGuestImpl(int confinstType);
     private native boolean disabledAttendeeUnmuteSelfImpl(int confinstType);
-    private native Object doDownloadDocumentByUrlImpl(int confinstType, String permLink, String downloadPath, String fileName, String displayName);
+    private native String doDownloadDocumentByUrlImpl(int confinstType, String permLink, String downloadPath, String fileName, String displayName);
     private native void endConferenceImpl(int confinstType);
     private native long getAttentionTrackAPIImpl(int confinstType);
     private native String getBindPhoneUrlForRealNameAuthImpl(int confinstType);
@@ -203,7 +203,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return disabledAttendeeUnmuteSelfImpl(mConfinstType);
     }
 
-    public Object doDownloadDocumentByUrl(String permLink, String downloadPath, String fileName, String displayName) {
+    public String doDownloadDocumentByUrl(String permLink, String downloadPath, String fileName, String displayName) {
         return doDownloadDocumentByUrlImpl(mConfinstType, permLink, downloadPath, fileName, displayName);
     }
 

@@ -6,7 +6,7 @@ import com.belrozo.videobox.confapp.InterpretationMgr;
 public class ZmLTTMultiInstHelper {
     private static native int[] getAvailableMeetingSpeakingLanguagesImpl();
     private static native int[] getAvailableMeetingTranslationLanguagesImpl();
-    private static native translation getLanguageTextFromLangIdImpl(int languageId);
+    private static native String getLanguageTextFromLangIdImpl(int languageId);
     private static native int getLiveTranscriptionStatusImpl();
     private static native String getMeetingSpeakingLanguageImpl();
     private static native int getMeetingSpeakingLanguageIdImpl();
@@ -33,7 +33,7 @@ public class ZmLTTMultiInstHelper {
         return getAvailableMeetingTranslationLanguagesImpl();
     }
 
-    public static translation getLanguageTextFromLangId(int languageId) {
+    public static String getLanguageTextFromLangId(int languageId) {
         return getLanguageTextFromLangIdImpl(languageId);
     }
 
