@@ -255,4 +255,10 @@ public class ZoomMeetingSDKMeetingHelper {
     public boolean shouldHideOtherUsers() {
         return shouldHideOtherUsersImpl();
     }
+
+    private native boolean isShowWatermarkImpl();
+
+    public boolean isShowWatermark() {
+        return isShowWatermarkImpl();
+    }
 }
