@@ -78,9 +78,9 @@ public class AudioConfPipModel extends BaseConfUiController {
         // True only when the status belongs to the local user in the instance named by
         // instTypeInfo.
         boolean ismMyVoip = false;
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instTypeInfo.getInstType());
+        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instTypeInfo.getConfInstType());
         if (confStatus != null) {
-            ismMyVoip = confStatus.isSameUser(confInstType, user.getNodeId(), instTypeInfo.getInstType(), instTypeInfo.getUserId());
+            ismMyVoip = confStatus.isSameUser(confInstType, user.getNodeId(), instTypeInfo.getConfInstType(), instTypeInfo.getUserId());
         }
 
         if (ismMyVoip) {
@@ -405,11 +405,11 @@ public class AudioConfPipModel extends BaseConfUiController {
             return;
         }
         // The local user's own connect status is never shown.
-        if (ConfHelper.isMyselfByInst(instTypeInfo.getInstType(), instTypeInfo.getUserId())) {
+        if (ConfHelper.isMyselfByInst(instTypeInfo.getConfInstType(), instTypeInfo.getUserId())) {
             return;
         }
         // Assumes getConfInst returns non-null for the active view's instance type.
-        CmmUser user = ConfInstMgr.getInstance().getConfInst(instTypeInfo.getInstType())
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(instTypeInfo.getConfInstType())
                 .getUserById(instTypeInfo.getUserId());
         ZMLog.d(getLogTag(), "checkAudioConnectStatus start user=" + user);
         if (user == null) {

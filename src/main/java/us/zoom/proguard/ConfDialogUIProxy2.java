@@ -107,7 +107,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // The user is looked up in the instance named by the event, not the current instance. The
         // co-host wording is used only when that user exists and is a co-host; otherwise the host
         // wording stays.
-        CmmUser user = ConfInstMgr.getInstance().getUserSetting(item.getInstType()).getUserById(item.getUserId());
+        CmmUser user = ConfInstMgr.getInstance().getUserSetting(item.getConfInstType()).getUserById(item.getUserId());
         if (user != null && user.isCoHost()) {
             text = r.getString(R.string.zm_msg_video_muted_by_cohost);
         }

@@ -224,12 +224,12 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        DialogFactory.DialogBuilder builder = new DialogFactory.DialogBuilder(requireContext());
+        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(requireContext());
         // Zero padding lets the hosted fragment fill the dialog.
-        builder.setContentPaddingLeft(0);
-        builder.setContentPaddingTop(0);
-        builder.setContentPaddingRight(0);
-        builder.setContentPaddingBottom(0);
+        builder.setPaddingLeft(0);
+        builder.setPaddingTop(0);
+        builder.setPaddingRight(0);
+        builder.setPaddingBottom(0);
         AlertDialog finalDialog = builder.create();
         adjustDialogSize(finalDialog);
         return finalDialog;

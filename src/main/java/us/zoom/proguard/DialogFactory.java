@@ -235,7 +235,7 @@ public class DialogFactory {
                 .setMessage(msg)
                 .setPositiveButtonRes(positiveText, positiveListener)
                 .setNegativeButtonRes(negativeText, negativeListener)
-                .setCancelable2(cancelable)
+                .setCancelable(cancelable)
                 .create();
         try {
             dialog.show();

@@ -477,7 +477,7 @@ public class MeetingCommonUtils {
     }
 
     private static boolean canPinVideo(boolean isNormalMode) {
-        long activeShareUserId = ShareUiNotifier.getInstance().getState(isNormalMode).getActiveUserId();
+        long activeShareUserId = ShareUiNotifier.getInstance().getState(isNormalMode).getUserId();
         // An active share user id above 0 blocks pinning.
         if (activeShareUserId > 0) {
             return false;

@@ -226,7 +226,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                                     // The dialog is closed unless the share status is 2. Closing
                                     // also stops the countdown and clears the pending role-change
                                     // flag.
-                                    if (activeShareUserInfo.getShareStatus() != 2) {
+                                    if (activeShareUserInfo.getConfInstType() != 2) {
                                         SaveAnnotationsDialog saveAnnotationsDialog = (SaveAnnotationsDialog) iUIElement;
                                         saveAnnotationsDialog.dismiss();
                                         stopCountDownTimer();

@@ -82,7 +82,7 @@ public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
                 }
 
                 // Any share type other than 2 ends the prompt and resets the role-changed flag.
-                if(result.getShareType() != 2) {
+                if(result.getConfInstType() != 2) {
                     dismiss();
                     stopCountDownTimer();
                     webinarRoleChanged = false;

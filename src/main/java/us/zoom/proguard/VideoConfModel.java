@@ -34,7 +34,7 @@ public class VideoConfModel extends VideoConfPipModel {
         if (defaultConfContext == null) {
             return;
         }
-        IConfInst confInst = ZmVideoMultiInstHelper.getConfInst(shareSourceInfo.getInstType());
+        IConfInst confInst = ZmVideoMultiInstHelper.getConfInst(shareSourceInfo.getConfInstType());
         VideoSessionMgr videoObj = confInst.getVideoObj();
         if (videoObj == null) {
             return;

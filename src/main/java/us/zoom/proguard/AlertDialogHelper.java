@@ -1,0 +1,31 @@
+package us.zoom.proguard;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Plain dialog pieces: a padding-free dialog sized to a share of the tablet window, and a list of
+ * strings (or the no-data text when there are none).
+ */
+public class AlertDialogHelper {
+    public static Dialog createDialog(Context context, float scale) {
+        return DialogFactory.createSizedDialog(context, scale, scale);
+    }
+
+    public static View createListView(Context context, List<String> items, String noDataText) {
+        if (items == null || items.isEmpty()) {
+            TextView empty = new TextView(context);
+            empty.setText(noDataText);
+            return empty;
+        }
+        ListView listView = new ListView(context);
+        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
+        return listView;
+    }
+}
