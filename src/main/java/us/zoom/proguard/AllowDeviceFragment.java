@@ -123,7 +123,7 @@ public class AllowDeviceFragment extends ZmBaseFragment2 implements View.OnClick
                 ZMLog.d(TAG, LongConcatHelper.concat("onResend fail: ", j));
             }
         } else if (i == 0) {
-            DialogFactory.dismissWaitingDialog(getParentFragmentManager(), WAIT_TAG);
+            BaseDialogFragment9.dismiss(getParentFragmentManager(), WAIT_TAG);
             if (j == 0) {
                 PreferenceUtil.saveBooleanValue("timed_chat", false);
                 PreferenceUtil.saveBooleanValue("timed_chat_mynote", false);

@@ -2,12 +2,17 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.view.AvatarView;
 
@@ -250,5 +255,34 @@ public class DialogFactory {
      */
     public static boolean isActivityValid(ZMActivity zmActivity) {
         return zmActivity != null && !zmActivity.isFinishing();
+    }
+
+    /**
+     * Shows a non-cancelable waiting dialog with the message under the tag; BaseDialogFragment9.dismiss
+     * with the same tag closes it.
+     */
+    public static void showWaitingDialog(FragmentManager fragmentManager, int messageRes, String tag) {
+        if (!BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
+            return;
+        }
+        WaitingDialog dialog = new WaitingDialog();
+        Bundle args = new Bundle();
+        args.putInt(WaitingDialog.ARG_MESSAGE, messageRes);
+        dialog.setArguments(args);
+        dialog.setCancelable(false);
+        dialog.show(fragmentManager, tag);
+    }
+
+    public static class WaitingDialog extends BaseDialogFragment9 {
+        static final String ARG_MESSAGE = "message";
+
+        @NonNull
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            ProgressDialog dialog = new ProgressDialog(requireContext());
+            dialog.setMessage(getString(requireArguments().getInt(ARG_MESSAGE)));
+            dialog.setIndeterminate(true);
+            return dialog;
+        }
     }
 }

@@ -158,7 +158,7 @@ public class HomeFragment extends BaseDialogFragment9
         if (fragmentManager == null) {
             return;
         }
-        DialogFactory.dismissDialogByTag(fragmentManager, "join_onzoom_waiting_dialog");
+        BaseDialogFragment9.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
         ConfDialogFactory.newInstance(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_msg_273688), VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_title_273688)).showNow(fragmentManager, ConfDialogFactory.class.getName());
     }
 

@@ -263,7 +263,7 @@ public class PreMeetingUtils {
       }
       int state = ConfAppState.getState();
       if (state == 2 || state == 1 || state == 0) {
-         DialogFactory.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
+         BaseDialogFragment9.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
       }
    }
 
@@ -451,7 +451,7 @@ public class PreMeetingUtils {
             if (listener instanceof ZMActivity) {
                ZMActivity activity1 = (ZMActivity)listener;
                ZMLog.i(PreMeetingUtils.TAG, ActivityStringUtil2.concatWithActivity("joinOnZoomResult activity1==", activity1));
-               DialogFactory.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
+               BaseDialogFragment9.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
                if (result != 0 && activity1.isActive()) {
                   if (result == 6 && !StringUtils3.isEmptyOrNull(url)) {
                      LinkOpener.open(activity1, url, "");
@@ -520,7 +520,7 @@ public class PreMeetingUtils {
       if (isWaitingDialog && context instanceof ZMActivity) {
          ZMActivity activity = (ZMActivity) context;
          if (activity.isActive()) {
-            DialogFactory.dismiss(activity.getSupportFragmentManager(), JOIN_ON_ZOOM_WAITING_DIALOG);
+            BaseDialogFragment9.dismiss(activity.getSupportFragmentManager(), JOIN_ON_ZOOM_WAITING_DIALOG);
          }
       }
       launchConfActivity(context, intentWrapper);

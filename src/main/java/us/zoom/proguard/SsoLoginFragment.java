@@ -130,7 +130,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
         // Unregister here, since initViews registers a new listener on each view creation. The
         // waiting dialog is closed so it does not outlive the view.
         PTUI.getInstance().removeCheckVanityUrlListener(this);
-        DialogFactory.dismissWaitingDialog(getFragmentManager(), "MMSSOLoginFragmentwaiting");
+        BaseDialogFragment9.dismiss(getFragmentManager(), "MMSSOLoginFragmentwaiting");
         
         super.onDestroyView();
     }
@@ -533,7 +533,7 @@ public class SsoLoginFragment extends ZmBaseFragment2 implements
      */
     @Override
     public void onCheckyVanityUrl(boolean valid, int apiRet) {
-        DialogFactory.dismissWaitingDialog(getFragmentManager(), "MMSSOLoginFragmentwaiting");
+        BaseDialogFragment9.dismiss(getFragmentManager(), "MMSSOLoginFragmentwaiting");
         if (valid) {
             ZmPTApp.getInstance().getLoginApp().addVanityUrl(vanityUrl);
             ZmPTApp.getInstance().getLoginApp().switchZoomWorkspace(vanityUrl);

@@ -42,7 +42,7 @@ public class WorkLocationFragment extends FinishableDialogFragment implements Vi
          // errorCode is never read, so a failed request also closes the screen the same way a
          // successful one does.
          if (WorkLocationFragment.this.isAdded() && StringUtils3.isEqual(WorkLocationFragment.this.pendingRequest, requestId)) {
-            DialogFactory.dismissWaitingDialog(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
+            BaseDialogFragment9.dismiss(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
             WorkLocationFragment.this.refreshList();
             WorkLocationFragment.this.finishFragment(true);
          }

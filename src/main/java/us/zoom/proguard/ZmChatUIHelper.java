@@ -1397,7 +1397,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showAlertWhenAvailable(ZMActivity activity, String buddyJid) {
-        if (!DialogFactory.canShow(activity)) {
+        if (!DialogFactory.isActivityValid(activity)) {
             return;
         }
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity)
