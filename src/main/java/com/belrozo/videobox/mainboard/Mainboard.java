@@ -1,9 +1,11 @@
 package com.belrozo.videobox.mainboard;
 
+import us.belrozo.mdm.ZoomMdmPolicyProvider;
+
 public class Mainboard {
     private static native long getMainboardImpl();
     private native long getSdkMainBoardImpl(long nativeHandle);
-    private native Object getZoomMdmPolicyProviderImpl(long nativeHandle);
+    private native long getZoomMdmPolicyProviderImpl(long nativeHandle);
     private native boolean isInitializedImpl(long nativeHandle);
     private native void notifyUrlActionImpl(long nativeHandle, String unescapedUrl);
 
@@ -23,8 +25,9 @@ public class Mainboard {
         return handle == 0 ? null : new SdkMainBoard(handle);
     }
 
-    public Object getZoomMdmPolicyProvider() {
-        return getZoomMdmPolicyProviderImpl(mNativeHandle);
+    public ZoomMdmPolicyProvider getZoomMdmPolicyProvider() {
+        long handle = getZoomMdmPolicyProviderImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomMdmPolicyProvider(handle);
     }
 
     public boolean isInitialized() {
