@@ -70,9 +70,9 @@ public class ConfSceneController {
             if (ZmSceneUIInfo.getSceneIndex(2) == -1) {
                 return;
             }
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     sceneModel.switchToDefaultMainScene(false);
                 } else {
@@ -100,9 +100,9 @@ public class ConfSceneController {
                 return;
             }
             if (ZmSceneUIInfo.getSceneIndex(1) != -1) {
-                ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+                ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
                 if (activity != null) {
-                    ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                    SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                     if (sceneModel != null) {
                         sceneModel.switchToScene(new ZmSceneUIInfo(1, null));
                     } else {
@@ -128,9 +128,9 @@ public class ConfSceneController {
      */
     public void refreshScene() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentSceneInfo();
                     if (sceneInfo != null) {
@@ -174,9 +174,9 @@ public class ConfSceneController {
      */
     public void switchScene() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentSceneInfo();
                     if (sceneInfo != null) {
@@ -220,9 +220,9 @@ public class ConfSceneController {
             return;
         }
         if (ZmSceneUIInfo.getSceneIndex(3) != -1) {
-            ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+            ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
-                ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
                     sceneModel.switchToDynamicScene();
                 } else {
@@ -241,9 +241,9 @@ public class ConfSceneController {
     public void resetScene() {
         if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
             if (ZmSceneUIInfo.getSceneIndex(4) != -1) {
-                ZmFoldableConfActivity activity = ConfUiState.getInstance().getFoldableConfActivity();
+                ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
                 if (activity != null) {
-                    ConfSceneController2 sceneModel = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(activity, ConfSceneController2.class.getName());
+                    SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                     if (sceneModel != null) {
                         sceneModel.switchToGalleryScene();
                     } else {

@@ -28,7 +28,7 @@ import us.zoom.sdk.VideoAspectRatioType;
 public class MeetingSettingsImpl implements MeetingSettingsHelper {
     @Override
     public void disableAutoShowSelectJoinAudioDlgWhenJoinMeeting(boolean disabled) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6016, disabled, false);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValue(6016, disabled, false);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     public void enableForceAutoStartMyVideoWhenJoinMeeting(boolean enabled) {
         // Auto-start (6014) and auto-stop (6015) are mutually exclusive: enabling one clears the
         // other, while disabling one leaves the other untouched.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6014, enabled, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6014, enabled, true, true);
         if (enabled) {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6015, false, true, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6015, false, true, true);
         }
     }
 
@@ -94,9 +94,9 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     public void enableForceAutoStopMyVideoWhenJoinMeeting(boolean enabled) {
         // Mirror of the auto-start setter: enabling stop clears 6014 so both flags are never true
         // together.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6015, enabled, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6015, enabled, true, true);
         if (enabled) {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValueWithFlags(6014, false, true, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValueWithFlag(6014, false, true, true);
         }
     }
 
@@ -160,7 +160,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     @Override
     public int getSwitchVideoLayoutUserCountThreshold() {
         // We need adjust when it's the new meeting UI
-        int threshold = ConfUiState.getInstance().getSwitchLayoutUserCountThreshold();
+        int threshold = FoldableConfHelper.getInstance().getSwitchLayoutUserCountThreshold();
         // The new UI counts the threshold one higher than the stored value;
         // setSwitchVideoLayoutUserCountThreshold subtracts 1, so a set of 5 then a get returns 5.
         return InstanceHolder.getInstance().isNewMeetingUIEnabled() ? threshold + 1 : threshold;
@@ -354,7 +354,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public boolean isSwitchVideoLayoutAccordingToUserCountEnabled() {
-        return ConfUiState.getInstance().isSwitchLayoutByUserCountEnabled();
+        return FoldableConfHelper.getInstance().isSwitchLayoutByUserCountEnabled();
     }
 
     @Override
@@ -540,14 +540,14 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public void setSwitchVideoLayoutAccordingToUserCountEnabled(boolean enable) {
-        ConfUiState.getInstance().setSwitchLayoutByUserCountEnabled(enable);
+        FoldableConfHelper.getInstance().setSwitchLayoutByUserCountEnabled(enable);
     }
 
     @Override
     public void setSwitchVideoLayoutUserCountThreshold(int threshold) {
         // We need adjust when it's the new meeting UI
         int iThreshold = InstanceHolder.getInstance().isNewMeetingUIEnabled() ? threshold - 1 : threshold;
-        ConfUiState.getInstance().setSwitchLayoutUserCountThreshold(iThreshold);
+        FoldableConfHelper.getInstance().setSwitchLayoutUserCountThreshold(iThreshold);
     }
 
     @Override

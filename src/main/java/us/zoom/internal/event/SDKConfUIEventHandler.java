@@ -1,5 +1,6 @@
 package us.zoom.internal.event;
 
+import us.zoom.proguard.FoldableConfHelper;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,7 +43,6 @@ import us.zoom.proguard.MeetingUserInfoHelper;
 import us.zoom.proguard.CmmUserLookup;
 import us.zoom.proguard.MiniMeetingWindowMgr;
 import us.zoom.proguard.InstanceHolder;
-import us.zoom.proguard.ConfUiState;
 
 /**
  * Dispatches native conference events to ISDKConfUIListener instances and keeps two disjoint
@@ -90,11 +90,11 @@ public class SDKConfUIEventHandler {
      * callers always receive a value.
      */
     private long getNodeID(long nodeID) {
-        CmmUser pUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(nodeID);
+        CmmUser pUser = ZoomMeetingSDKParticipantHelper.getInstance().getUserByUserID(nodeID);
         if (pUser != null) {
             nodeID = pUser.getNodeId();
         } else if (MeetingUserInfoHelper.isWebinar()) {
-            ZoomQABuddy buddy =  ZoomMeetingSDKParticipantHelper.getInstance().getQABuddyById(nodeID);
+            ZoomQABuddy buddy =  ZoomMeetingSDKParticipantHelper.getInstance().getBuddyByNodeID(nodeID);
             if (buddy !=null) {
                 nodeID = buddy.getNodeID();
             }
@@ -552,7 +552,7 @@ public class SDKConfUIEventHandler {
             if(ConfUiPreloader.isSdkCustomUi() && device == 3
                     && deviceStatus == 2) {
                 VideoSessionMgr sessionObj = ConfInstMgr.getInstance().getCurrentConfInst().getVideoObj();
-                if (sessionObj != null && ZoomMeetingSDKVideoHelper.getInstance().isSendingMyVideo()) {
+                if (sessionObj != null && ZoomMeetingSDKVideoHelper.getInstance().isSendingVideo()) {
                     sessionObj.stopMyVideo(0);
                 }
             }
@@ -650,7 +650,7 @@ public class SDKConfUIEventHandler {
                     // errorCode is narrowed to int before the leave reason is mapped. A value of 1
                     // is passed as the last flag.
                     final int leaveReasonValue = (int)errorCode;
-                    helper.notifyLeaveReason(String.valueOf(MeetingHelper2.getLeaveReason(leaveReasonValue)), true, leaveReasonValue == 1);
+                    helper.notifyConfLeaveReason(String.valueOf(MeetingHelper2.getLeaveReason(leaveReasonValue)), true, leaveReasonValue == 1);
                     ConfInstMgr.getInstance().getDefaultConfInst().leaveConference();
                 } else if (status == 7) {
                     // auto open camera
@@ -678,7 +678,7 @@ public class SDKConfUIEventHandler {
             ConfInstMgr mgr = ConfInstMgr.getInstance();
             IConfInst defaultConfInst = mgr.getDefaultConfInst();
             defaultConfInst.notifyConfLeaveReason(String.valueOf(29), true);
-            MeetingHelper2.leaveCall(InstanceHolder.getInstance().isNewMeetingUIEnabled() ? ConfUiState.getInstance().getNewUiTarget() : ConfUiState.getInstance().getLegacyUiTarget());
+            MeetingHelper2.leaveCall(InstanceHolder.getInstance().isNewMeetingUIEnabled() ? FoldableConfHelper.getInstance().getNewUiTarget() : FoldableConfHelper.getInstance().getLegacyUiTarget());
         }
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
