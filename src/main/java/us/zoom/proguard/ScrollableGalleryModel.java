@@ -165,11 +165,11 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
      * mode.
      */
     private int getActiveGalleryViewMode() {
-        if (this.viewModel == null) {
+        if (this.viewModel2 == null) {
             ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
             return 0;
         } else {
-            ConfSceneController sceneConfModel = (ConfSceneController)this.viewModel.getConfModel(ConfSceneController.class.getName());
+            ConfSceneController sceneConfModel = (ConfSceneController)this.viewModel2.getConfModel(ConfSceneController.class.getName());
             if (sceneConfModel == null) {
                 ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
                 return 0;
