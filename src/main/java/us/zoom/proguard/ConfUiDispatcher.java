@@ -309,7 +309,7 @@ public class ConfUiDispatcher {
      * null registry means the listener is not added.
      */
     public static void addConfViewLifeCycle(ZMActivity zMActivity, ActivityLifecycleListener activityLifecycleListener) {
-        ListenerRegistry registry = ContextGroupSessionManager.getInstance().createToolbarComponent(zMActivity);
+        ConfViewLifeCycleNode registry = ContextGroupSessionManager.getInstance().createToolbarComponent(zMActivity);
         if (registry != null) {
             registry.addListener(activityLifecycleListener);
         } else {
@@ -321,7 +321,7 @@ public class ConfUiDispatcher {
      * When the registry is null, nothing is removed. The report depends on isSilent.
      */
     public static void removeConfViewLifeCycle(ZMActivity zMActivity, ActivityLifecycleListener activityLifecycleListener, boolean isSilent) {
-        ListenerRegistry registry = ContextGroupSessionManager.getInstance().createToolbarComponent(zMActivity);
+        ConfViewLifeCycleNode registry = ContextGroupSessionManager.getInstance().createToolbarComponent(zMActivity);
         if (registry != null) {
             registry.removeListener(activityLifecycleListener);
         } else if (!isSilent) {

@@ -5,7 +5,7 @@ package us.zoom.proguard;
  */
 public interface ConfViewLifeCycleNode {
 
-    void addListener(ConfViewLifeCycleListener listener);
+    void addListener(ActivityLifecycleListener listener);
 
-    void removeListener(ConfViewLifeCycleListener listener);
+    void removeListener(ActivityLifecycleListener listener);
 }

@@ -61,7 +61,7 @@ public class ContextGroupSession
 
     @Nullable
     @Override
-    public ListenerRegistry getSessionState() {
+    public ConfViewLifeCycleNode getSessionState() {
         // This cast assumes the handler registered under View is a ListenerDispatchPresenter; any
         // other type throws ClassCastException. Returns null when no View handler is registered.
         ListenerDispatchPresenter view = (ListenerDispatchPresenter)sessionNodes.get(ZmUISessionType.View);

@@ -52,20 +52,20 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     }
 
     @Override
-    public ConfUiCmdNode createSecondaryComponent(ZMActivity context, ZmUISessionType type) {
+    public ConfUiCommandListener createSecondaryComponent(ZMActivity context, ZmUISessionType type) {
         ContextGroupSession session = sessions.get(context);
         ZMLog.d(TAG, "getConfUIEventsNode session type =%s, mCurrentContextGroupSession=" + session,
                 type.name());
         if (session == null) {
             return null;
         }
-        return session.getConfUiCmdNode(type);
+        return session.getSessionControls(type);
     }
 
-    public UISessionNode getUISessionNode(ZMActivity context, ZmUISessionType type) {
+    public InConfActivityHandler getUISessionNode(ZMActivity context, ZmUISessionType type) {
         ContextGroupSession session = sessions.get(context);
         if (session != null) {
-            return session.getUISessionNode(type);
+            return session.getSession(type);
         }
         return null;
     }

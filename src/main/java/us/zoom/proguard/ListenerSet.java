@@ -6,7 +6,7 @@ import java.util.HashSet;
  * Listeners are kept in a HashSet, so adding one twice stores it once. The set itself is returned,
  * not a copy.
  */
-public class ListenerSet implements ListenerRegistry {
+public class ListenerSet implements ConfViewLifeCycleNode {
     private HashSet<ActivityLifecycleListener> listeners = new HashSet<>();
 
     public HashSet<ActivityLifecycleListener> getListeners() {

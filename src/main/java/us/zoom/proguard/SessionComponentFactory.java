@@ -16,5 +16,5 @@ public interface SessionComponentFactory {
     ConfUiCommandListener createSecondaryComponent(@NonNull ZMActivity zMActivity, 
                                  @NonNull ZmUISessionType zmuiSessionType);
     
-    ListenerRegistry createToolbarComponent(@NonNull ZMActivity zMActivity);
+    ConfViewLifeCycleNode createToolbarComponent(@NonNull ZMActivity zMActivity);
 }

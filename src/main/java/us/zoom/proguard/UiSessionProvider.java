@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface UiSessionProvider {
 
-    ConfInnerMsgNode getSessionView(@NotNull ZmUISessionType uiSession);
+    ConfInnerMsgListener getSessionView(@NotNull ZmUISessionType uiSession);
 
-    ConfUiCmdNode getSessionControls(@NotNull ZmUISessionType uiSession);
+    ConfUiCommandListener getSessionControls(@NotNull ZmUISessionType uiSession);
 
     ConfViewLifeCycleNode getSessionState();
 
