@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
@@ -248,7 +249,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     /**
      * send inner message to active session running in the given activity/fragment
      */
-    public <T> void sendInnerMsg(BaseActivity context, ConfInnerMsg<T> msg) {
+    public <T> void sendInnerMsg(Fragment context, ConfInnerMsg<T> msg) {
         if (context == null) {
             return;
         }
