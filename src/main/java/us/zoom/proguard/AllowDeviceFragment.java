@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Screen that waits for another device to approve this login, with a resend link gated by a
  * 60-second countdown and a switch to one-time-password verification.
  */
-public class AllowDeviceFragment extends ZmBaseFragment2 implements View.OnClickListener {
+public class AllowDeviceFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = "ZmAllowDeviceFragment";
     public static final String WAIT_TAG = "ZmAllowDeviceFragmentwait";
     private ImageButton backButton;

@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * Two-pane tablet settings host: a left list container and a right detail container, sized from
  * the tablet bounds on each orientation change.
  */
-public abstract class BaseSettingsFragment extends ZmBaseFragment2 {
+public abstract class BaseSettingsFragment extends BaseFragment {
     private static final String TAG = "TabletBaseFragment";
 
     /**

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Login screen offering SSO and third-party login links.
  */
-public class CnLoginFragment extends ZmBaseFragment2 implements View.OnClickListener {
+public class CnLoginFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * Drive-mode meeting screen. A tap anywhere on the root view toggles mute. It also shows who is
  * speaking and reports audio and video state, with focus events for accessibility.
  */
-public class DriveModeFragment extends ZmBaseFragment implements View.OnClickListener {
+public class DriveModeFragment extends BaseFragment implements View.OnClickListener {
     private static final String TAG = "ZmDriveModeFragment";
     private Button leaveButton;
     private ImageView audioSourceIcon;

@@ -14,7 +14,7 @@ import us.zoom.libtools.ZmBaseApplication;
  */
 public class FragmentManagerHelper {
     @Nullable
-    public static FragmentManager findFragmentManager(ZmBaseFragment2 page) {
+    public static FragmentManager findFragmentManager(BaseFragment page) {
         FragmentManager fragmentManager = null;
         Context ctx = ZmBaseApplication.getAppContext();
         // Without an application context the device type cannot be checked, so null is returned.

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Offers Google and Facebook sign-in links and hides each one the active workspace's login type
  * flags out.
  */
-public class InternationalLoginFragment extends ZmBaseFragment2 implements View.OnClickListener{
+public class InternationalLoginFragment extends BaseFragment implements View.OnClickListener{
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

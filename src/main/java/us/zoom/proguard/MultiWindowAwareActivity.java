@@ -4,7 +4,7 @@ package us.zoom.proguard;
  * In multi-window mode, real resume and pause follow onStart and onStop; otherwise they follow
  * onResume and onPause.
  */
-public class MultiWindowAwareActivity extends ZmBaseFragment2 {
+public class MultiWindowAwareActivity extends BaseFragment {
     protected boolean mResumed;
 
     @Override

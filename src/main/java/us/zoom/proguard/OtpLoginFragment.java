@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * One-time-password entry screen with a 60 s resend countdown and per-code error handling.
  */
-public class OtpLoginFragment extends ZmBaseFragment2 implements View.OnClickListener, ZmVerifySmsCodeView.VerifyCodeListener {
+public class OtpLoginFragment extends BaseFragment implements View.OnClickListener, ZmVerifySmsCodeView.VerifyCodeListener {
     private static final long COUNTDOWN_MS = 60*1000;
     private static final String TAG = "ZmOTPLoginFragment";
 

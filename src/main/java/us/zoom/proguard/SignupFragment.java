@@ -664,7 +664,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
      * Retained across configuration changes, so the connection result and dialog flag outlive the
      * recreated signup fragment.
      */
-    public static class RetainedSignupFragment extends ZmBaseFragment2 {
+    public static class RetainedSignupFragment extends BaseFragment {
 
         public int connectResult  = 102;
 

@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
 /**
  * Sign-in with SSO, either by company domain or by e-mail address.
  */
-public class SsoLoginFragment extends ZmBaseFragment2 implements
+public class SsoLoginFragment extends BaseFragment implements
     View.OnClickListener,
     PTUI.ICheckVanityUrlListener {
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Base fragment for the video-effects grids. It logs each lifecycle step with the subclass name
  * and uses initData and releaseData as the setup and teardown hooks for subclasses.
  */
-public abstract class VideoEffectsBaseFragment extends ZmBaseFragment2 {
+public abstract class VideoEffectsBaseFragment extends BaseFragment {
     private static final String LOG_TAG = "ZmVideoEffectsFragment";
     protected static final int SPAN_COUNT_LANDSCAPE = 4;
     protected static final int SPAN_COUNT_PORTRAIT = 3;

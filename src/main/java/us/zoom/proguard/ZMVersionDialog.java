@@ -488,7 +488,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
         void onUpdate();
     }
 
-    public static class RetainedFragment extends ZmBaseFragment2 {
+    public static class RetainedFragment extends BaseFragment {
         private UpdateCallback callback;
 
         public RetainedFragment() {
