@@ -1546,7 +1546,7 @@ public class MeetingUiHelper {
         if (ActivityLifecycleMgr.getInstance().getTopActivity() instanceof ZmConfPipActivity) {
             return true;
         }
-        if (!ActivityLifecycleMgr.getInstance().hasForegroundActivity()) {
+        if (!ActivityLifecycleMgr.getInstance().isAppVisible()) {
             return true;
         }
         return false;

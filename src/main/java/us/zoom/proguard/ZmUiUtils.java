@@ -250,7 +250,7 @@ public class ZmUiUtils {
             }
             return fragment.getViewLifecycleOwner();
         } catch (IllegalStateException ex) {
-            ErrorReporter2.reportException(ex);
+            ErrorReporter2.reportRuntimeException(ex);
             return null;
         }
     }
@@ -472,7 +472,7 @@ public class ZmUiUtils {
             i.addCategory(Intent.CATEGORY_BROWSABLE);
             i.setData(uri);
             // True means the start was attempted without throwing, not that a handler was found.
-            ActivityStarter.startActivityIfPossible(context, i);
+            ActivityStarter.startActivityForeground2(context, i);
             return true;
         } catch (Exception e) {
             ZMLog.w(TAG, "cannot open URL url=%s", urlString);
@@ -610,7 +610,7 @@ public class ZmUiUtils {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner(fragment);
             // A null owner only happens after getViewLifecycleOwner hit an IllegalStateException.
             if (viewLifecycleOwner == null) {
-                ErrorReporter2.reportError("getFragmentViewLifecycleRegistry");
+                ErrorReporter2.reportNullPointer("getFragmentViewLifecycleRegistry");
                 return null;
             }
             Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
@@ -621,7 +621,7 @@ public class ZmUiUtils {
             }
             return null;
         } catch (IllegalStateException ex) {
-            ErrorReporter2.reportException(ex);
+            ErrorReporter2.reportRuntimeException(ex);
             return null;
         }
     }
