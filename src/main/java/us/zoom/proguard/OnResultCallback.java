@@ -1,8 +1,8 @@
 package us.zoom.proguard;
 
 /**
- * Callback that receives a UserStatusParams result.
+ * Callback that receives a ZmUserStatusParams result.
  */
 public interface OnResultCallback {
-    void onResult(UserStatusParams params);
+    void onResult(ZmUserStatusParams params);
 }
