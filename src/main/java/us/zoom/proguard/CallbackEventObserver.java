@@ -9,7 +9,7 @@ import us.zoom.core.helper.ZMLog;
  * mObserveTime. Events posted before the observer started listening are skipped. This matters most
  * for a value replayed on subscription.
  */
-public abstract class CallbackEventObserver<T> implements Observer<CallbackEvent<T>> {
+public abstract class CallbackEventObserver<T> implements Observer<CallbackEventData<T>> {
 
   private static final String TAG = "ZmCallbackEventObserver";
 
@@ -30,7 +30,7 @@ public abstract class CallbackEventObserver<T> implements Observer<CallbackEvent
   }
 
   @Override
-  public void onChanged(CallbackEvent<T> event) {
+  public void onChanged(CallbackEventData<T> event) {
     ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onChanged(), fireTime=[").append(event.getFireTime()).append("], mObserveTime=[").append(mObserveTime).append("]").toString());
     // A fire time equal to mObserveTime still passes, so an event fired at the moment of
     // registration is delivered.
