@@ -38,9 +38,13 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
     private Bundle mSavedState;
     private boolean mReady;
 
-    /** Adds a model under its class name; subclasses add theirs when created. */
-    protected void addConfModel(@NonNull BaseConfUiController model) {
-        mConfModels.put(model.getClass().getName(), model);
+    /**
+     * Adds a model under the class name its callers look it up by (a picture-in-picture model
+     * stands under the name of the full meeting's model it replaces); subclasses add theirs when
+     * created.
+     */
+    protected void addConfModel(@NonNull String name, @NonNull BaseConfUiController model) {
+        mConfModels.put(name, model);
     }
 
     @Override
