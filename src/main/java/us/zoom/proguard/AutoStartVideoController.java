@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.AppModeHelper;
+import com.belrozo.videobox.ZoomUiModeHelper;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
@@ -341,7 +341,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     private boolean shouldShowZoomLogo() {
         VideoBoxApplication.getNonNullInstance();
-        return AppModeHelper.isSDKMode() || isLogoRequired();
+        return ZoomUiModeHelper.isSDKMode() || isLogoRequired();
     }
 
     private boolean isLogoRequired() {
