@@ -64,7 +64,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
         // between paused and resumed.
         if (!isRecordingInProgress) {
             if (MeetingUtils.isRecordDisabledByInfoBarrier(1)) {
-                MessageDialogFragment msgDialog = ConfDialogFactory.createDialog(
+                ConfDialogFactory msgDialog = ConfDialogFactory.newInstance(
                         R.string.zm_msg_record_disabled_by_infobarrier_240274,
                         R.string.zm_title_record_disabled_by_infobarrier_240274);
                 msgDialog.show(getFragmentManager(), msgDialog.getClass().getName());

@@ -184,7 +184,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      */
     private void onClickStartRecord(Activity activity) {
         if (MeetingUtils.isRecordBlockedByInfoBarrier(1)) {
-            BaseDialogFragment9 dialog = ConfDialogFactory.createInfoDialog(
+            BaseDialogFragment9 dialog = ConfDialogFactory.newInstance(
                 R.string.zm_msg_record_disabled_by_infobarrier_240274,
                 R.string.zm_title_record_disabled_by_infobarrier_240274);
             dialog.show(getFragmentManager(), dialog.getClass().getName());

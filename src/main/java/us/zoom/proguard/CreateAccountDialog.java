@@ -274,12 +274,12 @@ public class CreateAccountDialog extends BaseDialogFragment9
     }
 
     private void showActivateAccountFailed() {
-        ConfDialogFactory.newInstanceWithMessageRes(R.string.zm_msg_activate_account_failed)
+        ConfDialogFactory.newInstance(R.string.zm_msg_activate_account_failed)
                 .show(getFragmentManager(), ConfDialogFactory.class.getName());
     }
 
     private void showDialogMessage(String msg) {
-        ConfDialogFactory.newInstanceWithMessage(msg)
+        ConfDialogFactory.newInstance(msg)
                 .show(getFragmentManager(), ConfDialogFactory.class.getName());
     }
 

@@ -62,7 +62,7 @@ public class CreateFolderFragment extends BaseDialogFragment9 implements View.On
         String folderName = folderNameEdit.getText().toString();
         boolean result = PersonalFolderHelper.isFolderNameAvailable(folderName);
         if (!result) {
-            ConfDialogFactory.createTipDialog(R.string.zm_mm_folder_name_used_357393).show(fm, "isLegalFolderName");
+            ConfDialogFactory.newInstance(R.string.zm_mm_folder_name_used_357393).show(fm, "isLegalFolderName");
             return;
         }
 

@@ -67,7 +67,7 @@ public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
                     if (zoomMessenger.isConnectionGood()) {
                         DeleteFolderDialogFragment.this.deleteFolderById(folderId);
                     } else if (DeleteFolderDialogFragment.this.getActivity() != null) {
-                        ConfDialogFactory.createTipDialog(R.string.zm_mm_folder_network_failed_357393).show(DeleteFolderDialogFragment.this.getActivity().getSupportFragmentManager(), "deleteFolderNetwork");
+                        ConfDialogFactory.newInstance(R.string.zm_mm_folder_network_failed_357393).show(DeleteFolderDialogFragment.this.getActivity().getSupportFragmentManager(), "deleteFolderNetwork");
                     }
                 }
             }

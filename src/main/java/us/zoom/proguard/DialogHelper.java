@@ -57,7 +57,7 @@ public final class DialogHelper {
    }
 
    public static void showDialog(int messageId, boolean cancelable, FragmentManager fragmentManager, String tag) {
-      MessageDialogFragment dialog = MessageDialogFragment.newInstance(messageId);
+      ConfDialogFactory dialog = ConfDialogFactory.newInstance(messageId);
       dialog.setCancelable(cancelable);
       dialog.show(fragmentManager, tag);
    }

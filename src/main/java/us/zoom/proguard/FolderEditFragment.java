@@ -95,7 +95,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
                 if (fragmentManagerByType == null) {
                     return;
                 }
-                ConfDialogFactory.createMessageDialog(R.string.zm_mm_folder_name_used_357393).show(fragmentManagerByType, "isLegalFolderName");
+                ConfDialogFactory.newInstance(R.string.zm_mm_folder_name_used_357393).show(fragmentManagerByType, "isLegalFolderName");
                 return;
             }
         }
@@ -128,11 +128,11 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
             return;
         }
         if (!zoomMessenger.isConnectionGood()) {
-            ConfDialogFactory.createMessageDialog(R.string.zm_mm_folder_network_failed_357393).show(fragmentManagerByType, "updateFolderNetwork");
+            ConfDialogFactory.newInstance(R.string.zm_mm_folder_network_failed_357393).show(fragmentManagerByType, "updateFolderNetwork");
             return;
         }
         if (!PersonalFolderHelper.isFolderNameAvailable(this.edtFolderName.getText().toString())) {
-            ConfDialogFactory.createMessageDialog(R.string.zm_mm_folder_name_used_357393).show(fragmentManagerByType, "isLegalFolderName");
+            ConfDialogFactory.newInstance(R.string.zm_mm_folder_name_used_357393).show(fragmentManagerByType, "isLegalFolderName");
             return;
         }
         ArrayList<IMProtos.PersonalFolderInfo> arrayList = new ArrayList<>();

@@ -943,7 +943,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
 
-        ConfDialogFactory.createTipDialog(message).show(fm, ConfDialogFactory.class.getName());
+        ConfDialogFactory.newInstance(message).show(fm, ConfDialogFactory.class.getName());
     }
 
     private void updateTitleByConnection() {
@@ -1156,7 +1156,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 return;
             }
 
-            ConfDialogFactory.createTipDialog(
+            ConfDialogFactory.newInstance(
                 getString(R.string.zm_lbl_create_group_fail_due_to_classification_deleted_285659)
             ).show(fm, ConfDialogFactory.class.getName());
         } else {

@@ -146,7 +146,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
                 // Policy result 0 blocks the download and 2 asks for confirmation first; any other
                 // value downloads at once.
                 if (allowDownload == 0) {
-                    ConfDialogFactory.createMessageDialog(R.string.zm_msg_file_format_not_support_downloading_msg_151901,
+                    ConfDialogFactory.newInstance(R.string.zm_msg_file_format_not_support_downloading_msg_151901,
                                     R.string.zm_msg_file_format_not_support_downloading_title_151901)
                             .show(getFragmentManager(), ConfDialogFactory.class.getName());
                     return;

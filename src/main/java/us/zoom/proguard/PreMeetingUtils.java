@@ -458,7 +458,7 @@ public class PreMeetingUtils {
                   } else {
                     ConfDialogFactory dialog;
                      if (StringUtils3.isEmptyOrNull(title) && StringUtils3.isEmptyOrNull(message)) {
-                        dialog = ConfDialogFactory.newErrorCodeInstance(errorCode + "");
+                        dialog = ConfDialogFactory.newInstance(errorCode + "");
                      } else {
                         dialog = ConfDialogFactory.newInstance(message, title);
                      }
