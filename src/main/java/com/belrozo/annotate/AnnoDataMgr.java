@@ -5,10 +5,10 @@ public class AnnoDataMgr {
     private native AnnoToolType getCurToolTypeImpl(long nativeHandle);
     private native boolean isPresenterImpl(long nativeHandle);
     private native boolean isSharingWhiteboardImpl(long nativeHandle);
-    private native Object setCurToolTypeImpl(long nativeHandle, AnnoToolType annoToolType);
+    private native void setCurToolTypeImpl(long nativeHandle, AnnoToolType annoToolType);
     private native void setIsNewWhiteboardImpl(long nativeHandle, boolean enable);
     private native void setIsPresenterImpl(long nativeHandle, boolean enable);
-    private native Object setScreenRectImpl(long nativeHandle, int left, int topBarHeight, int right, int bottom);
+    private native void setScreenRectImpl(long nativeHandle, int left, int topBarHeight, int right, int bottom);
     private native void setWebinarImpl(long nativeHandle, boolean enable);
 
     private long mNativeHandle;
@@ -33,8 +33,8 @@ public class AnnoDataMgr {
         return isSharingWhiteboardImpl(mNativeHandle);
     }
 
-    public Object setCurToolType(AnnoToolType annoToolType) {
-        return setCurToolTypeImpl(mNativeHandle, annoToolType);
+    public void setCurToolType(AnnoToolType annoToolType) {
+        setCurToolTypeImpl(mNativeHandle, annoToolType);
     }
 
     public void setIsNewWhiteboard(boolean enable) {
@@ -45,8 +45,8 @@ public class AnnoDataMgr {
         setIsPresenterImpl(mNativeHandle, enable);
     }
 
-    public Object setScreenRect(int left, int topBarHeight, int right, int bottom) {
-        return setScreenRectImpl(mNativeHandle, left, topBarHeight, right, bottom);
+    public void setScreenRect(int left, int topBarHeight, int right, int bottom) {
+        setScreenRectImpl(mNativeHandle, left, topBarHeight, right, bottom);
     }
 
     public void setWebinar(boolean enable) {

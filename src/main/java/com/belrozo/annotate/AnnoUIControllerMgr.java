@@ -10,7 +10,7 @@ public class AnnoUIControllerMgr {
     private native void copyImpl(long nativeHandle);
     private native void deleteImpl(long nativeHandle);
     private native void duplicateImpl(long nativeHandle);
-    private native Object exportImpl(long nativeHandle, int value);
+    private native void exportImpl(long nativeHandle, int value);
     private native byte[] getObjectAttributeForMenuImpl(long nativeHandle, int value);
     private native List<AnnotationProtos.AnnoWbPageInfo> getPageInfoListImpl(long nativeHandle);
     private native boolean getShareScopeOptionsImpl(long nativeHandle, int value);
@@ -74,8 +74,8 @@ public class AnnoUIControllerMgr {
         duplicateImpl(mNativeHandle);
     }
 
-    public Object export(int value) {
-        return exportImpl(mNativeHandle, value);
+    public void export(int value) {
+        exportImpl(mNativeHandle, value);
     }
 
     public AnnotationProtos.CDCTextSelStyles getObjectAttributeForMenu(int value) {

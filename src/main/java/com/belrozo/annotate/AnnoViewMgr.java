@@ -6,7 +6,7 @@ public class AnnoViewMgr {
     private native void drawShareContentImpl(long nativeHandle, Canvas canvas);
     private native int getHeightImpl(long nativeHandle);
     private native int getWidthImpl(long nativeHandle);
-    private native Object onAnnoStartImpl(long nativeHandle, Object object);
+    private native void onAnnoStartImpl(long nativeHandle, Object object);
     private native void onAnnoStopImpl(long nativeHandle);
     private native void setEditModelImpl(long nativeHandle, boolean enable, boolean enable2);
 
@@ -28,8 +28,8 @@ public class AnnoViewMgr {
         return getWidthImpl(mNativeHandle);
     }
 
-    public Object onAnnoStart(Object object) {
-        return onAnnoStartImpl(mNativeHandle, object);
+    public void onAnnoStart(Object object) {
+        onAnnoStartImpl(mNativeHandle, object);
     }
 
     public void onAnnoStop() {

@@ -7,7 +7,7 @@ public class ZmBaseAnnoDrawingView {
     private native void closeAnnotateViewImpl(long nativeHandle);
     private native void drawShareContentImpl(long nativeHandle, Canvas canvas);
     private native Object findViewByIdImpl(long nativeHandle, int annotatePanel);
-    private native Object handleRequestPermissionResultImpl(long nativeHandle, int requestCode, String permissions, int grantResults);
+    private native boolean handleRequestPermissionResultImpl(long nativeHandle, int requestCode, String permissions, int grantResults);
     private native boolean isAnnoDataChangedImpl(long nativeHandle);
     private native void onAnnotateShutDownImpl(long nativeHandle);
     private native void onAnnotateStartedUpImpl(long nativeHandle, boolean isShareBegin, long userId, ShareContentViewType type);
@@ -41,7 +41,7 @@ public class ZmBaseAnnoDrawingView {
         return findViewByIdImpl(mNativeHandle, annotatePanel);
     }
 
-    public Object handleRequestPermissionResult(int requestCode, String permissions, int grantResults) {
+    public boolean handleRequestPermissionResult(int requestCode, String permissions, int grantResults) {
         return handleRequestPermissionResultImpl(mNativeHandle, requestCode, permissions, grantResults);
     }
 

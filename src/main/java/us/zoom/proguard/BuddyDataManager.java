@@ -161,7 +161,7 @@ public class BuddyDataManager {
                 for (String number : set) {
                     numberCache.remove(number);
                 }
-            } else if (CmmSIPCallManager.P().R0() && ZoomMessengerProvider.getMessenger() != null) {
+            } else if (CmmSIPCallManager.getInstance().R0() && ZoomMessengerProvider.getMessenger() != null) {
                 ZmBuddyMetaInfo bm = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
                 if (bm != null) {
                     IBuddyExtendInfo extendInfo = bm.getBuddyExtendInfo();
@@ -179,7 +179,7 @@ public class BuddyDataManager {
             super.onIndicateInfoUpdatedWithJIDs(jids);
             ZMLog.i(TAG, "[onIndicateInfoUpdatedWithJIDs]jids count::%s", jids.size());
             if (CollectionUtils.isEmpty(jids)) return;
-            if (!CmmSIPCallManager.P().R0()) return;
+            if (!CmmSIPCallManager.getInstance().R0()) return;
             HashSet<String> changedNumbers = new HashSet<>();
             if (ZoomMessengerProvider.getMessenger() != null) {
                 for (String jid : jids) {
@@ -550,7 +550,7 @@ public class BuddyDataManager {
             // cut off domain string of jid
             phoneNo = phoneNo.substring(0, index);
         }
-        CmmSIPCallManager sipCallMgr = CmmSIPCallManager.P();
+        CmmSIPCallManager sipCallMgr = CmmSIPCallManager.getInstance();
         ZoomMessenger zm = ZoomMessengerProvider.getMessenger();
         if (zm == null) {
             return null;

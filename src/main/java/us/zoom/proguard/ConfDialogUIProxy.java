@@ -635,7 +635,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (AudioStatusMgr.getInstance().tryAutoConnectAudio(activity)) {
                             return;
                         }
-                        IDefaultConfContext defaultConfContext = ConfMgr.getInstance().getDefaultConfContext();
+                        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
                         if (defaultConfContext != null) {
                             if (defaultConfContext.isAutoShowJoinAudioDialogEnabled()) {
                                 // The view model is looked up under AudioConfViewModel's name but
@@ -984,7 +984,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (GRMgr.getInstance().isInGR()) {
                             return;
                         }
-                        CmmUser host = ConfMgr.getInstance().getBaseDefaultConfInst().getUserById(param.getUserId());
+                        CmmUser host = ConfInstMgr.getInstance().getBaseDefaultConfInst().getUserById(param.getUserId());
                         if (host == null) {
                             return;
                         }
@@ -997,8 +997,8 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                                 R.string.zm_on_request_local_livestream_privilege_received_alert_grant_btn_426839,
                                 R.string.zm_on_request_local_livestream_privilege_received_alert_deny_btn_426839,
                                 true,
-                                (dialog, which) -> ConfMgr.getInstance().getDefaultConfInst().grantLocalLiveStreamPrivilege(param),
-                                (dialog, which) -> ConfMgr.getInstance().getDefaultConfInst().rejectLocalLiveStreamPrivilege(param));
+                                (dialog, which) -> ConfInstMgr.getInstance().getDefaultConfInst().grantLocalLiveStreamPrivilege(param),
+                                (dialog, which) -> ConfInstMgr.getInstance().getDefaultConfInst().rejectLocalLiveStreamPrivilege(param));
 
                     }
                 });
@@ -1068,7 +1068,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 DebugLog.trace("CMD_USER_NAME_CHANGED");
                 if (ConfHelper.isMyself(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId())) {
                     ZMActivity activity = getActivity();
-                    CmmUser user = ConfMgr.getInstance().getCurrentConfInst().getUserById(shareSourceInfo.getUserId());
+                    CmmUser user = ConfInstMgr.getInstance().getCurrentConfInst().getUserById(shareSourceInfo.getUserId());
                     if (user == null || activity == null) {
                         return;
                     }
@@ -1297,7 +1297,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                                     // "Later" sends user command 78 with user id 0. The observer
                                     // registered for 78 in observeUserCommandsPrivate turns that
                                     // command into the "will start video later" toast.
-                                    ConfMgr.getInstance().getCurrentConfInst().handleUserCmd(78, 0L);
+                                    ConfInstMgr.getInstance().getCurrentConfInst().handleUserCmd(78, 0L);
                                 }
                             })
                     .create();
@@ -1475,7 +1475,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         // The archive description tip is dismissed before each status check, even if no failure
         // dialog follows.
         TipDialogHelper.dismiss(fragmentManager, TipMessageType.TIP_ARCHIVE_DES.name());
-        IDefaultConfStatus confStatus = ConfMgr.getInstance().getDefaultConfStatus();
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null) {
             if (confStatus.isMeetingArchivingFailed()) {
                 boolean isFailedToUploadToOBS = MeetingUtils.isArchiveUploadFailed(confStatus, onClause);
@@ -1550,7 +1550,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
 
         BaseDialogFragment9 dialogFragment;
         String tag;
-        IDefaultConfContext confContext = ConfMgr.getInstance().getDefaultConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         // The order of the checks matters: an upgradable free meeting wins over the original-host
         // message. Each case uses its own tag so the three dialogs stay separate.
         if (confContext != null && confContext.canUpgradeThisFreeMeeting()) {
@@ -1577,7 +1577,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        IDefaultConfStatus defaultConfStatus2 = ConfMgr.getInstance().getDefaultConfStatus();
+        IDefaultConfStatus defaultConfStatus2 = ConfInstMgr.getInstance().getDefaultConfStatus();
         // A null conf status counts as no remote admin, so the dialog is closed and the left tip
         // may appear.
         boolean isRemoteAdminExist = defaultConfStatus2 != null ? defaultConfStatus2.isRemoteAdminExisting() : false;
@@ -1598,7 +1598,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
 
 
     private void showAssistantAdminStatus() {
-        IDefaultConfStatus defaultConfStatus = ConfMgr.getInstance().getDefaultConfStatus();
+        IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         // A null conf status counts as no assistant admin. Unlike the remote admin path, the left
         // tip is always allowed here, unless the user is in GR or the tip is already shown.
         boolean isAssistantAdminExist = defaultConfStatus != null ? defaultConfStatus.isAssistantAdminExisting() : false;
@@ -1767,7 +1767,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        IDefaultConfContext confContext = ConfMgr.getInstance().getDefaultConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         // A user who is logged in to neither the conference nor PT is asked to sign in before
         // registering.
         if (confContext != null && !confContext.isConfUserLogin() && !confContext.isPTLogin()) {
@@ -1802,7 +1802,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
         String myScreenName = null;
         String myEmail = null;
-        IDefaultConfContext confContext = ConfMgr.getInstance().getDefaultConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext != null) {
             myScreenName = confContext.getMyScreenName();
             myEmail = confContext.getMyEmail();

@@ -60,7 +60,7 @@ public class DynamicLiveTranscriptContainer extends DynamicPanel implements OnCl
         TextView tv = (TextView) v;
         v.setVisibility(View.VISIBLE);
 
-        InterpretationMgr interpretationObj = ConfMgr.getInstance().getDefaultConfInst().getInterpretationObj();
+        InterpretationMgr interpretationObj = ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj();
         if (interpretationObj == null) {
             return;
         }
@@ -83,7 +83,7 @@ public class DynamicLiveTranscriptContainer extends DynamicPanel implements OnCl
         }
         TextView unselectedView = selectedView == firstLanguageView ? secondLanguageView : firstLanguageView;
         
-        InterpretationMgr interpretationObj = ConfMgr.getInstance().getDefaultConfInst().getInterpretationObj();
+        InterpretationMgr interpretationObj = ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj();
         if (interpretationObj == null) {
             return;
         }
@@ -169,7 +169,7 @@ public class DynamicLiveTranscriptContainer extends DynamicPanel implements OnCl
             return;
         }
         
-        InterpretationMgr interpretationObj = ConfMgr.getInstance().getDefaultConfInst().getInterpretationObj();
+        InterpretationMgr interpretationObj = ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj();
         if (interpretationObj == null) {
             return;
         }

@@ -25,7 +25,7 @@ class EmergencyAutomationFragment : BaseDialogFragment9() {
      */
     private fun callEmergencyNumber() {
         val phoneNumber = arguments?.getString(ARG_EMERGENCY_NUMBER)
-        val callManager = CmmSIPCallManager.P()
+        val callManager = CmmSIPCallManager.getInstance()
         callManager.i(phoneNumber)
     }
 
@@ -70,7 +70,7 @@ class EmergencyAutomationFragment : BaseDialogFragment9() {
             dismiss()
         }
         val address =
-            CmmSIPCallManager.P().S()
+            CmmSIPCallManager.getInstance().S()
         val addressType = if (address != null) address.addrType else null
         val addr = CurrentUserInfo.formatAddress(
             if (address != null) address.addr else null

@@ -47,7 +47,7 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
         }
         // Clears the menu first, so each early return below leaves it empty rather than stale.
         menuAdapter.setData(null);
-        if (!ConfMgr.getInstance().getDefaultConfInst().isConfConnected()) {
+        if (!ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected()) {
             return;
         }
 
@@ -56,12 +56,12 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
             return;
         }
 
-        IDefaultConfContext confContext = ConfMgr.getInstance().getDefaultConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return;
         }
 
-        IDefaultConfStatus confStatus = ConfMgr.getInstance().getDefaultConfStatus();
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus == null) {
             return;
         }
@@ -156,14 +156,14 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
 
         switch (action) {
             case 46: {
-                IConfInst confIns = ConfMgr.getInstance().getConfInst(1);
+                IConfInst confIns = ConfInstMgr.getInstance().getConfInst(1);
                 // Action 46 sends conf command 171 and action 47 sends 172, matching the enable
                 // and disable items built in populateItems.
                 confIns.handleConfCmd(171);
                 break;
             }
             case 47: {
-                IConfInst confIns = ConfMgr.getInstance().getConfInst(1);
+                IConfInst confIns = ConfInstMgr.getInstance().getConfInst(1);
                 confIns.handleConfCmd(172);
                 break;
             }

@@ -188,8 +188,8 @@ class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, Sim
     }
 
     private val closeRunnable = Runnable { finishFragment(true) }
-    private val mCallEventListener: SIPCallEventListenerUI.SimpleCallEventListener =
-        object : SIPCallEventListenerUI.SimpleCallEventListener() {
+    private val mCallEventListener: SIPCallEventListenerUI.SimpleSIPCallEventListener =
+        object : SIPCallEventListenerUI.SimpleSIPCallEventListener() {
             // A later non-empty call id replaces the current one and is written back to the
             // arguments, so it survives recreation.
             override fun NotifyCallQualityFeedback(callId: String?) {

@@ -130,8 +130,8 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
      * This listener is set up after the init block in source order. It is fine because init only
      * reaches it through registerListeners, which runs after all properties are initialized.
      */
-    private val cmmSIPCallE2EEListenerUI: SIPCallEventListenerUI.ISIPCallEventListenerUI =
-        object : SIPCallEventListenerUI.SimpleSIPCallEventListenerUI() {
+    private val cmmSIPCallE2EEListenerUI: SIPCallEventListenerUI.ISIPCallEventListener =
+        object : SIPCallEventListenerUI.SimpleSIPCallEventListener() {
             override fun NotifyAutoE2EEStart(callId: String) {
                 // When auto E2EE starts on a different call, this screen is closed.
                 if (callId != targetCallId) {

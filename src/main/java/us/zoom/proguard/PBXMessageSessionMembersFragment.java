@@ -502,7 +502,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         super.finishFragment(true);
     }
 
-    private SIPCallEventListenerUI.SimpleListener sipCallListener = new SIPCallEventListenerUI.SimpleListener() {
+    private SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallListener = new SIPCallEventListenerUI.SimpleSIPCallEventListener() {
         public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> featureOptionBitList) {
             super.OnPBXFeatureOptionsChanged(featureOptionBitList);
             if (featureOptionBitList == null || featureOptionBitList.size() == 0) {

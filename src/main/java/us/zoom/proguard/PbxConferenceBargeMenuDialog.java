@@ -52,7 +52,7 @@ public class PbxConferenceBargeMenuDialog extends BottomSheetDialogFragment impl
     private ZMRecyclerView menuList;
 
     // Any endpoint event triggers a full rebuild regardless of which call it is for.
-    private final SIPCallEventListenerUI.Listener sipListener = new SIPCallEventListenerUI.SimpleListener() {
+    private final SIPCallEventListenerUI.ISIPCallEventListener sipListener = new SIPCallEventListenerUI.SimpleSIPCallEventListener() {
         @Override
         public void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints) {
             super.OnCallMonitorEndpointsEvent(callId, event, items, endpoints);

@@ -865,7 +865,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         }
     }
 
-    private class FileTransferListener extends IPBXMessageEventSinkUI.WebFileListenerAdapter {
+    private class FileTransferListener extends IPBXMessageEventSinkUI.SimpleMessageEventListener {
         private FileTransferListener() {
         }
 

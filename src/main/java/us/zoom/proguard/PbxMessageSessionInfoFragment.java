@@ -219,7 +219,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         }
     };
 
-    private IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink pbxMessageListener = new IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink() {
+    private IPBXMessageEventSinkUI.SimpleMessageEventListener pbxMessageListener = new IPBXMessageEventSinkUI.SimpleMessageEventListener() {
         @Override
         public void onRequestDone(int type, String requestId, String sessionId, int result) {
             // Only the latest notification update counts; a reply to an earlier, superseded

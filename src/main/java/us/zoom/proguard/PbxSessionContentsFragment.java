@@ -62,7 +62,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
         }
     };
 
-    private SIPCallEventListenerUI.SimpleCallEventListener callEventListener = new SIPCallEventListenerUI.SimpleCallEventListener() {
+    private SIPCallEventListenerUI.SimpleSIPCallEventListener callEventListener = new SIPCallEventListenerUI.SimpleSIPCallEventListener() {
         @Override
         public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> options) {
             super.OnPBXFeatureOptionsChanged(options);

@@ -38,7 +38,7 @@ public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View
      * Registered in onCreateView and removed in onDestroyView, so these callbacks only fire while
      * the view exists.
      */
-    private final SIPCallEventListenerUI.SimpleListener pbxListener = new SIPCallEventListenerUI.SimpleListener() {
+    private final SIPCallEventListenerUI.SimpleSIPCallEventListener pbxListener = new SIPCallEventListenerUI.SimpleSIPCallEventListener() {
         @Override
         public void OnRequestDoneForQueryPBXUserInfo(boolean success) {
             super.OnRequestDoneForQueryPBXUserInfo(success);

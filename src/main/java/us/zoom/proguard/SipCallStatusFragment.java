@@ -43,7 +43,7 @@ public class SipCallStatusFragment extends BaseDialogFragment9 {
         }
     };
 
-    private SIPCallEventListenerUI.DefaultListener sipCallEventListener = new SIPCallEventListenerUI.DefaultListener() {
+    private SIPCallEventListenerUI.SimpleSIPCallEventListener sipCallEventListener = new SIPCallEventListenerUI.SimpleSIPCallEventListener() {
         @Override
         public void OnCallRemoteMonitorEvent(PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto) {
             super.OnCallRemoteMonitorEvent(cmmSIPCallRemoteMonitorInfoProto);

@@ -34,7 +34,7 @@ public class SipHostHangupBottomSheet extends BaseBottomSheet3 implements View.O
      * Registered in onViewCreated and removed in onDestroyView, so events only arrive while the
      * view exists.
      */
-    private SIPCallEventListenerUI.CallEventListener callEventListener = new SIPCallEventListenerUI.SimpleCallEventListener() {
+    private SIPCallEventListenerUI.ISIPCallEventListener callEventListener = new SIPCallEventListenerUI.SimpleSIPCallEventListener() {
         @Override
         public void OnCallRemoteMergerEvent(String callID, int type,
                                             PhoneProtos.CmmSIPCallRemoteMemberProto remoteMember,

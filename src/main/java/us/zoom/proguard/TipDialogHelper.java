@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 public class TipDialogHelper {
 
     private static String getUserAvatarPath(long j) {
-        CmmUser userById = ConfMgr.getInstance().getUserList().getUserById(j);
+        CmmUser userById = ConfInstMgr.getInstance().getCurrentConfInst().getUserList().getUserById(j);
         return userById != null ? TextHelper.safeString(userById.getSmallPicPath()) : "";
     }
 

@@ -101,7 +101,7 @@ public class WebinarAttendeeItem {
                 skinTone
         ));
 
-        CmmAttentionTrackMgr attentionTrackApi = ConfMgr.getInstance().getDefaultConfInst().getAttentionTrackAPI();
+        CmmAttentionTrackMgr attentionTrackApi = ConfInstMgr.getInstance().getDefaultConfInst().getAttentionTrackAPI();
         if (ZmCommonShareUtils.isShareVisible() && attentionTrackApi != null && attentionTrackApi.isConfAttentionTrackEnabled()) {
             // INVISIBLE while in attention mode keeps the icon's space in the row, so the layout
             // does not shift.

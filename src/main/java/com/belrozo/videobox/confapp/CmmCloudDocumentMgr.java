@@ -13,12 +13,12 @@ public class CmmCloudDocumentMgr {
     private native boolean isLockShareImpl(long nativeHandle);
     private native boolean isPresentingWhiteboardImpl(long nativeHandle);
     private native boolean newCloudWhiteboardImpl(long nativeHandle, String docName, int privilege, boolean permanent, String text);
-    private native Object registerSinkImpl(long nativeHandle);
+    private native void registerSinkImpl(long nativeHandle);
     private native void resetCloudWhiteboardContentImpl(long nativeHandle);
     private native boolean setDisplayWndImpl(long nativeHandle, int value, int value2, int width, int height);
     private native void setWhiteboardViewPortImpl(long nativeHandle, byte[] portInfo);
     private native boolean startShareCloudWhiteboardImpl(long nativeHandle, String docId, int shareType, boolean isMakePermanent, String text);
-    private native Object stopAllCloudWhiteboardImpl(long nativeHandle);
+    private native void stopAllCloudWhiteboardImpl(long nativeHandle);
     private native void stopShareCloudWhiteboardImpl(long nativeHandle, String text);
     private native boolean subCloudWhiteboardContentImpl(long nativeHandle, String docId);
     private native void unSubCloudWhiteboardContentImpl(long nativeHandle, String text);
@@ -93,8 +93,8 @@ public class CmmCloudDocumentMgr {
         return newCloudWhiteboardImpl(mNativeHandle, docName, privilege, permanent, text);
     }
 
-    public Object registerSink() {
-        return registerSinkImpl(mNativeHandle);
+    public void registerSink() {
+        registerSinkImpl(mNativeHandle);
     }
 
     public void resetCloudWhiteboardContent() {
@@ -113,8 +113,8 @@ public class CmmCloudDocumentMgr {
         return startShareCloudWhiteboardImpl(mNativeHandle, docId, shareType, isMakePermanent, text);
     }
 
-    public Object stopAllCloudWhiteboard() {
-        return stopAllCloudWhiteboardImpl(mNativeHandle);
+    public void stopAllCloudWhiteboard() {
+        stopAllCloudWhiteboardImpl(mNativeHandle);
     }
 
     public void stopShareCloudWhiteboard(String text) {

@@ -6,7 +6,7 @@ public class CmmSessionBrandingAppearanceConfig {
     private native void setNametagIdImpl(long nativeHandle, String templateId);
     private native void setPronounsImpl(long nativeHandle, String pronouns);
     private native void setUserGuidImpl(long nativeHandle, String text);
-    private native Object setValidFieldsImpl(long nativeHandle, int value);
+    private native void setValidFieldsImpl(long nativeHandle, int value);
 
     private long mNativeHandle;
 
@@ -34,7 +34,7 @@ public class CmmSessionBrandingAppearanceConfig {
         setUserGuidImpl(mNativeHandle, text);
     }
 
-    public Object setValidFields(int value) {
-        return setValidFieldsImpl(mNativeHandle, value);
+    public void setValidFields(int value) {
+        setValidFieldsImpl(mNativeHandle, value);
     }
 }

@@ -15,6 +15,7 @@ public class CmmUserList {
     private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
     private native String getUserByConfUserIDImpl(long nativeHandle, String text);
     private native long getUserByGuidImpl(long nativeHandle, String guid);
+    private native long getUserByIdImpl(long nativeHandle, long j);
     private native int getUserByUniqueJoinIndexImpl(long nativeHandle, int value);
     private native long getUserByUniqueUserIdImpl(long nativeHandle, long userId);
     private native long getUserByUserIdImpl(long nativeHandle, String userId);
@@ -79,6 +80,11 @@ public class CmmUserList {
 
     public CmmUser getUserByGuid(String guid) {
         long handle = getUserByGuidImpl(mNativeHandle, guid);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getUserById(long j) {
+        long handle = getUserByIdImpl(mNativeHandle, j);
         return handle == 0 ? null : new CmmUser(handle);
     }
 

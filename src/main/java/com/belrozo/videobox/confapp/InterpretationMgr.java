@@ -18,8 +18,8 @@ public class InterpretationMgr {
     private native boolean setInterpreterActiveLanImpl(long nativeHandle, int activeLan);
     private native void setInterpreterListenLanImpl(long nativeHandle, int lanID);
     private native void setNeedShowInterpreterTipImpl(long nativeHandle, boolean enable);
-    private native Object setOriginalAudioChannelEnableImpl(long nativeHandle, boolean enable);
-    private native Object setParticipantActiveLanImpl(long nativeHandle, int value);
+    private native void setOriginalAudioChannelEnableImpl(long nativeHandle, boolean enable);
+    private native void setParticipantActiveLanImpl(long nativeHandle, int value);
 
     private long mNativeHandle;
 
@@ -95,11 +95,11 @@ public class InterpretationMgr {
         setNeedShowInterpreterTipImpl(mNativeHandle, enable);
     }
 
-    public Object setOriginalAudioChannelEnable(boolean enable) {
-        return setOriginalAudioChannelEnableImpl(mNativeHandle, enable);
+    public void setOriginalAudioChannelEnable(boolean enable) {
+        setOriginalAudioChannelEnableImpl(mNativeHandle, enable);
     }
 
-    public Object setParticipantActiveLan(int value) {
-        return setParticipantActiveLanImpl(mNativeHandle, value);
+    public void setParticipantActiveLan(int value) {
+        setParticipantActiveLanImpl(mNativeHandle, value);
     }
 }

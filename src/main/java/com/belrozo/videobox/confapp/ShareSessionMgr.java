@@ -5,7 +5,7 @@ import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
 public class ShareSessionMgr {
     private native long createRendererInfoImpl(long nativeHandle, int confInstType, boolean enable, boolean enable2, int uniqueId, int viewWidth, int viewHeight, int left, int top, int width, int height, int value);
-    private native Object destroyRendererImpl(long nativeHandle, int confInstType, long renderInfo);
+    private native void destroyRendererImpl(long nativeHandle, int confInstType, long renderInfo);
     private native void destroyRendererInfoImpl(long nativeHandle, int confInstType, long renderInfo);
     private native long getAnnotationSessionImpl(long nativeHandle);
     private native int getConfinstTypeImpl(long nativeHandle);
@@ -23,8 +23,8 @@ public class ShareSessionMgr {
         return createRendererInfoImpl(mNativeHandle, confInstType, enable, enable2, uniqueId, viewWidth, viewHeight, left, top, width, height, value);
     }
 
-    public Object destroyRenderer(int confInstType, long renderInfo) {
-        return destroyRendererImpl(mNativeHandle, confInstType, renderInfo);
+    public void destroyRenderer(int confInstType, long renderInfo) {
+        destroyRendererImpl(mNativeHandle, confInstType, renderInfo);
     }
 
     public void destroyRendererInfo(int confInstType, long renderInfo) {

@@ -9,7 +9,7 @@ public class VideoSessionMgr {
     private native long createRendererInfoImpl(long nativeHandle, int confInstType, boolean enable, boolean enable2, int value, int viewWidth, int viewHeight, int left, int top, int width, int height, int value2);
     private native void destroyRendererImpl(long nativeHandle, int nConfInstType, long renderInfo);
     private native void destroyRendererInfoImpl(long nativeHandle, int confInstType, long renderInfo);
-    private native Object enable180pImpl(long nativeHandle, boolean enable);
+    private native void enable180pImpl(long nativeHandle, boolean enable);
     private native void enableEraseBackgroundWithMaskImpl(long nativeHandle, boolean enable, int value, int value2, int[] ints);
     private native void enableSmartEraseBackgroundImpl(long nativeHandle, boolean enable);
     private native Long getActiveDeckUserIDImpl(long nativeHandle, boolean enable);
@@ -25,7 +25,7 @@ public class VideoSessionMgr {
     private native void handleFECCCmdImpl(long nativeHandle, int value, long id);
     private native void handleFECCCmdImpl(long nativeHandle, int value, long id, int value2);
     private native boolean hideNoVideoUserInWallViewImpl(long nativeHandle);
-    private native Object is3DAvatarSettingPersistImpl(long nativeHandle);
+    private native boolean is3DAvatarSettingPersistImpl(long nativeHandle);
     private native boolean isEraseBackgroundOpenedImpl(long nativeHandle);
     private native boolean isInVideoFocusModeImpl(long nativeHandle);
     private native boolean isLeadShipModeImpl(long nativeHandle);
@@ -49,7 +49,7 @@ public class VideoSessionMgr {
     private native void setLeadShipModeImpl(long nativeHandle, boolean enable, long id);
     private native void setManualModeImpl(long nativeHandle, boolean enable, long id);
     private native void setMobileAppActiveStatusImpl(long nativeHandle, boolean enable);
-    private native Object setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(long nativeHandle, boolean enable);
+    private native void setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(long nativeHandle, boolean enable);
     private native void setRendererBackgroudColorImpl(long nativeHandle, long rendererHandle, int color);
     private native void setStudioEffectSettingPersistImpl(long nativeHandle, boolean persist);
     private native void setVideoFilterSettingPersistImpl(long nativeHandle, boolean persist);
@@ -57,7 +57,7 @@ public class VideoSessionMgr {
     private native boolean showAttendeeVideoImpl(long nativeHandle, long rendererHandle, long userId, int resolution, boolean thumbnailMode);
     private native boolean startMyVideoImpl(long nativeHandle, long id);
     private native boolean startPreviewDeviceImpl(long nativeHandle, long rendererHandle, String cameraId);
-    private native Object stopIncomingVideoImpl(long nativeHandle, boolean stopIncomingVideo);
+    private native void stopIncomingVideoImpl(long nativeHandle, boolean stopIncomingVideo);
     private native boolean stopMyVideoImpl(long nativeHandle, long id);
     private native void stopPreviewDeviceImpl(long nativeHandle, long rendererHandle);
     private native void stopShowVideoImpl(long nativeHandle, long rendererHandle);
@@ -92,8 +92,8 @@ public class VideoSessionMgr {
         destroyRendererInfoImpl(mNativeHandle, confInstType, renderInfo);
     }
 
-    public Object enable180p(boolean enable) {
-        return enable180pImpl(mNativeHandle, enable);
+    public void enable180p(boolean enable) {
+        enable180pImpl(mNativeHandle, enable);
     }
 
     public void enableEraseBackgroundWithMask(boolean enable, int value, int value2, int[] ints) {
@@ -156,7 +156,7 @@ public class VideoSessionMgr {
         return hideNoVideoUserInWallViewImpl(mNativeHandle);
     }
 
-    public Object is3DAvatarSettingPersist() {
+    public boolean is3DAvatarSettingPersist() {
         return is3DAvatarSettingPersistImpl(mNativeHandle);
     }
 
@@ -252,8 +252,8 @@ public class VideoSessionMgr {
         setMobileAppActiveStatusImpl(mNativeHandle, enable);
     }
 
-    public Object setNeverConfirmVideoPrivacyWhenJoinMeeting(boolean enable) {
-        return setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(mNativeHandle, enable);
+    public void setNeverConfirmVideoPrivacyWhenJoinMeeting(boolean enable) {
+        setNeverConfirmVideoPrivacyWhenJoinMeetingImpl(mNativeHandle, enable);
     }
 
     public void setRendererBackgroudColor(long rendererHandle, int color) {
@@ -284,8 +284,8 @@ public class VideoSessionMgr {
         return startPreviewDeviceImpl(mNativeHandle, rendererHandle, cameraId);
     }
 
-    public Object stopIncomingVideo(boolean stopIncomingVideo) {
-        return stopIncomingVideoImpl(mNativeHandle, stopIncomingVideo);
+    public void stopIncomingVideo(boolean stopIncomingVideo) {
+        stopIncomingVideoImpl(mNativeHandle, stopIncomingVideo);
     }
 
     public boolean stopMyVideo(long id) {

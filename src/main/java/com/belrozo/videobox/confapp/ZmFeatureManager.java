@@ -5,7 +5,7 @@ public class ZmFeatureManager {
     private native int getLocalStateImpl();
     private native boolean isInNewBOMeetingImpl();
     private native void nativeInitImpl();
-    private native Object setBOStateImpl(int newStatus);
+    private native void setBOStateImpl(int newStatus);
     private native void setLocalStateImpl(int newLocalState);
 
     public int getBOState() {
@@ -24,8 +24,8 @@ public class ZmFeatureManager {
         nativeInitImpl();
     }
 
-    public Object setBOState(int newStatus) {
-        return setBOStateImpl(newStatus);
+    public void setBOState(int newStatus) {
+        setBOStateImpl(newStatus);
     }
 
     public void setLocalState(int newLocalState) {

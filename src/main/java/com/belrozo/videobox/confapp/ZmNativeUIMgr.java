@@ -3,10 +3,11 @@ package com.belrozo.videobox.confapp;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
+import java.util.List;
 
 public class ZmNativeUIMgr {
     private native void disableImmersiveViewImpl();
-    private native Object getOrderedShareSourceListImpl(int value, boolean enable);
+    private native List<CmmUser> getOrderedShareSourceListImpl(int value, boolean enable);
     private native ArrayList<CmmUser> getOrderedUsersForGalleryViewImpl(int layoutCount, boolean isIncludeMyself, boolean isIncludePip, HashSet<Long> tileUserIds);
     private native ArrayList<CmmUser> getOrderedUsersForSpolightedViewImpl();
     private native boolean isUserOrderChangedImpl(int confInstType);
@@ -23,7 +24,7 @@ public class ZmNativeUIMgr {
         disableImmersiveViewImpl();
     }
 
-    public Object getOrderedShareSourceList(int value, boolean enable) {
+    public List<CmmUser> getOrderedShareSourceList(int value, boolean enable) {
         return getOrderedShareSourceListImpl(value, enable);
     }
 

@@ -8,7 +8,7 @@ public class ZoomRaiseHandInWebinar {
     private native int getRaisedHandCountImpl(long nativeHandle);
     private native boolean getRaisedHandStatusImpl(long nativeHandle, String myJid);
     private native boolean lowerHandImpl(long nativeHandle, String text);
-    private native long raiseHandImpl(long nativeHandle);
+    private native boolean raiseHandImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -32,7 +32,7 @@ public class ZoomRaiseHandInWebinar {
         return lowerHandImpl(mNativeHandle, text);
     }
 
-    public long raiseHand() {
+    public boolean raiseHand() {
         return raiseHandImpl(mNativeHandle);
     }
 }

@@ -1,9 +1,11 @@
 package com.belrozo.videobox.mainboard;
 
+import us.belrozo.mdm.ZoomMdmPolicyProvider;
+
 public class Mainboard {
     private static native long getMainboardImpl();
     private native long getSdkMainBoardImpl(long nativeHandle);
-    private native Object getZoomMdmPolicyProviderImpl(long nativeHandle);
+    private native ZoomMdmPolicyProvider getZoomMdmPolicyProviderImpl(long nativeHandle);
     private native boolean isInitializedImpl(long nativeHandle);
     private native void notifyUrlActionImpl(long nativeHandle, String unescapedUrl);
 
@@ -23,7 +25,7 @@ public class Mainboard {
         return handle == 0 ? null : new SdkMainBoard(handle);
     }
 
-    public Object getZoomMdmPolicyProvider() {
+    public ZoomMdmPolicyProvider getZoomMdmPolicyProvider() {
         return getZoomMdmPolicyProviderImpl(mNativeHandle);
     }
 

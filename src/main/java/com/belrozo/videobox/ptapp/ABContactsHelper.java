@@ -1,11 +1,11 @@
 package com.belrozo.videobox.ptapp;
 
 public class ABContactsHelper {
-    private native Object getCaptchaAudioAndImageImpl(long nativeHandle);
+    private native void getCaptchaAudioAndImageImpl(long nativeHandle);
     private native String getVerifiedPhoneNumberImpl(long nativeHandle);
     private native boolean needValidatePhoneNumberImpl(long nativeHandle);
     private native int registerPhoneNumberImpl(long nativeHandle, String phoneNumber, String countryCode, String text, String text2);
-    private native Object updateValidatePhoneNumberImpl(long nativeHandle, String text);
+    private native void updateValidatePhoneNumberImpl(long nativeHandle, String text);
 
     private long mNativeHandle;
 
@@ -13,8 +13,8 @@ public class ABContactsHelper {
         mNativeHandle = nativeHandle;
     }
 
-    public Object getCaptchaAudioAndImage() {
-        return getCaptchaAudioAndImageImpl(mNativeHandle);
+    public void getCaptchaAudioAndImage() {
+        getCaptchaAudioAndImageImpl(mNativeHandle);
     }
 
     public String getVerifiedPhoneNumber() {
@@ -29,7 +29,7 @@ public class ABContactsHelper {
         return registerPhoneNumberImpl(mNativeHandle, phoneNumber, countryCode, text, text2);
     }
 
-    public Object updateValidatePhoneNumber(String text) {
-        return updateValidatePhoneNumberImpl(mNativeHandle, text);
+    public void updateValidatePhoneNumber(String text) {
+        updateValidatePhoneNumberImpl(mNativeHandle, text);
     }
 }

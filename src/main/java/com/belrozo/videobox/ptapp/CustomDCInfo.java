@@ -5,7 +5,7 @@ public class CustomDCInfo {
     private native String getNameImpl(long nativeHandle);
     private native boolean isSelectImpl(long nativeHandle);
     private native void setNameImpl(long nativeHandle, String name);
-    private native Object setSelectImpl(long nativeHandle, boolean enable);
+    private native void setSelectImpl(long nativeHandle, boolean enable);
 
     private long mNativeHandle;
 
@@ -29,7 +29,7 @@ public class CustomDCInfo {
         setNameImpl(mNativeHandle, name);
     }
 
-    public Object setSelect(boolean enable) {
-        return setSelectImpl(mNativeHandle, enable);
+    public void setSelect(boolean enable) {
+        setSelectImpl(mNativeHandle, enable);
     }
 }

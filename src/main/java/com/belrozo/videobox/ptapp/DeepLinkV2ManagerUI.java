@@ -4,10 +4,8 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 
 public class DeepLinkV2ManagerUI {
-    private native Object addDecodeListenerImpl(Object object);
-    private native void removeDecodeListenerImpl(Object object);
-
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mDeepLinkV2ManagerUIDecodeListenerList = new ListenerList();
+    private final ListenerList mDeepLinkV2ManagerUIListenerList = new ListenerList();
 
     private static final DeepLinkV2ManagerUI instance = new DeepLinkV2ManagerUI();
 
@@ -15,20 +13,20 @@ public class DeepLinkV2ManagerUI {
         return instance;
     }
 
-    public Object addDecodeListener(Object object) {
-        return addDecodeListenerImpl(object);
+    public void addDecodeListener(IDeepLinkV2ManagerUIDecodeListener listener) {
+        mDeepLinkV2ManagerUIDecodeListenerList.add(listener);
     }
 
-    public void addListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void addListener(DeepLinkV2ManagerUIListener listener) {
+        mDeepLinkV2ManagerUIListenerList.add(listener);
     }
 
-    public void removeDecodeListener(Object object) {
-        removeDecodeListenerImpl(object);
+    public void removeDecodeListener(IDeepLinkV2ManagerUIDecodeListener listener) {
+        mDeepLinkV2ManagerUIDecodeListenerList.remove(listener);
     }
 
-    public void removeListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(DeepLinkV2ManagerUIListener listener) {
+        mDeepLinkV2ManagerUIListenerList.remove(listener);
     }
 
     public interface DeepLinkV2ManagerUIListener extends IListener {

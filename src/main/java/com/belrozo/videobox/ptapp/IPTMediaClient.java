@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 public class IPTMediaClient {
-    private native Object disableVBImpl(long nativeHandle);
+    private native boolean disableVBImpl(long nativeHandle);
     private native boolean enableBlurVBImpl(long nativeHandle);
     private native boolean enableImageVBImpl(long nativeHandle, String localPath);
     private static native long getMediaClientImpl(MediaClientType mediaClientType);
@@ -14,7 +14,7 @@ public class IPTMediaClient {
         mNativeHandle = nativeHandle;
     }
 
-    public Object disableVB() {
+    public boolean disableVB() {
         return disableVBImpl(mNativeHandle);
     }
 

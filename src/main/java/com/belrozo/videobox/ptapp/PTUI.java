@@ -279,7 +279,7 @@ public class PTUI {
 
     public interface INotifySignUpListener extends IListener {
         void NotifyUIToLogOut();
-        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
+        default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
         void dismiss();
         default void onActivityResult(int requestCode, int resultCode, Intent data) { }
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
@@ -350,13 +350,13 @@ public class PTUI {
         Dialog onCreateDialog(Bundle savedInstanceState);
         View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean dataNetworkAvailable);
-        void onDataReceived(int result, String msg);
+        default void onDataReceived(int result, String msg) { }
         void onDestroy();
         void onDestroyView();
         void onDismiss(DialogInterface dialog);
         default void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
         default void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
-        void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
+        default void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken) { }
         default void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage) { }
         default void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
         default void onNotifyWBTokenStateChanged(int state) { }

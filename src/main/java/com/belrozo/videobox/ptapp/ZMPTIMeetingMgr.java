@@ -13,7 +13,7 @@ import us.zoom.core.interfaces.IListener;
 public class ZMPTIMeetingMgr {
     private native void addMySelfToMeetingMgrListenerImpl();
     private native void addMySelfToPTUIListenerImpl();
-    private native Object clearPullingFlagsImpl();
+    private native void clearPullingFlagsImpl();
     private native void pullCloudMeetingsImpl();
     private native void removeMySelfFromMeetingMgrListenerImpl();
     private native void removeMySelfFromPTUIListenerImpl();
@@ -43,8 +43,8 @@ public class ZMPTIMeetingMgr {
         addMySelfToPTUIListenerImpl();
     }
 
-    public Object clearPullingFlags() {
-        return clearPullingFlagsImpl();
+    public void clearPullingFlags() {
+        clearPullingFlagsImpl();
     }
 
     public void pullCloudMeetings() {
@@ -82,12 +82,12 @@ public class ZMPTIMeetingMgr {
         void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(SourceMeetingList meetingList);
-        void onPTMeetingEvent(int appEvent, long value);
+        default void onPTMeetingEvent(int appEvent, long value) { }
         void onPause();
         void onProfileChangeDisablePMI(long l);
-        void onRefreshMyNotes();
+        default void onRefreshMyNotes() { }
         void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
+        default void onResume() { }
         default void onShow() { }
         default void onStart() { }
         default void onStop() { }

@@ -5,7 +5,7 @@ public class ZmLoginApp {
     private native void autoSigninImpl(long nativeHandle);
     private native boolean autoSigninImpl(long nativeHandle, boolean enable);
     private native void checkVanityUrlImpl(long nativeHandle, String vanityUrl);
-    private native Object confirmRecaptchaChallengeImpl(long nativeHandle, String text, boolean enable);
+    private native void confirmRecaptchaChallengeImpl(long nativeHandle, String text, boolean enable);
     private native boolean enableWorkspaceSwitchImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveZoomWorkspaceImpl(long nativeHandle);
     private native com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
@@ -27,15 +27,15 @@ public class ZmLoginApp {
     private native boolean isZoomGovCloudImpl(long nativeHandle, String text);
     private native void loginMicrosoftWithTokenImpl(long nativeHandle, String intuneToken);
     private native int loginSSOWithLocalTokenImpl(long nativeHandle);
-    private native Object loginWithPhonePasswdImpl(long nativeHandle, String text, String username, byte[] password, boolean secureKey);
-    private native Object loginZoomImpl(long nativeHandle, String username, byte[] password, boolean secureKey, Boolean disableloginvanity);
+    private native int loginWithPhonePasswdImpl(long nativeHandle, String text, String username, byte[] password, boolean secureKey);
+    private native int loginZoomImpl(long nativeHandle, String username, byte[] password, boolean secureKey, Boolean disableloginvanity);
     private native boolean loginZoomWithLocalTokenForTypeImpl(long nativeHandle, int value);
     private native void logoutImpl(long nativeHandle, int value);
     private native void logoutImpl(long nativeHandle, int value, boolean enable);
     private native void otpNotificationConfirmImpl(long nativeHandle, boolean enable, String text, String code, String from);
     private native void queryUserLicenseRequestImpl(long nativeHandle);
-    private native Object refreshRecaptchaImpl(long nativeHandle);
-    private native Object requestResendOtpNotificationImpl(long nativeHandle, String text);
+    private native void refreshRecaptchaImpl(long nativeHandle);
+    private native void requestResendOtpNotificationImpl(long nativeHandle, String text);
     private native void requestToUpdateBillingUserAccountStatusImpl(long nativeHandle);
     private native boolean sendSignUpEmailImpl(long nativeHandle, String email, boolean enable);
     private native void setRencentJidImpl(long nativeHandle, String text);
@@ -43,7 +43,7 @@ public class ZmLoginApp {
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
-    private native Object verifySignUpCodeImpl(long nativeHandle, String email, String code, String text);
+    private native void verifySignUpCodeImpl(long nativeHandle, String email, String code, String text);
     private native void verifyViaOtpImpl(long nativeHandle, String text);
 
     private long mNativeHandle;
@@ -68,8 +68,8 @@ public class ZmLoginApp {
         checkVanityUrlImpl(mNativeHandle, vanityUrl);
     }
 
-    public Object confirmRecaptchaChallenge(String text, boolean enable) {
-        return confirmRecaptchaChallengeImpl(mNativeHandle, text, enable);
+    public void confirmRecaptchaChallenge(String text, boolean enable) {
+        confirmRecaptchaChallengeImpl(mNativeHandle, text, enable);
     }
 
     public boolean enableWorkspaceSwitch(boolean enable) {
@@ -180,11 +180,11 @@ public class ZmLoginApp {
         return loginSSOWithLocalTokenImpl(mNativeHandle);
     }
 
-    public Object loginWithPhonePasswd(String text, String username, byte[] password, boolean secureKey) {
+    public int loginWithPhonePasswd(String text, String username, byte[] password, boolean secureKey) {
         return loginWithPhonePasswdImpl(mNativeHandle, text, username, password, secureKey);
     }
 
-    public Object loginZoom(String username, byte[] password, boolean secureKey, Boolean disableloginvanity) {
+    public int loginZoom(String username, byte[] password, boolean secureKey, Boolean disableloginvanity) {
         return loginZoomImpl(mNativeHandle, username, password, secureKey, disableloginvanity);
     }
 
@@ -208,12 +208,12 @@ public class ZmLoginApp {
         queryUserLicenseRequestImpl(mNativeHandle);
     }
 
-    public Object refreshRecaptcha() {
-        return refreshRecaptchaImpl(mNativeHandle);
+    public void refreshRecaptcha() {
+        refreshRecaptchaImpl(mNativeHandle);
     }
 
-    public Object requestResendOtpNotification(String text) {
-        return requestResendOtpNotificationImpl(mNativeHandle, text);
+    public void requestResendOtpNotification(String text) {
+        requestResendOtpNotificationImpl(mNativeHandle, text);
     }
 
     public void requestToUpdateBillingUserAccountStatus() {
@@ -244,8 +244,8 @@ public class ZmLoginApp {
         userDisagreeLoginDisclaimerImpl(mNativeHandle);
     }
 
-    public Object verifySignUpCode(String email, String code, String text) {
-        return verifySignUpCodeImpl(mNativeHandle, email, code, text);
+    public void verifySignUpCode(String email, String code, String text) {
+        verifySignUpCodeImpl(mNativeHandle, email, code, text);
     }
 
     public void verifyViaOtp(String text) {

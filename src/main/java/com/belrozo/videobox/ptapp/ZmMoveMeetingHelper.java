@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 public class ZmMoveMeetingHelper {
-    private native Object handoffMeetingToZrImpl(long id, String text);
+    private native void handoffMeetingToZrImpl(long id, String text);
     private native void setTypeImpl(int value);
 
     private static final ZmMoveMeetingHelper instance = new ZmMoveMeetingHelper();
@@ -10,8 +10,8 @@ public class ZmMoveMeetingHelper {
         return instance;
     }
 
-    public Object handoffMeetingToZr(long id, String text) {
-        return handoffMeetingToZrImpl(id, text);
+    public void handoffMeetingToZr(long id, String text) {
+        handoffMeetingToZrImpl(id, text);
     }
 
     public void setType(int value) {

@@ -5,15 +5,15 @@ public class ZmSdkApp {
     private native void configZoomDomainImpl(long nativeHandle, String domain);
     private native boolean disableConfidentialWatermarkImpl(long nativeHandle, boolean disabled);
     private native void flushLogImpl(long nativeHandle);
-    private native Object generateSSOLoginURLImpl(long nativeHandle, String vanityURL);
+    private native String generateSSOLoginURLImpl(long nativeHandle, String vanityURL);
     private native int getPresentToRoomStatusImpl(long nativeHandle);
     private native int getSdkAuthResultImpl(long nativeHandle);
-    private native Object handleSSOLoginURIProtocolImpl(long nativeHandle, String ssoDeepLinkUri);
+    private native boolean handleSSOLoginURIProtocolImpl(long nativeHandle, String ssoDeepLinkUri);
     private native boolean handleZoomWebUrlImpl(long nativeHandle, String url);
     private native boolean isSignedInUserMeetingOnImpl(long nativeHandle);
     private native boolean isSpecifiedDomainsMeetingOnImpl(long nativeHandle);
     private native boolean sdk_AuthImpl(long nativeHandle, String appKey, String appSecret, String jwtToken);
-    private native Object setPTAppAPI4SDKSnkImpl(long nativeHandle, long id);
+    private native void setPTAppAPI4SDKSnkImpl(long nativeHandle, long id);
     private native boolean switchDomainImpl(long nativeHandle, String domain, boolean force);
 
     private long mNativeHandle;
@@ -38,7 +38,7 @@ public class ZmSdkApp {
         flushLogImpl(mNativeHandle);
     }
 
-    public Object generateSSOLoginURL(String vanityURL) {
+    public String generateSSOLoginURL(String vanityURL) {
         return generateSSOLoginURLImpl(mNativeHandle, vanityURL);
     }
 
@@ -50,7 +50,7 @@ public class ZmSdkApp {
         return getSdkAuthResultImpl(mNativeHandle);
     }
 
-    public Object handleSSOLoginURIProtocol(String ssoDeepLinkUri) {
+    public boolean handleSSOLoginURIProtocol(String ssoDeepLinkUri) {
         return handleSSOLoginURIProtocolImpl(mNativeHandle, ssoDeepLinkUri);
     }
 
@@ -70,8 +70,8 @@ public class ZmSdkApp {
         return sdk_AuthImpl(mNativeHandle, appKey, appSecret, jwtToken);
     }
 
-    public Object setPTAppAPI4SDKSnk(long id) {
-        return setPTAppAPI4SDKSnkImpl(mNativeHandle, id);
+    public void setPTAppAPI4SDKSnk(long id) {
+        setPTAppAPI4SDKSnkImpl(mNativeHandle, id);
     }
 
     public boolean switchDomain(String domain, boolean force) {

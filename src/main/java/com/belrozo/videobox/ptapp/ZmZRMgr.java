@@ -5,16 +5,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
-import us.zoom.proguard.JoinRoomDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 
 public class ZmZRMgr {
-    private native Object addZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
     private native void beforeOpenWhiteBoardOnZRImpl(String uid);
     private native boolean canPairImpl();
     private native void checkPairedWhiteBoardInfoImpl();
-    private native Object clearPairedInfoImpl();
+    private native void clearPairedInfoImpl();
     private native void detectZoomRoomForZRCImpl(String text, String text2);
     private native int getErrCodeImpl();
     private native PairedRoomInfo getPairedZRInfoImpl();
@@ -27,11 +26,12 @@ public class ZmZRMgr {
     private native void joinMeetingBySpecialModeByMeetingNumberImpl(long confNumber, Object object, String vanityUrl, Object object2, String text);
     private native void joinMeetingBySpecialModeByPairCodeImpl();
     private native void onLogoutImpl();
-    private native void removeZRDetectListenerImpl(JoinRoomDialog joinRoomDialog);
     private native void resetPairStateImpl();
-    private native Object setPairedWhiteBoardInfoImpl(String uid, Object object, boolean enable);
+    private native void setPairedWhiteBoardInfoImpl(String uid, Object object, boolean enable);
     private native void showActionImpl(ZMActivity zMActivity);
     private native void stopDetectingZoomRoomImpl();
+
+    private final ListenerList mZRMgrListenerList = new ListenerList();
 
     private static final ZmZRMgr instance = new ZmZRMgr();
 
@@ -39,8 +39,8 @@ public class ZmZRMgr {
         return instance;
     }
 
-    public Object addZRDetectListener(JoinRoomDialog joinRoomDialog) {
-        return addZRDetectListenerImpl(joinRoomDialog);
+    public void addZRDetectListener(IZRMgrListener listener) {
+        mZRMgrListenerList.add(listener);
     }
 
     public void beforeOpenWhiteBoardOnZR(String uid) {
@@ -55,8 +55,8 @@ public class ZmZRMgr {
         checkPairedWhiteBoardInfoImpl();
     }
 
-    public Object clearPairedInfo() {
-        return clearPairedInfoImpl();
+    public void clearPairedInfo() {
+        clearPairedInfoImpl();
     }
 
     public void detectZoomRoomForZRC(String text, String text2) {
@@ -107,16 +107,16 @@ public class ZmZRMgr {
         onLogoutImpl();
     }
 
-    public void removeZRDetectListener(JoinRoomDialog joinRoomDialog) {
-        removeZRDetectListenerImpl(joinRoomDialog);
+    public void removeZRDetectListener(IZRMgrListener listener) {
+        mZRMgrListenerList.remove(listener);
     }
 
     public void resetPairState() {
         resetPairStateImpl();
     }
 
-    public Object setPairedWhiteBoardInfo(String uid, Object object, boolean enable) {
-        return setPairedWhiteBoardInfoImpl(uid, object, enable);
+    public void setPairedWhiteBoardInfo(String uid, Object object, boolean enable) {
+        setPairedWhiteBoardInfoImpl(uid, object, enable);
     }
 
     public void showAction(ZMActivity zMActivity) {
@@ -143,7 +143,7 @@ public class ZmZRMgr {
         private native String getRoomJidImpl();
         private native boolean isNeedShowInProgressDialogImpl();
         private native boolean isPZRImpl();
-        private native Object setNeedShowInProgressDialogImpl(boolean enable);
+        private native void setNeedShowInProgressDialogImpl(boolean enable);
 
         public CharSequence mSharingKey;
 
@@ -163,8 +163,8 @@ public class ZmZRMgr {
             return isPZRImpl();
         }
 
-        public Object setNeedShowInProgressDialog(boolean enable) {
-            return setNeedShowInProgressDialogImpl(enable);
+        public void setNeedShowInProgressDialog(boolean enable) {
+            setNeedShowInProgressDialogImpl(enable);
         }
     }
 

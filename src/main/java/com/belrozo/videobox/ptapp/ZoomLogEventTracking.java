@@ -5,7 +5,7 @@ public class ZoomLogEventTracking {
     private static native void eventTrackBrowseContentImpl(String sessionId);
     private static native void eventTrackCopyLinkImpl(int value, boolean enable);
     private static native void eventTrackDeleteMessageImpl(boolean isGroup, String fileType, String fileExtension);
-    private static native Object eventTrackHandleAppDisclaimerImpl(int value);
+    private static native void eventTrackHandleAppDisclaimerImpl(int value);
     private static native void eventTrackIntegrationFileShareImpl(int type, boolean enable, boolean thirdFileStorage);
     private static native void eventTrackOpenFileImpl(boolean enable);
     private static native void eventTrackPresenceChangeImpl(int presence, int status);
@@ -33,8 +33,8 @@ public class ZoomLogEventTracking {
         eventTrackDeleteMessageImpl(isGroup, fileType, fileExtension);
     }
 
-    public static Object eventTrackHandleAppDisclaimer(int value) {
-        return eventTrackHandleAppDisclaimerImpl(value);
+    public static void eventTrackHandleAppDisclaimer(int value) {
+        eventTrackHandleAppDisclaimerImpl(value);
     }
 
     public static void eventTrackIntegrationFileShare(int type, boolean enable, boolean thirdFileStorage) {

@@ -8,7 +8,7 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 
 public class ZoomPublicRoomSearchUI {
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mZoomPublicRoomSearchUIListenerList = new ListenerList();
 
     private static final ZoomPublicRoomSearchUI instance = new ZoomPublicRoomSearchUI();
 
@@ -16,12 +16,12 @@ public class ZoomPublicRoomSearchUI {
         return instance;
     }
 
-    public void addListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void addListener(IZoomPublicRoomSearchUIListener listener) {
+        mZoomPublicRoomSearchUIListenerList.add(listener);
     }
 
-    public void removeListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(IZoomPublicRoomSearchUIListener listener) {
+        mZoomPublicRoomSearchUIListenerList.remove(listener);
     }
 
     public interface IZoomPublicRoomSearchUIListener extends IListener {
@@ -34,7 +34,7 @@ public class ZoomPublicRoomSearchUI {
         void onDestroyView();
         void onForbidJoinRoom(String jid, int statusCode);
         void onJoinRoom(String jid, int statusCode);
-        void onKeyboardClosed();
+        default void onKeyboardClosed() { }
         default void onKeyboardOpen() { }
         default void onPause() { }
         default void onResume() { }

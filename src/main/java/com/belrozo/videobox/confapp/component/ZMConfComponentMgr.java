@@ -7,10 +7,10 @@ public class ZMConfComponentMgr {
     private native BaseZmPageAdapter getAbsVideoSceneMgrImpl();
     private native com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
     private native Bitmap getShareBitmapImpl();
-    private native Object hideLeaveMeetingUIImpl();
+    private native void hideLeaveMeetingUIImpl();
     private native void onSwitchToNextCameraImpl(boolean bSwitched);
     private native void sinkInMuteVideoImpl(boolean enable);
-    private native Object switchToNextCameraImpl();
+    private native void switchToNextCameraImpl();
     private native void switchToShareCameraPictureImpl(Bitmap bmp);
 
     private static final ZMConfComponentMgr instance = new ZMConfComponentMgr();
@@ -35,8 +35,8 @@ public class ZMConfComponentMgr {
         return getShareBitmapImpl();
     }
 
-    public Object hideLeaveMeetingUI() {
-        return hideLeaveMeetingUIImpl();
+    public void hideLeaveMeetingUI() {
+        hideLeaveMeetingUIImpl();
     }
 
     public void onSwitchToNextCamera(boolean bSwitched) {
@@ -47,8 +47,8 @@ public class ZMConfComponentMgr {
         sinkInMuteVideoImpl(enable);
     }
 
-    public Object switchToNextCamera() {
-        return switchToNextCameraImpl();
+    public void switchToNextCamera() {
+        switchToNextCameraImpl();
     }
 
     public void switchToShareCameraPicture(Bitmap bmp) {

@@ -4,7 +4,7 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 
 public class ZoomQAUI {
-    private final ListenerList mSimpleZoomQAUIListenerList = new ListenerList();
+    private final ListenerList mZoomQAUIListenerList = new ListenerList();
 
     private static final ZoomQAUI instance = new ZoomQAUI();
 
@@ -12,12 +12,12 @@ public class ZoomQAUI {
         return instance;
     }
 
-    public void addListener(SimpleZoomQAUIListener listener) {
-        mSimpleZoomQAUIListenerList.add(listener);
+    public void addListener(IZoomQAUIListener listener) {
+        mZoomQAUIListenerList.add(listener);
     }
 
-    public void removeListener(SimpleZoomQAUIListener listener) {
-        mSimpleZoomQAUIListenerList.remove(listener);
+    public void removeListener(IZoomQAUIListener listener) {
+        mZoomQAUIListenerList.remove(listener);
     }
 
     public interface IZoomQAUIListener extends IListener {

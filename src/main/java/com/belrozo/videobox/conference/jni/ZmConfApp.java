@@ -6,7 +6,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 public class ZmConfApp {
     private native Object cancelCallOutImpl(long nativeHandle);
     private native void doTransferMeetingImpl(long nativeHandle, String jid, String itemMeetingId);
-    private native Object forceSyncLeaveCurrentCallImpl(long nativeHandle);
+    private native void forceSyncLeaveCurrentCallImpl(long nativeHandle);
     private native String getActiveCallIdImpl(long nativeHandle);
     private native long getActiveMeetingNoImpl(long nativeHandle);
     private native byte[] getAltHostAtImpl(long nativeHandle, int i);
@@ -19,6 +19,7 @@ public class ZmConfApp {
     private native long getMeetingHelperImpl(long nativeHandle);
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
+    private native Object inviteCallOutUserImpl(long nativeHandle, String type, String phoneNumber, String text);
     private native boolean isCNMeetingONImpl(long nativeHandle);
     private native boolean isCallOutInProgressImpl(long nativeHandle, Object object);
     private native void nos_NotificationReceivedImpl(long nativeHandle, String nosData, String nosTag);
@@ -42,8 +43,8 @@ public class ZmConfApp {
         doTransferMeetingImpl(mNativeHandle, jid, itemMeetingId);
     }
 
-    public Object forceSyncLeaveCurrentCall() {
-        return forceSyncLeaveCurrentCallImpl(mNativeHandle);
+    public void forceSyncLeaveCurrentCall() {
+        forceSyncLeaveCurrentCallImpl(mNativeHandle);
     }
 
     public String getActiveCallId() {
@@ -101,6 +102,10 @@ public class ZmConfApp {
 
     public boolean hasActiveCall() {
         return hasActiveCallImpl(mNativeHandle);
+    }
+
+    public Object inviteCallOutUser(String type, String phoneNumber, String text) {
+        return inviteCallOutUserImpl(mNativeHandle, type, phoneNumber, text);
     }
 
     public boolean isCNMeetingON() {

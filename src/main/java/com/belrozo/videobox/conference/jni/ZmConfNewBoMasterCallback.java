@@ -1,7 +1,7 @@
 package com.belrozo.videobox.conference.jni;
 
 public class ZmConfNewBoMasterCallback {
-    private native Object initializeImpl();
+    private native void initializeImpl();
 
     private static final ZmConfNewBoMasterCallback instance = new ZmConfNewBoMasterCallback();
 
@@ -9,7 +9,7 @@ public class ZmConfNewBoMasterCallback {
         return instance;
     }
 
-    public Object initialize() {
-        return initializeImpl();
+    public void initialize() {
+        initializeImpl();
     }
 }

@@ -10,7 +10,7 @@ public class SearchMgr {
     private native String searchChannelMemberImpl(long nativeHandle, byte[] channelMemberSearchFilter);
     private native void setAllFilesSortTypeImpl(long nativeHandle, int sortType);
     private native void setSearchMessageSortTypeImpl(long nativeHandle, int sortType);
-    private native Object sortChannelMemberSearchResultImpl(long nativeHandle, String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles);
+    private native byte[] sortChannelMemberSearchResultImpl(long nativeHandle, String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles);
 
     private long mNativeHandle;
 
@@ -42,7 +42,15 @@ public class SearchMgr {
         setSearchMessageSortTypeImpl(mNativeHandle, sortType);
     }
 
-    public Object sortChannelMemberSearchResult(String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles) {
-        return sortChannelMemberSearchResultImpl(mNativeHandle, filter, channelId, atMentionSort, searchResultJids, searchResultRoles);
+    public IMProtos.AtMentionSortedListInfo sortChannelMemberSearchResult(String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles) {
+        byte[] data = sortChannelMemberSearchResultImpl(mNativeHandle, filter, channelId, atMentionSort, searchResultJids, searchResultRoles);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.AtMentionSortedListInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -7,7 +7,7 @@ public class SendMessageParamBean {
     private native void setE2EMessageFakeBodyImpl(long nativeHandle, String text);
     private native void setFileImpl(long nativeHandle, String path);
     private native void setFileIntegrationInfoImpl(long nativeHandle, byte[] shareInfo);
-    private native Object setMsgSubTypeImpl(long nativeHandle, int value);
+    private native void setMsgSubTypeImpl(long nativeHandle, int value);
     private native void setMsgTypeImpl(long nativeHandle, int value);
     private native void setSessionIDImpl(long nativeHandle, String sessionId);
 
@@ -33,8 +33,8 @@ public class SendMessageParamBean {
         setFileIntegrationInfoImpl(mNativeHandle, shareInfo.toByteArray());
     }
 
-    public Object setMsgSubType(int value) {
-        return setMsgSubTypeImpl(mNativeHandle, value);
+    public void setMsgSubType(int value) {
+        setMsgSubTypeImpl(mNativeHandle, value);
     }
 
     public void setMsgType(int value) {

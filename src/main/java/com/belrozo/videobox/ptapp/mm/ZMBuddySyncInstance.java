@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
-import com.belrozo.videobox.ptapp.LogoutHandler;
 import java.util.List;
 import java.util.Set;
 import us.zoom.core.data.ListenerList;
@@ -20,7 +19,7 @@ public class ZMBuddySyncInstance {
     private native String getMySelfJidImpl(long nativeHandle);
     private native void updateExternalsGroupsImpl(long nativeHandle);
 
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mZMBuddyListListenerList = new ListenerList();
 
     private long mNativeHandle;
 
@@ -28,8 +27,8 @@ public class ZMBuddySyncInstance {
         mNativeHandle = nativeHandle;
     }
 
-    public void addListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void addListener(ZMBuddyListListener listener) {
+        mZMBuddyListListenerList.add(listener);
     }
 
     public Set<String> getBuddiesInBuddyGroup(String text) {
@@ -58,8 +57,8 @@ public class ZMBuddySyncInstance {
         return getMySelfJidImpl(mNativeHandle);
     }
 
-    public void removeListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(ZMBuddyListListener listener) {
+        mZMBuddyListListenerList.remove(listener);
     }
 
     public void updateExternalsGroups() {
@@ -67,7 +66,7 @@ public class ZMBuddySyncInstance {
     }
 
     public interface ZMBuddyListListener extends IListener {
-        void dismiss();
+        default void dismiss() { }
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();
         default View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }

@@ -8,7 +8,7 @@ import java.util.List;
 public class ZoomChatSession {
     private native void checkAutoDownloadForMessageImpl(long nativeHandle, String msgID);
     private native void cleanUnreadMessageCountImpl(long nativeHandle);
-    private native Object clearAllMessagesImpl(long nativeHandle);
+    private native void clearAllMessagesImpl(long nativeHandle);
     private native void deleteLocalMessageImpl(long nativeHandle, String messageId);
     private native void deleteMessageImpl(long nativeHandle, String messageId);
     private native void downloadPreviewAttachmentForMessageImpl(long nativeHandle, String msgID);
@@ -35,8 +35,8 @@ public class ZoomChatSession {
         cleanUnreadMessageCountImpl(mNativeHandle);
     }
 
-    public Object clearAllMessages() {
-        return clearAllMessagesImpl(mNativeHandle);
+    public void clearAllMessages() {
+        clearAllMessagesImpl(mNativeHandle);
     }
 
     public void deleteLocalMessage(String messageId) {

@@ -30,7 +30,7 @@ public class ZoomMessenger {
     private native void commitDlpEventImpl(long nativeHandle, byte[] dlpPolicyEvent);
     private native void deleteAllPreviewGroupsImpl(long nativeHandle);
     private native void deletePersonalBuddyGroupImpl(long nativeHandle, String groupId);
-    private native Object deleteSessionImpl(long nativeHandle, String jid, boolean enable, boolean enable2);
+    private native void deleteSessionImpl(long nativeHandle, String jid, boolean enable, boolean enable2);
     private native void deleteSubscribeRequestImpl(long nativeHandle, Integer index);
     private native String download3rdStorageFileByUrlImpl(long nativeHandle, byte[] download3rdStorageFileByUrlParam);
     private native String downloadFileByUrlImpl(long nativeHandle, String url, String filePath, boolean enable, boolean isZoomWebset);
@@ -53,7 +53,7 @@ public class ZoomMessenger {
     private native long getBuddyWithPhoneNumberImpl(long nativeHandle, String fromJid);
     private native List<IMProtos.PinMessageInfo> getCachedPinMessageHistoryImpl(long nativeHandle, String sessionId);
     private native String getContactRequestsSessionIDImpl(long nativeHandle);
-    private native Object getCorrectFileLinkForFileIntegrationShareImpl(long nativeHandle, byte[] shareInfo);
+    private native String getCorrectFileLinkForFileIntegrationShareImpl(long nativeHandle, byte[] shareInfo);
     private native long getDeepLinkManagerImpl(long nativeHandle);
     private native String getDlpAccountPolicyRuleIdImpl(long nativeHandle);
     private native int getEnableLargeChannelMemberListOptimizationOptionImpl(long nativeHandle);
@@ -90,7 +90,7 @@ public class ZoomMessenger {
     private native String giphyInfo2JsonStringImpl(long nativeHandle, String text);
     private native int groupFileStorageTypeImpl(long nativeHandle, String groupId);
     private native int imChatGetOptionImpl(long nativeHandle);
-    private native Object insertSystemMessageImpl(long nativeHandle, String sessionId, String text, String content, long id, boolean enable, int type, Object object);
+    private native String insertSystemMessageImpl(long nativeHandle, String sessionId, String text, String content, long id, boolean enable, int type, Object object);
     private native void insertSystemMessageImpl(long nativeHandle, String sessionId, String message, String extra, long sendTime, boolean enable, int type, String messageId, long timeForThreadId, long messageId1, boolean enable2);
     private native boolean isAADContactImpl(long nativeHandle, String jid);
     private native boolean isAddContactDisableImpl(long nativeHandle);
@@ -144,9 +144,9 @@ public class ZoomMessenger {
     private native void requestVipGroupRemoveItemsImpl(long nativeHandle, byte[] vipGroupList);
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String jid);
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String text, boolean enable);
-    private native Object sendGetHttpImpl(long nativeHandle, String url);
+    private native String sendGetHttpImpl(long nativeHandle, String url);
     private native String sendMessageImpl(long nativeHandle, SendMessageParamBean sendMessageParamBean, boolean enable);
-    private native Object sendPostHttpImpl(long nativeHandle, String text, HashMap postParams);
+    private native String sendPostHttpImpl(long nativeHandle, String text, HashMap postParams);
     private native boolean setAllRequestAsReadedImpl(long nativeHandle);
     private native void setNeedMigrateDBImpl(long nativeHandle, boolean enable);
     private native boolean setPresenceImpl(long nativeHandle, int presence);
@@ -156,7 +156,7 @@ public class ZoomMessenger {
     private native void starSessionSetStarV2Impl(long nativeHandle, String text, boolean nextState, Bundle addAADContactToDBParams);
     private native void syncAllSubScribeReqAsReadedImpl(long nativeHandle);
     private native void trySignonImpl(long nativeHandle);
-    private native Object updateAutoAnswerGroupBuddyImpl(long nativeHandle, String jid, boolean enable);
+    private native void updateAutoAnswerGroupBuddyImpl(long nativeHandle, String jid, boolean enable);
 
     private long mNativeHandle;
 
@@ -244,8 +244,8 @@ public class ZoomMessenger {
         deletePersonalBuddyGroupImpl(mNativeHandle, groupId);
     }
 
-    public Object deleteSession(String jid, boolean enable, boolean enable2) {
-        return deleteSessionImpl(mNativeHandle, jid, enable, enable2);
+    public void deleteSession(String jid, boolean enable, boolean enable2) {
+        deleteSessionImpl(mNativeHandle, jid, enable, enable2);
     }
 
     public void deleteSubscribeRequest(Integer index) {
@@ -360,7 +360,7 @@ public class ZoomMessenger {
         return getContactRequestsSessionIDImpl(mNativeHandle);
     }
 
-    public Object getCorrectFileLinkForFileIntegrationShare(ZMsgProtos.FileIntegrationShareInfo shareInfo) {
+    public String getCorrectFileLinkForFileIntegrationShare(ZMsgProtos.FileIntegrationShareInfo shareInfo) {
         return getCorrectFileLinkForFileIntegrationShareImpl(mNativeHandle, shareInfo.toByteArray());
     }
 
@@ -533,7 +533,7 @@ public class ZoomMessenger {
         return imChatGetOptionImpl(mNativeHandle);
     }
 
-    public Object insertSystemMessage(String sessionId, String text, String content, long id, boolean enable, int type, Object object) {
+    public String insertSystemMessage(String sessionId, String text, String content, long id, boolean enable, int type, Object object) {
         return insertSystemMessageImpl(mNativeHandle, sessionId, text, content, id, enable, type, object);
     }
 
@@ -765,7 +765,7 @@ public class ZoomMessenger {
         return searchBuddyByKeyV2Impl(mNativeHandle, text, enable);
     }
 
-    public Object sendGetHttp(String url) {
+    public String sendGetHttp(String url) {
         return sendGetHttpImpl(mNativeHandle, url);
     }
 
@@ -773,7 +773,7 @@ public class ZoomMessenger {
         return sendMessageImpl(mNativeHandle, sendMessageParamBean, enable);
     }
 
-    public Object sendPostHttp(String text, HashMap postParams) {
+    public String sendPostHttp(String text, HashMap postParams) {
         return sendPostHttpImpl(mNativeHandle, text, postParams);
     }
 
@@ -813,7 +813,7 @@ public class ZoomMessenger {
         trySignonImpl(mNativeHandle);
     }
 
-    public Object updateAutoAnswerGroupBuddy(String jid, boolean enable) {
-        return updateAutoAnswerGroupBuddyImpl(mNativeHandle, jid, enable);
+    public void updateAutoAnswerGroupBuddy(String jid, boolean enable) {
+        updateAutoAnswerGroupBuddyImpl(mNativeHandle, jid, enable);
     }
 }

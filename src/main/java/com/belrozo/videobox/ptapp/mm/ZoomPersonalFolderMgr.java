@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ZoomPersonalFolderMgr {
     private native String addMemberToFolderImpl(long nativeHandle, String folderId, List<IMProtos.PersonalFolderItem> list, ArrayList<Object> arrayList, List<IMProtos.PersonalFolderRemoveItem> list2);
-    private native Object createFolderImpl(long nativeHandle, byte[] personalFolderInfo, List<IMProtos.PersonalFolderItem> list, List<IMProtos.PersonalFolderRemoveItem> list2);
+    private native String createFolderImpl(long nativeHandle, byte[] personalFolderInfo, List<IMProtos.PersonalFolderItem> list, List<IMProtos.PersonalFolderRemoveItem> list2);
     private native void deleteFolderImpl(long nativeHandle, String folderId);
     private native String deleteMemberFromFolderImpl(long nativeHandle, String folderId, List<String> deleteFolderMembers);
     private native byte[] getFolderListImpl(long nativeHandle);
@@ -25,7 +25,7 @@ public class ZoomPersonalFolderMgr {
         return addMemberToFolderImpl(mNativeHandle, folderId, list, arrayList, list2);
     }
 
-    public Object createFolder(IMProtos.PersonalFolderInfo personalFolderInfo, List<IMProtos.PersonalFolderItem> list, List<IMProtos.PersonalFolderRemoveItem> list2) {
+    public String createFolder(IMProtos.PersonalFolderInfo personalFolderInfo, List<IMProtos.PersonalFolderItem> list, List<IMProtos.PersonalFolderRemoveItem> list2) {
         return createFolderImpl(mNativeHandle, personalFolderInfo.toByteArray(), list, list2);
     }
 

@@ -10,7 +10,7 @@ public class CmmSIPCallItem {
     private native Object getAttestInfoImpl(long nativeHandle);
     private native String getCallIdImpl(long nativeHandle);
     private native int getConferenceCallCountImpl(long nativeHandle);
-    private native Object getConferenceCallIdAtImpl(long nativeHandle, int i);
+    private native String getConferenceCallIdAtImpl(long nativeHandle, int i);
     private native int getConferenceRoleImpl(long nativeHandle);
     private native SipCallMonitorEndpoints getMonitorEndpointsImpl(long nativeHandle);
     private native List<PhoneProtos.CmmSIPCallRemoteMemberProto> getRemoteMembersImpl(long nativeHandle);
@@ -43,7 +43,7 @@ public class CmmSIPCallItem {
         return getConferenceCallCountImpl(mNativeHandle);
     }
 
-    public Object getConferenceCallIdAt(int i) {
+    public String getConferenceCallIdAt(int i) {
         return getConferenceCallIdAtImpl(mNativeHandle, i);
     }
 

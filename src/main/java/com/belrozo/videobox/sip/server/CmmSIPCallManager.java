@@ -7,11 +7,9 @@ import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddyGroup;
 import java.util.List;
-import us.zoom.core.data.ListenerList;
 import us.zoom.libtools.receiver.NetworkStatusReceiver;
 
 public class CmmSIPCallManager {
-    private static native CmmSIPCallManager PImpl();
     private native boolean R0Impl();
     private native void addNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
     private native void callPeerImpl(String phoneNumber, String contactName);
@@ -22,7 +20,7 @@ public class CmmSIPCallManager {
     private native long getCallConfigurationImpl();
     private native long getCallItemImpl(String callId);
     private native long getCallItemByCallIDImpl(String callId);
-    private native long getCallItemByIdImpl(Object object);
+    private native long getCallItemByIdImpl(String text);
     private native byte[] getCloudPBXInfoImpl();
     private native int getCountryCodeImpl();
     private native String getCurrentCallIdImpl();
@@ -65,18 +63,14 @@ public class CmmSIPCallManager {
     private native boolean isVipContactSupportedImpl();
     private native boolean isVipContactsEnabledImpl();
     private native void makeCallImpl(String phoneNumber, String displayName);
-    private native Object refreshSipUserInfoImpl(long id);
+    private native void refreshSipUserInfoImpl(long id);
     private native void removeNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
     private native boolean s1Impl();
     private native void showErrorMessageImpl(String msg);
     private native void showSuccessMessageImpl(String sucSentText);
     private native void showTipImpl(String text, int value, boolean enable, AnimatedVectorDrawable drawable);
     private native void showToastImpl(String text, int value);
-    private native Object switchToCarrierImpl(String callId, String number);
-    private native long xImpl(String sipCallId);
-
-    private final ListenerList mListenerList = new ListenerList();
-    private final ListenerList mDefaultListenerList = new ListenerList();
+    private native boolean switchToCarrierImpl(String callId, String number);
 
     private static final CmmSIPCallManager instance = new CmmSIPCallManager();
 
@@ -84,24 +78,20 @@ public class CmmSIPCallManager {
         return instance;
     }
 
-    public static CmmSIPCallManager P() {
-        return PImpl();
-    }
-
     public boolean R0() {
         return R0Impl();
     }
 
-    public void addListener(SIPCallEventListenerUI.Listener listener) {
-        mListenerList.add(listener);
+    public void addListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().addListener(listener);
     }
 
     public void addNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         addNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public void addSipCallEventListener(SIPCallEventListenerUI.DefaultListener listener) {
-        mDefaultListenerList.add(listener);
+    public void addSipCallEventListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().addListener(listener);
     }
 
     public void callPeer(String phoneNumber, String contactName) {
@@ -139,8 +129,8 @@ public class CmmSIPCallManager {
         return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 
-    public CmmSIPCallItem getCallItemById(Object object) {
-        long handle = getCallItemByIdImpl(object);
+    public CmmSIPCallItem getCallItemById(String text) {
+        long handle = getCallItemByIdImpl(text);
         return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 
@@ -321,20 +311,20 @@ public class CmmSIPCallManager {
         makeCallImpl(phoneNumber, displayName);
     }
 
-    public Object refreshSipUserInfo(long id) {
-        return refreshSipUserInfoImpl(id);
+    public void refreshSipUserInfo(long id) {
+        refreshSipUserInfoImpl(id);
     }
 
-    public void removeListener(SIPCallEventListenerUI.Listener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().removeListener(listener);
     }
 
     public void removeNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         removeNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public void removeSipCallEventListener(SIPCallEventListenerUI.DefaultListener listener) {
-        mDefaultListenerList.remove(listener);
+    public void removeSipCallEventListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().removeListener(listener);
     }
 
     public boolean s1() {
@@ -357,12 +347,7 @@ public class CmmSIPCallManager {
         showToastImpl(text, value);
     }
 
-    public Object switchToCarrier(String callId, String number) {
+    public boolean switchToCarrier(String callId, String number) {
         return switchToCarrierImpl(callId, number);
-    }
-
-    public CmmSIPCallItem x(String sipCallId) {
-        long handle = xImpl(sipCallId);
-        return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 }

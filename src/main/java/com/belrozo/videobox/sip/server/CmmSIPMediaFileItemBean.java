@@ -12,7 +12,7 @@ public class CmmSIPMediaFileItemBean {
     private native boolean isAttachmentFileInLocalImpl(long nativeHandle);
     private native boolean isFileDownloadingImpl(long nativeHandle);
     private native boolean isFileInLocalImpl(long nativeHandle);
-    private static native Object protoToMediaFileItemBeanImpl(byte[] cmmSIPMediaFileItemProto);
+    private static native long protoToMediaFileItemBeanImpl(byte[] cmmSIPMediaFileItemProto);
 
     private long mNativeHandle;
 
@@ -56,7 +56,8 @@ public class CmmSIPMediaFileItemBean {
         return isFileInLocalImpl(mNativeHandle);
     }
 
-    public static Object protoToMediaFileItemBean(PhoneProtos.CmmSIPMediaFileItemProto cmmSIPMediaFileItemProto) {
-        return protoToMediaFileItemBeanImpl(cmmSIPMediaFileItemProto.toByteArray());
+    public static CmmSIPMediaFileItemBean protoToMediaFileItemBean(PhoneProtos.CmmSIPMediaFileItemProto cmmSIPMediaFileItemProto) {
+        long handle = protoToMediaFileItemBeanImpl(cmmSIPMediaFileItemProto.toByteArray());
+        return handle == 0 ? null : new CmmSIPMediaFileItemBean(handle);
     }
 }

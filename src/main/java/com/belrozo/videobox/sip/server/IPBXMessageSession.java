@@ -14,7 +14,7 @@ public class IPBXMessageSession {
     private native int getNotificationSettingImpl(long nativeHandle);
     private native byte[] getSessionEngagedImpl(long nativeHandle);
     private native int getSessionStateImpl(long nativeHandle);
-    private native Object setMessageDataImpl(long nativeHandle, String json);
+    private native void setMessageDataImpl(long nativeHandle, String json);
 
     private long mNativeHandle;
 
@@ -114,7 +114,7 @@ public class IPBXMessageSession {
         return getSessionStateImpl(mNativeHandle);
     }
 
-    public Object setMessageData(String json) {
-        return setMessageDataImpl(mNativeHandle, json);
+    public void setMessageData(String json) {
+        setMessageDataImpl(mNativeHandle, json);
     }
 }

@@ -4,7 +4,7 @@ public class ISIPCallConfigration {
     private native boolean isHideCallerIdPromptDismissedImpl(long nativeHandle);
     private native boolean isHideCallerIdPromptEnabledImpl(long nativeHandle);
     private native void setHideCallerIdEnabledImpl(long nativeHandle, boolean enable);
-    private native Object setHideCallerIdPromptEnabledImpl(long nativeHandle, boolean enable);
+    private native void setHideCallerIdPromptEnabledImpl(long nativeHandle, boolean enable);
 
     private long mNativeHandle;
 
@@ -24,7 +24,7 @@ public class ISIPCallConfigration {
         setHideCallerIdEnabledImpl(mNativeHandle, enable);
     }
 
-    public Object setHideCallerIdPromptEnabled(boolean enable) {
-        return setHideCallerIdPromptEnabledImpl(mNativeHandle, enable);
+    public void setHideCallerIdPromptEnabled(boolean enable) {
+        setHideCallerIdPromptEnabledImpl(mNativeHandle, enable);
     }
 }

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.sip.server;
 
-import com.belrozo.videobox.ptapp.LogoutHandler;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import us.zoom.core.data.ListenerList;
 
@@ -15,13 +14,12 @@ public class PbxSessionManager {
     private native boolean hasSessionImpl(String jid);
     private native boolean isSessionExistImpl(String session);
     private native boolean isSipContactNumberImpl(String contactNumber);
-    private native Object onSessionUpdatedImpl(String sessionId);
+    private native void onSessionUpdatedImpl(String sessionId);
     private native Object updateContactInfoImpl(String text, String text2, Object object);
     private native void updateSessionNameImpl(String sessionId, String sessionName);
     private native String updateSessionNotificationImpl(String sessionId, boolean enable);
 
-    private final ListenerList mSimpleIPBXMessageEventSinkList = new ListenerList();
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mMessageEventListenerList = new ListenerList();
 
     private static final PbxSessionManager instance = new PbxSessionManager();
 
@@ -29,8 +27,8 @@ public class PbxSessionManager {
         return instance;
     }
 
-    public void addListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink listener) {
-        mSimpleIPBXMessageEventSinkList.add(listener);
+    public void addListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.add(listener);
     }
 
     public IPBXMessageDataAPI getApi() {
@@ -101,20 +99,20 @@ public class PbxSessionManager {
         return isSipContactNumberImpl(contactNumber);
     }
 
-    public Object onSessionUpdated(String sessionId) {
-        return onSessionUpdatedImpl(sessionId);
+    public void onSessionUpdated(String sessionId) {
+        onSessionUpdatedImpl(sessionId);
     }
 
-    public void registerListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void registerListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.add(listener);
     }
 
-    public void removeListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink listener) {
-        mSimpleIPBXMessageEventSinkList.remove(listener);
+    public void removeListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.remove(listener);
     }
 
-    public void unregisterListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void unregisterListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.remove(listener);
     }
 
     public Object updateContactInfo(String text, String text2, Object object) {

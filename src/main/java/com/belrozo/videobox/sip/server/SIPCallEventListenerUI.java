@@ -8,7 +8,7 @@ import us.zoom.proguard.SipCallMonitorEndpoints;
 import us.zoom.proguard.SipEntity;
 
 public class SIPCallEventListenerUI {
-    private final ListenerList mSimpleSIPCallEventListenerList = new ListenerList();
+    private final ListenerList mSIPCallEventListenerList = new ListenerList();
 
     private static final SIPCallEventListenerUI instance = new SIPCallEventListenerUI();
 
@@ -16,55 +16,39 @@ public class SIPCallEventListenerUI {
         return instance;
     }
 
-    public void addListener(SimpleSIPCallEventListener listener) {
-        mSimpleSIPCallEventListenerList.add(listener);
+    public void addListener(ISIPCallEventListener listener) {
+        mSIPCallEventListenerList.add(listener);
     }
 
-    public void removeListener(SimpleSIPCallEventListener listener) {
-        mSimpleSIPCallEventListenerList.remove(listener);
-    }
-
-    public interface CallEventListener {
-    }
-
-    public static class DefaultListener implements IListener {
-        public void OnCallRemoteMonitorEvent(PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto) { }
-        public void OnMonitorCallItemResult(String callID, int result, int errorCode) { }
+    public void removeListener(ISIPCallEventListener listener) {
+        mSIPCallEventListenerList.remove(listener);
     }
 
     public interface ISIPCallEventListener extends IListener {
-        void OnCallTerminate(String callId, int reason);
-        void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> optionList);
+        void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints);
+        void OnCallRemoteMergerEvent(String callID, int type, PhoneProtos.CmmSIPCallRemoteMemberProto remoteMember, int phoneResponse);
+        void OnCallRemoteMonitorEvent(PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto);
+        void OnCallTerminate(String callID, int reason);
+        void OnMonitorCallItemResult(String callID, int result, int errorCode);
+        void OnNewCallGenerate(String callID, int status);
+        void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> options);
         void OnPBXUserStatusChange(int status);
-        void OnRequestDoneForQueryPBXUserInfo(boolean result);
-        void OnRequestDoneForUpdatePBXFeatureOptions(boolean result, List<PhoneProtos.CmmPBXFeatureOptionBit> options);
+        void OnRequestDoneForQueryPBXUserInfo(boolean success);
+        void OnRequestDoneForUpdatePBXFeatureOptions(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options);
         void OnUserSettingsUpdated();
     }
 
-    public interface Listener extends IListener {
-    }
-
-    public static class SimpleCallEventListener {
+    public static class SimpleSIPCallEventListener implements ISIPCallEventListener {
+        public void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints) { }
         public void OnCallRemoteMergerEvent(String callID, int type, PhoneProtos.CmmSIPCallRemoteMemberProto remoteMember, int phoneResponse) { }
+        public void OnCallRemoteMonitorEvent(PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto) { }
         public void OnCallTerminate(String callID, int reason) { }
+        public void OnMonitorCallItemResult(String callID, int result, int errorCode) { }
         public void OnNewCallGenerate(String callID, int status) { }
         public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> options) { }
-        public void OnRequestDoneForUpdatePBXFeatureOptions(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options) { }
-    }
-
-    public static class SimpleListener {
-        public void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints) { }
-        public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> permissions) { }
-        public void OnRequestDoneForQueryPBXUserInfo(boolean success) { }
-        public void OnRequestDoneForUpdatePBXFeatureOptions(boolean success, List<PhoneProtos.CmmPBXFeatureOptionBit> featureOptions) { }
-    }
-
-    public static class SimpleSIPCallEventListener implements ISIPCallEventListener {
-        public void OnCallTerminate(String callId, int reason) { }
-        public void OnPBXFeatureOptionsChanged(List<PhoneProtos.CmmPBXFeatureOptionBit> optionList) { }
         public void OnPBXUserStatusChange(int status) { }
-        public void OnRequestDoneForQueryPBXUserInfo(boolean result) { }
-        public void OnRequestDoneForUpdatePBXFeatureOptions(boolean result, List<PhoneProtos.CmmPBXFeatureOptionBit> options) { }
+        public void OnRequestDoneForQueryPBXUserInfo(boolean success) { }
+        public void OnRequestDoneForUpdatePBXFeatureOptions(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options) { }
         public void OnUserSettingsUpdated() { }
     }
 }

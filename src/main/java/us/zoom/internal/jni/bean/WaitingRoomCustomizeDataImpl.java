@@ -2,7 +2,7 @@ package us.zoom.internal.jni.bean;
 
 public class WaitingRoomCustomizeDataImpl {
     private native int getStatusImpl(long nativeHandle);
-    private native Object setStatusImpl(long nativeHandle, int status);
+    private native void setStatusImpl(long nativeHandle, int status);
 
     private long mNativeHandle;
 
@@ -14,7 +14,7 @@ public class WaitingRoomCustomizeDataImpl {
         return getStatusImpl(mNativeHandle);
     }
 
-    public Object setStatus(int status) {
-        return setStatusImpl(mNativeHandle, status);
+    public void setStatus(int status) {
+        setStatusImpl(mNativeHandle, status);
     }
 }

@@ -21,7 +21,7 @@ public interface IDefaultConfInst extends IConfInst {
     void agreeOnZoomJoinDisclaimer();
     void agreeStartRecordingDisclaimer(boolean enable);
     void approveStartLiveTranscript(boolean enable);
-    Object authenticateMyIdp();
+    void authenticateMyIdp();
     boolean canSaveCCForLegalNotice();
     boolean canShareWhiteboard();
     boolean canStartDebriefSession();
@@ -56,6 +56,7 @@ public interface IDefaultConfInst extends IConfInst {
     CmmUser getUserByQAAttendeeJID(String senderJID);
     int getViewOnlyTelephonyUserCount();
     int getViewOnlyUserCount();
+    Object grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
     void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable);
     void hangUpCompliantMeetingAutoCall();
     boolean hasMeshUnSignedParticipants();
@@ -88,11 +89,12 @@ public interface IDefaultConfInst extends IConfInst {
     void mmrMonitorLog(String text, String value);
     boolean needPromptZoomPhoneACRDisclaimer();
     void notifyConfLeaveReason(String text, boolean enable, boolean needShowAuthenticationExpired);
-    Object notifyPTStartLogin(String text);
+    void notifyPTStartLogin(String text);
     void onUserConfirmRealNameAuth(String countryCode, String phoneNumber, String verifyCode);
     void onUserConfirmToJoin(boolean enable, String userName);
     void onUserInputPassword(String text, String text2, boolean enable);
     void onUserRegisterWebinar(String screenName, String email, boolean okOnly);
+    Object rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
     boolean requestLiveURL(String showType);
     boolean requestRealNameAuthSMS(String countryCode, String phoneNumber);
     void requestToDownloadWaitingRoomVideo();
@@ -104,7 +106,7 @@ public interface IDefaultConfInst extends IConfInst {
     void startDebrief();
     boolean startLiveStreamToZoomEventLobby();
     boolean stopLiveStreamToZoomEventLobby();
-    Object suspendMeeting(long id);
+    void suspendMeeting(long id);
     void turnMeetingFocusModeOnOff(boolean enable);
     void userConfirmRestartInstance(boolean enable, String text);
     void userConfirmVideoPrivacy(boolean enable, boolean enable2, boolean enable3);

@@ -21,7 +21,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void agreeOnZoomJoinDisclaimerImpl(int confinstType);
     private native void agreeStartRecordingDisclaimerImpl(int confinstType, boolean enable);
     private native void approveStartLiveTranscriptImpl(int confinstType, boolean enable);
-    private native Object authenticateMyIdpImpl(int confinstType);
+    private native void authenticateMyIdpImpl(int confinstType);
     private native boolean canSaveCCForLegalNoticeImpl(int confinstType);
     private native boolean canShareWhiteboardImpl(int confinstType);
     private native boolean canStartDebriefSessionImpl(int confinstType);
@@ -56,6 +56,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getUserByQAAttendeeJIDImpl(int confinstType, String senderJID);
     private native int getViewOnlyTelephonyUserCountImpl(int confinstType);
     private native int getViewOnlyUserCountImpl(int confinstType);
+    private native Object grantLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native void handleLocalRecordPermissionRequestImpl(int confinstType, String text, long requestUserId, boolean enable);
     private native void hangUpCompliantMeetingAutoCallImpl(int confinstType);
     private native boolean hasMeshUnSignedParticipantsImpl(int confinstType);
@@ -88,11 +89,12 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void mmrMonitorLogImpl(int confinstType, String text, String value);
     private native boolean needPromptZoomPhoneACRDisclaimerImpl(int confinstType);
     private native void notifyConfLeaveReasonImpl(int confinstType, String text, boolean enable, boolean needShowAuthenticationExpired);
-    private native Object notifyPTStartLoginImpl(int confinstType, String text);
+    private native void notifyPTStartLoginImpl(int confinstType, String text);
     private native void onUserConfirmRealNameAuthImpl(int confinstType, String countryCode, String phoneNumber, String verifyCode);
     private native void onUserConfirmToJoinImpl(int confinstType, boolean enable, String userName);
     private native void onUserInputPasswordImpl(int confinstType, String text, String text2, boolean enable);
     private native void onUserRegisterWebinarImpl(int confinstType, String screenName, String email, boolean okOnly);
+    private native Object rejectLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native boolean requestLiveURLImpl(int confinstType, String showType);
     private native boolean requestRealNameAuthSMSImpl(int confinstType, String countryCode, String phoneNumber);
     private native void requestToDownloadWaitingRoomVideoImpl(int confinstType);
@@ -104,7 +106,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void startDebriefImpl(int confinstType);
     private native boolean startLiveStreamToZoomEventLobbyImpl(int confinstType);
     private native boolean stopLiveStreamToZoomEventLobbyImpl(int confinstType);
-    private native Object suspendMeetingImpl(int confinstType, long id);
+    private native void suspendMeetingImpl(int confinstType, long id);
     private native void turnMeetingFocusModeOnOffImpl(int confinstType, boolean enable);
     private native void userConfirmRestartInstanceImpl(int confinstType, boolean enable, String text);
     private native void userConfirmVideoPrivacyImpl(int confinstType, boolean enable, boolean enable2, boolean enable3);
@@ -167,8 +169,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         approveStartLiveTranscriptImpl(mConfinstType, enable);
     }
 
-    public Object authenticateMyIdp() {
-        return authenticateMyIdpImpl(mConfinstType);
+    public void authenticateMyIdp() {
+        authenticateMyIdpImpl(mConfinstType);
     }
 
     public boolean canSaveCCForLegalNotice() {
@@ -322,6 +324,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return getViewOnlyUserCountImpl(mConfinstType);
     }
 
+    public Object grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
+        return grantLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
+    }
+
     public void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable) {
         handleLocalRecordPermissionRequestImpl(mConfinstType, text, requestUserId, enable);
     }
@@ -450,8 +456,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         notifyConfLeaveReasonImpl(mConfinstType, text, enable, needShowAuthenticationExpired);
     }
 
-    public Object notifyPTStartLogin(String text) {
-        return notifyPTStartLoginImpl(mConfinstType, text);
+    public void notifyPTStartLogin(String text) {
+        notifyPTStartLoginImpl(mConfinstType, text);
     }
 
     public void onUserConfirmRealNameAuth(String countryCode, String phoneNumber, String verifyCode) {
@@ -468,6 +474,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public void onUserRegisterWebinar(String screenName, String email, boolean okOnly) {
         onUserRegisterWebinarImpl(mConfinstType, screenName, email, okOnly);
+    }
+
+    public Object rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
+        return rejectLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
     }
 
     public boolean requestLiveURL(String showType) {
@@ -514,8 +524,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return stopLiveStreamToZoomEventLobbyImpl(mConfinstType);
     }
 
-    public Object suspendMeeting(long id) {
-        return suspendMeetingImpl(mConfinstType, id);
+    public void suspendMeeting(long id) {
+        suspendMeetingImpl(mConfinstType, id);
     }
 
     public void turnMeetingFocusModeOnOff(boolean enable) {

@@ -15,8 +15,8 @@ public class ZmLTTMultiInstHelper {
     private static native boolean isCaptionsDisabledImpl();
     private static native boolean isShowCaptionEnabledImpl();
     private static native boolean isShowOriginalAndTranslatedImpl();
-    private static native Object onActionDisableMutliLanguageTranscriptionImpl();
-    private static native Object onActionEnableMutliLanguageTranscriptionImpl();
+    private static native void onActionDisableMutliLanguageTranscriptionImpl();
+    private static native void onActionEnableMutliLanguageTranscriptionImpl();
     private static native void onCaptionsDisabledImpl();
     private static native void setCustomIntrpreteLanListImpl(InterpretationMgr interpretationObj);
     private static native void setLanguageIconImpl(TextView languageText, String text);
@@ -69,12 +69,12 @@ public class ZmLTTMultiInstHelper {
         return isShowOriginalAndTranslatedImpl();
     }
 
-    public static Object onActionDisableMutliLanguageTranscription() {
-        return onActionDisableMutliLanguageTranscriptionImpl();
+    public static void onActionDisableMutliLanguageTranscription() {
+        onActionDisableMutliLanguageTranscriptionImpl();
     }
 
-    public static Object onActionEnableMutliLanguageTranscription() {
-        return onActionEnableMutliLanguageTranscriptionImpl();
+    public static void onActionEnableMutliLanguageTranscription() {
+        onActionEnableMutliLanguageTranscriptionImpl();
     }
 
     public static void onCaptionsDisabled() {
