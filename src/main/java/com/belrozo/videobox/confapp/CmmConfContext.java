@@ -35,8 +35,8 @@ public class CmmConfContext implements IDefaultConfContext {
     private native int getGiftMeetingCountImpl(long nativeHandle);
     private native String getH323PasswordImpl(long nativeHandle);
     private native String getIdpLearnMoreLinkImpl(long nativeHandle);
-    private native long getJoinMeetingConfirmInfoImpl(long nativeHandle);
-    private native long getJoinMeetingDisclaimerImpl(long nativeHandle);
+    private native CustomizeInfo getJoinMeetingConfirmInfoImpl(long nativeHandle);
+    private native CustomizeInfo getJoinMeetingDisclaimerImpl(long nativeHandle);
     private native String getJoinMeetingUrlForInviteCopyImpl(long nativeHandle, String text);
     private native int getLaunchReasonImpl(long nativeHandle);
     private native LeaveReasonErrorDesc getLeaveReasonErrorDescImpl(long nativeHandle);
@@ -71,7 +71,7 @@ public class CmmConfContext implements IDefaultConfContext {
     private native String getShareGoogleDriveFileInASUrlImpl(long nativeHandle);
     private native String getShareOneDriveFileInASUrlImpl(long nativeHandle);
     private native String getSharePointFileInASUrlImpl(long nativeHandle);
-    private native long getStartRecordingDisclaimerImpl(long nativeHandle);
+    private native CustomizeInfo getStartRecordingDisclaimerImpl(long nativeHandle);
     private native int getSubConfLeaveErrorCodeImpl(long nativeHandle);
     private native String getToSUrlImpl(long nativeHandle);
     private native byte[] getUnLimitedMeetingNoticeInfoImpl(long nativeHandle, boolean enable);
@@ -81,9 +81,9 @@ public class CmmConfContext implements IDefaultConfContext {
     private native int getWaterMarkerCoverTypeImpl(long nativeHandle);
     private native int getWaterMarkerOpacityLevelImpl(long nativeHandle);
     private native int getWaterMarkerVisibleOnTypeImpl(long nativeHandle);
-    private native long getWebinarPanelistJoinDisclaimerImpl(long nativeHandle);
-    private native long getWebinarPromoteDisclaimerImpl(long nativeHandle);
-    private native long getWebinarUnmuteAttendeeDisclaimerImpl(long nativeHandle);
+    private native CustomizeInfo getWebinarPanelistJoinDisclaimerImpl(long nativeHandle);
+    private native CustomizeInfo getWebinarPromoteDisclaimerImpl(long nativeHandle);
+    private native CustomizeInfo getWebinarUnmuteAttendeeDisclaimerImpl(long nativeHandle);
     private native int getWillLaunchReasonImpl(long nativeHandle);
     private native byte[] getZappSidecarInfoImpl(long nativeHandle);
     private native String getZoomEventsLivestreamLabelImpl(long nativeHandle);
@@ -362,13 +362,11 @@ public class CmmConfContext implements IDefaultConfContext {
     }
 
     public CustomizeInfo getJoinMeetingConfirmInfo() {
-        long handle = getJoinMeetingConfirmInfoImpl(mNativeHandle);
-        return handle == 0 ? null : new CustomizeInfo(handle);
+        return getJoinMeetingConfirmInfoImpl(mNativeHandle);
     }
 
     public CustomizeInfo getJoinMeetingDisclaimer() {
-        long handle = getJoinMeetingDisclaimerImpl(mNativeHandle);
-        return handle == 0 ? null : new CustomizeInfo(handle);
+        return getJoinMeetingDisclaimerImpl(mNativeHandle);
     }
 
     public String getJoinMeetingUrlForInviteCopy(String text) {
@@ -549,8 +547,7 @@ public class CmmConfContext implements IDefaultConfContext {
     }
 
     public CustomizeInfo getStartRecordingDisclaimer() {
-        long handle = getStartRecordingDisclaimerImpl(mNativeHandle);
-        return handle == 0 ? null : new CustomizeInfo(handle);
+        return getStartRecordingDisclaimerImpl(mNativeHandle);
     }
 
     public int getSubConfLeaveErrorCode() {
@@ -606,18 +603,15 @@ public class CmmConfContext implements IDefaultConfContext {
     }
 
     public CustomizeInfo getWebinarPanelistJoinDisclaimer() {
-        long handle = getWebinarPanelistJoinDisclaimerImpl(mNativeHandle);
-        return handle == 0 ? null : new CustomizeInfo(handle);
+        return getWebinarPanelistJoinDisclaimerImpl(mNativeHandle);
     }
 
     public CustomizeInfo getWebinarPromoteDisclaimer() {
-        long handle = getWebinarPromoteDisclaimerImpl(mNativeHandle);
-        return handle == 0 ? null : new CustomizeInfo(handle);
+        return getWebinarPromoteDisclaimerImpl(mNativeHandle);
     }
 
     public CustomizeInfo getWebinarUnmuteAttendeeDisclaimer() {
-        long handle = getWebinarUnmuteAttendeeDisclaimerImpl(mNativeHandle);
-        return handle == 0 ? null : new CustomizeInfo(handle);
+        return getWebinarUnmuteAttendeeDisclaimerImpl(mNativeHandle);
     }
 
     public int getWillLaunchReason() {

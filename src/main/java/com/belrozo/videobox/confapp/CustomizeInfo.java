@@ -1,45 +1,49 @@
 package com.belrozo.videobox.confapp;
 
-public class CustomizeInfo {
-    private native String getDescriptionImpl(long nativeHandle);
-    private native String getLinkTextImpl(long nativeHandle);
-    private native String getLinkUrlImpl(long nativeHandle);
-    private native CharSequence getTitleImpl(long nativeHandle);
-    private native boolean isEmptyImpl(long nativeHandle);
-    private native void setTypeImpl(long nativeHandle, int value);
+import android.text.TextUtils;
 
-    private long mNativeHandle;
+import java.io.Serializable;
 
-    public CustomizeInfo(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
-
+public class CustomizeInfo implements Serializable {
+    public String language;
+    public String title;
     public String description;
-    public CharSequence linkUrl;
-    public int title;
+    public String linkUrl;
+    public String linkText;
     public int type;
 
-    public String getDescription() {
-        return getDescriptionImpl(mNativeHandle);
+    public CustomizeInfo() {
     }
 
-    public String getLinkText() {
-        return getLinkTextImpl(mNativeHandle);
+    public CustomizeInfo(String language, String title, String description, String linkUrl, String linkText) {
+        this.language = language;
+        this.title = title;
+        this.description = description;
+        this.linkUrl = linkUrl;
+        this.linkText = linkText;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getLinkUrl() {
-        return getLinkUrlImpl(mNativeHandle);
+        return linkUrl;
     }
 
-    public CharSequence getTitle() {
-        return getTitleImpl(mNativeHandle);
+    public String getLinkText() {
+        return linkText;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public boolean isEmpty() {
-        return isEmptyImpl(mNativeHandle);
-    }
-
-    public void setType(int value) {
-        setTypeImpl(mNativeHandle, value);
+        return TextUtils.isEmpty(title) && TextUtils.isEmpty(description);
     }
 }

@@ -1,13 +1,5 @@
 package com.belrozo.videobox.ptapp;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.res.Configuration;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.belrozo.videobox.confapp.CustomizeInfo;
 import java.util.List;
@@ -174,27 +166,16 @@ public class PTUI {
     }
 
     public interface ICalendarAuthListener extends IListener {
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long n);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
-        void onDestroy();
-        void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList list);
         void onPTMeetingEvent(int n, long n2);
-        void onPause();
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        void onShow();
-        void onStart();
-        void onStop();
         void onWebLogin(long n);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
@@ -204,42 +185,26 @@ public class PTUI {
 
     public interface ICheckVanityUrlListener extends IListener {
         void onCheckyVanityUrl(boolean valid, int apiRet);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroyView();
-        void onSaveInstanceState(Bundle outState);
     }
 
     public interface IGDPRListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void dismiss();
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
-        void onDestroyView();
         void onNotifySendSignUpEmail(String reqId, int result, int waitingTime, String verifyToken, String errorMessage);
         void onNotifySubmitSignUpInfoDone(String reqId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL);
         void onPTAppCustomEvent(int event, long result);
         void onPTAppEvent(int event, long result);
-        void onPause();
-        void onResume();
-        void onSaveInstanceState(Bundle outState);
         void onShowPasswordExpiredDialog(String message);
-        void onStart();
     }
 
     public interface IInAppSubscriptionListener extends IListener {
-        void dismiss();
-        default void onCreate(Bundle savedInstanceState) { }
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         default void onDataNetworkStatusChanged(boolean dataBlocked) { }
-        void onDestroy();
         void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
         void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
         default void onPTAppCustomEvent(int cmdId, long lParam) { }
         default void onPTAppEvent(int eventId, long lParam) { }
-        void onResume();
-        default void onViewCreated(View view, Bundle savedInstanceState) { }
     }
 
     public interface IInviteByCallOutListener extends IListener {
@@ -256,20 +221,13 @@ public class PTUI {
     public interface ILoginFailListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void dismiss();
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
-        void onDestroyView();
         void onNotifySendSignUpEmail(String reqId, int result, int waitingTime, String verifyToken, String errorMessage);
         void onNotifySubmitSignUpInfoDone(String reqId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL);
         void onPTAppCustomEvent(int event, long result);
         void onPTAppEvent(int event, long result);
-        void onPause();
-        void onResume();
-        void onSaveInstanceState(Bundle outState);
         void onShowPasswordExpiredDialog(String message);
-        void onStart();
     }
 
     public interface INetworkConnectionListener extends IListener {
@@ -278,26 +236,16 @@ public class PTUI {
     }
 
     public interface INotifySignUpListener extends IListener {
-        void NotifyUIToLogOut();
+        default void NotifyUIToLogOut() { }
         default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
-        void dismiss();
-        default void onActivityResult(int requestCode, int resultCode, Intent data) { }
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         default void onDataNetworkStatusChanged(boolean connected) { }
-        default void onDestroy() { }
-        void onDestroyView();
         default void onInputComplete(String code) { }
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
         default void onPTAppCustomEvent(int event, long result) { }
         default void onPTAppEvent(int event, long result) { }
-        void onPause();
-        void onResume();
-        default void onSaveInstanceState(Bundle outState) { }
         default void onShowPasswordExpiredDialog(String message) { }
-        default void onStart() { }
-        default void onViewCreated(View v, Bundle savedInstanceState) { }
     }
 
     public interface INotifyZAKListener extends IListener {
@@ -311,28 +259,16 @@ public class PTUI {
     }
 
     public interface IPTMeetingListener extends IListener {
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long n);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onConfigurationChanged(Configuration newConfig);
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList meetingList);
         void onPTMeetingEvent(int appEvent, long value);
-        void onPause();
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        void onShow();
-        void onStart();
-        void onStop();
         void onWebLogin(long n);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
@@ -342,18 +278,10 @@ public class PTUI {
 
     public interface IPTUIListener extends IListener {
         void NotifyUIToLogOut();
-        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void detectZoomRoom();
-        void dismiss();
-        void onActivityCreated(Bundle savedInstanceState);
-        void onActivityResult(int requestCode, int resultCode, Intent data);
-        Dialog onCreateDialog(Bundle savedInstanceState);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
+        default void detectZoomRoom() { }
         void onDataNetworkStatusChanged(boolean dataNetworkAvailable);
         default void onDataReceived(int result, String msg) { }
-        void onDestroy();
-        void onDestroyView();
-        void onDismiss(DialogInterface dialog);
         default void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
         default void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
         default void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken) { }
@@ -362,12 +290,7 @@ public class PTUI {
         default void onNotifyWBTokenStateChanged(int state) { }
         void onPTAppCustomEvent(int eventType, long param);
         void onPTAppEvent(int type, long nResult);
-        default void onPause() { }
-        default void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
-        default void onResume() { }
-        default void onSaveInstanceState(Bundle outState) { }
         default void onShowPasswordExpiredDialog(String message) { }
-        default void onStart() { }
         default void unpairZr() { }
     }
 
@@ -379,14 +302,10 @@ public class PTUI {
     }
 
     public interface IQrDataListener extends IListener {
-        void onActivityCreated(Bundle savedInstanceState);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
         void onDataReceived(int result, String msg);
-        void onDestroyView();
         void onPTAppCustomEvent(int eventId, long resule);
         void onPTAppEvent(int eventId, long resule);
-        void onResume();
     }
 
     public interface IRoomCallListener extends IListener {
@@ -403,11 +322,9 @@ public class PTUI {
     public interface IWhiteboardListener extends IListener {
         void detectZoomRoom();
         void onDataNetworkStatusChanged(boolean noData);
-        void onDestroyView();
         void onNotifyWBTokenStateChanged(int state);
         void onPTAppCustomEvent(int i, long l);
         void onPTAppEvent(int eventId, long result);
-        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
         void unpairZr();
     }
 
@@ -415,16 +332,8 @@ public class PTUI {
         public void NotifyUIToLogOut() { }
         public void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
         public void detectZoomRoom() { }
-        public void dismiss() { }
-        public void onActivityCreated(Bundle savedInstanceState) { }
-        public void onActivityResult(int requestCode, int resultCode, Intent data) { }
-        public Dialog onCreateDialog(Bundle savedInstanceState) { return null; }
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
         public void onDataNetworkStatusChanged(boolean dataAvailable) { }
         public void onDataReceived(int result, String msg) { }
-        public void onDestroy() { }
-        public void onDestroyView() { }
-        public void onDismiss(DialogInterface dialog) { }
         public void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
         public void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
         public void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken) { }
@@ -433,12 +342,7 @@ public class PTUI {
         public void onNotifyWBTokenStateChanged(int state) { }
         public void onPTAppCustomEvent(int evt, long data) { }
         public void onPTAppEvent(int eventId, long p2) { }
-        public void onPause() { }
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
-        public void onResume() { }
-        public void onSaveInstanceState(Bundle outState) { }
         public void onShowPasswordExpiredDialog(String message) { }
-        public void onStart() { }
         public void unpairZr() { }
     }
 }

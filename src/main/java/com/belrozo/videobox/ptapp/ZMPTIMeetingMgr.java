@@ -1,11 +1,5 @@
 package com.belrozo.videobox.ptapp;
 
-import android.content.Intent;
-import android.content.res.Configuration;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import java.util.List;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
@@ -68,29 +62,16 @@ public class ZMPTIMeetingMgr {
     }
 
     public interface IMeetingStatusListener extends IListener {
-        void onActivityCreated(Bundle savedInstanceState);
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long l);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long l);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onConfigurationChanged(Configuration newConfig);
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
-        void onHide();
+        default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList meetingList);
         default void onPTMeetingEvent(int appEvent, long value) { }
-        void onPause();
-        void onProfileChangeDisablePMI(long l);
+        default void onProfileChangeDisablePMI(long l) { }
         default void onRefreshMyNotes() { }
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        default void onResume() { }
-        default void onShow() { }
-        default void onStart() { }
-        default void onStop() { }
         default void onWebLogin(long l) { }
         default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
@@ -99,28 +80,16 @@ public class ZMPTIMeetingMgr {
     }
 
     public interface IPTUIStatusListener extends IListener {
-        default void onActivityCreated(Bundle savedInstanceState) { }
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long l);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long l);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
         void onPTMeetingEvent(int n, long n2);
-        void onPause();
         void onProfileChangeDisablePMI(long l);
         void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        void onShow();
-        void onStart();
-        void onStop();
         void onWebLogin(long l);
         void scheduleRefresh(List<Long> list);
         void showNotifier();

@@ -1,10 +1,5 @@
 package com.belrozo.videobox.ptapp;
 
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -128,14 +123,9 @@ public class ZmZRMgr {
     }
 
     public interface IZRMgrListener extends IListener {
-        void onCreate(Bundle savedInstanceState);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroyView();
         void onDetectZoomRoomStateChange();
-        void onDismiss(DialogInterface dialog);
         void onMyDeviceListUpdate();
         void onPairedZRInfoCleared();
-        void onResume();
     }
 
     public static class PairedRoomInfo {
@@ -169,14 +159,9 @@ public class ZmZRMgr {
     }
 
     public static class SimpleZRMgrListener implements IZRMgrListener {
-        public void onCreate(Bundle savedInstanceState) { }
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-        public void onDestroyView() { }
         public void onDetectZoomRoomStateChange() { }
-        public void onDismiss(DialogInterface dialog) { }
         public void onMyDeviceListUpdate() { }
         public void onPairedZRInfoCleared() { }
-        public void onResume() { }
     }
 
     public static class ZRDetectState {

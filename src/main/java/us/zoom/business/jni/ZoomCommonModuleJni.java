@@ -1,35 +1,29 @@
 package us.zoom.business.jni;
 
 public class ZoomCommonModuleJni {
-    private native String getDigitalSignageZakImpl(long nativeHandle);
-    private native void initializeImpl(long nativeHandle);
-    private native boolean isValidJoinMeetingLinkImpl(long nativeHandle, String url);
-    private native boolean isWebSignedOnImpl(long nativeHandle);
-    private native void unInitializeImpl(long nativeHandle);
-
-    private long mNativeHandle;
-
-    public ZoomCommonModuleJni(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
+    private native String getDigitalSignageZakImpl();
+    private native void initializeImpl();
+    private native boolean isValidJoinMeetingLinkImpl(String url);
+    private native boolean isWebSignedOnImpl();
+    private native void unInitializeImpl();
 
     public String getDigitalSignageZak() {
-        return getDigitalSignageZakImpl(mNativeHandle);
+        return getDigitalSignageZakImpl();
     }
 
     public void initialize() {
-        initializeImpl(mNativeHandle);
+        initializeImpl();
     }
 
     public boolean isValidJoinMeetingLink(String url) {
-        return isValidJoinMeetingLinkImpl(mNativeHandle, url);
+        return isValidJoinMeetingLinkImpl(url);
     }
 
     public boolean isWebSignedOn() {
-        return isWebSignedOnImpl(mNativeHandle);
+        return isWebSignedOnImpl();
     }
 
     public void unInitialize() {
-        unInitializeImpl(mNativeHandle);
+        unInitializeImpl();
     }
 }

@@ -1,35 +1,29 @@
 package us.zoom.business.jni;
 
 public class ZoomCommonPTApp {
-    private native void dispatchIdleMessageImpl(long nativeHandle);
-    private native int getCallStatusImpl(long nativeHandle);
-    private native String getURLByTypeImpl(long nativeHandle, int value);
-    private native String getZoomDomainImpl(long nativeHandle);
-    private native boolean isSMSSearchEnabledImpl(long nativeHandle);
-
-    private long mNativeHandle;
-
-    public ZoomCommonPTApp(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
+    private native void dispatchIdleMessageImpl();
+    private native int getCallStatusImpl();
+    private native String getURLByTypeImpl(int value);
+    private native String getZoomDomainImpl();
+    private native boolean isSMSSearchEnabledImpl();
 
     public void dispatchIdleMessage() {
-        dispatchIdleMessageImpl(mNativeHandle);
+        dispatchIdleMessageImpl();
     }
 
     public int getCallStatus() {
-        return getCallStatusImpl(mNativeHandle);
+        return getCallStatusImpl();
     }
 
     public String getURLByType(int value) {
-        return getURLByTypeImpl(mNativeHandle, value);
+        return getURLByTypeImpl(value);
     }
 
     public String getZoomDomain() {
-        return getZoomDomainImpl(mNativeHandle);
+        return getZoomDomainImpl();
     }
 
     public boolean isSMSSearchEnabled() {
-        return isSMSSearchEnabledImpl(mNativeHandle);
+        return isSMSSearchEnabledImpl();
     }
 }

@@ -19,7 +19,7 @@ public class ZmConfApp {
     private native long getMeetingHelperImpl(long nativeHandle);
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
-    private native Object inviteCallOutUserImpl(long nativeHandle, String type, String phoneNumber, String text);
+    private native boolean inviteCallOutUserImpl(long nativeHandle, String type, String phoneNumber, String text);
     private native boolean isCNMeetingONImpl(long nativeHandle);
     private native boolean isCallOutInProgressImpl(long nativeHandle, Object object);
     private native void nos_NotificationReceivedImpl(long nativeHandle, String nosData, String nosTag);
@@ -104,7 +104,7 @@ public class ZmConfApp {
         return hasActiveCallImpl(mNativeHandle);
     }
 
-    public Object inviteCallOutUser(String type, String phoneNumber, String text) {
+    public boolean inviteCallOutUser(String type, String phoneNumber, String text) {
         return inviteCallOutUserImpl(mNativeHandle, type, phoneNumber, text);
     }
 

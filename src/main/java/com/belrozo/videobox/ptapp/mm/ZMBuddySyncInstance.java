@@ -1,9 +1,6 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import java.util.List;
 import java.util.Set;
@@ -66,14 +63,8 @@ public class ZMBuddySyncInstance {
     }
 
     public interface ZMBuddyListListener extends IListener {
-        default void dismiss() { }
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();
-        default View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-        default void onDestroy() { }
         default void onFragmentResult(Bundle fragmentResultDataCopy) { }
-        default void onResume() { }
-        default void onStart() { }
-        default void onStop() { }
     }
 }

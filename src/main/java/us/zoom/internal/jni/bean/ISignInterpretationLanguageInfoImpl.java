@@ -1,6 +1,8 @@
 package us.zoom.internal.jni.bean;
 
-public class ISignInterpretationLanguageInfoImpl {
+import us.zoom.sdk.ISignInterpretationLanguageInfo;
+
+public class ISignInterpretationLanguageInfoImpl implements ISignInterpretationLanguageInfo {
     private native String getSignLanguageIDImpl(long nativeHandle);
 
     private long mNativeHandle;

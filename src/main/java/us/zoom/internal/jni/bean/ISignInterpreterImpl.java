@@ -1,55 +1,58 @@
 package us.zoom.internal.jni.bean;
 
-public class ISignInterpreterImpl {
-    private native String getEmailImpl(long nativeHandle);
-    private native String getSignLanguageIDImpl(long nativeHandle);
-    private native String getUserGuidImpl(long nativeHandle);
-    private native long getUserIDImpl(long nativeHandle);
-    private native boolean isAvailableImpl(long nativeHandle);
-    private native boolean isPreAssignedImpl(long nativeHandle);
-    private native void setAvailableImpl(long nativeHandle, boolean enable);
-    private native void setPreAssignedImpl(long nativeHandle, boolean enable);
-    private native void setUserIDImpl(long nativeHandle, long userId);
+import us.zoom.sdk.ISignInterpreter;
 
-    private long mNativeHandle;
+public class ISignInterpreterImpl implements ISignInterpreter {
+    private long userID;
+    private String signLanguageID;
+    private boolean available;
+    private String userGuid;
+    private String email;
+    private boolean preAssigned;
 
-    public ISignInterpreterImpl(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    public ISignInterpreterImpl(long userID, String signLanguageID, boolean available, String userGuid, String email,
+            boolean preAssigned) {
+        this.userID = userID;
+        this.signLanguageID = signLanguageID;
+        this.available = available;
+        this.userGuid = userGuid;
+        this.email = email;
+        this.preAssigned = preAssigned;
     }
 
     public String getEmail() {
-        return getEmailImpl(mNativeHandle);
+        return email;
     }
 
     public String getSignLanguageID() {
-        return getSignLanguageIDImpl(mNativeHandle);
+        return signLanguageID;
     }
 
     public String getUserGuid() {
-        return getUserGuidImpl(mNativeHandle);
+        return userGuid;
     }
 
     public long getUserID() {
-        return getUserIDImpl(mNativeHandle);
+        return userID;
     }
 
     public boolean isAvailable() {
-        return isAvailableImpl(mNativeHandle);
+        return available;
     }
 
     public boolean isPreAssigned() {
-        return isPreAssignedImpl(mNativeHandle);
+        return preAssigned;
     }
 
-    public void setAvailable(boolean enable) {
-        setAvailableImpl(mNativeHandle, enable);
+    public void setAvailable(boolean available) {
+        this.available = available;
     }
 
-    public void setPreAssigned(boolean enable) {
-        setPreAssignedImpl(mNativeHandle, enable);
+    public void setPreAssigned(boolean preAssigned) {
+        this.preAssigned = preAssigned;
     }
 
-    public void setUserID(long userId) {
-        setUserIDImpl(mNativeHandle, userId);
+    public void setUserID(long userID) {
+        this.userID = userID;
     }
 }

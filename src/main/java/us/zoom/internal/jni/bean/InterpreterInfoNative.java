@@ -1,40 +1,44 @@
 package us.zoom.internal.jni.bean;
 
 public class InterpreterInfoNative {
-    private native int getFirstLanguageImpl(long nativeHandle);
-    private native String getFirstLanguageIDImpl(long nativeHandle);
-    private native String getSecondLanguageImpl(long nativeHandle);
-    private native String getSecondLanguageIDImpl(long nativeHandle);
-    private native String getUserEmailImpl(long nativeHandle);
-    private native String getUserGuidImpl(long nativeHandle);
+    private String userGuid;
+    private String userEmail;
+    private int firstLanguage;
+    private int secondLanguage;
+    private String firstLanguageID;
+    private String secondLanguageID;
 
-    private long mNativeHandle;
-
-    public InterpreterInfoNative(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    public InterpreterInfoNative(String userGuid, String userEmail, int firstLanguage, int secondLanguage,
+            String firstLanguageID, String secondLanguageID) {
+        this.userGuid = userGuid;
+        this.userEmail = userEmail;
+        this.firstLanguage = firstLanguage;
+        this.secondLanguage = secondLanguage;
+        this.firstLanguageID = firstLanguageID;
+        this.secondLanguageID = secondLanguageID;
     }
 
     public int getFirstLanguage() {
-        return getFirstLanguageImpl(mNativeHandle);
+        return firstLanguage;
     }
 
     public String getFirstLanguageID() {
-        return getFirstLanguageIDImpl(mNativeHandle);
+        return firstLanguageID;
     }
 
-    public String getSecondLanguage() {
-        return getSecondLanguageImpl(mNativeHandle);
+    public int getSecondLanguage() {
+        return secondLanguage;
     }
 
     public String getSecondLanguageID() {
-        return getSecondLanguageIDImpl(mNativeHandle);
+        return secondLanguageID;
     }
 
     public String getUserEmail() {
-        return getUserEmailImpl(mNativeHandle);
+        return userEmail;
     }
 
     public String getUserGuid() {
-        return getUserGuidImpl(mNativeHandle);
+        return userGuid;
     }
 }
