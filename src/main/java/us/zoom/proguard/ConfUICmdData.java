@@ -5,10 +5,11 @@ import androidx.annotation.NonNull;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 /**
- * The type of a UI command and the conference instance it is for.
+ * Which UI command a ConfUICmd carries and for which conference instance.
  */
 public class ConfUICmdData {
     private final int instType;
+
     @NonNull
     private final ZmConfUICmdType type;
 
@@ -29,6 +30,6 @@ public class ConfUICmdData {
     @NonNull
     @Override
     public String toString() {
-        return "ConfUICmdData{mInstType=" + instType + ", mType=" + type + '}';
+        return "ZmConfUICmdTypeInfo{mInstType=" + instType + ", mType=" + type + '}';
     }
 }

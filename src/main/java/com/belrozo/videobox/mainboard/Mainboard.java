@@ -5,7 +5,7 @@ import us.belrozo.mdm.ZoomMdmPolicyProvider;
 public class Mainboard {
     private static native long getMainboardImpl();
     private native long getSdkMainBoardImpl(long nativeHandle);
-    private native ZoomMdmPolicyProvider getZoomMdmPolicyProviderImpl(long nativeHandle);
+    private native long getZoomMdmPolicyProviderImpl(long nativeHandle);
     private native boolean isInitializedImpl(long nativeHandle);
     private native void notifyUrlActionImpl(long nativeHandle, String unescapedUrl);
 
@@ -26,7 +26,8 @@ public class Mainboard {
     }
 
     public ZoomMdmPolicyProvider getZoomMdmPolicyProvider() {
-        return getZoomMdmPolicyProviderImpl(mNativeHandle);
+        long handle = getZoomMdmPolicyProviderImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomMdmPolicyProvider(handle);
     }
 
     public boolean isInitialized() {
