@@ -41,7 +41,4 @@ public class ZmAssignHostMgr {
     public void setILeavePanelCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
         setILeavePanelCallBackImpl(leaveMeetingTip2);
     }
-
-    public static class LeaveRequest {
-    }
 }

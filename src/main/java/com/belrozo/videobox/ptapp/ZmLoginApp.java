@@ -1,5 +1,8 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.common.user.PTUserProfile;
+import com.belrozo.videobox.common.user.PTUserSetting;
+
 public class ZmLoginApp {
     private native void addVanityUrlImpl(long nativeHandle, String vanityUrl);
     private native void autoSigninImpl(long nativeHandle);
@@ -8,7 +11,7 @@ public class ZmLoginApp {
     private native void confirmRecaptchaChallengeImpl(long nativeHandle, String text, boolean enable);
     private native boolean enableWorkspaceSwitchImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveZoomWorkspaceImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
+    private native PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
     private native String getFmtRestrictedLoginDomainImpl(long nativeHandle);
     private native byte[] getInAppBillingImpl(long nativeHandle);
     private native void getInAppSubscriptionsImpl(long nativeHandle);
@@ -18,7 +21,7 @@ public class ZmLoginApp {
     private native int getPTLoginTypeImpl(long nativeHandle);
     private native com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo getSSOCloudInfoImpl(long nativeHandle);
     private native byte[] getSavedZoomAccountImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.user.PTUserSetting getUserSettingImpl(long nativeHandle);
+    private native PTUserSetting getUserSettingImpl(long nativeHandle);
     private native boolean isAuthenticatingImpl(long nativeHandle);
     private native boolean isNoMeetingLicenseUserImpl(long nativeHandle);
     private native boolean isPaidUserImpl(long nativeHandle);
@@ -88,7 +91,7 @@ public class ZmLoginApp {
         }
     }
 
-    public com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfile() {
+    public PTUserProfile getCurrentUserProfile() {
         return getCurrentUserProfileImpl(mNativeHandle);
     }
 
@@ -144,7 +147,7 @@ public class ZmLoginApp {
         }
     }
 
-    public com.belrozo.videobox.common.user.PTUserSetting getUserSetting() {
+    public PTUserSetting getUserSetting() {
         return getUserSettingImpl(mNativeHandle);
     }
 
@@ -250,12 +253,6 @@ public class ZmLoginApp {
 
     public void verifyViaOtp(String text) {
         verifyViaOtpImpl(mNativeHandle, text);
-    }
-
-    public static class PTUserProfile {
-    }
-
-    public static class PTUserSetting {
     }
 
     public static class ReadableLoginError {

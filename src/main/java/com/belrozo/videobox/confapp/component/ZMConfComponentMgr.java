@@ -1,11 +1,12 @@
 package com.belrozo.videobox.confapp.component;
 
 import android.graphics.Bitmap;
+import com.belrozo.videobox.view.panel.ZmLeaveCancelPanel;
 
 public class ZMConfComponentMgr {
     private native void clearInstanceImpl();
     private native BaseZmPageAdapter getAbsVideoSceneMgrImpl();
-    private native com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
+    private native ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
     private native Bitmap getShareBitmapImpl();
     private native void hideLeaveMeetingUIImpl();
     private native void onSwitchToNextCameraImpl(boolean bSwitched);
@@ -27,7 +28,7 @@ public class ZMConfComponentMgr {
         return getAbsVideoSceneMgrImpl();
     }
 
-    public com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanel() {
+    public ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanel() {
         return getCurrentShowZmLeaveCancelPanelImpl();
     }
 
@@ -56,8 +57,5 @@ public class ZMConfComponentMgr {
     }
 
     public static class BaseZmPageAdapter {
-    }
-
-    public static class ZmLeaveCancelPanel {
     }
 }

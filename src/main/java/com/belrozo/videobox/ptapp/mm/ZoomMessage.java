@@ -2,6 +2,7 @@ package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
+import com.belrozo.videobox.view.mm.MMZoomFile;
 import java.util.List;
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.MccSyncState;
@@ -17,7 +18,7 @@ public class ZoomMessage {
     private native Object MCCGetSummaryInfoImpl(long nativeHandle);
     private native int commentThreadCloudStoreStateImpl(long nativeHandle);
     private native boolean couldReallySupportImpl(long nativeHandle);
-    private native List<com.belrozo.videobox.view.mm.MMZoomFile> getAllMMZoomFilesImpl(long nativeHandle);
+    private native List<MMZoomFile> getAllMMZoomFilesImpl(long nativeHandle);
     private native int getAppPreviewCardCountImpl(long nativeHandle);
     private native long getAudioLengthImpl(long nativeHandle, int value);
     private native CharSequence getBodyImpl(long nativeHandle);
@@ -97,7 +98,7 @@ public class ZoomMessage {
         return couldReallySupportImpl(mNativeHandle);
     }
 
-    public List<com.belrozo.videobox.view.mm.MMZoomFile> getAllMMZoomFiles() {
+    public List<MMZoomFile> getAllMMZoomFiles() {
         return getAllMMZoomFilesImpl(mNativeHandle);
     }
 
@@ -308,9 +309,6 @@ public class ZoomMessage {
         public int prevError;
         public int state;
         public double transferredSize;
-    }
-
-    public static class MMZoomFile {
     }
 
     public static class MeetingCardSummaryBean {
