@@ -26,6 +26,14 @@ public class KUBIDeviceController {
         mSimpleKubiListenerList.remove(listener);
     }
 
+    private void onKubiManagerStatusChangedImpl(int lastStatus, int currStatus) {
+        IListener[] listeners = mSimpleKubiListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((SimpleKubiListener) l).onKubiManagerStatusChanged(lastStatus, currStatus);
+            }
+        }
+    }
     public static class SimpleKubiListener implements IListener {
         public void onKubiManagerStatusChanged(int lastStatus, int currStatus) { }
     }

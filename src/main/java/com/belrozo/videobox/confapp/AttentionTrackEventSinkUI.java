@@ -26,6 +26,23 @@ public class AttentionTrackEventSinkUI {
         mAttentionTrackEventSinkUIListenerList.remove(listener);
     }
 
+    private void OnConfAttentionTrackStatusChangedImpl(boolean disabled) {
+        IListener[] listeners = mAttentionTrackEventSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IAttentionTrackEventSinkUIListener) l).OnConfAttentionTrackStatusChanged(disabled);
+            }
+        }
+    }
+
+    private void OnUserAttentionStatusChangedImpl(int userID, boolean disabled) {
+        IListener[] listeners = mAttentionTrackEventSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IAttentionTrackEventSinkUIListener) l).OnUserAttentionStatusChanged(userID, disabled);
+            }
+        }
+    }
     public interface IAttentionTrackEventSinkUIListener extends IListener {
         void OnConfAttentionTrackStatusChanged(boolean disabled);
         void OnUserAttentionStatusChanged(int userID, boolean disabled);

@@ -20,6 +20,68 @@ public class InterpretationSinkUI {
         mInterpretationSinkUIListenerList.remove(listener);
     }
 
+    private void OnInterpretationStartImpl() {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnInterpretationStart();
+            }
+        }
+    }
+
+    private void OnInterpretationStopImpl() {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnInterpretationStop();
+            }
+        }
+    }
+
+    private void OnInterpreterInfoChangedImpl(long userId, int status) {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnInterpreterInfoChanged(userId, status);
+            }
+        }
+    }
+
+    private void OnInterpreterListChangedImpl() {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnInterpreterListChanged();
+            }
+        }
+    }
+
+    private void OnInterpreterListenLanChangedImpl(int lanId) {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnInterpreterListenLanChanged(lanId);
+            }
+        }
+    }
+
+    private void OnParticipantActiveLanChangedImpl(long userId) {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnParticipantActiveLanChanged(userId);
+            }
+        }
+    }
+
+    private void OnParticipantActiveLanInvalidImpl() {
+        IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInterpretationSinkUIListener) l).OnParticipantActiveLanInvalid();
+            }
+        }
+    }
     public interface IInterpretationSinkUIListener extends IListener {
         void OnInterpretationStart();
         void OnInterpretationStop();

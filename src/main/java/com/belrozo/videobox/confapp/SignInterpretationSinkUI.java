@@ -20,6 +20,38 @@ public class SignInterpretationSinkUI {
         mSignInterpretationSinkUIListenerList.remove(listener);
     }
 
+    private void OnBatchSignLanguageInterpreterAllowedToTalkStatusChangedImpl(byte[] valueData) {
+        ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList value;
+        try {
+            value = ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList.parseFrom(valueData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mSignInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISignInterpretationSinkUIListener) l).OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(value);
+            }
+        }
+    }
+
+    private void OnBatchSignLanguageInterpreterUserStatusChangedImpl(long interpreterId, long status) {
+        IListener[] listeners = mSignInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISignInterpretationSinkUIListener) l).OnBatchSignLanguageInterpreterUserStatusChanged(interpreterId, status);
+            }
+        }
+    }
+
+    private void OnSignLanguageInterpretationStatusChangeImpl(int status, int oldStatus) {
+        IListener[] listeners = mSignInterpretationSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISignInterpretationSinkUIListener) l).OnSignLanguageInterpretationStatusChange(status, oldStatus);
+            }
+        }
+    }
     public interface ISignInterpretationSinkUIListener extends IListener {
         void OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList value);
         void OnBatchSignLanguageInterpreterUserStatusChanged(long interpreterId, long status);

@@ -20,6 +20,38 @@ public class CrawlerLinkPreviewUI {
         mCrawlerLinkPreviewUIListenerList.remove(listener);
     }
 
+    private void OnDownloadFaviconImpl(int result, String url) {
+        IListener[] listeners = mCrawlerLinkPreviewUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICrawlerLinkPreviewUIListener) l).OnDownloadFavicon(result, url);
+            }
+        }
+    }
+
+    private void OnDownloadImageImpl(int result, String url) {
+        IListener[] listeners = mCrawlerLinkPreviewUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICrawlerLinkPreviewUIListener) l).OnDownloadImage(result, url);
+            }
+        }
+    }
+
+    private void OnLinkCrawlResultImpl(byte[] responseData) {
+        IMProtos.CrawlLinkResponse response;
+        try {
+            response = IMProtos.CrawlLinkResponse.parseFrom(responseData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mCrawlerLinkPreviewUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICrawlerLinkPreviewUIListener) l).OnLinkCrawlResult(response);
+            }
+        }
+    }
     public interface ICrawlerLinkPreviewUIListener extends IListener {
         void OnDownloadFavicon(int result, String url);
         void OnDownloadImage(int result, String url);

@@ -29,6 +29,23 @@ public class DeepLinkV2ManagerUI {
         mDeepLinkV2ManagerUIListenerList.remove(listener);
     }
 
+    private void onDecodeCallbackImpl(String uuid, String errorCode, String sessionId, String messageId, long time, int type) {
+        IListener[] listeners = mDeepLinkV2ManagerUIDecodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IDeepLinkV2ManagerUIDecodeListener) l).onDecodeCallback(uuid, errorCode, sessionId, messageId, time, type);
+            }
+        }
+    }
+
+    private void onJoinRequestCallbackImpl(String _requestId, int result) {
+        IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((DeepLinkV2ManagerUIListener) l).onJoinRequestCallback(_requestId, result);
+            }
+        }
+    }
     public interface DeepLinkV2ManagerUIListener extends IListener {
         void onJoinRequestCallback(String _requestId, int result);
     }

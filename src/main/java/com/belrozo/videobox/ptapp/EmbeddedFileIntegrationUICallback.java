@@ -16,6 +16,35 @@ public class EmbeddedFileIntegrationUICallback {
         mEmbeddedFileIntegrationUICallbackListenerList.add(listener);
     }
 
+    private void onCreateDirectLinkImpl(byte[] resultData) {
+        PTAppProtos.FileStorageCreateDirectLinkResult result;
+        try {
+            result = PTAppProtos.FileStorageCreateDirectLinkResult.parseFrom(resultData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) l).onCreateDirectLink(result);
+            }
+        }
+    }
+
+    private void onCreateDownloadLinkImpl(byte[] resultData) {
+        PTAppProtos.FileStorageCreateDownloadLinkResult result;
+        try {
+            result = PTAppProtos.FileStorageCreateDownloadLinkResult.parseFrom(resultData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) l).onCreateDownloadLink(result);
+            }
+        }
+    }
     public interface IEmbeddedFileIntegrationUICallbackListener extends IListener {
         void onCreateDirectLink(PTAppProtos.FileStorageCreateDirectLinkResult result);
         void onCreateDownloadLink(PTAppProtos.FileStorageCreateDownloadLinkResult result);

@@ -21,6 +21,44 @@ public class IMCallbackUI {
         mIMCallbackUIListenerList.remove(listener);
     }
 
+    private void Indicate_LocalSearchContactResponseImpl(String keyword, List<String> addrBookResultItems) {
+        IListener[] listeners = mIMCallbackUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IIMCallbackUIListener) l).Indicate_LocalSearchContactResponse(keyword, addrBookResultItems);
+            }
+        }
+    }
+
+    private void Indicate_SearchChannelMemberResponseImpl(String reqId, int result, byte[] memberResponseData) {
+        IMProtos.ChannelMemberSearchResponse memberResponse;
+        try {
+            memberResponse = IMProtos.ChannelMemberSearchResponse.parseFrom(memberResponseData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mIMCallbackUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IIMCallbackUIListener) l).Indicate_SearchChannelMemberResponse(reqId, result, memberResponse);
+            }
+        }
+    }
+
+    private void Indicate_SearchChannelResponseImpl(String requestId, int result, byte[] responseData) {
+        IMProtos.ChannelSearchResponse response;
+        try {
+            response = IMProtos.ChannelSearchResponse.parseFrom(responseData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mIMCallbackUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IIMCallbackUIListener) l).Indicate_SearchChannelResponse(requestId, result, response);
+            }
+        }
+    }
     public interface IIMCallbackUIListener extends IListener {
         void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems);
         void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse);

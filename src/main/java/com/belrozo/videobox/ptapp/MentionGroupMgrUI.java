@@ -21,6 +21,14 @@ public class MentionGroupMgrUI {
         mMentionGroupUICallbackList.remove(listener);
     }
 
+    private void onMentionGroupActionImpl(MentionGroupAction action, String groupId) {
+        IListener[] listeners = mMentionGroupUICallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((MentionGroupUICallback) l).onMentionGroupAction(action, groupId);
+            }
+        }
+    }
     public interface MentionGroupUICallback extends IListener {
         void onMentionGroupAction(MentionGroupAction action, String groupId);
     }

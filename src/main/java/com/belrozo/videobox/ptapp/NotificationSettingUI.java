@@ -20,6 +20,32 @@ public class NotificationSettingUI {
         mSimpleNotificationSettingUIListenerList.remove(listener);
     }
 
+    private void OnDNDSettingsUpdatedImpl() {
+        IListener[] listeners = mSimpleNotificationSettingUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((SimpleNotificationSettingUIListener) l).OnDNDSettingsUpdated();
+            }
+        }
+    }
+
+    private void OnHLPersonSettingUpdatedImpl() {
+        IListener[] listeners = mSimpleNotificationSettingUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((SimpleNotificationSettingUIListener) l).OnHLPersonSettingUpdated();
+            }
+        }
+    }
+
+    private void OnSnoozeSettingsUpdatedImpl() {
+        IListener[] listeners = mSimpleNotificationSettingUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((SimpleNotificationSettingUIListener) l).OnSnoozeSettingsUpdated();
+            }
+        }
+    }
     public static class SimpleNotificationSettingUIListener implements IListener {
         public void OnDNDSettingsUpdated() { }
         public void OnHLPersonSettingUpdated() { }

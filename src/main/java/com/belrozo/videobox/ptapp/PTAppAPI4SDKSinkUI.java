@@ -22,6 +22,23 @@ public class PTAppAPI4SDKSinkUI {
         return getNativeHandleImpl();
     }
 
+    private void Notify_AuthTokenExpiredNotificationImpl() {
+        IListener[] listeners = mPTAppAPI4SDKSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTAppAPI4SDKSinkUIListener) l).Notify_AuthTokenExpiredNotification();
+            }
+        }
+    }
+
+    private void Notify_VideoConfInstanceDestroyedImpl() {
+        IListener[] listeners = mPTAppAPI4SDKSinkUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTAppAPI4SDKSinkUIListener) l).Notify_VideoConfInstanceDestroyed();
+            }
+        }
+    }
     public interface IPTAppAPI4SDKSinkUIListener extends IListener {
         void Notify_AuthTokenExpiredNotification();
         void Notify_VideoConfInstanceDestroyed();

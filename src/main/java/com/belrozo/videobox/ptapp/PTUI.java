@@ -165,6 +165,440 @@ public class PTUI {
         mNetworkConnectionListener = listener;
     }
 
+    private void onCalendarConfigReadyImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onCalendarConfigReady(n);
+            }
+        }
+    }
+
+    private void onCalendarEventResultImpl(int i, int j) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onCalendarEventResult(i, j);
+            }
+        }
+    }
+
+    private void onCallStatusChangedImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onCallStatusChanged(n);
+            }
+        }
+    }
+
+    private void onConfProcessStartedImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onConfProcessStarted();
+            }
+        }
+    }
+
+    private void onConfProcessStoppedImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onConfProcessStopped();
+            }
+        }
+    }
+
+    private void onHideImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onHide();
+            }
+        }
+    }
+
+    private void onMeetingListLoadDoneImpl(ZMPTIMeetingMgr.SourceMeetingList list) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onMeetingListLoadDone(list);
+            }
+        }
+    }
+
+    private void onPTMeetingEventImpl(int n, long n2) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onPTMeetingEvent(n, n2);
+            }
+        }
+    }
+
+    private void onProfileChangeDisablePMIImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onProfileChangeDisablePMI(n);
+            }
+        }
+    }
+
+    private void onRefreshMyNotesImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onRefreshMyNotes();
+            }
+        }
+    }
+
+    private void onWebLoginImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onWebLogin(n);
+            }
+        }
+    }
+
+    private void scheduleRefreshImpl(List<Long> list) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).scheduleRefresh(list);
+            }
+        }
+    }
+
+    private void showNotifierImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).showNotifier();
+            }
+        }
+    }
+
+    private void startZoomRoomDetectionImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).startZoomRoomDetection();
+            }
+        }
+    }
+
+    private void updateUIElementImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).updateUIElement();
+            }
+        }
+    }
+
+    private void onCheckyVanityUrlImpl(boolean valid, int apiRet) {
+        IListener[] listeners = mCheckVanityUrlListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICheckVanityUrlListener) l).onCheckyVanityUrl(valid, apiRet);
+            }
+        }
+    }
+
+    private void NotifyUIToLogOutImpl() {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).NotifyUIToLogOut();
+            }
+        }
+    }
+
+    private void OnShowPrivacyDialogImpl(String disclaimerContent, String disclaimerId) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
+            }
+        }
+    }
+
+    private void onDataNetworkStatusChangedImpl(boolean connected) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onDataNetworkStatusChanged(connected);
+            }
+        }
+    }
+
+    private void onNotifySendSignUpEmailImpl(String reqId, int result, int waitingTime, String verifyToken, String errorMessage) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
+            }
+        }
+    }
+
+    private void onNotifySubmitSignUpInfoDoneImpl(String reqId, int result, String errorMessage) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
+            }
+        }
+    }
+
+    private void onNotifyVerifySignUpCodeImpl(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
+            }
+        }
+    }
+
+    private void onPTAppCustomEventImpl(int event, long result) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onPTAppCustomEvent(event, result);
+            }
+        }
+    }
+
+    private void onPTAppEventImpl(int event, long result) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onPTAppEvent(event, result);
+            }
+        }
+    }
+
+    private void onShowPasswordExpiredDialogImpl(String message) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onShowPasswordExpiredDialog(message);
+            }
+        }
+    }
+
+    private void notifyZAKRefreshFailedImpl(int error) {
+        IListener[] listeners = mNotifyZAKListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((INotifyZAKListener) l).notifyZAKRefreshFailed(error);
+            }
+        }
+    }
+
+    private void onInAppBillingPushNotificationImpl(byte[] pushData) {
+        PTAppProtos.InAppBillingPush push;
+        try {
+            push = PTAppProtos.InAppBillingPush.parseFrom(pushData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mInAppSubscriptionListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInAppSubscriptionListener) l).onInAppBillingPushNotification(push);
+            }
+        }
+    }
+
+    private void onInAppSubscriptionUpdateImpl(byte[] inAppBillingData) {
+        PTAppProtos.InAppBilling inAppBilling;
+        try {
+            inAppBilling = PTAppProtos.InAppBilling.parseFrom(inAppBillingData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mInAppSubscriptionListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInAppSubscriptionListener) l).onInAppSubscriptionUpdate(inAppBilling);
+            }
+        }
+    }
+
+    private void onCallOutStatusChangedImpl(int statusCode) {
+        IListener[] listeners = mInviteByCallOutListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInviteByCallOutListener) l).onCallOutStatusChanged(statusCode);
+            }
+        }
+    }
+
+    private void onMultiFactorAuthRequestImpl() {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onMultiFactorAuthRequest();
+            }
+        }
+    }
+
+    private void onShowAgeGatingDialogImpl() {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onShowAgeGatingDialog();
+            }
+        }
+    }
+
+    private void onShowLoginDisclaimerDialogImpl(CustomizeInfo customizeInfo) {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onShowLoginDisclaimerDialog(customizeInfo);
+            }
+        }
+    }
+
+    private void onShowSignToJoinOptionImpl() {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onShowSignToJoinOption();
+            }
+        }
+    }
+
+    private void onInputCompleteImpl(String code) {
+        IListener[] listeners = mNotifySignUpListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((INotifySignUpListener) l).onInputComplete(code);
+            }
+        }
+    }
+
+    private void onDismissOtherPageImpl() {
+        IListener[] listeners = mOnZoomAllCallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IOnZoomAllCallback) l).onDismissOtherPage();
+            }
+        }
+    }
+
+    private void onLobbyActionImpl(Class<? extends Fragment> clazz, String tag, LobbyAction action) {
+        IListener[] listeners = mOnZoomAllCallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IOnZoomAllCallback) l).onLobbyAction(clazz, tag, action);
+            }
+        }
+    }
+
+    private void onRefreshByLobbyContextImpl() {
+        IListener[] listeners = mOnZoomAllCallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IOnZoomAllCallback) l).onRefreshByLobbyContext();
+            }
+        }
+    }
+
+    private void detectZoomRoomImpl() {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).detectZoomRoom();
+            }
+        }
+    }
+
+    private void onDataReceivedImpl(int result, String msg) {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).onDataReceived(result, msg);
+            }
+        }
+    }
+
+    private void onNotifyWBTokenStateChangedImpl(int state) {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).onNotifyWBTokenStateChanged(state);
+            }
+        }
+    }
+
+    private void unpairZrImpl() {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).unpairZr();
+            }
+        }
+    }
+
+    private void addEventListenerImpl(InviteRoomSystemListener listener) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).addEventListener(listener);
+            }
+        }
+    }
+
+    private void onParingCodeEventImpl(long event, long result, boolean isFromPbx) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).onParingCodeEvent(event, result, isFromPbx);
+            }
+        }
+    }
+
+    private void onRoomCallEventImpl(int event, long status, boolean isFromPbx) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).onRoomCallEvent(event, status, isFromPbx);
+            }
+        }
+    }
+
+    private void removeEventListenerImpl(InviteRoomSystemListener listener) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).removeEventListener(listener);
+            }
+        }
+    }
+
+    private void presentToRoomStatusUpdateImpl(int status) {
+        IListener[] listeners = mPresentToRoomStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPresentToRoomStatusListener) l).presentToRoomStatusUpdate(status);
+            }
+        }
+    }
+
+    private void onSDKAuthImpl(int i) {
+        IListener[] listeners = mSDKAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISDKAuthListener) l).onSDKAuth(i);
+            }
+        }
+    }
     public interface ICalendarAuthListener extends IListener {
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);

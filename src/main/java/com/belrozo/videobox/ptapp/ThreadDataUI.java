@@ -20,6 +20,20 @@ public class ThreadDataUI {
         mSimpleThreadDataUIListenerList.remove(listener);
     }
 
+    private void OnGetThreadDataImpl(byte[] dataData) {
+        IMProtos.ThreadDataResult data;
+        try {
+            data = IMProtos.ThreadDataResult.parseFrom(dataData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mSimpleThreadDataUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((SimpleThreadDataUIListener) l).OnGetThreadData(data);
+            }
+        }
+    }
     public static class SimpleThreadDataUIListener implements IListener {
         public void OnGetThreadData(IMProtos.ThreadDataResult data) { }
     }

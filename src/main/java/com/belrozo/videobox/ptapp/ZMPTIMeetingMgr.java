@@ -61,6 +61,140 @@ public class ZMPTIMeetingMgr {
         removeMySelfFromPTUIListenerImpl();
     }
 
+    private void onCalendarConfigReadyImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onCalendarConfigReady(l);
+            }
+        }
+    }
+
+    private void onCalendarEventResultImpl(int i, int j) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onCalendarEventResult(i, j);
+            }
+        }
+    }
+
+    private void onCallStatusChangedImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onCallStatusChanged(l);
+            }
+        }
+    }
+
+    private void onConfProcessStartedImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onConfProcessStarted();
+            }
+        }
+    }
+
+    private void onConfProcessStoppedImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onConfProcessStopped();
+            }
+        }
+    }
+
+    private void onHideImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onHide();
+            }
+        }
+    }
+
+    private void onMeetingListLoadDoneImpl(SourceMeetingList meetingList) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onMeetingListLoadDone(meetingList);
+            }
+        }
+    }
+
+    private void onPTMeetingEventImpl(int appEvent, long value) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onPTMeetingEvent(appEvent, value);
+            }
+        }
+    }
+
+    private void onProfileChangeDisablePMIImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onProfileChangeDisablePMI(l);
+            }
+        }
+    }
+
+    private void onRefreshMyNotesImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onRefreshMyNotes();
+            }
+        }
+    }
+
+    private void onWebLoginImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onWebLogin(l);
+            }
+        }
+    }
+
+    private void scheduleRefreshImpl(List<Long> list) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).scheduleRefresh(list);
+            }
+        }
+    }
+
+    private void showNotifierImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).showNotifier();
+            }
+        }
+    }
+
+    private void startZoomRoomDetectionImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).startZoomRoomDetection();
+            }
+        }
+    }
+
+    private void updateUIElementImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).updateUIElement();
+            }
+        }
+    }
     public interface IMeetingStatusListener extends IListener {
         void onCalendarConfigReady(long l);
         void onCalendarEventResult(int i, int j);

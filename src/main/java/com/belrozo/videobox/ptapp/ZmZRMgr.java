@@ -122,6 +122,32 @@ public class ZmZRMgr {
         stopDetectingZoomRoomImpl();
     }
 
+    private void onDetectZoomRoomStateChangeImpl() {
+        IListener[] listeners = mZRMgrListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZRMgrListener) l).onDetectZoomRoomStateChange();
+            }
+        }
+    }
+
+    private void onMyDeviceListUpdateImpl() {
+        IListener[] listeners = mZRMgrListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZRMgrListener) l).onMyDeviceListUpdate();
+            }
+        }
+    }
+
+    private void onPairedZRInfoClearedImpl() {
+        IListener[] listeners = mZRMgrListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZRMgrListener) l).onPairedZRInfoCleared();
+            }
+        }
+    }
     public interface IZRMgrListener extends IListener {
         void onDetectZoomRoomStateChange();
         void onMyDeviceListUpdate();

@@ -1,6 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import android.os.Bundle;
+import com.belrozo.videobox.ptapp.mm.GroupAction;
+import java.util.List;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class ZoomMessengerUIListenerMgr {
     private native int getConnectionStatusImpl();
@@ -23,5 +27,563 @@ public class ZoomMessengerUIListenerMgr {
 
     public void removeListener(IZoomMessengerUIListener listener) {
         mZoomMessengerUIListenerList.remove(listener);
+    }
+
+    private void E2E_MessageStateUpdateImpl(String sessionid, String msgId, int e2eSessionState) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).E2E_MessageStateUpdate(sessionid, msgId, e2eSessionState);
+            }
+        }
+    }
+
+    private void Indicate_AddSystemMessageImpl(String sessionId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_AddSystemMessage(sessionId);
+            }
+        }
+    }
+
+    private void Indicate_BuddyGroupMembersUpdatedImpl(String s, List<String> list) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_BuddyGroupMembersUpdated(s, list);
+            }
+        }
+    }
+
+    private void Indicate_BuddyPresenceChangedImpl(String buddyJIDs) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_BuddyPresenceChanged(buddyJIDs);
+            }
+        }
+    }
+
+    private void Indicate_DownloadFileByUrlImlImpl(String downloadId, int result) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_DownloadFileByUrlIml(downloadId, result);
+            }
+        }
+    }
+
+    private void Indicate_EditMessageResultImlImpl(String requestId, String sessionId, String messageId, long serverTime, long timestamp, boolean success) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_EditMessageResultIml(requestId, sessionId, messageId, serverTime, timestamp, success);
+            }
+        }
+    }
+
+    private void Indicate_FileActionStatusImpl(int action, String algorithm, String parameters, String clientMessageID, String inputFile, String outputFile) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileActionStatus(action, algorithm, parameters, clientMessageID, inputFile, outputFile);
+            }
+        }
+    }
+
+    private void Indicate_FileMessageDeletedImpl(String sessionID, String msgID) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileMessageDeleted(sessionID, msgID);
+            }
+        }
+    }
+
+    private void Indicate_GetContactsPresenceImpl(List<String> jids, List<String> otherJids) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_GetContactsPresence(jids, otherJids);
+            }
+        }
+    }
+
+    private void Indicate_MessageDeletedImpl(String sessionId, String messageId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_MessageDeleted(sessionId, messageId);
+            }
+        }
+    }
+
+    private void Indicate_OnlineBuddiesImpl(List<String> jids) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_OnlineBuddies(jids);
+            }
+        }
+    }
+
+    private void Indicate_QueryPinMessageHistoryImpl(String requestId, int result, String pagingToken, List<IMProtos.PinMessageInfo> pinMessages, long nextCursor) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_QueryPinMessageHistory(requestId, result, pagingToken, pinMessages, nextCursor);
+            }
+        }
+    }
+
+    private void Indicate_RemovePinMessageImpl(byte[] infoData, String requestId) {
+        IMProtos.PinMessageCallBackInfo info;
+        try {
+            info = IMProtos.PinMessageCallBackInfo.parseFrom(infoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_RemovePinMessage(info, requestId);
+            }
+        }
+    }
+
+    private void Indicate_RevokeMessageResultImpl(String requestId, String sessionId, String messageId, String revokedBy, long serverTime, long timestamp, boolean success, List<String> messageIds, Bundle extras) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_RevokeMessageResult(requestId, sessionId, messageId, revokedBy, serverTime, timestamp, success, messageIds, extras);
+            }
+        }
+    }
+
+    private void Indicate_TPV2_WillExpirePresenceImpl(List<String> buddyList, int presencePriorityMode) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_TPV2_WillExpirePresence(buddyList, presencePriorityMode);
+            }
+        }
+    }
+
+    private void Indicate_TopPinMessageImpl(byte[] infoData, String requestId) {
+        IMProtos.PinMessageCallBackInfo info;
+        try {
+            info = IMProtos.PinMessageCallBackInfo.parseFrom(infoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_TopPinMessage(info, requestId);
+            }
+        }
+    }
+
+    private void Indicate_UnTopPinMessageImpl(byte[] infoData, String requestId) {
+        IMProtos.PinMessageCallBackInfo info;
+        try {
+            info = IMProtos.PinMessageCallBackInfo.parseFrom(infoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_UnTopPinMessage(info, requestId);
+            }
+        }
+    }
+
+    private void Indicate_WorkLocationSetImpl(String requestId, int errorCode) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_WorkLocationSet(requestId, errorCode);
+            }
+        }
+    }
+
+    private void MCC_OnSyncMessageImpl(String requestId, byte[] mccSyncMessageRespData) {
+        ZMsgProtos.MCCSyncMessageResp mccSyncMessageResp;
+        try {
+            mccSyncMessageResp = ZMsgProtos.MCCSyncMessageResp.parseFrom(mccSyncMessageRespData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).MCC_OnSyncMessage(requestId, mccSyncMessageResp);
+            }
+        }
+    }
+
+    private void MCC_OnSyncParticipantImpl(String syncRequestId, byte[] responseData) {
+        ZMsgProtos.MCCSyncParticipantResp response;
+        try {
+            response = ZMsgProtos.MCCSyncParticipantResp.parseFrom(responseData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).MCC_OnSyncParticipant(syncRequestId, response);
+            }
+        }
+    }
+
+    private void Notify_ChatSessionMarkUnreadUpdateImpl(byte[] infoMapData) {
+        IMProtos.SessionMessageInfoMap infoMap;
+        try {
+            infoMap = IMProtos.SessionMessageInfoMap.parseFrom(infoMapData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_ChatSessionMarkUnreadUpdate(infoMap);
+            }
+        }
+    }
+
+    private void Notify_MyDeviceListInfoReadyImpl() {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_MyDeviceListInfoReady();
+            }
+        }
+    }
+
+    private void Notify_MyDeviceListPresenceChangeImpl() {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_MyDeviceListPresenceChange();
+            }
+        }
+    }
+
+    private void Notify_RequestAADContactProfileDoneImpl(String reqId, boolean success, long buddyHandle, boolean removeFromCache) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_RequestAADContactProfileDone(reqId, success, buddyHandle, removeFromCache);
+            }
+        }
+    }
+
+    private void Notify_RequestVipGroupAddItemsDoneImpl(String errorStr, byte[] groupData, boolean isOldVipGroup) {
+        IMProtos.VipGroup group;
+        try {
+            group = IMProtos.VipGroup.parseFrom(groupData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_RequestVipGroupAddItemsDone(errorStr, group, isOldVipGroup);
+            }
+        }
+    }
+
+    private void Notify_RequestVipGroupRemoveItemsDoneImpl(String errorStr, byte[] vipGroupListData, boolean isOldVipGroup) {
+        IMProtos.VipGroupList vipGroupList;
+        try {
+            vipGroupList = IMProtos.VipGroupList.parseFrom(vipGroupListData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_RequestVipGroupRemoveItemsDone(errorStr, vipGroupList, isOldVipGroup);
+            }
+        }
+    }
+
+    private void Notify_SubscribeRequestUpdatedByEmailImpl(byte[] paramData) {
+        IMProtos.SubscriptionReceivedParam param;
+        try {
+            param = IMProtos.SubscriptionReceivedParam.parseFrom(paramData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_SubscribeRequestUpdatedByEmail(param);
+            }
+        }
+    }
+
+    private void On_DestroyGroupImpl(int reason, String errorMsg, String groupID, String email, long playLoadType) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).On_DestroyGroup(reason, errorMsg, groupID, email, playLoadType);
+            }
+        }
+    }
+
+    private void On_MyPresenceChangedImpl(int presenceStatus, int phoneStatus) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).On_MyPresenceChanged(presenceStatus, phoneStatus);
+            }
+        }
+    }
+
+    private void On_NotifyAddedInfoImpl(int result, String groupId, List<String> to_add) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).On_NotifyAddedInfo(result, groupId, to_add);
+            }
+        }
+    }
+
+    private void On_NotifyGroupDestroyImpl(String sessionId, String requestId, long time) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).On_NotifyGroupDestroy(sessionId, requestId, time);
+            }
+        }
+    }
+
+    private void On_NotifyGroupDestroyV2Impl(byte[] infoData) {
+        IMProtos.GroupCallBackInfo info;
+        try {
+            info = IMProtos.GroupCallBackInfo.parseFrom(infoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).On_NotifyGroupDestroyV2(info);
+            }
+        }
+    }
+
+    private void indicate_BuddyBlockedByIBImpl(List<String> buddyList) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).indicate_BuddyBlockedByIB(buddyList);
+            }
+        }
+    }
+
+    private void notify_ChatSessionResetUnreadCountImpl(String sessionId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).notify_ChatSessionResetUnreadCount(sessionId);
+            }
+        }
+    }
+
+    private void notify_PreviewGroupInfoAndRoomFlagReceivedImplImpl(byte[] infoData, int flag) {
+        IMProtos.PrevewGroupInfo info;
+        try {
+            info = IMProtos.PrevewGroupInfo.parseFrom(infoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).notify_PreviewGroupInfoAndRoomFlagReceivedImpl(info, flag);
+            }
+        }
+    }
+
+    private void notify_PreviewGroupInfoReceivedImplImpl(byte[] prevewGroupInfoData) {
+        IMProtos.PrevewGroupInfo prevewGroupInfo;
+        try {
+            prevewGroupInfo = IMProtos.PrevewGroupInfo.parseFrom(prevewGroupInfoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).notify_PreviewGroupInfoReceivedImpl(prevewGroupInfo);
+            }
+        }
+    }
+
+    private void onBeginConnectImpl() {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onBeginConnect();
+            }
+        }
+    }
+
+    private void onConfirmFileDownloadedImpl(String sessionId, String messageId, long fileSize, int result) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onConfirmFileDownloaded(sessionId, messageId, fileSize, result);
+            }
+        }
+    }
+
+    private void onConfirmPreviewPicFileDownloadedImpl(String sessionId, String messageId, long fileSize, int result) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onConfirmPreviewPicFileDownloaded(sessionId, messageId, fileSize, result);
+            }
+        }
+    }
+
+    private void onConfirm_MessageSentImpl(String ssid, String body, int result) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onConfirm_MessageSent(ssid, body, result);
+            }
+        }
+    }
+
+    private void onConnectReturnImpl(int ret) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onConnectReturn(ret);
+            }
+        }
+    }
+
+    private void onGroupActionImpl(int action, GroupAction groupAction, String fromId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onGroupAction(action, groupAction, fromId);
+            }
+        }
+    }
+
+    private void onIndicateBuddyInfoUpdatedImpl(String phoneNumber) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onIndicateBuddyInfoUpdated(phoneNumber);
+            }
+        }
+    }
+
+    private void onIndicateBuddyListUpdatedImpl() {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onIndicateBuddyListUpdated();
+            }
+        }
+    }
+
+    private void onIndicateInfoUpdatedWithJIDImpl(String jid) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onIndicateInfoUpdatedWithJID(jid);
+            }
+        }
+    }
+
+    private void onIndicateInfoUpdatedWithJIDsImpl(List<String> jids) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onIndicateInfoUpdatedWithJIDs(jids);
+            }
+        }
+    }
+
+    private void onNotifySubscribeRequestUpdatedImpl(String jid) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onNotifySubscribeRequestUpdated(jid);
+            }
+        }
+    }
+
+    private void onNotify_ChatSessionListUpdateImpl() {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onNotify_ChatSessionListUpdate();
+            }
+        }
+    }
+
+    private void onNotify_ChatSessionUnreadUpdateImpl(String sessionId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onNotify_ChatSessionUnreadUpdate(sessionId);
+            }
+        }
+    }
+
+    private void onNotify_ChatSessionUpdateImpl(String sessionId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onNotify_ChatSessionUpdate(sessionId);
+            }
+        }
+    }
+
+    private void onNotify_MUCGroupInfoUpdatedImplImpl(String groupId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onNotify_MUCGroupInfoUpdatedImpl(groupId);
+            }
+        }
+    }
+
+    private void onRemoveBuddyImpl(String buddyJid, int result) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onRemoveBuddy(buddyJid, result);
+            }
+        }
+    }
+
+    private void onSearchBuddyByKeyV2Impl(String key, String keyWords, String requestId, int searchTypeFlags) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onSearchBuddyByKeyV2(key, keyWords, requestId, searchTypeFlags);
+            }
+        }
+    }
+
+    private void onSearchBuddyPicDownloadedImpl(String str) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onSearchBuddyPicDownloaded(str);
+            }
+        }
     }
 }

@@ -21,6 +21,158 @@ public class ZoomPersonalFolderUI {
         mZoomPersonalFolderUIListenerList.remove(listener);
     }
 
+    private void Notify_AddMemberToFolderImpl(byte[] paramData) {
+        IMProtos.AddMemberToPersonalFolderParam param;
+        try {
+            param = IMProtos.AddMemberToPersonalFolderParam.parseFrom(paramData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_AddMemberToFolder(param);
+            }
+        }
+    }
+
+    private void Notify_CreateFolderImpl(byte[] paramData) {
+        IMProtos.CreatePersonalFolderParam param;
+        try {
+            param = IMProtos.CreatePersonalFolderParam.parseFrom(paramData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_CreateFolder(param);
+            }
+        }
+    }
+
+    private void Notify_DeleteFolderImpl(String folderId) {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_DeleteFolder(folderId);
+            }
+        }
+    }
+
+    private void Notify_DeleteMemberFromFolderImpl(String folderId, List<String> members) {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_DeleteMemberFromFolder(folderId, members);
+            }
+        }
+    }
+
+    private void Notify_PersonalFolderDataReadyImpl() {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_PersonalFolderDataReady();
+            }
+        }
+    }
+
+    private void Notify_UpdateFolderImpl(List<IMProtos.PersonalFolderInfo> folderInfos) {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_UpdateFolder(folderInfos);
+            }
+        }
+    }
+
+    private void Notify_UpdateFolderMembersImpl(byte[] paramData) {
+        IMProtos.UpdatePersonalFolderMemberParam param;
+        try {
+            param = IMProtos.UpdatePersonalFolderMemberParam.parseFrom(paramData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).Notify_UpdateFolderMembers(param);
+            }
+        }
+    }
+
+    private void On_AddMemberToFolderImpl(byte[] folderData, String reqId, int result) {
+        IMProtos.AddMemberToPersonalFolderParam folder;
+        try {
+            folder = IMProtos.AddMemberToPersonalFolderParam.parseFrom(folderData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).On_AddMemberToFolder(folder, reqId, result);
+            }
+        }
+    }
+
+    private void On_CreateFolderImpl(byte[] folderData, String reqId, int result) {
+        IMProtos.CreatePersonalFolderParam folder;
+        try {
+            folder = IMProtos.CreatePersonalFolderParam.parseFrom(folderData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).On_CreateFolder(folder, reqId, result);
+            }
+        }
+    }
+
+    private void On_DeleteFolderImpl(String folderId, String requestId, int result) {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).On_DeleteFolder(folderId, requestId, result);
+            }
+        }
+    }
+
+    private void On_DeleteMemberFromFolderImpl(String zoomId, List<String> contacts, String reqId, int result) {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).On_DeleteMemberFromFolder(zoomId, contacts, reqId, result);
+            }
+        }
+    }
+
+    private void On_UpdateFolderImpl(List<IMProtos.PersonalFolderInfo> folderinfolist, String reqId, int result) {
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).On_UpdateFolder(folderinfolist, reqId, result);
+            }
+        }
+    }
+
+    private void On_UpdateFolderMembersImpl(byte[] paramData, String requestId, int result) {
+        IMProtos.UpdatePersonalFolderMemberParam param;
+        try {
+            param = IMProtos.UpdatePersonalFolderMemberParam.parseFrom(paramData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPersonalFolderUIListener) l).On_UpdateFolderMembers(param, requestId, result);
+            }
+        }
+    }
     public interface IZoomPersonalFolderUIListener extends IListener {
         void Notify_AddMemberToFolder(IMProtos.AddMemberToPersonalFolderParam param);
         void Notify_CreateFolder(IMProtos.CreatePersonalFolderParam param);

@@ -20,6 +20,50 @@ public class ZoomPublicRoomSearchUI {
         mZoomPublicRoomSearchUIListenerList.remove(listener);
     }
 
+    private void onForbidJoinRoomImpl(String jid, int statusCode) {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onForbidJoinRoom(jid, statusCode);
+            }
+        }
+    }
+
+    private void onJoinRoomImpl(String jid, int statusCode) {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onJoinRoom(jid, statusCode);
+            }
+        }
+    }
+
+    private void onKeyboardClosedImpl() {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onKeyboardClosed();
+            }
+        }
+    }
+
+    private void onKeyboardOpenImpl() {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onKeyboardOpen();
+            }
+        }
+    }
+
+    private void onSearchResponseImpl(int searchResponse, int searchType, int limit) {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onSearchResponse(searchResponse, searchType, limit);
+            }
+        }
+    }
     public interface IZoomPublicRoomSearchUIListener extends IListener {
         void onForbidJoinRoom(String jid, int statusCode);
         void onJoinRoom(String jid, int statusCode);

@@ -20,6 +20,122 @@ public class ZoomQAUI {
         mZoomQAUIListenerList.remove(listener);
     }
 
+    private void onAttendeeAudioUnencryptedStatusChangedImpl(long userId, boolean isUnencrypted) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onAttendeeAudioUnencryptedStatusChanged(userId, isUnencrypted);
+            }
+        }
+    }
+
+    private void onAttendeeUserListUpdatedImpl() {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onAttendeeUserListUpdated();
+            }
+        }
+    }
+
+    private void onQuestionMarkedAsAnsweredImpl(String msgId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onQuestionMarkedAsAnswered(msgId);
+            }
+        }
+    }
+
+    private void onReceiveAnswerImpl(String msgId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onReceiveAnswer(msgId);
+            }
+        }
+    }
+
+    private void onReceiveQuestionImpl(String msgId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onReceiveQuestion(msgId);
+            }
+        }
+    }
+
+    private void onRefreshQAUIImpl() {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onRefreshQAUI();
+            }
+        }
+    }
+
+    private void onUserAddedImpl(String userId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserAdded(userId);
+            }
+        }
+    }
+
+    private void onUserComposingImpl(String attendeeJID) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserComposing(attendeeJID);
+            }
+        }
+    }
+
+    private void onUserEndComposingImpl(String attendeeJID) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserEndComposing(attendeeJID);
+            }
+        }
+    }
+
+    private void onUserRemovedImpl(String userId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserRemoved(userId);
+            }
+        }
+    }
+
+    private void onWebinarAttendeeGuestStatusChangedImpl(long userId, boolean isGuest) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onWebinarAttendeeGuestStatusChanged(userId, isGuest);
+            }
+        }
+    }
+
+    private void onWebinarAttendeeLowerHandImpl(long hand) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onWebinarAttendeeLowerHand(hand);
+            }
+        }
+    }
+
+    private void onWebinarAttendeeRaisedHandImpl(long hand) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onWebinarAttendeeRaisedHand(hand);
+            }
+        }
+    }
     public interface IZoomQAUIListener extends IListener {
         void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted);
         void onAttendeeUserListUpdated();

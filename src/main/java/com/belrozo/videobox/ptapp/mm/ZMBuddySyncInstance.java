@@ -62,6 +62,32 @@ public class ZMBuddySyncInstance {
         updateExternalsGroupsImpl(mNativeHandle);
     }
 
+    private void onBuddyInfoUpdateImpl(List<String> updatedBuddyList, List<String> images) {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onBuddyInfoUpdate(updatedBuddyList, images);
+            }
+        }
+    }
+
+    private void onBuddyListUpdateImpl() {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onBuddyListUpdate();
+            }
+        }
+    }
+
+    private void onFragmentResultImpl(Bundle fragmentResultDataCopy) {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onFragmentResult(fragmentResultDataCopy);
+            }
+        }
+    }
     public interface ZMBuddyListListener extends IListener {
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();

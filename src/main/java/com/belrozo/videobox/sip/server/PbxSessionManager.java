@@ -2,6 +2,7 @@ package com.belrozo.videobox.sip.server;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class PbxSessionManager {
     private native long getApiImpl();
@@ -125,5 +126,104 @@ public class PbxSessionManager {
 
     public String updateSessionNotification(String sessionId, boolean enable) {
         return updateSessionNotificationImpl(sessionId, enable);
+    }
+
+    private void onRequestDoneImpl(int type, String requestId, String sessionId, int result) {
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onRequestDone(type, requestId, sessionId, result);
+            }
+        }
+    }
+
+    private void onWebFileChangedImpl(byte[] webFileIndexData) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileChanged(webFileIndex);
+            }
+        }
+    }
+
+    private void onWebFileDownloadedImpl(byte[] webFileIndexData, int result) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileDownloaded(webFileIndex, result);
+            }
+        }
+    }
+
+    private void onWebFileIndexImpl(byte[] fileIndexData, int errorCode) {
+        PhoneProtos.WebFileIndex fileIndex;
+        try {
+            fileIndex = PhoneProtos.WebFileIndex.parseFrom(fileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileIndex(fileIndex, errorCode);
+            }
+        }
+    }
+
+    private void onWebFileProgressImpl(byte[] webFileIndexData, int ratio, int completeSize, int bitPerSecond) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileProgress(webFileIndex, ratio, completeSize, bitPerSecond);
+            }
+        }
+    }
+
+    private void onWebFileTimeoutImpl(byte[] webFileIndexData) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileTimeout(webFileIndex);
+            }
+        }
+    }
+
+    private void onWebFileUploadedImpl(byte[] webFileIndexData, int result) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileUploaded(webFileIndex, result);
+            }
+        }
     }
 }

@@ -24,6 +24,116 @@ public class SIPCallEventListenerUI {
         mSIPCallEventListenerList.remove(listener);
     }
 
+    private void OnCallMonitorEndpointsEventImpl(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnCallMonitorEndpointsEvent(callId, event, items, endpoints);
+            }
+        }
+    }
+
+    private void OnCallRemoteMergerEventImpl(String callID, int type, byte[] remoteMemberData, int phoneResponse) {
+        PhoneProtos.CmmSIPCallRemoteMemberProto remoteMember;
+        try {
+            remoteMember = PhoneProtos.CmmSIPCallRemoteMemberProto.parseFrom(remoteMemberData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnCallRemoteMergerEvent(callID, type, remoteMember, phoneResponse);
+            }
+        }
+    }
+
+    private void OnCallRemoteMonitorEventImpl(byte[] cmmSIPCallRemoteMonitorInfoProtoData) {
+        PhoneProtos.CmmSIPCallRemoteMonitorInfoProto cmmSIPCallRemoteMonitorInfoProto;
+        try {
+            cmmSIPCallRemoteMonitorInfoProto = PhoneProtos.CmmSIPCallRemoteMonitorInfoProto.parseFrom(cmmSIPCallRemoteMonitorInfoProtoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnCallRemoteMonitorEvent(cmmSIPCallRemoteMonitorInfoProto);
+            }
+        }
+    }
+
+    private void OnCallTerminateImpl(String callID, int reason) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnCallTerminate(callID, reason);
+            }
+        }
+    }
+
+    private void OnMonitorCallItemResultImpl(String callID, int result, int errorCode) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnMonitorCallItemResult(callID, result, errorCode);
+            }
+        }
+    }
+
+    private void OnNewCallGenerateImpl(String callID, int status) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnNewCallGenerate(callID, status);
+            }
+        }
+    }
+
+    private void OnPBXFeatureOptionsChangedImpl(List<PhoneProtos.CmmPBXFeatureOptionBit> options) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnPBXFeatureOptionsChanged(options);
+            }
+        }
+    }
+
+    private void OnPBXUserStatusChangeImpl(int status) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnPBXUserStatusChange(status);
+            }
+        }
+    }
+
+    private void OnRequestDoneForQueryPBXUserInfoImpl(boolean success) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnRequestDoneForQueryPBXUserInfo(success);
+            }
+        }
+    }
+
+    private void OnRequestDoneForUpdatePBXFeatureOptionsImpl(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnRequestDoneForUpdatePBXFeatureOptions(ret, options);
+            }
+        }
+    }
+
+    private void OnUserSettingsUpdatedImpl() {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnUserSettingsUpdated();
+            }
+        }
+    }
     public interface ISIPCallEventListener extends IListener {
         void OnCallMonitorEndpointsEvent(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints);
         void OnCallRemoteMergerEvent(String callID, int type, PhoneProtos.CmmSIPCallRemoteMemberProto remoteMember, int phoneResponse);
