@@ -4,7 +4,7 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 
 public class ZoomQAUI {
-    private final ListenerList mSimpleZoomQAUIListenerList = new ListenerList();
+    private final ListenerList mZoomQAUIListenerList = new ListenerList();
 
     private static final ZoomQAUI instance = new ZoomQAUI();
 
@@ -12,14 +12,130 @@ public class ZoomQAUI {
         return instance;
     }
 
-    public void addListener(SimpleZoomQAUIListener listener) {
-        mSimpleZoomQAUIListenerList.add(listener);
+    public void addListener(IZoomQAUIListener listener) {
+        mZoomQAUIListenerList.add(listener);
     }
 
-    public void removeListener(SimpleZoomQAUIListener listener) {
-        mSimpleZoomQAUIListenerList.remove(listener);
+    public void removeListener(IZoomQAUIListener listener) {
+        mZoomQAUIListenerList.remove(listener);
     }
 
+    private void onAttendeeAudioUnencryptedStatusChangedImpl(long userId, boolean isUnencrypted) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onAttendeeAudioUnencryptedStatusChanged(userId, isUnencrypted);
+            }
+        }
+    }
+
+    private void onAttendeeUserListUpdatedImpl() {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onAttendeeUserListUpdated();
+            }
+        }
+    }
+
+    private void onQuestionMarkedAsAnsweredImpl(String msgId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onQuestionMarkedAsAnswered(msgId);
+            }
+        }
+    }
+
+    private void onReceiveAnswerImpl(String msgId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onReceiveAnswer(msgId);
+            }
+        }
+    }
+
+    private void onReceiveQuestionImpl(String msgId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onReceiveQuestion(msgId);
+            }
+        }
+    }
+
+    private void onRefreshQAUIImpl() {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onRefreshQAUI();
+            }
+        }
+    }
+
+    private void onUserAddedImpl(String userId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserAdded(userId);
+            }
+        }
+    }
+
+    private void onUserComposingImpl(String attendeeJID) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserComposing(attendeeJID);
+            }
+        }
+    }
+
+    private void onUserEndComposingImpl(String attendeeJID) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserEndComposing(attendeeJID);
+            }
+        }
+    }
+
+    private void onUserRemovedImpl(String userId) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onUserRemoved(userId);
+            }
+        }
+    }
+
+    private void onWebinarAttendeeGuestStatusChangedImpl(long userId, boolean isGuest) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onWebinarAttendeeGuestStatusChanged(userId, isGuest);
+            }
+        }
+    }
+
+    private void onWebinarAttendeeLowerHandImpl(long hand) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onWebinarAttendeeLowerHand(hand);
+            }
+        }
+    }
+
+    private void onWebinarAttendeeRaisedHandImpl(long hand) {
+        IListener[] listeners = mZoomQAUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomQAUIListener) l).onWebinarAttendeeRaisedHand(hand);
+            }
+        }
+    }
     public interface IZoomQAUIListener extends IListener {
         void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean isUnencrypted);
         void onAttendeeUserListUpdated();

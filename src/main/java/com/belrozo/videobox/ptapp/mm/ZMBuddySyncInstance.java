@@ -1,11 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
-import com.belrozo.videobox.ptapp.LogoutHandler;
 import java.util.List;
 import java.util.Set;
 import us.zoom.core.data.ListenerList;
@@ -20,7 +16,7 @@ public class ZMBuddySyncInstance {
     private native String getMySelfJidImpl(long nativeHandle);
     private native void updateExternalsGroupsImpl(long nativeHandle);
 
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mZMBuddyListListenerList = new ListenerList();
 
     private long mNativeHandle;
 
@@ -28,8 +24,8 @@ public class ZMBuddySyncInstance {
         mNativeHandle = nativeHandle;
     }
 
-    public void addListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void addListener(ZMBuddyListListener listener) {
+        mZMBuddyListListenerList.add(listener);
     }
 
     public Set<String> getBuddiesInBuddyGroup(String text) {
@@ -58,23 +54,43 @@ public class ZMBuddySyncInstance {
         return getMySelfJidImpl(mNativeHandle);
     }
 
-    public void removeListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(ZMBuddyListListener listener) {
+        mZMBuddyListListenerList.remove(listener);
     }
 
     public void updateExternalsGroups() {
         updateExternalsGroupsImpl(mNativeHandle);
     }
 
+    private void onBuddyInfoUpdateImpl(List<String> updatedBuddyList, List<String> images) {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onBuddyInfoUpdate(updatedBuddyList, images);
+            }
+        }
+    }
+
+    private void onBuddyListUpdateImpl() {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onBuddyListUpdate();
+            }
+        }
+    }
+
+    private void onFragmentResultImpl(Bundle fragmentResultDataCopy) {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onFragmentResult(fragmentResultDataCopy);
+            }
+        }
+    }
     public interface ZMBuddyListListener extends IListener {
-        void dismiss();
         void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
         void onBuddyListUpdate();
-        default View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-        default void onDestroy() { }
         default void onFragmentResult(Bundle fragmentResultDataCopy) { }
-        default void onResume() { }
-        default void onStart() { }
-        default void onStop() { }
     }
 }

@@ -1,8 +1,8 @@
 package com.belrozo.videobox.sip.server;
 
-import com.belrozo.videobox.ptapp.LogoutHandler;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IListener;
 
 public class PbxSessionManager {
     private native long getApiImpl();
@@ -15,13 +15,12 @@ public class PbxSessionManager {
     private native boolean hasSessionImpl(String jid);
     private native boolean isSessionExistImpl(String session);
     private native boolean isSipContactNumberImpl(String contactNumber);
-    private native Object onSessionUpdatedImpl(String sessionId);
+    private native void onSessionUpdatedImpl(String sessionId);
     private native Object updateContactInfoImpl(String text, String text2, Object object);
     private native void updateSessionNameImpl(String sessionId, String sessionName);
     private native String updateSessionNotificationImpl(String sessionId, boolean enable);
 
-    private final ListenerList mSimpleIPBXMessageEventSinkList = new ListenerList();
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mMessageEventListenerList = new ListenerList();
 
     private static final PbxSessionManager instance = new PbxSessionManager();
 
@@ -29,8 +28,8 @@ public class PbxSessionManager {
         return instance;
     }
 
-    public void addListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink listener) {
-        mSimpleIPBXMessageEventSinkList.add(listener);
+    public void addListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.add(listener);
     }
 
     public IPBXMessageDataAPI getApi() {
@@ -101,20 +100,20 @@ public class PbxSessionManager {
         return isSipContactNumberImpl(contactNumber);
     }
 
-    public Object onSessionUpdated(String sessionId) {
-        return onSessionUpdatedImpl(sessionId);
+    public void onSessionUpdated(String sessionId) {
+        onSessionUpdatedImpl(sessionId);
     }
 
-    public void registerListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void registerListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.add(listener);
     }
 
-    public void removeListener(IPBXMessageEventSinkUI.SimpleIPBXMessageEventSink listener) {
-        mSimpleIPBXMessageEventSinkList.remove(listener);
+    public void removeListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.remove(listener);
     }
 
-    public void unregisterListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void unregisterListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
+        mMessageEventListenerList.remove(listener);
     }
 
     public Object updateContactInfo(String text, String text2, Object object) {
@@ -127,5 +126,104 @@ public class PbxSessionManager {
 
     public String updateSessionNotification(String sessionId, boolean enable) {
         return updateSessionNotificationImpl(sessionId, enable);
+    }
+
+    private void onRequestDoneImpl(int type, String requestId, String sessionId, int result) {
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onRequestDone(type, requestId, sessionId, result);
+            }
+        }
+    }
+
+    private void onWebFileChangedImpl(byte[] webFileIndexData) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileChanged(webFileIndex);
+            }
+        }
+    }
+
+    private void onWebFileDownloadedImpl(byte[] webFileIndexData, int result) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileDownloaded(webFileIndex, result);
+            }
+        }
+    }
+
+    private void onWebFileIndexImpl(byte[] fileIndexData, int errorCode) {
+        PhoneProtos.WebFileIndex fileIndex;
+        try {
+            fileIndex = PhoneProtos.WebFileIndex.parseFrom(fileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileIndex(fileIndex, errorCode);
+            }
+        }
+    }
+
+    private void onWebFileProgressImpl(byte[] webFileIndexData, int ratio, int completeSize, int bitPerSecond) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileProgress(webFileIndex, ratio, completeSize, bitPerSecond);
+            }
+        }
+    }
+
+    private void onWebFileTimeoutImpl(byte[] webFileIndexData) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileTimeout(webFileIndex);
+            }
+        }
+    }
+
+    private void onWebFileUploadedImpl(byte[] webFileIndexData, int result) {
+        PhoneProtos.WebFileIndex webFileIndex;
+        try {
+            webFileIndex = PhoneProtos.WebFileIndex.parseFrom(webFileIndexData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mMessageEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileUploaded(webFileIndex, result);
+            }
+        }
     }
 }
