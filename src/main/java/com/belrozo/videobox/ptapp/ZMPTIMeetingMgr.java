@@ -1,11 +1,5 @@
 package com.belrozo.videobox.ptapp;
 
-import android.content.Intent;
-import android.content.res.Configuration;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import java.util.List;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
@@ -13,7 +7,7 @@ import us.zoom.core.interfaces.IListener;
 public class ZMPTIMeetingMgr {
     private native void addMySelfToMeetingMgrListenerImpl();
     private native void addMySelfToPTUIListenerImpl();
-    private native Object clearPullingFlagsImpl();
+    private native void clearPullingFlagsImpl();
     private native void pullCloudMeetingsImpl();
     private native void removeMySelfFromMeetingMgrListenerImpl();
     private native void removeMySelfFromPTUIListenerImpl();
@@ -43,8 +37,8 @@ public class ZMPTIMeetingMgr {
         addMySelfToPTUIListenerImpl();
     }
 
-    public Object clearPullingFlags() {
-        return clearPullingFlagsImpl();
+    public void clearPullingFlags() {
+        clearPullingFlagsImpl();
     }
 
     public void pullCloudMeetings() {
@@ -67,30 +61,151 @@ public class ZMPTIMeetingMgr {
         removeMySelfFromPTUIListenerImpl();
     }
 
+    private void onCalendarConfigReadyImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onCalendarConfigReady(l);
+            }
+        }
+    }
+
+    private void onCalendarEventResultImpl(int i, int j) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onCalendarEventResult(i, j);
+            }
+        }
+    }
+
+    private void onCallStatusChangedImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onCallStatusChanged(l);
+            }
+        }
+    }
+
+    private void onConfProcessStartedImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onConfProcessStarted();
+            }
+        }
+    }
+
+    private void onConfProcessStoppedImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onConfProcessStopped();
+            }
+        }
+    }
+
+    private void onHideImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onHide();
+            }
+        }
+    }
+
+    private void onMeetingListLoadDoneImpl(SourceMeetingList meetingList) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onMeetingListLoadDone(meetingList);
+            }
+        }
+    }
+
+    private void onPTMeetingEventImpl(int appEvent, long value) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onPTMeetingEvent(appEvent, value);
+            }
+        }
+    }
+
+    private void onProfileChangeDisablePMIImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onProfileChangeDisablePMI(l);
+            }
+        }
+    }
+
+    private void onRefreshMyNotesImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).onRefreshMyNotes();
+            }
+        }
+    }
+
+    private void onWebLoginImpl(long l) {
+        IListener[] allListeners = mMeetingStatusListenerList.getAll();
+        if (allListeners != null) {
+            for (IListener listenerItem : allListeners) {
+                ((IMeetingStatusListener) listenerItem).onWebLogin(l);
+            }
+        }
+    }
+
+    private void scheduleRefreshImpl(List<Long> list) {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).scheduleRefresh(list);
+            }
+        }
+    }
+
+    private void showNotifierImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).showNotifier();
+            }
+        }
+    }
+
+    private void startZoomRoomDetectionImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).startZoomRoomDetection();
+            }
+        }
+    }
+
+    private void updateUIElementImpl() {
+        IListener[] listeners = mMeetingStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IMeetingStatusListener) l).updateUIElement();
+            }
+        }
+    }
     public interface IMeetingStatusListener extends IListener {
-        void onActivityCreated(Bundle savedInstanceState);
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long l);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long l);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onConfigurationChanged(Configuration newConfig);
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
-        void onHide();
+        default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList meetingList);
-        void onPTMeetingEvent(int appEvent, long value);
-        void onPause();
-        void onProfileChangeDisablePMI(long l);
-        void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        default void onShow() { }
-        default void onStart() { }
-        default void onStop() { }
+        default void onPTMeetingEvent(int appEvent, long value) { }
+        default void onProfileChangeDisablePMI(long l) { }
+        default void onRefreshMyNotes() { }
         default void onWebLogin(long l) { }
         default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
@@ -99,28 +214,16 @@ public class ZMPTIMeetingMgr {
     }
 
     public interface IPTUIStatusListener extends IListener {
-        default void onActivityCreated(Bundle savedInstanceState) { }
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long l);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long l);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
         void onPTMeetingEvent(int n, long n2);
-        void onPause();
         void onProfileChangeDisablePMI(long l);
         void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        void onShow();
-        void onStart();
-        void onStop();
         void onWebLogin(long l);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
