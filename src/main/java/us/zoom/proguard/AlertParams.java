@@ -10,57 +10,60 @@ import android.widget.ListAdapter;
 import us.zoom.videomeetings.R;
 
 /**
- * What a CustomAlertDialog shows, collected by its Builder. Mode: 1 message or icon (the
- * default), 2 list adapter, 3 built-in choice list, 5 custom view.
+ * What a CustomAlertDialog shows and how, filled by its Builder. Mode 1 is a message, 2 a list
+ * adapter, 3 single- or multi-choice items.
  */
 public class AlertParams {
+    public static class Padding {
+        public final int left;
+        public final int top;
+        public final int right;
+        public final int bottom;
+
+        Padding(int left, int top, int right, int bottom) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
+        }
+    }
+
     private final Context context;
     private CustomAlertDialog dialog;
-    private int mode = 1;
-    private int theme = R.style.ZMDialog_Material;
+    private int mode;
     private CharSequence title;
-    private int titleColor;
-    private int titleSize;
-    private boolean titleMultiLine;
     private CharSequence message;
     private Drawable icon;
-    private View customTitleView;
     private View customView;
-    private boolean bottomGapHidden;
-    private boolean scrollable = true;
-    private Padding contentPadding;
+    private View customTitleView;
     private CustomAlertDialog.CustomConfigListener customConfigListener;
-    private ListAdapter listAdapter;
-    private CharSequence[] items;
-    private int checkedItem = -1;
-    private boolean checkable;
-    private boolean singleChoice;
-    private DialogInterface.OnClickListener listListener;
-    private int dividerHeight = -1;
     private String positiveButtonText;
     private String negativeButtonText;
     private String neutralButtonText;
     private DialogInterface.OnClickListener positiveButtonListener;
     private DialogInterface.OnClickListener negativeButtonListener;
     private DialogInterface.OnClickListener neutralButtonListener;
-    private String positiveButtonDescription;
-    private String negativeButtonDescription;
-    private String neutralButtonDescription;
-    private boolean verticalButtons;
-    private boolean dismissOnButtonClick = true;
-    private boolean linkClickable;
+    private DialogInterface.OnClickListener listListener;
+    private DialogInterface.OnDismissListener dismissListener;
+    private ListAdapter listAdapter;
+    private CharSequence[] items;
+    private int checkedItem = -1;
+    private boolean singleChoice;
+    private boolean checkable;
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
-    private DialogInterface.OnDismissListener dismissListener;
+    private boolean scrollable = true;
+    private boolean bottomGapHidden;
     private boolean fullWidth;
-    private int width;
-    private int gravity;
-    private float dimAmount = -1;
-    private int backgroundRes;
     private boolean hapticFeedback;
     private boolean windowFlag;
-    private String description;
+    private float dimAmount = -1f;
+    private int gravity;
+    private int width;
+    private int backgroundRes;
     private String summary;
+    private String description;
+    private Padding contentPadding;
 
     public AlertParams(Context context) {
         this.context = context;
@@ -68,6 +71,10 @@ public class AlertParams {
 
     public Context getContext() {
         return context;
+    }
+
+    public int getTheme() {
+        return R.style.ZMDialog_Material;
     }
 
     public CustomAlertDialog getDialog() {
@@ -86,10 +93,6 @@ public class AlertParams {
         this.mode = mode;
     }
 
-    public int getTheme() {
-        return theme;
-    }
-
     public CharSequence getTitle() {
         return title;
     }
@@ -98,24 +101,24 @@ public class AlertParams {
         this.title = title;
     }
 
+    public void setTitleRes(int titleRes) {
+        this.title = titleRes == 0 ? null : context.getString(titleRes);
+    }
+
     public void setTitleString(String title) {
         this.title = title;
     }
 
-    public void setTitleRes(int titleResId) {
-        this.title = context.getString(titleResId);
-    }
-
     public int getTitleColor() {
-        return titleColor;
+        return 0;
     }
 
     public int getTitleSize() {
-        return titleSize;
+        return 0;
     }
 
     public boolean isTitleMultiLine() {
-        return titleMultiLine;
+        return false;
     }
 
     public CharSequence getMessage() {
@@ -126,12 +129,33 @@ public class AlertParams {
         this.message = message;
     }
 
+    public boolean isLinkClickable() {
+        return false;
+    }
+
     public Drawable getIcon() {
         return icon;
     }
 
     public void setIcon(Drawable icon) {
         this.icon = icon;
+    }
+
+    public View getCustomView() {
+        return customView;
+    }
+
+    public void setCustomView(View customView) {
+        this.customView = customView;
+    }
+
+    /**
+     * Takes the custom view out of a parent it still has (a dialog shown again).
+     */
+    public void prepareCustomView() {
+        if (customView != null && customView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) customView.getParent()).removeView(customView);
+        }
     }
 
     public View getCustomTitleView() {
@@ -142,49 +166,88 @@ public class AlertParams {
         this.customTitleView = customTitleView;
     }
 
-    public View getCustomView() {
-        return customView;
-    }
-
-    /** A custom view makes the dialog a custom view dialog (mode 5). */
-    public void setCustomView(View customView) {
-        this.customView = customView;
-        this.mode = 5;
-    }
-
-    /** Takes the custom view out of a parent it was left in, so the dialog can add it. */
-    public void prepareCustomView() {
-        if (customView != null && customView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) customView.getParent()).removeView(customView);
-        }
-    }
-
-    public boolean isBottomGapHidden() {
-        return bottomGapHidden;
-    }
-
-    public void setBottomGapHidden(boolean bottomGapHidden) {
-        this.bottomGapHidden = bottomGapHidden;
-    }
-
-    public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
-    public Padding getContentPadding() {
-        return contentPadding;
-    }
-
-    public void setContentPadding(int left, int top, int right, int bottom) {
-        this.contentPadding = new Padding(left, top, right, bottom);
-    }
-
     public CustomAlertDialog.CustomConfigListener getCustomConfigListener() {
         return customConfigListener;
     }
 
-    public void setCustomConfigListener(CustomAlertDialog.CustomConfigListener customConfigListener) {
-        this.customConfigListener = customConfigListener;
+    public void setCustomConfigListener(CustomAlertDialog.CustomConfigListener l) {
+        this.customConfigListener = l;
+    }
+
+    public String getPositiveButtonText() {
+        return positiveButtonText;
+    }
+
+    public void setPositiveButtonText(String text) {
+        this.positiveButtonText = text;
+    }
+
+    public String getNegativeButtonText() {
+        return negativeButtonText;
+    }
+
+    public void setNegativeButtonText(String text) {
+        this.negativeButtonText = text;
+    }
+
+    public String getNeutralButtonText() {
+        return neutralButtonText;
+    }
+
+    public void setNeutralButtonText(String text) {
+        this.neutralButtonText = text;
+    }
+
+    public String getPositiveButtonDescription() {
+        return null;
+    }
+
+    public String getNegativeButtonDescription() {
+        return null;
+    }
+
+    public String getNeutralButtonDescription() {
+        return null;
+    }
+
+    public DialogInterface.OnClickListener getPositiveButtonListener() {
+        return positiveButtonListener;
+    }
+
+    public void setPositiveButtonListener(DialogInterface.OnClickListener l) {
+        this.positiveButtonListener = l;
+    }
+
+    public DialogInterface.OnClickListener getNegativeButtonListener() {
+        return negativeButtonListener;
+    }
+
+    public void setNegativeButtonListener(DialogInterface.OnClickListener l) {
+        this.negativeButtonListener = l;
+    }
+
+    public DialogInterface.OnClickListener getNeutralButtonListener() {
+        return neutralButtonListener;
+    }
+
+    public void setNeutralButtonListener(DialogInterface.OnClickListener l) {
+        this.neutralButtonListener = l;
+    }
+
+    public boolean isVerticalButtons() {
+        return false;
+    }
+
+    public boolean isDismissOnButtonClick() {
+        return true;
+    }
+
+    public DialogInterface.OnClickListener getListListener() {
+        return listListener;
+    }
+
+    public void setListListener(DialogInterface.OnClickListener l) {
+        this.listListener = l;
     }
 
     public ListAdapter getListAdapter() {
@@ -211,97 +274,19 @@ public class AlertParams {
         this.checkedItem = checkedItem;
     }
 
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
-    }
-
     public void setSingleChoice(boolean singleChoice) {
         this.singleChoice = singleChoice;
     }
 
-    public DialogInterface.OnClickListener getListListener() {
-        return listListener;
+    public void setCheckable(boolean checkable) {
+        this.checkable = checkable;
     }
 
-    public void setListListener(DialogInterface.OnClickListener listListener) {
-        this.listListener = listListener;
-    }
-
-    /** Negative when not set: the list keeps its layout's divider. */
+    /**
+     * Negative: the layout's divider is kept.
+     */
     public int getDividerHeight() {
-        return dividerHeight;
-    }
-
-    public String getPositiveButtonText() {
-        return positiveButtonText;
-    }
-
-    public void setPositiveButtonText(String positiveButtonText) {
-        this.positiveButtonText = positiveButtonText;
-    }
-
-    public String getNegativeButtonText() {
-        return negativeButtonText;
-    }
-
-    public void setNegativeButtonText(String negativeButtonText) {
-        this.negativeButtonText = negativeButtonText;
-    }
-
-    public String getNeutralButtonText() {
-        return neutralButtonText;
-    }
-
-    public void setNeutralButtonText(String neutralButtonText) {
-        this.neutralButtonText = neutralButtonText;
-    }
-
-    public DialogInterface.OnClickListener getPositiveButtonListener() {
-        return positiveButtonListener;
-    }
-
-    public void setPositiveButtonListener(DialogInterface.OnClickListener positiveButtonListener) {
-        this.positiveButtonListener = positiveButtonListener;
-    }
-
-    public DialogInterface.OnClickListener getNegativeButtonListener() {
-        return negativeButtonListener;
-    }
-
-    public void setNegativeButtonListener(DialogInterface.OnClickListener negativeButtonListener) {
-        this.negativeButtonListener = negativeButtonListener;
-    }
-
-    public DialogInterface.OnClickListener getNeutralButtonListener() {
-        return neutralButtonListener;
-    }
-
-    public void setNeutralButtonListener(DialogInterface.OnClickListener neutralButtonListener) {
-        this.neutralButtonListener = neutralButtonListener;
-    }
-
-    public String getPositiveButtonDescription() {
-        return positiveButtonDescription;
-    }
-
-    public String getNegativeButtonDescription() {
-        return negativeButtonDescription;
-    }
-
-    public String getNeutralButtonDescription() {
-        return neutralButtonDescription;
-    }
-
-    public boolean isVerticalButtons() {
-        return verticalButtons;
-    }
-
-    public boolean isDismissOnButtonClick() {
-        return dismissOnButtonClick;
-    }
-
-    public boolean isLinkClickable() {
-        return linkClickable;
+        return -1;
     }
 
     public boolean isCancelable() {
@@ -316,32 +301,20 @@ public class AlertParams {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
     }
 
-    public DialogInterface.OnDismissListener getDismissListener() {
-        return dismissListener;
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
     }
 
-    public void setDismissListener(DialogInterface.OnDismissListener dismissListener) {
-        this.dismissListener = dismissListener;
+    public boolean isBottomGapHidden() {
+        return bottomGapHidden;
+    }
+
+    public void setBottomGapHidden(boolean bottomGapHidden) {
+        this.bottomGapHidden = bottomGapHidden;
     }
 
     public void setFullWidth(boolean fullWidth) {
         this.fullWidth = fullWidth;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public void setGravity(int gravity) {
-        this.gravity = gravity;
-    }
-
-    public void setDimAmount(float dimAmount) {
-        this.dimAmount = dimAmount;
-    }
-
-    public void setBackgroundRes(int backgroundRes) {
-        this.backgroundRes = backgroundRes;
     }
 
     public void setHapticFeedback(boolean hapticFeedback) {
@@ -352,26 +325,43 @@ public class AlertParams {
         this.windowFlag = windowFlag;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setDimAmount(float dimAmount) {
+        this.dimAmount = dimAmount;
+    }
+
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setBackgroundRes(int backgroundRes) {
+        this.backgroundRes = backgroundRes;
     }
 
     public void setSummary(String summary) {
         this.summary = summary;
     }
 
-    /** Padding of the dialog's content, in pixels. */
-    public static class Padding {
-        public final int left;
-        public final int top;
-        public final int right;
-        public final int bottom;
+    public void setDescription(String description) {
+        this.description = description;
+    }
 
-        public Padding(int left, int top, int right, int bottom) {
-            this.left = left;
-            this.top = top;
-            this.right = right;
-            this.bottom = bottom;
-        }
+    public Padding getContentPadding() {
+        return contentPadding;
+    }
+
+    public void setContentPadding(int left, int top, int right, int bottom) {
+        this.contentPadding = new Padding(left, top, right, bottom);
+    }
+
+    public DialogInterface.OnDismissListener getDismissListener() {
+        return dismissListener;
+    }
+
+    public void setDismissListener(DialogInterface.OnDismissListener l) {
+        this.dismissListener = l;
     }
 }
