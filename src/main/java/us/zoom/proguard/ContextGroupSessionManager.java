@@ -371,7 +371,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
             if (cmd == 45
                     || cmd == 41
                     || cmd == 42) {
-                isAvailableFor(new ConfUICmd(new ConfUICmdData(instType, ZmConfUICmdType.NEW_EMOJI_REACTION_RECEIVED), new UserStatusEvent(instType, userId)));
+                isAvailableFor(new ConfUICmd(new ConfUICmdData(instType, ZmConfUICmdType.NEW_EMOJI_REACTION_RECEIVED), new ShareSourceInfo(instType, userId)));
             }
             boolean handled = false;
             for (ContextGroupSession session : values) {

@@ -228,7 +228,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
                 // published through data type 57.
                 ZmMutableLiveData dataByType = getDataByType(57);
                 if (dataByType != null) {
-                    dataByType.setValue(new UserStatusEvent(1, userId));
+                    dataByType.setValue(new ShareSourceInfo(1, userId));
                 }
             } else {
                 ZmMutableLiveData dialogData = getDialogData(ZmConfDialogLiveDataType.SHOW_CONF_ALLOW_TALK_DIALOG);

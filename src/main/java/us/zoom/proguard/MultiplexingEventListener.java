@@ -49,7 +49,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     /**
-     * The overloads that take a GroupUserStatus or UserStatusEvent pass that same object to every
+     * The overloads that take a GroupUserStatus or ShareSourceInfo pass that same object to every
      * child unchanged, so a child that mutates it affects the children that come after it.
      */
     @Override
@@ -87,7 +87,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     @Override
-    public void onNameChanged(UserStatusEvent event) {
+    public void onNameChanged(ShareSourceInfo event) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNameChanged(event);
@@ -97,7 +97,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     @Override
-    public void onNameTagChanged(UserStatusEvent event) {
+    public void onNameTagChanged(ShareSourceInfo event) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNameTagChanged(event);
@@ -157,7 +157,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     @Override
-    public void onSkintoneChanged(UserStatusEvent event) {
+    public void onSkintoneChanged(ShareSourceInfo event) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onSkintoneChanged(event);

@@ -23,7 +23,7 @@ public class ProductionStudioViewerViewModel extends BaseViewModel {
         if (psObj != null) {
             j = psObj.getCurrentProducerNodeId();
         }
-        UserStatusEvent userStatusEvent = new UserStatusEvent(1, j);
+        ShareSourceInfo userStatusEvent = new ShareSourceInfo(1, j);
         ViewCallback viewCallback2 = this.viewCallback;
         if (viewCallback2 != null) {
             viewCallback2.onEvent(userStatusEvent);

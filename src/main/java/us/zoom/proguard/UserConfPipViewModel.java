@@ -188,7 +188,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     confPipUiStateLiveData.setValue(confPipUiState);
   }
 
-  public void onHostChanged(UserStatusEvent evt) {
+  public void onHostChanged(ShareSourceInfo evt) {
     if (!AppFeatureCheck.isConnected()) {
       return;
     }
@@ -222,21 +222,21 @@ public class UserConfPipViewModel extends BaseConfUiController
     }
     ZMLog.d(getLogTag(), "onUserStatusChanged instType=%d cmd=%d userId=%d userAction=%d",
         confInst, status, userId, param);
-    ConfLiveData<UserStatusEvent> confLiveData = null;
-    UserStatusEvent userStatusEvent;
+    ConfLiveData<ShareSourceInfo> confLiveData = null;
+    ShareSourceInfo userStatusEvent;
     switch (status) {
       // Statuses 1 and 50 post to their LiveData but return false, so other handlers can still see
       // them.
       case 1:
         confLiveData = getLiveDataByIndex(1);
         if (confLiveData != null) {
-          confLiveData.postValue(new UserStatusEvent(confInst, userId));
+          confLiveData.postValue(new ShareSourceInfo(confInst, userId));
         }
         return false;
       case 50:
         confLiveData = getLiveDataByIndex(50);
         if (confLiveData != null) {
-          confLiveData.postValue(new UserStatusEvent(confInst, userId));
+          confLiveData.postValue(new ShareSourceInfo(confInst, userId));
         }
         return false;
       // Status 51 uses setValue, not postValue, so it must arrive on the main thread. It is
@@ -244,7 +244,7 @@ public class UserConfPipViewModel extends BaseConfUiController
       case 51:
         confLiveData = getLiveDataByIndex(51);
         if (confLiveData != null) {
-          confLiveData.setValue(new UserStatusEvent(confInst, userId));
+          confLiveData.setValue(new ShareSourceInfo(confInst, userId));
         }
         return true;
       // For statuses 46, 88, 93, 94 and 99 the status code is the LiveData index. They count as
@@ -254,35 +254,35 @@ public class UserConfPipViewModel extends BaseConfUiController
         if(confLiveData==null){
           return true;
         }
-        userStatusEvent = new UserStatusEvent(confInst, userId);
+        userStatusEvent = new ShareSourceInfo(confInst, userId);
         break;
       case 88:
         confLiveData = getLiveDataByIndex(status);
         if(confLiveData==null){
           return true;
         }
-        userStatusEvent = new UserStatusEvent(confInst, userId);
+        userStatusEvent = new ShareSourceInfo(confInst, userId);
         break;
       case 93:
         confLiveData = getLiveDataByIndex(status);
         if (confLiveData == null) {
           return true;
         }
-        userStatusEvent = new UserStatusEvent(confInst, userId);
+        userStatusEvent = new ShareSourceInfo(confInst, userId);
         break;
       case 94:
         confLiveData = getLiveDataByIndex(status);
         if(confLiveData==null){
           return true;
         }
-        userStatusEvent = new UserStatusEvent(confInst, userId);
+        userStatusEvent = new ShareSourceInfo(confInst, userId);
         break;
       case 99:
         confLiveData = getLiveDataByIndex(status);
         if(confLiveData==null){
           return true;
         }
-        userStatusEvent = new UserStatusEvent(confInst, userId);
+        userStatusEvent = new ShareSourceInfo(confInst, userId);
         break;
       default:
         return false;
@@ -312,8 +312,8 @@ public class UserConfPipViewModel extends BaseConfUiController
     return true;
   }
 
-  public void onUserStatusNotify(@NonNull UserStatusEvent evt) {
-    if (FeatureFlags.shouldNotifyStatus(evt.getInstType(), evt.getUserId())) {
+  public void onUserStatusNotify(@NonNull ShareSourceInfo evt) {
+    if (FeatureFlags.shouldNotifyStatus(evt.getConfInstType(), evt.getUserId())) {
       ConfLiveData<Object> winCertifyEvent = getLiveDataById(193);
       if (winCertifyEvent != null) {
         winCertifyEvent.setValue(true);
