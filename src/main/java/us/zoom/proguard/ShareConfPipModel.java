@@ -1163,7 +1163,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     private void onAnnotateStarted(AnnotationStartedEvent param) {
         ZMLog.d(getLogTag(), "onAnnotateStartedUp: ");
-        if (shareSessionData.isFinished() && param.isMySelfAnnotation()) {
+        if (shareSessionData.isFinished() && param.isSelfAnnotation()) {
             AnnotationManager.getInstance().handleAnnotateStarted(param);
             return;
         }
