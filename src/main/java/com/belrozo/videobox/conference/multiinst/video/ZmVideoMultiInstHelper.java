@@ -23,6 +23,18 @@ public class ZmVideoMultiInstHelper {
         Speaker_MyVideo
     }
 
+    private static final ZmVideoMultiInstHelper INSTANCE = new ZmVideoMultiInstHelper();
+
+    @NonNull
+    public static ZmVideoMultiInstHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** The type of the meeting instance whose video is shown, the current one. */
+    public int getConfinstType() {
+        return ConfInstMgr.getInstance().getCurrentConfInstType();
+    }
+
     @NonNull
     public static IConfInst getConfInst(int instType) {
         return ConfInstMgr.getInstance().getConfInst(instType);

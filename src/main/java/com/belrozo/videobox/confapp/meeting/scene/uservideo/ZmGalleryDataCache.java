@@ -1,0 +1,94 @@
+package com.belrozo.videobox.confapp.meeting.scene.uservideo;
+
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ZmNativeUIMgr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The gallery's users per meeting instance, in the engine's order: all users (normal and immersive
+ * gallery) and the spotlighted ones; kept until the instance's gallery data changes.
+ */
+public class ZmGalleryDataCache {
+    private static final ZmGalleryDataCache INSTANCE = new ZmGalleryDataCache();
+
+    private final SparseArray<List<CmmUser>> mGalleryUsers = new SparseArray<>();
+    private final SparseArray<List<CmmUser>> mSpotlightUsers = new SparseArray<>();
+
+    @NonNull
+    public static ZmGalleryDataCache getInstance() {
+        return INSTANCE;
+    }
+
+    public void onGalleryDataChanged(int instType) {
+        mGalleryUsers.remove(instType);
+        mSpotlightUsers.remove(instType);
+    }
+
+    public void cleanCache() {
+        mGalleryUsers.clear();
+        mSpotlightUsers.clear();
+    }
+
+    /** The gallery's users; forceRefresh reads them from the engine again. */
+    @NonNull
+    public List<CmmUser> getNormalGalleryUsers(int instType, boolean forceRefresh) {
+        List<CmmUser> users = forceRefresh ? null : mGalleryUsers.get(instType);
+        if (users == null) {
+            List<CmmUser> ordered = ZmNativeUIMgr.getInstance().getOrderedUsersForGalleryView(instType);
+            users = ordered == null ? new ArrayList<>() : new ArrayList<>(ordered);
+            mGalleryUsers.put(instType, users);
+        }
+        return users;
+    }
+
+    /** The immersive gallery places the same users as the normal one. */
+    @NonNull
+    public List<CmmUser> getImmersiveGalleryUsers(int instType, boolean forceRefresh) {
+        return getNormalGalleryUsers(instType, forceRefresh);
+    }
+
+    @NonNull
+    public List<CmmUser> getSpotlightGalleryUsers(int instType, boolean forceRefresh) {
+        List<CmmUser> users = forceRefresh ? null : mSpotlightUsers.get(instType);
+        if (users == null) {
+            List<CmmUser> ordered = ZmNativeUIMgr.getInstance().getOrderedUsersForSpolightedView();
+            users = ordered == null ? new ArrayList<>() : new ArrayList<>(ordered);
+            mSpotlightUsers.put(instType, users);
+        }
+        return users;
+    }
+
+    @NonNull
+    public List<CmmUser> getNormalGalleryUsersForPage(int instType, boolean forceRefresh, int pageIndex,
+            int pageSize) {
+        return page(getNormalGalleryUsers(instType, forceRefresh), pageIndex, pageSize);
+    }
+
+    @NonNull
+    public List<CmmUser> getImmersiveGalleryUsersForPage(int instType, boolean forceRefresh, int pageIndex,
+            int pageSize) {
+        return page(getImmersiveGalleryUsers(instType, forceRefresh), pageIndex, pageSize);
+    }
+
+    @NonNull
+    public List<CmmUser> getSpotlightGalleryUsersForPage(int instType, boolean forceRefresh, int pageIndex,
+            int pageSize) {
+        return page(getSpotlightGalleryUsers(instType, forceRefresh), pageIndex, pageSize);
+    }
+
+    /** Page pageIndex (from 0) of pageSize users; e.g. 10 users, page 2 of 4 holds the last 2. */
+    @NonNull
+    private static List<CmmUser> page(@NonNull List<CmmUser> users, int pageIndex, int pageSize) {
+        int from = pageIndex * pageSize;
+        if (pageIndex < 0 || pageSize <= 0 || from >= users.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(users.subList(from, Math.min(from + pageSize, users.size())));
+    }
+}
