@@ -1,30 +1,24 @@
 package com.belrozo.videobox.ptapp.dataitem;
 
 public class TrackValueItem {
-    private native String getmTrackValueImpl(long nativeHandle);
-    private native boolean ismSelectImpl(long nativeHandle);
-    private native void setmSelectImpl(long nativeHandle, boolean enable);
-    private native void setmTrackValueImpl(long nativeHandle, String text);
-
-    private long mNativeHandle;
-
-    public TrackValueItem(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
+    private native String getmTrackValueImpl();
+    private native boolean ismSelectImpl();
+    private native void setmSelectImpl(boolean enable);
+    private native void setmTrackValueImpl(String text);
 
     public String getmTrackValue() {
-        return getmTrackValueImpl(mNativeHandle);
+        return getmTrackValueImpl();
     }
 
     public boolean ismSelect() {
-        return ismSelectImpl(mNativeHandle);
+        return ismSelectImpl();
     }
 
     public void setmSelect(boolean enable) {
-        setmSelectImpl(mNativeHandle, enable);
+        setmSelectImpl(enable);
     }
 
     public void setmTrackValue(String text) {
-        setmTrackValueImpl(mNativeHandle, text);
+        setmTrackValueImpl(text);
     }
 }

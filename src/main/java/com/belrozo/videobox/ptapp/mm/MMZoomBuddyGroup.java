@@ -1,106 +1,93 @@
 package com.belrozo.videobox.ptapp.mm;
 
 public class MMZoomBuddyGroup {
-    private static native long fromZoomBuddyGroupImpl(ZoomBuddyGroup buddyGroup);
-    private native String getBossIdImpl(long nativeHandle);
-    private native int getBuddyCountImpl(long nativeHandle);
-    private native int getBuddyGroupMemberCountModeImpl(long nativeHandle);
-    private native int getFuzzyMemberCountImpl(long nativeHandle);
-    private native String getIdImpl(long nativeHandle);
-    private native String getNameImpl(long nativeHandle);
-    private native int getTotalMemberCountImpl(long nativeHandle);
-    private native int getTypeImpl(long nativeHandle);
-    private native String getXmppGroupIDImpl(long nativeHandle);
-    private native boolean isInCompanyContactsImpl(long nativeHandle);
-    private native boolean isZoomRoomGroupImpl(long nativeHandle);
-    private native void setBuddyCountImpl(long nativeHandle, int value);
-    private native void setBuddyGroupMemberCountModeImpl(long nativeHandle, int value);
-    private native void setFuzzyMemberCountImpl(long nativeHandle, int value);
-    private native void setIdImpl(long nativeHandle, String text);
-    private native void setNameImpl(long nativeHandle, String text);
-    private native void setTotalMemberCountImpl(long nativeHandle, int value);
-    private native void setXmppGroupIDImpl(long nativeHandle, String text);
+    private static native MMZoomBuddyGroup fromZoomBuddyGroupImpl(ZoomBuddyGroup buddyGroup);
 
-    private long mNativeHandle;
-
-    public MMZoomBuddyGroup(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
+    private String bossId;
+    private int buddyCount;
+    private int buddyGroupMemberCountMode;
+    private int fuzzyMemberCount;
+    private String id;
+    private boolean inCompanyContacts;
+    private String name;
+    private int totalMemberCount;
+    private int type;
+    private String xmppGroupID;
+    private boolean zoomRoomGroup;
 
     public static MMZoomBuddyGroup fromZoomBuddyGroup(ZoomBuddyGroup buddyGroup) {
-        long handle = fromZoomBuddyGroupImpl(buddyGroup);
-        return handle == 0 ? null : new MMZoomBuddyGroup(handle);
+        return fromZoomBuddyGroupImpl(buddyGroup);
     }
 
     public String getBossId() {
-        return getBossIdImpl(mNativeHandle);
+        return bossId;
     }
 
     public int getBuddyCount() {
-        return getBuddyCountImpl(mNativeHandle);
+        return buddyCount;
     }
 
     public int getBuddyGroupMemberCountMode() {
-        return getBuddyGroupMemberCountModeImpl(mNativeHandle);
+        return buddyGroupMemberCountMode;
     }
 
     public int getFuzzyMemberCount() {
-        return getFuzzyMemberCountImpl(mNativeHandle);
+        return fuzzyMemberCount;
     }
 
     public String getId() {
-        return getIdImpl(mNativeHandle);
+        return id;
     }
 
     public String getName() {
-        return getNameImpl(mNativeHandle);
+        return name;
     }
 
     public int getTotalMemberCount() {
-        return getTotalMemberCountImpl(mNativeHandle);
+        return totalMemberCount;
     }
 
     public int getType() {
-        return getTypeImpl(mNativeHandle);
+        return type;
     }
 
     public String getXmppGroupID() {
-        return getXmppGroupIDImpl(mNativeHandle);
+        return xmppGroupID;
     }
 
     public boolean isInCompanyContacts() {
-        return isInCompanyContactsImpl(mNativeHandle);
+        return inCompanyContacts;
     }
 
     public boolean isZoomRoomGroup() {
-        return isZoomRoomGroupImpl(mNativeHandle);
+        return zoomRoomGroup;
     }
 
     public void setBuddyCount(int value) {
-        setBuddyCountImpl(mNativeHandle, value);
+        this.buddyCount = value;
     }
 
     public void setBuddyGroupMemberCountMode(int value) {
-        setBuddyGroupMemberCountModeImpl(mNativeHandle, value);
+        this.buddyGroupMemberCountMode = value;
     }
 
     public void setFuzzyMemberCount(int value) {
-        setFuzzyMemberCountImpl(mNativeHandle, value);
+        this.fuzzyMemberCount = value;
     }
 
     public void setId(String text) {
-        setIdImpl(mNativeHandle, text);
+        this.id = text;
     }
 
     public void setName(String text) {
-        setNameImpl(mNativeHandle, text);
+        this.name = text;
     }
 
     public void setTotalMemberCount(int value) {
-        setTotalMemberCountImpl(mNativeHandle, value);
+        this.totalMemberCount = value;
     }
 
     public void setXmppGroupID(String text) {
-        setXmppGroupIDImpl(mNativeHandle, text);
+        this.xmppGroupID = text;
     }
 }

@@ -3,45 +3,39 @@ package com.belrozo.videobox.ptapp.mm;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 public class SendMessageParamBean {
-    private native void setBodyImpl(long nativeHandle, String body);
-    private native void setE2EMessageFakeBodyImpl(long nativeHandle, String text);
-    private native void setFileImpl(long nativeHandle, String path);
-    private native void setFileIntegrationInfoImpl(long nativeHandle, byte[] shareInfo);
-    private native void setMsgSubTypeImpl(long nativeHandle, int value);
-    private native void setMsgTypeImpl(long nativeHandle, int value);
-    private native void setSessionIDImpl(long nativeHandle, String sessionId);
-
-    private long mNativeHandle;
-
-    public SendMessageParamBean(long nativeHandle) {
-        mNativeHandle = nativeHandle;
-    }
+    private String body;
+    private String e2EMessageFakeBody;
+    private String file;
+    private ZMsgProtos.FileIntegrationShareInfo fileIntegrationInfo;
+    private int msgSubType;
+    private int msgType;
+    private String sessionID;
 
     public void setBody(String body) {
-        setBodyImpl(mNativeHandle, body);
+        this.body = body;
     }
 
     public void setE2EMessageFakeBody(String text) {
-        setE2EMessageFakeBodyImpl(mNativeHandle, text);
+        this.e2EMessageFakeBody = text;
     }
 
     public void setFile(String path) {
-        setFileImpl(mNativeHandle, path);
+        this.file = path;
     }
 
     public void setFileIntegrationInfo(ZMsgProtos.FileIntegrationShareInfo shareInfo) {
-        setFileIntegrationInfoImpl(mNativeHandle, shareInfo.toByteArray());
+        this.fileIntegrationInfo = shareInfo;
     }
 
     public void setMsgSubType(int value) {
-        setMsgSubTypeImpl(mNativeHandle, value);
+        this.msgSubType = value;
     }
 
     public void setMsgType(int value) {
-        setMsgTypeImpl(mNativeHandle, value);
+        this.msgType = value;
     }
 
     public void setSessionID(String sessionId) {
-        setSessionIDImpl(mNativeHandle, sessionId);
+        this.sessionID = sessionId;
     }
 }

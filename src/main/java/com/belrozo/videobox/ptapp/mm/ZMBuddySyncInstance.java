@@ -11,7 +11,7 @@ public class ZMBuddySyncInstance {
     private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
     private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
     private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String jid, boolean enable);
-    private native long getGroupByJidImpl(long nativeHandle, String text);
+    private native MMZoomBuddyGroup getGroupByJidImpl(long nativeHandle, String text);
     private static native long getInsatanceImpl();
     private native String getMySelfJidImpl(long nativeHandle);
     private native void updateExternalsGroupsImpl(long nativeHandle);
@@ -41,8 +41,7 @@ public class ZMBuddySyncInstance {
     }
 
     public MMZoomBuddyGroup getGroupByJid(String text) {
-        long handle = getGroupByJidImpl(mNativeHandle, text);
-        return handle == 0 ? null : new MMZoomBuddyGroup(handle);
+        return getGroupByJidImpl(mNativeHandle, text);
     }
 
     public static ZMBuddySyncInstance getInsatance() {
