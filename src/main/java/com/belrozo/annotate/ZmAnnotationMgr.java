@@ -2,19 +2,19 @@ package com.belrozo.annotate;
 
 public class ZmAnnotationMgr {
     private static native void clearInstanceImpl(int value);
-    private static native void setInstanceImpl(ZmAnnotationInstance instance);
 
-    private static final ZmAnnotationMgr instance = new ZmAnnotationMgr();
+    private static ZmAnnotationInstance sInstance;
 
-    public static ZmAnnotationMgr getInstance() {
-        return instance;
+    public static ZmAnnotationInstance getInstance() {
+        return sInstance;
     }
 
     public static void clearInstance(int value) {
         clearInstanceImpl(value);
+        sInstance = null;
     }
 
     public static void setInstance(ZmAnnotationInstance instance) {
-        setInstanceImpl(instance);
+        sInstance = instance;
     }
 }

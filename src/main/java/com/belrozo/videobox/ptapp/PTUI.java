@@ -711,10 +711,10 @@ public class PTUI {
     }
 
     public interface IPTUIListener extends IListener {
-        void NotifyUIToLogOut();
+        default void NotifyUIToLogOut() { }
         default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
         default void detectZoomRoom() { }
-        void onDataNetworkStatusChanged(boolean dataNetworkAvailable);
+        default void onDataNetworkStatusChanged(boolean dataNetworkAvailable) { }
         default void onDataReceived(int result, String msg) { }
         default void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
         default void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
@@ -722,8 +722,8 @@ public class PTUI {
         default void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage) { }
         default void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
         default void onNotifyWBTokenStateChanged(int state) { }
-        void onPTAppCustomEvent(int eventType, long param);
-        void onPTAppEvent(int type, long nResult);
+        default void onPTAppCustomEvent(int eventType, long param) { }
+        default void onPTAppEvent(int type, long nResult) { }
         default void onShowPasswordExpiredDialog(String message) { }
         default void unpairZr() { }
     }

@@ -6,7 +6,7 @@ public class ZoomQABasicItem {
     private native String getTextImpl(long nativeHandle);
     private native long getTimeStampImpl(long nativeHandle);
 
-    private long mNativeHandle;
+    protected long mNativeHandle;
 
     public ZoomQABasicItem(long nativeHandle) {
         mNativeHandle = nativeHandle;

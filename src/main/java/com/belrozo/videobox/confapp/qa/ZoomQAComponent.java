@@ -5,7 +5,7 @@ public class ZoomQAComponent {
     private native long getAnsweredQuestionAtImpl(long nativeHandle, int i);
     private native int getAnsweredQuestionCountImpl(long nativeHandle);
     private native long getBuddyAtImpl(long nativeHandle, int i);
-    private native String getBuddyByGuidImpl(long nativeHandle, String text);
+    private native long getBuddyByGuidImpl(long nativeHandle, String text);
     private native long getBuddyByIDImpl(long nativeHandle, String jid);
     private native long getBuddyByNodeIDImpl(long nativeHandle, long nodeId);
     private native int getBuddyCountImpl(long nativeHandle);
@@ -55,8 +55,9 @@ public class ZoomQAComponent {
         return handle == 0 ? null : new ZoomQABuddy(handle);
     }
 
-    public String getBuddyByGuid(String text) {
-        return getBuddyByGuidImpl(mNativeHandle, text);
+    public ZoomQABuddy getBuddyByGuid(String text) {
+        long handle = getBuddyByGuidImpl(mNativeHandle, text);
+        return handle == 0 ? null : new ZoomQABuddy(handle);
     }
 
     public ZoomQABuddy getBuddyByID(String jid) {

@@ -1,16 +1,12 @@
 package com.belrozo.videobox.confapp.qa;
 
-public class ZoomQAQuestion {
+public class ZoomQAQuestion extends ZoomQABasicItem {
     private native boolean amILiveAnsweringImpl(long nativeHandle);
     private native long getAnswerAtImpl(long nativeHandle, int index);
     private native int getAnswerCountImpl(long nativeHandle);
-    private native String getItemIDImpl(long nativeHandle);
     private native int getLiveAnsweringCountImpl(long nativeHandle);
     private native String getLiveAnsweringJIDAtImpl(long nativeHandle, int i);
     private native String getSenderJIDImpl(long nativeHandle);
-    private native int getStateImpl(long nativeHandle);
-    private native String getTextImpl(long nativeHandle);
-    private native long getTimeStampImpl(long nativeHandle);
     private native int getTypingAnswerCountImpl(long nativeHandle);
     private native String getTypingAnswerJidAtImpl(long nativeHandle, int value);
     private native int getUpvoteNumImpl(long nativeHandle);
@@ -24,10 +20,8 @@ public class ZoomQAQuestion {
     private native boolean isMySelfUpvotedImpl(long nativeHandle);
     private native void refreshUpvoteForSortImpl(long nativeHandle, boolean allowUpvote);
 
-    private long mNativeHandle;
-
     public ZoomQAQuestion(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+        super(nativeHandle);
     }
 
     public boolean amILiveAnswering() {
@@ -43,10 +37,6 @@ public class ZoomQAQuestion {
         return getAnswerCountImpl(mNativeHandle);
     }
 
-    public String getItemID() {
-        return getItemIDImpl(mNativeHandle);
-    }
-
     public int getLiveAnsweringCount() {
         return getLiveAnsweringCountImpl(mNativeHandle);
     }
@@ -57,18 +47,6 @@ public class ZoomQAQuestion {
 
     public String getSenderJID() {
         return getSenderJIDImpl(mNativeHandle);
-    }
-
-    public int getState() {
-        return getStateImpl(mNativeHandle);
-    }
-
-    public String getText() {
-        return getTextImpl(mNativeHandle);
-    }
-
-    public long getTimeStamp() {
-        return getTimeStampImpl(mNativeHandle);
     }
 
     public int getTypingAnswerCount() {
