@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Screen that waits for another device to approve this login, with a resend link gated by a
  * 60-second countdown and a switch to one-time-password verification.
  */
-public class AllowDeviceFragment extends ZmBaseFragment2 implements View.OnClickListener {
+public class AllowDeviceFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = "ZmAllowDeviceFragment";
     public static final String WAIT_TAG = "ZmAllowDeviceFragmentwait";
     private ImageButton backButton;
@@ -123,7 +123,7 @@ public class AllowDeviceFragment extends ZmBaseFragment2 implements View.OnClick
                 ZMLog.d(TAG, LongConcatHelper.concat("onResend fail: ", j));
             }
         } else if (i == 0) {
-            DialogFactory.dismissWaitingDialog(getParentFragmentManager(), WAIT_TAG);
+            BaseDialogFragment9.dismiss(getParentFragmentManager(), WAIT_TAG);
             if (j == 0) {
                 PreferenceUtil.saveBooleanValue("timed_chat", false);
                 PreferenceUtil.saveBooleanValue("timed_chat_mynote", false);

@@ -164,7 +164,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
      * Handles the three commands in uiCommands. Work is posted through the event task manager so
      * that it runs against the live UI element.
      */
-    private static class DialogUIHandler extends WeakTargetListener<SaveAnnotationsDialog> {
+    private static class DialogUIHandler extends UICallback<SaveAnnotationsDialog> {
 
         private static final String TAG = "MyWeakConfUIExternalHandler in ZmSaveAnnotationsDialog";
 
@@ -226,7 +226,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                                     // The dialog is closed unless the share status is 2. Closing
                                     // also stops the countdown and clears the pending role-change
                                     // flag.
-                                    if (activeShareUserInfo.getShareStatus() != 2) {
+                                    if (activeShareUserInfo.getConfInstType() != 2) {
                                         SaveAnnotationsDialog saveAnnotationsDialog = (SaveAnnotationsDialog) iUIElement;
                                         saveAnnotationsDialog.dismiss();
                                         stopCountDownTimer();

@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
@@ -622,7 +622,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
      * Holds the view only weakly. Once the view is collected, every callback returns false without
      * doing any work.
      */
-    private class TipListener extends WeakTargetListener<ZmPListRecyclerView> {
+    private class TipListener extends UICallback<ZmPListRecyclerView> {
 
         public TipListener(ZmPListRecyclerView target) {
             super(target);
