@@ -11,6 +11,7 @@ public class ZmAssignHostMgr {
     private native void leaveMeetingWithBtnActionImpl(ZMActivity zMActivity, LeaveBtnAction leaveBtnAction);
     private native void setILeaveAssignHostCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
     private native void setILeavePanelCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
+    private native void setmLeaveMeetingParamsImpl(Object leaveParams);
 
     private static final ZmAssignHostMgr instance = new ZmAssignHostMgr();
 
@@ -40,5 +41,9 @@ public class ZmAssignHostMgr {
 
     public void setILeavePanelCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
         setILeavePanelCallBackImpl(leaveMeetingTip2);
+    }
+
+    public void setmLeaveMeetingParams(Object leaveParams) {
+        setmLeaveMeetingParamsImpl(leaveParams);
     }
 }

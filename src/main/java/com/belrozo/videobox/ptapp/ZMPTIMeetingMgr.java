@@ -198,9 +198,9 @@ public class ZMPTIMeetingMgr {
     public interface IMeetingStatusListener extends IListener {
         void onCalendarConfigReady(long l);
         void onCalendarEventResult(int i, int j);
-        void onCallStatusChanged(long l);
+        default void onCallStatusChanged(long l) { }
         void onConfProcessStarted();
-        void onConfProcessStopped();
+        default void onConfProcessStopped() { }
         default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList meetingList);
         default void onPTMeetingEvent(int appEvent, long value) { }

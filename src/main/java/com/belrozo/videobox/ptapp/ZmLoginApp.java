@@ -1,7 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.common.ZmIntuneTokenVerificationResult;
+import com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo;
 import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.common.user.PTUserSetting;
+import com.belrozo.videobox.login.model.ReadableLoginError;
 
 public class ZmLoginApp {
     private native void addVanityUrlImpl(long nativeHandle, String vanityUrl);
@@ -15,11 +18,11 @@ public class ZmLoginApp {
     private native String getFmtRestrictedLoginDomainImpl(long nativeHandle);
     private native byte[] getInAppBillingImpl(long nativeHandle);
     private native void getInAppSubscriptionsImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.ZmIntuneTokenVerificationResult getIntuneTokenVerificationResultImpl(long nativeHandle);
-    private native com.belrozo.videobox.login.model.ReadableLoginError getLoginReadableErrorImpl(long nativeHandle);
+    private native ZmIntuneTokenVerificationResult getIntuneTokenVerificationResultImpl(long nativeHandle);
+    private native ReadableLoginError getLoginReadableErrorImpl(long nativeHandle);
     private native String getMyNameImpl(long nativeHandle);
     private native int getPTLoginTypeImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo getSSOCloudInfoImpl(long nativeHandle);
+    private native ZMNativeSsoCloudInfo getSSOCloudInfoImpl(long nativeHandle);
     private native byte[] getSavedZoomAccountImpl(long nativeHandle);
     private native PTUserSetting getUserSettingImpl(long nativeHandle);
     private native boolean isAuthenticatingImpl(long nativeHandle);
@@ -46,6 +49,7 @@ public class ZmLoginApp {
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
+    private native Object verifyIntuneTokenImpl(long nativeHandle, String text, String text2);
     private native void verifySignUpCodeImpl(long nativeHandle, String email, String code, String text);
     private native void verifyViaOtpImpl(long nativeHandle, String text);
 
@@ -115,11 +119,11 @@ public class ZmLoginApp {
         getInAppSubscriptionsImpl(mNativeHandle);
     }
 
-    public com.belrozo.videobox.common.ZmIntuneTokenVerificationResult getIntuneTokenVerificationResult() {
+    public ZmIntuneTokenVerificationResult getIntuneTokenVerificationResult() {
         return getIntuneTokenVerificationResultImpl(mNativeHandle);
     }
 
-    public com.belrozo.videobox.login.model.ReadableLoginError getLoginReadableError() {
+    public ReadableLoginError getLoginReadableError() {
         return getLoginReadableErrorImpl(mNativeHandle);
     }
 
@@ -131,7 +135,7 @@ public class ZmLoginApp {
         return getPTLoginTypeImpl(mNativeHandle);
     }
 
-    public com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo getSSOCloudInfo() {
+    public ZMNativeSsoCloudInfo getSSOCloudInfo() {
         return getSSOCloudInfoImpl(mNativeHandle);
     }
 
@@ -247,20 +251,15 @@ public class ZmLoginApp {
         userDisagreeLoginDisclaimerImpl(mNativeHandle);
     }
 
+    public Object verifyIntuneToken(String text, String text2) {
+        return verifyIntuneTokenImpl(mNativeHandle, text, text2);
+    }
+
     public void verifySignUpCode(String email, String code, String text) {
         verifySignUpCodeImpl(mNativeHandle, email, code, text);
     }
 
     public void verifyViaOtp(String text) {
         verifyViaOtpImpl(mNativeHandle, text);
-    }
-
-    public static class ReadableLoginError {
-    }
-
-    public static class ZMNativeSsoCloudInfo {
-    }
-
-    public static class ZmIntuneTokenVerificationResult {
     }
 }

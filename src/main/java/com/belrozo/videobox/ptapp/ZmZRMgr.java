@@ -1,5 +1,6 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -18,6 +19,8 @@ public class ZmZRMgr {
     private native boolean isRoomInMeetingImpl();
     private native boolean isSupportHandoffMeetingToZRImpl();
     private static native boolean isWebAllowToShowPairZRButtonImpl();
+    private native void joinFromRoomImpl(ZMActivity activity, ScheduledMeetingItem item);
+    private native void joinFromRoomImpl(ZMActivity zmActivity, ScheduledMeetingItem scheduledItem, boolean enable);
     private native void joinMeetingBySpecialModeByMeetingNumberImpl(long confNumber, Object object, String vanityUrl, Object object2, String text);
     private native void joinMeetingBySpecialModeByPairCodeImpl();
     private native void onLogoutImpl();
@@ -88,6 +91,14 @@ public class ZmZRMgr {
 
     public static boolean isWebAllowToShowPairZRButton() {
         return isWebAllowToShowPairZRButtonImpl();
+    }
+
+    public void joinFromRoom(ZMActivity activity, ScheduledMeetingItem item) {
+        joinFromRoomImpl(activity, item);
+    }
+
+    public void joinFromRoom(ZMActivity zmActivity, ScheduledMeetingItem scheduledItem, boolean enable) {
+        joinFromRoomImpl(zmActivity, scheduledItem, enable);
     }
 
     public void joinMeetingBySpecialModeByMeetingNumber(long confNumber, Object object, String vanityUrl, Object object2, String text) {

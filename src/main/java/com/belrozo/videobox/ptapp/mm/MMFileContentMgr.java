@@ -1,10 +1,13 @@
 package com.belrozo.videobox.ptapp.mm;
 
+import java.util.List;
+
 public class MMFileContentMgr {
     private native void destroyFileObjectImpl(long nativeHandle, ZoomFile fileWithWebFileID);
     private native int getFileContentMgmtOptionImpl(long nativeHandle);
     private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String sessionId, String msgId, long fileIndex);
     private native long getFileWithWebFileIDImpl(long nativeHandle, String stickerFileId);
+    private native void unshareFileImpl(long nativeHandle, String text, List<String> sessionIds);
 
     private long mNativeHandle;
 
@@ -28,5 +31,9 @@ public class MMFileContentMgr {
     public ZoomFile getFileWithWebFileID(String stickerFileId) {
         long handle = getFileWithWebFileIDImpl(mNativeHandle, stickerFileId);
         return handle == 0 ? null : new ZoomFile(handle);
+    }
+
+    public void unshareFile(String text, List<String> sessionIds) {
+        unshareFileImpl(mNativeHandle, text, sessionIds);
     }
 }
