@@ -5,25 +5,22 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Keeps the app's live activities in creation order, which one is resumed and how many are
- * started (visible), fed by the application's lifecycle callbacks; one listener hears of each.
+ * The app's activity stack, oldest first, with the resumed activity and the number of started
+ * ones; passes each move on to its listeners.
  */
 public class ActivityLifecycleMgr {
     private static final ActivityLifecycleMgr instance = new ActivityLifecycleMgr();
-
-    private final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
-
-    @Nullable
-    private WeakReference<Activity> resumed;
-
-    private int startedCount;
-
+    private final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityStackListener> uiStateListeners = new ArrayList<>();
     @Nullable
     private ActivityStackListener listener;
+    @Nullable
+    private Activity resumedActivity;
+    private int startedCount;
 
     public static ActivityLifecycleMgr getInstance() {
         return instance;
@@ -33,37 +30,47 @@ public class ActivityLifecycleMgr {
         this.listener = listener;
     }
 
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activities.add(new WeakReference<>(activity));
-        if (listener != null) {
-            listener.onActivityCreated(activity);
+    public void addUIStateListener(ActivityStackListener listener) {
+        uiStateListeners.add(listener);
+    }
+
+    public void onActivityCreated(Activity activity, @Nullable Bundle savedInstanceState) {
+        activities.add(activity);
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityCreated2(activity);
         }
     }
 
     public void onActivityStarted(Activity activity) {
         startedCount++;
+        for (ActivityStackListener l : listeners()) {
+            if (startedCount == 1) {
+                l.onAppStart();
+            }
+            l.onActivityStarted2(activity);
+        }
     }
 
     public void onActivityResumed(Activity activity) {
-        resumed = new WeakReference<>(activity);
-        if (listener != null) {
-            listener.onActivityResumed(activity);
+        resumedActivity = activity;
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityResumed2(activity);
         }
     }
 
     public void onActivityPaused(Activity activity) {
-        if (getResumedActivity() == activity) {
-            resumed = null;
+        if (resumedActivity == activity) {
+            resumedActivity = null;
         }
-        if (listener != null) {
-            listener.onActivityPaused(activity);
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityPaused2(activity);
         }
     }
 
     public void onActivityStopped(Activity activity) {
         startedCount = Math.max(0, startedCount - 1);
-        if (listener != null) {
-            listener.onActivityStopped(activity);
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityStopped2(activity);
         }
     }
 
@@ -71,60 +78,55 @@ public class ActivityLifecycleMgr {
     }
 
     public void onActivityDestroyed(Activity activity) {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity a = activities.get(i).get();
-            if (a == null || a == activity) {
-                activities.remove(i);
-            }
-        }
-        if (listener != null) {
-            listener.onActivityDestroyed(activity);
+        activities.remove(activity);
+    }
+
+    /** An activity about to start another: it becomes the top of the stack. */
+    public void notifyActivityChanged(Activity activity) {
+        if (activities.remove(activity)) {
+            activities.add(activity);
         }
     }
 
-    /**
-     * A user action (an activity started from another) happened.
-     */
-    public void notifyActivityChanged(Activity activity) {
-        if (listener != null) {
-            listener.onUserActivity();
+    @Nullable
+    public Activity findActivity(String className) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            if (activity.getClass().getName().equals(className)) {
+                return activity;
+            }
         }
+        return null;
+    }
+
+    @Nullable
+    public Activity findActivityByClassName(String className) {
+        return findActivity(className);
     }
 
     @Nullable
     public Activity getResumedActivity() {
-        return resumed == null ? null : resumed.get();
+        return resumedActivity;
     }
 
-    /**
-     * The most recently created activity still alive.
-     */
     @Nullable
     public Activity getTopActivity() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity a = activities.get(i).get();
-            if (a != null) {
-                return a;
-            }
-        }
-        return null;
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    /**
-     * The most recently created live activity of that class.
-     */
-    @Nullable
-    public Activity findActivityByClassName(String className) {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity a = activities.get(i).get();
-            if (a != null && a.getClass().getName().equals(className)) {
-                return a;
-            }
-        }
-        return null;
+    public boolean hasForegroundActivity() {
+        return resumedActivity != null;
     }
 
     public boolean isAppVisible() {
         return startedCount > 0;
+    }
+
+    private List<ActivityStackListener> listeners() {
+        List<ActivityStackListener> all = new ArrayList<>(uiStateListeners);
+        if (listener != null) {
+            all.add(listener);
+        }
+        return all;
     }
 }

@@ -3,18 +3,18 @@ package us.zoom.proguard;
 import android.app.Activity;
 
 /**
- * Told of the app's activities coming and going, and of each user action that starts one.
+ * Told by ActivityLifecycleMgr how the app's activities move, and when the app comes to the front.
  */
 public interface ActivityStackListener {
-    void onUserActivity();
+    void onActivityCreated2(Activity activity);
 
-    void onActivityCreated(Activity activity);
+    void onActivityPaused2(Activity activity);
 
-    void onActivityResumed(Activity activity);
+    void onActivityResumed2(Activity activity);
 
-    void onActivityPaused(Activity activity);
+    void onActivityStarted2(Activity activity);
 
-    void onActivityStopped(Activity activity);
+    void onActivityStopped2(Activity activity);
 
-    void onActivityDestroyed(Activity activity);
+    void onAppStart();
 }

@@ -25,6 +25,7 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
+import us.zoom.sdk.ICustomShareOptionItem;
 
 /**
  * Base for the share picker sheet. Subclasses decide what a chosen share type does and how
@@ -121,7 +122,7 @@ public abstract class ShareActionSheet extends ActionSheetBase2 {
 
         // Other parts may add, drop or reorder items here; the returned list replaces the one
         // built above.
-        dataList = ConfUiState.getInstance().decorateMenuItems(dataList, itemColor);
+        dataList = FoldableConfHelper.getInstance().decorateMenuItems(dataList, itemColor);
 
         mMenuAdapter.setData(dataList);
     }
@@ -143,8 +144,8 @@ public abstract class ShareActionSheet extends ActionSheetBase2 {
         }
 
         if (actionItem.getAction() == 62233) {
-            // Items with action 62233 must carry a ShareExtraData, or this cast fails.
-            ShareExtraData extraData = (ShareExtraData) actionItem.getExtraData();
+            // Items with action 62233 must carry a ICustomShareOptionItem, or this cast fails.
+            ICustomShareOptionItem extraData = (ICustomShareOptionItem) actionItem.getExtraData();
             extraData.getAction().onClick(getContext(), extraData);
             return true;
         }

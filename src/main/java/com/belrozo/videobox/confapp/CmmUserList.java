@@ -9,12 +9,13 @@ public class CmmUserList {
     private native List<CmmUser> getLeftUsersImpl(long nativeHandle);
     private native int getLocalLiveStreamUserCountImpl(long nativeHandle);
     private native long getMyselfImpl(long nativeHandle);
-    private native long getPeerUserImpl(long nativeHandle, boolean enable);
+    private native long getPeerUserImpl(long nativeHandle, boolean enable, boolean enable2);
     private native int getSilentModeUserCountImpl(long nativeHandle);
     private native long getUserAtImpl(long nativeHandle, int i);
     private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
     private native String getUserByConfUserIDImpl(long nativeHandle, String text);
     private native long getUserByGuidImpl(long nativeHandle, String guid);
+    private native long getUserByIdImpl(long nativeHandle, long j);
     private native int getUserByUniqueJoinIndexImpl(long nativeHandle, int value);
     private native long getUserByUniqueUserIdImpl(long nativeHandle, long userId);
     private native long getUserByUserIdImpl(long nativeHandle, String userId);
@@ -54,8 +55,8 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public CmmUser getPeerUser(boolean enable) {
-        long handle = getPeerUserImpl(mNativeHandle, enable);
+    public CmmUser getPeerUser(boolean enable, boolean enable2) {
+        long handle = getPeerUserImpl(mNativeHandle, enable, enable2);
         return handle == 0 ? null : new CmmUser(handle);
     }
 
@@ -79,6 +80,11 @@ public class CmmUserList {
 
     public CmmUser getUserByGuid(String guid) {
         long handle = getUserByGuidImpl(mNativeHandle, guid);
+        return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public CmmUser getUserById(long j) {
+        long handle = getUserByIdImpl(mNativeHandle, j);
         return handle == 0 ? null : new CmmUser(handle);
     }
 

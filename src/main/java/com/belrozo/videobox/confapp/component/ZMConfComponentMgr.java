@@ -1,16 +1,17 @@
 package com.belrozo.videobox.confapp.component;
 
 import android.graphics.Bitmap;
+import com.belrozo.videobox.view.panel.ZmLeaveCancelPanel;
 
 public class ZMConfComponentMgr {
     private native void clearInstanceImpl();
     private native BaseZmPageAdapter getAbsVideoSceneMgrImpl();
-    private native com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
+    private native ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanelImpl();
     private native Bitmap getShareBitmapImpl();
-    private native Object hideLeaveMeetingUIImpl();
+    private native void hideLeaveMeetingUIImpl();
     private native void onSwitchToNextCameraImpl(boolean bSwitched);
     private native void sinkInMuteVideoImpl(boolean enable);
-    private native Object switchToNextCameraImpl();
+    private native void switchToNextCameraImpl();
     private native void switchToShareCameraPictureImpl(Bitmap bmp);
 
     private static final ZMConfComponentMgr instance = new ZMConfComponentMgr();
@@ -27,7 +28,7 @@ public class ZMConfComponentMgr {
         return getAbsVideoSceneMgrImpl();
     }
 
-    public com.belrozo.videobox.view.panel.ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanel() {
+    public ZmLeaveCancelPanel getCurrentShowZmLeaveCancelPanel() {
         return getCurrentShowZmLeaveCancelPanelImpl();
     }
 
@@ -35,8 +36,8 @@ public class ZMConfComponentMgr {
         return getShareBitmapImpl();
     }
 
-    public Object hideLeaveMeetingUI() {
-        return hideLeaveMeetingUIImpl();
+    public void hideLeaveMeetingUI() {
+        hideLeaveMeetingUIImpl();
     }
 
     public void onSwitchToNextCamera(boolean bSwitched) {
@@ -47,8 +48,8 @@ public class ZMConfComponentMgr {
         sinkInMuteVideoImpl(enable);
     }
 
-    public Object switchToNextCamera() {
-        return switchToNextCameraImpl();
+    public void switchToNextCamera() {
+        switchToNextCameraImpl();
     }
 
     public void switchToShareCameraPicture(Bitmap bmp) {
@@ -56,8 +57,5 @@ public class ZMConfComponentMgr {
     }
 
     public static class BaseZmPageAdapter {
-    }
-
-    public static class ZmLeaveCancelPanel {
     }
 }

@@ -4,21 +4,26 @@ import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 public class ZmConfApp {
-    private native void doTransferMeetingImpl(long nativeHandle, String text);
-    private native Object forceSyncLeaveCurrentCallImpl(long nativeHandle);
+    private native Object cancelCallOutImpl(long nativeHandle);
+    private native void doTransferMeetingImpl(long nativeHandle, String jid, String itemMeetingId);
+    private native void forceSyncLeaveCurrentCallImpl(long nativeHandle);
     private native String getActiveCallIdImpl(long nativeHandle);
     private native long getActiveMeetingNoImpl(long nativeHandle);
     private native byte[] getAltHostAtImpl(long nativeHandle, int i);
     private native int getAltHostCountImpl(long nativeHandle);
+    private native String getCallOutCallerIDImpl(long nativeHandle);
+    private native int getCallOutStatusImpl(long nativeHandle);
     private native String getDeviceUserNameImpl(long nativeHandle);
     private native String getH323GatewayImpl(long nativeHandle);
     private native String getH323PasswordImpl(long nativeHandle);
     private native long getMeetingHelperImpl(long nativeHandle);
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
+    private native boolean inviteCallOutUserImpl(long nativeHandle, String type, String phoneNumber, String text);
     private native boolean isCNMeetingONImpl(long nativeHandle);
-    private native void nos_NotificationReceivedImpl(long nativeHandle, String text);
-    private native boolean presentToRoomImpl(long nativeHandle, int value);
+    private native boolean isCallOutInProgressImpl(long nativeHandle, Object object);
+    private native void nos_NotificationReceivedImpl(long nativeHandle, String nosData, String nosTag);
+    private native boolean presentToRoomImpl(long nativeHandle, int value, String text, long meetingNumber, boolean enable);
     private native void setDeviceUserNameImpl(long nativeHandle, String deviceName);
     private native void setNeedToReturnToMeetingOnResumeImpl(long nativeHandle, boolean returnToConf);
     private native void startMeetingBySpecialModeImpl(long nativeHandle, int value);
@@ -30,12 +35,16 @@ public class ZmConfApp {
         mNativeHandle = nativeHandle;
     }
 
-    public void doTransferMeeting(String text) {
-        doTransferMeetingImpl(mNativeHandle, text);
+    public Object cancelCallOut() {
+        return cancelCallOutImpl(mNativeHandle);
     }
 
-    public Object forceSyncLeaveCurrentCall() {
-        return forceSyncLeaveCurrentCallImpl(mNativeHandle);
+    public void doTransferMeeting(String jid, String itemMeetingId) {
+        doTransferMeetingImpl(mNativeHandle, jid, itemMeetingId);
+    }
+
+    public void forceSyncLeaveCurrentCall() {
+        forceSyncLeaveCurrentCallImpl(mNativeHandle);
     }
 
     public String getActiveCallId() {
@@ -60,6 +69,14 @@ public class ZmConfApp {
 
     public int getAltHostCount() {
         return getAltHostCountImpl(mNativeHandle);
+    }
+
+    public String getCallOutCallerID() {
+        return getCallOutCallerIDImpl(mNativeHandle);
+    }
+
+    public int getCallOutStatus() {
+        return getCallOutStatusImpl(mNativeHandle);
     }
 
     public String getDeviceUserName() {
@@ -87,16 +104,24 @@ public class ZmConfApp {
         return hasActiveCallImpl(mNativeHandle);
     }
 
+    public boolean inviteCallOutUser(String type, String phoneNumber, String text) {
+        return inviteCallOutUserImpl(mNativeHandle, type, phoneNumber, text);
+    }
+
     public boolean isCNMeetingON() {
         return isCNMeetingONImpl(mNativeHandle);
     }
 
-    public void nos_NotificationReceived(String text) {
-        nos_NotificationReceivedImpl(mNativeHandle, text);
+    public boolean isCallOutInProgress(Object object) {
+        return isCallOutInProgressImpl(mNativeHandle, object);
     }
 
-    public boolean presentToRoom(int value) {
-        return presentToRoomImpl(mNativeHandle, value);
+    public void nos_NotificationReceived(String nosData, String nosTag) {
+        nos_NotificationReceivedImpl(mNativeHandle, nosData, nosTag);
+    }
+
+    public boolean presentToRoom(int value, String text, long meetingNumber, boolean enable) {
+        return presentToRoomImpl(mNativeHandle, value, text, meetingNumber, enable);
     }
 
     public void setDeviceUserName(String deviceName) {

@@ -1,10 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import com.belrozo.videobox.ptapp.LogoutHandler;
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import java.util.List;
 import java.util.Set;
 import us.zoom.core.data.ListenerList;
@@ -12,13 +9,14 @@ import us.zoom.core.interfaces.IListener;
 
 public class ZMBuddySyncInstance {
     private native Set<String> getBuddiesInBuddyGroupImpl(long nativeHandle, String text);
-    private native com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
+    private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String text);
+    private native ZmBuddyMetaInfo getBuddyByJidImpl(long nativeHandle, String jid, boolean enable);
     private native long getGroupByJidImpl(long nativeHandle, String text);
     private static native long getInsatanceImpl();
     private native String getMySelfJidImpl(long nativeHandle);
     private native void updateExternalsGroupsImpl(long nativeHandle);
 
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mZMBuddyListListenerList = new ListenerList();
 
     private long mNativeHandle;
 
@@ -26,16 +24,20 @@ public class ZMBuddySyncInstance {
         mNativeHandle = nativeHandle;
     }
 
-    public void addListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void addListener(ZMBuddyListListener listener) {
+        mZMBuddyListListenerList.add(listener);
     }
 
     public Set<String> getBuddiesInBuddyGroup(String text) {
         return getBuddiesInBuddyGroupImpl(mNativeHandle, text);
     }
 
-    public com.belrozo.videobox.model.ZmBuddyMetaInfo getBuddyByJid(String text) {
+    public ZmBuddyMetaInfo getBuddyByJid(String text) {
         return getBuddyByJidImpl(mNativeHandle, text);
+    }
+
+    public ZmBuddyMetaInfo getBuddyByJid(String jid, boolean enable) {
+        return getBuddyByJidImpl(mNativeHandle, jid, enable);
     }
 
     public MMZoomBuddyGroup getGroupByJid(String text) {
@@ -52,26 +54,43 @@ public class ZMBuddySyncInstance {
         return getMySelfJidImpl(mNativeHandle);
     }
 
-    public void removeListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(ZMBuddyListListener listener) {
+        mZMBuddyListListenerList.remove(listener);
     }
 
     public void updateExternalsGroups() {
         updateExternalsGroupsImpl(mNativeHandle);
     }
 
-    public interface ZMBuddyListListener extends IListener {
-        void dismiss();
-        void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
-        void onBuddyListUpdate();
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        default void onFragmentResult(Bundle fragmentResultDataCopy) { }
-        default void onResume() { }
-        default void onStart() { }
-        default void onStop() { }
+    private void onBuddyInfoUpdateImpl(List<String> updatedBuddyList, List<String> images) {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onBuddyInfoUpdate(updatedBuddyList, images);
+            }
+        }
     }
 
-    public static class ZmBuddyMetaInfo {
+    private void onBuddyListUpdateImpl() {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onBuddyListUpdate();
+            }
+        }
+    }
+
+    private void onFragmentResultImpl(Bundle fragmentResultDataCopy) {
+        IListener[] listeners = mZMBuddyListListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ZMBuddyListListener) l).onFragmentResult(fragmentResultDataCopy);
+            }
+        }
+    }
+    public interface ZMBuddyListListener extends IListener {
+        void onBuddyInfoUpdate(List<String> updatedBuddyList, List<String> images);
+        void onBuddyListUpdate();
+        default void onFragmentResult(Bundle fragmentResultDataCopy) { }
     }
 }

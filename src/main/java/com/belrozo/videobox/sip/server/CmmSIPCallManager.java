@@ -1,38 +1,47 @@
 package com.belrozo.videobox.sip.server;
 
 import android.content.Context;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import androidx.fragment.app.FragmentActivity;
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.PhoneProtos;
-import us.zoom.core.data.ListenerList;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddyGroup;
+import java.util.List;
 import us.zoom.libtools.receiver.NetworkStatusReceiver;
 
 public class CmmSIPCallManager {
-    private static native CmmSIPCallManager PImpl();
     private native boolean R0Impl();
     private native void addNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
-    private native void callPeerImpl(String text);
+    private native void callPeerImpl(String phoneNumber, String contactName);
     private native boolean canStartCallImpl(Context context);
     private native void dialNumberImpl(String phoneNumber);
     private native void endActiveCallsImpl();
+    private native List<ZoomBuddyGroup> getAddableVipGroupsImpl(ZmBuddyMetaInfo zmBuddyMetaInfo);
     private native long getCallConfigurationImpl();
     private native long getCallItemImpl(String callId);
     private native long getCallItemByCallIDImpl(String callId);
-    private native long getCallItemByIdImpl(Object object);
+    private native long getCallItemByIdImpl(String text);
     private native byte[] getCloudPBXInfoImpl();
     private native int getCountryCodeImpl();
     private native String getCurrentCallIdImpl();
     private native long getCurrentCallItemImpl();
+    private native String getPhoneNumberImpl(FragmentActivity fragmentActivity);
+    private native List<ZoomBuddyGroup> getRemovableVipGroupsImpl(ZmBuddyMetaInfo zmBuddyMetaInfo);
+    private native List<ZoomBuddyGroup> getVipGroupsToAddImpl(ZmBuddyMetaInfo metaInfo);
+    private native List<ZoomBuddyGroup> getVipGroupsToRemoveImpl(ZmBuddyMetaInfo metaInfo);
     private native void hangupCallImpl(String callId);
-    private native void hangupCallWithReasonImpl(String text);
+    private native void hangupCallWithReasonImpl(String callId, int value);
     private native boolean hasActiveCallImpl();
     private native boolean hasCallsImpl();
     private native boolean hasMultipleCallsImpl();
     private native boolean hasSipCallsImpl();
-    private native boolean inviteToMeetingImpl(long id);
-    private native boolean inviteToMeetingByPersonalNameImpl(String text);
+    private native boolean inviteToMeetingImpl(long meetingNumber, String password);
+    private native boolean inviteToMeetingByPersonalNameImpl(String personalId, String password);
     private native boolean isAssistantRoleImpl();
     private native boolean isBossRoleImpl();
     private native boolean isCallAvailableImpl(Context context);
     private native boolean isCallBlockedImpl();
+    private native boolean isCallBlockedImpl(FragmentActivity fragmentActivity, String phoneNumber);
     private native boolean isCallDisabledImpl();
     private native boolean isCallThroughSipEnabledImpl();
     private native boolean isCallingRestrictedImpl();
@@ -53,17 +62,15 @@ public class CmmSIPCallManager {
     private native boolean isVipContactEnabledImpl();
     private native boolean isVipContactSupportedImpl();
     private native boolean isVipContactsEnabledImpl();
-    private native void makeCallImpl(String text);
-    private native Object refreshSipUserInfoImpl(long id);
+    private native void makeCallImpl(String phoneNumber, String displayName);
+    private native void refreshSipUserInfoImpl(long id);
     private native void removeNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
     private native boolean s1Impl();
     private native void showErrorMessageImpl(String msg);
     private native void showSuccessMessageImpl(String sucSentText);
-    private native Object switchToCarrierImpl(String text);
-    private native long xImpl(String sipCallId);
-
-    private final ListenerList mListenerList = new ListenerList();
-    private final ListenerList mDefaultListenerList = new ListenerList();
+    private native void showTipImpl(String text, int value, boolean enable, AnimatedVectorDrawable drawable);
+    private native void showToastImpl(String text, int value);
+    private native boolean switchToCarrierImpl(String callId, String number);
 
     private static final CmmSIPCallManager instance = new CmmSIPCallManager();
 
@@ -71,28 +78,24 @@ public class CmmSIPCallManager {
         return instance;
     }
 
-    public static CmmSIPCallManager P() {
-        return PImpl();
-    }
-
     public boolean R0() {
         return R0Impl();
     }
 
-    public void addListener(SIPCallEventListenerUI.Listener listener) {
-        mListenerList.add(listener);
+    public void addListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().addListener(listener);
     }
 
     public void addNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         addNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public void addSipCallEventListener(SIPCallEventListenerUI.DefaultListener listener) {
-        mDefaultListenerList.add(listener);
+    public void addSipCallEventListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().addListener(listener);
     }
 
-    public void callPeer(String text) {
-        callPeerImpl(text);
+    public void callPeer(String phoneNumber, String contactName) {
+        callPeerImpl(phoneNumber, contactName);
     }
 
     public boolean canStartCall(Context context) {
@@ -105,6 +108,10 @@ public class CmmSIPCallManager {
 
     public void endActiveCalls() {
         endActiveCallsImpl();
+    }
+
+    public List<ZoomBuddyGroup> getAddableVipGroups(ZmBuddyMetaInfo zmBuddyMetaInfo) {
+        return getAddableVipGroupsImpl(zmBuddyMetaInfo);
     }
 
     public ISIPCallConfigration getCallConfiguration() {
@@ -122,8 +129,8 @@ public class CmmSIPCallManager {
         return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 
-    public CmmSIPCallItem getCallItemById(Object object) {
-        long handle = getCallItemByIdImpl(object);
+    public CmmSIPCallItem getCallItemById(String text) {
+        long handle = getCallItemByIdImpl(text);
         return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 
@@ -152,12 +159,28 @@ public class CmmSIPCallManager {
         return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 
+    public String getPhoneNumber(FragmentActivity fragmentActivity) {
+        return getPhoneNumberImpl(fragmentActivity);
+    }
+
+    public List<ZoomBuddyGroup> getRemovableVipGroups(ZmBuddyMetaInfo zmBuddyMetaInfo) {
+        return getRemovableVipGroupsImpl(zmBuddyMetaInfo);
+    }
+
+    public List<ZoomBuddyGroup> getVipGroupsToAdd(ZmBuddyMetaInfo metaInfo) {
+        return getVipGroupsToAddImpl(metaInfo);
+    }
+
+    public List<ZoomBuddyGroup> getVipGroupsToRemove(ZmBuddyMetaInfo metaInfo) {
+        return getVipGroupsToRemoveImpl(metaInfo);
+    }
+
     public void hangupCall(String callId) {
         hangupCallImpl(callId);
     }
 
-    public void hangupCallWithReason(String text) {
-        hangupCallWithReasonImpl(text);
+    public void hangupCallWithReason(String callId, int value) {
+        hangupCallWithReasonImpl(callId, value);
     }
 
     public boolean hasActiveCall() {
@@ -176,12 +199,12 @@ public class CmmSIPCallManager {
         return hasSipCallsImpl();
     }
 
-    public boolean inviteToMeeting(long id) {
-        return inviteToMeetingImpl(id);
+    public boolean inviteToMeeting(long meetingNumber, String password) {
+        return inviteToMeetingImpl(meetingNumber, password);
     }
 
-    public boolean inviteToMeetingByPersonalName(String text) {
-        return inviteToMeetingByPersonalNameImpl(text);
+    public boolean inviteToMeetingByPersonalName(String personalId, String password) {
+        return inviteToMeetingByPersonalNameImpl(personalId, password);
     }
 
     public boolean isAssistantRole() {
@@ -198,6 +221,10 @@ public class CmmSIPCallManager {
 
     public boolean isCallBlocked() {
         return isCallBlockedImpl();
+    }
+
+    public boolean isCallBlocked(FragmentActivity fragmentActivity, String phoneNumber) {
+        return isCallBlockedImpl(fragmentActivity, phoneNumber);
     }
 
     public boolean isCallDisabled() {
@@ -280,24 +307,24 @@ public class CmmSIPCallManager {
         return isVipContactsEnabledImpl();
     }
 
-    public void makeCall(String text) {
-        makeCallImpl(text);
+    public void makeCall(String phoneNumber, String displayName) {
+        makeCallImpl(phoneNumber, displayName);
     }
 
-    public Object refreshSipUserInfo(long id) {
-        return refreshSipUserInfoImpl(id);
+    public void refreshSipUserInfo(long id) {
+        refreshSipUserInfoImpl(id);
     }
 
-    public void removeListener(SIPCallEventListenerUI.Listener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().removeListener(listener);
     }
 
     public void removeNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         removeNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public void removeSipCallEventListener(SIPCallEventListenerUI.DefaultListener listener) {
-        mDefaultListenerList.remove(listener);
+    public void removeSipCallEventListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
+        SIPCallEventListenerUI.getInstance().removeListener(listener);
     }
 
     public boolean s1() {
@@ -312,12 +339,15 @@ public class CmmSIPCallManager {
         showSuccessMessageImpl(sucSentText);
     }
 
-    public Object switchToCarrier(String text) {
-        return switchToCarrierImpl(text);
+    public void showTip(String text, int value, boolean enable, AnimatedVectorDrawable drawable) {
+        showTipImpl(text, value, enable, drawable);
     }
 
-    public CmmSIPCallItem x(String sipCallId) {
-        long handle = xImpl(sipCallId);
-        return handle == 0 ? null : new CmmSIPCallItem(handle);
+    public void showToast(String text, int value) {
+        showToastImpl(text, value);
+    }
+
+    public boolean switchToCarrier(String callId, String number) {
+        return switchToCarrierImpl(callId, number);
     }
 }

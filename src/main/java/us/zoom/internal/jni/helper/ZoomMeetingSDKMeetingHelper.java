@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.proguard.BridgeErrorCodeHelper;
 
 /**
@@ -238,4 +238,27 @@ public class ZoomMeetingSDKMeetingHelper {
         return upgradeCurMeetingImpl();
     }
 
+    private native long getGiftMeetingTimeImpl();
+
+    private native boolean isNewQAEnabledImpl();
+
+    private native boolean shouldHideOtherUsersImpl();
+
+    public long getGiftMeetingTime() {
+        return getGiftMeetingTimeImpl();
+    }
+
+    public boolean isNewQAEnabled() {
+        return isNewQAEnabledImpl();
+    }
+
+    public boolean shouldHideOtherUsers() {
+        return shouldHideOtherUsersImpl();
+    }
+
+    private native boolean isShowWatermarkImpl();
+
+    public boolean isShowWatermark() {
+        return isShowWatermarkImpl();
+    }
 }

@@ -6,7 +6,7 @@ import com.belrozo.videobox.confapp.InterpretationMgr;
 public class ZmLTTMultiInstHelper {
     private static native int[] getAvailableMeetingSpeakingLanguagesImpl();
     private static native int[] getAvailableMeetingTranslationLanguagesImpl();
-    private static native translation getLanguageTextFromLangIdImpl(int languageId);
+    private static native String getLanguageTextFromLangIdImpl(int languageId);
     private static native int getLiveTranscriptionStatusImpl();
     private static native String getMeetingSpeakingLanguageImpl();
     private static native int getMeetingSpeakingLanguageIdImpl();
@@ -15,11 +15,11 @@ public class ZmLTTMultiInstHelper {
     private static native boolean isCaptionsDisabledImpl();
     private static native boolean isShowCaptionEnabledImpl();
     private static native boolean isShowOriginalAndTranslatedImpl();
-    private static native Object onActionDisableMutliLanguageTranscriptionImpl();
-    private static native Object onActionEnableMutliLanguageTranscriptionImpl();
+    private static native void onActionDisableMutliLanguageTranscriptionImpl();
+    private static native void onActionEnableMutliLanguageTranscriptionImpl();
     private static native void onCaptionsDisabledImpl();
     private static native void setCustomIntrpreteLanListImpl(InterpretationMgr interpretationObj);
-    private static native void setLanguageIconImpl(TextView textView);
+    private static native void setLanguageIconImpl(TextView languageText, String text);
     private static native void setMeetingSpeakingLanguageImpl(int value);
     private static native void setMeetingTranslationLanguageImpl(int value);
     private static native void showOriginalAndTranslatedImpl(boolean enable);
@@ -33,7 +33,7 @@ public class ZmLTTMultiInstHelper {
         return getAvailableMeetingTranslationLanguagesImpl();
     }
 
-    public static translation getLanguageTextFromLangId(int languageId) {
+    public static String getLanguageTextFromLangId(int languageId) {
         return getLanguageTextFromLangIdImpl(languageId);
     }
 
@@ -69,12 +69,12 @@ public class ZmLTTMultiInstHelper {
         return isShowOriginalAndTranslatedImpl();
     }
 
-    public static Object onActionDisableMutliLanguageTranscription() {
-        return onActionDisableMutliLanguageTranscriptionImpl();
+    public static void onActionDisableMutliLanguageTranscription() {
+        onActionDisableMutliLanguageTranscriptionImpl();
     }
 
-    public static Object onActionEnableMutliLanguageTranscription() {
-        return onActionEnableMutliLanguageTranscriptionImpl();
+    public static void onActionEnableMutliLanguageTranscription() {
+        onActionEnableMutliLanguageTranscriptionImpl();
     }
 
     public static void onCaptionsDisabled() {
@@ -85,8 +85,8 @@ public class ZmLTTMultiInstHelper {
         setCustomIntrpreteLanListImpl(interpretationObj);
     }
 
-    public static void setLanguageIcon(TextView textView) {
-        setLanguageIconImpl(textView);
+    public static void setLanguageIcon(TextView languageText, String text) {
+        setLanguageIconImpl(languageText, text);
     }
 
     public static void setMeetingSpeakingLanguage(int value) {
