@@ -76,7 +76,7 @@ public class BasePhoneAudioTipDialog extends BaseTipFragment implements View.OnC
         // number being available.
         boolean result = ConfInstMgr.getInstance().getDefaultConfInst().joinCompliantMeetingAutoCall();
         if (!result) {
-            ToastUtil.showToast(zmActivity.getString(R.string.zm_call_by_phone_have_no_number_tip_129757), Toast.LENGTH_LONG);
+            ZMToast.showToast(zmActivity.getString(R.string.zm_call_by_phone_have_no_number_tip_129757), Toast.LENGTH_LONG);
         }
 
     }

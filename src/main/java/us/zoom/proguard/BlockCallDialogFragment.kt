@@ -96,7 +96,7 @@ class BlockCallDialogFragment : DialogFragment() {
             // The network check runs first, so nothing is sent to the block manager while offline.
             // Being offline is reported as a failure just like a rejected block.
             val isBlockSuccessful =
-                NetworkUtils.isNetworkAvailable(context) && SipBlockManager.getInstance()
+                NetworkUtils.isNetworkConnected(context) && SipBlockManager.getInstance()
                     .blockPhoneNumber(bean, reason, description)
             if (!isBlockSuccessful) {
                 val errMsg = this.getString(R.string.zm_sip_block_number_fail_125232,

@@ -147,7 +147,7 @@ public class BlockNumberDialog extends BaseDialogFragment9 {
                   })
                   .setPositiveButtonRes(R.string.zm_sip_block_number_button_125232, (dialog, which) -> {
                      String reason = this.getReasonLabel();
-                     boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(this.getContext());
+                     boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(this.getContext());
                      boolean isFailureResult;
                      // With no network the block is not attempted and is reported as a failure
                      // straight away.

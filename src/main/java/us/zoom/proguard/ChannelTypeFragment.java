@@ -328,13 +328,13 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
     } else {
       title = activity.getString(R.string.zm_mm_description_save_failure_msg_108993);
     }
-    ToastUtil.showToast(title, Toast.LENGTH_LONG);
+    ZMToast.showToast(title, Toast.LENGTH_LONG);
   }
 
   private void showDisconnectedToast() {
     if (getActivity() == null) {
       return;
     }
-    ToastUtil.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
+    ZMToast.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
   }
 }

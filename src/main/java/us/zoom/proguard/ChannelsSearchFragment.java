@@ -213,14 +213,14 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         // Code 8 has its own message. Code 40 switches to the max-allowed message only when the
         // limit is positive; otherwise the generic text with the code is used.
         if (resultCode == 8) {
-            ToastUtil.showToast(R.string.zm_mm_msg_make_group_failed_too_many_buddies_59554, Toast.LENGTH_LONG);
+            ZMToast.showToast(R.string.zm_mm_msg_make_group_failed_too_many_buddies_59554, Toast.LENGTH_LONG);
         } else {
             String msg = ctx.getString(R.string.zm_mm_msg_make_group_failed_59554, resultCode);
             if (resultCode == 40
                     && groupAction != null && groupAction.getMaxAllowed() > 0) {  // pass non-zero value
                 msg = ctx.getString(R.string.zm_mm_msg_max_allowed_buddies_50731, groupAction.getMaxAllowed());
             }
-            ToastUtil.showToast(msg, Toast.LENGTH_LONG);
+            ZMToast.showToast(msg, Toast.LENGTH_LONG);
         }
     }
 
@@ -556,7 +556,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
                 return;
             }
             String warnMsg = ctx.getString(R.string.zm_mm_msg_join_group_failed_59554, result);
-            ToastUtil.showToast(warnMsg, Toast.LENGTH_LONG);
+            ZMToast.showToast(warnMsg, Toast.LENGTH_LONG);
         }
         dismiss();
     }

@@ -398,7 +398,7 @@ public class ChatFileUiHelper {
                             if (fragment.getActivity() == null) {
                                 return;
                             }
-                            ToastUtil.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
+                            ZMToast.showToast(success ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
                         }
                     }
                 });
@@ -999,7 +999,7 @@ public class ChatFileUiHelper {
                 if (ZmBaseApplication.getAppContext() == null) {
                     return;
                 }
-                ToastUtil.showToast(success.booleanValue() ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
+                ZMToast.showToast(success.booleanValue() ? R.string.zm_mm_msg_saved_to_album : R.string.zm_mm_msg_saved_to_album_failed_102727, 0);
             }
 
             @Override

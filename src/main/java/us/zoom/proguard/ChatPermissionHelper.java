@@ -105,15 +105,15 @@ public class ChatPermissionHelper {
                 if (zoomMessenger != null) {
                     String msg = ZmChatMultiInstHelper.getInstance().getUserScreenName(item.receiverId);
                     if (!StringUtils3.isEmptyOrNull(msg)) {
-                        ToastUtil.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, msg), 1, 17);
+                        ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, msg), 1, 17);
                         return false;
                     }
                 }
                 String everyone = context.getString(getSendToEveryoneText());
-                ToastUtil.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), 1,17);
+                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), 1,17);
                 return false;
             }
-            ToastUtil.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, item.getSenderScreenName()), 1,17);
+            ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, item.getSenderScreenName()), 1,17);
             return false;
         }
 
@@ -124,7 +124,7 @@ public class ChatPermissionHelper {
             int msgType = item.messageType;
             if (msgType == 0) {
                 String everyone = context.getString(getSendToEveryoneText());
-                ToastUtil.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), 1,17);
+                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, everyone), 1,17);
                 return false;
             } else if (msgType == 3) {
                 if (isItemSentByMe(item)) {
@@ -133,7 +133,7 @@ public class ChatPermissionHelper {
                         if (l != null) {
                             CmmUser p = l.getUserByUserId(item.receiverId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
-                                ToastUtil.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
+                                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
                                 return false;
                             }
                         }
@@ -144,7 +144,7 @@ public class ChatPermissionHelper {
                         if (l != null) {
                             CmmUser p = l.getUserByUserId(item.senderId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
-                                ToastUtil.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
+                                ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
                                 return false;
                             }
                         }
@@ -163,11 +163,11 @@ public class ChatPermissionHelper {
                 // toast was shown.
                 p = ZmChatMultiInstHelper.getInstance().getUserByConfUserId(item.receiverId);
                 if (p != null) {
-                    ToastUtil.showToast(context.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, p.getScreenName()), 1,17);
+                    ZMToast.showToast(context.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, p.getScreenName()), 1,17);
                 }
                 return false;
             } else if (p.inSilentMode()) {
-                ToastUtil.show(context.getString(R.string.zm_meeting_txt_wr_msg_tip_467015, p.getScreenName()), 1);
+                ZMToast.showToast(context.getString(R.string.zm_meeting_txt_wr_msg_tip_467015, p.getScreenName()), 1);
                 return false;
             }
         }
@@ -286,7 +286,7 @@ public class ChatPermissionHelper {
                 && (item.messageType == 4
                 ||item.messageType == 5
                 ||item.messageType == 6)) {
-            ToastUtil.show(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
+            ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
             return true;
         }
 
@@ -477,7 +477,7 @@ public class ChatPermissionHelper {
                 && (item.messageType == 4
                 ||item.messageType == 5
                 ||item.messageType == 6)) {
-            ToastUtil.show(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
+            ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
             return true;
         }
 
@@ -488,7 +488,7 @@ public class ChatPermissionHelper {
                     && (item.messageType == 4
                     ||item.messageType == 5
                     ||item.messageType == 6)) {
-                ToastUtil.show(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
+                ZMToast.showToast(R.string.zm_meeting_txt_wr_msg_tip_429180, 1);
                 return true;
             }
         }

@@ -143,7 +143,7 @@ public class ConfDialogUIProxy3 extends ConfDialogUIProxy2 {
                     // happens after the visual cue.
                     sceneConfModel.switchToScene(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(1, null)));
                 }
-                ToastUtil.showToast(zmActivity.getString(R.string.zm_msg_doubletap_enter_pinvideo), Toast.LENGTH_SHORT, Gravity.CENTER);
+                ZMToast.showToast(zmActivity.getString(R.string.zm_msg_doubletap_enter_pinvideo), Toast.LENGTH_SHORT, Gravity.CENTER);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class ConfDialogUIProxy3 extends ConfDialogUIProxy2 {
         fadeView.startAnimation(scaleAnim);
         fadeView1.startAnimation(scaleAnim1);
 
-        ToastUtil.showToast(zmActivity.getString(R.string.zm_msg_doubletap_leave_pinvideo), Toast.LENGTH_SHORT, Gravity.CENTER);
+        ZMToast.showToast(zmActivity.getString(R.string.zm_msg_doubletap_leave_pinvideo), Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     private void notifyToolbarVisibilityChanged() {

@@ -31,7 +31,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 ErrorReporter2.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                 return;
             }
-            ToastUtil.showToast(activity.getString(R.string.zm_lbl_suspend_success_toast_200528), Toast.LENGTH_LONG);
+            ZMToast.showToast(activity.getString(R.string.zm_lbl_suspend_success_toast_200528), Toast.LENGTH_LONG);
         }
     };
 
@@ -96,7 +96,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             return;
         }
         if (allowAvatar) {
-            ToastUtil.showToast(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG);
+            ZMToast.showToast(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG);
         }
         super.sinkAvatarPermissionChanged(allowAvatar);
     }

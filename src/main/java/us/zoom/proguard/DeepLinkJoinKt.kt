@@ -41,13 +41,13 @@ public final fun observeDeepLink(
       val action = contentIfNotHandled ?: return@apply
       when (action.type) {
         DeepLinkViewModel.ActionType.RequestedJoining -> {
-          ToastUtil.showToast(R.string.zm_deeplink_private_channel_request_to_join_channel_was_sent_380105, Toast.LENGTH_LONG)
+          ZMToast.showToast(R.string.zm_deeplink_private_channel_request_to_join_channel_was_sent_380105, Toast.LENGTH_LONG)
         }
         DeepLinkViewModel.ActionType.FailedRequestedJoining -> {
-          ToastUtil.showToast(R.string.zm_deeplink_private_channel_request_to_join_channel_wasnt_sent_380105, Toast.LENGTH_LONG)
+          ZMToast.showToast(R.string.zm_deeplink_private_channel_request_to_join_channel_wasnt_sent_380105, Toast.LENGTH_LONG)
         }
         DeepLinkViewModel.ActionType.RequestedJoiningMultiple -> {
-          ToastUtil.showToast(R.string.zm_deeplink_private_channel_request_multiple_error_44193, Toast.LENGTH_LONG)
+          ZMToast.showToast(R.string.zm_deeplink_private_channel_request_multiple_error_44193, Toast.LENGTH_LONG)
         }
         
         // Navigation must be requested before dismiss, since dismissing may tear down the host

@@ -130,7 +130,7 @@ public abstract class ExpelUserBottomSheetFragment extends BaseBottomSheetFragme
         // getString needs an attached fragment. The activity check skips the toast after detach
         // instead of throwing.
         if (success && getActivity() != null) {
-            ToastUtil.showToast(getString(R.string.zm_lbl_remove_success_toast_200528, params.userName), Toast.LENGTH_LONG);
+            ZMToast.showToast(getString(R.string.zm_lbl_remove_success_toast_200528, params.userName), Toast.LENGTH_LONG);
         }
     }
 

@@ -348,7 +348,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
                         if (ZmMimeTypeUtils.copyText((Context) activity,
                             (CharSequence) eventLink)) {
 
-                            ToastUtil.showToast(
+                            ZMToast.showToast(
                                 R.string.zm_meeting_info_event_page_toast_167537, 1);
                         }
                     }

@@ -143,7 +143,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
         FragmentActivity activity = fragment.getActivity();
         // Every join entry point stops here when offline; the message shows only if the host is a
         // ZMActivity.
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             if (context != null) {
                 String networkDisconnected = context.getResources().getString(
                         R.string.zm_alert_network_disconnected);
@@ -167,7 +167,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
     public void joinMeeting(Fragment fragment, long meetingNumber, String meetingNoString, String controlsString) {
         Context context = ZmBaseApplication.getAppContext();
         FragmentActivity activity = fragment.getActivity();
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             if (context != null) {
                 String networkDisconnected = context.getResources().getString(
                         R.string.zm_alert_network_disconnected);
@@ -198,7 +198,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
         if (StringHelper.isEmptyOrNull(phoneNumber)) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(fragment.getContext())) {
+        if (!NetworkUtils.isNetworkConnected(fragment.getContext())) {
             showNetworkError(fragment);
             return;
         }
@@ -232,7 +232,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
     public void joinMeeting(Fragment fragment, String meetingNo, String presenterToken, String flowType) {
         Context context = ZmBaseApplication.getAppContext();
         FragmentActivity activity = fragment.getActivity();
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             if (context != null) {
                 String networkDisconnected = context.getResources().getString(
                         R.string.zm_alert_network_disconnected);

@@ -1517,7 +1517,7 @@ public class MeetingUiHelper {
     }
 
     public static boolean isSpeakerOrBluetoothRoute() {
-        int netState = NetworkUtils.getConnectionType(VideoBoxApplication.getNonNullInstance());
+        int netState = NetworkUtils.getNetworkType(VideoBoxApplication.getNonNullInstance());
         // Connection types 2 and 3 from the network utility are what count here as a speaker or
         // Bluetooth route.
         boolean isConnectedBluetooth = (netState == 3 || netState == 2);

@@ -82,7 +82,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   String name = item != null ? item.name : "";
                   Context context = this.getContext();
                   if (context != null) {
-                     ToastUtil.showToastWithOffset(this.getString(R.string.zm_webinar_msg_chat_restricted_391575, name), 1, 48, 0, ZmUiUtils.dpToPx(context, 60.0F));
+                     ZMToast.showToast(this.getString(R.string.zm_webinar_msg_chat_restricted_391575, name), 1, 48, 0, ZmUiUtils.dpToPx(context, 60.0F));
                   }
 
                   return false;
@@ -156,7 +156,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                      // target user still exists.
                      if ((privilege == 3 || privilege == 5) && ZmChatMultiInstHelper.getInstance().getUserById(this.selectedItem.nodeID) != null && !ConfHelper.isMasterOrCoHost(ZmChatMultiInstHelper.getInstance().getConfInstType(), this.selectedItem.nodeID)) {
                         if (this.getContext() != null) {
-                           ToastUtil.showToast(this.getString(R.string.zm_webinar_msg_no_permisson_11380, this.selectedItem.name), 1, 17);
+                           ZMToast.showToast(this.getString(R.string.zm_webinar_msg_no_permisson_11380, this.selectedItem.name), 1, 17);
                         }
 
                         return;
@@ -216,7 +216,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                // The failure toast appears only when QA is disconnected and DLP is off. With DLP
                // on, any failure message is expected to come from elsewhere.
                if (!component.isConnected() && !ZmChatMultiInstHelper.getInstance().isMyDlpEnabled() && this.getContext() != null) {
-                  ToastUtil.showToast(this.getString(R.string.zm_description_mm_msg_failed), 1, 17);
+                  ZMToast.showToast(this.getString(R.string.zm_description_mm_msg_failed), 1, 17);
                }
 
                // With privilege 3, after a failure the target is reset to the current user's own

@@ -318,7 +318,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         }
         IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(this.sessionId);
         boolean isGroup = session != null && session.getGroupInfo() != null;
-        boolean hasNetwork = NetworkUtils.isNetworkAvailable(getContext());
+        boolean hasNetwork = NetworkUtils.isNetworkConnected(getContext());
         ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
         ArrayList<ContextMenuItem> menuItems = new ArrayList<>();
         boolean isWebSignedOn = ZmPTApp.getInstance().getCommonApp().hasMessenger();

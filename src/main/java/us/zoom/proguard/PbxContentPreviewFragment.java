@@ -357,7 +357,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     }
 
     private boolean checkNetworkAvailable() {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isNetworkConnected(getContext())) {
             return true;
         }
         ZMToast.showToast((int) R.string.zm_mm_msg_network_unavailable, 1);
@@ -690,7 +690,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             // same main button.
             int transferState = pbxFileItem.getTransferState();
             // State 11 always offers a download; offline, every state except 13 does too
-            boolean showDownload = transferState == 11 || (!NetworkUtils.isNetworkAvailable(getActivity()) && transferState != 13);
+            boolean showDownload = transferState == 11 || (!NetworkUtils.isNetworkConnected(getActivity()) && transferState != 13);
             if (showDownload) {
                 mainButton.setText(R.string.zm_btn_download);
                 mainButton.setVisibility(0);
@@ -782,7 +782,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             // branches above.
             int transferState = pbxFileItem.getTransferState();
             // State 11 always shows the failure; offline, every state except 13 does too
-            boolean showFailed = transferState == 11 || (!NetworkUtils.isNetworkAvailable(getActivity()) && transferState != 13);
+            boolean showFailed = transferState == 11 || (!NetworkUtils.isNetworkConnected(getActivity()) && transferState != 13);
             if (showFailed) {
                 placeholderView.setVisibility(0);
                 messageText.setText(FileTypeUtils.isSupportedType(pbxFileItem.getFileType()) ? R.string.zm_mm_msg_download_image_failed : R.string.zm_mm_msg_download_other_failed);

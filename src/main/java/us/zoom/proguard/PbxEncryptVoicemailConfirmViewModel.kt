@@ -116,7 +116,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             }
             // On success the first device is marked provisioned and the page closes.
             if (proto.isResult) {
-                ToastUtil.showToast(
+                ZMToast.showToast(
                     appContext.resources.getString(R.string.zm_encrypt_data_toast_new_device_added_386885),
                     TOAST_DURATION_SHORT
                 )
@@ -131,7 +131,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                         "[OnProvisionFirstDevice] " +
                                 "error, code: ${err.errorCode}, msg: ${err.errorMsg}"
                     )
-                    ToastUtil.showToast(
+                    ZMToast.showToast(
                         err.errorMsg,
                         TOAST_DURATION_SHORT
                     )
@@ -174,7 +174,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                     )
                     // incorrect backup key
                     if (proto.errorDesc.errorCode == 20002) {
-                        ToastUtil.showToast(
+                        ZMToast.showToast(
                             appContext.getString(R.string.zm_encrypt_data_toast_incorrect_key_386885),
                             TOAST_DURATION_SHORT
                         )
@@ -249,7 +249,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                     }
                 }
                 if (toast != null) {
-                    ToastUtil.showToast(toast, TOAST_DURATION_SHORT)
+                    ZMToast.showToast(toast, TOAST_DURATION_SHORT)
                 }
                 // Only this path dismisses the page on success. OnReviewIdentityAndDevices leaves
                 // dismissal to sendFinishEventAfterReview, which dismisses only for RevokeState.
@@ -291,7 +291,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                     }
                 }
                 if (toast != null) {
-                    ToastUtil.showToast(toast, TOAST_DURATION_SHORT)
+                    ZMToast.showToast(toast, TOAST_DURATION_SHORT)
                 }
                 sendFinishEventAfterReview()
             }
@@ -1392,7 +1392,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             error == 1001 -> {
                 if (type is RevokeState) {
                     pageEventLiveData.value = ConsumableEvent(UpdateAlertState.DismissState)
-                    ToastUtil.showToast(
+                    ZMToast.showToast(
                         R.string.zm_encrypt_data_toast_review_new_device_386885,
                         TOAST_DURATION_SHORT
                     )
@@ -1414,7 +1414,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                             requestIdentityAndDevices()
                         }
                     }
-                    ToastUtil.showToast(
+                    ZMToast.showToast(
                         R.string.zm_encrypt_data_toast_review_new_device_386885,
                         TOAST_DURATION_SHORT
                     )
@@ -1432,7 +1432,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                         }
                     }
                     toastStringResId?.let {
-                        ToastUtil.showToast(it, TOAST_DURATION_SHORT)
+                        ZMToast.showToast(it, TOAST_DURATION_SHORT)
                     }
                 }
             }
@@ -1454,7 +1454,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                         }
                     }
                     toastStringResId?.let {
-                        ToastUtil.showToast(it, TOAST_DURATION_SHORT)
+                        ZMToast.showToast(it, TOAST_DURATION_SHORT)
                     }
                     return
                 } else {
@@ -1470,7 +1470,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                         }
                     }
                     toastStringResId?.let {
-                        ToastUtil.showToast(it, TOAST_DURATION_SHORT)
+                        ZMToast.showToast(it, TOAST_DURATION_SHORT)
                     }
                 }
             }

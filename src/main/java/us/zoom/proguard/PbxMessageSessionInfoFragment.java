@@ -267,7 +267,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             notificationErrorImage.setVisibility(View.GONE);
             // The checkbox follows network reachability, so notification changes are refused while
             // offline. updateNotificationEnabled keeps it current as the network status changes.
-            notificationCheck.setEnabled(NetworkUtils.isNetworkAvailable(activity));
+            notificationCheck.setEnabled(NetworkUtils.isNetworkConnected(activity));
             if (!StringUtils3.isEmptyOrNull(sessionId)) {
                 IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(sessionId);
                 if (session != null) {
@@ -447,7 +447,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         if (CmmSIPCallManager.getInstance().isInRestrictedMode()) {
             return;
         }
-        boolean isNetworkConnected = NetworkUtils.isNetworkAvailable(getContext());
+        boolean isNetworkConnected = NetworkUtils.isNetworkConnected(getContext());
 
         final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
         final List<ContextMenuItem> items = new ArrayList<>();

@@ -83,7 +83,7 @@ public class PersonalFolderFragment extends
         @Override
         public void On_CreateFolder(IMProtos.CreatePersonalFolderParam param, String requestId, int errorCode) {
             if (errorCode != 0) {
-                ToastUtil.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
+                ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
             } else {
                 if (param.getInfo() != null) {
                     addFolder(param.getInfo());
@@ -94,7 +94,7 @@ public class PersonalFolderFragment extends
         @Override
         public void On_DeleteFolder(String folderId, String requestId, int errorCode) {
             if (errorCode != 0) {
-                ToastUtil.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
+                ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
             } else {
                 removeFolder(folderId);
             }
@@ -103,7 +103,7 @@ public class PersonalFolderFragment extends
         @Override
         public void On_UpdateFolder(List<IMProtos.PersonalFolderInfo> folderInfos, String requestId, int errorCode) {
             if (errorCode != 0) {
-                ToastUtil.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
+                ZMToast.showToast(getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
             } else {
                 updateFolders(folderInfos);
             }

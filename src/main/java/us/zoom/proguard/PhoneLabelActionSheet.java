@@ -240,7 +240,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
         if (StringUtils3.isEmptyOrNull(number)) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             showNetworkUnavailableError();
             return;
         }

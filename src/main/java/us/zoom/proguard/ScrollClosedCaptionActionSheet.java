@@ -148,7 +148,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
                // The toast and onCaptionsDisabled run before refresh() so the rebuilt sheet
                // reflects captions already being turned off.
                if (ZmLTTMultiInstHelper.isCaptionsDisabled()) {
-                  ToastUtil.showToast(ScrollClosedCaptionActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476), 1);
+                  ZMToast.showToast(ScrollClosedCaptionActionSheet.this.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476), 1);
                   ZmLTTMultiInstHelper.onCaptionsDisabled();
                }
 

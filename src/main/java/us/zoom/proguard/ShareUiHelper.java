@@ -96,7 +96,7 @@ public class ShareUiHelper {
         // cloud storage sources need a network connection
         boolean isCloudSource = shareOptionType == ShareOptionType.SHARE_ONE_DRIVE || shareOptionType == ShareOptionType.SHARE_ONE_DRIVE_BUSINESS || shareOptionType == ShareOptionType.SHARE_DROPBOX || shareOptionType == ShareOptionType.SHARE_BOX || shareOptionType == ShareOptionType.SHARE_GOOGLE_DRIVE || shareOptionType == ShareOptionType.SHARE_MS_SHAREPOINT;
         // Non-cloud sources, including a null option, never need the network check.
-        if (!isCloudSource || NetworkUtils.hasDataNetwork(ZmBaseApplication.getAppContext())) {
+        if (!isCloudSource || NetworkUtils.isNetworkConnected(ZmBaseApplication.getAppContext())) {
             return true;
         }
         ConfDialogFactory.newInstance(R.string.zm_alert_network_disconnected).show(frontActivity.getSupportFragmentManager(), ConfDialogFactory.class.getName());

@@ -94,7 +94,7 @@ public class SipCallStatusFragment extends BaseDialogFragment9 {
     }
 
     private void showIndicatorStatus() {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             if (sipCallIndicatorStatusView != null) {
                 sipCallIndicatorStatusView.setVisibility(View.GONE);
             }
@@ -118,7 +118,7 @@ public class SipCallStatusFragment extends BaseDialogFragment9 {
     private void showMonitorStatus() {
         // With no network this hides the indicator view, not the monitor view, and returns before
         // any inflation.
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtils.isNetworkConnected(getContext())) {
             if (sipCallIndicatorStatusView != null) {
                 sipCallIndicatorStatusView.setVisibility(View.GONE);
             }

@@ -548,7 +548,7 @@ public class SsoLoginFragment extends BaseFragment implements
                 ((SsoCallbackImpl)ssoCallback).loadSsoUrl("https://" + vanityUrl);
             }
         } else {
-            ToastUtil.showToast(R.string.zm_sso_vanity_url_invalid_216537,
+            ZMToast.showToast(R.string.zm_sso_vanity_url_invalid_216537,
                 Toast.LENGTH_SHORT);
         }
     }

@@ -80,7 +80,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
                 }
             } else if (errorCode == 201) {
                 // no permission to download
-                ToastUtil.showToast(getString(R.string.zm_pbx_voicemail_download_no_permission_msg_330349), Toast.LENGTH_LONG);
+                ZMToast.showToast(getString(R.string.zm_pbx_voicemail_download_no_permission_msg_330349), Toast.LENGTH_LONG);
             }
         }
 

@@ -757,7 +757,7 @@ public class ZmPtUtils {
   }
 
   public static boolean checkNetworkConnected(Fragment fragment) {
-    if (!NetworkUtils.hasDataNetwork(VideoBoxApplication.getInstance())) {
+    if (!NetworkUtils.isNetworkConnected(VideoBoxApplication.getInstance())) {
       ConfDialogFactory.newInstance(R.string.zm_alert_network_disconnected)
           .show(fragment.getFragmentManager(), ConfDialogFactory.class.getName());
       return false;

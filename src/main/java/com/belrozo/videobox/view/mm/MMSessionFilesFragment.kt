@@ -64,7 +64,7 @@ import us.zoom.proguard.StorageErrorMapper
 import us.zoom.proguard.StringListUtil
 import us.zoom.proguard.StringUtils3
 import us.zoom.proguard.TimeFormatUtils
-import us.zoom.proguard.ToastUtil
+import us.zoom.proguard.ZMToast
 import us.zoom.proguard.WaterMarkHelper
 import us.zoom.proguard.WebSignInChecker
 import us.zoom.proguard.WebViewHelper
@@ -269,7 +269,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         viewModel.errorType.observe(viewLifecycleOwner) { errorType ->
             StorageErrorMapper.getErrorMessageResId(errorType)?.let { errorMessageResId ->
                 val context = requireContext()
-                ToastUtil.showToast(
+                ZMToast.showToast(
                     StorageErrorMapper.getErrorMessage(
                         context,
                         errorMessageResId,
@@ -308,7 +308,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
                 
                 Status.ERROR -> {
                     mSwipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showToast(
+                    ZMToast.showToast(
                         getString(R.string.zm_msg_error_message_unknown_error_212554),
                         Toast.LENGTH_LONG,
                         Gravity.CENTER
@@ -1058,7 +1058,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
      */
     private fun copyWhiteboardLink(file: MMZoomFile) {
         if (ZmMimeTypeUtils.copyText(context, file.whiteboardLink)) {
-            ToastUtil.showToast(
+            ZMToast.showToast(
                 getString(R.string.zm_msg_link_copied_to_clipboard_91380),
                 Toast.LENGTH_LONG,
                 Gravity.CENTER
