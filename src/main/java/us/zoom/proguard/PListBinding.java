@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.plist.ZmPListRecyclerView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the participant list layout; holds the root and each required child view found
  * by ID.
  */
-public final class PListBinding implements BindingContracts.RootBinding {
+public final class PListBinding implements ViewBinding {
     private final LinearLayout root;
     public final Button btnBack;
     public final Button btnInvite;

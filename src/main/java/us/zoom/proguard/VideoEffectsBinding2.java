@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.feature.video.views.ZmPreviewVideoView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the video effects screen; all fields are non-null after bind.
  */
-public final class VideoEffectsBinding2 implements UiContracts.ViewBinding {
+public final class VideoEffectsBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView btnClose;
     public final ImageView btnSwitchCamera;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.sdk.SDKShareView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the views of the zm_videoview_sdk layout, whose root must be a RelativeLayout.
  */
-public final class VideoViewSdkBinding implements BindingContract.RootBinding {
+public final class VideoViewSdkBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmConfMainActivityBinding implements UiContracts.ViewBinding {
+public final class ZmConfMainActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private ZmConfMainActivityBinding(ConstraintLayout rootView2) {

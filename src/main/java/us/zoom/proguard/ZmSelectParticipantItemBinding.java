@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for a participant row holding an avatar, a selection image, a role text and a
  * screen name text.
  */
-public final class ZmSelectParticipantItemBinding implements ViewBindingTypes.Binding {
+public final class ZmSelectParticipantItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AvatarView avatarView;
