@@ -41,7 +41,7 @@ public abstract class AbsVideoScene
     private int viewHeight = 0;
 
     @Nullable
-    private NewMeetingUiController.Listener rendererListener;
+    private NewMeetingUiController.StateListener rendererListener;
 
     private boolean layoutLocked = false;
     private boolean started = false;
@@ -185,9 +185,9 @@ public abstract class AbsVideoScene
             return;
         }
         if (rendererListener == null) {
-            rendererListener = new NewMeetingUiController.SimpleListener() {
+            rendererListener = new NewMeetingUiController.NoOpStateListener() {
                 @Override
-                public void onStatusChanged(boolean small) {
+                public void onStateChanged(boolean small) {
                     restartUnits();
                 }
             };
