@@ -22,7 +22,7 @@ import us.zoom.core.helper.ZMLog;
  */
 public class PipMeetingFragment extends MainMeetingFragment {
 
-    private AnnotationLiveDataHelper sceneObserverHelper = new AnnotationLiveDataHelper();
+    private ConfLiveDataRegistry sceneObserverHelper = new ConfLiveDataRegistry();
     @Override
     protected boolean shouldResetMainContent() {
         return true;
@@ -45,7 +45,7 @@ public class PipMeetingFragment extends MainMeetingFragment {
             }
         });
         // Bound to the view lifecycle owner; onDestroyView also removes the observers explicitly.
-        sceneObserverHelper.addObservers(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), handlerMap);
+        sceneObserverHelper.addSceneLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), handlerMap);
     }
 
     private void switchScene(@NonNull ZmSceneUIInfo sceneUIInfo) {
@@ -81,7 +81,7 @@ public class PipMeetingFragment extends MainMeetingFragment {
     @Override
     public void onDestroyView() {
         // Observers are removed before the base view is torn down.
-        sceneObserverHelper.removeObservers();
+        sceneObserverHelper.unInit();
         super.onDestroyView();
     }
 
