@@ -4,13 +4,13 @@ import com.belrozo.annotate.protos.AnnotationProtos;
 import java.util.List;
 
 public class AnnoUIControllerMgr {
-    private native void asyncRequestShareLinkImpl(long nativeHandle, int value);
+    private native void asyncRequestShareLinkImpl(long nativeHandle, int copyLinkNewScope, int copyLinkNewRole);
     private native void bringForwardImpl(long nativeHandle);
     private native void bringToFrontImpl(long nativeHandle);
     private native void copyImpl(long nativeHandle);
     private native void deleteImpl(long nativeHandle);
     private native void duplicateImpl(long nativeHandle);
-    private native Object exportImpl(long nativeHandle, int value);
+    private native void exportImpl(long nativeHandle, int value);
     private native byte[] getObjectAttributeForMenuImpl(long nativeHandle, int value);
     private native List<AnnotationProtos.AnnoWbPageInfo> getPageInfoListImpl(long nativeHandle);
     private native boolean getShareScopeOptionsImpl(long nativeHandle, int value);
@@ -20,7 +20,7 @@ public class AnnoUIControllerMgr {
     private native void sendBackwardImpl(long nativeHandle);
     private native void sendToBackImpl(long nativeHandle);
     private native void setAnnoToolImpl(long nativeHandle, int value);
-    private native void setCDCShapeColorImpl(long nativeHandle, int value);
+    private native void setCDCShapeColorImpl(long nativeHandle, int i, int colorFillAlpha);
     private native void setColorImpl(long nativeHandle, int color);
     private native void setLineDashImpl(long nativeHandle, int chosenLineType);
     private native void setLineThicknessImpl(long nativeHandle, int chosenLineWidth);
@@ -50,8 +50,8 @@ public class AnnoUIControllerMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public void asyncRequestShareLink(int value) {
-        asyncRequestShareLinkImpl(mNativeHandle, value);
+    public void asyncRequestShareLink(int copyLinkNewScope, int copyLinkNewRole) {
+        asyncRequestShareLinkImpl(mNativeHandle, copyLinkNewScope, copyLinkNewRole);
     }
 
     public void bringForward() {
@@ -74,8 +74,8 @@ public class AnnoUIControllerMgr {
         duplicateImpl(mNativeHandle);
     }
 
-    public Object export(int value) {
-        return exportImpl(mNativeHandle, value);
+    public void export(int value) {
+        exportImpl(mNativeHandle, value);
     }
 
     public AnnotationProtos.CDCTextSelStyles getObjectAttributeForMenu(int value) {
@@ -122,8 +122,8 @@ public class AnnoUIControllerMgr {
         setAnnoToolImpl(mNativeHandle, value);
     }
 
-    public void setCDCShapeColor(int value) {
-        setCDCShapeColorImpl(mNativeHandle, value);
+    public void setCDCShapeColor(int i, int colorFillAlpha) {
+        setCDCShapeColorImpl(mNativeHandle, i, colorFillAlpha);
     }
 
     public void setColor(int color) {

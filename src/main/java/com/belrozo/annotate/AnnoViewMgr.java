@@ -6,9 +6,9 @@ public class AnnoViewMgr {
     private native void drawShareContentImpl(long nativeHandle, Canvas canvas);
     private native int getHeightImpl(long nativeHandle);
     private native int getWidthImpl(long nativeHandle);
-    private native Object onAnnoStartImpl(long nativeHandle, Object object);
+    private native void onAnnoStartImpl(long nativeHandle, Object object);
     private native void onAnnoStopImpl(long nativeHandle);
-    private native void setEditModelImpl(long nativeHandle, boolean enable);
+    private native void setEditModelImpl(long nativeHandle, boolean enable, boolean enable2);
 
     private long mNativeHandle;
 
@@ -28,15 +28,15 @@ public class AnnoViewMgr {
         return getWidthImpl(mNativeHandle);
     }
 
-    public Object onAnnoStart(Object object) {
-        return onAnnoStartImpl(mNativeHandle, object);
+    public void onAnnoStart(Object object) {
+        onAnnoStartImpl(mNativeHandle, object);
     }
 
     public void onAnnoStop() {
         onAnnoStopImpl(mNativeHandle);
     }
 
-    public void setEditModel(boolean enable) {
-        setEditModelImpl(mNativeHandle, enable);
+    public void setEditModel(boolean enable, boolean enable2) {
+        setEditModelImpl(mNativeHandle, enable, enable2);
     }
 }

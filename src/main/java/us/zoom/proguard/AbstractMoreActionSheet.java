@@ -64,7 +64,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
         // between paused and resumed.
         if (!isRecordingInProgress) {
             if (MeetingUtils.isRecordDisabledByInfoBarrier(1)) {
-                MessageDialogFragment msgDialog = ConfDialogFactory.createDialog(
+                ConfDialogFactory msgDialog = ConfDialogFactory.newInstance(
                         R.string.zm_msg_record_disabled_by_infobarrier_240274,
                         R.string.zm_title_record_disabled_by_infobarrier_240274);
                 msgDialog.show(getFragmentManager(), msgDialog.getClass().getName());
@@ -136,7 +136,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
         // for a host or a bo moderator to start the recording
         if (isHost || isBOModerator) {
             // When the title is hidden, hosts get no record rows at all.
-            if (ConfUiState.getInstance().isHideTitle()) {
+            if (FoldableConfHelper.getInstance().isHideTitle()) {
                 return;
             }
             RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();

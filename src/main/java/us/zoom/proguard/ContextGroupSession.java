@@ -61,7 +61,7 @@ public class ContextGroupSession
 
     @Nullable
     @Override
-    public ListenerRegistry getSessionState() {
+    public ConfViewLifeCycleNode getSessionState() {
         // This cast assumes the handler registered under View is a ListenerDispatchPresenter; any
         // other type throws ClassCastException. Returns null when no View handler is registered.
         ListenerDispatchPresenter view = (ListenerDispatchPresenter)sessionNodes.get(ZmUISessionType.View);
@@ -293,7 +293,7 @@ public class ContextGroupSession
 
         // Handlers are chosen by message type. As with commands, all of them run and any true
         // makes the result true.
-        HashSet<InnerMsgHandler> cmdHandlers = innerMsgNode.getHandlers(msg.getType());
+        HashSet<InnerMsgHandler> cmdHandlers = innerMsgNode.getHandlers(msg.getMsgType());
         if (!CollectionUtils.isEmpty(cmdHandlers)) {
             for (InnerMsgHandler item : cmdHandlers) {
                 if (item.handleInnerMsg(msg) || isHandled) {

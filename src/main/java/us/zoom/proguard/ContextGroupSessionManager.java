@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
@@ -52,20 +53,20 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     }
 
     @Override
-    public ConfUiCmdNode createSecondaryComponent(ZMActivity context, ZmUISessionType type) {
+    public ConfUiCommandListener createSecondaryComponent(ZMActivity context, ZmUISessionType type) {
         ContextGroupSession session = sessions.get(context);
         ZMLog.d(TAG, "getConfUIEventsNode session type =%s, mCurrentContextGroupSession=" + session,
                 type.name());
         if (session == null) {
             return null;
         }
-        return session.getConfUiCmdNode(type);
+        return session.getSessionControls(type);
     }
 
-    public UISessionNode getUISessionNode(ZMActivity context, ZmUISessionType type) {
+    public InConfActivityHandler getUISessionNode(ZMActivity context, ZmUISessionType type) {
         ContextGroupSession session = sessions.get(context);
         if (session != null) {
-            return session.getUISessionNode(type);
+            return session.getSession(type);
         }
         return null;
     }
@@ -248,7 +249,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     /**
      * send inner message to active session running in the given activity/fragment
      */
-    public <T> void sendInnerMsg(BaseActivity context, ConfInnerMsg<T> msg) {
+    public <T> void sendInnerMsg(Fragment context, ConfInnerMsg<T> msg) {
         if (context == null) {
             return;
         }

@@ -274,12 +274,12 @@ public class CreateAccountDialog extends BaseDialogFragment9
     }
 
     private void showActivateAccountFailed() {
-        ConfDialogFactory.newInstanceWithMessageRes(R.string.zm_msg_activate_account_failed)
+        ConfDialogFactory.newInstance(R.string.zm_msg_activate_account_failed)
                 .show(getFragmentManager(), ConfDialogFactory.class.getName());
     }
 
     private void showDialogMessage(String msg) {
-        ConfDialogFactory.newInstanceWithMessage(msg)
+        ConfDialogFactory.newInstance(msg)
                 .show(getFragmentManager(), ConfDialogFactory.class.getName());
     }
 
@@ -331,9 +331,9 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
         // Added as a plain fragment over the content view, not shown as a dialog window.
         activity.getSupportFragmentManager()
-                .l()
-                .c(android.R.id.content, fragment, CreateAccountDialog.class.getName())
-                .j();
+                .beginTransaction()
+                .add(android.R.id.content, fragment, CreateAccountDialog.class.getName())
+                .commit();
     }
 
     private void showErrorMessage(String title, String message) {
@@ -365,7 +365,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
     public void dismissWaitingDialog() {
         // Uses the same tag as showWaitingDialog; a missing dialog is ignored.
-        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) getParentFragmentManager().h0("CreateAccount_Waiting");
+        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("CreateAccount_Waiting");
         if(waitingDialog != null) {
             waitingDialog.dismiss();
         }

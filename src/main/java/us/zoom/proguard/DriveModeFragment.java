@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * Drive-mode meeting screen. A tap anywhere on the root view toggles mute. It also shows who is
  * speaking and reports audio and video state, with focus events for accessibility.
  */
-public class DriveModeFragment extends ZmBaseFragment implements View.OnClickListener {
+public class DriveModeFragment extends BaseFragment implements View.OnClickListener {
     private static final String TAG = "ZmDriveModeFragment";
     private Button leaveButton;
     private ImageView audioSourceIcon;
@@ -199,7 +199,7 @@ public class DriveModeFragment extends ZmBaseFragment implements View.OnClickLis
         initConfUICmdLiveData();
         observeActiveAudio();
 
-        ConfSceneController2 sceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneController2 != null) {
             sceneController2.onSceneUIShowed(new ZmSceneUIInfo(1, null));
         }
@@ -441,7 +441,7 @@ public class DriveModeFragment extends ZmBaseFragment implements View.OnClickLis
 
     private void onSceneChanging() {
         ZMLog.d(getTAG(), "onSceneChanging");
-        ConfSceneController2 sceneController2 = (ConfSceneController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfSceneController2.class.getName());
+        SceneConfModel sceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneController2 == null) {
             ErrorReporter2.reportNullPointer("onSceneChanging");
             return;

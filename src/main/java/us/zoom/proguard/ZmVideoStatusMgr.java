@@ -81,9 +81,9 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
      * rejected, because the failure dialog needs one.
      */
     public void checkAndResumeMyVideo(Activity activity) {
-        ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
+        ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
         if (!(activity instanceof ZMActivity)) {
-            ZMLog.e(TAG, ActivityStringUtil.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
+            ZMLog.e(TAG, ActivityStringUtil2.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
             return;
         }
 
@@ -143,8 +143,8 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
     public void handleMeetingEvent(MeetingEvent event) {
         // Every event type except 2 applies the background and the camera rotation, using the
         // event's data as the handle.
-        if (event.getEventType() != 2) {
-            long hasVideoCb = event.getData();
+        if (event.getCmd() != 2) {
+            long hasVideoCb = event.getValue();
             VideoUtils.applyVideoBackground(hasVideoCb);
             VideoUtils.rotateCamera(hasVideoCb);
         }

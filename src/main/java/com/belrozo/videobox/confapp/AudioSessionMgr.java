@@ -12,14 +12,16 @@ public class AudioSessionMgr {
     private native boolean isMuteOnEntryOnImpl(long nativeHandle);
     private native ZMPolicyDataHelper.BooleanQueryResult isOriginalSoundChangableImpl(long nativeHandle);
     private native boolean isUserNeedUnmuteAudioConsentImpl(long nativeHandle, long id);
-    private native void notifyVolumeChangedImpl(long nativeHandle, boolean enable);
+    private native void notifyChipAECEnabledImpl(long nativeHandle, boolean enable);
+    private native void notifyIsTabletImpl(long nativeHandle, boolean enable);
+    private native void notifyVolumeChangedImpl(long nativeHandle, boolean gain, int value);
     private native boolean selectDefaultMicrophoneImpl(long nativeHandle);
     private native void setAECDetectModeImpl(long nativeHandle);
     private native boolean setEnableMicKeepOriInputImpl(long nativeHandle, boolean enable);
     private native void setLoudSpeakerStatusImpl(long nativeHandle, boolean enable);
     private native void setMuteOnEntryImpl(long nativeHandle, boolean enable);
     private native void setPreferedLoudSpeakerStatusImpl(long nativeHandle, int value);
-    private native void startAudioImpl(long nativeHandle);
+    private native boolean startAudioImpl(long nativeHandle);
     private native void startPlayoutImpl(long nativeHandle);
     private native boolean stopAudioImpl(long nativeHandle);
     private native void stopPlayoutImpl(long nativeHandle);
@@ -68,8 +70,16 @@ public class AudioSessionMgr {
         return isUserNeedUnmuteAudioConsentImpl(mNativeHandle, id);
     }
 
-    public void notifyVolumeChanged(boolean enable) {
-        notifyVolumeChangedImpl(mNativeHandle, enable);
+    public void notifyChipAECEnabled(boolean enable) {
+        notifyChipAECEnabledImpl(mNativeHandle, enable);
+    }
+
+    public void notifyIsTablet(boolean enable) {
+        notifyIsTabletImpl(mNativeHandle, enable);
+    }
+
+    public void notifyVolumeChanged(boolean gain, int value) {
+        notifyVolumeChangedImpl(mNativeHandle, gain, value);
     }
 
     public boolean selectDefaultMicrophone() {
@@ -96,8 +106,8 @@ public class AudioSessionMgr {
         setPreferedLoudSpeakerStatusImpl(mNativeHandle, value);
     }
 
-    public void startAudio() {
-        startAudioImpl(mNativeHandle);
+    public boolean startAudio() {
+        return startAudioImpl(mNativeHandle);
     }
 
     public void startPlayout() {

@@ -1,18 +1,12 @@
 package com.belrozo.videobox.ptapp;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.res.Configuration;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.belrozo.videobox.confapp.CustomizeInfo;
 import java.util.List;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
+import us.zoom.module.api.zapp.internal.LobbyAction;
+import us.zoom.sdk.InviteRoomSystemListener;
 
 public class PTUI {
     private native void ClearLoginDisclaimerConfirmFlagImpl();
@@ -22,6 +16,7 @@ public class PTUI {
     private final ListenerList mGDPRListenerList = new ListenerList();
     private final ListenerList mNotifyZAKListenerList = new ListenerList();
     private final ListenerList mInAppSubscriptionListenerList = new ListenerList();
+    private final ListenerList mInviteByCallOutListenerList = new ListenerList();
     private final ListenerList mLoginDisclaimerShowListenerList = new ListenerList();
     private final ListenerList mLoginFailListenerList = new ListenerList();
     private final ListenerList mNotifySignUpListenerList = new ListenerList();
@@ -64,6 +59,10 @@ public class PTUI {
 
     public void addInAppSubscriptionListener(IInAppSubscriptionListener listener) {
         mInAppSubscriptionListenerList.add(listener);
+    }
+
+    public void addInviteByCallOutListener(IInviteByCallOutListener listener) {
+        mInviteByCallOutListenerList.add(listener);
     }
 
     public void addLoginDisclaimerShowListener(ILoginDisclaimerShowListener listener) {
@@ -166,28 +165,451 @@ public class PTUI {
         mNetworkConnectionListener = listener;
     }
 
+    private void onCalendarConfigReadyImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onCalendarConfigReady(n);
+            }
+        }
+    }
+
+    private void onCalendarEventResultImpl(int i, int j) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onCalendarEventResult(i, j);
+            }
+        }
+    }
+
+    private void onCallStatusChangedImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onCallStatusChanged(n);
+            }
+        }
+    }
+
+    private void onConfProcessStartedImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onConfProcessStarted();
+            }
+        }
+    }
+
+    private void onConfProcessStoppedImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onConfProcessStopped();
+            }
+        }
+    }
+
+    private void onHideImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onHide();
+            }
+        }
+    }
+
+    private void onMeetingListLoadDoneImpl(ZMPTIMeetingMgr.SourceMeetingList list) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onMeetingListLoadDone(list);
+            }
+        }
+    }
+
+    private void onPTMeetingEventImpl(int n, long n2) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onPTMeetingEvent(n, n2);
+            }
+        }
+    }
+
+    private void onProfileChangeDisablePMIImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onProfileChangeDisablePMI(n);
+            }
+        }
+    }
+
+    private void onRefreshMyNotesImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onRefreshMyNotes();
+            }
+        }
+    }
+
+    private void onWebLoginImpl(long n) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).onWebLogin(n);
+            }
+        }
+    }
+
+    private void scheduleRefreshImpl(List<Long> list) {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).scheduleRefresh(list);
+            }
+        }
+    }
+
+    private void showNotifierImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).showNotifier();
+            }
+        }
+    }
+
+    private void startZoomRoomDetectionImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).startZoomRoomDetection();
+            }
+        }
+    }
+
+    private void updateUIElementImpl() {
+        IListener[] listeners = mCalendarAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICalendarAuthListener) l).updateUIElement();
+            }
+        }
+    }
+
+    private void onCheckyVanityUrlImpl(boolean valid, int apiRet) {
+        IListener[] listeners = mCheckVanityUrlListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ICheckVanityUrlListener) l).onCheckyVanityUrl(valid, apiRet);
+            }
+        }
+    }
+
+    private void NotifyUIToLogOutImpl() {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).NotifyUIToLogOut();
+            }
+        }
+    }
+
+    private void OnShowPrivacyDialogImpl(String disclaimerContent, String disclaimerId) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
+            }
+        }
+    }
+
+    private void onDataNetworkStatusChangedImpl(boolean connected) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onDataNetworkStatusChanged(connected);
+            }
+        }
+    }
+
+    private void onNotifySendSignUpEmailImpl(String reqId, int result, int waitingTime, String verifyToken, String errorMessage) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
+            }
+        }
+    }
+
+    private void onNotifySubmitSignUpInfoDoneImpl(String reqId, int result, String errorMessage) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
+            }
+        }
+    }
+
+    private void onNotifyVerifySignUpCodeImpl(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
+            }
+        }
+    }
+
+    private void onPTAppCustomEventImpl(int event, long result) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onPTAppCustomEvent(event, result);
+            }
+        }
+    }
+
+    private void onPTAppEventImpl(int event, long result) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onPTAppEvent(event, result);
+            }
+        }
+    }
+
+    private void onShowPasswordExpiredDialogImpl(String message) {
+        IListener[] listeners = mGDPRListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IGDPRListener) l).onShowPasswordExpiredDialog(message);
+            }
+        }
+    }
+
+    private void notifyZAKRefreshFailedImpl(int error) {
+        IListener[] listeners = mNotifyZAKListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((INotifyZAKListener) l).notifyZAKRefreshFailed(error);
+            }
+        }
+    }
+
+    private void onInAppBillingPushNotificationImpl(byte[] pushData) {
+        PTAppProtos.InAppBillingPush push;
+        try {
+            push = PTAppProtos.InAppBillingPush.parseFrom(pushData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mInAppSubscriptionListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInAppSubscriptionListener) l).onInAppBillingPushNotification(push);
+            }
+        }
+    }
+
+    private void onInAppSubscriptionUpdateImpl(byte[] inAppBillingData) {
+        PTAppProtos.InAppBilling inAppBilling;
+        try {
+            inAppBilling = PTAppProtos.InAppBilling.parseFrom(inAppBillingData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mInAppSubscriptionListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInAppSubscriptionListener) l).onInAppSubscriptionUpdate(inAppBilling);
+            }
+        }
+    }
+
+    private void onCallOutStatusChangedImpl(int statusCode) {
+        IListener[] listeners = mInviteByCallOutListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IInviteByCallOutListener) l).onCallOutStatusChanged(statusCode);
+            }
+        }
+    }
+
+    private void onMultiFactorAuthRequestImpl() {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onMultiFactorAuthRequest();
+            }
+        }
+    }
+
+    private void onShowAgeGatingDialogImpl() {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onShowAgeGatingDialog();
+            }
+        }
+    }
+
+    private void onShowLoginDisclaimerDialogImpl(CustomizeInfo customizeInfo) {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onShowLoginDisclaimerDialog(customizeInfo);
+            }
+        }
+    }
+
+    private void onShowSignToJoinOptionImpl() {
+        IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ILoginDisclaimerShowListener) l).onShowSignToJoinOption();
+            }
+        }
+    }
+
+    private void onInputCompleteImpl(String code) {
+        IListener[] listeners = mNotifySignUpListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((INotifySignUpListener) l).onInputComplete(code);
+            }
+        }
+    }
+
+    private void onDismissOtherPageImpl() {
+        IListener[] listeners = mOnZoomAllCallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IOnZoomAllCallback) l).onDismissOtherPage();
+            }
+        }
+    }
+
+    private void onLobbyActionImpl(Class<? extends Fragment> clazz, String tag, LobbyAction action) {
+        IListener[] listeners = mOnZoomAllCallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IOnZoomAllCallback) l).onLobbyAction(clazz, tag, action);
+            }
+        }
+    }
+
+    private void onRefreshByLobbyContextImpl() {
+        IListener[] listeners = mOnZoomAllCallbackList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IOnZoomAllCallback) l).onRefreshByLobbyContext();
+            }
+        }
+    }
+
+    private void detectZoomRoomImpl() {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).detectZoomRoom();
+            }
+        }
+    }
+
+    private void onDataReceivedImpl(int result, String msg) {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).onDataReceived(result, msg);
+            }
+        }
+    }
+
+    private void onNotifyWBTokenStateChangedImpl(int state) {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).onNotifyWBTokenStateChanged(state);
+            }
+        }
+    }
+
+    private void unpairZrImpl() {
+        IListener[] listeners = mPTUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPTUIListener) l).unpairZr();
+            }
+        }
+    }
+
+    private void addEventListenerImpl(InviteRoomSystemListener listener) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).addEventListener(listener);
+            }
+        }
+    }
+
+    private void onParingCodeEventImpl(long event, long result, boolean isFromPbx) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).onParingCodeEvent(event, result, isFromPbx);
+            }
+        }
+    }
+
+    private void onRoomCallEventImpl(int event, long status, boolean isFromPbx) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).onRoomCallEvent(event, status, isFromPbx);
+            }
+        }
+    }
+
+    private void removeEventListenerImpl(InviteRoomSystemListener listener) {
+        IListener[] listeners = mParingCodeListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IParingCodeListener) l).removeEventListener(listener);
+            }
+        }
+    }
+
+    private void presentToRoomStatusUpdateImpl(int status) {
+        IListener[] listeners = mPresentToRoomStatusListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IPresentToRoomStatusListener) l).presentToRoomStatusUpdate(status);
+            }
+        }
+    }
+
+    private void onSDKAuthImpl(int i) {
+        IListener[] listeners = mSDKAuthListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISDKAuthListener) l).onSDKAuth(i);
+            }
+        }
+    }
     public interface ICalendarAuthListener extends IListener {
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long n);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
-        void onDestroy();
-        void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList list);
         void onPTMeetingEvent(int n, long n2);
-        void onPause();
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        void onShow();
-        void onStart();
-        void onStop();
         void onWebLogin(long n);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
@@ -197,42 +619,30 @@ public class PTUI {
 
     public interface ICheckVanityUrlListener extends IListener {
         void onCheckyVanityUrl(boolean valid, int apiRet);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroyView();
-        void onSaveInstanceState(Bundle outState);
     }
 
     public interface IGDPRListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void dismiss();
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
-        void onDestroyView();
         void onNotifySendSignUpEmail(String reqId, int result, int waitingTime, String verifyToken, String errorMessage);
         void onNotifySubmitSignUpInfoDone(String reqId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL);
         void onPTAppCustomEvent(int event, long result);
         void onPTAppEvent(int event, long result);
-        void onPause();
-        void onResume();
-        void onSaveInstanceState(Bundle outState);
         void onShowPasswordExpiredDialog(String message);
-        void onStart();
     }
 
     public interface IInAppSubscriptionListener extends IListener {
-        void dismiss();
-        default void onCreate(Bundle savedInstanceState) { }
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         default void onDataNetworkStatusChanged(boolean dataBlocked) { }
-        void onDestroy();
         void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
         void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
         default void onPTAppCustomEvent(int cmdId, long lParam) { }
         default void onPTAppEvent(int eventId, long lParam) { }
-        void onResume();
-        default void onViewCreated(View view, Bundle savedInstanceState) { }
+    }
+
+    public interface IInviteByCallOutListener extends IListener {
+        void onCallOutStatusChanged(int statusCode);
     }
 
     public interface ILoginDisclaimerShowListener extends IListener {
@@ -245,20 +655,13 @@ public class PTUI {
     public interface ILoginFailListener extends IListener {
         void NotifyUIToLogOut();
         void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void dismiss();
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
-        void onDestroyView();
         void onNotifySendSignUpEmail(String reqId, int result, int waitingTime, String verifyToken, String errorMessage);
         void onNotifySubmitSignUpInfoDone(String reqId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL);
         void onPTAppCustomEvent(int event, long result);
         void onPTAppEvent(int event, long result);
-        void onPause();
-        void onResume();
-        void onSaveInstanceState(Bundle outState);
         void onShowPasswordExpiredDialog(String message);
-        void onStart();
     }
 
     public interface INetworkConnectionListener extends IListener {
@@ -267,26 +670,16 @@ public class PTUI {
     }
 
     public interface INotifySignUpListener extends IListener {
-        void NotifyUIToLogOut();
-        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void dismiss();
-        default void onActivityResult(int requestCode, int resultCode, Intent data) { }
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDataNetworkStatusChanged(boolean connected);
-        default void onDestroy() { }
-        void onDestroyView();
+        default void NotifyUIToLogOut() { }
+        default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
+        default void onDataNetworkStatusChanged(boolean connected) { }
         default void onInputComplete(String code) { }
         void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
         void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
         void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
-        void onPTAppCustomEvent(int event, long result);
+        default void onPTAppCustomEvent(int event, long result) { }
         default void onPTAppEvent(int event, long result) { }
-        void onPause();
-        void onResume();
-        default void onSaveInstanceState(Bundle outState) { }
         default void onShowPasswordExpiredDialog(String message) { }
-        default void onStart() { }
-        default void onViewCreated(View v, Bundle savedInstanceState) { }
     }
 
     public interface INotifyZAKListener extends IListener {
@@ -295,33 +688,21 @@ public class PTUI {
 
     public interface IOnZoomAllCallback extends IListener {
         void onDismissOtherPage();
-        void onLobbyAction(Class<? extends Fragment> clazz, String tag, us.zoom.module.api.zapp.internal.LobbyAction action);
+        void onLobbyAction(Class<? extends Fragment> clazz, String tag, LobbyAction action);
         void onRefreshByLobbyContext();
     }
 
     public interface IPTMeetingListener extends IListener {
-        void onActivityResult(int n, int n2, Intent intent);
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
         void onCallStatusChanged(long n);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onConfigurationChanged(Configuration newConfig);
-        void onCreate(Bundle bundle);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
         void onHide();
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList meetingList);
         void onPTMeetingEvent(int appEvent, long value);
-        void onPause();
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
-        void onRequestPermissionsResult(int n, String[] array, int[] array2);
-        void onResume();
-        void onShow();
-        void onStart();
-        void onStop();
         void onWebLogin(long n);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
@@ -331,58 +712,41 @@ public class PTUI {
 
     public interface IPTUIListener extends IListener {
         void NotifyUIToLogOut();
-        void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId);
-        void detectZoomRoom();
-        void dismiss();
-        void onActivityCreated(Bundle savedInstanceState);
-        void onActivityResult(int requestCode, int resultCode, Intent data);
-        Dialog onCreateDialog(Bundle savedInstanceState);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
+        default void detectZoomRoom() { }
         void onDataNetworkStatusChanged(boolean dataNetworkAvailable);
-        void onDataReceived(int result, String msg);
-        void onDestroy();
-        void onDestroyView();
-        void onDismiss(DialogInterface dialog);
-        void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push);
-        void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling);
-        void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken);
-        void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage);
-        void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage);
+        default void onDataReceived(int result, String msg) { }
+        default void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
+        default void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
+        default void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken) { }
+        default void onNotifySubmitSignUpInfoDone(String requestId, int result, String errorMessage) { }
+        default void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
         default void onNotifyWBTokenStateChanged(int state) { }
         void onPTAppCustomEvent(int eventType, long param);
         void onPTAppEvent(int type, long nResult);
-        default void onPause() { }
-        default void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
-        default void onResume() { }
-        default void onSaveInstanceState(Bundle outState) { }
         default void onShowPasswordExpiredDialog(String message) { }
-        default void onStart() { }
         default void unpairZr() { }
     }
 
     public interface IParingCodeListener extends IListener {
-        void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void addEventListener(InviteRoomSystemListener listener);
         void onParingCodeEvent(long event, long result, boolean isFromPbx);
         void onRoomCallEvent(int event, long status, boolean isFromPbx);
-        void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void removeEventListener(InviteRoomSystemListener listener);
     }
 
     public interface IQrDataListener extends IListener {
-        void onActivityCreated(Bundle savedInstanceState);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
         void onDataNetworkStatusChanged(boolean connected);
         void onDataReceived(int result, String msg);
-        void onDestroyView();
         void onPTAppCustomEvent(int eventId, long resule);
         void onPTAppEvent(int eventId, long resule);
-        void onResume();
     }
 
     public interface IRoomCallListener extends IListener {
-        void addEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void addEventListener(InviteRoomSystemListener listener);
         void onParingCodeEvent(long event, long result, boolean isFromPbx);
         void onRoomCallEvent(int event, long status, boolean isFromPbx);
-        void removeEventListener(us.zoom.sdk.InviteRoomSystemListener listener);
+        void removeEventListener(InviteRoomSystemListener listener);
     }
 
     public interface ISDKAuthListener extends IListener {
@@ -392,11 +756,9 @@ public class PTUI {
     public interface IWhiteboardListener extends IListener {
         void detectZoomRoom();
         void onDataNetworkStatusChanged(boolean noData);
-        void onDestroyView();
         void onNotifyWBTokenStateChanged(int state);
         void onPTAppCustomEvent(int i, long l);
         void onPTAppEvent(int eventId, long result);
-        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
         void unpairZr();
     }
 
@@ -404,16 +766,8 @@ public class PTUI {
         public void NotifyUIToLogOut() { }
         public void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
         public void detectZoomRoom() { }
-        public void dismiss() { }
-        public void onActivityCreated(Bundle savedInstanceState) { }
-        public void onActivityResult(int requestCode, int resultCode, Intent data) { }
-        public Dialog onCreateDialog(Bundle savedInstanceState) { return null; }
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
         public void onDataNetworkStatusChanged(boolean dataAvailable) { }
         public void onDataReceived(int result, String msg) { }
-        public void onDestroy() { }
-        public void onDestroyView() { }
-        public void onDismiss(DialogInterface dialog) { }
         public void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush push) { }
         public void onInAppSubscriptionUpdate(PTAppProtos.InAppBilling inAppBilling) { }
         public void onNotifySendSignUpEmail(String requestId, int result, int expiredTime, String token, String ssoToken) { }
@@ -422,12 +776,7 @@ public class PTUI {
         public void onNotifyWBTokenStateChanged(int state) { }
         public void onPTAppCustomEvent(int evt, long data) { }
         public void onPTAppEvent(int eventId, long p2) { }
-        public void onPause() { }
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
-        public void onResume() { }
-        public void onSaveInstanceState(Bundle outState) { }
         public void onShowPasswordExpiredDialog(String message) { }
-        public void onStart() { }
         public void unpairZr() { }
     }
 }

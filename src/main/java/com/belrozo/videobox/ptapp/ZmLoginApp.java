@@ -1,14 +1,17 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.common.user.PTUserProfile;
+import com.belrozo.videobox.common.user.PTUserSetting;
+
 public class ZmLoginApp {
     private native void addVanityUrlImpl(long nativeHandle, String vanityUrl);
     private native void autoSigninImpl(long nativeHandle);
     private native boolean autoSigninImpl(long nativeHandle, boolean enable);
     private native void checkVanityUrlImpl(long nativeHandle, String vanityUrl);
-    private native Object confirmRecaptchaChallengeImpl(long nativeHandle, String text);
+    private native void confirmRecaptchaChallengeImpl(long nativeHandle, String text, boolean enable);
     private native boolean enableWorkspaceSwitchImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveZoomWorkspaceImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
+    private native PTUserProfile getCurrentUserProfileImpl(long nativeHandle);
     private native String getFmtRestrictedLoginDomainImpl(long nativeHandle);
     private native byte[] getInAppBillingImpl(long nativeHandle);
     private native void getInAppSubscriptionsImpl(long nativeHandle);
@@ -18,7 +21,7 @@ public class ZmLoginApp {
     private native int getPTLoginTypeImpl(long nativeHandle);
     private native com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo getSSOCloudInfoImpl(long nativeHandle);
     private native byte[] getSavedZoomAccountImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.user.PTUserSetting getUserSettingImpl(long nativeHandle);
+    private native PTUserSetting getUserSettingImpl(long nativeHandle);
     private native boolean isAuthenticatingImpl(long nativeHandle);
     private native boolean isNoMeetingLicenseUserImpl(long nativeHandle);
     private native boolean isPaidUserImpl(long nativeHandle);
@@ -26,23 +29,24 @@ public class ZmLoginApp {
     private native boolean isWebSignedOnImpl(long nativeHandle);
     private native boolean isZoomGovCloudImpl(long nativeHandle, String text);
     private native void loginMicrosoftWithTokenImpl(long nativeHandle, String intuneToken);
-    private native boolean loginSSOWithLocalTokenImpl(long nativeHandle);
-    private native Object loginWithPhonePasswdImpl(long nativeHandle, String text);
-    private native Object loginZoomImpl(long nativeHandle, String text);
+    private native int loginSSOWithLocalTokenImpl(long nativeHandle);
+    private native int loginWithPhonePasswdImpl(long nativeHandle, String text, String username, byte[] password, boolean secureKey);
+    private native int loginZoomImpl(long nativeHandle, String username, byte[] password, boolean secureKey, Boolean disableloginvanity);
     private native boolean loginZoomWithLocalTokenForTypeImpl(long nativeHandle, int value);
     private native void logoutImpl(long nativeHandle, int value);
-    private native void otpNotificationConfirmImpl(long nativeHandle, boolean enable);
+    private native void logoutImpl(long nativeHandle, int value, boolean enable);
+    private native void otpNotificationConfirmImpl(long nativeHandle, boolean enable, String text, String code, String from);
     private native void queryUserLicenseRequestImpl(long nativeHandle);
-    private native Object refreshRecaptchaImpl(long nativeHandle);
-    private native Object requestResendOtpNotificationImpl(long nativeHandle, String text);
+    private native void refreshRecaptchaImpl(long nativeHandle);
+    private native void requestResendOtpNotificationImpl(long nativeHandle, String text);
     private native void requestToUpdateBillingUserAccountStatusImpl(long nativeHandle);
-    private native boolean sendSignUpEmailImpl(long nativeHandle, String text);
+    private native boolean sendSignUpEmailImpl(long nativeHandle, String email, boolean enable);
     private native void setRencentJidImpl(long nativeHandle, String text);
-    private native void submitSignUpInfoImpl(long nativeHandle, String text);
+    private native void submitSignUpInfoImpl(long nativeHandle, String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed);
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
-    private native Object verifySignUpCodeImpl(long nativeHandle, String text);
+    private native void verifySignUpCodeImpl(long nativeHandle, String email, String code, String text);
     private native void verifyViaOtpImpl(long nativeHandle, String text);
 
     private long mNativeHandle;
@@ -67,8 +71,8 @@ public class ZmLoginApp {
         checkVanityUrlImpl(mNativeHandle, vanityUrl);
     }
 
-    public Object confirmRecaptchaChallenge(String text) {
-        return confirmRecaptchaChallengeImpl(mNativeHandle, text);
+    public void confirmRecaptchaChallenge(String text, boolean enable) {
+        confirmRecaptchaChallengeImpl(mNativeHandle, text, enable);
     }
 
     public boolean enableWorkspaceSwitch(boolean enable) {
@@ -87,7 +91,7 @@ public class ZmLoginApp {
         }
     }
 
-    public com.belrozo.videobox.common.user.PTUserProfile getCurrentUserProfile() {
+    public PTUserProfile getCurrentUserProfile() {
         return getCurrentUserProfileImpl(mNativeHandle);
     }
 
@@ -143,7 +147,7 @@ public class ZmLoginApp {
         }
     }
 
-    public com.belrozo.videobox.common.user.PTUserSetting getUserSetting() {
+    public PTUserSetting getUserSetting() {
         return getUserSettingImpl(mNativeHandle);
     }
 
@@ -175,16 +179,16 @@ public class ZmLoginApp {
         loginMicrosoftWithTokenImpl(mNativeHandle, intuneToken);
     }
 
-    public boolean loginSSOWithLocalToken() {
+    public int loginSSOWithLocalToken() {
         return loginSSOWithLocalTokenImpl(mNativeHandle);
     }
 
-    public Object loginWithPhonePasswd(String text) {
-        return loginWithPhonePasswdImpl(mNativeHandle, text);
+    public int loginWithPhonePasswd(String text, String username, byte[] password, boolean secureKey) {
+        return loginWithPhonePasswdImpl(mNativeHandle, text, username, password, secureKey);
     }
 
-    public Object loginZoom(String text) {
-        return loginZoomImpl(mNativeHandle, text);
+    public int loginZoom(String username, byte[] password, boolean secureKey, Boolean disableloginvanity) {
+        return loginZoomImpl(mNativeHandle, username, password, secureKey, disableloginvanity);
     }
 
     public boolean loginZoomWithLocalTokenForType(int value) {
@@ -195,36 +199,40 @@ public class ZmLoginApp {
         logoutImpl(mNativeHandle, value);
     }
 
-    public void otpNotificationConfirm(boolean enable) {
-        otpNotificationConfirmImpl(mNativeHandle, enable);
+    public void logout(int value, boolean enable) {
+        logoutImpl(mNativeHandle, value, enable);
+    }
+
+    public void otpNotificationConfirm(boolean enable, String text, String code, String from) {
+        otpNotificationConfirmImpl(mNativeHandle, enable, text, code, from);
     }
 
     public void queryUserLicenseRequest() {
         queryUserLicenseRequestImpl(mNativeHandle);
     }
 
-    public Object refreshRecaptcha() {
-        return refreshRecaptchaImpl(mNativeHandle);
+    public void refreshRecaptcha() {
+        refreshRecaptchaImpl(mNativeHandle);
     }
 
-    public Object requestResendOtpNotification(String text) {
-        return requestResendOtpNotificationImpl(mNativeHandle, text);
+    public void requestResendOtpNotification(String text) {
+        requestResendOtpNotificationImpl(mNativeHandle, text);
     }
 
     public void requestToUpdateBillingUserAccountStatus() {
         requestToUpdateBillingUserAccountStatusImpl(mNativeHandle);
     }
 
-    public boolean sendSignUpEmail(String text) {
-        return sendSignUpEmailImpl(mNativeHandle, text);
+    public boolean sendSignUpEmail(String email, boolean enable) {
+        return sendSignUpEmailImpl(mNativeHandle, email, enable);
     }
 
     public void setRencentJid(String text) {
         setRencentJidImpl(mNativeHandle, text);
     }
 
-    public void submitSignUpInfo(String text) {
-        submitSignUpInfoImpl(mNativeHandle, text);
+    public void submitSignUpInfo(String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed) {
+        submitSignUpInfoImpl(mNativeHandle, email, strFirstName, strLastName, password, text, subscribed);
     }
 
     public void switchZoomWorkspace(String vanityUrl) {
@@ -239,18 +247,12 @@ public class ZmLoginApp {
         userDisagreeLoginDisclaimerImpl(mNativeHandle);
     }
 
-    public Object verifySignUpCode(String text) {
-        return verifySignUpCodeImpl(mNativeHandle, text);
+    public void verifySignUpCode(String email, String code, String text) {
+        verifySignUpCodeImpl(mNativeHandle, email, code, text);
     }
 
     public void verifyViaOtp(String text) {
         verifyViaOtpImpl(mNativeHandle, text);
-    }
-
-    public static class PTUserProfile {
-    }
-
-    public static class PTUserSetting {
     }
 
     public static class ReadableLoginError {

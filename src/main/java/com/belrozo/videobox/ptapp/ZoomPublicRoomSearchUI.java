@@ -1,14 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 
 public class ZoomPublicRoomSearchUI {
-    private final ListenerList mListenerList = new ListenerList();
+    private final ListenerList mZoomPublicRoomSearchUIListenerList = new ListenerList();
 
     private static final ZoomPublicRoomSearchUI instance = new ZoomPublicRoomSearchUI();
 
@@ -16,49 +12,73 @@ public class ZoomPublicRoomSearchUI {
         return instance;
     }
 
-    public void addListener(LogoutHandler.IListener listener) {
-        mListenerList.add(listener);
+    public void addListener(IZoomPublicRoomSearchUIListener listener) {
+        mZoomPublicRoomSearchUIListenerList.add(listener);
     }
 
-    public void removeListener(LogoutHandler.IListener listener) {
-        mListenerList.remove(listener);
+    public void removeListener(IZoomPublicRoomSearchUIListener listener) {
+        mZoomPublicRoomSearchUIListenerList.remove(listener);
     }
 
+    private void onForbidJoinRoomImpl(String jid, int statusCode) {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onForbidJoinRoom(jid, statusCode);
+            }
+        }
+    }
+
+    private void onJoinRoomImpl(String jid, int statusCode) {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onJoinRoom(jid, statusCode);
+            }
+        }
+    }
+
+    private void onKeyboardClosedImpl() {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onKeyboardClosed();
+            }
+        }
+    }
+
+    private void onKeyboardOpenImpl() {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onKeyboardOpen();
+            }
+        }
+    }
+
+    private void onSearchResponseImpl(int searchResponse, int searchType, int limit) {
+        IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomPublicRoomSearchUIListener) l).onSearchResponse(searchResponse, searchType, limit);
+            }
+        }
+    }
     public interface IZoomPublicRoomSearchUIListener extends IListener {
-        void dismiss();
-        void onActivityCreated(Bundle savedInstanceState);
-        boolean onBackPressed();
-        void onCreate(Bundle savedInstanceState);
-        View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-        void onDestroy();
-        void onDestroyView();
         void onForbidJoinRoom(String jid, int statusCode);
         void onJoinRoom(String jid, int statusCode);
-        void onKeyboardClosed();
-        void onKeyboardOpen();
-        void onPause();
-        default void onResume() { }
-        default void onSaveInstanceState(Bundle outState) { }
+        default void onKeyboardClosed() { }
+        default void onKeyboardOpen() { }
         default boolean onSearchRequested() { return false; }
         void onSearchResponse(int searchResponse, int searchType, int limit);
         default boolean onTouchOutside() { return false; }
     }
 
     public static class SimpleZoomPublicRoomSearchUIListener implements IZoomPublicRoomSearchUIListener {
-        public void dismiss() { }
-        public void onActivityCreated(Bundle savedInstanceState) { }
-        public boolean onBackPressed() { return false; }
-        public void onCreate(Bundle savedInstanceState) { }
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-        public void onDestroy() { }
-        public void onDestroyView() { }
         public void onForbidJoinRoom(String jid, int reason) { }
         public void onJoinRoom(String jid, int result) { }
         public void onKeyboardClosed() { }
         public void onKeyboardOpen() { }
-        public void onPause() { }
-        public void onResume() { }
-        public void onSaveInstanceState(Bundle outState) { }
         public boolean onSearchRequested() { return false; }
         public void onSearchResponse(int requestId, int errorCode, int totalCount) { }
         public boolean onTouchOutside() { return false; }

@@ -1,8 +1,8 @@
 package com.belrozo.videobox.util;
 
 /**
- * The user's reaction skin tone (1..6, 0 for none) and audio auto-connect mode, kept by the engine
- * with the user's settings.
+ * The user's settings kept by the engine that the meeting UI reads: the skin tone of reactions
+ * (1 to 6) and the mode of connecting audio on joining.
  */
 public class SkinToneHelper {
     public static int getSkinTone() {

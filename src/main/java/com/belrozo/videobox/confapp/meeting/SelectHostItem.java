@@ -3,41 +3,23 @@ package com.belrozo.videobox.confapp.meeting;
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.view.BaseUserItem;
 
 /**
- * A participant offered as the new host when the host leaves, and whether it is the one picked.
+ * A user the leaving host can hand the host role to, and whether it is the one picked.
  */
-public class SelectHostItem {
-    @NonNull
-    private final CmmUser mUser;
-    private final long mUserId;
-    private final String mScreenName;
-    private boolean mSelect;
+public class SelectHostItem extends BaseUserItem {
+    private boolean select;
 
-    public SelectHostItem(@NonNull CmmUser user) {
-        mUser = user;
-        mUserId = user.getNodeId();
-        mScreenName = user.getScreenName();
-    }
-
-    @NonNull
-    public CmmUser getCmmUser() {
-        return mUser;
-    }
-
-    public long getUserId() {
-        return mUserId;
-    }
-
-    public String getScreenName() {
-        return mScreenName;
+    public SelectHostItem(@NonNull CmmUser cmmUser) {
+        super(cmmUser);
     }
 
     public boolean isSelect() {
-        return mSelect;
+        return select;
     }
 
     public void setSelect(boolean select) {
-        mSelect = select;
+        this.select = select;
     }
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 import com.belrozo.videobox.ptapp.IMProtos;
+import java.util.ArrayList;
 
 public class SearchMgr {
     private native int getAllFilesSortTypeImpl(long nativeHandle);
@@ -9,7 +10,7 @@ public class SearchMgr {
     private native String searchChannelMemberImpl(long nativeHandle, byte[] channelMemberSearchFilter);
     private native void setAllFilesSortTypeImpl(long nativeHandle, int sortType);
     private native void setSearchMessageSortTypeImpl(long nativeHandle, int sortType);
-    private native Object sortChannelMemberSearchResultImpl(long nativeHandle, String text);
+    private native byte[] sortChannelMemberSearchResultImpl(long nativeHandle, String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles);
 
     private long mNativeHandle;
 
@@ -41,7 +42,15 @@ public class SearchMgr {
         setSearchMessageSortTypeImpl(mNativeHandle, sortType);
     }
 
-    public Object sortChannelMemberSearchResult(String text) {
-        return sortChannelMemberSearchResultImpl(mNativeHandle, text);
+    public IMProtos.AtMentionSortedListInfo sortChannelMemberSearchResult(String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles) {
+        byte[] data = sortChannelMemberSearchResultImpl(mNativeHandle, filter, channelId, atMentionSort, searchResultJids, searchResultRoles);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.AtMentionSortedListInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
