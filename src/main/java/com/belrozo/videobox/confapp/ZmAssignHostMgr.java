@@ -2,16 +2,16 @@ package com.belrozo.videobox.confapp;
 
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 import us.zoom.proguard.LeaveMeetingTip2;
+import us.zoom.proguard.LeaveRequest;
 import us.zoom.uicommon.activity.ZMActivity;
 
 public class ZmAssignHostMgr {
-    private native void cleanLeaveDataImpl();
     private native void declineNewIncomingCallImpl(ZMActivity zMActivity);
-    private native LeaveRequest getmLeaveMeetingParamsImpl();
     private native void leaveMeetingWithBtnActionImpl(ZMActivity zMActivity, LeaveBtnAction leaveBtnAction);
-    private native void setILeaveAssignHostCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
-    private native void setILeavePanelCallBackImpl(LeaveMeetingTip2 leaveMeetingTip2);
-    private native void setmLeaveMeetingParamsImpl(Object leaveParams);
+
+    private LeaveRequest mLeaveMeetingParams;
+    private LeaveMeetingTip2 mLeaveAssignHostCallBack;
+    private LeaveMeetingTip2 mLeavePanelCallBack;
 
     private static final ZmAssignHostMgr instance = new ZmAssignHostMgr();
 
@@ -20,7 +20,9 @@ public class ZmAssignHostMgr {
     }
 
     public void cleanLeaveData() {
-        cleanLeaveDataImpl();
+        mLeaveMeetingParams = null;
+        mLeaveAssignHostCallBack = null;
+        mLeavePanelCallBack = null;
     }
 
     public void declineNewIncomingCall(ZMActivity zMActivity) {
@@ -28,7 +30,7 @@ public class ZmAssignHostMgr {
     }
 
     public LeaveRequest getmLeaveMeetingParams() {
-        return getmLeaveMeetingParamsImpl();
+        return mLeaveMeetingParams;
     }
 
     public void leaveMeetingWithBtnAction(ZMActivity zMActivity, LeaveBtnAction leaveBtnAction) {
@@ -36,14 +38,14 @@ public class ZmAssignHostMgr {
     }
 
     public void setILeaveAssignHostCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
-        setILeaveAssignHostCallBackImpl(leaveMeetingTip2);
+        mLeaveAssignHostCallBack = leaveMeetingTip2;
     }
 
     public void setILeavePanelCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
-        setILeavePanelCallBackImpl(leaveMeetingTip2);
+        mLeavePanelCallBack = leaveMeetingTip2;
     }
 
-    public void setmLeaveMeetingParams(Object leaveParams) {
-        setmLeaveMeetingParamsImpl(leaveParams);
+    public void setmLeaveMeetingParams(LeaveRequest leaveParams) {
+        mLeaveMeetingParams = leaveParams;
     }
 }
