@@ -1,4 +1,4 @@
 package com.belrozo.videobox.confapp;
 
-public class ZmBaseRenderUnitOld {
+public abstract class ZmBaseRenderUnitOld<T> {
 }
