@@ -196,10 +196,10 @@ public class ZMPTIMeetingMgr {
         }
     }
     public interface IMeetingStatusListener extends IListener {
-        void onCalendarConfigReady(long l);
-        void onCalendarEventResult(int i, int j);
+        default void onCalendarConfigReady(long l) { }
+        default void onCalendarEventResult(int i, int j) { }
         default void onCallStatusChanged(long l) { }
-        void onConfProcessStarted();
+        default void onConfProcessStarted() { }
         default void onConfProcessStopped() { }
         default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList meetingList);

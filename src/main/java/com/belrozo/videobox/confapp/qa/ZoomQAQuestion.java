@@ -1,6 +1,6 @@
 package com.belrozo.videobox.confapp.qa;
 
-public class ZoomQAQuestion extends ZoomQABasicItem {
+public class ZoomQAQuestion extends ZoomQABasicItem implements ZoomQAQuestionComparable<ZoomQAQuestion> {
     private native boolean amILiveAnsweringImpl(long nativeHandle);
     private native long getAnswerAtImpl(long nativeHandle, int index);
     private native int getAnswerCountImpl(long nativeHandle);
@@ -22,6 +22,14 @@ public class ZoomQAQuestion extends ZoomQABasicItem {
 
     public ZoomQAQuestion(long nativeHandle) {
         super(nativeHandle);
+    }
+
+    public int timeCompareTo(ZoomQAQuestion other) {
+        return Long.compare(getTimeStamp(), other.getTimeStamp());
+    }
+
+    public int upvoteCompareTo(ZoomQAQuestion other) {
+        return Integer.compare(getUpvoteNum(), other.getUpvoteNum());
     }
 
     public boolean amILiveAnswering() {

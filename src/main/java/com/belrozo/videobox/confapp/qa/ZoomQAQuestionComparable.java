@@ -1,4 +1,7 @@
 package com.belrozo.videobox.confapp.qa;
 
-public class ZoomQAQuestionComparable {
+public interface ZoomQAQuestionComparable<T> {
+    int timeCompareTo(T other);
+
+    int upvoteCompareTo(T other);
 }

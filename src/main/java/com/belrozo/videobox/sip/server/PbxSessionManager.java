@@ -10,7 +10,7 @@ public class PbxSessionManager {
     private native long getMessageDataAPIImpl();
     private native long getMessageSearchAPIImpl();
     private native long getSessionImpl(String sessionId);
-    private native byte[] getSessionByIdImpl(String jid);
+    private native long getSessionByIdImpl(String jid);
     private native byte[] getSessionProtoByIdImpl(String sessionId);
     private native boolean hasSessionImpl(String jid);
     private native boolean isSessionExistImpl(String session);
@@ -64,16 +64,9 @@ public class PbxSessionManager {
         return handle == 0 ? null : new IPBXMessageSession(handle);
     }
 
-    public PhoneProtos.PBXMessageSession getSessionById(String jid) {
-        byte[] data = getSessionByIdImpl(jid);
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        try {
-            return PhoneProtos.PBXMessageSession.parseFrom(data);
-        } catch (Exception e) {
-            return null;
-        }
+    public IPBXMessageSession getSessionById(String jid) {
+        long handle = getSessionByIdImpl(jid);
+        return handle == 0 ? null : new IPBXMessageSession(handle);
     }
 
     public PhoneProtos.PBXMessageSession getSessionProtoById(String sessionId) {

@@ -1,4 +1,5 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
-public class IJoinOrLeaveSubConf {
+public interface IJoinOrLeaveSubConf {
+    void onBeforeConfUIRecreate();
 }
