@@ -12,7 +12,6 @@ import com.belrozo.videobox.confapp.GLButton;
 import com.belrozo.videobox.confapp.GLImage;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.confapp.VideoUnit;
-import com.belrozo.videobox.view.video.SceneRenderer;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -177,7 +176,7 @@ public abstract class AbsVideoScene
      * it.
      */
     public void setupScene(int width, int height, boolean onlyResetOffset) {
-        SceneRenderer renderer = getSceneHost().getRenderer();
+        GLVideoRenderer renderer = getSceneHost().getRenderer();
         if (renderer != null && !renderer.isInitialized()) {
             return;
         }
@@ -224,7 +223,7 @@ public abstract class AbsVideoScene
     public void addItems(int startIndex, List<Long> users) {
     }
 
-    public void onRendererSizeChanged(SceneRenderer renderer, int width, int height) {
+    public void onRendererSizeChanged(GLVideoRenderer renderer, int width, int height) {
         // A 0×0 scene has never been sized. Pending GL tasks run first, then setSize creates the
         // units. Otherwise the existing units are only resized.
         if (getViewWidth() == 0 && getViewHeight() == 0) {
@@ -364,7 +363,7 @@ public abstract class AbsVideoScene
         if (runnable == null) {
             return;
         }
-        SceneRenderer renderer = getSceneHost().getRenderer();
+        GLVideoRenderer renderer = getSceneHost().getRenderer();
         if (renderer == null) {
             ZMLog.e(TAG, "runOnGLThread: mRenderer is null");
             return;
@@ -697,7 +696,7 @@ public abstract class AbsVideoScene
         backgroundImage.setVisible(true);
     }
 
-    public SceneRenderer getRenderer() {
+    public GLVideoRenderer getRenderer() {
         return sceneHost.getRenderer();
     }
 
