@@ -1,22 +1,36 @@
 package com.belrozo.videobox.confapp;
 
 import android.view.MotionEvent;
+import us.zoom.proguard.RenderRect;
+import us.zoom.proguard.RendererUnitHandle;
 
-public class GLButton {
-    private native long getRendererInfoImpl(long nativeHandle);
-    private native boolean onTouchEventImpl(long nativeHandle, MotionEvent event);
+public class GLButton implements RendererUnitHandle {
+    private native boolean onTouchEventImpl(long rendererInfo, MotionEvent event);
 
-    private long mNativeHandle;
+    private final long mRendererInfo;
+    private final int mConfInstType;
+    private RenderRect mRenderRect;
+    private String mUnitName;
 
-    public GLButton(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    public GLButton(long rendererInfo, int confInstType, RenderRect renderRect) {
+        mRendererInfo = rendererInfo;
+        mConfInstType = confInstType;
+        mRenderRect = renderRect;
     }
 
     public long getRendererInfo() {
-        return getRendererInfoImpl(mNativeHandle);
+        return mRendererInfo;
+    }
+
+    public String getUnitName() {
+        return mUnitName;
+    }
+
+    public void setUnitName(String unitName) {
+        mUnitName = unitName;
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        return onTouchEventImpl(mNativeHandle, event);
+        return onTouchEventImpl(mRendererInfo, event);
     }
 }

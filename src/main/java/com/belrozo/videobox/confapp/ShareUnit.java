@@ -1,15 +1,29 @@
 package com.belrozo.videobox.confapp;
 
-public class ShareUnit {
-    private native long getRendererInfoImpl(long nativeHandle);
+import us.zoom.proguard.RenderRect;
+import us.zoom.proguard.RendererUnitHandle;
 
-    private long mNativeHandle;
+public class ShareUnit implements RendererUnitHandle {
+    private final long mRendererInfo;
+    private final int mConfInstType;
+    private RenderRect mRenderRect;
+    private String mUnitName;
 
-    public ShareUnit(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    public ShareUnit(int confInstType, long rendererInfo, RenderRect renderRect) {
+        mConfInstType = confInstType;
+        mRendererInfo = rendererInfo;
+        mRenderRect = renderRect;
     }
 
     public long getRendererInfo() {
-        return getRendererInfoImpl(mNativeHandle);
+        return mRendererInfo;
+    }
+
+    public String getUnitName() {
+        return mUnitName;
+    }
+
+    public void setUnitName(String unitName) {
+        mUnitName = unitName;
     }
 }

@@ -1,35 +1,55 @@
 package com.belrozo.videobox.confapp;
 
-public class VideoUnit {
-    private native long getRendererInfoImpl(long nativeHandle);
-    private native long getUserImpl(long nativeHandle);
-    private native void onUserVideoStatusImpl(long nativeHandle);
-    private native void restartUnitImpl(long nativeHandle);
-    private native void updateAvatarImpl(long nativeHandle);
+import android.content.Context;
+import us.zoom.proguard.RenderRect;
+import us.zoom.proguard.RendererUnitHandle;
 
-    private long mNativeHandle;
+public class VideoUnit implements RendererUnitHandle {
+    private native long getUserImpl(long rendererInfo);
+    private native void onUserVideoStatusImpl(long rendererInfo);
+    private native void restartUnitImpl(long rendererInfo);
+    private native void updateAvatarImpl(long rendererInfo);
 
-    public VideoUnit(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    private final Context mContext;
+    private final long mRendererInfo;
+    private final int mConfInstType;
+    private final boolean mIsPreVideo;
+    private RenderRect mRenderRect;
+    private String mUnitName;
+
+    public VideoUnit(Context context, int confInstType, boolean isPreVideo, long rendererInfo, RenderRect renderRect) {
+        mContext = context;
+        mConfInstType = confInstType;
+        mIsPreVideo = isPreVideo;
+        mRendererInfo = rendererInfo;
+        mRenderRect = renderRect;
     }
 
     public long getRendererInfo() {
-        return getRendererInfoImpl(mNativeHandle);
+        return mRendererInfo;
+    }
+
+    public String getUnitName() {
+        return mUnitName;
+    }
+
+    public void setUnitName(String unitName) {
+        mUnitName = unitName;
     }
 
     public long getUser() {
-        return getUserImpl(mNativeHandle);
+        return getUserImpl(mRendererInfo);
     }
 
     public void onUserVideoStatus() {
-        onUserVideoStatusImpl(mNativeHandle);
+        onUserVideoStatusImpl(mRendererInfo);
     }
 
     public void restartUnit() {
-        restartUnitImpl(mNativeHandle);
+        restartUnitImpl(mRendererInfo);
     }
 
     public void updateAvatar() {
-        updateAvatarImpl(mNativeHandle);
+        updateAvatarImpl(mRendererInfo);
     }
 }
