@@ -8,7 +8,7 @@ public class IPTMediaClient {
     private native String getPreSelectedImageLocalPathImpl(long nativeHandle);
     private native int getPrevSelectedVBTypeImpl(long nativeHandle);
 
-    private long mNativeHandle;
+    protected long mNativeHandle;
 
     public IPTMediaClient(long nativeHandle) {
         mNativeHandle = nativeHandle;

@@ -706,7 +706,7 @@ public class PTUI {
         void onWebLogin(long n);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
-        void startZoomRoomDetection();
+        default void startZoomRoomDetection() { }
         void updateUIElement();
     }
 

@@ -1,4 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
-public class ZMMediaClient {
+public class ZMMediaClient extends IPTMediaClient {
+    public ZMMediaClient(long nativeHandle) {
+        super(nativeHandle);
+    }
 }

@@ -227,7 +227,7 @@ public class ZMPTIMeetingMgr {
         void onWebLogin(long l);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
-        void startZoomRoomDetection();
+        default void startZoomRoomDetection() { }
         void updateUIElement();
     }
 
