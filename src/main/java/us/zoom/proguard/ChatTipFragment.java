@@ -176,7 +176,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
      * Fades the tip to half opacity only when its view exists and it is currently showing.
      */
     public void dimTip() {
-        LinearLayout tip = getTip();
+        ZMTip tip = getTip();
         if (tip == null) {
             return;
         }
