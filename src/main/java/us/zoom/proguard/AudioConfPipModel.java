@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import android.os.Handler;
 
 import com.belrozo.videobox.confapp.AudioSessionMgr;
@@ -78,7 +79,7 @@ public class AudioConfPipModel extends BaseConfUiController {
         // True only when the status belongs to the local user in the instance named by
         // instTypeInfo.
         boolean ismMyVoip = false;
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instTypeInfo.getConfInstType());
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instTypeInfo.getConfInstType());
         if (confStatus != null) {
             ismMyVoip = confStatus.isSameUser(confInstType, user.getNodeId(), instTypeInfo.getConfInstType(), instTypeInfo.getUserId());
         }

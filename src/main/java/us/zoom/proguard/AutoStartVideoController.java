@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -164,7 +165,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (f != null && f.getUserId() > 0L) {
             if (!MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
                 if (!CollectionUtils.isEmpty((Collection) userInstTypeInfos.getUserIds())) {
-                    ConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
+                    IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
                     if (c == null) {
                         ZMLog.e(getTag(), "checkUpdateUserVideo: confStatus is null");
                         return;
@@ -224,7 +225,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (reviewableUnit == null) {
             return;
         }
-        ConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
+        IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
         boolean T0 = MeetingUtils.isViewOnlyAttendeeTalkAllowed();
         ShareSourceInfo f = getActiveUser();
         if (f != null && !T0) {

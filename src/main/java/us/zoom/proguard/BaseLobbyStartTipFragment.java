@@ -115,7 +115,7 @@ public abstract class BaseLobbyStartTipFragment extends AudioTipBase implements 
       tip.setShadowColor(0);
       Bundle args = this.getArguments();
       if (args != null) {
-         TipParams tipParams = TipParams.fromBundle(args, StringHelper.safeString(this.getTag()));
+         PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(args, StringHelper.safeString(this.getTag()));
          int anchorId = tipParams.getAnchor();
          // Anchoring is skipped for a non-positive id, a missing activity, or an anchor view not
          // found.

@@ -247,10 +247,10 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         // The debrief tip uses a 5000 ms duration and anchors to the top bar. It is skipped when
         // there is no message.
-        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_END_WEBINAR_FOR_ATTENDEES.name(), 5000L)
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_END_WEBINAR_FOR_ATTENDEES.name(), 5000L)
                 .setMessage(content)
-                .setAnchorId(topToolbar.getId())
-                .setVAlign(1)
+                .setAnchor(topToolbar.getId())
+                .setArrowDirection(1)
                 .build();
         InviteTipDisplay.show(myActivity.getSupportFragmentManager(), tipParams);
     }
@@ -292,7 +292,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         showToolbar(true);
         String hintTip = myActivity.getString(R.string.zm_msg_dim_share_video_435474);
-        TipParams tipParams = new TipParams.Builder(tipType, 5000L).setMessage(hintTip).build();
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(tipType, 5000L).setMessage(hintTip).build();
         NormalMessageButtonTip.show(myActivity.getSupportFragmentManager(), tipParams);
     }
 
@@ -309,18 +309,18 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // The recycle layout shows the coachmark without an anchor. The classic layout anchors it
         // to the participants button.
         if (ContextUtil.useRecycleToolbar(getActivity())) {
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_PMC_COACHMARK.name(), 0L)
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_PMC_COACHMARK.name(), 0L)
                     .setTitle(zm_meeting_txt_pmc_tip_title_356334)
                     .setMessage(zm_meeting_txt_pmc_coachmark_tip_message_356334)
-                    .setVAlign(-1)
+                    .setArrowDirection(-1)
                     .build();
             NormalMessageButtonTip.show(myActivity.getSupportFragmentManager(), tipParams);
         } else {
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_PMC_COACHMARK.name(), 0L)
-                    .setAnchorId(R.id.btnPList)
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_PMC_COACHMARK.name(), 0L)
+                    .setAnchor(R.id.btnPList)
                     .setTitle(zm_meeting_txt_pmc_tip_title_356334)
                     .setMessage(zm_meeting_txt_pmc_coachmark_tip_message_356334)
-                    .setVAlign(3)
+                    .setArrowDirection(3)
                     .build();
             InviteTipDisplay.show(myActivity.getSupportFragmentManager(), tipParams);
         }
@@ -338,18 +338,18 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // Same split as the coachmark. The recycle layout shows the tip unanchored, and the
         // classic layout anchors it to the More button.
         if (ContextUtil.useRecycleToolbar(getActivity())) {
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_WAITING_TO_INVITE.name(), 0L)
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_WAITING_TO_INVITE.name(), 0L)
                     .setTitle(zm_msg_conf_waiting_to_invite_title)
                     .setMessage(zm_msg_conf_waiting_to_invite)
-                    .setVAlign(-1)
+                    .setArrowDirection(-1)
                     .build();
             NormalMessageButtonTip.show(myActivity.getSupportFragmentManager(), tipParams);
         } else {
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_WAITING_TO_INVITE.name(), 0L)
-                    .setAnchorId(R.id.btnMore)
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_WAITING_TO_INVITE.name(), 0L)
+                    .setAnchor(R.id.btnMore)
                     .setTitle(zm_msg_conf_waiting_to_invite_title)
                     .setMessage(zm_msg_conf_waiting_to_invite)
-                    .setVAlign(3)
+                    .setArrowDirection(3)
                     .build();
             InviteTipDisplay.show(myActivity.getSupportFragmentManager(), tipParams);
         }
@@ -380,8 +380,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         String msg = activity.getString(R.string.zm_fecc_msg_stop_245134,
                 activity.getString(R.string.zm_qa_you));
-        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_FECC_STOP.name())
-                .setText(msg)
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_STOP.name())
+                .setMessage(msg)
                 .build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
     }
@@ -744,11 +744,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
             if (ContextUtil.useRecycleToolbar(getActivity())) {
                 NormalMessageButtonTip.show(activity.getSupportFragmentManager(),
-                        new TipParams.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg).setAnchorId(0).build());
+                        new PollingMessageArgs.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg).setAnchor(0).build());
             } else {
                 PollingTipDisplay.show(activity.getSupportFragmentManager(),
-                        new TipParams.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg)
-                                .setAnchorId(R.id.btnMore).setVAlign(3).build());
+                        new PollingMessageArgs.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg)
+                                .setAnchor(R.id.btnMore).setArrowDirection(3).build());
             }
         }
     }
@@ -789,10 +789,10 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 showToolbar(true);
                 String msg = activity.getString(R.string.zm_msg_voip_disconnected_for_echo_detected);
                 int anchorId = isToolbarAndPanelVisible() ? R.id.btnAudio : 0;
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_MIC_ECHO_DETECTED.name(), 0L)
-                        .setAnchorId(anchorId)
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_MIC_ECHO_DETECTED.name(), 0L)
+                        .setAnchor(anchorId)
                         .setMessage(msg)
-                        .setVAlign(3)
+                        .setArrowDirection(3)
                         .build();
                 InviteTipDisplay.show(permissionActivity.getSupportFragmentManager(), tipParams);
             } else if (status.getStatus() == 2L
@@ -832,8 +832,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         if (hostChangeInfo.isMyselfBecomeHost()) {
-            InviteTipDisplay.show(fm, new TipParams.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
-                    .setText(activity.getString(R.string.zm_msg_meeting_youarehost)).build());
+            InviteTipDisplay.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
+                    .setMessage(activity.getString(R.string.zm_msg_meeting_youarehost)).build());
         }
         if (hostChangeInfo.isMyselfHost()) {
             NewMoreActionSheet.dismiss(fm);
@@ -884,16 +884,16 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         if (coHostChangeInfo.isMyself()) {
             if (!coHostChangeInfo.isSilent()) {
-                InviteTipDisplay.show(fm, new TipParams.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
-                        .setText(activity.getString(R.string.zm_msg_meeting_you_are_cohost)).build());
+                InviteTipDisplay.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
+                        .setMessage(activity.getString(R.string.zm_msg_meeting_you_are_cohost)).build());
             }
         } else {
             String userName = coHostChangeInfo.getUserName();
             CmmUser myself = MyselfProvider.getMyself();
             boolean isViewOnlyUser = myself != null && myself.isViewOnlyUser();
             if (userName != null && !isViewOnlyUser) {
-                InviteTipDisplay.show(fm, new TipParams.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
-                        .setText(activity.getString(R.string.zm_msg_meeting_xxx_are_cohost, userName)).build());
+                InviteTipDisplay.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
+                        .setMessage(activity.getString(R.string.zm_msg_meeting_xxx_are_cohost, userName)).build());
             }
         }
         CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
@@ -1086,7 +1086,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
 
             if (!StringUtils3.isEmpty(hint)) {
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name())
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name())
                         .setMessage(hint)
                         .build();
                 if (ContextUtil.useRecycleToolbar(getActivity())) {
@@ -1721,8 +1721,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         String msg = activity.getString(R.string.zm_fecc_msg_giveup_245134, s);
-                        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_FECC_GIVEUP.name())
-                                .setText(msg)
+                        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_GIVEUP.name())
+                                .setMessage(msg)
                                 .build();
                         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                         setStopCameraControlVisibility(View.GONE);
@@ -1754,8 +1754,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         }
                         String msg = activity.getString(R.string.zm_fecc_msg_be_controlled_245134,
                                 StringUtils3.formatUserName(s));
-                        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_FECC_APPROVE.name())
-                                .setText(msg)
+                        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_APPROVE.name())
+                                .setMessage(msg)
                                 .build();
                         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                     }
@@ -1770,8 +1770,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         String msg = MeetingUiHelper.getFeccDeclineMessage(activity, info);
-                        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_FECC_DECLINE.name())
-                                .setText(msg)
+                        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_DECLINE.name())
+                                .setMessage(msg)
                                 .build();
                         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                     }
@@ -1899,10 +1899,10 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 return;
             }
             String hintMessage = activity.getString(R.string.zm_bo_lbl_join_bo);
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name(), 0L)
-                    .setAnchorId(R.id.btnBreakout)
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name(), 0L)
+                    .setAnchor(R.id.btnBreakout)
                     .setMessage(hintMessage)
-                    .setVAlign(1)
+                    .setArrowDirection(1)
                     .build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
         }
@@ -2087,15 +2087,15 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         if (ContextUtil.useRecycleToolbar(getActivity())) {
-                            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_RECONNECT_AUDIO.name(), 0L)
+                            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_RECONNECT_AUDIO.name(), 0L)
                                     .setMessage(activity.getString(R.string.zm_msg_reconnect_meeting_audio_108086))
                                     .build();
                             NormalMessageButtonTip.show(activity.getSupportFragmentManager(), tipParams);
                         } else {
-                            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_RECONNECT_AUDIO.name(), 0L)
-                                    .setAnchorId(R.id.btnAudio)
+                            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_RECONNECT_AUDIO.name(), 0L)
+                                    .setAnchor(R.id.btnAudio)
                                     .setMessage(activity.getString(R.string.zm_msg_reconnect_meeting_audio_108086))
-                                    .setVAlign(3)
+                                    .setArrowDirection(3)
                                     .build();
                             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                         }
@@ -2243,15 +2243,15 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     R.string.zm_gr_backstage_go_to_backstage_267913;
             String hintTip = myActivity.getString(messageId);
             if (ContextUtil.useRecycleToolbar(getActivity())) {
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_BACKSTAGE_CHANGE.name(), 0L)
-                        .setText(hintTip)
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_BACKSTAGE_CHANGE.name(), 0L)
+                        .setMessage(hintTip)
                         .build();
                 NormalMessageButtonTip.show(myActivity.getSupportFragmentManager(), tipParams);
             } else {
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_BACKSTAGE_CHANGE.name(), 0L)
-                        .setAnchorId(R.id.btnMore)
-                        .setText(hintTip)
-                        .setVAlign(3)
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_BACKSTAGE_CHANGE.name(), 0L)
+                        .setAnchor(R.id.btnMore)
+                        .setMessage(hintTip)
+                        .setArrowDirection(3)
                         .build();
                 InviteTipDisplay.show(myActivity.getSupportFragmentManager(), tipParams);
             }
@@ -3152,9 +3152,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
             hideToolbarDelayed(5000L);
         } else if (cameraCount > 2) {
-            TipParams tipParams = new TipParams.Builder(TipType.TIP_NEW_VIDEO.name(), 0L)
-                    .setAnchorId(R.id.btnSwitchCamera)
-                    .setVAlign(1)
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipType.TIP_NEW_VIDEO.name(), 0L)
+                    .setAnchor(R.id.btnSwitchCamera)
+                    .setArrowDirection(1)
                     .setCancelable(false)
                     .build();
             TipDialogHelper.showTip(activity.getSupportFragmentManager(), tipParams,

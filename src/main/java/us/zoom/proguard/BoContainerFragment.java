@@ -91,7 +91,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         title = activity.getString(R.string.zm_bo_msg_to_everyone, title);
 
         // The tip disappears after 5000 ms.
-        PollingMessageArgs messageArgs = new PollingMessageArgs.TipArgsBuilder(TipType.TIP_MESSAGE.name(), 5000L)
+        PollingMessageArgs messageArgs = new PollingMessageArgs.Builder(TipType.TIP_MESSAGE.name(), 5000L)
                 .setTitle(title).setMessage(namedTimestamp.getName())
                 .setAvatar(StringUtils3.safeString(boUserAvatar))
                 .build();
@@ -176,7 +176,7 @@ public class BoContainerFragment extends ZmBaseContainer {
                     String title = activity.getString(R.string.zm_bo_lbl_wait_assigned);
                     String btnTxt = activity.getString(R.string.zm_btn_ok);
                     // Duration 0 keeps the tip until the user presses the button.
-                    PollingMessageArgs tipArgs = new PollingMessageArgs.TipArgsBuilder(tipType.name(), 0L)
+                    PollingMessageArgs tipArgs = new PollingMessageArgs.Builder(tipType.name(), 0L)
                             .setMessage(title).setGravity(-1).setBtnTxt(btnTxt)
                             .build();
                     NormalMessageTipFragment.showTip(activity.getSupportFragmentManager(), tipArgs);
@@ -329,7 +329,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         }
         String msg = activity.getString(R.string.zm_bo_msg_host_notified);
 
-        PollingMessageArgs messageArgs = new PollingMessageArgs.TipArgsBuilder(TipMessageType.TIP_BO_HELP_REQUEST_NOTIFIED.name(), TipDefaults.DEFAULT_DURATION_TIP)
+        PollingMessageArgs messageArgs = new PollingMessageArgs.Builder(TipMessageType.TIP_BO_HELP_REQUEST_NOTIFIED.name(), TipDefaults.DEFAULT_DURATION_TIP)
                 .setMessage(msg)
                 .build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(), messageArgs);
@@ -342,7 +342,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         }
         String msg = activity.getString(R.string.zm_bo_msg_host_been_in_session);
 
-        PollingMessageArgs messageArgs = new PollingMessageArgs.TipArgsBuilder(TipMessageType.TIP_BO_HOST_IN_CURRENT_MEETING.name(), TipDefaults.DEFAULT_DURATION_TIP)
+        PollingMessageArgs messageArgs = new PollingMessageArgs.Builder(TipMessageType.TIP_BO_HOST_IN_CURRENT_MEETING.name(), TipDefaults.DEFAULT_DURATION_TIP)
                 .setMessage(msg)
                 .build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(), messageArgs);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import androidx.annotation.NonNull;
 
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
@@ -528,7 +529,7 @@ public class CameraControlModel extends BaseConfUiController {
         if (ConfInstMgr.getInstance().getCurrentConfInst().getUserList() == null) {
             return 0;
         }
-        ConfStatus confStatus = ConfInstMgr.getInstance().getCurrentConfStatus();
+        IConfStatus confStatus = ConfInstMgr.getInstance().getCurrentConfStatus();
         if (confStatus == null) {
             return 0;
         }

@@ -154,14 +154,14 @@ public abstract class CameraSelectTip extends BaseTipFragment implements View.On
         tipView.setBorderColor(android.R.color.transparent);
         tipView.addView(root);
 
-        TipParams params;
+        PollingMessageArgs params;
         if (bundle != null) {
             // Without arguments, default params are built from the id taken from this fragment's
             // tag.
-            params = TipParams.fromBundle(bundle,
+            params = PollingMessageArgs.fromBundle(bundle,
                     StringUtils3.extractId(getTag()));
         } else {
-            params = new TipParams.Builder(StringUtils3.extractId(getTag())).build();
+            params = new PollingMessageArgs.Builder(StringUtils3.extractId(getTag())).build();
         }
 
         this.showUntaggedWhenIdle = params.isShowNoCamera();

@@ -92,7 +92,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
     /**
      * Does nothing while the conference UI is minimized or when no FragmentManager is given.
      */
-    public static void showTip(@Nullable FragmentManager fragmentManager, @NonNull TipParams tipParams) {
+    public static void showTip(@Nullable FragmentManager fragmentManager, @NonNull PollingMessageArgs tipParams) {
         if (FoldableConfHelper.getInstance().isMinimized()) {
             // Minimized
             return;
@@ -108,8 +108,8 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
         ChatTipFragment tip = new ChatTipFragment();
         // The sequence goes into the bundle, so each tip keeps a distinct ordinal.
         tipParams.setSequence(tipCounter++);
-        tip.setArguments(tipParams.toBundle());
-        tip.show(fragmentManager, tipParams.getTipTag(), tipParams.getShowDuration());
+        tip.setArguments(tipParams.getExtras());
+        tip.show(fragmentManager, tipParams.getIdentifier(), tipParams.getDuration());
 
         try {
             // Runs the show transaction at once, so the next showTip call sees this tip in
@@ -206,9 +206,9 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
             return null;
         }
         //get the parameter from mArgs, then to initiate the UI
-        TipParams tipParams = TipParams.fromBundle(mArgs, StringUtils3.safeString(getTag()));
-        String avatarPath = tipParams.getAvatarPath();
-        String screenName = StringUtils3.safeString(tipParams.getScreenName());
+        PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(mArgs, StringUtils3.safeString(getTag()));
+        String avatarPath = tipParams.getAvatar();
+        String screenName = StringUtils3.safeString(tipParams.getName());
         AvatarView.AvatarParams avatarParam = new AvatarView.AvatarParams(0, true);
         avatarParam.setName(screenName, screenName);
         IConfStatus confStatus = ConfInstMgr.getInstance().getCurrentConfStatus();
@@ -245,12 +245,12 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
 
             MMMessageItem mmMessageItemTemp = MMMessageItem.create(getContext(), zoomMessenger, zoomMessage, new MMMessageItem.Params().setSessionId(sessionId).setGroup(true).setShowThread(false).setBuddyMetaInfo((ZmBuddyMetaInfo) null).setFileContentMgr((MMFileContentMgr) null).setMeetingChat(true));
 
-            messageDes = MeetingUiHelper.getMessageItemDescription(getContext(), mmMessageItemTemp, tipParams.getDescriptionParam());
+            messageDes = MeetingUiHelper.getMessageItemDescription(getContext(), mmMessageItemTemp, tipParams.getReceiver());
             // File messages show a fixed preview string instead of the raw content.
             if (mmMessageItemTemp != null && mmMessageItemTemp.isFileMessage()) {
                 messageContent = getString(R.string.zm_lbl_pmc_chat_preview_file_msg_356328);
             } else {
-                messageContent = tipParams.getMessageContent();
+                messageContent = tipParams.getMessage();
             }
         } else {
             ConfChatMessage messageItem = ZmChatMultiInstHelper.getInstance().getChatMessageItemByID(messageId);
@@ -258,7 +258,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
                 return null;
             }
             messageDes = MeetingUiHelper.getChatMessageDescription(getContext(), messageItem);
-            messageContent = tipParams.getMessageContent();
+            messageContent = tipParams.getMessage();
         }
         txtMessage.setText(messageContent);
 
@@ -272,7 +272,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
         txtScreenName.setText(messageDes);
         final ZMTip tip = new ZMTip(context);
         tip.addView(view);
-        int anchorId = tipParams.getAnchorId();
+        int anchorId = tipParams.getAnchor();
         // With a positive anchor id the tip attaches to that view. If the view is not found, no
         // anchor is set.
         if (anchorId > 0) {
@@ -320,13 +320,13 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
             long mb = 0;
             Bundle aArgs = a.getArguments();
             if (aArgs != null) {
-                TipParams tipParams = TipParams.fromBundle(aArgs, TipType.TIP_CHAT.name());
-                ma = tipParams.getTimestamp();
+                PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(aArgs, TipType.TIP_CHAT.name());
+                ma = tipParams.getSequence();
             }
             Bundle bArgs = b.getArguments();
             if (bArgs != null) {
-                TipParams tipParams = TipParams.fromBundle(bArgs, TipType.TIP_CHAT.name());
-                mb = tipParams.getTimestamp();
+                PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(bArgs, TipType.TIP_CHAT.name());
+                mb = tipParams.getSequence();
             }
             // The long difference is narrowed to int, so gaps beyond the int range can wrap and
             // flip the sign.

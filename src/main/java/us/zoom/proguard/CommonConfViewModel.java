@@ -826,10 +826,10 @@ public class CommonConfViewModel extends BaseConfUiController {
                 }
                 return true;
             case SHOW_WEBINAR_REACTION_SELF_FEEDBACK:
-                if(data instanceof TipParams) {
-                    ZmMutableLiveData<TipParams> showWebinarReactionSelfFeedback = getUICmdLiveData(ZmConfUICmdType.SHOW_WEBINAR_REACTION_SELF_FEEDBACK);
+                if(data instanceof PollingMessageArgs) {
+                    ZmMutableLiveData<PollingMessageArgs> showWebinarReactionSelfFeedback = getUICmdLiveData(ZmConfUICmdType.SHOW_WEBINAR_REACTION_SELF_FEEDBACK);
                     if (showWebinarReactionSelfFeedback != null) {
-                        showWebinarReactionSelfFeedback.setValue((TipParams)data);
+                        showWebinarReactionSelfFeedback.setValue((PollingMessageArgs)data);
                     }
                 }
                 return true;

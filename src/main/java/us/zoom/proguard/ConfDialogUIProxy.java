@@ -122,9 +122,9 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP,
-                new Observer<TipParams>() {
+                new Observer<PollingMessageArgs>() {
                     @Override
-                    public void onChanged(TipParams tipParams) {
+                    public void onChanged(PollingMessageArgs tipParams) {
                         FragmentActivity activity = getActivity();
                         if (tipParams == null || activity == null) {
                             ErrorReporter2.reportNullPointer("SHOW_NORMAL_MESSAGE_TIP");
@@ -503,7 +503,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        TipDialogHelper.show(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name(), new TipParams.Builder(TipType.TIP_NEW_RAISE_HAND.name()).setMessage(tip).build());
+        TipDialogHelper.show(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name(), new PollingMessageArgs.Builder(TipType.TIP_NEW_RAISE_HAND.name()).setMessage(tip).build());
     }
 
     private void showAudioConferenceDialog(final String message) {
@@ -827,7 +827,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             return;
         }
         if (ConfHelper.shouldShowFocusModeTip()) {
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_FOCUS_MODE_ENDING.name())
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FOCUS_MODE_ENDING.name())
                     .setMessage(activity.getString(R.string.zm_tip_focus_mode_is_ending_293661)).build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
         } else {
@@ -1080,7 +1080,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     // empty value.
                     if (!StringUtils3.isSameString(ConfDataHelper.getInstance().getTempScreenName(), user.getScreenName())) {
                         String tip = activity.getString(R.string.zm_tip_title_name_is_changed_338890, StringUtils3.safeString(user.getScreenName()));
-                        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_CHANGE_NAME.name()).setTitle(tip).build();
+                        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_CHANGE_NAME.name()).setTitle(tip).build();
                         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                         ConfDataHelper.getInstance().setTempScreenName("");
                     }
@@ -1517,7 +1517,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             // The tip is skipped when its type is already on screen, so repeated notifications do
             // not stack.
             if (!"".equals(msg) && !AudioTipBase.isTipShown(tipType)) {
-                TipParams tipParams = new TipParams.Builder(tipType).setMessage(msg).build();
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(tipType).setMessage(msg).build();
                 InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
             }
         }
@@ -1588,7 +1588,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 RemoteRoleDialog.dismiss(activity.getSupportFragmentManager(), "admin");
                 // The "admin left" tip is suppressed in GR and when it is already shown.
                 if (!AudioTipBase.isTipShown(TipMessageType.TIP_REMOTE_ADMIN_LEFT.name()) && !GRMgr.getInstance().isInGR()) {
-                    TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_REMOTE_ADMIN_LEFT.name())
+                    PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_REMOTE_ADMIN_LEFT.name())
                             .setMessage(activity.getString(R.string.zm_msg_meeting_remote_admin_leave_113385)).build();
                     InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                 }
@@ -1616,7 +1616,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         } else {
             RemoteRoleDialog.dismiss(activity.getSupportFragmentManager(), "assistant");
             if (!AudioTipBase.isTipShown(TipMessageType.TIP_ASSISTANT_LEFT.name()) && !GRMgr.getInstance().isInGR()) {
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_ASSISTANT_LEFT.name())
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_ASSISTANT_LEFT.name())
                         .setMessage(activity.getString(R.string.zm_remote_assistant_leave_304234)).build();
                 InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
             }

@@ -70,7 +70,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         boolean inFocusMode = vsMgr.isInVideoFocusMode();
         if (inFocusMode) {
             if (ConfHelper.isMyselfHostCoHost()) {
-                TipParams params = new TipParams.Builder(TipMessageType.TIP_FOCUS_MODE_ENABLED_FOR_HOST_COHOST.name())
+                PollingMessageArgs params = new PollingMessageArgs.Builder(TipMessageType.TIP_FOCUS_MODE_ENABLED_FOR_HOST_COHOST.name())
                         .setMessage(r.getString(R.string.zm_tip_focus_mode_host_cohost_start_success_271449))
                         .build();
                 InviteTipDisplay.show(r.getSupportFragmentManager(), params);

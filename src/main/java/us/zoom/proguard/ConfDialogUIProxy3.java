@@ -264,7 +264,7 @@ public class ConfDialogUIProxy3 extends ConfDialogUIProxy2 {
      */
     @Override
     protected void showTipMessage(FragmentManager fragmentManager, String tag, String sender, String message, long countDown) {
-        TipDialogShower.show(fragmentManager, new PollingMessageArgs.TipArgsBuilder(tag, countDown).setTitle(sender).setMessage(message).build());
+        TipDialogShower.show(fragmentManager, new PollingMessageArgs.Builder(tag, countDown).setTitle(sender).setMessage(message).build());
     }
 
     /**

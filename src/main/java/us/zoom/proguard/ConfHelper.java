@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -265,7 +266,7 @@ public class ConfHelper {
     // same user; id 0 gives false.
     public static boolean isCoHostOrBOModerator(int i, long j) {
         IConfInst confInst = ConfInstMgr.getInstance().getConfInst(i);
-        ConfStatus confStatus2 = ConfInstMgr.getInstance().getConfStatus(i);
+        IConfStatus confStatus2 = ConfInstMgr.getInstance().getConfStatus(i);
         if (confStatus2 != null && j != 0) {
             if (confStatus2.isMasterConfHost(j)) {
                 return false;
@@ -325,7 +326,7 @@ public class ConfHelper {
         if (i != i2) {
             return false;
         }
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
         return confStatus != null && confStatus.isSameUser(i, j, i2, j2);
     }
 
@@ -335,7 +336,7 @@ public class ConfHelper {
     }
 
     public static boolean isMasterConfHost(int i, long j) {
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
         if (confStatus == null) {
             return false;
         }
@@ -351,7 +352,7 @@ public class ConfHelper {
         if (instType != infos.getInstType()) {
             return false;
         }
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instType);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instType);
         for (Long id : infos.getUserIds()) {
             long longValue = id;
             if (longValue == userId || (confStatus != null && confStatus.isSameUser(instType, longValue, instType, userId))) {
@@ -362,7 +363,7 @@ public class ConfHelper {
     }
 
     public static boolean isMyself(ShareSourceInfo shareSourceInfo) {
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(shareSourceInfo.getConfInstType());
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(shareSourceInfo.getConfInstType());
         if (confStatus == null) {
             return false;
         }
@@ -543,7 +544,7 @@ public class ConfHelper {
     }
 
     public static boolean isMyselfByInst(int i, long j) {
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
         return confStatus != null && confStatus.isMyself(j);
     }
 }

@@ -471,8 +471,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     return false;
                 }
                 String submited = parentActivity.getString(R.string.zm_msg_polling_submit_233656);
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_VOTE_SUBMITTED.name())
-                        .setTitle(submited).setIconId(R.drawable.zm_ic_tick).build();
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_VOTE_SUBMITTED.name())
+                        .setTitle(submited).setIcon(R.drawable.zm_ic_tick).build();
                 InviteTipDisplay.show(parentActivity.getSupportFragmentManager(), tipParams);
 
                 return true;
@@ -643,7 +643,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             // The archive tip is dismissed first so the two tips never overlap near the top bar.
             TipDialogHelper.dismissTip(manager, TipMessageType.TIP_ARCHIVE_DES.name());
             String string = activity.getString(R.string.zm_gr_icon_message_344378, MeetingUtils.getMeetingTopicDisplay());
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_BACKSTAGE.name(), 0L).setAnchorId(R.id.backstagePropmt).setMessage(string).setArrowDirection(1).build();
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_BACKSTAGE.name(), 0L).setAnchor(R.id.backstagePropmt).setMessage(string).setArrowDirection(1).build();
             InviteTipDisplay.show(manager, tipParams);
         }
     }
@@ -1633,8 +1633,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             FragmentManager manager = activity.getSupportFragmentManager();
             TipMessageType type = TipMessageType.TIP_ARCHIVE_DES;
             TipDialogHelper.dismissTip(manager, type.name());
-            TipParams tipParams = new TipParams.Builder(type.name(), 0L).setAnchorId(R.id.imgArchive)
-                    .setRichMessage(true, model.getArchiveTipText() == null ? "" : model.getArchiveTipText())
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(type.name(), 0L).setAnchor(R.id.imgArchive)
+                    .setMovementMethod(true, model.getArchiveTipText() == null ? "" : model.getArchiveTipText())
                     .setArrowDirection(1).build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
         }
@@ -1859,8 +1859,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             if (appsMgr.canShow() && !ConfHelper.isInSilentModeNow() && !MeetingUtils.isShareFeatureEnabled() && !MeetingUtils.isVideoCompanionMode()) {
                 // show tip for app list
                 dismissAppsTip(activity);
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
-                        .setAnchorId(R.id.imgViewApps)
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
+                        .setAnchor(R.id.imgViewApps)
                         .setMessage(activity.getString(R.string.zm_third_app_notice_tip_285462)).setArrowDirection(1).build();
                 InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                 // Marked as shown after display; canShow gates the tip.
@@ -2470,8 +2470,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         dismissMultiShareTip(activity);
 
         final String tip = activity.getString(R.string.zm_multi_share_btn_tip_315033, user.getScreenName());
-        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), TipDefaults.MULTI_SHARE_TIP_TIMEOUT)
-                .setAnchorId(R.id.panelSwitchShareSource).setArrowDirection(1).setMessage(tip).build();
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), TipDefaults.MULTI_SHARE_TIP_TIMEOUT)
+                .setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setMessage(tip).build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
     }
 

@@ -49,7 +49,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         }
         ZmCommonShareUtils.resetShareState(MeetingUiHelper.getShareContainer((Activity) activity));
         String tip = activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170);
-        TipParams params = new TipParams.Builder(TipMessageType.TIP_UNABLE_TO_SHARE.name())
+        PollingMessageArgs params = new PollingMessageArgs.Builder(TipMessageType.TIP_UNABLE_TO_SHARE.name())
                 .setMessage(tip)
                 .build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(),

@@ -783,7 +783,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                 } else if (tipSignLanguage) {
                     tip = activity.getString(R.string.zm_language_interpretation_tip_sign_330759);
                 }
-                PollingMessageArgs tipArgs = new PollingMessageArgs.TipArgsBuilder(TipType.TIP_INTERPRETATION.name(), 0L)
+                PollingMessageArgs tipArgs = new PollingMessageArgs.Builder(TipType.TIP_INTERPRETATION.name(), 0L)
                         .setMessage(tip)
                         .build();
                 NormalMessageButtonTip.show(activity.getSupportFragmentManager(), tipArgs);

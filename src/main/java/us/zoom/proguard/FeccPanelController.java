@@ -165,7 +165,7 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
 
         // Tell the user that control was given up
         String tipString = activity.getString(R.string.zm_fecc_msg_giveup_245134, activity.getString(R.string.zm_qa_you));
-        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_FECC_GIVEUP.name()).setMessage(tipString).build();
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_GIVEUP.name()).setMessage(tipString).build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
 
         // The return value is ignored, so this call has effect only through whatever side work it

@@ -97,7 +97,7 @@ public class ImmersiveContainer extends ZmBaseContainer {
         if (!MeetingUtils.isShareFocusFeatureEnabled()) {
             return;
         }
-        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_HOST_START_IMMERSEIVE_SCENE.name())
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_HOST_START_IMMERSEIVE_SCENE.name())
                 .setMessage(activity.getString(resId)).build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
     }

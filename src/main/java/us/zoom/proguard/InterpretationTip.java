@@ -332,7 +332,7 @@ public class InterpretationTip extends AudioTipBase {
 
         if (arguments != null) {
             PollingMessageArgs messageArgs = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag()));
-            int attachId = messageArgs.getAnchorId();
+            int attachId = messageArgs.getAnchor();
             Activity topActivity = getActivity();
             // The anchor id comes from the arguments. Zero or a view missing from the activity
             // leaves the tip unanchored.

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.InterpretationMgr;
@@ -93,7 +94,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
             // items are examined, so they update even when the conference status is unavailable.
             ZmGalleryDataCache.getInstance().onGalleryDataChanged(1);
             LiveTranscriptConfModel.this.refreshSignLanguageInterpretation();
-            ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
+            IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
             if (confStatus == null) {
                 return;
             }
@@ -183,7 +184,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
             ZMLog.d(getLogTag(), "refreshSignLanguageInterpretationUserStatusChanged: user_id is error!");
             return;
         }
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
         if (confStatus == null) {
             return;
         }

@@ -376,7 +376,7 @@ public class MeetingUiHelper {
         if (myUser == null) {
             return;
         }
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(1);
         // Re-claim host is offered only when the given id resolves to the same identity as my own
         // node.
         if (confStatus != null && confStatus.isSameUser(1,myUser.getNodeId(),1,id)) {
@@ -711,7 +711,7 @@ public class MeetingUiHelper {
         // The tip with this name is checked before a new one is shown under the same name.
         TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                 TipMessageType.TIP_BACKSTAGE_PRESENTING_OR_WATCH_WEBINAR.name());
-        TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_BACKSTAGE_PRESENTING_OR_WATCH_WEBINAR.name(), 0L)
+        PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_BACKSTAGE_PRESENTING_OR_WATCH_WEBINAR.name(), 0L)
                 .setAnchor(anchor)
                 .setMessage(reason)
                 .setArrowDirection(1).build();
@@ -1289,11 +1289,11 @@ public class MeetingUiHelper {
             // Large screens show an unanchored tip. Others anchor it to the more button, with an
             // arrow direction of 3.
             if (ContextUtil.isLargeScreen(activity)) {
-                NormalMessageButtonTip.show(fm, new TipParams.Builder(TipMessageType.TIP_CHAT_RE_ENABLED.name(), 0L)
+                NormalMessageButtonTip.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_CHAT_RE_ENABLED.name(), 0L)
                         .setMessage(activity.getString(R.string.zm_chat_re_enabled_msg_334423))
                         .build());
             } else {
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_CHAT_RE_ENABLED.name(), 0L)
+                PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_CHAT_RE_ENABLED.name(), 0L)
                         .setAnchor(R.id.btnMore)
                         .setMessage(activity.getString(R.string.zm_chat_re_enabled_msg_334423))
                         .setArrowDirection(3).build();

@@ -1145,8 +1145,8 @@ public class MeetingUtils {
                 long userId = 0L;
                 if (bundle != null) {
                     PollingMessageArgs args = PollingMessageArgs.fromBundle(bundle, TipType.TIP_CHAT.name());
-                    long senderId = args.getSenderId();
-                    long receiverId = args.getReceiverId();
+                    long senderId = args.getSender();
+                    long receiverId = args.getReceiver();
                     if (ZmChatMultiInstHelper.getInstance().isWebinar() || receiverId != 0L) {
                         userId = senderId;
                     }
@@ -1224,7 +1224,7 @@ public class MeetingUtils {
         }
         if (ZmShareMultiInstHelper.getInstance().getSettingsByInstType()
                 .getShareFocusMode(ZmCommonShareUtils.getActiveShareConfInstType()) == 1) {
-            PollingMessageArgs args = new PollingMessageArgs.TipArgsBuilder(TipMessageType.TIP_SHARE_FOCUS_MODE_SHARE_SEEN_BY_ALL.name())
+            PollingMessageArgs args = new PollingMessageArgs.Builder(TipMessageType.TIP_SHARE_FOCUS_MODE_SHARE_SEEN_BY_ALL.name())
                     .setMessage(VideoBoxApplication.getNonNullInstance()
                             .getString(R.string.zm_tip_focus_mode_participant_start_share_271449)).build();
             InviteTipDisplay.show(fm, args);
@@ -1370,7 +1370,7 @@ public class MeetingUtils {
             tipName = TipMessageType.TIP_AUDIO_UNMUTED_BY_HOST_UNMUTEALL.name();
         }
         if (!StringUtils3.isEmptyOrNull(message) && !StringUtils3.isEmptyOrNull(tipName)) {
-            PollingMessageArgs args = new PollingMessageArgs.TipArgsBuilder(tipName).setMessage(message).build();
+            PollingMessageArgs args = new PollingMessageArgs.Builder(tipName).setMessage(message).build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), args);
         }
     }
@@ -1757,7 +1757,7 @@ public class MeetingUtils {
         if (shareFocusMode == 1) {
             ShareFocusModeTip.show(fm, 3);
         } else if (shareFocusMode == 2) {
-            PollingMessageArgs args = new PollingMessageArgs.TipArgsBuilder(TipMessageType.TIP_SHARE_FOCUS_MODE_SHARE_SEEN_BY_ALL.name())
+            PollingMessageArgs args = new PollingMessageArgs.Builder(TipMessageType.TIP_SHARE_FOCUS_MODE_SHARE_SEEN_BY_ALL.name())
                     .setMessage(VideoBoxApplication.getNonNullInstance()
                             .getString(R.string.zm_tip_focus_mode_my_share_can_be_seen_by_anyone_271449)).build();
             InviteTipDisplay.show(fm, args);

@@ -77,8 +77,8 @@ public class MicrophoneTip extends BaseTipFragment {
         tip.setBorderColor(17170445);
         tip.addView(view);
         if (arguments != null) {
-            TipParams tipParams = TipParams.fromBundle(arguments, StringUtils3.safeString(getTag()));
-            int anchorId = tipParams.getAnchorId();
+            PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag()));
+            int anchorId = tipParams.getAnchor();
             Activity activity = getActivity();
             // When the anchor is skipped, the id is set to 0, so findViewById finds no view and
             // the tip is left unanchored.

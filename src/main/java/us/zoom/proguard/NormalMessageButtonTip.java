@@ -40,7 +40,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
         super();
     }
 
-    public static void show(FragmentManager fm, TipParams params) {
+    public static void show(FragmentManager fm, PollingMessageArgs params) {
         NormalMessageButtonTip tip = new NormalMessageButtonTip();
         tip.setArguments(params.getExtras());
         tip.show(fm, params.getIdentifier(), params.getDuration());
@@ -51,8 +51,8 @@ public class NormalMessageButtonTip extends BaseTipFragment {
         Bundle args = getArguments();
         // Without arguments the tip still builds params from the tag, so the identifier comes from
         // the fragment tag and title and message stay empty.
-        TipParams params = args != null ? TipParams.fromBundle(args, StringUtils3.safeString(getTag())) :
-            new TipParams.Builder(StringUtils3.safeString(getTag())).build();
+        PollingMessageArgs params = args != null ? PollingMessageArgs.fromBundle(args, StringUtils3.safeString(getTag())) :
+            new PollingMessageArgs.Builder(StringUtils3.safeString(getTag())).build();
         String title = "";
         String message = "";
         if (args != null) {
@@ -210,7 +210,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
      * Null params or an empty message leave the current text in place; messageView must already be
      * set by onCreateTip.
      */
-    public void bindMessage(TipParams params) {
+    public void bindMessage(PollingMessageArgs params) {
         if (params == null) {
             return;
         }

@@ -24,11 +24,11 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
       // Without arguments a default params object built from the tag is used, but the display
       // fields stay at their empty defaults.
       Bundle extras = this.getArguments();
-      TipParams bundle;
+      PollingMessageArgs bundle;
       if (extras != null) {
-         bundle = TipParams.fromBundle(extras, StringUtils3.safeString(this.getTag()));
+         bundle = PollingMessageArgs.fromBundle(extras, StringUtils3.safeString(this.getTag()));
       } else {
-         bundle = (new TipParams.Builder(StringUtils3.safeString(this.getTag()))).build();
+         bundle = (new PollingMessageArgs.Builder(StringUtils3.safeString(this.getTag()))).build();
       }
 
       String title = "";
@@ -94,7 +94,7 @@ public class NormalMessageTipFragment extends us.zoom.proguard.AudioTipBase impl
       this.dismiss();
    }
 
-   public static void showTip(FragmentManager manager, TipParams params) {
+   public static void showTip(FragmentManager manager, PollingMessageArgs params) {
       NormalMessageTipFragment tipFragment = new NormalMessageTipFragment();
       // Arguments come from params so onCreateTip can rebuild the same settings after recreation.
       tipFragment.setArguments(params.getExtras());

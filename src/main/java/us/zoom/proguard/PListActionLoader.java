@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import static com.belrozo.videobox.view.PListActionItem.PListAction.*;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public class PListActionLoader {
         }
 
         // Each of these lookups may fail, and an early 0 return leaves the list empty.
-        ConfStatus confStatus = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
+        IConfStatus confStatus = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
         if (confStatus == null) {
             return 0;
         }

@@ -316,6 +316,15 @@ public class PollingMessageArgs {
         this.movementMethodEnabled = z;
     }
 
+    /** The order of a chat tip among those shown, kept in the extras. */
+    public void setSequence(int sequence) {
+        this.extras.putLong("sequence", sequence);
+    }
+
+    public long getSequence() {
+        return this.extras.getLong("sequence");
+    }
+
     public Bundle getExtras() {
         return this.extras;
     }

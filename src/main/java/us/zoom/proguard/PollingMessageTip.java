@@ -28,7 +28,7 @@ public class PollingMessageTip extends AudioTipBase {
      * The tip is tagged with the TipType name, and onCreateTip reads its parameters back using
      * that tag.
      */
-    public static void showPollingTip(@NonNull FragmentManager fragmentManager, @NonNull TipParams tipParams) {
+    public static void showPollingTip(@NonNull FragmentManager fragmentManager, @NonNull PollingMessageArgs tipParams) {
         if (fragmentManager == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class PollingMessageTip extends AudioTipBase {
             return null;
         }
         // An absent tag becomes a safe string rather than null before it is passed to fromBundle.
-        TipParams tipParams = TipParams.fromBundle(bundle, StringUtils3.safeString(getTag()));
+        PollingMessageArgs tipParams = PollingMessageArgs.fromBundle(bundle, StringUtils3.safeString(getTag()));
         String message = tipParams.getMessage();
         int anchorResId = tipParams.getAnchor();
 

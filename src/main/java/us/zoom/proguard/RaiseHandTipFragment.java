@@ -89,12 +89,12 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
         View content = view.findViewById(R.id.content);
         messageView = view.findViewById(R.id.txtMessage);
         raiseHandIcon = view.findViewById(R.id.imgRaiseHand);
-        TipParams params = null;
+        PollingMessageArgs params = null;
         Bundle arguments = getArguments();
         if (arguments != null) {
             // The fragment tag goes through safeString, so a fragment added without a tag still
             // builds params.
-            params = TipParams.fromArguments(arguments, StringUtils3.safeString(getTag()));
+            params = PollingMessageArgs.fromBundle(arguments, StringUtils3.safeString(getTag()));
             String message = params.getMessage();
             if (!StringUtils3.isEmptyOrNull(message)) {
                 messageView.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
         } else {
             // Without arguments, default params from the tag alone are used, so the anchor lookup
             // below still has a value.
-            params = new TipParams.Builder(StringUtils3.safeString(getTag())).build();
+            params = new PollingMessageArgs.Builder(StringUtils3.safeString(getTag())).build();
             messageView.setVisibility(View.GONE);
         }
         final CmmUser myself = CurrentUserHelper.getCurrentUser();

@@ -965,7 +965,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (userId == 0) {
             return true;
         }
-        ConfStatus confStatusObj = ConfMultiInstMgr.getInstance().getConfStatus(confInstType);
+        IConfStatus confStatusObj = ConfMultiInstMgr.getInstance().getConfStatus(confInstType);
         if (confStatusObj == null) {
             return false;
         }

@@ -25,7 +25,7 @@ public class TipDialogHelper {
      * NewLobbyCardViewTip. Both use the lobby default duration and the given anchor.
      */
     public static void showTip(FragmentManager fragmentManager, int i, String str) {
-        TipParams build = new TipParams.Builder(str, TipDefaults.LOBBY_DURATION).setAnchor(i).build();
+        PollingMessageArgs build = new PollingMessageArgs.Builder(str, TipDefaults.LOBBY_DURATION).setAnchor(i).build();
         if (TipType.TIP_LOBBY.name().equals(str)) {
             LobbyCardTip lobbyCardTip = new LobbyCardTip();
             lobbyCardTip.setArguments(build.getExtras());
@@ -45,7 +45,7 @@ public class TipDialogHelper {
     public static void showChatTip(FragmentManager fragmentManager, int i, ChatMessage chatMessage, String str, String str2) {
         String name = TipType.TIP_CHAT.name();
         long j = TipDefaults.CHAT_DURATION;
-        TipParams.Builder builder = new TipParams.Builder(name, j);
+        PollingMessageArgs.Builder builder = new PollingMessageArgs.Builder(name, j);
         if (TextHelper.isEmpty(str)) {
             str = chatMessage.getPreviewContent();
         }
@@ -57,7 +57,7 @@ public class TipDialogHelper {
      * if it is added, its state is not saved and it already has arguments. An added sheet with no
      * arguments is dismissed and replaced.
      */
-    public static void showRaiseHandTip(FragmentManager fragmentManager, String str, TipParams tipParams) {
+    public static void showRaiseHandTip(FragmentManager fragmentManager, String str, PollingMessageArgs tipParams) {
         if (GRMgr.getInstance().isInGR()) {
             return;
         }
@@ -83,11 +83,11 @@ public class TipDialogHelper {
         raiseHandTipView.show(fragmentManager.beginTransaction(), str);
     }
 
-    public static void showTipAt(FragmentManager fragmentManager, String str, TipParams tipParams, int i) {
+    public static void showTipAt(FragmentManager fragmentManager, String str, PollingMessageArgs tipParams, int i) {
         WaitingMoreTip.show(fragmentManager, str, tipParams, i);
     }
 
-    public static void showNewVideoTip(FragmentManager fragmentManager, TipParams tipParams, String str) {
+    public static void showNewVideoTip(FragmentManager fragmentManager, PollingMessageArgs tipParams, String str) {
         CameraSelectTip cameraSelectTip;
         // Only the exact TIP_NEW_VIDEO tag gets the preview dialog. All other tags get
         // DefaultVideoTip.
@@ -119,7 +119,7 @@ public class TipDialogHelper {
         // hasTip dismisses through ActivityUtil.dismissTip, so this call clears any earlier toast
         // before the new one is added under the same tag.
         hasTip(fragmentManager, tipType.name());
-        TipParams build = (z2 ? new TipParams.Builder(name, j).setMessageAndAccText(str) : new TipParams.Builder(name, j).setMessage(str)).setArrowDirection(z ? 1 : 2).build();
+        PollingMessageArgs build = (z2 ? new PollingMessageArgs.Builder(name, j).setMessageAndAccText(str) : new PollingMessageArgs.Builder(name, j).setMessage(str)).setArrowDirection(z ? 1 : 2).build();
         GalleryViewPagerUI galleryViewPagerUI = new GalleryViewPagerUI();
         galleryViewPagerUI.setArguments(build.getExtras());
         galleryViewPagerUI.show(fragmentManager, tipType.name(), build.getDuration());
@@ -187,7 +187,7 @@ public class TipDialogHelper {
      */
     public static void showAudioTip(FragmentManager fragmentManager, int i, String str) {
         BaseTipFragment audioTipDialog2;
-        TipParams build = new TipParams.Builder(str, 0L).setAnchor(i).build();
+        PollingMessageArgs build = new PollingMessageArgs.Builder(str, 0L).setAnchor(i).build();
         if (TipType.TIP_NEW_AUDIO.name().equals(str)) {
             if (!AudioStatusMgr.getInstance().isAvailable()) {
                 return;
@@ -249,7 +249,7 @@ public class TipDialogHelper {
     }
 
     public static void showInvitationsSent(FragmentManager fragmentManager, String str) {
-        InviteTipDisplay.show(fragmentManager, new TipParams.Builder(TipMessageType.TIP_INVITATIONS_SENT.name()).setMessage(str).setIcon(R.drawable.zm_ic_tick).build());
+        InviteTipDisplay.show(fragmentManager, new PollingMessageArgs.Builder(TipMessageType.TIP_INVITATIONS_SENT.name()).setMessage(str).setIcon(R.drawable.zm_ic_tick).build());
     }
 
     /**

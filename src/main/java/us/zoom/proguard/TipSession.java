@@ -68,7 +68,7 @@ public class TipSession extends InviteResultHandler {
         // Request 1011 with RESULT_OK shows the submitted tip and an accessibility announcement,
         // and consumes the result; anything else goes to the superclass.
         if (responseCode == Activity.RESULT_OK && requestCode == 1011) {
-            TipParams tip1 = new TipParams.Builder(TipMessageType.TIP_VOTE_SUBMITTED.name())
+            PollingMessageArgs tip1 = new PollingMessageArgs.Builder(TipMessageType.TIP_VOTE_SUBMITTED.name())
                     .setMessage(activity.getString(R.string.zm_msg_polling_submit_233656))
                     .setIcon(R.drawable.zm_ic_tick)
                     .build();
@@ -160,7 +160,7 @@ public class TipSession extends InviteResultHandler {
                         } else {
                             errMsg = activity.getString(R.string.zm_alert_live_streaming_meeting_failed_336019, errMsg);
                         }
-                        TipParams tip = new TipParams.Builder(TipMessageType.TIP_LIVE_STREAM_START_FAIL.name())
+                        PollingMessageArgs tip = new PollingMessageArgs.Builder(TipMessageType.TIP_LIVE_STREAM_START_FAIL.name())
                                 .setMessage(errMsg)
                                 .build();
                         InviteTipDisplay.show(activity.getSupportFragmentManager(),

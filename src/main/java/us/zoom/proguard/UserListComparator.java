@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
@@ -67,7 +68,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
             return;
         }
         final IConfInst confInst = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInst();
-        ConfStatus confStatusObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
+        IConfStatus confStatusObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
         for (AbstractConfUser abstractConfUser : abstractConfUserList) {
             if (!(abstractConfUser instanceof UserItemModel)) {
                 continue;

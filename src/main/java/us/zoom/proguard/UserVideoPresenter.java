@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -46,7 +47,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
      * confStatus or a zero node id means nothing is sent.
      */
     private void updateUserAudioStatus(int confInstType, long curMeInUserNodeId) {
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(confInstType);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(confInstType);
         if (confStatus == null) {
             ZMLog.e(getTag(), "updateUserAudioStatus: cannot get confStatus.");
             return;
@@ -499,7 +500,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             return;
         }
 
-        ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(userInstTypeInfos.getInstType());
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(userInstTypeInfos.getInstType());
         if (confStatus == null) {
             ZMLog.e(getTag(), "onUserAudioStatus: cannot get confStatus.");
             return;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -382,7 +383,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (defaultConfContext != null && defaultConfContext.isMeetingSupportCameraControl()) {
-            ConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(userInstTypeInfos.getConfInstType());
+            IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(userInstTypeInfos.getConfInstType());
             // only refresh when the change concerns a user other than myself
             boolean notifyFeccUi = false;
             if (confStatus != null) {

@@ -200,7 +200,7 @@ public class VideoUtils {
         // Any other tip type, or a tip already shown, leaves the message null, so nothing is
         // displayed.
         if (message != null) {
-            TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_HOST_FORCE_VB.name()).setMessage(message).build();
+            PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_HOST_FORCE_VB.name()).setMessage(message).build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
         }
     }

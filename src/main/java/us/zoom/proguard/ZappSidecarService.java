@@ -105,7 +105,7 @@ public final class ZappSidecarService implements DialogLauncher {
             if (cTAItemInfo != null) {
                 hideOtherTips(fragmentManager);
                 TipType tipType = TipType.TIP_SIDECAR_CTA;
-                PollingMessageArgs build = new PollingMessageArgs.TipArgsBuilder(tipType.name(), 0L).setMessage(this.ctaItemInfo.getCtaName()).build();
+                PollingMessageArgs build = new PollingMessageArgs.Builder(tipType.name(), 0L).setMessage(this.ctaItemInfo.getCtaName()).build();
                 // A tip already showing is rebound to the new message instead of being added a
                 // second time under the same tag.
                 if (TipDialogHelper.isTipShowing(fragmentManager, tipType.name())) {
@@ -237,7 +237,7 @@ public final class ZappSidecarService implements DialogLauncher {
             ZMLog.i(TAG, "mCTAItemInfo is null, not show cta tip");
             return;
         }
-        PollingMessageArgs build = new PollingMessageArgs.TipArgsBuilder(TipType.TIP_SIDECAR_CTA.name()).setAnchor(anchorId).setMessage(this.ctaItemInfo.getCtaName()).setArrowDirection(3).build();
+        PollingMessageArgs build = new PollingMessageArgs.Builder(TipType.TIP_SIDECAR_CTA.name()).setAnchor(anchorId).setMessage(this.ctaItemInfo.getCtaName()).setArrowDirection(3).build();
         ZappSidecarTipFragment zappSidecarTipFragment = this.ctaTip;
         // The cached tip is reused only while a fragment with the tip tag is still attached;
         // otherwise a new tip is shown and cached.

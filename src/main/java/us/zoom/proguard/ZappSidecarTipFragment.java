@@ -21,12 +21,12 @@ import us.zoom.videomeetings.R;
  */
 public class ZappSidecarTipFragment extends BaseTipFragment implements View.OnClickListener {
     private static final String TAG = "ZmZappSidecarTip";
-    private TipParams msgInfo;
+    private PollingMessageArgs msgInfo;
     private TextView ctaNameView;
     private static final String KEY_MSG_INFO_BUNDLE = "msg_info_bundle";
     private static final String KEY_MSG_INFO_TAG = "msg_info_tag";
 
-    public static ZappSidecarTipFragment show(FragmentManager fragmentManager, TipParams messageInfo) {
+    public static ZappSidecarTipFragment show(FragmentManager fragmentManager, PollingMessageArgs messageInfo) {
         ZappSidecarTipFragment fragment = new ZappSidecarTipFragment();
         fragment.setArguments(messageInfo.getExtras());
         // The identifier becomes the fragment tag, read back in onCreateTip to rebuild the tip
@@ -35,7 +35,7 @@ public class ZappSidecarTipFragment extends BaseTipFragment implements View.OnCl
         return fragment;
     }
 
-    public void setMsgInfo(TipParams info) {
+    public void setMsgInfo(PollingMessageArgs info) {
         // Refreshes the text only when it changed; msgInfo itself is not replaced.
         if (ctaNameView != null && !TextUtils.isEmpty(info.getMessage())) {
             if (this.msgInfo == null || !TextUtils.equals(this.msgInfo.getMessage(), info.getMessage())) {
@@ -60,13 +60,13 @@ public class ZappSidecarTipFragment extends BaseTipFragment implements View.OnCl
         Bundle arg = getArguments();
         String tag = getTag();
         if (arg != null && tag != null) {
-            this.msgInfo = TipParams.fromBundle(arg, StringUtils.nullToEmpty(tag));
+            this.msgInfo = PollingMessageArgs.fromBundle(arg, StringUtils.nullToEmpty(tag));
         }
         // Saved state wins over arguments after recreation.
         if (savedInstanceState != null) {
             this.mbRemoved = savedInstanceState.getBoolean("mbRemoved");
             this.mCanDismiss = savedInstanceState.getBoolean("mCanDismiss");
-            this.msgInfo = TipParams.fromBundle(savedInstanceState.getBundle(KEY_MSG_INFO_BUNDLE),
+            this.msgInfo = PollingMessageArgs.fromBundle(savedInstanceState.getBundle(KEY_MSG_INFO_BUNDLE),
                     StringUtils.nullToEmpty(savedInstanceState.getString(KEY_MSG_INFO_TAG)));
         }
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -116,7 +117,7 @@ public class ZmBaseDialogFragment2 extends BaseDialogFragment9 implements View.O
      * Closes only when the event concerns this user and their hand is now raised.
      */
     protected void onRaiseHandEvent(ShareSourceInfo info) {
-        ConfStatus status = ConfInstMgr.getInstance().getConfStatus(info.getConfInstType());
+        IConfStatus status = ConfInstMgr.getInstance().getConfStatus(info.getConfInstType());
         if (status == null) return;
         if (status.isMyself(info.getUserId())) {
             CmmUser me = CurrentUserHelper.getCurrentUser();

@@ -628,7 +628,7 @@ public class ZmCommonShareUtils {
 
         // With no status for the instance, a mixed zero/nonzero pair cannot be resolved and counts
         // as no match.
-        ConfStatus status = ConfInstMgr.getInstance().getConfStatus(confInstType);
+        IConfStatus status = ConfInstMgr.getInstance().getConfStatus(confInstType);
         if (status == null) {
             return false;
         }

@@ -59,11 +59,12 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native boolean isMeetingArchivingFailedImpl(long nativeHandle);
     private native boolean isMeetingQAEnabledImpl(long nativeHandle);
     private native boolean isMyselfImpl(long nativeHandle, long id);
+    private native boolean isMasterConfHostImpl(long nativeHandle, long userId);
     private native boolean isNDIBroadcastingImpl(long nativeHandle);
     private native boolean isNonHostLockedImpl(long nativeHandle);
     private native boolean isRecordDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isRemoteAdminExistingImpl(long nativeHandle);
-    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, Long longValue);
+    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, long longValue);
     private native boolean isShareDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isShowRaiseHandImpl(long nativeHandle);
     private native boolean isWatermarkOnImpl(long nativeHandle);
@@ -311,6 +312,10 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isMeetingQAEnabledImpl(mNativeHandle);
     }
 
+    public boolean isMasterConfHost(long userId) {
+        return isMasterConfHostImpl(mNativeHandle, userId);
+    }
+
     public boolean isMyself(long id) {
         return isMyselfImpl(mNativeHandle, id);
     }
@@ -331,7 +336,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isRemoteAdminExistingImpl(mNativeHandle);
     }
 
-    public boolean isSameUser(int value, long myUserId, int value2, Long longValue) {
+    public boolean isSameUser(int value, long myUserId, int value2, long longValue) {
         return isSameUserImpl(mNativeHandle, value, myUserId, value2, longValue);
     }
 

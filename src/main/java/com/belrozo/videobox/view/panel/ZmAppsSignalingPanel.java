@@ -41,7 +41,7 @@ import us.zoom.proguard.MeetingCommonUtils;
 import us.zoom.proguard.StringBuilderHelper2;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.TipDialogHelper;
-import us.zoom.proguard.TipParams;
+import us.zoom.proguard.PollingMessageArgs;
 import us.zoom.proguard.WeakTargetHolder;
 import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmViewUtil;
@@ -440,9 +440,9 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
                 final String dismissTag = TipMessageType.TIP_ACCESS_APPS_DES.name();
                 // The tip is anchored to this panel's own view id and dismissed by the
                 // TIP_ACCESS_APPS_DES name.
-                final TipParams params = new TipParams.Builder(dismissTag, delay)
-                        .setAnchorId(imageId)
-                        .setText(activity.getString(R.string.zm_third_app_notice_tip_285462))
+                final PollingMessageArgs params = new PollingMessageArgs.Builder(dismissTag, delay)
+                        .setAnchor(imageId)
+                        .setMessage(activity.getString(R.string.zm_third_app_notice_tip_285462))
                         .setNotifyTime(notifyTime)
                         .build();
                 InviteTipDisplay.show(activity.getSupportFragmentManager(), params);
