@@ -1,0 +1,7 @@
+package com.belrozo.videobox.listener;
+
+/** How an asynchronous request ended. */
+public enum CallbackResult {
+    SUCCESS,
+    ERROR
+}
