@@ -40,7 +40,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     ZMLog.d(getLogTag(), "handleOnUserEvent userEventsInfo.getEventType() " + userEventsInfo.getEventType());
     IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
     boolean isUnencryptedEnable = defaultConfContext != null && defaultConfContext.isUnencryptedDataPromptEnabled();
-    List<PendingRequest> pendingRequestList = userEventsInfo.getUserEvents();
+    List<UserEventInfo> pendingRequestList = userEventsInfo.getUserEvents();
     ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getConfInstType(), userEventsInfo.getEventType());
     ConfLiveData<ConfPipUiState> confPipUiStateLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
     // With no LiveData registered nothing is computed or posted.
@@ -64,7 +64,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         }
 
         IConfInst confInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
-        for (PendingRequest pendingRequest : pendingRequestList) {
+        for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = confInst.getUserById(pendingRequest.getUserId());
           if (user == null) {
@@ -95,7 +95,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         if (userList2 == null) {
           return;
         }
-        for (PendingRequest pendingRequest : pendingRequestList) {
+        for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           // Type 1 looks users up through getLeftUserById on the user list, not through
           // getUserById.
@@ -133,7 +133,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         confPipUiState.setUsersJoined(true);
 
         IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
-        for (PendingRequest pendingRequest : pendingRequestList) {
+        for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = iConfInst.getUserById(pendingRequest.getUserId());
           if (user == null) {
@@ -292,11 +292,11 @@ public class UserConfPipViewModel extends BaseConfUiController
   }
 
   @Override
-  public boolean onUserEvents(int confInst, boolean isGroupCall, int eventType, List<PendingRequest> requestList) {
+  public boolean onUserEvents(int confInst, boolean isGroupCall, int eventType, List<UserEventInfo> requestList) {
     ZMLog.d(getLogTag(), "onUserEvents isLargeGroup=%b eventType=%d userEvents size=%d",
         isGroupCall, eventType, requestList.size());
     // Copies requestList so later changes made by the caller do not affect the queued event.
-    List<PendingRequest> list = new ArrayList<>(requestList);
+    List<UserEventInfo> list = new ArrayList<>(requestList);
     ConfLiveData<ConfUserEvent> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
     if (null != userLiveData) {
       userLiveData.setValue(new ConfUserEvent(confInst, isGroupCall, eventType, list));
