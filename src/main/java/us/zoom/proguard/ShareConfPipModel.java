@@ -965,7 +965,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (userId == 0) {
             return true;
         }
-        ConfStatus confStatusObj = ConfMultiInstMgr.getInstance().getConfStatus(confInstType);
+        IConfStatus confStatusObj = ConfMultiInstMgr.getInstance().getConfStatus(confInstType);
         if (confStatusObj == null) {
             return false;
         }
@@ -1163,7 +1163,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     private void onAnnotateStarted(AnnotationStartedEvent param) {
         ZMLog.d(getLogTag(), "onAnnotateStartedUp: ");
-        if (shareSessionData.isFinished() && param.isMySelfAnnotation()) {
+        if (shareSessionData.isFinished() && param.isSelfAnnotation()) {
             AnnotationManager.getInstance().handleAnnotateStarted(param);
             return;
         }

@@ -1,23 +1,22 @@
 package com.belrozo.videobox.common.conf;
 
 /**
- * What the meeting's bandwidth limit does to my video: sending and/or receiving video turned off.
- * The engine creates it.
+ * What the meeting's bandwidth limit takes from the user: sending video, receiving video.
  */
 public class MyBandwidthLimitInfo {
-    private final boolean mDisableSendVideo;
-    private final boolean mDisableReceiveVideo;
+    private final boolean disableSendVideo;
+    private final boolean disableReceiveVideo;
 
     public MyBandwidthLimitInfo(boolean disableSendVideo, boolean disableReceiveVideo) {
-        mDisableSendVideo = disableSendVideo;
-        mDisableReceiveVideo = disableReceiveVideo;
+        this.disableSendVideo = disableSendVideo;
+        this.disableReceiveVideo = disableReceiveVideo;
     }
 
     public boolean isDisableSendVideo() {
-        return mDisableSendVideo;
+        return disableSendVideo;
     }
 
     public boolean isDisableReceiveVideo() {
-        return mDisableReceiveVideo;
+        return disableReceiveVideo;
     }
 }
