@@ -2,6 +2,7 @@ package com.belrozo.videobox.common.jni;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.common.ZMRingtoneMgr;
 import com.belrozo.videobox.common.user.PTSettingHelper;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
@@ -162,6 +163,12 @@ public class ZmCommonApp {
     }
 
     @Nullable
+    public ZMRingtoneMgr getZMRingtoneMgr() {
+        long handle = getZMRingtoneMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new ZMRingtoneMgr(handle);
+    }
+
+    @Nullable
     public ZoomMdmPolicyProvider getZoomMdmPolicyProvider() {
         return getZoomMdmPolicyProviderImpl(mNativeHandle);
     }
@@ -215,6 +222,7 @@ public class ZmCommonApp {
     private native int getQrDataImpl(long handle, String actionType, String encryptInfo);
     private native int doQrActionImpl(long handle, String actionType, String encryptInfo);
     private native long getSettingHelperImpl(long handle);
+    private native long getZMRingtoneMgrImpl(long handle);
     @Nullable
     private native ZoomMdmPolicyProvider getZoomMdmPolicyProviderImpl(long handle);
     @Nullable
