@@ -1,103 +1,98 @@
 package com.belrozo.annotate;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import com.belrozo.videobox.share.model.ShareContentViewType;
 
-public class ZmBaseAnnoDrawingView {
-    private native void closeAnnotateViewImpl(long nativeHandle);
-    private native void drawShareContentImpl(long nativeHandle, Canvas canvas);
-    private native Object findViewByIdImpl(long nativeHandle, int annotatePanel);
-    private native boolean handleRequestPermissionResultImpl(long nativeHandle, int requestCode, String permissions, int grantResults);
-    private native boolean isAnnoDataChangedImpl(long nativeHandle);
-    private native void onAnnotateShutDownImpl(long nativeHandle);
-    private native void onAnnotateStartedUpImpl(long nativeHandle, boolean isShareBegin, long userId, ShareContentViewType type);
-    private native void onAnnotateViewSizeChangedImpl(long nativeHandle);
-    private native void onSharePausedImpl(long nativeHandle);
-    private native void pauseImpl(long nativeHandle);
-    private native void resumeImpl(long nativeHandle);
-    private native void setBlendCanvasImpl(long nativeHandle, Canvas canvas);
-    private native void setEditModelImpl(long nativeHandle, boolean editing);
-    private native void setPipModeImpl(long nativeHandle, boolean visible);
-    private native void setVisibilityImpl(long nativeHandle, int value);
-    private native void stopImpl(long nativeHandle);
-    private native void unregisterAnnotateListenerImpl(long nativeHandle);
-    private native void updateWBPageNumImpl(long nativeHandle, int value, int value2, int value3, int value4);
+public class ZmBaseAnnoDrawingView extends FrameLayout {
+    private native void closeAnnotateViewImpl();
+    private native void drawShareContentImpl(Canvas canvas);
+    private native boolean handleRequestPermissionResultImpl(int requestCode, String permissions, int grantResults);
+    private native boolean isAnnoDataChangedImpl();
+    private native void onAnnotateShutDownImpl();
+    private native void onAnnotateStartedUpImpl(boolean isShareBegin, long userId, ShareContentViewType type);
+    private native void onAnnotateViewSizeChangedImpl();
+    private native void onSharePausedImpl();
+    private native void pauseImpl();
+    private native void resumeImpl();
+    private native void setBlendCanvasImpl(Canvas canvas);
+    private native void setEditModelImpl(boolean editing);
+    private native void setPipModeImpl(boolean visible);
+    private native void stopImpl();
+    private native void unregisterAnnotateListenerImpl();
+    private native void updateWBPageNumImpl(int value, int value2, int value3, int value4);
 
-    private long mNativeHandle;
+    public ZmBaseAnnoDrawingView(Context context) {
+        super(context);
+    }
 
-    public ZmBaseAnnoDrawingView(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    public ZmBaseAnnoDrawingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void closeAnnotateView() {
-        closeAnnotateViewImpl(mNativeHandle);
+        closeAnnotateViewImpl();
     }
 
     public void drawShareContent(Canvas canvas) {
-        drawShareContentImpl(mNativeHandle, canvas);
-    }
-
-    public Object findViewById(int annotatePanel) {
-        return findViewByIdImpl(mNativeHandle, annotatePanel);
+        drawShareContentImpl(canvas);
     }
 
     public boolean handleRequestPermissionResult(int requestCode, String permissions, int grantResults) {
-        return handleRequestPermissionResultImpl(mNativeHandle, requestCode, permissions, grantResults);
+        return handleRequestPermissionResultImpl(requestCode, permissions, grantResults);
     }
 
     public boolean isAnnoDataChanged() {
-        return isAnnoDataChangedImpl(mNativeHandle);
+        return isAnnoDataChangedImpl();
     }
 
     public void onAnnotateShutDown() {
-        onAnnotateShutDownImpl(mNativeHandle);
+        onAnnotateShutDownImpl();
     }
 
     public void onAnnotateStartedUp(boolean isShareBegin, long userId, ShareContentViewType type) {
-        onAnnotateStartedUpImpl(mNativeHandle, isShareBegin, userId, type);
+        onAnnotateStartedUpImpl(isShareBegin, userId, type);
     }
 
     public void onAnnotateViewSizeChanged() {
-        onAnnotateViewSizeChangedImpl(mNativeHandle);
+        onAnnotateViewSizeChangedImpl();
     }
 
     public void onSharePaused() {
-        onSharePausedImpl(mNativeHandle);
+        onSharePausedImpl();
     }
 
     public void pause() {
-        pauseImpl(mNativeHandle);
+        pauseImpl();
     }
 
     public void resume() {
-        resumeImpl(mNativeHandle);
+        resumeImpl();
     }
 
     public void setBlendCanvas(Canvas canvas) {
-        setBlendCanvasImpl(mNativeHandle, canvas);
+        setBlendCanvasImpl(canvas);
     }
 
     public void setEditModel(boolean editing) {
-        setEditModelImpl(mNativeHandle, editing);
+        setEditModelImpl(editing);
     }
 
     public void setPipMode(boolean visible) {
-        setPipModeImpl(mNativeHandle, visible);
-    }
-
-    public void setVisibility(int value) {
-        setVisibilityImpl(mNativeHandle, value);
+        setPipModeImpl(visible);
     }
 
     public void stop() {
-        stopImpl(mNativeHandle);
+        stopImpl();
     }
 
     public void unregisterAnnotateListener() {
-        unregisterAnnotateListenerImpl(mNativeHandle);
+        unregisterAnnotateListenerImpl();
     }
 
     public void updateWBPageNum(int value, int value2, int value3, int value4) {
-        updateWBPageNumImpl(mNativeHandle, value, value2, value3, value4);
+        updateWBPageNumImpl(value, value2, value3, value4);
     }
 }

@@ -1,17 +1,14 @@
 package com.belrozo.annotate;
 
-import android.widget.FrameLayout;
+import android.content.Context;
+import android.util.AttributeSet;
 
-public class ZmNewAnnoDrawingView {
-    private native void setLayoutParamsImpl(long nativeHandle, FrameLayout.LayoutParams layoutParams);
-
-    private long mNativeHandle;
-
-    public ZmNewAnnoDrawingView(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+public class ZmNewAnnoDrawingView extends ZmBaseAnnoDrawingView {
+    public ZmNewAnnoDrawingView(Context context) {
+        super(context);
     }
 
-    public void setLayoutParams(FrameLayout.LayoutParams layoutParams) {
-        setLayoutParamsImpl(mNativeHandle, layoutParams);
+    public ZmNewAnnoDrawingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -49,7 +49,7 @@ public class ZmLoginApp {
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
-    private native Object verifyIntuneTokenImpl(long nativeHandle, String text, String text2);
+    private native int verifyIntuneTokenImpl(long nativeHandle, String text, String text2);
     private native void verifySignUpCodeImpl(long nativeHandle, String email, String code, String text);
     private native void verifyViaOtpImpl(long nativeHandle, String text);
 
@@ -251,7 +251,7 @@ public class ZmLoginApp {
         userDisagreeLoginDisclaimerImpl(mNativeHandle);
     }
 
-    public Object verifyIntuneToken(String text, String text2) {
+    public int verifyIntuneToken(String text, String text2) {
         return verifyIntuneTokenImpl(mNativeHandle, text, text2);
     }
 

@@ -4,7 +4,7 @@ import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 public class ZmConfApp {
-    private native Object cancelCallOutImpl(long nativeHandle);
+    private native boolean cancelCallOutImpl(long nativeHandle);
     private native void doTransferMeetingImpl(long nativeHandle, String jid, String itemMeetingId);
     private native void forceSyncLeaveCurrentCallImpl(long nativeHandle);
     private native String getActiveCallIdImpl(long nativeHandle);
@@ -35,7 +35,7 @@ public class ZmConfApp {
         mNativeHandle = nativeHandle;
     }
 
-    public Object cancelCallOut() {
+    public boolean cancelCallOut() {
         return cancelCallOutImpl(mNativeHandle);
     }
 

@@ -16,7 +16,7 @@ public class PbxSessionManager {
     private native boolean isSessionExistImpl(String session);
     private native boolean isSipContactNumberImpl(String contactNumber);
     private native void onSessionUpdatedImpl(String sessionId);
-    private native Object updateContactInfoImpl(String text, String text2, Object object);
+    private native void updateContactInfoImpl(String text, String text2, String text3);
     private native void updateSessionNameImpl(String sessionId, String sessionName);
     private native String updateSessionNotificationImpl(String sessionId, boolean enable);
 
@@ -109,8 +109,8 @@ public class PbxSessionManager {
         mMessageEventListenerList.remove(listener);
     }
 
-    public Object updateContactInfo(String text, String text2, Object object) {
-        return updateContactInfoImpl(text, text2, object);
+    public void updateContactInfo(String text, String text2, String text3) {
+        updateContactInfoImpl(text, text2, text3);
     }
 
     public void updateSessionName(String sessionId, String sessionName) {

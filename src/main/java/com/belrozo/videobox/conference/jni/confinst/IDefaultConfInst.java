@@ -56,7 +56,7 @@ public interface IDefaultConfInst extends IConfInst {
     CmmUser getUserByQAAttendeeJID(String senderJID);
     int getViewOnlyTelephonyUserCount();
     int getViewOnlyUserCount();
-    Object grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
+    void grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
     void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable);
     void hangUpCompliantMeetingAutoCall();
     boolean hasMeshUnSignedParticipants();
@@ -94,7 +94,7 @@ public interface IDefaultConfInst extends IConfInst {
     void onUserConfirmToJoin(boolean enable, String userName);
     void onUserInputPassword(String text, String text2, boolean enable);
     void onUserRegisterWebinar(String screenName, String email, boolean okOnly);
-    Object rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
+    void rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
     boolean requestLiveURL(String showType);
     boolean requestRealNameAuthSMS(String countryCode, String phoneNumber);
     void requestToDownloadWaitingRoomVideo();

@@ -56,7 +56,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getUserByQAAttendeeJIDImpl(int confinstType, String senderJID);
     private native int getViewOnlyTelephonyUserCountImpl(int confinstType);
     private native int getViewOnlyUserCountImpl(int confinstType);
-    private native Object grantLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
+    private native void grantLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native void handleLocalRecordPermissionRequestImpl(int confinstType, String text, long requestUserId, boolean enable);
     private native void hangUpCompliantMeetingAutoCallImpl(int confinstType);
     private native boolean hasMeshUnSignedParticipantsImpl(int confinstType);
@@ -94,7 +94,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void onUserConfirmToJoinImpl(int confinstType, boolean enable, String userName);
     private native void onUserInputPasswordImpl(int confinstType, String text, String text2, boolean enable);
     private native void onUserRegisterWebinarImpl(int confinstType, String screenName, String email, boolean okOnly);
-    private native Object rejectLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
+    private native void rejectLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native boolean requestLiveURLImpl(int confinstType, String showType);
     private native boolean requestRealNameAuthSMSImpl(int confinstType, String countryCode, String phoneNumber);
     private native void requestToDownloadWaitingRoomVideoImpl(int confinstType);
@@ -324,8 +324,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return getViewOnlyUserCountImpl(mConfinstType);
     }
 
-    public Object grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
-        return grantLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
+    public void grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
+        grantLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
     }
 
     public void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable) {
@@ -476,8 +476,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         onUserRegisterWebinarImpl(mConfinstType, screenName, email, okOnly);
     }
 
-    public Object rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
-        return rejectLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
+    public void rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
+        rejectLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
     }
 
     public boolean requestLiveURL(String showType) {
