@@ -1,35 +1,37 @@
 package com.belrozo.videobox.ptapp;
 
 public class RoomDevice {
-    private native int getDeviceTypeImpl(long nativeHandle);
-    private native String getE164numImpl(long nativeHandle);
-    private native int getEncryptImpl(long nativeHandle);
-    private native String getIpImpl(long nativeHandle);
-    private native String getNameImpl(long nativeHandle);
+    private String name;
+    private String ip;
+    private String e164num;
+    private int deviceType;
+    private int encrypt;
 
-    private long mNativeHandle;
-
-    public RoomDevice(long nativeHandle) {
-        mNativeHandle = nativeHandle;
+    public RoomDevice(String name, String ip, String e164num, int deviceType, int encrypt) {
+        this.name = name;
+        this.ip = ip;
+        this.e164num = e164num;
+        this.deviceType = deviceType;
+        this.encrypt = encrypt;
     }
 
     public int getDeviceType() {
-        return getDeviceTypeImpl(mNativeHandle);
+        return deviceType;
     }
 
     public String getE164num() {
-        return getE164numImpl(mNativeHandle);
+        return e164num;
     }
 
     public int getEncrypt() {
-        return getEncryptImpl(mNativeHandle);
+        return encrypt;
     }
 
     public String getIp() {
-        return getIpImpl(mNativeHandle);
+        return ip;
     }
 
     public String getName() {
-        return getNameImpl(mNativeHandle);
+        return name;
     }
 }
