@@ -31,7 +31,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 ErrorReporter2.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                 return;
             }
-            ToastUtil.showToast(activity.getString(R.string.zm_lbl_suspend_success_toast_200528), Toast.LENGTH_LONG);
+            ZMToast.showToast(activity.getString(R.string.zm_lbl_suspend_success_toast_200528), Toast.LENGTH_LONG);
         }
     };
 
@@ -49,7 +49,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         }
         ZmCommonShareUtils.resetShareState(MeetingUiHelper.getShareContainer((Activity) activity));
         String tip = activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170);
-        TipParams params = new TipParams.Builder(TipMessageType.TIP_UNABLE_TO_SHARE.name())
+        PollingMessageArgs params = new PollingMessageArgs.Builder(TipMessageType.TIP_UNABLE_TO_SHARE.name())
                 .setMessage(tip)
                 .build();
         InviteTipDisplay.show(activity.getSupportFragmentManager(),
@@ -96,7 +96,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             return;
         }
         if (allowAvatar) {
-            ToastUtil.showToast(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG);
+            ZMToast.showToast(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG);
         }
         super.sinkAvatarPermissionChanged(allowAvatar);
     }
