@@ -25,7 +25,7 @@ public class MMSelectSessionDialog extends BaseDialogFragment9 {
         }
         // The tag is checked before creating the dialog so a second call while one is showing
         // under the same tag does not stack a duplicate.
-        if (DialogFragmentHelper.shouldShow(fragmentManager, "MMSelectSessionFragment", null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSelectSessionFragment", null)) {
             MMSelectSessionDialog dialog = new MMSelectSessionDialog();
             Bundle args = new Bundle();
             args.putParcelable("actionSendIntent", intent);

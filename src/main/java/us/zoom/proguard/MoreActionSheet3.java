@@ -33,7 +33,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
      * calling it may dismiss a sheet that is already showing.
      */
     public static boolean isShowing(@NonNull FragmentManager fragmentManager) {
-        return FragmentHelper.dismissByTag(fragmentManager, TAG);
+        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
     }
 
     /**
@@ -41,7 +41,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
      * can refuse a duplicate.
      */
     public static void show24(@NonNull FragmentManager fragmentManager) {
-        if (FragmentHelper.canShow(fragmentManager, TAG, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             MoreActionSheet3 actionSheet = new MoreActionSheet3();
             actionSheet.showNow(fragmentManager, TAG);
         }

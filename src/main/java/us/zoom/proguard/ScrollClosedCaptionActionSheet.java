@@ -31,14 +31,14 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
    protected ConfLiveDataRegistry annotationLiveDataRegistry = new ConfLiveDataRegistry();
 
    public static boolean isShown(FragmentManager manager) {
-      return FragmentHelper.isShown(manager, "ZmScrollClosedCaptionActionSheet");
+      return TipDialogHelper.isTipShowing(manager, "ZmScrollClosedCaptionActionSheet");
    }
 
    public static void show(FragmentManager manager) {
       Bundle args = null;
       // The args bundle is always null here, so the sheet never receives arguments and shouldShow
       // decides on the tag alone.
-      if (FragmentHelper.shouldShow(manager, "ZmScrollClosedCaptionActionSheet", args)) {
+      if (BaseDialogFragment9.shouldShow(manager, "ZmScrollClosedCaptionActionSheet", args)) {
          ScrollClosedCaptionActionSheet actionDlg = new ScrollClosedCaptionActionSheet();
          // showNow commits synchronously, so isShown with the same tag sees the sheet right after
          // this returns.

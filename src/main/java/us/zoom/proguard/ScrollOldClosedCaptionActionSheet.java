@@ -33,11 +33,11 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     private static final HashSet<ZmConfInnerMsgType> innerMsgTypes;
 
     public static boolean isShowing(FragmentManager fm) {
-        return FragmentHelper.isShowing(fm, "ZmScrollOldClosedCaptionActionSheet");
+        return TipDialogHelper.isTipShowing(fm, "ZmScrollOldClosedCaptionActionSheet");
     }
 
     public static void show(FragmentManager fm) {
-        if (FragmentHelper.canShow(fm, "ZmScrollOldClosedCaptionActionSheet", null)) {
+        if (BaseDialogFragment9.shouldShow(fm, "ZmScrollOldClosedCaptionActionSheet", null)) {
             new ScrollOldClosedCaptionActionSheet().showNow(fm, "ZmScrollOldClosedCaptionActionSheet");
         }
     }
