@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
         // -1 is MATCH_PARENT, so the sheet is full width in portrait; in landscape it is only as
         // wide as the shorter edge, for example 1000.
         final int width = ZmUiUtils.isPortrait(context) ? -1 : windowMinEdge;
-        return new ZMBottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
+        return new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
           @Override
           protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -79,7 +80,7 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
     super.onPause();
     ZMLog.i(TAG, "onPause, object=" + this);
     try {
-      // The behavior exists only after onViewCreated has found a ZMBottomSheetDialog.
+      // The behavior exists only after onViewCreated has found a BottomSheetDialog.
       if (bottomSheetBehavior == null) return;
       bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback);
     } catch (Exception e) {
@@ -117,7 +118,7 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
     try {
       // The cast throws if the base class has supplied a different dialog, and that lands in the
       // catch below.
-      ZMBottomSheetDialog bottomSheetDialog = (ZMBottomSheetDialog) getDialog();
+      BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
       if (bottomSheetDialog == null) return;
 
       bottomSheetBehavior = bottomSheetDialog.getBehavior();

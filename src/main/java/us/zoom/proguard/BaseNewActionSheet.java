@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -306,7 +307,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
         Context context = getContext();
         try {
             if (context != null) {
-                return new ZMBottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
+                return new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
                     @Override
                     protected void onCreate(Bundle savedInstanceState) {
                         super.onCreate(savedInstanceState);
@@ -336,7 +337,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            ZMBottomSheetDialog dialog = (ZMBottomSheetDialog) getDialog();
+            BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
             if (dialog == null) {
                 return;
             }

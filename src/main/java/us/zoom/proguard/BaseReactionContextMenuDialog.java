@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -126,7 +127,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         // Tablet style (1) is used only on a tablet when business mode is off; otherwise the style
         // is 0.
         this.menuStyle = BusinessModuleManager.getInstance().isModeOn() ? 0 : DeviceUtils.isTablet(this.context) ? 1 : 0;
-        ZMBottomSheetDialog zMBottomSheetDialog = new ZMBottomSheetDialog(this.context, R.style.ZMDialog_Material_Transparent, getExtraStyle());
+        BottomSheetDialog zMBottomSheetDialog = new BottomSheetDialog(this.context, R.style.ZMDialog_Material_Transparent, getExtraStyle());
         zMBottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
@@ -134,7 +135,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
                 // The sheet opens expanded (state 3) and cannot be dragged, but it can be hidden.
                 // Reaching the hidden state dismisses the dialog.
                 try {
-                    ZMBottomSheetDialog sheet = (ZMBottomSheetDialog) dialogInterface;
+                    BottomSheetDialog sheet = (BottomSheetDialog) dialogInterface;
                     ZMBaseBottomSheetBehavior<FrameLayout> behavior = sheet.getBehavior();
                     behavior.setState(3);
                     behavior.setHideable(true);

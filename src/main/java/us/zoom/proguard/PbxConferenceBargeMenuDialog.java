@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -190,12 +191,12 @@ public class PbxConferenceBargeMenuDialog extends BottomSheetDialogFragment impl
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new ZMBottomSheetDialog(context, R.style.ZMDialog_Material_Transparent);
+        Dialog dialog = new BottomSheetDialog(context, R.style.ZMDialog_Material_Transparent);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface d) {
                 try {
-                    final ZMBottomSheetDialog bottomSheetDialog = (ZMBottomSheetDialog) d;
+                    final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
                     ZMBaseBottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheetDialog.getBehavior();
                     // State 3 opens fully expanded; with skip-collapsed and dragging off, only a
                     // hidden state closes it.

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -508,7 +509,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Context context = requireContext();
-        ZMBottomSheetDialog dialog = new ZMBottomSheetDialog(context,
+        BottomSheetDialog dialog = new BottomSheetDialog(context,
                 R.style.ZMDialog_Material_Transparent);
 
         // The behavior is configured in onShow, once the dialog exists. The sheet cannot be
@@ -518,7 +519,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 try {
-                    final ZMBottomSheetDialog zmDialog = (ZMBottomSheetDialog) dialogInterface;
+                    final BottomSheetDialog zmDialog = (BottomSheetDialog) dialogInterface;
                     final ZMBaseBottomSheetBehavior<FrameLayout> behavior = zmDialog.getBehavior();
                     behavior.setState(3);
                     behavior.setSkipCollapsed(true);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -262,7 +263,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         final Context context = getContext();
         try {
             if (context != null) {
-                return new ZMBottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
+                return new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
                     @Override
                     protected void onCreate(Bundle bundle) {
                         super.onCreate(bundle);
@@ -442,7 +443,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     public void onViewCreated(final View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         try {
-            ZMBottomSheetDialog zMBottomSheetDialog = (ZMBottomSheetDialog) getDialog();
+            BottomSheetDialog zMBottomSheetDialog = (BottomSheetDialog) getDialog();
             if (zMBottomSheetDialog == null) {
                 return;
             }

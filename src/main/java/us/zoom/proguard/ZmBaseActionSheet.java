@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -317,7 +318,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         Context context = getContext();
         try {
             if (context != null) {
-                return new ZMBottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
+                return new BottomSheetDialog(context, R.style.ZMRoundBottomSheetDialogTheme) {
                     @Override
                     protected void onCreate(Bundle bundle) {
                         boolean z = false;
@@ -401,7 +402,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         try {
-            ZMBottomSheetDialog zMBottomSheetDialog = (ZMBottomSheetDialog) getDialog();
+            BottomSheetDialog zMBottomSheetDialog = (BottomSheetDialog) getDialog();
             if (zMBottomSheetDialog == null) {
                 return;
             }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -259,7 +260,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         Context context = getContext();
         try {
             if (context != null) {
-                return new ZMBottomSheetDialog(context,R.style.ZMRoundBottomSheetDialogTheme){
+                return new BottomSheetDialog(context,R.style.ZMRoundBottomSheetDialogTheme){
                     @Override
                     protected void onCreate(Bundle savedInstanceState) {
                         super.onCreate(savedInstanceState);
@@ -354,7 +355,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState);
 
         try {
-            ZMBottomSheetDialog d = (ZMBottomSheetDialog) getDialog();
+            BottomSheetDialog d = (BottomSheetDialog) getDialog();
 
             if (d == null) {
                 return;
