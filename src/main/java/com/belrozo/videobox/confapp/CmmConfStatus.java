@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp;
 
+import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native long getMeetingArchiveOptionsImpl(long nativeHandle);
     private native long getMeetingElapsedTimeInSecsImpl(long nativeHandle);
     private native int getMeshUnSignedCountImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
+    private native MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
     private native boolean getShowBandwidthLimitAgainImpl(long nativeHandle);
     private native int getUnencryptedExceptionCountImpl(long nativeHandle);
     private native int getWebinarMaxShareCountImpl(long nativeHandle);
@@ -59,12 +60,11 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native boolean isMeetingArchivingFailedImpl(long nativeHandle);
     private native boolean isMeetingQAEnabledImpl(long nativeHandle);
     private native boolean isMyselfImpl(long nativeHandle, long id);
-    private native boolean isMasterConfHostImpl(long nativeHandle, long userId);
     private native boolean isNDIBroadcastingImpl(long nativeHandle);
     private native boolean isNonHostLockedImpl(long nativeHandle);
     private native boolean isRecordDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isRemoteAdminExistingImpl(long nativeHandle);
-    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, long longValue);
+    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, Long longValue);
     private native boolean isShareDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isShowRaiseHandImpl(long nativeHandle);
     private native boolean isWatermarkOnImpl(long nativeHandle);
@@ -160,7 +160,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return getMeshUnSignedCountImpl(mNativeHandle);
     }
 
-    public com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
+    public MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
         return getMyBandwidthLimitInfoImpl(mNativeHandle);
     }
 
@@ -312,10 +312,6 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isMeetingQAEnabledImpl(mNativeHandle);
     }
 
-    public boolean isMasterConfHost(long userId) {
-        return isMasterConfHostImpl(mNativeHandle, userId);
-    }
-
     public boolean isMyself(long id) {
         return isMyselfImpl(mNativeHandle, id);
     }
@@ -336,7 +332,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isRemoteAdminExistingImpl(mNativeHandle);
     }
 
-    public boolean isSameUser(int value, long myUserId, int value2, long longValue) {
+    public boolean isSameUser(int value, long myUserId, int value2, Long longValue) {
         return isSameUserImpl(mNativeHandle, value, myUserId, value2, longValue);
     }
 
@@ -402,8 +398,5 @@ public class CmmConfStatus implements IDefaultConfStatus {
 
     public void updateDocumentInfo(String docId, int status) {
         updateDocumentInfoImpl(mNativeHandle, docId, status);
-    }
-
-    public static class MyBandwidthLimitInfo {
     }
 }

@@ -705,7 +705,7 @@ public class PTUI {
         void onRefreshMyNotes();
         void onWebLogin(long n);
         void scheduleRefresh(List<Long> list);
-        void showNotifier();
+        default void showNotifier() { }
         default void startZoomRoomDetection() { }
         void updateUIElement();
     }

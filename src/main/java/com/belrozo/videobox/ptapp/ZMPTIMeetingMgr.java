@@ -226,7 +226,7 @@ public class ZMPTIMeetingMgr {
         void onRefreshMyNotes();
         void onWebLogin(long l);
         void scheduleRefresh(List<Long> list);
-        void showNotifier();
+        default void showNotifier() { }
         default void startZoomRoomDetection() { }
         void updateUIElement();
     }

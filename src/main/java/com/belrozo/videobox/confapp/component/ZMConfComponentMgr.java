@@ -2,6 +2,7 @@ package com.belrozo.videobox.confapp.component;
 
 import android.graphics.Bitmap;
 import com.belrozo.videobox.view.panel.ZmLeaveCancelPanel;
+import us.zoom.proguard.AbsVideoScene;
 
 public class ZMConfComponentMgr {
     private native void clearInstanceImpl();
@@ -57,5 +58,10 @@ public class ZMConfComponentMgr {
     }
 
     public static class BaseZmPageAdapter {
+        private native AbsVideoScene getCurrentSceneImpl();
+
+        public AbsVideoScene getCurrentScene() {
+            return getCurrentSceneImpl();
+        }
     }
 }

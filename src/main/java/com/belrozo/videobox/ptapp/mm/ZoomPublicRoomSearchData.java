@@ -1,9 +1,11 @@
 package com.belrozo.videobox.ptapp.mm;
 
+import com.belrozo.videobox.view.mm.MMZoomXMPPRoom;
+
 public class ZoomPublicRoomSearchData {
     private native void cancelSearchImpl(long nativeHandle);
     private native int getRoomCountImpl(long nativeHandle);
-    private native com.belrozo.videobox.view.mm.MMZoomXMPPRoom getZoomXMPPRoomAtImpl(long nativeHandle, int i);
+    private native MMZoomXMPPRoom getZoomXMPPRoomAtImpl(long nativeHandle, int i);
     private native boolean joinRoomImpl(long nativeHandle, String jid);
     private native boolean searchImpl(long nativeHandle, String text, int value, String text2, String sessionId);
 
@@ -21,7 +23,7 @@ public class ZoomPublicRoomSearchData {
         return getRoomCountImpl(mNativeHandle);
     }
 
-    public com.belrozo.videobox.view.mm.MMZoomXMPPRoom getZoomXMPPRoomAt(int i) {
+    public MMZoomXMPPRoom getZoomXMPPRoomAt(int i) {
         return getZoomXMPPRoomAtImpl(mNativeHandle, i);
     }
 
@@ -31,8 +33,5 @@ public class ZoomPublicRoomSearchData {
 
     public boolean search(String text, int value, String text2, String sessionId) {
         return searchImpl(mNativeHandle, text, value, text2, sessionId);
-    }
-
-    public static class MMZoomXMPPRoom {
     }
 }

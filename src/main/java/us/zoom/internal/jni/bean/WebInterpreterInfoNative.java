@@ -1,9 +1,9 @@
 package us.zoom.internal.jni.bean;
 
 public class WebInterpreterInfoNative {
-    public int email;
-    public String firstLanguage;
-    public int firstLanguageID;
+    public String email;
+    public int firstLanguage;
+    public String firstLanguageID;
     public int secondLanguage;
-    public int secondLanguageID;
+    public String secondLanguageID;
 }

@@ -6,6 +6,7 @@ import com.belrozo.videobox.confapp.CmmFeedbackMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.InterpretationMgr;
+import com.belrozo.videobox.confapp.InviteRoomDeviceInfo;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
@@ -61,6 +62,7 @@ public interface IDefaultConfInst extends IConfInst {
     void hangUpCompliantMeetingAutoCall();
     boolean hasMeshUnSignedParticipants();
     boolean hasUnencryptedData();
+    void inviteRoomSystemByCallout(InviteRoomDeviceInfo inviteRoomDeviceInfo);
     boolean isAllowAskQuestionAnonymously();
     boolean isAllowAttendeeAnswerQuestion();
     boolean isAllowAttendeeSubmitQuestion();

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import java.util.List;
@@ -21,7 +22,7 @@ public interface IDefaultConfStatus extends IConfStatus {
     long getMeetingArchiveOptions();
     long getMeetingElapsedTimeInSecs();
     int getMeshUnSignedCount();
-    com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfo();
+    MyBandwidthLimitInfo getMyBandwidthLimitInfo();
     boolean getShowBandwidthLimitAgain();
     int getUnencryptedExceptionCount();
     int getWebinarMaxShareCount();
@@ -76,6 +77,4 @@ public interface IDefaultConfStatus extends IConfStatus {
     void updateActivateDocumentItems(byte[] bytes);
     void updateCTAInfo(String ctaId, int status);
     void updateDocumentInfo(String docId, int status);
-    public static class MyBandwidthLimitInfo {
-    }
 }

@@ -6,6 +6,7 @@ import com.belrozo.videobox.confapp.CmmFeedbackMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.InterpretationMgr;
+import com.belrozo.videobox.confapp.InviteRoomDeviceInfo;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
@@ -61,6 +62,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void hangUpCompliantMeetingAutoCallImpl(int confinstType);
     private native boolean hasMeshUnSignedParticipantsImpl(int confinstType);
     private native boolean hasUnencryptedDataImpl(int confinstType);
+    private native void inviteRoomSystemByCalloutImpl(int confinstType, InviteRoomDeviceInfo inviteRoomDeviceInfo);
     private native boolean isAllowAskQuestionAnonymouslyImpl(int confinstType);
     private native boolean isAllowAttendeeAnswerQuestionImpl(int confinstType);
     private native boolean isAllowAttendeeSubmitQuestionImpl(int confinstType);
@@ -342,6 +344,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public boolean hasUnencryptedData() {
         return hasUnencryptedDataImpl(mConfinstType);
+    }
+
+    public void inviteRoomSystemByCallout(InviteRoomDeviceInfo inviteRoomDeviceInfo) {
+        inviteRoomSystemByCalloutImpl(mConfinstType, inviteRoomDeviceInfo);
     }
 
     public boolean isAllowAskQuestionAnonymously() {
