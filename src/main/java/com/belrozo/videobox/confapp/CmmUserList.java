@@ -13,10 +13,10 @@ public class CmmUserList {
     private native int getSilentModeUserCountImpl(long nativeHandle);
     private native long getUserAtImpl(long nativeHandle, int i);
     private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
-    private native String getUserByConfUserIDImpl(long nativeHandle, String text);
+    private native long getUserByConfUserIDImpl(long nativeHandle, String text);
     private native long getUserByGuidImpl(long nativeHandle, String guid);
     private native long getUserByIdImpl(long nativeHandle, long j);
-    private native int getUserByUniqueJoinIndexImpl(long nativeHandle, int value);
+    private native long getUserByUniqueJoinIndexImpl(long nativeHandle, long id);
     private native long getUserByUniqueUserIdImpl(long nativeHandle, long userId);
     private native long getUserByUserIdImpl(long nativeHandle, String userId);
     private native int getUserCountImpl(long nativeHandle);
@@ -74,8 +74,9 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public String getUserByConfUserID(String text) {
-        return getUserByConfUserIDImpl(mNativeHandle, text);
+    public CmmUser getUserByConfUserID(String text) {
+        long handle = getUserByConfUserIDImpl(mNativeHandle, text);
+        return handle == 0 ? null : new CmmUser(handle);
     }
 
     public CmmUser getUserByGuid(String guid) {
@@ -88,8 +89,9 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public int getUserByUniqueJoinIndex(int value) {
-        return getUserByUniqueJoinIndexImpl(mNativeHandle, value);
+    public CmmUser getUserByUniqueJoinIndex(long id) {
+        long handle = getUserByUniqueJoinIndexImpl(mNativeHandle, id);
+        return handle == 0 ? null : new CmmUser(handle);
     }
 
     public CmmUser getUserByUniqueUserId(long userId) {
