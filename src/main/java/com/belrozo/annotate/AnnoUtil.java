@@ -1,9 +1,11 @@
 package com.belrozo.annotate;
 
 import android.content.Context;
+import android.view.View;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
 public class AnnoUtil {
+    private static native void announceForAccessibilityCompatImpl(View highLightBtn, String text);
     private static native boolean canAddPageImpl();
     private static native boolean canEditShareLinkSettingImpl();
     private static native boolean canModifyContentImpl();
@@ -20,6 +22,10 @@ public class AnnoUtil {
     private static native void resetToolImpl();
 
     public static final boolean isCDCRichText = false;
+
+    public static void announceForAccessibilityCompat(View highLightBtn, String text) {
+        announceForAccessibilityCompatImpl(highLightBtn, text);
+    }
 
     public static boolean canAddPage() {
         return canAddPageImpl();

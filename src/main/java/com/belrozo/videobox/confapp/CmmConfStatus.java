@@ -56,6 +56,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native boolean isLiveOnImpl(long nativeHandle);
     private native boolean isLiveUnencryptedImpl(long nativeHandle);
     private native boolean isLobbyStartImpl(long nativeHandle);
+    private native boolean isMasterConfHostImpl(long nativeHandle, long id);
     private native boolean isMeetingArchiveInProgressImpl(long nativeHandle);
     private native boolean isMeetingArchivingFailedImpl(long nativeHandle);
     private native boolean isMeetingQAEnabledImpl(long nativeHandle);
@@ -64,7 +65,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native boolean isNonHostLockedImpl(long nativeHandle);
     private native boolean isRecordDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isRemoteAdminExistingImpl(long nativeHandle);
-    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, Long longValue);
+    private native boolean isSameUserImpl(long nativeHandle, int value, long id, int confInstType, long userId);
     private native boolean isShareDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isShowRaiseHandImpl(long nativeHandle);
     private native boolean isWatermarkOnImpl(long nativeHandle);
@@ -300,6 +301,10 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isLobbyStartImpl(mNativeHandle);
     }
 
+    public boolean isMasterConfHost(long id) {
+        return isMasterConfHostImpl(mNativeHandle, id);
+    }
+
     public boolean isMeetingArchiveInProgress() {
         return isMeetingArchiveInProgressImpl(mNativeHandle);
     }
@@ -332,8 +337,8 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isRemoteAdminExistingImpl(mNativeHandle);
     }
 
-    public boolean isSameUser(int value, long myUserId, int value2, Long longValue) {
-        return isSameUserImpl(mNativeHandle, value, myUserId, value2, longValue);
+    public boolean isSameUser(int value, long id, int confInstType, long userId) {
+        return isSameUserImpl(mNativeHandle, value, id, confInstType, userId);
     }
 
     public boolean isShareDisabledByInfoBarrier() {

@@ -8,6 +8,7 @@ import java.util.List;
 public class ZmNativeUIMgr {
     private native void disableImmersiveViewImpl();
     private native List<CmmUser> getOrderedShareSourceListImpl(int value, boolean enable);
+    private native List<CmmUser> getOrderedUsersForGalleryViewImpl(int instType);
     private native ArrayList<CmmUser> getOrderedUsersForGalleryViewImpl(int layoutCount, boolean isIncludeMyself, boolean isIncludePip, HashSet<Long> tileUserIds);
     private native ArrayList<CmmUser> getOrderedUsersForSpolightedViewImpl();
     private native boolean isUserOrderChangedImpl(int confInstType);
@@ -26,6 +27,10 @@ public class ZmNativeUIMgr {
 
     public List<CmmUser> getOrderedShareSourceList(int value, boolean enable) {
         return getOrderedShareSourceListImpl(value, enable);
+    }
+
+    public List<CmmUser> getOrderedUsersForGalleryView(int instType) {
+        return getOrderedUsersForGalleryViewImpl(instType);
     }
 
     public ArrayList<CmmUser> getOrderedUsersForGalleryView(int layoutCount, boolean isIncludeMyself, boolean isIncludePip, HashSet<Long> tileUserIds) {

@@ -704,7 +704,7 @@ public class PTUI {
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
         void onWebLogin(long n);
-        void scheduleRefresh(List<Long> list);
+        default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }
         void updateUIElement();

@@ -225,7 +225,7 @@ public class ZMPTIMeetingMgr {
         void onProfileChangeDisablePMI(long l);
         void onRefreshMyNotes();
         void onWebLogin(long l);
-        void scheduleRefresh(List<Long> list);
+        default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }
         void updateUIElement();

@@ -31,6 +31,7 @@ public interface IConfInst {
     VideoSessionMgr getVideoObj();
     int getVideoUserCount();
     boolean handleConfCmd(int value);
+    boolean handleUserCmd(int cmd);
     boolean handleUserCmd(int value, long id);
     boolean isShareDisabledByExternalLimit();
     boolean noOneIsSendingVideo();

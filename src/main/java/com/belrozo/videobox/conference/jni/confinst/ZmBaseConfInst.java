@@ -31,6 +31,7 @@ public class ZmBaseConfInst implements IConfInst {
     private native long getVideoObjImpl(int confinstType);
     private native int getVideoUserCountImpl(int confinstType);
     private native boolean handleConfCmdImpl(int confinstType, int value);
+    private native boolean handleUserCmdImpl(int confinstType, int cmd);
     private native boolean handleUserCmdImpl(int confinstType, int value, long id);
     private native boolean isShareDisabledByExternalLimitImpl(int confinstType);
     private native boolean noOneIsSendingVideoImpl(int confinstType);
@@ -132,6 +133,10 @@ public class ZmBaseConfInst implements IConfInst {
 
     public boolean handleConfCmd(int value) {
         return handleConfCmdImpl(mConfinstType, value);
+    }
+
+    public boolean handleUserCmd(int cmd) {
+        return handleUserCmdImpl(mConfinstType, cmd);
     }
 
     public boolean handleUserCmd(int value, long id) {
