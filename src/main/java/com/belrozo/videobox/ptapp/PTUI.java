@@ -704,8 +704,8 @@ public class PTUI {
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
         void onWebLogin(long n);
-        void scheduleRefresh(List<Long> list);
-        void showNotifier();
+        default void scheduleRefresh(List<Long> list) { }
+        default void showNotifier() { }
         default void startZoomRoomDetection() { }
         void updateUIElement();
     }

@@ -2,9 +2,9 @@ package com.belrozo.videobox.conference.jni.confinst;
 
 public interface IConfStatus {
     boolean isAvatarAllowed();
+    boolean isMasterConfHost(long id);
     boolean isMyself(long id);
-    boolean isMasterConfHost(long userId);
-    boolean isSameUser(int confInstType, long userId, int otherConfInstType, long otherUserId);
     boolean isRecordDisabledByInfoBarrier();
+    boolean isSameUser(int value, long id, int confInstType, long userId);
     boolean isShareDisabledByInfoBarrier();
 }
