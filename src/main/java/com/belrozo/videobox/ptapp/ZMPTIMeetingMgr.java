@@ -196,11 +196,11 @@ public class ZMPTIMeetingMgr {
         }
     }
     public interface IMeetingStatusListener extends IListener {
-        void onCalendarConfigReady(long l);
-        void onCalendarEventResult(int i, int j);
-        void onCallStatusChanged(long l);
-        void onConfProcessStarted();
-        void onConfProcessStopped();
+        default void onCalendarConfigReady(long l) { }
+        default void onCalendarEventResult(int i, int j) { }
+        default void onCallStatusChanged(long l) { }
+        default void onConfProcessStarted() { }
+        default void onConfProcessStopped() { }
         default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList meetingList);
         default void onPTMeetingEvent(int appEvent, long value) { }
@@ -227,7 +227,7 @@ public class ZMPTIMeetingMgr {
         void onWebLogin(long l);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
-        void startZoomRoomDetection();
+        default void startZoomRoomDetection() { }
         void updateUIElement();
     }
 
