@@ -53,8 +53,9 @@ public class ZmChatMultiInstHelper {
         return getConfInst().getConfStatusObj();
     }
 
-    public boolean handleUserCmd(int cmd) {
-        return getConfInst().handleUserCmd(cmd);
+    /** Runs a user command (e.g. admit or put on hold) on the user with that id. */
+    public boolean handleUserCmd(int cmd, long userId) {
+        return getConfInst().handleUserCmd(cmd, userId);
     }
 
     public boolean isWebinar() {

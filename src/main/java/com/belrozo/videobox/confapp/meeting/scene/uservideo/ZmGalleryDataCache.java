@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The gallery's users per meeting instance, in the engine's order: all users (normal and immersive
- * gallery) and the spotlighted ones; kept until the instance's gallery data changes.
+ * The gallery's users per meeting instance, in the engine's order: all users with myself (normal
+ * and immersive gallery) and the spotlighted ones; kept until the instance's gallery data changes.
  */
 public class ZmGalleryDataCache {
     private static final ZmGalleryDataCache INSTANCE = new ZmGalleryDataCache();
@@ -40,7 +40,8 @@ public class ZmGalleryDataCache {
     public List<CmmUser> getNormalGalleryUsers(int instType, boolean forceRefresh) {
         List<CmmUser> users = forceRefresh ? null : mGalleryUsers.get(instType);
         if (users == null) {
-            List<CmmUser> ordered = ZmNativeUIMgr.getInstance().getOrderedUsersForGalleryView(instType);
+            List<CmmUser> ordered = ZmNativeUIMgr.getInstance()
+                    .getOrderedUsersForGalleryView(instType, true, false, null);
             users = ordered == null ? new ArrayList<>() : new ArrayList<>(ordered);
             mGalleryUsers.put(instType, users);
         }
