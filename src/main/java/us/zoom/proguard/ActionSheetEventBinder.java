@@ -21,7 +21,7 @@ public abstract class ActionSheetEventBinder extends BaseNewActionSheet {
                 if (element instanceof BaseNewActionSheet) {
                     ((BaseNewActionSheet) element).dismiss();
                 } else {
-                    ErrorReporter.reportNullPointer("sinkDismissActionSheet");
+                    ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
                 }
             }
         });
@@ -35,7 +35,7 @@ public abstract class ActionSheetEventBinder extends BaseNewActionSheet {
                 if (element instanceof BaseNewActionSheet) {
                     ((BaseNewActionSheet) element).updateLayout();
                 } else {
-                    ErrorReporter.reportNullPointer("sinkUpdateActionSheet");
+                    ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
                 }
             }
         });

@@ -40,7 +40,7 @@ public class AddContactFragment extends BaseDialogFragment9 implements View.OnCl
             // An empty or missing jid leaves the avatar, name and label unset; nothing here fills
             // them with placeholders.
             if (!TextUtils.isEmpty(jid)) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     ZmBuddyMetaInfo buddyMetaInfo = null;
                     // Extended-email contacts are taken from the passed "contact" argument instead

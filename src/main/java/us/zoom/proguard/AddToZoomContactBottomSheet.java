@@ -58,7 +58,7 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheet {
     private boolean isSelfEmail(String email) {
         // Any missing piece (messenger, own buddy, own email) yields false, so the address is
         // treated as someone else's.
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -104,7 +104,7 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheet {
         textEmail.setText(email);
 
         String desc;
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // The description text says whether presence status is shared, depending on the messenger
         // setting; with no messenger it takes the exclude wording.
         if (zoomMessenger != null && zoomMessenger.isShowPresenceToExternalContacts()) {
@@ -142,7 +142,7 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheet {
                     return;
                 }
                 boolean success = false;
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     success = zoomMessenger.addBuddyByEmailToXmpp(email);
                 }

@@ -40,7 +40,7 @@ public class AlternativeHostHelper {
      * handle null.
      */
     public static ZoomMessenger getMessenger() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null || !zoomMessenger.isConnectionGood()) {
             return null;
         }
@@ -83,7 +83,7 @@ public class AlternativeHostHelper {
      * returns the result of searchBuddyByKeyV2 for the given key.
      */
     public static String searchBuddy(String str) {
-        ZoomMessenger zoomMessengerP = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessengerP = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessengerP == null || !zoomMessengerP.isConnectionGood()) {
             return null;
         }

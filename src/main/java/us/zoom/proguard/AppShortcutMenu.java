@@ -178,7 +178,7 @@ public class AppShortcutMenu {
             }
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return;
 
         ZoomBuddy robot = zoomMessenger.getBuddyWithJID(shortcuts.getRobotJid());

@@ -30,7 +30,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
         if (viewModel != null) {
             ConfTopTitleModel topTitleModel = (ConfTopTitleModel) viewModel.getConfModel(ConfTopTitleModel.class.getName());
             if (topTitleModel == null) {
-                ErrorReporter.reportNullPointer("muteAudio");
+                ErrorReporter2.reportNullPointer("muteAudio");
                 return;
             }
             topTitleModel.hideToolbarDelayed(5000L);
@@ -79,7 +79,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
         if (viewModel != null) {
             SceneConfModel sceneController = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
             if (sceneController == null) {
-                ErrorReporter.reportNullPointer("sinkConfRecordStatus");
+                ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
                 return;
             }
             if (sceneController.getSceneManager().isInSpecialMode()) {
@@ -159,7 +159,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
             if (viewModel != null) {
                 LiveTranscriptConfModel liveTranscriptConfModel = (LiveTranscriptConfModel) viewModel.getConfModel(LiveTranscriptConfModel.class.getName());
                 if (liveTranscriptConfModel == null) {
-                    ErrorReporter.reportNullPointer("onMyAudioTypeChanged");
+                    ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
                 } else {
                     liveTranscriptConfModel.refreshInterpretation();
                 }

@@ -172,7 +172,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
       if (this.adapter.getBuddyItems() == null) {
          return false;
       } else {
-         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
          if (zoomMessenger == null) {
             return false;
          } else {
@@ -247,7 +247,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
     * when the user is already a member.
     */
    private void addMyselfToGroup() {
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       if (zoomMessenger != null) {
          ZoomBuddy myself = zoomMessenger.getMyself();
          if (myself != null) {
@@ -267,7 +267,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
     */
    private void onMemberListLoaded(List<String> memberJids) {
       this.adapter.clearBuddyItems();
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       if (zoomMessenger == null) {
 
       } else {
@@ -356,7 +356,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
    }
 
    private void addMemberToGroup() {
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       if (zoomMessenger != null) {
          ZoomBuddy myself = zoomMessenger.getMyself();
          if (myself != null) {
@@ -416,7 +416,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
          if (CollectionUtils.isEmpty(buddyJids)) {
 
          } else {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
 
             } else {
@@ -667,7 +667,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
          if (!buddyItem.isAuditRobot()) {
             ZmBuddyMetaInfo buddyMetaInfo = buddyItem.getLocalContact();
             if (buddyMetaInfo == null || !buddyMetaInfo.ismIsExtendEmailContact()) {
-               ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+               ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                if (zoomMessenger == null) {
                   return;
                }
@@ -730,7 +730,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
 
 
       private MentionGroupMgr getMentionGroupMgr() {
-         ZoomMessenger zoomInstance = ZoomMessengerProvider.getZoomMessenger();
+         ZoomMessenger zoomInstance = ZoomMessengerProvider.getZoomMessenger2();
          if (zoomInstance == null) {
             return null;
          }

@@ -465,7 +465,7 @@ public class BoServiceHelper {
             getBoService();
         }
         if (boService == null) {
-            ErrorReporter2.report("initBO");
+            ErrorReporter.reportError("initBO");
         } else {
             boService.ininJni(nativeHandle);
         }

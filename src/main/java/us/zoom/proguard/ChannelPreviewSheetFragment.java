@@ -186,7 +186,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheet3 implements Vie
         // arrived. Any other result shows the error view and hides Join.
         if (groupInfo.getResult() == 0) {
             showGroupInfo(groupInfo);
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -262,7 +262,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheet3 implements Vie
         if (recentMessagesList != null) {
             recentMessagesList.setVisibility(View.VISIBLE);
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -328,7 +328,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheet3 implements Vie
         // Admins fill slots first, then members, up to 9 in total. A vCard refresh is requested
         // for each user shown, and the buddy listener redraws when the data arrives.
         List<ChannelMemberItem> previewUsers = new ArrayList<>();
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // 1. Add admin first
         if (!CollectionUtils.isEmpty(admins)) {
             for (BuddyPreviewInfo admin: admins) {
@@ -375,7 +375,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheet3 implements Vie
     }
 
     private boolean isConnected() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         return zoomMessenger != null && zoomMessenger.isConnectionGood();
     }
 
@@ -457,7 +457,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheet3 implements Vie
             groupName = arg.getString(GROUP_NAME_KEY, null);
             reqKey = arg.getString(REQ_KEY, null);
             eventTrackLoc = arg.getInt("event_track_loc");
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -528,7 +528,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheet3 implements Vie
         ZoomMessengerUIListenerMgr.getInstance().removeListener(zoomMessengerListener);
         ThreadDataUI.getInstance().removeListener(threadDataListener);
         ZMBuddySyncInstance.getInsatance().removeListener(buddyListListener);
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             zoomMessenger.deleteAllPreviewGroups();
         }

@@ -187,7 +187,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -385,7 +385,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
                             return;
                         }
 
-                        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                         if (zoomMessenger == null) {
                             return;
                         }
@@ -507,7 +507,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
     public void onDestroy() {
         // Cancels any public room search still running, so its callbacks do not reach a destroyed
         // fragment.
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomPublicRoomSearchData publicRoomSearchData = zoomMessenger.getPublicRoomSearchData();
             if (publicRoomSearchData != null) {

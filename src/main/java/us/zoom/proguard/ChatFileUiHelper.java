@@ -169,7 +169,7 @@ public class ChatFileUiHelper {
             if (item.messageType != 60 && item.messageType != 59) {
                 return;
             }
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger != null && (myself = messenger.getMyself()) != null) {
                 ZoomChatSession sessionById = messenger.getSessionById(item.sessionId);
                 if (sessionById != null && (messageById = sessionById.getMessageById(item.messageId)) != null) {
@@ -417,14 +417,14 @@ public class ChatFileUiHelper {
     }
 
     private static void showUploadByAdminRestriction(FragmentActivity activity) {
-        if (ZoomMessengerProvider.getZoomMessenger() == null || activity == null) {
+        if (ZoomMessengerProvider.getZoomMessenger2() == null || activity == null) {
             return;
         }
         ConfDialogFactory.newInstance(activity.getString(R.string.zm_mm_retriction_upload_file_scope_311833)).show(activity.getSupportFragmentManager(), ConfDialogFactory.class.getName());
     }
 
     private static void showFileTypeRestriction(FragmentActivity activity, String fileType, boolean isUpload) {
-        if (ZoomMessengerProvider.getZoomMessenger() == null || activity == null || TextUtils.isEmpty(fileType)) {
+        if (ZoomMessengerProvider.getZoomMessenger2() == null || activity == null || TextUtils.isEmpty(fileType)) {
             return;
         }
         ConfDialogFactory.newInstance(activity.getString(isUpload ? R.string.zm_mm_retriction_upload_file_type_311833 : R.string.zm_mm_retriction_download_file_type_311833, fileType)).show(activity.getSupportFragmentManager(), ConfDialogFactory.class.getName());
@@ -436,7 +436,7 @@ public class ChatFileUiHelper {
      */
     private static void showFileSizeRestriction(FragmentActivity activity, boolean isUpload) {
         IDefaultConfContext confContext;
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null || activity == null) {
             return;
         }
@@ -463,7 +463,7 @@ public class ChatFileUiHelper {
         if (item.messageType != 60 && item.messageType != 59) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null || (myself = messenger.getMyself()) == null) {
             return;
         }
@@ -725,7 +725,7 @@ public class ChatFileUiHelper {
             return false;
         }
         String link = item.getShareLink();
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger != null) {
             ZoomChatSession sessionById = messenger.getSessionById(item.sessionId);
             if (sessionById != null) {
@@ -862,7 +862,7 @@ public class ChatFileUiHelper {
         if (IMUtils.isValidSession(item.sessionId) && !item.isFileTransferDisabled) {
             ZoomMessage.FileTransferInfo transferInfo = item.getFileTransferInfo(0L);
             if (transferInfo != null) {
-                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (messenger != null) {
                     int state = transferInfo.state;
                     if (state == 1 || state == 3) {
@@ -1044,7 +1044,7 @@ public class ChatFileUiHelper {
     }
 
     private static void showUploadByAdminRestrictionDialog(FragmentActivity activity) {
-        if (ZoomMessengerProvider.getZoomMessenger() == null || activity == null) {
+        if (ZoomMessengerProvider.getZoomMessenger2() == null || activity == null) {
             return;
         }
         ConfDialogFactory.newInstance(activity.getString(R.string.zm_mm_retriction_upload_file_by_admin_459641)).show(activity.getSupportFragmentManager(), ConfDialogFactory.class.getName());

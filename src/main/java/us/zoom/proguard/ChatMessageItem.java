@@ -95,7 +95,7 @@ public class ChatMessageItem {
         if (message == null) {
             return null;
         }
-        ZoomMessenger mZoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger mZoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (mZoomMessenger == null) {
             return null;
         }
@@ -200,7 +200,7 @@ public class ChatMessageItem {
                 mainService.initPbxMessageItem(ret);
         }else {
 
-            ZoomMessenger mZoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger mZoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (mZoomMessenger == null) {
                 return null;
             }
@@ -344,7 +344,7 @@ public class ChatMessageItem {
             } else {
                 String jid = getSessionId();
 
-                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (messenger != null) {
                     ZoomBuddy buddy = messenger.getBuddyWithJID(jid);
                     if (buddy != null) {
@@ -421,7 +421,7 @@ public class ChatMessageItem {
                 if(msgSourceType == 2){
                     avatarParams = new AvatarView.AvatarParams(0, true).setResource(R.drawable.zm_ic_avatar_group, null);
                 }else {
-                    ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (messenger == null) {
                         // Without a messenger or group, the view is returned with its avatar
                         // unchanged.
@@ -528,7 +528,7 @@ public class ChatMessageItem {
     }
 
     public boolean isIMBlocked() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }

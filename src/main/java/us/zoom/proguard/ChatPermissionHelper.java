@@ -62,7 +62,7 @@ public class ChatPermissionHelper {
                 return null;
             }
 
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 String sessionId = zoomMessenger.getSeesionID();
                 if (!StringUtils3.isEmptyOrNull(sessionId)) {
@@ -101,7 +101,7 @@ public class ChatPermissionHelper {
 
         if (priviledge == VALUE_4 && !ConfHelper.isInSilentModeNow() && !ZmChatMultiInstHelper.getInstance().isHostCoHostBOModerator()) {
             if (isItemSentByMe(item)) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     String msg = ZmChatMultiInstHelper.getInstance().getUserScreenName(item.receiverId);
                     if (!StringUtils3.isEmptyOrNull(msg)) {
@@ -191,7 +191,7 @@ public class ChatPermissionHelper {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -207,7 +207,7 @@ public class ChatPermissionHelper {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -236,7 +236,7 @@ public class ChatPermissionHelper {
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null || item == null) {
             return;
         }
@@ -332,7 +332,7 @@ public class ChatPermissionHelper {
             return true;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -447,7 +447,7 @@ public class ChatPermissionHelper {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomGroup zoomGroup = null;
         boolean amIInGroup = false;
         if (zoomMessenger != null) {
@@ -573,7 +573,7 @@ public class ChatPermissionHelper {
             return;
         }
 
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }

@@ -615,7 +615,7 @@ public class ChatSessionHelper {
             return null;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return null;
         ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
         if (session == null) return null;
@@ -681,7 +681,7 @@ public class ChatSessionHelper {
     public static boolean isLinkedGroupChat(@Nullable MMSessionItem indexItem) {
         if (indexItem == null) return false;
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return false;
         DeepLinkV2Manager deepLinkV2Manager = zoomMessenger.getDeepLinkManager();
 

@@ -228,7 +228,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
         // The PMC path looks the message up through ZoomMessenger; otherwise it uses the meeting
         // chat store. If the message is missing on either path, no tip is created.
         if (chatNewExperience && chatService != null && chatService.isEnabled()) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
             if (zoomMessenger == null) {
                 return null;

@@ -150,7 +150,7 @@ public class ClassificationLevelFragment extends BaseDialogFragment9
         if (!isOperate || StringUtils3.isEmptyOrNull(groupId)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

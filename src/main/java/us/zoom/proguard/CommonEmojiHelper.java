@@ -242,7 +242,7 @@ public class CommonEmojiHelper {
 
     public void installEmoji() {
         BusinessModuleManager.getInstance().isModeOn();
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         // Version info comes from the messenger when one exists, otherwise from the provider's
         // stored JSON.
         String emojiVersionGetJsonStr = messenger != null ? messenger.emojiVersionGetJsonStr() : ZoomMessengerProvider.getEmojiVersionJson();

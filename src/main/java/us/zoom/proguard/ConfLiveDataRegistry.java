@@ -40,7 +40,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         // Off the main thread this only reports the problem and then carries on. addSceneLiveDatas
         // is the one method that throws instead.
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("clearCache");
+            ErrorReporter2.reportIllegalThreadState("clearCache");
         }
         if (liveDataObservers.isEmpty()) {
             return;
@@ -69,7 +69,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   SparseArray<Observer> liveDatas) {
 
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
         if (activity == null || owner == null) {
             return;
@@ -77,7 +77,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter.reportNullPointer("addConfCmdLiveDatas confMainViewModel is null");
+            ErrorReporter2.reportNullPointer("addConfCmdLiveDatas confMainViewModel is null");
             return;
         }
         int size = liveDatas.size();
@@ -88,7 +88,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             int type = liveDatas.keyAt(i);
             SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getCmdLiveData(type);
             if (liveData == null) {
-                ErrorReporter.reportNullPointer("addConfCmdLiveDatas");
+                ErrorReporter2.reportNullPointer("addConfCmdLiveDatas");
                 continue;
             }
 
@@ -114,7 +114,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   HashMap<ZmAnnotationLiveDataType, Observer> liveDatas) {
 
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
         if (activity == null || owner == null) {
             return;
@@ -122,7 +122,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null)  {
-            ErrorReporter.reportNullPointer("addConfAnnotationLiveDatas confMainViewModel is null");
+            ErrorReporter2.reportNullPointer("addConfAnnotationLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -130,12 +130,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmAnnotationLiveDataType type : types) {
             SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getAnnotationLiveData(type);
             if (liveData == null) {
-                ErrorReporter.reportNullPointer("addConfLiveDatas");
+                ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter.reportNullPointer("addConfLiveDatas");
+                ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 continue;
             }
             ForwardingObserver forwardingObserver = liveData.observe(owner, observer);
@@ -154,7 +154,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
     @Override
     public void unInitLiveData(boolean isJoin) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("unInitLiveData");
+            ErrorReporter2.reportIllegalThreadState("unInitLiveData");
         }
         if (liveDataObservers.isEmpty()) {
             return;
@@ -204,7 +204,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   androidx.lifecycle.LifecycleOwner owner,
                   HashMap<ZmConfDialogLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("addLiveData");
+            ErrorReporter2.reportIllegalThreadState("addLiveData");
         }
 
         if (activity == null || owner == null) {
@@ -213,7 +213,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter.reportNullPointer("addConfDialogLiveDatas confMainViewModel is null");
+            ErrorReporter2.reportNullPointer("addConfDialogLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -221,12 +221,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmConfDialogLiveDataType type : types) {
             SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getConfDialogLiveData(type);
             if (liveData == null) {
-                ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
+                ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter.reportNullPointer("addConfDialogLiveDatas");
+                ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
                 continue;
             }
 
@@ -247,7 +247,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   androidx.lifecycle.LifecycleOwner owner,
                   HashMap<ZmShareLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("addLiveDatas");
+            ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
 
         if (activity == null || owner == null) {
@@ -256,7 +256,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter.reportNullPointer("addConfShareLiveDatas confMainViewModel is null");
+            ErrorReporter2.reportNullPointer("addConfShareLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -264,12 +264,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmShareLiveDataType type : types) {
             SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getShareLiveData(type);
             if (liveData == null) {
-                ErrorReporter.reportNullPointer("addConfLiveDatas type=" + type.name());
+                ErrorReporter2.reportNullPointer("addConfLiveDatas type=" + type.name());
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter.reportNullPointer("addConfLiveDatas");
+                ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 continue;
             }
 
@@ -290,7 +290,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                   androidx.lifecycle.LifecycleOwner owner,
                   HashMap<ZmJoinConfirmMLiveDataType, Observer> liveDatas) {
         if (!AppUtils.isMainThread()) {
-            ErrorReporter.reportIllegalThreadState("addLiveData");
+            ErrorReporter2.reportIllegalThreadState("addLiveData");
         }
 
         if (activity == null || owner == null) {
@@ -299,7 +299,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas confMainViewModel is null");
+            ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -313,12 +313,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         for (ZmJoinConfirmMLiveDataType type : types) {
             SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getJoinConfirmLiveData(type);
             if (liveData == null) {
-                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
 
@@ -348,7 +348,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         ZmBaseConfViewModel confMainViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confMainViewModel == null) {
-            ErrorReporter.reportNullPointer("addSceneLiveDatas confMainViewModel is null");
+            ErrorReporter2.reportNullPointer("addSceneLiveDatas confMainViewModel is null");
             return;
         }
 
@@ -362,12 +362,12 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             if (liveData == null) {
                 // The reported tag names addJoinConfirmLiveDatas even though this is the scene
                 // path, so search logs for that tag.
-                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
             Observer observer = liveDatas.get(type);
             if (observer == null) {
-                ErrorReporter.reportNullPointer("addJoinConfirmLiveDatas");
+                ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
             }
 

@@ -62,7 +62,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
      */
     private void updateSilentMode(boolean isTrue) {
         if (isTrue) {
-            ZoomMessenger p = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger p = ZoomMessengerProvider.getZoomMessenger2();
             // Messages of the in-meeting session are cleared only when a session ID exists. A null
             // or empty ID skips the clearing.
             if (p != null && !StringUtils3.isEmptyOrNull(p.getSeesionID())) {
@@ -400,7 +400,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
             if (dataModel != null) {
                 params = dataModel.getConfParams();
             } else {
-                ErrorReporter2.reportError("onConfFail");
+                ErrorReporter.reportError("onConfFail");
             }
         }
 
@@ -467,7 +467,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
     @Override
     public void onViewModeChanged(ZmConfViewMode newViewMode) {
         if (viewModel2 == null) {
-            ErrorReporter2.reportError("onConfViewModeChanged");
+            ErrorReporter.reportError("onConfViewModeChanged");
             return;
         }
 
@@ -622,7 +622,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 if (controller != null) {
                     controller.onEnterConfView();
                 } else {
-                    ErrorReporter2.reportError("handleCmdConfSilentModeChanged");
+                    ErrorReporter.reportError("handleCmdConfSilentModeChanged");
                 }
                 result = true;
             }

@@ -42,7 +42,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             addConfInnerMsgType(zMActivity, scene, msgHandler, type);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgTypes activity is null");
+            ErrorReporter.reportError("addConfInnerMsgTypes activity is null");
         }
     }
 
@@ -55,7 +55,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             removeConfInnerMsgType(zMActivity, scene, msgHandler, type, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgTypes activity is null");
+            ErrorReporter.reportError("addConfInnerMsgTypes activity is null");
         }
     }
 
@@ -64,7 +64,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             addConfInnerMsgTypes(zMActivity, scene, msgHandler, set);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgTypes activity is null");
+            ErrorReporter.reportError("addConfInnerMsgTypes activity is null");
         }
     }
 
@@ -73,7 +73,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             removeConfInnerMsgTypes(zMActivity, scene, msgHandler, set, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgTypes activity is null");
+            ErrorReporter.reportError("addConfInnerMsgTypes activity is null");
         }
     }
 
@@ -82,7 +82,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             addConfUICommand(zMActivity, scene, cmdHandler, zmConfUICmdType);
         } else {
-            ErrorReporter2.reportError("addConfUICommand activity is null");
+            ErrorReporter.reportError("addConfUICommand activity is null");
         }
     }
 
@@ -91,7 +91,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             removeConfUICommand(zMActivity, scene, cmdHandler, type, isSilent);
         } else {
-            ErrorReporter2.reportError("removeConfUICommand activity is null");
+            ErrorReporter.reportError("removeConfUICommand activity is null");
         }
     }
 
@@ -100,7 +100,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             addConfUICommands(zMActivity, scene, cmdHandler, set);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity is null");
+            ErrorReporter.reportError("addConfUICommands activity is null");
         }
     }
 
@@ -109,7 +109,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             removeConfUICommands(zMActivity, scene, cmdHandler, set, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity is null");
+            ErrorReporter.reportError("addConfUICommands activity is null");
         }
     }
 
@@ -122,7 +122,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             addConfViewLifeCycle(zMActivity, activityLifecycleListener);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity is null");
+            ErrorReporter.reportError("addConfUICommands activity is null");
         }
     }
 
@@ -131,7 +131,7 @@ public class ConfUiDispatcher {
         if (zMActivity != null) {
             removeConfViewLifeCycle(zMActivity, activityLifecycleListener, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity is null");
+            ErrorReporter.reportError("addConfUICommands activity is null");
         }
     }
 
@@ -145,7 +145,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             addConfInnerMsgType((ZMActivity) activity, scene, msgHandler, type);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgType activity=" + activity);
+            ErrorReporter.reportError("addConfInnerMsgType activity=" + activity);
         }
     }
 
@@ -157,7 +157,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             removeConfInnerMsgType((ZMActivity) activity, scene, msgHandler, type, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgType activity=" + activity);
+            ErrorReporter.reportError("addConfInnerMsgType activity=" + activity);
         }
     }
 
@@ -166,7 +166,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             addConfInnerMsgTypes((ZMActivity) activity, scene, msgHandler, set);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity=" + activity);
+            ErrorReporter.reportError("addConfUICommands activity=" + activity);
         }
     }
 
@@ -175,7 +175,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             removeConfInnerMsgTypes((ZMActivity) activity, scene, msgHandler, set, isSilent);
         } else {
-            ErrorReporter2.reportError("removeConfInnerMsgTypes activity=" + activity);
+            ErrorReporter.reportError("removeConfInnerMsgTypes activity=" + activity);
         }
 
     }
@@ -185,7 +185,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             addConfUICommand((ZMActivity) activity, scene, cmdHandler, zmConfUICmdType);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity=" + activity);
+            ErrorReporter.reportError("addConfUICommands activity=" + activity);
         }
     }
 
@@ -194,7 +194,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             removeConfUICommand((ZMActivity) activity, scene, cmdHandler, type, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity=" + activity);
+            ErrorReporter.reportError("addConfUICommands activity=" + activity);
         }
     }
 
@@ -207,7 +207,7 @@ public class ConfUiDispatcher {
             addConfUICommands((ZMActivity) activity, scene, cmdHandler, set);
         } else {
             ZMLog.e(ConfUiDispatcher.class.getName(), "addConfUICommands activity=" + activity);
-            ErrorReporter2.reportError("addConfUICommands activity=" + activity);
+            ErrorReporter.reportError("addConfUICommands activity=" + activity);
         }
     }
 
@@ -216,7 +216,7 @@ public class ConfUiDispatcher {
         if (activity instanceof ZMActivity) {
             removeConfUICommands((ZMActivity) activity, scene, cmdHandler, set, isSilent);
         } else {
-            ErrorReporter2.reportError("addConfUICommands activity=" + activity);
+            ErrorReporter.reportError("addConfUICommands activity=" + activity);
         }
     }
 
@@ -229,7 +229,7 @@ public class ConfUiDispatcher {
         if (null != createPrimaryComponent) {
             createPrimaryComponent.onMessageRemoved(msgHandler, type);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgType");
+            ErrorReporter.reportError("addConfInnerMsgType");
         }
     }
 
@@ -242,7 +242,7 @@ public class ConfUiDispatcher {
         if (null != createPrimaryComponent) {
             createPrimaryComponent.onMessageAdded(msgHandler, type);
         } else if (!isSilent) {
-            ErrorReporter2.reportError("removeConfInnerMsgType");
+            ErrorReporter.reportError("removeConfInnerMsgType");
         }
     }
 
@@ -251,7 +251,7 @@ public class ConfUiDispatcher {
         if (null != createPrimaryComponent) {
             createPrimaryComponent.onMessagesRemoved(msgHandler, set);
         } else {
-            ErrorReporter2.reportError("addConfInnerMsgTypes");
+            ErrorReporter.reportError("addConfInnerMsgTypes");
         }
     }
 
@@ -260,7 +260,7 @@ public class ConfUiDispatcher {
         if (null != createPrimaryComponent) {
             createPrimaryComponent.onMessagesAdded(msgHandler, set);
         } else if (!isSilent) {
-            ErrorReporter2.reportError("removeConfInnerMsgTypes");
+            ErrorReporter.reportError("removeConfInnerMsgTypes");
         }
     }
 
@@ -273,7 +273,7 @@ public class ConfUiDispatcher {
         if (null != createSecondaryComponent) {
             createSecondaryComponent.onCmdEnabled(cmdHandler, zmConfUICmdType);
         } else {
-            ErrorReporter2.reportError("addConfUICommand");
+            ErrorReporter.reportError("addConfUICommand");
         }
     }
 
@@ -282,7 +282,7 @@ public class ConfUiDispatcher {
         if (null != createSecondaryComponent) {
             createSecondaryComponent.onCmdDisabled(cmdHandler, type);
         } else if (!isSilent) {
-            ErrorReporter2.reportError("removeConfUICommand");
+            ErrorReporter.reportError("removeConfUICommand");
         }
     }
 
@@ -291,7 +291,7 @@ public class ConfUiDispatcher {
         if (null != createSecondaryComponent) {
             createSecondaryComponent.onCmdsDisabled(cmdHandler, set);
         } else {
-            ErrorReporter2.reportError("addConfUICommands confUIEventsNode is null");
+            ErrorReporter.reportError("addConfUICommands confUIEventsNode is null");
         }
     }
 
@@ -300,7 +300,7 @@ public class ConfUiDispatcher {
         if (null != createSecondaryComponent) {
             createSecondaryComponent.onCmdsEnabled(cmdHandler, set);
         } else if (!isSilent) {
-            ErrorReporter2.reportError("removeConfUICommands confUIEventsNode is null");
+            ErrorReporter.reportError("removeConfUICommands confUIEventsNode is null");
         }
     }
 
@@ -313,7 +313,7 @@ public class ConfUiDispatcher {
         if (registry != null) {
             registry.addListener(activityLifecycleListener);
         } else {
-            ErrorReporter2.reportError("addConfViewLifeCycle");
+            ErrorReporter.reportError("addConfViewLifeCycle");
         }
     }
 
@@ -325,7 +325,7 @@ public class ConfUiDispatcher {
         if (registry != null) {
             registry.removeListener(activityLifecycleListener);
         } else if (!isSilent) {
-            ErrorReporter2.reportError("removeConfViewLifeCycle");
+            ErrorReporter.reportError("removeConfViewLifeCycle");
         }
     }
 

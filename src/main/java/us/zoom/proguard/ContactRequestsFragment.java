@@ -42,7 +42,7 @@ public class ContactRequestsFragment extends ZMDialogFragment implements View.On
      * available.
      */
     private void clearSubscribeRequests() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -218,7 +218,7 @@ public class ContactRequestsFragment extends ZMDialogFragment implements View.On
         // The listener is added before the messenger null check, so it is still registered when
         // the messenger is missing and the list is not loaded.
         ZoomMessengerUIListenerMgr.getInstance().addListener(this.uiListener);
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

@@ -357,7 +357,7 @@ public class ContactRingtoneManager {
     private Set<String> getContactNumbers(String jid) {
         ZmBuddyMetaInfo buddyMetaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
         if (buddyMetaInfo == null) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return null;
             }

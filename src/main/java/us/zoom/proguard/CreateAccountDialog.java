@@ -377,7 +377,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
             return false;
         }
         if (!(getContext() instanceof ZMActivity)) {
-            ErrorReporter2.report(
+            ErrorReporter2.reportRuntimeException(
                 new ClassCastException("ZMDialogFragment-> isConnecting: " + getContext())
             );
             return false;

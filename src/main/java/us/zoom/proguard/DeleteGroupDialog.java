@@ -49,7 +49,7 @@ public class DeleteGroupDialog extends BaseDialogFragment9 {
                     .setPositiveButtonRes(R.string.zm_mm_lbl_delete_group_68451,new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                             // If the messenger is unavailable at click time, confirming silently
                             // does nothing.
                             if (zoomMessenger == null) return;

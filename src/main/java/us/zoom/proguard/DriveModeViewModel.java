@@ -75,7 +75,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             if (pipModel != null) {
                 pipModel.switchVideo(true);
             } else {
-                ErrorReporter.reportNullObject("enter");
+                ErrorReporter2.reportNullPointer("enter");
             }
         } else if (videoState == false && videoNow == true) {
             ZmBaseConfViewModel viewModel = this.confViewModel;
@@ -86,7 +86,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             if (pipModel != null) {
                 pipModel.switchVideo(false);
             } else {
-                ErrorReporter.reportNullObject("enter");
+                ErrorReporter2.reportNullPointer("enter");
             }
         }
     }
@@ -138,7 +138,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(true);
                 } else {
-                    ErrorReporter.reportNullObject("enter");
+                    ErrorReporter2.reportNullPointer("enter");
                 }
             }
         }
@@ -185,7 +185,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(false);
                 } else {
-                    ErrorReporter.reportNullObject("leave");
+                    ErrorReporter2.reportNullPointer("leave");
                 }
             }
 
@@ -244,12 +244,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     public void handleMuteUnmute() {
         ZmBaseConfViewModel viewModel = this.confViewModel;
         if (viewModel == null) {
-            ErrorReporter.reportNullObject("handleMuteUnmute");
+            ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
         }
         AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
         if (audioPipModel == null) {
-            ErrorReporter.reportNullObject("handleMuteUnmute");
+            ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
         }
         if (AudioStateChecker.isAudioConnected()) {
@@ -273,12 +273,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     public void onMyAudioTypeChanged() {
         ZmBaseConfViewModel viewModel = this.confViewModel;
         if (viewModel == null) {
-            ErrorReporter.reportNullObject("onMyAudioTypeChanged");
+            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
         AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
         if (audioPipModel == null) {
-            ErrorReporter.reportNullObject("onMyAudioTypeChanged");
+            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
         CmmUser user = ConfUserHelper.getMyself();

@@ -55,7 +55,7 @@ public class E2eHintDialog extends BaseDialogFragment9 {
         if (sessionId == null) {
             return createEmptyDialog();
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // Falls back to "" so the string format argument is never null when the hint argument is
         // empty or null.
         String formatArg = "";

@@ -39,7 +39,7 @@ public class EncryptDbDialog extends BaseDialogFragment9 {
         return new CustomAlertDialog.Builder(requireActivity()).setMessageRes(R.string.zm_msg_encrypt_db_content_152173).setTitleRes(R.string.zm_msg_encrypt_db_title_152173).setPositiveButtonRes(R.string.zm_msg_encrypt_now_152173, new DialogInterface.OnClickListener() {
             @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                     // Without a messenger, the click does nothing and the dialog just closes.
                     if (zoomMessenger == null) {
                         return;

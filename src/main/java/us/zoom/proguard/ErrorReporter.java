@@ -6,6 +6,6 @@ public final class ErrorReporter {
      * exceptions.
      */
     public static void reportError(String errorMessage) {
-        ExceptionReporter.reportRuntimeException(new RuntimeException(errorMessage));
+        ErrorReporter2.reportRuntimeException(new RuntimeException(errorMessage));
     }
 }

@@ -55,7 +55,7 @@ public class FileChatListAdapter extends RecyclerView.Adapter<SessionItemViewHol
     public void refreshSession(String sessionId) {
         // Does nothing for an empty id, an empty list or a missing messenger.
         if (!TextUtils.isEmpty(sessionId) && !CollectionUtils.isEmpty(this.items)) {
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }

@@ -115,7 +115,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
      * a dialog when the connection is down or the name is taken.
      */
     private void submitFolderUpdate() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

@@ -176,7 +176,7 @@ public class FontStyleHelper {
             }
 
             long version = 0;
-            final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger != null) {
                 version = messenger.getFontStyleVersion();
             }
@@ -468,7 +468,7 @@ public class FontStyleHelper {
                 final int color = ZMRichTextUtil.getTextColor(reserve, isNightMode);
                 spanString.setSpan(new ColorSpan(color), startPos, contentEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else if (4096L == fontType) {
-                final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                 final DeepLinkV2Manager deepLinkManager = messenger != null ? messenger.getDeepLinkManager() : null;
                 final String reserve = item.getReserve1();
                 if (silentMode && (deepLinkManager == null || !deepLinkManager.isZoomLink(reserve))) {
@@ -611,7 +611,7 @@ public class FontStyleHelper {
                 }
             }
 
-            final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (!exists || messenger == null) {
                 continue;
             }
@@ -683,7 +683,7 @@ public class FontStyleHelper {
             return;
         }
 
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

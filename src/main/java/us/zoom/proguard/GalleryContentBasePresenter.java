@@ -106,7 +106,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(ConfViewState viewState) {
         if (viewState == null) {
-          ErrorReporter.reportNullPointer("ON_USER_UI_EVENTS");
+          ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
           return;
         }
         // getTotal() supplies the event code that handleGroupUserEvent switches on (0, 1 or 2).
@@ -118,7 +118,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(ShareSourceInfo shareSourceInfo) {
         if (shareSourceInfo == null) {
-          ErrorReporter.reportNullPointer("USER_ACTIVE_VIDEO_FOR_DECK");
+          ErrorReporter2.reportNullPointer("USER_ACTIVE_VIDEO_FOR_DECK");
           return;
         }
         ActionCallback callback = GalleryContentBasePresenter.this.callback;
@@ -131,7 +131,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(ShareSourceInfo shareSourceInfo) {
         if (shareSourceInfo == null) {
-          ErrorReporter.reportNullPointer("ACTIVE_VIDEO_CHANGED");
+          ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
           return;
         }
         ActionCallback callback = GalleryContentBasePresenter.this.callback;
@@ -144,7 +144,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(FlagHolder flagHolder) {
         if (flagHolder == null) {
-          ErrorReporter.reportNullPointer("HOST_CHANGE");
+          ErrorReporter2.reportNullPointer("HOST_CHANGE");
           return;
         }
         ActionCallback callback = GalleryContentBasePresenter.this.callback;
@@ -157,7 +157,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(Boolean objects) {
         if (objects == null) {
-          ErrorReporter.reportNullPointer("USER_VIDEO_ORDER_CHANGED");
+          ErrorReporter2.reportNullPointer("USER_VIDEO_ORDER_CHANGED");
           return;
         }
         ActionCallback callback = GalleryContentBasePresenter.this.callback;
@@ -185,7 +185,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(Boolean showHide) {
         if (showHide == null) {
-          ErrorReporter.reportNullPointer("ACTION_SHOW_HIDE_MYSELF");
+          ErrorReporter2.reportNullPointer("ACTION_SHOW_HIDE_MYSELF");
           return;
         }
         ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -208,7 +208,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(Boolean objects) {
         if (objects == null) {
-          ErrorReporter.reportNullPointer("SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED");
+          ErrorReporter2.reportNullPointer("SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED");
           return;
         }
         ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -231,7 +231,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(VideoCmdEvent requestContent) {
         if (requestContent == null) {
-          ErrorReporter.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
+          ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
           return;
         }
         ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
@@ -257,7 +257,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       @Override
       public void onChanged(VideoCmdEvent videoCmdEvent) {
         if (videoCmdEvent == null) {
-          ErrorReporter.reportNullPointer("CMD_VIDEO_STATUS");
+          ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
           return;
         }
         ActionCallback ActionCallback = GalleryContentBasePresenter.this.callback;

@@ -7,7 +7,7 @@ class GroupFileStorageChecker {
      */
     fun hasCloudFileStorage(sessionId: String): Boolean {
         var result = false
-        ZoomMessengerProvider.getZoomMessenger()?.also {
+        ZoomMessengerProvider.getZoomMessenger2()?.also {
             result = it.groupFileStorageType(sessionId) > 1
         }
         return result
@@ -22,7 +22,7 @@ class GroupFileStorageChecker {
             return false
         }
         var result = false
-        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         if (!StringUtils3.isEmptyOrNull(sessionId) && zoomMessenger != null && zoomMessenger.groupFileStorageType(
                 sessionId
             ) == 1

@@ -140,7 +140,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 // Opening or closing the contact requests group marks every request as read. The
                 // unread badge is zeroed locally even when the server call fails.
                 if (item == this.contactRequestsItem) {
-                    ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (messenger != null && messenger.getUnreadReceiveRequestCount() > 0) {
                         if (messenger.setAllRequestAsReaded()) {
                             messenger.syncAllSubScribeReqAsReaded();
@@ -305,7 +305,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         roomSystems.type = 1;
         roomSystems.buddyGroup = new MMZoomBuddyGroup();
         this.roomSystemsItem.buddyGroup.setName(this.context.getResources().getString(R.string.zm_mm_lbl_room_systems_82945));
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger != null && messenger.imChatGetOption() == 2) {
             DirectoryItem contactRequests = new DirectoryItem();
             this.contactRequestsItem = contactRequests;
@@ -326,7 +326,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
      */
     private List<Object> buildItemList(boolean sort) {
         List<Object> list = new ArrayList<>();
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return list;
         }
@@ -527,7 +527,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 }
                 this.otherGroupItem.setChildren(buddies);
             } else if (type == 83) {
-                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (messenger != null) {
                     String bossId = group.getBossId();
                     ZoomBuddy myself = messenger.getMyself();
@@ -643,7 +643,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         if (TextUtils.isEmpty(groupId) || CollectionHelper.isEmpty(jids)) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -823,7 +823,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 for (DirectoryItem child : children) {
                     ZoomSubscribeRequestItem childRequest = child.subscribeRequest;
                     if (childRequest != null && childRequest.getRequestIndex() == request.getRequestIndex()) {
-                        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                         if (messenger != null) {
                             for (int i = 0; i < messenger.getSubscribeRequestCount(); i++) {
                                 ZoomSubscribeRequest subscribeRequest = messenger.getSubscribeRequestAt(i);
@@ -893,7 +893,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         if (StringHelper.isBlank(groupID)) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -984,7 +984,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         if (this.contactRequestsItem == null) {
             return false;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }
@@ -1129,7 +1129,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
 
     public void removeMembersFromGroup(String groupId, Collection<String> jids) {
         if (!TextUtils.isEmpty(groupId) && !CollectionHelper.isEmpty(jids)) {
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }
@@ -1328,7 +1328,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 MMZoomBuddyGroup group = directoryItem.buddyGroup;
                 // Matches on group id, not XMPP id, and refreshes only the first shown match.
                 if (group != null && StringHelper.isEqual(groupJid, group.getId())) {
-                    ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (messenger == null) {
                         return;
                     }
@@ -1405,7 +1405,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         if (TextUtils.isEmpty(groupId)) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }

@@ -119,7 +119,7 @@ public class IMUtils {
             return false;
         }
         boolean ret = false;
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -137,7 +137,7 @@ public class IMUtils {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -207,7 +207,7 @@ public class IMUtils {
         if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(msgId))
             return 0;
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return 0;
         }
@@ -266,7 +266,7 @@ public class IMUtils {
 
     @Nullable
     public static MMZoomFile getZoomFile(String sessionId, String msgId, long fileIndex, String fileWebId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }
@@ -299,14 +299,14 @@ public class IMUtils {
         if (StringUtils3.isEmptyOrNull(jid)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             zoomMessenger.refreshBuddyVCard(jid, forceUpdate);
         }
     }
 
     public static void refreshMyVCard(boolean forceUpdate) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -320,7 +320,7 @@ public class IMUtils {
     }
 
     public static boolean isPersonalFolderEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
         // check IMChat off-account
         boolean femaleOffAccount = zoomMessenger == null || zoomMessenger.imChatGetOption() == 2;
@@ -343,7 +343,7 @@ public class IMUtils {
      * @param size
      */
     public static boolean isFileSizeAllowed(long size) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -392,7 +392,7 @@ public class IMUtils {
         if(TextUtils.isEmpty(sessionID) || TextUtils.isEmpty(msgId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -462,7 +462,7 @@ public class IMUtils {
     }
 
     public static boolean isPersonalFolderAvailable() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         boolean femaleOffAccount = zoomMessenger == null || zoomMessenger.imChatGetOption() == 2;
         return !femaleOffAccount && ZoomMessengerProvider.isLoggedInIMChat();
     }
@@ -482,7 +482,7 @@ public class IMUtils {
      * 判断两个userId是否为同一个组织
      */
     public static boolean isSameOrg(String fromBuddyJid, String toBuddyJid) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -558,7 +558,7 @@ public class IMUtils {
      * is checked when that fails.
      */
     public static boolean isGroupAdminOrOwner(String jid, String sessionId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -585,7 +585,7 @@ public class IMUtils {
     }
 
     public static int getSearchMinLength() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             int filterMinLengthForWebSearch = zoomMessenger.getSearchKeyMinLength();
             ZMLog.d(LOG_TAG, StringHelper.concat("filterMinLengthForWebSearch: ", filterMinLengthForWebSearch));
@@ -692,7 +692,7 @@ public class IMUtils {
             return null;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }
@@ -736,7 +736,7 @@ public class IMUtils {
         if (TextUtils.isEmpty(msgId)) {
             return null;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }
@@ -758,7 +758,7 @@ public class IMUtils {
     }
 
     public static boolean isAccurateBGMemberCountEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -824,7 +824,7 @@ public class IMUtils {
     }
 
     public static boolean isAddContactDisabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -837,7 +837,7 @@ public class IMUtils {
      * @return True: available.
      */
     public static boolean isImChatEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
         // This reduces to: logged in, a messenger exists, and the IM chat option is not 2. The
         // extra null check on return repeats that condition.
@@ -851,7 +851,7 @@ public class IMUtils {
         if (StringUtils3.isEmptyOrNull(sessionId)) {
             return false;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }
@@ -879,7 +879,7 @@ public class IMUtils {
     }
 
     public static boolean isRecordMessageEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -894,7 +894,7 @@ public class IMUtils {
             return false;
         }
 
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -909,7 +909,7 @@ public class IMUtils {
     }
 
     public static boolean isRecordVideoEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -921,7 +921,7 @@ public class IMUtils {
             return false;
         }
 
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -935,7 +935,7 @@ public class IMUtils {
     }
 
     public static boolean isFileTransferReceiverOnly() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -952,7 +952,7 @@ public class IMUtils {
             return true;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return true;
         }
@@ -976,7 +976,7 @@ public class IMUtils {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -990,7 +990,7 @@ public class IMUtils {
     }
 
     public static boolean isImChatDisabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
         return zoomMessenger == null || (zoomMessenger.imChatGetOption() == 2);
     }
@@ -999,7 +999,7 @@ public class IMUtils {
      * check whether we can init a chat with the other side
      */
     public static boolean canStartChatWith(@Nullable String toBuddyID) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null || StringUtils3.isEmptyOrNull(toBuddyID)) {
             return false;
         }
@@ -1065,7 +1065,7 @@ public class IMUtils {
      * 3. not Chat's account be off
      */
     public static boolean isChatAvailable() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1103,7 +1103,7 @@ public class IMUtils {
     }
 
     public static boolean isMyGroupAdmin(String sessionId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1141,7 +1141,7 @@ public class IMUtils {
     }
 
     public static boolean isPlayableVideoOnly() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1152,7 +1152,7 @@ public class IMUtils {
         if (deepLink == null) {
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         DeepLinkV2Manager deepLinkManager = zoomMessenger != null ? zoomMessenger.getDeepLinkManager() : null;
         if (deepLinkManager == null) {
             return false;
@@ -1166,7 +1166,7 @@ public class IMUtils {
      * isReplyEnabled return true.
      */
     public static boolean isReactionDisabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null) {
             return false;
         }
@@ -1200,7 +1200,7 @@ public class IMUtils {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1229,7 +1229,7 @@ public class IMUtils {
     }
 
     public static boolean isReplyDisabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null) {
             return false;
         }
@@ -1238,7 +1238,7 @@ public class IMUtils {
     }
 
     public static boolean isFileResumeEnabled(String msgId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         return zoomMessenger != null && zoomMessenger.isFileTransferResumeEnabled(msgId);
     }
 
@@ -1251,7 +1251,7 @@ public class IMUtils {
      * tested by isGroupAdminOrOwner.
      */
     public static boolean isSelf(String sessionId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1264,7 +1264,7 @@ public class IMUtils {
     }
 
     public static boolean isRichTextEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         return zoomMessenger != null && zoomMessenger.getRichTextFormatOption() == 1;
     }
 
@@ -1273,7 +1273,7 @@ public class IMUtils {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1294,7 +1294,7 @@ public class IMUtils {
         if (imainService == null) {
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // All three must hold: the main service exists, the messenger allows it, and the meeting
         // side enables it.
         return zoomMessenger != null && zoomMessenger.enableVirturalBackgroundAndTouchUP() && imainService.enableMeetingVb();
@@ -1305,7 +1305,7 @@ public class IMUtils {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1321,7 +1321,7 @@ public class IMUtils {
     }
 
     public static boolean isMyselfAvailable() {
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1347,7 +1347,7 @@ public class IMUtils {
         if (StringUtils3.isEmptyOrNull(buddyJid)) {
             return false;
         }
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1363,7 +1363,7 @@ public class IMUtils {
         if (StringUtils3.isEmptyOrNull(groupJid)) {
             return false;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }

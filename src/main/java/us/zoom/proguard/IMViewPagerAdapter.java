@@ -156,7 +156,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
         boolean isChatEnable = ZoomMessengerProvider.isMessengerEnabled();
         boolean isImChatHide = false;
         if (isChatEnable) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             // Option value 2 hides the chats tab. A missing messenger hides it as well.
             isImChatHide = zoomMessenger == null || zoomMessenger.imChatGetOption() == 2;
         }

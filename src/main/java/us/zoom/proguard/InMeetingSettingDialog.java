@@ -563,7 +563,7 @@ public class InMeetingSettingDialog extends BaseEventDialogFragment implements V
                     ((InMeetingSettingDialog) target).updateUI();
                 } else {
                     ZMLog.e(LOG_TAG, "sinkUpdateUI in ZmInMeetingSettingDialog", new Object[0]);
-                    ErrorReporter.reportNullPointer("sinkUpdateUI in ZmInMeetingSettingDialog");
+                    ErrorReporter2.reportNullPointer("sinkUpdateUI in ZmInMeetingSettingDialog");
                 }
             }
         });

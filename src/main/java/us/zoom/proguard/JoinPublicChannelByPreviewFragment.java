@@ -161,7 +161,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
                         dismiss();
                         return;
                     }
-                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (zoomMessenger != null) {
                         // Assumes a non-empty result always carries a "room" entry; if it is
                         // missing, room.getJid() throws.
@@ -225,7 +225,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
             if (StringUtils.isEmptyOrNull(groupId)) {
                 return;
             }
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if(zoomMessenger == null)
                 return;
             // The returned id is stored so the preview callback can match its own answer.

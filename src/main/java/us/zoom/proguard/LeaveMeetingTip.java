@@ -54,12 +54,12 @@ public class LeaveMeetingTip extends BaseTipFragment {
         FragmentManager supportFragmentManager = zMActivity.getSupportFragmentManager();
         ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(zMActivity);
         if (viewModel == null) {
-            ErrorReporter2.report("show confMainViewModel is null");
+            ErrorReporter.reportError("show confMainViewModel is null");
             return;
         }
         LeaveConfModel leaveModel = (LeaveConfModel) viewModel.getModel(LeaveConfModel.class.getName());
         if (leaveModel == null) {
-            ErrorReporter2.report("show");
+            ErrorReporter.reportError("show");
             return;
         }
         // The model is reset before the new request is stored so state from an earlier tip does

@@ -66,7 +66,7 @@ public class LinkPreviewInfo {
         if (source2 == null || StringUtils3.isEmptyOrNull(sessionId2) || StringUtils3.isEmptyOrNull(messageId)) {
             return null;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }

@@ -434,7 +434,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
         SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (confSceneController2 == null) {
-            ErrorReporter.reportNullPointer("isNeedShowClosedCaption");
+            ErrorReporter2.reportNullPointer("isNeedShowClosedCaption");
             return false;
         }
         // Captions are shown only when closed captions are supported and the current scene does
@@ -449,7 +449,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
         SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
         if (confSceneController2 == null) {
-            ErrorReporter.reportNullPointer("refreshPageContentCount");
+            ErrorReporter2.reportNullPointer("refreshPageContentCount");
         } else {
             confSceneController2.refreshPageContentCount();
         }

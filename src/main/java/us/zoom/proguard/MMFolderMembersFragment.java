@@ -95,7 +95,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
         if (StringUtils3.isEmpty(folderId)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -150,7 +150,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -222,7 +222,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             ZMLog.e(TAG, "onItemClick, cannot get messenger");
             return;
@@ -280,7 +280,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
         if (adapter != null) {
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }
@@ -315,7 +315,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
         if (adapter != null) {
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }
@@ -863,7 +863,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             if (CollectionUtils.isEmpty(items)) {
                 return;
             }
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }

@@ -62,7 +62,7 @@ class MMIndicateViewModel : ViewModel() {
     ) {
         // Without a messenger or a current user nothing is posted, so observers miss this
         // callback.
-        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         val myself = zoomMessenger.myself ?: return
         // act_type 3: removed by an admin
         val isByChannelAdmin =

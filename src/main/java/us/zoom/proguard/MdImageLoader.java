@@ -178,7 +178,7 @@ public class MdImageLoader {
             return;
         }
         boolean isZoomWebset = mainService.isZoomWebService(url);
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

@@ -151,7 +151,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
      * a null result shows the empty view over an empty list.
      */
     private void searchParticipants() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -251,7 +251,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
         if (CollectionUtils.isEmpty(jidOrder)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -368,7 +368,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
      * name.
      */
     private List<ZmBuddyMetaInfo> toBuddyMetaInfoList(List<ParticipantEntry> users) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }

@@ -68,7 +68,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
         if (StringUtils3.isEmptyOrNull(messageId)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -212,7 +212,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }

@@ -126,7 +126,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
             }
 
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter2.report(new ClassCastException("ZmMeetingNoMenuItemHelper-> callNumber: " + activity));
+                ErrorReporter2.reportRuntimeException(new ClassCastException("ZmMeetingNoMenuItemHelper-> callNumber: " + activity));
                 return;
             }
             ZmIntentUtils.dialPhoneNumber((ZMActivity)activity, phoneNumber);
@@ -206,7 +206,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
         // The permission request needs the dialog-fragment base type; other fragments are reported
         // and ignored.
         if (!(fragment instanceof BaseDialogFragment9)) {
-            ErrorReporter2.report(new ClassCastException("fragment can not be converted to ZMDialogFragment"));
+            ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to ZMDialogFragment"));
             return;
         }
         BaseDialogFragment9 zmMeetingBaseFragment = (BaseDialogFragment9)fragment;
@@ -306,7 +306,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
             return false;
         }
         if (!(fragment instanceof IPermissionFragment)) {
-            ErrorReporter2.report(new ClassCastException("fragment can not be converted to IPermissionFragment"));
+            ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to IPermissionFragment"));
             return false;
         }
         IPermissionFragment zmMeetingBasePermissionFragment = (IPermissionFragment)fragment;
@@ -361,7 +361,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
     @Override
     public void callWithPermission(Fragment fragment, String phoneNumber) {
         if (!(fragment instanceof IPermissionFragment)) {
-            ErrorReporter2.report(new ClassCastException("fragment can not be converted to IPermissionFragment"));
+            ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to IPermissionFragment"));
             return;
         }
         IPermissionFragment zmMeetingBasePermissionFragment = (IPermissionFragment)fragment;

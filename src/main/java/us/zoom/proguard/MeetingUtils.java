@@ -1136,7 +1136,7 @@ public class MeetingUtils {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
             if (isPmcChatEnabled()) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return;
                 }
@@ -1846,7 +1846,7 @@ public class MeetingUtils {
             }
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -2014,7 +2014,7 @@ public class MeetingUtils {
                 service.initChatMsg();
             }
             boolean waitingRoomChatEnabled = ZmChatMultiInstHelper.getInstance().isWaitingRoomChatEnabled();
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }

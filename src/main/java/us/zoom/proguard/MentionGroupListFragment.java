@@ -280,7 +280,7 @@ public class MentionGroupListFragment extends BaseDialogFragment9 implements Vie
         private final MutableLiveData<List<IMProtos.MentionGroupInfo>> mentionGroupList = new MutableLiveData<>();
 
         private MentionGroupMgr getMentionGroupMgr() {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return null;
             }

@@ -78,7 +78,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.c("ANNOTATE_STATUS_CHANGED");
+                    ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
                     return;
                 }
                 i();
@@ -97,7 +97,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.c("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
+                    ErrorReporter2.reportNullPointer("CMD_ROSTER_ATTRIBUTE_CHANGED_FORALL");
                     return;
                 }
 
@@ -107,7 +107,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.c("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
+                    ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
                     return;
                 }
                 // Refreshes only while live transcription is running; a status change that leaves
@@ -122,7 +122,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.c("CMD_CONF_LOBBY_STATUS_CHANGED");
+                    ErrorReporter2.reportNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED");
                     return;
                 }
 
@@ -132,7 +132,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
-                    ErrorReporter2.c("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
+                    ErrorReporter2.reportNullPointer("CMD_CONF_ALLOW_RAISE_HAND_STATUS_CHANGED");
                     return;
                 }
             }
@@ -151,7 +151,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                     @Override
                     public void onChanged(PollStateInfo status) {
                         if (status == null) {
-                            ErrorReporter2.c("ON_POLLING_STATUS_CHANGED");
+                            ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                             return;
                         }
                         i();
@@ -162,7 +162,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                     @Override
                     public void onChanged(MessageBatch messageBatch) {
                         if (messageBatch == null) {
-                            ErrorReporter2.c("CHAT_MESSAGES_RECEIVED");
+                            ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
                             return;
                         }
                         i();
@@ -212,7 +212,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.c("CMD_HOST_CHANGED");
+                    ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
                 i();
@@ -222,7 +222,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.c("CMD_BO_MODERATOR_CHANGED");
+                    ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
                     return;
                 }
                 i();
@@ -232,7 +232,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.c("CMD_USER_ASSIGNCOHOST");
+                    ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
                 i();
@@ -243,7 +243,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.c("CMD_USER_RAISE_HAND");
+                    ErrorReporter2.reportNullPointer("CMD_USER_RAISE_HAND");
                     return;
                 }
             }
@@ -252,7 +252,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.c("CMD_USER_LOWER_HAND");
+                    ErrorReporter2.reportNullPointer("CMD_USER_LOWER_HAND");
                     return;
                 }
             }
@@ -261,7 +261,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
             @Override
             public void onChanged(ShareSourceInfo dataInfo) {
                 if (dataInfo == null) {
-                    ErrorReporter2.c("CMD_USER_FEEDBACK_CHANGED");
+                    ErrorReporter2.reportNullPointer("CMD_USER_FEEDBACK_CHANGED");
                     return;
                 }
             }

@@ -434,7 +434,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
             }
           });
       }else {
-        ErrorReporter.report(new ClassCastException("ZMDialogFragment-> onScheduleSuccess: " + this.getContext()));
+        ErrorReporter2.reportRuntimeException(new ClassCastException("ZMDialogFragment-> onScheduleSuccess: " + this.getContext()));
       }
     }
     

@@ -244,7 +244,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             NotificationSettingMgr mgr = ChatSessionHelper.getNotificationSettingMgr();
             if (mgr != null) {
@@ -287,7 +287,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
 
                 List<ZmBuddyMetaInfo> list =
                         (ArrayList<ZmBuddyMetaInfo>) data.getSerializableExtra("selectedItems");
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return;
                 }
@@ -331,7 +331,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
         if (id == R.id.btnBack || id == R.id.btnClose) {
             finishFragment(true);
         } else if (id == R.id.panelAddContact) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }

@@ -154,7 +154,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
     }
 
     private void toggleStar(ZmBuddyMetaInfo item) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             // The AAD parameters are passed only for AAD contacts that have extended info;
             // otherwise they are null.
@@ -339,7 +339,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
             }
 
             menuItems.add(new ContextMenuItem(getContext().getString(R.string.zm_sip_phone_call_284954), 20));
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             // Star and unstar are offered only for buddies that are not global-directory or
             // personal contacts; AAD contacts also need AAD starring enabled.
             if((zoomMessenger != null && isWebSignedOn && isBuddy && !zmBuddyMetaInfo.isSharedGlobalDirectory()
@@ -462,7 +462,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         final List<ZoomBuddyGroup> groups = vipGroupList;
         contextMenu = ReactionContextMenuDialog.builder(context).setAdapter(adapter, new ContextMenuListener() {
             public void onContextMenuClick(View view, int position) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return;
                 }

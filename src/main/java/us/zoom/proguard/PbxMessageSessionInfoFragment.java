@@ -187,7 +187,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             if (!TextUtils.equals(jid, peerJid)) {
                 return;
             }
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -488,7 +488,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                     new ContextMenuItem(getContext().getString(R.string.zm_sip_phone_call_284954), 20);
             items.add(phoneCallItem);
 
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
             if (zoomMessenger != null
                     && !notShown
@@ -756,7 +756,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                 .setAdapter(adapter, new ContextMenuListener() {
                     @Override
                     public void onContextMenuClick(View view, int which) {
-                        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                         if (zoomMessenger == null) {
                             return;
                         }
@@ -800,7 +800,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
 
 
     private void toggleStarContact(ZmBuddyMetaInfo metaInfo) {
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             Bundle parameter = null;
             // AAD contacts carry extra DB parameters so the star request can store them. All other

@@ -40,7 +40,7 @@ public class PbxNotificationHelper {
                 PhoneProtos.PBXExtension extension = engaged == null ? null : engaged.getExtension();
 
                 String myJid = null;
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     ZoomBuddy myself = zoomMessenger.getMyself();
                     if (myself != null) {

@@ -76,7 +76,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
             this.avatarView = (AvatarView) itemView.findViewById(R.id.avatarView);
             this.presenceView = (PresenceStateView)itemView.findViewById(R.id.imgPresence);
 
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomBuddy zoomBuddy = zoomMessenger.getMyself();
                 if (zoomBuddy != null) {
@@ -353,7 +353,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
                 } else {
 
                     PhoneProtos.PBXMessageContact contact = (PhoneProtos.PBXMessageContact) session.getContacts().get(0);
-                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (zoomMessenger == null) {
                         // Without a messenger this returns early, so the avatar, presence and
                         // title margin keep their old values.

@@ -49,7 +49,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
         override fun Indicate_BuddyPresenceChanged(buddyJid: String?) {
             super.Indicate_BuddyPresenceChanged(buddyJid)
 
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val item = zoomMessenger.getBuddyWithJID(buddyJid) ?: return
             ZmBuddyMetaInfo.fromZoomBuddy(item).let { presenceInfo ->
                 bindPresence(presenceInfo)
@@ -126,7 +126,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             recipientList?.forEach {
                 // One text message per recipient, all with the same content; if the messenger is
                 // missing, no message is sent.
-                ZoomMessengerProvider.getZoomMessenger()?.sendText(
+                ZoomMessengerProvider.getZoomMessenger2()?.sendText(
                     null, it.jid,
                     etShareContent.text, false, null, null, false, null
                 )

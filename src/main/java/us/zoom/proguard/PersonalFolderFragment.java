@@ -117,7 +117,7 @@ public class PersonalFolderFragment extends
      * unavailable the previous contents are kept untouched.
      */
     private void loadFolders() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

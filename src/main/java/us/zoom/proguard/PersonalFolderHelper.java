@@ -67,7 +67,7 @@ public class PersonalFolderHelper {
      * Returns whatever createFolder returns, or null when the messenger or manager is missing.
      */
     public static String createFolderWithSessions(String str, ArrayList<String> arrayList) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return null;
         }
@@ -90,7 +90,7 @@ public class PersonalFolderHelper {
      */
     @Nullable
     private static List<IMProtos.PersonalFolderInfo> loadFolderInfos() {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return null;
         }
@@ -192,7 +192,7 @@ public class PersonalFolderHelper {
      * 1.
      */
     private static int getMaxMemberIndex(String str) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return 0;
         }
@@ -227,7 +227,7 @@ public class PersonalFolderHelper {
         if (SYSTEM_FOLDER_KEYS.contains(str.toLowerCase(RegionUtils2.getCurrentLocale()))) {
             return false;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }

@@ -195,7 +195,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -354,7 +354,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(buddyMetaInfo.getJid());
 

@@ -166,7 +166,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 return;
             }
 
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -318,7 +318,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     private List<String> getCachedPinMessageGuids() {
         List<String> pinMessageGuids = new ArrayList<>();
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null || TextUtils.isEmpty(sessionId)) {
             return pinMessageGuids;
         }
@@ -430,7 +430,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private void updateE2EState() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             isE2EEnabled = false;
         } else {
@@ -457,7 +457,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private boolean isGroupOperatorable() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -556,7 +556,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     private void refreshTopPinMessage() {
         topPinMessage = null;
 
-        ZoomMessenger service = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger service = ZoomMessengerProvider.getZoomMessenger2();
         if (service == null) {
             return;
         }
@@ -625,7 +625,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (null == zoomMessenger) {
             return;
         }
@@ -683,7 +683,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return;
         }
 
-        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -735,7 +735,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         Bundle args = BundleUtils4.createSingleBundle(SESSION_KEY, sessionId);
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -862,7 +862,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         if (result == 0) { // success, refresh adapter
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -932,7 +932,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -983,7 +983,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return false;
         }
 
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }
@@ -1011,7 +1011,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private boolean isTopPinnedItem(MMMessageItem item) {
-        ZoomMessenger service = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger service = ZoomMessengerProvider.getZoomMessenger2();
         if (service == null) {
             return false;
         }
@@ -1052,7 +1052,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1110,7 +1110,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private void showReplacePinConfirm(MMMessageItem messageItem) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1209,7 +1209,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private void pinMessageItem(MMMessageItem item) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -1233,7 +1233,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private void removeHistoryItem(MMMessageItem item) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -1254,7 +1254,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     private void markItemPlayed(MMMessageItem item) {
         item.isPlayed = true;
 
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -1323,7 +1323,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         loadMoreProgress.setVisibility(View.VISIBLE);
         loadMoreText.setVisibility(View.GONE);
 
-        ZoomMessenger service = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger service = ZoomMessengerProvider.getZoomMessenger2();
         if (service == null) {
             return;
         }
@@ -1350,7 +1350,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     private void unpinMessageItem(MMMessageItem item) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -1731,7 +1731,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             ZMLog.i(TAG, "onClickStatusImage before web sign on, ignore");
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1876,7 +1876,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                     // The cached path points to a file that no longer exists, so the current path
                     // is read from the message again before trying to play.
                     if (!StringUtils3.isEmptyOrNull(item.localFilePath) && !new File(item.localFilePath).exists()) {
-                        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
 
                         if (zoomMessenger != null) {
                             ZoomChatSession zoomChatSession =
@@ -1904,7 +1904,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
                     if (needDownload) {
                         // Download audio file
-                        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                         if (zoomMessenger == null) {
                             return;
                         }
@@ -2083,7 +2083,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 || messageType == 27
                 || messageType == 28) {
             // Track open file event
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2161,7 +2161,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
         // get top pin message
         if (!StringUtils3.isEmptyOrSpace(sessionId)) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomChatSession session = zoomMessenger.findSessionById(sessionId);
                 if (session != null) {
@@ -2211,7 +2211,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 // Undecrypted E2E rows are retried only when scrolling stops, so decoding is not
                 // requested on every scroll frame.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isE2EEnabled) {
-                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                     if (null == zoomMessenger) {
                         return;
                     }
@@ -2564,7 +2564,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 }
             }
 
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2589,7 +2589,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         private void onFileStatusUpdated(String sessionId, String msgId, int status) {
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2618,7 +2618,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         private boolean isBlockedByIB(MMMessageItem messageItem) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return false;
             }
@@ -2634,7 +2634,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         private void updateCommentCounts() {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2674,7 +2674,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 return null;
             }
 
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return null;
             }
@@ -2724,7 +2724,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
         public MMMessageItem buildMessageItemById(String msgId,
                                                   boolean onlyReplaceExistedItem) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return null;
             }
@@ -2836,7 +2836,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         public void onMessageDownloaded(String sessionId, String msgID, int status) {
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2912,7 +2912,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         public void tryDecodeE2EMessages() {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2934,7 +2934,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 return;
             }
 
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2963,7 +2963,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 return;
             }
 
-            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }

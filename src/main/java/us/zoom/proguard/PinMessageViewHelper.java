@@ -94,7 +94,7 @@ public class PinMessageViewHelper {
         if (fileInfo == null) {
             return buildDefaultTip(parent, pinned);
         } else {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return buildDefaultTip(parent, pinned);
             } else {
@@ -562,7 +562,7 @@ public class PinMessageViewHelper {
      * attached here; the caller adds them.
      */
     private ZmSnackBar buildAppPreviewTip(ViewGroup parent, MMMessageItem pinned) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         } else {

@@ -103,7 +103,7 @@ public class PipRemoteActionHandler {
                 // A missing model is reported but treated as "nothing disabled", so both actions
                 // can still be offered.
                 if (model == null) {
-                    ErrorReporter2.reportError("getConfModel ZmSpeakerViewModel is null");
+                    ErrorReporter.reportError("getConfModel ZmSpeakerViewModel is null");
                 }
 
                 if (model == null || !model.isAudioDisabled()) {
@@ -197,7 +197,7 @@ public class PipRemoteActionHandler {
             @Override
             public void onChanged(Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportError("ON_LEAVE_VIDEO_COMPANION_MODE");
+                    ErrorReporter.reportError("ON_LEAVE_VIDEO_COMPANION_MODE");
                 } else {
                     PipRemoteActionHandler.this.refreshVideoAndUpdateUi();
                 }
@@ -244,7 +244,7 @@ public class PipRemoteActionHandler {
             @Override
             public void onChanged(Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportError("CMD_CONF_SEND_RECV_VIDEO_PRIVILEGE_CHANGED");
+                    ErrorReporter.reportError("CMD_CONF_SEND_RECV_VIDEO_PRIVILEGE_CHANGED");
                 } else {
                     PipRemoteActionHandler.this.refreshVideoAndUpdateUi();
                 }
@@ -255,7 +255,7 @@ public class PipRemoteActionHandler {
             @Override
             public void onChanged(Boolean value) {
                 if (value == null) {
-                    ErrorReporter2.reportError("CMD_CONF_SEND_VIDEO_PRIVILEGE_CHANGED");
+                    ErrorReporter.reportError("CMD_CONF_SEND_VIDEO_PRIVILEGE_CHANGED");
                 } else {
                     PipRemoteActionHandler.this.refreshVideoAndUpdateUi();
                 }
@@ -266,7 +266,7 @@ public class PipRemoteActionHandler {
             @Override
             public void onChanged(Boolean val) {
                 if (val == null) {
-                    ErrorReporter2.reportError("CMD_CONF_VIDEO_COMPANION_MODE_CHANGED");
+                    ErrorReporter.reportError("CMD_CONF_VIDEO_COMPANION_MODE_CHANGED");
                 } else {
                     PipRemoteActionHandler.this.refreshVideoAndUpdateUi();
                 }
@@ -282,7 +282,7 @@ public class PipRemoteActionHandler {
             @Override
             public void onChanged(Integer val) {
                 if (val == null) {
-                    ErrorReporter2.reportError("MY_VIEW_ONLY_TALK_CHANGED");
+                    ErrorReporter.reportError("MY_VIEW_ONLY_TALK_CHANGED");
                 } else {
                     PipRemoteActionHandler.this.refreshAudioAndUpdateUi();
                 }
@@ -312,7 +312,7 @@ public class PipRemoteActionHandler {
             @Override
             public void onChanged(Long val) {
                 if (val == null) {
-                    ErrorReporter2.reportError("MY_AUDIO_TYPE_CHANGED");
+                    ErrorReporter.reportError("MY_AUDIO_TYPE_CHANGED");
                 } else {
                     PipRemoteActionHandler.this.refreshAudioAndUpdateUi();
                 }

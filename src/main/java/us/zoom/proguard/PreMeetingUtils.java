@@ -340,7 +340,7 @@ public class PreMeetingUtils {
     * the jid, its first and last names and host id replace the screen name.
     */
    public static List<MeetingInfoProtos.AlterHost> buildAlterHostList(List<ZmBuddyMetaInfo> buddyList, Set<String> manualInputEmails) {
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       ArrayList<MeetingInfoProtos.AlterHost> alterHosts = new ArrayList<>();
       if (buddyList != null && !buddyList.isEmpty()) {
          for (ZmBuddyMetaInfo buddyInfo : buddyList) {
@@ -408,7 +408,7 @@ public class PreMeetingUtils {
          // During a running meeting the file is shared there. The flag passed is true only when
          // both chat options equal 2. Otherwise a new group call is started that carries the file.
          if (ZmPTApp.getInstance().getConfApp().hasActiveCall() && VideoBoxApplication.getNonNullInstance().isConfProcessRunning()) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             MeetingUiHelper.shareFileInConf(zmActivity, localFile, zoomMessenger != null && zoomMessenger.imChatGetOption() == 2 && zoomMessenger.accountChatGetOption() == 2);
             return;
          }

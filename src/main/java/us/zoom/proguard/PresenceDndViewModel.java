@@ -352,7 +352,7 @@ public final class PresenceDndViewModel extends ViewModel {
     * value of 0.
     */
    public int getPresence() {
-      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
       if (messenger == null) {
          ZMLog.e(TAG, "getPresence, cannot get ZoomMessenger", new Object[0]);
          return 0;
@@ -366,7 +366,7 @@ public final class PresenceDndViewModel extends ViewModel {
    }
 
    public int getPresenceStatus() {
-      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
       if (messenger == null) {
          ZMLog.e(TAG, "getPresenceStatus, cannot get ZoomMessenger", new Object[0]);
          return 0;
@@ -380,7 +380,7 @@ public final class PresenceDndViewModel extends ViewModel {
    }
 
    public boolean isBusyPresenceEnabled() {
-      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
       if (messenger == null) {
          ZMLog.e(TAG, "isPresenceBusyEnabled, cannot get ZoomMessenger", new Object[0]);
          return false;
@@ -416,7 +416,7 @@ public final class PresenceDndViewModel extends ViewModel {
    }
 
    public boolean isOooPresenceEnabled() {
-      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
       if (messenger == null) {
          ZMLog.e(TAG, "isOOOPresenceStateEnabled, cannot get ZoomMessenger", new Object[0]);
          return false;
@@ -479,7 +479,7 @@ public final class PresenceDndViewModel extends ViewModel {
     * fires even when the set fails.
     */
    public void setPresence(int presence) {
-      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
       if (messenger == null) {
          ZMLog.e(TAG, "setPresence, cannot get ZoomMessenger", new Object[0]);
          return;

@@ -58,7 +58,7 @@ public class RemoveBuddyDialogFragment extends DialogFragment {
                 .setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        ZoomMessenger m = ZoomMessengerProvider.getZoomMessenger();
+                        ZoomMessenger m = ZoomMessengerProvider.getZoomMessenger2();
                         // The messenger is looked up at click time and may be null then; if so, or
                         // if either argument is missing, the click does nothing.
                         if (buddyInfo == null || m == null || buddyGroup == null) {

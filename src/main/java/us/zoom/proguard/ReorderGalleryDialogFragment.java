@@ -340,13 +340,13 @@ public class ReorderGalleryDialogFragment extends BaseDialogFragment9 implements
             // Guards against a position beyond the list; it reports the problem and leaves the
             // cell as it was.
             if (position >= userOrder.size()) {
-                ErrorReporter.report("invalid position!");
+                ErrorReporter.reportError("invalid position!");
                 return;
             }
 
             CmmUser user = userOrder.get(position);
             if (user == null) {
-                ErrorReporter.report("invalid user!");
+                ErrorReporter.reportError("invalid user!");
                 return;
             }
 
@@ -384,7 +384,7 @@ public class ReorderGalleryDialogFragment extends BaseDialogFragment9 implements
             // 做点安全校验，防止移动不存在用户导致的崩溃
             int size = userOrder.size();
             if (fromPos < 0 || fromPos >= size || toPos < 0 || toPos >= size) {
-                ErrorReporter.report("invalid drag position!");
+                ErrorReporter.reportError("invalid drag position!");
                 return false;
             }
 

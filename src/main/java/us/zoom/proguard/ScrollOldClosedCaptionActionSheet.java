@@ -63,7 +63,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                 if (target instanceof ScrollOldClosedCaptionActionSheet) {
                     ((ScrollOldClosedCaptionActionSheet)target).refreshCaptions();
                 } else {
-                    ErrorReporter.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
+                    ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
                 }
 
             }
@@ -84,7 +84,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
 
                     ((ScrollOldClosedCaptionActionSheet)target).refreshCaptions();
                 } else {
-                    ErrorReporter.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
+                    ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
                 }
 
             }

@@ -58,7 +58,7 @@ public class SessionItemViewHolder extends RecyclerView.ViewHolder {
         // Self session shows the "my notes" title with middle ellipsis.
         boolean isMySelf = WaterMarkHelper.isSelf(sessionItem.getSessionId());
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // No messenger means the row keeps whatever the previous binding left.
         if (zoomMessenger == null){
             return;

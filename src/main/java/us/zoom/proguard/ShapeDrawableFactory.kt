@@ -143,7 +143,7 @@ class ShapeDrawableFactory {
         fun isImageFileSharingEnabled(): Boolean {
             // If no messenger is available yet, the feature counts as off, so callers get the
             // fallback look.
-            return ZoomMessengerProvider.getZoomMessenger()?.isImageFileSharingImprovementsFeatureEnabled ?: false
+            return ZoomMessengerProvider.getZoomMessenger2()?.isImageFileSharingImprovementsFeatureEnabled ?: false
         }
 
         /**

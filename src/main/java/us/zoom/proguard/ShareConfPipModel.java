@@ -90,7 +90,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     public void initConfUICmdToConfModel() {
         if (viewModel2 == null) {
-            ErrorReporter.reportNullPointer("initConfUICmdToConfModel");
+            ErrorReporter2.reportNullPointer("initConfUICmdToConfModel");
             return;
         }
         ZMLog.d(getLogTag(), "initConfUICmdToConfModel: ");
@@ -488,7 +488,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         ShareViewModel shareViewModel = (ShareViewModel) viewModel2.getConfModel(ShareViewModel.class.getName());
         if (shareViewModel == null) {
-            ErrorReporter.reportNullPointer("onKeyDown");
+            ErrorReporter2.reportNullPointer("onKeyDown");
             return false;
         }
         // While text editing is active, every key is consumed even when no edit key is sent, so
@@ -692,7 +692,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             if (service != null) {
                 service.sinkInMuteVideo(viewModel2, true);
             } else {
-                ErrorReporter.reportNullPointer("onMyShareStarted");
+                ErrorReporter2.reportNullPointer("onMyShareStarted");
             }
             ConfDataHelper.getInstance().setIsVideoOnBeforeShare(true);
         }
@@ -808,10 +808,10 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 if (service != null) {
                     service.sinkInMuteVideo(viewModel2, false);
                 } else {
-                    ErrorReporter.reportNullPointer("onMyShareStopped");
+                    ErrorReporter2.reportNullPointer("onMyShareStopped");
                 }
             } else {
-                ErrorReporter.reportNullPointer("onMyShareStopped");
+                ErrorReporter2.reportNullPointer("onMyShareStopped");
             }
         }
         if (isAnnotateActive) {
@@ -912,7 +912,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             if (shareViewModel != null) {
                 shareViewModel.showShareWait(false);
             } else {
-                ErrorReporter.reportNullPointer("dismissWaiting");
+                ErrorReporter2.reportNullPointer("dismissWaiting");
             }
         }
     }

@@ -361,7 +361,7 @@ public class SlashCommandPopup extends PopupWindow {
     }
 
     private List<String> getAtMentionSortedJids(String channelId, String atMentionSort, String keyword) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return new ArrayList();
         } else {
@@ -509,7 +509,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (context == null) {
             return groups;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return groups;
         }
@@ -575,7 +575,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (context == null) {
             return buddies;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return buddies;
         }
@@ -620,7 +620,7 @@ public class SlashCommandPopup extends PopupWindow {
     private List<CommandItem> getRobotCommands() {
         List<CommandItem> robotCommands = new ArrayList<>();
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (null == zoomMessenger) {
             return robotCommands;
         }
@@ -729,7 +729,7 @@ public class SlashCommandPopup extends PopupWindow {
         if (context == null) {
             return mentionGroups;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return mentionGroups;
         }
@@ -843,7 +843,7 @@ public class SlashCommandPopup extends PopupWindow {
         } else {
             filteredItems.clear();
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             dismiss();
             return;
@@ -883,7 +883,7 @@ public class SlashCommandPopup extends PopupWindow {
             if (CollectionUtils.isEmpty(emojis)) {
                 return;
             }
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 // 控制表情
                 if (!zoomMessenger.isChatEmojiEnabled()) {
@@ -978,7 +978,7 @@ public class SlashCommandPopup extends PopupWindow {
      */
     private List<ZmBuddyMetaInfo>  getAtMentionBuddies(String mentionSort) {
         ArrayList<ZmBuddyMetaInfo> groupNewBuddys = new ArrayList();
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return groupNewBuddys;
         } else {
@@ -1073,7 +1073,7 @@ public class SlashCommandPopup extends PopupWindow {
     }
 
     private boolean isImprovedMentionSort() {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }
@@ -1118,7 +1118,7 @@ public class SlashCommandPopup extends PopupWindow {
                 adapter.notifyDataSetChanged();
                 return;
             }
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (null == zoomMessenger) {
                 return;
             }
@@ -1207,7 +1207,7 @@ public class SlashCommandPopup extends PopupWindow {
             dismiss();
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             dismiss();
             return;
@@ -1505,7 +1505,7 @@ public class SlashCommandPopup extends PopupWindow {
             return;
         }
         // 获取数据源
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1620,7 +1620,7 @@ public class SlashCommandPopup extends PopupWindow {
 
             if (avatarView != null && !TextUtils.isEmpty(jid)) {
                 // 获取数据源
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return;
                 }
@@ -1688,7 +1688,7 @@ public class SlashCommandPopup extends PopupWindow {
             convertView.findViewById(R.id.txtMemberNo).setVisibility(View.GONE);
             convertView.findViewById(R.id.check).setVisibility(View.GONE);
 
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             ZoomGroup zoomGroup;
             int count = 0;
             if (zoomMessenger != null && (zoomGroup = zoomMessenger.getGroupById(channelId)) != null) {
@@ -1789,7 +1789,7 @@ public class SlashCommandPopup extends PopupWindow {
             if(metaInfo == null || StringUtils3.isEmptyOrNull(metaInfo.getJid())) {
                 return null;
             }
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if(messenger == null) {
                 return null;
             }

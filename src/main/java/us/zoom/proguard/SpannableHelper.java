@@ -437,7 +437,7 @@ public class SpannableHelper {
 
       if (TextUtils.isEmpty(jid)) return true;
 
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       if (zoomMessenger == null) return true;
 
       ZoomChatSession session = zoomMessenger.getSessionById(jid);
@@ -556,7 +556,7 @@ public class SpannableHelper {
         target.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) return true;
 
     ZoomChatSession session = zoomMessenger.getSessionById(jid);

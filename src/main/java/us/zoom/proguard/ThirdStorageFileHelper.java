@@ -136,7 +136,7 @@ public class ThirdStorageFileHelper {
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -183,7 +183,7 @@ public class ThirdStorageFileHelper {
         long retCode = baseResult.getRetCode();
         if (retCode != 0) return;
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return;
 
         DownloadRequest request = pendingDownloads.remove(reqId);
@@ -246,7 +246,7 @@ public class ThirdStorageFileHelper {
                 return "";
             }
 
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             // With no messenger the link is empty, but the file is still written and sent.
             String link = zoomMessenger != null ?
                     zoomMessenger.getCorrectFileLinkForFileIntegrationShare(shareInfo) : "";
@@ -276,7 +276,7 @@ public class ThirdStorageFileHelper {
     private void shareLinkAsync(ZMsgProtos.FileIntegrationShareInfo shareInfo, String sessionId) {
         if (shareInfo == null) return;
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return;
 
         ZoomBuddy buddy = zoomMessenger.getMyself();
@@ -314,7 +314,7 @@ public class ThirdStorageFileHelper {
     }
 
     private void sendShareMessage(ZMsgProtos.FileIntegrationShareInfo shareInfo, String path, String body, String sessionId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return;
 
         Context context = ZmBaseApplication.a();

@@ -129,7 +129,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
                 // A missing activity is reported and the method returns early, skipping
                 // onPipLayoutChanged.
                 if (activity == null) {
-                    ErrorReporter2.reportError("checkPipMode");
+                    ErrorReporter.reportError("checkPipMode");
                     return;
                 }
                 thumbnailHelper.observeData(activity, getViewLifecycleOwner());
@@ -231,7 +231,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
                     viewProxy.prepareRenderView(renderView, isSubItem);
                     viewProxy.setUserId(type, changeInfo, isSubItem);
                 } else {
-                    ErrorReporter2.reportError("setUserId");
+                    ErrorReporter.reportError("setUserId");
                 }
             }
         }

@@ -39,7 +39,7 @@ public class WaterMarkHelper {
       if (TextUtils.isEmpty(jid)) {
          return false;
       } else {
-         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
          if (messenger == null) {
             return false;
          } else {

@@ -498,7 +498,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 if (listener instanceof WebinarConfChatFragment) {
                     ((WebinarConfChatFragment) listener).refreshCurrentItem();
                 } else {
-                    ErrorReporter2.report("ConfChatFragment onUsersJoin");
+                    ErrorReporter.reportError("ConfChatFragment onUsersJoin");
                 }
             }
         });
@@ -512,7 +512,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                     if (listener instanceof ConfChatFragment) {
                         ((ConfChatFragment) listener).onUsersChanged(copyList);
                     } else {
-                        ErrorReporter2.report("ConfChatFragment onUsersJoin");
+                        ErrorReporter.reportError("ConfChatFragment onUsersJoin");
                     }
                 }
             });
@@ -523,7 +523,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                     if (listener instanceof ConfChatFragment) {
                         ((ConfChatFragment) listener).refreshAttendeeList();
                     } else {
-                        ErrorReporter2.report("ConfChatFragment onUsersJoin");
+                        ErrorReporter.reportError("ConfChatFragment onUsersJoin");
                     }
                 }
             });

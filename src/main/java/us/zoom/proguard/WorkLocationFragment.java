@@ -66,7 +66,7 @@ public class WorkLocationFragment extends FinishableDialogFragment implements Vi
     * time instead of updated. With no messenger the screen closes.
     */
    private void refreshList() {
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       if (zoomMessenger == null) {
          this.finishFragment(true);
       } else {
@@ -78,7 +78,7 @@ public class WorkLocationFragment extends FinishableDialogFragment implements Vi
          WorkLocationAdapter adapter = new WorkLocationAdapter(this.requireContext(), itemList, new WorkLocationAdapter.OnItemSelectListener() {
             @Override
             public void onSelected(WorkLocationFragment.WorkLocationItem item) {
-               ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+               ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                if (messenger == null) {
                   WorkLocationFragment.this.finishFragment(true);
                } else {

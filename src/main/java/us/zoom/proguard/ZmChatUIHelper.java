@@ -171,7 +171,7 @@ public class ZmChatUIHelper {
         if (!(context instanceof ZMActivity)) {
             return new IllegalArgumentException("context " + context + " is not a ZMActivity");
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return new IllegalArgumentException("get zoom messager failed");
         }
@@ -372,7 +372,7 @@ public class ZmChatUIHelper {
         if (context == null) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -874,7 +874,7 @@ public class ZmChatUIHelper {
     }
 
     public static void removePendingEmailBuddy(ZmBuddyMetaInfo toContact, Context context) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -900,7 +900,7 @@ public class ZmChatUIHelper {
         if (messageItem == null) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -1270,7 +1270,7 @@ public class ZmChatUIHelper {
     }
 
     public static boolean removeBuddy(ZmBuddyMetaInfo toContact, Context context) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -1358,7 +1358,7 @@ public class ZmChatUIHelper {
                         : R.string.zm_mm_lbl_chat_bot_remove_error_system_error_419005);
                 break;
             case 5002:
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 // Code 5002 names every bot in the response, joined by commas; with an empty list,
                 // no message is shown.
                 if (zoomMessenger != null && !CollectionUtils.isEmpty(chatAppsEditBotsRsp.getBotsJidList())) {
@@ -1425,7 +1425,7 @@ public class ZmChatUIHelper {
      * @return true : IM chat is enabled.
      */
     private static boolean isImChatEnabled() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         boolean enabled = false;
         if (zoomMessenger != null) {
             // An option value of 2 means chat is disabled; without a messenger, chat counts as
@@ -1437,7 +1437,7 @@ public class ZmChatUIHelper {
 
     public static boolean openWhiteboardLink(Fragment fragment, String link) {
         // open whiteboard link
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return false;
         }
@@ -1481,7 +1481,7 @@ public class ZmChatUIHelper {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }

@@ -86,7 +86,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
             ZMLog.d(getTAG(), "onPageSelected position=%d", position);
             GalleryViewModel sceneConfModel = (GalleryViewModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
             if (sceneConfModel == null) {
-                ErrorReporter2.reportError("onPageSelected position=" + position);
+                ErrorReporter.reportError("onPageSelected position=" + position);
                 return;
             }
 
@@ -138,7 +138,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
         if (sceneConfModel != null) {
             sceneConfModel.switchScene(zmSceneUIInfo);
         } else {
-            ErrorReporter2.reportError("switchGalleryViewTo");
+            ErrorReporter.reportError("switchGalleryViewTo");
         }
 
         GalleryViewModel galleryViewModel = (GalleryViewModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
@@ -157,7 +157,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
                 }
             }
         } else {
-            ErrorReporter2.reportError("switchGalleryViewTo");
+            ErrorReporter.reportError("switchGalleryViewTo");
         }
     }
 
@@ -192,7 +192,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
             onSceneUIPosInfoChanged();
             isSuccess = true;
         } else {
-            ErrorReporter2.reportError("checkAndShowContent");
+            ErrorReporter.reportError("checkAndShowContent");
         }
 
         return isSuccess;
@@ -207,7 +207,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
             @Override
             public void onChanged(Boolean isSceneChanging) {
                 if (isSceneChanging == null) {
-                    ErrorReporter2.reportError("ON_SCENE_CHANGING");
+                    ErrorReporter.reportError("ON_SCENE_CHANGING");
                     return;
                 }
                 checkAndShowContent();
@@ -232,7 +232,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
     private void onSceneUIPosInfoChanged() {
         SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportError("onSceneUIPosInfoChanged sceneConfModel is null");
+            ErrorReporter.reportError("onSceneUIPosInfoChanged sceneConfModel is null");
             return;
         }
 
@@ -266,7 +266,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
         galleryViewPager = (ZmGalleryViewPager)rootView
                 .findViewById(R.id.galleryViewPager);
         if (galleryViewPager == null) {
-            ErrorReporter2.reportError("onCreateView mGalleryViewPager is null");
+            ErrorReporter.reportError("onCreateView mGalleryViewPager is null");
             return rootView;
         }
 
@@ -364,7 +364,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
                 galleryViewPager.setCurrentItem(1);
             }
         } else {
-            ErrorReporter2.reportError("mGalleryViewPager is null");
+            ErrorReporter.reportError("mGalleryViewPager is null");
         }
     }
 
@@ -372,7 +372,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         GalleryViewModel sceneConfModel = (GalleryViewModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
         if (sceneConfModel == null) {
-            ErrorReporter2.reportError("onSceneUIPosInfoChanged sceneConfModel is null");
+            ErrorReporter.reportError("onSceneUIPosInfoChanged sceneConfModel is null");
             return;
         }
         // Saved relative to content; onCreateView adds the base count back when restoring. If the

@@ -40,7 +40,7 @@ public class ZmShareConfModel extends ShareConfPipModel {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
         // A null view model is reported and nothing is registered.
         if (zmBaseConfViewModel == null) {
-            ErrorReporter.reportNullPointer("initConfUICmdToConfModel");
+            ErrorReporter2.reportNullPointer("initConfUICmdToConfModel");
             return;
         }
         ZMLog.d(getLogTag(), "initConfUICmdToConfModel: ");

@@ -42,7 +42,7 @@ class DeepLinkRequestJoiningRepositoryImpl : GroupCallBackFlows {
 
     override fun init() {
         // The request handler is set before the listener is registered.
-        ZoomMessengerProvider.getZoomMessenger()?.deepLinkManager?.setNotifyRequestHandler()
+        ZoomMessengerProvider.getZoomMessenger2()?.deepLinkManager?.setNotifyRequestHandler()
         listener = object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener {
             override fun Update_JoinRequest(
                 requestID: String?,

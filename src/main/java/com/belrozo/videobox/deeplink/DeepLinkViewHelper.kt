@@ -195,7 +195,7 @@ class DeepLinkViewHelper {
         ) {
             if (context == null) return
             if (conversationId == null) return
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val deepLinkManager = zoomMessenger.deepLinkManager ?: return
             // A new callback is registered on every call. It removes itself on its first callback,
             // so overlapping requests may be answered by whichever listener fires first.
@@ -304,7 +304,7 @@ class DeepLinkViewHelper {
             if (message.isLinkDisabled()) {
                 return false
             }
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return false
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
             // This uses buddyId, which may be null; how null is handled depends on
             // blockUserIsBlocked.
             if (zoomMessenger.blockUserIsBlocked(buddyId)) {
@@ -325,7 +325,7 @@ class DeepLinkViewHelper {
             if (deepLink == null) {
                 return false
             }
-            val zoomMessager = ZoomMessengerProvider.getZoomMessenger()
+            val zoomMessager = ZoomMessengerProvider.getZoomMessenger2()
             val deepLinkV2Manager = zoomMessager?.deepLinkManager ?: return false
             return deepLinkV2Manager.isZoomLink(deepLink)
         }

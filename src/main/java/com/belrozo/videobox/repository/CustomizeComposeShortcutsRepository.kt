@@ -24,7 +24,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutsRepository {
     private var buddyMetaInfo: ZmBuddyMetaInfo? = null
 
     private val mService: ZoomMessenger? by lazy {
-        ZoomMessengerProvider.getZoomMessenger()
+        ZoomMessengerProvider.getZoomMessenger2()
     }
 
     private fun getMessenger(): ZoomMessenger? {

@@ -63,7 +63,7 @@ class MMFileSearchRepository {
                 continuation.resumeWithException(Exception("searchMgr is null"))
                 return@suspendCancellableCoroutine
             }
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger()
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             if (zoomMessenger == null) {
                 continuation.resumeWithException(Exception("zoomMessenger is null"))
                 return@suspendCancellableCoroutine
@@ -222,7 +222,7 @@ class MMFileSearchRepository {
         }
         val searchMgr = ZoomMessengerProvider.getSearchMgr()
         if (searchMgr != null) {
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger()
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             val myself = zoomMessenger?.myself
             // PBX-only searches may run without a messenger or current user; later steps therefore
             // use safe calls on both.

@@ -25,7 +25,7 @@ class OpenWebviewForRobotRepository : ActionCallbackHandler {
      * life of this object.
      */
     private val mMessengerService: Lazy<ZoomMessenger?> = lazy {
-        ZoomMessengerProvider.getZoomMessenger()
+        ZoomMessengerProvider.getZoomMessenger2()
     }
 
     private val mTemplateService: Lazy<ZoomMessageTemplate?> = lazy {

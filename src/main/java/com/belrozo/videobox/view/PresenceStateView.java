@@ -49,7 +49,7 @@ public class PresenceStateView extends AppCompatImageView {
 
     /** Presence 3 available, 2 busy (status 1: do not disturb), 1 away; anything else shows nothing. */
     public void refresh() {
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomBuddy buddy = messenger == null || mJid == null ? null : messenger.getBuddyWithJID(mJid);
         if (buddy == null) {
             setImageDrawable(null);

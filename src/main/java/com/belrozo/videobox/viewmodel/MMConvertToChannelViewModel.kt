@@ -29,7 +29,7 @@ class MMConvertToChannelViewModel : ViewModel() {
             // Events for other groups are ignored, so one shared listener can serve many view
             // models without cross-talk.
             if (!StringUtils3.isSameString(action.groupId, groupId)) return
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val myself = zoomMessenger.getMyself() ?: return
             // Only actions started by the current user settle the result; group changes made by
             // other members never do.
@@ -58,7 +58,7 @@ class MMConvertToChannelViewModel : ViewModel() {
     }
 
     private fun loadGroupDisplayName(): String {
-        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return ""
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return ""
         val group = zoomMessenger.getGroupById(groupId) ?: return ""
         // Only a group with a topic publishes to chatTopicDisplayName; otherwise the name is built
         // from up to three member names and that LiveData stays unset.
@@ -74,7 +74,7 @@ class MMConvertToChannelViewModel : ViewModel() {
     private fun renameGroup(groupId: String, newName: String): Boolean {
         if (groupId.isBlank() || newName.isBlank()) return false
 
-        val messenger = ZoomMessengerProvider.getZoomMessenger() ?: return false
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
         // The lookup uses the stored groupId, not the parameter; the parameter is only checked for
         // blankness.
         val group = messenger.getGroupById(this.groupId) ?: return false
@@ -96,7 +96,7 @@ class MMConvertToChannelViewModel : ViewModel() {
         viewModelScope.launch {
             convertResult.setLoading()
             // With no messenger available the result is reported as success, not as an error.
-            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: run {
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: run {
                 convertResult.setSuccess()
                 return@launch
             }

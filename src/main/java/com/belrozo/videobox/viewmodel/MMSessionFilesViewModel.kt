@@ -670,7 +670,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 )
             )
 
-            val messenger = ZoomMessengerProvider.getZoomMessenger()
+            val messenger = ZoomMessengerProvider.getZoomMessenger2()
             // The session row is added only when the messenger returns a storage interval for this
             // session's jid.
             if (messenger != null &&
@@ -831,7 +831,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         viewModelScope.launch {
             if (fileId.isBlank()) return@launch
 
-            val messenger = ZoomMessengerProvider.getZoomMessenger() ?: return@launch
+            val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return@launch
 
             if (!messenger.isConnectionGood) {
                 errorType.postValue(MMFileStorageViewModel.Companion.CommonErrorType.NO_NETWORK)
@@ -870,7 +870,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     fun isMySession() = isSelfSession(sessionIdFlow.value)
 
     fun getMyJid(): String? {
-        return ZoomMessengerProvider.getZoomMessenger()?.let {
+        return ZoomMessengerProvider.getZoomMessenger2()?.let {
             return it.myself?.jid
         }
     }

@@ -82,7 +82,7 @@ public class AdvancedPermissionsForCreateGroupFragment extends BaseDialogFragmen
     }
 
     private boolean isExternalContactAllowed() {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // With no messenger instance, external contacts are treated as not allowed.
         if (zoomMessenger == null) {
             return false;
@@ -287,7 +287,7 @@ public class AdvancedPermissionsForCreateGroupFragment extends BaseDialogFragmen
 
         // Admin-option labels switch between owner-and-admins and owner-only wording depending on
         // the messenger setting; without a messenger the layout text stays.
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             boolean enable = zoomMessenger.getEnableMultiChannelAdminsOption();
 

@@ -75,7 +75,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
             pinDescView.setVisibility(GONE);
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null){
             pinDescView.setVisibility(GONE);
             return;
@@ -108,7 +108,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
     }
     private void setOtherInfo(final MMMessageItem item) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -414,7 +414,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
             }
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         boolean isMarkUnread = false;
         if (zoomMessenger != null) {
             ZoomChatSession sessionItem = zoomMessenger.getSessionById(item.sessionId);

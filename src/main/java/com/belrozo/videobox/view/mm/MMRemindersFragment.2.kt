@@ -492,7 +492,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
             54 -> viewModel.updateBookmark(messageItem, false)
             57 -> ZmChatUIHelper.openWithOtherApp(activity, messageItem)
             69 -> {
-                val messenger = ZoomMessengerProvider.getZoomMessenger()
+                val messenger = ZoomMessengerProvider.getZoomMessenger2()
                 if (messenger != null) {
                     // The Boolean in extraData is canDeleteGroupMsg from the menu builder; when it
                     // is true the dialog uses the remove wording.
@@ -658,7 +658,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
         if (messageItem == null) {
             return
         }
-        val myself = ZoomMessengerProvider.getZoomMessenger()?.myself ?: return
+        val myself = ZoomMessengerProvider.getZoomMessenger2()?.myself ?: return
         val anchorInfo = MMContentMessageAnchorInfo()
         anchorInfo.setMsgGuid(messageItem.messageGuid)
         anchorInfo.setSendTime(messageItem.serverSideTime)
@@ -727,7 +727,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
 
     private fun showMessageContextMenu(messageItem: MMMessageItem) {
         val activity = this.activity ?: return
-        val messenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         dismissContextDialog()
 
         val contextAdapter = ContextMenuAdapter2<MessageActionItem>(activity)
@@ -1180,7 +1180,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
     }
 
     override fun onMessageShown(item: MMMessageItem?) {
-        val messenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         val session = messenger.getSessionById(item!!.sessionId) ?: return
         // Only type 4 triggers the auto-download check, and the item flag is cleared so the check
         // is not repeated.
@@ -1196,7 +1196,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
 
         // The played state is set on the in-memory item and, when the messenger holds the message,
         // on the stored message.
-        ZoomMessengerProvider.getZoomMessenger()?.let { zoomMessenger ->
+        ZoomMessengerProvider.getZoomMessenger2()?.let { zoomMessenger ->
             zoomMessenger.getSessionById(message.sessionId)?.let { session ->
                 session.getMessageById(message.messageId)?.let { zoomMessage ->
                     zoomMessage.setAsPlayed(true)
@@ -1423,7 +1423,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
             return false
         }
 
-        val messenger = ZoomMessengerProvider.getZoomMessenger() ?: return false
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
 
         dismissMultiMenuDialog()
 
@@ -1525,7 +1525,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
                 return
             }
 
-            val messenger = ZoomMessengerProvider.getZoomMessenger()
+            val messenger = ZoomMessengerProvider.getZoomMessenger2()
             if (messenger != null) {
                 val session = messenger.findSessionById(item.sessionId)
                 if (session != null) {
@@ -1551,7 +1551,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
                 }
             }
             if (needDownloadFile) {
-                val zoomMessenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+                val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
                 if (item.messageType == 3 || item.messageType == 56) {
                     // For types 3 and 56, only states 2 and 3 can start a download.
                     if (item.messageState != 2 && item.messageState != 3) return
@@ -1717,7 +1717,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
             return
         }
 
-        val messenger = ZoomMessengerProvider.getZoomMessenger() ?: return
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         val isSuspicious = messenger.isSuspiciousWhenOpenLink(stringPair.second, stringPair.first)
         // The suspicious-link dialog is skipped once the user preference is set. Otherwise a
         // suspicious link shows the dialog instead of opening.

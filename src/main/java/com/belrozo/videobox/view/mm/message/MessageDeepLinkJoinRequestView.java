@@ -81,7 +81,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
      * item, its fromJid or the context is missing.
      */
     private void approveRequest(View v) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         DeepLinkV2Manager deepLinkManager = zoomMessenger != null ? zoomMessenger.getDeepLinkManager() : null;
         Context context = getContext();
         if (deepLinkManager != null && messageItem != null && messageItem.fromJid != null && context != null) {
@@ -127,7 +127,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
      * apply.
      */
     private void declineRequest(View v) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         DeepLinkV2Manager deepLinkManager = zoomMessenger != null ? zoomMessenger.getDeepLinkManager() : null;
         Context context = getContext();
         if (deepLinkManager != null && messageItem != null && messageItem.fromJid != null && context != null) {

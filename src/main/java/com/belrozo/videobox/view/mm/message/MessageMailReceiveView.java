@@ -59,7 +59,7 @@ public class MessageMailReceiveView extends MessageMailView {
      * does nothing and leaves the header as it was.
      */
     private void setOtherInfo(final MMMessageItem message) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

@@ -197,7 +197,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
             return;
         }
 
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             pinDesView.setVisibility(View.GONE);
             return;
@@ -691,7 +691,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
         LinearLayout panelMsgLayout = findViewById(R.id.panelMsgLayout);
         setContentLayoutAccessibility(panelMsgLayout);
         boolean unreadMessage = false;
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger != null) {
             ZoomChatSession sessioin = messenger.getSessionById(item.sessionId);
             if (sessioin != null) {

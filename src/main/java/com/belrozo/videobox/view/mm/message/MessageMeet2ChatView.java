@@ -90,7 +90,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         // A pin counts only with a non-empty pinner JID. Otherwise the pin text is hidden at the
         // bottom of this method.
         if (this.messageItem.isPinned && !StringUtils3.isEmptyOrNull(this.messageItem.pinnerJid)) {
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 this.pinDescView.setVisibility(8);
                 return;
@@ -134,7 +134,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
      */
     private void setOtherInfo(final MMMessageItem item) {
         final MMMessageItem mMMessageItem = item;
-        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -319,7 +319,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
             } else {
                 setScreenName(mMMessageItem.getDisplayName());
             }
-            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             boolean messageMarkUnread = false;
             if (messenger != null) {
                 ZoomChatSession sessionById = messenger.getSessionById(mMMessageItem.sessionId);

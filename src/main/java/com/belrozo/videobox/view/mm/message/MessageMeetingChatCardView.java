@@ -177,7 +177,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private boolean isMucGroup(String groupId) {
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) {
       return false;
     }
@@ -200,7 +200,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       pinDescView.setVisibility(GONE);
       return;
     }
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger != null) {
       ZoomBuddy myself = zoomMessenger.getMyself();
       if (myself != null) {
@@ -359,7 +359,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private void setOtherInfo(MMMessageItem item) {
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) {
       return;
     }
@@ -520,7 +520,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
 
     setScreenName(item.isIncoming() ? item.getSenderName() : res.getString(R.string.zm_lbl_content_you));
 
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     boolean newMessageMark = false;
     ZoomChatSession zoomChatSession;
     if (zoomMessenger != null && (zoomChatSession = zoomMessenger.getSessionById(item.sessionId)) != null) {

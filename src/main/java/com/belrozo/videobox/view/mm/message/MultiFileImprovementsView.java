@@ -420,7 +420,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
         info.name = fileName;
         info.size = fileSize;
         boolean isMyFile = false;
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomBuddy buddy = zoomMessenger.getMyself();
             if (buddy != null && TextUtils.equals(buddy.getJid(), fileItem.getOwnerJid())) {

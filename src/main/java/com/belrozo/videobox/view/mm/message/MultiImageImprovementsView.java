@@ -169,7 +169,7 @@ public class MultiImageImprovementsView extends RelativeLayout {
         this.bean = bean;
         MMZoomFile fileItem = bean.zoomFile;
         boolean isMyFile = false;
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomBuddy buddy = zoomMessenger.getMyself();
             if (buddy != null && TextUtils.equals(buddy.getJid(), fileItem.getOwnerJid())) {

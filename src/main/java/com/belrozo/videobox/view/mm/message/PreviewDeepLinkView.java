@@ -125,7 +125,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         DeepLinkV2Manager deepLinkMananger = zoomMessenger != null ? zoomMessenger.getDeepLinkManager() : null;
         if (deepLinkMananger != null) {
             deepLinkMananger.followLink(linkUrl);
@@ -187,7 +187,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
 
         if (msg.getMessageType() == 12) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             IMProtos.GiphyMsgInfo giphyInfo = zoomMessenger != null ? zoomMessenger.getGiphyInfo(msg.getGiphyID()) : null;
             if (giphyInfo == null) {
                 return;
@@ -261,7 +261,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             }
 
             if (filesCount == 1) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 ZoomChatSession zoomChatSession = zoomMessenger != null ? zoomMessenger.getSessionById(groupId) : null;
 
                 if (zoomChatSession != null) {
@@ -326,7 +326,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomGroup group = zoomMessenger != null ? zoomMessenger.getGroupById(groupId) : null;
         ZoomBuddy myself = zoomMessenger != null ? zoomMessenger.getMyself() : null;
         ThreadDataProvider threadDataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
@@ -444,7 +444,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ThreadDataProvider threadDataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
 
         if (threadDataProvider == null) {
@@ -497,7 +497,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
     private void refreshPicturePreview(String sessionId, String messageId,
                                        WeakReference<ImageView> imageViewRef, int pictureIndex) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ThreadDataProvider threadDataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
         ZoomMessage zoomMessage = threadDataProvider != null ? threadDataProvider.getMessagePtr(sessionId, messageId) : null;
         ZMGifView imageView = (ZMGifView) imageViewRef.get();
@@ -662,7 +662,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         this.sessionId = sessionId;
 
         WeakReference<PreviewDeepLinkView> viewRef = new WeakReference<>(this);
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         DeepLinkV2Manager deepLinkManager = zoomMessenger != null ? zoomMessenger.getDeepLinkManager() : null;
 
         if (deepLinkManager == null) {
@@ -714,7 +714,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
         // Group info is refreshed only when the change concerns the group this link decoded to.
         if (groupUpdated && groupAction != null && StringUtils3.isSameString(decodedSessionId, groupID)) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 zoomMessenger.refreshGroupInfo(groupAction.getGroupId());
             }
@@ -723,7 +723,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         // A deletion of exactly the linked message drops the local copy so the reload below finds
         // no cached message and shows the no-message state.
         if (isDeletedMessage && StringUtils3.isSameString(decodedSessionId, groupID) && StringUtils3.isSameString(decodedMessageId, messageId)) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             ZoomChatSession session = zoomMessenger != null ? zoomMessenger.getSessionById(groupID) : null;
 
             if (session != null) {
