@@ -1,8 +1,8 @@
 package us.zoom.proguard;
 
 /**
- * An entry of a phone history list (voicemail, call history): its id, when it was created and
- * deleted, and what the user may do with it.
+ * An entry of a phone history list (voicemail, call, message) as the list merging and sorting
+ * see it: its id, when it was made and deleted, and what may be done with it.
  */
 public interface ListItem {
     String getId();

@@ -2,32 +2,20 @@ package com.belrozo.videobox.view.mm;
 
 import java.io.Serializable;
 
-/**
- * A public chat channel found by a search: its jid and its name.
- */
+/** A public chat channel found by search: its jid and name. */
 public class MMZoomXMPPRoom implements Serializable {
-    private static final long serialVersionUID = 1L;
-
-    private String jid;
-    private String name;
-
-    public MMZoomXMPPRoom() {
-    }
-
-    public MMZoomXMPPRoom(String jid, String name) {
-        this.jid = jid;
-        this.name = name;
-    }
+    private String mJid;
+    private String mName;
 
     public String getJid() {
-        return jid;
+        return mJid;
     }
 
     public void setJid(String jid) {
-        this.jid = jid;
+        mJid = jid;
     }
 
     public String getName() {
-        return name;
+        return mName;
     }
 }
