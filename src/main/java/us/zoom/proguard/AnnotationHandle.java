@@ -416,7 +416,7 @@ public abstract class AnnotationHandle implements AnnotateViewController {
         if (drawingView == null) {
             return;
         }
-        ZMLog.d(TAG, StringFormatter.format("setSharePauseStatuChanged: ", enabled));
+        ZMLog.d(TAG, StringConcatHelper.concat("setSharePauseStatuChanged: ", enabled));
         // When enabled is true the share is treated as paused: controls are hidden and the drawing
         // view is paused.
         if (enabled) {
@@ -452,7 +452,7 @@ public abstract class AnnotationHandle implements AnnotateViewController {
 
     @Override
     public void setAnnotateLocked(boolean locked) {
-        ZMLog.d(TAG, StringFormatter.format("setAnnotationEnable: enable = ", locked));
+        ZMLog.d(TAG, StringConcatHelper.concat("setAnnotationEnable: enable = ", locked));
         AppUtils.logCallStack("setAnnotationEnable");
         if (isAnnotationDisabled()) {
             return;

@@ -344,7 +344,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     * STREAM_VOICE_CALL.
     */
    private void onVolumeChanged(final int streamType, int value) {
-      ZMLog.d("ZmAudioStatusMgr", StringFormatter.concat("onVolumeChanged: streamType=", streamType, ", value=", value));
+      ZMLog.d("ZmAudioStatusMgr", StringConcatHelper.concat("onVolumeChanged: streamType=", streamType, ", value=", value));
       // Amazon devices without an earpiece: mirror the music volume onto the voice call stream
       if (streamType == 3 && "Amazon".equals(Build.MANUFACTURER) && !DeviceUtils.isPhoneDevice(VideoBoxApplication.getInstance())) {
          if (this.audioManager == null) {

@@ -430,7 +430,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         }
         if (context.isSupportComposeLiveURLByUTK()) {
             boolean result = ConfInstMgr.getInstance().getDefaultConfInst().requestLiveURL(showType);
-            ZMLog.d("startLiveStream", StringFormatter.concat("result: ", result));
+            ZMLog.d("startLiveStream", StringConcatHelper.concat("result: ", result));
             return !result;
         }
         onReceiveLiveStreamUrl(context.getLiveUrlByKey(showType));

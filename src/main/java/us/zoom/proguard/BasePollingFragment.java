@@ -533,7 +533,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         } else {
             bannerText.setVisibility(View.GONE);
             // 普通用户投票且需要显示法律声明时
-            if (ConfHelper.isLegalNoticeEnabled()) {
+            if (ConfHelper.isPollingLegalNoticeAvailable()) {
                 legalNoticePanel.showQuestion(R.string.zm_legal_notice_question_polling_260953);
                 legalNoticePanel.setOnClickListener(this);
             }

@@ -170,7 +170,7 @@ public class BoConfModel extends BaseConfUiController {
     public void showNewAttendeeWaitDialogIfNeeded() {
         CmmUser user = CurrentUserHelper.getCurrentUser();
         if (user != null && !user.inSilentMode()) {
-            if (BoServiceHelper.isBoStarted() && !BoServiceHelper.isUserAssigned() && !ConfHelper.isHostOrCoHost()) {
+            if (BoServiceHelper.isBoStarted() && !BoServiceHelper.isUserAssigned() && !ConfHelper.isSceneMyselfHostCoHost()) {
                 ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.SHOW_NEW_ATTENDEE_WAIT_UNASSIGNED_DIALOG);
                 if (liveData != null) {
                     liveData.setValue(Boolean.TRUE);

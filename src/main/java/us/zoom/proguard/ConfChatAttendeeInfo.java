@@ -26,8 +26,8 @@ public class ConfChatAttendeeInfo
     setScreenName(user.getScreenName());
     setNodeId(user.getNodeId());
     // Talk needs both the user's own permission and no meeting-wide restriction.
-    this.canTalk = ((ConfHelper.canUserTalk(user)) && (!ConfHelper.isTalkRestricted()));
-    ZoomQABuddy buddy = ConfHelper.getQABuddy(getNodeId());
+    this.canTalk = ((AudioUIHelper.canUserTalk(user)) && (!ConfHelper.isTalkRestricted()));
+    ZoomQABuddy buddy = ConfHelper.getQABuddyByNodeId(getNodeId());
     if (buddy != null) {
       this.buddyFlag = MeetingUtils.isFlaggedJid(buddy.getJID());
     }
@@ -58,7 +58,7 @@ public class ConfChatAttendeeInfo
   public ConfChatAttendeeItem getAttendeeItem()
   {
     // The buddy is looked up again on each call, so this returns null once it is gone.
-    ZoomQABuddy buddy = ConfHelper.getQABuddy(getNodeId());
+    ZoomQABuddy buddy = ConfHelper.getQABuddyByNodeId(getNodeId());
     if (buddy != null) {
       return new ConfChatAttendeeItem(buddy);
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.belrozo.videobox.confapp.CmmConfAppMgr;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
+import us.zoom.feature.bo.BOMgr;
 import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
@@ -19,6 +20,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.feature.bo.BOManager;
 import us.zoom.libtools.ZmBaseApplication;
 
 /**
@@ -83,7 +85,7 @@ public class ConfHelper {
             return false;
         }
         boolean isZappSidecarEnabled = defaultConfContext.isZappSidecarEnabled();
-        ZMLog.i(TAG, StringConcatUtils.concat("isZappSidecarEnabled: ", isZappSidecarEnabled));
+        ZMLog.i(TAG, StringConcatHelper.concat("isZappSidecarEnabled: ", isZappSidecarEnabled));
         return isZappSidecarEnabled;
     }
 
@@ -172,7 +174,7 @@ public class ConfHelper {
     // Without emoji filtering the input is still passed through safeString.
     public static String filterIllegalEmoji(String str) {
         if (isFilterTWEmojiEnabled()) {
-            return EmojiUtils.filterEmoji(str);
+            return EmojiUtils.replaceFlagWithCheckbox(str);
         }
         return StringUtils3.safeString(str);
     }
@@ -546,5 +548,43 @@ public class ConfHelper {
     public static boolean isMyselfByInst(int i, long j) {
         IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
         return confStatus != null && confStatus.isMyself(j);
+    }
+
+    public static boolean isInBOMeeting() {
+        BOMgr boMgr = BOManager.getInstance().getBOMgr();
+        return boMgr != null && boMgr.isInBOMeeting();
+    }
+
+    // Hosts, co-hosts and breakout moderators see the users put on hold.
+    public static boolean canSeeOnHoldUsers() {
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && (myself.isHostCoHost() || myself.isBOModerator());
+    }
+
+    public static boolean canSetSpeakingLanguage() {
+        return isSceneMyselfHostCoHost();
+    }
+
+    public static boolean isMyselfHost() {
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && myself.isHost();
+    }
+
+    public static boolean isCoHost() {
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && myself.isCoHost();
+    }
+
+    // In a webinar everyone but the view-only attendees is a panelist.
+    public static boolean isPanelist() {
+        return isWebinar() && !isViewOnlyUser();
+    }
+
+    public static boolean isGRHost() {
+        return GRMgr.getInstance().isInGR() && isMyselfHost();
+    }
+
+    public static boolean isConfReady() {
+        return ConfInstMgr.getInstance().getInstanceCtrl().isReady();
     }
 }

@@ -646,7 +646,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
     }
 
     private void showRcMouse(boolean enabled) {
-        ZMLog.d("showRCMouse", StringFormatter.format("showRCMouse show = ", enabled));
+        ZMLog.d("showRCMouse", StringConcatHelper.concat("showRCMouse show = ", enabled));
         ZMActivity activity = this.getActivity();
         if (activity == null) {
             return;

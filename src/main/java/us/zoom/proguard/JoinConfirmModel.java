@@ -172,7 +172,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             if (param instanceof Boolean) {
                 boolean result = ((Boolean) param).booleanValue();
                 ZMLog.i(getLogTag(),
-                        StringFormatter.concat("onJoinConfConfirmPasswordValidateResult, result==", result));
+                        StringConcatHelper.concat("onJoinConfConfirmPasswordValidateResult, result==", result));
                 ConfLiveData2<Boolean> live = getUICmdLiveData(
                         ZmConfUICmdType.JB_CONFIRM_PASSWORD_VALIDATE_RESULT);
                 if (live == null) {

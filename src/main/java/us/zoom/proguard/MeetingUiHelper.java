@@ -868,7 +868,7 @@ public class MeetingUiHelper {
 
     public static void announceLobbyLiveStream(boolean isLobbyStart, View anchorView) {
         // This logs at error level even though it is informational.
-        ZMLog.e(TAG, StringFormatter.concat("announceLobbyLiveStream isLobbyStart==", isLobbyStart));
+        ZMLog.e(TAG, StringConcatHelper.concat("announceLobbyLiveStream isLobbyStart==", isLobbyStart));
 
         if (anchorView == null) {
             return;
@@ -895,7 +895,7 @@ public class MeetingUiHelper {
     }
 
     public static void announceLiveStream(boolean isLiveStreamStarted, View anchorView, String platform) {
-        ZMLog.e(TAG, StringFormatter.concat("announceLiveStream liveStreamOn==", isLiveStreamStarted));
+        ZMLog.e(TAG, StringConcatHelper.concat("announceLiveStream liveStreamOn==", isLiveStreamStarted));
 
         if (anchorView == null) {
             return;
@@ -1470,7 +1470,7 @@ public class MeetingUiHelper {
             ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isCombineWaitingForHostAndWaitingRoomEnabled()  = ZmConfigOptionUtils.isMeetingNewJoinFlow()==").append(ContextUtil.isMeetingNewJoinFlow()).toString());
             return true;
         }
-        return ConfHelper.isWaitingRoomCombined();
+        return ConfHelper.isCombineWaitingRoomEnabled();
     }
 
     public static boolean hasNoArrowAccelerator(ZMActivity activity) {

@@ -365,7 +365,7 @@ public class MeetingUtils {
         IZmQAService service = MainThreadFacade.getInstance().getService(IZmQAService.class);
         if (service != null) {
             // hosts see open questions, attendees see their unread answered questions
-            if (ConfHelper.isHostCoHost()) {
+            if (ConfHelper.isSceneMyselfHostCoHost()) {
                 return service.getOpenQuestionCount();
             }
             return service.getUnReadAnsweredQuestionCount();
@@ -1215,7 +1215,7 @@ public class MeetingUtils {
         if (!canShowShareFocusModeTip()) {
             return;
         }
-        if (!ConfHelper.isHostCoHost()) {
+        if (!ConfHelper.isSceneMyselfHostCoHost()) {
             return;
         }
 
@@ -1744,7 +1744,7 @@ public class MeetingUtils {
         if (!canShowShareFocusModeTip()) {
             return;
         }
-        if (ConfHelper.isHostCoHost()) {
+        if (ConfHelper.isSceneMyselfHostCoHost()) {
             return;
         }
 
@@ -2182,7 +2182,7 @@ public class MeetingUtils {
                     activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170));
             return;
         }
-        if (ShareRequestHelper.isShareRequestRequired() && !ConfHelper.isHostCoHost()) {
+        if (ShareRequestHelper.isShareRequestRequired() && !ConfHelper.isSceneMyselfHostCoHost()) {
             ShareRequestHelper.requestShare(activity, true);
             return;
         }

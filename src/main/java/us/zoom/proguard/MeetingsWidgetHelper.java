@@ -176,7 +176,7 @@ public class MeetingsWidgetHelper {
             return false;
         }
         boolean isSignedIn = preferences.getBoolean(KEY_IS_SIGNED_IN, false);
-        ZMLog.i(TAG, StringConcatUtils.concat("isSignedIn=", isSignedIn));
+        ZMLog.i(TAG, StringConcatHelper.concat("isSignedIn=", isSignedIn));
         return isSignedIn;
     }
 

@@ -263,7 +263,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             return;
         }
 
-        ZMLog.d(getLogTag(), StringFormatter.concat("showRCFloatView, show=", show));
+        ZMLog.d(getLogTag(), StringConcatHelper.concat("showRCFloatView, show=", show));
 
         if (show) {
 

@@ -29,7 +29,7 @@ public class RichTextFormatHelper extends FontPickerBase<SolidBackgroundColorSpa
      * happens, not even storing the color.
      */
     public void applyColor(int color, boolean isTextColor) {
-        ZMLog.i("ZMRichText", StringFormatter.concat("isTextColor: ", isTextColor));
+        ZMLog.i("ZMRichText", StringConcatHelper.concat("isTextColor: ", isTextColor));
         this.modified = true;
         if (this.button == null) {
             return;

@@ -58,7 +58,7 @@ public class ThirdCallConfModel extends BaseConfUiController {
 
     private void onInviteRoomSystemResult(boolean result, String name, String ip,
             String e164Number, int type, int encryptedType) {
-        ZMLog.i(getLogTag(), StringFormatter.concat("sinkOnPTInviteRoomSystemResult, result=", result));
+        ZMLog.i(getLogTag(), StringConcatHelper.concat("sinkOnPTInviteRoomSystemResult, result=", result));
         // The device is stored before notifying so later status failures report the same device.
         pendingRoomDevice = new RoomDevice(name, ip, e164Number, type, encryptedType);
         roomSystemType = type;

@@ -491,7 +491,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
-        ZMLog.d(TAG, StringFormatter.format(
+        ZMLog.d(TAG, StringConcatHelper.concat(
                 "onPictureInPictureModeChanged isInPictureInPictureMode=",
                 isInPictureInPictureMode));
         if (null != shareContainer) {

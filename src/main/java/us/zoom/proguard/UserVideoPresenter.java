@@ -455,7 +455,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
 
     @Override
     public void dispatchSwitchCamera(boolean isBefore) {
-        ZMLog.i(getTag(), StringFormatter.format("sinkSwitchCamera isBefore=", isBefore));
+        ZMLog.i(getTag(), StringConcatHelper.concat("sinkSwitchCamera isBefore=", isBefore));
         RenderingUnit unit = getRenderingUnit();
         if (unit instanceof MainVideoState) {
             MainVideoState mainRenderState = (MainVideoState) unit;

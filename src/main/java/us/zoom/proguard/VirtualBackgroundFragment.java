@@ -53,7 +53,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        ZMLog.i(TAG, StringConcatUtils.concat("onActivityResult, requestCode=", requestCode, ", resultCode=", resultCode));
+        ZMLog.i(TAG, StringConcatHelper.concat("onActivityResult, requestCode=", requestCode, ", resultCode=", resultCode));
         super.onActivityResult(requestCode, resultCode, intent);
         // Only results for code 1000 with RESULT_OK (-1) are handled; a cancelled pick yields 0
         // and falls to the final log.

@@ -115,7 +115,7 @@ public class WebMeetingUtils {
     }
 
     public static void setVideoOnBeforeShare(boolean on) {
-        ZMLog.i(TAG, StringFormatter.concat("setIsVideoOnBeforeShare, bOn =", on));
+        ZMLog.i(TAG, StringConcatHelper.concat("setIsVideoOnBeforeShare, bOn =", on));
         ConfInstMgr.getInstance().getEventCtrl().setVideoOnBeforeShare(on);
     }
 
@@ -155,7 +155,7 @@ public class WebMeetingUtils {
 
     private static boolean isVideoOnBeforeShare() {
         boolean videoOnBeforeShare = ConfInstMgr.getInstance().getEventCtrl().isVideoOnBeforeShare();
-        ZMLog.i(TAG, StringFormatter.concat("isVideoOnBeforeShare, mVideoOnBeforeShare=", videoOnBeforeShare));
+        ZMLog.i(TAG, StringConcatHelper.concat("isVideoOnBeforeShare, mVideoOnBeforeShare=", videoOnBeforeShare));
         return videoOnBeforeShare;
     }
 }

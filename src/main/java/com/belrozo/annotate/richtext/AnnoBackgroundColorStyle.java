@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.SolidBackgroundColorSpan;
-import us.zoom.proguard.StringFormatter;
+import us.zoom.proguard.StringConcatHelper;
 
 /**
  * mColor is the color that newSpan() gives to new background spans.
@@ -36,7 +36,7 @@ public class AnnoBackgroundColorStyle extends AnnoRichTextBaseDynamicStyle<Solid
     }
 
     public void onPickColor(int color, boolean isTextColor) {
-        ZMLog.i("ZMRichText", StringFormatter.concat("isTextColor: ", isTextColor));
+        ZMLog.i("ZMRichText", StringConcatHelper.concat("isTextColor: ", isTextColor));
         mChecked = true;
         // Stored before applying so that spans created through newSpan() use the picked color.
         mColor = color;

@@ -418,7 +418,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
     public void checkHideNormalMessageTip() {
         ZMLog.d(LOG_TAG, "checkHideNewAttendeeWaitUnAssigned: ");
 
-        if (!BoUtils.isBoPendingStart() || ConfHelper.isHostCoHostInstance()) {
+        if (!BoUtils.isBoPendingStart() || ConfHelper.isMyselfHostCoHostInstance()) {
             MainThreadFacade.getInstance().addCallback(
                     new ExternalMsgEvent<>(ZmModules.MODULE_BO.ordinal(),
                             ZmBOExternalMsgType.EXT_MSG_BO_HIDE_NORMAL_MESSAGE_BUTTON_TIP.ordinal(),

@@ -14,7 +14,7 @@ import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.ExternalMsgEvent;
 import us.zoom.proguard.MainThreadFacade;
-import us.zoom.proguard.StringFormatter;
+import us.zoom.proguard.StringConcatHelper;
 import us.zoom.proguard.TextConcatUtil;
 import us.zoom.proguard.ZmCommonShareUtils;
 
@@ -160,7 +160,7 @@ public class ZmBOControlSink {
     }
 
     protected void onBOStatusChanged(int oldStatus, int newStatus) {
-        ZMLog.d(TAG, StringFormatter.format("OnBOStatusChanged: oldStatus=", oldStatus, " newStatus=", newStatus));
+        ZMLog.d(TAG, StringConcatHelper.concat("OnBOStatusChanged: oldStatus=", oldStatus, " newStatus=", newStatus));
         // The feature manager's BO state is updated before listeners run, so a listener that reads
         // that state sees newStatus.
         ConfInstMgr.getInstance().getFeatureManager().setBOState(newStatus);
