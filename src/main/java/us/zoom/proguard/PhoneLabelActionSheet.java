@@ -196,7 +196,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return false;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -355,7 +355,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(buddyMetaInfo.getJid());
 
