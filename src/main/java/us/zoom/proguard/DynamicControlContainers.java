@@ -475,7 +475,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                 if (viewMode == ZmConfViewMode.CONF_VIEW) {
                     // On phones, returning to the conference view re-evaluates interpretation;
                     // tablets skip this step.
-                    if (!DeviceUtils.isTablet(activity)) {
+                    if (!ContextUtil.isTabletMode(activity)) {
                         onInterpretationChange();
                     }
                     refreshIdpVerifyPanel(activity);
@@ -769,7 +769,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             TipDialogHelper.hasTip(fragmentManager, TipMessageType.TIP_BACKSTAGE_CHANGE.name());
             // Phones anchor the tip to the More button; tablets show a message tip chosen from
             // which interpretation kinds exist.
-            if (!DeviceUtils.isTablet(activity)) {
+            if (!ContextUtil.isTabletMode(activity)) {
                 TipDialogHelper.showAudioTip(fragmentManager, R.id.btnMore, TipType.TIP_INTERPRETATION.name());
             } else {
                 boolean tipAudio = InterpretationTip.hasAudioInterpretation();

@@ -94,7 +94,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
                 // then skipped, so the tip stays on screen.
                 try {
                     if (tipType.equals(TipMessageType.TIP_WAITING_TO_INVITE.name())) {
-                        if (ConfInstanceUtils.isNewMeetingUi()) {
+                        if (ContextUtil.isNewMeetingUI()) {
                             if (getActivity() != null) {
                                 ConfTopTitleModel model =
                                     (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
@@ -111,7 +111,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
                             }
                         }
                     } else if (tipType.equals(TipMessageType.TIP_BACKSTAGE_CHANGE.name())) {
-                        if (ConfInstanceUtils.isNewMeetingUi()) {
+                        if (ContextUtil.isNewMeetingUI()) {
                             if (getActivity() != null) {
                                 GrMoveConfirmDialog.show(getActivity().getSupportFragmentManager());
                             }
@@ -168,7 +168,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
 
     private void onClickAudioButton() {
         ZMLog.i(logTag, "onClick mBtnAudio");
-        if (ConfInstanceUtils.isNewMeetingUi()) {
+        if (ContextUtil.isNewMeetingUI()) {
             if (getActivity() instanceof ZmBaseConfPermissionActivity
                 && AudioUIHelper.requestAudioPermission((ZmBaseConfPermissionActivity) getActivity())) {
                 // The view model is looked up by AudioConfViewModel's class name but cast to
@@ -185,7 +185,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
     }
 
     private void onClickReconnectChat() {
-        if (ConfInstanceUtils.isNewMeetingUi()) {
+        if (ContextUtil.isNewMeetingUI()) {
             if (ConfConnectionHelper.isConnected() && ConfInstMgr.getInstance().getDefaultConfContext() != null) {
                 Context context = getContext();
                 if (!(context instanceof ZmBaseConfPermissionActivity)) {
