@@ -365,7 +365,7 @@ public class MeetingUtils {
         IZmQAService service = MainThreadFacade.getInstance().getService(IZmQAService.class);
         if (service != null) {
             // hosts see open questions, attendees see their unread answered questions
-            if (ConfHelper.isHostCoHost()) {
+            if (ConfHelper.isSceneMyselfHostCoHost()) {
                 return service.getOpenQuestionCount();
             }
             return service.getUnReadAnsweredQuestionCount();
@@ -1136,7 +1136,7 @@ public class MeetingUtils {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
             if (isPmcChatEnabled()) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return;
                 }
@@ -1215,7 +1215,7 @@ public class MeetingUtils {
         if (!canShowShareFocusModeTip()) {
             return;
         }
-        if (!ConfHelper.isHostCoHost()) {
+        if (!ConfHelper.isSceneMyselfHostCoHost()) {
             return;
         }
 
@@ -1744,7 +1744,7 @@ public class MeetingUtils {
         if (!canShowShareFocusModeTip()) {
             return;
         }
-        if (ConfHelper.isHostCoHost()) {
+        if (ConfHelper.isSceneMyselfHostCoHost()) {
             return;
         }
 
@@ -1846,7 +1846,7 @@ public class MeetingUtils {
             }
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -2014,7 +2014,7 @@ public class MeetingUtils {
                 service.initChatMsg();
             }
             boolean waitingRoomChatEnabled = ZmChatMultiInstHelper.getInstance().isWaitingRoomChatEnabled();
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2182,7 +2182,7 @@ public class MeetingUtils {
                     activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170));
             return;
         }
-        if (ShareRequestHelper.isShareRequestRequired() && !ConfHelper.isHostCoHost()) {
+        if (ShareRequestHelper.isShareRequestRequired() && !ConfHelper.isSceneMyselfHostCoHost()) {
             ShareRequestHelper.requestShare(activity, true);
             return;
         }

@@ -33,11 +33,11 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     private static final HashSet<ZmConfInnerMsgType> innerMsgTypes;
 
     public static boolean isShowing(FragmentManager fm) {
-        return FragmentHelper.isShowing(fm, "ZmScrollOldClosedCaptionActionSheet");
+        return TipDialogHelper.isTipShowing(fm, "ZmScrollOldClosedCaptionActionSheet");
     }
 
     public static void show(FragmentManager fm) {
-        if (FragmentHelper.canShow(fm, "ZmScrollOldClosedCaptionActionSheet", null)) {
+        if (BaseDialogFragment9.shouldShow(fm, "ZmScrollOldClosedCaptionActionSheet", null)) {
             new ScrollOldClosedCaptionActionSheet().showNow(fm, "ZmScrollOldClosedCaptionActionSheet");
         }
     }
@@ -63,7 +63,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                 if (target instanceof ScrollOldClosedCaptionActionSheet) {
                     ((ScrollOldClosedCaptionActionSheet)target).refreshCaptions();
                 } else {
-                    ErrorReporter.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
+                    ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
                 }
 
             }
@@ -84,7 +84,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
 
                     ((ScrollOldClosedCaptionActionSheet)target).refreshCaptions();
                 } else {
-                    ErrorReporter.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
+                    ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
                 }
 
             }

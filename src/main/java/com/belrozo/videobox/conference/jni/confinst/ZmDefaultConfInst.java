@@ -6,6 +6,7 @@ import com.belrozo.videobox.confapp.CmmFeedbackMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.InterpretationMgr;
+import com.belrozo.videobox.confapp.InviteRoomDeviceInfo;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
@@ -56,11 +57,12 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getUserByQAAttendeeJIDImpl(int confinstType, String senderJID);
     private native int getViewOnlyTelephonyUserCountImpl(int confinstType);
     private native int getViewOnlyUserCountImpl(int confinstType);
-    private native Object grantLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
+    private native void grantLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native void handleLocalRecordPermissionRequestImpl(int confinstType, String text, long requestUserId, boolean enable);
     private native void hangUpCompliantMeetingAutoCallImpl(int confinstType);
     private native boolean hasMeshUnSignedParticipantsImpl(int confinstType);
     private native boolean hasUnencryptedDataImpl(int confinstType);
+    private native void inviteRoomSystemByCalloutImpl(int confinstType, InviteRoomDeviceInfo inviteRoomDeviceInfo);
     private native boolean isAllowAskQuestionAnonymouslyImpl(int confinstType);
     private native boolean isAllowAttendeeAnswerQuestionImpl(int confinstType);
     private native boolean isAllowAttendeeSubmitQuestionImpl(int confinstType);
@@ -94,7 +96,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void onUserConfirmToJoinImpl(int confinstType, boolean enable, String userName);
     private native void onUserInputPasswordImpl(int confinstType, String text, String text2, boolean enable);
     private native void onUserRegisterWebinarImpl(int confinstType, String screenName, String email, boolean okOnly);
-    private native Object rejectLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
+    private native void rejectLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native boolean requestLiveURLImpl(int confinstType, String showType);
     private native boolean requestRealNameAuthSMSImpl(int confinstType, String countryCode, String phoneNumber);
     private native void requestToDownloadWaitingRoomVideoImpl(int confinstType);
@@ -324,8 +326,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return getViewOnlyUserCountImpl(mConfinstType);
     }
 
-    public Object grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
-        return grantLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
+    public void grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
+        grantLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
     }
 
     public void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable) {
@@ -342,6 +344,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public boolean hasUnencryptedData() {
         return hasUnencryptedDataImpl(mConfinstType);
+    }
+
+    public void inviteRoomSystemByCallout(InviteRoomDeviceInfo inviteRoomDeviceInfo) {
+        inviteRoomSystemByCalloutImpl(mConfinstType, inviteRoomDeviceInfo);
     }
 
     public boolean isAllowAskQuestionAnonymously() {
@@ -476,8 +482,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         onUserRegisterWebinarImpl(mConfinstType, screenName, email, okOnly);
     }
 
-    public Object rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
-        return rejectLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
+    public void rejectLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param) {
+        rejectLocalLiveStreamPrivilegeImpl(mConfinstType, param.toByteArray());
     }
 
     public boolean requestLiveURL(String showType) {
