@@ -2,7 +2,7 @@ package com.belrozo.videobox.confapp.component;
 
 import android.graphics.Bitmap;
 import com.belrozo.videobox.view.panel.ZmLeaveCancelPanel;
-import us.zoom.proguard.AbsVideoScene;
+import us.zoom.proguard.BaseZmPageAdapter;
 
 public class ZMConfComponentMgr {
     private native void clearInstanceImpl();
@@ -55,13 +55,5 @@ public class ZMConfComponentMgr {
 
     public void switchToShareCameraPicture(Bitmap bmp) {
         switchToShareCameraPictureImpl(bmp);
-    }
-
-    public static class BaseZmPageAdapter {
-        private native AbsVideoScene getCurrentSceneImpl();
-
-        public AbsVideoScene getCurrentScene() {
-            return getCurrentSceneImpl();
-        }
     }
 }

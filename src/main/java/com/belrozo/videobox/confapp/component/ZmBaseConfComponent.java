@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.belrozo.videobox.ConfActivity;
 
+import us.zoom.proguard.BaseZmPageAdapter;
+
 /**
  * Base of the conference activity's components: holds the host activity until it is destroyed
  * and receives its lifecycle.
@@ -32,7 +34,7 @@ public abstract class ZmBaseConfComponent {
         mContext = null;
     }
 
-    protected ZMConfComponentMgr.BaseZmPageAdapter getAbsVideoSceneMgr() {
+    protected BaseZmPageAdapter getAbsVideoSceneMgr() {
         return ZMConfComponentMgr.getInstance().getAbsVideoSceneMgr();
     }
 }

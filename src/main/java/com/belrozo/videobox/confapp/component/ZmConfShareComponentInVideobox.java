@@ -70,7 +70,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
             DebugLog.trace("Please note : Exception happens");
             return null;
         }
-        AbsVideoScene curScene = getAbsVideoSceneMgr().getCurrentScene();
+        AbsVideoScene curScene = getAbsVideoSceneMgr().getActiveScene();
         if (!(curScene instanceof ShareVideoScene)) {
             return null;
         }
