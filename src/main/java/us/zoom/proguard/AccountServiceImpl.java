@@ -22,7 +22,7 @@ public class AccountServiceImpl implements AccountService {
     
     @Override
     public String getAccountEmail() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.getEmail();
         }
@@ -31,7 +31,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getAccountName() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.getUserName();
         }
@@ -40,7 +40,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public MobileRTCDialinCountry getAvailableDialInCountry() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile == null) {
             return null;
         }
@@ -82,7 +82,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public MeetingItem.AudioType getDefaultAudioOption() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         // Starts from VoIP plus telephony, which stays the result with no profile or when no check
         // below matches.
         MeetingItem.AudioType ret = MeetingItem.AudioType.AUDIO_TYPE_VOIP_AND_TELEPHONEY;
@@ -104,7 +104,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public MeetingItem.AutoRecordType getDefaultAutoRecordType() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile == null) {
             return MeetingItem.AutoRecordType.AutoRecordType_Disabled;
         }
@@ -121,7 +121,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public List<String> getDefaultCanJoinUserSpecifiedDomains() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             String domainsString = profile.getSpecifiedDomains();
             if (!TextUtils.isEmpty(domainsString)) {
@@ -142,7 +142,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getDefaultThirdPartyAudioInfo() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.getThirdPartyAudioInfo(profile.getUserId());
         }
@@ -151,7 +151,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isCloudRecordingSupported() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.isCloudRecordingSupported(profile.getUserId());
         }
@@ -160,7 +160,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isEnableJoinBeforeHostByDefault() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.isJoinBeforeHostOnByDefault(profile.getUserId());
         }
@@ -174,7 +174,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isLocalRecordingSupported() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.isLocalRecordingSupported(profile.getUserId());
         }
@@ -193,7 +193,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isTelephonySupported() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             // Telephony counts as supported whenever the user is not VoIP-only; with no profile it
             // is false.
@@ -204,7 +204,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isThirdPartyAudioSupported() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.isThirdPartyAudioSupported(profile.getUserId());
         }
@@ -213,7 +213,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isTurnOnAttendeeVideoByDefault() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.isAttendeeVideoOnByDefault(profile.getUserId());
         }
@@ -222,7 +222,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isTurnOnHostVideoByDefault() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             return profile.isHostVideoOnByDefault(profile.getUserId());
         }

@@ -131,7 +131,7 @@ public class ConfIpcHelper {
         PTUserProfile currentUser;
         String screenName = "";
         if (WebSignInChecker.isWebSignedOn2()) {
-            currentUser = UserProfileHelper.getCurrentUserProfile2();
+            currentUser = UserProfileHelper.getCurrentUserProfile();
             if (currentUser != null) {
                 screenName = currentUser.getScreenName();
             }

@@ -66,7 +66,7 @@ public class DisplayNameFragment extends BaseDialogFragment9 implements View.OnC
                 }
             }
 
-            PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+            PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
             if (profile != null
                     && StringUtils3.isSameString(profile.getFirstName(), firstName)
                     && StringUtils3.isSameString(profile.getLastName(), lastName)) {
@@ -101,7 +101,7 @@ public class DisplayNameFragment extends BaseDialogFragment9 implements View.OnC
     private void fillFields() {
         String firstName = "";
         String lastName = "";
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile != null) {
             firstName = profile.getFirstName();
             lastName = profile.getLastName();
@@ -126,7 +126,7 @@ public class DisplayNameFragment extends BaseDialogFragment9 implements View.OnC
     }
 
     private void updateVisibility() {
-        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
         if (profile == null) {
             hintPanel.setVisibility(View.GONE);
             displayNamePanel.setVisibility(View.GONE);

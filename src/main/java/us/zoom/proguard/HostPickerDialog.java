@@ -75,7 +75,7 @@ public class HostPickerDialog extends BaseDialogFragment9 {
         ZmPTApp ptApp = ZmPTApp.getInstance();
         // The "me" entry is added only when signed in on the web and a profile is found.
         if (ptApp.getLoginApp().isWebSignedOn()) {
-            final PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+            final PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
             if (userProfile != null) {
                choiceList.add(new PersonChoiceItem(context.getString(R.string.zm_lbl_content_me), userProfile.getUserId(), null));
             }

@@ -100,7 +100,7 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
                 ZMLog.e("InMeetingChatControllerImpl", StringHelper.concat("sendChatMsg error: ", sendResult));
             }
 
-            return BridgeErrorCodeHelper.toSDKError(sendResult);
+            return BridgeErrorCodeHelper.toSdkError(sendResult);
         }
     }
 
@@ -287,7 +287,7 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
                 ZMLog.e("InMeetingChatControllerImpl", StringHelper.concat("deleteChatMessage error: ", result));
             }
 
-            return BridgeErrorCodeHelper.toSDKError(result);
+            return BridgeErrorCodeHelper.toSdkError(result);
         }
     }
 
@@ -524,6 +524,6 @@ class InMeetingChatControllerImpl implements InMeetingChatController {
             ZMLog.e("InMeetingChatControllerImpl", StringHelper.concat("setPanelistChatPrivilege error: ", result));
         }
 
-        return BridgeErrorCodeHelper.toSDKError(result);
+        return BridgeErrorCodeHelper.toSdkError(result);
     }
 }

@@ -330,7 +330,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
         if (!BridgeErrorCodeHelper.isSuccess(ret)) {
             ZMLog.e(LOG_TAG, "canStartRawLiveStream error: " + ret);
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 
     /**
@@ -406,7 +406,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
         if (!BridgeErrorCodeHelper.isSuccess(ret)) {
             ZMLog.e(LOG_TAG, "removeRawLiveStreamPrivilege error: " + ret);
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 
     @Override
@@ -425,7 +425,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
             pendingReqId = reqId[0];
             ZMLog.e(LOG_TAG, "requestRawLiveStream success reqId: " + reqId[0]);
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 
     @Override
@@ -439,7 +439,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
         if (!BridgeErrorCodeHelper.isSuccess(ret)) {
             ZMLog.e(LOG_TAG, "startLiveStreamWithStreamingURL error: " + ret);
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 
     @Override
@@ -459,7 +459,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
                 conference.getVideoHelper().onConfirm();
             }
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 
     @Override
@@ -468,7 +468,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
         if (!BridgeErrorCodeHelper.isSuccess(ret)) {
             ZMLog.e(LOG_TAG, "stopLiveStream error: " + ret);
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 
     @Override
@@ -484,6 +484,6 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
                 conference.getVideoHelper().onRawLiveStreamStopped();
             }
         }
-        return BridgeErrorCodeHelper.toSDKError(ret);
+        return BridgeErrorCodeHelper.toSdkError(ret);
     }
 }

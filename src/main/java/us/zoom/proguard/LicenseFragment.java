@@ -152,7 +152,7 @@ public class LicenseFragment extends BaseDialogFragment9 implements View.OnClick
             return;
         }
 
-        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
         if (userProfile == null) {
             eventSetting.setVisibility(View.GONE);
             return;
@@ -178,7 +178,7 @@ public class LicenseFragment extends BaseDialogFragment9 implements View.OnClick
             return;
         }
 
-        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
         if (userProfile == null) {
             meetingOption.setVisibility(View.GONE);
             meetingSetting.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class LicenseFragment extends BaseDialogFragment9 implements View.OnClick
             return;
         }
 
-        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
         if (userProfile == null) {
             webinarSetting.setVisibility(View.GONE);
             return;

@@ -211,7 +211,7 @@ public class LoginHelper {
     }
 
     public static String getAccountName(int loginAction) {
-        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
         if (userProfile == null) {
             return "";
         }
@@ -237,7 +237,7 @@ public class LoginHelper {
     }
 
     public static String getLoginPhone() {
-        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+        PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
         if (userProfile == null) {
             return "";
         }

@@ -142,7 +142,7 @@ public class PreMeetingUtils {
     */
    public static void joinById(Context context, long meetingNo, String joinUrl, String screenName, String password,
          String vanityId, boolean byUrl, String webinarToken, String joinToken) {
-      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
       String userName;
       if (profile != null) {
          userName = profile.getUserName();
@@ -473,7 +473,7 @@ public class PreMeetingUtils {
 
 
    public static boolean isUserProfileFlagSet() {
-      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
       if (profile != null) {
          return profile.isEventDirectMeetingEnabled();
       }

@@ -66,7 +66,7 @@ public class ZmPtUtils {
 
 
   public static boolean isCalendarMeetingEnabled() {
-    PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+    PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
     if (userProfile == null) {
       return false;
     }
@@ -75,7 +75,7 @@ public class ZmPtUtils {
   }
 
   public static boolean isMeetingAccessRestricted() {
-    PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+    PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
     if (userProfile == null) {
       return false;
     }
@@ -117,7 +117,7 @@ public class ZmPtUtils {
    */
   public static CountryCodeItem getDefaultCallinCountry(final Context context) {
 
-    final PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+    final PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
     if (userProfile == null) {
       return null;
     }
@@ -250,7 +250,7 @@ public class ZmPtUtils {
     if (calendars != null && calendars.getGoogCalendarEventCount() != 0) {
       ScheduledMeetingItem calendarItem;
 
-      PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile2();
+      PTUserProfile userProfile = UserProfileHelper.getCurrentUserProfile();
       if (userProfile == null) {
         return null;
       }
@@ -912,7 +912,7 @@ public class ZmPtUtils {
    * caller should just stop on false.
    */
   public static boolean checkQrCheckinEnabled(Activity activity) {
-    PTUserProfile ptUserProfile = UserProfileHelper.getCurrentUserProfile2();
+    PTUserProfile ptUserProfile = UserProfileHelper.getCurrentUserProfile();
     if (ptUserProfile != null && ptUserProfile.isQrCheckinEnabled()) {
         return true;
     }

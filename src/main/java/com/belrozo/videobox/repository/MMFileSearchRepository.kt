@@ -297,7 +297,7 @@ class MMFileSearchRepository {
                     val sendJid = if (zoomMessenger == null) {
                         val manager = PbxSessionManager.getInstance().getMessageDataAPI()
                         if (manager != null && manager.isSelfNumber(senderJid)) {
-                            val profile = UserProfileHelper.getCurrentUserProfile2()
+                            val profile = UserProfileHelper.getCurrentUserProfile()
                             profile?.getUserId()
                         } else {
                             senderJid

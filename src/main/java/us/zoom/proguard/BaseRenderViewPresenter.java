@@ -1,0 +1,41 @@
+package us.zoom.proguard;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import us.zoom.common.meeting.render.views.ZmAbsMeetingRenderView;
+
+/**
+ * Drives one meeting render view: the view is attached and detached as it comes and goes, and
+ * the presenter observes the meeting data for the screen's lifetime.
+ */
+public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> {
+    private final String tag;
+    private T renderView;
+
+    public BaseRenderViewPresenter(String tag) {
+        this.tag = tag;
+    }
+
+    protected String getTag() {
+        return tag;
+    }
+
+    public T getRenderView() {
+        return renderView;
+    }
+
+    public void attachRenderView(T renderView) {
+        this.renderView = renderView;
+    }
+
+    public void detachRenderView() {
+        renderView = null;
+    }
+
+    public abstract void observeData(FragmentActivity activity, LifecycleOwner owner);
+
+    public void release() {
+        detachRenderView();
+    }
+}
