@@ -82,7 +82,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
             }
             // The tracked action code matches the branch taken: 413 for resume and 353 for pause.
             // The other two arguments stay fixed for this sheet.
-            ActionTrackHelper.track(action, 144, 27);
+            AnnotationSettingsTracker.trackEvent(action, 144, 27);
 
         }
     }
@@ -280,7 +280,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
                 } else {
                     MeetingUtils.stopRecording(false);
                 }
-                ActionTrackHelper.track(517, 144, 27);
+                AnnotationSettingsTracker.trackEvent(517, 144, 27);
                 break;
             case 51:
                 shouldDismiss = false;

@@ -13,6 +13,7 @@ import us.zoom.libtools.storage.PreferenceUtil;
 public class AnnotationSettingsTracker {
     private static final String TAG = "AnnotationSettingsTracker";
     private static final int CATEGORY_MEETING = 1;
+    private static final int KEY_VALUE = 1;
     private static final String KEY_LOUD_SPEAKER = "meeting_loud_speaker_on";
 
     private AnnotationSettingsTracker() {
@@ -30,6 +31,10 @@ public class AnnotationSettingsTracker {
         new EventTrackInfo.Builder().setHeader(CATEGORY_MEETING, action, location).putString(key, value).build().submit();
     }
 
+    public static void trackEvent(int action, int location, int value) {
+        new EventTrackInfo.Builder().setHeader(CATEGORY_MEETING, action, location).putInt(KEY_VALUE, value).build().submit();
+    }
+
     public static void track(int action, int location) {
         trackEvent(action, location);
     }
@@ -40,6 +45,18 @@ public class AnnotationSettingsTracker {
 
     public static void trackAction(int action) {
         trackEvent(action);
+    }
+
+    public static void trackAction(int action, int location) {
+        trackEvent(action, location);
+    }
+
+    public static void trackAction(int action, int location, String value) {
+        trackEvent(action, location, value, KEY_VALUE);
+    }
+
+    public static void trackRecording(boolean start, boolean recording) {
+        log("recording", start + "," + recording);
     }
 
     public static void saveLoudSpeakerStatus(boolean isOn) {

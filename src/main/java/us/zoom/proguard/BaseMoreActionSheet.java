@@ -160,7 +160,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
     private void onChatClicked(ZMActivity activity) {
         AnnotationSettingsTracker.trackChatClicked();
         MeetingUtils.openChat(activity, getArguments());
-        ActionTrackHelper.trackAction(96, 6);
+        AnnotationSettingsTracker.trackAction(96, 6);
     }
 
     /**
@@ -243,7 +243,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
 
     private boolean onVEClicked() {
         VideoEffectsMgr.getInstance().openVideoEffects(getActivity());
-        ActionTrackHelper.trackAction(72, 4);
+        AnnotationSettingsTracker.trackAction(72, 4);
         return true;
     }
 
@@ -519,7 +519,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         switch (action.getAction()) {
             case 35:
                 onClickStartRecord(activity);
-                ActionTrackHelper.trackEvent(394, 144, 27);
+                AnnotationSettingsTracker.trackEvent(394, 144, 27);
                 return true;
             case 37:
                 endAllBO();
@@ -533,7 +533,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 return true;
             case 40:
                 onChatClicked((ZMActivity) activity);
-                ActionTrackHelper.trackEvent(96, 144, 6);
+                AnnotationSettingsTracker.trackEvent(96, 144, 6);
                 return true;
             case 41:
                 LanguageInterpretationFragment.show((ZMActivity) activity);
@@ -569,7 +569,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 } else {
                     MonitorLogHelper.trackEvent139Unmute();
                 }
-                ActionTrackHelper.trackEvent(571, 145, 19);
+                AnnotationSettingsTracker.trackEvent(571, 145, 19);
                 FullTranscriptLauncher.show((ZMActivity) activity);
                 return true;
             case 49:
@@ -584,7 +584,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 return false;
             case 52:
                 boolean out = startLiveStream(getChannelKey(action));
-                ActionTrackHelper.trackEvent(274, 144, 54);
+                AnnotationSettingsTracker.trackEvent(274, 144, 54);
                 return out;
             case 53:
             case 54:

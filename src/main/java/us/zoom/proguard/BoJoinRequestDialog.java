@@ -67,14 +67,14 @@ public class BoJoinRequestDialog extends BaseDialogFragment9 {
         return new CustomAlertDialog.Builder(getActivity()).setCancelable(true).setNegativeButtonTextRes(R.string.zm_bo_btn_breakout).setMessage(message).setNegativeButtonRes(R.string.zm_btn_not_now_87408, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActionTrackHelper.track(88, 73);
+                AnnotationSettingsTracker.trackEvent(88, 73);
             }
         }).setPositiveButtonRes(positiveButtonTextRes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Reads the field at click time, so it uses the roomId set in onCreateDialog.
                 ZmBOControl.getInstance().joinBO2(BoJoinRequestDialog.this.roomId);
-                ActionTrackHelper.track(137, 73);
+                AnnotationSettingsTracker.trackEvent(137, 73);
             }
         }).create();
     }

@@ -112,7 +112,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     private void enableDriveMode() {
         setDrivingMode(true);
 
-        EventTracker.trackEvent(75);
+        AnnotationSettingsTracker.trackEvent(75);
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (defaultConfContext == null) {
             return;
@@ -254,10 +254,10 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         }
         if (AudioStateChecker.isAudioConnected()) {
             // toggle the current mute state
-            EventTracker.trackMuteToggle(muted);
+            AnnotationSettingsTracker.trackMuteState(muted);
             // The action code depends on the mute state before the toggle.
             int action = muted ? 311 : 561;
-            EventTracker.trackAction(action, 31);
+            AnnotationSettingsTracker.trackAction(action, 31);
 
             audioPipModel.muteAudio(!muted);
         } else {

@@ -725,7 +725,7 @@ public class MeetingUtils {
     }
 
     public static boolean pauseCloudRecording() {
-        ZmEventTracker.trackEvent(353);
+        AnnotationSettingsTracker.trackEvent(353);
         final RecordMgr recordMgr = ConfInstMgr.getInstance().getCurrentConfInst().getRecordMgr();
         return recordMgr != null && recordMgr.canControlCMR() && recordMgr.pauseCMR();
     }
@@ -2076,7 +2076,7 @@ public class MeetingUtils {
         if (recordMgr == null) {
             return false;
         }
-        ZmEventTracker.trackEvent(413);
+        AnnotationSettingsTracker.trackEvent(413);
         if (recordMgr.canControlCMR() && recordMgr.canControlCMR()) {
             return recordMgr.resumeCMR();
         }
@@ -2213,8 +2213,8 @@ public class MeetingUtils {
             // Stop is forced when recording is in progress, so a running recording always stops
             // regardless of force.
             if (recordMgr.stopRecord(force || recordMgr.isCMRInProgress())) {
-                ZmEventTracker.trackEvent(517);
-                ZmEventTracker.trackRecording(false, wasRecording);
+                AnnotationSettingsTracker.trackEvent(517);
+                AnnotationSettingsTracker.trackRecording(false, wasRecording);
             }
             return true;
         }
@@ -2233,7 +2233,7 @@ public class MeetingUtils {
         if (!GRMgr.getInstance().isInGR() && PreferenceUtil.readBooleanValue("sdk_meeting_hidden_poll", false)) {
             return;
         }
-        ZmEventTracker.trackEvent(372, 159);
+        AnnotationSettingsTracker.trackEvent(372, 159);
         IZmPollingService service = MainThreadFacade.getInstance().getService(IZmPollingService.class);
         if (service != null) {
             service.showPoll();
@@ -2243,7 +2243,7 @@ public class MeetingUtils {
     }
 
     public static void startCloudRecordingWithDisclaimer(ZMActivity activity) {
-        ZmEventTracker.trackEvent(395);
+        AnnotationSettingsTracker.trackEvent(395);
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext != null && confContext.needPromptStartRecordingDisclaimer()) {
             CustomizeInfo disclaimer = confContext.getStartRecordingDisclaimer();
@@ -2314,7 +2314,7 @@ public class MeetingUtils {
     public static boolean startRecording() {
         RecordMgr recordMgr = ConfInstMgr.getInstance().getCurrentConfInst().getRecordMgr();
         if (recordMgr != null && recordMgr.canStartCMR() && recordMgr.startCMR()) {
-            ZmEventTracker.trackRecording(true, true);
+            AnnotationSettingsTracker.trackRecording(true, true);
             return true;
         }
         return false;
@@ -2674,7 +2674,7 @@ public class MeetingUtils {
      */
     public static int[] getChatLegalNoticeIds() {
         int noticeType = getChatLegalNoticeType();
-        ZmEventTracker.trackEvent(107, 6, "", 134);
+        AnnotationSettingsTracker.trackEvent(107, 6, "", 134);
         int questionId;
         int noticeId;
         switch (noticeType) {

@@ -150,10 +150,10 @@ public class NormalLeaveContainer extends BaseViewHolderFragment implements View
    public void onClick(View v) {
       if (v == this.endMeetingButton) {
          performLeaveAction(LeaveBtnAction.NORMAL_END_MEETING_BTN);
-         ActionTrackHelper.track(195, 130, 43);
+         AnnotationSettingsTracker.trackEvent(195, 130, 43);
       } else if (v == this.leaveMeetingButton) {
          performLeaveAction(LeaveBtnAction.NORMAL_LEAVE_MEETING_BTN);
-         ActionTrackHelper.track(264, 130, 46);
+         AnnotationSettingsTracker.trackEvent(264, 130, 46);
       } else if (v == this.leaveWithCallButton) {
          performLeaveAction(LeaveBtnAction.NORMAL_LEAVE_WITH_CALL_BTN);
       } else if (v == this.endWebinarAttendeesButton) {

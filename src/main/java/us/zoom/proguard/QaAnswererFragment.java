@@ -524,10 +524,10 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
                     f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
                 } else if (index == 1) {
                     f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_ANSWERED_QUESTIONS.ordinal());
-                    EventTracker.track(547, 112);
+                    AnnotationSettingsTracker.track(547, 112);
                 } else if (index == 2) {
                     f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal());
-                    EventTracker.track(166, 128);
+                    AnnotationSettingsTracker.track(166, 128);
                 }
 
                 // An index outside 0 to 2 is reported, and an uncached open-questions page is

@@ -148,7 +148,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
                                                         : 144);
         if (ret) {
             canCommentCheck.setChecked(!isAllow);
-            ActionTrackHelper.trackAction(34, 112,
+            AnnotationSettingsTracker.trackAction(34, 112,
                                 "all_questions_attendees_can_comment");
         }
     }
@@ -162,7 +162,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
         boolean ret = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(isAllow ? 143 : 142);
         if (ret) {
             canUpVoteCheck.setChecked(!isAllow);
-            ActionTrackHelper.trackAction(34, 112, "all_questions_attendees_can_upvote");
+            AnnotationSettingsTracker.trackAction(34, 112, "all_questions_attendees_can_upvote");
         }
     }
 
@@ -263,7 +263,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void setAskQaOptionVisible(boolean isAllow) {
         if (allowAskQaOption != null) {
             allowAskQaOption.setVisibility(isAllow ? View.VISIBLE : View.GONE);
-            ActionTrackHelper.trackAction(33,
+            AnnotationSettingsTracker.trackAction(33,
                                 112,
                                 isAllow ? "check" : "uncheck");
         }
@@ -340,7 +340,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
             this.canUpVoteOption.setVisibility(View.GONE);
             trackInfo = "answered_questions_only";
         }
-        ActionTrackHelper.trackAction(34,
+        AnnotationSettingsTracker.trackAction(34,
                              112,
                              trackInfo);
     }

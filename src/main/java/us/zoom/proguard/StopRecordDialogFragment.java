@@ -53,14 +53,14 @@ public class StopRecordDialogFragment extends BaseDialogFragment9 {
                         // arguments and differ only in the first.
                         MeetingUtils.stopRecording(false);
 
-                        ActionTrackHelper.track(517, 144, 27);
+                        AnnotationSettingsTracker.trackEvent(517, 144, 27);
                     }
                 })
                 .setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ActionTrackHelper.track(88, 144, 27);
+                        AnnotationSettingsTracker.trackEvent(88, 144, 27);
                     }
                 })
                 .create();

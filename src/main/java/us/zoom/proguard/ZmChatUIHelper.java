@@ -816,7 +816,7 @@ public class ZmChatUIHelper {
     }
 
     private static void trackCancelClick(@Nullable DialogInterface dialog, int which) {
-        ActionTrackHelper.trackAction(88, 64);
+        AnnotationSettingsTracker.trackAction(88, 64);
     }
 
     public static void selectSendMessage(Fragment fragment, String text, boolean isForwardMsg) {
@@ -1121,7 +1121,7 @@ public class ZmChatUIHelper {
 
     private static void onDeleteConfirmedWithTracking(MMMessageItem messageItem, int fileIndex, DialogInterface dialog, int which) {
         ChatFileUiHelper.deleteMessage(messageItem, fileIndex);
-        ActionTrackHelper.trackAction(155, 64);
+        AnnotationSettingsTracker.trackAction(155, 64);
     }
 
     private static void onDeleteConfirmed(MMMessageItem messageItem, int fileIndex, DialogInterface dialog, int which) {
