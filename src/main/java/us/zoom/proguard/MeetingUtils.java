@@ -2430,7 +2430,7 @@ public class MeetingUtils {
                 return;
             }
             boolean started = confInst.startLiveStreamToZoomEventLobby();
-            ZMLog.d(TAG, BooleanLogHelper.concat("switchLobby: startLiveStreamToZoomEventLobby result is ", started));
+            ZMLog.d(TAG, StringConcatHelper.concat("switchLobby: startLiveStreamToZoomEventLobby result is ", started));
             if (!started) {
                 return;
             }
@@ -2446,7 +2446,7 @@ public class MeetingUtils {
                 return;
             }
             boolean stopped = confInst.stopLiveStreamToZoomEventLobby();
-            ZMLog.d(TAG, BooleanLogHelper.concat("switchLobby: stopLiveStreamToZoomEventLobby result is ", stopped));
+            ZMLog.d(TAG, StringConcatHelper.concat("switchLobby: stopLiveStreamToZoomEventLobby result is ", stopped));
             if (!stopped) {
                 return;
             }

@@ -575,9 +575,9 @@ public class PreMeetingUtils {
    public static void joinPendingConf(ZMActivity activity) {
       String pendingConfNumber = null;
       String pendingJoinUrl = null;
-      if (ConfNumberHolder.hasPendingJoin()) {
-          pendingConfNumber = ConfNumberHolder.getPendingConfNumber();
-          pendingJoinUrl = ConfNumberHolder.getPendingJoinUrl();
+      if (ZmPtUtils.isShouldShowJoinConfDlg()) {
+          pendingConfNumber = ZmPtUtils.getConfNumber();
+          pendingJoinUrl = ZmPtUtils.getPendingJoinUrl();
       }
       if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
          JoinConfDialogLauncher.show(activity.getSupportFragmentManager(),
@@ -585,9 +585,9 @@ public class PreMeetingUtils {
       } else {
         JoinConfActivity.show(activity, pendingConfNumber, pendingJoinUrl);
       }
-       ConfNumberHolder.setHasPendingJoin(false);
-       ConfNumberHolder.setPendingConfNumber((String)null);
-       ConfNumberHolder.setPendingJoinUrl(null);
+       ZmPtUtils.setShouldShowJoinConfDlg(false);
+       ZmPtUtils.setConfNumber((String)null);
+       ZmPtUtils.setPendingJoinUrl(null);
    }
 
    /**
