@@ -7,9 +7,10 @@ import us.zoom.common.meeting.render.views.ZmAbsMeetingRenderView;
 
 /**
  * Drives one meeting render view: the view is attached and detached as it comes and goes, and
- * the presenter observes the meeting data for the screen's lifetime.
+ * the presenter observes the meeting data through its binder until release().
  */
 public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> {
+    protected final LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
     private final String tag;
     private T renderView;
 
@@ -36,6 +37,7 @@ public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> 
     public abstract void observeData(FragmentActivity activity, LifecycleOwner owner);
 
     public void release() {
+        liveDataBinder.release();
         detachRenderView();
     }
 }

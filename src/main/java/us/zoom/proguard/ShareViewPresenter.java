@@ -39,7 +39,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
                 updateShareDataSize(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId());
             }
         });
-        LiveDataHelper.observeShareCommands(activity, lifecycleOwner, requests);
+        liveDataBinder.addUserCmdLiveDatas(activity, lifecycleOwner, requests);
     }
 
     private void observeWatermark(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
@@ -57,7 +57,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
                 notifyWatermarkStatusChanged();
             }
         });
-        LiveDataHelper.observeCommands(activity, lifecycleOwner, requests);
+        liveDataBinder.addConfCmdLiveDatas(activity, lifecycleOwner, requests);
     }
 
     private void notifyWatermarkStatusChanged() {

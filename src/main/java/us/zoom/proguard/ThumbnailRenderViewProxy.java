@@ -69,7 +69,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
                 }
             }
         });
-        LiveDataHelper.addObservers(fragmentActivity, owner, liveDataMap);
+        liveDataBinder.addConfLiveDatas(fragmentActivity, owner, liveDataMap);
     }
 
     @Override

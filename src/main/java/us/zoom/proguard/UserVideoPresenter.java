@@ -97,7 +97,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeSparseCommands(activity, owner, commands);
+        liveDataBinder.addConfCmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -153,7 +153,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeLiveDataMap(activity, owner, liveDataMap);
+        liveDataBinder.addConfLiveDatas(activity, owner, liveDataMap);
     }
 
     /**
@@ -185,7 +185,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeUiCommandMap(activity, owner, commands);
+        liveDataBinder.addConfUICmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -306,7 +306,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeSparseUserCommands(activity, owner, commands);
+        liveDataBinder.addUserCmdLiveDatas(activity, owner, commands);
     }
 
     /**
