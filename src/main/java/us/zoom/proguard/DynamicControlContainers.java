@@ -254,7 +254,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addConfCmdObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addConfCmdLiveDatas(activity, activity, liveDataMap);
     }
 
     /**
@@ -547,7 +547,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addConfLiveDataObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addConfLiveDatas(activity, activity, liveDataMap);
     }
 
     private void updateCaptionOption(boolean isOpen) {
@@ -665,7 +665,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         });
 
 
-        mLiveDataHelper.addConfUICmdObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addConfUICmdLiveDatas(activity, activity, liveDataMap);
     }
 
     private void observeSceneLiveData(@NonNull ZMActivity activity) {
@@ -684,7 +684,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addSceneLiveDataObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addSceneLiveDatas(activity, activity, liveDataMap);
     }
 
     /**

@@ -114,7 +114,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
                 }
             }
         });
-        this.confLiveDataHelper.observeConfCmd(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDataHandlers);
+        this.confLiveDataHelper.addConfCmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDataHandlers);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
                 ScrollMoreActionSheet.this.updateRecord();
             }
         });
-        this.confLiveDataHelper.observeConfLiveData(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confLiveDataHandlerHashMap);
+        this.confLiveDataHelper.addConfLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confLiveDataHandlerHashMap);
     }
 
     /**
@@ -169,7 +169,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
                 ScrollMoreActionSheet.this.updateIfExists();
             }
         });
-        this.confLiveDataHelper.observeUiCmd(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confUICmdLiveDataHandlerMap);
+        this.confLiveDataHelper.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confUICmdLiveDataHandlerMap);
     }
     /**
      * Dismisses the sheet found under TAG; returns the result of BaseBottomSheet.dismiss.
@@ -243,7 +243,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
                 }
             }
         });
-        this.confLiveDataHelper.observeUserCmd(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDataHandlers);
+        this.confLiveDataHelper.addUserCmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDataHandlers);
     }
 
     /**
