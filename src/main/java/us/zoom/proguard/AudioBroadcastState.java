@@ -1,0 +1,33 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.confapp.AudioSessionMgr;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfAppProtos;
+
+/**
+ * Audio state of users in a meeting instance. Audio types: 0 computer audio, 1 phone, 2 not
+ * connected.
+ */
+public class AudioBroadcastState {
+    private static final long AUDIO_TYPE_NONE = 2L;
+
+    private AudioBroadcastState() {
+    }
+
+    /** My audio type in the instance; not connected while there is no audio status. */
+    public static long getAudioType(int confInstType) {
+        ConfAppProtos.CmmAudioStatus status = MeetingCommonUtils.getMyAudioStatus(confInstType);
+        return status == null ? AUDIO_TYPE_NONE : status.getAudiotype();
+    }
+
+    public static ConfAppProtos.CmmAudioStatus getAudioStatus(int confInstType, long userId) {
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(confInstType).getUserById(userId);
+        return user == null ? null : user.getAudioStatusObj();
+    }
+
+    public static void stopAudio(AudioSessionMgr audioMgr) {
+        if (audioMgr != null) {
+            audioMgr.stopAudio();
+        }
+    }
+}
