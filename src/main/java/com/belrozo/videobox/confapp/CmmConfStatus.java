@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp;
 
+import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native long getMeetingArchiveOptionsImpl(long nativeHandle);
     private native long getMeetingElapsedTimeInSecsImpl(long nativeHandle);
     private native int getMeshUnSignedCountImpl(long nativeHandle);
-    private native com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
+    private native MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
     private native boolean getShowBandwidthLimitAgainImpl(long nativeHandle);
     private native int getUnencryptedExceptionCountImpl(long nativeHandle);
     private native int getWebinarMaxShareCountImpl(long nativeHandle);
@@ -55,16 +56,16 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native boolean isLiveOnImpl(long nativeHandle);
     private native boolean isLiveUnencryptedImpl(long nativeHandle);
     private native boolean isLobbyStartImpl(long nativeHandle);
+    private native boolean isMasterConfHostImpl(long nativeHandle, long id);
     private native boolean isMeetingArchiveInProgressImpl(long nativeHandle);
     private native boolean isMeetingArchivingFailedImpl(long nativeHandle);
     private native boolean isMeetingQAEnabledImpl(long nativeHandle);
     private native boolean isMyselfImpl(long nativeHandle, long id);
-    private native boolean isMasterConfHostImpl(long nativeHandle, long userId);
     private native boolean isNDIBroadcastingImpl(long nativeHandle);
     private native boolean isNonHostLockedImpl(long nativeHandle);
     private native boolean isRecordDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isRemoteAdminExistingImpl(long nativeHandle);
-    private native boolean isSameUserImpl(long nativeHandle, int value, long myUserId, int value2, long longValue);
+    private native boolean isSameUserImpl(long nativeHandle, int value, long id, int confInstType, long userId);
     private native boolean isShareDisabledByInfoBarrierImpl(long nativeHandle);
     private native boolean isShowRaiseHandImpl(long nativeHandle);
     private native boolean isWatermarkOnImpl(long nativeHandle);
@@ -160,7 +161,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return getMeshUnSignedCountImpl(mNativeHandle);
     }
 
-    public com.belrozo.videobox.common.conf.MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
+    public MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
         return getMyBandwidthLimitInfoImpl(mNativeHandle);
     }
 
@@ -300,6 +301,10 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isLobbyStartImpl(mNativeHandle);
     }
 
+    public boolean isMasterConfHost(long id) {
+        return isMasterConfHostImpl(mNativeHandle, id);
+    }
+
     public boolean isMeetingArchiveInProgress() {
         return isMeetingArchiveInProgressImpl(mNativeHandle);
     }
@@ -310,10 +315,6 @@ public class CmmConfStatus implements IDefaultConfStatus {
 
     public boolean isMeetingQAEnabled() {
         return isMeetingQAEnabledImpl(mNativeHandle);
-    }
-
-    public boolean isMasterConfHost(long userId) {
-        return isMasterConfHostImpl(mNativeHandle, userId);
     }
 
     public boolean isMyself(long id) {
@@ -336,8 +337,8 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isRemoteAdminExistingImpl(mNativeHandle);
     }
 
-    public boolean isSameUser(int value, long myUserId, int value2, long longValue) {
-        return isSameUserImpl(mNativeHandle, value, myUserId, value2, longValue);
+    public boolean isSameUser(int value, long id, int confInstType, long userId) {
+        return isSameUserImpl(mNativeHandle, value, id, confInstType, userId);
     }
 
     public boolean isShareDisabledByInfoBarrier() {
@@ -402,8 +403,5 @@ public class CmmConfStatus implements IDefaultConfStatus {
 
     public void updateDocumentInfo(String docId, int status) {
         updateDocumentInfoImpl(mNativeHandle, docId, status);
-    }
-
-    public static class MyBandwidthLimitInfo {
     }
 }
