@@ -142,7 +142,7 @@ public class PreMeetingUtils {
     */
    public static void joinById(Context context, long meetingNo, String joinUrl, String screenName, String password,
          String vanityId, boolean byUrl, String webinarToken, String joinToken) {
-      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
       String userName;
       if (profile != null) {
          userName = profile.getUserName();
@@ -473,7 +473,7 @@ public class PreMeetingUtils {
 
 
    public static boolean isUserProfileFlagSet() {
-      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile2();
+      PTUserProfile profile = UserProfileHelper.getCurrentUserProfile();
       if (profile != null) {
          return profile.isEventDirectMeetingEnabled();
       }
@@ -575,9 +575,9 @@ public class PreMeetingUtils {
    public static void joinPendingConf(ZMActivity activity) {
       String pendingConfNumber = null;
       String pendingJoinUrl = null;
-      if (ConfNumberHolder.hasPendingJoin()) {
-          pendingConfNumber = ConfNumberHolder.getPendingConfNumber();
-          pendingJoinUrl = ConfNumberHolder.getPendingJoinUrl();
+      if (ZmPtUtils.isShouldShowJoinConfDlg()) {
+          pendingConfNumber = ZmPtUtils.getConfNumber();
+          pendingJoinUrl = ZmPtUtils.getPendingJoinUrl();
       }
       if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
          JoinConfDialogLauncher.show(activity.getSupportFragmentManager(),
@@ -585,9 +585,9 @@ public class PreMeetingUtils {
       } else {
         JoinConfActivity.show(activity, pendingConfNumber, pendingJoinUrl);
       }
-       ConfNumberHolder.setHasPendingJoin(false);
-       ConfNumberHolder.setPendingConfNumber((String)null);
-       ConfNumberHolder.setPendingJoinUrl(null);
+       ZmPtUtils.setShouldShowJoinConfDlg(false);
+       ZmPtUtils.setConfNumber((String)null);
+       ZmPtUtils.setPendingJoinUrl(null);
    }
 
    /**
