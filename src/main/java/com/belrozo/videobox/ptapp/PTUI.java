@@ -702,8 +702,8 @@ public class PTUI {
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList meetingList);
         void onPTMeetingEvent(int appEvent, long value);
         void onProfileChangeDisablePMI(long n);
-        void onRefreshMyNotes();
-        void onWebLogin(long n);
+        default void onRefreshMyNotes() { }
+        default void onWebLogin(long n) { }
         default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }

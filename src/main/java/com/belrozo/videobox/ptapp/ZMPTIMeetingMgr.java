@@ -219,9 +219,9 @@ public class ZMPTIMeetingMgr {
         void onCallStatusChanged(long l);
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onHide();
+        default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
-        void onPTMeetingEvent(int n, long n2);
+        default void onPTMeetingEvent(int n, long n2) { }
         void onProfileChangeDisablePMI(long l);
         void onRefreshMyNotes();
         void onWebLogin(long l);
