@@ -75,7 +75,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             if (pipModel != null) {
                 pipModel.switchVideo(true);
             } else {
-                ErrorReporter.reportNullObject("enter");
+                ErrorReporter2.reportNullPointer("enter");
             }
         } else if (videoState == false && videoNow == true) {
             ZmBaseConfViewModel viewModel = this.confViewModel;
@@ -86,7 +86,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             if (pipModel != null) {
                 pipModel.switchVideo(false);
             } else {
-                ErrorReporter.reportNullObject("enter");
+                ErrorReporter2.reportNullPointer("enter");
             }
         }
     }
@@ -112,7 +112,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     private void enableDriveMode() {
         setDrivingMode(true);
 
-        EventTracker.trackEvent(75);
+        AnnotationSettingsTracker.trackEvent(75);
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (defaultConfContext == null) {
             return;
@@ -138,7 +138,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(true);
                 } else {
-                    ErrorReporter.reportNullObject("enter");
+                    ErrorReporter2.reportNullPointer("enter");
                 }
             }
         }
@@ -185,7 +185,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(false);
                 } else {
-                    ErrorReporter.reportNullObject("leave");
+                    ErrorReporter2.reportNullPointer("leave");
                 }
             }
 
@@ -244,20 +244,20 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     public void handleMuteUnmute() {
         ZmBaseConfViewModel viewModel = this.confViewModel;
         if (viewModel == null) {
-            ErrorReporter.reportNullObject("handleMuteUnmute");
+            ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
         }
         AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
         if (audioPipModel == null) {
-            ErrorReporter.reportNullObject("handleMuteUnmute");
+            ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
         }
         if (AudioStateChecker.isAudioConnected()) {
             // toggle the current mute state
-            EventTracker.trackMuteToggle(muted);
+            AnnotationSettingsTracker.trackMuteState(muted);
             // The action code depends on the mute state before the toggle.
             int action = muted ? 311 : 561;
-            EventTracker.trackAction(action, 31);
+            AnnotationSettingsTracker.trackAction(action, 31);
 
             audioPipModel.muteAudio(!muted);
         } else {
@@ -273,12 +273,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     public void onMyAudioTypeChanged() {
         ZmBaseConfViewModel viewModel = this.confViewModel;
         if (viewModel == null) {
-            ErrorReporter.reportNullObject("onMyAudioTypeChanged");
+            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
         AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
         if (audioPipModel == null) {
-            ErrorReporter.reportNullObject("onMyAudioTypeChanged");
+            ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
         CmmUser user = ConfUserHelper.getMyself();

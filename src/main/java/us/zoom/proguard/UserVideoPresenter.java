@@ -97,7 +97,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeSparseCommands(activity, owner, commands);
+        liveDataBinder.addConfCmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -153,7 +153,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeLiveDataMap(activity, owner, liveDataMap);
+        liveDataBinder.addConfLiveDatas(activity, owner, liveDataMap);
     }
 
     /**
@@ -185,7 +185,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeUiCommandMap(activity, owner, commands);
+        liveDataBinder.addConfUICmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -306,7 +306,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        LiveDataHelper.observeSparseUserCommands(activity, owner, commands);
+        liveDataBinder.addUserCmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -455,7 +455,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
 
     @Override
     public void dispatchSwitchCamera(boolean isBefore) {
-        ZMLog.i(getTag(), StringFormatter.format("sinkSwitchCamera isBefore=", isBefore));
+        ZMLog.i(getTag(), StringConcatHelper.concat("sinkSwitchCamera isBefore=", isBefore));
         RenderingUnit unit = getRenderingUnit();
         if (unit instanceof MainVideoState) {
             MainVideoState mainRenderState = (MainVideoState) unit;
