@@ -1,9 +1,10 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.common.jni.ZmCommonApp;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 
 public class ZmPTApp {
-    private native com.belrozo.videobox.common.jni.ZmCommonApp getCommonAppImpl();
+    private native ZmCommonApp getCommonAppImpl();
     private native long getConfAppImpl();
     private native long getContactAppImpl();
     private native long getLoginAppImpl();
@@ -16,7 +17,7 @@ public class ZmPTApp {
         return instance;
     }
 
-    public com.belrozo.videobox.common.jni.ZmCommonApp getCommonApp() {
+    public ZmCommonApp getCommonApp() {
         return getCommonAppImpl();
     }
 
@@ -43,8 +44,5 @@ public class ZmPTApp {
     public ZmSipApp getSipApp() {
         long handle = getSipAppImpl();
         return handle == 0 ? null : new ZmSipApp(handle);
-    }
-
-    public static class ZmCommonApp {
     }
 }

@@ -1,7 +1,23 @@
 package com.belrozo.videobox.conference.jni;
 
-public class ZmConfDefaultCallback {
+import us.zoom.proguard.BaseUserList;
+
+public class ZmConfDefaultCallback extends BaseUserList {
     private static native void clearInstanceImpl();
+
+    private native void unInitializeImpl();
+    private native void initializeImpl();
+    private ZmConfDefaultCallback() {
+        super(1);
+    }
+
+    public void initialize() {
+        initializeImpl();
+    }
+
+    public void unInitialize() {
+        unInitializeImpl();
+    }
 
     private static final ZmConfDefaultCallback instance = new ZmConfDefaultCallback();
 

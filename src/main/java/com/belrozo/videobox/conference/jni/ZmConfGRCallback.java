@@ -1,7 +1,18 @@
 package com.belrozo.videobox.conference.jni;
 
-public class ZmConfGRCallback {
+import us.zoom.proguard.BaseUserList;
+
+public class ZmConfGRCallback extends BaseUserList {
     private native void initializeImpl();
+
+    private native void unInitializeImpl();
+    private ZmConfGRCallback() {
+        super(4);
+    }
+
+    public void unInitialize() {
+        unInitializeImpl();
+    }
 
     private static final ZmConfGRCallback instance = new ZmConfGRCallback();
 

@@ -1,7 +1,18 @@
 package com.belrozo.videobox.conference.jni;
 
-public class ZmConfNewBoMasterCallback {
+import us.zoom.proguard.BaseUserList;
+
+public class ZmConfNewBoMasterCallback extends BaseUserList {
     private native void initializeImpl();
+
+    private native void unInitializeImpl();
+    private ZmConfNewBoMasterCallback() {
+        super(5);
+    }
+
+    public void unInitialize() {
+        unInitializeImpl();
+    }
 
     private static final ZmConfNewBoMasterCallback instance = new ZmConfNewBoMasterCallback();
 

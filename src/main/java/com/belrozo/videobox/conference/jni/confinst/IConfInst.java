@@ -9,6 +9,7 @@ import com.belrozo.videobox.confapp.ProductionStudioMgr;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.confapp.ShareSessionMgr;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
+import us.zoom.proguard.BaseUserList;
 
 public interface IConfInst {
     boolean canUnmuteMyself();
@@ -36,6 +37,4 @@ public interface IConfInst {
     boolean isShareDisabledByExternalLimit();
     boolean noOneIsSendingVideo();
     void notifyConfLeaveReason(String text, boolean enable);
-    public static class BaseUserList {
-    }
 }

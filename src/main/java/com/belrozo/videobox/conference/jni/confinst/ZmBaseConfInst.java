@@ -9,6 +9,7 @@ import com.belrozo.videobox.confapp.ProductionStudioMgr;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.confapp.ShareSessionMgr;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
+import us.zoom.proguard.BaseUserList;
 
 public class ZmBaseConfInst implements IConfInst {
     private native boolean canUnmuteMyselfImpl(int confinstType);
@@ -16,7 +17,7 @@ public class ZmBaseConfInst implements IConfInst {
     private native int getClientUserCountWithFlagsImpl(int confinstType, byte[] bytes);
     private native int getClientWithoutOnHoldUserCountImpl(int confinstType, boolean enable);
     private native long getConfContextImpl(int confinstType);
-    private native IConfInst.BaseUserList getConfInstSessionImpl(int confinstType, int confInstSessionType);
+    private native BaseUserList getConfInstSessionImpl(int confinstType, int confInstSessionType);
     private native long getConfStatusObjImpl(int confinstType);
     private native int getConfinstTypeImpl(int confinstType);
     private native long getMyselfImpl(int confinstType);
@@ -66,7 +67,7 @@ public class ZmBaseConfInst implements IConfInst {
         return handle == 0 ? null : new CmmConfContext(handle);
     }
 
-    public IConfInst.BaseUserList getConfInstSession(int confInstSessionType) {
+    public BaseUserList getConfInstSession(int confInstSessionType) {
         return getConfInstSessionImpl(mConfinstType, confInstSessionType);
     }
 

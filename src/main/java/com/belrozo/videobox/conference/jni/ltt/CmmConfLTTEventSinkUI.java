@@ -1,6 +1,22 @@
 package com.belrozo.videobox.conference.jni.ltt;
 
-public class CmmConfLTTEventSinkUI {
+import us.zoom.proguard.BaseUserList;
+
+public class CmmConfLTTEventSinkUI extends BaseUserList {
+    private native void unInitializeImpl();
+    private native void initializeImpl();
+    private CmmConfLTTEventSinkUI() {
+        super(1);
+    }
+
+    public void initialize() {
+        initializeImpl();
+    }
+
+    public void unInitialize() {
+        unInitializeImpl();
+    }
+
     private static final CmmConfLTTEventSinkUI instance = new CmmConfLTTEventSinkUI();
 
     public static CmmConfLTTEventSinkUI getInstance() {

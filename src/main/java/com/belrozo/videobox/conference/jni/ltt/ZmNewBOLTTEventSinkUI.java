@@ -1,6 +1,22 @@
 package com.belrozo.videobox.conference.jni.ltt;
 
-public class ZmNewBOLTTEventSinkUI {
+import us.zoom.proguard.BaseUserList;
+
+public class ZmNewBOLTTEventSinkUI extends BaseUserList {
+    private native void unInitializeImpl();
+    private native void initializeImpl();
+    private ZmNewBOLTTEventSinkUI() {
+        super(5);
+    }
+
+    public void initialize() {
+        initializeImpl();
+    }
+
+    public void unInitialize() {
+        unInitializeImpl();
+    }
+
     private static final ZmNewBOLTTEventSinkUI instance = new ZmNewBOLTTEventSinkUI();
 
     public static ZmNewBOLTTEventSinkUI getInstance() {
