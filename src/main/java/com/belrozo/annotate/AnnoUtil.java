@@ -86,7 +86,4 @@ public class AnnoUtil {
     public static void resetTool() {
         resetToolImpl();
     }
-
-    public static class ZmAnnoViewModel {
-    }
 }

@@ -59,7 +59,4 @@ public class ZmAnnotationInstance {
     public interface IAnnoModule {
         void release();
     }
-
-    public static class ZmAnnoViewModel {
-    }
 }
