@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public class MessageItem extends BaseListItem {
+public class MessageItem extends BaseItem {
     public MessageItem(String message) {
         super(message, null);
     }

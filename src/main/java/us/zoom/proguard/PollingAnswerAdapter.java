@@ -248,7 +248,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         if (!selected) {
             selectedAnswerText = defaultHint;
         }
-        baseItem.setAnswered(selected);
+        baseItem.setExpanded(selected);
 
         String content = StringUtils3.safeString(selectedAnswerText);
         holder.setText(R.id.questionContent, content);
@@ -274,7 +274,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
 
             // Compares against every correct answer. A match on any one of them counts as right.
             boolean hasCorrectAnswer = isRightAnswer2(selectedAnswerText);
-            baseItem.setAnsweredCorrectly(hasCorrectAnswer);
+            baseItem.setChecked(hasCorrectAnswer);
             baseItem.setChecked2(hasCorrectAnswer);
 
             imgCorrect.setImageDrawable(mContext.getDrawable(hasCorrectAnswer
@@ -305,11 +305,11 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         if (hasAnswer(baseItem)) {
             editText.setText(answer.getTextAnswer());
             editText.setHint("");
-            baseItem.setAnswered(true);
+            baseItem.setExpanded(true);
         } else {
             editText.setText("");
             editText.setHint(mContext.getString(R.string.zm_msg_polling_enter_answer_233656));
-            baseItem.setAnswered(false);
+            baseItem.setExpanded(false);
         }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -361,7 +361,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 boolean hasCorrectAnswer = isRightAnswerAt(answer.getTextAnswer(), baseItem.getCount(), caseSensitive);
                 imgCorrect.setImageDrawable(mContext.getDrawable(hasCorrectAnswer
                         ? R.drawable.zm_icon_correct : R.drawable.zm_icon_incorrect));
-                baseItem.setAnsweredCorrectly(hasCorrectAnswer);
+                baseItem.setChecked(hasCorrectAnswer);
 
                 // With accessibility active, the hint is cleared and the node text is replaced by
                 // the answer plus a correct or wrong label.
@@ -382,7 +382,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 }
             } else {
                 imgCorrect.setImageDrawable(null);
-                baseItem.setAnsweredCorrectly(false);
+                baseItem.setChecked(false);
             }
         } else {
             imgCorrect.setVisibility(View.GONE);
@@ -405,9 +405,9 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             editText.setFocusableInTouchMode(!readOnly);
             if (hasAnswer(baseItem)) {
                 editText.setText(answer.getTextAnswer());
-                baseItem.setAnswered(true);
+                baseItem.setExpanded(true);
             } else {
-                baseItem.setAnswered(false);
+                baseItem.setExpanded(false);
             }
             // The length filter caps input at the maximum, so the counter never goes below zero
             // from typing.
@@ -446,15 +446,15 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
      * Matching question (type 2). The item's count picks the correct-answer entry. The comparison
      * is always case-insensitive.
      */
-    private void bindMatchingAnswer(ItemViewHolder holder, MatchingItem baseItem,
+    private void bindMatchingAnswer(ItemViewHolder holder, SubtitledItem baseItem,
                                     PollingAnswer answer) {
         String questionContent = StringUtils3.safeString(baseItem.getTitle());
         holder.setText(R.id.questionContent, questionContent);
         if (hasAnswer(baseItem)) {
-            baseItem.setAnswered(true);
+            baseItem.setExpanded(true);
             holder.setText(R.id.dropDownHint, StringUtils3.safeString(answer.getAnswerText()));
         } else {
-            baseItem.setAnswered(false);
+            baseItem.setExpanded(false);
             holder.setText(R.id.dropDownHint, mContext.getString(R.string.zm_msg_match_dropdown_hint_233656));
         }
 
@@ -468,7 +468,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 imgCorrect.setVisibility(View.VISIBLE);
                 if (hasCorrectAnswerAt(baseItem.getCount())) {
                     boolean hasCorrectAnswer = isRightAnswerAt(answer.getAnswerText(), baseItem.getCount(), false);
-                    baseItem.setAnsweredCorrectly(hasCorrectAnswer);
+                    baseItem.setChecked(hasCorrectAnswer);
                     imgCorrect.setImageDrawable(mContext.getDrawable(hasCorrectAnswer
                             ? R.drawable.zm_icon_correct : R.drawable.zm_icon_incorrect));
 
@@ -480,7 +480,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 } else {
                     // With no correct answer at this count, the item is marked unanswered here,
                     // unlike rank order, which marks it not answered correctly.
-                    baseItem.setAnswered(false);
+                    baseItem.setExpanded(false);
                     imgCorrect.setImageDrawable(null);
                 }
             } else {
@@ -510,7 +510,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         holder.setContentDescription(R.id.answerTxt, content);
         holder.setSelected(R.id.answerTxt, pollingAnswer.isChecked());
         holder.addOnClickListener(R.id.answerTxt);
-        baseItem.setAnswered(pollingAnswer.isChecked());
+        baseItem.setExpanded(pollingAnswer.isChecked());
     }
 
     /**
@@ -521,10 +521,10 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         String questionContent = StringUtils3.safeString(baseItem.getTitle());
         holder.setText(R.id.questionContent, questionContent);
         if (hasAnswer(baseItem)) {
-            baseItem.setAnswered(true);
+            baseItem.setExpanded(true);
             holder.setText(R.id.dropDownHint, StringUtils3.safeString(answer.getAnswerText()));
         } else {
-            baseItem.setAnswered(false);
+            baseItem.setExpanded(false);
             holder.setText(R.id.dropDownHint, mContext.getString(R.string.zm_msg_rank_dropdown_hint_233656));
         }
 
@@ -538,7 +538,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 imgCorrect.setVisibility(View.VISIBLE);
                 if (hasCorrectAnswerAt(baseItem.getCount())) {
                     boolean hasCorrectAnswer = isRightAnswerAt(answer.getAnswerText(), baseItem.getCount(), false);
-                    baseItem.setAnsweredCorrectly(hasCorrectAnswer);
+                    baseItem.setChecked(hasCorrectAnswer);
                     imgCorrect.setImageDrawable(mContext.getDrawable(hasCorrectAnswer
                             ? R.drawable.zm_icon_correct : R.drawable.zm_icon_incorrect));
 
@@ -548,7 +548,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                                     : R.string.zm_msg_wrong_answer_292937));
                     holder.setContentDescription(R.id.dropDownHint, content);
                 } else {
-                    baseItem.setAnsweredCorrectly(false);
+                    baseItem.setChecked(false);
                     imgCorrect.setImageDrawable(null);
                 }
             } else {
@@ -575,9 +575,9 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             editText.setFocusableInTouchMode(!readOnly);
             if (hasAnswer(baseItem)) {
                 editText.setText(answer.getTextAnswer());
-                baseItem.setAnswered(true);
+                baseItem.setExpanded(true);
             } else {
-                baseItem.setAnswered(false);
+                baseItem.setExpanded(false);
             }
             editText.setHint(shortAnswer.getContext().getString(
                     R.string.zm_msg_short_answer_hint_378976,
@@ -634,7 +634,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         }
 
         boolean checked = answer.isChecked();
-        baseItem.setAnswered(checked);
+        baseItem.setExpanded(checked);
 
         // Feedback needs a started poll, feedback enabled, this option checked, and a
         // correct-answers row at the end of the list. If any is missing, the icon is hidden.
@@ -646,7 +646,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         holder.setSelected(R.id.imgCheck, true);
         imgCorrect.setVisibility(View.VISIBLE);
         boolean hasCorrectAnswer = isRightAnswer2(answer.getAnswerText());
-        baseItem.setAnsweredCorrectly(hasCorrectAnswer);
+        baseItem.setChecked(hasCorrectAnswer);
 
         imgCorrect.setImageDrawable(mContext.getDrawable(hasCorrectAnswer
                 ? R.drawable.zm_icon_correct : R.drawable.zm_icon_incorrect));
@@ -799,7 +799,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 continue;
             }
 
-            if (isSingleSelectType(checkedItem.getItemType())
+            if (isSingleSelectType(checkedItem.getCode())
                     && baseItem.getKey() != null && StringUtils3.isSameString(baseItem.getSubtitle(), id)) {
                 baseItem.getKey().setChecked(false);
                 notifyItemChanged(i);
@@ -816,10 +816,10 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         }
 
 	    PollingAnswer answer = item.getKey();
-	    int questionType = item.getItemType();
+	    int questionType = item.getCode();
 	    switch (questionType) {
             case 0:
-                if (item instanceof SingleChoiceItem && answer != null) {
+                if (item instanceof TextAnswerItem && answer != null) {
                     bindChoiceAnswer(true, helper, item, answer);
                 }
                 break;
@@ -829,8 +829,8 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 }
                 break;
             case 2:
-                if (item instanceof MatchingItem) {
-                    bindMatchingAnswer(helper, (MatchingItem) item, answer);
+                if (item instanceof SubtitledItem) {
+                    bindMatchingAnswer(helper, (SubtitledItem) item, answer);
                 }
                 break;
             case 3:

@@ -695,7 +695,7 @@ public class PollingHelper {
      */
     public static QuestionSpannable buildQuestionSpannable(SelectableItem5 selectableItem5, Context context) {
         StringBuilder sb = new StringBuilder();
-        sb.append(selectableItem5.getTitlePrefix());
+        sb.append(selectableItem5.getTitle());
         sb.append(selectableItem5.getLabel());
 
         QuestionSpannable questionSpannable = new QuestionSpannable(sb);

@@ -156,7 +156,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         }
         boolean isAccActive = AccessibilityUtils.isAccessibilityActive(context);
         List<BaseItem> answers = PollingHelper.getPollingAnswersForViewer(poll,
-                questionMeta.getIndex(), showResult);
+                questionMeta.getDepth(), showResult);
         if (answers == null) {
             return;
         }
@@ -199,7 +199,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 }
                 // Type 0 is a radio, 1 a checkbox and 8 a drop-down; any other type falls through
                 // to refreshState with nothing changed.
-                switch (entity.getType()) {
+                switch (entity.getCode()) {
                     case 0:
                         onRadioToggled((PollingAnswerAdapter) adapter, position, clickedView);
                         break;
@@ -242,7 +242,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 }
                 currentEntity = entity;
 
-                switch (entity.getType()) {
+                switch (entity.getCode()) {
                     // Types 2 and 3 open the selector popup and also mark the item through
                     // onNpsSelected, which does nothing unless the item is an NpsItem.
                     case 2:
@@ -275,7 +275,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                     return;
                 }
                 currentEntity = entity;
-                switch (entity.getType()) {
+                switch (entity.getCode()) {
                     case 4:
                     case 5:
                     case 6:
@@ -755,7 +755,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
     public int findIndexById(String qu00id) {
         for (int i = 0; i < items.size(); i++) {
             SelectableItem5 it = items.get(i);
-            if (StringUtils3.isSameString(qu00id, it.getId())) {
+            if (StringUtils3.isSameString(qu00id, it.getSubtitle())) {
                 return i;
             }
         }
@@ -768,7 +768,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             return null;
         }
         for (SelectableItem5 item : items) {
-            if (StringUtils3.isSameString(qu00id, item.getId())) {
+            if (StringUtils3.isSameString(qu00id, item.getSubtitle())) {
                 return item;
             }
         }
@@ -886,7 +886,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             if (item.getPriority() == -1) {
                 return;
             }
-            if (StringUtils3.isEmptyOrNull(item.getId())) {
+            if (StringUtils3.isEmptyOrNull(item.getSubtitle())) {
                 return;
             }
             SpannableStringBuilder ss = PollingHelper.buildQuestionSpannable(item, context);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -128,8 +129,8 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             // A missing drawable stops the whole build, so the options added so far stay in the
             // container without constraints.
             if (d == null) return;
-            Drawable mutate = GraphicsCompat.Drawables.wrap(d).mutate();
-            GraphicsCompat.Drawables.setTint(mutate, Color.parseColor(mColorPalette.get(i)));
+            Drawable mutate = DrawableCompat.wrap(d).mutate();
+            DrawableCompat.setTint(mutate, Color.parseColor(mColorPalette.get(i)));
             option.setCompoundDrawablesWithIntrinsicBounds(mutate, null, null, null);
             option.setCompoundDrawablePadding(ZmUiUtils.dpToPx(mContext, 4.0F));
             option.setPadding(0, 0, ZmUiUtils.dpToPx(mContext, 16.0F), 0);
@@ -222,9 +223,9 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         ZMLog.d("ZMBaseRecyclerViewAdapter", "updateProgressForEachAnswer: ");
         PollingManager poll = PollingManager.getInstance();
         PollSession activePoll = poll.getActivePoll();
-        if (activePoll == null || item.getQuestionId() == null) return;
+        if (activePoll == null || item.getSubtitle() == null) return;
         progressBar.setPalette(mColorPalette);
-        SurveyQuestion question = activePoll.getQuestionById(item.getQuestionId());
+        SurveyQuestion question = activePoll.getQuestionById(item.getSubtitle());
         if (question == null) return;
         ZMLog.d("ZMBaseRecyclerViewAdapter", "updateProgressForEachAnswer: question.getQuestionText() " + question.getQuestionText() + ", QuestionType " + item.getQuestionType());
         int qt = item.getQuestionType();
@@ -380,10 +381,10 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
 
         // A detached adapter with no context, or a null item, binds nothing.
         if (context == null || item == null) return;
-        switch (item.getItemType()) {
+        switch (item.getCode()) {
             case 22:
                 if (item instanceof SelectableItem5) {
-                    if (StringUtils3.isEmptyOrNull(item.getQuestionId())) return;
+                    if (StringUtils3.isEmptyOrNull(item.getSubtitle())) return;
                     SpannableStringBuilder ssb = PollingHelper.buildQuestionSpannable((SelectableItem5) item, mContext);
                     holder.setText(R.id.questionText, ssb);
                     // The "*" marker for a required question is read aloud as the localized
@@ -395,29 +396,29 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             case 9:
                 if (item instanceof TypedMessage) {
                     ImageView imgContent = (ImageView) holder.getView(R.id.image);
-                    imgContent.setImageURI(Uri.parse(item.getText()));
-                    ZMLog.d("ZMBaseRecyclerViewAdapter", "IMAGE convert: " + item.getText());
+                    imgContent.setImageURI(Uri.parse(item.getTitle()));
+                    ZMLog.d("ZMBaseRecyclerViewAdapter", "IMAGE convert: " + item.getTitle());
                 }
                 break;
             case 20:
                 // Any other item class on this layout has its percent cleared, so a recycled row
                 // does not keep an old value.
                 if (item instanceof CustomResultItem) {
-                    ZMLog.d("ZMBaseRecyclerViewAdapter", "CUSTOM_RESULT convert: item.getText() " + item.getText());
+                    ZMLog.d("ZMBaseRecyclerViewAdapter", "CUSTOM_RESULT convert: item.getTitle() " + item.getTitle());
                     ZmMultiColorProgressBar progressBar = (ZmMultiColorProgressBar) holder.getView(R.id.progressBar);
                     if (progressBar == null) return;
                     updateAnswerProgress(holder, (CustomResultItem) item, progressBar);
-                    holder.setText(R.id.answerContent, StringUtils3.safeString(item.getText()));
+                    holder.setText(R.id.answerContent, StringUtils3.safeString(item.getTitle()));
                 } else {
                     clearAnswerPercent(holder);
                 }
                 break;
             case 21:
                 if (item instanceof TypedInfoRequest) {
-                    String content = item.getText();
+                    String content = item.getTitle();
                     if (StringUtils3.isEmptyOrNull(content)) return;
                     holder.setText(R.id.myAnswer, content);
-                    ZMLog.d("ZMBaseRecyclerViewAdapter", "MY_ANSWER convert: " + item.getText());
+                    ZMLog.d("ZMBaseRecyclerViewAdapter", "MY_ANSWER convert: " + item.getTitle());
                 }
                 break;
             case 26:
@@ -439,7 +440,7 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             case 24:
                 if (item instanceof CandidateOptionsItem) {
                     bindCandidateOptions((CandidateOptionsItem) item, holder);
-                    ZMLog.d("ZMBaseRecyclerViewAdapter", "CANDIDATE_OPTIONS convert: " + item.getText());
+                    ZMLog.d("ZMBaseRecyclerViewAdapter", "CANDIDATE_OPTIONS convert: " + item.getTitle());
                 }
                 break;
             case 23:

@@ -15,6 +15,6 @@ public class TypedInfoRequest extends BaseItem {
 
     public TypedInfoRequest(String title, PollingAnswer answer, String subtitle) {
         super(title, answer, subtitle);
-        itemType = 21;
+        this.position = 21;
     }
 }
