@@ -196,7 +196,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
                 } else {
                     this.webinarActionGroup.setVisibility(8);
                 }
-                this.pollAdapter.setData(list);
+                this.pollAdapter.setNewData(list);
                 return;
             }
             this.noPollText.setVisibility(0);
