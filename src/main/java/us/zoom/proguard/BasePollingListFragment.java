@@ -313,7 +313,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             if (activity2 == null || selectableItem2 == null) {
                 return;
             }
-            PollingMoreActionSheet.show33(activity2.getSupportFragmentManager(), selectableItem2.getSubtitle(), buildMoreActions());
+            PollingMoreActionSheet.show(activity2.getSupportFragmentManager(), selectableItem2.getSubtitle(), buildMoreActions());
             return;
         }
         if (v.getId() == R.id.launchPoll) {
@@ -406,7 +406,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             updatePollingView(this.pollList);
             // The listener is added here and removed in onDestroyView, so the registration follows
             // the view's lifetime.
-            PollingManager.getInstance().addListener4(this);
+            PollingManager.getInstance().addListener(this);
             return inflate;
         }
         return null;

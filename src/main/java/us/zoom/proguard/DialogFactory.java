@@ -171,6 +171,28 @@ public class DialogFactory {
     }
 
     /**
+     * Shows an alert with a title, a message and two buttons; returns null when the activity is
+     * gone or the window can't be shown.
+     */
+    public static Dialog createAlertDialog(Activity activity, int titleRes, int msgRes,
+            int negativeRes, DialogInterface.OnClickListener negativeListener,
+            int positiveRes, DialogInterface.OnClickListener positiveListener) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(activity).setTitle(titleRes)
+                .setMessage(activity.getString(msgRes))
+                .setNegativeButtonRes(negativeRes, negativeListener)
+                .setPositiveButtonRes(positiveRes, positiveListener).create();
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            return null;
+        }
+        return dialog;
+    }
+
+    /**
      * @param zmActivity current activity
      * @param title alert title
      * @param msg alert message
