@@ -125,8 +125,8 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public ShareVideoScene createSessionController(VideoSceneHost host) {
-        return new ShareVideoSceneImpl(host);
+    public ShareVideoScene createSessionController(BaseZmPageAdapter host) {
+        return new ShareVideoScene(host);
     }
 
     @Override

@@ -43,9 +43,9 @@ public interface NewMeetingUiController {
 
     int getOrientation();
 
-    ConfPolicy getPolicy();
+    GalleryPageController getVideoSettings();
 
-    ActivityController getPresenter();
+    ActivityListener getPresenter();
 
     ShareVideoScene resolveSession(BaseZmPageAdapter pages);
 
