@@ -34,7 +34,7 @@ public abstract class ZmSingleCameraSubscribingView extends ZmSingleRenderView i
         // Does nothing until a BaseRenderUnit exists, so a call made before the GL surface is
         // first available is dropped.
         if (this.mRenderingUnit instanceof BaseRenderUnit) {
-            ((BaseRenderUnit)this.mRenderingUnit).applyCameraSubscription(cameraId);
+            ((BaseRenderUnit)this.mRenderingUnit).startRunning(cameraId);
         }
     }
 
