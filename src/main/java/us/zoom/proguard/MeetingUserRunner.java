@@ -3,7 +3,7 @@ package us.zoom.proguard;
 /**
  * Rendering unit bound to one meeting user.
  */
-public interface MeetingUserRunner extends RenderingUnit {
+public interface MeetingUserRunner extends ConfRenderUnit {
     boolean startRunning(int type, long userId);
 
     long getUserId();

@@ -148,7 +148,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 
 	@Override
 	public ShareSourceInfo getRenderer() {
-		RenderingUnit rendererInfo = getRenderingUnit();
+		ConfRenderUnit rendererInfo = getRenderingUnit();
 		if (rendererInfo instanceof ZmUserShareRenderUnit) {
 			ZmUserShareRenderUnit unit = (ZmUserShareRenderUnit) rendererInfo;
 			return new ShareSourceInfo(rendererInfo.getConfInstType(), unit.getUserId());

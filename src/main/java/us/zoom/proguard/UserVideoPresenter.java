@@ -52,7 +52,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             ZMLog.e(getTag(), "updateUserAudioStatus: cannot get confStatus.");
             return;
         }
-        RenderingUnit unit = getRenderingUnit();
+        ConfRenderUnit unit = getRenderingUnit();
         if (unit instanceof ZmUserVideoRenderUnit) {
             ZmUserVideoRenderUnit videoRenderUnit = (ZmUserVideoRenderUnit) unit;
             long userNodeId = videoRenderUnit.getUserId();
@@ -396,7 +396,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     @Override
     public void dispatchPictureReady(@NonNull UserInstTypeInfos instTypeInfos) {
         ZMLog.i(getTag(), "sinkPictureReady");
-        RenderingUnit unit = getRenderingUnit();
+        ConfRenderUnit unit = getRenderingUnit();
         if (unit instanceof MainVideoState) {
 
             MainVideoState mainRState = (MainVideoState) unit;
@@ -456,7 +456,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     @Override
     public void dispatchSwitchCamera(boolean isBefore) {
         ZMLog.i(getTag(), StringConcatHelper.concat("sinkSwitchCamera isBefore=", isBefore));
-        RenderingUnit unit = getRenderingUnit();
+        ConfRenderUnit unit = getRenderingUnit();
         if (unit instanceof MainVideoState) {
             MainVideoState mainRenderState = (MainVideoState) unit;
             if (isBefore) {
@@ -483,7 +483,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     @Override
     public void onUserAudioStatus(@NonNull UserInstTypeInfos userInstTypeInfos) {
 
-        RenderingUnit unit = getRenderingUnit();
+        ConfRenderUnit unit = getRenderingUnit();
         if (!(unit instanceof ZmUserVideoRenderUnit)) {
             return;
         }
@@ -546,7 +546,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     @Override
     public void dispatchVideoStatus(@NonNull UserInstTypeInfos userInstTypeInfos) {
         ZMLog.i(getTag(), "onUserVideoStatusChanged");
-        RenderingUnit unit = getRenderingUnit();
+        ConfRenderUnit unit = getRenderingUnit();
         if (unit instanceof MainVideoState) {
             MainVideoState mainRenderState = (MainVideoState) unit;
             // Large batches drop the user list, as in dispatchPictureReady.
@@ -601,7 +601,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
     @Override
     public void updateAspectMode() {
         ZMLog.i(getTag(), "updateAspectMode");
-        RenderingUnit unit = getRenderingUnit();
+        ConfRenderUnit unit = getRenderingUnit();
         if (unit != null) {
             if (unit instanceof ZmUserVideoRenderUnit) {
                 MeetingUtils.setAspectMode(unit.getConfInstType(), unit.getRenderInfo(), VideoRenderUnitHelper.getUnitRenderPolicy());
