@@ -254,7 +254,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addConfCmdObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addConfCmdLiveDatas(activity, activity, liveDataMap);
     }
 
     /**
@@ -475,7 +475,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                 if (viewMode == ZmConfViewMode.CONF_VIEW) {
                     // On phones, returning to the conference view re-evaluates interpretation;
                     // tablets skip this step.
-                    if (!DeviceUtils.isTablet(activity)) {
+                    if (!ContextUtil.isTabletMode(activity)) {
                         onInterpretationChange();
                     }
                     refreshIdpVerifyPanel(activity);
@@ -547,7 +547,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addConfLiveDataObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addConfLiveDatas(activity, activity, liveDataMap);
     }
 
     private void updateCaptionOption(boolean isOpen) {
@@ -665,7 +665,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         });
 
 
-        mLiveDataHelper.addConfUICmdObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addConfUICmdLiveDatas(activity, activity, liveDataMap);
     }
 
     private void observeSceneLiveData(@NonNull ZMActivity activity) {
@@ -684,7 +684,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addSceneLiveDataObservers(activity, activity, liveDataMap);
+        mLiveDataHelper.addSceneLiveDatas(activity, activity, liveDataMap);
     }
 
     /**
@@ -769,7 +769,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             TipDialogHelper.hasTip(fragmentManager, TipMessageType.TIP_BACKSTAGE_CHANGE.name());
             // Phones anchor the tip to the More button; tablets show a message tip chosen from
             // which interpretation kinds exist.
-            if (!DeviceUtils.isTablet(activity)) {
+            if (!ContextUtil.isTabletMode(activity)) {
                 TipDialogHelper.showAudioTip(fragmentManager, R.id.btnMore, TipType.TIP_INTERPRETATION.name());
             } else {
                 boolean tipAudio = InterpretationTip.hasAudioInterpretation();
