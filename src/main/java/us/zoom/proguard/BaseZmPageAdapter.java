@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.belrozo.videobox.ConfActivity;
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,14 @@ public abstract class BaseZmPageAdapter {
             }
         }
         return null;
+    }
+
+    /**
+     * Number of users the gallery of the given conference instance shows.
+     */
+    public int getVideoUserCount(int confInstType) {
+        List<CmmUser> users = ZmNativeUIMgr.getInstance().getOrderedUsersForGalleryView(confInstType);
+        return users == null ? 0 : users.size();
     }
 
     public Bundle getSceneState() {

@@ -64,7 +64,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void addListener(NewMeetingUiController.Listener listener) {
+    public void addListener(NewMeetingUiController.StateListener listener) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -94,7 +94,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void removeListener(NewMeetingUiController.Listener listener) {
+    public void removeListener(NewMeetingUiController.StateListener listener) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController

@@ -22,7 +22,7 @@ public class SDKVideoLayoutHelperImpl implements ISDKVideoLayoutHelper {
 
     @Override // us.zoom.proguard.ISDKVideoLayoutHelper
     public void calculateLayout() {
-        AbsVideoSceneMgr videoSceneMgr = ZMConfComponentMgr.getInstance().getAbsVideoSceneMgr();
+        BaseZmPageAdapter videoSceneMgr = ZMConfComponentMgr.getInstance().getAbsVideoSceneMgr();
         if (videoSceneMgr != null) {
             int sceneCount = videoSceneMgr.getVideoUserCount(1);
             int iFitCount = Math.min(this.galleryViewCapacity, sceneCount);

@@ -31,9 +31,9 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
      * Video focus changes take the same path as the focus whitelist command, so both refresh the
      * attention whitelist on the rendering unit.
      */
-    private NewMeetingUiController.VideoFocusListener videoFocusListener = new NewMeetingUiController.VideoFocusListener() {
+    private NewMeetingUiController.StateListener videoFocusListener = new NewMeetingUiController.StateListener() {
         @Override
-        public void onVideoFocusChanged(boolean focused) {
+        public void onStateChanged(boolean focused) {
             onVideoFocusModeWhitelistChanged();
         }
     };
@@ -353,7 +353,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
         observeUiCommands(activity, owner);
         observeUserCommands(activity, owner);
         observeVideoCommands(activity, owner);
-        InstanceHolder.getInstance().addVideoFocusListener(videoFocusListener);
+        InstanceHolder.getInstance().addListener(videoFocusListener);
     }
 
     @Override
