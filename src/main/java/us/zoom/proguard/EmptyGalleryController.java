@@ -3,19 +3,19 @@ package us.zoom.proguard;
 /**
  * Null controller with zero pages and zero capacity; the setters do nothing.
  */
-public class EmptyGalleryController implements GalleryPageController {
+public class EmptyGalleryController implements ISDKVideoLayoutHelper {
     @Override
-    public void onReset() {
+    public void calculateLayout() {
 
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getRows() {
         return 0;
     }
 
     @Override
-    public int getTotalPages() {
+    public int getColumns() {
         return 0;
     }
 

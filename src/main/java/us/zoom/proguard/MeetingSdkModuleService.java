@@ -308,7 +308,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public VideoLayoutHelper getSessionManager() {
+    public ISDKVideoLayoutHelper getSessionManager() {
         return SDKVideoLayoutHelperImpl.getInstance();
     }
 

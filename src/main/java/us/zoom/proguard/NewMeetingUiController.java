@@ -43,7 +43,7 @@ public interface NewMeetingUiController {
 
     int getOrientation();
 
-    GalleryPageController getVideoSettings();
+    ISDKVideoLayoutHelper getVideoSettings();
 
     ActivityListener getPresenter();
 

@@ -121,7 +121,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
 
     @Override // us.zoom.proguard.NewMeetingUiController
     @NonNull
-    public GalleryPageController createGalleryController() {
+    public ISDKVideoLayoutHelper createGalleryController() {
         // Returns a fresh empty controller, honoring the NonNull contract instead of returning
         // null.
         return new EmptyGalleryController();

@@ -296,11 +296,11 @@ public class VideoLayoutHelper {
     }
 
     private int getColumnCount() {
-        return InstanceHolder.getInstance().getGalleryLayoutConfig().getColumnCount();
+        return InstanceHolder.getInstance().getVideoSettings().getColumns();
     }
 
     private int getRowCount() {
-        return InstanceHolder.getInstance().getGalleryLayoutConfig().getRowCount();
+        return InstanceHolder.getInstance().getVideoSettings().getRows();
     }
 
     /**
@@ -502,7 +502,7 @@ public class VideoLayoutHelper {
         }
 
         // Refreshed before the row and column counts are read, so those counts are current.
-        InstanceHolder.getInstance().getGalleryLayoutConfig().refresh();
+        InstanceHolder.getInstance().getVideoSettings().calculateLayout();
 
         int renderPolicy = VideoRenderUnitHelper.getUnitRenderPolicy();
         // Policy 3 stretches the cells to fill; 2 and every other value crop to the original video
