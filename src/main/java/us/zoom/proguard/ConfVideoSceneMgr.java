@@ -18,4 +18,14 @@ public class ConfVideoSceneMgr extends BaseZmPageAdapter {
     public void hidePageIndicator() {
         pageIndicatorVisible = false;
     }
+
+    /**
+     * Shows the scene at the given page position and hides the others.
+     */
+    public void setScenePosType(int posType) {
+        for (int i = 0; i < scenes.size(); i++) {
+            scenes.get(i).setVisible(i == posType);
+        }
+        updateScene(true);
+    }
 }
