@@ -171,7 +171,7 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         Context context = getContext();
-        boolean isAccessibilityEnabled = AccessibilityUtils.b(context);
+        boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(context);
         adapter = new TrackValueAdapter(isAccessibilityEnabled);
 
         // With accessibility on, item animations are turned off and stable ids are used so that
@@ -308,13 +308,13 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
      */
     private void announceItem(@Nullable View view, @NonNull TrackValueItem item) {
         Context context = getContext();
-        if (view == null || !AccessibilityUtils.b(context)) {
+        if (view == null || !AccessibilityUtils.isAccessibilityActive(context)) {
             return;
         }
 
         String announceResId = item.ismSelect() ? context.getString(R.string.zm_accessibility_icon_item_selected_19247) : context.getString(R.string.zm_accessibility_icon_item_unselected_151495);
         String announce = item.getmTrackValue() + announceResId;
-        AccessibilityUtils.a(view, announce);
+        AccessibilityUtils.announceText(view, announce);
     }
 
     /**
@@ -377,8 +377,8 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
         inputValuePanel.setContentDescription(content);
 
         Context ctx = getContext();
-        if (isCustom && AccessibilityUtils.b(ctx)) {
-            AccessibilityUtils.a(inputValuePanel, content);
+        if (isCustom && AccessibilityUtils.isAccessibilityActive(ctx)) {
+            AccessibilityUtils.announceText(inputValuePanel, content);
         }
     }
 }

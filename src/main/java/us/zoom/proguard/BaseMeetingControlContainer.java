@@ -3016,7 +3016,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
+        if (AccessibilityUtils.isTalkBackEnabled(activity)) {
             return;
         }
         if (MeetingCommonUtils.isPracticeSession()) {
@@ -3132,18 +3132,18 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
                     .getConfModel(activity, CameraControlModel.class.getName());
             if (cameraControlViewModel != null && cameraControlViewModel.switchCamera(true)) {
-                if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
+                if (AccessibilityUtils.isTalkBackEnabled(activity)) {
                     int msgID;
                     if (VideoUtils.getCameraFacing(false) == ZMCameraCharacteristic.FACING_FRONT) {
                         AnnotationSettingsTracker.trackAction(76);
-                        if (!AccessibilityUtils.isAccessibilityFocused(anchor)) {
-                            AccessibilityUtils.announce(anchor, R.string.zm_accessibility_selected_front_camera_23059);
+                        if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
+                            AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_front_camera_23059);
                         }
                         msgID = R.string.zm_accessibility_current_front_camera_23059;
                     } else {
                         AnnotationSettingsTracker.trackAction(77);
-                        if (!AccessibilityUtils.isAccessibilityFocused(anchor)) {
-                            AccessibilityUtils.announce(anchor, R.string.zm_accessibility_selected_back_camera_23059);
+                        if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
+                            AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_back_camera_23059);
                         }
                         msgID = R.string.zm_accessibility_current_back_camera_23059;
                     }

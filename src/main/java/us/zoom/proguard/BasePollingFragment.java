@@ -277,7 +277,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
 
         // Read once and handed to the adapter; when on, the item animator is also removed below.
-        boolean isOldAccessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(getContext());
+        boolean isOldAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(getContext());
 
         // The slide-in layout animation is set only while visible, so the first build stays still.
         if (isVisible()) {

@@ -686,7 +686,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         }
 
         textView.setText(StringUtils3.safeString(session.getPollingName()));
-        boolean isAccessible = AccessibilityUtils.isAccessibilityEnabled(getContext());
+        boolean isAccessible = AccessibilityUtils.isAccessibilityActive(getContext());
         pollRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultAdapter = new PollingResultAdapter(Collections.emptyList(), isAccessible);
         // With accessibility on, item animations are turned off and stable ids are used, so list

@@ -171,8 +171,8 @@ public abstract class BaseVideoEffectAdapter
         if (context == null) {
             return;
         }
-        if (AccessibilityUtils.isAccessibilityEnabled(context)) {
-            AccessibilityUtils.announce(itemView,
+        if (AccessibilityUtils.isAccessibilityActive(context)) {
+            AccessibilityUtils.announceText(itemView,
                     context.getString(R.string.zm_accessibility_region_country_code_selected_46328, text));
         }
     }

@@ -54,7 +54,7 @@ public abstract class DataRegionsOptionFragment2 extends BaseDialogFragment9 imp
         btnBack.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(getContext());
+        boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(getContext());
         adapter = new DataRegionAdapter2(isAccessibilityEnabled);
 
         // With accessibility on, animations are dropped and ids are kept stable, so list refreshes
@@ -157,13 +157,13 @@ public abstract class DataRegionsOptionFragment2 extends BaseDialogFragment9 imp
 
     private void updateItemAccessibility(View view, CustomDCInfo item) {
         Context context = getContext();
-        if (view != null && AccessibilityUtils.isAccessibilityEnabled(context)) {
+        if (view != null && AccessibilityUtils.isAccessibilityActive(context)) {
             String actionString = context.getString(
                     item.isSelect() ?
                             R.string.zm_accessibility_icon_item_selected_19247 :
                             R.string.zm_accessibility_icon_item_unselected_151495);
             // The name is joined to the state string with no separator.
-            AccessibilityUtils.announceForAccessibility(view, item.getName() + actionString);
+            AccessibilityUtils.announceText(view, item.getName() + actionString);
         }
     }
 }

@@ -111,7 +111,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
             // Mirrors showCaptionMessage, which also skips scheduling when accessibility is on;
             // this recheck covers the setting changing after posting.
-            if (AccessibilityUtils.isAccessibilityEnabled(act)) {
+            if (AccessibilityUtils.isAccessibilityActive(act)) {
                 return;
             }
             LiveTranscriptConfModel vm = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(act, LiveTranscriptConfModel.class.getName());
@@ -364,7 +364,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             return;
         }
         if (!StringUtils3.isEmptyOrNull(ccMessageUiInfo.getText())
-                && !AccessibilityUtils.isAccessibilityEnabled(act)) {
+                && !AccessibilityUtils.isAccessibilityActive(act)) {
             // Each new caption restarts the hide delay, so the panel stays up while captions keep
             // arriving.
             handler.removeCallbacks(hideCaptionRunnable);

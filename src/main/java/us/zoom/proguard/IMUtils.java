@@ -290,8 +290,8 @@ public class IMUtils {
      * Speaks the description only while accessibility is on. Otherwise nothing happens.
      */
     public static void showImageInView(View view, String description) {
-        if (AccessibilityUtils.isAccessibilityEnabled(view.getContext())) {
-            AccessibilityUtils.announceForAccessibility(view, description);
+        if (AccessibilityUtils.isAccessibilityActive(view.getContext())) {
+            AccessibilityUtils.announceText(view, description);
         }
     }
 

@@ -1193,7 +1193,7 @@ public class MeetingUtils {
             return;
         }
 
-        if (!AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
+        if (!AccessibilityUtils.isTalkBackEnabled(context)) {
             return;
         }
 
@@ -1204,7 +1204,7 @@ public class MeetingUtils {
             accessibilityDes = context.getString(R.string.zm_accessibility_region_country_code_not_selected_46328, countryCode);
         }
 
-        AccessibilityUtils.announce(v, accessibilityDes);
+        AccessibilityUtils.announceText(v, accessibilityDes);
     }
 
     /**
@@ -1576,8 +1576,8 @@ public class MeetingUtils {
             return false;
         }
         if (confInst.handleUserCmd(41, myself.getNodeId()) && view != null
-                && AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
-            AccessibilityUtils.announce(view, R.string.zm_description_msg_myself_already_raise_hand_17843);
+                && AccessibilityUtils.isTalkBackEnabled(activity)) {
+            AccessibilityUtils.announceResourceText(view, R.string.zm_description_msg_myself_already_raise_hand_17843);
         }
         return true;
     }

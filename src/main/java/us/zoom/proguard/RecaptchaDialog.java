@@ -303,7 +303,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     public void onResume() {
         // With accessibility on, the title is added to the hint so a screen reader names the
         // field.
-        if (AccessibilityUtils.isAccessibilityEnabled(getContext())) {
+        if (AccessibilityUtils.isAccessibilityActive(getContext())) {
             inputEdit.setHint(getString(R.string.zm_text_recaptcha_title_172955) + "," + getString(R.string.zm_text_recaptcha_edit_hint_172955));
         } else {
             inputEdit.setHint(R.string.zm_text_recaptcha_edit_hint_172955);

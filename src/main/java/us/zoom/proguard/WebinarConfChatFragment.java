@@ -241,8 +241,8 @@ public class WebinarConfChatFragment extends ConfChatFragment {
         // On success the input is cleared and the warning hidden. The announcement is made only
         // when accessibility is enabled.
         if (result) {
-            if (AccessibilityUtils.isAccessibilityEnabled(getActivity())) {
-                AccessibilityUtils.announce(announceView, R.string.zm_accessibility_sent_19147);
+            if (AccessibilityUtils.isAccessibilityActive(getActivity())) {
+                AccessibilityUtils.announceResourceText(announceView, R.string.zm_accessibility_sent_19147);
             }
             warningView.setVisibility(View.GONE);
             inputView.setText("");

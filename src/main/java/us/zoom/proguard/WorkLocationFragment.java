@@ -97,7 +97,7 @@ public class WorkLocationFragment extends FinishableDialogFragment implements Vi
          });
          // Stable ids are only used with accessibility on. The id then comes from the item's type
          // (0, 1 or 2), which keeps each row identifiable across the rebuilds.
-         adapter.setHasStableIds(AccessibilityUtils.isAccessibilityEnabled(this.getContext()));
+         adapter.setHasStableIds(AccessibilityUtils.isAccessibilityActive(this.getContext()));
          if (this.recyclerView != null) {
             // Turning off the animator stops swapping in a new adapter from showing as a change
             // animation.

@@ -267,7 +267,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
      * panel, which opens the context menu through the listener installed in initViews.
      */
     private void setContentLayoutAccessibility(LinearLayout contentLayout) {
-        boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(getContext());
+        boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(getContext());
         if (isAccessibilityEnabled) {
             contentLayout.setImportantForAccessibility(LinearLayout.IMPORTANT_FOR_ACCESSIBILITY_YES);
             contentLayout.setFocusable(true);
@@ -374,7 +374,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
                 }
             }
 
-            boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(getContext());
+            boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(getContext());
             if (isAccessibilityEnabled && messageItem != null) {
                 String timeStr = TimeFormatUtils.formatMessageTime(getContext(), messageItem.messageTime);
                 String interpretationText = messageItem.getSenderName() == null ? "" : messageItem.getSenderName();
