@@ -615,7 +615,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             showOriginalTranslatedOption.setOnClickListener(this);
             // The original-plus-translated option needs captions, translation and multi-language
             // captions all enabled.
-            if (MeetingUtils.isCaptionsTranslationEnabled() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageCaptionsEnabled()) {
+            if (MeetingUtils.isCaptionsTranslationEnabled() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
                 showOriginalTranslatedOption.setVisibility(View.VISIBLE);
             } else {
                 showOriginalTranslatedOption.setVisibility(View.GONE);
@@ -860,7 +860,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
         // everyone else sees neither panel.
         if (MeetingUtils.isSpeakingLanguageHostOnly()) {
             speakingLanguagePanel.setVisibility(View.GONE);
-            if (ConfHelper.canSetSpeakingLanguage() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageCaptionsEnabled()) {
+            if (ConfHelper.canSetSpeakingLanguage() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
                 hostOnlySpeakingLanguagePanel.setVisibility(View.VISIBLE);
                 hostOnlySpeakingLanguageText.setText(getResources().getString(R.string.zm_multi_captions_language_setting_283773, ZmLTTMultiInstHelper.getMeetingSpeakingLanguage()));
             } else {
@@ -868,7 +868,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             }
         } else {
             hostOnlySpeakingLanguagePanel.setVisibility(View.GONE);
-            if(MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageCaptionsEnabled()) {
+            if(MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
                 speakingLanguagePanel.setVisibility(View.VISIBLE);
                 speakingLanguageText.setText(ZmLTTMultiInstHelper.getMeetingSpeakingLanguage());
             } else {
@@ -894,7 +894,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
         if (translateLanguagePanel == null || translateLanguageText == null) {
             return;
         }
-        if (MeetingUtils.isCaptionsEnabled() && MeetingUtils.isCaptionsTranslationEnabled() && MeetingUtils.isMultiLanguageCaptionsEnabled()) {
+        if (MeetingUtils.isCaptionsEnabled() && MeetingUtils.isCaptionsTranslationEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
             translateLanguagePanel.setVisibility(View.VISIBLE);
             // An empty or null translation language is shown as the "off" label.
             if (StringHelper.isEmptyOrNull(ZmLTTMultiInstHelper.getMeetingTranslationLanguage())) {

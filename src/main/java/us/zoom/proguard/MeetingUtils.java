@@ -121,6 +121,26 @@ public class MeetingUtils {
         return context.getIdpLearnMoreLink();
     }
 
+    public static String getZoomEventsLivestreamLabelText() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context == null ? "" : StringUtils3.safeString(context.getZoomEventsLivestreamLabel());
+    }
+
+    public static boolean isLivestreamToZoomEventLobbySupported() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context != null && context.isSupportLivestreamToZoomEventLobby();
+    }
+
+    public static boolean isCaptionsEnabled() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context != null && context.isClosedCaptionOn();
+    }
+
+    public static boolean isTranscriptionAllowed() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context != null && context.isLiveTranscriptionFeatureOn();
+    }
+
     public static boolean isMultiLanguageTranscriptionEnabled() {
         final IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {

@@ -66,7 +66,7 @@ public class UserAudioState {
             this.virtualAssistantUser = cmmUser.isVirtualAssistantUser();
             // Set only when meeting focus is not suppressed, the user is in a BO meeting and the
             // meeting is E2EE; all three must hold.
-            this.inBoMeeting = !ConfHelper.isMeetingFocusSuppressed() && cmmUser.isInBOMeeting() && MeetingUtils.isE2eeMeeting();
+            this.inBoMeeting = !ConfHelper.isMeetingFocusSuppressed() && cmmUser.isInBOMeeting() && ConfHelper.isE2EEncMeeting();
             return;
         }
         this.audioStatus = null;

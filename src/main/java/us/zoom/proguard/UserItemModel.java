@@ -143,7 +143,7 @@ public class UserItemModel extends AbstractConfUser{
             parentUserId = user.getParentUserId();
         }
 
-        inBoMeeting = !ConfHelper.isMeetingFocusSuppressed() && user.isInBOMeeting() && MeetingUtils.isE2eeMeeting();
+        inBoMeeting = !ConfHelper.isMeetingFocusSuppressed() && user.isInBOMeeting() && ConfHelper.isE2EEncMeeting();
         // A virtual assistant is forced to view-only. Any other user keeps the role state set
         // through setRoleState.
         if (user.isVirtualAssistantUser()) {

@@ -1197,7 +1197,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         // In an end-to-end encrypted meeting a user is dropped here, before any lookup, unless the
         // action is 1, the user is in silent mode, or the user is in KB crypto with auth status 3.
         // Returning early leaves the visible and hidden lists untouched and reports no change.
-        if (MeetingUtils.isE2eeMeeting() && action != 1 && !zoomUser.inSilentMode() && (!zoomUser.isUserInKbCrypto() || zoomUser.getUserAuthStatus() != 3)) {
+        if (ConfHelper.isE2EEncMeeting() && action != 1 && !zoomUser.inSilentMode() && (!zoomUser.isUserInKbCrypto() || zoomUser.getUserAuthStatus() != 3)) {
             return changed;
         }
         position = findPositionById(item.getNodeId());
