@@ -83,8 +83,8 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      * out even when nothing opens.
      */
     private void editPolling() {
-        PollingManager.getInstance().sendPollingEvent(ZmPollingEventType.POLLING_EVENT_EDIT);
-        PollSession pollSession = PollingManager.getInstance().getCurrentPolling();
+        PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_EDIT);
+        PollSession pollSession = PollingManager.getInstance().getActivePoll();
         if (pollSession == null) {
             return;
         }
@@ -122,9 +122,9 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
             return;
         }
         currentIndex = args.getInt("ARG_POLLING_QUESTION_INDEX", 0);
-        isHostOrPanelist = PollingManager.getInstance().isHost()
+        isHostOrPanelist = PollingManager.getInstance().isHostOfPolling()
                 || PollingManager.getInstance().isPanelist();
-        PollSession pollSession = PollingManager.getInstance().getCurrentPolling();
+        PollSession pollSession = PollingManager.getInstance().getActivePoll();
         if (pollSession == null) {
             return;
         }
@@ -156,7 +156,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         if (isEditMode) {
             return;
         }
-        PollSession session = PollingManager.getInstance().getCurrentPolling();
+        PollSession session = PollingManager.getInstance().getActivePoll();
         FragmentActivity activity = getActivity();
         if ((activity instanceof ZmPollingActivity) && session != null) {
             LegalNoticeAlertDialog.show(activity.getSupportFragmentManager(), 1,
@@ -180,7 +180,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
 
                     @Override
                     public void run(IUIElement instance) {
-                        final String pollingId = PollingManager.getInstance().getActivePollingId();
+                        final String pollingId = PollingManager.getInstance().getActivePollId();
                         if (StringUtils3.isEmptyOrNull(pollingId)) {
                             BasePollingFragment.this.dismiss();
                         } else {
@@ -414,7 +414,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(index);
         }
-        PollSession pollSession = PollingManager.getInstance().getCurrentPolling();
+        PollSession pollSession = PollingManager.getInstance().getActivePoll();
         if (pollSession != null) {
             updateButtons(pollSession, isRandomOrder);
             updateBanner(pollSession);
@@ -590,7 +590,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         boolean isAnonymous = ConfHelper.isAnonymousPolling();
         boolean isRandomQuestionOrder = ConfHelper.isRandomQuestionOrder();
         boolean isRandomAnswerOrder = ConfHelper.isRandomAnswerOrder();
-        PollSession session = PollingManager.getInstance().getCurrentPolling();
+        PollSession session = PollingManager.getInstance().getActivePoll();
         if (session != null) {
             updateQuestionList(session, isRandomQuestionOrder,isRandomAnswerOrder,isAnonymous);
         }
@@ -636,7 +636,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
         final int id = v.getId();
         if (id == R.id.btnClose) {
-            PollingManager.getInstance().sendPollingEvent(ZmPollingEventType.POLLING_EVENT_CLOSE);
+            PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_CLOSE);
             // Edit mode is shown as a dialog and is dismissed; otherwise the hosting activity
             // finishes.
             if (isEditMode) {
@@ -756,7 +756,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
     public void onResume() {
         super.onResume();
         int count = PollingManager.getInstance().getPollingCount();
-        String curPollingId = PollingManager.getInstance().getActivePollingId();
+        String curPollingId = PollingManager.getInstance().getActivePollId();
         if (StringUtils3.isEmptyOrNull(curPollingId)) {
             dismiss();
             return;

@@ -99,13 +99,13 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
     private void handleEndAction() {
         switch (pollingViewState) {
             case POLLING_STATE_DEFAULT:
-                PollingManager.getInstance().trackEvent(ZmPollingEventType.POLLING_EVENT_END_POLL);
+                PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_END_POLL);
                 PollingManager.getInstance().endPolling();
                 stopTimer();
                 pollingViewState = POLLING_STATE_ENDED;
                 break;
             case POLLING_STATE_ENDED:
-                PollingManager.getInstance().trackEvent(ZmPollingEventType.POLLING_EVENT_SHARE_RESULT);
+                PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_SHARE_RESULT);
                 PollingManager.getInstance().shareResult();
                 pollingViewState = POLLING_STATE_SHARED;
                 break;
@@ -228,7 +228,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
      * 更新polling取样中的相关view的状态
      */
     private void updatePollingViews() {
-        PollSession session = PollingManager.getInstance().getActivePolling();
+        PollSession session = PollingManager.getInstance().getActivePoll();
         // Any unbound view or no active session makes this a no-op, so it is safe to call before
         // the views exist or after they are gone.
         if (session == null
@@ -343,7 +343,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             return;
         }
 
-        if (PollingManager.getInstance().isHost()) {
+        if (PollingManager.getInstance().isHostOfPolling()) {
             resultAdapter.setData(PollingHelper.buildHostResultItems(context, session));
         } else {
             resultAdapter.setData(PollingHelper.buildAttendeeResultItems(context, session));
@@ -363,7 +363,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
 
         // The host gets the full state-driven layout. An attendee only sees the result banner, and
         // the close button then finishes the host activity.
-        if (PollingManager.getInstance().isHost()) {
+        if (PollingManager.getInstance().isHostOfPolling()) {
             updatePollingViews();
         } else {
             bannerText.setVisibility(View.VISIBLE);
@@ -421,11 +421,11 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             PollingManager.getInstance().setPollingStartTime(0);
         } else if (status == 3) {
             pollingViewState = POLLING_STATE_SHARED;
-            PollSession session = PollingManager.getInstance().getActivePolling();
-            if (session != null && !PollingManager.getInstance().isHost() && resultAdapter != null && activity != null) {
+            PollSession session = PollingManager.getInstance().getActivePoll();
+            if (session != null && !PollingManager.getInstance().isHostOfPolling() && resultAdapter != null && activity != null) {
                 // The outer condition already requires a non-host, so only the attendee branch can
                 // run here.
-                if (PollingManager.getInstance().isHost()) {
+                if (PollingManager.getInstance().isHostOfPolling()) {
                     resultAdapter.setData(PollingHelper.buildHostResultItems(activity, session));
                 } else {
                     resultAdapter.setData(PollingHelper.buildAttendeeResultItems(activity, session));
@@ -473,14 +473,14 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
     @MainThread
     public void refreshCheckState() {
         Context context = getContext();
-        PollSession session = PollingManager.getInstance().getActivePolling();
+        PollSession session = PollingManager.getInstance().getActivePoll();
         if (actionCheckBox == null || resultAdapter == null || context == null || session == null) {
             return;
         }
 
         boolean isAllowShowAnswer = ConfHelper.isAllowShowCorrectAnswer();
         actionCheckBox.setChecked(isAllowShowAnswer);
-        if (PollingManager.getInstance().isHost()) {
+        if (PollingManager.getInstance().isHostOfPolling()) {
             resultAdapter.setData(PollingHelper.buildHostResultItemsWithAnswers(context, session, isAllowShowAnswer));
         }
     }
@@ -508,7 +508,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             PollingMoreActionSheet.dismiss(activity.getSupportFragmentManager());
         }
 
-        String pollingId = PollingManager.getInstance().getActivePollingId();
+        String pollingId = PollingManager.getInstance().getActivePollId();
         if (StringUtils3.isEmptyOrNull(pollingId)) {
             return;
         }
@@ -516,14 +516,14 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         // The action types match the codes set in buildMoreActions: 1 relaunches, 2 downloads the
         // results, and 3 opens the results in a browser.
         if (action.getActionType() == 1) {
-            PollingManager.getInstance().trackEvent(ZmPollingEventType.POLLING_EVENT_RELAUNCH);
+            PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_RELAUNCH);
             PollingManager.getInstance().relaunchPolling(pollingId);
             if (activity instanceof ZmPollingActivity) {
                 final ZmPollingActivity pollingActivity = (ZmPollingActivity) activity;
                 pollingActivity.onPollingActionDone();
             }
         } else if (action.getActionType() == 2) {
-            PollingManager.getInstance().trackEvent(ZmPollingEventType.POLLING_EVENT_DOWNLOAD_RESULT);
+            PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_DOWNLOAD_RESULT);
             String url = PollingManager.getInstance().getReportDownloadLink();
             if (activity == null || StringUtils3.isEmptyOrNull(url)) {
                 ZMLog.d(TAG, "can edit poll because of empty url or activity is null");
@@ -534,7 +534,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
 
             ZmIntentUtils.openUrl(getActivity(), url);
         } else if (action.getActionType() == 3) {
-            PollingManager.getInstance().trackEvent(ZmPollingEventType.POLLING_EVENT_VIEW_RESULT);
+            PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_VIEW_RESULT);
             String url = PollingManager.getInstance().getViewDetailsURL();
             if (activity == null || StringUtils3.isEmptyOrNull(url)) {
                 ZMLog.d(TAG, "can edit poll because of empty url or activity is null");
@@ -579,7 +579,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         if (v.getId() == R.id.endBtn) {
             handleEndAction();
         } else if (v.getId() == R.id.launchMore) {
-            PollSession session = PollingManager.getInstance().getActivePolling();
+            PollSession session = PollingManager.getInstance().getActivePoll();
             if (session == null) {
                 return;
             }
@@ -590,7 +590,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
                         buildMoreActions());
             }
         } else {
-            PollingManager.getInstance().trackEvent(ZmPollingEventType.POLLING_EVENT_CLOSE);
+            PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_CLOSE);
             // Once the results have been shown, or when the caller asked for it, closing finishes
             // the whole activity rather than only the dialog.
             if (isResultShown || finishActivityOnClose) {
@@ -671,7 +671,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         launchMoreView.setOnClickListener(this);
         endButton.setOnClickListener(this);
 
-        PollSession session = PollingManager.getInstance().getActivePolling();
+        PollSession session = PollingManager.getInstance().getActivePoll();
         if (session == null) {
             return null;
         }
@@ -696,7 +696,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             resultAdapter.setHasStableIds(true);
         }
         pollRecyclerView.setAdapter(resultAdapter);
-        if (PollingManager.getInstance().isHost()) {
+        if (PollingManager.getInstance().isHostOfPolling()) {
             resultAdapter.setData(PollingHelper.buildHostResultItemsWithAnswers(context, session, isAllowShowAnswer));
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
