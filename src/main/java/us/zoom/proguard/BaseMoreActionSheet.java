@@ -858,11 +858,11 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                     iconColor));
         }
         if (helper.isPollButtonVisible()) {
-            PollStateInfo pollStateInfo = MeetingUtils.getPollStateInfo();
+            PollStateInfo pollStateInfo = MeetingUtils.getActivePollStatus();
             boolean hasResult = false;
             boolean isQuiz = false;
             if (pollStateInfo != null) {
-                hasResult = pollStateInfo.hasResult();
+                hasResult = pollStateInfo.isResultShared();
                 isQuiz = pollStateInfo.isQuiz();
             }
             int stringId;

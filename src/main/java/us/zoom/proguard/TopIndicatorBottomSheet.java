@@ -43,7 +43,7 @@ public class TopIndicatorBottomSheet extends BaseBottomSheetFragment2 {
         }
 
         boolean showQuiz = pollState.isQuiz();
-        boolean showShare = pollState.isShared();
+        boolean showShare = pollState.isResultShared();
 
         // Four cases from two flags: quiz and shared, quiz only, poll and shared, and otherwise
         // the view-progress text.
