@@ -576,7 +576,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (qaOpenNumberText == null || qaView == null) {
             return;
         }
-        IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return;
         }
@@ -649,7 +649,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private void updateLivestreamLabel() {
         if (MeetingUtils.isZoomEventsMeeting()) {
             String label = "";
-            IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+            IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
             if (confContext != null) {
                 label = confContext.getZoomEventsLivestreamLabel();
             }
@@ -1278,7 +1278,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 TipDefaults.DEFAULT_DURATION)) {
             return;
         }
-        IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null || !confContext.needPromptLiveStreamDisclaimer()) {
             return;
         }
@@ -3359,7 +3359,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
         ZMLog.i(getLogTag(), StringBuilderHelper2.createStringBuilder("getLaunchConfReason==")
-                .append(ConfInstMgr.getInstance().getConfContext().getLaunchReason()).toString());
+                .append(ConfInstMgr.getInstance().getDefaultConfContext().getLaunchReason()).toString());
         updateLobbyView(true);
         VideoUtils.updateVideoState(activity, 2);
     }

@@ -44,7 +44,7 @@ public class ChatPermissionHelper {
             return null;
         }
 
-        return ConfInstMgr.getInstance().getBaseDefaultConfContext().getUserById(lConfUserID);
+        return ConfInstMgr.getInstance().getDefaultConfContext().getUserById(lConfUserID);
     }
 
     /**

@@ -490,7 +490,7 @@ public class CloudDocumentUtils {
                             AppUtil.getDataPath(true, true), meetingService.getRecordPath());
                     dataMgr.setIsNewWhiteboard(true);
                     dataMgr.setIsPresenter(true);
-                    IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getConfContext();
+                    IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
                     dataMgr.setWebinar(defaultConfContext != null && defaultConfContext.isWebinar());
                     ZmAnnotationInstance instance = new ZmAnnotationInstance(null, dataMgr);
                     ZmAnnotationMgr.setInstance(instance);
@@ -695,7 +695,7 @@ public class CloudDocumentUtils {
     }
 
     public static int[] getLegalNoticeResIds() {
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         // The first entry is always the annotation notice; the second depends on whether the
         // meeting is a webinar, and a missing context counts as not a webinar.
         return new int[]{R.string.zm_legal_notice_question_annotation_260953,

@@ -279,7 +279,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
         }
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return;
         }
@@ -343,7 +343,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
     }
 
     private void editMeetingTopic() {
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         // editable only by original host
         if (context != null && context.getOrginalHost() && context.isChangeMeetingTopicEnabled()) {
           MeetingTopicEditor.show(this);
@@ -706,7 +706,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             closeSettingsActivity();
             return;
@@ -800,7 +800,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             closeSettingsActivity();
             return;
@@ -951,7 +951,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             closeSettingsActivity();
             return;
@@ -1036,7 +1036,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
 
         view.findViewById(R.id.btnBack).setOnClickListener(this);
 
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if(context != null) {
             TextView titleTextView = view.findViewById(R.id.txtTitle);
             titleTextView.setText(

@@ -422,7 +422,7 @@ public class MeetingCommonUtils {
     }
 
     public static int getDisableSendVideoReason() {
-        IConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return 0;
         }
@@ -869,7 +869,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isSendVideoDisabledFor(int flagSendVideoFrom) {
-        IConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
         }

@@ -88,7 +88,7 @@ public class RecordingDisclaimerDialogFragment extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AnnotationSettingsTracker.trackEvent(50);
-                        ConfInstMgr.getInstance().getRecordMgr().agreeStartRecordingDisclaimer(true);
+                        ConfInstMgr.getInstance().getDefaultConfInst().getRecordMgr().agreeStartRecordingDisclaimer(true);
                         MeetingUtils.startRecording();
                     }
                 })
@@ -96,7 +96,7 @@ public class RecordingDisclaimerDialogFragment extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancel records refusal; no recording is started.
-                        ConfInstMgr.getInstance().getRecordMgr().agreeStartRecordingDisclaimer(false);
+                        ConfInstMgr.getInstance().getDefaultConfInst().getRecordMgr().agreeStartRecordingDisclaimer(false);
                         AnnotationSettingsTracker.trackEvent(47);
                     }
                 })

@@ -40,7 +40,7 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
      */
     private ZMMenuAdapter<VanityUrlMenuItem> buildAdapter() {
         List<VanityUrlMenuItem> items = new ArrayList<>();
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
 
         if(context == null) {
             ZMLog.i(TAG, "createUpdateAdapter, fail to get conf Context!");
@@ -99,7 +99,7 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
         // Stays empty when there is no conference context, so the title is formatted with an empty
         // id.
         String vanityId = "";
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if(context != null) {
             vanityId = context.getVanityMeetingID();
         }

@@ -41,7 +41,7 @@ public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFrag
      */
     private static String getParticipantName(long nodeId, boolean isWebinarAttendee) {
         if (!isWebinarAttendee) {
-            CmmUser conjbuddy = ConfInstMgr.getInstance().getUserList()
+            CmmUser conjbuddy = ConfInstMgr.getInstance().getDefaultConfInst().getUserList()
                     .getUserById(nodeId);
             if (conjbuddy == null) {
                 return "";
@@ -87,7 +87,7 @@ public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFrag
         if (exSize <= MAX_NAMED_COUNT) {
             for (int i = 0; i < unencryptedNodeIds.size(); i++) {
                 if (!isWebinarAttendee) {
-                    CmmUser user = ConfInstMgr.getInstance().getUserList().getUserById(unencryptedNodeIds.get(i));
+                    CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserList().getUserById(unencryptedNodeIds.get(i));
                     // Users who are no longer found are skipped entirely, so no bare separator
                     // line is written for them.
                     if (user == null) {
@@ -120,7 +120,7 @@ public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFrag
      */
     public static String getUnencryptedExceptionString() {
         StringBuilder resultBuilder = new StringBuilder();
-        IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return "";
         }

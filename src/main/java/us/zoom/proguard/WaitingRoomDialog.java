@@ -53,7 +53,7 @@ public class WaitingRoomDialog extends BaseDialogFragment12 {
         String str;
         // Exactly one on-hold user names that user, and more than one shows the count. With zero
         // users an already shown dialog is dismissed and nothing new is shown.
-        List<CmmUser> onHoldUsers = ConfInstMgr.getInstance().getUserList().getClientOnHoldUserList();
+        List<CmmUser> onHoldUsers = ConfInstMgr.getInstance().getDefaultConfInst().getUserList().getClientOnHoldUserList();
         int size = onHoldUsers.size();
         if (size == 1) {
             CmmUser cmmUser = onHoldUsers.get(0);

@@ -163,7 +163,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
             return;
         }
 
-        CmmUser user = ConfInstMgr.getInstance().getUserList(shareSourceInfo.getConfInstType())
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(shareSourceInfo.getConfInstType())
                 .getUserById(shareSourceInfo.getUserId());
         if (user == null) {
             return;
