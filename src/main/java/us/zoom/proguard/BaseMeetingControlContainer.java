@@ -600,7 +600,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         String num;
         // show question qaOpenNumberText
         if (confContext.isWebinar()) {
-            ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent();
+            ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
             if (qaComponent == null || qaComponent.isWebinarAttendee()) {
                 qaView.setVisibility(View.GONE);
                 return;

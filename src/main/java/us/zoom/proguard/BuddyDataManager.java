@@ -109,7 +109,7 @@ public class BuddyDataManager {
             // whether or not the reply succeeded, so a failed request can be sent again.
             if (!pendingProfileRequests.containsKey(reqId)) return;
             if (success) {
-                ZoomMessenger zm = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
                 if (zm != null) {
                     ZoomBuddy buddy = new ZoomBuddy(buddyHandle);
                     if (zm.isAADContact(buddy.getJid())) {
@@ -161,7 +161,7 @@ public class BuddyDataManager {
                 for (String number : set) {
                     numberCache.remove(number);
                 }
-            } else if (CmmSIPCallManager.getInstance().R0() && ZoomMessengerProvider.getMessenger() != null) {
+            } else if (CmmSIPCallManager.getInstance().R0() && ZoomMessengerProvider.getZoomMessenger2() != null) {
                 ZmBuddyMetaInfo bm = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
                 if (bm != null) {
                     IBuddyExtendInfo extendInfo = bm.getBuddyExtendInfo();
@@ -181,7 +181,7 @@ public class BuddyDataManager {
             if (CollectionUtils.isEmpty(jids)) return;
             if (!CmmSIPCallManager.getInstance().R0()) return;
             HashSet<String> changedNumbers = new HashSet<>();
-            if (ZoomMessengerProvider.getMessenger() != null) {
+            if (ZoomMessengerProvider.getZoomMessenger2() != null) {
                 for (String jid : jids) {
                     // Jids that already have cached numbers are skipped; only jids with nothing
                     // cached add their numbers for PBX.
@@ -215,7 +215,7 @@ public class BuddyDataManager {
         // numbers.
         if (r != null && r.i()) {
             String jid = r.g();
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
                 if (buddy != null) {
@@ -229,7 +229,7 @@ public class BuddyDataManager {
             return null;
         }
         if (isMyNumber(phoneNo)) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomBuddy buddy = zoomMessenger.getMyself();
                 if (buddy != null) {
@@ -277,7 +277,7 @@ public class BuddyDataManager {
         ZMLog.i(TAG, "[getDisplayNameFromIMContactByNumber] number:%s", phoneNo);
         String jid = getZoomBuddyByNumber(phoneNo);
         if (jid != null) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
                 if (buddy != null) {
@@ -307,7 +307,7 @@ public class BuddyDataManager {
      * Whether the number is one of my own cloud SIP numbers (extension, company or direct number).
      */
     private boolean isMyNumber(String phoneNo) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
             ZoomBuddy myself = zoomMessenger.getMyself();
             if (myself != null) {
@@ -407,7 +407,7 @@ public class BuddyDataManager {
         if (StringUtils2.isEmpty(jid)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -421,7 +421,7 @@ public class BuddyDataManager {
         if (CollectionUtils.isEmpty(jids)) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -528,7 +528,7 @@ public class BuddyDataManager {
         // Requests are de-duplicated by the jid stored as the map value, so a second call for a
         // jid still in flight sends nothing.
         if (StringUtils2.isEmpty(jid) || pendingProfileRequests.containsValue(jid)) return;
-        ZoomMessenger zm = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
         if (zm == null) return;
         String reqId = zm.requestAADContactProfile(jid, "");
         if (!StringUtils2.isEmpty(reqId)) {
@@ -551,7 +551,7 @@ public class BuddyDataManager {
             phoneNo = phoneNo.substring(0, index);
         }
         CmmSIPCallManager sipCallMgr = CmmSIPCallManager.getInstance();
-        ZoomMessenger zm = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
         if (zm == null) {
             return null;
         }
@@ -634,7 +634,7 @@ public class BuddyDataManager {
         if (StringUtils2.isEmpty(phoneNo) || pendingProfileRequests.containsValue(phoneNo)) {
             return;
         }
-        ZoomMessenger zm = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
         if (zm == null) return;
         String reqId = zm.requestAADContactProfile("", phoneNo);
         if (!StringUtils2.isEmpty(reqId)) {
@@ -689,7 +689,7 @@ public class BuddyDataManager {
         if (StringUtils2.isEmpty(jid)) {
             return null;
         }
-        ZoomMessenger zm = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
         if (zm == null) {
             return null;
         }
@@ -901,7 +901,7 @@ public class BuddyDataManager {
         public String h() {
             if (matchedItem != null) {
                 String jid = g();
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
                     if (buddy != null) {
@@ -933,7 +933,7 @@ public class BuddyDataManager {
         public boolean j() {
             if (matchedItem != null) {
                 String jid = g();
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
                     if (buddy != null) {

@@ -69,7 +69,7 @@ public class CalendarBuddyPresence {
     @Override
     public void On_MyPresenceChanged(int presenceStatus, int phoneStatus) {
       ZMLog.d(LOG_TAG, "On_MyPresenceChanged");
-      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+      ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
       if (zoomMessenger == null) {
         return;
       }
@@ -102,7 +102,7 @@ public class CalendarBuddyPresence {
         // emailList is index-aligned with buddyArray; a jid with no known buddy leaves a null at
         // its index instead of shifting later emails.
         String[] emailList = new String[buddyList.size()];
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
           return;
         }
@@ -154,7 +154,7 @@ public class CalendarBuddyPresence {
     // cannot leave the queue stuck waiting on this id.
     searchRequestId = "";
     pendingJids.remove(key);
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) {
       return;
     }
@@ -221,7 +221,7 @@ public class CalendarBuddyPresence {
     if (jid2EmailMap == null || jid2EmailMap.isEmpty()) {
       return;
     }
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) {
       return;
     }

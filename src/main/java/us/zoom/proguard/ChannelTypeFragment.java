@@ -201,7 +201,7 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
       return;
     }
 
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) {
       return;
     }
@@ -248,7 +248,7 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
       return;
     }
 
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null) {
       return;
     }
@@ -276,7 +276,7 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
     if (!StringUtils3.isEqual(actionGroupId, this.groupId)) {
       return;
     }
-    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger == null || zoomMessenger.getMyself() == null) {
       return;
     }

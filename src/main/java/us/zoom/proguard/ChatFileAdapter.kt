@@ -306,7 +306,7 @@ class ChatFileAdapter(
      * shows no text.
      */
     private fun buildRemoveHistoryMessage(context: Context, sessionId: String): String {
-        val messenger = ZoomMessengerProvider.getMessenger() ?: return ""
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return ""
         var storageTimeInterval: IMProtos.LocalStorageTimeInterval? = null
         val isSelf = WaterMarkHelper.isSelf(sessionId)
         // The retention interval differs between a chat with oneself and other sessions.

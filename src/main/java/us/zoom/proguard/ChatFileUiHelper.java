@@ -106,7 +106,7 @@ public class ChatFileUiHelper {
      * feeds the type-restriction dialogs as the blocked type.
      */
     private static String getFileNameByWebId(String fileWebId) {
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return null;
         }
@@ -131,7 +131,7 @@ public class ChatFileUiHelper {
         if (StringUtils3.isEmptyOrNull(fileWebId)) {
             return;
         }
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr != null && (fileWithWebFileID = fileContentMgr.getFileWithWebFileID(fileWebId)) != null) {
             MMZoomFile zoomFile = MMZoomFile.initWithZoomFile(fileWithWebFileID, fileContentMgr);
             if (zoomFile == null) {
@@ -262,7 +262,7 @@ public class ChatFileUiHelper {
         // third-party storage.
         boolean canShare = !item.isRestrictedForShare() && !thirdFileStorage;
         Bundle bundle = BundleUtil.createBundle(fileIdKey, fileWebId, whiteboardLinkKey, whiteboardLink);
-        ZmChatUIHelper.showSelectSessionAndBuddy(fragment, fragment.getClass().getName(), bundle, false, false, ZoomMessengerProvider.getMessengerInstance(), 0, true, 50000, canShare, false);
+        ZmChatUIHelper.showSelectSessionAndBuddy(fragment, fragment.getClass().getName(), bundle, false, false, ZoomMessengerProvider.getZoomMessenger2(), 0, true, 50000, canShare, false);
     }
 
     /**
@@ -274,7 +274,7 @@ public class ChatFileUiHelper {
         if (StringUtils3.isEmptyOrNull(fileWebIdByIndex)) {
             return;
         }
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return;
         }
@@ -513,7 +513,7 @@ public class ChatFileUiHelper {
             messenger.deleteNoAccessWhiteBoardPreview(item.sessionId, item.messageId, fileIndex);
             return;
         }
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return;
         }
@@ -529,7 +529,7 @@ public class ChatFileUiHelper {
         if (context == null) {
             return;
         }
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return;
         }
@@ -542,7 +542,7 @@ public class ChatFileUiHelper {
         if (StringUtils3.isEmptyOrNull(locationLink)) {
             return;
         }
-        EmbeddedFileIntegrationMgr integrationMgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr integrationMgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (integrationMgr == null) {
             return;
         }
@@ -555,7 +555,7 @@ public class ChatFileUiHelper {
      */
     public static boolean checkFilesSendable(FragmentActivity activity, MMMessageItem item) {
         if (activity != null && item != null && item.fileIds != null) {
-            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
             if (fileContentMgr == null) {
                 return false;
             }
@@ -607,7 +607,7 @@ public class ChatFileUiHelper {
      * dialog, and a dialog is shown only when an activity is given.
      */
     public static boolean checkFileOperation(FragmentActivity activity, String fileName, String senderId) {
-        if (ZoomMessengerProvider.isFileTransferDisabledByAdmin()) {
+        if (ZoomMessengerProvider.isFileTransferDisabled2()) {
             showUploadByAdminRestrictionDialog(activity);
             return false;
         } else if (StringUtils3.isEmptyOrNull(fileName)) {
@@ -678,13 +678,13 @@ public class ChatFileUiHelper {
      * link, but the restriction dialog may already have been shown for it.
      */
     public static boolean checkFilesAccessibleByIds(FragmentActivity activity, String sessionId, String msgId, String ownerJid, List<ZoomMessage.FileID> fileIDs) {
-        if (ZoomMessengerProvider.isFileTransferDisabledByAdmin()) {
+        if (ZoomMessengerProvider.isFileTransferDisabled2()) {
             showUploadByAdminRestrictionDialog(activity);
             return false;
         } else if (CollectionUtils.isEmpty((Collection) fileIDs)) {
             return false;
         } else {
-            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
             if (fileContentMgr == null) {
                 return false;
             }
@@ -707,7 +707,7 @@ public class ChatFileUiHelper {
      * met.
      */
     public static boolean checkFileAllowed(FragmentActivity activity, String sessionId, String fileName, boolean isUpload) {
-        if (ZoomMessengerProvider.isFileTransferDisabledByAdmin()) {
+        if (ZoomMessengerProvider.isFileTransferDisabled2()) {
             showUploadByAdminRestrictionDialog(activity);
             return false;
         } else if (TextUtils.isEmpty(fileName)) {
@@ -731,7 +731,7 @@ public class ChatFileUiHelper {
             if (sessionById != null) {
                 ZoomMessage messageById = sessionById.getMessageById(item.messageId);
                 if (messageById != null) {
-                    MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+                    MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
                     if (fileContentMgr != null) {
                         ZoomFile fileWithWebFileID = fileContentMgr.getFileWithWebFileID(item.fileWebId);
                         if (fileWithWebFileID != null) {
@@ -741,7 +741,7 @@ public class ChatFileUiHelper {
                             // For third-party storage messages, values above 1, the corrected
                             // location link replaces the share link when it is not empty.
                             if (messageById.is3rdFileStorageMsg() > 1 && !StringUtils3.isEmptyOrNull(fileWithWebFileID.getLocationLink())) {
-                                EmbeddedFileIntegrationMgr integrationMgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+                                EmbeddedFileIntegrationMgr integrationMgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
                                 if (integrationMgr != null) {
                                     String correctLink = integrationMgr.getCorrectLink(fileWithWebFileID.getLocationLink());
                                     if (!StringUtils3.isEmptyOrNull(correctLink)) {
@@ -777,7 +777,7 @@ public class ChatFileUiHelper {
         if (CollectionUtils.isEmpty((Collection) fileIDs)) {
             return true;
         }
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return false;
         }
@@ -843,7 +843,7 @@ public class ChatFileUiHelper {
     }
 
     public static boolean checkFilesSendableByItem(FragmentActivity activity, MMMessageItem msgItem) {
-        if (ZoomMessengerProvider.isFileTransferDisabledByAdmin()) {
+        if (ZoomMessengerProvider.isFileTransferDisabled2()) {
             showUploadByAdminRestrictionDialog(activity);
             return false;
         }
@@ -891,7 +891,7 @@ public class ChatFileUiHelper {
                 return true;
             }
         } else {
-            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
             if (fileContentMgr != null && (fileWithMsgIDAndFileIndex = fileContentMgr.getFileWithMsgIDAndFileIndex(msg.sessionId, msg.messageXMPPGuid, fileIndex)) != null) {
                 boolean finished = fileWithMsgIDAndFileIndex.getFileTransferState() == 18;
                 fileContentMgr.destroyFileObject(fileWithMsgIDAndFileIndex);
@@ -914,7 +914,7 @@ public class ChatFileUiHelper {
         ZoomFile fileWithWebFileID;
         int type = 0;
         boolean thirdFileStorage = false;
-        if (item != null && (fileContentMgr = ZoomMessengerProvider.getFileContentMgr()) != null && (fileWithWebFileID = fileContentMgr.getFileWithWebFileID(item.fileWebId)) != null) {
+        if (item != null && (fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2()) != null && (fileWithWebFileID = fileContentMgr.getFileWithWebFileID(item.fileWebId)) != null) {
             if (fileWithWebFileID.getFileIntegrationShareInfo() != null) {
                 type = fileWithWebFileID.getFileIntegrationShareInfo().getType();
                 thirdFileStorage = fileWithWebFileID.getFileIntegrationShareInfo().getThirdFileStorage();
@@ -1013,7 +1013,7 @@ public class ChatFileUiHelper {
         if (item == null || item.fileIds == null) {
             return false;
         }
-        if (ZoomMessengerProvider.getFileContentMgr() == null) {
+        if (ZoomMessengerProvider.getZoomFileContentMgr2() == null) {
             return false;
         }
         for (ZoomMessage.FileID fileID : item.fileIds) {

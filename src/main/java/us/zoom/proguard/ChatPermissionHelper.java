@@ -129,7 +129,7 @@ public class ChatPermissionHelper {
             } else if (msgType == 3) {
                 if (isItemSentByMe(item)) {
                     if (!StringUtils3.isEmptyOrNull(item.receiverId)) {
-                        CmmUserList l = UserListHelper.getUserList2();
+                        CmmUserList l = UserListHelper.getUserList();
                         if (l != null) {
                             CmmUser p = l.getUserByUserId(item.receiverId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
@@ -140,7 +140,7 @@ public class ChatPermissionHelper {
                     }
                 } else {
                     if (!StringUtils3.isEmptyOrNull(item.senderId)) {
-                        CmmUserList l = UserListHelper.getUserList2();
+                        CmmUserList l = UserListHelper.getUserList();
                         if (l != null) {
                             CmmUser p = l.getUserByUserId(item.senderId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {

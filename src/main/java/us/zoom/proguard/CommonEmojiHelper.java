@@ -245,7 +245,7 @@ public class CommonEmojiHelper {
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         // Version info comes from the messenger when one exists, otherwise from the provider's
         // stored JSON.
-        String emojiVersionGetJsonStr = messenger != null ? messenger.emojiVersionGetJsonStr() : ZoomMessengerProvider.getEmojiVersionJson();
+        String emojiVersionGetJsonStr = messenger != null ? messenger.emojiVersionGetJsonStr() : ZoomMessengerProvider.getEmojiVersion2();
         if (!StringUtils3.isEmptyOrNull(emojiVersionGetJsonStr)) {
             ZMLog.d(TAG, "installEmoji versionInfo=%s", emojiVersionGetJsonStr);
             IDownloadEmojiHandler iDownloadEmojiHandler = this.downloadHandler;

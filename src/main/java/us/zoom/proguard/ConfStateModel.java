@@ -310,7 +310,7 @@ public class ConfStateModel extends ConfStatePipModel {
             return false;
         }
 
-        if (UserListHelper.getUserList2() == null) {
+        if (UserListHelper.getUserList() == null) {
             ZMLog.e(getLogTag(), "onAutoStartVideo: userList is null");
             return false;
         }

@@ -1233,7 +1233,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         boolean isLocalDeviceStreaming = false;
         ContextWrapper context = VideoBoxApplication.getNonNullInstance();
-        CmmUserList userList = UserListHelper.getUserList2();
+        CmmUserList userList = UserListHelper.getUserList();
         if (userList != null) {
             // Any local live-stream user counts as local device streaming.
             isLocalDeviceStreaming = userList.getLocalLiveStreamUserCount() > 0;

@@ -29,7 +29,7 @@ public class ConfirmStartFocusModeDialog extends BaseDialogFragment9 {
      * failed check leaves the video mode unchanged.
      */
     private void checkAutoSpotlightHost() {
-        CmmUserList userList = UserListHelper.getUserList2();
+        CmmUserList userList = UserListHelper.getUserList();
         if (userList == null) {
             return;
         }

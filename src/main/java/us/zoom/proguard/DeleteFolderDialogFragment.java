@@ -18,7 +18,7 @@ public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
      * empty.
      */
     private void deleteFolderById(String folderId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
         return new CustomAlertDialog.Builder(getActivity()).a((CharSequence) getString(R.string.zm_mm_delete_folder_dialog_message_357393, folderName)).f(R.string.zm_mm_delete_folder_357393).c(R.string.zm_mm_delete_folder_357393, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     // Deletion is attempted only on a good connection; otherwise a tip dialog is
                     // shown and nothing is deleted.

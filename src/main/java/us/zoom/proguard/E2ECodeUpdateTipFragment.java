@@ -30,7 +30,7 @@ public class E2ECodeUpdateTipFragment extends BaseTipFragment {
      */
     public static void showTip(FragmentManager fm, boolean confReady) {
         if (confReady) {
-            CmmUserList userList = UserListHelper.getUserList2();
+            CmmUserList userList = UserListHelper.getUserList();
             if (userList == null) {
                 return;
             }
@@ -64,7 +64,7 @@ public class E2ECodeUpdateTipFragment extends BaseTipFragment {
 
     @Override
     public ZMTip onCreateTip(Context context, LayoutInflater inflater, Bundle savedInstanceState) {
-        CmmUserList userList = UserListHelper.getUserList2();
+        CmmUserList userList = UserListHelper.getUserList();
         Bundle args = getArguments();
         // Missing arguments are treated as confReady false, so the general message is used.
         boolean confReady = args != null ? args.getBoolean(ARG_CONF_READY) : false;

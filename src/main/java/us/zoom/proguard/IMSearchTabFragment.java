@@ -674,7 +674,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
             searchType = bundle.getInt(ARG_SEARCH_TYPE, SEARCH_TYPE_DEFAULT);
             tabType = (ZmSearchTabType) bundle.getSerializable(ARG_TAB_TYPE);
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // Without a messenger, the screen is only built when SMS search is on, and it is treated
         // as chat disabled. Otherwise it returns before recent searches load and before the SIP
         // listener is registered.
@@ -684,7 +684,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
             }
             populateTabsForSearchType(true, false, false);
         } else {
-            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+            MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
             // The files tab needs file content management option 1 and no block on shared files.
             boolean isShowDriveFilter = fileContentMgr != null && fileContentMgr.getFileContentMgmtOption() == 1;
             boolean isBlockInlineAttachment = ZoomMessengerProvider.isSharedFileBlocked();

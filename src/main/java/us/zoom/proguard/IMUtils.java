@@ -270,7 +270,7 @@ public class IMUtils {
         if (zoomMessenger == null) {
             return null;
         }
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         return getFileForMessage(fileContentMgr, sessionId, msgId, fileIndex, fileWebId);
     }
 
@@ -419,7 +419,7 @@ public class IMUtils {
             return false;
         }
 
-        MMFileContentMgr fileMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileMgr == null) {
             return false;
         }
@@ -455,7 +455,7 @@ public class IMUtils {
     }
 
     public static void setAllFilesSortType(int sortType) {
-        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr();
+        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr2();
         if (searchMgr != null) {
             searchMgr.setAllFilesSortType(sortType);
         }
@@ -518,7 +518,7 @@ public class IMUtils {
     }
 
     public static int getAllFilesSortType() {
-        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr();
+        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr2();
         if (searchMgr != null) {
             return searchMgr.getAllFilesSortType();
         }
@@ -528,7 +528,7 @@ public class IMUtils {
     }
 
     public static void setSearchMessageSortType(int sortType) {
-        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr();
+        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr2();
         if (searchMgr != null) {
             searchMgr.setSearchMessageSortType(sortType);
         }
@@ -538,7 +538,7 @@ public class IMUtils {
         if (TextUtils.isEmpty(webFileId)) {
             return false;
         }
-        MMFileContentMgr mmFileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr mmFileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (mmFileContentMgr == null) {
             return false;
         }
@@ -711,7 +711,7 @@ public class IMUtils {
     }
 
     public static int getSearchSortType() {
-        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr();
+        SearchMgr searchMgr = ZoomMessengerProvider.getSearchMgr2();
         if (searchMgr != null) {
             return searchMgr.getSearchMessageSortType();
         }

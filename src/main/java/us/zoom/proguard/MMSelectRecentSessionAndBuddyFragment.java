@@ -176,7 +176,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
     private Runnable searchMoreRunnable = new Runnable() {
         @Override
         public void run() {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 ZMLog.e(TAG, "doSearchMore, cannot get messenger");
                 return;
@@ -696,7 +696,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
     }
 
     public void addGroupToSelection(String groupId) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }
@@ -845,7 +845,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 if (sessionParameter == null || StringUtils3.isEmpty(sessionParameter.groupId)) {
                     return;
                 }
-                ZoomMessenger messenger = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (messenger == null) {
                     return;
                 }
@@ -867,7 +867,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
     }
 
     private String getGroupName(String groupId) {
-        ZoomMessenger messenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger != null) {
             ZoomGroup groupById = messenger.getGroupById(groupId);
             if (groupById == null) {
@@ -1313,7 +1313,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1381,7 +1381,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             }
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1431,7 +1431,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1617,7 +1617,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
     }
 
     private void onConnectReturn(int ret) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1741,7 +1741,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         if (sessionParameter == null || !sessionParameter.isUpdateFolder) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1825,7 +1825,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
         
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1874,7 +1874,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
 
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -1989,7 +1989,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             boolean needSearchName = CollectionUtils.isEmpty(searchResults);
             if (needSearchName) {
                 
-                SearchMgr mgr = ZoomMessengerProvider.getSearchMgr();
+                SearchMgr mgr = ZoomMessengerProvider.getSearchMgr2();
                 if (mgr == null) {
                     return;
                 }
@@ -2073,7 +2073,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             return;
         }
         if (IMUtils.isValidGroupId(groupId) && jids.size() > 0) {
-            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2150,7 +2150,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             ArrayList<String> copys = new ArrayList<>(preSelectedList);
 
             if (!CollectionUtils.isEmpty((Collection<?>) copys)) {
-                ZoomMessenger msgr = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger msgr = ZoomMessengerProvider.getZoomMessenger2();
                 if (msgr == null) {
                     super.onActivityCreated(savedInstanceState);
                     return;

@@ -69,7 +69,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
             // Any missing argument, messenger, session, own user, message, file manager or message
             // item produces an empty dialog instead of the confirmation.
             if (messageId != null && sessionId != null) {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return createEmptyDialog();
                 }
@@ -85,7 +85,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                 if (messageById == null) {
                     return createEmptyDialog();
                 }
-                MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+                MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
                 if (fileContentMgr == null) {
                     return createEmptyDialog();
                 }
@@ -100,7 +100,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                 CustomAlertDialog.Builder message = new CustomAlertDialog.Builder(getActivity()).setMessageRes(ConfigHelper.getInstance().isModeOn() ? R.string.zm_msg_delete_confirm_467015 : this.messageRes).setNegativeButtonTextRes(this.titleRes).setPositiveButtonRes(this.deleteRes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        ZoomMessenger zoomMessenger2 = ZoomMessengerProvider.getMessenger();
+                        ZoomMessenger zoomMessenger2 = ZoomMessengerProvider.getZoomMessenger2();
                         if (zoomMessenger2 == null) {
                             return;
                         }
@@ -151,7 +151,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
         if (withFile && !this.viewModel.isInputEmpty()) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

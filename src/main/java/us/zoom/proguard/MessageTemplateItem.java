@@ -88,7 +88,7 @@ public class MessageTemplateItem {
      * Without a message template the item is treated as unsupported.
      */
     public boolean isSupported() {
-        final ZoomMessageTemplate template = ZoomMessengerProvider.getZoomMessageTemplate();
+        final ZoomMessageTemplate template = ZoomMessengerProvider.getZoomMessageTemplate2();
         if (template == null) {
             return false;
         }

@@ -1727,7 +1727,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
     @Override
     public void onClickStatusImage(final MMMessageItem item) {
-        if (!ZoomMessengerProvider.isWebSignedOn()) {
+        if (!ZoomMessengerProvider.isWebSignedOn3()) {
             ZMLog.i(TAG, "onClickStatusImage before web sign on, ignore");
             return;
         }
@@ -2694,7 +2694,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 return null;
             }
 
-            MMFileContentMgr zoomFileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+            MMFileContentMgr zoomFileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
             if (zoomFileContentMgr == null) {
                 return null;
             }

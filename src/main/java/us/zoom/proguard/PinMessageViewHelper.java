@@ -165,7 +165,7 @@ public class PinMessageViewHelper {
      * restriction icon.
      */
     private ZmSnackBar buildRestrictedFileTip(ViewGroup parent, final MMMessageItem pinned) {
-        MMFileContentMgr zoomFileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         String restrictionMsg = "";
         if (zoomFileContentMgr != null && pinned.fileIds != null) {
             List<ZoomMessage.FileID> fileWebIDList = pinned.fileIds;
@@ -317,7 +317,7 @@ public class PinMessageViewHelper {
             }
         }
 
-        MMFileContentMgr zoomFileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (zoomFileContentMgr != null && !CollectionUtils.isEmpty((Collection) pinned.fileIds)) {
             boolean hasWhiteboardFiles = !CollectionUtils.isEmpty((Collection) pinned.whiteboardFiles);
             String previewPath = null;
@@ -582,7 +582,7 @@ public class PinMessageViewHelper {
                     }
 
                     String botIcon = null;
-                    ZoomMessageTemplate zoomMessageTemplate = ZoomMessengerProvider.getZoomMessageTemplate();
+                    ZoomMessageTemplate zoomMessageTemplate = ZoomMessengerProvider.getZoomMessageTemplate2();
                     if (zoomMessageTemplate != null) {
                         ZMsgProtos.IMessageTemplate messageTemplate = zoomMessageTemplate.getMessageTemplate(pinned.sessionId, pinned.messageGuid, 0);
                         if (messageTemplate != null) {

@@ -66,7 +66,7 @@ public class PreMeetingUtils {
     * large screen; every other device can.
     */
    public static boolean canJoinConf() {
-      if (!ZoomMessengerProvider.isInitialized()) {
+      if (!ZoomMessengerProvider.isInited2()) {
          return false;
       } else {
          VideoBoxApplication videoBoxApplication = VideoBoxApplication.getNonNullInstance();

@@ -95,7 +95,7 @@ public class QaQuestionItemInfo implements IQAItemInfo {
         }
         // Returns null without a QA component even when the question exists, since the own JID and
         // the self check both need it.
-        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent();
+        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent2();
         if (component == null) {
             return null;
         }
@@ -144,7 +144,7 @@ public class QaQuestionItemInfo implements IQAItemInfo {
         if (question == null) {
             return null;
         }
-        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent();
+        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent2();
         if (component == null) {
             return null;
         }
@@ -223,7 +223,7 @@ public class QaQuestionItemInfo implements IQAItemInfo {
         }
         // The component is not used in the check below, but a missing one still makes this return
         // false.
-        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent();
+        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent2();
         if (component == null) {
             return false;
         }
@@ -262,7 +262,7 @@ public class QaQuestionItemInfo implements IQAItemInfo {
         if (question == null) {
             return false;
         }
-        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent();
+        ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent2();
         if (component == null) {
             return false;
         }

@@ -60,7 +60,7 @@ public class ScheduleMeetingParticipantsFragment extends BaseDialogFragment9 imp
         public void run() {
             // Without a manager no request is sent, searchRequestId keeps its old value and the
             // progress bar stays hidden.
-            ScheduleChannelMeetingMgr meetingMgr = ZoomMessengerProvider.getScheduleChannelMeetingMgr();
+            ScheduleChannelMeetingMgr meetingMgr = ZoomMessengerProvider.getScheduleChannelMeetingMgr2();
             if (meetingMgr == null) {
                 return;
             }

@@ -848,7 +848,7 @@ public class SlashCommandPopup extends PopupWindow {
             dismiss();
             return;
         }
-        SearchMgr sm = ZoomMessengerProvider.getSearchMgr();
+        SearchMgr sm = ZoomMessengerProvider.getSearchMgr2();
         if (sm == null) {
             dismiss();
             return;
@@ -1086,7 +1086,7 @@ public class SlashCommandPopup extends PopupWindow {
      * @param filter filter
      */
     private void searchChannelMembers(String filter) {
-        SearchMgr sm = ZoomMessengerProvider.getSearchMgr();
+        SearchMgr sm = ZoomMessengerProvider.getSearchMgr2();
         if ((sm == null)) {
             return;
         }
@@ -1122,7 +1122,7 @@ public class SlashCommandPopup extends PopupWindow {
             if (null == zoomMessenger) {
                 return;
             }
-            SearchMgr sm = ZoomMessengerProvider.getSearchMgr();
+            SearchMgr sm = ZoomMessengerProvider.getSearchMgr2();
             if ((sm == null)) {
                 return;
             }

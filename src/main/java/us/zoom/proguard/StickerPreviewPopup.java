@@ -45,7 +45,7 @@ public class StickerPreviewPopup {
         int statusBarHeight;
         if (this.context != null && view != null) {
             if (!StringUtils3.isEmpty(stickerFileId)) {
-                MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+                MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
                 if (fileContentMgr != null) {
                     ZoomFile fileWithWebFileID = fileContentMgr.getFileWithWebFileID(stickerFileId);
                     if (fileWithWebFileID != null) {
@@ -57,7 +57,7 @@ public class StickerPreviewPopup {
                         if (StringUtils3.isEmpty(localPath) || !ImageUtil.isDecodableImageFile(localPath)) {
                             // No usable local file: start a download and fall back to the preview image
                             if (!StickerCacheHelper.isCached(stickerFileId)) {
-                                MMPrivateStickerMgr privateStickerMgr = ZoomMessengerProvider.getPrivateStickerMgr();
+                                MMPrivateStickerMgr privateStickerMgr = ZoomMessengerProvider.getZoomPrivateStickerMgr2();
                                 if (privateStickerMgr != null) {
                                     StickerCacheHelper.putSticker(stickerFileId, privateStickerMgr.downloadSticker(stickerFileId, StickerFileNameHelper.buildFileName(stickerFileId, fileWithWebFileID.getFileName())));
                                 }

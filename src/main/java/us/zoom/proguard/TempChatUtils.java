@@ -125,7 +125,7 @@ public class TempChatUtils {
             return;
         }
         // An uninitialised messenger dismisses the alert instead of showing one.
-        if (!ZoomMessengerProvider.isInitialized()) {
+        if (!ZoomMessengerProvider.isInited2()) {
             dismissible.dismiss();
             return;
         }
@@ -148,7 +148,7 @@ public class TempChatUtils {
                 dismissible.dismiss();
                 return;
             }
-            ZoomMessenger messenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }
@@ -456,7 +456,7 @@ public class TempChatUtils {
                 ZMToast.showToast(R.string.zm_alert_network_disconnected, 1);
                 return;
             }
-            ZoomMessenger messenger = ZoomMessengerProvider.getMessenger();
+            ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
             }
@@ -570,7 +570,7 @@ public class TempChatUtils {
         if (context == null) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return;
         }

@@ -127,7 +127,7 @@ public class ThirdStorageFileHelper {
             return;
         }
 
-        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (mgr == null) {
             return;
         }
@@ -189,7 +189,7 @@ public class ThirdStorageFileHelper {
         DownloadRequest request = pendingDownloads.remove(reqId);
         if (request == null) return;
 
-        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (mgr == null) return;
         String url = result.getDownloadLink();
         if (StringUtils3.isEmpty(url)) {
@@ -354,7 +354,7 @@ public class ThirdStorageFileHelper {
             return;
         }
 
-        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (mgr == null) {
             return;
         }
@@ -436,7 +436,7 @@ public class ThirdStorageFileHelper {
     }
 
     public void requestDownloadLink(String sessionId, String fileId) {
-        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (mgr == null) return;
 
         String reqId = mgr.createDownloadLink(sessionId, fileId);
@@ -447,7 +447,7 @@ public class ThirdStorageFileHelper {
 
     public void requestDirectLink(String groupId, String chatLink, String sessionId,
                                   String fileName, int fileSize, String integrationFileId) {
-        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr mgr = ZoomMessengerProvider.getEmbeddedFileIntegration();
         if (mgr == null) return;
 
         // The returned id is stored without an empty check, unlike requestDownloadLink, so an

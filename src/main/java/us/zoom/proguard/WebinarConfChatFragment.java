@@ -215,7 +215,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                     result = sendChatMessage(0L, content, 1);
                     AnnotationSettingsTracker.trackEvent(311, 6, "host_and_panelists", 134);
                 } else if (chatAttendeeItem.nodeID != -1) {
-                    ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent();
+                    ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent2();
                     if (confComp == null) {
                         return;
                     }
@@ -247,7 +247,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
             warningView.setVisibility(View.GONE);
             inputView.setText("");
         } else {
-            ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent();
+            ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent2();
             if (confComp == null) {
                 return;
             }
@@ -263,7 +263,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
 
     @Override
     protected void refreshRoleFlags() {
-        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent();
+        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
         // Missing QA component means both flags become true.
         webinarAttendee = qaComponent == null || qaComponent.isWebinarAttendee();
         webinarPanelist = qaComponent == null || qaComponent.isWebinarPanelist();

@@ -165,7 +165,7 @@ class RemindersLivedata(
             if (!isChanged || sessionId.isNullOrBlank()) {
                 return
             }
-            val zoomMessenger = ZoomMessengerProvider.getMessenger() ?: return
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val zoomSession = zoomMessenger.getSessionById(sessionId) ?: return
             val message = zoomSession.getMessageByXMPPGuid(msgId) ?: return
             val messageID = message.messageID ?: return
@@ -337,7 +337,7 @@ class RemindersLivedata(
             if (resp == null) {
                 return
             }
-            val zoomMessenger = ZoomMessengerProvider.getMessenger() ?: return
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val zoomSession =
                 zoomMessenger.getSessionById(resp.sessionId) ?: return
             val message =
@@ -420,7 +420,7 @@ class RemindersLivedata(
     }
 
     private fun logReminders(location: String) {
-        val zoomMessenger = ZoomMessengerProvider.getMessenger() ?: return
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         val reminders = reminderRepository.getReminderInfoList()
         ZMLog.d(TAG, "$location reminder list size is ${reminders.size}")
         // Logging only: returns on the first reminder whose session or server-time message is not
@@ -462,7 +462,7 @@ class RemindersLivedata(
         ZMLog.d("robin reminder live data", "calling fetchLatestReminders reason: $location")
         logReminders(location)
         val reminders: MutableList<ReminderMessageItem> = mutableListOf()
-        val zoomMessenger = ZoomMessengerProvider.getMessenger() ?: return
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         for (r in reminderRepository.getReminderInfoList()) {
             reminders.add(ReminderMessageItem(r))
         }
@@ -658,7 +658,7 @@ class RemindersLivedata(
      * no messenger the reminder is treated as not blocked.
      */
     private fun isBuddyBlocked(r: ReminderMessageItem): Boolean {
-        val zoomMessenger = ZoomMessengerProvider.getMessenger() ?: return false
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
         return zoomMessenger.getBuddyWithJID(
             (if (r.messageItem != null) {
                 r.messageItem!!.fromJid

@@ -19,7 +19,7 @@ class EmbeddedFileIntegrationRepository {
 
     fun getCurrentFileStorageType(): Int {
         // When no manager is available the storage type falls back to 0.
-        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr() ?: return 0
+        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration() ?: return 0
         return mgr.currentFileStorageType()
     }
 
@@ -33,7 +33,7 @@ class EmbeddedFileIntegrationRepository {
             return@suspendCancellableCoroutine
         }
 
-        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr() ?: run {
+        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration() ?: run {
             continuation.resumeWithException(Exception("mgr null"))
             return@suspendCancellableCoroutine
         }
@@ -85,7 +85,7 @@ class EmbeddedFileIntegrationRepository {
                 return@suspendCancellableCoroutine
             }
 
-            val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr()
+            val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration()
                 ?: return@suspendCancellableCoroutine run {
                     continuation.resumeWithException(Exception("mgr null"))
                 }
@@ -128,7 +128,7 @@ class EmbeddedFileIntegrationRepository {
                 return@suspendCancellableCoroutine
             }
 
-            val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr()
+            val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration()
                 ?: return@suspendCancellableCoroutine run {
                     continuation.resumeWithException(Exception("mgr null"))
                 }
@@ -171,7 +171,7 @@ class EmbeddedFileIntegrationRepository {
             return null
         }
 
-        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr() ?: return null
+        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration() ?: return null
         return mgr.getRootNodeInfoFromCache(sessionId)
     }
 
@@ -181,7 +181,7 @@ class EmbeddedFileIntegrationRepository {
      */
     suspend fun getFileStorageSupportedTypes(): PTAppProtos.FileStorageSupportedTypeResult =
         suspendCancellableCoroutine { continuation ->
-            val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr()
+            val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration()
                 ?: return@suspendCancellableCoroutine run {
                     continuation.resumeWithException(Exception("mgr null"))
                 }
@@ -213,7 +213,7 @@ class EmbeddedFileIntegrationRepository {
      * manager.
      */
     fun getCorrectLink(relativeUrl: String): String? {
-        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegrationMgr() ?: return null
+        val mgr = ZoomMessengerProvider.getEmbeddedFileIntegration() ?: return null
 
         return mgr.getCorrectLink(relativeUrl)
     }

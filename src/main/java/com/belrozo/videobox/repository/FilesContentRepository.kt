@@ -130,7 +130,7 @@ class FilesContentRepository {
         deleteWebIds.forEach { webId -> tempList.removeAll { file -> file.webID == webId } }
         filesList.forEach {
             val fileType = it.fileType
-            val fileMgr = ZoomMessengerProvider.getFileContentMgr()
+            val fileMgr = ZoomMessengerProvider.getZoomFileContentMgr2()
             if ((fileType == 1 || fileType == 4)) {
                 if(it.picturePreviewPath.isNullOrEmpty()) {
                     fileMgr?.downloadImgPreview(it.webID)
@@ -161,7 +161,7 @@ class FilesContentRepository {
     }
 
     fun findFileByWebId(fileId: String): MMZoomFile? {
-        val fileMgr = ZoomMessengerProvider.getFileContentMgr() ?: return null
+        val fileMgr = ZoomMessengerProvider.getZoomFileContentMgr2() ?: return null
         val zoomFile = fileMgr.getFileWithWebFileID(fileId) ?: return null
         return MMZoomFile.initWithZoomFile(zoomFile, fileMgr)
     }

@@ -58,7 +58,7 @@ class MMFileSearchRepository {
                         "page size $pageSize " +
                         "session id is ${searchFilterParams?.searchInSelectedSessionId} ${searchFilterParams?.isIgnoreSelectedSession}"
             )
-            val searchMgr = ZoomMessengerProvider.getSearchMgr()
+            val searchMgr = ZoomMessengerProvider.getSearchMgr2()
             if (searchMgr == null) {
                 continuation.resumeWithException(Exception("searchMgr is null"))
                 return@suspendCancellableCoroutine
@@ -220,7 +220,7 @@ class MMFileSearchRepository {
             senderJid = senderJid.removePrefix("pbx_contact#")
             isPbxOnly = true
         }
-        val searchMgr = ZoomMessengerProvider.getSearchMgr()
+        val searchMgr = ZoomMessengerProvider.getSearchMgr2()
         if (searchMgr != null) {
             val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             val myself = zoomMessenger?.myself

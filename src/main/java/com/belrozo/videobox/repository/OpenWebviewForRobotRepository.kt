@@ -29,7 +29,7 @@ class OpenWebviewForRobotRepository : ActionCallbackHandler {
     }
 
     private val mTemplateService: Lazy<ZoomMessageTemplate?> = lazy {
-        ZoomMessengerProvider.getZoomMessageTemplate()
+        ZoomMessengerProvider.getZoomMessageTemplate2()
     }
 
     private fun sendAddonCommand(action: AddonParam) {

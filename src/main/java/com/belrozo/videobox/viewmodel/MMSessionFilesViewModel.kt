@@ -838,7 +838,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return@launch
             }
 
-            val storageMgr = ZoomMessengerProvider.getFileContentMgr() ?: return@launch
+            val storageMgr = ZoomMessengerProvider.getZoomFileContentMgr2() ?: return@launch
 
             val zoomFile = repository.findFileByWebId(fileId)
             // An empty or null response means the delete did not start. The row is removed only

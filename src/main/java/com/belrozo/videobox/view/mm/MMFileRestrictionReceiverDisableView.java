@@ -390,7 +390,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     @Override
     public void setMessageItem(MMMessageItem item) {
         this.messageItem = item;
-        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         // If no file resolves, or the manager is null, errorTextView keeps whatever text it had
         // before, which may come from the item this row showed earlier.
         if (fileContentMgr != null && item.fileIds != null) {

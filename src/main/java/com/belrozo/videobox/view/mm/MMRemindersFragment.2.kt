@@ -438,7 +438,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
         // An empty web file id or a missing file object ends the call with no feedback.
         val webFileId = ChatFileUiHelper.getWebFileId(messageItem, i)
         if (StringUtils3.isEmptyOrNull(webFileId)) return
-        val mgr = ZoomMessengerProvider.getFileContentMgr() ?: return
+        val mgr = ZoomMessengerProvider.getZoomFileContentMgr2() ?: return
         val zoomFile = mgr.getFileWithWebFileID(webFileId) ?: return
         val mmZoomFile = MMZoomFile.initWithZoomFile(zoomFile, mgr)
         val filePath = mmZoomFile.localPath
@@ -971,7 +971,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
         val isMultiSelectMode = messageItem.attachments.size > 1
         ZmChatUIHelper.showSessionPicker(
             this, FRAGMENT_NAME, args, shouldShowSendMessage, false,
-            ZoomMessengerProvider.getMessengerInstance(), 0, true,
+            ZoomMessengerProvider.getZoomMessenger2(), 0, true,
             118,
             false,
             isMultiSelectMode
@@ -988,7 +988,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
         val isMultiSelectMode = messageItem.attachments.size > 1
         ZmChatUIHelper.showSessionPicker(
             this, FRAGMENT_NAME, args, false, false,
-            ZoomMessengerProvider.getMessengerInstance(), 0, true,
+            ZoomMessengerProvider.getZoomMessenger2(), 0, true,
             127,
             false,
             isMultiSelectMode
@@ -1002,7 +1002,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
         if (messageType != 33 && messageType != 32) {
             if (messageItem.fileId.isNullOrBlank()) return
 
-            val mgr = ZoomMessengerProvider.getFileContentMgr() ?: return
+            val mgr = ZoomMessengerProvider.getZoomFileContentMgr2() ?: return
 
             val zoomFile = mgr.getFileWithWebFileID(messageItem.fileId) ?: return
 
@@ -1013,7 +1013,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
             // 8388608 bytes is 8 MiB. The limit includes exactly 8 MiB here, while the sticker
             // branch below requires a smaller file.
             if (fileSize <= 8388608L) {
-                val stickerMgr = ZoomMessengerProvider.getPrivateStickerMgr() ?: return
+                val stickerMgr = ZoomMessengerProvider.getZoomPrivateStickerMgr2() ?: return
 
                 // Results 2 and 4 show the duplicate toast, 0 and 5 the failure toast, and any
                 // other result returns silently.

@@ -175,7 +175,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         if (getResources() == null) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -355,7 +355,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
                 }
                 listener.onPostMeetToChat(messageItem);
             } else {
-                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+                ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
                     return;
                 }
@@ -432,7 +432,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
     }
 
     private void setOtherInfo(MMMessageItem messageItem) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return;
 
         ZoomBuddy myself = zoomMessenger.getMyself();
