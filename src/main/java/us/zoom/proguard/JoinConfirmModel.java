@@ -94,7 +94,7 @@ public class JoinConfirmModel extends BaseConfUiController {
         ZmConfUICmdType cmdType = uiCmd.getTypeInfo().getType();
         // Branches that only assign liveData fall through to the shared setValue(TRUE) at the end;
         // every other branch returns on its own.
-        ConfLiveData2<Boolean> liveData = null;
+        ZmMutableLiveData<Boolean> liveData = null;
         if (cmdType == ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO) {
             liveData = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO);
             if (liveData == null) {
@@ -114,7 +114,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 return false;
             }
             CustomizeInfo customizeInfo = confContext.getJoinMeetingConfirmInfo();
-            ConfLiveData2<CustomizeInfo> customizeInfoLiveData =
+            ZmMutableLiveData<CustomizeInfo> customizeInfoLiveData =
                     getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_UNRELIABLE_VANITY_URL);
             if (customizeInfoLiveData == null) {
                 // The reported tag names the multi-vanity command, not this one.
@@ -129,7 +129,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             // publishes nothing but still counts as handled.
             if (param instanceof Boolean) {
                 ZMLog.i(getLogTag(), "onJoinConfConfirmMeetingInfo, result=%s");
-                ConfLiveData2<Boolean> live = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MEETING_INFO);
+                ZmMutableLiveData<Boolean> live = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MEETING_INFO);
                 if (live == null) {
                     ErrorReporter2.reportNullPointer("JB_CONFIRM_MEETING_INFO");
                     return false;
@@ -173,7 +173,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                 boolean result = ((Boolean) param).booleanValue();
                 ZMLog.i(getLogTag(),
                         StringConcatHelper.concat("onJoinConfConfirmPasswordValidateResult, result==", result));
-                ConfLiveData2<Boolean> live = getUICmdLiveData(
+                ZmMutableLiveData<Boolean> live = getUICmdLiveData(
                         ZmConfUICmdType.JB_CONFIRM_PASSWORD_VALIDATE_RESULT);
                 if (live == null) {
                     ErrorReporter2.reportNullPointer(
@@ -186,7 +186,7 @@ public class JoinConfirmModel extends BaseConfUiController {
         } else if (cmdType == ZmConfUICmdType.JB_CONFIRM_MEETING_STATUS) {
             if (param instanceof Boolean) {
                 ZMLog.i(getLogTag(), "onJoinConfConfirmMeetingStatus, result=%s");
-                ConfLiveData2<Boolean> live = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MEETING_STATUS);
+                ZmMutableLiveData<Boolean> live = getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_MEETING_STATUS);
                 if (live == null) {
                     ErrorReporter2.reportNullPointer(
                             "JB_CONFIRM_MEETING_STATUS");
@@ -197,7 +197,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             return true;
         } else if (cmdType == ZmConfUICmdType.JB_REQUEST_REAL_NAME_AUTH_SMS) {
             if (param instanceof Integer) {
-                ConfLiveData2<Integer> live = getUICmdLiveData(ZmConfUICmdType.JB_REQUEST_REAL_NAME_AUTH_SMS);
+                ZmMutableLiveData<Integer> live = getUICmdLiveData(ZmConfUICmdType.JB_REQUEST_REAL_NAME_AUTH_SMS);
                 if (live == null) {
                     ErrorReporter2.reportNullPointer(
                             "JB_REQUEST_REAL_NAME_AUTH_SMS");
@@ -209,7 +209,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             return true;
         } else if (cmdType == ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO_RESULT) {
             if (param instanceof VerifyMeetingInfoResult) {
-                ConfLiveData2<VerifyMeetingInfoResult> live =
+                ZmMutableLiveData<VerifyMeetingInfoResult> live =
                         getUICmdLiveData(ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO_RESULT);
                 if (live == null) {
                     ErrorReporter2.reportNullPointer(
@@ -223,7 +223,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             // Uses postValue, so this result may come from a background thread and is delivered
             // later on the main thread.
             if (param instanceof MyGuestRoleResult) {
-                ConfLiveData2<MyGuestRoleResult> live = getUICmdLiveData(
+                ZmMutableLiveData<MyGuestRoleResult> live = getUICmdLiveData(
                         ZmConfUICmdType.JB_CONFIRM_VERIFY_MY_GUEST_ROLE_RESULT);
                 if (live != null) {
                     live.postValue((MyGuestRoleResult) param);
@@ -233,7 +233,7 @@ public class JoinConfirmModel extends BaseConfUiController {
         } else if (cmdType == ZmConfUICmdType.JB_WEBINAR_NEED_REGISTER) {
             if (param instanceof Boolean) {
                 boolean value = ((Boolean) param).booleanValue();
-                ConfLiveData2<Boolean> live = null;
+                ZmMutableLiveData<Boolean> live = null;
                 IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
                 // A false "need register" becomes a login prompt when the context asks for login
                 // on join; the value is forced to true for that prompt.
@@ -267,7 +267,7 @@ public class JoinConfirmModel extends BaseConfUiController {
             return true;
         } else if (cmdType == ZmConfUICmdType.JUMP_TO_EXTERNAL_URL) {
             if (param instanceof String) {
-                ConfLiveData2<String> live = getUICmdLiveData(ZmConfUICmdType.JUMP_TO_EXTERNAL_URL);
+                ZmMutableLiveData<String> live = getUICmdLiveData(ZmConfUICmdType.JUMP_TO_EXTERNAL_URL);
                 if (live == null) {
                     return true;
                 }
@@ -314,33 +314,33 @@ public class JoinConfirmModel extends BaseConfUiController {
                 // An empty or missing disclaimer shows the network error dialog instead of a blank
                 // disclaimer.
                 if (data == null || data.isEmpty()) {
-                    ConfLiveData2<Integer> live = getJoinConfirmData(
+                    ZmMutableLiveData<Integer> live = getJoinConfirmData(
                             ZmJoinConfirmMLiveDataType.SHOW_NET_ERROR_DIALOG);
                     if (live != null) {
                         live.setValue(2);
                     }
                 } else {
                     data.setType(2);
-                    ConfLiveData2<CustomizeInfo> live = getJoinConfirmData(
+                    ZmMutableLiveData<CustomizeInfo> live = getJoinConfirmData(
                             ZmJoinConfirmMLiveDataType.SHOW_PRIVACY_DISCLAIMER);
                     if (live != null) {
                         live.setValue(data);
                     }
                 }
             } else if (confContext.needPromptOnZoomJoinDisclaimer()) {
-                ConfLiveData2<Boolean> live = getJoinConfirmData(
+                ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                         ZmJoinConfirmMLiveDataType.SHOW_ON_ZOOM_JOIN_DISCLAIMER);
                 if (live != null) {
                     live.setValue(Boolean.TRUE);
                 }
             } else if (confContext.needPromptJoinWebinarDisclaimer()) {
-                ConfLiveData2<Boolean> live = getJoinConfirmData(
+                ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                         ZmJoinConfirmMLiveDataType.SHOW_JOIN_WEBINAR_DISCLAIMER);
                 if (live != null) {
                     live.setValue(Boolean.TRUE);
                 }
             } else if (confContext.needPromptLoginWhenJoin()) {
-                ConfLiveData2<Boolean> live = getJoinConfirmData(
+                ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                         ZmJoinConfirmMLiveDataType.SHOW_LOGIN_WHEN_JOIN);
                 if (live != null) {
                     live.setValue(Boolean.TRUE);
@@ -364,7 +364,7 @@ public class JoinConfirmModel extends BaseConfUiController {
                     NamePassCode namePassCode = new NamePassCode();
                     namePassCode.setScreenName(key);
                     namePassCode.setShowPassword(false);
-                    ConfLiveData2<NamePassCode> live =
+                    ZmMutableLiveData<NamePassCode> live =
                             getJoinConfirmData(ZmJoinConfirmMLiveDataType.SHOW_NAME_PASSWORD);
                     if (live != null){
                         live.setValue(namePassCode);
@@ -375,26 +375,26 @@ public class JoinConfirmModel extends BaseConfUiController {
                     GdprConfirmData data =
                             new GdprConfirmData(0, 2, urlPrivacy,
                                     urlPolicy);
-                    ConfLiveData2<GdprConfirmData> live =
+                    ZmMutableLiveData<GdprConfirmData> live =
                             getJoinConfirmData(ZmJoinConfirmMLiveDataType.SHOW_GDPR_CONFIRM_DIALOG);
                     if (live != null) {
                         live.setValue(data);
                     }
                 } else if (confContext.needPromptChinaMeetingPrivacy()) {
-                    ConfLiveData2<Boolean> live =
+                    ZmMutableLiveData<Boolean> live =
                             getJoinConfirmData(ZmJoinConfirmMLiveDataType.SHOW_CDPR_CONFIRM_DIALOG);
                     if (live != null) {
                         live.setValue(Boolean.TRUE);
                     }
                 } else if (confContext.needPromptGuestParticipantLoginWhenJoin()) {
-                    ConfLiveData2<Boolean> live = getJoinConfirmData(
+                    ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                             ZmJoinConfirmMLiveDataType.SHOW_GUEST_PARTICIPANT_LOGIN_WHEN_JOIN);
                     if (live != null) {
                         live.setValue(Boolean.TRUE);
                     }
                 } else if (confContext.needPromptUnmuteAudioPrivacyWhenJoinMeeting()) {
                     MeetingInfoProtos.MeetingInfoProto meetingInfo = confContext.getMeetingItem();
-                    ConfLiveData2<String> live = getJoinConfirmData(
+                    ZmMutableLiveData<String> live = getJoinConfirmData(
                             ZmJoinConfirmMLiveDataType.SHOW_UNMUTE_AUDIO_PRIVACY_WHEN_JOIN_MEETING);
                     if (live != null) {
                         live.setValue(
@@ -407,14 +407,14 @@ public class JoinConfirmModel extends BaseConfUiController {
                         ConfInstMgr.getInstance().getDefaultConfInst()
                                 .userConfirmVideoPrivacy(true, false, true);
                     } else {
-                        ConfLiveData2<Boolean> live = getJoinConfirmData(
+                        ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                                 ZmJoinConfirmMLiveDataType.SHOW_PREVIEW_VIDEO_DIALOG);
                         if (live != null) {
                             live.setValue(Boolean.TRUE);
                         }
                     }
                 } else if (!ConfInstanceUtils.isAvailable()) {
-                    ConfLiveData2<Boolean> live = getJoinConfirmData(
+                    ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                             ZmJoinConfirmMLiveDataType.RESTERT_PROCESS);
                     if (live != null) {
                         live.setValue(Boolean.valueOf(true));
@@ -444,7 +444,7 @@ public class JoinConfirmModel extends BaseConfUiController {
     }
 
     public void startPreview() {
-        ConfLiveData2<Boolean> live = getJoinConfirmData(
+        ZmMutableLiveData<Boolean> live = getJoinConfirmData(
                 ZmJoinConfirmMLiveDataType.START_PREVIEW);
         if (live != null) {
             live.setValue(Boolean.TRUE);

@@ -133,7 +133,7 @@ public class KubiConfModel extends BaseConfUiController {
 
         // Publishing through live data lets observers redraw; a missing live data entry silently
         // drops the update.
-        ConfLiveData2 liveData = getConfLiveData(ZmConfLiveDataType.KUBI_UI_UPDATE);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.KUBI_UI_UPDATE);
         if (liveData != null) {
             liveData.setValue(uiResourceInfo);
         }

@@ -45,13 +45,13 @@ public class WebWbConfModel extends WebWbConfPipModel {
                 } else {
                     WebMeetingUtils.switchToDefaultScene(viewModel);
                 }
-                ConfLiveData2<Boolean> liveData = getUICmdLiveData(ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED);
+                ZmMutableLiveData<Boolean> liveData = getUICmdLiveData(ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED);
                 if (liveData != null) {
                     liveData.setValue(isCloudDocumentContentBeingShown);
                 }
             }
         } else if (cmdType == ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON) {
-            ConfLiveData2<Object> liveData = getUICmdLiveData(ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON);
+            ZmMutableLiveData<Object> liveData = getUICmdLiveData(ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON);
             if (liveData != null) {
                 liveData.setValue(null);
                 handled = true;
@@ -73,7 +73,7 @@ public class WebWbConfModel extends WebWbConfPipModel {
         }
         if (MeetingWebWbUtils.canRegisterWebWb()) {
             MeetingWebWbUtils.registerWebWb();
-            ConfLiveData2<Object> uiCmdLiveData = getUICmdLiveData(ZmConfUICmdType.ON_MEETING_WEB_INIT_END);
+            ZmMutableLiveData<Object> uiCmdLiveData = getUICmdLiveData(ZmConfUICmdType.ON_MEETING_WEB_INIT_END);
             if (uiCmdLiveData != null) {
                 uiCmdLiveData.setValue(true);
             }
