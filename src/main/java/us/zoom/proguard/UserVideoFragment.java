@@ -80,7 +80,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("CMD_CONF_1TO1");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController != null) {
                     autoStartVideoController.startOneToOne();
                 }
@@ -93,7 +93,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("CMD_CONF_VIDEOSENDINGSTATUS_CHANGED");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController != null) {
                     autoStartVideoController.onConfStatusChanged();
                 }
@@ -113,7 +113,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             public void onChanged(Boolean b) {
                 // The payload is not checked here; only the controller lookup can cut the refresh
                 // short.
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     ErrorReporter2.reportNullPointer("UPDATE_UI_STATUS");
                     return;
@@ -128,7 +128,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("AUTO_MY_START_VIDEO");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(),AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(getActivity(),AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     ErrorReporter2.reportNullPointer("AUTO_MY_START_VIDEO");
                     return;
@@ -143,7 +143,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("ON_CONF_UIREADY");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(),AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(getActivity(),AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     ErrorReporter2.reportNullPointer("CONF_SESSION_READY_UI");
                     return;
@@ -159,7 +159,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
@@ -177,7 +177,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     return;
                 }
@@ -192,7 +192,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("MY_VIDEO_ROTATION_CHANGED");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     return;
                 }
@@ -209,7 +209,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         observerMap.put(ZmConfUICmdType.MY_VIDEO_STATUS_CHANGED, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     return;
                 }
@@ -232,7 +232,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController != null) {
                     autoStartVideoController.onUserVideoDataSizeChanged(userInstTypeInfos);
                 }
@@ -246,7 +246,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
                     ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
                     return;
                 }
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
                 if (autoStartVideoController == null) {
                     return;
                 }
@@ -279,7 +279,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             previewVideoView = null;
         }
 
-        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
             ErrorReporter2.reportNullPointer("stopPreviewDevice");
             return true;
@@ -303,7 +303,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
     @Override
     protected void onThumbnailClick() {
-        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
             return;
         }
@@ -320,7 +320,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
     @Override
     protected void onPipLayoutChanged() {
-        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
             ErrorReporter2.reportNullPointer("checkPipMode");
             return;
@@ -360,7 +360,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         // Unpins video after the view is gone, undoing the pin that a double-click on the active
         // video sets.
         super.onDestroyView();
-        SceneConfModel confSceneController2 = (SceneConfModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), SceneConfModel.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 != null) {
             confSceneController2.onPinVideoDisabled(false);
         }
@@ -398,8 +398,8 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         activeUserLiveData.onResume(activity, getViewLifecycleOwner());
         super.onRealResume();
 
-        SceneConfModel confSceneController2 = (SceneConfModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), SceneConfModel.class.getName());
-        ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), ConfTopTitleModel.class.getName());
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
+        ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (confSceneController2 != null) {
             confSceneController2.onSceneUIShowed(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(1, null)));
         }
@@ -423,7 +423,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
                 @Override
                 public void onDoubleClickUser(int width, long height) {
-                    SceneConfModel confSceneController2 = (SceneConfModel) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), SceneConfModel.class.getName());
+                    SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                     if (confSceneController2 != null) {
                         confSceneController2.onPinVideoDisabled(true);
                     }
@@ -447,7 +447,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             activeUserVideoView.init(VideoBoxApplication.getNonNullInstance(), Type.BaseVideo, true, true);
             activeUserLiveData.setRenderView(activeUserVideoView);
         }
-        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
             ErrorReporter2.reportNullPointer("registerUIs");
             return;
@@ -484,7 +484,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         if (activeUserVideoView != null) {
             activeUserVideoView.release();
         }
-        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ZmMainboardUtils.getInstance().getViewModelForActivity(getActivity(), AutoStartVideoController.class.getName());
+        AutoStartVideoController autoStartVideoController = (AutoStartVideoController) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AutoStartVideoController.class.getName());
         if (autoStartVideoController == null) {
             ErrorReporter2.reportNullPointer("unRegisterUIs");
             return;
