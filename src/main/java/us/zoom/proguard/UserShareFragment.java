@@ -61,7 +61,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public ShareSourceInfo getState()
         {
-            ReviewableComponent confInst = getHolder();
+            ReviewableComponent confInst = getFirstTarget();
             if(confInst == null) {
                 return null;
             }
@@ -71,7 +71,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void resetRender()
         {
-            ActiveVideoViewProxy holder = getHolder();
+            ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
                 holder.resetRender();
             }
@@ -80,7 +80,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void refresh()
         {
-            ReviewableComponent holder = getHolder();
+            ReviewableComponent holder = getFirstTarget();
             if (holder != null) {
                 holder.refresh();
             }
@@ -91,7 +91,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             // The holder is cast to MeetingEventListener3 here, so the bound holder must also be
             // of that type or a ClassCastException is thrown.
-            MeetingEventListener3 confInst = (MeetingEventListener3)getHolder();
+            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
                 confInst.checkRender();
             }
@@ -100,7 +100,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void startRender(ShareSourceInfo info)
         {
-            ActiveVideoViewProxy holder = getHolder();
+            ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
                 ZmActiveUserVideoView sourceView = holder.getRenderView();
                 if (sourceView == null)
@@ -116,7 +116,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void stopRender(boolean isShareOn)
         {
-            ActiveVideoViewProxy holder = getHolder();
+            ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
                 ZmActiveUserVideoView sourceView = holder.getRenderView();
                 if (null == sourceView) {
@@ -132,7 +132,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         @Override
         public void updateRenderPayloads(List<RenderPayload> payloads) {
-            MeetingEventListener3 confInst = (MeetingEventListener3)getHolder();
+            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
                 confInst.updateRenderPayloads(payloads);
             }
@@ -149,7 +149,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public ShareSourceInfo getRenderer()
         {
-            ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getHolder();
+            ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getFirstTarget();
             if(confInst != null) {
                 return confInst.getRenderer();
             }
@@ -159,7 +159,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void resetRender()
         {
-            UserShareViewProxy holder = getHolder();
+            UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
                 holder.resetRender();
             }
@@ -168,7 +168,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void refresh()
         {
-            ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getHolder();
+            ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getFirstTarget();
             if(confInst != null) {
                 // The refresh event is mapped to release2 on the holder, not to refresh.
                 confInst.release2();
@@ -178,7 +178,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void checkRender()
         {
-            MeetingEventListener3 confInst = (MeetingEventListener3)getHolder();
+            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
                 confInst.checkRender();
             }
@@ -187,7 +187,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public Point transformTouchPoint(Point touchPoint)
         {
-            ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getHolder();
+            ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getFirstTarget();
             if (holder != null) {
                 ZmUserShareView shareView = (ZmUserShareView) holder.getRenderView();
                 if (shareView != null) {
@@ -202,7 +202,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void startRender(ShareSourceInfo info)
         {
-            UserShareViewProxy holder = getHolder();
+            UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
                 ZmUserShareView shareView = holder.getRenderView();
                 if (shareView == null)
@@ -216,7 +216,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void stopRender(boolean isShareOn)
         {
-            UserShareViewProxy holder = getHolder();
+            UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
                 ZmUserShareView shareView = holder.getRenderView();
                 if (null == shareView) {
@@ -231,7 +231,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public boolean canScroll(float dx, float dy)
         {
-            ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getHolder();
+            ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getFirstTarget();
             if (holder != null) {
                 ZmUserShareView shareView = (ZmUserShareView) holder.getRenderView();
                 if (shareView != null) {
@@ -244,7 +244,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         @Override
         public void updateRenderPayloads(List<RenderPayload> payloads) {
-            MeetingEventListener3 confInst = (MeetingEventListener3)getHolder();
+            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
                 confInst.updateRenderPayloads(payloads);
             }
@@ -253,7 +253,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public long getRenderInfo()
         {
-            ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getHolder();
+            ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getFirstTarget();
             if(confInst != null) {
                 return confInst.getRenderInfo();
             }
@@ -651,10 +651,10 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         sharedHolder.addUIProxy(shareCallback);
         // setHolder is called after addUIProxy, so an event delivered in between finds no holder
         // and is dropped.
-        activeUserCallback.setHolder(activeUserHolder);
-        activeUserCallback.setHost(this);
-        shareCallback.setHolder(shareHolder);
-        shareCallback.setHost(this);
+        activeUserCallback.setTarget(activeUserHolder);
+        activeUserCallback.setSecondTarget(this);
+        shareCallback.setTarget(shareHolder);
+        shareCallback.setSecondTarget(this);
     }
 
     @Override

@@ -462,10 +462,10 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         sceneHolder.setActiveVideoUI(activeVideoCallback);
         sceneHolder.setSecondaryUI(previewCallback);
 
-        activeVideoCallback.setUi(activeUserLiveData);
-        activeVideoCallback.setHost(this);
-        previewCallback.setUi(previewVideoView);
-        previewCallback.setHost(this);
+        activeVideoCallback.setTarget(activeUserLiveData);
+        activeVideoCallback.setSecondTarget(this);
+        previewCallback.setTarget(previewVideoView);
+        previewCallback.setSecondTarget(this);
         initPreviewCmdLiveData();
     }
 
@@ -501,7 +501,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
     private static class ActiveVideoListener extends TypedBaseItem<ActiveVideoViewProxy<ZmActiveUserVideoView>, UserVideoFragment> {
         @Override
         public void onDismiss() {
-            ActiveVideoViewProxy<ZmActiveUserVideoView> active = getUi();
+            ActiveVideoViewProxy<ZmActiveUserVideoView> active = getFirstTarget();
             if (active != null) {
                 active.onDismiss();
             }
@@ -509,7 +509,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void onContactsSelected(List<RenderPayload> payloadList) {
-            ReviewableComponent reviewable = getUi();
+            ReviewableComponent reviewable = getFirstTarget();
             if (reviewable != null) {
                 reviewable.onContactsSelected(payloadList);
             }
@@ -517,11 +517,11 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void onSceneChanged(ShareSourceInfo renderInfo) {
-            ReviewableComponent reviewable = getUi();
+            ReviewableComponent reviewable = getFirstTarget();
             if (reviewable != null) {
                 reviewable.onSceneChanged(renderInfo);
             }
-            UserVideoFragment fragment = getHost();
+            UserVideoFragment fragment = getSecondTarget();
             if (fragment != null) {
                 fragment.stopPreviewDevice();
             }
@@ -529,7 +529,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void onConfirmed(boolean isConfirmed) {
-            ReviewableComponent reviewable = getUi();
+            ReviewableComponent reviewable = getFirstTarget();
             if (reviewable != null) {
                 reviewable.onConfirmed(isConfirmed);
             }
@@ -537,7 +537,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void onRefresh() {
-            ReviewableComponent reviewable = getUi();
+            ReviewableComponent reviewable = getFirstTarget();
             if (reviewable != null) {
                 reviewable.onRefresh();
             }
@@ -545,7 +545,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void refresh() {
-            VideoViewProxy proxy = getUi();
+            VideoViewProxy proxy = getFirstTarget();
             if (proxy != null) {
                 proxy.refresh();
             }
@@ -553,7 +553,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public ShareSourceInfo getState() {
-            VideoViewProxy proxy = getUi();
+            VideoViewProxy proxy = getFirstTarget();
             return proxy == null ? null : proxy.getState();
         }
     }
@@ -564,8 +564,8 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
      */
     private static class PreviewVideoListener extends RenderViewCallback<ZmPreviewVideoView, UserVideoFragment> {
         @Override
-        public void startPreview(String renderId) {
-            ZmPreviewVideoView previewVideoView = getUi();
+        public void onDataUpdated(String renderId) {
+            ZmPreviewVideoView previewVideoView = getFirstTarget();
             if (previewVideoView != null) {
                 previewVideoView.setVisibility(View.VISIBLE);
                 // The default device is set before starting, so the preview and the default share
@@ -577,7 +577,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void onMyVideoRotationChanged(int rotation) {
-            ZmPreviewVideoView view = getUi();
+            ZmPreviewVideoView view = getFirstTarget();
             if (view != null) {
                 view.onMyVideoRotationChanged(rotation);
             }
@@ -586,12 +586,12 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         @Override
         public void stopRunning(boolean isRelease) {
             if (isRelease) {
-                UserVideoFragment fragment = getHost();
+                UserVideoFragment fragment = getSecondTarget();
                 if (fragment != null) {
                     fragment.stopPreviewDevice();
                 }
             } else {
-                ZmPreviewVideoView view = getUi();
+                ZmPreviewVideoView view = getFirstTarget();
                 if (view != null) {
                     view.stopRunning(false);
                 }
