@@ -92,7 +92,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                     if (null != confContext)
                         leaveState.setIntentData(new IntegrationLaunchRequest(
                                 Intent.FLAG_ACTIVITY_NEW_TASK,
-                                IntentAction.ONE_ON_ONE_DECLINED,
+                                LaunchTargets.ONE_ON_ONE_DECLINED,
                                 new BuddyScreenNameCustom(confContext.get1On1BuddyScreeName()))
                         );
 
@@ -109,7 +109,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                     if (null != confContext)
                         leaveState.setIntentData(new IntegrationLaunchRequest(
                                 Intent.FLAG_ACTIVITY_NEW_TASK,
-                                IntentAction.ONE_ON_ONE_TIMEOUT,
+                                LaunchTargets.ONE_ON_ONE_TIMEOUT,
                                 new TimeoutDeclineMessage(confContext.get1On1BuddyScreeName()))
                         );
 

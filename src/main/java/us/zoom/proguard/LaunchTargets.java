@@ -10,4 +10,6 @@ public class LaunchTargets {
     public static final String PERMISSION = "action.PERMISSION";
     public static final String REQUEST_PERMISSION = "action.REQUEST_PERMISSION";
     public static final String UPGRADE = "action.UPGRADE";
+    public static final String ONE_ON_ONE_DECLINED = "action.ONE_ON_ONE_DECLINED";
+    public static final String ONE_ON_ONE_TIMEOUT = "action.ONE_ON_ONE_TIMEOUT";
 }
