@@ -120,12 +120,12 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public String getMeetingLabel(Context context) {
+    public String getTitleText(Context context) {
         return context.getString(R.string.zm_sdk_lbl_min_meeting_cs_2094);
     }
 
     @Override
-    public ShareVideoScene createSessionController(BaseZmPageAdapter host) {
+    public ShareVideoScene resolveSession(BaseZmPageAdapter host) {
         return new ShareVideoScene(host);
     }
 
@@ -136,7 +136,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void showConfNotification(Context context, boolean isConfRunning) {
+    public void setVideoPreview(Context context, boolean isConfRunning) {
         SDKNotificationMgr.showConfNotificationForSDK(context, isConfRunning);
     }
 
@@ -184,19 +184,19 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void setConfActivity(ConfActivityNormal activity) {
+    public void attachActivity(ConfActivityNormal activity) {
         ConfSceneController.getInstance().setActivityRef(activity);
     }
 
     @Override
-    public void postRunnable(Runnable runnable) {
+    public void runOnConfReady(Runnable runnable) {
         if (runnable != null) {
             ActivityLifecycleManager.getInstance().postWhenForeground(runnable);
         }
     }
 
     @Override
-    public void showProxyAuthPrompt(String host, int port) {
+    public void setStatusMessage(String host, int port) {
         DeferredTaskQueue.getInstance().runOrQueue(new NamedTask("promptToInputUserNamePasswordForProxyServer") {
             @Override
             public void execute() {
@@ -206,7 +206,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void notifyVideoSceneChanged(AbsVideoScene before, AbsVideoScene after) {
+    public void swapItems(AbsVideoScene before, AbsVideoScene after) {
         VideoScene videoScene = VideoSceneMapper.getVideoScene(before);
         VideoScene afterScene = VideoSceneMapper.getVideoScene(after);
         // Listeners hear only about changes in the mapped public VideoScene. Two internal scenes
@@ -246,7 +246,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public boolean canHandleUri(Context context, String uri) {
+    public boolean checkPermission(Context context, String uri) {
         return ConfUiPreloader.openConfUi(context, uri);
     }
 
@@ -256,7 +256,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void clearConfActivity(ConfActivityNormal activity) {
+    public void detachActivity(ConfActivityNormal activity) {
         ConfSceneController.getInstance().setActivityRef(null);
     }
 
@@ -308,7 +308,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public ISDKVideoLayoutHelper getSessionManager() {
+    public ISDKVideoLayoutHelper getVideoSettings() {
         return SDKVideoLayoutHelperImpl.getInstance();
     }
 
@@ -391,7 +391,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public ActivityListener getCmmHelper() {
+    public ActivityListener getPresenter() {
         return MiniMeetingWindowMgr.getInstance();
     }
 
@@ -401,12 +401,12 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public ActionListener getRtcConference() {
+    public ActionListener getController() {
         return RTCConference.getInstance();
     }
 
     @Override
-    public ObjectFactory getMeetingSession() {
+    public ObjectFactory getRenderer() {
         return InviteMenuFactory.getInstance();
     }
 
@@ -424,7 +424,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public byte[] buildVideoXml() {
+    public byte[] getFrameData() {
         XmlSerializer serializer = Xml.newSerializer();
         byte[] data = null;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -619,7 +619,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public Bitmap getSettingsBitmap() {
+    public Bitmap captureFrame() {
         return ZoomMeetingSDKSettingHelper.getInstance().getWaterMark();
     }
 

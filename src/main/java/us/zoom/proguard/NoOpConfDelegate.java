@@ -17,13 +17,13 @@ import com.belrozo.videobox.ConfActivityNormal;
  */
 public class NoOpConfDelegate implements NewMeetingUiController {
     @Override // us.zoom.proguard.NewMeetingUiController
-    public String getTitle(@NonNull Context context) {
+    public String getTitleText(@NonNull Context context) {
         // An empty title rather than null, so callers can use the value without a null check.
         return "";
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public ShareVideoScene createShareVideoScene(BaseZmPageAdapter baseZmPageAdapter) {
+    public ShareVideoScene resolveSession(BaseZmPageAdapter baseZmPageAdapter) {
         // Unlike the no-op hooks, this builds a real scene around the given adapter.
         return new ShareVideoScene(baseZmPageAdapter);
     }
@@ -33,11 +33,11 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void init(Context context, boolean enabled) {
+    public void setVideoPreview(Context context, boolean enabled) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void attach(FragmentActivity fragmentActivity, ActionCallback6 actionCallback6) {
+    public void showFragment(FragmentActivity fragmentActivity, ActionCallback6 actionCallback6) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -45,22 +45,22 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void onActivityCreated(ConfActivityNormal confActivityNormal) {
+    public void attachActivity(ConfActivityNormal confActivityNormal) {
     }
 
     /**
      * The runnable is dropped and never executed, so callers must not rely on it running.
      */
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void post(Runnable runnable) {
+    public void runOnConfReady(Runnable runnable) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void onEvent(String str, int i) {
+    public void setStatusMessage(String str, int i) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void onSceneChanged(@Nullable AbsVideoScene absVideoScene, @Nullable AbsVideoScene absVideoScene2) {
+    public void swapItems(@Nullable AbsVideoScene absVideoScene, @Nullable AbsVideoScene absVideoScene2) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -77,7 +77,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean handleAction(Context context, String str) {
+    public boolean checkPermission(Context context, String str) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void onActivityDestroyed(ConfActivityNormal confActivityNormal) {
+    public void detachActivity(ConfActivityNormal confActivityNormal) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -121,7 +121,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
 
     @Override // us.zoom.proguard.NewMeetingUiController
     @NonNull
-    public ISDKVideoLayoutHelper createGalleryController() {
+    public ISDKVideoLayoutHelper getVideoSettings() {
         // Returns a fresh empty controller, honoring the NonNull contract instead of returning
         // null.
         return new EmptyGalleryController();
@@ -168,7 +168,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public ActivityListener createActivityListener() {
+    public ActivityListener getPresenter() {
         return new NoOpActivityListener();
     }
 
@@ -178,7 +178,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
 
     @Override // us.zoom.proguard.NewMeetingUiController
     @NonNull
-    public ActionListener createActionListener() {
+    public ActionListener getController() {
         return new NoOpActionListener();
     }
 
@@ -187,7 +187,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
      */
     @Override // us.zoom.proguard.NewMeetingUiController
     @Nullable
-    public ObjectFactory createObjectFactory() {
+    public ObjectFactory getRenderer() {
         return new ConfComponentFactory();
     }
 
@@ -204,7 +204,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
      * Returns null, not an empty array; callers must check for null.
      */
     @Override // us.zoom.proguard.NewMeetingUiController
-    public byte[] getData() {
+    public byte[] getFrameData() {
         return null;
     }
 
@@ -229,7 +229,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
      * Returns null; callers must handle the absence of a bitmap.
      */
     @Override // us.zoom.proguard.NewMeetingUiController
-    public Bitmap getBitmap() {
+    public Bitmap captureFrame() {
         return null;
     }
 
