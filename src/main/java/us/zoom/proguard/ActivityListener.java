@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
  * refresh.
  */
 public interface ActivityListener {
-    void onActivityAttached(@NonNull Activity activity);
-    boolean handleResult(int requestCode, @NonNull Activity resultAppAct);
-    void setEnabledState(boolean isEnabled);
-    void onRefresh();
+    void showWithOverlayCheck(@NonNull Activity activity);
+    boolean onActivityResult(int requestCode, @NonNull Activity resultAppAct);
+    void hideMiniWindow(boolean isEnabled);
+    void returnToMeeting();
 }

@@ -8,14 +8,14 @@ import android.app.Activity;
 public class NoOpActivityListener implements ActivityListener {
 
     @Override
-    public boolean onKeyDown(int code, Activity activity) { return false; }
+    public boolean onActivityResult(int code, Activity activity) { return false; }
 
     @Override
-    public void onRelease() { }
+    public void returnToMeeting() { }
 
     @Override
-    public void onActivityAttached(Activity activity) { }
+    public void showWithOverlayCheck(Activity activity) { }
 
     @Override
-    public void onVisibilityChanged(boolean visible) { }
+    public void hideMiniWindow(boolean visible) { }
 }
