@@ -141,7 +141,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void notifyJoinBeforeHost(FragmentActivity activity, JoinBeforeHostCallback callback) {
+    public void showFragment(FragmentActivity activity, ActionCallback6 callback) {
         // A null activity or a null callback turns the whole call into a no-op, and the callback
         // is not invoked.
         if (!(activity == null || callback == null)) {
