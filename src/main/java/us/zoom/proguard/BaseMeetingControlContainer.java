@@ -576,7 +576,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (qaOpenNumberText == null || qaView == null) {
             return;
         }
-        IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return;
         }
@@ -600,7 +600,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         String num;
         // show question qaOpenNumberText
         if (confContext.isWebinar()) {
-            ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent();
+            ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
             if (qaComponent == null || qaComponent.isWebinarAttendee()) {
                 qaView.setVisibility(View.GONE);
                 return;
@@ -649,7 +649,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private void updateLivestreamLabel() {
         if (MeetingUtils.isZoomEventsMeeting()) {
             String label = "";
-            IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+            IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
             if (confContext != null) {
                 label = confContext.getZoomEventsLivestreamLabel();
             }
@@ -1278,7 +1278,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 TipDefaults.DEFAULT_DURATION)) {
             return;
         }
-        IDefaultConfContext confContext = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null || !confContext.needPromptLiveStreamDisclaimer()) {
             return;
         }
@@ -3016,7 +3016,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
+        if (AccessibilityUtils.isTalkBackEnabled(activity)) {
             return;
         }
         if (MeetingCommonUtils.isPracticeSession()) {
@@ -3132,18 +3132,18 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
                     .getConfModel(activity, CameraControlModel.class.getName());
             if (cameraControlViewModel != null && cameraControlViewModel.switchCamera(true)) {
-                if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
+                if (AccessibilityUtils.isTalkBackEnabled(activity)) {
                     int msgID;
                     if (VideoUtils.getCameraFacing(false) == ZMCameraCharacteristic.FACING_FRONT) {
                         AnnotationSettingsTracker.trackAction(76);
-                        if (!AccessibilityUtils.isAccessibilityFocused(anchor)) {
-                            AccessibilityUtils.announce(anchor, R.string.zm_accessibility_selected_front_camera_23059);
+                        if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
+                            AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_front_camera_23059);
                         }
                         msgID = R.string.zm_accessibility_current_front_camera_23059;
                     } else {
                         AnnotationSettingsTracker.trackAction(77);
-                        if (!AccessibilityUtils.isAccessibilityFocused(anchor)) {
-                            AccessibilityUtils.announce(anchor, R.string.zm_accessibility_selected_back_camera_23059);
+                        if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
+                            AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_back_camera_23059);
                         }
                         msgID = R.string.zm_accessibility_current_back_camera_23059;
                     }
@@ -3359,7 +3359,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
         ZMLog.i(getLogTag(), StringBuilderHelper2.createStringBuilder("getLaunchConfReason==")
-                .append(ConfInstMgr.getInstance().getConfContext().getLaunchReason()).toString());
+                .append(ConfInstMgr.getInstance().getDefaultConfContext().getLaunchReason()).toString());
         updateLobbyView(true);
         VideoUtils.updateVideoState(activity, 2);
     }

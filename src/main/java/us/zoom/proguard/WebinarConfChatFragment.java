@@ -215,7 +215,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                     result = sendChatMessage(0L, content, 1);
                     AnnotationSettingsTracker.trackEvent(311, 6, "host_and_panelists", 134);
                 } else if (chatAttendeeItem.nodeID != -1) {
-                    ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent();
+                    ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent2();
                     if (confComp == null) {
                         return;
                     }
@@ -241,13 +241,13 @@ public class WebinarConfChatFragment extends ConfChatFragment {
         // On success the input is cleared and the warning hidden. The announcement is made only
         // when accessibility is enabled.
         if (result) {
-            if (AccessibilityUtils.isAccessibilityEnabled(getActivity())) {
-                AccessibilityUtils.announce(announceView, R.string.zm_accessibility_sent_19147);
+            if (AccessibilityUtils.isAccessibilityActive(getActivity())) {
+                AccessibilityUtils.announceResourceText(announceView, R.string.zm_accessibility_sent_19147);
             }
             warningView.setVisibility(View.GONE);
             inputView.setText("");
         } else {
-            ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent();
+            ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent2();
             if (confComp == null) {
                 return;
             }
@@ -263,7 +263,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
 
     @Override
     protected void refreshRoleFlags() {
-        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent();
+        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
         // Missing QA component means both flags become true.
         webinarAttendee = qaComponent == null || qaComponent.isWebinarAttendee();
         webinarPanelist = qaComponent == null || qaComponent.isWebinarPanelist();
