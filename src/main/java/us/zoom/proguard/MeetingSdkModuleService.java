@@ -130,7 +130,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void setStorageFlag(int storageFlag) {
+    public void setLayoutMode(int storageFlag) {
         // Flag 1 stores false and any other value stores true.
         ZoomMeetingSDKMemoryStorageHelper.getInstance().setIntKeyBooleanValue(6030, storageFlag != 1, true);
     }

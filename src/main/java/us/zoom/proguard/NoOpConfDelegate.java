@@ -29,7 +29,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void setMode(int mode) {
+    public void setLayoutMode(int mode) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -85,7 +85,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
      * Type 0 identifies this no-op controller.
      */
     @Override // us.zoom.proguard.NewMeetingUiController
-    public int getType() {
+    public int getOrientation() {
         return 0;
     }
 
