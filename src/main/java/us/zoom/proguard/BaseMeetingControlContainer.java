@@ -530,7 +530,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        boolean isViewOnlyMeeting = ViewOnlyMeetingUtils.isViewOnlyMeeting();
+        boolean isViewOnlyMeeting = ViewOnlyMeetingUtils.isViewOnlyMeeting2();
         if (isViewOnlyMeeting) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
@@ -1242,7 +1242,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         }
                         ZMLog.i(getLogTag(), "CMD_CONF_MEETING_QA_STATUS_CHANGED");
                         updateQaButton();
-                        if (ViewOnlyMeetingUtils.isViewOnlyMeeting()) {
+                        if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
                             refreshToolbar();
                         }
 
@@ -2688,7 +2688,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
 
-        if (!ViewOnlyMeetingUtils.isViewOnlyMeeting()) {
+        if (!ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
             helper.exitSpecialScene(false);
             return;
         }
@@ -2814,7 +2814,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             int layout;
             int mode;
             if (sceneState.isSwitchButtonAllowed()) {
-                if (!ViewOnlyMeetingUtils.isViewOnlyMeeting()) {
+                if (!ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
                     if (sceneState.canSwitchToInterpretation() || sceneState.canSwitchScene()) {
                         FlowViewHelper.setChildVisibility(centerControlPanel, signLanguageButton, View.VISIBLE);
                         interpretationIcon.setImageResource(sceneState.canSwitchScene() ?
@@ -2916,7 +2916,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
 
         CmmUser me = ZmCmmUserMultiHelper.getInstance().getCurrentInstUserSetting().getMyself();
-        final boolean isViewOnlyMeeting = ViewOnlyMeetingUtils.isViewOnlyMeeting();
+        final boolean isViewOnlyMeeting = ViewOnlyMeetingUtils.isViewOnlyMeeting2();
 
         if (ContextUtil.useRecycleToolbar(getActivity())) {
             if (recycleBottomControlPanel != null) {

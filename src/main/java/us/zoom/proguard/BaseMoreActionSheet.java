@@ -88,7 +88,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         if (defaultConfStatus == null) {
             return false;
         }
-        boolean isPureTelephony = MeetingUtils.isPstnJoinWithZoomClientOnly();
+        boolean isPureTelephony = MeetingUtils.isPSTNJoinWithZoomClientOnly();
         // An audio type of 1 with a telephone-only join always shows the item, skipping the checks
         // below. Otherwise type 2, a subclass veto, or type 1 in a dial-in meeting hides it.
         if (!(1 == currentConnectedAudioType && isPureTelephony)) {
@@ -205,7 +205,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             boolean isOFF = AudioPolicyHelper.isMicKeepOriInputAllowed();
             if (ZmCommonShareUtils.isAudioShareEnabled2()) {
                 if (!isOFF) {
-                    OriginalSoundPromptDialog.show38(activity);
+                    OriginalSoundPromptDialog.show(activity);
                 } else if (mgrObj.setEnableMicKeepOriInput(false)) {
                     ZmCommonShareUtils.setNeedEnableOriginalSoundAfterShare(false);
                 }

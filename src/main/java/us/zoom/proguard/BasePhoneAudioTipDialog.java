@@ -238,7 +238,7 @@ public class BasePhoneAudioTipDialog extends BaseTipFragment implements View.OnC
         } else if (i == R.id.btnHangUp) {
             // Hang-up only goes to the compliant-meeting call when the join is PSTN with the Zoom
             // client only; otherwise the tap does nothing.
-            if (MeetingUtils.isPstnJoinWithZoomClientOnly()) {
+            if (MeetingUtils.isPSTNJoinWithZoomClientOnly()) {
                 ConfInstMgr.getInstance().getDefaultConfInst().hangUpCompliantMeetingAutoCall();
             }
         }

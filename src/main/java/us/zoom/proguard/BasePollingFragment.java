@@ -95,7 +95,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         if (!PollingManager.getInstance().canEditPolling()) {
             return;
         }
-        String url = PollingManager.getInstance().getEditPollingUrl();
+        String url = PollingManager.getInstance().getEditPollingURL();
         if (getActivity() == null || StringUtils3.isEmptyOrNull(url)) {
             ZMLog.d(TAG, "can edit poll because of empty url or activity is null");
             return;

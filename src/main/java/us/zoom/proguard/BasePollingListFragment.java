@@ -313,7 +313,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             if (activity2 == null || selectableItem2 == null) {
                 return;
             }
-            PollingMoreActionSheet.show33(activity2.getSupportFragmentManager(), selectableItem2.getSubtitle(), buildMoreActions());
+            PollingMoreActionSheet.show(activity2.getSupportFragmentManager(), selectableItem2.getSubtitle(), buildMoreActions());
             return;
         }
         if (v.getId() == R.id.launchPoll) {

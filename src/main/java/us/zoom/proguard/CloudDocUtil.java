@@ -337,7 +337,7 @@ public class CloudDocUtil {
      * Whether calls go to CloudDocumentUtil instead of the IZmCloudDocService.
      */
     private static boolean isCloudDocModuleActive() {
-        return MeetingCommonUtils.isWebViewWhiteboardEnabled();
+        return MeetingCommonUtils.isWebViewWhiteboardEnabled2();
     }
 
     /**

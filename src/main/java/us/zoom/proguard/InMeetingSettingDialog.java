@@ -700,7 +700,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        CmmUser me = CmmUserProvider.getMyself();
+        CmmUser me = CmmUserProvider.getMyself2();
         if (me == null) {
             closeSettingsActivity();
             return;
@@ -794,7 +794,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        CmmUser me = CmmUserProvider.getMyself();
+        CmmUser me = CmmUserProvider.getMyself2();
         if (me == null) {
             closeSettingsActivity();
             return;

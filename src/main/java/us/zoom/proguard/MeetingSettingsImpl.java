@@ -314,7 +314,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public boolean isMuteMyMicrophoneWhenJoinMeetingEnabled() {
-        if (SettingHelperAccess.getSettingHelper() == null) {
+        if (SettingHelperAccess.getSettingHelper2() == null) {
             return false;
         }
         return PTSettingHelper.isMuteMicWhenJoinMeeting();
@@ -359,7 +359,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public boolean isTurnOffMyVideoWhenJoinMeetingEnabled() {
-        PTSettingHelper settingsHelper = SettingHelperAccess.getSettingHelper();
+        PTSettingHelper settingsHelper = SettingHelperAccess.getSettingHelper2();
         if(settingsHelper == null ) {
             return false;
         }
@@ -478,7 +478,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     @Override
     public void setMuteMyMicrophoneWhenJoinMeeting(boolean mute) {
         // No-op when the setting helper is absent, matching the getter which then reports false.
-        if (SettingHelperAccess.getSettingHelper() == null) {
+        if (SettingHelperAccess.getSettingHelper2() == null) {
             return;
         }
         PTSettingHelper.setMuteMicWhenJoinMeeting(mute);
@@ -552,7 +552,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public void setTurnOffMyVideoWhenJoinMeeting(boolean off) {
-        PTSettingHelper settingsHelper = SettingHelperAccess.getSettingHelper();
+        PTSettingHelper settingsHelper = SettingHelperAccess.getSettingHelper2();
         if(settingsHelper == null ) {
             return ;
         }

@@ -1502,7 +1502,7 @@ public class MeetingUiHelper {
             return;
         }
         if (!context.isWebinar()) {
-            MeetingUtils.showQa();
+            MeetingUtils.showQA();
         } else {
             if (activity == null) {
                 return;

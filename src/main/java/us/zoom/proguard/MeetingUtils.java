@@ -345,7 +345,7 @@ public class MeetingUtils {
     }
 
     public static boolean isCallMeEnabled() {
-        return MeetingCommonUtils.isCallMeEnabled();
+        return MeetingCommonUtils.isCallMeEnabled2();
     }
 
     public static String getMyIdpType() {

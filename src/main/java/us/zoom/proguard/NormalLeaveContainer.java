@@ -141,7 +141,7 @@ public class NormalLeaveContainer extends BaseViewHolderFragment implements View
       // Leave-with-call needs audio type 1, not in GR and not PSTN-only; this only hides, never
       // re-shows.
       if (leaveWithCallButton != null && (audioType != 1L
-         || GRMgr.getInstance().isInGR() || MeetingUtils.isPstnJoinWithZoomClientOnly())) {
+         || GRMgr.getInstance().isInGR() || MeetingUtils.isPSTNJoinWithZoomClientOnly())) {
          leaveWithCallButton.setVisibility(View.GONE);
       }
    }

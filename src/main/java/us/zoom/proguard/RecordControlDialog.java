@@ -81,7 +81,7 @@ public class RecordControlDialog extends BaseDialogFragment9 implements View.OnC
             // Stopping needs a confirmation dialog shown on a ZMActivity; for any other host the
             // click only closes this dialog.
             if (getActivity() instanceof ZMActivity) {
-                StopRecordDialogFragment.show12((ZMActivity) getActivity());
+                StopRecordDialogFragment.show((ZMActivity) getActivity());
             }
         } else if (id == R.id.btnResumeRecord) {
             MeetingUtils.resumeRecording();

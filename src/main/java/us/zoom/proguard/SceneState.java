@@ -160,7 +160,7 @@ public class SceneState {
 
         // View-only meetings gate non-sharing and non-immersive scenes on the attendee video
         // control and layout modes. Any mode value not handled here falls through to true.
-        if (ViewOnlyMeetingUtils.isViewOnlyMeeting()) {
+        if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
             boolean isNotBoPreviewSceneInShare = sceneInfo.getSceneType() == 2 && !sceneInfo.isRestrictedScene();
             boolean isSharingScene = sceneInfo.isImmersiveScene();
             boolean isSharingByProductionStudioScene = sceneInfo.isSharingScene();
@@ -275,7 +275,7 @@ public class SceneState {
      */
     public boolean isSceneStable() {
         // Same as isIdle, except that a view-only meeting is never stable.
-        return !ViewOnlyMeetingUtils.isViewOnlyMeeting()
+        return !ViewOnlyMeetingUtils.isViewOnlyMeeting2()
                 && !isSceneRestricted()
                 && !getShareExtraState().isInEdit()
                 && !getShareExtraState().isInRemoteControlMode();

@@ -126,7 +126,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (status == null) {
       return false;
     }
-    if ((MeetingUtils.isPstnJoinWithZoomClientOnly()) && (1L == audioType)) {
+    if ((MeetingUtils.isPSTNJoinWithZoomClientOnly()) && (1L == audioType)) {
       return true;
     }
     return (2L != audioType) && (!isDisconnectAudioDisabled()) && ((1L != audioType) || (!status.isDialIn()));
@@ -584,7 +584,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                   onClickReactions((ZMActivity)activity);
                   break;
                 case 66: 
-                  MeetingUtils.showQa();
+                  MeetingUtils.showQA();
                   break;
                 case 91: 
                   ZmLTTMultiInstHelper.onActionEnableMutliLanguageTranscription();

@@ -910,7 +910,7 @@ public final class ZoomSdkManager {
     }
 
     public AccountService getAccountService() {
-        if(isInitialized() && WebSignInChecker.isWebSignedOn()) {
+        if(isInitialized() && WebSignInChecker.isWebSignedOn2()) {
             if (accountService == null) {
                 accountService = new AccountServiceImpl();
             }
@@ -1044,7 +1044,7 @@ public final class ZoomSdkManager {
     }
 
     public PreMeetingService getPreMeetingService() {
-        if(isInitialized() && WebSignInChecker.isWebSignedOn()) {
+        if(isInitialized() && WebSignInChecker.isWebSignedOn2()) {
             if(preMeetingService == null) {
                 preMeetingService = new PreMeetingServiceImpl();
             }
@@ -1156,7 +1156,7 @@ public final class ZoomSdkManager {
             return false;
         }
 
-        return WebSignInChecker.isWebSignedOn();
+        return WebSignInChecker.isWebSignedOn2();
     }
 
     public boolean logoutZoom() {

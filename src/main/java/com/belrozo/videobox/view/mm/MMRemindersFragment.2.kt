@@ -684,7 +684,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
     }
 
     override fun onShowContextMenu(view: View?, item: MMMessageItem?): Boolean {
-        if (!WebSignInChecker.isWebSignedOn()) {
+        if (!WebSignInChecker.isWebSignedOn2()) {
             ZMLog.i(TAG, "onShowContextMenu before web sign on, ignore")
             return true
         }

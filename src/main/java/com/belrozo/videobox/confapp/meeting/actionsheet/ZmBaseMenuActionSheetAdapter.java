@@ -244,7 +244,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
                 // Stop needs a ZMActivity host to show the confirmation dialog; with any other
                 // context the click does nothing.
                 if (mContext instanceof ZMActivity) {
-                    StopRecordDialogFragment.show12(
+                    StopRecordDialogFragment.show(
                         (ZMActivity) mContext);
                     MeetingUiHelper.onStopRecordClicked((ZMActivity) mContext);
                 }
