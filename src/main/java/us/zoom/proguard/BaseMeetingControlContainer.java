@@ -404,7 +404,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             showToolbar(false);
             return;
         }
-        if (ConfConnectionHelper.isConfConnected() && !ConfStatusMgr.getInstance().isInSilentMode()) {
+        if (ConfConnectionHelper.isConnected() && !ConfStatusMgr.getInstance().isInSilentMode()) {
             final boolean isVisible = !isToolbarVisible();
             showToolbar(isVisible);
             if (isVisible) {

@@ -123,7 +123,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
         currentIndex = args.getInt("ARG_POLLING_QUESTION_INDEX", 0);
         isHostOrPanelist = PollingManager.getInstance().isHostOfPolling()
-                || PollingManager.getInstance().isPanelist();
+                || PollingManager.getInstance().isPanelistOfPolling();
         PollSession pollSession = PollingManager.getInstance().getActivePoll();
         if (pollSession == null) {
             return;

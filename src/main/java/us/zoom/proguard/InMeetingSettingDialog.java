@@ -695,7 +695,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
            closeSettingsActivity();
            return;
         }
-        if (!ConfConnectionHelper.isConfConnected()) {
+        if (!ConfConnectionHelper.isConnected()) {
             closeSettingsActivity();
             return;
         }
@@ -789,7 +789,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
            return;
         }
 
-        if (!ConfConnectionHelper.isConfConnected()) {
+        if (!ConfConnectionHelper.isConnected()) {
             closeSettingsActivity();
             return;
         }
@@ -939,7 +939,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        if (!ConfConnectionHelper.isConfConnected()) {
+        if (!ConfConnectionHelper.isConnected()) {
             closeSettingsActivity();
             return;
         }

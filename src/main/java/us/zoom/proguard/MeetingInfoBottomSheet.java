@@ -46,7 +46,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
      * nothing changes.
      */
     public void refreshSecuritySettingView() {
-        CmmUser myself = CurrentUserHelper.getMyself2();
+        CmmUser myself = CmmUserProvider.getMyself2();
         if (myself == null) {
             return;
         }
@@ -88,7 +88,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
      * dismisses an open overview sheet.
      */
     public void updateSecuritySettingView() {
-        CmmUser myself = CurrentUserHelper.getMyself2();
+        CmmUser myself = CmmUserProvider.getMyself2();
         if (myself == null) {
             return;
         }
@@ -301,7 +301,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
         }
         // securitySettingView is dereferenced here without a null check, unlike the guarded block
         // above. In a webinar the row stays hidden even for hosts.
-        CmmUser myself = CurrentUserHelper.getMyself2();
+        CmmUser myself = CmmUserProvider.getMyself2();
         if (myself == null || !ConfHelper.isMasterOrCoHost(1, myself.getNodeId())
             || confContext.isWebinar()) {
             securitySettingView.setVisibility(View.GONE);
