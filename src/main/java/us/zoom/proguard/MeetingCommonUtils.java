@@ -785,6 +785,13 @@ public class MeetingCommonUtils {
         return false;
     }
 
+    /** The phone numbers the meeting knows for me; empty without a meeting context. */
+    public static List<MeetingInfoProtos.UserPhoneInfo> getUserPhoneInfoList() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        MeetingInfoProtos.UserPhoneInfoList infos = context == null ? null : context.getUserPhoneInfos();
+        return infos == null ? new ArrayList<>() : infos.getUserPhoneInfosList();
+    }
+
     public static ConfAppProtos.CmmAudioStatus getMyAudioStatus(int confInstType) {
         // The conf inst is read before the connection check and used without a null check.
         IConfInst confInst = ConfInstMgr.getInstance().getConfInst(confInstType);
