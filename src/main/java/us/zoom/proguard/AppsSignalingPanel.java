@@ -116,7 +116,7 @@ public class AppsSignalingPanel {
             new CustomAlertDialog.Builder(getPanelHost())
                     .setMessageRes(R.string.zm_third_app_notice_load_failed_133459)
                     .setPositiveButtonRes(R.string.zm_btn_ok, null)
-                    .show6();
+                    .show();
         }
     }
 

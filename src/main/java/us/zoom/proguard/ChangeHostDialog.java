@@ -57,7 +57,7 @@ public class ChangeHostDialog extends ConfUserEventsDialog {
 
         return new CustomAlertDialog.Builder(activity)
                 .setTitleText((CharSequence) title)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setNegativeButtonRes(R.string.zm_btn_no, new DialogInterface.OnClickListener () {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -136,7 +136,7 @@ public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.On
     public Dialog onCreateDialog(Bundle bundle) {
         // Builder cancelable and touch-outside true while the fragment set itself non-cancelable
         // in its constructor.
-        Dialog createAlertDialog = new CustomAlertDialog.Builder(getActivity()).setCancelable2(true).setBackgroundRes(R.style.ZMDialog_Material_RoundRect).setCustomViewWithGap(createContentView(), true).create();
+        Dialog createAlertDialog = new CustomAlertDialog.Builder(getActivity()).setCancelable(true).setBackgroundRes(R.style.ZMDialog_Material_RoundRect).setCustomViewWithGap(createContentView(), true).create();
         createAlertDialog.setCanceledOnTouchOutside(true);
         return createAlertDialog;
     }

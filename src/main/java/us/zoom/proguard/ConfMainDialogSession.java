@@ -224,7 +224,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                                         }
                                      }
                             )
-                            .setCancelable2(true);
+                            .setCancelable(true);
                     // Dismiss current alert dialog before show new dialog
                     showAlertDialog(new AlertDialogData(startCmrTimeoutDialogBuilder, ZmAlertDialogType.CMR_TIMEOUT_MESSAGE));
                 } else {

@@ -95,7 +95,7 @@ public class DlpEnableDialogFragment extends BaseDialogFragment9 implements PTUI
                         signOut();
                     }
                 })
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .create();
     }

@@ -41,7 +41,7 @@ public class DownloadZrcDialogFragment extends BaseDialogFragment9 {
             // non-null Dialog.
             return createEmptyDialog();
         } else {
-            Dialog dlg = (new CustomAlertDialog.Builder(hostActivity)).setTitleRes(R.string.zm_btn_room_controller_download_zrc_179549).setCancelable2(false).setWindowFlag(false).setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+            Dialog dlg = (new CustomAlertDialog.Builder(hostActivity)).setTitleRes(R.string.zm_btn_room_controller_download_zrc_179549).setCancelable(false).setWindowFlag(false).setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     String domain = PTAppDelegation.getInstance().getZoomDomain();

@@ -39,7 +39,7 @@ public class FreeMeetingLimitDialog extends BaseDialogFragment9 {
 
     private Dialog createOutOfTimeDialog(Activity activity) {
         Dialog dialog = new CustomAlertDialog.Builder(activity)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitle(R.string.zm_webinar_out_of_time_not_account_owner_msg_title_232344)
                 .setMessageRes(R.string.zm_webinar_out_of_time_not_account_owner_msg_232344)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
@@ -51,10 +51,10 @@ public class FreeMeetingLimitDialog extends BaseDialogFragment9 {
 
     private Dialog createLimitDialog(boolean isBasicUser, Activity activity) {
         Dialog dialog = new CustomAlertDialog.Builder(activity)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitle(isBasicUser ? R.string.zm_title_basic_user_upgrade_free_meeting_45927 : R.string.zm_inapp_subscription_upgrade_third_time_30_minutes_title_287870)
                 .setMessageRes(isBasicUser ? R.string.zm_meeting_limit_user_30mins_msg_369375 : R.string.zm_meeting_limit_host_30mins_msg_378649)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setPositiveButtonRes(isBasicUser ? R.string.zm_btn_ok : R.string.zm_btn_love_it_45772, null)
                 .create();
         dialog.setCanceledOnTouchOutside(false);

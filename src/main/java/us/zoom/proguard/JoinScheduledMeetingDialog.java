@@ -45,7 +45,7 @@ public class JoinScheduledMeetingDialog extends BaseDialogFragment9 {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return new CustomAlertDialog.Builder(getActivity())
                 .setTitleRes(R.string.zm_alert_switch_call_direct_share_97592)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setNegativeButtonRes(
                         R.string.zm_btn_no,
                         new DialogInterface.OnClickListener() {

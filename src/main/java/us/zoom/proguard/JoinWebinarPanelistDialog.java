@@ -73,7 +73,7 @@ public class JoinWebinarPanelistDialog extends BaseDialogFragment9 {
         return new CustomAlertDialog.Builder(activity)
                 .setTitleText(msgTitle)
                 .setMessage(msgDescription)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setWindowFlag(false)
                 .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                     @Override

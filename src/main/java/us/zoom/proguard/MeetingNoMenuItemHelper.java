@@ -89,7 +89,7 @@ public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
                 return;
             }
             new CustomAlertDialog.Builder(activity)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setTitleRes(R.string.zm_sip_incall_start_meeting_diallog_title_85332)
                     .setMessageRes(R.string.zm_sip_incall_start_meeting_diallog_msg_85332)
                     .setNegativeButtonRes(R.string.zm_btn_no, new DialogInterface.OnClickListener() {

@@ -825,7 +825,7 @@ public class MeetingUiHelper {
             // The warning is shown until OK is pressed. Cancelling the dialog does not mark it as
             // shown, so it can appear again.
             new CustomAlertDialog.Builder(activity)
-                    .setCancelable2(true)
+                    .setCancelable(true)
                     .setMessageRes(R.string.zm_pac_warning_msg_369420)
                     .setPositiveButtonRes(R.string.ok, (dialog, which) -> {
                         markPacTipShown(confContext, dialog, which);
@@ -1279,7 +1279,7 @@ public class MeetingUiHelper {
                 NewMoreActionSheet.dismiss(fm);
             }
             new CustomAlertDialog.Builder(activity)
-                    .setCancelable2(true)
+                    .setCancelable(true)
                     .setTitle(R.string.zm_chat_disabled_dlg_title_334423)
                     .setMessageRes(R.string.zm_disable_in_meeting_93170)
                     .setPositiveButtonRes(R.string.ok, null)

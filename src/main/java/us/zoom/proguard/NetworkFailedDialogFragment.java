@@ -66,7 +66,7 @@ public class NetworkFailedDialogFragment extends BaseDialogFragment9 {
     type = (Integer)getArguments().getSerializable(typeKey);
     Dialog dlg = (new CustomAlertDialog.Builder(getActivity()))
       .setMessageRes(R.string.zm_alert_net_failed_133459)
-      .setCancelable2(false)
+      .setCancelable(false)
       .setWindowFlag(true)
       .setNegativeButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {

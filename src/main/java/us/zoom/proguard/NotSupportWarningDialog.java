@@ -97,7 +97,7 @@ public class NotSupportWarningDialog extends BaseDialogFragment9 {
 
         Dialog dialog = new CustomAlertDialog.Builder(
                 getActivity()).setBackgroundRes(R.style.ZMDialog_Material_RoundRect)
-                .setCancelable2(true).setViewWithoutGap(createContentView())
+                .setCancelable(true).setViewWithoutGap(createContentView())
                 .create();
         // Taps outside the dialog do not dismiss it, so the user has to press Continue.
         dialog.setCanceledOnTouchOutside(false);

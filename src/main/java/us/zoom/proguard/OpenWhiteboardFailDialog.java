@@ -71,7 +71,7 @@ public class OpenWhiteboardFailDialog extends BaseDialogFragment9 {
             ZMLog.i(TAG, "show fail dialog, docId=%s ", string);
             // Retry goes in the neutral slot; the document id is captured at creation so retry
             // reopens that document.
-            CustomAlertDialog.Builder neutralButtonRes = new CustomAlertDialog.Builder(activity).setTitleText((CharSequence) activity.getString(R.string.zm_dashboard_connection_error_content_single_296308)).setCancelable2(false).setNeutralButtonRes(R.string.zm_btn_retry, new DialogInterface.OnClickListener() {
+            CustomAlertDialog.Builder neutralButtonRes = new CustomAlertDialog.Builder(activity).setTitleText((CharSequence) activity.getString(R.string.zm_dashboard_connection_error_content_single_296308)).setCancelable(false).setNeutralButtonRes(R.string.zm_btn_retry, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     MeetingWebWbUtils.retryOpen(string);

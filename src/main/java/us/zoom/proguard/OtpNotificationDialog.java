@@ -71,7 +71,7 @@ public class OtpNotificationDialog extends BaseDialogFragment9 {
         // that were shown.
         final String code = arguments.getString("code", "");
         final String from = arguments.getString("from", "");
-        return new CustomAlertDialog.Builder(activity).setCancelable2(true).setTitle(R.string.zm_allow_device_dlg_title_382015).setViewWithoutGap(inflate).setNegativeButtonRes(R.string.zm_sip_minimize_permission_deny_85332, new DialogInterface.OnClickListener() {
+        return new CustomAlertDialog.Builder(activity).setCancelable(true).setTitle(R.string.zm_allow_device_dlg_title_382015).setViewWithoutGap(inflate).setNegativeButtonRes(R.string.zm_sip_minimize_permission_deny_85332, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Deny and allow differ only in the first argument; code and from identify which

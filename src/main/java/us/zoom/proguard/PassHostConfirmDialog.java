@@ -65,7 +65,7 @@ public class PassHostConfirmDialog extends UserDialogFragmentBase {
         }
         return new CustomAlertDialog.Builder(activity)
                 .setTitleText((CharSequence) confirmMessage)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setNegativeButtonRes(R.string.zm_btn_no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -62,7 +62,7 @@ public class PromoteBackstageDialog extends BaseDialogFragment9 {
         }
 
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitleText(String.format("Change %s's role to panelist?", attendeeName))
                 .setBackgroundRes(R.style.ZMDialog_Material_RoundRect)
                 .setNegativeButtonRes(R.string.zm_btn_cancel, null)

@@ -158,7 +158,7 @@ public class PromptToPanelistDialog extends ZMDialogFragment {
             Dialog dialog = new CustomAlertDialog.Builder(activity)
                     .setTitleText((CharSequence) title)
                     .setMessage(message)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setWindowFlag(true)
                     .setPositiveButtonRes(R.string.zm_btn_join_as_panelist_267230, new DialogInterface.OnClickListener() {
                         @Override

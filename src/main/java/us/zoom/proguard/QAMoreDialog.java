@@ -89,7 +89,7 @@ public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickLis
         // The dialog body is built from its own themed inflation. The view from onCreateView is a
         // separate instance, and both call initView on the same fields.
         final CustomAlertDialog dialog = new CustomAlertDialog.Builder(getActivity())
-        .setCancelable2(true)
+        .setCancelable(true)
         .setBackgroundRes(R.style.ZMDialog_Material)
         .setViewWithoutGap(createDialogView())
         .setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {

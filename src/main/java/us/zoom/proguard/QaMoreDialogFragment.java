@@ -372,7 +372,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new CustomAlertDialog.Builder(getActivity()).setCancelable2(true)
+        Dialog dialog = new CustomAlertDialog.Builder(getActivity()).setCancelable(true)
                                                                     .setBackgroundRes(R.style.ZMDialog_Material)
                                                                     .setViewWithoutGap(
                                                                             createContentView())

@@ -98,7 +98,7 @@ public class RealNameAuthDialog extends BaseDialogFragment9 {
 
         Dialog dlg = new CustomAlertDialog.Builder(activity)
                 .setMessageRes(R.string.zm_context_menu_title_130965)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setWindowFlag(true)
                 .setPositiveButtonRes(R.string.zm_context_menu_match_phone_130965, new DialogInterface.OnClickListener() {
                     @Override
@@ -136,7 +136,7 @@ public class RealNameAuthDialog extends BaseDialogFragment9 {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity())
                 .setViewWithoutGap(buildContentView());
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
             // OK leaves the conference first, then cancels the dialog.
             public void onClick(DialogInterface dialog, int whichButton) {

@@ -406,7 +406,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
             if (msgResId != -1) {
                 new CustomAlertDialog.Builder(activity)
                         .setMessageRes(msgResId)
-                        .setCancelable2(true)
+                        .setCancelable(true)
                         .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

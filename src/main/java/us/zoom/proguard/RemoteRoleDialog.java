@@ -69,7 +69,7 @@ public class RemoteRoleDialog extends BaseDialogFragment9 {
         Bundle arguments = getArguments();
         // Missing arguments pass an empty tag, which resolves to the default admin message; the OK
         // button only dismisses.
-        return new CustomAlertDialog.Builder(activity).setCancelable2(true).setMessageRes(getRoleMessageRes(arguments != null ? arguments.getString("tag") : "")).setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+        return new CustomAlertDialog.Builder(activity).setCancelable(true).setMessageRes(getRoleMessageRes(arguments != null ? arguments.getString("tag") : "")).setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
             }

@@ -48,7 +48,7 @@ public class ShareAlertDialog extends BaseDialogFragment9 {
         boolean showTitle = bundle.getBoolean(SHOW_TITLE_KEY);
 
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity())
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null);
 
         // The error title string is placed as the negative-button text, not as a title.

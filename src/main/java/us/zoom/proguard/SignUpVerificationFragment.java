@@ -389,7 +389,7 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
         // The dialog is created before the cancelable flag and buttons are set on the builder. The
         // lambdas capture alert, so each button dismisses this instance.
         alert = builder.create();
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setPositiveButtonRes(
                 postiveBtnTextId,
                 (dialogInterface, i) ->

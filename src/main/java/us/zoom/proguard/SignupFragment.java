@@ -265,7 +265,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
         }
         Dialog dialog = new CustomAlertDialog.Builder(activity)
                 .setMessageRes(R.string.zm_context_menu_title_130965)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setWindowFlag(true)
                 .setPositiveButtonRes(R.string.zm_context_menu_privacy_statement_289221, new DialogInterface.OnClickListener() {
                     @Override

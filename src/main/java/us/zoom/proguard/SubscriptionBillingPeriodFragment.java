@@ -82,7 +82,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(requireActivity());
         builder.setTitleRes(R.string.zm_subscription_upgrade_failed_title_287271);
         builder.setMessageRes(R.string.zm_subscription_upgrade_failed_desc_287271);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setPositiveButtonRes(R.string.zm_btn_ok,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -100,7 +100,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(requireActivity());
         builder.setTitleRes(R.string.zm_subscription_upgrade_title_287271);
         builder.setMessageRes(R.string.zm_subscription_upgrade_desc_287271);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setPositiveButtonRes(R.string.zm_btn_ok,
                         new DialogInterface.OnClickListener() {
                             @Override

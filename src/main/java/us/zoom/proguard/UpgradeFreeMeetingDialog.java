@@ -53,7 +53,7 @@ public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
         Dialog dialog = new CustomAlertDialog.Builder(activity)
                 .setTitleText(title)
                 .setMessage(msg)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
                 .create();
         // Together with setCancelable2(false), only the OK button closes the dialog.
@@ -79,7 +79,7 @@ public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
             return createEmptyDialog();
         }
         Dialog dialog = new CustomAlertDialog.Builder(activity)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitleRes(R.string.zm_title_upgrade_third_time_30_minutes_45927)
                 .setMessage(getResources()
                         .getString(R.string.zm_webinar_out_of_time_account_owner_msg_232344,

@@ -47,7 +47,7 @@ public class WhiteboardTipDialog extends BaseDialogFragment9 {
     private CustomAlertDialog createOkDialog(Activity context, String message) {
         return new CustomAlertDialog.Builder(context)
                 .setTitleText(message)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
                 .create();
     }

@@ -48,7 +48,7 @@ public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
     private CustomAlertDialog createInfoDialog(Activity activity, String msg) {
         return new CustomAlertDialog.Builder(activity)
                 .setTitleText((CharSequence) msg)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
                 .create();
     }

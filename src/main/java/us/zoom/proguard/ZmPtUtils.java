@@ -501,7 +501,7 @@ public class ZmPtUtils {
         public void onClick(View v) {
           Dialog dialog = new CustomAlertDialog.Builder(activity)
               .setMessageRes(R.string.zm_context_menu_title_130965)
-              .setCancelable2(true)
+              .setCancelable(true)
               .setWindowFlag(true)
               .setPositiveButtonRes(R.string.zm_context_menu_privacy_policy_289221, new DialogInterface.OnClickListener() {
                 @Override
@@ -920,7 +920,7 @@ public class ZmPtUtils {
     String msg = activity.getString(R.string.zm_qr_checkin_not_enabled_289199);
     String title = activity.getString(R.string.zm_title_error);
     new CustomAlertDialog.Builder(activity)
-        .setCancelable2(false)
+        .setCancelable(false)
         .setTitleText(title)
         .setMessage(msg)
         .setPositiveButton(activity.getString(R.string.zm_btn_ok), new DialogInterface.OnClickListener() {

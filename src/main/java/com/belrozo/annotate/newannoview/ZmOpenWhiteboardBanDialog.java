@@ -58,7 +58,7 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment9 {
         Dialog dialog = new CustomAlertDialog.Builder(activity)
                 .setNegativeButtonTextRes(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(activity.getString(R.string.zm_dashboard_connection_error_content_single_296308))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
                 .create();
         // Together with setCancelable2(false), the user can only leave through the button.

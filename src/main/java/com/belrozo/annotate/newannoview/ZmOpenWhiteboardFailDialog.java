@@ -80,7 +80,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
                 .setNegativeButtonTextRes(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(activity.getString(R.string.zm_dashboard_connection_error_content_single_code_296308,
                         String.valueOf(lastErrorCode)))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setNeutralButtonRes(R.string.zm_btn_retry, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -515,7 +515,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             new CustomAlertDialog.Builder(anchorActivity)
                     .setMessageRes(R.string.zm_third_app_notice_load_failed_133459)
                     .setPositiveButtonRes(R.string.zm_btn_ok, null)
-                    .show6();
+                    .show();
         }
     }
 
