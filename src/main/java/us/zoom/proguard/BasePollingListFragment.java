@@ -196,7 +196,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
                 } else {
                     this.webinarActionGroup.setVisibility(8);
                 }
-                this.pollAdapter.setData(list);
+                this.pollAdapter.setNewData(list);
                 return;
             }
             this.noPollText.setVisibility(0);
@@ -406,7 +406,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             updatePollingView(this.pollList);
             // The listener is added here and removed in onDestroyView, so the registration follows
             // the view's lifetime.
-            PollingManager.getInstance().addListener4(this);
+            PollingManager.getInstance().addListener(this);
             return inflate;
         }
         return null;

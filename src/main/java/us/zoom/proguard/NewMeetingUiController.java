@@ -43,9 +43,9 @@ public interface NewMeetingUiController {
 
     int getOrientation();
 
-    ConfPolicy getPolicy();
+    ISDKVideoLayoutHelper getVideoSettings();
 
-    ActivityController getPresenter();
+    ActivityListener getPresenter();
 
     ShareVideoScene resolveSession(BaseZmPageAdapter pages);
 
