@@ -54,13 +54,13 @@ public class Avatar3DFragment extends BaseVideoEffectsFragment {
     @Override
     protected void onInitData() {
         // Observing with this fragment as owner; onRelease also removes it explicitly.
-        CallbackEvent.getInstance(ZmVECallbackEvents.FACE_MAKEUP_DATA_DOWNLOADED).observe(this, dataObserver);
+        CallbackEvent.getInstance(ZmVECallbackEvents.FACE_MAKEUP_DATA_DOWNLOADED).observe2(this, dataObserver);
     }
 
 
     @Override
     protected void onRelease() {
-        CallbackEvent.getInstance(ZmVECallbackEvents.FACE_MAKEUP_DATA_DOWNLOADED).removeObserver(dataObserver);
+        CallbackEvent.getInstance(ZmVECallbackEvents.FACE_MAKEUP_DATA_DOWNLOADED).removeObserver2(dataObserver);
     }
 
     @Override

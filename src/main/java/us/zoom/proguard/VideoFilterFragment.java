@@ -63,13 +63,13 @@ public class VideoFilterFragment extends BaseVideoEffectsFragment {
   protected void onInitData() {
     // Observation is tied to this fragment's lifecycle; onRelease removes it explicitly as well.
     CallbackEvent.getInstance(ZmVECallbackEvents.FACE_MAKEUP_DATA_DOWNLOADED)
-        .observe(this, faceMakeupListener);
+        .observe2(this, faceMakeupListener);
   }
 
   @Override
   protected void onRelease() {
     CallbackEvent.getInstance(ZmVECallbackEvents.FACE_MAKEUP_DATA_DOWNLOADED)
-        .removeObserver(faceMakeupListener);
+        .removeObserver2(faceMakeupListener);
   }
 
   @Override
