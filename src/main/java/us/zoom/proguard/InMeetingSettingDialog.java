@@ -695,12 +695,12 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
            closeSettingsActivity();
            return;
         }
-        if (!ConfConnectionHelper.isConfConnected()) {
+        if (!ConfConnectionHelper.isConnected()) {
             closeSettingsActivity();
             return;
         }
 
-        CmmUser me = CmmUserProvider.getMyself();
+        CmmUser me = CmmUserProvider.getMyself2();
         if (me == null) {
             closeSettingsActivity();
             return;
@@ -789,12 +789,12 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
            return;
         }
 
-        if (!ConfConnectionHelper.isConfConnected()) {
+        if (!ConfConnectionHelper.isConnected()) {
             closeSettingsActivity();
             return;
         }
 
-        CmmUser me = CmmUserProvider.getMyself();
+        CmmUser me = CmmUserProvider.getMyself2();
         if (me == null) {
             closeSettingsActivity();
             return;
@@ -939,7 +939,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        if (!ConfConnectionHelper.isConfConnected()) {
+        if (!ConfConnectionHelper.isConnected()) {
             closeSettingsActivity();
             return;
         }
