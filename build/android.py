@@ -17,23 +17,9 @@ AARS, LIBRES, GEN = T + "/aar", T + "/aar-res", T + "/generated-sources/r"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGES = ["us.zoom.videomeetings"]
 
-def extract_classes(aar, out):
-    with zipfile.ZipFile(aar) as z:
-        for n in z.namelist():
-            if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
-                with zipfile.ZipFile(z.open(n)) as j:
-                    for e in j.namelist():
-                        if e.endswith("/") or e.endswith("module-info.class") or e.startswith("META-INF/"):
-                            continue
-                        if not e.endswith(".class"):
-                            continue
-                        dest = os.path.join(out, e)
-                        os.makedirs(os.path.dirname(dest), exist_ok=True)
-                        with open(dest, "wb") as f:
-                            f.write(j.read(e))
-
-def r_packages(aar):
-    """Packages whose R the AAR's classes read, and the AAR's own manifest package."""
+def unpack(aar, out):
+    """Writes the AAR's classes (classes.jar, libs/*.jar) under out and returns the packages whose
+    R its classes read, with the AAR's own manifest package where it ships res/."""
     found = set()
     with zipfile.ZipFile(aar) as z:
         names = z.namelist()
@@ -42,12 +28,19 @@ def r_packages(aar):
             if m and any(n.startswith("res/") for n in names):
                 found.add(m.group(1).decode())
         for n in names:
-            if n == "classes.jar":
+            if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                 with zipfile.ZipFile(z.open(n)) as j:
                     for e in j.namelist():
-                        if e.endswith(".class"):
-                            for m in re.finditer(rb'L?([a-zA-Z0-9_/]+)/R\$[a-z]+', j.read(e)):
+                        if not e.endswith(".class") or e.endswith("module-info.class") or e.startswith("META-INF/"):
+                            continue
+                        data = j.read(e)
+                        if n == "classes.jar":
+                            for m in re.finditer(rb'L?([a-zA-Z0-9_/]+)/R\$[a-z]+', data):
                                 found.add(m.group(1).decode().replace("/", "."))
+                        dest = os.path.join(out, e)
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        with open(dest, "wb") as f:
+                            f.write(data)
     return found
 
 ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*/>|<id\s+name="([^"]+)"\s*>\s*</id>')
@@ -132,8 +125,7 @@ def main():
     os.makedirs(T + "/classes", exist_ok=True)
     packages = set()
     for aar in aars:
-        extract_classes(aar, T + "/classes")
-        packages |= r_packages(aar)
+        packages |= unpack(aar, T + "/classes")
     packages = {p for p in packages if re.fullmatch(r"[a-z]\w*(\.[a-z]\w*)+", p)} - {"us.zoom.sdkexample2"}
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
