@@ -13,14 +13,14 @@ public abstract class AbstractConfUser {
     private String userGuid;
 
     public String pronouns = "";
-    private UserStatusInfo statusInfo;
+    private UserAudioState statusInfo;
 
     /**
      * statusInfo is created even for a null user, so getStatusInfo never returns null. All other
      * fields keep their defaults in that case.
      */
     public AbstractConfUser(CmmUser userInfo) {
-        statusInfo = new UserStatusInfo();
+        statusInfo = new UserAudioState();
         if (userInfo == null) {
             return;
         }
@@ -34,8 +34,12 @@ public abstract class AbstractConfUser {
         userGuid = userInfo.getUserGUID();
     }
 
-    public UserStatusInfo getStatusInfo() {
+    public UserAudioState getStatusInfo() {
         return statusInfo;
+    }
+
+    public UserAudioState getAudioState() {
+        return getStatusInfo();
     }
 
     public long getNodeId() {
@@ -62,6 +66,15 @@ public abstract class AbstractConfUser {
 
     public void setUserKey(String userKey) {
         this.userKey = userKey;
+    }
+
+    public String getName() {
+        return screenName;
+    }
+
+    @Nullable
+    public String getGuid() {
+        return userGuid;
     }
 
     @Nullable

@@ -30,4 +30,18 @@ public class AudioBroadcastState {
             audioMgr.stopAudio();
         }
     }
+
+    public static long getBroadcastType(int confInstType) {
+        return getAudioType(confInstType);
+    }
+
+    public static long getState(int confInstType) {
+        return getAudioType(confInstType);
+    }
+
+    /** True while I share computer audio in the share instance. */
+    public static boolean isShareAudioOn() {
+        CmmUser me = ConfInstMgr.getInstance().getConfInst(2).getMyself();
+        return me != null && me.isSharingPureComputerAudio();
+    }
 }

@@ -27,8 +27,8 @@ public class AudioConfViewModel extends AudioConfPipModel {
     @Override
     public void muteAudio(boolean mute) {
         super.muteAudio(mute);
-        if (viewModel != null) {
-            ConfTopTitleModel topTitleModel = (ConfTopTitleModel) viewModel.getConfModel(ConfTopTitleModel.class.getName());
+        if (viewModel2 != null) {
+            ConfTopTitleModel topTitleModel = (ConfTopTitleModel) viewModel2.getConfModel(ConfTopTitleModel.class.getName());
             if (topTitleModel == null) {
                 ErrorReporter2.reportNullPointer("muteAudio");
                 return;
@@ -76,8 +76,8 @@ public class AudioConfViewModel extends AudioConfPipModel {
         if (!liveData.hasActiveObservers()) {
             return;
         }
-        if (viewModel != null) {
-            SceneConfModel sceneController = (SceneConfModel) viewModel.getConfModel(SceneConfModel.class.getName());
+        if (viewModel2 != null) {
+            SceneConfModel sceneController = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneController == null) {
                 ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
                 return;
@@ -156,8 +156,8 @@ public class AudioConfViewModel extends AudioConfPipModel {
     protected boolean onMyAudioTypeChanged(int audioType) {
 
         if (super.onMyAudioTypeChanged(audioType)) {
-            if (viewModel != null) {
-                LiveTranscriptConfModel liveTranscriptConfModel = (LiveTranscriptConfModel) viewModel.getConfModel(LiveTranscriptConfModel.class.getName());
+            if (viewModel2 != null) {
+                LiveTranscriptConfModel liveTranscriptConfModel = (LiveTranscriptConfModel) viewModel2.getConfModel(LiveTranscriptConfModel.class.getName());
                 if (liveTranscriptConfModel == null) {
                     ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
                 } else {

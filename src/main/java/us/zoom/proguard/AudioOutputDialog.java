@@ -106,7 +106,7 @@ public class AudioOutputDialog extends BaseDialogFragment9 implements HeadsetUti
                     if(item.getType() != audioType) {
                         FragmentActivity fragmentActivity = getActivity();
                         if (fragmentActivity != null) {
-                            AudioStatusMgr.getInstance().updateLoudSpeakerForRoute(fragmentActivity, AudioBroadcastState.fromConfInstType(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType()),
+                            AudioStatusMgr.getInstance().selectAudioSource(fragmentActivity, AudioBroadcastState.getAudioType(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType()),
                                     item.getType());
                             // The delay lets the route change settle before the options are
                             // re-read.

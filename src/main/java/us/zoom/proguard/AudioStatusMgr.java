@@ -38,6 +38,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
 public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, ConfResourceReleaser {
+   private boolean recordBannerShown;
    private static final String TAG = "ZmAudioStatusMgr";
    /**
     * Created eagerly. The constructor registers this object with ConfInstMgr, so loading the class
@@ -1700,5 +1701,79 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
    protected void cleanup() {
       this.unregisterCallStateListener();
       this.abandonAudioFocus();
+   }
+
+   public boolean handleAudioCommand(ConfStatusEvent event) {
+      return this.onConfStatusChanged(event);
+   }
+
+   public boolean handleAudioSessionReady(ConfStatusEvent event) {
+      return this.onConfStatusChangedForVolume(event);
+   }
+
+   public boolean onUserStatusChanged(int confInst, int evt, boolean dowork, int activeUserId) {
+      return this.onUserStatusChangedBeforeNotifyUI(confInst, evt, dowork, activeUserId);
+   }
+
+   public boolean hasPureCallinUsers(int instType, ZMActivity activity) {
+      return this.hasOtherDialOutUserOrCallRooms(instType, activity);
+   }
+
+   /**
+    * Raising a hand without audio while pure call-in users are present asks to connect audio
+    * first; true means the raise was stopped.
+    */
+   public boolean interceptRaiseHand(int instType, ZMActivity activity) {
+      CmmUser myself = ConfUserUtil.getUserAt(instType);
+      if (myself == null || !this.hasOtherDialOutUserOrCallRooms(instType, activity)) {
+         return false;
+      }
+      ConfUserActionDialog.show(activity, myself.getNodeId());
+      return true;
+   }
+
+   public boolean isAudioConnected() {
+      return this.isComputerAudioConnected();
+   }
+
+   public boolean isAvailable() {
+      return this.canConnectAudio();
+   }
+
+   public boolean needsAudioReconnect() {
+      return this.isAudioSourceSwitchable();
+   }
+
+   /** True once the recording banner was shown for the current recording. */
+   public boolean isAudioFocusHeld() {
+      return this.recordBannerShown;
+   }
+
+   public void setMuteState(boolean shown) {
+      this.recordBannerShown = shown;
+   }
+
+   public void pause(int instType) {
+      this.pauseAudio(instType);
+   }
+
+   public void resume(int instType) {
+      this.resumeAudio(instType);
+   }
+
+   public boolean retrieveMicrophone(int instType) {
+      return this.restartAudioSession(instType);
+   }
+
+   public boolean switchAudioSession(int instType, boolean on) {
+      return this.turnOnOffAudioSession2(instType, on);
+   }
+
+   public void releaseResources() {
+      this.releaseStatus();
+   }
+
+   public void unregisterAllListeners() {
+      this.cleanup();
    }
 }

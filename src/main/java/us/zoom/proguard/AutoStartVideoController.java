@@ -90,7 +90,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void setActiveUserId(int confInstType, long userId) {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return;
         }
@@ -301,7 +301,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     @Nullable
     private ShareSourceInfo getActiveUser() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return null;
         }
@@ -315,7 +315,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean isLabelExtensionEnabled() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return false;
         }
@@ -330,7 +330,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default).getClientWithoutOnHoldUserCount(true) <= 1) {
             return false;
         }
-        if (this.confViewModel instanceof ZmConfPipViewModel) {
+        if (this.viewModel2 instanceof ZmConfPipViewModel) {
             return true;
         }
         return !this.exchangedMode;
@@ -346,7 +346,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean isLogoRequired() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return false;
         }
@@ -355,7 +355,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void removeFadeView() {
-        ZmMutableLiveData zmMutableLiveData = getMutableLiveData(ZmConfLiveDataType.REMOVE_FADEVIEW);
+        ZmMutableLiveData zmMutableLiveData = getConfLiveData(ZmConfLiveDataType.REMOVE_FADEVIEW);
         if (zmMutableLiveData != null) {
             zmMutableLiveData.setValue(Boolean.TRUE);
         }
@@ -483,8 +483,12 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     @Override
-    protected String getTag() {
+    protected String getLogTag() {
         return "ZmSpeakerViewModel";
+    }
+
+    protected String getTag() {
+        return getLogTag();
     }
 
     public void onRotationChanged(int i) {
@@ -572,7 +576,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
         bundle.putBoolean("ZmSpeakerViewModel_mIsExchangedModeKey", this.exchangedMode);
         bundle.putBoolean("ZmSpeakerViewModel_mCanStartPreview", this.canStartPreview);
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (!(zmBaseConfViewModel instanceof ZmConfPipViewModel) && zmBaseConfViewModel != null) {
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getModel(ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null) {
@@ -621,7 +625,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void updateLabelExtension() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return;
         }
@@ -632,8 +636,8 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         MeetingEventListener3 meetingEventListener3 = null;
         if (confSceneController2.getSceneState().isSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
-        } else if (confSceneController2.getSceneState().isShareScene(this.confViewModel instanceof ZmConfPipViewModel)) {
-            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.confViewModel);
+        } else if (confSceneController2.getSceneState().isShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
+            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();
             }
@@ -688,7 +692,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         refreshScene();
     }
 
-    public void refreshMyVideo() {
+    public void showMyVideoIfNeeded() {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return;
         }

@@ -17,27 +17,27 @@ public class BOAdminImpl implements IBOAdmin {
         this.handle = boAdminHandle;
     }
 
-    protected void invalidate() {
+    protected void release() {
         // After this the object is inert. Any listener set earlier is kept and still receives
         // notify* callbacks.
         this.handle = 0;
     }
 
-    protected void notifyBOEndTimerUpdated(int timeLeftInMS, boolean inRecycling) {
+    protected void onBORunTimeLefted(int timeLeftInMS, boolean inRecycling) {
         if (this.eventListener != null) {
             this.eventListener.onBOEndTimerUpdated(timeLeftInMS, inRecycling);
         }
 
     }
 
-    protected void notifyHelpRequestReceived(String strRequestUserID) {
+    protected void onHelpRequestReceived(String strRequestUserID) {
         if (this.eventListener != null) {
             this.eventListener.onHelpRequestReceived(strRequestUserID);
         }
 
     }
 
-    protected void notifyStartBOError(BOControllerError voError) {
+    protected void onStartBOError(BOControllerError voError) {
         if (this.eventListener != null) {
             this.eventListener.onStartBOError(voError);
         }

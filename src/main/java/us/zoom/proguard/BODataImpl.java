@@ -19,7 +19,7 @@ import us.zoom.sdk.IBOMeeting;
 public class BODataImpl implements IBOData {
     /**
      * Keyed by BO id so repeated lookups hand back the same BoMeeting wrapper; entries live until
-     * removeBOMeeting or release.
+     * onBOMeetingRemoved or release.
      */
     protected Map<String, BoMeeting> boMeetingCache = new HashMap();
     private long nativeHandle;
@@ -38,14 +38,14 @@ public class BODataImpl implements IBOData {
         this.boMeetingCache.clear();
     }
 
-    protected void notifyBOInfoUpdated(String boId) {
+    protected void onBOInfoUpdated(String boId) {
         if (this.eventListener != null) {
             this.eventListener.onBOInfoUpdated(boId);
         }
 
     }
 
-    protected void notifyUnassignedUserUpdated() {
+    protected void onUnAssignedUserUpdated() {
         if (this.eventListener != null) {
             this.eventListener.onUnAssignedUserUpdated();
         }
@@ -55,7 +55,7 @@ public class BODataImpl implements IBOData {
     /**
      * Invalidates the removed wrapper so callers still holding it stop using its native handle.
      */
-    protected void removeBOMeeting(String boMeetingId) {
+    protected void onBOMeetingRemoved(String boMeetingId) {
         BoMeeting boMeeting = this.boMeetingCache.remove(boMeetingId);
         if (boMeeting != null) {
             boMeeting.invalidate();

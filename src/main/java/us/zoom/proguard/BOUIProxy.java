@@ -82,7 +82,7 @@ public class BOUIProxy {
         }
         // Unlike the other prompts, a newer switch request replaces the old one, so the dialog
         // shows the latest room id and name.
-        Fragment fragment = activity.getSupportFragmentManager().h0(BoSwitchRequestDialog.class.getName());
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(BoSwitchRequestDialog.class.getName());
         if (fragment instanceof BoSwitchRequestDialog) {
             ((BoSwitchRequestDialog) fragment).dismiss();
         }
@@ -105,7 +105,7 @@ public class BOUIProxy {
         if (fragmentManager == null) {
             return;
         }
-        Fragment fragment = fragmentManager.h0(BoSwitchRequestDialog.class.getName());
+        Fragment fragment = fragmentManager.findFragmentByTag(BoSwitchRequestDialog.class.getName());
         if (fragment instanceof BoSwitchRequestDialog) {
             ((BoSwitchRequestDialog) fragment).dismiss();
         }
@@ -233,9 +233,9 @@ public class BOUIProxy {
         runTimeUpDialog = new CustomAlertDialog.Builder(activity)
                 .setMessage(msg)
                 .setCancelable(false)
-                .setNegativeButton(R.string.zm_btn_keep_open_34298, (d,i)->{
+                .setNegativeButtonRes(R.string.zm_btn_keep_open_34298, (d,i)->{
                 })
-                .setPositiveButton(R.string.zm_btn_close_now_34298, (d,i)->{
+                .setPositiveButtonRes(R.string.zm_btn_close_now_34298, (d,i)->{
                     if (viewModel != null) {
                         viewModel.endAllBO();
                     }
@@ -305,9 +305,9 @@ public class BOUIProxy {
             hostCannotHelpDialog.dismiss();
         }
         hostCannotHelpDialog = new CustomAlertDialog.Builder(activity)
-                .setMessage(R.string.zm_bo_msg_host_cannot_help)
+                .setMessageRes(R.string.zm_bo_msg_host_cannot_help)
                 .setCancelable(false)
-                .setPositiveButton(R.string.zm_btn_ok, (d, i) -> {
+                .setPositiveButtonRes(R.string.zm_btn_ok, (d, i) -> {
                     hostCannotHelpDialog = null;
                 })
                 .create();
@@ -572,9 +572,9 @@ public class BOUIProxy {
             beenEndedDialog.dismiss();
         }
         beenEndedDialog = new CustomAlertDialog.Builder(activity)
-                .setMessage(R.string.zm_bo_msg_been_ended)
+                .setMessageRes(R.string.zm_bo_msg_been_ended)
                 .setCancelable(false)
-                .setPositiveButton(R.string.zm_btn_ok, (d, i) -> {
+                .setPositiveButtonRes(R.string.zm_btn_ok, (d, i) -> {
                     beenEndedDialog = null;
                 })
                 .create();
@@ -590,12 +590,12 @@ public class BOUIProxy {
             askForHelpDialog.dismiss();
         }
         askForHelpDialog = new CustomAlertDialog.Builder(activity)
-                .setMessage(R.string.zm_bo_msg_ask_for_help)
+                .setMessageRes(R.string.zm_bo_msg_ask_for_help)
                 .setCancelable(false)
-                .setNegativeButton(R.string.zm_btn_cancel, (d, i) -> {
+                .setNegativeButtonRes(R.string.zm_btn_cancel, (d, i) -> {
                     askForHelpDialog = null;
                 })
-                .setPositiveButton(R.string.zm_bo_btn_ask_for_help, (d, i) -> {
+                .setPositiveButtonRes(R.string.zm_bo_btn_ask_for_help, (d, i) -> {
                     BoUtils.stopBo();
                     askForHelpDialog = null;
                 })

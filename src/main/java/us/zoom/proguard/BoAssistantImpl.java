@@ -17,7 +17,7 @@ public class BoAssistantImpl implements IBOAssistant {
     /**
      * After clearing, both join and leave always return false.
      */
-    protected void clearBoId() {
+    protected void release() {
         boId = 0;
     }
 

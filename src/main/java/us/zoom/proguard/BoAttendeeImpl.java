@@ -20,7 +20,7 @@ public class BoAttendeeImpl implements IBOAttendee {
     /**
      * After this, every guarded method returns null or false without reaching BOController.
      */
-    protected void clearBoId() {
+    protected void release() {
         this.boId = 0;
     }
 
@@ -74,7 +74,7 @@ public class BoAttendeeImpl implements IBOAttendee {
         this.eventListener = iBOAttendeeEvent;
     }
 
-    protected void notifyHelpRequestResult(IBOAttendeeEvent.ATTENDEE_REQUEST_FOR_HELP_RESULT attendee_request_for_help_result) {
+    protected void onHelpRequestHandleResultReceived(IBOAttendeeEvent.ATTENDEE_REQUEST_FOR_HELP_RESULT attendee_request_for_help_result) {
         // Reads the listener once into a local so that a concurrent setEvent(null) cannot null it
         // between the check and the call.
         IBOAttendeeEvent iBOAttendeeEvent = this.eventListener;
@@ -83,14 +83,14 @@ public class BoAttendeeImpl implements IBOAttendee {
         }
     }
 
-    protected void notifyHostJoined() {
+    protected void onHostJoinedThisBOMeeting() {
         IBOAttendeeEvent iBOAttendeeEvent = this.eventListener;
         if (iBOAttendeeEvent != null) {
             iBOAttendeeEvent.onHostJoinedThisBOMeeting();
         }
     }
 
-    protected void notifyHostLeft() {
+    protected void onHostLeaveThisBOMeeting() {
         IBOAttendeeEvent iBOAttendeeEvent = this.eventListener;
         if (iBOAttendeeEvent != null) {
             iBOAttendeeEvent.onHostLeaveThisBOMeeting();

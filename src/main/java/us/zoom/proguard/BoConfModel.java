@@ -29,7 +29,7 @@ public class BoConfModel extends BaseConfUiController {
 
         @Override
         public void onShowBOHelpRequestNotified() {
-            ZmMutableLiveData liveData = BoConfModel.this.getBoLiveData(BOLiveDataType.SHOW_TIP_BO_HELP_REQUEST_NOTIFIED);
+            ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.SHOW_TIP_BO_HELP_REQUEST_NOTIFIED);
             if (liveData != null) {
                 liveData.setValue(Boolean.TRUE);
             }
@@ -47,7 +47,7 @@ public class BoConfModel extends BaseConfUiController {
 
         @Override
         public void onBOStopRequestReceived(int i) {
-            ZmMutableLiveData liveData = BoConfModel.this.getBoLiveData(BOLiveDataType.BO_STOP_REQUEST);
+            ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.BO_STOP_REQUEST);
             if (liveData != null) {
                 liveData.setValue(Integer.valueOf(i));
             }
@@ -55,7 +55,7 @@ public class BoConfModel extends BaseConfUiController {
 
         @Override
         public void OnBOTitleChangedWhenStarted(String str) {
-            ZmMutableLiveData liveData = BoConfModel.this.getBoLiveData(BOLiveDataType.BO_ROOM_TITLE_UPDATE);
+            ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.BO_ROOM_TITLE_UPDATE);
             if (liveData != null) {
                 liveData.setValue(str);
             }
@@ -63,7 +63,7 @@ public class BoConfModel extends BaseConfUiController {
 
         @Override
         public void onBONewBroadcastMessageReceived(NamedTimestamp2 namedTimestamp2) {
-            ZmMutableLiveData liveData = BoConfModel.this.getBoLiveData(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED);
+            ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED);
             if (liveData != null) {
                 liveData.setValue(namedTimestamp2);
             }
@@ -95,7 +95,7 @@ public class BoConfModel extends BaseConfUiController {
      * Posts the unassigned-attendee tip name so that tip is hidden, then refreshes the button.
      */
     private void hideNormalMessageButtonTip() {
-        ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.HIDE_NORMAL_MESSAGE_BUTTON_TIP);
+        ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.HIDE_NORMAL_MESSAGE_BUTTON_TIP);
         if (liveData != null) {
             liveData.setValue(TipType.TIP_BO_NEW_ATTENDEE_UNASSIGNED_TAG.name());
         }
@@ -108,7 +108,7 @@ public class BoConfModel extends BaseConfUiController {
      */
     private void notifyPendingBoStartRequest() {
         boolean sceneActive;
-        ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.PENDING_BOSTART_REQUEST);
+        ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.PENDING_BOSTART_REQUEST);
         if (liveData != null) {
             boolean showRequest = true;
             boolean active = false;
@@ -126,7 +126,7 @@ public class BoConfModel extends BaseConfUiController {
             } else {
                 sceneActive = false;
             }
-            if (!BoServiceHelper.hasPendingBoStart() || ZmCommonShareUtils.isSharing() || sceneActive) {
+            if (!BoServiceHelper.isBoJoinButtonNeedShow() || ZmCommonShareUtils.isSharing() || sceneActive) {
                 showRequest = false;
             }
             liveData.setValue(Boolean.valueOf(showRequest));
@@ -137,22 +137,22 @@ public class BoConfModel extends BaseConfUiController {
      * When the host is already in the meeting a tip is shown instead of starting breakout rooms.
      */
     public void onStartBoClicked() {
-        if (BoServiceHelper.isHostInMeeting()) {
+        if (BoServiceHelper.isHostInThisBo()) {
             hostInCurrentMeeting();
         } else {
-            BoServiceHelper.startBo();
+            BoServiceHelper.clickJoinBo();
         }
     }
 
     private void hostInCurrentMeeting() {
-        ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.SHOW_TIP_BO_HOST_IN_CURRENT_MEETING);
+        ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.SHOW_TIP_BO_HOST_IN_CURRENT_MEETING);
         if (liveData != null) {
             liveData.setValue(Boolean.TRUE);
         }
     }
 
     private void notifyMasterUserListUpdated(boolean z) {
-        ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.BO_MASTER_CONF_USER_LIST_UPDATED);
+        ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.BO_MASTER_CONF_USER_LIST_UPDATED);
         if (liveData != null) {
             liveData.setValue(Boolean.valueOf(z));
         }
@@ -170,8 +170,8 @@ public class BoConfModel extends BaseConfUiController {
     public void showNewAttendeeWaitDialogIfNeeded() {
         CmmUser user = CurrentUserHelper.getCurrentUser();
         if (user != null && !user.inSilentMode()) {
-            if (BoServiceHelper.isBoStarted() && !BoServiceHelper.isUserAssigned() && !ConfHelper.isSceneMyselfHostCoHost()) {
-                ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.SHOW_NEW_ATTENDEE_WAIT_UNASSIGNED_DIALOG);
+            if (BoServiceHelper.isBoStartedAndUnassigned() && !ConfHelper.isSceneMyselfHostCoHost()) {
+                ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.SHOW_NEW_ATTENDEE_WAIT_UNASSIGNED_DIALOG);
                 if (liveData != null) {
                     liveData.setValue(Boolean.TRUE);
                 }
@@ -208,7 +208,7 @@ public class BoConfModel extends BaseConfUiController {
     }
 
     public void clearAllBoUi() {
-        ZmMutableLiveData liveData = getBoLiveData(BOLiveDataType.CLEAR_ALL_BOUI);
+        ZmMutableLiveData liveData = getBOLiveData(BOLiveDataType.CLEAR_ALL_BOUI);
         if (liveData != null) {
             liveData.setValue(Boolean.TRUE);
         }

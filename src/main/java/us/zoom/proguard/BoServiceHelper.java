@@ -686,4 +686,20 @@ public class BoServiceHelper {
         IZmNewBOService service = newBoService;
         return service != null && service.isSwitchingFromNewBOToGR();
     }
+
+    public static boolean canBeAssignedHost(long userId) {
+        return canAssignHost(userId, false);
+    }
+
+    public static String getCurrentBoName() {
+        return getSwitchToGrRoomName();
+    }
+
+    public static int getEndAllCountdown() {
+        return getStopWaitingSeconds();
+    }
+
+    public static boolean isInNewBO() {
+        return isInNewBoMeeting();
+    }
 }

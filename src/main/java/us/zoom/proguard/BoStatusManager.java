@@ -40,7 +40,7 @@ public class BoStatusManager {
                 reason = confContext.getBOJoinReason();
             }
         }
-        BoStatusChangeInfo boStatusData = new BoStatusChangeInfo(isJoin, reason, BoServiceHelper.getBoId(1));
+        BoStatusChangeInfo boStatusData = new BoStatusChangeInfo(isJoin, reason, BoServiceHelper.getMyBoMeetingName(1));
         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(3, boStatusData));
     }
 

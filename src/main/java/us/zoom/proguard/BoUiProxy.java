@@ -543,10 +543,10 @@ public class BoUiProxy {
         // If the return-to-main dialog is already open, the new invitation is dropped and does not
         // stack a second one.
         Fragment inviteReturnFragment = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_INVITE_RETURN_TO_MAIN_SESSION_TAG);
-        if (inviteReturnFragment instanceof BoConfirmDialog) {
+        if (inviteReturnFragment instanceof BoRequestDialog) {
             return;
         }
-        BoConfirmDialog.show(activity.getSupportFragmentManager(), mHostName, false, 2, BO_MEETING_INVITE_RETURN_TO_MAIN_SESSION_TAG);
+        BoRequestDialog.show(activity.getSupportFragmentManager(), mHostName, false, 2, BO_MEETING_INVITE_RETURN_TO_MAIN_SESSION_TAG);
     }
 
     private void enableDirectShareOnGreenRoom() {
@@ -587,10 +587,10 @@ public class BoUiProxy {
         }
         ZMLog.d(TAG, "endAllBoInMainConf() called with: stopWaitingTime = [" + stopWaitingTime + "]");
         Fragment endAllBoInMaster = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_END_ALL_BO_IN_MASTER_TAG);
-        if (endAllBoInMaster instanceof BoConfirmDialog) {
+        if (endAllBoInMaster instanceof BoRequestDialog) {
             return;
         }
-        BoConfirmDialog.show(activity.getSupportFragmentManager(), stopWaitingTime, true, 1, BO_MEETING_END_ALL_BO_IN_MASTER_TAG);
+        BoRequestDialog.show(activity.getSupportFragmentManager(), stopWaitingTime, true, 1, BO_MEETING_END_ALL_BO_IN_MASTER_TAG);
     }
 
     /**
@@ -602,10 +602,10 @@ public class BoUiProxy {
             return;
         }
         Fragment leaveBoFragment = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_LEAVE_BO_TAG);
-        if (leaveBoFragment instanceof BoConfirmDialog) {
+        if (leaveBoFragment instanceof BoRequestDialog) {
             return;
         }
-        BoConfirmDialog.show(activity.getSupportFragmentManager(), stopWaitingTime, true, 0, BO_MEETING_LEAVE_BO_TAG);
+        BoRequestDialog.show(activity.getSupportFragmentManager(), stopWaitingTime, true, 0, BO_MEETING_LEAVE_BO_TAG);
         ZMLog.i(TAG, "showLeaveBOInBOMeeting end");
     }
 
@@ -634,12 +634,12 @@ public class BoUiProxy {
             return false;
         }
         Fragment leaveBoFragment = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_LEAVE_BO_TAG);
-        if (leaveBoFragment instanceof BoConfirmDialog) {
+        if (leaveBoFragment instanceof BoRequestDialog) {
             ZMLog.d(TAG, "needAutoLeaveBO BO_MEETING_LEAVE_BO_TAG");
             return false;
         }
         Fragment endBoFragment = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_END_ALL_BO_IN_BO_TAG);
-        if (endBoFragment instanceof BoConfirmDialog) {
+        if (endBoFragment instanceof BoRequestDialog) {
             ZMLog.d(TAG, "needAutoLeaveBO BO_MEETING_END_ALL_BO_IN_BO_TAG");
             return false;
         }
@@ -654,10 +654,10 @@ public class BoUiProxy {
         ZMLog.d(TAG, "endAllBoInBOMeeting() called with: stopWaitingTime = [" + stopWaitingTime + "]");
 
         Fragment endAllBoInBoFragment = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_END_ALL_BO_IN_BO_TAG);
-        if (endAllBoInBoFragment instanceof BoConfirmDialog) {
+        if (endAllBoInBoFragment instanceof BoRequestDialog) {
             return;
         }
-        BoConfirmDialog.show(activity.getSupportFragmentManager(), stopWaitingTime, true, 3, BO_MEETING_END_ALL_BO_IN_BO_TAG);
+        BoRequestDialog.show(activity.getSupportFragmentManager(), stopWaitingTime, true, 3, BO_MEETING_END_ALL_BO_IN_BO_TAG);
     }
 
     private void stopCountDown() {
@@ -698,24 +698,24 @@ public class BoUiProxy {
             panel.dismiss();
         }
         Fragment fragmentByTag2 = fm.findFragmentByTag(BO_MEETING_LEAVE_BO_TAG);
-        if (fragmentByTag2 instanceof BoConfirmDialog) {
-            ((BoConfirmDialog) fragmentByTag2).dismiss();
+        if (fragmentByTag2 instanceof BoRequestDialog) {
+            ((BoRequestDialog) fragmentByTag2).dismiss();
         }
         Fragment fragmentByTag3 = fm.findFragmentByTag(BO_MEETING_END_ALL_BO_IN_BO_TAG);
-        if (fragmentByTag3 instanceof BoConfirmDialog) {
-            ((BoConfirmDialog) fragmentByTag3).dismiss();
+        if (fragmentByTag3 instanceof BoRequestDialog) {
+            ((BoRequestDialog) fragmentByTag3).dismiss();
         }
         Fragment fragmentByTag4 = fm.findFragmentByTag(BO_MEETING_END_ALL_BO_IN_MASTER_TAG);
-        if (fragmentByTag4 instanceof BoConfirmDialog) {
-            ((BoConfirmDialog) fragmentByTag4).dismiss();
+        if (fragmentByTag4 instanceof BoRequestDialog) {
+            ((BoRequestDialog) fragmentByTag4).dismiss();
         }
         Fragment fragmentByTag5 = fm.findFragmentByTag(BO_MEETING_TIMER_UP_TAG);
-        if (fragmentByTag5 instanceof BoConfirmDialog) {
-            ((BoConfirmDialog) fragmentByTag5).dismiss();
+        if (fragmentByTag5 instanceof BoRequestDialog) {
+            ((BoRequestDialog) fragmentByTag5).dismiss();
         }
         Fragment fragmentByTag6 = fm.findFragmentByTag(BO_MEETING_INVITE_RETURN_TO_MAIN_SESSION_TAG);
-        if (fragmentByTag6 instanceof BoConfirmDialog) {
-            ((BoConfirmDialog) fragmentByTag6).dismiss();
+        if (fragmentByTag6 instanceof BoRequestDialog) {
+            ((BoRequestDialog) fragmentByTag6).dismiss();
         }
         Fragment fragmentByTag7 = fm.findFragmentByTag(BreakoutDisclaimerDialog.class.getName());
         if (fragmentByTag7 instanceof BreakoutDisclaimerDialog) {
@@ -750,12 +750,12 @@ public class BoUiProxy {
             return;
         }
         Fragment timerFragment = activity.getSupportFragmentManager().findFragmentByTag(BO_MEETING_TIMER_UP_TAG);
-        if (timerFragment instanceof BoConfirmDialog) {
+        if (timerFragment instanceof BoRequestDialog) {
             return;
         }
 
         long mLastBODuration = BOUtils.getLastBODuration();
-        BoConfirmDialog.show(activity.getSupportFragmentManager(), mLastBODuration, false, 4, BO_MEETING_TIMER_UP_TAG);
+        BoRequestDialog.show(activity.getSupportFragmentManager(), mLastBODuration, false, 4, BO_MEETING_TIMER_UP_TAG);
     }
 
     /**

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.ZoomUiModeHelper;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -260,4 +261,12 @@ public class BusinessModuleManager implements IModule {
         ZMLog.d(logTag, "unInitialize end", new Object[0]);
     }
 
+
+    public boolean isSdkMode() {
+        return ZoomUiModeHelper.isSDKMode();
+    }
+
+    public void runOnMainThread(Runnable runnable) {
+        postToMainThread(runnable);
+    }
 }
