@@ -51,6 +51,11 @@ public abstract class ActionSheetAdapter<T> extends RecyclerView.Adapter<ActionS
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
+    /** Whether position 0 is a header row above mData. */
+    public boolean hasHeader() {
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         return mData.size();

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.core.helper.ZMLog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
@@ -23,7 +24,7 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
   private static final String TAG = "ZMNewBaseBottomSheetFragment";
 
   /** 底部抽屉行为类 */
-  @Nullable private ZMBaseBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+  @Nullable private BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
   /** BottomSheet高度 */
   protected int bottomSheetHeight;

@@ -3636,7 +3636,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     @Override
     public void onClick(View v) {
-        if (ZmUiUtils.isFastClick(v)) {
+        if (ZmUiUtils.isRapidClick(v)) {
             return;
         }
         if (v == topToolbar) {

@@ -33,6 +33,7 @@ import java.util.Objects;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -65,7 +66,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
      */
     private boolean dismissPending = false;
 
-    private ZMBaseBottomSheetBehavior<FrameLayout> behavior;
+    private BottomSheetBehavior<FrameLayout> behavior;
 
     public MenuItemAdapter adapter;
     private ZMRecyclerView recyclerView;

@@ -303,7 +303,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         adapter = new PollingQuestionAdapter(ctx, data, isHostOrPanelist, isRandomAnswerOrder, isOldAccessibilityEnabled);
         adapter.setCallback(new PollingQuestionAdapter.AdapterCallback() {
             @Override
-            public void onProgressChanged(int progress) {
+            public void setCheckedCount(int progress) {
                 // Progress goes to the top text in one-at-a-time mode and to the bottom bar
                 // otherwise, shown as progress out of questionCount.
                 if (verticalProgress != null && progressText != null) {
@@ -318,7 +318,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
             }
 
             @Override
-            public void onSubmitEnabledChanged(boolean enabled) {
+            public void setSubmitEnabled(boolean enabled) {
                 // Only a visible submit button follows the adapter's enabled state.
                 if (submitButton == null || submitButton.getVisibility() != View.VISIBLE) {
                     return;

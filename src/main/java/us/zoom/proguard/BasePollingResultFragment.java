@@ -532,7 +532,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
                 ZMLog.d(TAG, "getReportDownloadLink ", url);
             }
 
-            ZmIntentUtils.openUrl(getActivity(), url);
+            ZmIntentUtils.openUrlDefault(getActivity(), url);
         } else if (action.getActionType() == 3) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_VIEW_RESULT);
             String url = PollingManager.getInstance().getViewDetailsURL();
@@ -543,7 +543,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
                 ZMLog.d(TAG, "getViewDetailsURL ", url);
             }
 
-            ZmIntentUtils.openUrl(getActivity(), url);
+            ZmIntentUtils.openUrlDefault(getActivity(), url);
         }
     }
 
@@ -572,7 +572,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
     public void onClick(View v) {
         // A null view or a rapid repeat tap is ignored. Any click other than end or more counts as
         // close.
-        if (v == null || ZmUiUtils.isFastClick(v)) {
+        if (v == null || ZmUiUtils.isRapidClick(v)) {
             return;
         }
 

@@ -62,7 +62,7 @@ public abstract class BaseVideoEffectAdapter
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick3(item);
+                        itemClickListener.onItemClick(item);
                         // The announcement is made only when a listener exists, so a click with no
                         // listener is silent.
                         announceAccessibility(holder.itemView, item.getAccText());
@@ -178,7 +178,7 @@ public abstract class BaseVideoEffectAdapter
     }
 
     public interface OnItemActionListener {
-        void onItemClick3(@NonNull VideoEffectItem item);
+        void onItemClick(@NonNull VideoEffectItem item);
         void onDeleteClick(@NonNull VideoEffectItem item);
     }
 }
