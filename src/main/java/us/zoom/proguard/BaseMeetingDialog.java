@@ -51,19 +51,33 @@ public abstract class BaseMeetingDialog extends BaseDialogFragment9 {
         View view = inflater.inflate(getLayoutId(), container, false);
         view.findViewById(R.id.btnBack).setOnClickListener(v -> closeDialog());
         view.findViewById(R.id.btnEdit).setOnClickListener(v -> showInviteeDialog(meetingItem, false));
-        if (meetingItem != null) {
-            ((TextView) view.findViewById(R.id.txtTopic)).setText(meetingItem.getTopic());
-            ((TextView) view.findViewById(R.id.txtMeetingId)).setText(String.valueOf(meetingItem.getMeetingNo()));
-            ((TextView) view.findViewById(R.id.txtPassword)).setText(meetingItem.getPassword());
-            view.findViewById(R.id.panelPassword).setVisibility(StringUtils3.isEmptyOrNull(meetingItem.getPassword()) ? View.GONE : View.VISIBLE);
-            long start = meetingItem.getRealStartTime();
-            ((TextView) view.findViewById(R.id.txtWhen)).setText(TimeFormatUtils.formatDateTimeMedium(requireContext(), start));
-            ((TextView) view.findViewById(R.id.txtDuration)).setText(TimeFormatUtils.formatMeetingDuration(requireContext(),
-                    start, start + meetingItem.getDuration() * 60000.0));
-        }
+        bindMeetingItem(view);
         if (savedInstanceState == null && args != null && args.getBoolean("autoAddInvitee")) {
             showInviteeDialog(meetingItem, true);
         }
         return view;
+    }
+
+    /** Shows the meeting after it was edited. */
+    public void updateMeetingItem(ScheduledMeetingItem item) {
+        meetingItem = item;
+        View view = getView();
+        if (view != null) {
+            bindMeetingItem(view);
+        }
+    }
+
+    private void bindMeetingItem(@NonNull View view) {
+        if (meetingItem == null) {
+            return;
+        }
+        ((TextView) view.findViewById(R.id.txtTopic)).setText(meetingItem.getTopic());
+        ((TextView) view.findViewById(R.id.txtMeetingId)).setText(String.valueOf(meetingItem.getMeetingNo()));
+        ((TextView) view.findViewById(R.id.txtPassword)).setText(meetingItem.getPassword());
+        view.findViewById(R.id.panelPassword).setVisibility(StringUtils3.isEmptyOrNull(meetingItem.getPassword()) ? View.GONE : View.VISIBLE);
+        long start = meetingItem.getRealStartTime();
+        ((TextView) view.findViewById(R.id.txtWhen)).setText(TimeFormatUtils.formatDateTimeMedium(requireContext(), start));
+        ((TextView) view.findViewById(R.id.txtDuration)).setText(TimeFormatUtils.formatMeetingDuration(requireContext(),
+                start, start + meetingItem.getDuration() * 60000.0));
     }
 }
