@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the address book item detail row. Its root must be a LinearLayout.
  */
-public final class AbItemDetailsListItemBinding implements UiContracts.ViewBinding {
+public final class AbItemDetailsListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView txtLabel;

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the about screen layout; bind either returns an instance with all twenty-three
  * views set or throws.
  */
-public final class AboutSettingsBinding implements UiContracts.ViewBinding {
+public final class AboutSettingsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton btnBack;
     public final LinearLayout btnClearLog;

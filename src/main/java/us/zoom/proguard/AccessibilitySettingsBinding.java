@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for the zm_setting_accessibility layout, whose root is a LinearLayout.
  * Every field is non-null once bind() returns.
  */
-public final class AccessibilitySettingsBinding implements UiContracts.ViewBinding {
+public final class AccessibilitySettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

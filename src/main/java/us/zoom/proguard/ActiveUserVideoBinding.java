@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmActiveUserVideoView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the active user video layout; the root FrameLayout is exposed both as rootView
  * and as rootFrame.
  */
-public final class ActiveUserVideoBinding implements ViewBindingCompat.Binding {
+public final class ActiveUserVideoBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

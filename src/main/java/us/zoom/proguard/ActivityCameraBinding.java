@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AutoFitSurfaceView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the camera screen, rooted in a RelativeLayout; overlay is kept as a plain
  * View since only its presence and generic properties are used through this binding.
  */
-public final class ActivityCameraBinding implements ViewBindingHolder.ViewBinding {
+public final class ActivityCameraBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageView btnCapture;
     public final ImageView btnClose;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.ZmMainContentLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds activity_foldable_conf_tablet; the root must be a ConstraintLayout holding end, foldable
  * and start layouts.
  */
-public final class ActivityFoldableConfTabletBinding implements ViewBindingHolder.Binding {
+public final class ActivityFoldableConfTabletBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

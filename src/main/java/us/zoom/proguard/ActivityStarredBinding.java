@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the activity_starred layout, looked up once by id so callers use fields
  * instead of repeated findViewById calls.
  */
-public final class ActivityStarredBinding implements UiContracts.ViewBinding {
+public final class ActivityStarredBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMIOSStyleTitlebarLayout titleBar;
     public final ZMDynTextSizeTextView titleText;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the add-contact first-time view; the root must be a FrameLayout.
  */
-public final class AddContactFteBinding implements ViewBindingHolder.Binding {
+public final class AddContactFteBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_addrbook_item; every listed child is required.
  */
-public final class AddrBookItemBinding implements UiContracts.ViewBinding {
+public final class AddrBookItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

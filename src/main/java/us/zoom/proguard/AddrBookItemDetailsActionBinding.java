@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_addrbook_item_details_action: a LinearLayout root with an action image and
  * text.
  */
-public final class AddrBookItemDetailsActionBinding implements ViewBindingHolder.Binding{
+public final class AddrBookItemDetailsActionBinding implements ViewBinding{
   @NonNull
   private final LinearLayout rootView;
 

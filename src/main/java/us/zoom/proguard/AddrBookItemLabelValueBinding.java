@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the label/value row; the root must be a LinearLayout holding views with ids
  * label and value.
  */
-public final class AddrBookItemLabelValueBinding implements ViewBindingCompat.Binding {
+public final class AddrBookItemLabelValueBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

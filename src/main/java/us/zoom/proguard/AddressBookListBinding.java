@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.IMDirectoryRecyclerView;
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_addrbook_list layout, whose root must be a FrameLayout. Every field is
  * resolved once in bind and is never null afterwards, so callers can use them without checks.
  */
-public final class AddressBookListBinding implements UiContracts.RootBinding {
+public final class AddressBookListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

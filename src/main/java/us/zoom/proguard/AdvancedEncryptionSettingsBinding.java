@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_setting_advanced_encryption; all ten child views are required.
  */
-public final class AdvancedEncryptionSettingsBinding implements UiContracts.ViewBinding {
+public final class AdvancedEncryptionSettingsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

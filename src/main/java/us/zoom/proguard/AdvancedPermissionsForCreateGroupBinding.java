@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * View binding for the create-group advanced permissions layout; every field is a required child,
  * checked once in bind.
  */
-public final class AdvancedPermissionsForCreateGroupBinding implements ViewBindingHolder.ViewBinding {
+public final class AdvancedPermissionsForCreateGroupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the allow-attendees settings layout; every field is resolved once in bind and
  * is never null afterwards.
  */
-public final class AllowAttendeesSettingsBinding implements UiContracts.ViewBinding {
+public final class AllowAttendeesSettingsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMCheckedTextView chkAllowAttendeeRaiseHand;
     public final LinearLayout rootLayout;

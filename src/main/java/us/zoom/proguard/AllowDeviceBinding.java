@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_layout_allow_device whose root must be a LinearLayout, since bind()
  * casts the view it is given to that type.
  */
-public final class AllowDeviceBinding implements LayoutBinding {
+public final class AllowDeviceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.AnnoContentView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_anno_cloud_view. Every child listed is required, so bind never
  * yields a null field.
  */
-public final class AnnoCloudViewBinding implements UiContracts.ViewBinding {
+public final class AnnoCloudViewBinding implements ViewBinding {
     /**
      * Bound from the layout id annoCDCTextBox, not an id named cdcNoteView.
      */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.dialog.ZmBaseLegalNoticeCloudDocumentPanel;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the root and the cloud document legal notice panel.
  */
-public final class AnnoCloudViewBinding2 implements UiContracts.ViewBinding {
+public final class AnnoCloudViewBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
     /**
      * The field keeps the layout id's spelling so it matches R.id.panelCloudDocumentLegelNotice.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.share.ColorSelectedImage;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * ConstraintLayout, two arrows and four width images, with the root LinearLayout also exposed as
  * rootLayout.
  */
-public final class AnnoColorLayoutBinding implements ViewBindingSupport.RootBinding {
+public final class AnnoColorLayoutBinding implements ViewBinding {
     public final ColorSelectedImage color1;
     public final ColorSelectedImage color2;
     public final ColorSelectedImage color3;

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class AnnoColorTipBinding implements UiContracts.ViewBinding {
+public final class AnnoColorTipBinding implements ViewBinding {
     private final ScrollView rootView;
     public final TextView blackColorTip;
     public final TextView blueColorTip;

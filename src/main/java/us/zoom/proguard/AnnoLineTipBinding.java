@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding over the zm_anno_line_tip layout; all four line buttons are required and are
  * non-null once built.
  */
-public final class AnnoLineTipBinding implements UiContracts.ViewBinding {
+public final class AnnoLineTipBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ToolbarButton;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the pen tip layout; bind() rejects a layout lacking either toolbar button, so
  * both fields are never null.
  */
-public final class AnnoPenTipBinding implements BindingTypes.RootViewBinding {
+public final class AnnoPenTipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ToolbarButton btnHighlight;
     public final ToolbarButton btnPen;

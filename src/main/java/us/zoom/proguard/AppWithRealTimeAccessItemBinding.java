@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_app_with_real_time_access_item layout; every field is a required child,
  * so bind fails rather than leaving any of them null.
  */
-public final class AppWithRealTimeAccessItemBinding implements ViewBindingSupport.RootBinding {
+public final class AppWithRealTimeAccessItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the apps-with-real-time-access sheet; the root must be a FrameLayout holding a
  * recyclerViewApps child.
  */
-public final class AppsRealTimeAccessBottomSheetBinding implements ViewBindingHolder.ViewBinding {
+public final class AppsRealTimeAccessBottomSheetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds one row of the assign-host list: avatar, select mark, item container and name.
  */
-public final class AssignHostItemBinding implements BindingSupport.RootBinding {
+public final class AssignHostItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AvatarView avatar;
     public final ImageView select;

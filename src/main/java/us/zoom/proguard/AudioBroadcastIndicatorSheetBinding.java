@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding over zm_audio_broadcast_indicator_sheet with a required indicator image and text.
  */
-public final class AudioBroadcastIndicatorSheetBinding implements UiContracts.ViewBinding {
+public final class AudioBroadcastIndicatorSheetBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the audio-option item. Both the recycler view and the description text are required.
  */
-public final class AudioOptionBinding implements ViewBindingSupport.RootBinding {
+public final class AudioOptionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_audio_option; all four child views are required.
  */
-public final class AudioOptionBinding2 implements BindingSupport.RootViewBinding {
+public final class AudioOptionBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;

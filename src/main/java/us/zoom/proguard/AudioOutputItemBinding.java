@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the audio output item layout; the root must be a LinearLayout and all four children must
  * exist.
  */
-public final class AudioOutputItemBinding implements ViewBindingSupport.ViewBinding {
+public final class AudioOutputItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding over zm_message_audio_receive; every listed child is required, and contentLayout is
  * the root itself.
  */
-public final class AudioReceiveMessageBinding implements UiContracts.ViewBinding {
+public final class AudioReceiveMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull

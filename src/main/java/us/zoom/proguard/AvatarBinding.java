@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose root is itself the ImageView, so rootView and imageView are the same
  * object.
  */
-public final class AvatarBinding implements UiContracts.ViewBinding {
+public final class AvatarBinding implements ViewBinding {
 
     private final ImageView rootView;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_avatar_original, whose root must be a LinearLayout.
  */
-public final class AvatarOriginalBinding implements BindingSupport.RootBinding {
+public final class AvatarOriginalBinding implements ViewBinding {
     public final ImageView avatarImage;
     private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * The container field is the root view itself. Only the three children below are looked up.
  */
-public final class BackstageHostWillBeBackBinding implements BindingContracts.ViewBinding {
+public final class BackstageHostWillBeBackBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

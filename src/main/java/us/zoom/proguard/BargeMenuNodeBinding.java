@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class BargeMenuNodeBinding implements UiContracts.ViewBinding {
+public final class BargeMenuNodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for the base bottom sheet layout. The root is a LinearLayout and the top image is
  * required.
  */
-public final class BaseBottomSheetBinding implements UiContracts.ViewBinding {
+public final class BaseBottomSheetBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView topImg;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the bookmark edit layout. All six child views are required.
  */
-public final class BookmarkEditViewBinding implements BindingSupport.ViewRootBinding {
+public final class BookmarkEditViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.bookmark.BookmarkListView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the bookmark list screen. Every child view looked up here is required, and the
  * root view must be a RelativeLayout.
  */
-public final class BookmarkListViewBinding implements ViewBindingContract.ViewBinding {
+public final class BookmarkListViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

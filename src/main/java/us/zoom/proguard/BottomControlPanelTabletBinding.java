@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.PListButton;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the tablet bottom toolbar layout. The root is a ZMToolbarLayout, and all twelve
  * buttons are required and are non-null once bind succeeds.
  */
-public final class BottomControlPanelTabletBinding implements binding.RootBinding {
+public final class BottomControlPanelTabletBinding implements ViewBinding {
     @NonNull
     private final ZMToolbarLayout rootView;
     @NonNull
