@@ -21,6 +21,11 @@ public class AppIconEvent {
         return appId;
     }
 
+    /** What the event is about: the app it belongs to. */
+    public String getMessage() {
+        return appId;
+    }
+
     public String getIconPath() {
         return iconPath;
     }

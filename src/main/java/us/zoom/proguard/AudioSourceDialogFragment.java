@@ -41,7 +41,7 @@ public class AudioSourceDialogFragment extends BaseDialogFragment9 implements He
         }
 
         int curAudioSource = AudioStatusMgr.getInstance().getAudioSourceType();
-        int preferAudioSource = AudioStatusMgr.getInstance().getPreferredAudioType();
+        int preferAudioSource = AudioStatusMgr.getInstance().getSecondaryAudioSourceType();
         // Source 0 is the speaker phone; when active, the preferred non-speaker source is offered
         // as the unselected alternative.
         if (curAudioSource == 0) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import us.zoom.core.helper.ZMLog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -127,7 +128,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         // Tablet style (1) is used only on a tablet when business mode is off; otherwise the style
         // is 0.
         this.menuStyle = BusinessModuleManager.getInstance().isModeOn() ? 0 : DeviceUtils.isTablet(this.context) ? 1 : 0;
-        BottomSheetDialog zMBottomSheetDialog = new BottomSheetDialog(this.context, R.style.ZMDialog_Material_Transparent, getExtraStyle());
+        BottomSheetDialog zMBottomSheetDialog = new BottomSheetDialog(this.context, R.style.ZMDialog_Material_Transparent);
         zMBottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
@@ -136,7 +137,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
                 // Reaching the hidden state dismisses the dialog.
                 try {
                     BottomSheetDialog sheet = (BottomSheetDialog) dialogInterface;
-                    ZMBaseBottomSheetBehavior<FrameLayout> behavior = sheet.getBehavior();
+                    BottomSheetBehavior<FrameLayout> behavior = sheet.getBehavior();
                     behavior.setState(3);
                     behavior.setHideable(true);
                     behavior.setDraggable(false);

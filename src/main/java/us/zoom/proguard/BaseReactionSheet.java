@@ -28,6 +28,7 @@ import java.util.Objects;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
@@ -40,7 +41,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     private EventTaskManager taskManager;
     private Button cancelButton;
     private ConstraintLayout container;
-    private ZMBaseBottomSheetBehavior<FrameLayout> behavior;
+    private BottomSheetBehavior<FrameLayout> behavior;
     private RetainedStateFragment retainedFragment;
     private Handler handler;
     /**

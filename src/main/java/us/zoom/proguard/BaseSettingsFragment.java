@@ -71,8 +71,8 @@ public abstract class BaseSettingsFragment extends BaseFragment {
         // In landscape the right container starts at the left pane's width, giving side by side
         // panes; in portrait its start margin is 0.
         set.connect(R.id.rightFragmentContainer, 6, R.id.constraintLayout, 6, landscape ? dimension.getLeftWidth() : 0);
-        set.y(R.id.leftFragmentContainer, dimension.getLeftWidth());
-        set.y(R.id.rightFragmentContainer, dimension.getRightWidth());
+        set.constrainWidth(R.id.leftFragmentContainer, dimension.getLeftWidth());
+        set.constrainWidth(R.id.rightFragmentContainer, dimension.getRightWidth());
         set.applyTo(constraintLayout);
     }
 

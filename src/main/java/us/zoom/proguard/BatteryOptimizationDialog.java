@@ -89,8 +89,8 @@ public class BatteryOptimizationDialog extends BaseDialogFragment9 {
             dismiss();
          }
       });
-      builder.setView(v);
-      builder.setTitle((CharSequence)title);
+      builder.setCustomView(v);
+      builder.setTitleText(title);
       return builder.create();
    }
 }
