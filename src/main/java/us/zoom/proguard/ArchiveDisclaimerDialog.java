@@ -156,19 +156,19 @@ public class ArchiveDisclaimerDialog extends BaseDialogFragment9 {
         subMessage.append("\n\n").append(message);
 
         final String tag = archiveOrAcrTag;
-        return new CustomAlertDialog.Builder(activity).setMessage(subMessage)
-                .setTitle((CharSequence) title)
+        return new CustomAlertDialog.Builder(activity).setMessageText(subMessage)
+                .setTitleText(title)
                 .setVerticalOptionStyle(true)
                 .setCancelable(false)
-                .setPositiveButton(R.string.zm_btn_got_it, new DialogInterface.OnClickListener() {
+                .setPositiveButtonRes(R.string.zm_btn_got_it, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Agreement is reported only for the two known tip types. Any other tag
                         // only logs.
                         if (StringUtils3.isEqual(tag, TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
-                            ConfInstMgr.getInstance().getConfStatus().agreeArchivingDisclaimer();
+                            ConfInstMgr.getInstance().getDefaultConfStatus().agreeArchivingDisclaimer();
                         } else if (StringUtils3.isEqual(tag, TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
-                            ConfInstMgr.getInstance().getConfStatus().agreeZoomPhoneACRDisclaimer();
+                            ConfInstMgr.getInstance().getDefaultConfStatus().agreeZoomPhoneACRDisclaimer();
                         }
 
                         ZMLog.e(TAG, "onClick->agree" + tag);

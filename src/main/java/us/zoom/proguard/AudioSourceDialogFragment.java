@@ -111,7 +111,7 @@ public class AudioSourceDialogFragment extends BaseDialogFragment9 implements He
         if (currAudioType == activeAudioSrc){
             return;
         }
-        AudioStatusMgr.getInstance().switchAudioSource(activity);
+        AudioStatusMgr.getInstance().toggleLoudSpeaker(activity);
     }
 
     public static void showDialog(@Nullable FragmentManager fm) {

@@ -167,7 +167,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         public void run() {
             timerText.setVisibility(ConfInstMgr.getInstance().getDefaultInstSetting().isShowClockEnable()
                     ? View.VISIBLE : View.GONE);
-            IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus();
+            IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
             if (confStatus != null) {
                 // The elapsed time is updated only when conference status is available. Otherwise
                 // the previous text stays.
@@ -440,7 +440,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 == PackageManager.PERMISSION_GRANTED) {
             Dialog dlg = new CustomAlertDialog.Builder(myActivity)
                     .setTitle(R.string.zm_kubi_bluetooth_turn_on_request)
-                    .setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+                    .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             KubiConfModel model = (KubiConfModel) ConfViewModelMgr.getInstance()
@@ -453,7 +453,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             requestLocationPermission(false);
                         }
                     })
-                    .setNegativeButton(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
@@ -1005,8 +1005,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             KubiChooseDeviceDialog.showDialog(activity.getSupportFragmentManager());
         } else {
             new CustomAlertDialog.Builder(activity)
-                    .setMessage(R.string.zm_kubi_request_location_permission)
-                    .setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+                    .setMessageRes(R.string.zm_kubi_request_location_permission)
+                    .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ZMActivity currentActivity = getActivity();
@@ -1016,7 +1016,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             }
                         }
                     })
-                    .setNegativeButton(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
@@ -2277,8 +2277,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         AnnotationSettingsTracker.trackNewAudioTip();
         if (AudioSessionManager.getInstance().isNoAudioTypeSupported()) {
             Dialog dlg = new CustomAlertDialog.Builder(activity)
-                    .setMessage((CharSequence) activity.getString(R.string.zm_no_audio_type_support_129757))
-                    .setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+                    .setMessageText(activity.getString(R.string.zm_no_audio_type_support_129757))
+                    .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
@@ -2648,14 +2648,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
 
         final String msg = activity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134);
         Dialog dialog = new CustomAlertDialog.Builder(activity)
-                .setMessage((CharSequence) msg)
-                .setPositiveButton(R.string.zm_btn_stop_245134, new DialogInterface.OnClickListener() {
+                .setMessageText(msg)
+                .setPositiveButtonRes(R.string.zm_btn_stop_245134, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         stopCameraControl();
                     }
                 })
-                .setNegativeButton(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         di.dismiss();
@@ -2693,7 +2693,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
 
-        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus();
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus == null) {
             return;
         }
@@ -2827,7 +2827,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     return;
                 }
                 if (MeetingUtils.isAttendeeVideoControlSupported()) {
-                    confStatus = ConfInstMgr.getInstance().getConfStatus();
+                    confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
                     if (confStatus == null) {
                         return;
                     }

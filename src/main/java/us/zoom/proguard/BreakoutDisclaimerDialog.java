@@ -101,7 +101,7 @@ public class BreakoutDisclaimerDialog extends BaseDialogFragment9 {
                         }
                     }
                 })
-                .setNegativeButton(R.string.zm_btn_confirm_join_not_now_90859, null);
+                .setNegativeButtonRes(R.string.zm_btn_confirm_join_not_now_90859, null);
         return builder.create();
     }
 }
