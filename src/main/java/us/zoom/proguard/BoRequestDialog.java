@@ -12,7 +12,7 @@ import us.zoom.videomeetings.R;
 /**
  * Breakout-room prompt shown under a caller's tag. Type 0: the rooms close, leave this one;
  * 1: the rooms close (main session, notice only); 2: a user invites you back to the main session;
- * 3: all rooms end, leave this one. With countDown the dialog ticks its seconds down itself,
+ * 3: all rooms end, leave this one; 4: the rooms' time is up (host). With countDown the dialog ticks its seconds down itself,
  * otherwise the caller updates them through updateLeftSeconds.
  */
 public class BoRequestDialog extends BaseDialogFragment9 {
@@ -69,6 +69,9 @@ public class BoRequestDialog extends BaseDialogFragment9 {
         if (args.getInt(ARG_TYPE) == 2) {
             return getString(R.string.zm_bo_msg_invite_return_to_main_session, args.getString(ARG_NAME));
         }
+        if (args.getInt(ARG_TYPE) == 4) {
+            return getString(R.string.zm_bo_msg_time_up_notification_34298, String.valueOf(leftSeconds / 60));
+        }
         return getString(R.string.zm_bo_countdown, String.valueOf(leftSeconds));
     }
 
@@ -83,7 +86,10 @@ public class BoRequestDialog extends BaseDialogFragment9 {
         leftSeconds = args.getLong(ARG_SECONDS);
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(requireActivity())
                 .setCancelable(false).setMessage(getMessage());
-        if (type == 1) {
+        if (type == 4) {
+            builder.setNegativeButtonRes(R.string.zm_btn_keep_open_34298, null)
+                    .setPositiveButtonRes(R.string.zm_btn_close_now_34298, (d, which) -> BoServiceHelper.endAllBo());
+        } else if (type == 1) {
             builder.setTitle(R.string.zm_bo_close_dialog_title_331718).setPositiveButtonRes(R.string.zm_btn_ok, null);
         } else {
             if (type != 2) {
@@ -93,7 +99,7 @@ public class BoRequestDialog extends BaseDialogFragment9 {
                     .setPositiveButtonRes(R.string.zm_btn_return_to_conf, (d, which) -> BoServiceHelper.leaveBo());
         }
         dialog = builder.create();
-        if (args.getBoolean(ARG_COUNT_DOWN) && type != 2) {
+        if (args.getBoolean(ARG_COUNT_DOWN) && type != 2 && type != 4) {
             handler.postDelayed(tick, 1000);
         }
         return dialog;

@@ -69,7 +69,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
         for(int i = 0; i< rooms.size(); i++){
             // Replaces only the first room with a matching id. A room that is not in the list,
             // such as the current room that was filtered out, is ignored.
-            if(rooms.get(i).getRoomId() == data.getRoomId()){
+            if(rooms.get(i).getRoomId() == data.getId()){
                 RoomItem updateRoom = new RoomItem(data);
                 rooms.set(i, updateRoom);
                 adapter.setItem(i, updateRoom);
@@ -178,7 +178,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
 
         for (BoRoom zmBOData: rooms1) {
 
-            if(currentRoomId == zmBOData.getRoomId()){
+            if(currentRoomId == zmBOData.getId()){
                 continue;
             }
             RoomItem room = new RoomItem(zmBOData);

@@ -91,7 +91,7 @@ public class BoUiProxy {
         @Override
         public void run() {
             if (remainStopTime <= 0) {
-                if (BOUtils.shouldShowSelectRoomPanel()) {
+                if (BOUtils.isCanOpenSelectRoomPanelInNewBO()) {
                     ZmNewBOMgr.getInstance().showSelectRoomPanel();
                 }
                 stopRemainTimer();
@@ -352,7 +352,7 @@ public class BoUiProxy {
             }
             endByMe = false;
             boolean isNewBOMeeting = BoServiceHelper.isInNewBoMeeting();
-            long countdownSeconds = BOUtils.getCountdownSeconds();
+            long countdownSeconds = BOUtils.getSecondsForConfigsCountdown();
             dismissAllDialogs();
             // In the main session only the end-all confirmation is shown. Inside a room the room
             // timer is replaced by the leave countdown as well. A countdown of zero or less shows
@@ -405,7 +405,7 @@ public class BoUiProxy {
         if (isNewBOMeeting && !endByMe) {
             ZMLog.d(TAG, "OnBOStatusChanged in new bo ");
             stopRemainTimer();
-            long countdownSeconds = BOUtils.getCountdownSeconds();
+            long countdownSeconds = BOUtils.getSecondsForConfigsCountdown();
             if (countdownSeconds <= 0) {
                 ZMLog.d(TAG, "OnBOStatusChanged in new bo countdownSeconds==" + countdownSeconds + " ZmConfInstMgr.getInstance().getFeatureManager().getBOState()==" + ConfInstMgr.getInstance().getFeatureManager().getBOState());
                 // BO state 2 is the same number as BoStatus.IN_PROGRESS; with no countdown and

@@ -72,7 +72,7 @@ public class BreakoutDisclaimerDialog extends BaseDialogFragment9 {
         } else if (StringUtils3.isSameString(disclaimerType, HOST_INVITE_TAG)) {
             // Only the host-invite type reads a room id. For other types roomId stays -1.
             roomId = arguments.getLong(JOIN_ROOM_ID_KEY);
-            String roomName = BOUtils.getBONameById(roomId);
+            String roomName = BOUtils.getRoomName(roomId);
             title = activity.getString(R.string.zm_webinarbo_attendee_host_invite_disclaimer_msg_359980, StringUtils3.safeString(roomName));
             buttonTxt = activity.getString(R.string.zm_bo_btn_join_bo);
         }
