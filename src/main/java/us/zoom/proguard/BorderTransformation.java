@@ -1,6 +1,5 @@
 package us.zoom.proguard;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -11,6 +10,11 @@ import android.graphics.Shader;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -27,7 +31,7 @@ public class BorderTransformation extends BitmapTransformation {
    private int radius;
 
    static {
-      TAG_BYTES = TAG.getBytes(KeyDefinitions.Key.CHARSET);
+      TAG_BYTES = TAG.getBytes(Key.CHARSET);
    }
 
    public BorderTransformation(int borderWidth, int borderColor, int radius) {
@@ -43,7 +47,7 @@ public class BorderTransformation extends BitmapTransformation {
             ? Bitmap.Config.RGBA_F16 : Bitmap.Config.ARGB_8888;
    }
 
-   private static Bitmap convertToConfig(@NonNull BitmapPools.BitmapPool pool, @NonNull Bitmap bitmap) {
+   private static Bitmap convertToConfig(@NonNull BitmapPool pool, @NonNull Bitmap bitmap) {
       Bitmap.Config config = getTargetConfig(bitmap);
       if (config.equals(bitmap.getConfig())) {
          return bitmap;
@@ -55,7 +59,7 @@ public class BorderTransformation extends BitmapTransformation {
    }
 
    @Override
-   protected Bitmap transform(@NonNull Context context, @NonNull BitmapPools.BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+   protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
       try {
          Bitmap.Config config = getTargetConfig(bitmap);
          Bitmap converted = convertToConfig(pool, bitmap);
@@ -104,7 +108,7 @@ public class BorderTransformation extends BitmapTransformation {
    public int hashCode() {
       // The concatenated string is ambiguous. For example, width 1 with color 23 and width 12 with
       // color 3 both give "123…", so unequal transformations can collide on hash.
-      return KeyHashing.Util.combine(-2061439074, KeyHashing.Util.hash(("" + this.borderWidth + this.borderColor + this.radius).hashCode()));
+      return Util.hashCode(-2061439074, Util.hashCode(("" + this.borderWidth + this.borderColor + this.radius).hashCode()));
    }
 
    @Override
