@@ -3,6 +3,8 @@ package us.zoom.proguard;
 import com.belrozo.videobox.confapp.AudioSessionMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.conference.jni.CmmMasterUserList;
+import com.belrozo.videobox.conference.jni.confinst.ZmBoMasterConfInst;
 
 /**
  * Audio state of users in a meeting instance. Audio types: 0 computer audio, 1 phone, 2 not
@@ -43,5 +45,11 @@ public class AudioBroadcastState {
     public static boolean isShareAudioOn() {
         CmmUser me = ConfInstMgr.getInstance().getConfInst(2).getMyself();
         return me != null && me.isSharingPureComputerAudio();
+    }
+
+    /** True while someone in the main session speaks to the breakout rooms. */
+    public static boolean isSpeechToBoActive() {
+        CmmMasterUserList users = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
+        return users != null && users.hasSpeechToBoUserInMeeting();
     }
 }

@@ -1776,4 +1776,20 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
    public void unregisterAllListeners() {
       this.cleanup();
    }
+
+   public boolean isComputerAudio() {
+      return this.isComputerAudioConnected();
+   }
+
+   public void resetAudioMode() {
+      this.resetAudioModeToSpeaker();
+   }
+
+   public void refreshLoudSpeakerStatus(ZMActivity activity) {
+      this.toggleLoudSpeaker(activity);
+   }
+
+   public void unbindActivity(ZMActivity activity) {
+      this.unregisterVolumeReceiver(activity);
+   }
 }

@@ -77,7 +77,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSh
      * then opens the link.
      */
     protected void refreshAppLearnMore(@NonNull AppIconEvent event) {
-        String learnMoreId = event.getLearnMoreId();
+        String learnMoreId = event.getAppId();
         if (recyclerView == null || StringUtils3.isEmpty(learnMoreId)) {
             return;
         }

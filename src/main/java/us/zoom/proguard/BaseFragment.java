@@ -1,5 +1,9 @@
 package us.zoom.proguard;
 
+import androidx.annotation.Nullable;
+
+import android.os.Parcelable;
+
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -18,6 +22,11 @@ import us.zoom.uicommon.model.FragmentManagerType;
  * the fragment stays visible while paused, so it is treated as resumed from onStart until onStop.
  */
 public abstract class BaseFragment extends Fragment implements FragmentManagerProvider {
+
+    /** True when nothing is shown under the tag; see BaseDialogFragment9.shouldShow. */
+    public static boolean shouldShow(@Nullable FragmentManager fm, @Nullable String tag, @Nullable Parcelable params) {
+        return BaseDialogFragment9.shouldShow(fm, tag, params);
+    }
     /**
      * whether the fragment is currently treated as resumed
      */
