@@ -319,7 +319,7 @@ public class BoContainerFragment extends ZmBaseContainer {
 
     private void clearAllBoUi() {
 
-        BoServiceHelper.clearAllBoUi();
+        BoServiceHelper.closeAllBoUi();
     }
 
     private void showHelpRequestNotified() {

@@ -172,7 +172,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
         //在开启BO中，需要过滤掉当前会话
         long currentRoomId = -1;
         // 是否BO中
-        if(BoServiceHelper.isInBO()){
+        if(BoServiceHelper.isInNewBoMeeting()){
             currentRoomId = ZmNewBOMgr.getInstance().getCurrentRoomId();
         }
 
