@@ -13,6 +13,8 @@ public class ConfChatAttendeeInfo
   private long audioType = 2L;
   private boolean buddyFlag = false;
   private boolean canTalk = false;
+  private boolean guest = false;
+  private boolean handRaised = false;
   private int skinTone = 0;
   
   public ConfChatAttendeeInfo(CmmUser user)
@@ -27,9 +29,12 @@ public class ConfChatAttendeeInfo
     setNodeId(user.getNodeId());
     // Talk needs both the user's own permission and no meeting-wide restriction.
     this.canTalk = ((AudioUIHelper.canUserTalk(user)) && (!ConfHelper.isTalkRestricted()));
+    // The guest highlight is not applied when the local user is a guest too.
+    this.guest = ConfHelper.isHighlightedGuest(user) && !ConfHelper.amIGuest();
     ZoomQABuddy buddy = ConfHelper.getQABuddyByNodeId(getNodeId());
     if (buddy != null) {
       this.buddyFlag = MeetingUtils.isFlaggedJid(buddy.getJID());
+      this.handRaised = MeetingUtils.isRaiseHandStatus(buddy.getJID());
     }
     this.attentionMode = user.isInAttentionMode();
     if (buddy != null) {
@@ -88,5 +93,41 @@ public class ConfChatAttendeeInfo
   public boolean isCanTalk()
   {
     return this.canTalk;
+  }
+
+  public long getAttendeeId()
+  {
+    return getNodeId();
+  }
+
+  public long getUserId()
+  {
+    return getNodeId();
+  }
+
+  public String getName()
+  {
+    return getScreenName();
+  }
+
+  public boolean isGuest()
+  {
+    return this.guest;
+  }
+
+  public boolean isRaisingHand()
+  {
+    return this.handRaised;
+  }
+
+  // The raise-hand reaction is drawn in the attendee's skin tone.
+  public int getRaiseHandReaction()
+  {
+    return this.skinTone;
+  }
+
+  public boolean isAttentive()
+  {
+    return this.attentionMode;
   }
 }

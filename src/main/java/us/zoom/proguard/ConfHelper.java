@@ -587,4 +587,56 @@ public class ConfHelper {
     public static boolean isConfReady() {
         return ConfInstMgr.getInstance().getInstanceCtrl().isReady();
     }
+
+    public static boolean isPanelistMode() {
+        return isPanelist();
+    }
+
+    public static boolean isRandomQuestionOrder() {
+        return isAllowDisplayQuestionInRandomOrder();
+    }
+
+    public static boolean isRandomAnswerOrder() {
+        return isAllowDisplayQuestionInRandomOrder();
+    }
+
+    public static boolean isAnonymousPolling() {
+        PollSession poll = PollingManager.getInstance().getActivePoll();
+        return poll != null && poll.isAnonymous();
+    }
+
+    public static boolean isAllowShowCorrectAnswer() {
+        return isAllowShowAnswerToAll();
+    }
+
+    public static boolean hasHostPrivilege() {
+        return isMyselfHost();
+    }
+
+    // View-only attendees run the meeting in restricted mode.
+    public static boolean isRestrictedMode() {
+        return isViewOnlyUser();
+    }
+
+    public static boolean isHostedSignLanguageInterpretation() {
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && myself.isSignLanguageInterpreter();
+    }
+
+    // A user has a share source while one of the share slots holds that user.
+    public static boolean hasShareSource(int confInstType, long userId) {
+        for (boolean attendee : new boolean[] {false, true}) {
+            ShareSourceInfo info = ShareUiNotifier.getInstance().getState(attendee);
+            if (info != null && info.getConfInstType() == confInstType && info.getUserId() == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // View-only attendees may talk only when the meeting allows it.
+    public static boolean isTalkRestricted() {
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && myself.isViewOnlyUser() && !myself.isViewOnlyUserCanTalk();
+    }
 }

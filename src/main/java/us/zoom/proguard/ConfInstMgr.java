@@ -25,6 +25,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.sdk.InMeetingService;
+import us.zoom.sdk.ZoomSDK;
 
 /**
  * Process-wide registry of conference instances keyed by instance type, plus the shared
@@ -156,6 +158,22 @@ public class ConfInstMgr implements ConfResourceReleaser {
 
     public IConfStatus getConfStatus(int type) {
         return getConfInst(type).getConfStatusObj();
+    }
+
+    public ConfStatus2 getMeetingState() {
+        return instanceCtrl;
+    }
+
+    public InMeetingService getConfApp() {
+        return ZoomSDK.getInstance().getInMeetingService();
+    }
+
+    public IConfInst getConfCmdHandler() {
+        return getBaseDefaultConfInst();
+    }
+
+    public IConfInst getDefaultUserList() {
+        return getBaseDefaultConfInst();
     }
 
     public ConfStatus2 getInstanceCtrl() {

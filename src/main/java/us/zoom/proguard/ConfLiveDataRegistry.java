@@ -29,7 +29,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
      * Maps each LiveData to the forwarding observers this registry added to it. Only these
      * observers are removed in unInitLiveData; observers added elsewhere are left alone.
      */
-    protected HashMap<SingleEventLiveData, List<ForwardingObserver>> liveDataObservers = new HashMap<>();
+    protected HashMap<SingleEventLiveData2, List<ForwardingObserver>> liveDataObservers = new HashMap<>();
 
     public ConfLiveDataRegistry() {
         ConfViewModelMgr.getInstance().addPendingListener(this);
@@ -46,7 +46,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             return;
         }
 
-        Set<SingleEventLiveData> liveDataSet = liveDataObservers.keySet();
+        Set<SingleEventLiveData2> liveDataSet = liveDataObservers.keySet();
         if (CollectionUtils.isEmpty(liveDataSet)) {
             return;
         }
@@ -86,7 +86,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         }
         for (int i = 0; i < size; i++) {
             int type = liveDatas.keyAt(i);
-            SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getCmdLiveData(type);
+            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getLiveDataByType(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfCmdLiveDatas");
                 continue;
@@ -128,7 +128,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmAnnotationLiveDataType> types = liveDatas.keySet();
         for (ZmAnnotationLiveDataType type : types) {
-            SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getAnnotationLiveData(type);
+            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getAnnotationLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 continue;
@@ -160,7 +160,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             return;
         }
 
-        Set<SingleEventLiveData> liveDataSet = liveDataObservers.keySet();
+        Set<SingleEventLiveData2> liveDataSet = liveDataObservers.keySet();
         if (CollectionUtils.isEmpty(liveDataSet)) {
             return;
         }
@@ -197,6 +197,28 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         unInitLiveData(false);
     }
 
+    public void addObservers(FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner,
+                             SparseArray<Observer> liveDatas) {
+        addConfCmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void addObservers(FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner,
+                             HashMap<ZmAnnotationLiveDataType, Observer> liveDatas) {
+        addConfAnnotationLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void removeObservers() {
+        unInit();
+    }
+
+    public void clear() {
+        unInit();
+    }
+
+    public void release() {
+        unInit();
+    }
+
     /**
      * 添加会议内 弹窗 Event监听
      */
@@ -219,7 +241,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmConfDialogLiveDataType> types = liveDatas.keySet();
         for (ZmConfDialogLiveDataType type : types) {
-            SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getConfDialogLiveData(type);
+            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getConfDialogLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
                 continue;
@@ -262,7 +284,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmShareLiveDataType> types = liveDatas.keySet();
         for (ZmShareLiveDataType type : types) {
-            SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getShareLiveData(type);
+            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getShareLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfLiveDatas type=" + type.name());
                 continue;
@@ -311,7 +333,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmJoinConfirmMLiveDataType> types = liveDatas.keySet();
         for (ZmJoinConfirmMLiveDataType type : types) {
-            SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getJoinConfirmLiveData(type);
+            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getJoinConfirmLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
@@ -358,7 +380,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmSceneLiveDataType> types = liveDatas.keySet();
         for (ZmSceneLiveDataType type : types) {
-            SingleEventLiveData liveData = confMainViewModel.getLiveDataMgr().getSceneLiveData(type);
+            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getSceneLiveData(type);
             if (liveData == null) {
                 // The reported tag names addJoinConfirmLiveDatas even though this is the scene
                 // path, so search logs for that tag.

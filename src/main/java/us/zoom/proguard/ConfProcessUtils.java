@@ -48,6 +48,10 @@ public class ConfProcessUtils {
      * Returns the integer read from the "conf_process_id" file, or -1 when there is no context, no
      * files directory, no file, or the contents fail to parse.
      */
+    public static boolean isConfUIPreloaded() {
+        return ConfUiPreloader.isConfUiPreloaded();
+    }
+
     public static int getConfProcessId() {
         int pid = -1;
         Context context = ZmBaseApplication.getAppContext();

@@ -479,7 +479,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // The instance is fetched before it is removed from the SparseArray, because
         // SparseArray.remove returns nothing and the instance is needed to drop it from
         // activeLiveDatas.
-        SingleEventLiveData liveData = confCmdLiveDatas.get(confCmd);
+        SingleEventLiveData2 liveData = confCmdLiveDatas.get(confCmd);
         if (liveData != null && liveData.isCacheable()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeConfCmdMutableLiveData remove from cache confcmd=" + confCmd);

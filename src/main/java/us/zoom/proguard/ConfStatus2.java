@@ -32,6 +32,17 @@ public class ConfStatus2 implements Releasable {
     private boolean visible = false;
     private boolean videoOn = true;
     private boolean cameraOn = true;
+    private boolean confDataReady = false;
+    private boolean callDeclined = false;
+    private boolean multiUserJoined = false;
+    private boolean commonLeaveComplete = false;
+    private boolean glContextReleased = false;
+    private boolean newUIGLViewReleased = false;
+    private boolean oldUIGLViewReleased = false;
+    /**
+     * -1 means no pending command, as setPendingCmd(-1) clears it.
+     */
+    private int pendingCmd = -1;
 
     public int getUserCount() {
         return userCount;
@@ -186,6 +197,141 @@ public class ConfStatus2 implements Releasable {
         return pendingJoin;
     }
 
+    public boolean isConfReady() {
+        return ready;
+    }
+
+    public void setConfReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public void setConfDataReady(boolean confDataReady) {
+        this.confDataReady = confDataReady;
+    }
+
+    public void setCallDeclined(boolean callDeclined) {
+        this.callDeclined = callDeclined;
+    }
+
+    public void setMultiUserJoined(boolean multiUserJoined) {
+        this.multiUserJoined = multiUserJoined;
+    }
+
+    public boolean isCommonLeaveComplete() {
+        return commonLeaveComplete;
+    }
+
+    public void setCommonLeaveComplete(boolean commonLeaveComplete) {
+        this.commonLeaveComplete = commonLeaveComplete;
+    }
+
+    public void setPendingCmd(int pendingCmd) {
+        this.pendingCmd = pendingCmd;
+    }
+
+    public void setGLContextReleased(boolean glContextReleased) {
+        this.glContextReleased = glContextReleased;
+    }
+
+    public boolean isAllGLContextReleased() {
+        return glContextReleased;
+    }
+
+    public void setNewUIGLViewReleased(boolean newUIGLViewReleased) {
+        this.newUIGLViewReleased = newUIGLViewReleased;
+    }
+
+    public boolean isNewUIGLViewReleased() {
+        return newUIGLViewReleased;
+    }
+
+    public void setOldUIGLViewReleased(boolean oldUIGLViewReleased) {
+        this.oldUIGLViewReleased = oldUIGLViewReleased;
+    }
+
+    public boolean isOldUIMainGLContextReleased() {
+        return oldUIGLViewReleased;
+    }
+
+    /**
+     * The end message is suppressed while a declined call is being closed.
+     */
+    public boolean isEndMessageSuppressed() {
+        return callDeclined;
+    }
+
+    public boolean isDefaultEndMessageSuppressed() {
+        return callDeclined;
+    }
+
+    public long getMeetingId() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context == null ? 0 : context.getConfNumber();
+    }
+
+    public int getConfStatus() {
+        return status;
+    }
+
+    public boolean isConfInProgress() {
+        return joined && status != -1;
+    }
+
+    /**
+     * The instance counts as active once the conference is ready and visible.
+     */
+    public boolean isActive() {
+        return ready && visible;
+    }
+
+    public boolean isInPipMode() {
+        return !visible && joined;
+    }
+
+    public boolean getCurrentConfStatus() {
+        return isInPipMode();
+    }
+
+    /**
+     * Set while a stop must not reach the lifecycle listeners: a command is pending.
+     */
+    public boolean i() {
+        return pendingCmd != -1;
+    }
+
+    public int getCurrentInstType() {
+        return ConfInstMgr.getInstance().getCurrentConfInstType();
+    }
+
+    public boolean isRestricted() {
+        return !initialized;
+    }
+
+    public int getParticipantCount() {
+        return userCount;
+    }
+
+    public boolean isSoloMeeting() {
+        return isSoloCallLaunch();
+    }
+
+    public boolean isCoreFeatureOn() {
+        return initialized;
+    }
+
+    /**
+     * Whether the context asks the host to assign a new host on leave.
+     */
+    public boolean isRecordingSupported() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context != null && context.isLeaveAssignNewHostEnabled();
+    }
+
+    // The view mode is the layout mode of the conference view state.
+    public void setViewMode(int viewMode) {
+        ConfInstMgr.getInstance().getAnnotationMgr().setLayoutMode(viewMode);
+    }
+
     @Override
     public void release() {
         initialized = false;
@@ -204,5 +350,13 @@ public class ConfStatus2 implements Releasable {
         // flags.
         videoOn = true;
         cameraOn = true;
+        confDataReady = false;
+        callDeclined = false;
+        multiUserJoined = false;
+        commonLeaveComplete = false;
+        glContextReleased = false;
+        newUIGLViewReleased = false;
+        oldUIGLViewReleased = false;
+        pendingCmd = -1;
     }
 }

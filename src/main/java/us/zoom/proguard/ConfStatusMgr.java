@@ -570,6 +570,14 @@ public class ConfStatusMgr {
         return ConfInstMgr.getInstance().getInstanceCtrl().getUserCount();
     }
 
+    public int getInstanceCount() {
+        return getAttendeeCount();
+    }
+
+    public boolean isConnected() {
+        return ConfConnectionHelper.isConnected();
+    }
+
     public ConfChatAttendeeItem getChatAttendeeItem() {
         return chatAttendeeItem;
     }

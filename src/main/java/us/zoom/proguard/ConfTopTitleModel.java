@@ -74,7 +74,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      * Sends the raw result on, with no tip and no null check on the result.
      */
     private void postJoinLeaveBackstageResult(MoveGrResultInfo moveGrResultInfo) {
-        ZmMutableLiveData liveData = getCmdLiveData(ZmConfUICmdType.ON_JOIN_LEAVE_BACKSTAGE_RESULT);
+        ZmMutableLiveData liveData = getUICmdLiveData(ZmConfUICmdType.ON_JOIN_LEAVE_BACKSTAGE_RESULT);
         if (liveData != null) {
             liveData.setValue(moveGrResultInfo);
         }
@@ -134,7 +134,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     private void showRaiseHandTip() {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.ON_TOOLBAR_OR_RAISE_HAND_TIP_VISIBILITY);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_OR_RAISE_HAND_TIP_VISIBILITY);
         if (liveData == null) {
             return;
         }
@@ -172,7 +172,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return true;
         } else if (cmdType == ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_BACKSTAGE) {
             if (data instanceof BeginJoinLeaveInfo) {
-                ZmMutableLiveData liveData = getCmdLiveData(cmdType);
+                ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 // Begin events are dropped when no one observes, so a late observer never sees a
                 // stale begin.
                 if (liveData != null && liveData.hasActiveObservers()) {
@@ -183,7 +183,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         } else if (cmdType == ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_NEW_BO) {
             ZMLog.d(getLogTag(), "handleUICommand: ON_BEGIN_JOIN_LEAVE_NEW_BO");
             if (data instanceof ZmNewBOBeginJoinOrLeaveInfo) {
-                ZmMutableLiveData liveData = getCmdLiveData(cmdType);
+                ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 if (liveData != null && liveData.hasActiveObservers()) {
                     liveData.setValue((ZmNewBOBeginJoinOrLeaveInfo) data);
                 }
@@ -191,7 +191,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return false;
         } else if (cmdType == ZmConfUICmdType.ON_NEW_BO_JOIN_LEAVE_RESULT) {
             if (data instanceof NewBoJoinLeaveResult) {
-                ZmMutableLiveData liveData = getCmdLiveData(cmdType);
+                ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 if (liveData != null) {
                     liveData.setValue((NewBoJoinLeaveResult) data);
                 }
@@ -201,7 +201,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return false;
         } else {
             if (data instanceof MoveGrResultInfo) {
-                ZmMutableLiveData liveData = getCmdLiveData(cmdType);
+                ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 if (liveData != null) {
                     // Posted first, then the tips are shown in the same call.
                     liveData.postValue((MoveGrResultInfo) data);
@@ -220,7 +220,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      * Showing the toolbar also asks for the raise-hand tip; hiding it does not.
      */
     public void onToolbarVisibilityChanged(boolean visible) {
-        ZmMutableLiveData dialogDataWithLifecycle = getLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
+        ZmMutableLiveData dialogDataWithLifecycle = getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
         if (dialogDataWithLifecycle == null) {
             ErrorReporter2.reportNullPointer("onToolbarVisibilityChanged");
             return;
@@ -262,7 +262,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         SceneConfModel systemModel = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
         if (systemModel instanceof SceneConfModel) {
             if (!((SceneConfModel) systemModel).checkStartDrivingMode()) {
-                CmmUser myself = CmmUserMgr.getMyself2();
+                CmmUser myself = CmmUserProvider.getMyself2();
                 if (myself != null) {
                     ConfAppProtos.CmmAudioStatus audioStatusObj = myself.getAudioStatusObj();
                     // Audio type 2 keeps the toolbar shown and skips the unread-chat check below.
@@ -288,7 +288,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     public void setControlLayoutHeight(int height) {
-        ZMLog.d(getLogTag(), IntStringConcat.concat("setControlLayoutHeight: height ", height));
+        ZMLog.d(getLogTag(), StringUtils2.concat("setControlLayoutHeight: height ", height));
         this.controlLayoutHeight = height;
     }
 
@@ -297,11 +297,11 @@ public class ConfTopTitleModel extends BaseConfUiController {
      * stored halfOpen flag, not the inHalfOpen argument.
      */
     public void setInHalfOpen(boolean inHalfOpen, boolean overlay) {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE);
         if (liveData == null) {
             return;
         }
-        ZMLog.d(getLogTag(), BooleanStringConcat.concat("setInHalfOpen isInHalfOpen=", inHalfOpen));
+        ZMLog.d(getLogTag(), StringUtils2.concat("setInHalfOpen isInHalfOpen=", inHalfOpen));
         liveData.postValue(Boolean.valueOf(inHalfOpen));
         ZmControlBarUIInfo zmControlBarUIInfo = this.controlBarInfo;
         zmControlBarUIInfo.setInHalfOpenMode(inHalfOpen);
@@ -384,21 +384,21 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     public void switchToolbar() {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.SWITCH_TOOLBAR);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.SWITCH_TOOLBAR);
         if (liveData != null) {
             liveData.setValue(Boolean.TRUE);
         }
     }
 
     public void dismissTempTips() {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.DISMISS_TEMP_TIPS);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.DISMISS_TEMP_TIPS);
         if (liveData != null) {
             liveData.setValue(Boolean.TRUE);
         }
     }
 
     public void onClickParticipants() {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.SHOW_PLIST);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.SHOW_PLIST);
         if (liveData == null) {
             ErrorReporter2.reportNullPointer("onClickParticipants");
         } else {
@@ -464,7 +464,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     public void showToolbar(boolean show) {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.SHOW_TOOLBAR);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.SHOW_TOOLBAR);
         if (liveData != null) {
             liveData.setValue(show);
         }
@@ -474,7 +474,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      * With onlyIfObserved set, the hide request is dropped when no one observes.
      */
     public void hideToolbarDelayed(long delay, boolean onlyIfObserved) {
-        ZmMutableLiveData liveData = getLiveData(ZmConfLiveDataType.HIDE_TOOLBAR_DELAYED);
+        ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.HIDE_TOOLBAR_DELAYED);
         if (liveData != null && (!onlyIfObserved || liveData.hasActiveObservers())) {
             liveData.setValue(delay);
         }
@@ -530,6 +530,34 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return this.controlBarInfo.getTopBarHeightOrZero() / 3;
         }
         return (this.controlBarInfo.getTopBarHeightOrZero() / 3) + this.controlBarInfo.getTopBarHeightOrZero() + this.extraOffset;
+    }
+
+    /**
+     * The toolbar state is this model: its height and its switch-audio-source button.
+     */
+    public ConfTopTitleModel getToolbarState() {
+        return this;
+    }
+
+    public boolean hasSwitchAudioSource() {
+        return !this.confParams.isSwitchAudioSourceButtonDisabled();
+    }
+
+    public int getTopOffset() {
+        return this.controlBarInfo.getTopBarVisibleHeightOrZero() + this.extraOffset;
+    }
+
+    // A foldable screen is split while it stands half open.
+    public boolean isSplitMode() {
+        return this.halfOpen;
+    }
+
+    public boolean isLabelExtensionEnabled() {
+        return !this.suppressed && !this.confParams.isTitleBarDisabled();
+    }
+
+    public boolean isLogoRequired() {
+        return ConfHelper.isBrandingMeeting();
     }
 
     public CharSequence getTopTitle() {

@@ -104,6 +104,22 @@ public class ConfUiPreloader {
         return true;
     }
 
+    public static boolean isConfUiPreloaded() {
+        return VideoBoxApplication.getInstance() != null && VideoBoxApplication.getInstance().isConfUIPreloaded();
+    }
+
+    /**
+     * Preloading, like the customized UI, needs SDK mode and the flag check; callers add the
+     * stored preference.
+     */
+    public static boolean isPreloadSupported() {
+        return ZoomUiModeHelper.isSDKMode() && isSdkFlagEnabled();
+    }
+
+    public static boolean isCustomizedUISupported() {
+        return isPreloadSupported();
+    }
+
     public static boolean isSdkCustomUi() {
         if (VideoBoxApplication.getInstance() == null) {
             return false;

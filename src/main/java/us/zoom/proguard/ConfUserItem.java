@@ -27,6 +27,8 @@ public class ConfUserItem extends AbstractConfUser {
 
     private boolean isVideOn;
 
+    private final UserAudioState audioState = new UserAudioState();
+
     public ConfUserItem(CmmUser user, boolean isWebinarMode) {
         super(user);
         this.isWebinarMode = isWebinarMode;
@@ -149,5 +151,13 @@ public class ConfUserItem extends AbstractConfUser {
 
     public boolean isPinned() {
         return this.pinned;
+    }
+
+    public UserAudioState getAudioState() {
+        return this.audioState;
+    }
+
+    public long getConfUserId() {
+        return this.userId;
     }
 }

@@ -88,6 +88,10 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         return "ZmConfViewModelMgr";
     }
 
+    public ZmBaseConfViewModel getConfViewModel(FragmentActivity activity) {
+        return getViewModel(activity);
+    }
+
     /**
      * 根据 View的uniqueId 获取 controller
      */
