@@ -411,7 +411,7 @@ public class ChatMessageItem {
             // the default image for source type 2.
             if (!isGroup) {
                 if (buddyMetaInfo != null) {
-                    avatarParams = ChatUIHelperZm.createAvatarModel(buddyMetaInfo);
+                    avatarParams = ZmChatUIHelper.createAvatarModel(buddyMetaInfo);
                 } else if (msgSourceType != 2) {
                     avatarParams = new AvatarView.AvatarParams(0, true).setNameAndId(getDisplayName(), getSessionId());
                 } else {

@@ -240,7 +240,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 }
 
                 if (viewModel2 != null) {
-                    ConfSceneController2 sceneContrl = (ConfSceneController2)viewModel2.getConfModel(ConfSceneController2.class.getName());
+                    SceneConfModel sceneContrl = (SceneConfModel)viewModel2.getConfModel(SceneConfModel.class.getName());
                     if (sceneContrl != null) {
                         sceneContrl.switchToMainScene();
                         sceneContrl.switchToMainGalleryScene();
@@ -855,7 +855,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 if (data instanceof Boolean) {
 
                     if (viewModel2 != null) {
-                        ConfSceneController2 sceneContrl = (ConfSceneController2)viewModel2.getConfModel(ConfSceneController2.class.getName());
+                        SceneConfModel sceneContrl = (SceneConfModel)viewModel2.getConfModel(SceneConfModel.class.getName());
                         if (sceneContrl != null) {
                             sceneContrl.switchToMainGalleryScene();
                         }
@@ -868,7 +868,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             case ON_ATTENDEE_USER_LIST_CHANGE:{
                 if (data instanceof Boolean) {
                     if (viewModel2 != null) {
-                        ConfSceneController2 sceneContrl = (ConfSceneController2)viewModel2.getConfModel(ConfSceneController2.class.getName());
+                        SceneConfModel sceneContrl = (SceneConfModel)viewModel2.getConfModel(SceneConfModel.class.getName());
                         if (sceneContrl != null) {
                             sceneContrl.showWaitingTip();
                         }

@@ -4,7 +4,7 @@ package us.zoom.proguard;
  * State of the meeting's event handling kept per meeting: whether the user's video was on before
  * a web share started, so it can be turned back on when the share ends.
  */
-public class ConfEventCtrl {
+public class ConfEventCtrl implements Releasable {
     private boolean videoOnBeforeShare;
 
     public boolean isVideoOnBeforeShare() {
@@ -13,5 +13,10 @@ public class ConfEventCtrl {
 
     public void setVideoOnBeforeShare(boolean videoOnBeforeShare) {
         this.videoOnBeforeShare = videoOnBeforeShare;
+    }
+
+    @Override
+    public void release() {
+        videoOnBeforeShare = false;
     }
 }

@@ -639,4 +639,18 @@ public class ConfHelper {
         CmmUser myself = CmmUserProvider.getMyself2();
         return myself != null && myself.isViewOnlyUser() && !myself.isViewOnlyUserCanTalk();
     }
+
+    public static boolean isHost(int instType, long userId) {
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(instType).getUserById(userId);
+        return user != null && user.isHost();
+    }
+
+    public static boolean isCohost(int instType, long userId) {
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(instType).getUserById(userId);
+        return user != null && user.isCoHost();
+    }
+
+    public static boolean isMyself(int instType, long userId) {
+        return isMyselfByInst(instType, userId);
+    }
 }

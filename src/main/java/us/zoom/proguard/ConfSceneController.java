@@ -66,7 +66,7 @@ public class ConfSceneController {
      * default main scene without the flag that switchToDefaultMainScene accepts.
      */
     public void hidePageIndicator() {
-        if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
+        if (InstanceHolder.getInstance().isNewMeetingUIEnabled()) {
             if (ZmSceneUIInfo.getSceneIndex(2) == -1) {
                 return;
             }
@@ -95,7 +95,7 @@ public class ConfSceneController {
      * getSceneIndex(1) is not -1.
      */
     public void showPageIndicator() {
-        if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
+        if (InstanceHolder.getInstance().isNewMeetingUIEnabled()) {
             if (DeviceUtils.isTablet()) {
                 return;
             }
@@ -127,7 +127,7 @@ public class ConfSceneController {
      * is left alone.
      */
     public void refreshScene() {
-        if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
+        if (InstanceHolder.getInstance().isNewMeetingUIEnabled()) {
             ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
                 SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
@@ -173,7 +173,7 @@ public class ConfSceneController {
      * indicator, and any other type is left alone.
      */
     public void switchScene() {
-        if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
+        if (InstanceHolder.getInstance().isNewMeetingUIEnabled()) {
             ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
             if (activity != null) {
                 SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
@@ -216,7 +216,7 @@ public class ConfSceneController {
      * switches to the dynamic scene.
      */
     public void stopScene() {
-        if (!ConfSettings.getInstance().isNewMeetingUIEnabled()) {
+        if (!InstanceHolder.getInstance().isNewMeetingUIEnabled()) {
             return;
         }
         if (ZmSceneUIInfo.getSceneIndex(3) != -1) {
@@ -239,7 +239,7 @@ public class ConfSceneController {
      * it sets the scene position type of the video scene manager to 0.
      */
     public void resetScene() {
-        if (ConfSettings.getInstance().isNewMeetingUIEnabled()) {
+        if (InstanceHolder.getInstance().isNewMeetingUIEnabled()) {
             if (ZmSceneUIInfo.getSceneIndex(4) != -1) {
                 ZmFoldableConfActivity activity = FoldableConfHelper.getInstance().getFoldableConfActivity();
                 if (activity != null) {

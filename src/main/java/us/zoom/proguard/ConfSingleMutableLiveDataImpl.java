@@ -20,7 +20,7 @@ import us.zoom.core.helper.ZMLog;
  * and never create. All access is expected on the main thread.
  */
 public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
-        LiveDataProvider, ConfLiveDataProvider {
+        LiveDataProvider {
     private static final String TAG = "ZmConfSingleMutableLiveDataImpl";
 
     private HashMap<ZmConfDialogLiveDataType, SingleEventLiveData2>
@@ -452,7 +452,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         activeLiveDatas.clear();
     }
 
-    @Override
     public SingleEventLiveData2 removeConfDialogLiveData(
             ZmConfDialogLiveDataType type) {
         if (!AppUtils.isMainThread()) {
@@ -470,7 +469,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         return liveData;
     }
 
-    @Override
     public void removeConfCmdLiveData(int confCmd) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -487,7 +485,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         confCmdLiveDatas.remove(confCmd);
     }
 
-    @Override
     public SingleEventLiveData2 removeJoinConfirmLiveData(
             ZmJoinConfirmMLiveDataType type) {
         if (!AppUtils.isMainThread()) {
@@ -503,7 +500,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         return liveData;
     }
 
-    @Override
     public SingleEventLiveData2 removeShareLiveData(ZmShareLiveDataType type) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -518,7 +514,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         return liveData;
     }
 
-    @Override
     public SingleEventLiveData2 removeAnnotationLiveData(ZmAnnotationLiveDataType type) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -533,7 +528,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         return liveData;
     }
 
-    @Override
     public SingleEventLiveData2 removeSceneLiveData(ZmSceneLiveDataType type) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");

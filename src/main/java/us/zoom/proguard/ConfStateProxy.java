@@ -42,7 +42,7 @@ public class ConfStateProxy implements ConfStatusCallback {
      */
     private <T> boolean processConfCmdStatus(ZmConfNativeMsg<T> msg, ConfStatusEvent cmdStatus) {
         int status = cmdStatus.getCmd();
-        ZMLog.i(TAG, "start processConfCmdStatus isInSilentMode =%b", ConfStateHelper.isInSilentMode());
+        ZMLog.i(TAG, "start processConfCmdStatus isInSilentMode =%b", ConfHelper.isInSilentMode());
         // A join failure while the conference activity is in the background is deferred to a pending task
         if (status == 2 && ZmOsUtils.isAtLeastQ() && !ConfActivityState.isForeground()) {
             ZMLog.i(TAG, "onjoinfail android Q Conf Activity Normal background");
@@ -51,7 +51,7 @@ public class ConfStateProxy implements ConfStatusCallback {
         }
         // In silent mode only commands in the allowed set go on; anything else returns false
         // without notifying, recording or processing.
-        if (ConfStateHelper.isInSilentMode() && !SilentModeConfig.getInstance().getAllowedCmds().contains(status)) {
+        if (ConfHelper.isInSilentMode() && !SilentModeConfig.getInstance().getAllowedCmds().contains(status)) {
             ZMLog.i(TAG, "processConfCmdStatus need not process the cmd=%d", status);
             return false;
         }
@@ -120,7 +120,7 @@ public class ConfStateProxy implements ConfStatusCallback {
         } else if (eventType == ZmConfNativeMsgType.DEVICE_STATUS_CHANGED) {
             if (!(data instanceof ConfStatusEvent)) {
                 result = false;
-            } else if (ConfStateHelper.isInSilentMode()) {
+            } else if (ConfHelper.isInSilentMode()) {
                 result = false;
             } else {
                 ConfStatusEvent cmdStatus = (ConfStatusEvent) data;
