@@ -254,6 +254,19 @@ public class ConfStateManager implements ConfStatusCallback {
     }
 
     /**
+     * The same holder, under the name the session routers use.
+     */
+    @NonNull
+    public FeatureGate2 getSessionListener() {
+        return uiNativeEvent;
+    }
+
+    @NonNull
+    public ConfUICmdDispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    /**
      * Delegates every call to the current callback's holder, read once into a local so a
      * concurrent reset cannot cause a null dereference midway; with no callback it reports and
      * returns false.
@@ -335,6 +348,8 @@ public class ConfStateManager implements ConfStatusCallback {
             return holder.getStatusHolder().onUsersStatusChanged(inst, flag, type, list);
         }
     };
+
+    private final ConfUICmdDispatcher dispatcher = new ConfUICmdDispatcher(uiNativeEvent);
 
     @NonNull
     public SelectListener getCacheEventListener() {

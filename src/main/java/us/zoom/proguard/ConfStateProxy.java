@@ -262,13 +262,13 @@ public class ConfStateProxy implements ConfStatusCallback {
                 // sees 0 and lets the message through when viewHandle is 0.
                 if (annotationStartedEvent.isSelfAnnotation()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, reset MainAnnotationFocusHandle to 0 because of self-annotation", new Object[0]);
-                    ConfDataMgr.getInstance().getAnnotationHandleHolder().setMainFocusHandle(0L);
+                    ConfInstMgr.getInstance().getUiCtrl().setMainShareRenderHandle2(0L);
                 }
                 ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, viewHandle = [" + viewHandle + "]", new Object[0]);
                 // A zero handle always matches. A nonzero handle passes only when it equals the
                 // current main focus handle; otherwise the message is skipped but still reported
                 // as handled.
-                if (viewHandle != 0 && viewHandle != ConfDataMgr.getInstance().getAnnotationHandleHolder().getMainFocusHandle()) {
+                if (viewHandle != 0 && viewHandle != ConfInstMgr.getInstance().getUiCtrl().getMainShareRenderHandle2()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, mismatch", new Object[0]);
                     result = true;
                 } else {
@@ -285,7 +285,7 @@ public class ConfStateProxy implements ConfStatusCallback {
                 ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_SHUTDOWN, viewHandle = [" + longValue + "]", new Object[0]);
                 // Same rule as startup: a zero handle, or one equal to the main focus handle, is
                 // processed; any other handle is skipped.
-                if (longValue != 0 && longValue != ConfDataMgr.getInstance().getAnnotationHandleHolder().getMainFocusHandle()) {
+                if (longValue != 0 && longValue != ConfInstMgr.getInstance().getUiCtrl().getMainShareRenderHandle2()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_SHUTDOWN, mismatch", new Object[0]);
                     result = true;
                 } else {
