@@ -242,7 +242,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 if (viewModel2 != null) {
                     SceneConfModel sceneContrl = (SceneConfModel)viewModel2.getConfModel(SceneConfModel.class.getName());
                     if (sceneContrl != null) {
-                        sceneContrl.switchToMainScene();
+                        sceneContrl.switchToMainScene(0);
                         sceneContrl.switchToMainGalleryScene();
                     }
                 }

@@ -188,6 +188,10 @@ public class ConfAppUiHelper {
         return !confAppItemHelpers.isEmpty();
     }
 
+    public static boolean hasConfAppItems(boolean retainCache) {
+        return open(retainCache);
+    }
+
     /**
      * A non-ZMActivity is ignored silently. The result arrives under request code 1016, so the
      * receiving handler must match that value.

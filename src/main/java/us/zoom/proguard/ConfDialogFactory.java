@@ -41,6 +41,12 @@ public class ConfDialogFactory extends BaseDialogFragment9 {
         return create(args);
     }
 
+    public static ConfDialogFactory newMessageDialog(String message, boolean cancelable) {
+        ConfDialogFactory dialog = newInstance(message);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
     private static ConfDialogFactory create(Bundle args) {
         ConfDialogFactory dialog = new ConfDialogFactory();
         dialog.setArguments(args);

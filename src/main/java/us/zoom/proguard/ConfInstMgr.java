@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.ZmFeatureManager;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareMultiInstHelper;
@@ -158,6 +159,18 @@ public class ConfInstMgr implements ConfResourceReleaser {
 
     public IConfStatus getConfStatus(int type) {
         return getConfInst(type).getConfStatusObj();
+    }
+
+    public IDefaultConfStatus getConfStatusObj() {
+        return getDefaultConfStatus();
+    }
+
+    public CmmUserList getCurrentUserList() {
+        return getCurrentConfInst().getUserList();
+    }
+
+    public IDefaultConfInst getMainConfInst() {
+        return getDefaultConfInst();
     }
 
     public ConfStatus2 getMeetingState() {

@@ -55,6 +55,14 @@ public class ConfInstanceUtils {
         ConfInstanceUtils.newUiFlag = newUi;
     }
 
+    /**
+     * A meeting restarts in order to run in the new meeting UI, so a pending restart sets the new
+     * UI flag.
+     */
+    public static void markRestartPending(boolean pending) {
+        setNewUiFlag(pending);
+    }
+
     public static boolean isNewMeetingUi() {
         // True only when the flag appears bare or set to exactly TRUE.
         return TRUE_VALUE.equals(confParams.get(NEW_MEETING_UI_ARG));

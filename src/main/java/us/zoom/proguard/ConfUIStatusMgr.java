@@ -219,7 +219,7 @@ public class ConfUIStatusMgr implements ConfResourceReleaser {
         // isWaitingLeaveGR() already see the wait as active.
         remainingLeaveTime = leaveTime;
         // 发送倒计时更新
-        ConfStateManager.getInstance().getStatusHolder().dispatch(new ConfUICmd(new ConfUICmdData(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
+        ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
         if (leaveTimer != null) {
             leaveTimer.cancel();
         }
@@ -233,7 +233,7 @@ public class ConfUIStatusMgr implements ConfResourceReleaser {
 
             @Override public void onFinish() {
                 remainingLeaveTime = 0;
-                ConfStateManager.getInstance().getStatusHolder().dispatch(new ConfUICmd(new ConfUICmdData(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
+                ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
                 GRMgr.getInstance().leaveGR();
             }
         };

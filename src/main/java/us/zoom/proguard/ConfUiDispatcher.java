@@ -383,4 +383,12 @@ public class ConfUiDispatcher {
     public static void removeConfUICommands(ZMActivity zMActivity, ZmUISessionType scene, UICommandHandler cmdHandler, HashSet<ZmConfUICmdType> set) {
         removeConfUICommands(zMActivity, scene, cmdHandler, set, false);
     }
+
+    public static void register(Fragment fragment, ZmUISessionType scene, UICommandHandler cmdHandler, HashSet<ZmConfUICmdType> set) {
+        addConfUICommands(fragment, scene, cmdHandler, set);
+    }
+
+    public static void unregister(Fragment fragment, ZmUISessionType scene, UICommandHandler cmdHandler, HashSet<ZmConfUICmdType> set) {
+        removeConfUICommands(fragment, scene, cmdHandler, set);
+    }
 }

@@ -86,6 +86,22 @@ public class ConfUserActionDialog extends BaseDialogFragment9 {
                 ZmUiUtils.getViewLifecycleOwner(this), liveDataUserCmdList);
     }
 
+    // The actions offered depend on the meeting and user state, so a change closes the dialog.
+    private void handleSilentModeChanged() {
+        dismissAllowingStateLoss();
+    }
+
+    private void handleAudioTypeChanged() {
+        dismissAllowingStateLoss();
+    }
+
+    private void handleRaiseHand(ShareSourceInfo userInfo) {
+        Bundle args = getArguments();
+        if (args != null && args.getLong("arg_user_id") == userInfo.getUserId()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public static void show(@Nullable ZMActivity activity, long userId) {
         if (activity == null) {
             return;

@@ -122,7 +122,7 @@ public class ContextGroupSession
      * group change.
      */
     @Override
-    public void onActivityDestroy(ZMActivity activity) {
+    public void onActivityDestroyed(ZMActivity activity) {
         ZMLog.d(getClass().getName(), "onActivityDestroy context=" + activity);
 
         Collection<InConfActivityHandler> sessionHandlers = sessionNodes.values();
@@ -165,7 +165,7 @@ public class ContextGroupSession
     }
 
     @Override
-    public void onActivityStart(ZMActivity activity) {
+    public void onActivityStarted(ZMActivity activity) {
         ZMLog.d(getClass().getName(), "onActivityStart context=" + activity);
 
         Collection<InConfActivityHandler> sessionHandlers = sessionNodes.values();
@@ -177,7 +177,7 @@ public class ContextGroupSession
     }
 
     @Override
-    public void onActivityResume(ZMActivity activity) {
+    public void onActivityResumed(ZMActivity activity) {
         ZMLog.d(getClass().getName(), "onActivityResume context=" + activity);
 
         Collection<InConfActivityHandler> sessionHandlers = sessionNodes.values();
@@ -189,7 +189,7 @@ public class ContextGroupSession
     }
 
     @Override
-    public void onActivityPause(ZMActivity activity) {
+    public void onActivityPaused(ZMActivity activity) {
         ZMLog.d(getClass().getName(), "onActivityPause context=" + activity);
 
         Collection<InConfActivityHandler> sessionHandlers = sessionNodes.values();
@@ -201,7 +201,7 @@ public class ContextGroupSession
     }
 
     @Override
-    public void onActivityStop(ZMActivity activity) {
+    public void onActivityStopped(ZMActivity activity) {
         ZMLog.d(getClass().getName(), "onActivityStop context=" + activity);
 
         Collection<InConfActivityHandler> sessionHandlers = sessionNodes.values();
@@ -244,7 +244,7 @@ public class ContextGroupSession
     }
 
     @Override
-    public void onActivityRestoreState(ZMActivity activity, Bundle savedInstanceState) {
+    public void onActivityRestored(ZMActivity activity, Bundle savedInstanceState) {
         ZMLog.d(getClass().getName(), "onRestoreInstance context=" + activity);
 
         Collection<InConfActivityHandler> sessionHandlers = sessionNodes.values();

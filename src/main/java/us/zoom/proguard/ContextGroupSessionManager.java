@@ -41,14 +41,14 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     }
 
     @Override
-    public ConfInnerMsgNode createPrimaryComponent(ZMActivity context, ZmUISessionType type) {
+    public ConfInnerMsgListener createPrimaryComponent(ZMActivity context, ZmUISessionType type) {
         ContextGroupSession session = sessions.get(context);
         ZMLog.d(TAG, "getConfInnerMsgNode session type =%s, mCurrentContextGroupSession=" + session,
                 type.name());
         if (session == null) {
             return null;
         }
-        return session.getConfInnerMsgNode(type);
+        return session.getSessionView(type);
 
     }
 
@@ -72,14 +72,14 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     }
 
     @Override
-    public boolean isReady() {
-        return nodeRoot.isReady();
+    public boolean isEnabled() {
+        return nodeRoot.hasCommands();
     }
 
     @Override
     public ConfViewLifeCycleNode createToolbarComponent(ZMActivity activity) {
         ContextGroupSession session = sessions.get(activity);
-        return session == null ? null : session.getActivity();
+        return session == null ? null : session.getSessionState();
     }
 
     public void onActivityMoveToFront(Activity activity) {
@@ -212,7 +212,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
      */
     @Override
     public void onContextGroupSessionUpdated(ZMActivity listener, ZmContextGroupSessionType type,
-                                             BaseSessionFactory contextGroupSessionFactory) {
+                                             ContextGroupSessionHandler contextGroupSessionFactory) {
         ZMLog.d(getClass().getName(),
                 ActivityStringUtil2.concatWithActivity("onActivityCreate context=", listener));
         // An existing session is destroyed before its replacement is stored, so an activity never

@@ -41,6 +41,14 @@ public class ContextStatusHelper extends RecyclerView.Adapter<ContextStatusHelpe
      *
      * @param showDummy true or false to set the dummy visible or invisible
      */
+    public void setSearching(boolean searching) {
+        setShowDummy(searching);
+    }
+
+    public void setVisible(boolean visible) {
+        setShowDummy(visible);
+    }
+
     public void setShowDummy(boolean showDummy) {
         // Skips the full refresh when the flag is unchanged.
         if (showDummy == this.showDummy) {

@@ -868,6 +868,18 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
+        public Builder setMessage(int messageId) {
+            return setMessageRes(messageId);
+        }
+
+        public Builder setNegativeButton(int buttonResId, OnClickListener l) {
+            return setNegativeButtonRes(buttonResId, l);
+        }
+
+        public Builder setPositiveButton(int buttonResId, OnClickListener l) {
+            return setPositiveButtonRes(buttonResId, l);
+        }
+
         public Builder setNegativeButtonRes(int buttonResId, OnClickListener l) {
             this.params.setNegativeButtonText(params.getContext().getString(buttonResId));
             this.params.setNegativeButtonListener(l);
