@@ -11,12 +11,12 @@ public class CloudDocumentHelper {
         ZMLog.i(TAG, "refreshToolbar");
         // Both refresh methods log the tag "refreshToolbar". Log filtering alone cannot tell a
         // toolbar refresh from a share-icon refresh.
-        ConfStateManager.getInstance().getStatusHolder().dispatchUICmd(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_TOOLBAR), null));
+        ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_TOOLBAR), null));
     }
 
     public static void refreshShareIcon() {
         ZMLog.i(TAG, "refreshToolbar");
-        ConfStateManager.getInstance().getStatusHolder().dispatchUICmd(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON), null));
+        ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON), null));
     }
 
     /**
@@ -25,11 +25,11 @@ public class CloudDocumentHelper {
      */
     public static boolean showCloudWhiteboardUi() {
         ZMLog.i(TAG, "sendShowCloudWhiteboardUI");
-        return ConfStateManager.getInstance().getStatusHolder().dispatchUICmd(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.TRUE));
+        return ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.TRUE));
     }
 
     public static boolean stopCloudWhiteboardUi() {
         ZMLog.i(TAG, "sendStopCloudWhiteboardUI");
-        return ConfStateManager.getInstance().getStatusHolder().dispatchUICmd(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.FALSE));
+        return ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.FALSE));
     }
 }

@@ -144,9 +144,9 @@ public class CloudDocumentUtils {
     }
 
     public static void refreshToolbar() {
-        ConfUIEventProxy cmd = new ConfUIEventProxy(new ConfUICmdData(1,
+        ConfUICmd cmd = new ConfUICmd(new ConfUICmdData(1,
                 ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_TOOLBAR), null);
-        ConfStateManager.getInstance().getConfUIEventDispatcher().dispatch(cmd);
+        ConfStateManager.getInstance().getDispatcher().dispatch(cmd);
     }
 
     public static void initCloudDocument() {
@@ -537,9 +537,9 @@ public class CloudDocumentUtils {
 
         if (result) {
             SharePreviewSettings.getInstance().setPendingDocInfo(new ActiveSourceInfo("", sessionId));
-            ConfUIEventProxy cmd = new ConfUIEventProxy(new ConfUICmdData(1,
+            ConfUICmd cmd = new ConfUICmd(new ConfUICmdData(1,
                     ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.TRUE);
-            ConfStateManager.getInstance().getConfUIEventDispatcher().dispatch(cmd);
+            ConfStateManager.getInstance().getDispatcher().dispatch(cmd);
         }
         refreshToolbar();
         return result;
@@ -676,9 +676,9 @@ public class CloudDocumentUtils {
             // Both pending info and the UI changed event are set only on success; the toolbar is
             // refreshed either way.
             SharePreviewSettings.getInstance().setPendingDocInfo(new ActiveSourceInfo(docId, sessionId));
-            ConfUIEventProxy cmd = new ConfUIEventProxy(new ConfUICmdData(1,
+            ConfUICmd cmd = new ConfUICmd(new ConfUICmdData(1,
                     ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.TRUE);
-            ConfStateManager.getInstance().getConfUIEventDispatcher().dispatch(cmd);
+            ConfStateManager.getInstance().getDispatcher().dispatch(cmd);
         }
         refreshToolbar();
         return result;

@@ -266,6 +266,11 @@ public class ConfStateManager implements ConfStatusCallback {
         return dispatcher;
     }
 
+    @NonNull
+    public ConfUICmdDispatcher getCmdDispatcher() {
+        return dispatcher;
+    }
+
     /**
      * Delegates every call to the current callback's holder, read once into a local so a
      * concurrent reset cannot cause a null dereference midway; with no callback it reports and
