@@ -161,6 +161,14 @@ public class ConfInstMgr implements ConfResourceReleaser {
         return getConfInst(type).getConfStatusObj();
     }
 
+    public IDefaultConfStatus getConfStatus() {
+        return getDefaultConfStatus();
+    }
+
+    public IDefaultConfInst getConfInst() {
+        return getDefaultConfInst();
+    }
+
     public IDefaultConfStatus getConfStatusObj() {
         return getDefaultConfStatus();
     }
