@@ -69,7 +69,7 @@ public class DeviceCapabilities {
         }
     }
 
-    public static int getVideoLimitCount() {
+    public static int getVideoCountLimit() {
         // An off-main-thread call is only reported, not blocked, so the unsynchronized lazy
         // initialization below can still race.
         if (!AppUtils.isMainThread()) {

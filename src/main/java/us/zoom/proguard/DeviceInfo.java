@@ -13,6 +13,7 @@ public class DeviceInfo {
     private static String openGlVersion = null;
     private static String deviceModel = null;
     private static int cpuCores = -1;
+    private static int totalMemSize = -1;
 
     /**
      * An empty cached model is treated like null, so it is looked up again on every call until a
@@ -106,5 +107,27 @@ public class DeviceInfo {
         }
         openGlVersion = str;
         ZMAppPropDataHelper.a().a("android.prop.key.device.opengl.version", str);
+    }
+
+    /**
+     * Total memory in KB, the MemTotal line of /proc/meminfo; 0 when it cannot be read (then it
+     * is read again next time).
+     */
+    public static int getTotalMemSize() {
+        if (totalMemSize > 0) {
+            return totalMemSize;
+        }
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader("/proc/meminfo"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith("MemTotal:")) {
+                    totalMemSize = Integer.parseInt(line.replaceAll("\\D+", ""));
+                    return totalMemSize;
+                }
+            }
+        } catch (Exception e) {
+            // unreadable: report no memory
+        }
+        return 0;
     }
 }

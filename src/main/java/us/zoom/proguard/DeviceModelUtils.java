@@ -44,14 +44,14 @@ public class DeviceModelUtils {
         samsungPrimeDevices.put("samsung j4prime".toLowerCase() + "lte", true);
         samsungPrimeDevices.put("samsung a10".toLowerCase(), true);
 
-        // Matched against MANUFACTURER plus MODEL, not DEVICE; see isRealWearModel.
+        // Matched against MANUFACTURER plus MODEL, not DEVICE; see isRealWearDevice.
         realWearModels.put("RealWear inc. T1100G".toLowerCase(), true);
 
         googleHuaweiOnePlusManufacturers.put("google".toLowerCase(), true);
         googleHuaweiOnePlusManufacturers.put("huawei".toLowerCase(), true);
         googleHuaweiOnePlusManufacturers.put("oneplus".toLowerCase(), true);
 
-        // Matched against MANUFACTURER plus MODEL; see isVivoNexOrOnePlusGM1910.
+        // Matched against MANUFACTURER plus MODEL; see isVivoOrOnePlusModel.
         vivoOnePlusModels.put("vivo vivo NEX A".toLowerCase(), true);
         vivoOnePlusModels.put("OnePlus GM1910".toLowerCase(), true);
 
@@ -379,7 +379,7 @@ public class DeviceModelUtils {
     }
 
 
-    public static boolean isRealWearModel() {
+    public static boolean isRealWearDevice() {
         // Uses MODEL rather than DEVICE, so the table keys must be model names.
         String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.MODEL).trim()).trim().toLowerCase();
 
@@ -437,7 +437,7 @@ public class DeviceModelUtils {
         return samsungA20sDevices.contains(model);
     }
 
-    public static boolean isVivoNexOrOnePlusGM1910() {
+    public static boolean isVivoOrOnePlusModel() {
         // Key is MANUFACTURER plus MODEL, e.g. "vivo" and "vivo NEX A" give "vivo vivo nex a".
         String model = (StringUtils3.safeString(Build.MANUFACTURER).trim() + " " + StringUtils3.safeString(Build.MODEL).trim()).trim().toLowerCase();
 

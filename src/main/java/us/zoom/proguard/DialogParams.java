@@ -1,6 +1,8 @@
 package us.zoom.proguard;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -8,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
  * Mutable holder for dialog settings; the fields are read back through getters when a dialog is
  * built.
  */
-public class DialogParams {
+public class DialogParams implements Parcelable {
     public static final int TYPE_ZERO = 0;
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
@@ -41,7 +43,39 @@ public class DialogParams {
     private int style;
     private FragmentManager fragmentManager;
 
+    /** The meeting instance and user a dialog is about; these two travel in the Parcel. */
+    public int confInstType;
+    public long userId;
+
     public DialogParams() {
+    }
+
+    public DialogParams(int confInstType, long userId) {
+        this.confInstType = confInstType;
+        this.userId = userId;
+    }
+
+    public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
+        @Override
+        public DialogParams createFromParcel(Parcel in) {
+            return new DialogParams(in.readInt(), in.readLong());
+        }
+
+        @Override
+        public DialogParams[] newArray(int size) {
+            return new DialogParams[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(confInstType);
+        dest.writeLong(userId);
     }
 
     public String getPositiveText() {

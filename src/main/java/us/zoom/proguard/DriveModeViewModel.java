@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.gson.Gson;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -156,7 +157,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         }
 
         ParamsList paramsList = defaultConfContext.getAppContextParams();
-        JsonHelper.GsonParser gsonParser = new JsonHelper.GsonParser();
+        Gson gsonParser = new Gson();
         // The map is also written into the app context params as JSON, so loadPreSwitchModeValues
         // can rebuild it from there.
         paramsList.putString(PRE_SWITCH_MODE_VALUES_KEY, gsonParser.toJson(valueMap));
@@ -303,7 +304,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         ParamsList paramsList = defaultConfContext.getAppContextParams();
         String json = paramsList.getString(PRE_SWITCH_MODE_VALUES_KEY, null);
         if (json != null) {
-            JsonHelper.GsonParser gsonParser = new JsonHelper.GsonParser();
+            Gson gsonParser = new Gson();
             // The JSON replaces the whole map, and any entries already in memory are lost.
             valueMap = (HashMap<String, Boolean>) gsonParser.fromJson(json, HashMap.class);
         }

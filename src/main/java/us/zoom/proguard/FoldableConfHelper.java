@@ -48,7 +48,7 @@ public class FoldableConfHelper {
     private List<MenuItemInfo2> itemList;
     private int confFlags = 0;
     /**
-     * Holds translated menu action ids, not the public ids passed to addActionId.
+     * Holds translated menu action ids, not the public ids passed to addHiddenShareOption.
      * decorateMenuItems matches ActionItem.getAction() against these.
      */
     private List<Integer> actionIds = new ArrayList<>();//hide the specific menu items based on action id
@@ -69,6 +69,13 @@ public class FoldableConfHelper {
     private boolean reactionsHidden = false;
     private boolean switchLayoutByUserCountEnabled = false;
     private int switchLayoutUserCountThreshold = 0;
+    private boolean minimizeMeetingEnabled = true;
+    private boolean freeMeetingNeedAdminUpgradeTipsDisabled = false;
+    private boolean javaScriptForShareWebViewEnabled = false;
+    private boolean changeToAttendeeHidden = false;
+    private boolean promoteToPanelistHidden = false;
+    private boolean disconnectAudioHidden = false;
+    private boolean meetingInviteUrlHidden = false;
 
     /**
      * Double-checked lazy init. The field is not volatile.
@@ -170,7 +177,7 @@ public class FoldableConfHelper {
         this.itemList = itemList;
     }
 
-    public void clearActionIds() {
+    public void clearHiddenShareOptions() {
         actionIds.clear();
     }
 
@@ -183,7 +190,7 @@ public class FoldableConfHelper {
      * silently ignored. Duplicates are not filtered, which is harmless because removal only tests
      * contains().
      */
-    public void addActionId(int actionId) {
+    public void addHiddenShareOption(int actionId) {
         switch (actionId) {
             case 0:
                 actionIds.add(4);
@@ -469,6 +476,47 @@ public class FoldableConfHelper {
 
     public void setSwitchLayoutByUserCountEnabled(boolean enabled) {
         switchLayoutByUserCountEnabled = enabled;
+    }
+
+    /** Gallery videos need a page of at least getMinUserCount() users while this is on. */
+    public boolean isEnabled() {
+        return switchLayoutByUserCountEnabled;
+    }
+
+    public int getMinUserCount() {
+        return switchLayoutUserCountThreshold;
+    }
+
+    public boolean isMinimizeMeetingEnabled() {
+        return minimizeMeetingEnabled;
+    }
+
+    public void setMinimizeMeetingEnabled(boolean enabled) {
+        minimizeMeetingEnabled = enabled;
+    }
+
+    public void setFreeMeetingNeedAdminUpgradeTipsDisabled(boolean disabled) {
+        freeMeetingNeedAdminUpgradeTipsDisabled = disabled;
+    }
+
+    public void setJavaScriptForShareWebViewEnabled(boolean enabled) {
+        javaScriptForShareWebViewEnabled = enabled;
+    }
+
+    public void setChangeToAttendeeHidden(boolean hidden) {
+        changeToAttendeeHidden = hidden;
+    }
+
+    public void setPromoteToPanelistHidden(boolean hidden) {
+        promoteToPanelistHidden = hidden;
+    }
+
+    public void setDisconnectAudioHidden(boolean hidden) {
+        disconnectAudioHidden = hidden;
+    }
+
+    public void setMeetingInviteUrlHidden(boolean hidden) {
+        meetingInviteUrlHidden = hidden;
     }
 
     public int getSwitchLayoutUserCountThreshold() {

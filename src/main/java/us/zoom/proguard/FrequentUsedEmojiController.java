@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.gson.Gson;
 import com.belrozo.videobox.emoji.AbsFrequentUsedEmojiController;
 import com.belrozo.videobox.emoji.ZmConfEmojiBroadCastReceiver;
 
@@ -33,7 +34,7 @@ public class FrequentUsedEmojiController extends AbsFrequentUsedEmojiController 
     @Override
     public void addFrequentUsedEmoji(String shortName, boolean needSendMsg) {
         super.addFrequentUsedEmoji(shortName, needSendMsg);
-        JsonHelper.GsonParser parser = new JsonHelper.GsonParser();
+        Gson parser = new Gson();
         // The list is stored after super has updated it, so the saved JSON holds the newly added
         // emoji.
         PreferenceUtil.saveStringValue(getPreferenceKey(), parser.toJson(frequentUsedEmojis));

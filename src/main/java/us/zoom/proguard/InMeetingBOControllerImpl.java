@@ -41,7 +41,7 @@ public class InMeetingBOControllerImpl implements InMeetingBOController {
      * Releases the data helper and drops every role helper and listener; after this, getters
      * return null until new rights notifications arrive.
      */
-    protected void cleanup() {
+    protected void release() {
         if (dataHelper != null) {
             ((BODataImpl) dataHelper).release();
         }

@@ -22,6 +22,8 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     private boolean isLocked;
     private boolean pureCallInUser;
     private long userId;
+    private boolean raiseHand;
+    private String participantId;
     private String userName;
     /**
      * The role starts as USERROLE_NONE instead of null until it is set.
@@ -51,7 +53,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
             return this.muted;
         }
         
-        public void setMuted(boolean muted) {
+        public void setAudioMuted(boolean muted) {
             this.muted=muted;
         }
         
@@ -92,7 +94,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
             return this.allowTalk;
         }
         
-        public void setAllowTalk(boolean allowTalk) {
+        public void setAttendeeCanTalk(boolean allowTalk) {
             this.allowTalk=allowTalk;
         }
     }
@@ -147,12 +149,25 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
         this.isLocked=locked;
     }
     
-    public void setInWaitingRoom(boolean inWaitingRoom) {
+    public void setInSilentMode(boolean inWaitingRoom) {
         this.inWaitingRoom=inWaitingRoom;
     }
     
     public boolean isInWaitingRoom() {
         return this.inWaitingRoom;
+    }
+    
+    public void setRaiseHandState(boolean raiseHand) {
+        this.raiseHand=raiseHand;
+    }
+    
+    /** Q&A buddies report the raise-hand status as a number; 0 means no hand raised. */
+    public void setRaiseHandState(int raiseHandStatus) {
+        this.raiseHand=raiseHandStatus != 0;
+    }
+    
+    public void setParticipantId(String participantId) {
+        this.participantId=participantId;
     }
     
     public long getUserId() {

@@ -387,7 +387,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
                         long newZombieID = nextPendingUserId;
                         nextPendingUserId--;
                         info.setAvailable(false);
-                        info.setPendingUserId(newZombieID);
+                        info.setUserId(newZombieID);
                         interpretersByUserId.remove(userId);
                         interpretersByUserId.put(newZombieID, info);
                     }

@@ -31,7 +31,7 @@ public class InterpreterInfo implements IInterpreter {
         this.optedIn = optedIn;
     }
 
-    protected String getSessionId() {
+    protected String getEmail() {
         return this.sessionId;
     }
 
@@ -49,7 +49,7 @@ public class InterpreterInfo implements IInterpreter {
      * Assigning a user id also marks the interpreter available; setUserId changes only the id and
      * leaves availability as it is.
      */
-    void updateUserId(long id) {
+    void attachUser(long id) {
         this.userID = id;
         this.available = true;
     }
@@ -68,7 +68,7 @@ public class InterpreterInfo implements IInterpreter {
         return this.languageID2;
     }
 
-    protected String getLanguageName1() {
+    protected String getFirstLanguage() {
         return this.languageName1;
     }
 
@@ -86,19 +86,19 @@ public class InterpreterInfo implements IInterpreter {
         return available;
     }
 
-    protected void setOptedIn(boolean optedIn) {
+    protected void setWebInterpreter(boolean optedIn) {
         this.optedIn = optedIn;
     }
 
-    protected String getDomain() {
+    protected String getUserGuid() {
         return domain;
     }
 
-    protected String getLanguageName2() {
+    protected String getSecondLanguage() {
         return languageName2;
     }
 
-    protected boolean isOptedIn() {
+    protected boolean isWebInterpreter() {
         return optedIn;
     }
 

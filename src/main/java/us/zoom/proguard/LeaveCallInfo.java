@@ -83,6 +83,20 @@ public class LeaveCallInfo {
     this.isLeaveCallWithNotify = leaveCallWithNotify;
   }
   
+  /** The breakout leave and end buttons leave or end the call like the normal ones. */
+  public void setLeaveMeeting(boolean leaveMeeting) {
+    setLeaveCall(leaveMeeting);
+  }
+  
+  public void setEndMeeting(boolean endMeeting) {
+    setEndCall(endMeeting);
+  }
+  
+  /** The leave reason has been told to the meeting already; the observer leaves with it. */
+  public void setReasonNotified(boolean reasonNotified) {
+    setLeaveCallWithNotify(reasonNotified);
+  }
+  
   public boolean isLeaveCall() {
     return this.isLeaveCall;
   }

@@ -439,4 +439,42 @@ public class LiveDataBinder2 implements ConfUIListener {
     public void release() {
         unInitLiveData(false);
     }
+
+    // The names below are other callers' names for the add/release methods above.
+    public void addConfLiveDataObservers(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfLiveDataType, androidx.lifecycle.Observer> liveDatas) {
+        addConfLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void addConfCmdObservers(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
+        addConfCmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    /** Video commands (status, data size, ...) are user commands. */
+    public void addVideoCmdObservers(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
+        addUserCmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void addUserCmdObservers(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
+        addUserCmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void addConfUICmdObservers(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfUICmdType, androidx.lifecycle.Observer> liveDatas) {
+        addConfUICmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void addSceneObservers(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmSceneLiveDataType, androidx.lifecycle.Observer> liveDatas) {
+        addSceneLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void removeObservers() {
+        release();
+    }
+
+    public void unbindAll() {
+        release();
+    }
+
+    public void clear() {
+        release();
+    }
 }

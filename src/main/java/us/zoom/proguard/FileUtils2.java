@@ -1,0 +1,112 @@
+package us.zoom.proguard;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import us.zoom.core.helper.ZMLog;
+
+/**
+ * File helpers on plain paths and Uris: the app's data folder, the path and MIME type behind a
+ * Uri, downloads into the cache folder.
+ */
+public class FileUtils2 {
+    private static final String TAG = "FileUtils2";
+
+    public static String getDataPath(Context context) {
+        return context.getFilesDir().getAbsolutePath();
+    }
+
+    public static boolean fileExists(String path) {
+        return path != null && FileUtils.fileExists(path);
+    }
+
+    public static boolean deleteFile(String path) {
+        return path != null && new File(path).delete();
+    }
+
+    public static boolean copyFile(String fromFile, String dest) {
+        return FileIoUtils.copyFile(fromFile, dest);
+    }
+
+    /** The part after the last dot of the name, without the dot; "" when there is none. */
+    public static String getFileExtension(String fileName) {
+        if (fileName == null) {
+            return "";
+        }
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 || dot < fileName.lastIndexOf(File.separatorChar) ? "" : fileName.substring(dot + 1);
+    }
+
+    /** Makes the parent folders of the path; with createFile also the empty file itself. */
+    public static boolean prepareFile(String path, boolean createFile) {
+        if (path == null) {
+            return false;
+        }
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try {
+            return !createFile || file.exists() || file.createNewFile();
+        } catch (Exception e) {
+            ZMLog.e(TAG, e, "prepareFile failed");
+            return false;
+        }
+    }
+
+    /** A file Uri gives its path, a content Uri the media store's data column; else null. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return null;
+        }
+        String[] projection = {MediaStore.MediaColumns.DATA};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            ZMLog.e(TAG, e, "getPathFromUri failed");
+        }
+        return null;
+    }
+
+    /** The resolver's type for a content Uri, else the type of the path's extension. */
+    public static String getMimeType(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return context.getContentResolver().getType(uri);
+        }
+        String ext = getFileExtension(uri.getPath());
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
+    }
+
+    /** Downloads the URL into a new file in the cache folder; returns its path, or null. */
+    public static String downloadToFile(Context context, URL url) {
+        try {
+            File dest = File.createTempFile("download", "." + getFileExtension(url.getPath()), context.getCacheDir());
+            try (InputStream in = url.openStream(); FileOutputStream out = new FileOutputStream(dest)) {
+                byte[] buffer = new byte[FileIoUtils.BUFFER_SIZE];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return dest.getAbsolutePath();
+        } catch (Exception e) {
+            ZMLog.e(TAG, e, "downloadToFile failed");
+            return null;
+        }
+    }
+}
