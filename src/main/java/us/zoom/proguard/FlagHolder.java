@@ -44,4 +44,34 @@ public class FlagHolder {
   public boolean getFlagB() {
     return flagB;
   }
+
+  // As the HOST_CHANGE payload: A = the change made me host, B = I am co-host, C = I am host,
+  // D = the host has other users in the meeting.
+  public void setHostChangeResult(boolean myselfBecomeHost) {
+    setFlagA(myselfBecomeHost);
+  }
+
+  public void setCoHost(boolean coHost) {
+    setFlagB(coHost);
+  }
+
+  public void setHost(boolean host) {
+    setFlagC(host);
+  }
+
+  public void setHasOtherUsers(boolean hasOtherUsers) {
+    setFlagD(hasOtherUsers);
+  }
+
+  public boolean isMyselfBecomeHost() {
+    return flagA;
+  }
+
+  public boolean isSet() {
+    return flagA;
+  }
+
+  public boolean isMyselfHost() {
+    return flagC;
+  }
 }
