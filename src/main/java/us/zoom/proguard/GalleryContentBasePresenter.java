@@ -26,7 +26,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
    * Holds every observer registered in addFragment; reset() releases them all, so a presenter
    * reused after reset has to go through addFragment again.
    */
-  protected LiveDataBinder dataBinder = new LiveDataBinder();
+  protected LiveDataBinder2 dataBinder = new LiveDataBinder2();
   /**
    * May be null before setCallback or after reset; each observer reads it into a local and checks
    * for null before calling it.

@@ -17,7 +17,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Base for conference activity handlers: tracks the current activity between create and destroy,
  * and forwards inner messages and UI commands to the handlers registered on its nodes.
  */
-public abstract class InConfActivityHandler implements ActivityLifecycleListener, UICommandHandler, InnerMsgHandler {
+public abstract class InConfActivityHandler implements UICommandHandler, InnerMsgHandler {
     protected ZMActivity activity;
 
     protected ConfInnerMsgNode innerMsgNode;
@@ -52,52 +52,53 @@ public abstract class InConfActivityHandler implements ActivityLifecycleListener
         return this.uiEventsNode;
     }
 
-    @Override
-    public void onActivityCreate(ZMActivity zMActivity, ZmContextGroupSessionType zmContextGroupSessionType) {
+    public void onContextGroupSessionChanged(ZMActivity zMActivity, ZmContextGroupSessionType zmContextGroupSessionType) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityCreate context=", zMActivity));
         // activity is set only here and cleared on destroy, so it is null before create and after
         // destroy.
         this.activity = zMActivity;
     }
 
-    @Override
     public void onActivityStart(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityStart context=", zMActivity));
+        onActivityStarted(zMActivity);
     }
 
-    @Override
+    /** Hook for subclasses, called on every start. */
+    public void onActivityStarted(ZMActivity zMActivity) {
+    }
+
     public void onActivityResume(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResume context=", zMActivity));
     }
 
-    @Override
     public void onActivityPause(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityPause context=", zMActivity));
     }
 
-    @Override
     public void onActivityStop(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityStop context=", zMActivity));
+        onActivityStopped(zMActivity);
     }
 
-    @Override
+    /** Hook for subclasses, called on every stop. */
+    public void onActivityStopped(ZMActivity zMActivity) {
+    }
+
     public boolean onActivityResult(ZMActivity zMActivity, int i, int i2, Intent intent) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResult context=", zMActivity));
         // Always reports the result as not consumed, letting other listeners handle it.
         return false;
     }
 
-    @Override
-    public void onActivitySaveInstance(ZMActivity zMActivity, Bundle bundle) {
+    public void onActivitySaveState(ZMActivity zMActivity, Bundle bundle) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onSaveInstance context=", zMActivity));
     }
 
-    @Override
-    public void onActivityRestoreInstance(ZMActivity zMActivity, Bundle bundle) {
+    public void onActivityRestoreState(ZMActivity zMActivity, Bundle bundle) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onRestoreInstance context=", zMActivity));
     }
 
-    @Override
     public void onActivityDestroy(ZMActivity zMActivity) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityDestroy context=", zMActivity));
         this.activity = null;
