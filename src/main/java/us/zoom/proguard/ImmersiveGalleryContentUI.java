@@ -42,7 +42,7 @@ public class ImmersiveGalleryContentUI extends GalleryContentBasePresenter {
                 });
         // The observers are tied to the fragment's view lifecycle, so they stop when that view is
         // destroyed.
-        dataBinder.addObservers(fragment.getActivity(), ZmUiUtils.getViewLifecycleOwner(fragment),
+        dataBinder.addConfUICmdLiveDatas(fragment.getActivity(), ZmUiUtils.getViewLifecycleOwner(fragment),
                 uiCmds);
     }
 
