@@ -133,7 +133,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 }
             }
         });
-        LiveDataBinder.addConfUICmdObservers(activity, activity, map);
+        taskTracker.addConfUICmdLiveDatas(activity, activity, map);
     }
 
     /**
@@ -280,7 +280,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 }
             }
         });
-        ShareLiveDataRegistry.addObservers(activity, activity, map);
+        eventTracker.addJoinConfirmLiveDatas(activity, activity, map);
     }
 
     /**
