@@ -217,7 +217,7 @@ public class DynamicContentController extends ZmBaseContainer {
         });
 
         // All observers are bound with the activity as both the first and second argument.
-        LiveDataBinder3.bindConfLiveData(confActivity, confActivity, observers);
+        mPrimaryState.addConfLiveDatas(confActivity, confActivity, observers);
     }
 
     private void registerUICmdLiveData(@NonNull ZMActivity activity) {
@@ -237,7 +237,7 @@ public class DynamicContentController extends ZmBaseContainer {
             }
         });
 
-        LiveDataBinder3.bindUICmdLiveData(activity, activity, observer);
+        mPrimaryState.addConfUICmdLiveDatas(activity, activity, observer);
     }
 
     private void registerDeviceTestLiveData(@NonNull ZMActivity activity) {
@@ -259,7 +259,7 @@ public class DynamicContentController extends ZmBaseContainer {
             showDeviceTest();
         }
 
-        LiveDataBinder3.bindDeviceTestLiveData(activity, activity, observers);
+        mPrimaryState.addConfCmdLiveDatas(activity, activity, observers);
     }
 
     private void registerShareLiveData(ZMActivity activity) {
@@ -275,7 +275,7 @@ public class DynamicContentController extends ZmBaseContainer {
             }
         });
 
-        ShareLiveDataBinder.bindShareLiveData(activity, activity, observer);
+        mPrimaryState.addShareLiveDatas(activity, activity, observer);
     }
 
     private void showDeviceTest() {

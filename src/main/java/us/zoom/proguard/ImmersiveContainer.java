@@ -85,7 +85,7 @@ public class ImmersiveContainer extends ZmBaseContainer {
                 showTip(R.string.zm_msg_immersive_parser_version_not_compatible_258863);
             }
         });
-        LiveDataBinder3.addObservers(activity, activity, commands);
+        mPrimaryState.addConfUICmdLiveDatas(activity, activity, commands);
     }
 
     public void showTip(int resId) {
