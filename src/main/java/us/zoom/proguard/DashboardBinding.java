@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the dashboard layout views: close button, content frame, create row, title radio group and
  * its two options.
  */
-public final class DashboardBinding implements UiContracts.ViewBinding {
+public final class DashboardBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnClose;
     public final FrameLayout flDashboardContent;

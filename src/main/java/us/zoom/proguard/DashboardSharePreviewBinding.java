@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the share preview layout; every field is non-null once bind returns, because
  * bind throws rather than build a partial binding.
  */
-public final class DashboardSharePreviewBinding implements UiContracts.ViewBinding {
+public final class DashboardSharePreviewBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final View bottomDivider;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_dashboard_tab_indicator_item, holding a single required text view.
  */
-public final class DashboardTabIndicatorItemBinding implements ViewBindingHolder.RootBinding {
+public final class DashboardTabIndicatorItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the data-lost top bar; all three child views are required.
  */
-public final class DataLostTopBarBinding implements UiContracts.ViewBinding {
+public final class DataLostTopBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

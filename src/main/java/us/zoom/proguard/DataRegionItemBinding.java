@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds the zm_item_data_region layout. Its root must be a LinearLayout that holds divider,
  * imgSelected and txtTitle.
  */
-public final class DataRegionItemBinding implements ViewBindingHolder.ViewBinding {
+public final class DataRegionItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the default message dialog's title, message and link text views.
  */
-public final class DialogDefaultMsgBinding implements UiContracts.ViewBinding {
+public final class DialogDefaultMsgBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMTextView txtLink;
     public final ZMCommonTextView txtMsg;

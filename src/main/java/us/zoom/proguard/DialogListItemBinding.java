@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the dialog list item layout; every view it holds was found by ID at bind time,
  * so none of the public fields is null.
  */
-public final class DialogListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class DialogListItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for the suspend confirmation dialog. It requires a LinearLayout root with three TextView
  * children.
  */
-public final class DialogSuspendConfirmBinding implements ViewBindingCompat.Binding {
+public final class DialogSuspendConfirmBinding implements ViewBinding {
     public final TextView btnCancel;
     public final TextView btnSuspend;
     private final LinearLayout rootView;

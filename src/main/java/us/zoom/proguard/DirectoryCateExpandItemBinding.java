@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for an expandable directory category row whose root is a RelativeLayout.
  */
-public final class DirectoryCateExpandItemBinding implements ViewBindingHolder.ViewBinding{
+public final class DirectoryCateExpandItemBinding implements ViewBinding{
 
     private final RelativeLayout root;
 

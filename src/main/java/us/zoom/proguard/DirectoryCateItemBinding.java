@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed view binding for the zm_directory_cate_item layout, whose root must be a LinearLayout
  * holding a txtCateName child.
  */
-public final class DirectoryCateItemBinding implements UiContracts.ViewBinding {
+public final class DirectoryCateItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_display_name; the root must be a LinearLayout and every listed
  * child must exist, or bind throws.
  */
-public final class DisplayNameBinding implements UiContracts.ViewBinding {
+public final class DisplayNameBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton btnCancel;
     public final Button btnClose;

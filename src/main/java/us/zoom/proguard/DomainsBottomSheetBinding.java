@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds every required child of the zm_domains_bottom_sheet layout; bind fails rather than
  * returning a binding with a null field.
  */
-public final class DomainsBottomSheetBinding implements UiContracts.ViewBinding {
+public final class DomainsBottomSheetBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the domains list item layout, whose root must be a RelativeLayout.
  */
-public final class DomainsListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class DomainsListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

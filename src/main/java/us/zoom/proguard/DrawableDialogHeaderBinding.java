@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds the two required children of the dialog header layout; the root is the LinearLayout
  * itself.
  */
-public final class DrawableDialogHeaderBinding implements ViewBindingContract.Binding {
+public final class DrawableDialogHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView appIcon;
     public final ZMCommonTextView txtName;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_meeting_dummy_search_bar, whose root is itself the search bar.
  */
-public final class DummySearchBarBinding implements BindingContract.ViewBinding {
+public final class DummySearchBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

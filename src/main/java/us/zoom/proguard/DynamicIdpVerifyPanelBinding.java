@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed view binding for zm_dynamic_idp_verify_panel, a FrameLayout root with btnClose, btnOK and
  * txtInfo children.
  */
-public final class DynamicIdpVerifyPanelBinding implements UiContracts.ViewBinding {
+public final class DynamicIdpVerifyPanelBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

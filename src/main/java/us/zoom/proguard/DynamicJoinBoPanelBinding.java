@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_dynamic_join_bo_panel. The root itself is exposed as both getRoot() and the
  * constraintLayout field, so both refer to one view.
  */
-public final class DynamicJoinBoPanelBinding implements UiContracts.ViewBinding {
+public final class DynamicJoinBoPanelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final Flow flow;

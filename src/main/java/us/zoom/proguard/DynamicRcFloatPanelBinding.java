@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the dynamic RC float panel layout, whose root must be a
  * ZMMoveableViewParentLayout.
  */
-public final class DynamicRcFloatPanelBinding implements ViewBindingHolder.ViewBinding {
+public final class DynamicRcFloatPanelBinding implements ViewBinding {
   @NonNull
   private final ZMMoveableViewParentLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_pbx_e2ee_verify_sheet. The root must be a NestedScrollView, and all fields
  * are required.
  */
-public final class E2eeVerifySheetBinding implements UiContracts.ViewBinding {
+public final class E2eeVerifySheetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Binding whose only named view is the root itself, so rootView and diversities are the same
  * LinearLayout.
  */
-public final class EmojiCommonDiversitiesBinding implements UiContracts.ViewBinding {
+public final class EmojiCommonDiversitiesBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout diversities;

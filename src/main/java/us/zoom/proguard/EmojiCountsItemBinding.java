@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for one emoji count row. itemContainer is the root LinearLayout itself.
  */
-public final class EmojiCountsItemBinding implements ViewBindingCompat.RootBinding {
+public final class EmojiCountsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

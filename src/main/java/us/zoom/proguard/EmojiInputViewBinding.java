@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * instead of repeated lookups. Every field is non-null once an instance exists, because bind
  * refuses to build one with any view missing.
  */
-public final class EmojiInputViewBinding implements ViewBindingCompat.ViewBinding {
+public final class EmojiInputViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_fragment_emoji_reaction_skin_tone layout. Once bind returns, every
  * public view field is non-null, because a missing view throws before construction.
  */
-public final class EmojiReactionSkinToneBinding implements ViewBindingHolder.ViewBinding {
+public final class EmojiReactionSkinToneBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton btnBack;

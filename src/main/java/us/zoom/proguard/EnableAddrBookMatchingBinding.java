@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * This is a view binding for the address-book-matching enable item. Its root is the inflated
  * LinearLayout.
  */
-public final class EnableAddrBookMatchingBinding implements UiContracts.ViewBinding {
+public final class EnableAddrBookMatchingBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the backup-key top bar: a ConstraintLayout root holding an approve button.
  */
-public final class EncryptBackupKeyTopBarBinding implements ViewBindingHolder.ViewBinding{
+public final class EncryptBackupKeyTopBarBinding implements ViewBinding{
 
     private final ConstraintLayout root;
 

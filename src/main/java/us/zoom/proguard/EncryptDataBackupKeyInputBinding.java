@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the backup key input item, whose root is a FrameLayout holding a single
  * BackupKeyEditText.
  */
-public final class EncryptDataBackupKeyInputBinding implements UiContracts.ViewBinding {
+public final class EncryptDataBackupKeyInputBinding implements ViewBinding {
     public final BackupKeyEditText backupKeyInput;
     private final FrameLayout rootLayout;
 

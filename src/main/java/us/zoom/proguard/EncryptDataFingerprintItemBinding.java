@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the fingerprint item layout; holds the root frame and its single fingerprint
  * text view.
  */
-public final class EncryptDataFingerprintItemBinding implements BindingContract.RootBinding {
+public final class EncryptDataFingerprintItemBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

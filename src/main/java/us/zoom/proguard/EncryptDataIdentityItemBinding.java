@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the encrypt-data identity list item; every child view is required.
  */
-public final class EncryptDataIdentityItemBinding implements ViewBindingSupport.RootBinding {
+public final class EncryptDataIdentityItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View assistView;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Typed holder for the children of fragment_encrypt_data_input_key; an instance exists only when
  * every listed child was found.
  */
-public final class EncryptDataInputKeyBinding implements ViewBindingHolder.ViewBinding {
+public final class EncryptDataInputKeyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 

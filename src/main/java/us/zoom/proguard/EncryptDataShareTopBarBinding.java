@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_encrypt_data_share_top_bar; the root must be a ConstraintLayout with the
  * approve button, cancel button and loading image.
  */
-public final class EncryptDataShareTopBarBinding implements UiContracts.ViewBinding {
+public final class EncryptDataShareTopBarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button btnApprove;
     public final Button btnCancel;

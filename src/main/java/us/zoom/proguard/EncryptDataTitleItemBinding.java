@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the encrypt-data title row, a FrameLayout root that must contain the title
  * TextView.
  */
-public final class EncryptDataTitleItemBinding implements ViewBindingCompat.Binding {
+public final class EncryptDataTitleItemBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
 
   @NonNull public final TextView title;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the end-repeat layout, whose root must be a LinearLayout holding a DatePicker.
  */
-public final class EndRepeatBinding implements ViewBindingHolder.ViewBinding {
+public final class EndRepeatBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final DatePicker datePicker;

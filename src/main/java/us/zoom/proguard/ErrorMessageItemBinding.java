@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ErrorMessageItemBinding implements UiContracts.ViewBinding {
+public final class ErrorMessageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the existing_muc_item layout; every field is non-null once bind returns,
  * because bind throws instead of leaving a gap.
  */
-public final class ExistingMucItemBinding implements ViewBindingSupport.ViewBinding {
+public final class ExistingMucItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_fecc_message_button_tip.
  */
-public final class FeccMessageButtonTipBinding implements UiContracts.ViewBinding {
+public final class FeccMessageButtonTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the file chat list layout, with a required RecyclerView, a cancel image and a
  * title text under a LinearLayout root.
  */
-public final class FileChatListBinding implements LayoutBindings.RootBinding {
+public final class FileChatListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

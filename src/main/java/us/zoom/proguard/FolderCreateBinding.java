@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_mm_folder_create; passwordContainer is bound to btnPassword and
  * folderNameEdit to edtFolderName.
  */
-public final class FolderCreateBinding implements ViewBindingCompat.Binding {
+public final class FolderCreateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

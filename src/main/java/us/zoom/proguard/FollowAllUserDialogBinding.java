@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the tablet follow-all-users dialog. The root must be a RelativeLayout.
  */
-public final class FollowAllUserDialogBinding implements ViewBindingHolder.ViewBinding {
+public final class FollowAllUserDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

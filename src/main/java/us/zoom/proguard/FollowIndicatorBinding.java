@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard follow indicator. The layout is merged into a supplied parent,
  * which then becomes the binding's root.
  */
-public final class FollowIndicatorBinding implements ViewBindingHolder.ViewBinding {
+public final class FollowIndicatorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

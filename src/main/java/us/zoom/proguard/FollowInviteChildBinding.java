@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the follow invite child layout; all four view fields are non-null after bind.
  */
-public final class FollowInviteChildBinding implements ViewBindingTypes.ViewBinding {
+public final class FollowInviteChildBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView avatar;

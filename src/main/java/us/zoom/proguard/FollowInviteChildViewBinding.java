@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds the four required children of the tablet follow-invite layout; a binding is only built
  * once every one of them has been found.
  */
-public final class FollowInviteChildViewBinding implements ViewBindingHolder.RootBinding {
+public final class FollowInviteChildViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView avatarImage;
     public final ImageView inviteCloseImage;

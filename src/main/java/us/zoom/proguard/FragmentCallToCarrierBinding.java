@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the only required view of the fragment_call_to_carrier layout, the number field.
  */
-public final class FragmentCallToCarrierBinding implements ViewBindingSupport.ViewBinding {
+public final class FragmentCallToCarrierBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

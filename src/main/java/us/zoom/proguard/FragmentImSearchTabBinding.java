@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the fragment_im_search_tab layout. All nine children must be present, so
  * layout variants have to keep every one of these IDs.
  */
-public final class FragmentImSearchTabBinding implements ViewBindingHolder.ViewBinding {
+public final class FragmentImSearchTabBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView_;
     @NonNull

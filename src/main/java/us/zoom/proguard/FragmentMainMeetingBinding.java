@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for fragment_main_meeting; the root view itself is the container layout.
  */
-public final class FragmentMainMeetingBinding implements ViewBindingSupport.ViewBinding {
+public final class FragmentMainMeetingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binds the record-video fragment layout. Every listed view is required, so a layout missing any
  * of them fails at bind time.
  */
-public final class FragmentMmRecordVideoBinding implements ViewBindingContracts.ViewBinding {
+public final class FragmentMmRecordVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the starred-contact fragment layout; every field is non-null once bind
  * returns.
  */
-public final class FragmentStarredContactBinding implements UiContracts.ViewBinding {
+public final class FragmentStarredContactBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.ImageButton btnBack;

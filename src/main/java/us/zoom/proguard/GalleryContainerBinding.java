@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the gallery container layout and its view pager.
  */
-public final class GalleryContainerBinding implements UiContracts.ViewBinding {
+public final class GalleryContainerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ZmGalleryViewPager galleryViewPager;
 

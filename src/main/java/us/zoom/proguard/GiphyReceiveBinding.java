@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_message_giphy_receive. The root LinearLayout is also exposed as
  * giphyLayout.
  */
-public final class GiphyReceiveBinding implements BindingSupport.RootBinding {
+public final class GiphyReceiveBinding implements ViewBinding {
     public final AvatarView giphyAvatar;
     public final TextView giphyAvatarName;
     public final LinearLayout giphyLayout;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_message_giphy_send; all fields except giphyRootPanel come from child lookups
  * that must succeed.
  */
-public final class GiphySendMessageBinding implements ViewBindingSupport.RootBinding {
+public final class GiphySendMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

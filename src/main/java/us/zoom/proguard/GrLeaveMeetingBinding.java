@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class GrLeaveMeetingBinding implements ViewBindingHolder.ViewBinding {
+public final class GrLeaveMeetingBinding implements ViewBinding {
     @NonNull
     public final Button btnBackStage;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the children of zm_fragment_home_meeting_view, whose root must be a
  * MaterialCardView.
  */
-public final class HomeMeetingViewBinding implements UiContracts.ViewBinding {
+public final class HomeMeetingViewBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

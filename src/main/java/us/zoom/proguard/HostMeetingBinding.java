@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_host_meeting_v2 layout, whose root must be a LinearLayout; every field
  * is resolved once in bind() and is never null afterwards.
  */
-public final class HostMeetingBinding implements UiContracts.ViewBinding {
+public final class HostMeetingBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

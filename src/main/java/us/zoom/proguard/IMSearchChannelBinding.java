@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the channel search screen. All fourteen child views are required.
  */
-public final class IMSearchChannelBinding implements ViewBindingHolder.ViewBinding {
+public final class IMSearchChannelBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RelativeLayout btnBack;
     public final LinearLayout channelSearchError;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the add-contact bottom sheet; the root must be a NestedScrollView.
  */
-public final class ImAddToZoomContactBottomSheetBinding implements ViewBindingHolder.ViewBinding {
+public final class ImAddToZoomContactBottomSheetBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final Button btnSend;
     public final TextView textContactEmail;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding whose layout root is itself the ImageView, so there are no child views to look up.
  */
-public final class ImageNoBuddyBinding implements LayoutBindings.RootBinding {
+public final class ImageNoBuddyBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

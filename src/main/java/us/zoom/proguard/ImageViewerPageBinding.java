@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for an image-viewer page; its root must be a FrameLayout.
  */
-public final class ImageViewerPageBinding implements BindingContracts.RootBinding {
+public final class ImageViewerPageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the meeting tab: five action buttons plus an included toolbar bound through
  * ToolbarBinding.
  */
-public final class ImviewMeetingBinding implements ViewBindingHolder.ViewBinding {
+public final class ImviewMeetingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for the zm_in_meeting_settings_allow_participants layout, whose root is a
  * LinearLayout. All public fields are non-null once bind() returns.
  */
-public final class InMeetingAllowParticipantsBinding implements UiContracts.ViewBinding {
+public final class InMeetingAllowParticipantsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the host-controls settings panel. bind() guarantees that all thirteen views are non-null.
  */
-public final class InMeetingHostControlsBinding implements ViewBindingSupport.RootBinding {
+public final class InMeetingHostControlsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

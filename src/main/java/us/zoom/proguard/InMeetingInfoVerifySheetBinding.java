@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the verify-code sheet, looked up once by ID so callers reach each child as a
  * field instead of repeating findViewById.
  */
-public final class InMeetingInfoVerifySheetBinding implements ViewBindingHolder.ViewBinding {
+public final class InMeetingInfoVerifySheetBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of the in-meeting general settings layout. Every field is non-null
  * after construction, because bind() throws on the first missing view.
  */
-public final class InMeetingSettingsGeneralBinding implements UiContracts.ViewBinding {
+public final class InMeetingSettingsGeneralBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMCheckedTextView chkMeetingControls;
     public final ZMCheckedTextView chkPlayMessageRaiseHandChime;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_in_meeting_settings_content_share; every field is required and non-null once
  * bind succeeds.
  */
-public final class InMeetingShareSettingsBinding implements UiContracts.ViewBinding {
+public final class InMeetingShareSettingsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the interpretation-language layout. The root ConstraintLayout is exposed both
  * as the root and as container.
  */
-public final class InterpretationLanguageBinding implements ViewBindingCompat.RootBinding {
+public final class InterpretationLanguageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

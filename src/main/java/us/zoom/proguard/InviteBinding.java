@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the invite layout; every field is checked non-null in bind, so a binding
  * never holds a missing view.
  */
-public final class InviteBinding implements ViewBindingSupport.ViewBinding {
+public final class InviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

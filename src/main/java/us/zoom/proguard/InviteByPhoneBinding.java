@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the invite-by-phone layout. Every field is a required child of the root, so a
  * built instance never holds a null view.
  */
-public final class InviteByPhoneBinding implements BindingSupport.RootBinding {
+public final class InviteByPhoneBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnBack;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the invite input row: send button, message field and input box, all required.
  */
-public final class InviteInputMenuBinding implements ViewBindingContract.RootBinding {
+public final class InviteInputMenuBinding implements ViewBinding {
     public final ImageButton btnSend;
     public final EditText edtMessage;
     public final LinearLayout inputBox;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * ViewBinding for {@code zm_item_invite_people.xml}.
  */
-public final class InviteItemBinding implements UiContracts.ViewBinding {
+public final class InviteItemBinding implements ViewBinding {
   /**
    * Binding for a single-button invite item layout.
    */

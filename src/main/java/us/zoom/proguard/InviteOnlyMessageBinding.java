@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the invite-only message layout; all six child views are required, and binding
  * fails on the first one missing.
  */
-public final class InviteOnlyMessageBinding implements UiContracts.ViewBinding {
+public final class InviteOnlyMessageBinding implements ViewBinding {
     public final Button btnBack;
     private final LinearLayout rootView;
     public final Button btnCopy;

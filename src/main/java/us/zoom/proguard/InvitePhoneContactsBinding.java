@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * A view binding holder using the view binding APIs.
  */
-public final class InvitePhoneContactsBinding implements ViewBindingHolder.ViewBinding {
+public final class InvitePhoneContactsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

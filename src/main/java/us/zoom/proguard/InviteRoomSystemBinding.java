@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the room-system invite layout, which hosts a TabHost using the framework tab
  * ids.
  */
-public final class InviteRoomSystemBinding implements UiContracts.ViewBinding {
+public final class InviteRoomSystemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnClose;
     public final ZMIOSStyleTitlebarLayout panelTitleBar;

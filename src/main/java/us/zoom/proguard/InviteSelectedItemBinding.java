@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed reference for the zm_invite_selected_listview_item layout, whose root is a LinearLayout
  * holding an avatarView.
  */
-public final class InviteSelectedItemBinding implements UiContracts.ViewBinding {
+public final class InviteSelectedItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

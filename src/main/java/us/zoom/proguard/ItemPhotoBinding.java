@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the photo item layout and exposes its five child views. bind() fails if any of them is
  * missing.
  */
-public final class ItemPhotoBinding implements UiContracts.ViewBinding {
+public final class ItemPhotoBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
    @NonNull

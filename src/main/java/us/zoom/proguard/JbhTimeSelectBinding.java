@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the JBH time selection screen; holds the root and every required child view,
  * all looked up once in bind.
  */
-public final class JbhTimeSelectBinding implements UiContracts.ViewBinding {
+public final class JbhTimeSelectBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * View binding for the waiting-room state panel layout; every field is non-null once bind
  * succeeds.
  */
-public final class JbhWrStatePanelBinding implements UiContracts.ViewBinding {
+public final class JbhWrStatePanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds typed references to the views of R.layout.zm_join_newbo, resolved once in bind.
  */
-public final class JoinBoLayoutBinding implements ViewBindingHolder.ViewBinding {
+public final class JoinBoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the join-meeting layout with its 22 required child views; the root must be a LinearLayout.
  */
-public final class JoinConfBinding implements ViewBindingSupport.ViewBinding {
+public final class JoinConfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

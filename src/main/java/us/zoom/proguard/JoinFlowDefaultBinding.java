@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds the zm_new_joinflow_default layout, whose root must be a FrameLayout holding an imDefault
  * image and a txDefaultTitle text view.
  */
-public final class JoinFlowDefaultBinding implements ViewBindingHolder.Binding {
+public final class JoinFlowDefaultBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a layout whose root is the tip text view itself.
  */
-public final class JoinLeaveWaitTipBinding implements UiContracts.ViewBinding {
+public final class JoinLeaveWaitTipBinding implements ViewBinding {
     public final ZMCommonTextView tipText;
     private final ZMCommonTextView rootView;
 

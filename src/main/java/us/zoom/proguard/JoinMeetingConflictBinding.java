@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class JoinMeetingConflictBinding implements ViewBindingSupport.ViewBinding {
+public final class JoinMeetingConflictBinding implements ViewBinding {
     public final Button btnJoin;
     private final CardView rootView;
     public final ZMCommonTextView txtTime;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the join-meeting conflict dialog; all three fields are non-null once bind
  * returns.
  */
-public final class JoinMeetingConflictDialogBinding implements UiContracts.ViewBinding {
+public final class JoinMeetingConflictDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button cancelButton;
     public final ZMRecyclerView shortcutsRecyclerView;

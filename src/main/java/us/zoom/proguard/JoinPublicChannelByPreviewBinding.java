@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_mm_join_public_channel_by_preview. The root is the only view it holds.
  */
-public final class JoinPublicChannelByPreviewBinding implements UiContracts.ViewBinding {
+public final class JoinPublicChannelByPreviewBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     private JoinPublicChannelByPreviewBinding(RelativeLayout rootView) {

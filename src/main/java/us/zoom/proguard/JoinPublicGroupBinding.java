@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of zm_mm_join_public_group; the root must be a RelativeLayout and all thirteen
  * child views must be present.
  */
-public final class JoinPublicGroupBinding implements BindingContract.RootBinding {
+public final class JoinPublicGroupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.videomeetings.R;
 
-public final class KubiItemBinding implements UiContracts.ViewBinding {
+public final class KubiItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_kubi_item_normal.
  */
-public final class KubiItemNormalBinding implements ViewBindingHolder.ViewBinding {
+public final class KubiItemNormalBinding implements ViewBinding {
     /**
      * Binding object that holds the root layout and its one label view.
      */

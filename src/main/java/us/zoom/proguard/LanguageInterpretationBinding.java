@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_language_interpretation layout, whose root view must be a LinearLayout.
  * Every field except the root is a required child, so a built instance never holds a null view.
  */
-public final class LanguageInterpretationBinding implements ViewBindingContract.ViewBinding {
+public final class LanguageInterpretationBinding implements ViewBinding {
     public final Button backButton;
     public final Button doneButton;
     private final LinearLayout rootView;

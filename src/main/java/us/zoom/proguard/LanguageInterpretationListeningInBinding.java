@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds the title bar, Back and Done buttons, title text and language list of the interpretation
  * listening-in layout. The root must be a LinearLayout.
  */
-public final class LanguageInterpretationListeningInBinding implements UiContracts.ViewBinding {
+public final class LanguageInterpretationListeningInBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final Button btnBack;
    public final Button btnDone;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds one live transcript row; its root must be a LinearLayout holding avatar, message, screen
  * name and time views.
  */
-public final class LayoutLiveTranscriptItemBinding implements ViewBindingContract.RootBinding {
+public final class LayoutLiveTranscriptItemBinding implements ViewBinding {
     public final AvatarView avatarView;
     private final LinearLayout rootView;
     public final ZMTextView txtMessage;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binds the SIP out-of-range popup layout, whose root must be a FrameLayout holding tv_tips and
  * tv_title.
  */
-public final class LayoutSipOutOfRangePopBinding implements ViewBindingContract.RootBinding {
+public final class LayoutSipOutOfRangePopBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView tvTips;
     public final TextView tvTitle;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds the switch-share-source layout, whose root must be a LinearLayout holding a shareInfo text
  * view and a shareUserAvatar avatar.
  */
-public final class LayoutSwitchShareSourceBinding implements ViewBindingContract.RootBinding {
+public final class LayoutSwitchShareSourceBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMCommonTextView shareInfo;
     public final AvatarView shareUserAvatar;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the title bar of the leave-meeting layout; the root itself doubles as the container.
  */
-public final class LeaveMeetingTitleBinding implements BindingSupport.ViewBinding {
+public final class LeaveMeetingTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import java.util.Objects;
 
 import us.zoom.videomeetings.R;
 
-public final class LeaveTipBinding implements ViewBindingHolder.ViewBinding {
+public final class LeaveTipBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

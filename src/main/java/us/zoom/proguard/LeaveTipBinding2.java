@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the zm_leave_tip layout, which holds one panel per leave variant.
  */
-public final class LeaveTipBinding2 implements UiContracts.ViewBinding {
+public final class LeaveTipBinding2 implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

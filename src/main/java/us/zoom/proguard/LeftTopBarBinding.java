@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_conf_left_top_bar. Every listed child is required, and the layout root must
  * be a LinearLayout.
  */
-public final class LeftTopBarBinding implements UiContracts.ViewBinding {
+public final class LeftTopBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the legal-notice question layout, whose root must be a FrameLayout.
  */
-public final class LegalNoticeQuestionBinding implements ViewBindingHolder.ViewBinding {
+public final class LegalNoticeQuestionBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_license, each looked up once by id, so callers use these fields
  * instead of calling findViewById.
  */
-public final class LicenseBinding implements ViewBindingSupport.ViewBinding {
+public final class LicenseBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

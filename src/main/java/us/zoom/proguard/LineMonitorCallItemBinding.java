@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * ViewBinding for {@code zm_shared_line_monitor_call_item.xml}.
  */
-public final class LineMonitorCallItemBinding implements UiContracts.ViewBinding {
+public final class LineMonitorCallItemBinding implements ViewBinding {
   /**
    * Binding for a monitored shared-line call row; every field is required.
    */

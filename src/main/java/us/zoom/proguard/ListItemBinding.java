@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the chats list row layout; each field is a required child of the root.
  */
-public final class ListItemBinding implements ViewBindingCompat.Binding {
+public final class ListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AvatarView avatarView;

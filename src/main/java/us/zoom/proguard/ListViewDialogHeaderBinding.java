@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_listview_dialog_header layout; both views are non-null because bind() throws
  * before construction if either is missing.
  */
-public final class ListViewDialogHeaderBinding implements ViewBindingHolder.ViewBinding {
+public final class ListViewDialogHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed view holder for zm_live_transcript: title bar with back button, title and right-hand view,
  * a swipe-to-refresh transcript list and an empty-state tip, under a LinearLayout root.
  */
-public final class LiveTranscriptBinding implements ViewBindingSupport.RootBinding {
+public final class LiveTranscriptBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the live-transcript search bar; every listed child is required.
  */
-public final class LiveTranscriptSearchBarBinding implements UiContracts.ViewBinding {
+public final class LiveTranscriptSearchBarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Group rightBarGroup;
     public final ImageView downButton;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the bottom sheet's content list under a NestedScrollView root.
  */
-public final class LivestreamBottomSheetBinding implements ViewBindingHolder.ViewBinding {
+public final class LivestreamBottomSheetBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     @NonNull

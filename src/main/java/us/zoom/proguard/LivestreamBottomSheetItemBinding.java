@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_livestream_bottom_sheet_item layout. The root view must be a
  * ConstraintLayout.
  */
-public final class LivestreamBottomSheetItemBinding implements ViewBindingHolder.RootBinding {
+public final class LivestreamBottomSheetItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

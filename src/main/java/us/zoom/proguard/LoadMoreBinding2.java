@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * RecyclerView 加载更多
  */
 @SuppressWarnings("unused")
-public final class LoadMoreBinding2 implements ViewBindingTypes.ViewBinding {
+public final class LoadMoreBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the load-more footer layout; every field is non-null once bind returns.
  */
-public final class LoadMoreFooterBinding implements UiContracts.ViewBinding {
+public final class LoadMoreFooterBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout panelLoadMoreView;
     public final ProgressBar progressBar;

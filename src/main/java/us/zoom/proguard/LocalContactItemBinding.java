@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,13 @@ import androidx.viewbinding.ViewBindings;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
 
-import binding.LayoutBinding;
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_local_contact_item. bind() requires a LinearLayout root containing
  * avatarView, btnInvite, txtAdded and txtScreenName.
  */
-public final class LocalContactItemBinding implements LayoutBinding {
+public final class LocalContactItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

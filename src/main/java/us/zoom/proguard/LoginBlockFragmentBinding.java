@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_login_block_fragment; the root must be a LinearLayout, and all listed child
  * ids are required.
  */
-public final class LoginBlockFragmentBinding implements ViewBindingCompat.Binding {
+public final class LoginBlockFragmentBinding implements ViewBinding {
     public final Button btnBack;
     public final Button btnSubmit;
     public final LinearLayout containerLayout;

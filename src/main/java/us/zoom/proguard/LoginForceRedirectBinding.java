@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the force-redirect login layout, all looked up once in bind, so every public
  * field is non-null for the life of the binding.
  */
-public final class LoginForceRedirectBinding implements ViewBindingHolder.ViewBinding {
+public final class LoginForceRedirectBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

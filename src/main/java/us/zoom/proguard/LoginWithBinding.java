@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_loginwith layout: every listed child view must be present, and bind()
  * fails fast if any one is missing rather than handing back a partly filled binding.
  */
-public final class LoginWithBinding implements UiContracts.ViewBinding {
+public final class LoginWithBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton btnBack;
     public final Button btnLoginZoom;
