@@ -161,7 +161,7 @@ public class MeetingCommonUtils {
     /**
      * warning: this API will use conf status, use caution if you are not sure about the status
      */
-    public static boolean isImmerseModeOn2() {
+    public static boolean isBaseSceneHidden() {
         return ConfInstMgr.getInstance().getDefaultConfInst().isImmerseModeOn();
     }
 
@@ -638,7 +638,7 @@ public class MeetingCommonUtils {
     }
 
     // Maps a type code to its corresponding code; unmapped values give 39.
-    public static int convertType(int type) {
+    public static int mapMeetingEventType(int type) {
         int result;
         switch (type) {
             case 1:
@@ -809,7 +809,7 @@ public class MeetingCommonUtils {
         return !GRMgr.getInstance().isInGR() || GRMgr.getInstance().isCCTempOptionOpened();
     }
 
-    public static int getPageCountInGalleryView(int layout) {
+    public static int getGalleryPageContentCount(int layout) {
         IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (checkServiceAvailable(iZmMeetingService, "getPageCountInGalleryView")) {
             return iZmMeetingService.getPageCountInGalleryView(layout);
@@ -871,7 +871,7 @@ public class MeetingCommonUtils {
         return true;
     }
 
-    public static boolean isNormalMeetingMode() {
+    public static boolean isSceneEnabled() {
         return !isWebinarPracticeSession() && !GRMgr.getInstance().isInGR();
     }
 
@@ -1011,7 +1011,7 @@ public class MeetingCommonUtils {
      * Get number user count in one page.
      * @return the number user count.
      */
-    public static int getUserCountInOnePage() {
+    public static int getUserCount() {
         IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (checkServiceAvailable(iZmMeetingService, "getUserCountInOnePage")) {
             return iZmMeetingService.getUserCountInOnePage();
@@ -1070,5 +1070,53 @@ public class MeetingCommonUtils {
             return iZmMeetingService.immersiveLayoutReady();
         }
         return false;
+    }
+
+    public static boolean hasExtraMainScene() {
+        return canUseSignInterpretation();
+    }
+
+    public static boolean isDriveModeEnabled() {
+        return shouldShowDriverMode();
+    }
+
+    public static boolean isIndicatorLimitEnabled() {
+        return !useScrollableGallery();
+    }
+
+    public static boolean hasComputerAudioOption() {
+        return isVoIPEnabled3();
+    }
+
+    public static boolean hasCallMeOption() {
+        return isCallMeEnabled2();
+    }
+
+    public static boolean hasDialInOption() {
+        return isDialInEnabled2();
+    }
+
+    public static boolean hasPhoneAudioOption() {
+        return hasCallMeOption() || hasDialInOption();
+    }
+
+    public static boolean hasCallOutOption() {
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        MeetingInfoProtos.MeetingInfoProto meetingInfo = confContext == null ? null : confContext.getMeetingItem();
+        return meetingInfo != null && !meetingInfo.getTelephonyOff() && meetingInfo.getSupportCallOutType() != 0;
+    }
+
+    public static boolean hasThirdPartyAudioOption() {
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        MeetingInfoProtos.MeetingInfoProto meetingInfo = confContext == null ? null : confContext.getMeetingItem();
+        return meetingInfo != null && !StringUtils3.isEmptyOrNull(meetingInfo.getOtherTeleConfInfo());
+    }
+
+    public static boolean hasAudioOptionMenu() {
+        return hasComputerAudioOption() || hasPhoneAudioOption() || hasThirdPartyAudioOption();
+    }
+
+    public static boolean isConnectToDeviceEnabled() {
+        return MeetingUtils.canUseMeetingFeature();
     }
 }

@@ -78,6 +78,7 @@ import java.util.List;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.module.api.chat.IChatService;
@@ -149,7 +150,7 @@ public class MeetingUtils {
         return context.isMultiLanguageTranscriptionEnabled();
     }
 
-    public static String getJoinMeetingUrlForInvite() {
+    public static String getInviteLink() {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             return "";
@@ -217,7 +218,7 @@ public class MeetingUtils {
         return confContext.isNoVideoMeetingUIEnable();
     }
 
-    public static String getLiveChannelName() {
+    public static String getLiveStreamName() {
         IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null && confStatus.isLiveOn()) {
             int channelCount = confStatus.getLiveChannelsCount();
@@ -252,7 +253,7 @@ public class MeetingUtils {
                 .isPPTShare(ZmCommonShareUtils.getActiveShareConfInstType());
     }
 
-    public static int[] getTranscriptionLegalNoticeIds() {
+    public static int[] getLegalNoticeQuestionStringIds() {
         return new int[]{!isRecording() ? R.string.zm_legal_notice_question_transcription_260953
                 : R.string.zm_legal_notice_question_transcription_recording_320898,
                 ConfInstMgr.getInstance().getDefaultConfInst().canSaveCCForLegalNotice()
@@ -302,7 +303,7 @@ public class MeetingUtils {
     /**
      * Always empty inside a breakout room.
      */
-    public static String getRawMeetingPassword() {
+    public static String getMeetingPassword() {
         if (ConfHelper.isInBOMeeting()) {
             return "";
         }
@@ -535,7 +536,7 @@ public class MeetingUtils {
         return userFilterFlagsBuilder.build().toByteArray();
     }
 
-    public static boolean isSupportLivestreamToZoomEventLobby() {
+    public static boolean isZoomEventsLobbySupported() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         return confContext != null && confContext.isSupportLivestreamToZoomEventLobby();
     }
@@ -544,7 +545,7 @@ public class MeetingUtils {
         return MeetingCommonUtils.getUserPhoneInfoList();
     }
 
-    public static boolean isVideoFeatureForbidden() {
+    public static boolean isVideoForbidden() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
@@ -629,15 +630,15 @@ public class MeetingUtils {
         }
     }
 
-    public static boolean isPairedZRWithOldFlow() {
-        return PTAppDelegation.getInstance().isPairedZRWithOldFlow() && isPairedZRInCompanionMode();
+    public static boolean isZrOldFlowActive() {
+        return PTAppDelegation.getInstance().isPairedZRWithOldFlow() && isPairedWithZr();
     }
 
     /**
      * A cached label wins; without it the context label is used, then the default string when
      * empty.
      */
-    public static String getZoomEventsLivestreamLabel() {
+    public static String getLiveStreamPlatformName() {
         if (ConfDataHelper.getInstance().getZoomEventsLivestreamLabel() == null) {
             IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
             String label;
@@ -754,11 +755,11 @@ public class MeetingUtils {
      * Falls back to a lookup by userId when the item carries no user; a lookup miss passes null
      * on, which ranks the item as Others unless it is myself or displayed as host.
      */
-    public static int getStatusOrder(int instType, ConfPListItem item) {
+    public static int getUserStatusItem(int instType, ConfPListItem item) {
         CmmUser itemUser = item.user;
         IConfInst confInst = ConfInstMgr.getInstance().getConfInst(instType);
         CmmUser user = itemUser == null ? confInst.getUserById(item.userId) : itemUser;
-        return getStatusOrder(item.userId, user);
+        return getUserStatusItem(item.userId, user);
     }
 
     /**
@@ -766,7 +767,7 @@ public class MeetingUtils {
      * groupUserByStatus, myself and host are checked before the user null check, and raised hand
      * outranks cohost here.
      */
-    public static int getStatusOrder(long userId, CmmUser user) {
+    public static int getUserStatusItem(long userId, CmmUser user) {
         ZmPListSceneHelper.StatusPListItem statusItem;
         if (ZmPListMultiInstHelper.getInstance().getSettingsByScene().isMyself(userId)) {
             statusItem = ZmPListSceneHelper.StatusPListItem.MySelf;
@@ -839,11 +840,11 @@ public class MeetingUtils {
      * Same fallback as the ConfPListItem overload, but the conf instance comes from the scene
      * settings rather than an explicit instType.
      */
-    public static int getStatusOrder(PListItemModel item) {
-        CmmUser itemUser = item.getCmmUser();
+    public static int getUserStatusItem(UserItemModel item) {
+        CmmUser itemUser = item.getUser();
         IConfInst confInst = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInst();
-        CmmUser user = itemUser == null ? confInst.getUserById(item.getUserId()) : itemUser;
-        return getStatusOrder(item.getUserId(), user);
+        CmmUser user = itemUser == null ? confInst.getUserById(item.getNodeId()) : itemUser;
+        return getUserStatusItem(item.getNodeId(), user);
     }
 
     public static long getNodeIdByGuid(int instType, String guid) {
@@ -982,7 +983,7 @@ public class MeetingUtils {
      * Builds a tip listing archived content; returns null when the option status is missing or
      * nothing is archived.
      */
-    public static String getArchivingOptionTip(Context context, IDefaultConfStatus confStatus, long optionId, boolean includeZoomPhoneACR) {
+    public static String getArchiveDescription(Context context, IDefaultConfStatus confStatus, long optionId, boolean includeZoomPhoneACR) {
         ZMLog.d(TAG, "refreshArchive getArchivingOption==");
         ConfAppProtos.archiveOptionStatus archiveOptionStatus = confStatus.getArchiveStatus(optionId);
         if (archiveOptionStatus == null) {
@@ -1060,7 +1061,7 @@ public class MeetingUtils {
      * wins, so host outranks sharing audio, which outranks interpreter, cohost, raised hand, then
      * myself. user must be non-null: it is dereferenced without a check.
      */
-    public static void groupUserByStatus(int instType, ConfPListItem item, CmmUser user,
+    public static void classifyUserIntoMap(int instType, ConfPListItem item, CmmUser user,
             HashMap<String, List<ConfPListItem>> map, IConfStatus confStatus) {
         ZmPListSceneHelper.StatusPListItem statusItem;
         if (ConfHelper.isHostUser(instType, item.userId)) {
@@ -1097,20 +1098,20 @@ public class MeetingUtils {
      * Same bucketing as the ConfPListItem overload, kept in step with it: the check order must
      * match or the two lists would group users differently.
      */
-    public static void groupUserByStatus(int instType, PListItemModel item, CmmUser user,
-            HashMap<String, List<PListItemModel>> map, IConfStatus confStatus) {
+    public static void classifyUserIntoMap(int instType, UserItemModel item, CmmUser user,
+            HashMap<String, List<UserItemModel>> map, IConfStatus confStatus) {
         ZmPListSceneHelper.StatusPListItem statusItem;
-        if (ConfHelper.isHostUser(instType, item.getUserId())) {
+        if (ConfHelper.isHostUser(instType, item.getNodeId())) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Host;
         } else if (user.isSharingPureComputerAudio()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.ComputerAudio;
         } else if (user.isInterpreter()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Interpreter;
-        } else if (ConfHelper.isCoHostUser(instType, item.getUserId())) {
+        } else if (ConfHelper.isCoHostUser(instType, item.getNodeId())) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Cohost;
         } else if (user.getRaiseHandState()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.RaisedHands;
-        } else if (confStatus != null && confStatus.isMyself(item.getUserId())) {
+        } else if (confStatus != null && confStatus.isMyself(item.getNodeId())) {
             statusItem = ZmPListSceneHelper.StatusPListItem.MySelf;
         } else {
             ConfAppProtos.CmmAudioStatus audioStatus = user.getAudioStatusObj();
@@ -1120,7 +1121,7 @@ public class MeetingUtils {
                 statusItem = ZmPListSceneHelper.StatusPListItem.Others;
             }
         }
-        List<PListItemModel> list = map.get(statusItem.name());
+        List<UserItemModel> list = map.get(statusItem.name());
         if (list == null) {
             list = new ArrayList<>();
             map.put(statusItem.name(), list);
@@ -1152,7 +1153,7 @@ public class MeetingUtils {
      * Non-ZMActivity callers get nothing. In the classic chat the sender is preselected only for
      * webinars or when the message had a receiver, that is a private message.
      */
-    public static void showChat(Activity activity, Bundle bundle) {
+    public static void openChatPage(Activity activity, Bundle bundle) {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
             if (isPmcChatEnabled()) {
@@ -1203,7 +1204,7 @@ public class MeetingUtils {
         }
     }
 
-    public static void announceCountryCodeSelection(View v, String countryCode, boolean isCountryCodeItemSelected) {
+    public static void announceCountryCode(View v, String countryCode, boolean isCountryCodeItemSelected) {
         if (v == null || countryCode == null) {
             return;
         }
@@ -1251,7 +1252,7 @@ public class MeetingUtils {
         }
     }
 
-    public static void showWebinarChat(FragmentActivity activity, int requestCode, long userId) {
+    public static void openChatInMeeting(FragmentActivity activity, int requestCode, long userId) {
         if (activity instanceof ZMActivity) {
             WebinarChatLauncher.show((ZMActivity) activity, requestCode, userId);
         }
@@ -1261,7 +1262,7 @@ public class MeetingUtils {
      * Groups items under their parent id, creating each list on first use; insertion order within
      * a parent is kept.
      */
-    public static void groupByParent(ConfPListItem item, HashMap<Long, ArrayList<ConfPListItem>> map) {
+    public static void addUserToMapByGroup(ConfPListItem item, HashMap<Long, ArrayList<ConfPListItem>> map) {
         long parentId = item.getParentId();
         ArrayList<ConfPListItem> list = map.get(parentId);
         if (list == null) {
@@ -1345,9 +1346,9 @@ public class MeetingUtils {
         }
     }
 
-    public static void groupByParent(PListItemModel item, HashMap<Long, ArrayList<PListItemModel>> map) {
-        long parentId = item.getParentId();
-        ArrayList<PListItemModel> list = map.get(parentId);
+    public static void addUserToMapByGroup(UserItemModel item, HashMap<Long, ArrayList<UserItemModel>> map) {
+        long parentId = item.getParentUserId();
+        ArrayList<UserItemModel> list = map.get(parentId);
         if (list == null) {
             list = new ArrayList<>();
             map.put(parentId, list);
@@ -1556,7 +1557,7 @@ public class MeetingUtils {
     /**
      * Runs at most once: the flag set by startCallOut or a finished call blocks later attempts.
      */
-    public static boolean autoCallMyPhoneIfNeeded(int instType, ZMActivity activity) {
+    public static boolean autoConnectPhoneAudio(int instType, ZMActivity activity) {
         if (ConfDataHelper.getInstance().ismIsAutoCalledOrCanceledCall()) {
             return false;
         }
@@ -1617,7 +1618,7 @@ public class MeetingUtils {
     /**
      * Failover users are listed only in their own room type, unless the meeting is E2EE.
      */
-    public static boolean isUserValidForList(CmmUser user) {
+    public static boolean isUserAvailable(CmmUser user) {
         return !user.isFailoverUser() || ConfHelper.isInBOMeeting() == user.isInBOMeeting() || isE2EEncMeeting();
     }
 
@@ -1655,7 +1656,7 @@ public class MeetingUtils {
      * Needs at least two users. A user who has left is replaced by the first in the list before
      * checking host eligibility.
      */
-    public static boolean canSelectAsHost(SelectHostItem selectHostItem) {
+    public static boolean canTransferHost(SelectHostItem selectHostItem) {
         CmmMasterUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList != null && masterUserList.getUserCount() >= 2) {
             CmmUser user;
@@ -1672,7 +1673,7 @@ public class MeetingUtils {
         return false;
     }
 
-    public static boolean isArchivingContentMessageDisabled(IDefaultConfStatus confStatus, long option) {
+    public static boolean isArchivingContentDisabled(IDefaultConfStatus confStatus, long option) {
         ConfAppProtos.archiveOptionStatus archiveOptionStatus = confStatus.getArchiveStatus(option);
         if (archiveOptionStatus == null) {
             return false;
@@ -1680,7 +1681,7 @@ public class MeetingUtils {
         return archiveOptionStatus.getIsArchivingContentMessageDisabled();
     }
 
-    public static boolean attendeeRaiseOrLowerHand(boolean raise) {
+    public static boolean raiseHand(boolean raise) {
         ZoomRaiseHandInWebinar raiseHandApi = ConfInstMgr.getInstance().getDefaultConfInst().getRaiseHandAPIObj();
         if (raiseHandApi != null) {
             boolean ret;
@@ -1792,14 +1793,14 @@ public class MeetingUtils {
     }
 
     // Fills displayList up to the section size limit in status order; the rest goes to overflowList.
-    public static void splitGroupedUserItems(HashMap<String, List<PListItemModel>> map, List<PListItemModel> displayList,
-            List<PListItemModel> overflowList) {
+    public static void splitGroupedUserItems(HashMap<String, List<UserItemModel>> map, List<UserItemModel> displayList,
+            List<UserItemModel> overflowList) {
         // Same split as splitGroupedPListItems for the PListItemModel list; the two must stay in
         // step.
         ZmPListSceneHelper.StatusPListItem[] statusItems = ZmPListSceneHelper.StatusPListItem.values();
         boolean overflowed = false;
         for (ZmPListSceneHelper.StatusPListItem statusItem : statusItems) {
-            List<PListItemModel> items = map.get(statusItem.name());
+            List<UserItemModel> items = map.get(statusItem.name());
             if (items != null && !items.isEmpty()) {
                 if (!overflowed) {
                     overflowed = displayList.size() + items.size() > PListLimitHelper.getMaxSectionSize();
@@ -1845,7 +1846,7 @@ public class MeetingUtils {
         }
     }
 
-    public static void showChatWithUser(ZMActivity activity, long userId) {
+    public static void openChatWithUser(ZMActivity activity, long userId) {
         if (activity == null) {
             return;
         }
@@ -1948,15 +1949,15 @@ public class MeetingUtils {
         return !isShareTipSuppressed();
     }
 
-    public static boolean isMySelfConsiderActive(int instType, long userId) {
+    public static boolean isMySelfActive(int instType, long userId) {
         return ZmCmmUserMultiHelper.getInstance().isMySelfConsiderActive(instType, userId, userId == 1L);
     }
 
-    public static boolean isActiveInMeeting(CmmUser user) {
+    public static boolean isUserVisibleInMeeting(CmmUser user) {
         return !user.isInGreenRoom() && !user.inSilentMode();
     }
 
-    public static boolean isListenerInInterpretation(InterpretationMgr interpretationMgr) {
+    public static boolean isAttendeeInterpretationActive(InterpretationMgr interpretationMgr) {
         if (GRMgr.getInstance().isInGR()) {
             return false;
         }
@@ -1974,7 +1975,7 @@ public class MeetingUtils {
         return archiveOptionStatus.getIsMeetingChatDisabledByArchiveingFailed();
     }
 
-    public static boolean isHandRaised(String jid) {
+    public static boolean isFlaggedJid(String jid) {
         ZoomRaiseHandInWebinar raiseHandApi = ConfInstMgr.getInstance().getDefaultConfInst().getRaiseHandAPIObj();
         return raiseHandApi != null && raiseHandApi.getRaisedHandStatus(jid);
     }
@@ -1994,7 +1995,7 @@ public class MeetingUtils {
         }
     }
 
-    public static ConfAppProtos.CmmAudioStatus getMyAudioStatus(int instType) {
+    public static ConfAppProtos.CmmAudioStatus getAudioStatus(int instType) {
         IConfInst confInst = ConfInstMgr.getInstance().getConfInst(instType);
         if (!ConfConnectionHelper.isConnected()) {
             return null;
@@ -2027,7 +2028,7 @@ public class MeetingUtils {
      * New chat inits messages before opening. Otherwise waiting-room chat on opens the meeting
      * chat, and off opens the separate waiting-room chat.
      */
-    public static void showWaitingRoomChat(ZMActivity activity) {
+    public static void openChatOrFallback(ZMActivity activity) {
         if (isPmcChatEnabled()) {
             IChatService service = MainThreadFacade.getInstance().getService(IChatService.class);
             if (service != null) {
@@ -2091,7 +2092,7 @@ public class MeetingUtils {
         return confStatus.isAllowRequestLiveTranscriptEnabled();
     }
 
-    public static boolean resumeCloudRecording() {
+    public static boolean resumeRecording() {
         RecordMgr recordMgr = ConfInstMgr.getInstance().getCurrentConfInst().getRecordMgr();
         if (recordMgr == null) {
             return false;
@@ -2103,7 +2104,7 @@ public class MeetingUtils {
         return false;
     }
 
-    public static String getMyAttendeeId(int instType) {
+    public static String getParticipantId(int instType) {
         CmmUser user = ConfUserUtil.getUserAt(instType);
         if (user == null) {
             return "";
@@ -2150,7 +2151,7 @@ public class MeetingUtils {
     }
 
     // true when at least two kinds of content (video, audio, chat, closed caption) are archived
-    public static boolean hasMultipleArchiveOptions(IDefaultConfStatus confStatus, long option) {
+    public static boolean canStartCloudRecording(IDefaultConfStatus confStatus, long option) {
         ConfAppProtos.archiveOptionStatus archiveOptionStatus = confStatus.getArchiveStatus(option);
         if (archiveOptionStatus == null) {
             return false;
@@ -2262,7 +2263,7 @@ public class MeetingUtils {
         }
     }
 
-    public static void startCloudRecordingWithDisclaimer(ZMActivity activity) {
+    public static void startRecordingWithDisclaimer(ZMActivity activity) {
         AnnotationSettingsTracker.trackEvent(395);
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext != null && confContext.needPromptStartRecordingDisclaimer()) {
@@ -2276,7 +2277,7 @@ public class MeetingUtils {
         }
     }
 
-    public static boolean canShowConnectToDevice() {
+    public static boolean canConnectToDevices() {
         return MeetingCommonUtils.isConnectToDeviceEnabled() && !AppUtil.isTabletOrTV()
                 && PTAppDelegation.getInstance().canShowConnectToDevice();
     }
@@ -2318,7 +2319,7 @@ public class MeetingUtils {
     /**
      * Same matching as isReceiveVideoDisabledFor, for sending.
      */
-    public static boolean isSendVideoDisabledFor(int reason) {
+    public static boolean isSendVideoDisabled(int reason) {
         IConfContext zoomConfContext = ConfInstMgr.getInstance().getConfContext2();
         if (zoomConfContext == null) {
             return false;
@@ -2344,7 +2345,7 @@ public class MeetingUtils {
         return MeetingCommonUtils.hasDialInOption();
     }
 
-    public static boolean canChatPrivately(int instType) {
+    public static boolean canSendChatMessage(int instType) {
         if (BoServiceHelper.isInNewBO()) {
             return false;
         }
@@ -2408,7 +2409,7 @@ public class MeetingUtils {
     /**
      * Only the host may change it, and only when the mode differs; layout mode 0 maps to true.
      */
-    public static void setLiveLayoutMode(int layoutMode) {
+    public static void setLayoutMode(int layoutMode) {
         CmmUser me = ConfUserUtil.getUserAt(1);
         if (me != null && me.isHost()) {
             IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
@@ -2418,7 +2419,7 @@ public class MeetingUtils {
         }
     }
 
-    public static boolean isPairedZRInCompanionMode() {
+    public static boolean isPairedWithZr() {
         return isInVideoCompanionMode() && !AppUtil.isTabletOrTV() && PTAppDelegation.getInstance().isPairedZR();
     }
 
@@ -2483,11 +2484,11 @@ public class MeetingUtils {
         return canUseMeetingFeature() && PTAppDelegation.getInstance().isSupportHandoffMeetingToZR();
     }
 
-    public static boolean isVideoUnavailableOrViewOnly() {
+    public static boolean isVideoStopped() {
         return ZmVideoMultiInstHelper.isVideoUnavailable() || ViewOnlyMeetingUtils.isViewOnlyMeeting2();
     }
 
-    public static boolean canShowSignLanguageInterpretation() {
+    public static boolean isDynamicSceneSupported() {
         if (GRMgr.getInstance().isInGR()) {
             return false;
         }
@@ -2568,7 +2569,7 @@ public class MeetingUtils {
         return !ZmConfMultiInstHelper.getInstance().getSceneSetting().isViewOnlyMeeting() && !context.inSilentMode();
     }
 
-    public static boolean isHostRenameWaitingRoomAttendeesEnabled() {
+    public static boolean isHostRenameWaitingRoomEnabled() {
         final IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
@@ -2602,7 +2603,7 @@ public class MeetingUtils {
         ConfInstMgr.getInstance().getConfInst(1).handleConfCmd(81);
     }
 
-    public static boolean isInDriveMode() {
+    public static boolean isDriveModeSettingOn() {
         ZMActivity frontActivity = ZMActivity.getFrontActivity();
         if (frontActivity instanceof ConfActivityNormal) {
             return ((ConfActivityNormal) frontActivity).isInDriveMode();
@@ -2660,7 +2661,7 @@ public class MeetingUtils {
         return null;
     }
 
-    public static boolean isE2EESilentModeDisconnected() {
+    public static boolean isE2eeSilentMode() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
@@ -2796,7 +2797,7 @@ public class MeetingUtils {
         return new int[]{questionId, noticeId};
     }
 
-    public static boolean isJoiningGR() {
+    public static boolean isGreenRoomJoinInProgress() {
         CmmUser myself = ConfInstMgr.getInstance().getCurrentConfInst().getMyself();
         if (myself != null) {
             return myself.isJoiningGR();
@@ -2858,7 +2859,7 @@ public class MeetingUtils {
         return ZmChatMultiInstHelper.getInstance().isPersistMeetingChatEnabled() && chatType == 1 ? FLAG_128 : chatType;
     }
 
-    public static boolean isLTTTextLiveTranslationEnabled() {
+    public static boolean isCaptionsTranslationEnabled() {
         final IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
@@ -2874,7 +2875,7 @@ public class MeetingUtils {
         return zoomConfContext.getDisableSendVideoReason();
     }
 
-    public static boolean isLiveTranscriptionFeatureOn() {
+    public static boolean isClosedCaptionSupported() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
@@ -2946,7 +2947,7 @@ public class MeetingUtils {
         return confStatus.isLobbyStart();
     }
 
-    public static String getConfNumber() {
+    public static String getMeetingNumberText() {
         IDefaultConfContext defConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (defConfContext == null) {
             return "";
@@ -2970,7 +2971,7 @@ public class MeetingUtils {
         return !ViewOnlyMeetingUtils.isViewOnlyMeeting2();
     }
 
-    public static String getHostScreenName() {
+    public static String getHostName() {
         CmmUserList userList = ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().getUserList();
         if (userList == null) {
             return "";
@@ -2982,11 +2983,131 @@ public class MeetingUtils {
         return StringUtils3.safeString(hostUser.getScreenName());
     }
 
-    public static boolean isMeetingLanguageLocked() {
+    public static boolean isSpeakingLanguageHostOnly() {
         final IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
         }
         return confContext.isMeetingLanguageLocked();
+    }
+
+    public static void openChat(ZMActivity activity, Bundle bundle) {
+        openChatPage(activity, bundle);
+    }
+
+    public static void startRecord(ZMActivity activity) {
+        startRecordingWithDisclaimer(activity);
+    }
+
+    public static boolean pauseRecording() {
+        return pauseCloudRecording();
+    }
+
+    // chats go to the host
+    public static long getChatTargetId(int instType) {
+        return getHostNodeId(instType);
+    }
+
+    public static boolean isBackstageTipHidden() {
+        return !GRMgr.getInstance().needShowJoinBackstageTip();
+    }
+
+    public static boolean isCaptionRequestSupported() {
+        return isAllowRequestLiveTranscriptEnabled();
+    }
+
+    public static boolean isGRBackstageDisabled() {
+        return !GRMgr.getInstance().canIJoinViaEntrance();
+    }
+
+    public static boolean isGRContentSceneEnabled() {
+        return GRMgr.getInstance().isInGR();
+    }
+
+    public static boolean isGRSpeakerSceneEnabled() {
+        return GRMgr.getInstance().isInGR();
+    }
+
+    public static boolean isNetworkFeatureEnabled() {
+        return GRMgr.getInstance().isGREnable();
+    }
+
+    public static boolean isInterpretationEnabled(InterpretationMgr interpretationMgr) {
+        return isInterpretationStarted(interpretationMgr);
+    }
+
+    public static boolean isInterpretationVisible(InterpretationMgr interpretationMgr) {
+        return isInterpretationStarted(interpretationMgr);
+    }
+
+    public static boolean isSignInterpretationActive(SignInterpretationMgr interpreterMgr) {
+        return isSignInterpretationStarted(interpreterMgr);
+    }
+
+    public static boolean isSignInterpretationVisible(SignInterpretationMgr interpreterMgr) {
+        return isSignInterpretationStarted(interpreterMgr);
+    }
+
+    public static boolean isMultiLanguageTranscriptionOn() {
+        return isMultiLanguageTranscriptionEnabled() && isLiveTranscriptionOn();
+    }
+
+    public static boolean isNetworkGood() {
+        return NetworkUtils.isNetworkConnected(VideoBoxApplication.getNonNullInstance());
+    }
+
+    public static boolean isNotSupported() {
+        return isDriveModeSettingOn();
+    }
+
+    // audio type 1 is the telephone
+    public static boolean isPhoneAudio() {
+        ConfAppProtos.CmmAudioStatus audioStatus = getAudioStatus(1);
+        return audioStatus != null && audioStatus.getAudiotype() == 1L;
+    }
+
+    public static boolean isShareFeatureEnabled() {
+        return ZmCommonShareUtils.isDirectShareClient();
+    }
+
+    public static boolean isShareFocusFeatureEnabled() {
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return confContext != null && confContext.isEnableMeetingFocusMode();
+    }
+
+    public static void reclaimHost() {
+        ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
+    }
+
+    public static void requestLowerHand() {
+        reclaimHost();
+    }
+
+    public static boolean shouldIgnoreCoHostChange() {
+        return ViewOnlyMeetingUtils.isViewOnlyMeeting2();
+    }
+
+    public static void showPollingPanel() {
+        showPoll();
+    }
+
+    public static void showQAPanel() {
+        showQA();
+    }
+
+    public static boolean isRecordBlockedByInfoBarrier(int instType) {
+        return isRecordDisabledByInfoBarrier(instType);
+    }
+
+    public static boolean isViewOnlyAttendeeTalkAllowed() {
+        return isViewOnlyUserCanTalkNow();
+    }
+
+    public static void updateLobbyState(int action) {
+        switchLobby(action);
+    }
+
+    public static String getMeetingTopic() {
+        return getMeetingTopicDisplay();
     }
 }

@@ -167,7 +167,7 @@ public class MeetingWebWbUtils {
     }
 
     public static boolean isCloudWhiteboardUsable() {
-        return isCloudWhiteboardEnabled() && MeetingCommonUtils.canShareWhiteboard2() && !isInMeetingWhiteboardDisabled();
+        return isCloudWhiteboardEnabled() && MeetingCommonUtils.canShareWhiteboard() && !isInMeetingWhiteboardDisabled();
     }
 
     public static boolean isInMeetingWhiteboardDisabled() {
@@ -366,7 +366,7 @@ public class MeetingWebWbUtils {
     }
 
     public static boolean canRegisterWebWb() {
-        boolean can = MeetingCommonUtils.isWebWbAllowed() && isCloudWhiteboardEnabled();
+        boolean can = MeetingCommonUtils.isWebViewWhiteboardEnabled2() && isCloudWhiteboardEnabled();
         ZMLog.i(TAG, "canRegisterWebWb can=%s", can);
         return can;
     }
