@@ -24,4 +24,8 @@ public class MainThreadHandler extends Handler {
         }
         return instance;
     }
+
+    public static MainThreadHandler getHandler() {
+        return getInstance();
+    }
 }

@@ -229,7 +229,7 @@ public class MeetingHelper2 {
         return true;
     }
 
-    public static void leaveWithConfStatus(ActivityCallback2 activityCallback2) {
+    public static void handleWebinarRegister(ActivityCallback2 activityCallback2) {
         int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
         if (confStatus == 8 || confStatus == 9) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("10", true);

@@ -487,7 +487,7 @@ public class MeetingUiHelper {
                 .launchWithExtra(context, key, value);
     }
 
-    public static void returnToConfWithLocalFile(Context context, Uri uri, boolean isCamera) {
+    public static void shareFileInConf(Context context, Uri uri, boolean isCamera) {
         ZMLog.i(TAG, "returnToConf, context=%s", context.toString());
         // 重新进入会议
         PreMeetingUtils.launchLocalFileIntent(context, new ZMReturnToShareLocalFileIntentWrapper(uri, isCamera));
@@ -1250,7 +1250,7 @@ public class MeetingUiHelper {
         return InstanceHolder.getInstance().getConfActivityImplClass();
     }
     
-    public static void returnToConfSimple(Context context) {
+    public static void returnToConf(Context context) {
         returnToConfByIntegration(context, -1);
     }
 
@@ -1556,5 +1556,10 @@ public class MeetingUiHelper {
         boolean hasPermission = ContextUtil.isSupportPip(VideoBoxApplication.getNonNullInstance()) &&
                 PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.REORDER_TASKS);
         return hasPermission;
+    }
+
+    // the stop dialog takes over from the action sheet
+    public static void onStopRecordClicked(ZMActivity activity) {
+        dismissMoreActionSheet(activity);
     }
 }

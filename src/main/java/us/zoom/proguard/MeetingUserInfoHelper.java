@@ -289,4 +289,42 @@ public class MeetingUserInfoHelper {
     webinar.setAttendeeCanTalk(buddy.isAttendeeCanTalk());
     return userInfo;
   }
+
+  public static boolean isInMeeting(boolean checkWebinar) {
+    return canShowFeature(checkWebinar);
+  }
+
+  public static boolean isMeetingReady() {
+    return canShowFeature(false);
+  }
+
+  public static boolean isInWaitingRoom() {
+    return isConfSilentMode();
+  }
+
+  public static boolean isVirtualBackgroundEnabled() {
+    return canUseVirtualBackground();
+  }
+
+  public static boolean shouldIgnoreUserEvents() {
+    return !canShowFeatureDefault();
+  }
+
+  public static boolean isLiveStreamEventSuppressed() {
+    return !canShowFeatureDefault();
+  }
+
+  public static boolean canAccessLiveStreamChannels() {
+    return canShowFeatureDefault();
+  }
+
+  public static boolean canManageRawLiveStreamPrivilege() {
+    CmmUser me = ConfUserUtil.getUserAt(1);
+    return me != null && me.isHostCoHost();
+  }
+
+  public static boolean canEndMeeting() {
+    CmmUser me = ConfUserUtil.getUserAt(1);
+    return me != null && me.isHost();
+  }
 }

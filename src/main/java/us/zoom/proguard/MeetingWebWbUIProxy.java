@@ -83,7 +83,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public MeetingWebWbWebView prepareWebView(@NonNull FrameLayout frameLayout) {
+    public MeetingWebWbWebView createWebView(@NonNull FrameLayout frameLayout) {
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         // An existing WebView is reset to about:blank and reused. In this case the container is
         // not inflated again.
@@ -253,7 +253,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void startLoading(View view) {
+    public void attachView(View view) {
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         if (meetingWebWbWebView != null) {
             WhiteboardJsHelper.injectHostScript(meetingWebWbWebView, false);
@@ -264,7 +264,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void sendCallback(String str) {
+    public void onActionRequest(String str) {
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         if (meetingWebWbWebView != null) {
             WhiteboardJsHelper.evaluateCallback(meetingWebWbWebView, str);

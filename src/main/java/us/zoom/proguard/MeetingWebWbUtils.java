@@ -37,7 +37,7 @@ public class MeetingWebWbUtils {
             return;
         }
 
-        if (hasActiveDocument()) {
+        if (isShareActive()) {
             // With a document active, a user who is not host, co-host or moderator and cannot take
             // over the share gets tip type 4.
             if (!isHostOrCohost && !isAllCanGrabShare()) {
@@ -123,14 +123,14 @@ public class MeetingWebWbUtils {
         OpenWhiteboardFailDialog.dismissDialog(activity);
     }
 
-    public static void openCanvas(String url) {
+    public static void retryOpen(String url) {
         MeetingWebWbJniMgr jniMgr = MeetingWebWbManager.getInstance().getJniMgr();
         if (jniMgr != null) {
             jniMgr.openCanvas(url);
         }
     }
 
-    public static boolean hasActiveDocument() {
+    public static boolean isShareActive() {
         MeetingWebWbJniMgr jniMgr = MeetingWebWbManager.getInstance().getJniMgr();
         // An active document is either a non-empty active doc ID or this user presenting the
         // whiteboard.
@@ -207,7 +207,7 @@ public class MeetingWebWbUtils {
         }
         // The null check returns false early even though hasActiveDocument and isCanvasShown could
         // still be asked.
-        return hasActiveDocument() || isCanvasShown();
+        return isShareActive() || isCanvasShown();
     }
 
     public static boolean isAllCanGrabShare() {
@@ -259,7 +259,7 @@ public class MeetingWebWbUtils {
             if (isPresentingWhiteboard()) {
                 // The presented whiteboard is stopped with stopAll false, and muted is set so
                 // onShareStatusChanged later shows the receive-share tip.
-                stopCloudWhiteboardAndUI(false);
+                cancelOpen(false);
                 BooleanFlags sessionHelper = MeetingWebWbManager.getInstance().getSessionHelper();
                 if (sessionHelper != null) {
                     sessionHelper.setMuted(true);
@@ -303,7 +303,7 @@ public class MeetingWebWbUtils {
         }
         boolean isStoppedCurrentShare = false;
         if (isPresentingWhiteboard()) {
-            stopCloudWhiteboardAndUI(false);
+            cancelOpen(false);
             isStoppedCurrentShare = true;
 
         }
@@ -351,7 +351,7 @@ public class MeetingWebWbUtils {
         return result;
     }
 
-    public static boolean stopCloudWhiteboardAndUI(boolean stopAll) {
+    public static boolean cancelOpen(boolean stopAll) {
         ZMLog.i(TAG, "stopCloudWhiteboardAndUI, includeOthers=" + stopAll);
         // The UI is stopped even when stopping the share fails; true only when both parts succeed.
         boolean result = stopCloudWhiteboard(stopAll);
@@ -369,5 +369,10 @@ public class MeetingWebWbUtils {
         boolean can = MeetingCommonUtils.isWebViewWhiteboardEnabled2() && isCloudWhiteboardEnabled();
         ZMLog.i(TAG, "canRegisterWebWb can=%s", can);
         return can;
+    }
+
+    // the presenter and hosts may give up opening
+    public static boolean canCancel() {
+        return isPresentingWhiteboard() || MeetingCommonUtils.isHostOrCoHostOrModerator();
     }
 }

@@ -445,6 +445,11 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         }
     }
 
+    // enabled again, the next hide is no longer swallowed
+    public void setEnabled(boolean enabled) {
+        mSkipNextHide = !enabled;
+    }
+
     @Override
     public void hideMiniWindow(boolean clearContent) {
         // mSkipNextHide swallows exactly one hide call, then resets; the flag is also cleared when
