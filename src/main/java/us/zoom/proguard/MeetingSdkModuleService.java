@@ -120,7 +120,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public String getTitleText(Context context) {
+    public String getExtraMenuTitle(Context context) {
         return context.getString(R.string.zm_sdk_lbl_min_meeting_cs_2094);
     }
 
@@ -233,7 +233,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void setJoinBeforeHostDisabled(boolean isDisabled) {
+    public void setJoinConfirmed(boolean isDisabled) {
         this.joinBeforeHostDisabled = isDisabled;
     }
 
@@ -271,7 +271,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public void notifyListeners(boolean isOpen) {
+    public void setIncomingVideoStopped(boolean isOpen) {
         // Entries whose referent has been collected are skipped but not removed here; pruning
         // happens only in addListener.
         for (WeakReference<NewMeetingUiController.StateListener> rl : this.listeners) {
@@ -284,12 +284,12 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public boolean isChatReady() {
+    public boolean isActive() {
         return ZoomMeetingSDKChatHelper.getInstance().isChatReady();
     }
 
     @Override
-    public boolean isInternalFlagEnabled() {
+    public boolean isEnabled() {
         return InternalFlags.enabled;
     }
 
@@ -349,7 +349,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public boolean isConfRunning() {
+    public boolean isInPtProcess() {
         return ConfUiPreloader.isSdkCustomUi();
     }
 
@@ -375,7 +375,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public boolean restartWaitCheck() {
+    public boolean isReleaseBlocked() {
         ZMActivity activity = ZMActivity.getActivity(MeetingUiHelper.getConfActivityImplClass2().getName());
         if (activity == null || ZMActivity.isActivityDestroyed(activity)) {
             return false;
@@ -391,7 +391,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
     }
 
     @Override
-    public ActivityListener getPresenter() {
+    public ActivityListener getExtraMenuHandler() {
         return MiniMeetingWindowMgr.getInstance();
     }
 
@@ -591,7 +591,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
         // UI control on the default conf instance is switched off here, at the start of each
         // meeting.
         ConfInstMgr.getInstance().getUiCtrl().setEnabled(false);
-        if (isConfRunning()) {
+        if (isInPtProcess()) {
             MeetingCommonUtils.clearWebViewCacheAsync(VideoBoxApplication.getNonNullInstance());
         }
         SDKLTTTextSinkEventHandler.getInstance().init();
@@ -684,5 +684,10 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
             application.unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
             application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
         }
+    }
+
+    @Override
+    public ConfSession getConfSession() {
+        return () -> ConfInstMgr.getInstance().getDefaultConfInst().cleanupConf();
     }
 }

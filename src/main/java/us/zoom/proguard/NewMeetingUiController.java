@@ -23,15 +23,15 @@ public interface NewMeetingUiController {
 
     boolean checkPermission(Context context, String permission);
 
-    void clearState();
+    void initBridge();
 
-    void close();
+    void startScreenShareService();
 
     boolean handleReturnToConfNotify(Context context, Intent intent);
 
     void detachActivity(ConfActivityNormal confActivityNormal);
 
-    int getCount();
+    int getVideoModuleResId();
 
     byte[] getFrameData();
 
@@ -41,45 +41,45 @@ public interface NewMeetingUiController {
 
     Class<? extends FragmentActivity> getConfActivityImplClass();
 
-    int getOrientation();
+    int getNeonModuleResId();
 
     ISDKVideoLayoutHelper getVideoSettings();
 
-    ActivityListener getPresenter();
+    ActivityListener getExtraMenuHandler();
 
     ShareVideoScene resolveSession(BaseZmPageAdapter pages);
 
-    String getTitleText(Context context);
+    String getExtraMenuTitle(Context context);
 
     void onAudioSourceTypeChanged(int type);
 
-    void onStart();
+    void stopScreenShareService();
 
     boolean isActive();
 
-    boolean isConnected();
+    boolean isInPtProcess();
 
-    boolean isRecording();
+    boolean canJoinBeforeHost();
 
-    boolean isInitialized();
+    boolean isReleaseBlocked();
 
     boolean isNewMeetingUIEnabled();
 
-    boolean isPaused();
+    boolean isVideoReady();
 
-    boolean isRoomReady();
+    boolean isGlQueueEmpty();
 
-    void pause();
+    void cleanupVideoResources();
 
-    void prepare();
+    void destroyConfApp();
 
-    void refresh();
+    void releaseFlushLogThread();
 
-    void releaseResources();
+    void initConfApp();
 
     void removeListener(StateListener listener);
 
-    void resume();
+    void stopBridge();
 
     void runOnConfReady(Runnable runnable);
 
@@ -87,15 +87,15 @@ public interface NewMeetingUiController {
 
     void setLayoutMode(int layoutMode);
 
-    void setSharingState(boolean sharingState);
+    void setIncomingVideoStopped(boolean stopped);
 
-    void setMuted(boolean muted);
+    void setJoinConfirmed(boolean confirmed);
 
     void setStatusMessage(String message, int type);
 
     boolean isEnabled();
 
-    void reset();
+    void startFlushLogging();
 
     void setVideoPreview(Context context, boolean show);
 
@@ -104,6 +104,15 @@ public interface NewMeetingUiController {
     void swapItems(AbsVideoScene sceneFrom, AbsVideoScene sceneTo);
 
     Bitmap captureFrame();
+
+    ConfSession getConfSession();
+
+    /**
+     * The meeting's state that is cleaned up once the meeting is left.
+     */
+    interface ConfSession {
+        void cleanup();
+    }
 
     /**
      * Ignores every state change. It can serve where a StateListener is required but no reaction

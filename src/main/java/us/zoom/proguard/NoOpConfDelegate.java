@@ -17,7 +17,7 @@ import com.belrozo.videobox.ConfActivityNormal;
  */
 public class NoOpConfDelegate implements NewMeetingUiController {
     @Override // us.zoom.proguard.NewMeetingUiController
-    public String getTitleText(@NonNull Context context) {
+    public String getExtraMenuTitle(@NonNull Context context) {
         // An empty title rather than null, so callers can use the value without a null check.
         return "";
     }
@@ -68,7 +68,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void setEnabled(boolean enabled) {
+    public void setJoinConfirmed(boolean enabled) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -85,7 +85,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
      * Type 0 identifies this no-op controller.
      */
     @Override // us.zoom.proguard.NewMeetingUiController
-    public int getOrientation() {
+    public int getNeonModuleResId() {
         return 0;
     }
 
@@ -98,25 +98,25 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void setVisible(boolean visible) {
+    public void setIncomingVideoStopped(boolean visible) {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean isShowing() {
+    public boolean isEnabled() {
         return false;
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean isReady() {
+    public boolean isInPtProcess() {
         return false;
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void start() {
+    public void initBridge() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void stop() {
+    public void stopBridge() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -139,7 +139,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
      * Reports unsupported, so callers checking this should skip the other methods entirely.
      */
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean isSupported() {
+    public boolean isReleaseBlocked() {
         return false;
     }
 
@@ -149,7 +149,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void refresh() {
+    public void initConfApp() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -158,22 +158,22 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean isRunning() {
+    public boolean isVideoReady() {
         return false;
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public int getCount() {
+    public int getVideoModuleResId() {
         return 0;
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public ActivityListener getPresenter() {
+    public ActivityListener getExtraMenuHandler() {
         return new NoOpActivityListener();
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void reset() {
+    public void destroyConfApp() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
@@ -196,7 +196,7 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean isVisible() {
+    public boolean canJoinBeforeHost() {
         return false;
     }
 
@@ -209,20 +209,20 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public boolean isPending() {
+    public boolean isGlQueueEmpty() {
         return false;
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void clear() {
+    public void cleanupVideoResources() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void pause() {
+    public void stopScreenShareService() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void resume() {
+    public void startScreenShareService() {
     }
 
     /**
@@ -234,10 +234,16 @@ public class NoOpConfDelegate implements NewMeetingUiController {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void release() {
+    public void releaseFlushLogThread() {
     }
 
     @Override // us.zoom.proguard.NewMeetingUiController
-    public void update() {
+    public void startFlushLogging() {
+    }
+
+    @Override
+    public ConfSession getConfSession() {
+        return () -> {
+        };
     }
 }
