@@ -255,7 +255,7 @@ public class MeetingUiHelper {
         String receiverName = item.receiverName;
         String senderName = item.senderName;
         String[] texts = buildNameAndRoleText(context, item.msgType, receiverName, senderName,
-                ConfHelper.isMyself(1, item.receiverId));
+                ConfHelper.isMyselfByInst(1, item.receiverId));
         return context.getString(R.string.zm_accessibility_receive_message_19147, texts[0], texts[1],
                 msg);
     }
@@ -267,7 +267,7 @@ public class MeetingUiHelper {
         String receiverName = item.receiverName;
         String senderName = item.senderName;
         String[] texts = buildNameAndRoleText(context, item.msgType, receiverName, senderName,
-                ConfHelper.isMyself(1, item.receiverId));
+                ConfHelper.isMyselfByInst(1, item.receiverId));
         // A chat of my own shows only the receiver, as "to X"; any other chat shows sender and
         // receiver.
         return isMyChat ? context.getString(R.string.zm_webinar_txt_label_to_289161, texts[1])
@@ -281,7 +281,7 @@ public class MeetingUiHelper {
         String receiverName = StringUtils3.safeString(item.receiverName);
         String senderName = StringUtils3.safeString(item.getSenderName());
         String[] texts = buildNameAndRoleText(context, item.messageType, receiverName, senderName,
-                ConfHelper.isMyself(1, msgRcvrID));
+                ConfHelper.isMyselfByInst(1, msgRcvrID));
         return context.getString(R.string.zm_webinar_txt_label_from_289161,
                 texts[0], texts[1]);
     }

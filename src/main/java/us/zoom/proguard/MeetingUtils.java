@@ -1144,7 +1144,7 @@ public class MeetingUtils {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ZmIntentUtils.openUrl(VideoBoxApplication.getGlobalContext(), url);
+                ZmIntentUtils.openUrl(VideoBoxApplication.getGlobalContext(), url, false);
             }
         }, 400L);
     }
@@ -1419,7 +1419,7 @@ public class MeetingUtils {
             case 14:
             case 15:
             case 16:
-                AutoCallingDialog.dismiss(activity.getSupportFragmentManager());
+                AutoCallingDialog.dismissIfShowing(activity.getSupportFragmentManager());
                 ConfDataHelper.getInstance().setmIsAutoCalledOrCanceledCall(true);
                 break;
             default:
@@ -1449,7 +1449,8 @@ public class MeetingUtils {
                 }
             };
         } else if (retCode == 12 || retCode == 14 || retCode == 15) {
-            DialogFactory.showAlertDialog(activity, R.string.zm_msg_number_not_support_41171, R.string.zm_btn_ok);
+            DialogFactory.showAlertDialog(activity, null, activity.getString(R.string.zm_msg_number_not_support_41171),
+                    activity.getString(R.string.zm_btn_ok));
             return;
         } else if (retCode == 5) {
             phone = getCallMePhoneNumber();
@@ -1468,7 +1469,7 @@ public class MeetingUtils {
         } else {
             return;
         }
-        DialogFactory.showAlertDialog(activity, title, phone, okBtn, cancelBtn, listener);
+        DialogFactory.showConfirmDialog(activity, title, phone, okBtn, cancelBtn, true, listener, null);
     }
 
     /**
@@ -2200,7 +2201,7 @@ public class MeetingUtils {
         if (!ZmCommonShareUtils.canShareInMeeting()) {
             DialogFactory.showAlertDialog(ZMActivity.getFrontActivity(),
                     activity.getString(R.string.zm_unable_to_share_in_meeting_title_93170),
-                    activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170));
+                    activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170), activity.getString(R.string.zm_btn_ok));
             return;
         }
         if (ShareRequestHelper.isShareRequestRequired() && !ConfHelper.isSceneMyselfHostCoHost()) {
