@@ -1070,7 +1070,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
      * the internal code.
      */
     public void onConfFail(int status, int reason) {
-        notifyMeetingStatus(MeetingStatus.MEETING_STATUS_FAILED, MeetingErrorMapper.mapConfStatusCode(status, reason), reason);
+        notifyMeetingStatus(MeetingStatus.MEETING_STATUS_FAILED, InMeetingServiceImpl.mapConfStatusCode(status, reason), reason);
     }
 
     @Override

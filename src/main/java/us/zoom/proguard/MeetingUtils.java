@@ -1605,7 +1605,7 @@ public class MeetingUtils {
     }
 
     public static boolean checkNetworkAvailable(Fragment fragment) {
-        if (!NetworkUtil.hasDataNetwork(VideoBoxApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkConnected(VideoBoxApplication.getInstance())) {
             FragmentManager fragmentManager = fragment.getFragmentManager();
             if (fragmentManager != null) {
                 SimpleMessageDialog.newInstance(R.string.zm_alert_network_disconnected)
