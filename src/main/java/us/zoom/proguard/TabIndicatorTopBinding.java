@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_tab_indicator_top with a RelativeLayout root and four required children. Any
  * missing child makes bind() throw, naming the first absent ID.
  */
-public final class TabIndicatorTopBinding implements UiContracts.ViewBinding {
+public final class TabIndicatorTopBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageView icon;
     public final LinearLayout imageText;

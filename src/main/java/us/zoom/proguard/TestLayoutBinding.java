@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose only bound view is its root; the root is exposed twice, as rootView
  * and as container.
  */
-public final class TestLayoutBinding implements UiContracts.ViewBinding {
+public final class TestLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout container;
 

@@ -11,4 +11,8 @@ public final class TextAppender {
         stringBuilder.append(str2);
         return stringBuilder;
     }
+
+    public static StringBuilder append(StringBuilder stringBuilder, String str, char divider, String str2) {
+        return appendSeparated(stringBuilder, str, divider, str2);
+    }
 }

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the time zone list row: a LinearLayout root holding the city and GMT text
  * views.
  */
-public final class TimeZoneListItemBinding implements UiContracts.ViewBinding {
+public final class TimeZoneListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ public class TipDialogHelper {
 
     private static String getUserAvatarPath(long j) {
         CmmUser userById = ConfInstMgr.getInstance().getCurrentConfInst().getUserList().getUserById(j);
-        return userById != null ? TextHelper.safeString(userById.getSmallPicPath()) : "";
+        return userById != null ? StringUtils3.safeString(userById.getSmallPicPath()) : "";
     }
 
     /**
@@ -46,10 +46,10 @@ public class TipDialogHelper {
         String name = TipType.TIP_CHAT.name();
         long j = TipDefaults.CHAT_DURATION;
         PollingMessageArgs.Builder builder = new PollingMessageArgs.Builder(name, j);
-        if (TextHelper.isEmpty(str)) {
+        if (StringUtils3.isEmpty(str)) {
             str = chatMessage.getPreviewContent();
         }
-        ChatTipFragment.showTip(fragmentManager, builder.setMessage(str).setAvatar(TextHelper.isEmpty(str2) ? getUserAvatarPath(chatMessage.getSender()) : str2).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(i).build());
+        ChatTipFragment.showTip(fragmentManager, builder.setMessage(str).setAvatar(StringUtils3.isEmpty(str2) ? getUserAvatarPath(chatMessage.getSender()) : str2).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(i).build());
     }
 
     /**
@@ -105,7 +105,7 @@ public class TipDialogHelper {
      * accessibility text. Nothing happens for a null manager or an empty message.
      */
     public static void showToast(FragmentManager fragmentManager, boolean z, String str, boolean z2, long j) {
-        if (fragmentManager == null || TextHelper.isEmpty(str)) {
+        if (fragmentManager == null || StringUtils3.isEmpty(str)) {
             return;
         }
         try {
@@ -176,7 +176,7 @@ public class TipDialogHelper {
      * The boolean passed on is true only for the TIP_CHAT tag.
      */
     public static boolean hasTip(FragmentManager fragmentManager, String str) {
-        return ActivityUtil.dismissTip(fragmentManager, str, TextHelper.isEqual(str, TipType.TIP_CHAT.name()));
+        return ActivityUtil.dismissTip(fragmentManager, str, StringUtils3.isEqual(str, TipType.TIP_CHAT.name()));
     }
 
     /**

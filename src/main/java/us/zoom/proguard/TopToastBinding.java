@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_top_toast. The root is a FrameLayout holding the content, icon and
  * message views.
  */
-public final class TopToastBinding implements UiContracts.ViewBinding {
+public final class TopToastBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final ImageView iconView;
     public final TextView messageView;

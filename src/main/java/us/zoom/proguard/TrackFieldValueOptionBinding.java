@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the track field value option layout. bind() checks that every required child
  * exists.
  */
-public final class TrackFieldValueOptionBinding implements UiContracts.ViewBinding {
+public final class TrackFieldValueOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

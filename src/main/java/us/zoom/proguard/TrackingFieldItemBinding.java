@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for one tracking-field row; the root is exposed both as rootView and as rootLayout.
  */
-public final class TrackingFieldItemBinding implements UiContracts.ViewBinding {
+public final class TrackingFieldItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View divider;
     public final ZMCommonTextView descText;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * This is a view binding for a label and value row with a LinearLayout root.
  */
-public final class TspInfoItemBinding implements UiContracts.ViewBinding {
+public final class TspInfoItemBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the four required views of the zm_layout_video_unit_name_tag layout.
  */
-public final class UnitNameTagBinding implements UiContracts.ViewBinding {
+public final class UnitNameTagBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

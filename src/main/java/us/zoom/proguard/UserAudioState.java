@@ -181,4 +181,91 @@ public class UserAudioState {
     public boolean isSharingPureComputerAudio() {
         return this.sharingPureComputerAudio;
     }
+
+    private boolean bound;
+    private long boundUserId;
+    private String boundName;
+    private boolean myself;
+    private long userId;
+    private boolean host;
+    private boolean cohost;
+    private String screenName;
+
+    public void setBound(boolean bound) {
+        this.bound = bound;
+    }
+
+    public boolean isBound() {
+        return bound;
+    }
+
+    public void setBoundUserId(long boundUserId) {
+        this.boundUserId = boundUserId;
+    }
+
+    public long getBoundUserId() {
+        return boundUserId;
+    }
+
+    public void setBoundName(String boundName) {
+        this.boundName = boundName;
+    }
+
+    public String getBoundName() {
+        return boundName;
+    }
+
+    public void setMyself(boolean myself) {
+        this.myself = myself;
+    }
+
+    public boolean isMyself() {
+        return myself;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setHost(boolean host) {
+        this.host = host;
+    }
+
+    public boolean isHost() {
+        return host;
+    }
+
+    public void setCohost(boolean cohost) {
+        this.cohost = cohost;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    /**
+     * The screen name set last, or "" before any.
+     */
+    public String getSortName() {
+        return StringUtils3.safeString(screenName);
+    }
+
+    public boolean isCompanionDevice() {
+        return user != null && user.isInCompanionMode();
+    }
+
+    public boolean isGuest() {
+        return user != null && user.isGuest();
+    }
+
+    /**
+     * Audio type 1 is telephone audio.
+     */
+    public boolean isDialIn() {
+        return audioType == 1L;
+    }
 }

@@ -272,4 +272,26 @@ public class UserItemModel extends AbstractConfUser{
     public boolean isSpotlighted() {
         return spotlighted;
     }
+
+    /**
+     * A multi-stream or companion entry is bound to its parent user.
+     */
+    public boolean isBound() {
+        return (multiStreamUser || isInCompanionMode()) && parentUserId != 0;
+    }
+
+    public long getBoundUserId() {
+        return parentUserId;
+    }
+
+    public CmmUser getDisplayUser() {
+        return user;
+    }
+
+    /**
+     * Lower orders sort first: none, active, then view-only.
+     */
+    public int getRoleOrder() {
+        return roleState;
+    }
 }

@@ -35,7 +35,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
         List<UserAudioState> list = new ArrayList<>();
         for (AbstractConfUser abstractConfUser : abstractConfUserList) {
             if (abstractConfUser instanceof UserItemModel) {
-                list.add(abstractConfUser.getAudioState());
+                list.add(abstractConfUser.getStatusInfo());
             }
         }
         return new JsonUtils.Writer().toJson(list);
@@ -50,7 +50,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
                 continue;
             }
             ConfUserItem confUserItem = (ConfUserItem) abstractConfUser;
-            UserAudioState userAudioState = confUserItem.getAudioState();
+            UserAudioState userAudioState = confUserItem.getStatusInfo();
             CmmUser cmmUser = confUserItem.getUser();
             userAudioState.setUser(cmmUser);
             // Looks up roles in instance 1 by conference user id; the screen name falls back to
@@ -74,28 +74,28 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
                 continue;
             }
             UserItemModel userItemModel = (UserItemModel) abstractConfUser;
-            UserAudioState userAudioState = userItemModel.getAudioState();
-            long userId = userItemModel.getUserId();
+            UserAudioState userAudioState = userItemModel.getStatusInfo();
+            long userId = userItemModel.getNodeId();
             // A bound item looks up the user it is bound to, while the state's own user id stays
             // the item's id.
             if (userItemModel.isBound()) {
                 userId = userItemModel.getBoundUserId();
                 userAudioState.setBound(true);
                 userAudioState.setBoundUserId(userItemModel.getBoundUserId());
-                userAudioState.setBoundName(userItemModel.getName());
+                userAudioState.setBoundName(userItemModel.getScreenName());
             }
             CmmUser cmmUser = confInst.getUserById(userId);
             userAudioState.setUser(cmmUser);
             // Without a status object the myself flag is left unchanged.
             if (confStatusObj != null) {
-                userAudioState.setMyself(confStatusObj.isMyself(userItemModel.getUserId()));
+                userAudioState.setMyself(confStatusObj.isMyself(userItemModel.getNodeId()));
             }
-            userAudioState.setUserId(userItemModel.getUserId());
+            userAudioState.setUserId(userItemModel.getNodeId());
             userAudioState.setHost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().isDisplayAsHost(
                     userItemModel.getDisplayUser()));
             userAudioState.setCohost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().isDisplayAsCohost(
                     userItemModel.getDisplayUser()));
-            userAudioState.setScreenName(cmmUser == null ? abstractConfUser.getName() : StringUtils3.safeString(cmmUser.getScreenName()));
+            userAudioState.setScreenName(cmmUser == null ? abstractConfUser.getScreenName() : StringUtils3.safeString(cmmUser.getScreenName()));
         }
     }
 
@@ -107,8 +107,8 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
             // order under a stable sort.
             return 0;
         }
-        UserAudioState userAudioState1 = abstractConfUser.getAudioState();
-        UserAudioState userAudioState2 = abstractConfUser1.getAudioState();
+        UserAudioState userAudioState1 = abstractConfUser.getStatusInfo();
+        UserAudioState userAudioState2 = abstractConfUser1.getStatusInfo();
         // Keep bound entries next to the user they belong to
         if (userAudioState1.isBound()) {
             if (userAudioState2.isBound()) {
@@ -186,8 +186,8 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
             return 1;
         }
 
-        if (userAudioState1.isHandRaised() != userAudioState2.isHandRaised()) {
-            if (userAudioState1.isHandRaised()) {
+        if (userAudioState1.isRaiseHand() != userAudioState2.isRaiseHand()) {
+            if (userAudioState1.isRaiseHand()) {
                 return -1;
             } else {
                 return 1;
@@ -196,8 +196,8 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
 
         // Among raised hands the earlier raise time sorts first; the difference is only used for
         // its sign.
-        if (userAudioState1.isHandRaised()) {
-            long delta = userAudioState1.getHandRaisedTime() - userAudioState2.getHandRaisedTime();
+        if (userAudioState1.isRaiseHand()) {
+            long delta = userAudioState1.getRaiseHandTime() - userAudioState2.getRaiseHandTime();
             if (delta > 0) {
                 return 1;
             } else if (delta < 0) {

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the users bottom sheet layout. It holds the root LinearLayout, the back button and
  * the users list.
  */
-public final class UsersBottomSheetBinding implements UiContracts.ViewBinding {
+public final class UsersBottomSheetBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView btnBack;
     public final ZMRecyclerView recyclerViewUsers;

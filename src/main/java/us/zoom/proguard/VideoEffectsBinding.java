@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the video effects layout, whose single required child is the recycler view.
  */
-public final class VideoEffectsBinding implements UiContracts.ViewBinding {
+public final class VideoEffectsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the video record screen; the root is a ConstraintLayout, and all seven child views
  * are required.
  */
-public final class VideoRecordBinding implements UiContracts.ViewBinding {
+public final class VideoRecordBinding implements ViewBinding {
     public final SipInCallPanelRecordView btnRecord;
     public final SipInCallPanelItemView btnRetake;
     public final SipInCallPanelItemView btnSend;

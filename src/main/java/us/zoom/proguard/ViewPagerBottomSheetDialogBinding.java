@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for the view pager bottom sheet dialog. It needs both the design_bottom_sheet frame and
  * the touch_outside view under a CoordinatorLayout root.
  */
-public final class ViewPagerBottomSheetDialogBinding implements UiContracts.ViewBinding {
+public final class ViewPagerBottomSheetDialogBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final FrameLayout bottomSheet;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_waiting_leave_gr_dialog, holding the root and its required progress bar.
  */
-public final class WaitingLeaveGrDialogBinding implements UiContracts.ViewBinding {
+public final class WaitingLeaveGrDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZmCircleProgressbar circleProgressBar;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a waiting list row. It has a LinearLayout root and six required children.
  */
-public final class WaitingListItemBinding implements UiContracts.ViewBinding {
+public final class WaitingListItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AvatarView avatarView;

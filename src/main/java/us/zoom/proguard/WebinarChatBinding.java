@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * View binding for the webinar chat layout. Every field is a required child view, and the root
  * must be a LinearLayout.
  */
-public final class WebinarChatBinding implements UiContracts.ViewBinding {
+public final class WebinarChatBinding implements ViewBinding {
     @NonNull
     public final Button backButton;
     @NonNull

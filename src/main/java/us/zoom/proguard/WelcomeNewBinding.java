@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_welcome_new. All fourteen child views are required, and the root must be a
  * RelativeLayout.
  */
-public final class WelcomeNewBinding implements UiContracts.ViewBinding {
+public final class WelcomeNewBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnJoinConf;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the welcome screen layout; every field is non-null once bind returns.
  */
-public final class WelcomeNewStaticBinding implements UiContracts.ViewBinding {
+public final class WelcomeNewStaticBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final Button joinConfButton;
     public final Button loginButton;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the whiteboard connector property popup: two line styles and two line weights, all
  * four required.
  */
-public final class WhiteboardConnectorPropertyBinding implements UiContracts.ViewBinding {
+public final class WhiteboardConnectorPropertyBinding implements ViewBinding {
     public final ShapeIconView ivDashed;
     public final ShapeIconView ivSolid;
     public final ShapeIconView ivThick;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the whiteboard link view. Eight child views are required, and contentLayout is the
  * root itself.
  */
-public final class WhiteboardLinkViewBinding implements UiContracts.ViewBinding {
+public final class WhiteboardLinkViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

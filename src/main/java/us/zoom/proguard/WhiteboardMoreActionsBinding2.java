@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard more-actions screen; every listed child view is required.
  */
 public final class WhiteboardMoreActionsBinding2
-        implements UiContracts.ViewBinding {
+        implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard pages popup. All three child views are required.
  */
-public final class WhiteboardPagesPopupBinding implements UiContracts.ViewBinding {
+public final class WhiteboardPagesPopupBinding implements ViewBinding {
     /**
      * The root layout rootView of the whiteboard paging popup panel.
      */

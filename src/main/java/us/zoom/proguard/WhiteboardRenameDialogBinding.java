@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard rename dialog layout; the root must be a LinearLayout and must
  * contain an EditText with id edtWbName.
  */
-public final class WhiteboardRenameDialogBinding implements UiContracts.ViewBinding {
+public final class WhiteboardRenameDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

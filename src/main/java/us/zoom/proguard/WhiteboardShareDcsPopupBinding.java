@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard share popup, whose root must be a FrameLayout holding the share
  * view.
  */
-public final class WhiteboardShareDcsPopupBinding implements UiContracts.ViewBinding {
+public final class WhiteboardShareDcsPopupBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ZmWhiteboardShareDCSView whiteboardShareDcsView;

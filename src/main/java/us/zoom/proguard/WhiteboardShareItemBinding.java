@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for one whiteboard share list row: avatar, name, permission text and its container, and
  * the arrow. The root must be a ConstraintLayout.
  */
-public final class WhiteboardShareItemBinding implements UiContracts.ViewBinding {
+public final class WhiteboardShareItemBinding implements ViewBinding {
     public final ImageView ivAvatar;
     public final ImageView ivRightArrow;
     public final LinearLayout llPermission;

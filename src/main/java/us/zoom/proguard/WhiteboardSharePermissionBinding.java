@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard share permission dialog layout; instances come only from bind,
  * which proves every field's view exists.
  */
-public final class WhiteboardSharePermissionBinding implements UiContracts.ViewBinding {
+public final class WhiteboardSharePermissionBinding implements ViewBinding {
     @NonNull
     public final ImageButton btnClose;
 

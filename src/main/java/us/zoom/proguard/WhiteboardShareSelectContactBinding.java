@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * RelativeLayout. It holds a non-null reference to each of the twelve child views with an ID.
  * Instances come only from inflate or bind, because the constructor is private.
  */
-public final class WhiteboardShareSelectContactBinding implements UiContracts.ViewBinding {
+public final class WhiteboardShareSelectContactBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the action sheet layout. The root and the container field are the same view.
  */
-public final class ZmActionSheetBinding implements UiContracts.ViewBinding {
+public final class ZmActionSheetBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final Button cancelButton;
     public final ZMRecyclerView menuList;

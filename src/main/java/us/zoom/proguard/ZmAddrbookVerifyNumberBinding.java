@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the address book number verification layout. Its root is a LinearLayout.
  */
-public final class ZmAddrbookVerifyNumberBinding implements UiContracts.ViewBinding {
+public final class ZmAddrbookVerifyNumberBinding implements ViewBinding {
     public final ImageButton backButton;
     public final Button closeButton;
     public final EditText codeEdit;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmDashboardShareToggleTipBinding implements UiContracts.ViewBinding {
+public final class ZmDashboardShareToggleTipBinding implements ViewBinding {
     private final RelativeLayout root;
     public final RelativeLayout panelTipContent;
     public final RelativeLayout rootAlias;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
 
-public final class ZmDialogQaAnswerBinding implements UiContracts.ViewBinding {
+public final class ZmDialogQaAnswerBinding implements ViewBinding {
     private final RelativeLayout root;
 
     public final ZMTextButton btnSend;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for an item whose root is a FrameLayout containing a single required TextView
  * label.
  */
-public final class ZmItemEncryptDataLabelItemBinding implements UiContracts.ViewBinding {
+public final class ZmItemEncryptDataLabelItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

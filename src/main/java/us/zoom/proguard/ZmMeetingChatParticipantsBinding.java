@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the meeting chat participants layout. Its root is a LinearLayout.
  */
-public final class ZmMeetingChatParticipantsBinding implements UiContracts.ViewBinding {
+public final class ZmMeetingChatParticipantsBinding implements ViewBinding {
     public final ImageButton backButton;
     public final Button cancelButton;
     public final Button closeButton;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmMmFilePreSendBinding implements UiContracts.ViewBinding {
+public final class ZmMmFilePreSendBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView deleteButton;

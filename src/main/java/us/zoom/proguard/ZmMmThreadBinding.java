@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Typed holder for every view in the zm_mm_thread layout; all public fields are final and non-null
  * once bind() returns.
  */
-public final class ZmMmThreadBinding implements UiContracts.ViewBinding {
+public final class ZmMmThreadBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ZMAlertView alertView;

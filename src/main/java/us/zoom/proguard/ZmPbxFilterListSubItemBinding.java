@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmPbxFilterListSubItemBinding implements UiContracts.ViewBinding {
+public final class ZmPbxFilterListSubItemBinding implements ViewBinding {
     public final ImageView ivSelect;
     private final ConstraintLayout rootView;
     public final TextView txtLabel;

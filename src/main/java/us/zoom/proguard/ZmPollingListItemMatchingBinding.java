@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmPollingListItemMatchingBinding implements UiContracts.ViewBinding {
+public final class ZmPollingListItemMatchingBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View divider;

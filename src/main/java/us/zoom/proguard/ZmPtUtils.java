@@ -143,7 +143,7 @@ public class ZmPtUtils {
       return null;
     }
     final List<PTAppProtos.CountryCodePT> countryListPT = countryCodelistProto.getCallinCountryCodesList();
-    if (ZmCollectionsUtils.isEmpty(countryListPT)) {
+    if (CollectionUtils.isEmpty(countryListPT)) {
       return null;
     }
     // Keeps the saved or device country only if it is in the profile's call-in list. Otherwise the
@@ -852,7 +852,7 @@ public class ZmPtUtils {
     if (ZmPtUtils.isCalendarMeetingEnabled()) {
       PTAppProtos.GoogCalendarEventList googCalenderEventList = meetingHelper.getCalendarEvents();
       List<ScheduledMeetingItem> meetingItems = ZmPtUtils.convertCalendarEvents(googCalenderEventList, meetingItemMap);
-      if (!ZmCollectionsUtils.isEmpty(meetingItems)) {
+      if (!CollectionUtils.isEmpty(meetingItems)) {
         for (ScheduledMeetingItem meetingItem : meetingItems) {
           if (meetingItem == null) {
             continue;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * rootView and is non-null once bind has returned, so callers can use the fields without null
  * checks. The binding holds references only; it does not own or detach the views.
  */
-public final class ZmScheduleMeetingOptionsBinding implements UiContracts.ViewBinding {
+public final class ZmScheduleMeetingOptionsBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot so that the root stays typed as the LinearLayout
      * that bind casts to.

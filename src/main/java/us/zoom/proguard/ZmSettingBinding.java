@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * the root, all resolved once in bind(). Every field is non-null after construction, because
  * bind() refuses to build an instance if any lookup fails.
  */
-public final class ZmSettingBinding implements UiContracts.ViewBinding {
+public final class ZmSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout addFeaturesLinear;

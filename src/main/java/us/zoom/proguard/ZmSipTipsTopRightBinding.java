@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmSipTipsTopRightBinding implements UiContracts.ViewBinding {
+public final class ZmSipTipsTopRightBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 

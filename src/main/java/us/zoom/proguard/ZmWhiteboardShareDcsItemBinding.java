@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Typed holder for the views in the zm_whiteboard_share_dcs_item layout; every field is non-null
  * after bind().
  */
-public final class ZmWhiteboardShareDcsItemBinding implements UiContracts.ViewBinding {
+public final class ZmWhiteboardShareDcsItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View divider;

@@ -1,0 +1,20 @@
+package us.zoom.proguard;
+
+import android.view.View;
+
+/**
+ * View helpers for list items.
+ */
+public final class UiUtils {
+    private static final long RAPID_CLICK_INTERVAL = 500;
+
+    private UiUtils() {
+    }
+
+    /**
+     * True for a click on v within 500 ms of its last accepted click.
+     */
+    public static boolean isRapidClick(View v) {
+        return ZmUiUtils.isFastClick(v, RAPID_CLICK_INTERVAL);
+    }
+}
