@@ -729,4 +729,27 @@ public class TimeFormatUtils {
         return TimeFormatUtils.formatDateOnly(context, millisTime);
     }
 
+
+    public static String formatDurationDhms(long seconds) {
+        return formatDhms(seconds);
+    }
+
+    /**
+     * Calendar years from time1 to time2; 0 within one year.
+     */
+    public static int getYearDiff(long time1, long time2) {
+        return yearsBetween(time1, time2);
+    }
+
+    public static String formatTimeOfDay(Context context, long date) {
+        return formatTimeOnlyShort(context, date);
+    }
+
+    public static String formatMonthDay(Context context, long date) {
+        return formatDateAbbrev(context, date);
+    }
+
+    public static String formatFullDate(Context context, long date) {
+        return formatDateWithYear(context, date);
+    }
 }

@@ -32,4 +32,30 @@ public class ValueHolder2 {
     public String getDescription() {
         return description;
     }
+
+    // The camera control result uses the same fields: the error code as value, the user name as
+    // label and the other user's name as description.
+    public void setErrorCode(long errorCode) {
+        this.value = errorCode;
+    }
+
+    public long getCmd() {
+        return value;
+    }
+
+    public void setName(String name) {
+        this.label = name;
+    }
+
+    public String getUserName() {
+        return label;
+    }
+
+    public void setOtherName(String otherName) {
+        this.description = otherName;
+    }
+
+    public String getOtherUserName() {
+        return description;
+    }
 }

@@ -96,9 +96,9 @@ public class VideoControllerImpl implements InMeetingVideoController {
       if (!ConfUiPreloader.isSdkCustomUi()) {
          ZMConfComponentMgr.getInstance().onSwitchToNextCamera(bSwitched);
       } else if (!bSwitched) {
-         VideoRenderManager.getInstance().updateMyselfAudio();
+         VideoRenderManager.getInstance().deactivateMyVideos();
       } else {
-         VideoRenderManager.getInstance().refreshMyselfVideo();
+         VideoRenderManager.getInstance().refreshMyVideos();
       }
 
    }

@@ -967,4 +967,48 @@ public class VideoRenderManager {
         }
     }
 
+
+    // The share video view and RTC source helpers call these under their own names.
+    public void bindMainUser(int renderUnitId) {
+        rebindActiveVideo(renderUnitId);
+    }
+
+    public void destroyUnit(int renderUnitId) {
+        releaseUnit(renderUnitId);
+    }
+
+    public void releaseUnitResources(int renderUnitId) {
+        releaseRenderers(renderUnitId);
+    }
+
+    public void onViewSizeChanged(int width, int height, int renderUnitId) {
+        onGLViewSizeChanged(width, height, renderUnitId);
+    }
+
+    public void rebindMyselfVideo() {
+        rebindMyVideos();
+    }
+
+    public void removeUserVideo(long userId, int renderUnitId) {
+        releaseUserVideo(userId, renderUnitId);
+    }
+
+    public void setVideoVisible(int renderUnitId, boolean visible) {
+        setUnitVisible(renderUnitId, visible);
+    }
+
+    public void showAllVideos(int renderUnitId, List<Long> userIds) {
+        checkShowAllVideos(renderUnitId, userIds);
+    }
+
+    public void updateUserUnit(long userId, int renderUnitId) {
+        rebindUserVideo(userId, renderUnitId);
+    }
+
+    /**
+     * The share drawn at (x, y) with the given size.
+     */
+    public void updateShareLayout(int x, int y, int width, int height, int renderUnitId) {
+        updateShareRenderArea(x, y, x + width, y + height, renderUnitId);
+    }
 }

@@ -1222,7 +1222,7 @@ public class VideoRenderUnit implements RenderUnit {
         return createUserNameBitmap(userName, iconWidth, width);
     }
 
-    private void showAudioOff(boolean show) {
+    public void showAudioOff(boolean show) {
         // When audio icons are disabled, any request is treated as hide, so a stale icon gets
         // removed.
         show = (isAudioIconEnabled() ? show : false);
@@ -2143,6 +2143,36 @@ public class VideoRenderUnit implements RenderUnit {
         // Same rule as onIdle, applied as soon as the video status changes.
         if (videoTypeId == VIDEO_TYPE_DEFAULT && avatarShown && !isPaused()) {
             removeAvatar();
+        }
+    }
+
+    /**
+     * Moves the unit to rect inside a render window of width x height px.
+     */
+    public void updateUnitInfo(int width, int height, RenderRect rect) {
+        onGLViewSizeChanged(width, height);
+        setUnitInfo(0, 0, rect);
+    }
+
+    /**
+     * Restarts the local user's video, e.g. after the camera changed.
+     */
+    public void refreshMyVideo() {
+        if (userId == 0 || !isMySelf) {
+            return;
+        }
+        stopVideo(false);
+        startVideo();
+    }
+
+    public void setMyVideoActive(boolean active) {
+        if (userId == 0 || !isMySelf) {
+            return;
+        }
+        if (active) {
+            startVideo();
+        } else {
+            stopVideo(false);
         }
     }
 }

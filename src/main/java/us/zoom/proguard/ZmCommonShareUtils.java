@@ -22,6 +22,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareSettingsByCurrentInst;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareSettingsByDefaultInst;
@@ -1736,4 +1737,106 @@ public class ZmCommonShareUtils {
         return false;
     }
 
+
+    public static Bitmap scaleBitmap(Bitmap sourceBitmap, int width, int height) {
+        return processShareBitmap(sourceBitmap, width, height);
+    }
+
+    public static boolean isSelectedShareSource(int confInstType, long userId, boolean isPureComputeAudioShare) {
+        return isSharerMatch(confInstType, userId, isPureComputeAudioShare);
+    }
+
+    public static boolean isShowingShareSource(int confInstType, long userId, boolean isPureComputeAudioShare) {
+        return isSharerMatch(confInstType, userId, isPureComputeAudioShare);
+    }
+
+    public static int getCurrentConfInstType() {
+        return getDefaultShareConfInstType();
+    }
+
+    public static Object getDynamicViewHost() {
+        return getZmBaseDynamicContainerFactory();
+    }
+
+    /**
+     * This client sends the visible share.
+     */
+    public static boolean isSharing() {
+        return isVisibleShareSender();
+    }
+
+    public static boolean canShareInMeeting() {
+        return isShareFeatureEnabled();
+    }
+
+    /**
+     * Shows the share-disabled dialog when an information barrier blocks sharing; true if shown.
+     */
+    public static boolean showShareBlockedTipIfNeeded(FragmentManager fragmentManager) {
+        if (isShareNotBlockedByInfoBarrier()) {
+            return false;
+        }
+        ShareScreenDisabledDialog.showDialog(fragmentManager);
+        return true;
+    }
+
+    /**
+     * Tips stay hidden while this client shares its screen.
+     */
+    public static boolean isShareTipSuppressed() {
+        return isScreenSharing();
+    }
+
+    public static boolean shouldStayInShare() {
+        return isScreenSharing();
+    }
+
+    public static boolean shouldHideThumbnailVideo() {
+        return ThumbnailVideoState.isSuppressed();
+    }
+
+    public static boolean canSendSharing(boolean isPip) {
+        return !isPip && isShareNotBlockedByInfoBarrier();
+    }
+
+    /**
+     * A webinar over its share-user limit stops this client's own share.
+     */
+    public static void handleShareUserOutLimit(ZmBaseConfViewModel viewModel) {
+        if (isVisibleShareSender()) {
+            stopShareSession();
+        }
+    }
+
+    public static void updateViewMode(ZmBaseConfViewModel viewModel, int viewMode) {
+        onConfViewModeChanged(null, viewMode);
+    }
+
+    public static void onPureComputerAudioStatusChanged() {
+        onShareStatusChanged();
+    }
+
+    public static void refreshShareSource(int confInstType, long userId) {
+        updateShareSource(confInstType, userId, false);
+    }
+
+    public static boolean isAnnotationLocked() {
+        AnnotationSession session = getAnnotationSession();
+        return session != null && session.getAttendeeAnnotateDisable();
+    }
+
+    public static boolean isGRDirectSharing() {
+        return GRMgr.getInstance().isInGR() && isDirectShareClient();
+    }
+
+    // Request codes of the screen share start: capture permission, overlay settings, audio
+    // permission.
+    public static boolean isPresenterRequestCode(int requestCode) {
+        return requestCode == 1013 || requestCode == 1020 || requestCode == 1027;
+    }
+
+    // Every request code ConfShareUiProxy handles: image, file, cloud file and the presenter ones.
+    public static boolean isShareRequestCode(int requestCode) {
+        return requestCode == 1004 || requestCode == 1005 || requestCode == 1010 || isPresenterRequestCode(requestCode);
+    }
 }

@@ -1077,4 +1077,46 @@ public class ZmUiUtils {
         }
         return pm.hasSystemFeature("android.hardware.telephony");
     }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        return spToPx(context, spValue);
+    }
+
+    public static boolean isPortraitMode(Context context) {
+        return isPortrait(context);
+    }
+
+    public static boolean isTablet(Context context) {
+        return DeviceUtils.isTablet(context);
+    }
+
+    public static LifecycleOwner getLifecycleOwner(Fragment fragment) {
+        return getViewLifecycleOwner(fragment);
+    }
+
+    public static int getDisplayWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getDisplayHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * The height the status bar takes at the top of the activity's window.
+     */
+    public static int getTopOffset(Activity activity) {
+        return StatusBarUtils.getStatusBarHeight(activity);
+    }
+
+    /**
+     * The longer screen side, the largest image edge worth decoding.
+     */
+    public static int getMaxImageSize(Context context) {
+        return Math.max(getDisplayWidth(context), getDisplayHeight(context));
+    }
 }
