@@ -47,12 +47,12 @@ public class UserEventCachePolicy extends PeriodicTask {
         // that example, or when it reaches the limit, e.g. 1000 for kind 0.
         if ((isStable && eventSize > (long) periodMs / interval) || eventSize >= limits.get(kind, 0)) {
             if (listener != null) {
-                listener.onUserEvents(mId, true, kind, events);
+                listener.onUserEvents(mode, true, kind, events);
             }
             events.clear();
         } else if (isStable) {
             if (listener != null) {
-                listener.onUserEvents(mId, false, kind, events);
+                listener.onUserEvents(mode, false, kind, events);
             }
             events.clear();
         }
@@ -82,10 +82,10 @@ public class UserEventCachePolicy extends PeriodicTask {
     
     @Override
     public void stop() {
-        ZMLog.d(LOG_TAG,"end mStarted =%b", mStarted);
+        ZMLog.d(LOG_TAG,"end running =%b", running);
         // Repeated stops are ignored; clearing eventLists makes addUserEvent report and reject
         // events after a later restart until startCaching refills them.
-        if (!mStarted) return;
+        if (!running) return;
         super.stop();
         lastSizes.clear();
         eventLists.clear();
@@ -93,9 +93,9 @@ public class UserEventCachePolicy extends PeriodicTask {
     }
     
     public void startCaching(UserEventListener listener) {
-        ZMLog.d(LOG_TAG,"start mStarted =%b", mStarted);
+        ZMLog.d(LOG_TAG,"start running =%b", running);
         // A second start is ignored and keeps the first listener.
-        if (mStarted) return;
+        if (running) return;
         super.start();
         eventLists.put(0, new ArrayList<UserEventInfo>());
         eventLists.put(2, new ArrayList<UserEventInfo>());
@@ -105,7 +105,7 @@ public class UserEventCachePolicy extends PeriodicTask {
     }
     
     public boolean addUserEvent(int kind, long userId, long opt, int serialNo) {
-        if (!mStarted) return false;
+        if (!running) return false;
         // A kind without a list, anything but 0, 1 or 2, is reported and rejected.
         List<UserEventInfo> events = eventLists.get(kind);
         if (events != null) {

@@ -294,4 +294,36 @@ public class UserItemModel extends AbstractConfUser{
     public int getRoleOrder() {
         return roleState;
     }
+
+    private boolean webinar = false;
+    private boolean marked = false;
+    private boolean expanded = false;
+    private boolean visibleInList = true;
+
+    public void setWebinar(boolean webinar) {
+        this.webinar = webinar;
+    }
+
+    public void setMarked(boolean marked) {
+        this.marked = marked;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public void setVisibleInList(boolean visibleInList) {
+        this.visibleInList = visibleInList;
+    }
+
+    public boolean isInGreenRoom() {
+        return user != null && user.isInGreenRoom();
+    }
+
+    /**
+     * Green-room users are listed as a group of their own.
+     */
+    public boolean isInGroup() {
+        return isInGreenRoom();
+    }
 }

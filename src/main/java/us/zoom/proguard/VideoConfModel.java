@@ -57,4 +57,11 @@ public class VideoConfModel extends VideoConfPipModel {
             }
         }
     }
+
+    /**
+     * Turns my video on or off.
+     */
+    public void switchVideo(boolean on) {
+        muteVideo(!on);
+    }
 }

@@ -575,4 +575,11 @@ public class VideoUtils {
         return ContextUtil.isActive();
     }
 
+
+    /**
+     * The gallery's show-my-video option is offered wherever video is on in the meeting.
+     */
+    public static boolean isShowMyVideoSupported() {
+        return isVideoFeatureEnabled();
+    }
 }

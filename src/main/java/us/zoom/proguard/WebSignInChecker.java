@@ -9,4 +9,8 @@ public final class WebSignInChecker {
     public static boolean isWebSignedOn2() {
         return ZmPTApp.getInstance().getLoginApp().isWebSignedOn();
     }
+
+    public static boolean isSignedIn() {
+        return isWebSignedOn2();
+    }
 }

@@ -183,19 +183,19 @@ public class ZmCommonShareUtils {
      */
     public static void notifyShareSourceChanged(int confInstType, long userId) {
         int currentConfinstType = ConfInstTypeKt.getConfInstType();
-        ZmConfInternalMsg msg = new ZmConfInternalMsg(
-                new ConfUICmdArgs(currentConfinstType, ZmConfUICmdType.SHARE_SOURCE_CHANGE),
+        ConfUICmd msg = new ConfUICmd(
+                new ConfUICmdData(currentConfinstType, ZmConfUICmdType.SHARE_SOURCE_CHANGE),
                 new ShareSourceInfo(confInstType, userId));
         ConfStateManager.getInstance().getStatusHolder().dispatch(msg);
     }
 
     public static void onBookmarkListPush() {
         ZMLog.d(TAG, "onBookmarkListPush");
-        ZmContextManager.getInstance().getShareBookmarkHelper().onBookmarkListPush();
+        ZmContextManager.getInstance().getShareSession().onBookmarkListPush();
         // The bookmark helper is updated before the push is dispatched, so listeners read the new
         // list.
         ConfStateManager.getInstance().getStatusHolder().dispatch(
-                new ZmConfInternalMsg(new ConfUICmdArgs(0, ZmConfUICmdType.SHARE_BOOKMARK_PUSH), null));
+                new ConfUICmd(new ConfUICmdData(0, ZmConfUICmdType.SHARE_BOOKMARK_PUSH), null));
     }
 
     public static boolean isAnyShareVisible() {

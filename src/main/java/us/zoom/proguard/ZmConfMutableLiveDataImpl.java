@@ -1197,4 +1197,25 @@ public class ZmConfMutableLiveDataImpl
         // Lookup by user command id only. It never creates an entry and does no thread check.
         return userCmdLiveDatas.get(cmd);
     }
+
+    // Binders ask for the live data of a type under these names; each creates it when missing.
+    public ZmMutableLiveData getBoLiveData(BOLiveDataType type) {
+        return getOrCreateBoMutableLiveData(type);
+    }
+
+    public ZmMutableLiveData getConfDialogLiveData(ZmConfDialogLiveDataType type) {
+        return getOrCreateDialogMutableLiveData(type);
+    }
+
+    public ZmMutableLiveData getConfUICmdLiveData(ZmConfUICmdType type) {
+        return getOrCreateConfUiCmdMutableLiveData(type);
+    }
+
+    public ZmMutableLiveData getConfCmdLiveData(int cmd) {
+        return getOrCreateConfCmdMutableLiveData(cmd);
+    }
+
+    public ZmMutableLiveData getUserCmdLiveData(int cmd) {
+        return getOrCreateUserCmdMutableLiveData(cmd);
+    }
 }

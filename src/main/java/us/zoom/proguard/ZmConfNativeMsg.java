@@ -39,4 +39,8 @@ public class ZmConfNativeMsg<T extends Object> {
         builder.append('}');
         return builder.toString();
     }
+
+    public ZmConfNativeMsgTypeInfo getNativeMsg() {
+        return this.mZmConfNativeMsgTypeInfo;
+    }
 }

@@ -31,4 +31,14 @@ public class ZmConfNativeMsgTypeInfo {
     public String toString() {
         return "ZmConfNativeMsgTypeInfo{mInstType=" + instType + ", mMsgType=" + msgType + '}';
     }
+
+    @NonNull
+    public ZmConfNativeMsgType getType() {
+        return msgType;
+    }
+
+    @NonNull
+    public ZmConfNativeMsgType getCmd() {
+        return msgType;
+    }
 }

@@ -127,4 +127,12 @@ public class ZmContextManager implements ConfResourceReleaser {
     public void releaseConfResource() {
         shareState = SHARE_TYPE_NONE;
     }
+
+    /**
+     * Drops the preferred share user; forceResub asks the next share view to subscribe again.
+     */
+    public void resetPreferredShareUser(boolean forceResub) {
+        preferredShareUser = new ShareSourceInfo(0, 0L);
+        setForceResub(forceResub);
+    }
 }

@@ -210,4 +210,21 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
         lastUpdateTime = SystemClock.elapsedRealtime();
         super.setValue(value);
     }
+
+    /**
+     * Forgets that a value changed or is pending, so the cached value is not delivered again.
+     */
+    public void clearCache() {
+        valueChangedFlag.set(false);
+        hasPendingValue = false;
+    }
+
+    /**
+     * A released instance no longer keeps its cached value for later observers.
+     */
+    public void setReleased(boolean released) {
+        if (released) {
+            clearCache();
+        }
+    }
 }
