@@ -31,12 +31,12 @@ public class UserConfModel extends UserConfPipViewModel {
      * state then notifies the common model of the unencrypted-data change.
      */
     @Override // us.zoom.proguard.UserConfPipViewModel
-    public void handleUserEvent(ItemPage itemPage) {
+    public void handleUserEvent(ConfUserEvent itemPage) {
         super.handleUserEvent(itemPage);
-        int total = itemPage.getTotal();
+        int total = itemPage.getEventType();
         if (total == 0) {
             if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) == 2) {
-                ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
+                ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
                 if (zmBaseConfViewModel != null) {
                     // The controller is fetched under SceneConfModel's class name and cast to
                     // SceneConfModel. A missing entry is reported, not thrown.
@@ -49,7 +49,7 @@ public class UserConfModel extends UserConfPipViewModel {
                 }
             }
         } else if (total == 1) {
-            ZmBaseConfViewModel zmBaseConfViewModel2 = this.viewModel;
+            ZmBaseConfViewModel zmBaseConfViewModel2 = this.viewModel2;
             if (zmBaseConfViewModel2 != null) {
                 CameraControlModel cameraControlModel = (CameraControlModel) zmBaseConfViewModel2.a(CameraControlModel.class.getName());
                 if (cameraControlModel != null) {
@@ -61,13 +61,13 @@ public class UserConfModel extends UserConfPipViewModel {
         }
         LiveData confLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
         if (confLiveData != null) {
-            ZmConfViewState2 zmConfViewState2 = (ZmConfViewState2) confLiveData.getValue();
+            ConfViewState2 zmConfViewState2 = (ConfViewState2) confLiveData.getValue();
             // If the value is null or not hidden, the method returns here, so the notification
             // below only fires when the state exists and is hidden.
             if (zmConfViewState2 == null || !zmConfViewState2.isHidden()) {
                 return;
             }
-            ZmBaseConfViewModel zmBaseConfViewModel3 = this.viewModel;
+            ZmBaseConfViewModel zmBaseConfViewModel3 = this.viewModel2;
             if (zmBaseConfViewModel3 != null) {
                 CommonConfViewModel commonConfViewModel = (CommonConfViewModel) zmBaseConfViewModel3.a(CommonConfViewModel.class.getName());
                 if (commonConfViewModel != null) {
@@ -93,7 +93,7 @@ public class UserConfModel extends UserConfPipViewModel {
         // Both cmd 1 and cmd 50 end at the hide-record-status step at the end of the method.
         if (cmd != 1) {
             if (cmd == 74) {
-                ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
+                ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
                 if (zmBaseConfViewModel == null) {
                     return true;
                 }
@@ -236,7 +236,7 @@ public class UserConfModel extends UserConfPipViewModel {
     @Override // us.zoom.proguard.UserConfPipViewModel
     public void onUserStatusNotify(ShareSourceInfo shareSourceInfo) {
         super.onUserStatusNotify(shareSourceInfo);
-        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel != null) {
             CommonConfViewModel commonConfViewModel = (CommonConfViewModel) zmBaseConfViewModel.a(CommonConfViewModel.class.getName());
             if (commonConfViewModel != null) {

@@ -25,7 +25,7 @@ public class ZmShareConfModel extends ShareConfPipModel {
         // The base toolbar handling runs first. The meeting service is notified only when a view
         // model and the service both exist; otherwise the call is skipped without error.
         super.showToolbar(z);
-        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel != null && (iZmMeetingService = ModuleServiceManager.getInstance().getService(IZmMeetingService.class)) != null) {
             iZmMeetingService.showToolbar(zmBaseConfViewModel, z);
         }
@@ -37,7 +37,7 @@ public class ZmShareConfModel extends ShareConfPipModel {
      */
     @Override
     public void initConfUICmdToConfModel() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         // A null view model is reported and nothing is registered.
         if (zmBaseConfViewModel == null) {
             ErrorReporter2.reportNullPointer("initConfUICmdToConfModel");
