@@ -40,4 +40,12 @@ public class UserInstTypeInfos {
                 ", userIds=" + userIds +
                 '}';
     }
+
+    public int getConfInstType() {
+        return getInstType();
+    }
+
+    public static UserInstTypeInfos copyOf(UserInstTypeInfos userInstTypeInfos) {
+        return copy(userInstTypeInfos);
+    }
 }

@@ -545,7 +545,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public void refresh() {
-            VideoViewProxy proxy = getFirstTarget();
+            ReviewableComponent proxy = getFirstTarget();
             if (proxy != null) {
                 proxy.refresh();
             }
@@ -553,7 +553,7 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
 
         @Override
         public ShareSourceInfo getState() {
-            VideoViewProxy proxy = getFirstTarget();
+            ReviewableComponent proxy = getFirstTarget();
             return proxy == null ? null : proxy.getState();
         }
     }

@@ -89,7 +89,7 @@ public class VideoRenderUnitHelper {
         if (context == null) {
             return;
         }
-        int screenSize = ZmUiUtils.getScreenSize(context);
+        int screenSize = ZmUiUtils.getMaxImageSize(context);
         ZMLog.i(TAG, "setUnitFG, before decode image");
         try {
             // Decodes with the screen size as limit; any decode failure only skips the image.

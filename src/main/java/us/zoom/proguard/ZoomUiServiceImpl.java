@@ -224,7 +224,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void setZoomUIDelegate(ZoomUIDelegate zoomUIDelegate) {
-        ZoomUIDelegateHolder.getInstance().setDelegate(zoomUIDelegate);
+        ConfToolbarMgr.getInstance().setListener(zoomUIDelegate);
     }
 
     @Override
