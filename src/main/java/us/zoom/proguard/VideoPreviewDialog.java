@@ -26,7 +26,7 @@ public class VideoPreviewDialog extends CameraSelectTip {
                 dismiss();
                 return;
             }
-            CameraControlModel cameraControlModel = (CameraControlModel) ViewModelRegistry.getInstance().getModel(getActivity(), CameraControlModel.class.getName());
+            CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CameraControlModel.class.getName());
             if (cameraControlModel != null && (!myself.isSendingVideo() || !StringUtils3.isSame(cameraId, ZmVideoMultiInstHelper.getCurrentCameraId()))) {
                 cameraControlModel.switchCamera(cameraId);
             }
@@ -41,7 +41,7 @@ public class VideoPreviewDialog extends CameraSelectTip {
             return;
         }
         if (currentUser.isSendingVideo()) {
-            VideoConfPipModel videoConfPipModel = (VideoConfPipModel) ViewModelRegistry.getInstance().getModel(getActivity(), VideoConfModel.class.getName());
+            VideoConfPipModel videoConfPipModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), VideoConfModel.class.getName());
             if (videoConfPipModel == null) {
                 return;
             }

@@ -145,4 +145,8 @@ public class ZmUIStatusInfo {
         sb.append('}');
         return sb.toString();
     }
+
+    public void setBoUIStatusInfo(BOUIStatusInfo boUIStatusInfo) {
+        setBOUIStatusInfo(boUIStatusInfo);
+    }
 }
