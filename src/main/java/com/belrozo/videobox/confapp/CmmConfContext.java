@@ -6,6 +6,22 @@ import java.util.ArrayList;
 import us.zoom.core.data.ParamsList;
 
 public class CmmConfContext implements IDefaultConfContext {
+    private native boolean isHostChatToWaitingRoomDisabledImpl(long nativeHandle);
+    private native boolean isMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
+    private native boolean isLocalRecordingOnMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
+    private native boolean isCMRRecordingOnMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
+    private native boolean isArchiveOnMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
+    private native boolean isMeetingSupportDeleteImpl(long nativeHandle);
+    private native boolean isPersistMeetingChatEnabledImpl(long nativeHandle);
+    private native boolean isPersistReactionChatEnableImpl(long nativeHandle);
+    private native boolean isSaveChatOFFImpl(long nativeHandle);
+    private native boolean isWaitingRoomChatEnabledImpl(long nativeHandle);
+    private native boolean isMeetingSupportSilentModeImpl(long nativeHandle);
+    private native boolean isAllowAttendeeOrWaitingRoomerChatImpl(long nativeHandle);
+    private native boolean isChatDisabledByDlpImpl(long nativeHandle);
+    private native int getSaveChatPrivilegeImpl(long nativeHandle);
+    private native long getChatMessageItemByIDImpl(long nativeHandle, String messageId);
+    private native int getUnreadChatCountImpl(long nativeHandle);
     private native void agreeWebinarBODisclaimerImpl(long nativeHandle, boolean enable);
     private native boolean amIGuestImpl(long nativeHandle);
     private native boolean canAddVBImageVideoImpl(long nativeHandle);
@@ -1196,5 +1212,69 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public boolean supportPutUserinWaitingListUponEntryFeature() {
         return supportPutUserinWaitingListUponEntryFeatureImpl(mNativeHandle);
+    }
+
+    public boolean isHostChatToWaitingRoomDisabled() {
+        return isHostChatToWaitingRoomDisabledImpl(mNativeHandle);
+    }
+
+    public boolean isMeetingChatLegalNoticeAvailable() {
+        return isMeetingChatLegalNoticeAvailableImpl(mNativeHandle);
+    }
+
+    public boolean isLocalRecordingOnMeetingChatLegalNoticeAvailable() {
+        return isLocalRecordingOnMeetingChatLegalNoticeAvailableImpl(mNativeHandle);
+    }
+
+    public boolean isCMRRecordingOnMeetingChatLegalNoticeAvailable() {
+        return isCMRRecordingOnMeetingChatLegalNoticeAvailableImpl(mNativeHandle);
+    }
+
+    public boolean isArchiveOnMeetingChatLegalNoticeAvailable() {
+        return isArchiveOnMeetingChatLegalNoticeAvailableImpl(mNativeHandle);
+    }
+
+    public boolean isMeetingSupportDelete() {
+        return isMeetingSupportDeleteImpl(mNativeHandle);
+    }
+
+    public boolean isPersistMeetingChatEnabled() {
+        return isPersistMeetingChatEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isPersistReactionChatEnable() {
+        return isPersistReactionChatEnableImpl(mNativeHandle);
+    }
+
+    public boolean isSaveChatOFF() {
+        return isSaveChatOFFImpl(mNativeHandle);
+    }
+
+    public boolean isWaitingRoomChatEnabled() {
+        return isWaitingRoomChatEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isMeetingSupportSilentMode() {
+        return isMeetingSupportSilentModeImpl(mNativeHandle);
+    }
+
+    public boolean isAllowAttendeeOrWaitingRoomerChat() {
+        return isAllowAttendeeOrWaitingRoomerChatImpl(mNativeHandle);
+    }
+
+    public boolean isChatDisabledByDlp() {
+        return isChatDisabledByDlpImpl(mNativeHandle);
+    }
+
+    public int getSaveChatPrivilege() {
+        return getSaveChatPrivilegeImpl(mNativeHandle);
+    }
+
+    public long getChatMessageItemByID(String messageId) {
+        return getChatMessageItemByIDImpl(mNativeHandle, messageId);
+    }
+
+    public int getUnreadChatCount() {
+        return getUnreadChatCountImpl(mNativeHandle);
     }
 }

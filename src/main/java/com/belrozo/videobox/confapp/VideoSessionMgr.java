@@ -4,6 +4,23 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 public class VideoSessionMgr {
+    private native void setDefaultDeviceImpl(long nativeHandle, String cameraId, String cameraName);
+    private native long getFeccExecutiveUserIdImpl(long nativeHandle, long userId);
+    private native int getMyVideoStatusImpl(long nativeHandle);
+    private native long getUserVideoStatusImpl(long nativeHandle, long userId);
+    private native boolean isSpecialCameraModeImpl(long nativeHandle);
+    private native boolean needsSensorRotationImpl(long nativeHandle);
+    private native boolean isMultiInstVideoEnabledImpl(long nativeHandle);
+    private native boolean isMultiInstVideoSupportedImpl(long nativeHandle);
+    private native boolean isIncomingVideoStoppedImpl(long nativeHandle);
+    private native boolean isAutoStartVideoImpl(long nativeHandle);
+    private native boolean isVideoOnByDefaultImpl(long nativeHandle);
+    private native boolean isPreviewAllowedImpl(long nativeHandle);
+    private native boolean shouldResetExchangedModeImpl(long nativeHandle);
+    private native boolean isBigShareViewBlockedImpl(long nativeHandle);
+    private native boolean canEnterBigShareViewImpl(long nativeHandle);
+    private native boolean shouldHideThumbnailImpl(long nativeHandle);
+    private native boolean shouldUseBulletEmojiImpl(long nativeHandle);
     private native long addPicImpl(long nativeHandle, long rendererHandle, int value, Bitmap bitmap, int value2, int value3, int avatarLeft, int avatarTop, int avatarRight, int avatarBottom);
     private native void clearRendererImpl(long nativeHandle, long rendererHandle);
     private native long createRendererInfoImpl(long nativeHandle, int confInstType, boolean enable, boolean enable2, int value, int viewWidth, int viewHeight, int left, int top, int width, int height, int value2);
@@ -314,5 +331,86 @@ public class VideoSessionMgr {
 
     public void updateRotation(int value) {
         updateRotationImpl(mNativeHandle, value);
+    }
+
+    public void nativeSetDefaultDevice(String cameraId, String cameraName) {
+        setDefaultDeviceImpl(mNativeHandle, cameraId, cameraName);
+    }
+
+    public void setDefaultDevice(String cameraId) {
+        setDefaultDeviceImpl(mNativeHandle, cameraId, null);
+    }
+
+    public boolean nativeStartPreviewDevice(long rendererHandle, String cameraId) {
+        return startPreviewDevice(rendererHandle, cameraId);
+    }
+
+    public void nativeStopPreviewDevice(long rendererHandle) {
+        stopPreviewDevice(rendererHandle);
+    }
+
+    /** The user whose camera this user's far-end camera control drives (0: none). */
+    public long getFeccExecutiveUserId(long userId) {
+        return getFeccExecutiveUserIdImpl(mNativeHandle, userId);
+    }
+
+    public int getMyVideoStatus() {
+        return getMyVideoStatusImpl(mNativeHandle);
+    }
+
+    public long getUserVideoStatus(long userId) {
+        return getUserVideoStatusImpl(mNativeHandle, userId);
+    }
+
+    public boolean isSpecialCameraMode() {
+        return isSpecialCameraModeImpl(mNativeHandle);
+    }
+
+    public boolean needsSensorRotation() {
+        return needsSensorRotationImpl(mNativeHandle);
+    }
+
+    public boolean isMultiInstVideoEnabled() {
+        return isMultiInstVideoEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isMultiInstVideoSupported() {
+        return isMultiInstVideoSupportedImpl(mNativeHandle);
+    }
+
+    public boolean isIncomingVideoStopped() {
+        return isIncomingVideoStoppedImpl(mNativeHandle);
+    }
+
+    public boolean isAutoStartVideo() {
+        return isAutoStartVideoImpl(mNativeHandle);
+    }
+
+    public boolean isVideoOnByDefault() {
+        return isVideoOnByDefaultImpl(mNativeHandle);
+    }
+
+    public boolean isPreviewAllowed() {
+        return isPreviewAllowedImpl(mNativeHandle);
+    }
+
+    public boolean shouldResetExchangedMode() {
+        return shouldResetExchangedModeImpl(mNativeHandle);
+    }
+
+    public boolean isBigShareViewBlocked() {
+        return isBigShareViewBlockedImpl(mNativeHandle);
+    }
+
+    public boolean canEnterBigShareView() {
+        return canEnterBigShareViewImpl(mNativeHandle);
+    }
+
+    public boolean shouldHideThumbnail() {
+        return shouldHideThumbnailImpl(mNativeHandle);
+    }
+
+    public boolean shouldUseBulletEmoji() {
+        return shouldUseBulletEmojiImpl(mNativeHandle);
     }
 }

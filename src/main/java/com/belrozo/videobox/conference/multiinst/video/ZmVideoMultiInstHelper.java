@@ -9,6 +9,7 @@ import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
 import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.ViewOnlyMeetingUtils;
 
 /**
  * The video session of a meeting instance (main meeting, breakout room, green room): of the
@@ -115,5 +116,219 @@ public class ZmVideoMultiInstHelper {
     @Nullable
     public static VideoSessionMgr getDefaultVideoObj() {
         return getDefaultVideoSessionMgr();
+    }
+
+    /** Facts about this device's cameras. */
+    public static class VideoDeviceInfo {
+        public boolean hasCamera() {
+            return getCameraCount() > 0;
+        }
+    }
+
+    @NonNull
+    public static VideoDeviceInfo getVideoDeviceInfo() {
+        return new VideoDeviceInfo();
+    }
+
+    /** The video session that multi-instance video runs on; null without a meeting. */
+    @Nullable
+    public static VideoSessionMgr getMultiInstInstance() {
+        return getDefaultVideoSessionMgr();
+    }
+
+    public static boolean isMultiInstVideoEnabled() {
+        VideoSessionMgr mgr = getDefaultVideoSessionMgr();
+        return mgr != null && mgr.isMultiInstVideoEnabled();
+    }
+
+    public static boolean isMultiInstVideoSupported() {
+        VideoSessionMgr mgr = getDefaultVideoSessionMgr();
+        return mgr != null && mgr.isMultiInstVideoSupported();
+    }
+
+    public static int getConfInstType(boolean inMainUnit) {
+        return ConfInstMgr.getInstance().getCurrentConfInstType();
+    }
+
+    public static int getInstanceIndex() {
+        return ConfInstMgr.getInstance().getCurrentConfInstType();
+    }
+
+    public static boolean isMyVideoStarted() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isVideoStarted();
+    }
+
+    public static boolean isMyVideoRunning() {
+        return isMyVideoStarted();
+    }
+
+    public static boolean isMyVideoSending() {
+        CmmUser myself = getMyself();
+        return myself != null && myself.isSendingVideo();
+    }
+
+    public static boolean isSendingVideo() {
+        return isMyVideoSending();
+    }
+
+    public static boolean isCameraOn() {
+        return isMyVideoSending();
+    }
+
+    public static boolean isVideoStopped() {
+        return !isMyVideoSending();
+    }
+
+    public static boolean isPreviewing() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isPreviewing();
+    }
+
+    public static boolean isCameraPreviewing() {
+        return isPreviewing();
+    }
+
+    public static boolean isPreviewMode() {
+        return isPreviewing();
+    }
+
+    public static int getMyVideoStatus() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr == null ? 0 : mgr.getMyVideoStatus();
+    }
+
+    public static long getUserVideoStatus(long userId) {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr == null ? 0 : mgr.getUserVideoStatus(userId);
+    }
+
+    /** The camera in use: the video session's chosen device. */
+    @Nullable
+    public static String getCurrentCameraId() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr == null ? null : mgr.getDefaultDevice();
+    }
+
+    @Nullable
+    public static String getCameraId() {
+        return getCurrentCameraId();
+    }
+
+    @Nullable
+    public static String getDefaultCameraDeviceId() {
+        VideoSessionMgr mgr = getDefaultVideoSessionMgr();
+        return mgr == null ? null : mgr.getDefaultDevice();
+    }
+
+    public static int getCameraCount() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr == null ? 0 : mgr.getNumberOfCameras();
+    }
+
+    public static int getRotationIndex() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr == null ? 0 : mgr.getLastRotation();
+    }
+
+    public static long getActiveVideoUserId() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        Long userId = mgr == null ? null : mgr.getActiveDeckUserID(false);
+        return userId == null ? 0 : userId;
+    }
+
+    public static long getFeccExecutiveUserId(long userId) {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr == null ? 0 : mgr.getFeccExecutiveUserId(userId);
+    }
+
+    public static boolean isFeccEnabled() {
+        IDefaultConfContext context = getDefaultConfContext();
+        return context != null && context.isMeetingSupportCameraControl();
+    }
+
+    /** Whether the user sends video that can be seen. */
+    public static boolean isUserVideoAvailable(long userId) {
+        CmmUser user = getCurrentConfInst().getUserById(userId);
+        return user != null && user.isSendingVideo();
+    }
+
+    /** Whether the user is the one the video session shows in focus. */
+    public static boolean isUserVideoFocused(long userId) {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isSelectedUser(userId);
+    }
+
+    public static boolean isSpecialCameraMode() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isSpecialCameraMode();
+    }
+
+    public static boolean needsSensorRotation() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.needsSensorRotation();
+    }
+
+    public static boolean isIncomingVideoStopped() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isIncomingVideoStopped();
+    }
+
+    public static boolean isAutoStartVideo() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isAutoStartVideo();
+    }
+
+    public static boolean isVideoOnByDefault() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isVideoOnByDefault();
+    }
+
+    public static boolean isPreviewAllowed() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isPreviewAllowed();
+    }
+
+    public static boolean shouldResetExchangedMode() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.shouldResetExchangedMode();
+    }
+
+    public static boolean isBigShareViewBlocked() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isBigShareViewBlocked();
+    }
+
+    public static boolean canEnterBigShareView() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.canEnterBigShareView();
+    }
+
+    public static boolean shouldHideThumbnail() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.shouldHideThumbnail();
+    }
+
+    public static boolean shouldUseBulletEmoji() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.shouldUseBulletEmoji();
+    }
+
+    public static boolean isViewOnlyMode() {
+        return ViewOnlyMeetingUtils.isViewOnlyMeeting2();
+    }
+
+    public static boolean isConfConnected() {
+        return ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected();
+    }
+
+    public static boolean isFocusModeOn() {
+        return ConfInstMgr.getInstance().getDefaultConfInst().isMeetingFocusModeOn();
+    }
+
+    /** Video can't be used in this meeting. */
+    public static boolean isVideoUnavailable() {
+        IDefaultConfContext context = getDefaultConfContext();
+        return context != null && context.isVideoFeatureForbidden();
     }
 }
