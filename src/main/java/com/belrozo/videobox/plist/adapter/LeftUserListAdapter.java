@@ -89,7 +89,7 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
         return new LeftUserItemHolder(view);
     }
 
-    public void removeUser(CmmUser user) {
+    public void removeLeftUser(CmmUser user) {
         Iterator<AbstractConfUser> itItem = items.iterator();
         while (itItem.hasNext()) {
             AbstractConfUser item = itItem.next();

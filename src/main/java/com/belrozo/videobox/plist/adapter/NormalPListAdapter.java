@@ -1431,6 +1431,32 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         return true;
     }
 
+    /** The search row shows only over a list long enough to search. */
+    public boolean canShowHeader() {
+        return hasEnoughVisibleItems();
+    }
+
+    public boolean isFooterVisible() {
+        return hasEnoughVisibleItems();
+    }
+
+    /** Removes the user from the visible or hidden list; false when not listed. */
+    public boolean hasUser(long userId) {
+        return removeItemById(userId);
+    }
+
+    public int getDataCount() {
+        return getUserCount();
+    }
+
+    /** Shows the admit-all button in the header. */
+    public void setShowSelectAll(boolean showSelectAll) {
+        if (state != null) {
+            state.setAdmitAllVisible(showSelectAll);
+            notifyDataSetChanged();
+        }
+    }
+
     public void sortItems() {
         // Small lists on Samsung devices use the alternate comparator without the fillMmItems
         // step. All other cases fill and sort with UserListComparator.

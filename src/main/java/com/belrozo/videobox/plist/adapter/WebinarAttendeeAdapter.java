@@ -72,7 +72,7 @@ public class WebinarAttendeeAdapter extends ZmBasePListRecyclerAdapter {
      * Appends without checking for duplicates, so a node already present gets a second row;
      * shouldShowUser is the path that replaces by node id.
      */
-    public void addAttendees(List<ConfChatAttendeeInfo> infoList) {
+    public void addItems(List<ConfChatAttendeeInfo> infoList) {
         items.addAll(infoList);
         onItemsChanged();
     }

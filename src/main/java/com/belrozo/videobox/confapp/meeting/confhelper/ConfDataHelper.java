@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUserList;
 
+import java.util.HashMap;
 import java.util.HashSet;
 
 import us.zoom.proguard.ConfInstMgr;
@@ -56,7 +57,7 @@ public class ConfDataHelper {
     private boolean manulRecreate;
     private boolean mEnableAdmitAll;
     /** Users (conference user id + device id) seen in the end-to-end encryption list. */
-    private final HashSet<String> e2eIdMap = new HashSet<>();
+    private final HashMap<String, Integer> e2eIdMap = new HashMap<>();
 
     @NonNull
     public static synchronized ConfDataHelper getInstance() {
@@ -94,11 +95,18 @@ public class ConfDataHelper {
     }
 
     public void updateE2EIdMap(String key) {
-        e2eIdMap.add(key);
+        Integer count = e2eIdMap.get(key);
+        e2eIdMap.put(key, count == null ? 1 : count + 1);
     }
 
     public void setmEnableAdmitAll(boolean value) {
         mEnableAdmitAll = value;
+    }
+
+    /** How often the user of that key left the encrypted meeting. */
+    public int getE2EIdCount(String key) {
+        Integer count = e2eIdMap.get(key);
+        return count == null ? 0 : count;
     }
 
     public void clearE2EIdMap() {

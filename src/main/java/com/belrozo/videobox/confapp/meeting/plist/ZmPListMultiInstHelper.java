@@ -1,0 +1,53 @@
+package com.belrozo.videobox.confapp.meeting.plist;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.proguard.ConfInstMgr;
+
+/**
+ * The participant list's questions for the meeting instances (main meeting, breakout room, green
+ * room): for the instance the list shows, per instance type, for the current instance, or for the
+ * main meeting.
+ */
+public class ZmPListMultiInstHelper {
+    private static final ZmPListMultiInstHelper INSTANCE = new ZmPListMultiInstHelper();
+
+    private final ZmPListSettingByScene mSettingsByScene = new ZmPListSettingByScene();
+    private final ZmPListSettingByInstType mSettingsByInstType = new ZmPListSettingByInstType();
+    private final ZmPListSettingByCurrentInst mCurrentSettings = new ZmPListSettingByCurrentInst();
+    private final ZmPListSettingByDefaultInst mDefaultSettings = new ZmPListSettingByDefaultInst();
+
+    @NonNull
+    public static ZmPListMultiInstHelper getInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    public ZmPListSettingByScene getSettingsByScene() {
+        return mSettingsByScene;
+    }
+
+    @NonNull
+    public ZmPListSettingByInstType getSettingsByInstType() {
+        return mSettingsByInstType;
+    }
+
+    @NonNull
+    public ZmPListSettingByCurrentInst getCurrentSettings() {
+        return mCurrentSettings;
+    }
+
+    @NonNull
+    public ZmPListSettingByDefaultInst getDefaultSettings() {
+        return mDefaultSettings;
+    }
+
+    /** The instance whose users the list shows: the one the user is in. */
+    public int getSceneConfInstType() {
+        return mSettingsByScene.getConfInstType();
+    }
+
+    public int getCurrentConfInstType() {
+        return ConfInstMgr.getInstance().getCurrentConfInstType();
+    }
+}

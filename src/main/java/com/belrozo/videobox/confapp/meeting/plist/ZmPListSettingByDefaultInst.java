@@ -1,0 +1,102 @@
+package com.belrozo.videobox.confapp.meeting.plist;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.CmmAttentionTrackMgr;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.InterpretationMgr;
+import com.belrozo.videobox.confapp.RecordMgr;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
+
+import us.zoom.proguard.ConfInstMgr;
+
+/** The participant list's view of the main meeting and its settings. */
+public class ZmPListSettingByDefaultInst {
+    /** Sign language interpretation status when started. */
+    private static final int SIGN_INTERPRETATION_STARTED = 1;
+
+    @NonNull
+    public IDefaultConfInst getDefaultInst() {
+        return ConfInstMgr.getInstance().getDefaultConfInst();
+    }
+
+    @Nullable
+    public IConfStatus getIConfStatus() {
+        return ConfInstMgr.getInstance().getDefaultConfStatus();
+    }
+
+    @Nullable
+    private static IDefaultConfContext getContext() {
+        return ConfInstMgr.getInstance().getDefaultConfContext();
+    }
+
+    public int getAttendeeChatPriviledge() {
+        IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();
+        return status == null ? 0 : status.getAttendeeChatPriviledge();
+    }
+
+    @Nullable
+    public CmmAttentionTrackMgr getAttentionTrackAPI() {
+        return getDefaultInst().getAttentionTrackAPI();
+    }
+
+    @Nullable
+    public InterpretationMgr getInterpretationObj() {
+        return getDefaultInst().getInterpretationObj();
+    }
+
+    public int getViewOnlyUserCount() {
+        return getDefaultInst().getViewOnlyUserCount();
+    }
+
+    /** Whether the meeting is recorded to the cloud now. */
+    public boolean isCMMRRecording() {
+        RecordMgr recordMgr = getDefaultInst().getRecordMgr();
+        return recordMgr != null && recordMgr.isCMRInProgress();
+    }
+
+    public boolean isMyRecordIndicatorAvailable() {
+        RecordMgr recordMgr = getDefaultInst().getRecordMgr();
+        return recordMgr != null && recordMgr.isMyRecordIndicatorAvailable();
+    }
+
+    public boolean isChatOff() {
+        IDefaultConfContext context = getContext();
+        return context != null && context.isChatOff();
+    }
+
+    public boolean isE2EEncMeeting() {
+        IDefaultConfContext context = getContext();
+        return context != null && context.isE2EEncMeeting();
+    }
+
+    public boolean isMeetingSupportCameraControl() {
+        IDefaultConfContext context = getContext();
+        return context != null && context.isMeetingSupportCameraControl();
+    }
+
+    /** Guests are marked when the meeting highlights them. */
+    public boolean isShowGuest(@Nullable CmmUser user) {
+        IDefaultConfContext context = getContext();
+        return user != null && context != null && context.isHighlightGuestFeatureEnabled() && user.isGuest();
+    }
+
+    public boolean isMySelfHostCoHostBOModerator() {
+        CmmUser myself = getDefaultInst().getMyself();
+        return myself != null && (myself.isHostCoHost() || myself.isBOModerator());
+    }
+
+    public boolean isInterpretationStarted(@Nullable InterpretationMgr interpretationMgr) {
+        return interpretationMgr != null && interpretationMgr.isInterpretationStarted();
+    }
+
+    public boolean isSignInterpretationStarted(@Nullable SignInterpretationMgr signInterpretationMgr) {
+        return signInterpretationMgr != null
+                && signInterpretationMgr.getSignInterpretationStatus() == SIGN_INTERPRETATION_STARTED;
+    }
+}

@@ -1,0 +1,218 @@
+package com.belrozo.videobox.plist.scene;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
+import com.belrozo.videobox.plist.adapter.NormalPListAdapter;
+import com.belrozo.videobox.plist.adapter.WaitingRoomAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import us.zoom.proguard.BOMasterConfUser;
+import us.zoom.proguard.ConfHelper;
+import us.zoom.proguard.DeviceCapabilities;
+import us.zoom.proguard.StringUtils3;
+import us.zoom.proguard.UserItemModel;
+import us.zoom.proguard.WaitingUserItem;
+
+/**
+ * What the participant list scenes share: filling, filtering, updating and binding the in-meeting
+ * list and the waiting list, the sections users are grouped in, and the leave counts of the
+ * encrypted meeting. The scenes call several of these under more than one name.
+ */
+public class ZmPListSceneHelper {
+    /** The sections of the in-meeting list, in display order; the name keys the grouped users. */
+    public enum StatusPListItem {
+        MySelf,
+        Host,
+        Cohost,
+        RaisedHands,
+        Interpreter,
+        ComputerAudio,
+        UnmuteAudio,
+        Others
+    }
+
+    /** The waiting list shows to hosts and co-hosts of meetings that hold users in waiting. */
+    public static boolean shouldShowSilentUsers(boolean isMasterConf) {
+        return ConfHelper.isMyselfHostCoHostInstance()
+                && (ZmChatMultiInstHelper.getInstance().isMeetingSupportSilentMode()
+                || ZmChatMultiInstHelper.getInstance().supportPutUserinWaitingListUponEntryFeature());
+    }
+
+    public static boolean isWaitingListEnabled(int confInstType) {
+        return shouldShowSilentUsers(true);
+    }
+
+    public static boolean checkWaitingListEnabled(boolean inMeeting) {
+        return shouldShowSilentUsers(true);
+    }
+
+    /** Waiting users by name. */
+    public static void sortWaitingUsers(List<WaitingUserItem> waitingUsers) {
+        Collections.sort(waitingUsers, (a, b) -> StringUtils3.safeString(a.getScreenName())
+                .compareToIgnoreCase(StringUtils3.safeString(b.getScreenName())));
+    }
+
+    public static void processWaitingItems(List<WaitingUserItem> waitingUsers) {
+        sortWaitingUsers(waitingUsers);
+    }
+
+    /**
+     * Fills the list section by section: users up to the grid limit are shown, the rest wait
+     * hidden until rows free up; grouped users (streams under their parent) go to the child map.
+     */
+    public static void fillUserAdapter(HashMap<String, List<UserItemModel>> usersByStatus,
+            HashMap<Long, ArrayList<UserItemModel>> usersByGroup, @Nullable NormalPListAdapter adapter, String filter) {
+        if (adapter == null) {
+            return;
+        }
+        List<UserItemModel> shown = new ArrayList<>();
+        List<UserItemModel> hidden = new ArrayList<>();
+        int limit = DeviceCapabilities.getGridLimit();
+        for (StatusPListItem status : StatusPListItem.values()) {
+            List<UserItemModel> users = usersByStatus.get(status.name());
+            if (users == null) {
+                continue;
+            }
+            for (UserItemModel user : users) {
+                (shown.size() < limit ? shown : hidden).add(user);
+            }
+        }
+        adapter.restoreChildMap(usersByGroup);
+        adapter.addItems(shown);
+        adapter.addToHidden(hidden);
+    }
+
+    public static void addGroupedUsers(HashMap<String, List<UserItemModel>> usersByStatus,
+            HashMap<Long, ArrayList<UserItemModel>> usersByGroup, @Nullable NormalPListAdapter adapter, String filter) {
+        fillUserAdapter(usersByStatus, usersByGroup, adapter, filter);
+    }
+
+    public static void updateAllItems(HashMap<String, List<UserItemModel>> usersByStatus,
+            HashMap<Long, ArrayList<UserItemModel>> usersByGroup, @Nullable NormalPListAdapter adapter, String filter) {
+        fillUserAdapter(usersByStatus, usersByGroup, adapter, filter);
+    }
+
+    /** Puts the user's change into both lists; true when either changed. */
+    public static boolean updateUser(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
+        boolean changed = userAdapter != null && userAdapter.shouldShowUser(user, event);
+        if (showWaiting && waitingAdapter != null) {
+            changed = waitingAdapter.shouldShowUser(user, event) || changed;
+        }
+        return changed;
+    }
+
+    public static boolean updateUserInScene(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
+        return updateUser(user, event, userAdapter, waitingAdapter, showWaiting);
+    }
+
+    public static boolean handleUserEvent(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
+        return updateUser(user, event, userAdapter, waitingAdapter, showWaiting);
+    }
+
+    public static boolean updateItemFromUserEvent(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
+        return updateUser(user, event, userAdapter, waitingAdapter, showWaiting);
+    }
+
+    public static void clearAdapter(@Nullable NormalPListAdapter adapter) {
+        if (adapter != null) {
+            adapter.clear();
+        }
+    }
+
+    public static void clear(@Nullable NormalPListAdapter adapter) {
+        clearAdapter(adapter);
+    }
+
+    public static void releaseAdapter(@Nullable NormalPListAdapter adapter) {
+        clearAdapter(adapter);
+    }
+
+    /** The search row first, then the waiting list, then the in-meeting list. */
+    public static void bindAdapters(ConcatAdapter concatAdapter, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, @Nullable RecyclerView.Adapter<?> searchAdapter) {
+        if (searchAdapter != null) {
+            concatAdapter.addAdapter(searchAdapter);
+        }
+        if (waitingAdapter != null) {
+            concatAdapter.addAdapter(waitingAdapter);
+        }
+        if (userAdapter != null) {
+            concatAdapter.addAdapter(userAdapter);
+        }
+    }
+
+    public static void setupAdapters(ConcatAdapter concatAdapter, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, @Nullable RecyclerView.Adapter<?> searchAdapter) {
+        bindAdapters(concatAdapter, userAdapter, waitingAdapter, searchAdapter);
+    }
+
+    public static void setupRecyclerView(ConcatAdapter concatAdapter, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter, @Nullable RecyclerView.Adapter<?> searchAdapter) {
+        bindAdapters(concatAdapter, userAdapter, waitingAdapter, searchAdapter);
+    }
+
+    public static void filterAdapters(String filter, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter) {
+        if (userAdapter != null) {
+            userAdapter.filter(filter);
+        }
+        if (waitingAdapter != null) {
+            waitingAdapter.filter(filter);
+        }
+    }
+
+    public static void filter(String filter, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter) {
+        filterAdapters(filter, userAdapter, waitingAdapter);
+    }
+
+    public static void filterAdapter(String filter, @Nullable NormalPListAdapter userAdapter,
+            @Nullable WaitingRoomAdapter waitingAdapter) {
+        filterAdapters(filter, userAdapter, waitingAdapter);
+    }
+
+    /** Applies the breakout rooms' waiting list change (by user GUID); true when the list changed. */
+    public static boolean applyBOWaitingUpdate(BOMasterConfUser update, WaitingRoomAdapter waitingAdapter) {
+        boolean changed = false;
+        if (update.getRemovedUsers() != null) {
+            changed = waitingAdapter.removeWaitingUsers(update.getRemovedUsers());
+        }
+        if (update.getAddedUsers() != null) {
+            changed = waitingAdapter.updateWaitingUsers(update.getAddedUsers()) || changed;
+        }
+        if (update.getModifiedUsers() != null) {
+            changed = waitingAdapter.updateWaitingUsers(update.getModifiedUsers()) || changed;
+        }
+        return changed;
+    }
+
+    public static boolean updateBOWaitingList(BOMasterConfUser update, WaitingRoomAdapter waitingAdapter) {
+        return applyBOWaitingUpdate(update, waitingAdapter);
+    }
+
+    /** How often the user of that key (meeting user id and device id) left the encrypted meeting. */
+    public static int getLeftCount(String userKey) {
+        return ConfDataHelper.getInstance().getE2EIdCount(userKey);
+    }
+
+    public static int getLeftTimes(String userKey) {
+        return getLeftCount(userKey);
+    }
+
+    public static int getRejoinCount(String userKey) {
+        return getLeftCount(userKey);
+    }
+}
