@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 public class CmmUser {
+    private native String getEmojiReactionContentImpl(long nativeHandle);
     private native boolean canActAsCCEditorImpl(long nativeHandle);
     private native boolean canActAsCoHostImpl(long nativeHandle);
     private native boolean canEditCCImpl(long nativeHandle);
@@ -456,5 +457,9 @@ public class CmmUser {
 
     public boolean videoCanMuteByHost() {
         return videoCanMuteByHostImpl(mNativeHandle);
+    }
+
+    public String getEmojiReactionContent() {
+        return getEmojiReactionContentImpl(mNativeHandle);
     }
 }
