@@ -3,10 +3,14 @@ package com.belrozo.videobox.confapp.meeting.share;
 import androidx.annotation.Nullable;
 
 import com.belrozo.nydus.VideoSize;
+import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ShareSessionMgr;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.ShareState;
 
 /** The share session of the meeting instance of a given type. */
 public class ZmShareSettingsByInstType {
@@ -31,5 +35,93 @@ public class ZmShareSettingsByInstType {
     public VideoSize getShareDataResolution(int instType, long userId) {
         ShareSessionMgr share = getShareObj(instType);
         return share == null ? null : share.getShareDataResolution(userId);
+    }
+
+    public void DisableAttendeeAnnotationForMySharedContent(int instType, boolean disable) {
+        ShareSessionMgr share = getShareObj(instType);
+        if (share != null) {
+            share.DisableAttendeeAnnotationForMySharedContent(disable);
+        }
+    }
+
+    public boolean checkRemoteControlPrivilege(int instType, long userId) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.checkRemoteControlPrivilege(userId);
+    }
+
+    public void enableAudioShare(int instType, boolean enable) {
+        ShareSessionMgr share = getShareObj(instType);
+        if (share != null) {
+            share.enableAudioShare(enable);
+        }
+    }
+
+    public int getShareFocusMode(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share == null ? 0 : share.getShareFocusMode();
+    }
+
+    @Nullable
+    public Integer getViewableShareSourceCount(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share == null ? null : share.getViewableShareSourceCount();
+    }
+
+    public boolean isAttendeeAnnotationDisabledForMySharedContent(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.isAttendeeAnnotationDisabledForMySharedContent();
+    }
+
+    @Nullable
+    public Boolean isAudioShareEnabled(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share == null ? null : share.isAudioShareEnabled();
+    }
+
+    public boolean isPPTShare(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.isPPTShare();
+    }
+
+    public boolean isShowAnnotatorName(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.isShowAnnotatorName();
+    }
+
+    public boolean isVideoMergedOnShare(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.isVideoMergedOnShare();
+    }
+
+    public boolean senderSupportAnnotation(int instType, long userId) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.senderSupportAnnotation(userId);
+    }
+
+    public void setAnnotateDisableWhenStopShare(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        if (share != null) {
+            share.setAnnotateDisableWhenStopShare();
+        }
+    }
+
+    public boolean setCaptureObject(int instType, ShareState shareState) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.setCaptureObject(shareState);
+    }
+
+    /** The sharer the instance shows now (user and instance), null without a share session. */
+    @Nullable
+    public ConfAppProtos.ShareSourceInfo getActiveShareUserInfoByType(int instType) {
+        ShareSessionMgr share = getShareObj(instType);
+        byte[] data = share == null ? null : share.getActiveShareUserInfo();
+        if (data == null) {
+            return null;
+        }
+        try {
+            return ConfAppProtos.ShareSourceInfo.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
     }
 }
