@@ -1,0 +1,8 @@
+package com.belrozo.videobox.confapp.meeting.premeeting.confIntent;
+
+/** Back to the meeting screen. */
+public class ZMReturnToConfIntentWrapper extends ZMConfIntentWrapper {
+
+    public ZMReturnToConfIntentWrapper() {
+    }
+}
