@@ -4,6 +4,10 @@ import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 public class ZmConfApp {
+    private native int joinByIdImpl(long nativeHandle, long meetingNo, String userName, String screenName, String password, String vanityId, String webinarToken, String joinToken, boolean noAudio, boolean noVideo);
+    private native int joinByUrlImpl(long nativeHandle, String userName, String url, String screenName, String webinarToken, String joinToken);
+    private native int startGroupCallImpl(long nativeHandle, String[] buddyJids, int callType, String localFile);
+    private native int startMeetingImpl(long nativeHandle, long meetingNo, String meetingId);
     private native boolean cancelCallOutImpl(long nativeHandle);
     private native void doTransferMeetingImpl(long nativeHandle, String jid, String itemMeetingId);
     private native void forceSyncLeaveCurrentCallImpl(long nativeHandle);
@@ -138,5 +142,21 @@ public class ZmConfApp {
 
     public void updateCmrBannerOverusedDate(long id) {
         updateCmrBannerOverusedDateImpl(mNativeHandle, id);
+    }
+
+    public int joinById(long meetingNo, String userName, String screenName, String password, String vanityId, String webinarToken, String joinToken, boolean noAudio, boolean noVideo) {
+        return joinByIdImpl(mNativeHandle, meetingNo, userName, screenName, password, vanityId, webinarToken, joinToken, noAudio, noVideo);
+    }
+
+    public int joinByUrl(String userName, String url, String screenName, String webinarToken, String joinToken) {
+        return joinByUrlImpl(mNativeHandle, userName, url, screenName, webinarToken, joinToken);
+    }
+
+    public int startGroupCall(String[] buddyJids, int callType, String localFile) {
+        return startGroupCallImpl(mNativeHandle, buddyJids, callType, localFile);
+    }
+
+    public int startMeeting(long meetingNo, String meetingId) {
+        return startMeetingImpl(mNativeHandle, meetingNo, meetingId);
     }
 }
