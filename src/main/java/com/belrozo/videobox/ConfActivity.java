@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.confapp.component.ZMConfEnumViewMode;
 import com.belrozo.videobox.confapp.meeting.ConfParams;
+import com.belrozo.videobox.confapp.meeting.confhelper.BOComponent;
 
 import us.zoom.proguard.AudioConfPipModel;
 import us.zoom.proguard.AudioConfViewModel;
@@ -19,6 +21,7 @@ import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.HostKeyEnterDialog;
 import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.MainMeetingFragment;
+import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ZmConfMainActivityBinding;
 
 /**
@@ -36,7 +39,24 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     public boolean isCustomJBHActivityFinished;
     /** Set when the meeting screen is closed because the SDK is uninitialized. */
     public boolean isFinishByUnInit;
+    private static final String TAG_RETAINED_FRAGMENT = "ConfRetainedFragment";
     private final ConfParams mConfParams = new ConfParams();
+    @Nullable
+    private BOComponent mBOComponent;
+
+    /** State kept across re-creations of the meeting screen. */
+    public static class RetainedFragment extends Fragment {
+        private boolean mJoinPending = true;
+
+        public RetainedFragment() {
+            setRetainInstance(true);
+        }
+
+        /** The join waits until the meeting view is shown. */
+        public boolean isJoinPending() {
+            return mJoinPending;
+        }
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,6 +69,32 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
             getSupportFragmentManager().beginTransaction()
                 .replace(root.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();
         }
+    }
+
+    @NonNull
+    public RetainedFragment getRetainedFragment() {
+        RetainedFragment fragment = (RetainedFragment) getSupportFragmentManager().findFragmentByTag(TAG_RETAINED_FRAGMENT);
+        if (fragment == null) {
+            fragment = new RetainedFragment();
+            getSupportFragmentManager().beginTransaction().add(fragment, TAG_RETAINED_FRAGMENT).commitNowAllowingStateLoss();
+        }
+        return fragment;
+    }
+
+    /** Shows the meeting view or the waiting view (ZMConfEnumViewMode); the meeting view ends the pending join. */
+    public void switchViewTo(int viewMode) {
+        if (viewMode == ZMConfEnumViewMode.CONF_VIEW) {
+            getRetainedFragment().mJoinPending = false;
+        }
+        ConfInstMgr.getInstance().getMeetingState().setViewMode(viewMode);
+    }
+
+    @NonNull
+    public BOComponent getmBOComponent() {
+        if (mBOComponent == null) {
+            mBOComponent = new BOComponent(this);
+        }
+        return mBOComponent;
     }
 
     @NonNull

@@ -1,9 +1,18 @@
 package com.belrozo.videobox;
 
+import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.DriveModeViewModel;
+
 /** The meeting screen of the classic meeting UI. */
 public class ConfActivityNormal extends ConfActivity {
     /** The audio button: unmutes once the microphone permission is granted. */
     public void onClickBtnAudio() {
         checkPermissionAndDoUnmuteByRequest();
+    }
+
+    /** Whether the screen shows the driving mode scene. */
+    public boolean isInDriveMode() {
+        DriveModeViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(this, DriveModeViewModel.class.getName());
+        return viewModel != null && viewModel.getSceneState().isDriveMode();
     }
 }

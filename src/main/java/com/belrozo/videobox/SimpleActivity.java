@@ -152,6 +152,11 @@ public class SimpleActivity extends ZMActivity {
         show(activity, sessionGroup, fragmentClass, args, requestCode, animType, fullScreen, screenType);
     }
 
+    public static void showFragment(ZMActivity activity, String fragmentClass, Bundle args, int requestCode,
+        int animType, boolean fullScreen, int screenType) {
+        show(activity, fragmentClass, args, requestCode, animType, fullScreen, screenType);
+    }
+
     public static void showFromActivity(ZMActivity activity, String fragmentClass, Bundle args, int requestCode,
         boolean fullScreen, int screenType) {
         show(activity, fragmentClass, args, requestCode, fullScreen, screenType);

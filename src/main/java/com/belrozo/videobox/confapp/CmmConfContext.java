@@ -34,6 +34,7 @@ public class CmmConfContext implements IDefaultConfContext {
     private native String getActiveAccountInfoImpl(long nativeHandle);
     private native byte[] getAllowCallMeUserPhoneInfosImpl(long nativeHandle);
     private native ParamsList getAppContextParamsImpl(long nativeHandle);
+    private native long getUserByIdImpl(long nativeHandle, long userId);
     private native int getBOJoinReasonImpl(long nativeHandle);
     private native String getBONameImpl(long nativeHandle);
     private native String getChinaMeetingPrivacyUrlImpl(long nativeHandle);
@@ -1276,5 +1277,10 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public int getUnreadChatCount() {
         return getUnreadChatCountImpl(mNativeHandle);
+    }
+
+    public CmmUser getUserById(long userId) {
+        long handle = getUserByIdImpl(mNativeHandle, userId);
+        return handle == 0 ? null : new CmmUser(handle);
     }
 }

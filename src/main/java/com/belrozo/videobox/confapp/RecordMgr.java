@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 public class RecordMgr {
+    private native void agreeStartRecordingDisclaimerImpl(long nativeHandle, boolean agree);
     private native void agreeContinueRecordingImpl(long nativeHandle);
     private native boolean canControlCMRImpl(long nativeHandle);
     private native boolean canStartCMRImpl(long nativeHandle);
@@ -86,5 +87,9 @@ public class RecordMgr {
 
     public boolean theMeetingisBeingRecording() {
         return theMeetingisBeingRecordingImpl(mNativeHandle);
+    }
+
+    public void agreeStartRecordingDisclaimer(boolean agree) {
+        agreeStartRecordingDisclaimerImpl(mNativeHandle, agree);
     }
 }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.core.data.ParamsList;
+
 /**
  * What the meeting screen leaves out, read from the query of the join/start URI (no_titlebar=1,
  * no_bottom_toolbar=1, ..., meeting_views_options=bits, custom_meeting_id=...).
@@ -44,6 +46,41 @@ public class ConfParams {
             mViewsOptions = views == null ? 0 : Integer.parseInt(views);
         } catch (NumberFormatException e) {
             mViewsOptions = 0;
+        }
+    }
+
+    /** The same settings kept in the meeting's app context, under the URI's names. */
+    public void parseFromParamsList(@Nullable ParamsList params) {
+        if (params == null) {
+            return;
+        }
+        mTitleBarDisabled = params.getBoolean("no_titlebar", false);
+        mBottomBarDisabled = params.getBoolean("no_bottom_toolbar", false);
+        mDriverModeDisabled = params.getBoolean("no_driving_mode", false);
+        mDisconnectAudioDisabled = params.getBoolean("no_disconnect_audio", false);
+        mShareButtonDisabled = params.getBoolean("no_share", false);
+        mNoMeetingEndMsg = params.getBoolean("no_meeting_end_message", false);
+        mNoMeetingErrorMsg = params.getBoolean("no_meeting_error_message", false);
+        mViewsOptions = params.getInt("meeting_views_options", 0);
+        mCustomMeetingId = params.getString("custom_meeting_id", null);
+    }
+
+    public void saveParamList(@Nullable ParamsList params) {
+        if (params == null) {
+            return;
+        }
+        params.putInt("no_titlebar", mTitleBarDisabled ? 1 : 0);
+        params.putInt("no_bottom_toolbar", mBottomBarDisabled ? 1 : 0);
+        params.putInt("no_driving_mode", mDriverModeDisabled ? 1 : 0);
+        params.putInt("no_disconnect_audio", mDisconnectAudioDisabled ? 1 : 0);
+        params.putInt("no_share", mShareButtonDisabled ? 1 : 0);
+        params.putInt("no_meeting_end_message", mNoMeetingEndMsg ? 1 : 0);
+        params.putInt("no_meeting_error_message", mNoMeetingErrorMsg ? 1 : 0);
+        params.putInt("meeting_views_options", mViewsOptions);
+        if (mCustomMeetingId == null) {
+            params.remove("custom_meeting_id");
+        } else {
+            params.putString("custom_meeting_id", mCustomMeetingId);
         }
     }
 

@@ -22,7 +22,9 @@ public abstract class VideoRenderer {
         JoinPreview,
         GalleryVideo,
         GalleryThumbnail,
-        SignLanguageGalleryVideo
+        SignLanguageGalleryVideo,
+        SpeakerThumbnail,
+        StartPreview
     }
 
     protected final GLRenderSurface mSurface;

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserNameTag;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.CustomizeInfo;
@@ -20,6 +21,7 @@ public interface IDefaultConfContext extends IConfContext {
     String getAccountPrivacyURL();
     MeetingInfoProtos.UserPhoneInfoList getAllowCallMeUserPhoneInfos();
     ParamsList getAppContextParams();
+    CmmUser getUserById(long userId);
     int getBOJoinReason();
     String getBOName();
     String getChinaMeetingPrivacyUrl();

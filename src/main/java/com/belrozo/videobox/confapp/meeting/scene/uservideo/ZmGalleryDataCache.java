@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp.meeting.scene.uservideo;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -81,6 +82,24 @@ public class ZmGalleryDataCache {
     public List<CmmUser> getSpotlightGalleryUsersForPage(int instType, boolean forceRefresh, int pageIndex,
             int pageSize) {
         return page(getSpotlightGalleryUsers(instType, forceRefresh), pageIndex, pageSize);
+    }
+
+    /** The gallery's sign language interpreters for that language. */
+    @NonNull
+    public List<CmmUser> getSLInterpreters(int instType, String language, boolean forceRefresh) {
+        List<CmmUser> interpreters = new ArrayList<>();
+        for (CmmUser user : getNormalGalleryUsers(instType, forceRefresh)) {
+            if (user.isSignLanguageInterpreter() && TextUtils.equals(language, user.getSignLanguageInterpreterLanguage())) {
+                interpreters.add(user);
+            }
+        }
+        return interpreters;
+    }
+
+    @NonNull
+    public List<CmmUser> getSLInterpretersForPage(int instType, String language, boolean forceRefresh, int pageIndex,
+            int pageSize) {
+        return page(getSLInterpreters(instType, language, forceRefresh), pageIndex, pageSize);
     }
 
     /** Page pageIndex (from 0) of pageSize users; e.g. 10 users, page 2 of 4 holds the last 2. */

@@ -948,4 +948,16 @@ public class ZmSceneUIPosInfo {
                 ", mActiveGalleryViewMode=" + mActiveGalleryViewMode +
                 '}';
     }
+
+    public int getContentPageIndex(int galleryViewPageIndex) {
+        return getGalleryPageContentIndex(galleryViewPageIndex);
+    }
+
+    public void setGalleryMode(@GalleryViewMode int viewMode) {
+        setActiveGalleryViewMode(viewMode);
+    }
+
+    public boolean canScroll(int direction, boolean isDefaultCanMove) {
+        return canMovePage(direction, isDefaultCanMove);
+    }
 }
