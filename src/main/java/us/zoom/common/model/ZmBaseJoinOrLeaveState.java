@@ -222,7 +222,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
             activity.recreate();
             ConfPipMgr.onRecreate(true);
         } catch (Exception e) {
-            ErrorReporter2.reportRuntimeException(e);
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e));
             ConfDataHelper.getInstance().resetManulRecreate();
         }
 

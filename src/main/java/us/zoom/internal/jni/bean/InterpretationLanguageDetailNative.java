@@ -1,6 +1,6 @@
 package us.zoom.internal.jni.bean;
 
 public class InterpretationLanguageDetailNative {
-    public int displayName;
+    public String displayName;
     public String languageId;
 }

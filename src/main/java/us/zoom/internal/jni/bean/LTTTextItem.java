@@ -3,7 +3,7 @@ package us.zoom.internal.jni.bean;
 public class LTTTextItem {
     public int audioLanguage;
     public int language;
-    public int msgContent;
+    public String msgContent;
     public int source;
-    public int speakerId;
+    public long speakerId;
 }

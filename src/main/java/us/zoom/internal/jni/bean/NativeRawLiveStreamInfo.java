@@ -1,6 +1,6 @@
 package us.zoom.internal.jni.bean;
 
 public class NativeRawLiveStreamInfo {
-    public int broadcastUrl;
-    public int userId;
+    public String broadcastUrl;
+    public long userId;
 }

@@ -1,4 +1,5 @@
 package us.zoom.internal.jni.bean;
 
 public class ReqLocalLiveStreamParam {
+    public String reqId;
 }

@@ -3,5 +3,5 @@ package us.zoom.internal.jni.bean;
 public class ReqLocalLiveStreamResult {
     public boolean isGrant;
     public boolean isTimeOut;
-    public int param;
+    public ReqLocalLiveStreamParam param;
 }

@@ -1,8 +1,8 @@
 package us.zoom.internal.jni.bean;
 
 public class ReqRawLiveStreamPrivilegeParam {
-    public int reqId;
-    public int reqURL;
-    public int userId;
-    public int userName;
+    public String reqId;
+    public String reqURL;
+    public long userId;
+    public String userName;
 }
