@@ -113,7 +113,7 @@ public class QAQuestion implements QAQuestionItem2
     }
 
     @Override
-    public ConfAppProtos.QAUserInfo getUserInfo(int index) {
+    public ConfAppProtos.QAUserInfo getUserInfoAt(int index) {
         if (nativeHandle == 0) {
             return null;
         }
