@@ -78,6 +78,9 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
     /** Set when the breakout room's own meeting is joined and ready. */
     private final ZmMutableLiveData<Boolean> mBOConfReady = new ZmMutableLiveData<>();
 
+    /** Set when the breakout rooms' timer is up. */
+    private final ZmMutableLiveData<Boolean> mBORoomTimerUpdate = new ZmMutableLiveData<>();
+
     /**
      * Added in onCreate and removed in onDestroy; outside that window no control events reach
      * these LiveData fields.
@@ -303,6 +306,10 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
 
     public ZmMutableLiveData<Boolean> getmOnBOConfReady() {
         return this.mBOConfReady;
+    }
+
+    public ZmMutableLiveData<Boolean> getmOnBORoomTimerUpdate() {
+        return this.mBORoomTimerUpdate;
     }
 
     public void notifyBOConfReady() {
