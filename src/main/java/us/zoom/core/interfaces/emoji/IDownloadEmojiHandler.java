@@ -13,4 +13,10 @@ public interface IDownloadEmojiHandler {
 
     /** Download progress in percent; -1 when none is running. */
     int getDownloadProcess();
+
+    /** Polls the running download's progress. */
+    void startCheckDownloadProgress();
+
+    /** Starts parsing the downloaded package; false when it cannot be prepared. */
+    boolean startParseEmojiPackage();
 }
