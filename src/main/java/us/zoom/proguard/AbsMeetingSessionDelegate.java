@@ -213,13 +213,13 @@ public abstract class AbsMeetingSessionDelegate extends AbstractRenderImageManag
         int oldRenderType = oldUnit.getConfInstType();
         long renderInfo = newUnit.getRenderInfo();
         boolean stopRet = stopSubscribe(oldUnit);
-        ZMLog.d(getClass().getName(), StringJoiner.join("typeTransform() oldVideoMgr.stopShowVideo = [", stopRet, "]"));
+        ZMLog.d(getClass().getName(), StringConcatUtils.join("typeTransform() oldVideoMgr.stopShowVideo = [", stopRet, "]"));
         clearRendererImpl(oldRenderType, renderInfo);
         boolean destroyRet = destroyRendererImpl(oldRenderType, renderInfo);
-        ZMLog.d(getClass().getName(), StringJoiner.join("typeTransform() oldVideoMgr.abstractDestroyRenderer = [", destroyRet, "]"));
+        ZMLog.d(getClass().getName(), StringConcatUtils.join("typeTransform() oldVideoMgr.abstractDestroyRenderer = [", destroyRet, "]"));
         boolean prepareRet;
         prepareRet = prepareRendererImpl(newRenderType, renderInfo);
-        ZMLog.d(getClass().getName(), StringJoiner.join("typeTransform() newVideoMgr.abstractPrepareRenderer = [", prepareRet, "]"));
+        ZMLog.d(getClass().getName(), StringConcatUtils.join("typeTransform() newVideoMgr.abstractPrepareRenderer = [", prepareRet, "]"));
         ZmBaseRenderUnit ceilUnit = ZmRenderUnitController.getInstance().getCeilUnit(newUnit);
         if (ceilUnit != null) {
             insertUnder(newUnit, ceilUnit);

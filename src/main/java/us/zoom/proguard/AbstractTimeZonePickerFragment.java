@@ -70,7 +70,7 @@ public abstract class AbstractTimeZonePickerFragment extends BaseDialogFragment9
             // status bar is left as it is.
             if (!ZmUiUtils.isNightMode()) {
                 boolean isDarkIcon = !ZmUiUtils.isNightMode();
-                StatusBarUtil.setStatusBarColor(activity, isDarkIcon, R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
+                StatusBarUtils.setStatusBarColor(activity, isDarkIcon, R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
             }
         }
         

@@ -411,7 +411,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
                 cameraId = CameraHelper.getDefaultCameraId();
-                ZMLog.e(getTag(), StringJoinHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
                 }
@@ -421,7 +421,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
                 cameraId = CameraHelper.getDefaultCameraId();
-                ZMLog.e(getTag(), StringJoinHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
                 }

@@ -40,7 +40,7 @@ public class BookmarkAddFragment extends BaseDialogFragment9 implements
    * existed when the fragment was created.
    */
   public BookmarkAddFragment() {
-    bookmarkController = ShareStatusMgr.getInstance().getShareSession();
+    bookmarkController = ZmContextManager.getInstance().getShareSession();
   }
 
   /**

@@ -559,12 +559,12 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         if (isPip) {
             rcFloatContainer.showRcFloatView(
                     true,
-                    ShareStatusMgr.getInstance().isNeedShowRCTapMessageTip()
+                    ZmContextManager.getInstance().isNeedShowRCTapMessageTip()
                             && !ZmCommonShareUtils.hasMultipleShareSources()
             );
             // The tap tip is offered at most once, because the flag is cleared after the first
             // showing. It is also suppressed when there are several share sources.
-            ShareStatusMgr.getInstance().setNeedShowRCTapMessageTip(false);
+            ZmContextManager.getInstance().setNeedShowRCTapMessageTip(false);
         } else {
             rcFloatContainer.showRcFloatView(false, false);
             // The float panel and the mouse view types are set in this order when not in pip.

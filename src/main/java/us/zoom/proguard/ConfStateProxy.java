@@ -46,7 +46,7 @@ public class ConfStateProxy implements ConfStatusCallback {
         // A join failure while the conference activity is in the background is deferred to a pending task
         if (status == 2 && ZmOsUtils.isAtLeastQ() && !ConfActivityState.isForeground()) {
             ZMLog.i(TAG, "onjoinfail android Q Conf Activity Normal background");
-            PendingTaskManager.getInstance().addTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmCmdConfStatusChangedParm(msg.getTypeInfo().getInstType(), cmdStatus)));
+            ForegroundTaskManager.getInstance().postTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmCmdConfStatusChangedParm(msg.getTypeInfo().getInstType(), cmdStatus)));
             return true;
         }
         // In silent mode only commands in the allowed set go on; anything else returns false
@@ -157,7 +157,7 @@ public class ConfStateProxy implements ConfStatusCallback {
                 ZMLog.i(TAG, "onJoinConfConfirmMeetingInfo android Q Conf Activity Normal background");
                 // Queued as a pending task so the confirm prompt can be shown once the activity
                 // returns; setMeetingConfirmed is not called on this path.
-                PendingTaskManager.getInstance().addTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmConfirmMeetingInfoParm(typeInfo.getInstType())));
+                ForegroundTaskManager.getInstance().postTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmConfirmMeetingInfoParm(typeInfo.getInstType())));
                 result = true;
             } else {
                 ConfStateNotifier.getInstance().setMeetingConfirmed(true);
@@ -198,7 +198,7 @@ public class ConfStateProxy implements ConfStatusCallback {
                 result = true;
             } else if (ZmOsUtils.isAtLeastQ() && !ConfActivityState.isForeground()) {
                 ZMLog.i(TAG, "onWebinarNeedRegister android Q Conf Activity Normal background");
-                PendingTaskManager.getInstance().addTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmWebinarRegisterParm(typeInfo.getInstType(), ((Boolean) data).booleanValue(), false)));
+                ForegroundTaskManager.getInstance().postTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmWebinarRegisterParm(typeInfo.getInstType(), ((Boolean) data).booleanValue(), false)));
                 result = true;
             } else {
                 this.msgProcessor.process(msg);
@@ -211,7 +211,7 @@ public class ConfStateProxy implements ConfStatusCallback {
                 ZMLog.i(TAG, "onWebinarLiteRegRequired android Q Conf Activity Normal background");
                 // The lite-registration task always passes false then true, whatever Boolean the
                 // message carries.
-                PendingTaskManager.getInstance().addTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmWebinarRegisterParm(typeInfo.getInstType(), false, true)));
+                ForegroundTaskManager.getInstance().postTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmWebinarRegisterParm(typeInfo.getInstType(), false, true)));
                 result = true;
             } else {
                 this.msgProcessor.process(msg);
@@ -222,7 +222,7 @@ public class ConfStateProxy implements ConfStatusCallback {
             // that carries no payload.
             if (ConfActivityState.isBackgroundOnQ()) {
                 ZMLog.i(TAG, "onChangeWebinarRoleReceive android Q Conf Activity Normal background");
-                PendingTaskManager.getInstance().addTask(new ZmWebinarRoleChangeTask(ZmWebinarRoleChangeTask.class.getName()));
+                ForegroundTaskManager.getInstance().postTask(new ZmWebinarRoleChangeTask(ZmWebinarRoleChangeTask.class.getName()));
                 result = true;
             } else {
                 this.msgProcessor.process(msg);
@@ -233,7 +233,7 @@ public class ConfStateProxy implements ConfStatusCallback {
                 result = true;
             } else if (ZmOsUtils.isAtLeastQ() && !ConfActivityState.isForeground()) {
                 ZMLog.i(TAG, "JB_CONFIRM_MEETING_STATUS android Q Conf Activity Normal background");
-                PendingTaskManager.getInstance().addTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmConfirmMeetingStatusParam(typeInfo.getInstType(), ((Boolean) data).booleanValue())));
+                ForegroundTaskManager.getInstance().postTask(new ZMConfirmMeetingTask(ZMConfirmMeetingTask.class.getName(), new ZmConfirmMeetingStatusParam(typeInfo.getInstType(), ((Boolean) data).booleanValue())));
                 result = true;
             } else {
                 ConfStateNotifier.getInstance().setMeetingConfirmed(true);

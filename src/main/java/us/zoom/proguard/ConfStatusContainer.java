@@ -2454,7 +2454,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             ZMLog.d(getLogTag(), "not visible");
             return;
         }
-        ShareSourceInfo current = ShareStatusMgr.getInstance().getPreferredShareUser();
+        ShareSourceInfo current = ZmContextManager.getInstance().getPreferredShareUser();
         // No tip when the changed source is already the preferred share user.
         boolean isSameWithActiveOne = ConfHelper.isSameShareUser(sharing.getConfInstType(), sharing.getUserId(), current.getConfInstType(), current.getUserId());
         if (isSameWithActiveOne) {

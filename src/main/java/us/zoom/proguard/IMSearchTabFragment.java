@@ -665,7 +665,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
                             | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
+        StatusBarUtils.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Values from the arguments overwrite any tab type or session id restored in

@@ -620,7 +620,7 @@ public class IMUtils {
     }
 
     public static int getLanguageCode() {
-        Locale locale = RegionUtils2.getLocale();
+        Locale locale = RegionUtils2.getCurrentLocale();
         String language = locale.getLanguage();
         int code;
         if (!StringUtils3.isEmptyOrNull(language)) {
@@ -1290,7 +1290,7 @@ public class IMUtils {
     }
 
     public static boolean isVirtualBackgroundEnabled() {
-        IMainService imainService = ServiceManager.getInstance().getService(IMainService.class);
+        IMainService imainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (imainService == null) {
             return false;
         }

@@ -306,7 +306,7 @@ public class JoinConfirmModel extends BaseConfUiController {
         }
         boolean needUserConfirm = confContext.needUserConfirmToJoinOrStartMeeting();
         ZMLog.d(getLogTag(),
-                StringJoiner.join("handleJoinConfConfirmMeetingStatus() called: needUserConfirm = [",
+                StringConcatUtils.join("handleJoinConfConfirmMeetingStatus() called: needUserConfirm = [",
                         needUserConfirm, "]"));
         if (needUserConfirm) {
             if (confContext.needPromptJoinMeetingDisclaimer()) {

@@ -128,7 +128,7 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         if (mWindowHeight <= 0) {
             mWindowHeight = ZmUiUtils.dpToPx(context, mDefaultHeightDp);
         }
-        mMinTop = StatusBarUtil.getStatusBarHeight(context);
+        mMinTop = StatusBarUtils.getStatusBarHeight(context);
         if (mPosY < mMinTop) {
             mPosY = mMinTop;
         }

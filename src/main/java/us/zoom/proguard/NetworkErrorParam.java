@@ -59,7 +59,7 @@ public class NetworkErrorParam extends NormalJmfParam {
         builder.append(", errorCode=");
         builder.append(this.errorCode);
         builder.append(", leaveReasonErrorDesc='");
-        return StringAppendUtils.appendAndToString(builder, this.leaveReasonErrorDesc, '\'', '}');
+        return StringBuilderUtil.appendChars(builder, this.leaveReasonErrorDesc, '\'', '}');
     }
 
     @Override

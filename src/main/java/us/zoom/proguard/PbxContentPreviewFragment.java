@@ -133,7 +133,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         // Only the file layout tints the status bar white, and the light-icon setting follows
         // night mode. The image layout keeps the default.
         if (!isImage) {
-            StatusBarUtil.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
+            StatusBarUtils.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
         }
     }
 

@@ -426,7 +426,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
      * while remote control is on.
      */
     public void enableRc(boolean enable) {
-        ZMLog.d(getLogTag(), StringJoiner.join("enableRC() called with: enable = [", enable, "]"));
+        ZMLog.d(getLogTag(), StringConcatUtils.join("enableRC() called with: enable = [", enable, "]"));
 
         if (hiddenEditText == null
                 || contentSpan == null

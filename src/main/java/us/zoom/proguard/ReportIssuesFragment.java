@@ -180,7 +180,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
             // Picks the privacy-policy URL type: 20 on regional builds, 21 otherwise.
-            int privacyType = RegionUtils.isRegionalBuild() ? 20 : 21;
+            int privacyType = RegionUtils.isChinaRegion() ? 20 : 21;
             String url = StringUtils3.safeString(PTAppDelegation.getInstance().getURLByType(privacyType));
             ZmViewUtil.setLinkText((ZMActivity) activity, privacyDeclaration,
                     R.string.zm_lbl_report_participant_issue_privacy_declaration_150328,

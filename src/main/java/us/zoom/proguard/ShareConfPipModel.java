@@ -71,7 +71,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     private final Runnable resetShareStateTask = new Runnable() {
         @Override
         public void run() {
-            ShareStatusMgr.getInstance().setTempDisablePip(false);
+            ZmContextManager.getInstance().setTempDisablePip(false);
         }
     };
 
@@ -115,7 +115,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     }
 
     public void resetShareSession() {
-        shareSessionData.clear();
+        shareSessionData.reset();
     }
 
     /**
@@ -176,7 +176,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (shareSessionType == null)  return;
 
         boolean myShare = isShareUserMyself(confInstType, userID);
-        int typeForBackward = ShareStatusMgr.getInstance().getValueForKey(isViewModelReady() ? 2 : 1);
+        int typeForBackward = ZmContextManager.getInstance().getValueForKey(isViewModelReady() ? 2 : 1);
         ShareSourceInfo shareSrc = ShareUiNotifier.getInstance().getState(isViewModelReady());
         ZMLog.i(getLogTag(), "onShareActiveUser, current: isMySelf=%b, type=%d, userId=%d, status=%d",
                 isShareUserMyself(shareSrc.getConfInstType(), shareSrc.getUserId()), shareSrc.getConfInstType(), shareSrc.getUserId(),
@@ -197,7 +197,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (typeForBackward == shareSessionType
                 && ZmCommonShareUtils.isSharerMatch(confInstType, userID, isViewModelReady())) {
             ZMLog.i(getLogTag(), "onShareActiveUser, sameShareActiveUser and same status");
-            if (!ShareStatusMgr.getInstance().isForceResub()) {
+            if (!ZmContextManager.getInstance().isForceResub()) {
                 notifyShareStateChangedInGreenRoom();
                 return;
             } else {
@@ -206,7 +206,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             }
         }
         // The force flag is consumed here, so a single request causes at most one re-subscription.
-        ShareStatusMgr.getInstance().setForceResub(false);
+        ZmContextManager.getInstance().setForceResub(false);
         // Status 2 with a sharer other than me is only logged. The stored status is not updated,
         // so the next event still compares against the old value.
         if (shareSessionType == 2 && !myShare) {
@@ -270,7 +270,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             onRemoteControlPrivilegeGranted(confInstType, userID);
             // Remembers this status for the next comparison. It uses the same key choice (2 when
             // ready, 1 otherwise) that the read above used.
-            ShareStatusMgr.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, shareSessionType);
+            ZmContextManager.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, shareSessionType);
         }
         notifyShareStateChangedInGreenRoom();
     }
@@ -331,7 +331,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      * Sets the stored status to 0, so the next onShareActiveUser event counts as a change.
      */
     public void resetShareState() {
-        ShareStatusMgr.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
+        ZmContextManager.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
     }
 
     /**
@@ -462,8 +462,8 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (service == null) {
             return false;
         }
-        ConfLiveData activityRequestLiveData = obtainShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_ACTIVITY_REQUEST);
-        ShareActivityResult activityResult;
+        ConfLiveData activityRequestLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_ACTIVITY_REQUEST);
+        ActivityResultHolder activityResult;
         // A presenter request code counts as a share result only while the presenter share UI is
         // visible. Otherwise only share request codes are accepted. Returning false lets other
         // handlers process the result.
@@ -471,12 +471,12 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             if (activityRequestLiveData == null) {
                 return false;
             }
-            activityResult = new ShareActivityResult(requestCode, resultCode, data);
+            activityResult = new ActivityResultHolder(requestCode, resultCode, data);
         } else {
             if (!ZmCommonShareUtils.isShareRequestCode(requestCode) || activityRequestLiveData == null) {
                 return false;
             }
-            activityResult = new ShareActivityResult(requestCode, resultCode, data);
+            activityResult = new ActivityResultHolder(requestCode, resultCode, data);
         }
         activityRequestLiveData.setValue(activityResult);
         return true;
@@ -609,21 +609,21 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         ConfLiveData openWBLiveData;
         switch (param.getStatus()) {
             case 20:
-                openWBLiveData = getConfCmdLiveData(20);
+                openWBLiveData = getLiveDataById(20);
                 if (openWBLiveData == null) {
                     break;
                 }
                 openWBLiveData.setValue(true);
                 break;
             case 41:
-                openWBLiveData = getConfCmdLiveData(41);
+                openWBLiveData = getLiveDataById(41);
                 if (openWBLiveData == null) {
                     break;
                 }
                 openWBLiveData.setValue(true);
                 break;
             case 193:
-                openWBLiveData = getConfCmdLiveData(193);
+                openWBLiveData = getLiveDataById(193);
                 if (openWBLiveData == null) {
                     break;
                 }
@@ -854,7 +854,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         // Annotation is supported for a session of type 3, or when the sender supports annotation.
         boolean supportAnnotate = this.shareSessionData.getState() == 3 || ZmCommonShareUtils.isSenderAnnotationSupported();
         ZMLog.w(getLogTag(), "checkConfSupportOrEnableAnnotate bSupportAnnotate:%b, mShareSessionData.getShareSessionType()=%d", Boolean.valueOf(supportAnnotate), Integer.valueOf(this.shareSessionData.getState()));
-        ConfLiveData enableAnnotateLiveData = getAnnotationLiveData(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE);
+        ConfLiveData enableAnnotateLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE);
         if (enableAnnotateLiveData != null) {
             enableAnnotateLiveData.setValue(supportAnnotate);
         }
@@ -888,7 +888,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (viewModel2 == null || this.shareSessionData.isFinished()) {
             return;
         }
-        ShareTraceUtils.trace("closeShareView");
+        DebugLog.trace("closeShareView");
         dismissWaitingDialog();
         ConfLiveData sharePresentStatusLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_STATUS);
         if (sharePresentStatusLiveData != null) {
@@ -1142,7 +1142,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (ZmCommonShareUtils.isCurrentShareVisible()) {
             ZMLog.i(getLogTag(), "startShareWebview: you are sharing now, close that sharing!");
             onStopScreenShareClick();
-            ShareStatusMgr.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
+            ZmContextManager.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
         }
         if (startShareSession(6)) {
             this.pendingShareContent = new ShareTypedValue<>(ShareContentViewType.WebView, new WebViewUrl(path));
@@ -1167,7 +1167,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             AnnotationManager.getInstance().handleAnnotateStarted(param);
             return;
         }
-        ConfLiveData annotationStartedLiveData = getAnnotationLiveData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESTARTEDUP);
+        ConfLiveData annotationStartedLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESTARTEDUP);
         if (annotationStartedLiveData != null) {
             annotationStartedLiveData.setValue(param);
         }
@@ -1175,7 +1175,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     private void onAnnotateAttendeeStartDraw() {
         ZMLog.d(getLogTag(), "onAnnotateAttendeeStartDraw: ");
-        ConfLiveData attendeeStartDrawLiveData = getAnnotationLiveData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATEONATTENDEESTARTDRAW);
+        ConfLiveData attendeeStartDrawLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATEONATTENDEESTARTDRAW);
         if (attendeeStartDrawLiveData != null) {
             attendeeStartDrawLiveData.setValue(true);
         }
@@ -1187,7 +1187,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             AnnotationManager.getInstance().shutdown();
             return;
         }
-        ConfLiveData annotationShutdownLiveData = getAnnotationLiveData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESHUTDOWN);
+        ConfLiveData annotationShutdownLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESHUTDOWN);
         if (annotationShutdownLiveData != null) {
             annotationShutdownLiveData.setValue(true);
         }
@@ -1199,7 +1199,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     private void scheduleShareStateReset() {
         if (ZmCommonShareUtils.needTempDisablePip()) {
-            ShareStatusMgr.getInstance().setTempDisablePip(true);
+            ZmContextManager.getInstance().setTempDisablePip(true);
             handler.removeCallbacks(resetShareStateTask);
             handler.postDelayed(resetShareStateTask, 3000);
         }
@@ -1236,7 +1236,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (viewModel2 == null) {
             return;
         }
-        ConfLiveData enableAnnotateLiveData = getAnnotationLiveData(ZmAnnotationLiveDataType.CLOSE_ANNOTATION_VIEW);
+        ConfLiveData enableAnnotateLiveData = getAnnotationData(ZmAnnotationLiveDataType.CLOSE_ANNOTATION_VIEW);
         if (enableAnnotateLiveData != null) {
             enableAnnotateLiveData.setValue(true);
         }
@@ -1252,7 +1252,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         ConfDataHelper.getInstance().setKeepFlashLightStatus(true);
         ZmCommonShareUtils.stopShareSession();
         onMyShareStopped();
-        ShareStatusMgr.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
+        ZmContextManager.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
         selectShareType(ShareOptionType.SHARE_CAMERA);
         ConfDataHelper.getInstance().setKeepFlashLightStatus(false);
     }
@@ -1299,7 +1299,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         boolean myShare = isShareUserMyself(confInstType, activeUserId);
         int typeForBackward =
-            ShareStatusMgr.getInstance().getValueForKey(isViewModelReady() ? 2 : 1);
+            ZmContextManager.getInstance().getValueForKey(isViewModelReady() ? 2 : 1);
         ShareSourceInfo shareSrc = ShareUiNotifier.getInstance().getState(isViewModelReady());
         ZMLog.i(getLogTag(),
             "handleActiveUserForScreenShare, current: isMySelf=%b, type=%d, userId=%d, status=%d",
@@ -1461,7 +1461,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (mode == ZmConfViewMode.SILENT_VIEW && ZmCommonShareUtils.isShareTypeActive(isViewModelReady())) {
             onMyShareStopped();
             ZmCommonShareUtils.stopShareSession();
-            ShareStatusMgr.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
+            ZmContextManager.getInstance().setValueForKey(isViewModelReady() ? 2 : 1, 0);
         }
     }
 

@@ -228,7 +228,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
 
             // Status manager and share utils are updated before the confViewModel check, so they
             // run even when this view model is detached.
-            ShareStatusMgr.getInstance().onShareSourceClosed(nConfinstType, nShareSourceUserID);
+            ZmContextManager.getInstance().onShareSourceClosed(nConfinstType, nShareSourceUserID);
             ZmCommonShareUtils.onShareSourceClosed(nConfinstType, nShareSourceUserID);
             ZmCommonShareUtils.refreshShareSource(nConfinstType, nShareSourceUserID);
             if (confViewModel == null) {
@@ -304,7 +304,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             ZMLog.d(getLogTag(), "OnLostRemoteControlPrivilege, instType:%d, nShareSourceUserID=%d", nConfInstType, nShareSourceUserID);
             // The lost-privilege flag is set before the null check so it is recorded even without
             // a conf view model.
-            ShareStatusMgr.getInstance().setPrivilegeLost(true);
+            ZmContextManager.getInstance().setPrivilegeLost(true);
             if (confViewModel == null) {
                 return;
             }

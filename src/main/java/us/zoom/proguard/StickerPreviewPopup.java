@@ -102,7 +102,7 @@ public class StickerPreviewPopup {
                             if (isFullScreen) {
                                 statusBarHeight = 0;
                             } else {
-                                statusBarHeight = StatusBarUtil.getStatusBarHeight(this.context);
+                                statusBarHeight = StatusBarUtils.getStatusBarHeight(this.context);
                             }
                             // Puts the bubble's bottom on the anchor's top edge. The global rect
                             // counts the status bar, but the popup's content does not, so its

@@ -332,7 +332,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
   private void showZappPage()
   {
     IZmZappService service = ModuleServiceProvider.getInstance().getService(IZmZappService.class);
-    if ((service != null) && (SecurityPolicyChecker.isAllowed()))
+    if ((service != null) && (SecurityPolicyChecker.isZappEnabled()))
     {
       FragmentActivity activity = getActivity();
       if (activity instanceof ZMActivity)
@@ -918,7 +918,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if ((!ConfStateHelper.isSharingSomething()) && (FoldableConfHelper.getInstance().isMinimized())) {
       items.add(new ActionItem(FoldableConfHelper.getInstance().getTitle(context), 62232, primaryColor));
     }
-    if ((SecurityPolicyChecker.isAllowed()) && (!inNewBoMeeting)) {
+    if ((SecurityPolicyChecker.isZappEnabled()) && (!inNewBoMeeting)) {
       this.mMenuAdapter.add(new ActionItem(context.getString(R.string.zm_zoom_apps_318150), 95, true, R.drawable.zm_icon_zoom_apps));
     }
     // Everything gathered in items goes in here, after the entries that were added directly to the

@@ -30,7 +30,7 @@ public class ZmViewUtil {
         }
         // The URL type depends on whether this is a regional build; safeString keeps a null URL
         // from reaching the format string.
-        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isRegionalBuild() ? 20 : 21));
+        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
         String string = zMActivity.getString(R.string.zm_title_privacy_policy);
         return createMessageWithLinkView(zMActivity, i, url, string);
     }
@@ -204,7 +204,7 @@ public class ZmViewUtil {
     }
 
     public static void setPrivacyPolicyLink(ZMActivity zMActivity, TextView textView, int i) {
-        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isRegionalBuild() ? 20 : 21));
+        String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
         setLinkText(zMActivity, textView, i, zMActivity.getString(R.string.zm_title_privacy_policy), url);
     }
 

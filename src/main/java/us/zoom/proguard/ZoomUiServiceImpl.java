@@ -38,7 +38,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     public MobileRTCSDKError enableHideSelfView(boolean enable) {
         // Rejected while usage is blocked, so neither the stored preference nor the gallery flag
         // changes.
-        if (SdkMeetingState.isUsageBlocked()) {
+        if (ConfUiPreloader.isSdkCustomUi()) {
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
         // The preference is what isHideSelfViewEnabled reads back; the gallery flag is the
@@ -187,11 +187,11 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         // A non-success native code is logged, and its mapped value is still returned to the
         // caller.
         int sdkError = ZoomMeetingSDKUIControllerHelper.getInstance().setCustomizedInvitationDomain(domain);
-        if (!SdkErrorMapper.isSuccess(sdkError)) {
+        if (!BridgeErrorCodeHelper.isSuccess(sdkError)) {
             ZMLog.e(LOG_TAG, ConcatUtils.concat("setCustomizedInvitationDomain result: ", sdkError));
         }
 
-        return SdkErrorMapper.toMobileRTCSDKError(sdkError);
+        return BridgeErrorCodeHelper.toSdkError(sdkError);
     }
 
     @Override
@@ -200,11 +200,11 @@ public class ZoomUiServiceImpl implements ZoomUIService {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         int sdkError = ZoomMeetingSDKUIControllerHelper.getInstance().setCustomizedPollingUrl(url, isShareLinkUrl);
-        if (!SdkErrorMapper.isSuccess(sdkError)) {
+        if (!BridgeErrorCodeHelper.isSuccess(sdkError)) {
             ZMLog.e(LOG_TAG, ConcatUtils.concat("setCustomizedPollingUrl result: ", sdkError));
         }
 
-        return SdkErrorMapper.toMobileRTCSDKError(sdkError);
+        return BridgeErrorCodeHelper.toSdkError(sdkError);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     public boolean showMiniMeetingWindow() {
         // Refuses unless usage is allowed, minimize is enabled and a conference activity is in
         // front; returns whether the window was shown.
-        if (SdkMeetingState.isUsageBlocked()) {
+        if (ConfUiPreloader.isSdkCustomUi()) {
             return false;
         }
         if (!FoldableConfHelper.getInstance().isMinimizeMeetingEnabled()) {

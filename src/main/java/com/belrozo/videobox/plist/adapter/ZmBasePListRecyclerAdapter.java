@@ -229,7 +229,7 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
       // Only the name is lowercased, so a key with capitals never matches. A null name counts as
       // "", so that member is removed for any non-empty key. Removed members are gone from items,
       // not hidden.
-      if (!name.toLowerCase(RegionUtils2.getLocale()).contains(nameKey)) {
+      if (!name.toLowerCase(RegionUtils2.getCurrentLocale()).contains(nameKey)) {
         // If the member does not match, remove it.
         iterator.remove();
       }

@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Names the log tag of the room-system call helpers.
+ */
+public class RoomLogTags {
+}
