@@ -138,8 +138,8 @@ public class ActivityLifecycleManager {
                             ZMLog.e(ActivityLifecycleManager.TAG, "onVideoSceneChanged sceneConfModel is null", new Object[0]);
                             return;
                         }
-                        ZmSceneUIInfo d = confSceneController2.getSceneManager().d();
-                        ZmSceneUIInfo g = confSceneController2.getSceneManager().g();
+                        ZmSceneUIInfo d = confSceneController2.getSceneManager().getCurrentShowScene();
+                        ZmSceneUIInfo g = confSceneController2.getSceneManager().getLastShowScene();
                         // Both the previous and the new scene must be known before the delegate is
                         // told; otherwise the change is dropped without notice.
                         if (d != null) {

@@ -499,7 +499,7 @@ public class AudioConfPipModel extends BaseConfUiController {
                     SceneConfModel sceneController = (SceneConfModel) this.viewModel2.getModel(
                             SceneConfModel.class.getName());
                     if (sceneController != null) {
-                        mIsSpotlighted = sceneController.getSceneManager().isSpotlighted();
+                        mIsSpotlighted = sceneController.getSceneManager().hasSpotlightScene();
                     } else {
                         // Without a scene controller the dialog still shows, treating the view as
                         // not spotlighted.
@@ -553,7 +553,7 @@ public class AudioConfPipModel extends BaseConfUiController {
                     SceneConfModel sceneController = (SceneConfModel) this.viewModel2.getModel(
                             SceneConfModel.class.getName());
                     if (sceneController != null) {
-                        mIsSpotlighted = sceneController.getSceneManager().isSpotlighted();
+                        mIsSpotlighted = sceneController.getSceneManager().hasSpotlightScene();
                     } else {
                         ErrorReporter2.reportNullPointer("showAudioOptions");
                     }

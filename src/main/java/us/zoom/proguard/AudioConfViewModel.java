@@ -82,7 +82,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
                 ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
                 return;
             }
-            if (sceneController.getSceneManager().isInSpecialMode()) {
+            if (sceneController.getSceneManager().isSceneRestricted()) {
                 return;
             }
         }

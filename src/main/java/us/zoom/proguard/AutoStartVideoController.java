@@ -630,9 +630,9 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         MeetingEventListener3 meetingEventListener3 = null;
-        if (confSceneController2.getSceneState().isSpeakerScene()) {
+        if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
-        } else if (confSceneController2.getSceneState().isShareScene(this.confViewModel instanceof ZmConfPipViewModel)) {
+        } else if (confSceneController2.getSceneManager().isInShareScene(this.confViewModel instanceof ZmConfPipViewModel)) {
             ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.confViewModel);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();

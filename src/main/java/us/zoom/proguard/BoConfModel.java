@@ -119,7 +119,7 @@ public class BoConfModel extends BaseConfUiController {
                     // treated as an inactive scene.
                     NullReporter.report("sinkConfRecordStatus");
                 }
-                if (confSceneController2 != null && confSceneController2.getState().isActive()) {
+                if (confSceneController2 != null && !confSceneController2.getSceneManager().isIdle()) {
                     active = true;
                 }
                 sceneActive = active;

@@ -267,7 +267,7 @@ public class CameraControlModel extends BaseConfUiController {
             ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
         }
 
-        if (sceneController2 == null || !sceneController2.getSceneManager().isInMainScene()) {
+        if (sceneController2 == null || !sceneController2.getSceneManager().hasSpeakerScene()) {
             return false;
         }
 

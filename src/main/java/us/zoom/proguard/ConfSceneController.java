@@ -132,7 +132,7 @@ public class ConfSceneController {
             if (activity != null) {
                 SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
-                    ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentSceneInfo();
+                    ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentShowScene();
                     if (sceneInfo != null) {
                         switch (sceneInfo.getSceneType()) {
                             case 3:
@@ -178,7 +178,7 @@ public class ConfSceneController {
             if (activity != null) {
                 SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (sceneModel != null) {
-                    ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentSceneInfo();
+                    ZmSceneUIInfo sceneInfo = sceneModel.getSceneManager().getCurrentShowScene();
                     if (sceneInfo != null) {
                         switch (sceneInfo.getSceneType()) {
                             case 2:

@@ -360,7 +360,7 @@ public class ConfStateModel extends ConfStatePipModel {
             return;
         }
 
-        sceneController.onSessionReady();
+        sceneController.onConfResume();
         boolean isDrivingMode = sceneController.checkStartDrivingMode();
 
         LabelState buddyNameLabelState = new LabelState();

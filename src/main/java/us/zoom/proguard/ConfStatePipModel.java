@@ -620,7 +620,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 switchViewMode(viewMode);
                 SceneConfModel controller = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
                 if (controller != null) {
-                    controller.onEnterConfView();
+                    controller.handleSilentModeChanged();
                 } else {
                     ErrorReporter.reportError("handleCmdConfSilentModeChanged");
                 }
@@ -636,7 +636,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
         // check, whether or not the view mode changed.
         SceneConfModel controller = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());
         if (controller != null) {
-            controller.onSilentModeChanged();
+            controller.onConfSilentModeChanged();
         }
         return result;
     }

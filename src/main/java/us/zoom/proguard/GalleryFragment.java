@@ -297,7 +297,7 @@ public class GalleryFragment extends BaseSceneFragment {
         sceneSubscription.setCallback(subscriptionListener);
         galleryLiveData.bindLifecycle(activity, getViewLifecycleOwner());
         int contentPageIndex = sceneConfModel.getPosInfo().getContentPageIndex(pageIndex);
-        sceneConfModel.getSceneManager().updatePageIndex(contentPageIndex, pageIndex);
+        sceneConfModel.getSceneManager().resetExpectedIfMatch(contentPageIndex, pageIndex);
         if (galleryView != null) {
             galleryViewModel.setCurContentPos(contentPageIndex);
 

@@ -439,7 +439,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
         // Captions are shown only when closed captions are supported and the current scene does
         // not hide them.
-        return MeetingUtils.isClosedCaptionSupported() && !confSceneController2.getSceneState().hidesClosedCaption();
+        return MeetingUtils.isClosedCaptionSupported() && !confSceneController2.getSceneManager().hasPipScene();
     }
 
     private void refreshPageContentCount() {

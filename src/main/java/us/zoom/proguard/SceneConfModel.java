@@ -950,6 +950,18 @@ public class SceneConfModel extends BaseConfUiController
         return null;
     }
 
+    /**
+     * Switches to the drive scene when the meeting service asks for drive mode; returns whether
+     * drive mode is on.
+     */
+    public boolean checkStartDrivingMode() {
+        if (!MeetingCommonUtils.shouldShowDriverMode()) {
+            return false;
+        }
+        switchToScene(new ZmSceneUIInfo(1, null));
+        return true;
+    }
+
     public SceneState getSceneManager() {
         return sceneManager;
     }

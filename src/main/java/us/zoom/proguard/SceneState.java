@@ -10,6 +10,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIPosInfo;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.libtools.ZmBaseApplication;
 
 /**
  * Tracks the scene currently shown, the scene last shown and the scene being asked for, plus the
@@ -355,6 +356,10 @@ public class SceneState {
             return null;
         }
         return mCurrentShowScene != null ? mCurrentShowScene : mLastShowScene;
+    }
+
+    public boolean isLandscape() {
+        return ZmUiUtils.isLandscape(ZmBaseApplication.a());
     }
 
     @NonNull

@@ -16,6 +16,8 @@ public class ShareStatus implements Releasable {
 
     private boolean viewVisible = false;
 
+    private boolean inNormalMeeting = true;
+
     public ShareStatus() {
     }
 
@@ -52,6 +54,24 @@ public class ShareStatus implements Releasable {
 
     public boolean isShareEnabled() {
         return shareEnabled;
+    }
+
+    /**
+     * Outside a normal meeting (new breakout rooms, green room) the present-room UI is shown.
+     */
+    public void setInNormalMeeting(boolean inNormalMeeting) {
+        this.inNormalMeeting = inNormalMeeting;
+    }
+
+    public boolean isShowPresentRoomUI() {
+        return !inNormalMeeting;
+    }
+
+    /**
+     * Hosts and co-hosts present; everyone else attends.
+     */
+    public boolean isPresenterRole() {
+        return ConfHelper.isSceneMyselfHostCoHost();
     }
 
     @Override

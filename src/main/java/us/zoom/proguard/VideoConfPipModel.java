@@ -676,7 +676,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (this.viewModel2 != null) {
             SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
             if (sceneController != null) {
-                isInFullScreen = sceneController.getSceneManager().isInFullScreen();
+                isInFullScreen = sceneController.getSceneManager().hasFullScreenScene();
             } else {
                 ErrorReporter2.reportNullPointer("sinkUserActiveVideoForDeck");
             }

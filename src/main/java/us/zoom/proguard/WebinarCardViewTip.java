@@ -105,7 +105,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
       if (confSceneVM != null) {
         // Passes the current scene back to switchScene so the meeting UI is redrawn after the tip
         // goes away.
-        MeetingUiHelper.switchScene(realActivity, confSceneVM.getSceneManager().getCurrentScene(),
+        MeetingUiHelper.switchScene(realActivity, confSceneVM.getSceneManager().getCurrentShowScene(),
             false);
       } else {
         ErrorReporter2.reportNullPointer("handlerConfPracticeSessionStatusChanged");

@@ -182,7 +182,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
             }
 
             int galleryViewMode = zmSceneUIInfo.getGalleryViewMode();
-            if (galleryViewMode == 0 || sceneState.isSwitchBlocked(zmSceneUIInfo)) {
+            if (galleryViewMode == 0 || !sceneState.shouldShowScene(zmSceneUIInfo, true)) {
                 ZMLog.d(getTAG(), "checkAndShowContent can not switch to =%s", zmSceneUIInfo.toString());
                 return isSuccess;
             }
