@@ -641,7 +641,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 ZmPairRoomActivity.show((ZMActivity) getActivity());
                 return true;
             case 110:
-                StatisticActionSheet.show37(getFragmentManager());
+                StatisticActionSheet.showSheet(getFragmentManager());
                 return true;
             // The extra-menu code is far outside the normal range, presumably to avoid clashing
             // with it. Its item is added only while minimized and not showing as a share sender.

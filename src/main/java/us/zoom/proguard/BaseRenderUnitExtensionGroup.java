@@ -86,7 +86,7 @@ public abstract class BaseRenderUnitExtensionGroup implements LayerExtension {
         sb.append("], newHeight = [");
         // StringBuilderHelper.appendAndBuild appends the height and the closing bracket, then
         // returns the finished message.
-        ZMLog.d(TAG, StringBuilderHelper.appendAndBuild(sb, newHeight, "]"));
+        ZMLog.d(TAG, StringBuilderHelper.appendIntAndString(sb, newHeight, "]"));
     }
 
     @Override // us.zoom.proguard.LayerExtension

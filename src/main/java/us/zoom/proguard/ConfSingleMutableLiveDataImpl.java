@@ -177,7 +177,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
                 confDialogLiveDatas.put(type, liveData);
                 // Only cacheable instances go into activeLiveDatas. The remove methods check
                 // isCacheable again so the set and the per-type maps stay in step.
-                if (liveData.isCacheable()) {
+                if (liveData.isSticky()) {
                     activeLiveDatas.add(liveData);
                 }
             }
@@ -238,7 +238,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             }
             if (liveData != null) {
                 joinConfirmLiveDatas.put(type, liveData);
-                if (liveData.isCacheable()) {
+                if (liveData.isSticky()) {
                     activeLiveDatas.add(liveData);
                 }
             }
@@ -463,7 +463,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // The removed instance is returned so the caller can still use it; null means none had
         // been created.
         SingleEventLiveData2 liveData = confDialogLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -480,7 +480,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // SparseArray.remove returns nothing and the instance is needed to drop it from
         // activeLiveDatas.
         SingleEventLiveData liveData = confCmdLiveDatas.get(confCmd);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeConfCmdMutableLiveData remove from cache confcmd=" + confCmd);
         }
@@ -496,7 +496,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // Same order as removeConfDialogLiveData: take the instance out of the map, then out of
         // activeLiveDatas when cacheable.
         SingleEventLiveData2 liveData = joinConfirmLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -511,7 +511,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // Returns null when no instance had been created for this type.
         SingleEventLiveData2 liveData = shareLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -526,7 +526,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // Returns null when no instance had been created for this type.
         SingleEventLiveData2 liveData = annotationLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -541,7 +541,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // Returns null when no instance had been created for this type. Unlike the scene getters,
         // this only reports a wrong thread and does not throw.
         SingleEventLiveData2 liveData = sceneLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }

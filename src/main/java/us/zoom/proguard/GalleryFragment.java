@@ -263,7 +263,7 @@ public class GalleryFragment extends BaseSceneFragment {
 
         GalleryViewModel model = (GalleryViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), GalleryViewModel.class.getName());
         if (model != null) {
-            model.getGalleryUIProxy(hashCode()).setResumed(false);
+            model.getGalleryUIProxy(hashCode()).setEnabled(false);
         }
     }
 
@@ -322,13 +322,13 @@ public class GalleryFragment extends BaseSceneFragment {
             pageChangeReason = 0;
         }
 
-        sceneConfModel.onSceneUIShowed(ZmSceneUIInfo.create(sceneSubscription.getScene()));
+        sceneConfModel.onSceneUIShowed(ZmSceneUIInfo.create(sceneSubscription.getCount()));
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (confTopTitleModel != null && confTopTitleModel.isFolded()) {
             switchToolbar();
         }
 
-        galleryViewModel.getGalleryUIProxy(hashCode()).setResumed(true);
+        galleryViewModel.getGalleryUIProxy(hashCode()).setEnabled(true);
     }
 
     protected void initGalleryView(@NonNull ZmUserVideoGalleryView galleryView) {

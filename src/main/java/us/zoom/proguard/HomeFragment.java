@@ -121,7 +121,7 @@ public class HomeFragment extends BaseDialogFragment9
             return;
         }
         ZMLog.d(TAG, "dismissWaitingDialog==");
-        PreMeetingUtils.showJoinWaitingDialog(fragmentManager);
+        PreMeetingUtils.dismissWaitingDialogIfNeeded(fragmentManager);
     }
 
     private void refreshMeetings() {

@@ -217,7 +217,7 @@ public class JoinRoomDialog extends BaseDialogFragment9 implements
             } else {
                 if (joinMode == MODE_START) {
                     // start from myself
-                    PreMeetingUtils.startMeeting(zmActivity, videoOn, usePMI);
+                    PreMeetingUtils.startGroupMeeting(zmActivity, videoOn, usePMI);
                 } else if (joinMode == MODE_JOIN) {
                     // join from myself
                     new ZMJoinById(confNumber, screenName, vanityUrl, null, noAudio, noVideo).startConfrence(zmActivity);

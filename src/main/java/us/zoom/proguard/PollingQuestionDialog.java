@@ -95,7 +95,7 @@ public class PollingQuestionDialog extends BasePollingFragment {
        if (window != null) {
            window.setBackgroundDrawableResource(R.color.zm_transparent);
        }
-       adjustDialog(dialog);
+       adjustDialogSize(dialog);
        setStyle(1, R.style.ZMDialog_FullScreen);
        return dialog;
     }

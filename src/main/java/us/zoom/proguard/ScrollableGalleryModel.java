@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmGalleryDataCache;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
@@ -41,6 +42,14 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
     @Override
     public void refreshScene() {
 
+    }
+
+    /**
+     * A user can be pinned from the gallery unless the meeting follows the host's video order.
+     */
+    public boolean canPinInGalleryView() {
+        VideoSessionMgr mgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
+        return mgr != null && !mgr.isLeadShipMode();
     }
 
     public boolean shouldShowGallery() {

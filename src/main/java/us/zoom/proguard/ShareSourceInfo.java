@@ -21,4 +21,15 @@ public class ShareSourceInfo {
     public long getUserId() {
         return userId;
     }
+
+    /**
+     * The (0, 0) entry stands for no user.
+     */
+    public boolean isEmpty() {
+        return confInstType == 0 && userId == 0;
+    }
+
+    public boolean hasActiveShare() {
+        return userId != 0;
+    }
 }

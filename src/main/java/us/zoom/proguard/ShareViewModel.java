@@ -129,7 +129,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onShareSourceChanged(shareSourceUserID);
+                model.sinkShareActiveUser(shareSourceUserID);
             }
 
             ZmCommonShareUtils.refreshShareSource(confinstType, shareSourceUserID);
@@ -143,7 +143,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onShareContentSizeChanged(nConfInstType, nShareSourceID);
+                model.refreshShareUI(model.getShareContentViewType());
             }
         }
 
@@ -178,7 +178,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             // While annotation is locked and active, support changes are ignored completely,
             // including the model's annotate check and the visibility update.
-            if (ZmCommonShareUtils.isAnnotationLocked() && model.isAnnotationActive()) {
+            if (ZmCommonShareUtils.isAnnotationLocked() && AnnotationManager.getInstance().isAnnotationActive()) {
                 return;
             }
             ZmMutableLiveData liveData = getAnnotationData(ZmAnnotationLiveDataType.SHARE_ANNOTATION_SUPPORT_CHANGED);
@@ -236,7 +236,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onShareSourceChanged(nShareSourceUserID);
+                model.sinkShareActiveUser(nShareSourceUserID);
             }
 
         }
@@ -250,7 +250,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onStartReceivingShareContent(nConfInstType, nShareSourceID);
+                model.sinkShareUserReceivingStatus(nConfInstType, nShareSourceID);
             }
         }
 
@@ -271,7 +271,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onRemoteControllingStatusChanged(nConfInstType, nShareSourceUserID);
+                model.onRemoteControlStartedEvent(nConfInstType, nShareSourceUserID);
             }
         }
 
@@ -283,7 +283,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onRemoteControllingStatusChanged(nConfInstType, nShareSourceUserID);
+                model.onRemoteControlStartedEvent(nConfInstType, nShareSourceUserID);
             }
         }
 
@@ -295,7 +295,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onRemoteControlPrivilegeChanged(nConfInstType, nShareSourceUserID);
+                model.onRemoteControlPrivilegeEvent(nConfInstType, nShareSourceUserID);
             }
         }
 
@@ -310,7 +310,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onRemoteControlPrivilegeChanged(nConfInstType, nShareSourceUserID);
+                model.onRemoteControlPrivilegeEvent(nConfInstType, nShareSourceUserID);
             }
         }
 
@@ -323,7 +323,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 // 0 is passed as the share source when the local user starts or stops sending.
-                model.onShareSourceChanged(0L);
+                model.sinkShareActiveUser(0L);
             }
         }
 
@@ -335,10 +335,31 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
-                model.onShareSourceChanged(0L);
+                model.sinkShareActiveUser(0L);
             }
         }
     };
+
+    /**
+     * The share is in text edit mode while the annotation edit status is set on the share model.
+     */
+    public boolean isInTextEditMode() {
+        if (confViewModel == null) {
+            return false;
+        }
+        ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+        return model != null && model.isShareSessionActive();
+    }
+
+    /**
+     * Hands an edit key (1 enter, 0 delete) to the share view's key observers.
+     */
+    public void sendEditKey(int key) {
+        ZmMutableLiveData liveData = getShareData(ZmShareLiveDataType.SHARE_ONKEY_DOWN);
+        if (liveData != null) {
+            liveData.setValue(key);
+        }
+    }
 
     public ShareUnitHolder getShareUnitHolder() {
         return shareUnitHolder;
@@ -438,7 +459,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (model == null) {
             return;
         }
-        model.showShareFromUser(ZmVideoMultiInstHelper.getCurrentConfInst().getConfinstType(), cmmUser.getNodeId());
+        model.sinkShareUserReceivingStatus(ZmVideoMultiInstHelper.getCurrentConfInst().getConfinstType(), cmmUser.getNodeId());
     }
 
     public boolean isBigShareView() {

@@ -15,4 +15,10 @@ public final class StringBuilderUtils {
         str.append(ch);
         return str.toString();
     }
+
+    public static String appendAndFinish(StringBuilder str, boolean value, char ch) {
+        str.append(value);
+        str.append(ch);
+        return str.toString();
+    }
 }

@@ -19,4 +19,8 @@ public final class StringConcatUtils {
         sb.append(second);
         return sb.toString();
     }
+
+    public static String concatWithLong(String prefix, long value) {
+        return prefix + value;
+    }
 }
