@@ -127,16 +127,16 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
             }
 
             QuestionSpannable spannable = new QuestionSpannable();
-            spannable.appendWithSpan(tip,
+            spannable.append(tip,
                     new ForegroundColorSpan(getResources().getColor(R.color.zm_v2_txt_secondary)));
             emptyView.setText(spannable);
         } else {
             String failTip = getString(R.string.zm_dashboard_loading_fail_296308);
             String loadAgain = getString(R.string.zm_dashboard_loading_fail_retry_296308);
             QuestionSpannable spannable = new QuestionSpannable();
-            spannable.appendWithSpan(failTip,
+            spannable.append(failTip,
                     new ForegroundColorSpan(getResources().getColor(R.color.zm_v2_txt_secondary)));
-            spannable.appendWithSpans(loadAgain, new Object[]{
+            spannable.append(loadAgain, new Object[]{
                     new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {

@@ -129,14 +129,14 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
 
         String discountText = getString(R.string.zm_subscription_upgrade_pro_discount_287271, SubscriptionUtil.calculateSavingPercent(monthlyPrice, annualPrice));
         questionSpannable.append(discountText);
-        questionSpannable.applyStyles(fullString, new CharacterStyle[]{
+        questionSpannable.applySpans(fullString, new CharacterStyle[]{
                 new ForegroundColorSpan(
                         getResources().getColor(R.color.zm_v2_txt_primary)
                 )
         }
         );
 
-        questionSpannable.applyStyles(discountText, new CharacterStyle[]{
+        questionSpannable.applySpans(discountText, new CharacterStyle[]{
                 new ForegroundColorSpan(
                         getResources().getColor(R.color.zm_v2_txt_success)
                 )

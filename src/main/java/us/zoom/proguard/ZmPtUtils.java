@@ -456,7 +456,7 @@ public class ZmPtUtils {
     String desc = activity.getString(R.string.zm_lbl_cn_login_privacy_137212, privacyTitle, termsTitle);
     QuestionSpannable spannable = new QuestionSpannable(desc);
 
-    spannable.addStyles(privacyTitle,
+    spannable.applySpans(privacyTitle,
         new CharacterStyle[]{
             new StyleSpan(Typeface.BOLD),
             new ForegroundColorSpan(activity.getResources().getColor(R.color.zm_ui_kit_color_blue_0E71EB)),
@@ -472,7 +472,7 @@ public class ZmPtUtils {
             }
         });
 
-    spannable.addStyles(termsTitle,
+    spannable.applySpans(termsTitle,
         new CharacterStyle[]{
             new StyleSpan(Typeface.BOLD),
             new ForegroundColorSpan(activity.getResources().getColor(R.color.zm_ui_kit_color_blue_0E71EB)),

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import us.zoom.proguard.MeetingUserRunner;
-import us.zoom.proguard.RunningUnit;
 
 /**
  * Single-unit view that starts a render unit running for one user in one conference instance.
@@ -44,8 +43,8 @@ public abstract class ZmSingleUserSubscribingView extends ZmSingleRenderView {
     }
 
     public void onStartRunning(int confInstType, long userId) {
-        if (this.mRenderingUnit instanceof RunningUnit) {
-            ((RunningUnit)this.mRenderingUnit).startRunning(confInstType, userId);
+        if (this.mRenderingUnit instanceof MeetingUserRunner) {
+            ((MeetingUserRunner)this.mRenderingUnit).startRunning(confInstType, userId);
         }
 
     }
