@@ -163,9 +163,9 @@ public class MainMeetingFragment extends BaseFragment {
             Fragment f = UserVideoFragment.newInstance();
             newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else if (mainSceneType == 2 &&
-                !(findFragment instanceof ShareViewFragment)) {
+                !(findFragment instanceof UserShareFragment)) {
             newFragmentTransition = fm.beginTransaction();
-            Fragment f = ShareViewFragment.newInstance();
+            Fragment f = UserShareFragment.newInstance();
             newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
         } else if (mainSceneType == 3 &&
                 !ZmCommonShareUtils.isZmSharePresenterFragment(findFragment)) {

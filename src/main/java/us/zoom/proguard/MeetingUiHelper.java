@@ -1508,9 +1508,9 @@ public class MeetingUiHelper {
                 return;
             }
             if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-                QaFragmentOne.show(activity);
+                QaAnswererFragment2.launch(activity);
             } else {
-                QaFragmentTwo.show(activity);
+                QaAnswererFragment.show(activity);
             }
         }
 

@@ -1606,8 +1606,8 @@ public class MeetingUtils {
         if (!NetworkUtil.hasDataNetwork(VideoBoxApplication.getInstance())) {
             FragmentManager fragmentManager = fragment.getFragmentManager();
             if (fragmentManager != null) {
-                SimpleMessageDialog.newInstance(R.string.zm_alert_network_disconnected)
-                        .show(fragmentManager, SimpleMessageDialog.class.getName());
+                ConfDialogFactory.newInstance(R.string.zm_alert_network_disconnected)
+                        .show(fragmentManager, ConfDialogFactory.class.getName());
             }
             return false;
         }
@@ -1775,7 +1775,7 @@ public class MeetingUtils {
         int shareFocusMode = ZmShareMultiInstHelper.getInstance().getSettingsByInstType()
                 .getShareFocusMode(ZmCommonShareUtils.getActiveShareConfInstType());
         if (shareFocusMode == 1) {
-            ShareFocusModeTip.show(fm, 3);
+            FocusModeMsgDialog.show(fm, FocusModeMsgDialog.MODE_MY_SHARE_VISIBLE);
         } else if (shareFocusMode == 2) {
             PollingMessageArgs args = new PollingMessageArgs.Builder(TipMessageType.TIP_SHARE_FOCUS_MODE_SHARE_SEEN_BY_ALL.name())
                     .setMessage(VideoBoxApplication.getNonNullInstance()
@@ -1840,8 +1840,8 @@ public class MeetingUtils {
 
     public static void dismissShareDialog(ZMActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (ShareOptionsDialog.isShown(fragmentManager)) {
-            ShareOptionsDialog.dismiss(fragmentManager);
+        if (ShareActionSheet2.isShowing(fragmentManager)) {
+            ShareActionSheet2.dismiss(fragmentManager);
         }
     }
 
@@ -2118,7 +2118,7 @@ public class MeetingUtils {
             ServiceLauncher.launch(null, "args", null, ConfService.class);
             ZMLog.e(TAG, "ConfService is dead when try to share");
         } else {
-            ShareOptionsDialog.show(activity.getSupportFragmentManager());
+            ShareActionSheet2.show(activity.getSupportFragmentManager());
         }
     }
 
@@ -2269,7 +2269,7 @@ public class MeetingUtils {
             CustomizeInfo disclaimer = confContext.getStartRecordingDisclaimer();
             if (disclaimer != null) {
                 disclaimer.setType(3);
-                RecordingDisclaimerDialog.show(activity, disclaimer);
+                RecordingDisclaimerDialogFragment.show(activity, disclaimer);
             }
         } else {
             startRecording();

@@ -361,9 +361,9 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     if (fragmentManager != null) {
       // Closes the waiting dialog before showing the timeout message so both are not stacked.
       DialogHelper.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
-      SimpleMessageDialog.newInstance(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_msg_273688),
+      ConfDialogFactory.newInstance(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_msg_273688),
           VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_title_273688))
-          .showNow(fragmentManager, SimpleMessageDialog.class.getName());
+          .showNow(fragmentManager, ConfDialogFactory.class.getName());
     }
   }
   

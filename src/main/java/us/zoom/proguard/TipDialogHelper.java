@@ -194,7 +194,7 @@ public class TipDialogHelper {
             }
             if (MeetingUtils.isPhoneAudio()) {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new PhoneAudioTip();
+                audioTipDialog2 = new BasePhoneAudioTipDialog();
             } else {
                 audioTipDialog2 = new AudioTipDialog();
             }
@@ -204,7 +204,7 @@ public class TipDialogHelper {
             }
             if (MeetingUtils.isPhoneAudio()) {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new PhoneAudioTip();
+                audioTipDialog2 = new BasePhoneAudioTipDialog();
             } else {
                 audioTipDialog2 = new AudioTipDialog2();
             }
