@@ -27,10 +27,10 @@ public class NormalPListScene extends BasePListScene {
 
     private WaitingRoomAdapter silentAdapter;
 
-    private SceneViewHelper sceneHelper;
+    private ContextStatusHelper sceneHelper;
 
     public NormalPListScene(Context context) {
-        this.sceneHelper = new SceneViewHelper(context);
+        this.sceneHelper = new ContextStatusHelper(context);
         this.userAdapter = new NormalPListAdapter(context);
         this.silentAdapter = new WaitingRoomAdapter();
 
@@ -198,7 +198,7 @@ public class NormalPListScene extends BasePListScene {
     public void setHeaderVisible(boolean show) {
         if (sceneHelper != null && userAdapter != null) {
             // The header shows only when the caller asks for it and the user adapter allows it.
-            sceneHelper.setHeaderVisible(show && userAdapter.canShowHeader());
+            sceneHelper.setShowDummy(show && userAdapter.canShowHeader());
         }
     }
 

@@ -78,7 +78,7 @@ public class WebinarPListScene extends BasePListScene {
         if (statusHelper != null) {
             NormalPListAdapter normalAdapter = this.normalAdapter;
             if (normalAdapter != null) {
-                statusHelper.setVisible(visible && normalAdapter.isFooterVisible());
+                statusHelper.setShowDummy(visible && normalAdapter.isFooterVisible());
             }
         }
     }
