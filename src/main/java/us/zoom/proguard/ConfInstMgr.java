@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.ZmFeatureManager;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareMultiInstHelper;
@@ -25,6 +26,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.sdk.InMeetingService;
+import us.zoom.sdk.ZoomSDK;
 
 /**
  * Process-wide registry of conference instances keyed by instance type, plus the shared
@@ -156,6 +159,42 @@ public class ConfInstMgr implements ConfResourceReleaser {
 
     public IConfStatus getConfStatus(int type) {
         return getConfInst(type).getConfStatusObj();
+    }
+
+    public IDefaultConfStatus getConfStatus() {
+        return getDefaultConfStatus();
+    }
+
+    public IDefaultConfInst getConfInst() {
+        return getDefaultConfInst();
+    }
+
+    public IDefaultConfStatus getConfStatusObj() {
+        return getDefaultConfStatus();
+    }
+
+    public CmmUserList getCurrentUserList() {
+        return getCurrentConfInst().getUserList();
+    }
+
+    public IDefaultConfInst getMainConfInst() {
+        return getDefaultConfInst();
+    }
+
+    public ConfStatus2 getMeetingState() {
+        return instanceCtrl;
+    }
+
+    public InMeetingService getConfApp() {
+        return ZoomSDK.getInstance().getInMeetingService();
+    }
+
+    public IConfInst getConfCmdHandler() {
+        return getBaseDefaultConfInst();
+    }
+
+    public IConfInst getDefaultUserList() {
+        return getBaseDefaultConfInst();
     }
 
     public ConfStatus2 getInstanceCtrl() {

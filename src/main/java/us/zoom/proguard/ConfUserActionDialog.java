@@ -19,7 +19,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * lifecycle owner.
  */
 public class ConfUserActionDialog extends BaseDialogFragment9 {
-    private LiveDataBinder liveDataObserver = new LiveDataBinder();
+    private LiveDataBinder2 liveDataObserver = new LiveDataBinder2();
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -84,6 +84,22 @@ public class ConfUserActionDialog extends BaseDialogFragment9 {
 
         liveDataObserver.addUserCmdLiveDatas(getActivity(),
                 ZmUiUtils.getViewLifecycleOwner(this), liveDataUserCmdList);
+    }
+
+    // The actions offered depend on the meeting and user state, so a change closes the dialog.
+    private void handleSilentModeChanged() {
+        dismissAllowingStateLoss();
+    }
+
+    private void handleAudioTypeChanged() {
+        dismissAllowingStateLoss();
+    }
+
+    private void handleRaiseHand(ShareSourceInfo userInfo) {
+        Bundle args = getArguments();
+        if (args != null && args.getLong("arg_user_id") == userInfo.getUserId()) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public static void show(@Nullable ZMActivity activity, long userId) {

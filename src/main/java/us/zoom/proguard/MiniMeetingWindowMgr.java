@@ -128,7 +128,7 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         if (mWindowHeight <= 0) {
             mWindowHeight = ZmUiUtils.dpToPx(context, mDefaultHeightDp);
         }
-        mMinTop = StatusBarUtil.getStatusBarHeight(context);
+        mMinTop = StatusBarUtils.getStatusBarHeight(context);
         if (mPosY < mMinTop) {
             mPosY = mMinTop;
         }
@@ -443,6 +443,11 @@ public class MiniMeetingWindowMgr implements ActivityListener {
                 activity.moveTaskToBack(true);
             }
         }
+    }
+
+    // enabled again, the next hide is no longer swallowed
+    public void setEnabled(boolean enabled) {
+        mSkipNextHide = !enabled;
     }
 
     @Override

@@ -89,7 +89,7 @@ public class VideoRenderUnitHelper {
         if (context == null) {
             return;
         }
-        int screenSize = ZmUiUtils.getScreenSize(context);
+        int screenSize = ZmUiUtils.getMaxImageSize(context);
         ZMLog.i(TAG, "setUnitFG, before decode image");
         try {
             // Decodes with the screen size as limit; any decode failure only skips the image.
@@ -129,5 +129,14 @@ public class VideoRenderUnitHelper {
 
     public static void saveRenderPolicy(int policy) {
         ZMPolicyDataHelper.getInstance().setIntPolicy(405, policy);
+    }
+
+    // The video aspect ratio setting is stored as the render policy: 2 original, 3 scale to fit.
+    public static int getAspectRatioMode() {
+        return getUnitRenderPolicy();
+    }
+
+    public static void setAspectRatioMode(int mode) {
+        saveRenderPolicy(mode);
     }
 }
