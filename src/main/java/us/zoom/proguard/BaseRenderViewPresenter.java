@@ -36,6 +36,20 @@ public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> 
 
     public abstract void observeData(FragmentActivity activity, LifecycleOwner owner);
 
+    /** Starts following the meeting data while the host is shown. */
+    public void resumeRunning(FragmentActivity activity, LifecycleOwner owner) {
+        observeData(activity, owner);
+    }
+
+    /** Stops following the meeting data while the host is hidden. */
+    public void pauseRunning() {
+        liveDataBinder.release();
+    }
+
+    public void unbindRenderView() {
+        detachRenderView();
+    }
+
     public void release() {
         liveDataBinder.release();
         detachRenderView();

@@ -20,6 +20,13 @@ public class BookmarkController {
 
     private native String getBookmarkUrlImpl(int position);
 
+    private native void onBookmarkListPushImpl();
+
+    /** The main process sent a changed bookmark list; the engine reloads it. */
+    public void onBookmarkListPush() {
+        onBookmarkListPushImpl();
+    }
+
     public PTAppProtos.UpdateBookMarkListResult addBookmark(BookmarkItem item) {
         return parseResult(addBookmarkImpl(item.getItemName(), item.getItemUrl()));
     }
