@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.os.Parcelable;
@@ -7,11 +8,13 @@ import android.os.Parcelable;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Process;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.FragmentPermissionHelper;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -21,7 +24,7 @@ import us.zoom.uicommon.model.FragmentManagerType;
  * Splits the lifecycle into "real" pause and resume. In multi-window or picture-in-picture mode
  * the fragment stays visible while paused, so it is treated as resumed from onStart until onStop.
  */
-public abstract class BaseFragment extends Fragment implements FragmentManagerProvider {
+public abstract class BaseFragment extends Fragment implements FragmentManagerProvider, IUIElement {
 
     /** True when nothing is shown under the tag; see BaseDialogFragment9.shouldShow. */
     public static boolean shouldShow(@Nullable FragmentManager fm, @Nullable String tag, @Nullable Parcelable params) {
@@ -31,6 +34,43 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
      * whether the fragment is currently treated as resumed
      */
     protected boolean mResumed;
+
+    /** Queued EventActions live in a retained holder, as for BaseDialogFragment9. */
+    @Nullable
+    private BaseDialogFragment9.HolderFragment mHolder;
+
+    @Override
+    public void updateUIElement() {
+    }
+
+    @Nullable
+    public final EventTaskManager getEventTaskManager() {
+        if (mHolder == null && isAdded()) {
+            Fragment holder = getParentFragmentManager().findFragmentByTag(getClass().getName() + ":holder");
+            if (holder instanceof BaseDialogFragment9.HolderFragment) {
+                mHolder = (BaseDialogFragment9.HolderFragment) holder;
+            }
+        }
+        return mHolder == null ? null : mHolder.taskManager;
+    }
+
+    @NonNull
+    public final EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        EventTaskManager taskManager = getEventTaskManager();
+        if (taskManager == null) {
+            throw new NullPointerException("Exception in getNonNullEventTaskManagerOrThrowException. class=" + getClass().getName());
+        }
+        return taskManager;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getEventTaskManager() == null) {
+            mHolder = new BaseDialogFragment9.HolderFragment();
+            getParentFragmentManager().beginTransaction().add(mHolder, getClass().getName() + ":holder").commitAllowingStateLoss();
+        }
+    }
 
     private boolean isInMultWindowMode() {
         Activity parentActivity = getActivity();
@@ -105,10 +145,19 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
 
     protected void onRealPause() {
         mResumed = false;
+        EventTaskManager taskManager = getEventTaskManager();
+        if (taskManager != null) {
+            taskManager.pause(this);
+        }
     }
 
     protected void onRealResume() {
         mResumed = true;
+        EventTaskManager taskManager = getEventTaskManager();
+        if (taskManager != null) {
+            taskManager.start(this);
+            taskManager.resume(this);
+        }
     }
 
     @Override
