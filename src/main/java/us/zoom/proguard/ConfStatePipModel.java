@@ -202,7 +202,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
         if (ConfConnectionHelper.isConnected()) {
             result.setShowConnecting(false);
             result.setShowRejoin(false);
-            if (ZmConfStatusMgr.getInstance().isCallConnecting()) {
+            if (ConfStatusMgr.getInstance().isCallConnecting()) {
                 result.setViewMode(ZmConfViewMode.CALL_CONNECTING_VIEW);
                 return result;
             }
@@ -330,7 +330,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                     result.setViewMode(ZmConfViewMode.VERIFYING_MEETING_VIEW);
                     return result;
                 }
-                boolean digitalPhone = ZmConfStatusMgr.getInstance().isDigitalPhone();
+                boolean digitalPhone = ConfStatusMgr.getInstance().isDigitalPhone();
                 if (digitalPhone) {
                     result.setViewMode(ZmConfViewMode.CONF_VIEW);
                     return result;
@@ -615,7 +615,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
         } else if (!isDirectShareClient) {
             // A client without the share feature leaves silent mode only when connected and not
             // call-connecting. Otherwise the view mode stays as it was and false is returned.
-            if (!ZmConfStatusMgr.getInstance().isCallConnecting() && ConfConnectionHelper.isConnected()) {
+            if (!ConfStatusMgr.getInstance().isCallConnecting() && ConfConnectionHelper.isConnected()) {
                 viewMode = ZmConfViewMode.CONF_VIEW;
                 switchViewMode(viewMode);
                 SceneConfModel controller = (SceneConfModel) viewModel2.getConfModel(SceneConfModel.class.getName());

@@ -570,6 +570,18 @@ public class ConfStatusMgr {
         return ConfInstMgr.getInstance().getInstanceCtrl().getUserCount();
     }
 
+    /**
+     * A one-to-one call is connecting until the other side joins.
+     */
+    public boolean isCallConnecting() {
+        return ConfInstMgr.getInstance().getInstanceCtrl().isSoloCallLaunch();
+    }
+
+    public boolean isDigitalPhone() {
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
+        return context != null && context.isPhoneCall();
+    }
+
     public int getInstanceCount() {
         return getAttendeeCount();
     }
