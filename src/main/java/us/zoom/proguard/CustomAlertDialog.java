@@ -868,6 +868,33 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
+        /**
+         * Despite its name, this sets the title from a string resource.
+         */
+        public Builder setNegativeButtonTextRes(int titleResId) {
+            return setTitle(titleResId);
+        }
+
+        public Builder setTitle(CharSequence title) {
+            return setTitleText(title);
+        }
+
+        /**
+         * The body view, scrolling with the message.
+         */
+        public Builder setView(View view) {
+            this.params.setCustomView(view);
+            return this;
+        }
+
+        public Builder setCancelable2(boolean cancelable) {
+            return setCancelable(cancelable);
+        }
+
+        public Builder setAdapter(ListAdapter listAdapter, android.content.DialogInterface.OnClickListener l) {
+            return setListAdapter(listAdapter, l);
+        }
+
         public Builder setMessage(int messageId) {
             return setMessageRes(messageId);
         }
