@@ -143,7 +143,7 @@ public class ZmPtUtils {
       return null;
     }
     final List<PTAppProtos.CountryCodePT> countryListPT = countryCodelistProto.getCallinCountryCodesList();
-    if (ZmCollectionsUtils.isEmpty(countryListPT)) {
+    if (CollectionUtils.isEmpty(countryListPT)) {
       return null;
     }
     // Keeps the saved or device country only if it is in the profile's call-in list. Otherwise the
@@ -456,7 +456,7 @@ public class ZmPtUtils {
     String desc = activity.getString(R.string.zm_lbl_cn_login_privacy_137212, privacyTitle, termsTitle);
     QuestionSpannable spannable = new QuestionSpannable(desc);
 
-    spannable.addStyles(privacyTitle,
+    spannable.applySpans(privacyTitle,
         new CharacterStyle[]{
             new StyleSpan(Typeface.BOLD),
             new ForegroundColorSpan(activity.getResources().getColor(R.color.zm_ui_kit_color_blue_0E71EB)),
@@ -472,7 +472,7 @@ public class ZmPtUtils {
             }
         });
 
-    spannable.addStyles(termsTitle,
+    spannable.applySpans(termsTitle,
         new CharacterStyle[]{
             new StyleSpan(Typeface.BOLD),
             new ForegroundColorSpan(activity.getResources().getColor(R.color.zm_ui_kit_color_blue_0E71EB)),
@@ -852,7 +852,7 @@ public class ZmPtUtils {
     if (ZmPtUtils.isCalendarMeetingEnabled()) {
       PTAppProtos.GoogCalendarEventList googCalenderEventList = meetingHelper.getCalendarEvents();
       List<ScheduledMeetingItem> meetingItems = ZmPtUtils.convertCalendarEvents(googCalenderEventList, meetingItemMap);
-      if (!ZmCollectionsUtils.isEmpty(meetingItems)) {
+      if (!CollectionUtils.isEmpty(meetingItems)) {
         for (ScheduledMeetingItem meetingItem : meetingItems) {
           if (meetingItem == null) {
             continue;
