@@ -653,4 +653,12 @@ public class ConfHelper {
     public static boolean isMyself(int instType, long userId) {
         return isMyselfByInst(instType, userId);
     }
+
+    public static boolean isHostUser(int instType, long userId) {
+        return isHost(instType, userId);
+    }
+
+    public static boolean isCoHostUser(int instType, long userId) {
+        return isCohost(instType, userId);
+    }
 }

@@ -18,6 +18,14 @@ public class ConfUICmd<T> {
         return typeInfo;
     }
 
+    public ConfUICmdData getCmdKey() {
+        return typeInfo;
+    }
+
+    public ConfUICmdData getCmdInfo() {
+        return typeInfo;
+    }
+
     public T getData() {
         return data;
     }

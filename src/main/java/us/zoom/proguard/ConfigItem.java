@@ -18,4 +18,14 @@ public class ConfigItem extends BaseItem2 {
     public boolean isEnabled() {
         return enabled;
     }
+
+    public String getQuestionId() {
+        QAQuestionItem2 model = getModel();
+        return model == null ? null : model.getQuestionID();
+    }
+
+    public int getFeedbackCount() {
+        QAQuestionItem2 model = getModel();
+        return model == null ? 0 : model.getAnswerCount();
+    }
 }
