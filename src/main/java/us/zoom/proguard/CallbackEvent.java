@@ -63,6 +63,11 @@ public class CallbackEvent<T> {
     }
 
     @MainThread
+    public void fire(@Nullable T arg) {
+        fire2(arg);
+    }
+
+    @MainThread
     public void fire2(@Nullable T arg) {
         ZMLog.d(TAG, "fire() called with: mEventType = [" + key + "]");
         // A new wrapper per fire, so firing the same argument twice still yields two distinct

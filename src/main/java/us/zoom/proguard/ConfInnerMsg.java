@@ -18,6 +18,10 @@ public class ConfInnerMsg<T> {
     }
 
     @NonNull
+    public ZmConfInnerMsgType getType() {
+        return msgType;
+    }
+
     public ZmConfInnerMsgType getMsgType() {
         return msgType;
     }

@@ -207,6 +207,11 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         addConfAnnotationLiveDatas(activity, owner, liveDatas);
     }
 
+    public void observeAnnotation(FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner,
+                                  HashMap<ZmAnnotationLiveDataType, Observer> liveDatas) {
+        addConfAnnotationLiveDatas(activity, owner, liveDatas);
+    }
+
     public void removeObservers() {
         unInit();
     }

@@ -288,6 +288,32 @@ public class ConfStatus2 implements Releasable {
         return !visible && joined;
     }
 
+    /**
+     * In picture-in-picture the render extensions, the floating views and the annotation controls
+     * are hidden.
+     */
+    public boolean isExtensionHidden() {
+        return isInPipMode();
+    }
+
+    public boolean shouldHideFloatView() {
+        return isInPipMode();
+    }
+
+    public boolean shouldHideControls() {
+        return isInPipMode();
+    }
+
+    // Type 1 is the normal conference instance.
+    public boolean isMainConfInst() {
+        return ConfInstMgr.getInstance().getCurrentConfInstType() == 1;
+    }
+
+    // The conference is switching between instances (e.g. into or out of a breakout room).
+    public boolean isInTransition() {
+        return ConfInstMgr.getInstance().isSwitchFlag();
+    }
+
     public boolean getCurrentConfStatus() {
         return isInPipMode();
     }

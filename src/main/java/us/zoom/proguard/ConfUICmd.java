@@ -26,6 +26,10 @@ public class ConfUICmd<T> {
         return typeInfo;
     }
 
+    public ConfUICmdData a() {
+        return typeInfo;
+    }
+
     public T getData() {
         return data;
     }

@@ -23,6 +23,10 @@ public class ConfUICmdData {
     }
 
     @NonNull
+    public ZmConfUICmdType b() {
+        return type;
+    }
+
     public ZmConfUICmdType getType() {
         return type;
     }
