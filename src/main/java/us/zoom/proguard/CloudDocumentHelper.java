@@ -32,4 +32,8 @@ public class CloudDocumentHelper {
         ZMLog.i(TAG, "sendStopCloudWhiteboardUI");
         return ConfStateManager.getInstance().getDispatcher().dispatch(new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED), Boolean.FALSE));
     }
+
+    public static void closeCloudDocumentUI() {
+        stopCloudWhiteboardUi();
+    }
 }

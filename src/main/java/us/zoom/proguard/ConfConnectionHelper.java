@@ -7,4 +7,8 @@ public final class ConfConnectionHelper {
     public static boolean isConnected() {
         return ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected();
     }
+
+    public static boolean isE2EEnabled() {
+        return ConfHelper.isE2EEncMeeting();
+    }
 }

@@ -661,4 +661,33 @@ public class ConfHelper {
     public static boolean isCoHostUser(int instType, long userId) {
         return isCohost(instType, userId);
     }
+
+    public static boolean isMyselfEvent(ShareSourceInfo shareSourceInfo) {
+        return isMyself(shareSourceInfo);
+    }
+
+    public static boolean isMyselfHostCoHost() {
+        return isMyselfHostCoHostInstance();
+    }
+
+    public static boolean isSameShareUser(int instType, long userId, int otherInstType, long otherUserId) {
+        return isSameUser(instType, userId, otherInstType, otherUserId);
+    }
+
+    public static boolean isInGreenRoom() {
+        return GRMgr.getInstance().isInGR();
+    }
+
+    public static boolean isQAEnabled() {
+        return isMeetingQAEnabled();
+    }
+
+    public static boolean isLiveStreaming() {
+        return isLiveStreamOn();
+    }
+
+    // In silent mode (the waiting room) no prompts are shown.
+    public static boolean shouldSkipPrompts() {
+        return isInSilentModeNow();
+    }
 }

@@ -155,4 +155,12 @@ public class ConfInnerMsgNode implements ConfInnerMsgListener {
             parent.onMessagesRemoved(this.handler, types);
         }
     }
+
+    public void addConfInnerMsgTypes(InnerMsgHandler handler, Set<ZmConfInnerMsgType> types) {
+        onMessagesAdded(handler, types);
+    }
+
+    public void removeConfInnerMsgTypes(InnerMsgHandler handler, Set<ZmConfInnerMsgType> types) {
+        onMessagesRemoved(handler, types);
+    }
 }

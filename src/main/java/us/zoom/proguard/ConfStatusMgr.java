@@ -582,6 +582,10 @@ public class ConfStatusMgr {
         return context != null && context.isPhoneCall();
     }
 
+    public boolean isInSilentMode() {
+        return ConfHelper.isInSilentMode();
+    }
+
     public int getInstanceCount() {
         return getAttendeeCount();
     }

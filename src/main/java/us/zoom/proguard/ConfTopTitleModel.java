@@ -509,6 +509,14 @@ public class ConfTopTitleModel extends BaseConfUiController {
         return this.confParams;
     }
 
+    public ZmControlBarUIInfo getControlBarInfo() {
+        return this.controlBarInfo;
+    }
+
+    public ZmControlBarUIInfo getTitleBarState() {
+        return this.controlBarInfo;
+    }
+
     public ZmControlBarUIInfo getFoldState() {
         return this.controlBarInfo;
     }

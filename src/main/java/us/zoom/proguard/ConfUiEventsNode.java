@@ -174,4 +174,11 @@ public class ConfUiEventsNode implements ConfUiCommandListener {
         return !commandsByType.isEmpty();
     }
 
+    public void addConfUICommands(UICommandHandler session, Set<ZmConfUICmdType> types) {
+        onCmdsEnabled(session, types);
+    }
+
+    public void removeConfUICommands(UICommandHandler session, Set<ZmConfUICmdType> types) {
+        onCmdsDisabled(session, types);
+    }
 }

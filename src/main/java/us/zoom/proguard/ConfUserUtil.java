@@ -10,4 +10,8 @@ public final class ConfUserUtil {
         IConfInst curConfInst = ConfInstMgr.getInstance().getConfInst(confInstType);
         return curConfInst.getMyself();
     }
+
+    public static CmmUser getMyself(int confInstType) {
+        return getUserAt(confInstType);
+    }
 }

@@ -88,6 +88,11 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         return "ZmConfViewModelMgr";
     }
 
+    @Nullable
+    public <T extends BaseConfUiController> T getConfModel(FragmentActivity activity, String uniqueId) {
+        return getViewModel(activity, uniqueId);
+    }
+
     public ZmBaseConfViewModel getConfViewModel(FragmentActivity activity) {
         return getViewModel(activity);
     }
