@@ -444,7 +444,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         updateSwitchToShareButton();
         if (!initialized) {
             initialized = true;
-            ArchiveController archiveController = (ArchiveController) ConfViewModelRegistry.getInstance()
+            ArchiveController archiveController = (ArchiveController) ConfViewModelMgr.getInstance()
                     .getViewModel(getActivity(), ArchiveController.class.getName());
             if (archiveController != null) {
                 archiveController.refreshArchiveState(false, false);
@@ -494,8 +494,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
         // Looked up once before the branches. Branches that need it check it for null themselves.
-        TopTitleModel topTitleModel = (TopTitleModel) ConfViewModelRegistry.getInstance()
-                .getViewModel(activity, TopTitleModel.class.getName());
+        ConfTopTitleModel topTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, ConfTopTitleModel.class.getName());
         if (v == recordButton) {
             RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();
             if (recordMgr == null) {
@@ -530,7 +530,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
             ZmCommonShareUtils.onClickShareCamera(MeetingUiHelper.getConfViewModel((Activity) activity));
         } else if (v == switchToShareButton) {
-            SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+            SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                     .getViewModel(activity, SceneConfModel.class.getName());
             if (confScneController2 != null) {
                 confScneController2.switchToShare();
@@ -595,8 +595,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // The toast is offset by the status bar height plus the toolbar height. Example: 24 + 56
         // gives 80. Without the model the offset is 0.
         int dpShift = 0;
-        TopTitleModel model = (TopTitleModel) ConfViewModelRegistry.getInstance()
-                .getViewModel(activity, TopTitleModel.class.getName());
+        ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, ConfTopTitleModel.class.getName());
         if (null != model) {
             dpShift = model.getTopBarInfo().getStatusBarHeight() + model.getTopBarInfo().getToolbarHeight();
         }
@@ -615,7 +615,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // The scene is switched and the tip refreshed only when share status 1 is not visible;
         // otherwise the share view is left as it is.
         if (!ZmCommonShareUtils.isVisibleShareStatusOf(1)) {
-            SceneConfModel ctrl = (SceneConfModel) ConfViewModelRegistry.getInstance()
+            SceneConfModel ctrl = (SceneConfModel) ConfViewModelMgr.getInstance()
                     .getViewModel(getActivity(), SceneConfModel.class.getName());
             if (ctrl != null) {
                 // The scene switch is skipped when the scene controller is unavailable, but the
@@ -658,7 +658,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // The prompt is hidden in drive scene or when not in the green room. With no scene
@@ -766,7 +766,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void updateRecordStatusView() {
         // The registry is queried under AudioConfViewModel's name but the result is cast to
         // AudioConfPipModel, so the registered object must be of that type.
-        AudioConfPipModel audioViewModel = (AudioConfPipModel) ConfViewModelRegistry.getInstance()
+        AudioConfPipModel audioViewModel = (AudioConfPipModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), AudioConfViewModel.class.getName());
         if (audioViewModel == null) {
             return;
@@ -791,7 +791,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (recordButton == null) {
             return;
         }
-        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+        SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // Without a scene controller nothing changes, including the enabled state and listener.
@@ -863,7 +863,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // Refreshes the NDI indicator again and also refreshes the archive controller.
         onNdiStatusChanged();
 
-        ArchiveController archiveController = (ArchiveController) ConfViewModelRegistry.getInstance()
+        ArchiveController archiveController = (ArchiveController) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), ArchiveController.class.getName());
         if (archiveController != null) {
             // Once the session is ready, the archive state is refreshed with both flags set.
@@ -1077,8 +1077,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     dismissAppsTip(activity);
                 }
 
-                AppSignalModel appSignalModel = (AppSignalModel) ConfViewModelRegistry.getInstance()
-                        .getViewModel(activity, AppSignalModel.class.getName());
+                ConfAppSignalModel appSignalModel = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
+                        .getViewModel(activity, ConfAppSignalModel.class.getName());
                 boolean appsEnabled = appSignalModel != null && appSignalModel.isAppsEnabled();
 
                 // The button shows only while the toolbar is visible and the app signal model
@@ -1145,8 +1145,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        AppSignalModel appSignalModel = (AppSignalModel) ConfViewModelRegistry.getInstance()
-                .getViewModel(activity, AppSignalModel.class.getName());
+        ConfAppSignalModel appSignalModel = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, ConfAppSignalModel.class.getName());
         if (appSignalModel != null) {
             // Refreshing the app signal state before registering observers gives the first
             // callbacks current data.
@@ -1164,7 +1164,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         registerSceneObserver(activity);
 
         // `SIP_CALL_EVENT`
-        ZmBaseConfViewModel confEventObservable = ConfViewModelRegistry.getInstance().getBaseConfViewModel(activity);
+        ZmBaseConfViewModel confEventObservable = ConfViewModelMgr.getInstance().getBaseConfViewModel(activity);
         if (confEventObservable != null) {
             ZmMutableLiveData sipCallLiveData = confEventObservable.getConfLiveDataMgr().getUICmdLiveData(ZmConfUICmdType.SIP_CALL_EVENT);
             if (sipCallLiveData != null) {
@@ -1210,7 +1210,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // Drive scene and new breakout meetings hide the panel before the conference status is
@@ -1320,7 +1320,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     ErrorReporter2.reportNullPointer("MEETING_STATUS_REFRESH_ARCHIVE");
                     return;
                 }
-                ArchiveController archiveController = (ArchiveController) ConfViewModelRegistry.getInstance()
+                ArchiveController archiveController = (ArchiveController) ConfViewModelMgr.getInstance()
                         .getViewModel(getActivity(), ArchiveController.class.getName());
                 if (archiveController != null) {
                     archiveController.refreshArchive(info);
@@ -1442,7 +1442,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 updateBackstageWatch();
                 updateBackstageOnAir();
                 MeetingUiHelper.refreshPresentingOrWatchTip(getActivity(), presentingPromptLayout, presentingAvatar, backstageWatchWebinarText);
-                ArchiveController archiveController = (ArchiveController) ConfViewModelRegistry.getInstance()
+                ArchiveController archiveController = (ArchiveController) ConfViewModelMgr.getInstance()
                         .getViewModel(getActivity(), ArchiveController.class.getName());
                 IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
                 if (archiveController != null && confContext != null) {
@@ -1517,8 +1517,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        TopTitleModel model = (TopTitleModel) ConfViewModelRegistry.getInstance()
-                .getViewModel(activity, TopTitleModel.class.getName());
+        ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, ConfTopTitleModel.class.getName());
         boolean needShowIcon = info.isShowIcon();
         long status = info.getStatus();
         // With the icon not requested, only status 0 hides it and its tip; any other status leaves
@@ -1564,8 +1564,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // An empty description hides the icon, and the reminder branch below then returns early.
         if (!StringUtils3.isEmptyOrNull(tipString)) {
             CharSequence statusStr = MeetingUiHelper.buildArchiveTipText(activity, confStatus, info.getStatus(), tipString);
-            TopTitleModel model2 = (TopTitleModel) ConfViewModelRegistry.getInstance()
-                    .getViewModel(activity, TopTitleModel.class.getName());
+            ConfTopTitleModel model2 = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
+                    .getViewModel(activity, ConfTopTitleModel.class.getName());
             if (model2 != null) {
                 model2.setArchiveTipText(statusStr);
             }
@@ -1588,8 +1588,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 return;
             }
             showArchiveTip();
-            AppSignalModel appSignalModel = (AppSignalModel) ConfViewModelRegistry.getInstance()
-                    .getViewModel(activity, AppSignalModel.class.getName());
+            ConfAppSignalModel appSignalModel = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
+                    .getViewModel(activity, ConfAppSignalModel.class.getName());
             // When the app signal model shows its own archive reminder, the conference dialog is
             // not shown as well.
             if (appSignalModel != null && appSignalModel.showArchiveReminder(R.string.zm_alert_remind_archived_title_webinar_267230, TipDefaults.DEFAULT_TIMEOUT)) {
@@ -1623,8 +1623,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (activity == null) {
             return;
         }
-        TopTitleModel model = (TopTitleModel) ConfViewModelRegistry.getInstance()
-                .getViewModel(activity, TopTitleModel.class.getName());
+        ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, ConfTopTitleModel.class.getName());
         if (model == null) {
             return;
         }
@@ -1692,7 +1692,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     return;
                 }
                 ZMLog.d(getLogTag(), "CMD_AUDIO_STATUS start");
-                AudioConfPipModel audioConfViewModel = (AudioConfPipModel) ConfViewModelRegistry.getInstance()
+                AudioConfPipModel audioConfViewModel = (AudioConfPipModel) ConfViewModelMgr.getInstance()
                         .getViewModel(getActivity(), AudioConfViewModel.class.getName());
                 if (audioConfViewModel != null) {
                     audioConfViewModel.refreshAudioStatus();
@@ -1758,7 +1758,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (StringUtils3.isEmptyOrNull(langId)) {
             return;
         }
-        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // The label appears only in the sign-language scene.
@@ -1968,7 +1968,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void onNdiStatusChanged() {
         updateNdiIndicator();
 
-        ArchiveController archiveController = (ArchiveController) ConfViewModelRegistry.getInstance()
+        ArchiveController archiveController = (ArchiveController) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), ArchiveController.class.getName());
         if (archiveController != null) {
             archiveController.refresh();
@@ -2063,8 +2063,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity)
                 .setMessage(msgId).setTitle(titleId).setCancelable(false).setPositiveButton(R.string.zm_btn_ok, null);
 
-        TopTitleModel model = (TopTitleModel) ConfViewModelRegistry.getInstance()
-                .getViewModel(getActivity(), TopTitleModel.class.getName());
+        ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
+                .getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (model != null) {
             AlertDialogData alertDialogData = new AlertDialogData(builder, ZmAlertDialogType.BANDWIDTH_LIMIT_DISABLE_VIDEO);
             // The dialog is handed to the title model under a type, which also means nothing is
@@ -2100,7 +2100,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void showWaitingDialog(boolean show, String tag) {
-        ZmBaseConfViewModel model = ConfViewModelRegistry.getInstance().getBaseConfViewModel(getActivity());
+        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getBaseConfViewModel(getActivity());
         if (model == null) {
             ErrorReporter2.reportNullPointer("");
             return;
@@ -2159,7 +2159,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void updateSwitchToShareButton() {
-        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelRegistry.getInstance()
+        SceneConfModel confScneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confScneController2 == null) {
             return;
@@ -2200,7 +2200,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        CommonConfViewModel commonModel = (CommonConfViewModel) ConfViewModelRegistry.getInstance()
+        CommonConfViewModel commonModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, CommonConfViewModel.class.getName());
         if (commonModel == null) {
             ErrorReporter2.reportNullPointer("refreshLobbyView");
