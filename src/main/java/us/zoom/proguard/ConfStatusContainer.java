@@ -2401,7 +2401,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (context == null) {
             return;
         }
-        ConfDialogFragment dialog;
+        ConfDialogFactory dialog;
         if (context.isWebinar()) {
             dialog = ConfDialogFactory.newInstance(R.string.zm_lobby_webinar_alert_title_335919);
         } else {
