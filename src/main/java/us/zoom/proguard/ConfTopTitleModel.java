@@ -390,6 +390,22 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
     }
 
+    public void onTipsDismissed() {
+        dismissTempTips();
+    }
+
+    public void expandToolbar() {
+        showToolbar(true);
+    }
+
+    public void onTopBarVisibilityChanged(boolean visible) {
+        onToolbarVisibilityChanged(visible);
+    }
+
+    public boolean updateToolbarState(boolean defaultShow) {
+        return shouldShowToolbar(defaultShow);
+    }
+
     public void dismissTempTips() {
         ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.DISMISS_TEMP_TIPS);
         if (liveData != null) {
