@@ -123,7 +123,7 @@ public class ChatHelper {
     }
 
     @Nullable
-    public static ChatBusinessModule getChatModule() {
+    public static ChatModule getChatModule() {
         IChatService chatService = ModuleServiceProvider.getInstance().getService(IChatService.class);
         // Only the concrete ZmChatServiceImpl exposes getModule. Any other IChatService
         // implementation is reported as a null pointer and treated as absent.
