@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.belrozo.videobox.sip.server.ISIPCallAPI;
 import com.belrozo.videobox.sip.server.ISIPCallControlAPI;
+import com.belrozo.videobox.sip.server.ISIPCallControlAPI.CallControlItem;
 
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;

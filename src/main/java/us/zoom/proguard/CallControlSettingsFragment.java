@@ -20,6 +20,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.sip.server.ISIPCallAPI;
 import com.belrozo.videobox.sip.server.ISIPCallControlAPI;
+import com.belrozo.videobox.sip.server.ISIPCallControlAPI.CallControlItem;
 
 import java.util.List;
 
