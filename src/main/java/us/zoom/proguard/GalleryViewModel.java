@@ -116,7 +116,7 @@ public class GalleryViewModel extends BaseViewModel {
      * Stores the requested mode in SceneConfModel before choosing the UI, so
      * getActiveGalleryViewMode reflects it even when the passed UI is returned unchanged.
      */
-    public GalleryViewPagerUI activateGalleryViewPagerUI(GalleryViewPagerUI galleryViewPagerUI, int galleryViewMode) {
+    public GalleryViewPagerUI switchGalleryViewUI(GalleryViewPagerUI galleryViewPagerUI, int galleryViewMode) {
         ZMLog.d(getLogTag(),
                 "onActiveGalleryViewPagerUI galleryViewPagerUI=%s galleryViewMode=%d mActiveGalleryViewPagerUI=%s",
                 galleryViewPagerUI != null ? galleryViewPagerUI.toString() : "", galleryViewMode,
