@@ -245,7 +245,7 @@ public class E2eePListScene extends BasePListScene {
     /**
      * A zero user ID means the event carries only a unique user ID, so lookup switches to that.
      */
-    public void refreshVisibility(int msg, List<UserEventInfo> userInfo) {
+    public void handleUserEvents(int msg, List<UserEventInfo> userInfo) {
         boolean refresh = false;
         Iterator iterator = userInfo.iterator();
         while(iterator.hasNext()) {
