@@ -285,7 +285,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
     /**
      * With isNew the list, tabs and empty view are cleared and the refresh spinner shows. The tab
      * selection resets only when the search key differs from the last one. Results arrive later
-     * through setTemplates or onSearchFailed.
+     * through setTemplates or onTemplateResult.
      */
     private void loadTemplates(boolean isNew) {
         CmmCloudDocumentMgr cloudDocMgr = ZmCloudDocMgr.getInstance().getCloudDocumentMgr();
@@ -393,7 +393,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
 // CALLBACK METHODS - Handle template loading and selection events
 // =============================================================================
 
-    public void onSearchFailed(int error) {
+    public void onTemplateResult(int error) {
         if (getContext() == null) {
             return;
         }
@@ -410,7 +410,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
      * A preview is set on every stored item with the matching template id, and only the visible
      * rows showing that id are rebound; a failed download changes nothing.
      */
-    public void onTemplatePreviewDownloaded(ConfAppProtos.CloudWhiteboardTemplateStatus status) {
+    public void setTemplateStatus(ConfAppProtos.CloudWhiteboardTemplateStatus status) {
         ZMLog.i(TAG, "onSinkDownloadTemplatePreview getTemplateID=%s,getSuccess=%s,getDestPath=%s",
                 status.getTemplateID(), status.getSuccess(), status.getDestPath());
         if (getContext() == null) {
@@ -465,6 +465,15 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
         }
         buildTabs();
         filterTemplates();
+    }
+
+    public void showLoading() {
+        if (getContext() == null) {
+            return;
+        }
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(true);
+        }
     }
 
     public void stopRefreshing() {

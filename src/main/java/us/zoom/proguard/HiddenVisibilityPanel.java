@@ -15,20 +15,20 @@ public abstract class HiddenVisibilityPanel extends LeaveAwareFragment {
     public void setPanelVisibility(int visibility) {
         // Changing visibility before initialization is a programming error and throws, while
         // reading it just reports GONE.
-        if (!initialized) {
+        if (!mIsInit) {
             throw new IllegalStateException("setVisibility");
         }
-        ViewGroup vG = this.container;
+        ViewGroup vG = this.mContainer;
         if (vG != null) {
             vG.setVisibility(visibility);
         }
     }
 
     public int getPanelVisibility() {
-        if (!initialized) {
+        if (!mIsInit) {
             return View.GONE;
         }
-        ViewGroup vG = this.container;
+        ViewGroup vG = this.mContainer;
         if (vG == null) {
             return View.GONE;
         }
