@@ -272,6 +272,51 @@ public class DialogFactory {
         }
     }
 
+    /** A cancelable confirm dialog whose negative button only closes it. */
+    public static void showConfirmDialog(ZMActivity zmActivity, String title, String msg, int positiveText,
+            int negativeText, DialogInterface.OnClickListener positiveListener) {
+        showConfirmDialog(zmActivity, title, msg, positiveText, negativeText, true, positiveListener, null);
+    }
+
+    /** As showConfirmDialog, and told when the dialog goes away by any button or by cancel. */
+    public static void showConfirmDialogWithCallbacks(ZMActivity zmActivity, String title, String msg,
+            int positiveText, int negativeText, boolean cancelable,
+            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener,
+            DialogInterface.OnDismissListener dismissListener) {
+        if (!isActivityValid(zmActivity)) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(zmActivity).setTitleText((CharSequence) title)
+                .setMessage(msg)
+                .setPositiveButtonRes(positiveText, positiveListener)
+                .setNegativeButtonRes(negativeText, negativeListener)
+                .setCancelable(cancelable)
+                .create();
+        dialog.setOnDismissListener(dismissListener);
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showConfirmDialogWithCallbacks"));
+        }
+    }
+
+    /** A one-button dialog; the button runs the listener and closes it. */
+    public static void showOkDialog(ZMActivity zmActivity, String title, String msg, int buttonText,
+            DialogInterface.OnClickListener listener) {
+        if (!isActivityValid(zmActivity)) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(zmActivity).setTitleText((CharSequence) title)
+                .setMessage(msg)
+                .setPositiveButtonRes(buttonText, listener)
+                .create();
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showOkDialog"));
+        }
+    }
+
     /**
      * Valid means non-null and not finishing. Destroyed-but-not-finishing states are not checked.
      */
