@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Told when a dialog has been dismissed.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}
