@@ -255,7 +255,7 @@ public class MeetingUiHelper {
         String receiverName = item.receiverName;
         String senderName = item.senderName;
         String[] texts = buildNameAndRoleText(context, item.msgType, receiverName, senderName,
-                ConfHelper.isMyself(1, item.receiverId));
+                ConfHelper.isMyselfByInst(1, item.receiverId));
         return context.getString(R.string.zm_accessibility_receive_message_19147, texts[0], texts[1],
                 msg);
     }
@@ -267,7 +267,7 @@ public class MeetingUiHelper {
         String receiverName = item.receiverName;
         String senderName = item.senderName;
         String[] texts = buildNameAndRoleText(context, item.msgType, receiverName, senderName,
-                ConfHelper.isMyself(1, item.receiverId));
+                ConfHelper.isMyselfByInst(1, item.receiverId));
         // A chat of my own shows only the receiver, as "to X"; any other chat shows sender and
         // receiver.
         return isMyChat ? context.getString(R.string.zm_webinar_txt_label_to_289161, texts[1])
@@ -281,7 +281,7 @@ public class MeetingUiHelper {
         String receiverName = StringUtils3.safeString(item.receiverName);
         String senderName = StringUtils3.safeString(item.getSenderName());
         String[] texts = buildNameAndRoleText(context, item.messageType, receiverName, senderName,
-                ConfHelper.isMyself(1, msgRcvrID));
+                ConfHelper.isMyselfByInst(1, msgRcvrID));
         return context.getString(R.string.zm_webinar_txt_label_from_289161,
                 texts[0], texts[1]);
     }
@@ -487,7 +487,7 @@ public class MeetingUiHelper {
                 .launchWithExtra(context, key, value);
     }
 
-    public static void returnToConfWithLocalFile(Context context, Uri uri, boolean isCamera) {
+    public static void shareFileInConf(Context context, Uri uri, boolean isCamera) {
         ZMLog.i(TAG, "returnToConf, context=%s", context.toString());
         // 重新进入会议
         PreMeetingUtils.launchLocalFileIntent(context, new ZMReturnToShareLocalFileIntentWrapper(uri, isCamera));
@@ -1250,7 +1250,7 @@ public class MeetingUiHelper {
         return InstanceHolder.getInstance().getConfActivityImplClass();
     }
     
-    public static void returnToConfSimple(Context context) {
+    public static void returnToConf(Context context) {
         returnToConfByIntegration(context, -1);
     }
 
@@ -1508,9 +1508,9 @@ public class MeetingUiHelper {
                 return;
             }
             if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-                QaFragmentOne.show(activity);
+                QaAnswererFragment2.launch(activity);
             } else {
-                QaFragmentTwo.show(activity);
+                QaAnswererFragment.show(activity);
             }
         }
 
@@ -1556,5 +1556,10 @@ public class MeetingUiHelper {
         boolean hasPermission = ContextUtil.isSupportPip(VideoBoxApplication.getNonNullInstance()) &&
                 PermissionHelper.hasPermission(VideoBoxApplication.getNonNullInstance(), Manifest.permission.REORDER_TASKS);
         return hasPermission;
+    }
+
+    // the stop dialog takes over from the action sheet
+    public static void onStopRecordClicked(ZMActivity activity) {
+        dismissMoreActionSheet(activity);
     }
 }
