@@ -46,6 +46,41 @@ public class FileUtils2 {
         return dot < 0 || dot < fileName.lastIndexOf(File.separatorChar) ? "" : fileName.substring(dot + 1);
     }
 
+    /** The same as getFileExtension. */
+    public static String getExtension(String fileName) {
+        return getFileExtension(fileName);
+    }
+
+    /** True for a non-empty path of an existing file. */
+    public static boolean isFilePathValid(String path) {
+        return path != null && !path.isEmpty() && new File(path).isFile();
+    }
+
+    /** True when the extension's MIME type is a video type. */
+    public static boolean isVideoExtension(String ext) {
+        String mime = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
+        return mime != null && mime.startsWith("video/");
+    }
+
+    public static boolean copyFileToUri(Context context, File srcFile, Uri destUri) {
+        return FileIoUtils.copyFileToUri2(context, srcFile, destUri);
+    }
+
+    /** The display name a content Uri reports, else the last segment of the Uri's path. */
+    public static String getFileNameFromUri(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri,
+                    new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    return cursor.getString(0);
+                }
+            } catch (Exception e) {
+                ZMLog.e(TAG, e, "getFileNameFromUri failed");
+            }
+        }
+        return uri.getLastPathSegment();
+    }
+
     /** Makes the parent folders of the path; with createFile also the empty file itself. */
     public static boolean prepareFile(String path, boolean createFile) {
         if (path == null) {
