@@ -122,7 +122,7 @@ public class DeviceCapabilities {
         return maxParticipants;
     }
 
-    public static int getRefreshInterval() {
+    public static int getRefreshIntervalMs() {
         if (!AppUtils.isMainThread()) {
             ErrorReporter.reportError("called from wrong thread");
         }

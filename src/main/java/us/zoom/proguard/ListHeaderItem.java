@@ -113,6 +113,10 @@ public class ListHeaderItem {
         return admitAllVisible;
     }
 
+    public void setAdmitAllVisible(boolean visible) {
+        admitAllVisible = visible;
+    }
+
     public void setButtonVisible(boolean visible) {
         admitAllVisible = visible;
     }
