@@ -43,11 +43,20 @@ public class DialogParams implements Parcelable {
     private int style;
     private FragmentManager fragmentManager;
 
-    /** The meeting instance and user a dialog is about; these two travel in the Parcel. */
+    /**
+     * What a dialog is about: one number (a mode, or the meeting instance), or the meeting instance
+     * and a user; these travel in the Parcel.
+     */
+    public int intValue;
     public int confInstType;
     public long userId;
 
     public DialogParams() {
+    }
+
+    public DialogParams(int value) {
+        this.intValue = value;
+        this.confInstType = value;
     }
 
     public DialogParams(int confInstType, long userId) {
@@ -58,7 +67,9 @@ public class DialogParams implements Parcelable {
     public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
         @Override
         public DialogParams createFromParcel(Parcel in) {
-            return new DialogParams(in.readInt(), in.readLong());
+            DialogParams params = new DialogParams(in.readInt(), in.readLong());
+            params.intValue = in.readInt();
+            return params;
         }
 
         @Override
@@ -76,6 +87,7 @@ public class DialogParams implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(confInstType);
         dest.writeLong(userId);
+        dest.writeInt(intValue);
     }
 
     public String getPositiveText() {

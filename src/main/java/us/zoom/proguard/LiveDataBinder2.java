@@ -466,6 +466,18 @@ public class LiveDataBinder2 implements ConfUIListener {
         addSceneLiveDatas(activity, owner, liveDatas);
     }
 
+    public void bindConfLiveData(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
+        addConfCmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void bindUserLiveData(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, SparseArray<androidx.lifecycle.Observer> liveDatas) {
+        addUserCmdLiveDatas(activity, owner, liveDatas);
+    }
+
+    public void bindConfTypeLiveData(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, HashMap<ZmConfLiveDataType, androidx.lifecycle.Observer> liveDatas) {
+        addConfLiveDatas(activity, owner, liveDatas);
+    }
+
     public void removeObservers() {
         release();
     }
