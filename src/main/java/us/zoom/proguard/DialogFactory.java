@@ -300,6 +300,14 @@ public class DialogFactory {
         }
     }
 
+    /** A message with one button that closes it. */
+    public static void showDialog(ZMActivity zmActivity, int msgRes, int buttonRes) {
+        if (!isActivityValid(zmActivity)) {
+            return;
+        }
+        showOkDialog(zmActivity, null, zmActivity.getString(msgRes), buttonRes, null);
+    }
+
     /** A one-button dialog; the button runs the listener and closes it. */
     public static void showOkDialog(ZMActivity zmActivity, String title, String msg, int buttonText,
             DialogInterface.OnClickListener listener) {
