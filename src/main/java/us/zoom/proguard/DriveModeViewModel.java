@@ -39,6 +39,8 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     private boolean micResetPending = false;
     private boolean unmutePending = false;
     private boolean muted = true;
+    /** The scene the meeting screen shows, as onSceneChanged last reported it; main until then. */
+    private ZmSceneUIInfo sceneState = ZmSceneUIInfo.createDefaultSceneInfo(null, true);
 
     public DriveModeViewModel(@NonNull ZmBaseConfViewModel viewModel) {
         super(viewModel);
@@ -46,6 +48,9 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
 
     @Override
     public void onSceneChanged(@Nullable ZmSceneUIInfo oldScene, @Nullable ZmSceneUIInfo curScene) {
+        if (curScene != null) {
+            sceneState = curScene;
+        }
         // The old scene is checked first, so a change that both leaves and enters drive mode only
         // runs the leave path.
         if (oldScene != null && oldScene.isDriveMode() == true) {
@@ -57,6 +62,10 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
 
     @Override
     public void refreshScene() {
+    }
+
+    public ZmSceneUIInfo getSceneState() {
+        return sceneState;
     }
 
     public boolean hasSavedVideoState() {
