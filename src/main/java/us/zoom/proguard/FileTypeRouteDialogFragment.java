@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * chats routes.
  */
 public class FileTypeRouteDialogFragment extends SearchFileTypeFragment {
-    public static void showAsDialog(Fragment fragment, int i, int i2, String str) {
+    public static void show4(Fragment fragment, int i, int i2, String str) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         if (BaseDialogFragment9.shouldShow(parentFragmentManager, "ZMDialogFragment", null)) {
             FileTypeRouteDialogFragment fileTypeRouteDialogFragment = new FileTypeRouteDialogFragment();

@@ -25,6 +25,11 @@ public class FileUtils2 {
         return context.getFilesDir().getAbsolutePath();
     }
 
+    /** The app's cache folder, for files kept only for a while. */
+    public static String getTempDirPath(Context context) {
+        return context.getCacheDir().getAbsolutePath();
+    }
+
     public static boolean fileExists(String path) {
         return path != null && FileUtils.fileExists(path);
     }

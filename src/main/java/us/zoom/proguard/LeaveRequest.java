@@ -45,4 +45,18 @@ public class LeaveRequest<T> {
     public boolean isGrMeeting() {
         return type == LeaveMeetingType.GR_NORMAL_MEETING_LEAVE;
     }
+
+    // The names the leave tip uses for the same three answers.
+    @NonNull
+    public LeaveMeetingType getLeaveType() {
+        return type;
+    }
+
+    public boolean isBoLeave() {
+        return isBoMeeting();
+    }
+
+    public boolean isGrLeave() {
+        return isGrMeeting();
+    }
 }
