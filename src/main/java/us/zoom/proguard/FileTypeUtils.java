@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.view.mm.MMZoomFile;
+
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
 
 public class FileTypeUtils {
@@ -10,7 +12,7 @@ public class FileTypeUtils {
         return i == 1 || i == 5 || i == 1 || i == 4;
     }
 
-    public static boolean isSupportedFile(FileItem2 fileItem) {
+    public static boolean isSupportedFile(MMZoomFile fileItem) {
         // Null items, storage source 0, or names the mime check rejects are unsupported.
         return (fileItem == null || fileItem.getFileStorageSource() == 0 || !ZmMimeTypeUtils.i(fileItem.getFileName())) ? false : true;
     }
