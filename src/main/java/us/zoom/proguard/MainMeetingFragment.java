@@ -24,7 +24,7 @@ import java.util.HashMap;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
 
-public class MainMeetingFragment extends BaseFragment {
+public class MainMeetingFragment extends ResumeStateFragment {
     /**
      * Tag under which every content fragment is put in mainFrameLayout; each scene swap replaces
      * the previous one under this same tag.

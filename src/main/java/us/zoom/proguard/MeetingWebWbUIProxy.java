@@ -116,7 +116,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void onPageStarted(View view) {
+    public void showLoading(View view) {
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
             findViewById.setVisibility(0);
@@ -152,7 +152,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void setupWebView(MeetingWebWbWebView meetingWebWbWebView, int mode) {
+    public void initWebView(MeetingWebWbWebView meetingWebWbWebView, int mode) {
         // Stored before loading so that later callbacks and the release method act on this view.
         this.webView = meetingWebWbWebView;
         meetingWebWbWebView.getBuilderParams().setWebViewCallbacks(this.builderConfig);
@@ -222,7 +222,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void onPageFinished(View view) {
+    public void hideLoading(View view) {
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
             findViewById.setVisibility(8);
