@@ -1531,7 +1531,7 @@ public class MeetingUiHelper {
         if (HeadsetUtil.getInstance().isHeadsetOn()) {
             AudioOutputDialog.showDialog(activity.getSupportFragmentManager());
         } else {
-            AudioStatusMgr.getInstance().switchAudioSource(activity);
+            AudioStatusMgr.getInstance().toggleLoudSpeaker(activity);
         }
     }
 
