@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import android.Manifest;
 import android.app.Activity;
 import android.app.PictureInPictureParams;
@@ -1561,5 +1562,13 @@ public class MeetingUiHelper {
     // the stop dialog takes over from the action sheet
     public static void onStopRecordClicked(ZMActivity activity) {
         dismissMoreActionSheet(activity);
+    }
+
+    public static void switchScene(ZMActivity activity, ZmSceneUIInfo sceneUIInfo, boolean allowSwitch) {
+        SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance()
+                .getViewModel(activity, SceneConfModel.class.getName());
+        if (sceneConfModel != null) {
+            sceneConfModel.switchScene(sceneUIInfo, allowSwitch);
+        }
     }
 }

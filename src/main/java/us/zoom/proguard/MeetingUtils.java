@@ -248,7 +248,7 @@ public class MeetingUtils {
         return "";
     }
 
-    public static boolean isPPTShare() {
+    public static boolean isPptShare() {
         return ZmShareMultiInstHelper.getInstance().getSettingsByInstType()
                 .isPPTShare(ZmCommonShareUtils.getActiveShareConfInstType());
     }
@@ -1540,7 +1540,7 @@ public class MeetingUtils {
         return false;
     }
 
-    public static boolean isUserArchiving(int instType, long userId) {
+    public static boolean isArchivingUser(int instType, long userId) {
         CmmUser user = ConfInstMgr.getInstance().getConfInst(instType).getUserById(userId);
         if (user == null) {
             return false;
@@ -1976,7 +1976,7 @@ public class MeetingUtils {
         return archiveOptionStatus.getIsMeetingChatDisabledByArchiveingFailed();
     }
 
-    public static boolean isFlaggedJid(String jid) {
+    public static boolean isRaiseHandStatus(String jid) {
         ZoomRaiseHandInWebinar raiseHandApi = ConfInstMgr.getInstance().getDefaultConfInst().getRaiseHandAPIObj();
         return raiseHandApi != null && raiseHandApi.getRaisedHandStatus(jid);
     }
@@ -3110,5 +3110,14 @@ public class MeetingUtils {
 
     public static String getMeetingTopic() {
         return getMeetingTopicDisplay();
+    }
+
+    // a buddy is flagged while its hand is raised
+    public static boolean isFlaggedJid(String jid) {
+        return isRaiseHandStatus(jid);
+    }
+
+    public static boolean isConfFeatureT() {
+        return ZmShareUtils.showBookmark();
     }
 }
