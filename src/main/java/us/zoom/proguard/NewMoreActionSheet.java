@@ -403,7 +403,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
 
     @Override
     public void onMoreEmojiClick() {
-        MoreEmojiActionSheet.show(getFragmentManager());
+        ZmFullEmojiSheet.show(getFragmentManager());
     }
 
     /**
