@@ -18,7 +18,7 @@ import java.util.HashMap;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
 
-public class MainSignLanguageGalleryFragment extends BaseFragment {
+public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
     private final static String TAG = "TagSignLanguageGalleryFragment";
 
     // observer live datas
