@@ -31,7 +31,7 @@ public class NewBoPlistScene extends BasePListScene {
     }
 
     @Override
-    public void onUserListUpdated(CmmUserList users, String searchKey) {
+    public void reloadUsers(CmmUserList users, String searchKey) {
         loadUserItems(users, searchKey);
     }
 
@@ -89,23 +89,23 @@ public class NewBoPlistScene extends BasePListScene {
     }
 
     @Override
-    public void bindRecyclerView(ConcatAdapter recyclerView) {
+    public void attachItemAnimator(ConcatAdapter recyclerView) {
         ZmPListSceneHelper.setupRecyclerView(recyclerView, adapter, null, sceneHelper);
-        this.recyclerView = recyclerView;
+        this.listAdapter = recyclerView;
     }
 
     @Override
-    public void filterItems(String searchKey) {
+    public void setSearchKeyword(String searchKey) {
         ZmPListSceneHelper.filterAdapter(searchKey, adapter, null);
     }
 
     @Override
-    public void handleBoWaitingEvent(BoWaitingEvent event) {
+    public void applyMasterConfUserUpdate(BOMasterConfUser event) {
         // Not handled in this scene
     }
 
     @Override
-    public void setVisibleFlag(boolean isVisible) {
+    public void applySort(boolean isVisible) {
         if (sceneHelper != null && adapter != null) {
             // The helper is only made visible when the scene is visible and the adapter reports
             // enough visible items.
@@ -114,19 +114,19 @@ public class NewBoPlistScene extends BasePListScene {
     }
 
     @Override
-    public boolean onUserEvent(int confInstType, CmmUser user, int handAction) {
-        return ZmPListSceneHelper.updateItemFromUserEvent(user, handAction, adapter, null, listState);
+    public boolean addUser(int confInstType, CmmUser user, int handAction) {
+        return ZmPListSceneHelper.updateItemFromUserEvent(user, handAction, adapter, null, showSilentUsers);
     }
 
     @Override
-    public boolean onUserRemoved(int confInstType, CmmUser user, long itemId) {
+    public boolean removeUser(int confInstType, CmmUser user, long itemId) {
         // Removal is delegated to isItemSelected, which removes the item from the adapter; the
         // result says whether an item with that id was removed.
-        return isItemSelected(itemId);
+        return removeUserById(itemId);
     }
 
     @Override
-    public boolean isItemSelected(long itemId) {
+    public boolean removeUserById(long itemId) {
         if (adapter != null) {
             return adapter.removeItemById(itemId);
         }
@@ -134,13 +134,13 @@ public class NewBoPlistScene extends BasePListScene {
     }
 
     @Override
-    public boolean canShowUser(CmmUser user, int eventType) {
+    public boolean updateLeavingSilentModeUser(CmmUser user, int eventType) {
         // This scene never claims a user from an event, whatever the event type.
         return false;
     }
 
     @Override
-    public void onPause() {
+    public void refresh() {
         if (adapter == null) {
             return;
         }
@@ -148,14 +148,14 @@ public class NewBoPlistScene extends BasePListScene {
     }
 
     @Override
-    public boolean updateItemFromUserUpdate(int confInstType, CmmUser user, int handAction) {
+    public boolean updateUser(int confInstType, CmmUser user, int handAction) {
         // Calls user.getNodeId() while logging, so a null user throws here before the update runs.
         ZMLog.d(logTag, " updateItemFromUserUpdate handleOnUserEvent instType==" + confInstType + " userEvent==" + handAction + " user==" + user.getNodeId());
-        return ZmPListSceneHelper.updateItemFromUserEvent(user, handAction, adapter, null, listState);
+        return ZmPListSceneHelper.updateItemFromUserEvent(user, handAction, adapter, null, showSilentUsers);
     }
 
     @Override
-    public void onDestroy() {
+    public void reset() {
         ZmPListSceneHelper.releaseAdapter(adapter);
     }
 }

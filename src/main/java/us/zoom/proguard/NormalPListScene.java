@@ -154,29 +154,29 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public void release() {
+    public void reset() {
         ZmPListSceneHelper.releaseAdapter(userAdapter);
     }
 
     @Override
-    public void setRecyclerView(androidx.recyclerview.widget.ConcatAdapter recyclerView) {
+    public void attachItemAnimator(androidx.recyclerview.widget.ConcatAdapter recyclerView) {
         // The recycler view is stored only after the adapters are bound to it.
         ZmPListSceneHelper.bindAdapters(recyclerView, userAdapter, silentAdapter, sceneHelper);
         this.adapter = recyclerView;
     }
 
     @Override
-    public void loadItems(CmmUserList userList, String filter) {
+    public void reloadUsers(CmmUserList userList, String filter) {
         loadAllItems(userList, filter);
     }
 
     @Override
-    public void filterItems(String filter) {
+    public void setSearchKeyword(String filter) {
         ZmPListSceneHelper.filterAdapters(filter, userAdapter, silentAdapter);
     }
 
     @Override
-    public void onBOWaitingListChanged(BOMasterConfUser boMasterConfUser) {
+    public void applyMasterConfUserUpdate(BOMasterConfUser boMasterConfUser) {
         ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(
                 "updateBOWaitingList isWaitCountAdd==")
                 .append(boMasterConfUser.isWaitCountAdd())
@@ -187,7 +187,7 @@ public class NormalPListScene extends BasePListScene {
             if (silentAdapter != null) {
                 boolean isChanged = ZmPListSceneHelper.updateBOWaitingList(boMasterConfUser, silentAdapter);
                 if (isChanged && userAdapter != null) {
-                    updateSelectAll();
+                    refresh();
                     userAdapter.notifyDataSetChanged();
                 }
             }
@@ -195,7 +195,7 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public void setHeaderVisible(boolean show) {
+    public void applySort(boolean show) {
         if (sceneHelper != null && userAdapter != null) {
             // The header shows only when the caller asks for it and the user adapter allows it.
             sceneHelper.setShowDummy(show && userAdapter.canShowHeader());
@@ -203,7 +203,7 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public boolean isUserSelectable(int type, CmmUser user, int count) {
+    public boolean addUser(int type, CmmUser user, int count) {
         return ZmPListSceneHelper.handleUserEvent(
                 user,
                 count,
@@ -214,23 +214,23 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public boolean onUserClick(int type, CmmUser user, long userId) {
+    public boolean removeUser(int type, CmmUser user, long userId) {
         boolean ret = false;
         if (helperEnabled && silentAdapter != null) {
             ret = silentAdapter.onUserClick(userId);
         }
         // A click the waiting adapter handles wins; otherwise the result is whether the normal
         // list contains the user.
-        return ret ? ret : isUserChecked(userId);
+        return ret ? ret : removeUserById(userId);
     }
 
     @Override
-    public boolean isUserChecked(long uId) {
+    public boolean removeUserById(long uId) {
         return userAdapter != null && userAdapter.hasUser(uId);
     }
 
     @Override
-    public boolean checkSilentUser(CmmUser user, int count) {
+    public boolean updateLeavingSilentModeUser(CmmUser user, int count) {
         // The checks short-circuit, so the waiting adapter is consulted only for silent users with
         // the helper enabled.
         return user.inSilentMode()
@@ -240,7 +240,7 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public void updateSelectAll() {
+    public void refresh() {
         if (userAdapter == null) {
             return;
         }
@@ -252,7 +252,7 @@ public class NormalPListScene extends BasePListScene {
     }
 
     @Override
-    public boolean canDragUser(int type, CmmUser user, int count) {
+    public boolean updateUser(int type, CmmUser user, int count) {
         return ZmPListSceneHelper.handleUserEvent(user,
                 count,
                 userAdapter,
