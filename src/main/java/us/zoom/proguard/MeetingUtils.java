@@ -581,8 +581,8 @@ public class MeetingUtils {
         int plistCount = confInst.getClientUserCountWithFlags(buildUserFilterFlags(false, false));
         ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
         if (qaComponent != null) {
-            ZMLog.d(TAG, LogBuilderHelper.build("getParticipantsCount in webinar: plist = ", plistCount,
-                    ", viewonly = ", viewOnlyCount, ", buddysize = ").append(qaComponent.getBuddyCount()).toString());
+            ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder(StringConcatHelper.concat("getParticipantsCount in webinar: plist = ",
+                    plistCount, ", viewonly = ", viewOnlyCount, ", buddysize = ")).append(qaComponent.getBuddyCount()).toString());
         }
         int totalParticipantCount = viewOnlyCount + plistCount;
         return new int[]{totalParticipantCount, 0};
@@ -974,7 +974,7 @@ public class MeetingUtils {
         try {
             return PTAppProtos.InvitationItem.parseFrom(intent.getByteArrayExtra("invitation"));
         } catch (Exception e) {
-            ZMLog.w(TAG, ExceptionStringHelper.concat("getInvitationItemFromIntent: Exception ", e));
+            ZMLog.w(TAG, ExceptionMessageUtils.format("getInvitationItemFromIntent: Exception ", e));
             return null;
         }
     }
@@ -1064,13 +1064,13 @@ public class MeetingUtils {
     public static void classifyUserIntoMap(int instType, ConfPListItem item, CmmUser user,
             HashMap<String, List<ConfPListItem>> map, IConfStatus confStatus) {
         ZmPListSceneHelper.StatusPListItem statusItem;
-        if (ConfHelper.isHostUser(instType, item.userId)) {
+        if (ConfHelper.isHost(instType, item.userId)) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Host;
         } else if (user.isSharingPureComputerAudio()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.ComputerAudio;
         } else if (user.isInterpreter()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Interpreter;
-        } else if (ConfHelper.isCoHostUser(instType, item.userId)) {
+        } else if (ConfHelper.isCohost(instType, item.userId)) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Cohost;
         } else if (user.getRaiseHandState()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.RaisedHands;
@@ -1101,13 +1101,13 @@ public class MeetingUtils {
     public static void classifyUserIntoMap(int instType, UserItemModel item, CmmUser user,
             HashMap<String, List<UserItemModel>> map, IConfStatus confStatus) {
         ZmPListSceneHelper.StatusPListItem statusItem;
-        if (ConfHelper.isHostUser(instType, item.getNodeId())) {
+        if (ConfHelper.isHost(instType, item.getNodeId())) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Host;
         } else if (user.isSharingPureComputerAudio()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.ComputerAudio;
         } else if (user.isInterpreter()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Interpreter;
-        } else if (ConfHelper.isCoHostUser(instType, item.getNodeId())) {
+        } else if (ConfHelper.isCohost(instType, item.getNodeId())) {
             statusItem = ZmPListSceneHelper.StatusPListItem.Cohost;
         } else if (user.getRaiseHandState()) {
             statusItem = ZmPListSceneHelper.StatusPListItem.RaisedHands;
@@ -1173,7 +1173,7 @@ public class MeetingUtils {
                     }
                 }
                 if (ZmChatMultiInstHelper.getInstance().isWebinar()) {
-                    WebinarChatLauncher.show(zmActivity, 0, userId);
+                    WebinarConfChatFragment.showAsActivityById(zmActivity, 0, userId);
                 } else {
                     ConfChatLauncher.show(zmActivity, 0, userId);
                 }
@@ -1254,7 +1254,7 @@ public class MeetingUtils {
 
     public static void openChatInMeeting(FragmentActivity activity, int requestCode, long userId) {
         if (activity instanceof ZMActivity) {
-            WebinarChatLauncher.show((ZMActivity) activity, requestCode, userId);
+            WebinarConfChatFragment.showAsActivityById((ZMActivity) activity, requestCode, userId);
         }
     }
 
@@ -1862,7 +1862,7 @@ public class MeetingUtils {
                 return;
             }
             if (ZmChatMultiInstHelper.getInstance().isWebinar()) {
-                WebinarChatLauncher.show(activity, 0, userId);
+                WebinarConfChatFragment.showAsActivityById(activity, 0, userId);
             } else {
                 ConfChatLauncher.show(activity, 0, userId);
             }
@@ -1915,10 +1915,10 @@ public class MeetingUtils {
                         || MeetingUtils.canUseProductionStudio() || MeetingUtils.isWebinarBOSupported()
                         || MeetingUtils.isGRSupported())) {
                     // each helper call logs its message and starts the builder for the next line
-                    ZMLog.d(TAG, LogChainHelper.logAndStartBuilder(TAG,
-                            LogChainHelper.logAndStartBuilder(TAG,
-                                    LogChainHelper.logAndStartBuilder(TAG,
-                                            LogChainHelper.logAndStartBuilder(TAG,
+                    ZMLog.d(TAG, LogMessageBuilder.logAndBuild(TAG,
+                            LogMessageBuilder.logAndBuild(TAG,
+                                    LogMessageBuilder.logAndBuild(TAG,
+                                            LogMessageBuilder.logAndBuild(TAG,
                                                     "checkRestartMeeting(), current isn't new UI, will restart the meeting",
                                                     new Object[0], "^^^isSignInterpretationEnabled=")
                                                     .append(MeetingUtils.isSignInterpretationEnabled()).toString(),
@@ -2044,12 +2044,12 @@ public class MeetingUtils {
                     waitingRoomChatEnabled);
         } else if (ZmChatMultiInstHelper.getInstance().isWaitingRoomChatEnabled()) {
             if (ZmChatMultiInstHelper.getInstance().isWebinar()) {
-                WebinarChatLauncher.show(activity, 0, null);
+                WebinarConfChatFragment.showAsActivity(activity, 0, null);
             } else {
                 ConfChatLauncher.show(activity, 0, null);
             }
         } else {
-            WaitingRoomChatLauncher.show(activity);
+            WaitingRoomChatFragment.start(activity);
         }
     }
 
@@ -2137,7 +2137,7 @@ public class MeetingUtils {
     }
 
     public static boolean isMyself(int instType, long userId) {
-        ConfInstStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instType);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(instType);
         return confStatus != null && confStatus.isMyself(userId);
     }
 
@@ -2381,7 +2381,7 @@ public class MeetingUtils {
     }
 
     public static boolean isJoinOrLeaveGRInProgress() {
-        GRJoinOrLeaveInfo joinOrLeaveInfo = CmmGREventSink.getInstance().getJoinOrLeaveGrStateInfo().getBeginJoinOrLeaveInfo();
+        BeginJoinLeaveInfo joinOrLeaveInfo = CmmGREventSink.getInstance().getJoinOrLeaveGrStateInfo().getBeginJoinOrLeaveInfo();
         // State 3 is treated as a join or leave in progress.
         return joinOrLeaveInfo != null && joinOrLeaveInfo.getState() == 3;
     }
@@ -2610,7 +2610,7 @@ public class MeetingUtils {
             return ((ConfActivityNormal) frontActivity).isInDriveMode();
         }
         if (frontActivity instanceof ZmFoldableConfActivity) {
-            DriveModeViewModel viewModel = (DriveModeViewModel) ZmViewModelProvider.getInstance()
+            DriveModeViewModel viewModel = (DriveModeViewModel) ConfViewModelMgr.getInstance()
                     .getViewModel(frontActivity, DriveModeViewModel.class.getName());
             return viewModel != null && viewModel.getSceneState().isDriveMode();
         }
