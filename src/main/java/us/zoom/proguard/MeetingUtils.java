@@ -2456,7 +2456,7 @@ public class MeetingUtils {
             if (!started) {
                 return;
             }
-            int instType = ConfInstTypeHelper.getCurrentInstType();
+            int instType = ConfInstMgr.getInstance().getCurrentConfInstType();
             dispatcher = ConfStateManager.getInstance().getDispatcher();
             confUICmd = new ConfUICmd<>(new ConfUICmdData(instType, ZmConfUICmdType.ON_ZOOM_EVENT_LOBBY_PREPARING), 1);
         } else {
@@ -2472,7 +2472,7 @@ public class MeetingUtils {
             if (!stopped) {
                 return;
             }
-            int instType = ConfInstTypeHelper.getCurrentInstType();
+            int instType = ConfInstMgr.getInstance().getCurrentConfInstType();
             dispatcher = ConfStateManager.getInstance().getDispatcher();
             confUICmd = new ConfUICmd<>(new ConfUICmdData(instType, ZmConfUICmdType.ON_ZOOM_EVENT_LOBBY_PREPARING), 0);
         }
