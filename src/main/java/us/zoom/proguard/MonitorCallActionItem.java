@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * List row for a monitor action on a SIP call. Its label, icons, type and monitorable flag are set
  * only by refreshState.
  */
-public class MonitorCallActionItem implements LabeledItem, IZMListItemView {
+public class MonitorCallActionItem implements SelectableItem, IZMListItemView {
     private String label;
     private final int actionMode;
     private final String action;
