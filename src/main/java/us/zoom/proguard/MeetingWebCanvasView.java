@@ -77,7 +77,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
         disableGestureFinish();
         initWebView();
         if (webController != null) {
-            webController.initView(view);
+            webController.attachView(view);
         }
 
     }
@@ -149,7 +149,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
                 String filePath = integerStringPair.second;
                 // Results for other whiteboard types share this LiveData and are ignored here.
                 if (type == CANVAS_TYPE && webController != null && filePath != null) {
-                    webController.onDownloadResult(filePath);
+                    webController.onActionRequest(filePath);
                 }
             }
         };
@@ -361,7 +361,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
         if (null == meetingWebWbWebView) {
             return;
         }
-        webController.loadWebView(meetingWebWbWebView, CANVAS_TYPE);
+        webController.initWebView(meetingWebWbWebView, CANVAS_TYPE);
         WebMeetingUtils.onCanvasCreate(getActivity());
     }
 

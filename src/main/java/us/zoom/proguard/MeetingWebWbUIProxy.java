@@ -116,7 +116,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void showLoading(View view) {
+    public void onPageStarted(View view) {
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
             findViewById.setVisibility(0);
@@ -125,7 +125,7 @@ public final class MeetingWebWbUIProxy {
         this.urlLoading = false;
     }
 
-    public void onReceivedMainFrameError(WebResourceRequest webResourceRequest) {
+    public void onLoadError(WebResourceRequest webResourceRequest) {
         // Errors for subresources are ignored; only a failure of the main frame ends the load.
         if (webResourceRequest == null || !webResourceRequest.isForMainFrame()) {
             return;
@@ -133,7 +133,7 @@ public final class MeetingWebWbUIProxy {
         onUrlLoadFinish(webResourceRequest.getUrl().toString());
     }
 
-    public void processLoadFailEvent(FragmentActivity activity, String str) {
+    public void handleWebWbEvent(FragmentActivity activity, String str) {
         ZMLog.e(TAG, "processLoadFailEvent, docId=%s", str);
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         if (meetingWebWbWebView != null) {
@@ -222,7 +222,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void hideLoading(View view) {
+    public void onPageFinished(View view) {
         View findViewById = view != null ? view.findViewById(R.id.flLoading) : null;
         if (findViewById != null) {
             findViewById.setVisibility(8);
