@@ -263,4 +263,8 @@ public class MeetingHelper2 {
             ConfInstMgr.getInstance().getDefaultConfInst().startDebrief();
         }
     }
+
+    public static void leaveMeeting(ActivityCallback2 activityCallback2) {
+        leaveMeetingWithStatus(activityCallback2);
+    }
 }

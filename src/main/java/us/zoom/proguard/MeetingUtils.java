@@ -3120,4 +3120,12 @@ public class MeetingUtils {
     public static boolean isConfFeatureT() {
         return ZmShareUtils.showBookmark();
     }
+
+    public static boolean isLiveTranscriptionRunning() {
+        return isLiveTranscriptionOn();
+    }
+
+    public static boolean useLiveTranscriptRequestDialog() {
+        return isCaptionRequestSupported();
+    }
 }
