@@ -1198,7 +1198,7 @@ public class MeetingUtils {
                 ZMLog.d(TAG, "activity is not ZmFoldableConfActivity");
                 return;
             }
-            ZmCommonShareUtils.shareBitmap(MeetingUiHelper.getCurrentLayer((Activity) frontActivity), bmp);
+            ZmCommonShareUtils.sinkSwitchToShareCameraPicture(MeetingUiHelper.getConfViewModel((Activity) frontActivity), bmp);
         } else {
             ZMConfComponentMgr.getInstance().switchToShareCameraPicture(bmp);
         }
