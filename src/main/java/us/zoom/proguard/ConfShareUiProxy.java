@@ -225,7 +225,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             if (shareViewModel == null) {
                 return;
             }
-            ZmVirtualBackgroundView sharingView = shareViewModel.getShareUnitHolder().getShareView();
+            ZmVirtualBackgroundView sharingView = shareViewModel.getShareUnitHolder().getShareUnit();
             if (sharingView == null) {
                 return;
             }

@@ -162,7 +162,7 @@ public class InMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
             // Each of these click handlers opens its target sheet before dismissing this one. Both
             // use the same fragment manager, and nothing happens while the sheet is detached from
             // an activity.
-            OptionThreeSheet.show(activity.getSupportFragmentManager());
+            E2eVerifyBottomSheet.show(activity.getSupportFragmentManager());
             dismiss(activity.getSupportFragmentManager());
         }
     }
@@ -170,7 +170,7 @@ public class InMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
     protected void onEncryptionExceptionsClick() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            OptionTwoSheet.show(activity.getSupportFragmentManager());
+            EncryptionExceptionsBottomSheet.show(activity.getSupportFragmentManager());
             dismiss(activity.getSupportFragmentManager());
         }
     }
@@ -179,7 +179,7 @@ public class InMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
     protected void onLowVersionClientsClick() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            OptionOneSheet.show(activity.getSupportFragmentManager());
+            UnencryptedConnectionsBottomSheet.show(activity.getSupportFragmentManager());
             dismiss(activity.getSupportFragmentManager());
         }
     }

@@ -545,7 +545,7 @@ public class MeetingUiHelper {
             NewOptionThreeSheet.show(receiver.getFragmentManager());
             NewInMeetingInfoBottomSheet.dismiss(receiver.getFragmentManager());
         } else {
-            OptionThreeSheet.show(receiver.getFragmentManager());
+            E2eVerifyBottomSheet.show(receiver.getFragmentManager());
             InMeetingInfoBottomSheet.dismiss(receiver.getFragmentManager());
         }
     }
