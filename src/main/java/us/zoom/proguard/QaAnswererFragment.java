@@ -519,14 +519,14 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
             if (index < fragments.size()) {
                 return fragments.get(index);
             } else {
-                QaQuestionsFragment f = null;
+                QuestionerTabFragment f = null;
                 if (index == 0) {
-                    f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
+                    f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
                 } else if (index == 1) {
-                    f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_ANSWERED_QUESTIONS.ordinal());
+                    f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_ANSWERED_QUESTIONS.ordinal());
                     AnnotationSettingsTracker.track(547, 112);
                 } else if (index == 2) {
-                    f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal());
+                    f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal());
                     AnnotationSettingsTracker.track(166, 128);
                 }
 
@@ -536,7 +536,7 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
                     fragments.add(f);
                 } else {
                     ErrorReporter2.reportRuntimeException(new IllegalArgumentException("fragment cannot be null!"));
-                    f = QaQuestionsFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
+                    f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
                 }
 
                 return f;

@@ -7,6 +7,8 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.confapp.meeting.actionsheet.PListItemActionSheet;
+
 import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.confapp.AttentionTrackEventSinkUI;
 import com.belrozo.videobox.confapp.CmmConfContext;
