@@ -42,7 +42,7 @@ public class ConfStateProxy implements ConfStatusCallback {
      */
     private <T> boolean processConfCmdStatus(ZmConfNativeMsg<T> msg, ConfStatusEvent cmdStatus) {
         int status = cmdStatus.getCmd();
-        ZMLog.i(TAG, "start processConfCmdStatus isInSilentMode =%b", ConfStateHelper.isInSilentMode());
+        ZMLog.i(TAG, "start processConfCmdStatus isInSilentMode =%b", ConfHelper.isInSilentMode());
         // A join failure while the conference activity is in the background is deferred to a pending task
         if (status == 2 && ZmOsUtils.isAtLeastQ() && !ConfActivityState.isForeground()) {
             ZMLog.i(TAG, "onjoinfail android Q Conf Activity Normal background");
@@ -51,7 +51,7 @@ public class ConfStateProxy implements ConfStatusCallback {
         }
         // In silent mode only commands in the allowed set go on; anything else returns false
         // without notifying, recording or processing.
-        if (ConfStateHelper.isInSilentMode() && !SilentModeConfig.getInstance().getAllowedCmds().contains(status)) {
+        if (ConfHelper.isInSilentMode() && !SilentModeConfig.getInstance().getAllowedCmds().contains(status)) {
             ZMLog.i(TAG, "processConfCmdStatus need not process the cmd=%d", status);
             return false;
         }
@@ -120,7 +120,7 @@ public class ConfStateProxy implements ConfStatusCallback {
         } else if (eventType == ZmConfNativeMsgType.DEVICE_STATUS_CHANGED) {
             if (!(data instanceof ConfStatusEvent)) {
                 result = false;
-            } else if (ConfStateHelper.isInSilentMode()) {
+            } else if (ConfHelper.isInSilentMode()) {
                 result = false;
             } else {
                 ConfStatusEvent cmdStatus = (ConfStatusEvent) data;
@@ -262,13 +262,13 @@ public class ConfStateProxy implements ConfStatusCallback {
                 // sees 0 and lets the message through when viewHandle is 0.
                 if (annotationStartedEvent.isSelfAnnotation()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, reset MainAnnotationFocusHandle to 0 because of self-annotation", new Object[0]);
-                    ConfDataMgr.getInstance().getAnnotationHandleHolder().setMainFocusHandle(0L);
+                    ConfInstMgr.getInstance().getUiCtrl().setMainShareRenderHandle2(0L);
                 }
                 ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, viewHandle = [" + viewHandle + "]", new Object[0]);
                 // A zero handle always matches. A nonzero handle passes only when it equals the
                 // current main focus handle; otherwise the message is skipped but still reported
                 // as handled.
-                if (viewHandle != 0 && viewHandle != ConfDataMgr.getInstance().getAnnotationHandleHolder().getMainFocusHandle()) {
+                if (viewHandle != 0 && viewHandle != ConfInstMgr.getInstance().getUiCtrl().getMainShareRenderHandle2()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, mismatch", new Object[0]);
                     result = true;
                 } else {
@@ -285,7 +285,7 @@ public class ConfStateProxy implements ConfStatusCallback {
                 ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_SHUTDOWN, viewHandle = [" + longValue + "]", new Object[0]);
                 // Same rule as startup: a zero handle, or one equal to the main focus handle, is
                 // processed; any other handle is skipped.
-                if (longValue != 0 && longValue != ConfDataMgr.getInstance().getAnnotationHandleHolder().getMainFocusHandle()) {
+                if (longValue != 0 && longValue != ConfInstMgr.getInstance().getUiCtrl().getMainShareRenderHandle2()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_SHUTDOWN, mismatch", new Object[0]);
                     result = true;
                 } else {

@@ -272,4 +272,58 @@ public class UserItemModel extends AbstractConfUser{
     public boolean isSpotlighted() {
         return spotlighted;
     }
+
+    /**
+     * A multi-stream or companion entry is bound to its parent user.
+     */
+    public boolean isBound() {
+        return (multiStreamUser || isInCompanionMode()) && parentUserId != 0;
+    }
+
+    public long getBoundUserId() {
+        return parentUserId;
+    }
+
+    public CmmUser getDisplayUser() {
+        return user;
+    }
+
+    /**
+     * Lower orders sort first: none, active, then view-only.
+     */
+    public int getRoleOrder() {
+        return roleState;
+    }
+
+    private boolean webinar = false;
+    private boolean marked = false;
+    private boolean expanded = false;
+    private boolean visibleInList = true;
+
+    public void setWebinar(boolean webinar) {
+        this.webinar = webinar;
+    }
+
+    public void setMarked(boolean marked) {
+        this.marked = marked;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public void setVisibleInList(boolean visibleInList) {
+        this.visibleInList = visibleInList;
+    }
+
+    public boolean isInGreenRoom() {
+        return user != null && user.isInGreenRoom();
+    }
+
+    /**
+     * Green-room users are listed as a group of their own.
+     */
+    public boolean isInGroup() {
+        return isInGreenRoom();
+    }
 }

@@ -125,7 +125,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
           return;
         }
 
-        WebinarCardViewTip.this.updateHostViews();
+        WebinarCardViewTip.this.updateHostControlVisibility();
       }
     });
 
@@ -137,7 +137,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
           return;
         }
 
-        WebinarCardViewTip.this.updateHostViews();
+        WebinarCardViewTip.this.updateHostControlVisibility();
       }
     });
 
@@ -149,7 +149,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
           return;
         }
 
-        WebinarCardViewTip.this.updateHostViews();
+        WebinarCardViewTip.this.updateHostControlVisibility();
       }
     });
 
