@@ -184,10 +184,10 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
                         if (StringUtils3.isEmptyOrNull(pollingId)) {
                             BasePollingFragment.this.dismiss();
                         } else {
-                            List<SelectableItem2> newData = PollingHelper.getPollingItems();
+                            List<SelectableItem2> newData = PollingHelper.getPollingList();
                             boolean found = false;
                             for (int i = 0; i < newData.size(); ++i) {
-                                if (pollingId.equals(newData.get(i).getId())) {
+                                if (pollingId.equals(newData.get(i).getTitle())) {
                                     found = true;
                                     break;
                                 }
@@ -763,7 +763,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
         boolean found = false;
         for (int i = 0; i < count; ++i) {
-            PollSession session = PollingManager.getInstance().getPollingAt(i);
+            PollSession session = PollingManager.getInstance().getPollingAtIdx(i);
             if (session != null) {
                 String pollingId = session.getPollingId();
                 if (!StringUtils3.isEmptyOrNull(pollingId) && curPollingId.equals(pollingId)) {

@@ -100,17 +100,17 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         switch (pollingViewState) {
             case POLLING_STATE_DEFAULT:
                 PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_END_POLL);
-                PollingManager.getInstance().endPolling();
+                PollingManager.getInstance().closePoll();
                 stopTimer();
                 pollingViewState = POLLING_STATE_ENDED;
                 break;
             case POLLING_STATE_ENDED:
                 PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_SHARE_RESULT);
-                PollingManager.getInstance().shareResult();
+                PollingManager.getInstance().sharePollResult();
                 pollingViewState = POLLING_STATE_SHARED;
                 break;
             case POLLING_STATE_SHARED:
-                PollingManager.getInstance().stopShareResult();
+                PollingManager.getInstance().stopSharePoll();
                 pollingViewState = POLLING_STATE_ENDED;
                 break;
             default:
@@ -160,10 +160,10 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
 
         timer = new Timer();
 
-        long launchedTime = PollingManager.getInstance().getPollingStartTime();
+        long launchedTime = PollingManager.getInstance().getActiveTime();
         if (launchedTime == 0) {
             // not started yet: record the start time now
-            PollingManager.getInstance().setPollingStartTime(System.currentTimeMillis());
+            PollingManager.getInstance().setActiveTime(System.currentTimeMillis());
             elapsedSeconds = 0;
         } else {
             // the polling has been launched before, calculate the seconds
@@ -337,16 +337,16 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             return;
         }
 
-        PollSession session = PollingManager.getInstance().getPollingById(pollingId);
+        PollSession session = PollingManager.getInstance().getPollingDocById(pollingId);
         Context context = getContext();
         if (session == null || context == null) {
             return;
         }
 
         if (PollingManager.getInstance().isHostOfPolling()) {
-            resultAdapter.setData(PollingHelper.buildHostResultItems(context, session));
+            resultAdapter.setData(PollingHelper.getPollingResults(context, session));
         } else {
-            resultAdapter.setData(PollingHelper.buildAttendeeResultItems(context, session));
+            resultAdapter.setData(PollingHelper.getPollingResultForViewer(context, session));
         }
 
         updateParticipantsText(session);
@@ -391,7 +391,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         // exceeds 100. For example, 7 voters out of 20 users shows 35%, computed by integer
         // division. With no users the percentage stays 0.
         int maxWinnerCount = session.getTotalVotedUserCount();
-        int totalUserCount = PollingManager.getInstance().getTotalUserCount();
+        int totalUserCount = PollingManager.getInstance().getVotableUserCount();
         if (totalUserCount < maxWinnerCount) {
             totalUserCount = maxWinnerCount;
         }
@@ -418,7 +418,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         // timing from zero. Status 3 means shared, and status 1 means running again.
         if (status == 2) {
             pollingViewState = POLLING_STATE_ENDED;
-            PollingManager.getInstance().setPollingStartTime(0);
+            PollingManager.getInstance().setActiveTime(0);
         } else if (status == 3) {
             pollingViewState = POLLING_STATE_SHARED;
             PollSession session = PollingManager.getInstance().getActivePoll();
@@ -426,9 +426,9 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
                 // The outer condition already requires a non-host, so only the attendee branch can
                 // run here.
                 if (PollingManager.getInstance().isHostOfPolling()) {
-                    resultAdapter.setData(PollingHelper.buildHostResultItems(activity, session));
+                    resultAdapter.setData(PollingHelper.getPollingResults(activity, session));
                 } else {
-                    resultAdapter.setData(PollingHelper.buildAttendeeResultItems(activity, session));
+                    resultAdapter.setData(PollingHelper.getPollingResultForViewer(activity, session));
                 }
             }
         } else if (status == 1) {
@@ -481,7 +481,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         boolean isAllowShowAnswer = ConfHelper.isAllowShowCorrectAnswer();
         actionCheckBox.setChecked(isAllowShowAnswer);
         if (PollingManager.getInstance().isHostOfPolling()) {
-            resultAdapter.setData(PollingHelper.buildHostResultItemsWithAnswers(context, session, isAllowShowAnswer));
+            resultAdapter.setData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         // results, and 3 opens the results in a browser.
         if (action.getActionType() == 1) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_RELAUNCH);
-            PollingManager.getInstance().relaunchPolling(pollingId);
+            PollingManager.getInstance().reopenPoll(pollingId);
             if (activity instanceof ZmPollingActivity) {
                 final ZmPollingActivity pollingActivity = (ZmPollingActivity) activity;
                 pollingActivity.onPollingActionDone();
@@ -697,14 +697,14 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         }
         pollRecyclerView.setAdapter(resultAdapter);
         if (PollingManager.getInstance().isHostOfPolling()) {
-            resultAdapter.setData(PollingHelper.buildHostResultItemsWithAnswers(context, session, isAllowShowAnswer));
+            resultAdapter.setData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 ((ConstraintLayout.LayoutParams) layoutParams).goneTopMargin = 0;
                 textView.setLayoutParams(layoutParams);
             }
         } else {
-            resultAdapter.setData(PollingHelper.buildAttendeeResultItems(context, session));
+            resultAdapter.setData(PollingHelper.getPollingResultForViewer(context, session));
         }
 
         updateBanner(session);

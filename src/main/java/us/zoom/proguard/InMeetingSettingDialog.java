@@ -771,14 +771,14 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
 
         this.showOriginalTranslatedCheck.setChecked(ZmLTTMultiInstHelper.isShowOriginalAndTranslated());
         // The no-video option is hidden while viewing a share or when policy hides it.
-        if (PolicyUIHelper.isShowNoVideoOptionHidden() || CommonShareUtils.isViewingShare()) {
+        if (PolicyUIHelper.isMdmPolicy73Enabled() || CommonShareUtils.isViewingShare()) {
             this.showNoVideoOption.setVisibility(View.GONE);
         } else {
             this.showNoVideoOption.setVisibility(View.VISIBLE);
-            PolicyUIHelper.updateShowNoVideoOption(this.showNoVideoCheck, this.showNoVideoOption);
+            PolicyUIHelper.applyMdmPolicy73Checkbox(this.showNoVideoCheck, this.showNoVideoOption);
         }
-        PolicyUIHelper.updateJoinLeaveTipOption(this.joinLeaveTipCheck, this.joinLeaveTipOption);
-        PolicyUIHelper.updateMeetingControlsOption(this.meetingControlsCheck, this.meetingControlsOption);
+        PolicyUIHelper.applyPolicy402Checkbox(this.joinLeaveTipCheck, this.joinLeaveTipOption);
+        PolicyUIHelper.applyPolicy68Checkbox(this.meetingControlsCheck, this.meetingControlsOption);
         nonHostGeneralPanel.setVisibility(View.VISIBLE);
     }
 

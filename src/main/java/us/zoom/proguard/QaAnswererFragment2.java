@@ -109,7 +109,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
             if (size == 0) {
                 tabTitles[i] = getString(tabTitleIds[i]);
             } else {
-                tabTitles[i] = StringBuilderUtils.appendAll(new StringBuilder().append(getString(tabTitleIds[i])).append("("),
+                tabTitles[i] = StringConcatUtils.concat(new StringBuilder().append(getString(tabTitleIds[i])).append("("),
                         size > 99 ? "99+" : String.valueOf(size), ")");
             }
         }

@@ -106,7 +106,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	
 	@Override
 	public void onPayloadsUpdated(List<RenderPayload> payloads) {
-		shareViewPresenter.onPayloadsUpdated(payloads);
+		shareViewPresenter.onContactsSelected(payloads);
 	}
 	
 	@Override
