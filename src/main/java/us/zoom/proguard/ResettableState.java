@@ -11,6 +11,10 @@ public class ResettableState implements Releasable {
 
     protected boolean locked = false;
 
+    private boolean myVideoStarted = false;
+    private boolean myVideoPaused = false;
+    private final VideoStatusHelper videoHelper = new VideoStatusHelper();
+
     public ActiveUserInfo getState() {
         return state;
     }
@@ -38,11 +42,36 @@ public class ResettableState implements Releasable {
         return locked;
     }
 
+    public VideoStatusHelper getVideoHelper() {
+        return videoHelper;
+    }
+
+    public boolean isMyVideoStarted() {
+        return myVideoStarted;
+    }
+
+    public void setMyVideoStarted(boolean started) {
+        this.myVideoStarted = started;
+    }
+
+    public void setMyVideoPaused(boolean paused) {
+        this.myVideoPaused = paused;
+    }
+
+    /**
+     * The active user's video is the remote video; it counts as active while the active flag is set.
+     */
+    public boolean isRemoteVideoActive() {
+        return active;
+    }
+
     @Override
     public void release() {
         // A null state set through setState makes this throw.
         state.clear();
         active = false;
         locked = false;
+        myVideoStarted = false;
+        myVideoPaused = false;
     }
 }
