@@ -31,6 +31,7 @@ import java.util.Objects;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
@@ -66,7 +67,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
      */
     private boolean needsDismiss = false;
 
-    private ZMBaseBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
     private ZMBaseBottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
         @Override
@@ -343,7 +344,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     public void onPause() {
         super.onPause();
         try {
-            ZMBaseBottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.bottomSheetBehavior;
+            BottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.bottomSheetBehavior;
             if (zMBaseBottomSheetBehavior != null) {
                 zMBaseBottomSheetBehavior.removeBottomSheetCallback(this.bottomSheetCallback);
             } else {
@@ -364,7 +365,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     public void onResume() {
         super.onResume();
         try {
-            ZMBaseBottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.bottomSheetBehavior;
+            BottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.bottomSheetBehavior;
             if (zMBaseBottomSheetBehavior != null) {
                 zMBaseBottomSheetBehavior.addBottomSheetCallback(this.bottomSheetCallback);
             } else {
