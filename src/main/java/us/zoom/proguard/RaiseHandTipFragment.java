@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionMgr;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
@@ -142,7 +143,7 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
     private void showRaiseHandOptions() {
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
-            RaiseHandDialogHelper.show((ZMActivity) activity, 0);
+            PListActivity.show((ZMActivity) activity, 0);
         }
     }
 
