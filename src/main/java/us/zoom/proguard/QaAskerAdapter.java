@@ -82,7 +82,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
     }
 
     private void bindQuestion(QAManager qaManager, ItemViewHolder holder, QAQuestionItem2 questionItem) {
-        QAUserInfo user = questionItem.getQuestionData().getUserInfo();
+        QAUserInfo user = questionItem.getAnswerList().toProto();
         holder.setText(R.id.txtQuestion, questionItem.getText());
 
         boolean isAnonymous = questionItem.isAnonymous();
@@ -331,7 +331,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
             // Judgment identity
             if (itemData.getCode() == 1) {
                 // question item
-                QAUserInfo quesUser = questionItem.getQuestionData().getUserInfo();
+                QAUserInfo quesUser = questionItem.getAnswerList().toProto();
                 if (isSameUser(userConfJID, userNodeIndex, quesUser)) {
                     notifyItemChanged(i);
                 }
