@@ -636,7 +636,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         MeetingEventListener3 meetingEventListener3 = null;
         if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
-        } else if (confSceneController2.getSceneState().isShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
+        } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
             ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();

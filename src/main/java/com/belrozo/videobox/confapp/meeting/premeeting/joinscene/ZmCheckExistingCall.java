@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
-import us.zoom.proguard.ScheduledMeetingItem;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
