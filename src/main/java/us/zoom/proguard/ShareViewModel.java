@@ -200,7 +200,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnShareSourceVideoMergeStatusChanged(int confinstType, long nShareSourceID, boolean bMerged) {
             ZMLog.i(getLogTag(), "OnShareSourceVideoMergeStatusChanged nShareSourceID: %d, bMerged = %b", nShareSourceID, bMerged);
-            ZmMutableLiveData liveData = findShareLiveData(ZmShareLiveDataType.SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED);
+            ZmMutableLiveData liveData = getShareLiveData(ZmShareLiveDataType.SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED);
             if (liveData != null) {
                 liveData.setValue(bMerged);
             }
@@ -650,8 +650,8 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onCreated() {
+        super.onCreated();
         // The annotation listener is added only outside the main unit, matching onDestroy, where
         // only the non-main unit releases AnnotationManager.
         if (!isInMainUnit()) {
@@ -661,8 +661,8 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyed() {
+        super.onDestroyed();
         if (isInMainUnit()) {
             if (!AnnotationManager.getInstance().isAnnotationOn()) {
                 hideShareUnit();
