@@ -39,7 +39,7 @@ public class ListTextTruncator {
 
             // 逗号
             String text = StringUtils2.concat(lastText,
-                    i < allCount - 1 ? StringAppendHelper.append(new StringBuilder(), texts.get(i), ", ") : texts.get(i));
+                    i < allCount - 1 ? StringConcatUtils.concat(new StringBuilder(), texts.get(i), ", ") : texts.get(i));
             String tmptext = text;
             if (restCount > 0) {
                 tmptext += "+" + restCount;

@@ -70,7 +70,7 @@ public class MoveMeetingParam implements Parcelable {
         stringBuilder.append(this.mMeetingNumber);
         stringBuilder.append(", mPsw='");
         // The password is written into the string as is, so this text holds it in clear.
-        return StringUtilsBuilder.appendCharsToString(stringBuilder, this.mPsw, '\'', '}');
+        return StringBuilderUtil.appendChars(stringBuilder, this.mPsw, '\'', '}');
     }
 
     @Override
