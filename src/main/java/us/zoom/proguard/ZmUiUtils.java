@@ -1107,10 +1107,12 @@ public class ZmUiUtils {
     }
 
     /**
-     * The height the status bar takes at the top of the activity's window.
+     * Where the activity's visible window area starts, below the status bar.
      */
     public static int getTopOffset(Activity activity) {
-        return StatusBarUtils.getStatusBarHeight(activity);
+        Rect frame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        return frame.top;
     }
 
     /**
