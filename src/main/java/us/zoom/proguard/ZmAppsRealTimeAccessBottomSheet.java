@@ -236,7 +236,7 @@ public class ZmAppsRealTimeAccessBottomSheet extends BaseBottomSheetFragment2 {
                     openLearnMore(activity, mgr);
                 } else {
                     // Adapter positions are shifted by one for the header row.
-                    AppUsersBottomSheet.show(((FragmentActivity) activity).getSupportFragmentManager(), position - 1);
+                    AppUsersBottomSheet.show7(((FragmentActivity) activity).getSupportFragmentManager(), position - 1);
                 }
 
             }

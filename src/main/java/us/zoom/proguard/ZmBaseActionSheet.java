@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,7 +43,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     implements ActionSheetAdapter.OnItemClickListener, View.OnClickListener, IUIElement {
     private static final String TAG = "ZmBaseActionSheet";
     private ConstraintLayout mActionSheetContainer;
-    private ZMBaseBottomSheetBehavior<FrameLayout> mBehavior;
+    private BottomSheetBehavior<FrameLayout> mBehavior;
     private Button mCancelBtn;
     public ContextMenuAdapter mMenuAdapter;
     private ZMRecyclerView mRecyclerView;
@@ -214,7 +215,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     public void onPause() {
         super.onPause();
         try {
-            ZMBaseBottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.mBehavior;
+            BottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.mBehavior;
             // Returns early here, so when there is no behavior the task manager is never paused.
             if (zMBaseBottomSheetBehavior == null) {
                 return;
@@ -236,7 +237,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             if (this.mMenuAdapter == null || this.mMenuAdapter.getItemCount() < 1) {
                 dismiss();
             }
-            ZMBaseBottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.mBehavior;
+            BottomSheetBehavior<FrameLayout> zMBaseBottomSheetBehavior = this.mBehavior;
             if (zMBaseBottomSheetBehavior == null) {
                 return;
             }
@@ -406,7 +407,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
             if (zMBottomSheetDialog == null) {
                 return;
             }
-            ZMBaseBottomSheetBehavior<FrameLayout> behavior = zMBottomSheetDialog.getBehavior();
+            BottomSheetBehavior<FrameLayout> behavior = zMBottomSheetDialog.getBehavior();
             this.mBehavior = behavior;
             behavior.setSkipCollapsed(true);
             // State 3 is expanded; with collapse skipped and hiding disabled, the sheet opens
