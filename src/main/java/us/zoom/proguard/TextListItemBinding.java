@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root view is the text view itself; both fields refer to the same object.
  */
-public final class TextListItemBinding implements ViewBindingHolder.Binding {
+public final class TextListItemBinding implements ViewBinding {
   @NonNull
   private final ZMCommonTextView rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_message_text_send. The root LinearLayout is also exposed as
  * contentLayout.
  */
-public final class TextSendBinding implements BindingSupport.RootBinding {
+public final class TextSendBinding implements ViewBinding {
     public final EmojiTextView bigEmojiText;
     public final LinearLayout contentLayout;
     public final TextView editTimeNewText;

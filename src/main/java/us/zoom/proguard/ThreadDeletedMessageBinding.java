@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_message_thread_deleted; threadRoot is the root itself, and the other
  * children must all be present.
  */
-public final class ThreadDeletedMessageBinding implements ViewBindingSupport.RootBinding {
+public final class ThreadDeletedMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

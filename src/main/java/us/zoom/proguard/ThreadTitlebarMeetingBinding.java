@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * The title bar root doubles as the titleBar field; both refer to the same view.
  */
-public final class ThreadTitlebarMeetingBinding implements ViewBindingHolder.RootBinding {
+public final class ThreadTitlebarMeetingBinding implements ViewBinding {
     private final ZMIOSStyleTitlebarLayout rootTitlebar;
     public final Button backButton;
     public final ImageButton jumpToTeamChatButton;

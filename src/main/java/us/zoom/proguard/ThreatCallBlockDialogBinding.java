@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the threat call block dialog; all six child views are required.
  */
-public final class ThreatCallBlockDialogBinding implements ViewBindingHolder.RootProvider {
+public final class ThreatCallBlockDialogBinding implements ViewBinding {
     public final Button blockButton;
     public final Button cancelButton;
     public final LinearLayout container;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout's root is itself the TimePicker, so one view backs both getRoot() and timePicker.
  */
-public final class TimePickerDialogBinding implements ViewBindingSupport.RootBinding {
+public final class TimePickerDialogBinding implements ViewBinding {
     private final TimePicker rootView;
     public final TimePicker timePicker;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the time picker screen; all ten children are required and the root must be a
  * LinearLayout.
  */
-public final class TimePickerFragmentBinding implements ViewBindingCompat.Binding {
+public final class TimePickerFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

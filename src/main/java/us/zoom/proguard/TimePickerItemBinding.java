@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the image and name views of one time picker option row.
  */
-public final class TimePickerItemBinding implements ViewBindingHolder.ViewBinding {
+public final class TimePickerItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the picker title bar, whose root is itself the title bar layout.
  */
-public final class TitleBarBinding implements ViewBindingCompat.ViewBinding {
+public final class TitleBarBinding implements ViewBinding {
     private final ZMIOSStyleTitlebarLayout rootView;
 
     public final ImageButton btnBack;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the toast layout, holding the root and its single text view.
  */
-public final class ToastBinding implements ViewBindingHolder.ViewBinding {
+public final class ToastBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the toolbar button layout. Its root RelativeLayout doubles as the container
  * field.
  */
-public final class ToolbarNormalBtnBinding implements LayoutBindings.RootBinding {
+public final class ToolbarNormalBtnBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

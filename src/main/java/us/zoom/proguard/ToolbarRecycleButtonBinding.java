@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the toolbar button layout, which is rooted in a RelativeLayout and needs all
  * five child views present.
  */
-public final class ToolbarRecycleButtonBinding implements ViewBindingHolder.ViewBinding {
+public final class ToolbarRecycleButtonBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final AppCompatImageView icon;
     public final ZMCommonTextView title;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a track value row with a RelativeLayout root; divider, check image and text are all
  * required.
  */
-public final class TrackValueItemBinding implements ViewBindingContract.RootBinding {
+public final class TrackValueItemBinding implements ViewBinding {
     public final View divider;
     public final ImageView imgSelected;
     private final RelativeLayout rootView;

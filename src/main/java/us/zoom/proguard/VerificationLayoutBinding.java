@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the verification layout. Every field is a view the layout must contain, so none of
  * them is ever null after bind.
  */
-public final class VerificationLayoutBinding implements ViewBindingHolder.ViewBinding {
+public final class VerificationLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

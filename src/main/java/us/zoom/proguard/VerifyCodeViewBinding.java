@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the verify-code layout: a FrameLayout root holding a send button and a sending label.
  */
-public final class VerifyCodeViewBinding implements ViewBindingHolder.ViewBinding {
+public final class VerifyCodeViewBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final Button sendCodeButton;

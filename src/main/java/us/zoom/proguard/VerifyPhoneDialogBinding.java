@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the phone verification dialog; all fourteen children are required.
  */
-public final class VerifyPhoneDialogBinding implements BindingContract.RootBinding {
+public final class VerifyPhoneDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

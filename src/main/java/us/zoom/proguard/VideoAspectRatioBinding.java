@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_fragment_video_aspect_ratio; all fourteen child views are required.
  */
-public final class VideoAspectRatioBinding implements ViewBindingContract.Binding {
+public final class VideoAspectRatioBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the video emoji reaction layout; every child view is required.
  */
-public final class VideoEmojiReactionBinding2 implements ViewBindingCompat.Binding {
+public final class VideoEmojiReactionBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_video_player_control; fields named differently from their ids, e.g.
  * muteButton bound to btnMute and playButton to exo_play.
  */
-public final class VideoPlayerControlBinding implements ViewBindingCompat.Binding {
+public final class VideoPlayerControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The layout's root is itself the TextView, so there are no child lookups and no missing-view
  * error.
  */
-public final class VideoTipItemBinding implements ViewBindingHolder.ViewBinding {
+public final class VideoTipItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for layout zm_layout_video_unit_border, whose root is the only view held.
  */
-public final class VideoUnitBorderBinding implements ViewBindingCompat.ViewBinding {
+public final class VideoUnitBorderBinding implements ViewBinding {
 
     @NonNull
     private final ZmVideoBorderView rootView;

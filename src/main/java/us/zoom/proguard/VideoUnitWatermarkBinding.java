@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Wraps a layout whose root is the watermark view itself, and which has no child views bound to
  * fields.
  */
-public final class VideoUnitWatermarkBinding implements ViewBindingCompat.Binding {
+public final class VideoUnitWatermarkBinding implements ViewBinding {
   @NonNull
   private final ZmWatermarkView rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for a merge-style layout, with its views inflated directly into a caller-supplied
  * parent. The root is that parent, which is why it is typed as plain View.
  */
-public final class VoiceTalkRecordViewBinding implements ViewBindingHolder.ViewBinding {
+public final class VoiceTalkRecordViewBinding implements ViewBinding {
     private final View rootView;
     public final TextView chronometer;
     public final ImageButton playImg;

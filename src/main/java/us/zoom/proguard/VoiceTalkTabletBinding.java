@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a merge-style layout: the views are inflated straight into the given parent, so the
  * root here is that parent rather than a view of its own.
  */
-public final class VoiceTalkTabletBinding implements ViewBindingSupport.ViewBinding {
+public final class VoiceTalkTabletBinding implements ViewBinding {
     private final View rootView;
     public final ImageView imgVoiceRcdCancel;
     public final ImageView imgVoiceRcdHint;

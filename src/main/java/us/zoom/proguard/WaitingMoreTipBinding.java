@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the views of zm_waiting_more_tip; the root must be a LinearLayout.
  */
-public final class WaitingMoreTipBinding implements BindingContract.RootBinding {
+public final class WaitingMoreTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds the single required txtPrompt view of zm_waiting_room_status_change under a FrameLayout
  * root.
  */
-public final class WaitingRoomStatusChangeBinding implements ViewBindingHolder.ViewBinding {
+public final class WaitingRoomStatusChangeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

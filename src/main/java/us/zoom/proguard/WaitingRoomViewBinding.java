@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for the waiting-room layout; every field is non-null once built, because bind() throws
  * before construction if any child is absent.
  */
-public final class WaitingRoomViewBinding implements ViewBindingHolder.ViewBinding {
+public final class WaitingRoomViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button leaveButton;

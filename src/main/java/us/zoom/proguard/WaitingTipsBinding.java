@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the waiting-tips layout and exposes its one required TextView, callName.
  */
-public final class WaitingTipsBinding implements BindingContracts.ViewBinding {
+public final class WaitingTipsBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for a merge-style layout whose children are inflated directly into the parent, so
  * the root is the parent view itself.
  */
-public final class WbToolbarShapeChildBinding implements ViewBindingHolder.Binding {
+public final class WbToolbarShapeChildBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

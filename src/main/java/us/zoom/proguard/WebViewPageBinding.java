@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
 
-public final class WebViewPageBinding implements ViewBindingCompat.RootBinding {
+public final class WebViewPageBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

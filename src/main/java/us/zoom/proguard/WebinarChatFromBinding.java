@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the webinar chat "from" row. The root must be a ConstraintLayout.
  */
-public final class WebinarChatFromBinding implements LayoutBindings.Binding {
+public final class WebinarChatFromBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AvatarView avatarView;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_webinar_chat_to layout, whose root is a ConstraintLayout; every field
  * is looked up once in bind.
  */
-public final class WebinarChatToBinding implements ViewBindingTypes.ViewBinding {
+public final class WebinarChatToBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

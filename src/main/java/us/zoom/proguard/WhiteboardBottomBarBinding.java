@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Merge-style binding: the root is the parent the layout was inflated into, not a view of its own.
  */
-public final class WhiteboardBottomBarBinding implements ViewBindingHolder.ViewBinding {
+public final class WhiteboardBottomBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for one whiteboard collaborator row; the root must be a ConstraintLayout and all three
  * children must exist.
  */
-public final class WhiteboardCollaboratorItemBinding implements ViewBindingHolder.ViewBinding {
+public final class WhiteboardCollaboratorItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView avatarImage;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the whiteboard connector menu layout, which has five icon views under a LinearLayout root.
  */
-public final class WhiteboardConnectorMenuBinding implements ViewBindingSupport.RootBinding {
+public final class WhiteboardConnectorMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the whiteboard follow-all-user dialog layout, looked up once so callers need
  * no repeated findViewById calls.
  */
-public final class WhiteboardFollowAllUserDialogBinding implements BindingContract.RootHolder {
+public final class WhiteboardFollowAllUserDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the shared whiteboard popup menu, whose only required child is the list.
  */
-public final class WhiteboardMenuPopupBinding implements ViewBindingHolder.RootBinding {
+public final class WhiteboardMenuPopupBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the eight views of the whiteboard more-actions layout; all are required and non-null once
  * bound.
  */
-public final class WhiteboardMoreActionsBinding implements BindingSupport.RootBinding {
+public final class WhiteboardMoreActionsBinding implements ViewBinding {
     public final ImageButton backButton;
     public final FrameLayout loadingLayout;
     public final ImageView cursorImage;

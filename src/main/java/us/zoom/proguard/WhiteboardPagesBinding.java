@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_whiteboard_pages_view layout, whose views are inflated straight into a
  * caller-supplied parent, so the root is that parent.
  */
-public final class WhiteboardPagesBinding implements ViewBindingTypes.ViewBinding {
+public final class WhiteboardPagesBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

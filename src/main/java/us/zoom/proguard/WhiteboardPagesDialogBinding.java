@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard pages dialog, rooted in a LinearLayout.
  */
-public final class WhiteboardPagesDialogBinding implements ViewBindingContract.Binding {
+public final class WhiteboardPagesDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the five shape icons of the whiteboard scribble menu; all are non-null once bind returns.
  */
-public final class WhiteboardScribbleMenuBinding implements ViewBindingCompat.Binding {
+public final class WhiteboardScribbleMenuBinding implements ViewBinding {
     public final ShapeIconView ivColor;
     public final ShapeIconView ivMore;
     public final ShapeIconView ivRegular;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * avatar image.
  */
 @SuppressWarnings("all")
-public final class WhiteboardShareAvatarItemBinding implements BindingContract.ViewBinding {
+public final class WhiteboardShareAvatarItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import java.util.Objects;
 
 import us.zoom.videomeetings.R;
 
-public final class WhiteboardShareAvatarViewBinding implements BindingContract.RootBinding {
+public final class WhiteboardShareAvatarViewBinding implements ViewBinding {
   private final View rootView;
 
   public final RecyclerView avatarList;

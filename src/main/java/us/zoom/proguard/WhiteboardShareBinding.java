@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Binding for the whiteboard share layout. All 24 child views are required, and bind() throws on
  * the first one that is missing.
  */
-public final class WhiteboardShareBinding implements ViewBindingCompat.Binding {
+public final class WhiteboardShareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

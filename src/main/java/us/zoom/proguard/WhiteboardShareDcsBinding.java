@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout that is inflated straight into the given parent, so the parent itself
  * serves as the root view.
  */
-public final class WhiteboardShareDcsBinding implements ViewBindingSupport.RootProvider {
+public final class WhiteboardShareDcsBinding implements ViewBinding {
     private final View rootView;
     public final ZMRecyclerView sharedList;
 

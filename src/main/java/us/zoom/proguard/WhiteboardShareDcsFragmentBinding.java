@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the whiteboard share DCS fragment layout, looked up once from the inflated
  * root.
  */
-public final class WhiteboardShareDcsFragmentBinding implements BindingContract.RootHolder {
+public final class WhiteboardShareDcsFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

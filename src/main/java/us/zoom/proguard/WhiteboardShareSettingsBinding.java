@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding whose root must be a RelativeLayout; bind casts to it, so any other root type fails with
  * a ClassCastException.
  */
-public final class WhiteboardShareSettingsBinding implements ViewBindingSupport.ViewBinding {
+public final class WhiteboardShareSettingsBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageButton btnClose;
     public final ZMCheckedTextView chkInviteCommentor;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard sheet layout, whose root view is also the container.
  */
-public final class WhiteboardSheetBinding implements ViewBindingHolder.RootProvider {
+public final class WhiteboardSheetBinding implements ViewBinding {
     public final Button cancelButton;
     public final ConstraintLayout container;
     public final ZMRecyclerView menuList;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import binding.ViewRootBinding;
 
 import com.belrozo.annotate.popup.icon.ShapeIconView;
 
@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the whiteboard text menu layout; every child view is required and is resolved
  * once in bind, so fields are never null after construction.
  */
-public final class WhiteboardTextMenuBinding implements ViewRootBinding {
+public final class WhiteboardTextMenuBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a single text-size row whose root is a LinearLayout holding one TextView.
  */
-public final class WhiteboardTextSizeItemBinding implements ViewBindingHolder.ViewBinding {
+public final class WhiteboardTextSizeItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvItem;
     private WhiteboardTextSizeItemBinding(LinearLayout rootView, TextView tvItem) {

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the whiteboard web page screen's views; all are non-null once bind returns.
  */
-public final class WhiteboardWebviewBinding implements ViewBindingCompat.Binding {
+public final class WhiteboardWebviewBinding implements ViewBinding {
     public final Button btnBack;
     public final FrameLayout flLoading;
     public final ZmPairRoomPanel panelPairRoom;

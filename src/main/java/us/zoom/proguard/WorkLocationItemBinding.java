@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_work_location_list_item. The layout root must be a LinearLayout.
  */
-public final class WorkLocationItemBinding implements ViewBindingHolder.RootProvider {
+public final class WorkLocationItemBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull

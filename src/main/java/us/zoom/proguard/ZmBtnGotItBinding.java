@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_btn_got_it layout, which has a LinearLayout root and one required
  * button.
  */
-public final class ZmBtnGotItBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmBtnGotItBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds the three child views of the chat input operation item layout, all required, to a
  * ConstraintLayout root.
  */
-public final class ZmChatInputOperationItemBinding implements ViewBindingSupport.Binding {
+public final class ZmChatInputOperationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * View binding for the tablet conference control panel layout. Every field is non-null once bind
  * returns, because bind throws if any listed child id is absent.
  */
-public final class ZmConfControlPanelTabletBinding implements ViewBindingCompat.Binding {
+public final class ZmConfControlPanelTabletBinding implements ViewBinding {
     public final Barrier barrier;
     public final ZmTabletMeetingBottomControlLayout bottomControlPanel;
     public final Button btnBackToCall;

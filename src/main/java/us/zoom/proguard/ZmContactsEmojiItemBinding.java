@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_contacts_emoji_item layout; bind throws rather than returning a
  * binding with a missing view.
  */
-public final class ZmContactsEmojiItemBinding implements ViewBindingSupport.ViewBinding {
+public final class ZmContactsEmojiItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the eight required views of the zm_create_account_layout; bind gives either a full binding
  * or an exception naming the first missing view.
  */
-public final class ZmCreateAccountLayoutBinding implements ViewBindingSupport.ViewBinding {
+public final class ZmCreateAccountLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

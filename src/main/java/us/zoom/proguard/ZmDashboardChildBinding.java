@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_dashboard_child layout; bind builds it only when all six child views
  * are found.
  */
-public final class ZmDashboardChildBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmDashboardChildBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView_;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout root is itself the date picker, so both fields refer to one view.
  */
-public final class ZmDatePickerDialogBinding implements ViewBindingHolder.RootBinding {
+public final class ZmDatePickerDialogBinding implements ViewBinding {
     private final DatePicker rootView;
 
     public final DatePicker datePicker;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed handle on the two text views of zm_view_meeting_download_progress.
  */
-public final class ZmDownloadProgressBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmDownloadProgressBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView displayText;
     public final TextView percentage;

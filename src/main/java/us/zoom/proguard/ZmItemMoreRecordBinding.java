@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the recording row: the root is itself the container layout and the other views are
  * required children.
  */
-public final class ZmItemMoreRecordBinding implements ViewBindingContract.Binding {
+public final class ZmItemMoreRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

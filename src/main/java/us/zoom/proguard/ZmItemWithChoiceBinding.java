@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_item_with_choice layout, with a LinearLayout root holding an icon and a
  * title.
  */
-public final class ZmItemWithChoiceBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmItemWithChoiceBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView imgIcon;
     public final TextView txtTitle;

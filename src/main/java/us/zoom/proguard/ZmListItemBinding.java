@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_list_item layout: a RelativeLayout root with a select icon, a label
  * and a sub-label, all of them required.
  */
-public final class ZmListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmListItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView ivSelect;

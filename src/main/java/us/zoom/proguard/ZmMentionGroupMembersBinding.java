@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed handle on the views of zm_mm_mention_group_members; all sixteen children are required.
  */
-public final class ZmMentionGroupMembersBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmMentionGroupMembersBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton btnBack;
     public final Button btnCancel;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the file-restriction message layout. Every field is a required view that is
  * bound once.
  */
-public final class ZmMessageFileRestrictionBinding implements ViewBindingHolder.RootViewBinding {
+public final class ZmMessageFileRestrictionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

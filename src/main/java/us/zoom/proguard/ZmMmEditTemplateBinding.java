@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed handle on the views of zm_mm_edit_template; every field is non-null once bind returns.
  */
-public final class ZmMmEditTemplateBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmMmEditTemplateBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView btnCancel;
     public final TextView btnDone;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds every required view of the waiting room schedule layout to a LinearLayout root, with each
  * option row held as its panel, image and text.
  */
-public final class ZmNjfWaitingRoomScheduleBinding implements ViewBindingSupport.Binding {
+public final class ZmNjfWaitingRoomScheduleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

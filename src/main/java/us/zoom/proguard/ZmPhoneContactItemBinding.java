@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmPhoneContactItemBinding implements ViewBindingCompat.Binding {
+public final class ZmPhoneContactItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_plist_screen layout, with a FrameLayout as root; all three child views
  * are required, and a missing one makes bind throw.
  */
-public final class ZmPlistScreenBinding implements ViewBindingSupport.ViewBinding {
+public final class ZmPlistScreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_pmi_new_edit layout. Every field is non-null because bind fails rather
  * than building a partial binding.
  */
-public final class ZmPmiEditBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmPmiEditBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView_;
     @NonNull

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed view references for one short-answer polling row.
  */
-public final class ZmPollingShortAnswerItemBinding implements ViewBindingHolder.RootBinding {
+public final class ZmPollingShortAnswerItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView availableView;

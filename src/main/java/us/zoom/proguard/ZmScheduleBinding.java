@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import us.zoom.videomeetings.R;
  * is non-null and fixed, so callers can use the fields without null checks for as long as the
  * binding lives.
  */
-public final class ZmScheduleBinding implements BindingContract.RootBinding {
+public final class ZmScheduleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

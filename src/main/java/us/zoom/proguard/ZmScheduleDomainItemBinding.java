@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a layout whose root is itself the label TextView.
  */
-public final class ZmScheduleDomainItemBinding implements ViewBindingTypes.Binding {
+public final class ZmScheduleDomainItemBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView labelView;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding whose content is a nested FoldableConfBinding found by the rootLayout id.
  */
-public final class ZmSdkNewMeetingBinding implements ViewBindingTypes.Binding {
+public final class ZmSdkNewMeetingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FoldableConfBinding contentBinding;

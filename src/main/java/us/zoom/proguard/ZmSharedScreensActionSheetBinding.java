@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the shared-screens action sheet, whose root doubles as the container layout.
  */
-public final class ZmSharedScreensActionSheetBinding implements ViewBindingContract.Binding {
+public final class ZmSharedScreensActionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose root is the TextView itself, so the root and numberText are the same
  * view.
  */
-public final class ZmSipContactPbxNumberItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmSipContactPbxNumberItemBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView numberText;
 

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_spinner_selected_item layout: a LinearLayout root with a required icon
  * and label.
  */
-public final class ZmSpinnerSelectedItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ZmSpinnerSelectedItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imgIcon;

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the video-effect title item. Its single child view, name, is required.
  */
-public final class ZmVideoEffectTitleItemBinding implements ViewBindingHolder.RootViewBinding {
+public final class ZmVideoEffectTitleItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
