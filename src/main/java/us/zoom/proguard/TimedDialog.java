@@ -21,7 +21,7 @@ public class TimedDialog extends BaseDialogFragment9 {
 
     @Override
     protected void onDialogShown() {
-        ConfTopTitleModel model = (ConfTopTitleModel) ViewModelRegistry.getInstance().getViewModel(getActivity(), ConfTopTitleModel.class.getName());
+        ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (model != null) {
             // Hides the toolbar after 5000 ms; skipped when no model is registered for this
             // activity.

@@ -77,7 +77,7 @@ public class UserUiProxy extends BaseActivityPresenter {
     }
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "ZmUserUIProxy";
     }
 

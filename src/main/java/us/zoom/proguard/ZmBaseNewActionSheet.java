@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -60,7 +61,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
      * away.
      */
     private boolean mNeedDismissWhenShow = false;
-    private ZMBaseBottomSheetBehavior<FrameLayout> mBehavior;
+    private BottomSheetBehavior<FrameLayout> mBehavior;
 
     protected static boolean dismiss(FragmentManager fragmentManager, String fragmentTag) {
         // Returns true only when a fragment with the tag was found and dismissed; a missing
@@ -321,7 +322,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         super.onPause();
 
         try {
-            ZMBaseBottomSheetBehavior<FrameLayout> behavior = mBehavior;
+            BottomSheetBehavior<FrameLayout> behavior = mBehavior;
             if (behavior == null) {
                 return;
             }
@@ -361,7 +362,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 return;
             }
 
-            ZMBaseBottomSheetBehavior<FrameLayout> behavior = d.getBehavior();
+            BottomSheetBehavior<FrameLayout> behavior = d.getBehavior();
             mBehavior = behavior;
             behavior.setFitToContents(true);
             // State 3 is used to open the sheet, and it is made non-hideable so swiping down
@@ -420,7 +421,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
                 dismiss();
             }
 
-            ZMBaseBottomSheetBehavior<FrameLayout> behavior = mBehavior;
+            BottomSheetBehavior<FrameLayout> behavior = mBehavior;
             if (behavior == null) {
                 return;
             }

@@ -53,6 +53,6 @@ public class ZmInviteRoomSystemResult {
         builder = TextAppender.appendSeparated(builder, this.name, '\'', ", ip='");
         builder = TextAppender.appendSeparated(builder, this.ip, '\'', ", e164num='");
         builder = TextAppender.appendSeparated(builder, this.e164Number, '\'', ", type=").append(this.type).append(", encrypted_type=");
-        return StringBuilderFinisher.finish(builder, this.encryptedType, '}');
+        return BuilderUtils.appendAndGet(builder, this.encryptedType, '}');
     }
 }
