@@ -98,7 +98,7 @@ public class UserUiProxy extends BaseActivityPresenter {
                     }
                 }
         );
-        LiveDataBinder.addConfCmdObservers(ctx, ctx, liveDataType);
+        taskTracker.addConfCmdLiveDatas(ctx, ctx, liveDataType);
     }
 
     private void registerLiveDataObservers(ZMActivity ctx) {
@@ -139,9 +139,9 @@ public class UserUiProxy extends BaseActivityPresenter {
             }
         });
 
-        liveDataType.put(ZmConfLiveDataType.ON_USER_EVENTS, new Observer<ItemPage>() {
+        liveDataType.put(ZmConfLiveDataType.ON_USER_EVENTS, new Observer<ConfUserEvent>() {
             @Override
-            public void onChanged(ItemPage data) {
+            public void onChanged(ConfUserEvent data) {
                 if (data == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_EVENTS");
                     return;
@@ -181,7 +181,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             }
         });
 
-        LiveDataBinder.addConfLiveDataObservers(ctx, ctx, liveDataType);
+        taskTracker.addConfLiveDatas(ctx, ctx, liveDataType);
     }
 
     private boolean isDisplayAllowed() {

@@ -45,7 +45,7 @@ public class WhiteboardHostImpl implements WhiteboardHost {
         // listener.
         switch (event) {
             case EventNames.LOADED:
-                listener.onLoaded();
+                listener.onWebCanvasLoaded();
                 break;
             case EventNames.OPEN_LINK:
                 // optString and optLong return empty strings and 0 for absent fields, so handlers
@@ -53,13 +53,13 @@ public class WhiteboardHostImpl implements WhiteboardHost {
                 String openLinkTypeName = data.optString("name");
                 String openLink = data.optString("link");
                 ZMLog.d(TAG, "openLinkTypeName: %s, openLink: %s", openLinkTypeName, openLink);
-                listener.onOpenLink(openLinkTypeName, openLink);
+                listener.onOpenBrowser(openLinkTypeName, openLink);
                 break;
             case EventNames.OPEN_ON_ZR:
                 String openDocId = data.optString("doc_id");
                 String openDocZrId = data.optString("zr_id");
                 ZMLog.i(TAG, "doc_id : %s, zr_id: %s", openDocId, openDocZrId);
-                listener.onOpenOnZr(openDocId, openDocZrId);
+                listener.onOpenOnZR(openDocId, openDocZrId);
                 break;
             case EventNames.DOC_INFO:
                 String docInfoId = data.optString("id");
@@ -68,13 +68,13 @@ public class WhiteboardHostImpl implements WhiteboardHost {
                 ZMLog.i(TAG, "doc_id : %s, doc_name: %s, role : %d",
                     docInfoId, docInfoName,
                     docInfoRole);
-                listener.onDocInfo(docInfoId, docInfoName, docInfoRole);
+                listener.onSendDocInfo(docInfoId, docInfoName, docInfoRole);
                 break;
             case EventNames.DASHBOARD_LOADED:
                 listener.onDashboardLoaded();
                 break;
             case EventNames.GET_WB_TOKEN:
-                listener.onGetWbToken();
+                listener.onRequestToken();
                 break;
             default:
                 ZMLog.i(TAG, "undefined event type");
