@@ -125,7 +125,7 @@ public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFrag
             return "";
         }
 
-        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus();
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus == null) {
             return "";
         }
@@ -136,7 +136,7 @@ public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFrag
 
         // This count, and not the sizes of the lists fetched below, decides whether names or
         // counts are shown.
-        long exSize = ConfInstMgr.getInstance().getConfInst().getUnencryptedExceptionCount();
+        long exSize = ConfInstMgr.getInstance().getDefaultConfInst().getUnencryptedExceptionCount();
 
         Resources resources = VideoBoxApplication.getNonNullInstance().getResources();
         String separator = resources.getString(R.string.zm_encryption_separator_211920);
@@ -158,12 +158,12 @@ public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFrag
         // getUnencryptedAttendees. Attendees are never fetched outside a webinar.
         boolean isWebinarAttendee = confContext.isWebinar();
 
-        boolean isSuccess = ConfInstMgr.getInstance().getConfInst().getUnencryptedUsers(
+        boolean isSuccess = ConfInstMgr.getInstance().getDefaultConfInst().getUnencryptedUsers(
                 unencryptedNodeIds,
                 unencryptedNodeSelfIds,
                 unencryptedNodeRAIds);
 
-        boolean isAitSuccess = isWebinarAttendee ? ConfInstMgr.getInstance().getConfInst().getUnencryptedAttendees(
+        boolean isAitSuccess = isWebinarAttendee ? ConfInstMgr.getInstance().getDefaultConfInst().getUnencryptedAttendees(
                 unencryptedAitNodeIds,
                 unencryptedAitNodeSelfIds,
                 unencryptedAitNodeRAIds) : false;
