@@ -20,7 +20,7 @@ import us.zoom.core.helper.ZMLog;
  * and never create. All access is expected on the main thread.
  */
 public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
-        LiveDataProvider, ConfLiveDataProvider {
+        LiveDataProvider {
     private static final String TAG = "ZmConfSingleMutableLiveDataImpl";
 
     private HashMap<ZmConfDialogLiveDataType, SingleEventLiveData2>
@@ -177,7 +177,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
                 confDialogLiveDatas.put(type, liveData);
                 // Only cacheable instances go into activeLiveDatas. The remove methods check
                 // isCacheable again so the set and the per-type maps stay in step.
-                if (liveData.isCacheable()) {
+                if (liveData.isSticky()) {
                     activeLiveDatas.add(liveData);
                 }
             }
@@ -238,7 +238,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
             }
             if (liveData != null) {
                 joinConfirmLiveDatas.put(type, liveData);
-                if (liveData.isCacheable()) {
+                if (liveData.isSticky()) {
                     activeLiveDatas.add(liveData);
                 }
             }
@@ -452,7 +452,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         activeLiveDatas.clear();
     }
 
-    @Override
     public SingleEventLiveData2 removeConfDialogLiveData(
             ZmConfDialogLiveDataType type) {
         if (!AppUtils.isMainThread()) {
@@ -463,14 +462,13 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // The removed instance is returned so the caller can still use it; null means none had
         // been created.
         SingleEventLiveData2 liveData = confDialogLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
         return liveData;
     }
 
-    @Override
     public void removeConfCmdLiveData(int confCmd) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -479,7 +477,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // The instance is fetched before it is removed from the SparseArray, because
         // SparseArray.remove returns nothing and the instance is needed to drop it from
         // activeLiveDatas.
-        SingleEventLiveData liveData = confCmdLiveDatas.get(confCmd);
+        SingleEventLiveData2 liveData = confCmdLiveDatas.get(confCmd);
         if (liveData != null && liveData.isCacheable()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeConfCmdMutableLiveData remove from cache confcmd=" + confCmd);
@@ -487,7 +485,6 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         confCmdLiveDatas.remove(confCmd);
     }
 
-    @Override
     public SingleEventLiveData2 removeJoinConfirmLiveData(
             ZmJoinConfirmMLiveDataType type) {
         if (!AppUtils.isMainThread()) {
@@ -496,14 +493,13 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // Same order as removeConfDialogLiveData: take the instance out of the map, then out of
         // activeLiveDatas when cacheable.
         SingleEventLiveData2 liveData = joinConfirmLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
         return liveData;
     }
 
-    @Override
     public SingleEventLiveData2 removeShareLiveData(ZmShareLiveDataType type) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -511,14 +507,13 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // Returns null when no instance had been created for this type.
         SingleEventLiveData2 liveData = shareLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
         return liveData;
     }
 
-    @Override
     public SingleEventLiveData2 removeAnnotationLiveData(ZmAnnotationLiveDataType type) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -526,14 +521,13 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         ZMLog.d(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         // Returns null when no instance had been created for this type.
         SingleEventLiveData2 liveData = annotationLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
         return liveData;
     }
 
-    @Override
     public SingleEventLiveData2 removeSceneLiveData(ZmSceneLiveDataType type) {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("removeSingleMutableLiveData does not run in main thread");
@@ -541,7 +535,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // Returns null when no instance had been created for this type. Unlike the scene getters,
         // this only reports a wrong thread and does not throw.
         SingleEventLiveData2 liveData = sceneLiveDatas.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
