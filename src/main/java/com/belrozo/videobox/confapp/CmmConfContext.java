@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import us.zoom.core.data.ParamsList;
 
 public class CmmConfContext implements IDefaultConfContext {
+    private native int getMeetingScoreImpl(long nativeHandle);
     private native boolean isHostChatToWaitingRoomDisabledImpl(long nativeHandle);
     private native boolean isMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
     private native boolean isLocalRecordingOnMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
@@ -1282,5 +1283,9 @@ public class CmmConfContext implements IDefaultConfContext {
     public CmmUser getUserById(long userId) {
         long handle = getUserByIdImpl(mNativeHandle, userId);
         return handle == 0 ? null : new CmmUser(handle);
+    }
+
+    public int getMeetingScore() {
+        return getMeetingScoreImpl(mNativeHandle);
     }
 }
