@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.jni.annotation;
 import android.graphics.Bitmap;
 
 public class AnnotationSession {
+    private native void closeAnnotationImpl(long nativeHandle);
     private native boolean getAttendeeAnnotateDisableImpl(long nativeHandle);
     private native Bitmap getSnapshotImpl(long nativeHandle);
     private native void setAttendeeAnnotateDisableImpl(long nativeHandle, boolean enable);
@@ -23,5 +24,9 @@ public class AnnotationSession {
 
     public void setAttendeeAnnotateDisable(boolean enable) {
         setAttendeeAnnotateDisableImpl(mNativeHandle, enable);
+    }
+
+    public void closeAnnotation() {
+        closeAnnotationImpl(mNativeHandle);
     }
 }
