@@ -90,7 +90,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void setActiveUserId(int confInstType, long userId) {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return;
         }
@@ -301,7 +301,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     @Nullable
     private ShareSourceInfo getActiveUser() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return null;
         }
@@ -315,7 +315,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean isLabelExtensionEnabled() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return false;
         }
@@ -330,7 +330,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default).getClientWithoutOnHoldUserCount(true) <= 1) {
             return false;
         }
-        if (this.confViewModel instanceof ZmConfPipViewModel) {
+        if (this.viewModel2 instanceof ZmConfPipViewModel) {
             return true;
         }
         return !this.exchangedMode;
@@ -346,7 +346,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean isLogoRequired() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return false;
         }
@@ -355,7 +355,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void removeFadeView() {
-        ZmMutableLiveData zmMutableLiveData = getMutableLiveData(ZmConfLiveDataType.REMOVE_FADEVIEW);
+        ZmMutableLiveData zmMutableLiveData = getConfLiveData(ZmConfLiveDataType.REMOVE_FADEVIEW);
         if (zmMutableLiveData != null) {
             zmMutableLiveData.setValue(Boolean.TRUE);
         }
@@ -411,7 +411,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
                 cameraId = CameraHelper.getDefaultCameraId();
-                ZMLog.e(getTag(), StringJoinHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
                 }
@@ -421,7 +421,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
                 cameraId = CameraHelper.getDefaultCameraId();
-                ZMLog.e(getTag(), StringJoinHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
                 }
@@ -483,8 +483,12 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     @Override
-    protected String getTag() {
+    protected String getLogTag() {
         return "ZmSpeakerViewModel";
+    }
+
+    protected String getTag() {
+        return getLogTag();
     }
 
     public void onRotationChanged(int i) {
@@ -572,7 +576,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
         bundle.putBoolean("ZmSpeakerViewModel_mIsExchangedModeKey", this.exchangedMode);
         bundle.putBoolean("ZmSpeakerViewModel_mCanStartPreview", this.canStartPreview);
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (!(zmBaseConfViewModel instanceof ZmConfPipViewModel) && zmBaseConfViewModel != null) {
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getModel(ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null) {
@@ -621,7 +625,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void updateLabelExtension() {
-        ZmBaseConfViewModel zmBaseConfViewModel = this.confViewModel;
+        ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel == null) {
             return;
         }
@@ -630,10 +634,10 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         MeetingEventListener3 meetingEventListener3 = null;
-        if (confSceneController2.getSceneState().isSpeakerScene()) {
+        if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
-        } else if (confSceneController2.getSceneState().isShareScene(this.confViewModel instanceof ZmConfPipViewModel)) {
-            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.confViewModel);
+        } else if (confSceneController2.getSceneState().isShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
+            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();
             }
@@ -688,7 +692,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         refreshScene();
     }
 
-    public void refreshMyVideo() {
+    public void showMyVideoIfNeeded() {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return;
         }
