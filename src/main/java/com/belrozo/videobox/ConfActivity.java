@@ -172,6 +172,13 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         }
     }
 
+    public void muteAudio(boolean mute) {
+        AudioConfPipModel model = (AudioConfPipModel) ConfViewModelMgr.getInstance().getViewModel(this, AudioConfViewModel.class.getName());
+        if (model != null) {
+            model.muteAudio(mute);
+        }
+    }
+
     public void enterHostKeyToClaimHost() {
         HostKeyEnterDialog.show(getSupportFragmentManager());
     }

@@ -120,6 +120,10 @@ public class VideoBoxApplication extends ZmBaseApplication {
         mConfUIPreloaded = preloaded;
     }
 
+    public boolean isConfUIPreloaded() {
+        return mConfUIPreloaded;
+    }
+
     /** True while the front screen is one of the pre-meeting (PT) screens, not a meeting screen. */
     public boolean isPTInFront() {
         ZMActivity front = ZMActivity.getFrontActivity();

@@ -207,6 +207,12 @@ public class ZmChatMultiInstHelper {
         return context != null && context.supportPutUserinWaitingListUponEntryFeature();
     }
 
+    /** The user in the main meeting (also while in a breakout room). */
+    @Nullable
+    public CmmUser getMasterUserById(long userId) {
+        return ConfInstMgr.getInstance().getBaseDefaultConfInst().getUserById(userId);
+    }
+
     @Nullable
     public CmmMasterUserList getMasterUserList() {
         return ZmBoMasterConfInst.getInstance().getMasterConfUserList();

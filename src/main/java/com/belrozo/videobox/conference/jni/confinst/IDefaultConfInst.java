@@ -10,6 +10,7 @@ import com.belrozo.videobox.confapp.InviteRoomDeviceInfo;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
+import java.util.ArrayList;
 import java.util.List;
 
 public interface IDefaultConfInst extends IConfInst {
@@ -57,6 +58,9 @@ public interface IDefaultConfInst extends IConfInst {
     CmmUser getUserByQAAttendeeJID(String senderJID);
     int getViewOnlyTelephonyUserCount();
     int getViewOnlyUserCount();
+    int getUnencryptedExceptionCount();
+    boolean getUnencryptedUsers(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo);
+    boolean getUnencryptedAttendees(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo);
     void grantLocalLiveStreamPrivilege(ConfAppProtos.ReqLocalLiveStreamParam param);
     void handleLocalRecordPermissionRequest(String text, long requestUserId, boolean enable);
     void hangUpCompliantMeetingAutoCall();

@@ -10,6 +10,7 @@ import com.belrozo.videobox.confapp.InviteRoomDeviceInfo;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfInst {
@@ -57,6 +58,9 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getUserByQAAttendeeJIDImpl(int confinstType, String senderJID);
     private native int getViewOnlyTelephonyUserCountImpl(int confinstType);
     private native int getViewOnlyUserCountImpl(int confinstType);
+    private native int getUnencryptedExceptionCountImpl(int confinstType);
+    private native boolean getUnencryptedUsersImpl(int confinstType, ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo);
+    private native boolean getUnencryptedAttendeesImpl(int confinstType, ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo);
     private native void grantLocalLiveStreamPrivilegeImpl(int confinstType, byte[] param);
     private native void handleLocalRecordPermissionRequestImpl(int confinstType, String text, long requestUserId, boolean enable);
     private native void hangUpCompliantMeetingAutoCallImpl(int confinstType);
@@ -548,5 +552,18 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public boolean verifyHostKey(String hostKey) {
         return verifyHostKeyImpl(mConfinstType, hostKey);
+    }
+
+    public int getUnencryptedExceptionCount() {
+        return getUnencryptedExceptionCountImpl(mConfinstType);
+    }
+
+    /** Fills the users whose connection is not encrypted (all, by audio, by video); false on failure. */
+    public boolean getUnencryptedUsers(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo) {
+        return getUnencryptedUsersImpl(mConfinstType, userIds, unencryptedAudio, unencryptedVideo);
+    }
+
+    public boolean getUnencryptedAttendees(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo) {
+        return getUnencryptedAttendeesImpl(mConfinstType, userIds, unencryptedAudio, unencryptedVideo);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
 import us.zoom.proguard.ConfInstMgr;
@@ -55,6 +56,11 @@ public class ZmVideoMultiInstHelper {
     @Nullable
     public static CmmUser getMyself() {
         return getCurrentConfInst().getMyself();
+    }
+
+    @Nullable
+    public static IConfStatus getConfStatus(int instType) {
+        return ConfInstMgr.getInstance().getConfStatus(instType);
     }
 
     @Nullable

@@ -100,6 +100,12 @@ public class ZmSceneUIInfo {
         }
     }
 
+    /** The gallery scene in that gallery view mode. */
+    @NonNull
+    public static ZmSceneUIInfo create(int galleryViewMode) {
+        return new ZmSceneUIInfo(SCENE_GALLERY, new ZmGallerySceneUIInfo<>(galleryViewMode, null));
+    }
+
     public int getSceneType() {
         return mSceneType;
     }
