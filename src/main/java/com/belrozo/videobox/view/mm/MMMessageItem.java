@@ -1,0 +1,209 @@
+package com.belrozo.videobox.view.mm;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
+import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+import com.belrozo.videobox.ptapp.mm.ZoomMessage;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A chat message as the chat screens show it: who sent it to whom and when, its thread, its files
+ * and link, and what the user may do with it. Built from the messenger's message (create).
+ */
+public class MMMessageItem {
+    /** How a message is read into an item: its session and where it is shown. */
+    public static class Params {
+        private String sessionId;
+        private boolean group;
+        private boolean showThread;
+        @Nullable
+        private ZmBuddyMetaInfo buddyMetaInfo;
+        @Nullable
+        private MMFileContentMgr fileContentMgr;
+        private boolean meetingChat;
+
+        public Params setSessionId(String sessionId) {
+            this.sessionId = sessionId;
+            return this;
+        }
+
+        public Params setGroup(boolean group) {
+            this.group = group;
+            return this;
+        }
+
+        public Params setShowThread(boolean showThread) {
+            this.showThread = showThread;
+            return this;
+        }
+
+        public Params setBuddyMetaInfo(@Nullable ZmBuddyMetaInfo buddyMetaInfo) {
+            this.buddyMetaInfo = buddyMetaInfo;
+            return this;
+        }
+
+        public Params setFileContentMgr(@Nullable MMFileContentMgr fileContentMgr) {
+            this.fileContentMgr = fileContentMgr;
+            return this;
+        }
+
+        public Params setMeetingChat(boolean meetingChat) {
+            this.meetingChat = meetingChat;
+            return this;
+        }
+    }
+
+    public String sessionId;
+    public String messageId;
+    public String messageXMPPGuid;
+    public String messageXmppId;
+    public int messageType;
+    public String senderId;
+    public String senderJid;
+    public String fromJid;
+    public String senderName;
+    public String receiverId;
+    public String receiverName;
+    public CharSequence content;
+    public long serverSideTime;
+    public long sendTime;
+    public String threadId;
+    public long threadServerTime;
+    public boolean isGroupMessage;
+    @Nullable
+    public ZmBuddyMetaInfo buddyMetaInfo;
+    @NonNull
+    public List<ZoomMessage.FileID> fileIds = new ArrayList<>();
+    @NonNull
+    public List<MMZoomFile> zoomFiles = new ArrayList<>();
+    @NonNull
+    public List<MMZoomFile> linkedFiles = new ArrayList<>();
+    @Nullable
+    public ZMsgProtos.FileIntegrationShareInfo fileIntegrationShareInfo;
+    public String fileWebId;
+    public String webFileId;
+    public String fileName;
+    /** The file web id checked before a file counts as ready. */
+    public String fileCheckInfo;
+    @Nullable
+    public IMProtos.CrawlLinkResponse linkPreview;
+    public boolean isFileTransferDisabled;
+    public boolean isFlagged;
+    public int flagType;
+    public boolean canOpenInTeamChat;
+    public boolean isEditAndReplyDisabled;
+    private boolean sentByMe;
+    private String linkUrl;
+    @Nullable
+    private ZoomMessage message;
+
+    @Nullable
+    public static MMMessageItem create(Context context, @Nullable ZoomMessenger messenger, @Nullable ZoomMessage message,
+            @NonNull Params params) {
+        if (message == null) {
+            return null;
+        }
+        MMMessageItem item = new MMMessageItem();
+        item.message = message;
+        item.sessionId = params.sessionId;
+        item.isGroupMessage = params.group;
+        item.buddyMetaInfo = params.buddyMetaInfo;
+        item.canOpenInTeamChat = !params.meetingChat;
+        item.receiverId = params.group ? null : params.sessionId;
+        item.messageId = message.getMessageID();
+        item.messageXMPPGuid = message.getMessageXMPPGuid();
+        item.messageXmppId = item.messageXMPPGuid;
+        item.messageType = message.getMessageType();
+        item.senderId = message.getSenderID();
+        item.senderJid = item.senderId;
+        item.fromJid = item.senderId;
+        item.senderName = message.getSenderName();
+        item.content = message.getBody();
+        item.serverSideTime = message.getServerSideTime();
+        item.sendTime = message.getStamp();
+        item.threadId = message.getThreadID();
+        item.threadServerTime = message.getThreadTime();
+        item.fileIntegrationShareInfo = message.getFileIntegrationShareInfo();
+        item.linkUrl = message.getLinkUrl();
+        List<MMZoomFile> files = message.getAllMMZoomFiles();
+        if (files != null) {
+            item.zoomFiles.addAll(files);
+        }
+        for (MMZoomFile file : item.zoomFiles) {
+            ZoomMessage.FileID fileId = new ZoomMessage.FileID();
+            fileId.fileIndex = file.getFileIndex();
+            fileId.fileWebID = file.getWebID();
+            item.fileIds.add(fileId);
+        }
+        if (!item.zoomFiles.isEmpty()) {
+            item.fileWebId = item.zoomFiles.get(0).getWebID();
+            item.webFileId = item.fileWebId;
+            item.fileCheckInfo = item.fileWebId;
+            item.fileName = item.zoomFiles.get(0).getFileName();
+        }
+        ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
+        item.sentByMe = myself != null && myself.getJid() != null && myself.getJid().equals(item.senderJid);
+        return item;
+    }
+
+    @Nullable
+    public ZoomMessage.FileInfo getFileInfo(long fileIndex) {
+        return message == null ? null : message.getFileInfo((int) fileIndex);
+    }
+
+    @Nullable
+    public ZoomMessage.FileTransferInfo getFileTransferInfo(long fileIndex) {
+        return message == null ? null : message.getFileTransferInfo(fileIndex);
+    }
+
+    public boolean couldReallySupport() {
+        return message != null && message.couldReallySupport();
+    }
+
+    public int getPMCUnsupportMessageType() {
+        return message == null ? 0 : message.getPMCUnsupportMessageType();
+    }
+
+    public String getSenderScreenName() {
+        return senderName;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    /** The link of the message's (first) file, for copying. */
+    @Nullable
+    public String getShareLink() {
+        return zoomFiles.isEmpty() ? linkUrl : zoomFiles.get(0).getWhiteboardLink();
+    }
+
+    /** A file of the message may not be downloaded, so it may not be shared on. */
+    public boolean isRestrictedForShare() {
+        for (MMZoomFile file : zoomFiles) {
+            if (file.isRestrictionDownload()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Only one's own messages can be edited. */
+    public boolean isEditable() {
+        return sentByMe && !isEditAndReplyDisabled;
+    }
+
+    public boolean isFileMessage() {
+        return !fileIds.isEmpty();
+    }
+}
