@@ -12,6 +12,11 @@ import java.util.List;
 import us.zoom.proguard.ParticipantEntry;
 
 public class ZoomMessenger {
+    private native boolean chatMessageCanBeDeleteInMeetingImpl(long nativeHandle, String messageId);
+    private native void deleteNoAccessWhiteBoardPreviewImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
+    private native void deleteSingleGiphyInFileAndTextMsgImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
+    private native int FT_PauseImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
+    private native int FT_ResumeImpl(long nativeHandle, String sessionId, String messageId, long fileIndex, String path, boolean checkAlive);
     private native List<ParticipantEntry> MCCLocalSearchParticipantImpl(long nativeHandle, byte[] mCCLocalSearchParticipantParam);
     private native String MCCSyncMessageImpl(long nativeHandle, byte[] mCCSyncMessageParam);
     private native String MCCSyncParticipantImpl(long nativeHandle, byte[] mCCSyncParticipantParam);
@@ -815,5 +820,25 @@ public class ZoomMessenger {
 
     public void updateAutoAnswerGroupBuddy(String jid, boolean enable) {
         updateAutoAnswerGroupBuddyImpl(mNativeHandle, jid, enable);
+    }
+
+    public boolean chatMessageCanBeDeleteInMeeting(String messageId) {
+        return chatMessageCanBeDeleteInMeetingImpl(mNativeHandle, messageId);
+    }
+
+    public void deleteNoAccessWhiteBoardPreview(String sessionId, String messageId, long fileIndex) {
+        deleteNoAccessWhiteBoardPreviewImpl(mNativeHandle, sessionId, messageId, fileIndex);
+    }
+
+    public void deleteSingleGiphyInFileAndTextMsg(String sessionId, String messageId, long fileIndex) {
+        deleteSingleGiphyInFileAndTextMsgImpl(mNativeHandle, sessionId, messageId, fileIndex);
+    }
+
+    public int FT_Pause(String sessionId, String messageId, long fileIndex) {
+        return FT_PauseImpl(mNativeHandle, sessionId, messageId, fileIndex);
+    }
+
+    public int FT_Resume(String sessionId, String messageId, long fileIndex, String path, boolean checkAlive) {
+        return FT_ResumeImpl(mNativeHandle, sessionId, messageId, fileIndex, path, checkAlive);
     }
 }

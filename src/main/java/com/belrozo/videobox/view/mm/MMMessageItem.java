@@ -178,6 +178,10 @@ public class MMMessageItem {
         return senderName;
     }
 
+    public String getSenderName() {
+        return senderName;
+    }
+
     public String getLinkUrl() {
         return linkUrl;
     }

@@ -242,6 +242,20 @@ public class ZmChatMultiInstHelper {
         return user != null && user.inSilentMode();
     }
 
+    @Nullable
+    public CmmUser getUserByConfUserId(String confUserId) {
+        CmmUserList userList = getUserList();
+        return userList == null ? null : userList.getUserByConfUserID(confUserId);
+    }
+
+    /** The screen name of the user with that meeting user id ("" when not in the meeting). */
+    @NonNull
+    public String getUserScreenName(String confUserId) {
+        CmmUser user = getUserByConfUserId(confUserId);
+        String name = user == null ? null : user.getScreenName();
+        return name == null ? "" : name;
+    }
+
     /** The user with that meeting user id, if in the meeting and not on hold. */
     @Nullable
     public CmmUser getOnlineUserByConfUserId(String confUserId) {
