@@ -207,6 +207,12 @@ public class ZmChatMultiInstHelper {
         return context != null && context.supportPutUserinWaitingListUponEntryFeature();
     }
 
+    /** The user in the main meeting (also while in a breakout room). */
+    @Nullable
+    public CmmUser getMasterUserById(long userId) {
+        return ConfInstMgr.getInstance().getBaseDefaultConfInst().getUserById(userId);
+    }
+
     @Nullable
     public CmmMasterUserList getMasterUserList() {
         return ZmBoMasterConfInst.getInstance().getMasterConfUserList();
@@ -234,6 +240,20 @@ public class ZmChatMultiInstHelper {
     /** A user on hold waits in the waiting room (silent mode). */
     public boolean isUserOnHold(@Nullable CmmUser user) {
         return user != null && user.inSilentMode();
+    }
+
+    @Nullable
+    public CmmUser getUserByConfUserId(String confUserId) {
+        CmmUserList userList = getUserList();
+        return userList == null ? null : userList.getUserByConfUserID(confUserId);
+    }
+
+    /** The screen name of the user with that meeting user id ("" when not in the meeting). */
+    @NonNull
+    public String getUserScreenName(String confUserId) {
+        CmmUser user = getUserByConfUserId(confUserId);
+        String name = user == null ? null : user.getScreenName();
+        return name == null ? "" : name;
     }
 
     /** The user with that meeting user id, if in the meeting and not on hold. */
