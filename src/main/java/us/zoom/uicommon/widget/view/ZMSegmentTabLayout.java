@@ -22,6 +22,8 @@ public class ZMSegmentTabLayout extends LinearLayout {
     @Nullable
     private OnTabSelectListener listener;
     private int currentTab;
+    /** Each tab's width in dp; 0 shares the row equally. */
+    private float tabWidthDp;
 
     public ZMSegmentTabLayout(Context context) {
         super(context);
@@ -48,10 +50,25 @@ public class ZMSegmentTabLayout extends LinearLayout {
             tab.setText(titles[i]);
             final int position = i;
             tab.setOnClickListener(v -> onTabClick(position));
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            addView(tab, tabParams());
         }
         currentTab = Math.min(currentTab, Math.max(0, titles.length - 1));
         updateSelection();
+    }
+
+    public void setTabWidth(float tabWidthDp) {
+        this.tabWidthDp = tabWidthDp;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setLayoutParams(tabParams());
+        }
+    }
+
+    private LayoutParams tabParams() {
+        if (tabWidthDp > 0) {
+            int px = (int) (tabWidthDp * getResources().getDisplayMetrics().density + 0.5f);
+            return new LayoutParams(px, LayoutParams.MATCH_PARENT);
+        }
+        return new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
     }
 
     public void updateTabTitles(String[] titles) {
