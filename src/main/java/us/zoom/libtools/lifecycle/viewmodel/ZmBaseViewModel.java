@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModel;
 import us.zoom.core.helper.ZMLog;
 
 /**
- * Base of the app's view models; observing its owner's lifecycle, it gets onCreate and onDestroy
- * as the owner is created and destroyed.
+ * Base of the app's view models: onCreate when its owner starts using it, onDestroy when it is
+ * cleared; observing an owner's lifecycle, it also gets them as the owner is created and
+ * destroyed.
  */
 public abstract class ZmBaseViewModel extends ViewModel implements DefaultLifecycleObserver {
     protected abstract String getTag();
@@ -20,6 +21,12 @@ public abstract class ZmBaseViewModel extends ViewModel implements DefaultLifecy
 
     public void onDestroy() {
         ZMLog.d(getTag(), "onDestroy");
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        onDestroy();
     }
 
     @Override
