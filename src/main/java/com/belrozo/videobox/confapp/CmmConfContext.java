@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import us.zoom.core.data.ParamsList;
 
 public class CmmConfContext implements IDefaultConfContext {
+    private native boolean isDisplayWebinarChatSettingEnabledImpl(long nativeHandle);
     private native int getMeetingScoreImpl(long nativeHandle);
     private native boolean isHostChatToWaitingRoomDisabledImpl(long nativeHandle);
     private native boolean isMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
@@ -1287,5 +1288,9 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public int getMeetingScore() {
         return getMeetingScoreImpl(mNativeHandle);
+    }
+
+    public boolean isDisplayWebinarChatSettingEnabled() {
+        return isDisplayWebinarChatSettingEnabledImpl(mNativeHandle);
     }
 }

@@ -5,6 +5,8 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import java.util.List;
 
 public class CmmConfStatus implements IDefaultConfStatus {
+    private native int getAttendeeDefaultChatToImpl(long nativeHandle);
+    private native int getPanelistChatPrivilegeImpl(long nativeHandle);
     private native boolean canIAdmitOthersWhenNoHostImpl(long nativeHandle);
     private native void changeLocalLiveStreamPrivilegeImpl(long nativeHandle, long j, boolean enable);
     private native byte[] getArchiveStatusImpl(long nativeHandle, long optionId);
@@ -403,5 +405,13 @@ public class CmmConfStatus implements IDefaultConfStatus {
 
     public void updateDocumentInfo(String docId, int status) {
         updateDocumentInfoImpl(mNativeHandle, docId, status);
+    }
+
+    public int getAttendeeDefaultChatTo() {
+        return getAttendeeDefaultChatToImpl(mNativeHandle);
+    }
+
+    public int getPanelistChatPrivilege() {
+        return getPanelistChatPrivilegeImpl(mNativeHandle);
     }
 }

@@ -83,6 +83,23 @@ public class ZmChatMultiInstHelper {
         return context != null && context.supportPutUserinWaitingListUponEntryFeature();
     }
 
+    /** Whom webinar attendees chat with by default. */
+    public int getAttendeeDefaultChatTo() {
+        CmmConfStatus status = getConfStatusObj();
+        return status == null ? 0 : status.getAttendeeDefaultChatTo();
+    }
+
+    /** Whom webinar panelists may chat with. */
+    public int getPanelistChatPrivilege() {
+        CmmConfStatus status = getConfStatusObj();
+        return status == null ? 0 : status.getPanelistChatPrivilege();
+    }
+
+    public boolean isDisplayWebinarChatSettingEnabled() {
+        CmmConfContext context = getConfInst().getConfContext();
+        return context != null && context.isDisplayWebinarChatSettingEnabled();
+    }
+
     /** Whom attendees may chat with (the main meeting's setting). */
     public int getAttendeeChatPriviledge() {
         IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();
