@@ -49,7 +49,10 @@ public class ConfChatListViewForWaitingRoom extends ListView {
         int index = indexOf(messageId);
         if (index >= 0) {
             messages.remove(index);
-            adapter.remove(adapter.getItem(index));
+            adapter.clear();
+            for (ChatMessage message : messages) {
+                adapter.add(message.getSenderDisplayName() + ": " + message.getContent());
+            }
         }
     }
 
