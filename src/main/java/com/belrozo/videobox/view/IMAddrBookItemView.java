@@ -12,8 +12,6 @@ import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 /** A contact's row in the address book and in contact pickers: the contact's name. */
 public class IMAddrBookItemView extends LinearLayout {
     protected final TextView txtScreenName;
-    @Nullable
-    protected ZmBuddyMetaInfo buddy;
 
     public IMAddrBookItemView(Context context) {
         this(context, null);
@@ -28,7 +26,6 @@ public class IMAddrBookItemView extends LinearLayout {
     /** Shows the contact; the flags choose which marks (app user, guest, away, label type) apply. */
     public void setAddrBookItem(ZmBuddyMetaInfo buddy, boolean needIndicateZoomUser, boolean needIndicateGuest,
             boolean showAwayMark, int labelType) {
-        this.buddy = buddy;
         txtScreenName.setText(buddy == null ? null : buddy.getScreenName());
     }
 }
