@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import us.zoom.core.data.ParamsList;
 
 public class CmmConfContext implements IDefaultConfContext {
+    private native boolean isPollingEnabledImpl(long nativeHandle);
+    private native boolean isLiveStreamEnabledImpl(long nativeHandle);
     private native boolean isDisplayWebinarChatSettingEnabledImpl(long nativeHandle);
     private native int getMeetingScoreImpl(long nativeHandle);
     private native boolean isHostChatToWaitingRoomDisabledImpl(long nativeHandle);
@@ -1292,5 +1294,13 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public boolean isDisplayWebinarChatSettingEnabled() {
         return isDisplayWebinarChatSettingEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isPollingEnabled() {
+        return isPollingEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isLiveStreamEnabled() {
+        return isLiveStreamEnabledImpl(mNativeHandle);
     }
 }
