@@ -1,0 +1,43 @@
+package com.belrozo.videobox.view.mm;
+
+import java.io.Serializable;
+
+/**
+ * Where a shared file was posted in a chat: the message (id, send time, whether a thread reply)
+ * and its thread, so the chat can jump to it.
+ */
+public class MMZoomShareAction implements Serializable {
+    private final String msgId;
+    private final long msgSendTime;
+    private final boolean msgIsComment;
+    private final String msgThreadId;
+    private final long msgThreadTime;
+
+    public MMZoomShareAction(String msgId, long msgSendTime, boolean msgIsComment, String msgThreadId, long msgThreadTime) {
+        this.msgId = msgId;
+        this.msgSendTime = msgSendTime;
+        this.msgIsComment = msgIsComment;
+        this.msgThreadId = msgThreadId;
+        this.msgThreadTime = msgThreadTime;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public long getMsgSendTime() {
+        return msgSendTime;
+    }
+
+    public boolean getMsgIsComment() {
+        return msgIsComment;
+    }
+
+    public String getMsgThreadId() {
+        return msgThreadId;
+    }
+
+    public long getMsgThreadTime() {
+        return msgThreadTime;
+    }
+}
