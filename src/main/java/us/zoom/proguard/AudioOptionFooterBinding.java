@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_item_audio_option_footer layout. All five child views are required, and
  * the root must be a LinearLayout.
  */
-public final class AudioOptionFooterBinding implements UiContracts.RootViewProvider {
+public final class AudioOptionFooterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

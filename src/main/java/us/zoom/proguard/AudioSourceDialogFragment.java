@@ -151,9 +151,9 @@ public class AudioSourceDialogFragment extends BaseDialogFragment9 implements He
         }
         this.adapter.addAll(items);
 
-        Dialog d = new BaseAlertDialog.Builder(activity)
+        Dialog d = new CustomAlertDialog.Builder(activity)
                 .setTitle(R.string.zm_btn_switch_audio_source)
-                .setAdapter(adapter, new DialogInterface.OnClickListener() {
+                .setListAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         FragmentActivity activity = getActivity();

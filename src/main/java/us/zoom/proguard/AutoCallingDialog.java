@@ -103,9 +103,9 @@ public class AutoCallingDialog extends BaseDialogFragment9 {
         }
         View view = createPhoneNumberView(phoneNumber);
 
-        return new ZMAlertDialog.AlertDialogBuilder(getActivity())
-            .setView(view)
-            .setButton(R.string.zm_btn_cancel,  new DialogInterface.OnClickListener() {
+        return new CustomAlertDialog.Builder(getActivity())
+            .setCustomView(view)
+            .setNegativeButtonRes(R.string.zm_btn_cancel,  new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     hangUpCall();
