@@ -42,6 +42,6 @@ public class BackgroundExecutor extends HandlerThread {
     protected void onLooperPrepared() {
         super.onLooperPrepared();
         //延迟创建handler保证Looper已准备就绪
-        handler = new MainHandler(getLooper());
+        handler = new Handler(getLooper());
     }
 }
