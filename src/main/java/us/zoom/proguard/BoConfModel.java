@@ -117,7 +117,7 @@ public class BoConfModel extends BaseConfUiController {
                 if (confSceneController2 == null) {
                     // A missing scene controller is reported but does not stop the update; it is
                     // treated as an inactive scene.
-                    NullReporter.report("sinkConfRecordStatus");
+                    ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
                 }
                 if (confSceneController2 != null && !confSceneController2.getSceneManager().isIdle()) {
                     active = true;

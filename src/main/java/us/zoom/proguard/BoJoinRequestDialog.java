@@ -64,7 +64,7 @@ public class BoJoinRequestDialog extends BaseDialogFragment9 {
         } else {
             message = getString(R.string.zm_bo_msg_start_request_183819, new Object[]{masterName, roomName});
         }
-        return new CustomAlertDialog.Builder(getActivity()).setCancelable(true).setNegativeButtonTextRes(R.string.zm_bo_btn_breakout).setMessage(message).setNegativeButtonRes(R.string.zm_btn_not_now_87408, new DialogInterface.OnClickListener() {
+        return new CustomAlertDialog.Builder(getActivity()).setCancelable(true).setTitle(R.string.zm_bo_btn_breakout).setMessage(message).setNegativeButtonRes(R.string.zm_btn_not_now_87408, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AnnotationSettingsTracker.trackEvent(88, 73);
