@@ -1,0 +1,13 @@
+package us.zoom.proguard;
+
+import android.graphics.Typeface;
+import android.text.style.StyleSpan;
+
+/**
+ * Bold text in rich text messages, told apart from other style spans by its type.
+ */
+public class BoldSpan extends StyleSpan {
+    public BoldSpan() {
+        super(Typeface.BOLD);
+    }
+}
