@@ -50,6 +50,27 @@ public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> 
         detachRenderView();
     }
 
+    // The meeting screens reach the same steps under these names as well.
+    public void setRenderView(T renderView) {
+        attachRenderView(renderView);
+    }
+
+    public void bindRenderView(T renderView) {
+        attachRenderView(renderView);
+    }
+
+    public void onResume(FragmentActivity activity, LifecycleOwner owner) {
+        resumeRunning(activity, owner);
+    }
+
+    public void onPause() {
+        pauseRunning();
+    }
+
+    public void onDismiss() {
+        unbindRenderView();
+    }
+
     public void release() {
         liveDataBinder.release();
         detachRenderView();

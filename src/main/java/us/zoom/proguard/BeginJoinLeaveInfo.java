@@ -27,7 +27,7 @@ public class BeginJoinLeaveInfo implements Parcelable {
         return joiningBackstage;
     }
 
-    public int getReason() {
+    public int getState() {
         return reason;
     }
 
