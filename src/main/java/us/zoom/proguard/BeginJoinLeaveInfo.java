@@ -27,6 +27,10 @@ public class BeginJoinLeaveInfo implements Parcelable {
         return joiningBackstage;
     }
 
+    public int getReason() {
+        return reason;
+    }
+
     public int getState() {
         return reason;
     }
