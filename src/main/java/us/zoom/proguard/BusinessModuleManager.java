@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZoomUiModeHelper;
 import android.os.Handler;
 import android.os.Looper;
@@ -268,5 +269,10 @@ public class BusinessModuleManager implements IModule {
 
     public void runOnMainThread(Runnable runnable) {
         postToMainThread(runnable);
+    }
+
+    public boolean isConfProcessRunning() {
+        VideoBoxApplication app = VideoBoxApplication.getInstance();
+        return app != null && app.isConfProcessRunning();
     }
 }
