@@ -1,0 +1,177 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
+import com.belrozo.videobox.view.ChatMessageInfo;
+import com.belrozo.videobox.view.ConfChatAttendeeItem;
+
+import java.util.List;
+
+import us.zoom.internal.jni.bean.ZoomMeetingBridgeChatStatus;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKChatHelper;
+import us.zoom.videomeetings.R;
+
+/**
+ * The meeting chat screen (zm_webinar_chat: the message list, the "send to" target and the input
+ * box). Its subclass decides, for its kind of meeting, who may chat with whom and with which
+ * message type a text is sent.
+ */
+public abstract class ConfChatFragment extends BaseDialogFragment9 implements View.OnClickListener {
+    @Nullable
+    protected ConfChatAttendeeItem selectedItem;
+    // A locked target is kept when the target is refreshed; updateSendTarget(true) unlocks it.
+    protected boolean sendTargetLocked = false;
+    protected TextView titleView;
+    protected View tipContainer;
+    protected TextView tipText;
+    protected View inputContainer;
+    protected View sendButton;
+    protected TextView sendToView;
+    protected EditText inputEditText;
+    protected View sendStatusView;
+
+    protected abstract boolean canSendMessage();
+
+    protected abstract void sendMessage();
+
+    protected abstract void refreshAttendeeRole();
+
+    protected abstract boolean isAttendeeMode();
+
+    @Nullable
+    protected abstract ConfChatAttendeeItem buildChatItem(ChatMessageInfo info);
+
+    protected abstract boolean isSendButtonAlwaysVisible();
+
+    protected abstract void refreshChatInputState();
+
+    protected abstract void updateChatState();
+
+    protected abstract void onUsersJoin(List<UserEventInfo> users);
+
+    protected abstract void updateTitleText();
+
+    protected abstract void updateSendTarget(boolean unlock);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.zm_webinar_chat, container, false);
+        titleView = view.findViewById(R.id.txtTitle);
+        tipContainer = view.findViewById(R.id.llDisabledAlert);
+        tipText = view.findViewById(R.id.txtDisabledAlert);
+        inputContainer = view.findViewById(R.id.inputLayout);
+        sendButton = view.findViewById(R.id.btnSend);
+        sendToView = view.findViewById(R.id.txtCurrentItem);
+        inputEditText = view.findViewById(R.id.edtMessage);
+        sendStatusView = view.findViewById(R.id.chatBuddyPanel);
+        sendButton.setOnClickListener(this);
+        view.findViewById(R.id.btnBack).setOnClickListener(this);
+        Bundle args = getArguments();
+        if (args != null && selectedItem == null) {
+            selectedItem = (ConfChatAttendeeItem) args.getSerializable(ZmChatUIHelper.EXTRA_CHAT_ITEM);
+        }
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshAttendeeRole();
+        updateTitleText();
+        updateChatState();
+        updateSendTarget(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == sendButton) {
+            sendMessage();
+        } else if (v.getId() == R.id.btnBack) {
+            clearInputFocus();
+            finishFragment(true);
+        }
+    }
+
+    /**
+     * Sends the text to a node (0 for everyone) with the message type the caller chose; true when
+     * the engine took it.
+     */
+    protected boolean sendChatMessage(long nodeId, String text, int type) {
+        ZoomMeetingBridgeChatStatus chatStatus = new ZoomMeetingBridgeChatStatus();
+        if (!BridgeErrorCodeHelper.isSuccess(ZoomMeetingSDKChatHelper.getInstance().getChatStatus(chatStatus))) {
+            return false;
+        }
+        return BridgeErrorCodeHelper.isSuccess(ZoomMeetingSDKChatHelper.getInstance().sendChatMsgTo(nodeId, chatStatus, text, type));
+    }
+
+    protected void clearInputFocus() {
+        inputEditText.clearFocus();
+        hideChatInput();
+    }
+
+    // Hides the soft keyboard of the input box.
+    protected void hideChatInput() {
+        Context context = getContext();
+        if (context == null || inputEditText == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
+        }
+    }
+
+    protected void showPermissionDenied() {
+        String name = selectedItem != null ? selectedItem.name : "";
+        ZMToast.showToast(getString(R.string.zm_webinar_msg_no_permisson_11380, name), 1, 17);
+    }
+
+    @Nullable
+    protected CmmUser getCurrentUser() {
+        return ZmChatMultiInstHelper.getInstance().getMyself();
+    }
+
+    /**
+     * The target of a user who may only chat with the hosts: the hosts group (node 1).
+     */
+    protected void setDefaultTarget() {
+        selectedItem = new ConfChatAttendeeItem(getString(R.string.zm_webinar_txt_hosts_and_panelists_245295), null, 1L, null, -1);
+    }
+
+    protected CharSequence getInputHint() {
+        return selectedItem == null ? "" : getString(R.string.zm_webinar_txt_send_to) + " " + selectedItem.name;
+    }
+
+    protected void resetSendTargetView() {
+        sendToView.setText("");
+    }
+
+    public void handleUsersJoin(List<UserEventInfo> users) {
+        refreshUsers();
+    }
+
+    /**
+     * A private target who has left is replaced by the default target; the group targets (node 0
+     * everyone, 1 hosts, 2 waiting room, 3 green room, -1 self) always stay.
+     */
+    public void refreshUsers() {
+        ConfChatAttendeeItem item = selectedItem;
+        if (item != null && !sendTargetLocked && item.nodeID > 3 && ZmChatMultiInstHelper.getInstance().getUserById(item.nodeID) == null) {
+            selectedItem = null;
+        }
+        updateSendTarget(false);
+    }
+}
