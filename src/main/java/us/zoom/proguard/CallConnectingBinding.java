@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the call-connecting layout. Every field is set once in bind() and is never
  * null, because bind() throws if any required view is missing.
  */
-public final class CallConnectingBinding implements ViewBindingHolder.ViewBinding {
+public final class CallConnectingBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final AvatarView avatarView;
    public final Button btnEndCall;

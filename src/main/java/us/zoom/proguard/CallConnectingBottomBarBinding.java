@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_call_connecting_bottom_bar; instances come only from inflate or bind,
  * which fail rather than leave a field null.
  */
-public final class CallConnectingBottomBarBinding implements ViewBindingContract.Binding {
+public final class CallConnectingBottomBarBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the call control details dialog. All four child views are required, and bind throws
  * if any is missing.
  */
-public final class CallControlDetailsDialogBinding implements UiContracts.ViewBinding {
+public final class CallControlDetailsDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the call control dialog layout. Every view here is required, and bind fails
  * fast if any view is absent.
  */
-public final class CallControlDialogBinding implements UiContracts.ViewBinding {
+public final class CallControlDialogBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootLayout;
 
     @NonNull

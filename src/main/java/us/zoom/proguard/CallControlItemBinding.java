@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_item_call_control. The root must be a ZMSettingsCategory, and both text
  * views are required children.
  */
-public final class CallControlItemBinding implements ViewBindingSupport.Binding {
+public final class CallControlItemBinding implements ViewBinding {
   @NonNull
   private final ZMSettingsCategory rootView;
 

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * bind, so a layout without one of these ids fails there.
  */
 @SuppressWarnings("unused")
-public final class CallControlSettingOptionBinding implements ViewBindingTypes.ViewBinding {
+public final class CallControlSettingOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_fragment_call_control_settings.
  */
-public final class CallControlSettingsBinding implements UiContracts.ViewBinding {
+public final class CallControlSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of one call history row, looked up once so callers need not repeat findViewById.
  * The root is the LinearLayout of the inflated layout.
  */
-public final class CallHistoryItemBinding implements ViewBindingHolder.ViewBinding {
+public final class CallHistoryItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AvatarView avatarView;
     public final CheckBox checkSelectItem;

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the call queue opt-out reason layout. All four child views are required.
  */
-public final class CallQueueOptOutBinding implements BindingSupport.ViewRootBinding {
+public final class CallQueueOptOutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnClose;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the caller-id list row; every child view is required.
  */
-public final class CallerIdListItemBinding implements BindingSupport.RootBinding {
+public final class CallerIdListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

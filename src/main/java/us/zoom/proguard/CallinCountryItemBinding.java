@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the zm_select_callin_country_item layout, whose root must be a LinearLayout.
  */
-public final class CallinCountryItemBinding implements UiContracts.ViewBinding {
+public final class CallinCountryItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

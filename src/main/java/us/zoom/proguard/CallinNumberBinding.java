@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class CallinNumberBinding implements ViewBindingHolder.ViewBinding {
+public final class CallinNumberBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the calling layout; bind throws when any required child view is missing.
  */
-public final class CallingLayoutBinding implements ViewBindingProvider.Binding {
+public final class CallingLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AvatarView avatarView;

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class CallingTitlebarBinding implements ViewBindingSupport.ViewBinding {
+public final class CallingTitlebarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the lobby start card, whose root is a CardView.
  */
-public final class CardViewLobbyStartBinding implements ViewBindingHolder.ViewBinding {
+public final class CardViewLobbyStartBinding implements ViewBinding {
     private final CardView rootView;
     public final ProgressBar progressBarBroadcasting;
     public final TextView tips;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the non-clickable settings category item, whose single required child is its title.
  */
-public final class CategoryItemBinding implements ViewBindingSupport.RootBinding {
+public final class CategoryItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * layout ids; for example, backstagePrompt comes from R.id.backstagePropmt, and switchSceneButton
  * comes from R.id.btnSwitchScence.
  */
-public final class CenterControlViewTabletBinding implements binding.RootBinding {
+public final class CenterControlViewTabletBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the change-channel-type layout; every field is non-null once bind succeeds.
  */
-public final class ChangeChannelTypeBinding implements UiContracts.ViewBinding {
+public final class ChangeChannelTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the channel preview member item layout, whose root must be a LinearLayout
  * holding an avatar.
  */
-public final class ChannelPreviewMemberItemBinding implements ViewBindingSupport.Binding {
+public final class ChannelPreviewMemberItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * LinearLayout. It holds a single required TextView called message. Instances come only from
  * inflate or bind, because the constructor is private.
  */
-public final class ChannelPreviewRecentMessageItemBinding implements UiContracts.ViewBinding {
+public final class ChannelPreviewRecentMessageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the chat-app web view screen; the root must be a LinearLayout.
  */
-public final class ChatAppWebViewBinding implements UiContracts.ViewBinding {
+public final class ChatAppWebViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnCancel;

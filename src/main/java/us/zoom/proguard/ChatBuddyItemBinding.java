@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the chat buddy item layout. The root is a RelativeLayout and all five child
  * views are required, so bind fails rather than leaving a field null.
  */
-public final class ChatBuddyItemBinding implements UiContracts.ViewBinding {
+public final class ChatBuddyItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AvatarView imgAvatar;

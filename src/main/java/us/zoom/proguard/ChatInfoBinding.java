@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * fixed when bind succeeds, so code using this class needs no null checks on these fields. An
  * instance can only come from bind, directly or through inflate.
  */
-public final class ChatInfoBinding implements BindingSupport.ViewBinding {
+public final class ChatInfoBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot; it is the same view that was passed to bind.
      */

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the chat list footer layout. All five child views are required.
  */
-public final class ChatListFooterBinding implements ViewBindingHolder.ViewBinding {
+public final class ChatListFooterBinding implements ViewBinding {
 
     private final LinearLayout root;
     public final FrameLayout contactRequestsPanel;

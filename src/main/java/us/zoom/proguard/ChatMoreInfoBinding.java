@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.mm.MMChatBuddiesGridView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed access to the views of zm_mm_chat_more_info. All five child views are required.
  */
-public final class ChatMoreInfoBinding implements ViewBindingSupport.Binding {
+public final class ChatMoreInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button backButton;

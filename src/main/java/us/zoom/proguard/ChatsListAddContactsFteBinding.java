@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_mm_chats_list_add_contacts_fte_view. The root must be a LinearLayout that
  * contains btn_add_contacts.
  */
-public final class ChatsListAddContactsFteBinding implements BindingContract.RootBinding {
+public final class ChatsListAddContactsFteBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnAddContacts;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds the chats-list swipe item. Every one of the twelve children is required, and a single
  * absent id makes bind throw instead of returning a partial binding.
  */
-public final class ChatsListSwipeItemBinding implements BindingContracts.ViewBinding {
+public final class ChatsListSwipeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class ClassificationLabelItemBinding implements ViewBindingHolder.Binding {
+public final class ClassificationLabelItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View divider;

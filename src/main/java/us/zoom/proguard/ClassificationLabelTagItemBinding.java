@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_classification_label_tag_item, whose root must be a LinearLayout holding a
  * txtOrTag TextView.
  */
-public final class ClassificationLabelTagItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ClassificationLabelTagItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.newannoview.ZmNewAnnoCloudView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the cloud document layout, which holds a single required annotation view.
  */
-public final class CloudDocumentLayoutBinding implements UiContracts.LayoutBinding {
+public final class CloudDocumentLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.dialog.ZmBaseLegalNoticeCloudDocumentPanel;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds the cloud-document legal notice layout, whose root must be a ConstraintLayout holding the
  * legal notice panel.
  */
-public final class CloudDocumentLegalNoticeBinding implements BindingSupport.RootBinding {
+public final class CloudDocumentLegalNoticeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ZmBaseLegalNoticeCloudDocumentPanel panel;
 

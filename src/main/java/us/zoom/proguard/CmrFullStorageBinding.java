@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_cmr_full_storage; every field is non-null once bind returns.
  */
-public final class CmrFullStorageBinding implements BindingContract.ViewBinding {
+public final class CmrFullStorageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the sent code-snippet message layout. Every child view here is required.
  */
-public final class CodeSnippetMsgSendBinding implements BindingContract.RootViewProvider {
+public final class CodeSnippetMsgSendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

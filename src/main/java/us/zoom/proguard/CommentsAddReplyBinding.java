@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds a layout whose root is a LinearLayout with no child views referenced by ID.
  */
-public final class CommentsAddReplyBinding implements BindingContracts.ViewBinding {
+public final class CommentsAddReplyBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 

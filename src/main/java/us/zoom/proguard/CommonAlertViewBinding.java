@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the common alert layout; all five child views are required.
  */
-public final class CommonAlertViewBinding implements ViewBindingSupport.Binding {
+public final class CommonAlertViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the companion-mode layout, whose root must be a RelativeLayout holding a txtTopic view.
  */
-public final class CompanionModeBinding implements UiContracts.ViewBinding {
+public final class CompanionModeBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ZMCommonTextView txtTopic;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
 
 import com.belrozo.videobox.view.AvatarView;
 
@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the public chat item layout; each public field is a required child view that
  * bind() guarantees is non-null.
  */
-public final class ConfChatItemPublicBinding implements RootBinding {
+public final class ConfChatItemPublicBinding implements ViewBinding {
     public final AvatarView avatarView;
     public final LinearLayout contentLayout;
     public final ZMCommonTextView messageText;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.viewpager.ZmConfContentPipViewPager;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds the PiP panel layout; the root ConstraintLayout doubles as contentLayout, so both fields
  * refer to the same view.
  */
-public final class ConfContentPipPanelBinding implements UiContracts.ViewBinding {
+public final class ConfContentPipPanelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final ZmConfContentPipViewPager videoView;

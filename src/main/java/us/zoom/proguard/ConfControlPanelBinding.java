@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.reaction.ZmBulletEmojiView;
@@ -30,7 +31,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds every required child of the conference control panel layout, resolved once at bind time.
  */
-public final class ConfControlPanelBinding implements UiContracts.ViewBinding {
+public final class ConfControlPanelBinding implements ViewBinding {
     public final Barrier barrier;
     public final ZmMobileMeetingBottomControlLayout bottomControlPanel;
     public final ZmRecycleMobileMeetingBottomControlLayout bottomControlPanelNew;

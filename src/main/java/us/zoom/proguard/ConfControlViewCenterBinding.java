@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the center control layout; every field is a required view, resolved once in bind.
  */
-public final class ConfControlViewCenterBinding implements BindingContracts.ViewBinding {
+public final class ConfControlViewCenterBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_conf_crm, whose root is a LinearLayout, holding the title bar, a
  * back button, a loading progress bar and a WebView.
  */
-public final class ConfCrmBinding implements UiContracts.ViewBinding {
+public final class ConfCrmBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_conf_leave_menu; the root view must be a LinearLayout.
  */
-public final class ConfLeaveMenuBinding implements ViewBindingHolder.ViewBinding {
+public final class ConfLeaveMenuBinding implements ViewBinding {
     public final LinearLayout panelEndMeeting;
     public final LinearLayout panelLeaveMeeting;
     public final LinearLayout panelLeavePrompt;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTipLayer;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the preparing panel; the root layout also serves as preparingLayout.
  */
-public final class ConfPreparingPanelBinding implements UiContracts.ViewBinding {
+public final class ConfPreparingPanelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button cancelLeaveButton;
     public final ConstraintLayout preparingLayout;

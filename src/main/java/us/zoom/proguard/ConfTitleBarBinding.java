@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the conference title bar layout; every field is non-null once bind returns,
  * since bind throws rather than leaving a view unset.
  */
-public final class ConfTitleBarBinding implements BindingTypes.RootViewBinding {
+public final class ConfTitleBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnLeave;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.btrecycle.ToolbarRecycleButton;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the conference toolbar layout, holding the root LinearLayout and fifteen
  * ToolbarRecycleButton children that must all be present.
  */
-public final class ConfToolbarBinding implements UiContracts.ViewBinding {
+public final class ConfToolbarBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ToolbarRecycleButton confRecycleAudioButton;
     public final ToolbarRecycleButton confRecycleChatButton;

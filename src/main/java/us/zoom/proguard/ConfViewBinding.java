@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.ZmCloudDocumentView;
@@ -50,7 +51,7 @@ import us.zoom.videomeetings.R;
  * Every one is non-null, since bind is the only path to the constructor and refuses to build a
  * binding when any view is missing. The root is reachable only through getRoot.
  */
-public final class ConfViewBinding implements UiContracts.RootViewProvider {
+public final class ConfViewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final BackstageHostWillBeBackModeView backstageHostWillBeBackModeView;
     public final BackstageOffAirModeView backstageOffAirModeView;

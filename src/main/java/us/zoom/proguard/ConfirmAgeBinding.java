@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the age confirmation screen: title bar, birth date field, cancel and continue
  * buttons.
  */
-public final class ConfirmAgeBinding implements UiContracts.ViewBinding {
+public final class ConfirmAgeBinding implements ViewBinding {
 
     @NonNull
     public final ImageButton btnCancel;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTipLayer;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the connecting panel; all public fields are non-null after bind succeeds.
  */
-public final class ConnectingPanelBinding implements ViewBindingHolder.ViewBinding {
+public final class ConnectingPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the contact row layout; every field is a required child view.
  */
-public final class ContactItemBinding implements ViewBindingSupport.ViewBinding {
+public final class ContactItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnAdd;

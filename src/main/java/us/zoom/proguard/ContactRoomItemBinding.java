@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.PresenceStateView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the contact room item layout. It holds the inflated root and the two child views
  * that bind requires.
  */
-public final class ContactRoomItemBinding implements UiContracts.ViewBinding {
+public final class ContactRoomItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final PresenceStateView presenceStateView;
     public final TextView txtRoomName;

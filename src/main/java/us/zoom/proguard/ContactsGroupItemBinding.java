@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for one contacts-group row; all seven child views are required.
  */
-public final class ContactsGroupItemBinding implements UiContracts.ViewBinding {
+public final class ContactsGroupItemBinding implements ViewBinding {
     public final AvatarView avatarView;
     public final ZMCheckedTextView check;
     public final ImageView imgChecked;

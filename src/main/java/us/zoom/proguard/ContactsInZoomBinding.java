@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * View binding for the contacts layout. All eleven child views are required, and bind fails on the
  * first one missing.
  */
-public final class ContactsInZoomBinding implements LayoutBindings.RootBinding {
+public final class ContactsInZoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding whose root is also its only exposed child, the container.
  */
-public final class ContainerDialogBinding implements UiContracts.ViewBinding {
+public final class ContainerDialogBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the content file item layout. All nine child views are required, and the root is a
  * ConstraintLayout.
  */
-public final class ContentFileItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ContentFileItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_content_file_video_viewer, whose root must be a FrameLayout. All eight child
  * views are required.
  */
-public final class ContentFileVideoViewerBinding implements UiContracts.ViewBinding {
+public final class ContentFileVideoViewerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Holds every view of the zm_content_file_viewer layout; all thirty-four children are required, so
  * the layout must declare each id for bind to succeed.
  */
-public final class ContentFileViewerBinding implements UiContracts.ViewBinding {
+public final class ContentFileViewerBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageButton backButton;
     public final Button cancelButton;

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds the content-preview layout for file, image, GIF and PDF content. Every view listed here
  * must exist in the layout.
  */
-public final class ContentPreviewBinding implements UiContracts.ViewBinding {
+public final class ContentPreviewBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final Button btnCancel;
     public final ImageButton btnCloseForImage;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_content_set_file_name layout; built only through bind, which rejects a
  * layout lacking the file name field.
  */
-public final class ContentSetFileNameBinding implements ViewBindingHolder.ViewBinding {
+public final class ContentSetFileNameBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView_;
     @NonNull

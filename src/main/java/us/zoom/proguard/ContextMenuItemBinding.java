@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_context_menu_item; every field is required and must exist in the layout.
  */
-public final class ContextMenuItemBinding implements ViewBindingHolder.RootBinding {
+public final class ContextMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

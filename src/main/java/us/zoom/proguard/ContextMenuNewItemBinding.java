@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class ContextMenuNewItemBinding implements ViewBindingCompat.Binding {
+public final class ContextMenuNewItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView menuBeta;

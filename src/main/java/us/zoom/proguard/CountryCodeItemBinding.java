@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the country-with-code item layout; holds the root and its two text views, all
  * looked up once in bind.
  */
-public final class CountryCodeItemBinding implements UiContracts.ViewBinding {
+public final class CountryCodeItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.immersive.ZmImmersiveVideoView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the custom layout page holding one immersive video view.
  */
-public final class CustomLayoutBinding implements UiContracts.ViewBinding {
+public final class CustomLayoutBinding implements ViewBinding {
     public final ZmImmersiveVideoView videoView;
     private final FrameLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the custom reminder editor; all twelve child views are required, so no bound field
  * is ever null.
  */
-public final class CustomReminderBinding implements UiContracts.ViewBinding {
+public final class CustomReminderBinding implements ViewBinding {
     public final TextView cancelBtn;
     public final ConstraintLayout customReminderHeaderLayout;
     public final LinearLayout dateLayout;
