@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
+
 import us.zoom.videomeetings.R;
 
 /**
@@ -20,14 +22,14 @@ public class HostMuteDialog extends BaseDialogFragment9 {
 
 
     private void allowUnmuteAudio() {
-        ConfInst confInstance = ConfInstMgr.getInstance().getDefaultConfInst();
+        IDefaultConfInst confInstance = ConfInstMgr.getInstance().getDefaultConfInst();
         confInstance.allowUnmuteAudioPrivacy();
         dismiss();
     }
 
 
     private void disallowUnmuteAudio() {
-        ConfInst confInstance = ConfInstMgr.getInstance().getDefaultConfInst();
+        IDefaultConfInst confInstance = ConfInstMgr.getInstance().getDefaultConfInst();
         confInstance.disallowUnmuteAudioPrivacy();
         dismiss();
     }

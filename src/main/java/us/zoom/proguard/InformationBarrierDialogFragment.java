@@ -81,7 +81,7 @@ public class InformationBarrierDialogFragment extends BaseDialogFragment9 {
     String body = args.getString(ARG_MSG_BODY);
     Activity activity = getActivity();
 
-    return new ZmAlertDialog.Builder(activity)
+    return new CustomAlertDialog.Builder(activity)
         .setCancelable(false)
         .setTitle(R.string.zm_mm_information_barries_dialog_title_115072)
         .setMessage(body)
