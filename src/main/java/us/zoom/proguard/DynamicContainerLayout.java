@@ -20,7 +20,7 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
     private final int[] layoutIds2 = {R.layout.zm_dynamic_conf_language_interpretation, R.layout.zm_dynamic_conf_legal_transcription_panel, R.layout.zm_dynamic_caption_panel, R.layout.zm_dynamic_live_webinar};
 
     @Override
-    protected DynamicPanel createDynamicState(int i) {
+    protected BaseHostedPresenter createDynamicState(int i) {
         String str;
         // A layout with no mapped view ID is reported and gives null; unknown layouts are reported
         // under another tag.
@@ -30,7 +30,7 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
             return new DynamicLegalTranscriptionPanel(this);
         } else {
             if (i == R.layout.zm_dynamic_conf_language_interpretation) {
-                return new DynamicLanguageInterpretationPanel(this);
+                return new DynamicLiveTranscriptContainer(this);
             }
             if (i == R.layout.zm_dynamic_caption_panel) {
                 return new DynamicCaptionPanel(this);
@@ -43,7 +43,7 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
             }
             str = "createDynamicContainer";
         }
-        Logger2.reportError(str);
+        ErrorReporter.reportError(str);
         return null;
     }
 

@@ -15,14 +15,14 @@ import us.zoom.videomeetings.R;
  * Panel with two interpreter-language toggles and a "listening in" selector. Exactly one of the
  * two toggles is meant to be shown selected at a time.
  */
-public class DynamicLiveTranscriptContainer extends DynamicPanel implements OnClickListener {
+public class DynamicLiveTranscriptContainer extends BaseHostedPresenter implements OnClickListener {
 
     private TextView firstLanguageView;
     private TextView secondLanguageView;
     private View listeningInSelector;
     private TextView listeningInText;
     
-    public DynamicLiveTranscriptContainer(DynamicViewProvider viewProvider) {
+    public DynamicLiveTranscriptContainer(QaItemFactory viewProvider) {
         super(viewProvider);
     }
 
