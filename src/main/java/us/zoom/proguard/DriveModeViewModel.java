@@ -77,22 +77,22 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         // call does nothing.
         boolean videoNow = !ZmVideoMultiInstHelper.isVideoStopped();
         if (videoState == true && videoNow == false) {
-            ZmBaseConfViewModel viewModel = this.confViewModel;
+            ZmBaseConfViewModel viewModel = this.viewModel2;
             if (viewModel == null) {
                 return;
             }
-            VideoConfModel pipModel = (VideoConfModel) viewModel.a(VideoConfModelSpec.class.getName());
+            VideoConfModel pipModel = (VideoConfModel) viewModel.getConfModel(VideoConfModel.class.getName());
             if (pipModel != null) {
                 pipModel.switchVideo(true);
             } else {
                 ErrorReporter2.reportNullPointer("enter");
             }
         } else if (videoState == false && videoNow == true) {
-            ZmBaseConfViewModel viewModel = this.confViewModel;
+            ZmBaseConfViewModel viewModel = this.viewModel2;
             if (viewModel == null) {
                 return;
             }
-            VideoConfModel pipModel = (VideoConfModel) viewModel.a(VideoConfModelSpec.class.getName());
+            VideoConfModel pipModel = (VideoConfModel) viewModel.getConfModel(VideoConfModel.class.getName());
             if (pipModel != null) {
                 pipModel.switchVideo(false);
             } else {
@@ -142,9 +142,9 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         // as false and unmuted again on leave.
         boolean isMuted = audioStatus.getIsMuted();
         if (!isMuted) {
-            ZmBaseConfViewModel viewModel = this.confViewModel;
+            ZmBaseConfViewModel viewModel = this.viewModel2;
             if (viewModel != null) {
-                AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
+                AudioConfViewModel audioPipModel = (AudioConfViewModel) viewModel.getConfModel(AudioConfViewModel.class.getName());
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(true);
                 } else {
@@ -189,9 +189,9 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         // Unmutes only when the user was unmuted before entering and may unmute now; otherwise a
         // "muted" tip is shown if the mic is still muted.
         if (confInstType.canUnmuteMyself() && unmuteWhenLeavingDriveMode) {
-            ZmBaseConfViewModel viewModel = this.confViewModel;
+            ZmBaseConfViewModel viewModel = this.viewModel2;
             if (viewModel != null) {
-                AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
+                AudioConfViewModel audioPipModel = (AudioConfViewModel) viewModel.getConfModel(AudioConfViewModel.class.getName());
                 if (audioPipModel != null) {
                     audioPipModel.muteAudio(false);
                 } else {
@@ -252,12 +252,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
      * unmute as pending for onMyAudioTypeChanged.
      */
     public void handleMuteUnmute() {
-        ZmBaseConfViewModel viewModel = this.confViewModel;
+        ZmBaseConfViewModel viewModel = this.viewModel2;
         if (viewModel == null) {
             ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
         }
-        AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
+        AudioConfViewModel audioPipModel = (AudioConfViewModel) viewModel.getConfModel(AudioConfViewModel.class.getName());
         if (audioPipModel == null) {
             ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
@@ -281,12 +281,12 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     }
 
     public void onMyAudioTypeChanged() {
-        ZmBaseConfViewModel viewModel = this.confViewModel;
+        ZmBaseConfViewModel viewModel = this.viewModel2;
         if (viewModel == null) {
             ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
-        AudioConfModel audioPipModel = (AudioConfModel) viewModel.a(AudioConfModelSpec.class.getName());
+        AudioConfViewModel audioPipModel = (AudioConfViewModel) viewModel.getConfModel(AudioConfViewModel.class.getName());
         if (audioPipModel == null) {
             ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;

@@ -45,8 +45,8 @@ public class GalleryViewModel extends BaseViewModel {
      */
     private int getActiveGalleryViewMode() {
         int activeGalleryViewMode = 0;
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 activeGalleryViewMode = sceneConfModel.getPosInfo().getActiveGalleryViewMode();
                 return activeGalleryViewMode;
@@ -121,8 +121,8 @@ public class GalleryViewModel extends BaseViewModel {
                 "onActiveGalleryViewPagerUI galleryViewPagerUI=%s galleryViewMode=%d mActiveGalleryViewPagerUI=%s",
                 galleryViewPagerUI != null ? galleryViewPagerUI.toString() : "", galleryViewMode,
                 mActiveGalleryViewPagerUI != null ? mActiveGalleryViewPagerUI.toString() : "");
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 sceneConfModel.getPosInfo().setActiveGalleryViewMode(galleryViewMode);
             } else {
@@ -173,8 +173,8 @@ public class GalleryViewModel extends BaseViewModel {
      */
     public void setCurrentPos(int pos, boolean isToCmdCenter, boolean isUpdateUI) {
         mCurrentPos = pos;
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 sceneConfModel.onScenePosChanged(pos, isToCmdCenter, isUpdateUI);
             } else {
@@ -193,8 +193,8 @@ public class GalleryViewModel extends BaseViewModel {
      * Returns false, meaning no scroll, whenever the scene model cannot be reached.
      */
     public boolean canScroll(int mPageSize, boolean isNext) {
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 return sceneConfModel.getPosInfo().canScroll(mPageSize, isNext);
             } else {
@@ -268,10 +268,10 @@ public class GalleryViewModel extends BaseViewModel {
      * back to the default main scene.
      */
     public void updateSubscriptionOrSwitchScene() {
-        if (this.mConfViewModel == null) {
+        if (this.viewModel2 == null) {
             return;
         }
-        SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
         if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("updateSubscriptionOrSwitchScene");
             return;
