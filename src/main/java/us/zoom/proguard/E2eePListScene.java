@@ -57,7 +57,7 @@ public class E2eePListScene extends BasePListScene {
                     return false;
                 }
                 int sceneInstType = ZmPListMultiInstHelper.getInstance().getSceneConfInstType();
-                boolean refresh = onUserLeft(sceneInstType, null, userId);
+                boolean refresh = removeUser(sceneInstType, null, userId);
                 if (this.leftUserAdapter != null) {
                     // A left user is listed only if in the key-based crypto session, not a
                     // failover user, not back in the meeting under the same unique ID, and not
@@ -130,7 +130,7 @@ public class E2eePListScene extends BasePListScene {
             }
 
             // Uses the node ID, while the left-user entry above is keyed by the user object.
-            removeUserItem(leftUser.getNodeId());
+            removeUserById(leftUser.getNodeId());
             return true;
         }
     }
@@ -238,7 +238,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public void clearList() {
+    public void reset() {
         ZmPListSceneHelper.clearAdapter(this.userAdapter);
     }
 
@@ -259,12 +259,12 @@ public class E2eePListScene extends BasePListScene {
             }
         }
         if (refresh) {
-            this.refreshList();
+            this.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void attachAdapter(androidx.recyclerview.widget.ConcatAdapter recyclerview) {
+    public void attachItemAnimator(androidx.recyclerview.widget.ConcatAdapter recyclerview) {
         ZmPListSceneHelper.bindAdapters(recyclerview, this.userAdapter, this.silentUserAdapter, this.sceneHelper);
         if (this.leftUserAdapter != null) {
             recyclerview.addAdapter(this.leftUserAdapter);
@@ -274,7 +274,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public void loadItems(CmmUserList userList, String screenNameFilter) {
+    public void reloadUsers(CmmUserList userList, String screenNameFilter) {
         // Stored before loading because left-user loading reads the field rather than the
         // parameter.
         this.screenNameFilter = screenNameFilter;
@@ -283,7 +283,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public void applyFilter(String screenNameFilter) {
+    public void setSearchKeyword(String screenNameFilter) {
         this.screenNameFilter = screenNameFilter;
         ZmPListSceneHelper.filterAdapters(screenNameFilter, this.userAdapter, this.silentUserAdapter);
         ZmBasePListRecyclerAdapter adapter = this.leftUserAdapter;
@@ -293,19 +293,19 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public void updateBOWaitingList(BOMasterConfUser bou) {
+    public void applyMasterConfUserUpdate(BOMasterConfUser bou) {
         ZMLog.d(this.tag, "updateBOWaitingList isWaitCountAdd==" + bou.isWaitCountAdd());
         if (this.showSilentUsers) {
             // Footer and list update only when the waiting adapter actually changed.
             if (this.silentUserAdapter != null && ZmPListSceneHelper.applyBOWaitingUpdate(bou, this.silentUserAdapter) && this.userAdapter != null) {
-                this.updateFooter();
+                this.refresh();
                 this.userAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void setSearchMode(boolean isSearchMode) {
+    public void applySort(boolean isSearchMode) {
         if (this.sceneHelper != null && this.userAdapter != null) {
             // Search state is set only when the main list has enough visible items; otherwise it
             // is cleared.
@@ -314,7 +314,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public boolean onUserStatusChanged(int msg, CmmUser user, int pt) {
+    public boolean addUser(int msg, CmmUser user, int pt) {
             boolean refresh = ZmPListSceneHelper.updateUser(user, pt, this.userAdapter, this.silentUserAdapter, this.showSilentUsers);
             if (refresh && this.leftUserAdapter != null) {
                 // A user back in a live adapter loses their left-user entry so they appear once.
@@ -326,7 +326,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public boolean onUserLeft(int msg, CmmUser user, long userId) {
+    public boolean removeUser(int msg, CmmUser user, long userId) {
         boolean refresh = false;
         // The silent list is tried first; the main list only when the user was not found there.
         if (this.showSilentUsers && this.silentUserAdapter != null) {
@@ -334,14 +334,14 @@ public class E2eePListScene extends BasePListScene {
         }
 
         if (!refresh) {
-            refresh = this.removeUserItem(userId);
+            refresh = this.removeUserById(userId);
         }
 
         return refresh;
     }
 
     @Override
-    public boolean removeUserItem(long userId) {
+    public boolean removeUserById(long userId) {
         if (this.userAdapter == null) {
             return false;
         } else {
@@ -351,7 +351,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public boolean updateSilentUser(CmmUser user, int pt) {
+    public boolean updateLeavingSilentModeUser(CmmUser user, int pt) {
         if (user.inSilentMode() && this.showSilentUsers && this.silentUserAdapter != null) {
             return this.silentUserAdapter.updateUserStatus(user, pt);
         }
@@ -360,7 +360,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public void updateFooter() {
+    public void refresh() {
         if (this.userAdapter == null) {
             return;
         }
@@ -373,7 +373,7 @@ public class E2eePListScene extends BasePListScene {
     }
 
     @Override
-    public boolean onUserInfoChanged(int msg, CmmUser user, int pt) {
+    public boolean updateUser(int msg, CmmUser user, int pt) {
         boolean refresh = ZmPListSceneHelper.updateUser(user, pt, this.userAdapter, this.silentUserAdapter, this.showSilentUsers);
         if (refresh && this.leftUserAdapter != null) {
             if (this.isUserInAdapters(user)) {
