@@ -89,7 +89,7 @@ public class ExpelUserBottomSheet extends ExpelUserBottomSheetFragment {
                 refreshState();
             }
         });
-        expelUserHelper.observeCmds(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), array);
+        expelUserHelper.addUserCmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), array);
     }
 
     @Override
