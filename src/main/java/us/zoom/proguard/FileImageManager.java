@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public class FileImageManager {
     * signal.
     */
    private static void decodeAndDeliver(String cacheKey, String filePath, @Nullable FileImageManager.ImageCallback callback) {
-      Bitmap bitmap = BitmapUtil.decodeFile(filePath);
+      Bitmap bitmap = BitmapFactory.decodeFile(filePath);
       if (bitmap != null && callback != null) {
          callback.onBitmapReady(bitmap);
       }
@@ -61,7 +62,7 @@ public class FileImageManager {
       String filePath = info.getFilePath();
       long fileSize = info.getFileSize();
       if (!StringUtils2.isEmpty(filePath) && !StringUtils2.isEmpty(cacheKey) && !StringUtils2.isEmpty(messageId) && !StringUtils2.isEmpty(sessionId)) {
-         ZoomMessenger messenger = MessengerHolder.getZoomMessenger();
+         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
          if (messenger == null) {
             return;
          }
@@ -71,7 +72,7 @@ public class FileImageManager {
             ZoomMessage message = session.getMessageById(messageId);
             // If the file is already downloaded and present on disk, it is decoded right away and
             // no request is recorded.
-            if (message != null && message.isFileDownloaded(fileSize) && FileUtil.exists(filePath)) {
+            if (message != null && message.isFileDownloaded(fileSize) && FileUtils.fileExists(filePath)) {
                decodeAndDeliver(cacheKey, filePath, callback);
                return;
             }
