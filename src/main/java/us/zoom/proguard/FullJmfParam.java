@@ -75,7 +75,7 @@ public class FullJmfParam extends NormalJmfParam {
         builder.append(", errorCode=");
         builder.append(this.errorCode);
         builder.append(", leaveReasonErrorDesc='");
-        return TextAppendUtils.appendAndBuild(builder, this.leaveReasonErrorDesc, '\'', '}');
+        return StringBuilderUtil.appendChars(builder, this.leaveReasonErrorDesc, '\'', '}');
     }
 
     @Override // us.zoom.proguard.NormalJmfParam, android.os.Parcelable
