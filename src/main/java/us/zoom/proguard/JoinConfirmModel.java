@@ -440,7 +440,7 @@ public class JoinConfirmModel extends BaseConfUiController {
         }
 
         // Runs on every path except the early returns above.
-        NetworkTypeHelper.updateAndroidNetworkType();
+        ConfHelper.updateAndroidNetworkType();
     }
 
     public void startPreview() {

@@ -149,7 +149,7 @@ public class LeaveConfModel extends BaseConfUiController {
         ZMLog.d(getLogTag(), "onUserStatusChanged instType=%d cmd=%d userId=%d userAction=%d", Integer.valueOf(instType), Integer.valueOf(cmd), Long.valueOf(userId), Integer.valueOf(userAction));
         // Only cmd 1 matters here. While this user still displays as host, the switch-to-assign
         // tip stays shown.
-        if (cmd != 1 || ConfStateUtils.isMySelfDisplayAsHost2()) {
+        if (cmd != 1 || ConfHelper.isMySelfDisplayAsHost2()) {
             return false;
         }
         dismissSwitchToAssignTip();
@@ -397,7 +397,7 @@ public class LeaveConfModel extends BaseConfUiController {
         LeaveRequest<?> invitationLeaveRequest;
         // Breakout-room handling is chosen when meeting focus is suppressed, or when this user is
         // a breakout-room controller and breakout rooms have started.
-        if (!ConfStateUtils.isMeetingFocusSuppressed() && (!BoServiceHelper.isBoController() || !BoServiceHelper.isBoStarted())) {
+        if (!ConfHelper.isMeetingFocusSuppressed() && (!BoServiceHelper.isBoController() || !BoServiceHelper.isBoStarted())) {
             invitationLeaveRequest = new LeaveRequest<>(LeaveMeetingType.NORMAL_MEETING_NEW_INCOMING_CALL_LEAVE, invitationItem);
         } else {
             invitationLeaveRequest = new LeaveRequest<>(LeaveMeetingType.BO_MEETING_NEW_INCOMING_CALL_LEAVE, invitationItem);
