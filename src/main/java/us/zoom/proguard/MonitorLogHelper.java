@@ -202,4 +202,9 @@ public class MonitorLogHelper {
                 return 216;
         }
     }
+
+    // the webinar chat's name for the send attempt event the meeting chat tracks with trackEvent7
+    public static void onChatSendAttempt() {
+        trackEvent7();
+    }
 }
