@@ -41,7 +41,7 @@ public class MessageActionHelper {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        ZoomMessenger messenger = MessengerProvider.getMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return null;
         }

@@ -56,7 +56,7 @@ public class MessageSyncer {
         if (threadTime == 0 || StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(threadId) || this.syncedThreads.contains(threadId)) {
             return null;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }
@@ -81,7 +81,7 @@ public class MessageSyncer {
             this.pendingSessionIds.add(sessionId);
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class MessageSyncer {
             // Unhidden before any thread checks, so this runs even when no sync follows.
             iMainService.hideSession(sessionId, false);
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class MessageSyncer {
     }
 
     public void onThreadContextSynced(String sessionId, String threadId, String xms_req_id) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class MessageSyncer {
         if (remove == null || this.syncedThreads.contains(threadId)) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -242,7 +242,7 @@ public class MessageSyncer {
     public void onReady() {
         this.ready = true;
         if (!this.pendingSessionIds.isEmpty()) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+            ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger == null) {
                 return;
             }
@@ -265,7 +265,7 @@ public class MessageSyncer {
      * letting them sync again after reconnecting.
      */
     public void onConnectionCheck() {
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null || !zoomMessenger.isConnectionGood()) {
             this.ready = false;
             this.syncedThreads.clear();
