@@ -46,7 +46,7 @@ public class MMSelectSessionDialog extends BaseDialogFragment9 {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return ZmDialogHelper.createRoundedDialog(requireContext(), 0.7F);
+        return DialogFactory.createRoundedDialog(requireContext(), 0.7F);
     }
 
     @Override

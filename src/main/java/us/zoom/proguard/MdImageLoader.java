@@ -156,13 +156,13 @@ public class MdImageLoader {
     private void requestImage(String url, View view, OnBitmapLoadedListener callback) {
         BitmapInfo cache = this.bitmapCache.get(url);
         String cachePath = cache == null ? null : cache.path;
-        if (FileHelper.isFileExist(cachePath)) {
+        if (FileUtils2.fileExists(cachePath)) {
             loadFromFile(url, cachePath, callback);
             return;
         }
         String fileName = getCacheFileName(url);
         String filePath = AppUtil.getCachePath() + File.separator + "md_image" + File.separator + fileName;
-        if (FileHelper.isFileExist(filePath)) {
+        if (FileUtils2.fileExists(filePath)) {
             loadFromFile(url, filePath, callback);
             return;
         }
