@@ -66,7 +66,7 @@ public class MoveAllGrDialogFragment extends BaseDialogFragment9 {
         }
 
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
-        builder.setTitle((CharSequence) getString(isMoveToGr ? R.string.zm_gr_plist_title_move_all_to_backstage_267913
+        builder.setTitleText(getString(isMoveToGr ? R.string.zm_gr_plist_title_move_all_to_backstage_267913
                 : R.string.zm_gr_plist_title_move_all_to_webinar_267913));
         // The positive button moves everyone except the current user, and the neutral button moves
         // everyone including the current user.
@@ -80,7 +80,7 @@ public class MoveAllGrDialogFragment extends BaseDialogFragment9 {
                         moveAllParticipants(false);
                     }
                 });
-        builder.setNeutralButton(R.string.zm_gr_plist_btn_move_all_include_myself_267913,
+        builder.setNeutralButtonRes(R.string.zm_gr_plist_btn_move_all_include_myself_267913,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,

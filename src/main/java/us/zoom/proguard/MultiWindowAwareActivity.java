@@ -1,11 +1,20 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
+import android.os.Build;
+
 /**
  * In multi-window mode, real resume and pause follow onStart and onStop; otherwise they follow
  * onResume and onPause.
  */
 public class MultiWindowAwareActivity extends BaseFragment {
     protected boolean mResumed;
+
+    // isInMultiWindowMode exists from API 24
+    private boolean isInMultWindowMode() {
+        Activity activity = getActivity();
+        return activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode();
+    }
 
     @Override
     public void onPause() {
