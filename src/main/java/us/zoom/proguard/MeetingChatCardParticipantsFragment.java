@@ -38,8 +38,8 @@ public class MeetingChatCardParticipantsFragment extends MeetingChatCardParticip
             // must handle them being absent.
             if (meetingInfo != null) {
                 args.putString("meetingID", meetingInfo.meetingId);
-                args.putString("meetingTopic", meetingInfo.meetingTopic);
-                args.putInt("meetingParticipantsCount", meetingInfo.participantsCount);
+                args.putString("meetingTopic", meetingInfo.topic);
+                args.putInt("meetingParticipantsCount", meetingInfo.participantCount);
             }
             fragment.setArguments(args);
             fragment.showNow(fragmentManager, "MeetingChatCardParticipantsFragment");

@@ -337,8 +337,8 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
         MeetingInfo2 meetingInfo = msg.getMeetingInfo();
         if (meetingInfo != null) {
             args.putString(ARG_MEETING_ID, meetingInfo.meetingId);
-            args.putString(ARG_MEETING_TOPIC, meetingInfo.meetingTopic);
-            args.putInt(ARG_MEETING_PARTCIPANTS_COUNT, meetingInfo.participantsCount);
+            args.putString(ARG_MEETING_TOPIC, meetingInfo.topic);
+            args.putInt(ARG_MEETING_PARTCIPANTS_COUNT, meetingInfo.participantCount);
         }
 
         SimpleActivity.show(activity, MeetingChatCardParticipantsFragment2.class.getName(), args, 0);

@@ -89,7 +89,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
         }
         // A sync state of 1 means a request is already in flight, so none is issued until it
         // completes.
-        if (syncCtx.syncState == 1) {
+        if (syncCtx.state == 1) {
             // the request is calling.
             return;
         }
@@ -195,7 +195,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
 
         MeetingInfo2 meetingInfo = messageItem.getMeetingInfo();
         if (meetingInfo != null) {
-            args.putString("meetingTopic", meetingInfo.meetingTopic);
+            args.putString("meetingTopic", meetingInfo.topic);
             args.putString("meetingID", meetingInfo.meetingId);
         }
 
@@ -234,7 +234,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
             // adapter data.
             MccSyncState syncCtx = sessionMsg.MCCGetMessageSyncCtx();
             boolean isSyncing = false;
-            if (syncCtx != null && syncCtx.syncState == 1) {
+            if (syncCtx != null && syncCtx.state == 1) {
                 isSyncing =  true;
             }
             if (isSyncing) {
