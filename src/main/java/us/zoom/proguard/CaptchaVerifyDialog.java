@@ -55,7 +55,7 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
     private String message = "";
     private String countryCode = "";
     private String phoneNumber = "";
-    private SimpleDialogFragment waitDialog = null;
+    private WaitingDialog waitDialog = null;
     private MediaPlayer mediaPlayer = null;
 
     /**
@@ -154,8 +154,8 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
         int ret = abContactsHelper.registerPhoneNumber(phoneNumber, countryCode, SystemInfoHelper.getDeviceId(), getInputCode());
         // The wait dialog shows only when the request was accepted (0). It is closed in dismiss().
         if (ret == 0) {
-            waitDialog = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting);
-            waitDialog.show(getFragmentManager(), SimpleDialogFragment.class.getName());
+            waitDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting);
+            waitDialog.show(getFragmentManager(), WaitingDialog.class.getName());
         }
     }
 

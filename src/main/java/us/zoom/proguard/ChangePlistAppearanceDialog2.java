@@ -114,11 +114,11 @@ public abstract class ChangePlistAppearanceDialog2 extends BaseDialogFragment9
         }
 
         if (show) {
-            SimpleDialogFragment.newInstance(R.string.zm_msg_waiting)
-                    .show(getFragmentManager(), SimpleDialogFragment.class.getName());
+            WaitingDialog.newInstance(R.string.zm_msg_waiting)
+                    .show(getFragmentManager(), WaitingDialog.class.getName());
         } else {
             BaseDialogFragment9 fragment =
-                    (SimpleDialogFragment) fm.findFragmentByTag(SimpleDialogFragment.class.getName());
+                    (WaitingDialog) fm.findFragmentByTag(WaitingDialog.class.getName());
             if (fragment != null) {
                 fragment.dismiss();
             }

@@ -63,7 +63,7 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
     if (fragmentManager == null) {
       return;
     }
-    this.waitingDialog = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting);
+    this.waitingDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting);
     this.waitingDialog.setCancelable(true);
     this.waitingDialog.show(fragmentManager, "WaitingDialog");
   }

@@ -365,7 +365,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
     public void dismissWaitingDialog() {
         // Uses the same tag as showWaitingDialog; a missing dialog is ignored.
-        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("CreateAccount_Waiting");
+        WaitingDialog waitingDialog = (WaitingDialog) getParentFragmentManager().findFragmentByTag("CreateAccount_Waiting");
         if(waitingDialog != null) {
             waitingDialog.dismiss();
         }
@@ -389,7 +389,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
         if (supportFragmentManager == null) {
             return false;
         }
-        SimpleDialogFragment waitingDialog = (SimpleDialogFragment) supportFragmentManager.findFragmentByTag("CreateAccount_Waiting");
+        WaitingDialog waitingDialog = (WaitingDialog) supportFragmentManager.findFragmentByTag("CreateAccount_Waiting");
         if(waitingDialog != null)
             isWaiting = true;
         return isWaiting;
@@ -432,7 +432,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
     }
 
     public void showWaitingDialog() {
-        SimpleDialogFragment waitingDialog = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting, true);
+        WaitingDialog waitingDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting, true);
         waitingDialog.setCancelable(true);
         waitingDialog.show(getParentFragmentManager(), "CreateAccount_Waiting");
     }

@@ -287,12 +287,12 @@ public class OtpLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void showWaitingDialog() {
-        SimpleDialogFragment.newInstance(R.string.zm_msg_waiting).show(getParentFragmentManager(), SimpleDialogFragment.class.getName());
+        WaitingDialog.newInstance(R.string.zm_msg_waiting).show(getParentFragmentManager(), WaitingDialog.class.getName());
     }
 
     public void dismissWaitingDialog() {
-        // Cast to SimpleDialogFragment; a fragment of a different type under this tag would throw.
-        BaseDialogFragment9 fragment = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag(SimpleDialogFragment.class.getName());
+        // Cast to WaitingDialog; a fragment of a different type under this tag would throw.
+        BaseDialogFragment9 fragment = (WaitingDialog) getParentFragmentManager().findFragmentByTag(WaitingDialog.class.getName());
         if (fragment != null) {
             fragment.dismiss();
         }

@@ -201,8 +201,8 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         }
         // The waiting dialog is tagged by class name so the result callbacks can find and dismiss
         // it.
-        SimpleDialogFragment dialogFragment = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting);
-        dialogFragment.show(getFragmentManager(), SimpleDialogFragment.class.getName());
+        WaitingDialog dialogFragment = WaitingDialog.newInstance(R.string.zm_msg_waiting);
+        dialogFragment.show(getFragmentManager(), WaitingDialog.class.getName());
 
         ConfInstMgr.getInstance().getDefaultConfInst().onUserConfirmRealNameAuth(countryCode, phoneNumber, verifyCode);
     }
@@ -347,7 +347,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         if (fm == null) {
             return;
         }
-        SimpleDialogFragment simpleWaitingDialogFramgent = (SimpleDialogFragment) fm.findFragmentByTag(SimpleDialogFragment.class.getName());
+        WaitingDialog simpleWaitingDialogFramgent = (WaitingDialog) fm.findFragmentByTag(WaitingDialog.class.getName());
         if (simpleWaitingDialogFramgent != null) {
             simpleWaitingDialogFramgent.dismiss();
         }
@@ -383,7 +383,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         if (fm == null) {
             return;
         }
-        SimpleDialogFragment simpleWaitingDialogFramgent = (SimpleDialogFragment) fm.findFragmentByTag(SimpleDialogFragment.class.getName());
+        WaitingDialog simpleWaitingDialogFramgent = (WaitingDialog) fm.findFragmentByTag(WaitingDialog.class.getName());
         if (simpleWaitingDialogFramgent != null) {
             simpleWaitingDialogFramgent.dismiss();
         }
@@ -533,8 +533,8 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         }
 
         if (ConfInstMgr.getInstance().getDefaultConfInst().requestRealNameAuthSMS(countryCode, phoneNumber)) {
-            SimpleDialogFragment dialogFragment = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting);
-            dialogFragment.show(getFragmentManager(), SimpleDialogFragment.class.getName());
+            WaitingDialog dialogFragment = WaitingDialog.newInstance(R.string.zm_msg_waiting);
+            dialogFragment.show(getFragmentManager(), WaitingDialog.class.getName());
         } else {
             ConfDialogFactory.newInstance(R.string.zm_msg_verify_phone_number_failed).show(getFragmentManager(), ConfDialogFactory.class.getName());
         }

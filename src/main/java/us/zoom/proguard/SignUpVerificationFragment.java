@@ -341,7 +341,7 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
      */
     public void dismissVerificationWaiting() {
         // The tag must match the one used in showVerificationWaiting.
-        BaseDialogFragment9 waittingDialog = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("Verification_Waiting");
+        BaseDialogFragment9 waittingDialog = (WaitingDialog) getParentFragmentManager().findFragmentByTag("Verification_Waiting");
         if (waittingDialog != null) {
             waittingDialog.dismiss();
         }
@@ -351,8 +351,8 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
      * 显示等待对话框
      */
     public void showVerificationWaiting() {
-        SimpleDialogFragment waittingDialog;
-        waittingDialog = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting, true);
+        WaitingDialog waittingDialog;
+        waittingDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting, true);
         waittingDialog.setCancelable(true);
         waittingDialog.show(getParentFragmentManager(), "Verification_Waiting");
     }

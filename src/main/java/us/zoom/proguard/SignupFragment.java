@@ -307,7 +307,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
      * the same tag.
      */
     public void dismissConnectingDialog() {
-        SimpleDialogFragment dlg = (SimpleDialogFragment) getParentFragmentManager().findFragmentByTag("Email_Connecting");
+        WaitingDialog dlg = (WaitingDialog) getParentFragmentManager().findFragmentByTag("Email_Connecting");
         if (dlg != null) {
             dlg.dismiss();
         }
@@ -332,10 +332,10 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
         if (fragmentManager == null) {
             return false;
         }
-        return (SimpleDialogFragment) fragmentManager.findFragmentByTag("ConnectingDialog") != null;
+        return (WaitingDialog) fragmentManager.findFragmentByTag("ConnectingDialog") != null;
     }
     public void showEmailConnecting() {
-        SimpleDialogFragment dlg = SimpleDialogFragment
+        WaitingDialog dlg = WaitingDialog
                 .newInstance(R.string.zm_msg_waiting, true);
         dlg.setCancelable(true);
         dlg.show(getParentFragmentManager(), "Email_Connecting");
@@ -648,11 +648,11 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
         }
 
         if (show) {
-            SimpleDialogFragment dlg = SimpleDialogFragment
+            WaitingDialog dlg = WaitingDialog
                     .newInstance(R.string.zm_msg_connecting, true);
             dlg.show(fragmentManager, "ConnectingDialog");
         } else {
-            SimpleDialogFragment dlg = (SimpleDialogFragment) fragmentManager
+            WaitingDialog dlg = (WaitingDialog) fragmentManager
                     .findFragmentByTag("ConnectingDialog");
             if (dlg != null) {
                 dlg.dismiss();
