@@ -107,7 +107,7 @@ public class ContactRingtoneManager {
             // do not reload
             return;
         }
-        ZMRingtoneMgr ringtoneMgr = RingtoneManagerProvider.getRingtoneMgr();
+        ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
         if (ringtoneMgr == null) {
             return;
         }
@@ -159,7 +159,7 @@ public class ContactRingtoneManager {
             // do nothing if jid list is empty
             return;
         }
-        ZMRingtoneMgr ringtoneMgr = RingtoneManagerProvider.getRingtoneMgr();
+        ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
         if (ringtoneMgr == null) {
             return;
         }
@@ -287,7 +287,7 @@ public class ContactRingtoneManager {
     }
 
     public void addRingtoneForJid(String jid) {
-        ZMRingtoneMgr ringtoneMgr = RingtoneManagerProvider.getRingtoneMgr();
+        ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
         if (ringtoneMgr == null) {
             return;
         }
@@ -303,7 +303,7 @@ public class ContactRingtoneManager {
     }
 
     public void rebuildEntries() {
-        ZMRingtoneMgr ringtoneMgr = RingtoneManagerProvider.getRingtoneMgr();
+        ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
         if (ringtoneMgr == null) {
             return;
         }

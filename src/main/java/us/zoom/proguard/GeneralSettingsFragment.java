@@ -44,7 +44,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
 
         if (Mainboard.getMainboard().isInitialized()) {
             if (ZMRingtoneMgr.n()) {
-                ZMRingtoneMgr ringtoneMgr = RingtoneManagerProvider.getManager();
+                ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
                 if (ringtoneMgr != null) {
                     ringtoneMgr.a(true);
                 }
@@ -63,7 +63,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
     private void updateRingtoneVisibility() {
         // The ringtone category is hidden unless the web sign-on check passes and a ringtone
         // manager exists, so tapping it never reaches settings without a manager.
-        if (!WebSignInChecker.isWebSignedOn2() || RingtoneManagerProvider.getManager() == null) {
+        if (!WebSignInChecker.isWebSignedOn2() || RingtoneHelper.getRingtoneMgr() == null) {
             catRingtone.setVisibility(View.GONE);
         } else {
             catRingtone.setVisibility(View.VISIBLE);

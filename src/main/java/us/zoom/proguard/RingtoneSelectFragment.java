@@ -75,7 +75,7 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
         if (Mainboard.getMainboard() != null
                 && Mainboard.getMainboard().isInitialized()) {
             if (ZMRingtoneMgr.isRingtoneEnabled()) {
-                ZMRingtoneMgr mgr = RingtoneManagerProvider.getRingtoneMgr();
+                ZMRingtoneMgr mgr = RingtoneHelper.getRingtoneMgr();
                 if (mgr != null) {
                     mgr.refreshRingtones(true);
                 }
@@ -88,7 +88,7 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
      * nothing to pick.
      */
     private void loadRingtones() {
-        ZMRingtoneMgr mgr = RingtoneManagerProvider.getRingtoneMgr();
+        ZMRingtoneMgr mgr = RingtoneHelper.getRingtoneMgr();
         if (mgr == null) {
             finishFragment(true);
             return;
@@ -293,7 +293,7 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
     private void playRingtone(PTAppProtos.RingtoneDataProto ringtone) {
         if (ringtonePlayer == null) {
             ringtonePlayer = new AudioClip(ringtone.getPath(), 2);
-            ZMRingtoneMgr mgr = RingtoneManagerProvider.getRingtoneMgr();
+            ZMRingtoneMgr mgr = RingtoneHelper.getRingtoneMgr();
             if (mgr != null) {
                 ringtonePlayer.setVolume2(mgr.getVolume());
             }
