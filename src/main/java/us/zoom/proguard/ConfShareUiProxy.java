@@ -282,7 +282,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         if (StringUtils3.isEmptyOrNull(authFailedPromt)) {
             authFailedPromt = activity.getString(R.string.zm_alert_auth_token_failed_msg);
         }
-        ShareAlertDialogHelper.showDialog(
+        ShareAlertDialog.show(
                 fragmentManager,
                 authFailedPromt,
                 false
@@ -489,8 +489,8 @@ public class ConfShareUiProxy extends SharePipUiProxy {
 
         // Any open share alert or permission dialog is closed first, so that only the outcome of
         // this file is on screen.
-        ShareAlertDialogHelper.dismissDialog(zMActivity.getSupportFragmentManager());
-        SharePermissionAlertDialog.dismissDialog(zMActivity.getSupportFragmentManager());
+        ShareAlertDialog.dismissAlert(zMActivity.getSupportFragmentManager());
+        SharePermissionAlertDialog.dismissSharePermissionDialog(zMActivity.getSupportFragmentManager());
 
         // An unsupported file is deleted from the share temp area before the alert is shown, so
         // rejected copies do not pile up.
@@ -607,7 +607,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
 
         if (!isDisabledByExternalLimit) {
             // When the limit is lifted, only permission dialogs of kind 7 are dismissed.
-            SharePermissionAlertDialog.dismissDialog(fragmentManager, 7);
+            SharePermissionAlertDialog.dismissSharePermissionDialog(fragmentManager, 7);
             return;
         }
 
@@ -845,7 +845,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 if (iZmMeetingService != null) {
                     iZmMeetingService.dismissZmNewShareActionSheet(fragmentActivity);
                 }
-                SharePermissionAlertDialog.dismissDialog(fragmentActivity.getSupportFragmentManager());
+                SharePermissionAlertDialog.dismissSharePermissionDialog(fragmentActivity.getSupportFragmentManager());
             }
         });
         hashMap.put(ZmShareLiveDataType.SHARE_EVENT_MY_SHARE_STATUS_CHANGED, new Observer<Boolean>() {

@@ -56,7 +56,7 @@ public abstract class ShareUrlDialog extends BaseDialogFragment9 {
                     // Input that is empty after trimming shows an alert instead of sharing.
                     if ("".equals(inputedUrl.trim())) {
                         if (activity != null) {
-                            ShareAlertDialogHelper.show(activity, activity.getSupportFragmentManager(), R.string.zm_alert_invlid_url, true);
+                            ShareAlertDialogHelper.showDialog(activity, activity.getSupportFragmentManager(), R.string.zm_alert_invlid_url, true);
                         }
                         return;
                     }
