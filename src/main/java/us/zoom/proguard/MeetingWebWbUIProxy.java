@@ -125,7 +125,7 @@ public final class MeetingWebWbUIProxy {
         this.urlLoading = false;
     }
 
-    public void onReceivedMainFrameError(WebResourceRequest webResourceRequest) {
+    public void onLoadError(WebResourceRequest webResourceRequest) {
         // Errors for subresources are ignored; only a failure of the main frame ends the load.
         if (webResourceRequest == null || !webResourceRequest.isForMainFrame()) {
             return;
@@ -133,7 +133,7 @@ public final class MeetingWebWbUIProxy {
         onUrlLoadFinish(webResourceRequest.getUrl().toString());
     }
 
-    public void processLoadFailEvent(FragmentActivity activity, String str) {
+    public void handleWebWbEvent(FragmentActivity activity, String str) {
         ZMLog.e(TAG, "processLoadFailEvent, docId=%s", str);
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         if (meetingWebWbWebView != null) {
@@ -152,7 +152,7 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public void setupWebView(MeetingWebWbWebView meetingWebWbWebView, int mode) {
+    public void initWebView(MeetingWebWbWebView meetingWebWbWebView, int mode) {
         // Stored before loading so that later callbacks and the release method act on this view.
         this.webView = meetingWebWbWebView;
         meetingWebWbWebView.getBuilderParams().setWebViewCallbacks(this.builderConfig);
