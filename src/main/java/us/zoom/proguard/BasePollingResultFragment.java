@@ -344,9 +344,9 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         }
 
         if (PollingManager.getInstance().isHostOfPolling()) {
-            resultAdapter.setData(PollingHelper.getPollingResults(context, session));
+            resultAdapter.setNewData(PollingHelper.getPollingResults(context, session));
         } else {
-            resultAdapter.setData(PollingHelper.getPollingResultForViewer(context, session));
+            resultAdapter.setNewData(PollingHelper.getPollingResultForViewer(context, session));
         }
 
         updateParticipantsText(session);
@@ -426,9 +426,9 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
                 // The outer condition already requires a non-host, so only the attendee branch can
                 // run here.
                 if (PollingManager.getInstance().isHostOfPolling()) {
-                    resultAdapter.setData(PollingHelper.getPollingResults(activity, session));
+                    resultAdapter.setNewData(PollingHelper.getPollingResults(activity, session));
                 } else {
-                    resultAdapter.setData(PollingHelper.getPollingResultForViewer(activity, session));
+                    resultAdapter.setNewData(PollingHelper.getPollingResultForViewer(activity, session));
                 }
             }
         } else if (status == 1) {
@@ -481,7 +481,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         boolean isAllowShowAnswer = ConfHelper.isAllowShowCorrectAnswer();
         actionCheckBox.setChecked(isAllowShowAnswer);
         if (PollingManager.getInstance().isHostOfPolling()) {
-            resultAdapter.setData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
+            resultAdapter.setNewData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
         }
     }
 
@@ -697,14 +697,14 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         }
         pollRecyclerView.setAdapter(resultAdapter);
         if (PollingManager.getInstance().isHostOfPolling()) {
-            resultAdapter.setData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
+            resultAdapter.setNewData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 ((ConstraintLayout.LayoutParams) layoutParams).goneTopMargin = 0;
                 textView.setLayoutParams(layoutParams);
             }
         } else {
-            resultAdapter.setData(PollingHelper.getPollingResultForViewer(context, session));
+            resultAdapter.setNewData(PollingHelper.getPollingResultForViewer(context, session));
         }
 
         updateBanner(session);

@@ -478,7 +478,7 @@ public class ConfSingleMutableLiveDataImpl implements LiveDataProvider2,
         // SparseArray.remove returns nothing and the instance is needed to drop it from
         // activeLiveDatas.
         SingleEventLiveData2 liveData = confCmdLiveDatas.get(confCmd);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isSticky()) {
             activeLiveDatas.remove(liveData);
             ZMLog.d(TAG, "removeConfCmdMutableLiveData remove from cache confcmd=" + confCmd);
         }

@@ -590,7 +590,7 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
         }
         // UI control on the default conf instance is switched off here, at the start of each
         // meeting.
-        ConfInstMgr.getInstance().getUiCtrl().setEnabled(false);
+        ConfInstMgr.getInstance().getUiCtrl().setShareEnabled(false);
         if (isInPtProcess()) {
             MeetingCommonUtils.clearWebViewCacheAsync(VideoBoxApplication.getNonNullInstance());
         }

@@ -491,7 +491,7 @@ public class MeetingUiHelper {
     public static void shareFileInConf(Context context, Uri uri, boolean isCamera) {
         ZMLog.i(TAG, "returnToConf, context=%s", context.toString());
         // 重新进入会议
-        PreMeetingUtils.launchLocalFileIntent(context, new ZMReturnToShareLocalFileIntentWrapper(uri, isCamera));
+        PreMeetingUtils.launchConfActivity(context, new ZMReturnToShareLocalFileIntentWrapper(uri, isCamera));
 
         AnnotationSettingsTracker.onReturnToConf();
     }
@@ -527,7 +527,7 @@ public class MeetingUiHelper {
         // active; otherwise the call does nothing.
         if (!BusinessModuleManager.getInstance().isModeOff() || CallStateUtil.hasActiveCall2()) {
             // 重新进入会议
-            PreMeetingUtils.launchConfIntent(context,
+            PreMeetingUtils.launchConfActivity(context,
                     new ZMRequestPermissionWrapper(permission, 1016));
             AnnotationSettingsTracker.onReturnToConf();
         }
@@ -1149,7 +1149,7 @@ public class MeetingUiHelper {
         }
         if (!BusinessModuleManager.getInstance().isModeOff() || CallStateUtil.hasActiveCall2()) {
             // 重新进入会议
-            PreMeetingUtils.launchConfIntent(context, new ZMReturnToConfIntentWrapper());
+            PreMeetingUtils.launchConfActivity(context, new ZMReturnToConfIntentWrapper());
             AnnotationSettingsTracker.onReturnToConf();
             ZmPTApp.getInstance().getCommonApp().trackingHomeTabInteract(10);
         }
@@ -1158,7 +1158,7 @@ public class MeetingUiHelper {
     public static void returnToConfWithShare(Context context, String path) {
         ZMLog.i(TAG, "returnToConf, context=%s", context.toString());
         // 重新进入会议
-        PreMeetingUtils.launchConfIntent(context, new ZMReturnToConfShareIntentWrapper(path));
+        PreMeetingUtils.launchConfActivity(context, new ZMReturnToConfShareIntentWrapper(path));
 
         AnnotationSettingsTracker.onReturnToConf();
     }
@@ -1388,7 +1388,7 @@ public class MeetingUiHelper {
     public static void returnToPList(Context context) {
         ZMLog.i(TAG, "returnToPList, context=%s", context.toString());
         // 重新进入会议
-        PreMeetingUtils.launchConfIntent(context, new ZMReturnToPlistConfIntentWrapper());
+        PreMeetingUtils.launchConfActivity(context, new ZMReturnToPlistConfIntentWrapper());
 
         AnnotationSettingsTracker.onReturnToConf();
     }

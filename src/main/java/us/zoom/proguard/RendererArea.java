@@ -87,6 +87,20 @@ public class RendererArea {
         }
     }
 
+    /**
+     * The last pixel column inside the area (right edge minus one).
+     */
+    public int g() {
+        return mLeft + mWidth - 1;
+    }
+
+    /**
+     * The last pixel row inside the area (bottom edge minus one).
+     */
+    public int c() {
+        return mTop + mHeight - 1;
+    }
+
     public int getBottom() {
         return mTop + mHeight;
     }

@@ -118,7 +118,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
                         break;
                     case 4:
                         if (shareToolModel != null && shareIntent != null) {
-                            shareToolModel.startShareScreen(shareIntent);
+                            shareToolModel.onStartShareScreen(shareIntent);
                         }
                         break;
                 }
