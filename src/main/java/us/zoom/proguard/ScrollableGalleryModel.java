@@ -178,7 +178,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
             ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
             return 0;
         } else {
-            ConfSceneController sceneConfModel = (ConfSceneController)this.viewModel2.getConfModel(ConfSceneController.class.getName());
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel == null) {
                 ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
                 return 0;
