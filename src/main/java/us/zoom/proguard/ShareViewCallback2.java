@@ -1,0 +1,13 @@
+package us.zoom.proguard;
+
+/**
+ * Told by a share content view when it closes, needs a repaint, or the user asks to save the
+ * annotated picture.
+ */
+public interface ShareViewCallback2 {
+    void onCloseView(ShareBaseContentView view);
+
+    void onRepaint(ShareBaseContentView view);
+
+    void onSavePhoto();
+}
