@@ -156,7 +156,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
         if (show) {
             boolean isPIP = ZmShareUtils.isPip(activity);
             IConfInst confInst = ConfInstMgr.getInstance().getConfInst(ShareUiNotifier.getInstance().getStateType(isPIP));
-            ShareUserState state = ShareUiNotifier.getInstance().getState(isPIP);
+            ShareSourceInfo state = ShareUiNotifier.getInstance().getState(isPIP);
             CmmUser user = confInst.getUserById(state.getUserId());
             if (user == null) {
                 // With no user to name, the panel and the pending flag are left unchanged.
@@ -200,7 +200,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
         if (sharingTitlePanel == null) {
             return;
         }
-        ShareUserState shareUserInfo = ShareUiNotifier.getInstance().getState(ZmShareUtils.isPip(activity));
+        ShareSourceInfo shareUserInfo = ShareUiNotifier.getInstance().getState(ZmShareUtils.isPip(activity));
         ShareViewModel fragment = ZmShareUtils.getShareFragment(activity);
         boolean isBigShare = fragment == null ? false : fragment.isBigShareView();
         IZmMeetingService service = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
