@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.belrozo.videobox.confapp.meeting.actionsheet.SharedScreensActionSheet;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZmPairRoomActivity;
 import com.belrozo.videobox.common.conf.MyBandwidthLimitInfo;
@@ -2319,7 +2320,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (activity == null) {
             return;
         }
-        ShareSourceDialog.show(activity.getSupportFragmentManager());
+        SharedScreensActionSheet.show(activity.getSupportFragmentManager());
     }
 
     private void openPairRoom() {
