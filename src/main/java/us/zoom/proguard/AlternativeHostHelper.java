@@ -143,7 +143,7 @@ public class AlternativeHostHelper {
                 } else {
                     StringBuilder sbCreateStringBuilder = StringBuilderHelper2.createStringBuilder(" ");
                     StringBuilder sbCreateStringBuilder2 = StringBuilderHelper2.createStringBuilder(screenName);
-                    str = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(ResourceStringUtils.getString(context, R.string.zm_lbl_external_value_128508, sbCreateStringBuilder2), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
+                    str = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(context.getString(R.string.zm_lbl_external_value_128508, sbCreateStringBuilder2), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
                 }
             } else {
                 // An empty name gives an empty label. The span is then set on a zero-length range.

@@ -780,7 +780,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private void handleDeviceStatus(ConfStatusEvent status) {
         ZMActivity activity = getActivity();
         if (!(activity instanceof ZmBaseConfPermissionActivity)) {
-            throw new ClassCastException(ObjectStringHelper.concat("onDeviceStatusChanged activity=", activity));
+            throw new ClassCastException(StringConcatHelper.concat("onDeviceStatusChanged activity=", activity));
         }
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) activity;
         int deviceType = status.getDeviceType();

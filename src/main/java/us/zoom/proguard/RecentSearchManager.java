@@ -90,7 +90,7 @@ public class RecentSearchManager {
     }
 
     public void clear() {
-        PreferenceUtil.saveStringValue(PtUtils.getChatPreferenceName(PREF_KEY), "");
+        PreferenceUtil.saveStringValue(ZmPtUtils.getChatPreferenceName(PREF_KEY), "");
         BoundedRecentList boundedRecentList = this.history;
         if (boundedRecentList != null) {
             boundedRecentList.clear();
@@ -126,7 +126,7 @@ public class RecentSearchManager {
         if (this.history == null) {
             return;
         }
-        String readStringValue = PreferenceUtil.readStringValue(PtUtils.getChatPreferenceName(PREF_KEY), "");
+        String readStringValue = PreferenceUtil.readStringValue(ZmPtUtils.getChatPreferenceName(PREF_KEY), "");
         if (TextUtils.isEmpty(readStringValue)) {
             return;
         }
@@ -141,7 +141,7 @@ public class RecentSearchManager {
         if (this.history == null) {
             return;
         }
-        PreferenceUtil.saveStringValue(PtUtils.getChatPreferenceName(PREF_KEY), this.history.serialize());
+        PreferenceUtil.saveStringValue(ZmPtUtils.getChatPreferenceName(PREF_KEY), this.history.serialize());
         // The in-memory list is emptied after saving, so load must be called before the history is
         // used again.
         this.history.clear();

@@ -192,7 +192,7 @@ public class ReorderGalleryDialogFragment extends BaseDialogFragment9 implements
 
             // 算出视图横向列数
             int columns;
-            Point screenSize = ScreenUtils.getScreenSize(VideoBoxApplication.getNonNullInstance());
+            Point screenSize = ZmUiUtils.getScreenSize(VideoBoxApplication.getNonNullInstance());
             // Landscape means the screen is wider than tall; if the size is unknown, portrait
             // columns are used. For example a 1080x2340 phone gets 2 columns, a 2340x1080 phone
             // gets 4.

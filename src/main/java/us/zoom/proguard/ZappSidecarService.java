@@ -95,7 +95,7 @@ public final class ZappSidecarService implements DialogLauncher {
     }
 
     private void updateSidecarTip(FragmentManager fragmentManager, boolean showTip, int anchorId) {
-        boolean isLargeScreen = ScreenHelper.isLargeScreen(VideoBoxApplication.getGlobalContext());
+        boolean isLargeScreen = DeviceUtils.isTablet(VideoBoxApplication.getGlobalContext());
         // On large screens the showTip and anchorId arguments are ignored; the tip is shown as a
         // NormalMessageButtonTip whenever a CTA item is cached and the meeting instance is ready.
         if (isLargeScreen && !ConfInstMgr.getInstance().getInstanceCtrl().isConfReady()) {
