@@ -366,7 +366,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
                 }
                 // one backspace key for every removed character
                 for (int i = 0; i < before; i++) {
-                    mainViewModel.sendRemoteControlKey(0);
+                    mainViewModel.onRemoteControlKeyInput(0);
                 }
                 // Sends everything from start to the end of the text, not just the inserted count.
                 CharSequence ss = s.subSequence(start, s.length());
@@ -379,11 +379,11 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
                 ZMLog.d(getLogTag(), "ss=%s, ss.length=%d, endReturnCount=%d", ss.toString(), ss.length(), endReturnCount);
 
                 if (ss.length() > 0) {
-                    mainViewModel.sendRemoteControlText(ss.toString());
+                    mainViewModel.sendCharInput(ss.toString());
                 }
                 // trailing line breaks are sent as return keys
                 for (int i = 0; i < endReturnCount; i++) {
-                    mainViewModel.sendRemoteControlKey(1);
+                    mainViewModel.onRemoteControlKeyInput(1);
                 }
 
                 // Clears after a return so that later edits start from an empty field.

@@ -493,14 +493,14 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         // While text editing is active, every key is consumed even when no edit key is sent, so
         // keys other than enter and delete do nothing.
-        if (shareViewModel.isInTextEditMode()) {
+        if (shareViewModel.canRemoteControl()) {
             // enter sends 1, delete sends 0
             if (keyCode != KeyEvent.KEYCODE_ENTER) {
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    shareViewModel.sendEditKey(0);
+                    shareViewModel.onRemoteControlKeyInput(0);
                 }
             } else {
-                shareViewModel.sendEditKey(1);
+                shareViewModel.onRemoteControlKeyInput(1);
             }
             return true;
         }

@@ -340,27 +340,6 @@ public class ShareViewModel extends ZmSceneUIHandler {
         }
     };
 
-    /**
-     * The share is in text edit mode while the annotation edit status is set on the share model.
-     */
-    public boolean isInTextEditMode() {
-        if (confViewModel == null) {
-            return false;
-        }
-        ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
-        return model != null && model.isShareSessionActive();
-    }
-
-    /**
-     * Hands an edit key (1 enter, 0 delete) to the share view's key observers.
-     */
-    public void sendEditKey(int key) {
-        ZmMutableLiveData liveData = getShareData(ZmShareLiveDataType.SHARE_ONKEY_DOWN);
-        if (liveData != null) {
-            liveData.setValue(key);
-        }
-    }
-
     public ShareUnitHolder getShareUnitHolder() {
         return shareUnitHolder;
     }
