@@ -31,7 +31,7 @@ public class TextPayload {
         this.text = text;
     }
 
-    public void writeJson(com.google.gson.stream.JsonWriter out) {
+    public void writeJson(com.google.gson.stream.JsonWriter out) throws java.io.IOException {
         out.beginObject();
 
         // A null text is left out, giving an empty JSON object.

@@ -44,7 +44,7 @@ public class TitleDescriptionInfo {
      * Writes one object; null fields are omitted rather than written as JSON null, so fromJson
      * restores them as null.
      */
-    public void writeJson(com.google.gson.stream.JsonWriter jsonBuilder) {
+    public void writeJson(com.google.gson.stream.JsonWriter jsonBuilder) throws java.io.IOException {
         jsonBuilder.beginObject();
         if (title != null) {
             jsonBuilder.name("title");

@@ -103,7 +103,7 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
     }
     
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return TAG;
     }
 }
