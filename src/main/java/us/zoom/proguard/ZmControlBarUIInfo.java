@@ -98,7 +98,7 @@ public class ZmControlBarUIInfo {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LobbyInfoFormatter.newBuilder("ZmControlBarUIInfo{mToolbarVisibleHeight=");
+        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmControlBarUIInfo{mToolbarVisibleHeight=");
         builder.append(this.toolbarVisibleHeight);
         builder.append(", mTopBarVisibleHeight=");
         builder.append(this.topBarVisibleHeight);
@@ -108,5 +108,18 @@ public class ZmControlBarUIInfo {
         builder.append(this.topBarHeight);
         builder.append(", isInHalfOpenMode=");
         return StringBuilderUtils.appendAndFinish(builder, this.isInHalfOpenMode, '}');
+    }
+
+    // The bottom bar is the toolbar.
+    public void setBottomBarHeight(int height) {
+        setToolbarHeight(height);
+    }
+
+    public void setVisibleBottomBarHeight(int height) {
+        setToolbarVisibleHeight(height);
+    }
+
+    public void setVisibleTopBarHeight(int height) {
+        setTopBarVisibleHeight(height);
     }
 }

@@ -1121,4 +1121,12 @@ public class ZmUiUtils {
     public static int getMaxImageSize(Context context) {
         return Math.max(getDisplayWidth(context), getDisplayHeight(context));
     }
+
+    public static boolean isDarkMode() {
+        return isNightMode();
+    }
+
+    public static boolean isLandscapeMode(Context context) {
+        return getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE;
+    }
 }
