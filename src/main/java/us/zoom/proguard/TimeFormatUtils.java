@@ -752,4 +752,8 @@ public class TimeFormatUtils {
     public static String formatFullDate(Context context, long date) {
         return formatDateWithYear(context, date);
     }
+
+    public static String formatTime(Context context, long date) {
+        return formatTimeOnlyShort(context, date);
+    }
 }

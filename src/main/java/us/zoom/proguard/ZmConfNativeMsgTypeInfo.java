@@ -41,4 +41,8 @@ public class ZmConfNativeMsgTypeInfo {
     public ZmConfNativeMsgType getCmd() {
         return msgType;
     }
+
+    public int getConfInstType() {
+        return instType;
+    }
 }
