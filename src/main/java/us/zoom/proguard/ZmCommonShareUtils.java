@@ -1839,4 +1839,8 @@ public class ZmCommonShareUtils {
     public static boolean isShareRequestCode(int requestCode) {
         return requestCode == 1004 || requestCode == 1005 || requestCode == 1010 || isPresenterRequestCode(requestCode);
     }
+
+    public static void onShareViewPipChanged(@Nullable View rootView) {
+        onPictureInPictureModeChanged(rootView);
+    }
 }
