@@ -194,7 +194,7 @@ public class TipDialogHelper {
             }
             if (MeetingUtils.isPhoneAudio()) {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new BasePhoneAudioTipDialog();
+                audioTipDialog2 = new ZoomPhoneAudioTip();
             } else {
                 audioTipDialog2 = new AudioTipDialog();
             }
@@ -204,7 +204,7 @@ public class TipDialogHelper {
             }
             if (MeetingUtils.isPhoneAudio()) {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new BasePhoneAudioTipDialog();
+                audioTipDialog2 = new ZoomPhoneAudioTip();
             } else {
                 audioTipDialog2 = new AudioTipDialog2();
             }
