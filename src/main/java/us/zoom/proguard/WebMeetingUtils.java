@@ -16,7 +16,7 @@ public class WebMeetingUtils {
     // Maps the current app language to the locale code passed to the web page.
     public static String getWebLocale() {
         // A locale with an empty language, or a language not listed below, maps to "en-US".
-        Locale currentLocale = LocaleUtils2.getCurrentLocale();
+        Locale currentLocale = RegionUtils2.getCurrentLocale();
         String language = currentLocale.getLanguage();
         String result = "en-US";
         if (!StringUtils3.isEmptyOrNull(language)) {
@@ -89,11 +89,11 @@ public class WebMeetingUtils {
                 // videoStopped starts as true and becomes false only when video is running and was
                 // not stopped by backgrounding.
                 if (videoStopped) {
-                    sinkMuteVideo(ConfViewModelProvider.getInstance().getViewModel(fragmentActivity), true);
+                    sinkMuteVideo(ConfViewModelMgr.getInstance().getViewModel(fragmentActivity), true);
                     setVideoOnBeforeShare(true);
                     IZmMeetingService meetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
                     if (meetingService != null) {
-                        meetingService.setSharePauseStateChange(ConfViewModelProvider.getInstance().getViewModel(fragmentActivity), true);
+                        meetingService.setSharePauseStateChange(ConfViewModelMgr.getInstance().getViewModel(fragmentActivity), true);
                     }
                 }
             }
@@ -150,7 +150,7 @@ public class WebMeetingUtils {
 
     private static void restoreVideoState(androidx.fragment.app.FragmentActivity fragmentActivity) {
         ZMLog.i(TAG, "restoreVideoState");
-        sinkMuteVideo(ConfViewModelProvider.getInstance().getViewModel(fragmentActivity), false);
+        sinkMuteVideo(ConfViewModelMgr.getInstance().getViewModel(fragmentActivity), false);
     }
 
     private static boolean isVideoOnBeforeShare() {
