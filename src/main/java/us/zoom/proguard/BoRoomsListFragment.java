@@ -69,7 +69,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
         for(int i = 0; i< rooms.size(); i++){
             // Replaces only the first room with a matching id. A room that is not in the list,
             // such as the current room that was filtered out, is ignored.
-            if(rooms.get(i).getRoomId() == data.getRoomId()){
+            if(rooms.get(i).getRoomId() == data.getId()){
                 RoomItem updateRoom = new RoomItem(data);
                 rooms.set(i, updateRoom);
                 adapter.setItem(i, updateRoom);
@@ -172,13 +172,13 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
         //在开启BO中，需要过滤掉当前会话
         long currentRoomId = -1;
         // 是否BO中
-        if(BoServiceHelper.isInBO()){
+        if(BoServiceHelper.isInNewBoMeeting()){
             currentRoomId = ZmNewBOMgr.getInstance().getCurrentRoomId();
         }
 
         for (BoRoom zmBOData: rooms1) {
 
-            if(currentRoomId == zmBOData.getRoomId()){
+            if(currentRoomId == zmBOData.getId()){
                 continue;
             }
             RoomItem room = new RoomItem(zmBOData);
