@@ -90,7 +90,7 @@ public final class ZmNewBOMgr {
         // register and unregister the room-control listener.
         fragmentActivity.getLifecycle().addObserver(this.mViewModel);
         this.mActivityHolder = new BoUiProxy();
-        this.mActivityHolder.attach2((ZMActivity) fragmentActivity);
+        this.mActivityHolder.attach((ZMActivity) fragmentActivity);
     }
 
     public long getMainUserId(long userId) {
