@@ -15,7 +15,6 @@ import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.ExternalMsgEvent;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.StringConcatHelper;
-import us.zoom.proguard.TextConcatUtil;
 import us.zoom.proguard.ZmCommonShareUtils;
 
 /**
@@ -358,11 +357,11 @@ public class ZmBOControlSink {
     }
 
     protected void onStart(boolean isOK) {
-        ZMLog.d(TAG, TextConcatUtil.concat("onStart: isOK=", isOK));
+        ZMLog.d(TAG, StringConcatHelper.concat("onStart: isOK=", isOK));
     }
 
     protected void onStop(boolean isOK) {
-        ZMLog.d(TAG, TextConcatUtil.concat("onStop: isOK=", isOK));
+        ZMLog.d(TAG, StringConcatHelper.concat("onStop: isOK=", isOK));
         IListener[] listeners = mListenerList.getAll();
         if (listeners == null) {
             return;

@@ -376,7 +376,7 @@ public class ZmSlider extends FrameLayout {
         }
 
         private void calcDropPos(float stopX, float stopY) {
-            ZMLog.d(TAG, TextJoiner.concat("calcFinalPosAccordingToPos() called with: endX = [", stopX,
+            ZMLog.d(TAG, TextJoiner.concatWithFloats("calcFinalPosAccordingToPos() called with: endX = [", stopX,
                     "], endY = [", stopY, "]"));
 
             final int selfWidth = getWidth();
