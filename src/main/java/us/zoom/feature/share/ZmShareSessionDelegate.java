@@ -43,8 +43,9 @@ public class ZmShareSessionDelegate extends AbsMeetingSessionDelegate {
             return;
         }
         BaseMeetingRenderUnit meetingUnit = (BaseMeetingRenderUnit) unit;
-        // Origin is fixed at 0,0 and the size comes from the area's width and height plus one.
-        destAreaChangedImpl(meetingUnit.getConfInstType(), unit.getRenderInfo(), 0, 0, unit.getRenderUnitArea().getWidth() + 1, unit.getRenderUnitArea().getHeight() + 1);
+        // Origin is fixed at 0,0 and the size comes from the area's g() and c() values plus one;
+        // with g()=1279 and c()=719 the native side receives 1280 by 720.
+        destAreaChangedImpl(meetingUnit.getConfInstType(), unit.getRenderInfo(), 0, 0, unit.getRenderUnitArea().g() + 1, unit.getRenderUnitArea().c() + 1);
     }
 
     @Override
