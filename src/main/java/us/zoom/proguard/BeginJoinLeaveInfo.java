@@ -31,6 +31,10 @@ public class BeginJoinLeaveInfo implements Parcelable {
         return reason;
     }
 
+    public int getState() {
+        return reason;
+    }
+
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeByte((byte) (joiningBackstage ? 1 : 0));
