@@ -1,5 +1,7 @@
 package com.belrozo.videobox.view;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,6 +9,8 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.qa.ZoomQABuddy;
 
 import java.io.Serializable;
+
+import us.zoom.videomeetings.R;
 
 /**
  * A chat receiver: a person (by node id, jid, guid) or a group target (node id 0 everyone,
@@ -37,5 +41,10 @@ public class ConfChatAttendeeItem implements Serializable {
 
     public ConfChatAttendeeItem(@NonNull ZoomQABuddy buddy) {
         this(buddy.getName(), buddy.getJID(), buddy.getNodeID(), null, buddy.getRole());
+    }
+
+    /** What the "send to" status says to accessibility: send to this attendee. */
+    public String getSendContentDescription(Context context) {
+        return context.getString(R.string.zm_webinar_txt_send_to) + name;
     }
 }

@@ -960,4 +960,8 @@ public class ZmSceneUIPosInfo {
     public boolean canScroll(int direction, boolean isDefaultCanMove) {
         return canMovePage(direction, isDefaultCanMove);
     }
+
+    public int getGalleryViewMode() {
+        return getActiveGalleryViewMode();
+    }
 }
