@@ -1,0 +1,96 @@
+package com.belrozo.videobox.conference.ui.container.leave;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belrozo.videobox.view.panel.LeaveMeetingType;
+
+import us.zoom.proguard.LeaveMeetingTip;
+import us.zoom.proguard.LeaveRequest;
+import us.zoom.proguard.MeetingUiHelper;
+import us.zoom.proguard.ZmUiUtils;
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * The leave button's part of a meeting screen (a view group): a click asks how to leave and shows
+ * the leave tip over the group, on the given tip layer. A high-priority container replaces a tip
+ * already shown; a normal one leaves it.
+ */
+public class ZmLeaveContainer {
+    public enum Priority {
+        NORMAL,
+        HIGH
+    }
+
+    private static final int NO_LAYER = -1;
+
+    @Nullable
+    private ViewGroup container;
+    private LeaveMeetingType leaveType = LeaveMeetingType.NORMAL_MEETING_LEAVE;
+    private Priority priority = Priority.NORMAL;
+    private String tag = "";
+    private int tipLayerId = NO_LAYER;
+    private boolean active;
+    private boolean enabled = true;
+
+    public void init(ViewGroup container, LeaveMeetingType leaveType, Priority priority, String tag) {
+        attach(container, leaveType, priority, tag, NO_LAYER);
+    }
+
+    public void attach(ViewGroup container, LeaveMeetingType leaveType, Priority priority, String tag, int tipLayerId) {
+        this.container = container;
+        this.leaveType = leaveType;
+        this.priority = priority;
+        this.tag = tag;
+        this.tipLayerId = tipLayerId;
+    }
+
+    /** Only an active container shows its tip; deactivating closes the tip it showed. */
+    public void setActive(boolean active) {
+        this.active = active;
+        ZMActivity activity = getActivity();
+        if (!active && activity != null) {
+            LeaveMeetingTip.dismissForType(activity.getSupportFragmentManager(), leaveType);
+        }
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void onLeaveClicked() {
+        if (enabled) {
+            MeetingUiHelper.onLeaveClicked(getActivity(), this);
+        }
+    }
+
+    public void onClickLeave() {
+        onLeaveClicked();
+    }
+
+    public void leaveMeeting() {
+        onLeaveClicked();
+    }
+
+    public void handleLeaveRequest(LeaveRequest<LeaveMeetingType> request) {
+        ZMActivity activity = getActivity();
+        if (!active || activity == null || container == null) {
+            return;
+        }
+        if (LeaveMeetingTip.isShown(activity.getSupportFragmentManager())) {
+            if (priority != Priority.HIGH) {
+                return;
+            }
+            LeaveMeetingTip.dismiss(activity.getSupportFragmentManager());
+        }
+        LeaveMeetingTip.show(activity, request, container, tag, tipLayerId);
+    }
+
+    @Nullable
+    private ZMActivity getActivity() {
+        FragmentActivity activity = container == null ? null : ZmUiUtils.getFragmentActivity(container);
+        return activity instanceof ZMActivity ? (ZMActivity) activity : null;
+    }
+}
