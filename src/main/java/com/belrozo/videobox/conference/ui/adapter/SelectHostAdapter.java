@@ -38,11 +38,13 @@ public class SelectHostAdapter extends SelectParticipantsAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         BaseUserItem item = getItem(position);
+        View row = super.getView(position, convertView, parent);
         if (item instanceof SelectHostItem) {
             LeaveConfModel model = getLeaveModel();
             SelectHostItem selected = model == null ? null : model.getSelectedHost();
             ((SelectHostItem) item).setSelect(selected != null && selected.getUserId() == item.getUserId());
+            row.setActivated(((SelectHostItem) item).isSelect());
         }
-        return super.getView(position, convertView, parent);
+        return row;
     }
 }
