@@ -646,7 +646,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             // The extra-menu code is far outside the normal range, presumably to avoid clashing
             // with it. Its item is added only while minimized and not showing as a share sender.
             case 62232:
-                InstanceHolder.getInstance().getExtraMenuHandler().onClick(activity);
+                InstanceHolder.getInstance().getExtraMenuHandler().showWithOverlayCheck(activity);
                 return true;
             default:
                 return true;
