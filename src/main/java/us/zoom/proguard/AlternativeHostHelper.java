@@ -130,7 +130,7 @@ public class AlternativeHostHelper {
                 // before the first contact is added.
                 text.clear();
             }
-            AlternativeHostItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
+            SelectContactsItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
             alternativeHostItemView.setHorizontalPadding(ZmUiUtils.dpToPx(context, 2.0f));
             String screenName = mMSelectContactsListItem.getScreenName();
             if (!TextUtils.isEmpty(screenName)) {
@@ -209,7 +209,7 @@ public class AlternativeHostHelper {
             } else {
                 text.clear();
             }
-            AlternativeHostItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
+            SelectContactsItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
             alternativeHostItemView.setHorizontalPadding(ZmUiUtils.dpToPx(context, 2.0f));
             String screenName = mMSelectContactsListItem.getScreenName();
             if (!TextUtils.isEmpty(screenName)) {
