@@ -194,7 +194,7 @@ public class TipDialogHelper {
             }
             if (MeetingUtils.isPhoneAudio()) {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new BasePhoneAudioTipDialog();
+                audioTipDialog2 = new ZoomPhoneAudioTip();
             } else {
                 audioTipDialog2 = new AudioTipDialog();
             }
@@ -204,7 +204,7 @@ public class TipDialogHelper {
             }
             if (MeetingUtils.isPhoneAudio()) {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
-                audioTipDialog2 = new BasePhoneAudioTipDialog();
+                audioTipDialog2 = new ZoomPhoneAudioTip();
             } else {
                 audioTipDialog2 = new AudioTipDialog2();
             }
@@ -270,5 +270,34 @@ public class TipDialogHelper {
         bundle.putString("msg", string);
         shareChatSessionTip.setArguments(bundle);
         shareChatSessionTip.show(fragmentManager, tipType.name(), 0L);
+    }
+
+    // The meeting controls call these under their own names.
+    public static boolean dismissTip(FragmentManager fragmentManager, String tag) {
+        return hasTip(fragmentManager, tag);
+    }
+
+    public static boolean dismissAllTips(FragmentManager fragmentManager) {
+        return hasAnyTip(fragmentManager);
+    }
+
+    public static boolean isTipShown(FragmentManager fragmentManager, String tag) {
+        return isTipShowing(fragmentManager, tag);
+    }
+
+    public static boolean hasTipShown(FragmentManager fragmentManager) {
+        return hasAnyDismissibleTip(fragmentManager);
+    }
+
+    public static void showMessageTip(FragmentManager fragmentManager, boolean arrowUp, String message, boolean isAccText, long duration) {
+        showToast(fragmentManager, arrowUp, message, isAccText, duration);
+    }
+
+    public static void showNewTip(FragmentManager fragmentManager, int anchorId, String tag) {
+        showAudioTip(fragmentManager, anchorId, tag);
+    }
+
+    public static void showTopTip(FragmentManager fragmentManager, int anchorId, String tag) {
+        showTip(fragmentManager, anchorId, tag);
     }
 }
