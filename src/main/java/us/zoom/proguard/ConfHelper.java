@@ -690,4 +690,8 @@ public class ConfHelper {
     public static boolean shouldSkipPrompts() {
         return isInSilentModeNow();
     }
+
+    public static ZoomQABuddy getQABuddyByNodeIdAndGuid(long nodeId, String guid) {
+        return getQABuddyByNodeIdOrId(nodeId, guid);
+    }
 }

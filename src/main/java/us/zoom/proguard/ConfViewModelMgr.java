@@ -93,6 +93,10 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         return getViewModel(activity, uniqueId);
     }
 
+    public ZmBaseConfViewModel getBaseConfViewModel(FragmentActivity activity) {
+        return getViewModel(activity);
+    }
+
     public ZmBaseConfViewModel getConfViewModel(FragmentActivity activity) {
         return getViewModel(activity);
     }

@@ -436,6 +436,10 @@ public class CustomAlertDialog extends Dialog {
     /**
      * Returns null before onCreate has run, because the button fields are set in setupButtons.
      */
+    public Button a(int whichButton) {
+        return getButton(whichButton);
+    }
+
     public Button getButton(int whichButton) {
         switch (whichButton) {
             case DialogInterface.BUTTON_NEGATIVE:
