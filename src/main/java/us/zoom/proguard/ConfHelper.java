@@ -694,4 +694,9 @@ public class ConfHelper {
     public static ZoomQABuddy getQABuddyByNodeIdAndGuid(long nodeId, String guid) {
         return getQABuddyByNodeIdOrId(nodeId, guid);
     }
+
+    // The sidecar's call-to-action list comes with the app sidecar.
+    public static boolean isSidecarCtaEnabled() {
+        return isZappSidecarEnabled();
+    }
 }
