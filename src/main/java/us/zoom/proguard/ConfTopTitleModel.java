@@ -39,6 +39,8 @@ public class ConfTopTitleModel extends BaseConfUiController {
     private int indicatorHeight = 0;
     private boolean suppressed = false;
     private CharSequence topTitle;
+    // The recording/archiving notice shown in the top bar.
+    private CharSequence archiveTipText;
 
     public ConfTopTitleModel(ZmBaseConfViewModel confViewModel) {
         super(confViewModel);
@@ -582,6 +584,14 @@ public class ConfTopTitleModel extends BaseConfUiController {
 
     public boolean isLogoRequired() {
         return ConfHelper.isBrandingMeeting();
+    }
+
+    public CharSequence getArchiveTipText() {
+        return this.archiveTipText;
+    }
+
+    public void setArchiveTipText(CharSequence archiveTipText) {
+        this.archiveTipText = archiveTipText;
     }
 
     public CharSequence getTopTitle() {
