@@ -1191,7 +1191,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                   }
 
                   boolean success = this.turnOnOffAudioSession2(instType, true);
-                  ZMLog.e("ZmAudioStatusMgr", LogTextHelper.concat("turnOnOffAudioSession==", success));
+                  ZMLog.e("ZmAudioStatusMgr", StringUtils2.concat("turnOnOffAudioSession==", success));
                   if (success) {
                      this.connectDefaultVoIpForGreenZoom();
                      return true;
@@ -1210,7 +1210,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     */
    public boolean connectVoIPIfAllowed(int instType, boolean contionFit) {
       boolean notSupportVoIP = ZmAudioMultiInstHelper.getInstance().getDefault().notSupportVoIP();
-      if (!notSupportVoIP && !DMHelper.isMdmPolicy56Available() && contionFit) {
+      if (!notSupportVoIP && !PolicyUIHelper.isMdmPolicy56Available() && contionFit) {
          MeetingInfoProtos.MeetingInfoProto meetingItem = ZmAudioMultiInstHelper.getInstance().getDefault().getMeetingItem();
          if (meetingItem != null && !meetingItem.getIsSelfTelephonyOn() && this.connectVoIP(instType)) {
             return true;
@@ -1682,10 +1682,10 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                StringBuilderHelper2.createStringBuilder("isVoIPEnabled() meetingItem.getVoipOff()==")
                   .append(meetingItem.getVoipOff())
                   .append(" ZMPolicyUIHelper.isDisableDeviceAudio()==")
-                  .append(DMHelper.isDisableDeviceAudio())
+                  .append(MeetingCommonUtils.isDeviceAudioDisabled())
                   .toString()
             );
-            return !meetingItem.getVoipOff() && !DMHelper.isDisableDeviceAudio();
+            return !meetingItem.getVoipOff() && !MeetingCommonUtils.isDeviceAudioDisabled();
          } else {
             return true;
          }

@@ -60,7 +60,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (activeUser != null) {
             updateActiveUserVideo(activeUser);
         }
-        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
         if (reviewableUnit != null) {
             reviewableUnit.refresh();
         }
@@ -78,7 +78,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void onAllUserVideoDataSizeChanged() {
-        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
         if (reviewableUnit == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkUpdateUserVideo(@NonNull UserInstTypeInfos userInstTypeInfos) {
-        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
         if (reviewableUnit == null) {
             return;
         }
@@ -221,7 +221,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkUpdateUserVideoDataSize(@NonNull UserInstTypeInfos userInstTypeInfos) {
-        IReviewableUnit reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
         if (reviewableUnit == null) {
             return;
         }
@@ -293,7 +293,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         } else {
             checkShowShareUnit(j, clientWithoutOnHoldUserCount);
         }
-        IReviewableUnit c = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent c = this.videoUIProxy.getActiveVideoUnit();
         if (c != null) {
             c.refresh();
         }
@@ -396,7 +396,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return;
         }
-        IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+        VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
         if (b == null) {
             return;
         }
@@ -474,7 +474,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return false;
         }
-        IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+        VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
         if (b == null) {
             return false;
         }
@@ -493,7 +493,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     public void onRotationChanged(int i) {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
-            IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+            VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
             if (b != null) {
                 b.onMyVideoRotationChanged(i);
             }
@@ -652,7 +652,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     public void resetVideoIfConfConnected() {
         if (MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
             if (ZmVideoMultiInstHelper.isPreviewMode()) {
-                IVideoRotationUnit b = this.videoUIProxy.getMyVideoUnit();
+                VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
                 if (b != null) {
                     b.stopRunning(true);
                 }

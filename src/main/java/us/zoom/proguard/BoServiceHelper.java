@@ -314,7 +314,7 @@ public class BoServiceHelper {
         if (masterConfUserList == null) {
             return false;
         }
-        if (ListUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return false;
         }
         Iterator<String> it = list.iterator();

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.confapp.meeting.ConfParams;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -330,7 +331,7 @@ public class ConfStateModel extends ConfStatePipModel {
                 if (confViewModel != null) {
                     ConfTopTitleModel topTitleModel = (ConfTopTitleModel) confViewModel.getConfModel(ConfTopTitleModel.class.getName());
                     if (topTitleModel != null) {
-                        InMeetingInviteInfo inviteInfo = topTitleModel.getConfParams();
+                        ConfParams inviteInfo = topTitleModel.getConfParams();
                         isCustomIdDisabled = inviteInfo.isInviteDisabled();
                     } else {
                         ErrorReporter2.reportNullPointer("showConfReadyTips");

@@ -307,8 +307,8 @@ public class ConfStateProxy implements ConfStatusCallback {
                     if (action == ZmGRStatusChangeEvent.ZmGRUserAction.ZmGRUserAction_LEAVE.ordinal()) {
                         // Inside GR the client leaves directly; outside it, a leave event is
                         // dispatched to the UI instead.
-                        if (GRHelper.isInGR()) {
-                            GRHelper.leaveGR();
+                        if (GRMgr.getInstance().isInGR()) {
+                            GRMgr.getInstance().leaveGR();
                             result = true;
                         } else {
                             ConfUIEventDispatcher.getInstance().dispatch(typeInfo.getInstType(), ZmGRStatusChangeEvent.GR_LEAVE_EVENT);

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.gson.Gson;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.broadcast.ZmPtBroadCastReceiver;
 import com.belrozo.videobox.confapp.CmmConfContext;
@@ -98,7 +99,7 @@ public class MeetingHelper2 {
             if (context == null) {
                 jmfParam = null;
             } else if (i == 9) {
-                FullJmfParam fullJmfParam2 = new FullJmfParam(isNeedReportProblem, i, leaveReasonErrorDesc != null ? new GsonParser().toJson(leaveReasonErrorDesc) : null);
+                FullJmfParam fullJmfParam2 = new FullJmfParam(isNeedReportProblem, i, leaveReasonErrorDesc != null ? new Gson().toJson(leaveReasonErrorDesc) : null);
                 fullJmfParam2.setParticipantLimits(context.getParticipantLimit());
                 if (context.isWebinar()) {
                     String liveStreamViewUrl2 = context.getLiveStreamViewUrl();
@@ -110,7 +111,7 @@ public class MeetingHelper2 {
             } else if (i == 1) {
                 str = null;
                 if (leaveReasonErrorDesc != null) {
-                    str = new GsonParser().toJson(leaveReasonErrorDesc);
+                    str = new Gson().toJson(leaveReasonErrorDesc);
                 }
                 NetworkErrorParam networkErrorParam = new NetworkErrorParam(isNeedReportProblem, i, str);
                 networkErrorParam.setLastNetworkErrorCode(defaultConfInst.getLastNetworkErrorCode());
@@ -124,7 +125,7 @@ public class MeetingHelper2 {
             // null, falls back to a NormalJmfParam.
             if (jmfParam == null) {
                 if (leaveReasonErrorDesc != null) {
-                    str = new GsonParser().toJson(leaveReasonErrorDesc);
+                    str = new Gson().toJson(leaveReasonErrorDesc);
                 } else {
                     str = null;
                 }

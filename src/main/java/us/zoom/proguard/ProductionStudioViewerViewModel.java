@@ -59,7 +59,7 @@ public class ProductionStudioViewerViewModel extends BaseViewModel {
         }
     }
 
-    public void onGroupUserVideoStatus(GroupUserStatus groupUserStatus) {
+    public void onGroupUserVideoStatus(UserInstTypeInfos groupUserStatus) {
         ZMLog.i(getLogTag(), "onGroupUserVideoStatus: instTypeInfos=%s", groupUserStatus.toString());
         ProductionStudioMgr psObj = ConfInstMgr.getInstance().getDefaultConfInst().getPSObj();
         if (psObj != null) {

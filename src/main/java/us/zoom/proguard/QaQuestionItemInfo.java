@@ -71,7 +71,7 @@ public class QaQuestionItemInfo implements IQAItemInfo {
         }
         // Answers from the in-meeting QA controller take priority; the cast assumes that
         // controller is an InMeetingQAMgr and fails with ClassCastException otherwise.
-        InMeetingQAMgr qaMgr = (InMeetingQAMgr) ZoomSDK.getInstance().getInMeetingService().getInMeetingQAController();
+        InMeetingQAControllerImpl qaMgr = (InMeetingQAControllerImpl) ZoomSDK.getInstance().getInMeetingService().getInMeetingQAController();
         List<IAnswerItem> result = qaMgr.getAnswersForQuestion(question.getItemID());
         if (result == null) {
             // Build the answer items straight from the question when the controller has none

@@ -196,7 +196,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     CmmUser user = CurrentUserHelper.getCurrentUser();
     boolean isHost = user != null && user.isHost();
     boolean isCoHost = user != null && user.isCoHost();
-    HostChangeState hostChangeState = new HostChangeState();
+    FlagHolder hostChangeState = new FlagHolder();
     hostChangeState.setHostChangeResult(FeatureFlags.checkHostChange(evt));
     hostChangeState.setCoHost(isCoHost);
     hostChangeState.setHost(isHost);
@@ -205,7 +205,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) >= 2 && isHost) {
       hostChangeState.setHasOtherUsers(true);
     }
-    ConfLiveData<HostChangeState> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
+    ConfLiveData<FlagHolder> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
     if (hostChangeStateLiveData != null) {
       hostChangeStateLiveData.setValue(hostChangeState);
     }
@@ -334,9 +334,9 @@ public class UserConfPipViewModel extends BaseConfUiController
     if (userCmd != 15 && userCmd != 16) {
       return false;
     }
-    ConfLiveData<GroupUserStatus> userStatusLiveData = getLiveDataByIndex(16);
+    ConfLiveData<UserInstTypeInfos> userStatusLiveData = getLiveDataByIndex(16);
     if (userStatusLiveData != null && userStatusLiveData.hasActiveObservers()) {
-      userStatusLiveData.setValue(new GroupUserStatus(confInst, userIds));
+      userStatusLiveData.setValue(new UserInstTypeInfos(confInst, userIds));
     }
     return true;
   }

@@ -98,7 +98,7 @@ public class ZmControlBarUIInfo {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LobbyInfoFormatter.newBuilder("ZmControlBarUIInfo{mToolbarVisibleHeight=");
+        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmControlBarUIInfo{mToolbarVisibleHeight=");
         builder.append(this.toolbarVisibleHeight);
         builder.append(", mTopBarVisibleHeight=");
         builder.append(this.topBarVisibleHeight);

@@ -222,7 +222,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
             }
         });
 
-        sceneLiveDataObserver.addSceneLiveDatas(getActivity(), FragmentLifecycleUtils.getLifecycleOwner(this), liveDatas);
+        sceneLiveDataObserver.addSceneLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDatas);
     }
 
     /**

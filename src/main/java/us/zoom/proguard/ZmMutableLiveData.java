@@ -192,7 +192,7 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
 
     @Override
     public void removeObservers(LifecycleOwner owner) {
-        ErrorNotifier.reportError("can not call removeObservers");
+        ErrorReporter.reportError("can not call removeObservers");
         super.removeObservers(owner);
     }
 

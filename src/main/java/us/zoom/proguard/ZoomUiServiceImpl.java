@@ -128,7 +128,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public boolean isTabletDevice() {
-        return DeviceInfoUtils.isTablet();
+        return DeviceUtils.isTablet();
     }
 
     @Override

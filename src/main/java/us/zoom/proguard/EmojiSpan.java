@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Marks the characters of one emoji in a parsed text.
+ */
+public class EmojiSpan {
+}

@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * The meeting number menu helper the contacts service creates.
+ */
+public interface IMeetingNoMenuItemHelper {
+}
