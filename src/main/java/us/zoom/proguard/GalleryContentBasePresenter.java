@@ -31,7 +31,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
    * May be null before setCallback or after reset; each observer reads it into a local and checks
    * for null before calling it.
    */
-  protected ActionCallback callback;
+  protected ActionCallback2 callback;
   /**
    * Fixed at construction and returned unchanged by getCount().
    */
@@ -55,14 +55,14 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       case 1: {
         // Read into a local so the null check and the call use the same reference even if reset()
         // clears the field between them.
-        ActionCallback galleryContentUICallback = this.callback;
+        ActionCallback2 galleryContentUICallback = this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onSecondary();
         }
         break;
       }
       case 2: {
-        ActionCallback galleryContentUICallback = this.callback;
+        ActionCallback2 galleryContentUICallback = this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
         }
@@ -87,7 +87,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
 
   @Override
   public void setCallback(@NonNull
-      ActionCallback callback) {
+      ActionCallback2 callback) {
     this.callback = callback;
   }
 
@@ -102,9 +102,9 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
    */
   protected void observeLiveData(Fragment fragment) {
     HashMap<ZmConfLiveDataType, Observer> liveDataMap = new HashMap<>();
-    liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState>() {
+    liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
       @Override
-      public void onChanged(ConfViewState viewState) {
+      public void onChanged(ConfViewState2 viewState) {
         if (viewState == null) {
           ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
           return;
@@ -121,7 +121,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("USER_ACTIVE_VIDEO_FOR_DECK");
           return;
         }
-        ActionCallback callback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -134,7 +134,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
           return;
         }
-        ActionCallback callback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -147,7 +147,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("HOST_CHANGE");
           return;
         }
-        ActionCallback callback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -160,7 +160,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("USER_VIDEO_ORDER_CHANGED");
           return;
         }
-        ActionCallback callback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -188,7 +188,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("ACTION_SHOW_HIDE_MYSELF");
           return;
         }
-        ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onSecondary();
         }
@@ -211,7 +211,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED");
           return;
         }
-        ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onSecondary();
         }
@@ -234,7 +234,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
           return;
         }
-        ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
         }
@@ -247,7 +247,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
         // being reported and ignored.
         Objects.requireNonNull(requestContent,
             "CMD_USER_MULTI_STREAM_VIDEO_POSITION_CHANGED");
-        ActionCallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
         }
@@ -260,7 +260,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
           return;
         }
-        ActionCallback ActionCallback = GalleryContentBasePresenter.this.callback;
+        ActionCallback2 ActionCallback = GalleryContentBasePresenter.this.callback;
         if (ActionCallback != null) {
           ActionCallback.onSecondary();
         }

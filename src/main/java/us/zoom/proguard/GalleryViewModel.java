@@ -10,6 +10,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmSceneLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -76,7 +77,7 @@ public class GalleryViewModel extends BaseViewModel {
         if (activeGalleryViewMode == 1) {
             return VideoLayoutHelper.getInstance().getGalleryPageUsers(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(), confInstType, pos);
         } else if (activeGalleryViewMode == 2) {
-            Set<String> zoomRoomParticipantsSet = ZmImmersiveMgr.getInstance().getInSceneUserSet();
+            HashSet<Long> zoomRoomParticipantsSet = ZmImmersiveMgr.getInstance().getInSceneUserSet();
             return VideoLayoutHelper.getInstance().getGalleryUsers(1, confInstType, pos, true, true, zoomRoomParticipantsSet);
         } else if (activeGalleryViewMode == 3) {
             return VideoLayoutHelper.getInstance().getSpotlightPageUsers(confInstType, pos);

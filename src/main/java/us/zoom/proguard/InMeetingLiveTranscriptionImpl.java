@@ -327,7 +327,7 @@ public class InMeetingLiveTranscriptionImpl implements InMeetingLiveTranscriptio
 
     @Override
     public List<InMeetingLiveTranscriptionLanguage> getAvailableMeetingSpokenLanguages() {
-        List<InMeetingLiveTranscriptionLanguage> ret =
+        List<? extends InMeetingLiveTranscriptionLanguage> ret =
                 ZoomMeetingSDKCloseCaptionHelper.getInstance().getAvailableMeetingSpeakingLanguages();
         // Returns a new ArrayList, so callers can modify the result without touching the helper's
         // list. A null result from the helper passes through as null, not as an empty list.
@@ -336,7 +336,7 @@ public class InMeetingLiveTranscriptionImpl implements InMeetingLiveTranscriptio
 
     @Override
     public List<InMeetingLiveTranscriptionLanguage> getAvailableTranslationLanguages() {
-        List<InMeetingLiveTranscriptionLanguage> ret = ZoomMeetingSDKCloseCaptionHelper.getInstance()
+        List<? extends InMeetingLiveTranscriptionLanguage> ret = ZoomMeetingSDKCloseCaptionHelper.getInstance()
                 .getAvailableTranslationLanguages();
         return ret == null ? null : new ArrayList<>(ret);
     }
