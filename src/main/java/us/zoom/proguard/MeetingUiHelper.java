@@ -543,7 +543,7 @@ public class MeetingUiHelper {
         if (ContextUtil.isFoldableUiEnabled()) {
             // The info sheet is dismissed right after the options sheet is shown, so the two are
             // not on screen together.
-            NewOptionThreeSheet.show(receiver.getFragmentManager());
+            E2eVerifyBottomSheet.show(receiver.getFragmentManager());
             NewInMeetingInfoBottomSheet.dismiss(receiver.getFragmentManager());
         } else {
             E2eVerifyBottomSheet.show(receiver.getFragmentManager());
