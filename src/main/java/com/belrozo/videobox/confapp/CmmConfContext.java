@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import us.zoom.core.data.ParamsList;
 
 public class CmmConfContext implements IDefaultConfContext {
+    private native boolean isPollingEnabledImpl(long nativeHandle);
+    private native boolean isLiveStreamEnabledImpl(long nativeHandle);
+    private native boolean isDisplayWebinarChatSettingEnabledImpl(long nativeHandle);
     private native int getMeetingScoreImpl(long nativeHandle);
     private native boolean isHostChatToWaitingRoomDisabledImpl(long nativeHandle);
     private native boolean isMeetingChatLegalNoticeAvailableImpl(long nativeHandle);
@@ -1287,5 +1290,17 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public int getMeetingScore() {
         return getMeetingScoreImpl(mNativeHandle);
+    }
+
+    public boolean isDisplayWebinarChatSettingEnabled() {
+        return isDisplayWebinarChatSettingEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isPollingEnabled() {
+        return isPollingEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isLiveStreamEnabled() {
+        return isLiveStreamEnabledImpl(mNativeHandle);
     }
 }
