@@ -57,10 +57,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
     };
 
     private void dismissShareControls() {
-        if (confViewModel == null) {
+        if (viewModel2 == null) {
             return;
         }
-        ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+        ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
         if (model != null) {
             model.stopMyShare();
 
@@ -124,10 +124,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnNewShareSourceViewable(int confinstType, long shareSourceUserID) {
             ZMLog.d(getLogTag(), "OnNewShareSourceViewable, instType:%d, nShareSourceUserID=%d", confinstType, shareSourceUserID);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.sinkShareActiveUser(shareSourceUserID);
             }
@@ -138,10 +138,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnShareContentSizeChanged(int nConfInstType, long nShareSourceID) {
             ZMLog.d(getLogTag(), "OnShareContentSizeChanged, instType:%d, nShareSourceUserID=%d", nConfInstType, nShareSourceID);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.refreshShareUI(model.getShareContentViewType());
             }
@@ -169,10 +169,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnShareSourceAnnotationSupportPropertyChanged(int confinstType, long nShareSourceID, boolean bSupportAnnotation) {
             ZMLog.i(getLogTag(), "OnShareSourceAnnotationSupportPropertyChanged bSupportAnnotation: %b", bSupportAnnotation);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model == null) {
                 return;
             }
@@ -188,7 +188,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             model.checkAnnotateSupport(confinstType);
             IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
-            boolean isViewShareUI = service != null ? service.isViewShareUI(confViewModel) : false;
+            boolean isViewShareUI = service != null ? service.isViewShareUI(viewModel2) : false;
 
             // The share view visibility is reset only when the share UI or immersive share
             // fragment is showing.
@@ -231,10 +231,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
             ZmContextManager.getInstance().onShareSourceClosed(nConfinstType, nShareSourceUserID);
             ZmCommonShareUtils.onShareSourceClosed(nConfinstType, nShareSourceUserID);
             ZmCommonShareUtils.refreshShareSource(nConfinstType, nShareSourceUserID);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.sinkShareActiveUser(nShareSourceUserID);
             }
@@ -245,10 +245,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         public void OnStartReceivingShareContent(int nConfInstType, long nShareSourceID) {
             ZMLog.d(getLogTag(), "OnStartReceivingShareContent, instType:%d, nShareSourceUserID=%d", nConfInstType, nShareSourceID);
 
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.sinkShareUserReceivingStatus(nConfInstType, nShareSourceID);
             }
@@ -266,10 +266,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnLeaveRemoteControllingStatus(int nConfInstType, long nShareSourceUserID) {
             ZMLog.d(getLogTag(), "OnLeaveRemoteControllingStatus, instType:%d, nShareSourceUserID=%d", nConfInstType, nShareSourceUserID);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.onRemoteControlStartedEvent(nConfInstType, nShareSourceUserID);
             }
@@ -278,10 +278,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnEnterRemoteControllingStatus(int nConfInstType, long nShareSourceUserID) {
             ZMLog.d(getLogTag(), "OnEnterRemoteControllingStatus, instType:%d, nShareSourceUserID=%d", nConfInstType, nShareSourceUserID);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.onRemoteControlStartedEvent(nConfInstType, nShareSourceUserID);
             }
@@ -290,10 +290,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnGotRemoteControlPrivilege(int nConfInstType, long nShareSourceUserID) {
             ZMLog.d(getLogTag(), "OnGotRemoteControlPrivilege, instType:%d, nShareSourceUserID=%d", nConfInstType, nShareSourceUserID);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.onRemoteControlPrivilegeEvent(nConfInstType, nShareSourceUserID);
             }
@@ -305,10 +305,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
             // The lost-privilege flag is set before the null check so it is recorded even without
             // a conf view model.
             ZmContextManager.getInstance().setPrivilegeLost(true);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.onRemoteControlPrivilegeEvent(nConfInstType, nShareSourceUserID);
             }
@@ -317,10 +317,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnStartSendShare(int nConfInstType) {
             super.OnStartSendShare(nConfInstType);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 // 0 is passed as the share source when the local user starts or stops sending.
                 model.sinkShareActiveUser(0L);
@@ -330,10 +330,10 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnStopSendShare(int nConfInstType) {
             super.OnStopSendShare(nConfInstType);
-            if (confViewModel == null) {
+            if (viewModel2 == null) {
                 return;
             }
-            ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
             if (model != null) {
                 model.sinkShareActiveUser(0L);
             }
@@ -361,7 +361,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     public void onShareUserReceivingStatus(int confInstType, long userId) {
-        if (confViewModel == null) {
+        if (viewModel2 == null) {
             return;
         }
         // Any receiving-status callback ends the pending switch state, even when the user or share
@@ -391,7 +391,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     private boolean isInMainUnit() {
-        return confViewModel != null && confViewModel.isMainUnit();
+        return viewModel2 != null && viewModel2.isMainUnit();
     }
 
     /**
@@ -410,7 +410,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     private void switchOutFromShare(boolean isIn) {
-        if (confViewModel == null) {
+        if (viewModel2 == null) {
             return;
         }
         // Leaving only posts SWITCHOUT_FROM_SHARE and never touches the model.
@@ -434,7 +434,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (cmmUser == null) {
             return;
         }
-        ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+        ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
         if (model == null) {
             return;
         }
@@ -465,8 +465,8 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (showBig) {
             hideVideoUnit();
         } else {
-            if (confViewModel != null) {
-                ShareConfPipModel model = (ShareConfPipModel) confViewModel.getConfModel(ZmShareConfModel.class.getName());
+            if (viewModel2 != null) {
+                ShareConfPipModel model = (ShareConfPipModel) viewModel2.getConfModel(ZmShareConfModel.class.getName());
                 if (model != null) {
                     model.changeShareViewVisibility2(ShareUiNotifier.getInstance().getStateType(false), false);
                 }
@@ -526,7 +526,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     public boolean canRemoteControl() {
-        if (confViewModel == null) {
+        if (viewModel2 == null) {
             // A null confViewModel is reported and treated as no remote control.
             ErrorReporter2.reportNullPointer("canRemoteControl");
             return false;
@@ -535,7 +535,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (service == null) {
             return false;
         }
-        return service.ismInRemoteControlMode(confViewModel);
+        return service.ismInRemoteControlMode(viewModel2);
     }
 
     /**
@@ -693,7 +693,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
      */
     private void checkShowShareInMainUnit() {
         ZMLog.d(getLogTag(), "checkShowShareInMainUnit: ");
-        boolean inMain = confViewModel != null && confViewModel.isMainUnit();
+        boolean inMain = viewModel2 != null && viewModel2.isMainUnit();
         ShareSourceInfo info = ShareUiNotifier.getInstance()
                 .getState(inMain);
 
@@ -728,7 +728,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
      * 副界面显示分享内容
      */
     private void showShareInThumbnail() {
-        boolean inMain = confViewModel != null && confViewModel.isMainUnit();
+        boolean inMain = viewModel2 != null && viewModel2.isMainUnit();
         ShareSourceInfo info = ShareUiNotifier.getInstance().getState(inMain);
         // User id 0 means there is no active share, so the thumbnail is hidden.
         if (info.getUserId() == 0) {
