@@ -134,7 +134,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     }
 
     public void requestShareFile() {
-        ConfLiveData shareFileLiveData = getShareLiveData(ZmShareLiveDataType.PT_ASK_SHAREFILE);
+        ZmMutableLiveData shareFileLiveData = getShareLiveData(ZmShareLiveDataType.PT_ASK_SHAREFILE);
         if (shareFileLiveData != null) {
             shareFileLiveData.setValue(true);
         }
@@ -144,7 +144,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      * Publishes the new share source, which the UI uses for the right-side control buttons.
      */
     private void notifyShareActiveUserChanged(int confInstType, long userId) {
-        ConfLiveData rightControlButtonVisibilityLiveData = getUICmdLiveData(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED);
+        ZmMutableLiveData rightControlButtonVisibilityLiveData = getUICmdLiveData(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED);
         if (rightControlButtonVisibilityLiveData != null) {
             rightControlButtonVisibilityLiveData.setValue(new ShareSourceInfo(confInstType, userId));
         }
@@ -302,7 +302,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return;
         }
         ZMLog.i(getLogTag(), "onShareStateChange");
-        ConfLiveData liveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_SHARE_STATE_CHANGE_IN_GREENROOM);
+        ZmMutableLiveData liveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_SHARE_STATE_CHANGE_IN_GREENROOM);
         if (liveData != null) {
             liveData.setValue(Boolean.TRUE);
         }
@@ -340,7 +340,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     private void onOtherShareStatusChanged(boolean isOtherSharing) {
         cancelLoadLocalFileTask();
-        ConfLiveData shareOpenStateLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED);
+        ZmMutableLiveData shareOpenStateLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_OTHER_SHARE_STATUS_CHANGED);
         if (shareOpenStateLiveData != null) {
             shareOpenStateLiveData.setValue(isOtherSharing);
         }
@@ -392,7 +392,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     private boolean startShareSession(int shareType) {
         if (!ZmCommonShareUtils.startShareSession()) {
             ZMLog.i(getLogTag(), "startShare is failed");
-            ConfLiveData showStartShareFailedLiveData = getDialogLiveData(ZmConfDialogLiveDataType.SHOW_SHARE_START_FAILED);
+            ZmMutableLiveData showStartShareFailedLiveData = getDialogLiveData(ZmConfDialogLiveDataType.SHOW_SHARE_START_FAILED);
             if (showStartShareFailedLiveData != null) {
                 showStartShareFailedLiveData.setValue(R.string.zm_alert_start_share_fail);
             }
@@ -412,7 +412,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return;
         }
         ShareTypeTracker.recordShareType(type);
-        ConfLiveData startShareLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SELECT_SHARE_CONFIRM);
+        ZmMutableLiveData startShareLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SELECT_SHARE_CONFIRM);
         switch (type) {
             case SHARE_IMAGE:
             case SHARE_URL:
@@ -462,7 +462,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (service == null) {
             return false;
         }
-        ConfLiveData activityRequestLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_ACTIVITY_REQUEST);
+        ZmMutableLiveData activityRequestLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_ACTIVITY_REQUEST);
         ActivityResultHolder activityResult;
         // A presenter request code counts as a share result only while the presenter share UI is
         // visible. Otherwise only share request codes are accepted. Returning false lets other
@@ -531,7 +531,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return true;
         } else if (uiCmdType == ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED) {
             if ((param instanceof Integer)) {
-                ConfLiveData annotateLineWidthLiveData = getUICmdLiveData(ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED);
+                ZmMutableLiveData annotateLineWidthLiveData = getUICmdLiveData(ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED);
                 if (annotateLineWidthLiveData != null) {
                     annotateLineWidthLiveData.setValue((Integer) param);
                 }
@@ -539,14 +539,14 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return true;
         } else if (uiCmdType == ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED) {
             if ((param instanceof AnnoToolType)) {
-                ConfLiveData selectedToolLiveData = getUICmdLiveData(ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED);
+                ZmMutableLiveData selectedToolLiveData = getUICmdLiveData(ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED);
                 if (selectedToolLiveData != null) {
                     selectedToolLiveData.setValue((AnnoToolType) param);
                 }
             }
             return true;
         } else if (uiCmdType == ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION) {
-            ConfLiveData saveAnnotationLiveData = getUICmdLiveData(ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION);
+            ZmMutableLiveData saveAnnotationLiveData = getUICmdLiveData(ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION);
             if (saveAnnotationLiveData != null) {
                 // This is cast without a type check, so a parameter that is not a Boolean throws
                 // here.
@@ -560,7 +560,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return true;
         } else if (uiCmdType == ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED) {
             if ((param instanceof ShareSourceInfo)) {
-                ConfLiveData rightControlButtonVisibilityLiveData = getUICmdLiveData(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED);
+                ZmMutableLiveData rightControlButtonVisibilityLiveData = getUICmdLiveData(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED);
                 if (rightControlButtonVisibilityLiveData != null) {
                     rightControlButtonVisibilityLiveData.setValue((ShareSourceInfo) param);
                 }
@@ -574,7 +574,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return true;
         } else if (uiCmdType == ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG) {
             if (param instanceof Boolean) {
-                ConfLiveData dismissDialogLiveData = getUICmdLiveData(ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG);
+                ZmMutableLiveData dismissDialogLiveData = getUICmdLiveData(ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG);
                 if (dismissDialogLiveData != null) {
                     // Uses postValue, so the dismiss can be sent from any thread and is delivered
                     // later on the main thread.
@@ -584,7 +584,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return true;
         } else if (uiCmdType == ZmConfUICmdType.UPDATE_SAVE_ANNOTATIONS_DIALOG) {
             if (param instanceof Long) {
-                ConfLiveData dataLiveData = getUICmdLiveData(ZmConfUICmdType.UPDATE_SAVE_ANNOTATIONS_DIALOG);
+                ZmMutableLiveData dataLiveData = getUICmdLiveData(ZmConfUICmdType.UPDATE_SAVE_ANNOTATIONS_DIALOG);
                 if (dataLiveData != null) {
                     dataLiveData.setValue((Long) param);
                 }
@@ -606,7 +606,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     private boolean onConfStatusChanged(ConfStatusEvent param) {
         ZMLog.i(getLogTag(), "onConfStatusChanged2, result=%s", param.toString());
-        ConfLiveData openWBLiveData;
+        ZmMutableLiveData openWBLiveData;
         switch (param.getStatus()) {
             case 20:
                 openWBLiveData = getLiveDataById(20);
@@ -679,7 +679,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 service.sinkInMuteVideo(viewModel2, true);
             }
             ConfDataHelper.getInstance().setIsVideoOnBeforeShare(true);
-            ConfLiveData pauseStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_PAUSE_STATUS_CHANGED);
+            ZmMutableLiveData pauseStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_PAUSE_STATUS_CHANGED);
             if (pauseStateChangedLiveData != null) {
                 pauseStateChangedLiveData.setValue(true);
             }
@@ -699,14 +699,14 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (AnnotationManager.getInstance().isAnnotationActive()) {
             AnnotationManager.getInstance().restoreAnnotation();
         } else {
-            ConfLiveData updateSharePresentStatusLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_STATUS);
+            ZmMutableLiveData updateSharePresentStatusLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_STATUS);
             if (updateSharePresentStatusLiveData != null) {
                 updateSharePresentStatusLiveData.setValue(ZmPresentShareStatus.START);
             }
             // Marks me as the presenter. The visibility checks read this flag.
             this.shareSessionData.setFlagC(true);
         }
-        ConfLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_MY_SHARE_STATUS_CHANGED);
+        ZmMutableLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_MY_SHARE_STATUS_CHANGED);
         if (sharedStateChangedLiveData != null) {
             sharedStateChangedLiveData.setValue(true);
         }
@@ -729,7 +729,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     public void setMyShareStatus(boolean isMyShare) {
         cancelLoadLocalFileTask();
-        ConfLiveData myShareStatueChangedLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_MY_SHARE_STATUE_CHANGED);
+        ZmMutableLiveData myShareStatueChangedLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_MY_SHARE_STATUE_CHANGED);
         if (myShareStatueChangedLiveData != null) {
             myShareStatueChangedLiveData.postValue(isMyShare);
         }
@@ -758,7 +758,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     private void onRemoteControlStarted(long userId) {
         ZMLog.d(getLogTag(), "remoteControlStarted: ");
-        ConfLiveData myShareStatueStartedLiveData = getShareLiveData(ZmShareLiveDataType.REMOTE_CONTROL_STARTED);
+        ZmMutableLiveData myShareStatueStartedLiveData = getShareLiveData(ZmShareLiveDataType.REMOTE_CONTROL_STARTED);
         if (myShareStatueStartedLiveData != null) {
             myShareStatueStartedLiveData.setValue(userId);
         }
@@ -766,7 +766,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     public void onStartShareScreen(Intent data) {
         ZMLog.d(getLogTag(), "startShareScreen: ");
-        ConfLiveData startShareScreenLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_START_SHARE_SCREEN);
+        ZmMutableLiveData startShareScreenLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_START_SHARE_SCREEN);
         if (startShareScreenLiveData != null) {
             startShareScreenLiveData.setValue(data);
         }
@@ -796,7 +796,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (!isAnnotateActive) {
             changeShareViewVisibility2(this.shareConfInstType, true);
         }
-        ConfLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_MY_SHARE_STATUS_CHANGED);
+        ZmMutableLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_EVENT_MY_SHARE_STATUS_CHANGED);
         if (sharedStateChangedLiveData != null) {
             sharedStateChangedLiveData.setValue(false);
         }
@@ -839,7 +839,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         shareContentViewType = shareTypedValue.getViewType();
         refreshShareUI(shareContentViewType);
-        ConfLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SELECT_SHARE_START);
+        ZmMutableLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SELECT_SHARE_START);
         if (sharedStateChangedLiveData == null) {
             return false;
         }
@@ -854,7 +854,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         // Annotation is supported for a session of type 3, or when the sender supports annotation.
         boolean supportAnnotate = this.shareSessionData.getState() == 3 || ZmCommonShareUtils.isSenderAnnotationSupported();
         ZMLog.w(getLogTag(), "checkConfSupportOrEnableAnnotate bSupportAnnotate:%b, mShareSessionData.getShareSessionType()=%d", Boolean.valueOf(supportAnnotate), Integer.valueOf(this.shareSessionData.getState()));
-        ConfLiveData enableAnnotateLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE);
+        ZmMutableLiveData enableAnnotateLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE);
         if (enableAnnotateLiveData != null) {
             enableAnnotateLiveData.setValue(supportAnnotate);
         }
@@ -874,7 +874,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     }
 
     private void notifyShareViewVisibleChanged(boolean visible) {
-        ConfLiveData pauseStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_VISIBLE_CHANGED);
+        ZmMutableLiveData pauseStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_VISIBLE_CHANGED);
         if (pauseStateChangedLiveData != null) {
             pauseStateChangedLiveData.setValue(visible);
         }
@@ -890,13 +890,13 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         DebugLog.trace("closeShareView");
         dismissWaitingDialog();
-        ConfLiveData sharePresentStatusLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_STATUS);
+        ZmMutableLiveData sharePresentStatusLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_STATUS);
         if (sharePresentStatusLiveData != null) {
             sharePresentStatusLiveData.setValue(ZmPresentShareStatus.STOP);
         }
         shareContentViewType = ShareContentViewType.UnKnown;
         refreshShareUI(shareContentViewType);
-        ConfLiveData switchOutFromShareLiveData = getShareLiveData(ZmShareLiveDataType.SWITCHOUT_FROM_SHARE);
+        ZmMutableLiveData switchOutFromShareLiveData = getShareLiveData(ZmShareLiveDataType.SWITCHOUT_FROM_SHARE);
         if (switchOutFromShareLiveData != null) {
             switchOutFromShareLiveData.setValue(true);
         }
@@ -918,7 +918,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     }
 
     public void onRemoteControlRequested(int confInstType, long userId) {
-        ConfLiveData liveData = getLiveDataByIndex(68);
+        ZmMutableLiveData liveData = getLiveDataByIndex(68);
         if (liveData != null) {
             liveData.setValue(new ShareSourceInfo(confInstType, userId));
         }
@@ -937,7 +937,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (missedOption != null) {
             missedOption.setIndex(3);
             missedOption.setLabel(filePath);
-            ConfLiveData optionsLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHOW_SHARE_PERMISSION);
+            ZmMutableLiveData optionsLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHOW_SHARE_PERMISSION);
             if (optionsLiveData != null) {
                 optionsLiveData.setValue(missedOption);
                 return;
@@ -948,7 +948,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     }
 
     public void shareByPathExtension(String filePath, boolean isWrapOrRawShare) {
-        ConfLiveData liveData = getShareLiveData(ZmShareLiveDataType.SHARE_BYPATHEXTENSION);
+        ZmMutableLiveData liveData = getShareLiveData(ZmShareLiveDataType.SHARE_BYPATHEXTENSION);
         if (liveData != null) {
             liveData.setValue(new TextFlag(filePath, isWrapOrRawShare));
         }
@@ -1155,7 +1155,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return;
         }
         stopMyShare();
-        ConfLiveData stopScreenShareLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_CLICK_STOP_SCREEN_SHARE);
+        ZmMutableLiveData stopScreenShareLiveData = getShareLiveData(ZmShareLiveDataType.SHARE_CLICK_STOP_SCREEN_SHARE);
         if (stopScreenShareLiveData != null) {
             stopScreenShareLiveData.setValue(Boolean.TRUE);
         }
@@ -1167,7 +1167,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             AnnotationManager.getInstance().handleAnnotateStarted(param);
             return;
         }
-        ConfLiveData annotationStartedLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESTARTEDUP);
+        ZmMutableLiveData annotationStartedLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESTARTEDUP);
         if (annotationStartedLiveData != null) {
             annotationStartedLiveData.setValue(param);
         }
@@ -1175,7 +1175,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     private void onAnnotateAttendeeStartDraw() {
         ZMLog.d(getLogTag(), "onAnnotateAttendeeStartDraw: ");
-        ConfLiveData attendeeStartDrawLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATEONATTENDEESTARTDRAW);
+        ZmMutableLiveData attendeeStartDrawLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATEONATTENDEESTARTDRAW);
         if (attendeeStartDrawLiveData != null) {
             attendeeStartDrawLiveData.setValue(true);
         }
@@ -1187,7 +1187,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             AnnotationManager.getInstance().shutdown();
             return;
         }
-        ConfLiveData annotationShutdownLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESHUTDOWN);
+        ZmMutableLiveData annotationShutdownLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESHUTDOWN);
         if (annotationShutdownLiveData != null) {
             annotationShutdownLiveData.setValue(true);
         }
@@ -1236,7 +1236,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (viewModel2 == null) {
             return;
         }
-        ConfLiveData enableAnnotateLiveData = getAnnotationData(ZmAnnotationLiveDataType.CLOSE_ANNOTATION_VIEW);
+        ZmMutableLiveData enableAnnotateLiveData = getAnnotationData(ZmAnnotationLiveDataType.CLOSE_ANNOTATION_VIEW);
         if (enableAnnotateLiveData != null) {
             enableAnnotateLiveData.setValue(true);
         }
@@ -1259,7 +1259,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     public void onAnnotationPermissionResult(int requestCode, String permission, int result) {
         ZMLog.d(getLogTag(), "processAnnotationPermisionReuqest() called with: requestCode = [" + requestCode + "], permission = [" + permission + "], grantResult = [" + result + "]");
-        ConfLiveData annotationPermissionResultLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_HANDLE_REQUESTPERMISSIONRESULT);
+        ZmMutableLiveData annotationPermissionResultLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_HANDLE_REQUESTPERMISSIONRESULT);
         if (annotationPermissionResultLiveData != null) {
             annotationPermissionResultLiveData.setValue(new AnnotationPermissionResult(requestCode, permission, result));
         }
@@ -1367,7 +1367,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     private void onWhiteBoardPageChanged(PageChangedEvent param) {
         ZMLog.d(getLogTag(), "onWBPageChanged: ");
-        ConfLiveData whiteBoardPageChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_ONWBPAGECHANGED);
+        ZmMutableLiveData whiteBoardPageChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_ONWBPAGECHANGED);
         if (whiteBoardPageChangedLiveData != null) {
             whiteBoardPageChangedLiveData.setValue(param);
         }
@@ -1375,7 +1375,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     public void onSwitchToCameraPicture(Bitmap newBitmap) {
         dismissWaitingDialog();
-        ConfLiveData switchCameraPictureLiveData = getShareLiveData(ZmShareLiveDataType.SWITCH_TO_SHARE_CAMERA_PICTURE);
+        ZmMutableLiveData switchCameraPictureLiveData = getShareLiveData(ZmShareLiveDataType.SWITCH_TO_SHARE_CAMERA_PICTURE);
         if (switchCameraPictureLiveData != null) {
             switchCameraPictureLiveData.setValue(newBitmap);
         }
@@ -1389,14 +1389,14 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
 
     public void onRemoteControlPrivilegeGranted(int confInstType, long userId) {
         ZMLog.d(getLogTag(), "onUserGetRemoteControlPrivilege: ");
-        ConfLiveData remoteControlPrivilegeGrantedLiveData = getShareLiveData(ZmShareLiveDataType.ON_USER_GET_REMOTE_CONTROL_PRIVILEGE);
+        ZmMutableLiveData remoteControlPrivilegeGrantedLiveData = getShareLiveData(ZmShareLiveDataType.ON_USER_GET_REMOTE_CONTROL_PRIVILEGE);
         if (remoteControlPrivilegeGrantedLiveData != null) {
             remoteControlPrivilegeGrantedLiveData.setValue(new ShareSourceInfo(confInstType, userId));
         }
     }
 
     public void onEnabledRc(boolean enabled) {
-        ConfLiveData enableRemoteControlLiveData = getConfLiveData(ZmConfLiveDataType.ON_ENABLED_RC);
+        ZmMutableLiveData enableRemoteControlLiveData = getConfLiveData(ZmConfLiveDataType.ON_ENABLED_RC);
         if (enableRemoteControlLiveData != null) {
             enableRemoteControlLiveData.setValue(enabled);
         }
@@ -1412,14 +1412,14 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (handleActiveUserForScreenShare()) {
             return;
         }
-        ConfLiveData shareActiveUserLiveData = getShareLiveData(ZmShareLiveDataType.ON_SHARE_ACTIVE_USER);
+        ZmMutableLiveData shareActiveUserLiveData = getShareLiveData(ZmShareLiveDataType.ON_SHARE_ACTIVE_USER);
         if (shareActiveUserLiveData != null) {
             shareActiveUserLiveData.postValue(true);
         }
     }
 
     public void refreshShareUI(ShareContentViewType shareContentViewType) {
-        ConfLiveData refreshShareUILiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_REFRESHUI);
+        ZmMutableLiveData refreshShareUILiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_REFRESHUI);
         if (refreshShareUILiveData != null) {
             refreshShareUILiveData.setValue(shareContentViewType);
         }
@@ -1430,7 +1430,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      * success, the switch-sharing flag keeps the video state through onMyShareStarted.
      */
     public void onCameraPictureReady(Bitmap bitmap) {
-        ConfLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SELECT_SHARE_START);
+        ZmMutableLiveData sharedStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SELECT_SHARE_START);
         if (sharedStateChangedLiveData != null) {
             ShareContentViewType type = ShareContentViewType.CameraPic;
             sharedStateChangedLiveData.setValue(new ShareTypedValue<>(type, bitmap));
@@ -1441,7 +1441,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return;
         }
         bitmap.recycle();
-        ConfLiveData startFailedLiveData = getDialogLiveData(ZmConfDialogLiveDataType.SHOW_SHARE_START_FAILED);
+        ZmMutableLiveData startFailedLiveData = getDialogLiveData(ZmConfDialogLiveDataType.SHOW_SHARE_START_FAILED);
         if (startFailedLiveData != null) {
             startFailedLiveData.setValue(R.string.zm_alert_invalid_image);
         }
@@ -1482,7 +1482,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     public void setShareEditStatus(boolean shareEditStatus) {
         this.shareSessionData.setFlagB(shareEditStatus);
-        ConfLiveData pauseStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_UPDATE_SHARE_EDIT_STATUS);
+        ZmMutableLiveData pauseStateChangedLiveData = getShareLiveData(ZmShareLiveDataType.SHAREVIEW_UPDATE_SHARE_EDIT_STATUS);
         if (pauseStateChangedLiveData != null) {
             pauseStateChangedLiveData.setValue(shareEditStatus);
         }
