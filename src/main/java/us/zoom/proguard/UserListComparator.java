@@ -38,7 +38,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
                 list.add(abstractConfUser.getStatusInfo());
             }
         }
-        return new JsonUtils.Writer().toJson(list);
+        return new com.google.gson.Gson().toJson(list);
     }
 
     public static void fillEpItems(List<AbstractConfUser> abstractConfUserList) {
