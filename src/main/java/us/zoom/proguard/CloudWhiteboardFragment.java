@@ -202,7 +202,7 @@ public class CloudWhiteboardFragment extends BaseFragment
             }
             adapter = new WhiteboardAdapter(DeviceUtils.isTablet(context));
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setOnItemClickListener(new ItemClickListener3() {
                 @Override
                 public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
                     CloudDocItem item = CloudWhiteboardFragment.this.adapter.getItem(position);

@@ -272,7 +272,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             audioPipModel.muteAudio(!muted);
         } else {
             unmutePending = true;
-            audioPipModel.startAudio(false);
+            audioPipModel.toggleAudioState(false);
         }
     }
 

@@ -21,7 +21,7 @@ import us.zoom.core.helper.ZMLog;
  * SpanTargetHolder per page position, and reads or writes the mode and position through
  * SceneConfModel.
  */
-public class GalleryViewModel extends BaseViewModel {
+public class GalleryViewModel extends ZmSceneUIHandler {
 
     private GalleryViewPagerUI mActiveGalleryViewPagerUI;
 

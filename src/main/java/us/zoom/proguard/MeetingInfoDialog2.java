@@ -38,7 +38,7 @@ public class MeetingInfoDialog2 extends BaseMeetingDialog {
     }
 
     @Override
-    protected void onFinish() {
+    protected void closeDialog() {
         // Type 2 chooses which fragment manager receives the follow-up screen; nothing is shown
         // when none is found.
         FragmentManager fragmentManagerByType = this.getFragmentManagerByType(2);
@@ -49,7 +49,7 @@ public class MeetingInfoDialog2 extends BaseMeetingDialog {
     }
 
     @Override
-    protected void startEdit(final ScheduledMeetingItem scheduledMeetingItem, final boolean b) {
+    protected void showInviteeDialog(final ScheduledMeetingItem scheduledMeetingItem, final boolean b) {
         FragmentActivity activity = this.getActivity();
         // Without an attached activity the edit is silently skipped.
         if(activity == null) {

@@ -34,8 +34,8 @@ public class MeetingUiDelegate implements MeetingEventListener {
     public void bind(SsoCallback primaryHandler, ThirdPartyLoginHelper secondaryHandler, OptionListener listener) {
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
-        ((BaseLoginHandler) primaryHandler).setListener(listener);
-        ((BaseLoginHandler) this.secondaryHandler).setListener(listener);
+        ((BaseWebLoginHandler) primaryHandler).setListener(listener);
+        ((BaseWebLoginHandler) this.secondaryHandler).setListener(listener);
         this.secondaryHandler.initialize();
         this.primaryHandler.initialize();
     }
@@ -75,12 +75,12 @@ public class MeetingUiDelegate implements MeetingEventListener {
     public void release() {
         if (primaryHandler != null) {
             primaryHandler.uninitialize();
-            ((BaseLoginHandler) primaryHandler).setListener((OptionListener) null);
+            ((BaseWebLoginHandler) primaryHandler).setListener((OptionListener) null);
         }
 
         if (secondaryHandler != null) {
             secondaryHandler.uninitialize();
-            ((BaseLoginHandler) secondaryHandler).setListener((OptionListener) null);
+            ((BaseWebLoginHandler) secondaryHandler).setListener((OptionListener) null);
         }
 
         primaryHandler = null;

@@ -135,7 +135,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             if (info == null) {
                 continue;
             }
-            String learnMoreLink = info.getLearnMoreLink();
+            String learnMoreLink = info.getLearnMoreUrl();
             // A missing view, link or app id stops the whole loop, not just this entry, so any
             // later entries are left unprocessed.
             if ( recyclerView == null || StringUtils3.isEmpty(learnMoreLink)) {

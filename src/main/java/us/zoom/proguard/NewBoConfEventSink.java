@@ -254,7 +254,7 @@ public abstract class NewBoConfEventSink {
     // endregion
 
     public String getSwitchToGRRoomName() {
-        return BOUtils.getRoomNameById(mSwitchNewBOToGR_oldRoom);
+        return BOUtils.getRoomName(mSwitchNewBOToGR_oldRoom);
     }
 
     // 新BO的加入/离开状态

@@ -6,7 +6,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 
 import us.zoom.core.helper.ZMLog;
 
-public class ProductionStudioViewerViewModel extends BaseViewModel {
+public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
     private static final String contentSubscriptionTag = "updateContentSubscription";
     private static final String unitsUpdateTag = "updateUnits";
     private ViewCallback viewCallback;

@@ -21,15 +21,15 @@ public class RoomItem {
 
 
   public RoomItem(BoRoom boRoom) {
-    this.roomName = boRoom.c();
-    this.roomId = boRoom.a();
-    this.index = boRoom.b();
-    this.templateName = boRoom.i();
-    this.nameHasChanged = boRoom.h();
-    this.hasUser = boRoom.g();
-    this.userCount = boRoom.d();
+    this.roomName = boRoom.getRoomName();
+    this.roomId = boRoom.getId();
+    this.index = boRoom.getRoomNumber();
+    this.templateName = boRoom.hasNumberedName();
+    this.nameHasChanged = boRoom.isNameChanged();
+    this.hasUser = boRoom.hasUser();
+    this.userCount = boRoom.getUserCount();
     // The users are copied into a new list here, while setRoomUsers keeps the list it is given.
-    this.roomUsers = new ArrayList<>(boRoom.f());
+    this.roomUsers = new ArrayList<>(boRoom.getUsers());
   }
 
   public long getIndex() {

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Contact picker shown as a dialog fragment under the tag "MMSelectContactsFragment"; results it
  * receives are forwarded to the tablet route keys.
  */
-public class SelectContactsDialog extends BaseDialogFragment6 {
+public class SelectContactsDialog extends BaseDialogFragment9 {
     public static void show(@NonNull FragmentManager fragmentManager, Bundle bundle) {
         String str = "MMSelectContactsFragment";
         // shouldShow gates creation on this tag, and showNow commits at once, so a following

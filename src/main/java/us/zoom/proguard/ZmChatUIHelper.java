@@ -1182,7 +1182,7 @@ public class ZmChatUIHelper {
             try {
                 Context context = ZmBaseApplication.getAppContext();
                 if (context != null) {
-                    ActivityStarter.startActivity(context, intent);
+                    ActivityStarter.startActivityForeground2(context, intent);
                 }
             } catch (Exception e) {
                 // failing to open the link is ignored
