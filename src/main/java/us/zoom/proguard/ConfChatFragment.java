@@ -174,4 +174,12 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         }
         updateSendTarget(false);
     }
+
+    public void onUsersChanged(List<UserEventInfo> users) {
+        handleUsersJoin(users);
+    }
+
+    public void refreshAttendeeList() {
+        refreshUsers();
+    }
 }
