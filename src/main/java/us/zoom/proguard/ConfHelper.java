@@ -699,4 +699,15 @@ public class ConfHelper {
     public static boolean isSidecarCtaEnabled() {
         return isZappSidecarEnabled();
     }
+
+    // A green-room-wide chat needs an active green room.
+    public static boolean canChatInGR() {
+        return isGreenRoomActive();
+    }
+
+    // Joining users are applied one by one while meeting focus is suppressed; otherwise the list
+    // is rebuilt.
+    public static boolean isIncrementalUserUpdate() {
+        return isMeetingFocusSuppressed();
+    }
 }
