@@ -137,7 +137,7 @@ public class ChatHelper {
     public static boolean isFileSizeAllowed(long fileSize) {
         // In meeting chat, the limit is decided by the main service. Outside a meeting, the
         // messenger's raw byte limit applies, and a size equal to that limit is allowed.
-        if (ChatRuntimeState.getInstance().isInMeetingChat()) {
+        if (BusinessModuleManager.getInstance().isModeOn()) {
             IMainService mainService = ModuleServiceProvider.getInstance().getService(IMainService.class);
             if (mainService == null) {
                 return false;
