@@ -130,7 +130,7 @@ public class AlternativeHostHelper {
                 // before the first contact is added.
                 text.clear();
             }
-            AlternativeHostItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
+            SelectContactsItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
             alternativeHostItemView.setHorizontalPadding(ZmUiUtils.dpToPx(context, 2.0f));
             String screenName = mMSelectContactsListItem.getScreenName();
             if (!TextUtils.isEmpty(screenName)) {
@@ -143,7 +143,7 @@ public class AlternativeHostHelper {
                 } else {
                     StringBuilder sbCreateStringBuilder = StringBuilderHelper2.createStringBuilder(" ");
                     StringBuilder sbCreateStringBuilder2 = StringBuilderHelper2.createStringBuilder(screenName);
-                    str = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(ResourceStringUtils.getString(context, R.string.zm_lbl_external_value_128508, sbCreateStringBuilder2), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
+                    str = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(context.getString(R.string.zm_lbl_external_value_128508, sbCreateStringBuilder2), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
                 }
             } else {
                 // An empty name gives an empty label. The span is then set on a zero-length range.
@@ -209,7 +209,7 @@ public class AlternativeHostHelper {
             } else {
                 text.clear();
             }
-            AlternativeHostItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
+            SelectContactsItemView alternativeHostItemView = new SelectContactsItemView(context, mMSelectContactsListItem);
             alternativeHostItemView.setHorizontalPadding(ZmUiUtils.dpToPx(context, 2.0f));
             String screenName = mMSelectContactsListItem.getScreenName();
             if (!TextUtils.isEmpty(screenName)) {

@@ -10,6 +10,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmSceneLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -45,8 +46,8 @@ public class GalleryViewModel extends BaseViewModel {
      */
     private int getActiveGalleryViewMode() {
         int activeGalleryViewMode = 0;
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 activeGalleryViewMode = sceneConfModel.getPosInfo().getActiveGalleryViewMode();
                 return activeGalleryViewMode;
@@ -76,7 +77,7 @@ public class GalleryViewModel extends BaseViewModel {
         if (activeGalleryViewMode == 1) {
             return VideoLayoutHelper.getInstance().getGalleryPageUsers(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(), confInstType, pos);
         } else if (activeGalleryViewMode == 2) {
-            Set<String> zoomRoomParticipantsSet = ZmImmersiveMgr.getInstance().getInSceneUserSet();
+            HashSet<Long> zoomRoomParticipantsSet = ZmImmersiveMgr.getInstance().getInSceneUserSet();
             return VideoLayoutHelper.getInstance().getGalleryUsers(1, confInstType, pos, true, true, zoomRoomParticipantsSet);
         } else if (activeGalleryViewMode == 3) {
             return VideoLayoutHelper.getInstance().getSpotlightPageUsers(confInstType, pos);
@@ -121,8 +122,8 @@ public class GalleryViewModel extends BaseViewModel {
                 "onActiveGalleryViewPagerUI galleryViewPagerUI=%s galleryViewMode=%d mActiveGalleryViewPagerUI=%s",
                 galleryViewPagerUI != null ? galleryViewPagerUI.toString() : "", galleryViewMode,
                 mActiveGalleryViewPagerUI != null ? mActiveGalleryViewPagerUI.toString() : "");
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 sceneConfModel.getPosInfo().setActiveGalleryViewMode(galleryViewMode);
             } else {
@@ -173,8 +174,8 @@ public class GalleryViewModel extends BaseViewModel {
      */
     public void setCurrentPos(int pos, boolean isToCmdCenter, boolean isUpdateUI) {
         mCurrentPos = pos;
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 sceneConfModel.onScenePosChanged(pos, isToCmdCenter, isUpdateUI);
             } else {
@@ -193,8 +194,8 @@ public class GalleryViewModel extends BaseViewModel {
      * Returns false, meaning no scroll, whenever the scene model cannot be reached.
      */
     public boolean canScroll(int mPageSize, boolean isNext) {
-        if (this.mConfViewModel != null) {
-            SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        if (this.viewModel2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
                 return sceneConfModel.getPosInfo().canScroll(mPageSize, isNext);
             } else {
@@ -268,10 +269,10 @@ public class GalleryViewModel extends BaseViewModel {
      * back to the default main scene.
      */
     public void updateSubscriptionOrSwitchScene() {
-        if (this.mConfViewModel == null) {
+        if (this.viewModel2 == null) {
             return;
         }
-        SceneConfModel sceneConfModel = (SceneConfModel) this.mConfViewModel.getConfModel(SceneConfModel.class.getName());
+        SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
         if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("updateSubscriptionOrSwitchScene");
             return;
