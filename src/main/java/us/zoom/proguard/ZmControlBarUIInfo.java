@@ -109,4 +109,17 @@ public class ZmControlBarUIInfo {
         builder.append(", isInHalfOpenMode=");
         return StringBuilderUtils.appendAndFinish(builder, this.isInHalfOpenMode, '}');
     }
+
+    // The bottom bar is the toolbar.
+    public void setBottomBarHeight(int height) {
+        setToolbarHeight(height);
+    }
+
+    public void setVisibleBottomBarHeight(int height) {
+        setToolbarVisibleHeight(height);
+    }
+
+    public void setVisibleTopBarHeight(int height) {
+        setTopBarVisibleHeight(height);
+    }
 }
