@@ -53,8 +53,8 @@ public class GalleryFragment extends BaseSceneFragment {
 
     private AbstractListItem<GalleryLiveData<ZmUserVideoGalleryView>, GalleryFragment> subscriptionObserver = new AbstractListItem<GalleryLiveData<ZmUserVideoGalleryView>, GalleryFragment>() {
         @Override
-        public void onUpdateSubscription() {
-            GalleryLiveData target = (GalleryLiveData) getTarget();
+        public void refresh() {
+            GalleryLiveData target = (GalleryLiveData) getFirstTarget();
             ZMLog.d(TAG, " updateSubscription targetValue=" + target);
             if (target != null) {
                 target.updateSubscription();
@@ -429,9 +429,9 @@ public class GalleryFragment extends BaseSceneFragment {
         }
 
         // The proxy is keyed by hashCode, and unRegisterUIs must release it with the same key.
-        galleryViewModel.getGalleryUIProxy(hashCode()).setSubscriptionObserver(subscriptionObserver);
+        galleryViewModel.getGalleryUIProxy(hashCode()).setTarget(subscriptionObserver);
         subscriptionObserver.setTarget(galleryLiveData);
-        subscriptionObserver.setHost(this);
+        subscriptionObserver.setSecondTarget(this);
 
         Bundle bundle = getArguments();
         if (bundle == null) {
