@@ -137,4 +137,8 @@ public class PresentConfModel extends BaseConfUiController {
         return shareStatus == STATE_PAUSED;
     }
 
+    public boolean isInShare() {
+        return shareStatus == STATE_SHARING;
+    }
+
 }
