@@ -1025,7 +1025,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             return;
                         }
                         ZMLog.e("OnLocalRecord", request.toString());
-                        LocalRecordPermissionDialogHelper.getInstance().show(activity.getSupportFragmentManager(), request);
+                        RecordPermissionDialogMgr.getInstance().show(activity.getSupportFragmentManager(), request);
                     }
                 });
         LiveDataBinder.observeConfUICmds(activity, activity, map);
