@@ -196,9 +196,9 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       if (ConfStateHelper.isOriginalSoundSettingsEnabled())
       {
         if (!keepOriInputAllowed) {
-          OriginalSoundDialog.show(activity);
+          OriginalSoundPromptDialog.show(activity);
         } else if (audioSessionMgr.setEnableMicKeepOriInput(false)) {
-          OriginalSoundState.getInstance().setEnabled(false);
+          ZmCommonShareUtils.setNeedEnableOriginalSoundAfterShare(false);
         }
       }
       else
