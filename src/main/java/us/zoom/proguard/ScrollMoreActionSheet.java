@@ -123,9 +123,9 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
      */
     private void observeConfLiveData() {
         HashMap<ZmConfLiveDataType, Observer> confLiveDataHandlerHashMap = new HashMap();
-        confLiveDataHandlerHashMap.put(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED, new Observer<PollingStatus>() {
+        confLiveDataHandlerHashMap.put(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED, new Observer<PollStateInfo>() {
             @Override
-            public void onChanged(@Nullable PollingStatus pollingStatus) {
+            public void onChanged(@Nullable PollStateInfo pollingStatus) {
                 if (pollingStatus == null) {
                     ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                 } else {
