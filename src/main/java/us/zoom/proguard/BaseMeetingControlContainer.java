@@ -746,7 +746,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 NormalMessageButtonTip.show(activity.getSupportFragmentManager(),
                         new PollingMessageArgs.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg).setAnchor(0).build());
             } else {
-                PollingTipDisplay.show(activity.getSupportFragmentManager(),
+                PollingMessageTip.showPollingTip(activity.getSupportFragmentManager(),
                         new PollingMessageArgs.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg)
                                 .setAnchor(R.id.btnMore).setArrowDirection(3).build());
             }
