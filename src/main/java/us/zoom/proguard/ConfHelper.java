@@ -690,4 +690,13 @@ public class ConfHelper {
     public static boolean shouldSkipPrompts() {
         return isInSilentModeNow();
     }
+
+    public static ZoomQABuddy getQABuddyByNodeIdAndGuid(long nodeId, String guid) {
+        return getQABuddyByNodeIdOrId(nodeId, guid);
+    }
+
+    // The sidecar's call-to-action list comes with the app sidecar.
+    public static boolean isSidecarCtaEnabled() {
+        return isZappSidecarEnabled();
+    }
 }
