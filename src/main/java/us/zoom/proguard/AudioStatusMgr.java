@@ -953,7 +953,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
     * or headset, and computer audio (type 0) on instance 0. An active phone call blocks it.
     */
    public boolean isAudioSourceSwitchable() {
-      if (ConfConnectionHelper.isConnected() && !ZeConfStatusHelper.getInstance().isConfInProgress()) {
+      if (ConfConnectionHelper.isConnected() && !ConfStatusMgr.getInstance().isConfInProgress()) {
          int requestCode = RequestCodeHolder.getRequestCode();
          boolean isStrVoiceCall = requestCode == 0;
          boolean isOnSpeaker = DeviceUtils.isPhoneDevice(VideoBoxApplication.getNonNullInstance());
@@ -1656,7 +1656,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
 
    public boolean isComputerAudioConnected() {
       int curInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
-      if (ZeConfStatusHelper.getInstance().isConfInProgress()) {
+      if (ConfStatusMgr.getInstance().isConfInProgress()) {
          return false;
       } else {
          CmmUser user = ConfUserUtil.getUserAt(curInstType);

@@ -94,9 +94,9 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (zmBaseConfViewModel == null) {
             return;
         }
-        VideoConfPipModel videoConfPipModel = (VideoConfPipModel) zmBaseConfViewModel.getModel(ZmVideoConfModel.class.getName());
+        VideoConfPipModel videoConfPipModel = (VideoConfPipModel) zmBaseConfViewModel.getModel(VideoConfModel.class.getName());
         if (videoConfPipModel != null) {
-            videoConfPipModel.getActiveUserRepository().setActiveUserId(confInstType, userId);
+            videoConfPipModel.getActiveVideoTracker().setActiveUser(confInstType, userId);
         } else {
             ErrorReporter2.reportNullPointer("setActiveUserId");
         }
@@ -305,10 +305,10 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (zmBaseConfViewModel == null) {
             return null;
         }
-        VideoConfPipModel videoConfPipModel = (VideoConfPipModel) zmBaseConfViewModel.getModel(ZmVideoConfModel.class.getName());
+        VideoConfPipModel videoConfPipModel = (VideoConfPipModel) zmBaseConfViewModel.getModel(VideoConfModel.class.getName());
         if (videoConfPipModel != null) {
             int confInstType = BoServiceHelper.isInNewBoMeeting() ? 5 : 1;
-            return new ShareSourceInfo(confInstType, videoConfPipModel.getActiveUserRepository().getActiveUserId(confInstType));
+            return new ShareSourceInfo(confInstType, videoConfPipModel.getActiveVideoTracker().getActiveUser(confInstType));
         }
         ErrorReporter2.reportNullPointer("getActiveUserId");
         return null;

@@ -82,7 +82,7 @@ public abstract class BaseSceneFragment extends ResumeStateFragment {
      * untouched.
      */
     private void refreshContentDesc() {
-        IZmMeetingService iZmMeetingService = ZmServiceManager.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         FragmentActivity activity = getActivity();
         // Needs a ZMActivity to look up the main conference view model; otherwise nothing changes.
         if (!(activity instanceof ZMActivity) || iZmMeetingService == null) {
@@ -269,7 +269,7 @@ public abstract class BaseSceneFragment extends ResumeStateFragment {
     protected abstract void registerUIs();
 
     protected void switchToolbar() {
-        IZmMeetingService iZmMeetingService = ZmServiceManager.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
         if (iZmMeetingService != null) {
             // No-op when the meeting service is not available.
             iZmMeetingService.switchToolbar(iZmMeetingService.getMainConfViewModel(getActivity()));

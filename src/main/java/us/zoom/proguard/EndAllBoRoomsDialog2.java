@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class EndAllBoRoomsDialog2 extends ZMDialogFragment9 {
+public class EndAllBoRoomsDialog2 extends BaseDialogFragment9 {
     private static final String TAG = "ZmNewBOEndAllBORoomsDialog";
 
     private void onEndAllConfirmed(DialogInterface dialogInterface, int i) {
@@ -42,9 +42,9 @@ public class EndAllBoRoomsDialog2 extends ZMDialogFragment9 {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        ZMDialogFragment9 endAllBoRoomsDialog = new EndAllBoRoomsDialog2();
+        BaseDialogFragment9 endAllBoRoomsDialog = new EndAllBoRoomsDialog2();
         // Guards against showing a second copy under the same tag.
-        if (ZMDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             endAllBoRoomsDialog.showNow(fragmentManager, TAG);
         }
     }

@@ -40,7 +40,7 @@ public class HostKeyEnterDialog extends HostKeyErrorDialog {
 
       if (activity != null) {
          String name = MeetingUtils.getMeetingHostName();
-         VerifyHostKeyDialog.show(activity.getSupportFragmentManager(), name, VerifyHostKeyDialog.class.getName());
+         HostKeyEnterConfirmDialog.show(activity.getSupportFragmentManager(), name, HostKeyEnterConfirmDialog.class.getName());
       }
    }
 }

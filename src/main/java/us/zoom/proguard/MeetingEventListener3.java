@@ -17,7 +17,7 @@ public interface MeetingEventListener3 {
     default void onOpenPictureMode(boolean open) {
     }
 
-    default void onUserChanged(ConfUserEvent event) {
+    default void onUserChanged(ItemPage event) {
     }
 
     default void onUserListChanged(List<RenderPayload> list) {

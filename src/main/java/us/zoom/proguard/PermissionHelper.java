@@ -81,7 +81,7 @@ public class PermissionHelper {
                     needReqPermissions.add(permission);
                 }
             }
-            if (!ZmCollectionUtils.isEmpty(needReqPermissions)) {
+            if (!CollectionUtils.isEmpty(needReqPermissions)) {
                 String[] permissionsArray = new String[needReqPermissions.size()];
                 needReqPermissions.toArray(permissionsArray);
                 activity.requestPermissions(permissionsArray, requestCode);

@@ -275,7 +275,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
         }
 
         @Override
-        public void onUserChanged(ConfUserEvent item) {
+        public void onUserChanged(ItemPage item) {
             ViewCallback firstTarget = getFirstTarget();
             if (firstTarget != null) {
                 firstTarget.onUserChanged(item);

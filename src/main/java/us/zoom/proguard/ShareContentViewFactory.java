@@ -84,8 +84,8 @@ public class ShareContentViewFactory extends ShareContentViewCreator {
             boolean result = false;
             Object tmpValue = value.getValue();
             // Only WebShareContent values are loaded; others yield null.
-            if (tmpValue instanceof WebShareContent) {
-                WebShareContent dataBean = (WebShareContent) tmpValue;
+            if (tmpValue instanceof WebViewUrl) {
+                WebViewUrl dataBean = (WebViewUrl) tmpValue;
                 result = contentView.loadContent(dataBean.getData());
             }
             if (result) {

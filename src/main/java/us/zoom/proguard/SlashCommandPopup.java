@@ -352,7 +352,7 @@ public class SlashCommandPopup extends PopupWindow {
                 return newList;
             } else {
                 if (newList.size() > 1) {
-                    Collections.sort(newList, new BuddyNameComparator(ZmLocaleUtils.getCurrentLocale()));
+                    Collections.sort(newList, new BuddyNameComparator(RegionUtils2.getCurrentLocale()));
                 }
 
                 return newList;
@@ -682,7 +682,7 @@ public class SlashCommandPopup extends PopupWindow {
         }
 
         if (robotCommands.size() > 1) {
-            Collections.sort(robotCommands, new NameComparator(ZmLocaleUtils.getCurrentLocale()));
+            Collections.sort(robotCommands, new NameComparator(RegionUtils2.getCurrentLocale()));
         }
 
         // 将上次使用的机器人命令放在最前面
@@ -768,7 +768,7 @@ public class SlashCommandPopup extends PopupWindow {
             return mentionGroups;
         }
         if (mentionGroups.size() > 1) {
-            Collections.sort(mentionGroups, new BuddyNameComparator(ZmLocaleUtils.getCurrentLocale()));
+            Collections.sort(mentionGroups, new BuddyNameComparator(RegionUtils2.getCurrentLocale()));
         }
         return mentionGroups;
     }
@@ -1271,7 +1271,7 @@ public class SlashCommandPopup extends PopupWindow {
 
         ZMLog.d(TAG, "getRealFilter: " + f);
 
-        String newFilter = f.trim().toLowerCase(ZmLocaleUtils.getCurrentLocale());
+        String newFilter = f.trim().toLowerCase(RegionUtils2.getCurrentLocale());
         String oldFilter = (filter != null ? filter : "");
 
         // 如果过滤条件没有变化，不执行任何操作

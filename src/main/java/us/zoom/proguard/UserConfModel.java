@@ -31,9 +31,9 @@ public class UserConfModel extends UserConfPipViewModel {
      * state then notifies the common model of the unencrypted-data change.
      */
     @Override // us.zoom.proguard.UserConfPipViewModel
-    public void handleUserEvent(ConfUserEvent itemPage) {
+    public void handleUserEvent(ItemPage itemPage) {
         super.handleUserEvent(itemPage);
-        int total = itemPage.getEventType();
+        int total = itemPage.getTotal();
         if (total == 0) {
             if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) == 2) {
                 ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
@@ -199,7 +199,7 @@ public class UserConfModel extends UserConfPipViewModel {
     @Override // us.zoom.proguard.UserConfPipViewModel
     public boolean onUserEvents(int instType, boolean eventFlag, int eventType, List<UserEventInfo> list) {
         super.onUserEvents(instType, eventFlag, eventType, list);
-        if (eventType == 0 && ZmConfStatusMgr.getInstance().getAttendeeCount() >= 2) {
+        if (eventType == 0 && ConfStatusMgr.getInstance().getAttendeeCount() >= 2) {
             ZmMutableLiveData confLiveData = getConfLiveData(ZmConfLiveDataType.STOP_PLAY_DUDU_VOICE);
             if (confLiveData != null) {
                 confLiveData.setValue(Boolean.TRUE);

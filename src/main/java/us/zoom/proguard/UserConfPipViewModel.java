@@ -36,12 +36,12 @@ public class UserConfPipViewModel extends BaseConfUiController
    * the final else, 1 to the inner else, 2 to the innermost branch, and any other type returns
    * without posting.
    */
-  public void handleUserEvent(@NonNull ConfUserEvent userEventsInfo) {
-    ZMLog.d(getLogTag(), "handleOnUserEvent userEventsInfo.getEventType() " + userEventsInfo.getEventType());
+  public void handleUserEvent(@NonNull ItemPage userEventsInfo) {
+    ZMLog.d(getLogTag(), "handleOnUserEvent userEventsInfo.getTotal() " + userEventsInfo.getTotal());
     IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
     boolean isUnencryptedEnable = defaultConfContext != null && defaultConfContext.isUnencryptedDataPromptEnabled();
-    List<UserEventInfo> pendingRequestList = userEventsInfo.getUserEvents();
-    ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getConfInstType(), userEventsInfo.getEventType());
+    List<UserEventInfo> pendingRequestList = userEventsInfo.getItems();
+    ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getStart(), userEventsInfo.getTotal());
     ConfLiveData<ConfPipUiState> confPipUiStateLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
     // With no LiveData registered nothing is computed or posted.
     if (confPipUiStateLiveData == null) {
@@ -49,7 +49,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     }
 
     ArrayList<Long> userList = new ArrayList<>();
-    int eventType = userEventsInfo.getEventType();
+    int eventType = userEventsInfo.getTotal();
     CmmUser showUser = null;
     boolean isSilent = false;
     if (eventType != 0) {
@@ -63,7 +63,7 @@ public class UserConfPipViewModel extends BaseConfUiController
           return;
         }
 
-        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getStart());
         for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = confInst.getUserById(pendingRequest.getUserId());
@@ -90,7 +90,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         }
 
       } else {
-        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getStart());
         CmmUserList userList2 = iConfInst.getUserList();
         if (userList2 == null) {
           return;
@@ -132,7 +132,7 @@ public class UserConfPipViewModel extends BaseConfUiController
       if (!pendingRequestList.isEmpty()) {
         confPipUiState.setUsersJoined(true);
 
-        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getStart());
         for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = iConfInst.getUserById(pendingRequest.getUserId());
@@ -297,9 +297,9 @@ public class UserConfPipViewModel extends BaseConfUiController
         isGroupCall, eventType, requestList.size());
     // Copies requestList so later changes made by the caller do not affect the queued event.
     List<UserEventInfo> list = new ArrayList<>(requestList);
-    ConfLiveData<ConfUserEvent> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
+    ConfLiveData<ItemPage> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
     if (null != userLiveData) {
-      userLiveData.setValue(new ConfUserEvent(confInst, isGroupCall, eventType, list));
+      userLiveData.setValue(new ItemPage(confInst, isGroupCall, eventType, list));
     }
     // After dispatch, asks the scene model to recount its page content, whenever that model is
     // present.

@@ -139,9 +139,9 @@ public class UserUiProxy extends BaseActivityPresenter {
             }
         });
 
-        liveDataType.put(ZmConfLiveDataType.ON_USER_EVENTS, new Observer<ConfUserEvent>() {
+        liveDataType.put(ZmConfLiveDataType.ON_USER_EVENTS, new Observer<ItemPage>() {
             @Override
-            public void onChanged(ConfUserEvent data) {
+            public void onChanged(ItemPage data) {
                 if (data == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_EVENTS");
                     return;

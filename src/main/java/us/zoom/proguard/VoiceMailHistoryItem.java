@@ -213,7 +213,7 @@ public class VoiceMailHistoryItem implements ListItem {
         // The entry is flagged when the name was not confirmed by a lookup. A non-empty display
         // name that sanitizes to no phone number also counts as flagged.
         return (spamChecked != null && spamChecked) || (!StringUtils3.isEmpty(displayName)
-                && StringUtils3.isEmpty(ZmPhoneUtils.sanitizePhoneNumber(displayName)));
+                && StringUtils3.isEmpty(PhoneUtils.sanitizePhoneNumber(displayName)));
     }
 
     public boolean isSpamBlocked() {
