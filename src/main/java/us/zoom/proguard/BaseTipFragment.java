@@ -36,7 +36,9 @@ public abstract class BaseTipFragment extends BaseFragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable dismissRunnable = this::dismiss;
 
-    public abstract ZMTip onCreateTip(Context context, LayoutInflater inflater, Bundle savedInstanceState);
+    public ZMTip onCreateTip(Context context, LayoutInflater inflater, Bundle savedInstanceState) {
+        return new ZMTip(context);
+    }
 
     public static boolean isTipShown(String tag) {
         return shownTips.contains(tag);

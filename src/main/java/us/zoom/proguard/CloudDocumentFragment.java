@@ -131,8 +131,8 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
           return;
         }
         // Only event type 6 is handled here.
-        if (webWbEvent.b() == 6 && CloudDocumentFragment.this.webViewController != null) {
-          CloudDocumentFragment.this.webViewController.handleWebWbEvent(CloudDocumentFragment.this.getActivity(), webWbEvent.a());
+        if (webWbEvent.getType() == 6 && CloudDocumentFragment.this.webViewController != null) {
+          CloudDocumentFragment.this.webViewController.handleWebWbEvent(CloudDocumentFragment.this.getActivity(), webWbEvent.getData());
         }
       }
     });
@@ -186,7 +186,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
    * picker. Any other case sends null back to the WebView right away.
    */
   @Override
-  public void handleFileChooser(final ValueCallback<Uri[]> valueCallback, final WebChromeClient.FileChooserParams fileChooserParams) {
+  public void onShowFileChooser(final ValueCallback<Uri[]> valueCallback, final WebChromeClient.FileChooserParams fileChooserParams) {
     this.filePathCallback = valueCallback;
     this.fileChooserIntent = null;
     String[] acceptTypes = fileChooserParams.getAcceptTypes();
@@ -205,7 +205,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     }
     Intent intent = this.fileChooserIntent;
     if (intent == null) {
-      onFileChooserResult(null);
+      deliverFileChooserResult(null);
       ZMLog.i(TAG, "handleFileChooser error!");
       return;
     }
@@ -261,7 +261,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   }
 
   @Override
-  public void onFileChooserResult(Uri[] uris) {
+  public void deliverFileChooserResult(Uri[] uris) {
     ValueCallback<Uri[]> valueCallback = this.filePathCallback;
     if (valueCallback != null) {
       valueCallback.onReceiveValue(uris);
@@ -316,12 +316,12 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     // Any other request code, no activity or no result data counts as a cancel, so the pending
     // callback still gets answered.
     if (requestCode != 100022 || getActivity() == null || data == null) {
-      onFileChooserResult(null);
+      deliverFileChooserResult(null);
       return;
     }
     Uri uri = data.getData();
     // Only one picked Uri is sent back; a result without data becomes null.
-    onFileChooserResult(uri != null ? new Uri[]{uri} : null);
+    deliverFileChooserResult(uri != null ? new Uri[]{uri} : null);
   }
 
   @Override
@@ -377,7 +377,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
         if (index >= length) {
           break;
         } else if (grantResults[index] != 0) {
-          onFileChooserResult(null);
+          deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
             DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[index]);
@@ -399,7 +399,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
         if (index >= length) {
           break;
         } else if (grantResults[index] != 0) {
-          onFileChooserResult(null);
+          deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
             DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[index]);

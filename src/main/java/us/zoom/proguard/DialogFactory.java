@@ -2,7 +2,6 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -340,24 +338,8 @@ public class DialogFactory {
         if (!BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
             return;
         }
-        WaitingDialog dialog = new WaitingDialog();
-        Bundle args = new Bundle();
-        args.putInt(WaitingDialog.ARG_MESSAGE, messageRes);
-        dialog.setArguments(args);
+        WaitingDialog dialog = WaitingDialog.newInstance(messageRes);
         dialog.setCancelable(false);
         dialog.show(fragmentManager, tag);
-    }
-
-    public static class WaitingDialog extends BaseDialogFragment9 {
-        static final String ARG_MESSAGE = "message";
-
-        @NonNull
-        @Override
-        public Dialog onCreateDialog(Bundle savedInstanceState) {
-            ProgressDialog dialog = new ProgressDialog(requireContext());
-            dialog.setMessage(getString(requireArguments().getInt(ARG_MESSAGE)));
-            dialog.setIndeterminate(true);
-            return dialog;
-        }
     }
 }

@@ -161,7 +161,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                holder.resetRender();
+                holder.restartRunning();
             }
         }
 
@@ -209,7 +209,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                     return;
                 shareView.setVisibility(View.VISIBLE);
                 shareView.init(VideoBoxApplication.getNonNullInstance(), VideoRenderer.Type.BaseShare, true, true);
-                holder.startRender(info);
+                holder.onEvent(info);
             }
         }
 
@@ -222,7 +222,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                 if (null == shareView) {
                     return;
                 }
-                holder.stopRender(isShareOn);
+                holder.onConfirmed(isShareOn);
                 shareView.release();
                 shareView.setVisibility(View.GONE);
             }
@@ -500,7 +500,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         // Extensions run only while in picture-in-picture mode.
         activeUserHolder.setExtensionsRunning(isInPictureInPictureMode);
-        shareHolder.setExtensionsRunning(isInPictureInPictureMode);
+        shareHolder.setExtensionsEnabled(isInPictureInPictureMode);
     }
 
     @Override

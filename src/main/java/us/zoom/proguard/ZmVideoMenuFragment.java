@@ -318,7 +318,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
     public void onDestroyView() {
         // Detach happens before super so the handlers drop their view references while the views
         // still exist.
-        this.videoPresenter.detachView();
+        this.videoPresenter.detachRenderView();
         this.menuListHandler.detachRecyclerView();
         super.onDestroyView();
     }
@@ -334,7 +334,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
         // Every observer and the video stream are torn down here. onResume re-registers them, so
         // this pair must stay symmetric.
         this.liveDataBinder.clear();
-        this.videoPresenter.unregisterObservers();
+        this.videoPresenter.pauseRunning();
         this.menuListHandler.unregisterObservers();
         this.menuListHandler.release();
     }
@@ -349,7 +349,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
             // Uses the view lifecycle owner; this is valid because onResume runs after
             // onViewCreated.
             this.registerLiveDatas(fragmentActivity, this.getViewLifecycleOwner());
-            this.videoPresenter.registerObservers(fragmentActivity, this.getViewLifecycleOwner());
+            this.videoPresenter.observeData(fragmentActivity, this.getViewLifecycleOwner());
             this.menuListHandler.registerObservers(fragmentActivity, this.getViewLifecycleOwner());
             this.menuListHandler.setUser(this.confInstType, this.rawUserId, this.userId, this.comesFrom);
         }
@@ -395,7 +395,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
         this.videoView = (ZmUserVideoView)view.findViewById(R.id.videoView);
         this.recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
         if (this.videoView != null) {
-            this.videoPresenter.attachView(this.videoView);
+            this.videoPresenter.attachRenderView(this.videoView);
         }
 
         if (this.recyclerView != null) {
