@@ -31,7 +31,10 @@ def unpack(aar, out):
             if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                 with zipfile.ZipFile(z.open(n)) as j:
                     for e in j.namelist():
-                        if not e.endswith(".class") or e.endswith("module-info.class") or e.startswith("META-INF/"):
+                        # Kotlin finds a library's top-level functions through its .kotlin_module file.
+                        if e.startswith("META-INF/") and e.endswith(".kotlin_module"):
+                            pass
+                        elif not e.endswith(".class") or e.endswith("module-info.class") or e.startswith("META-INF/"):
                             continue
                         data = j.read(e)
                         if n == "classes.jar":
