@@ -28,7 +28,7 @@ public class MeetingUiDelegate implements MeetingEventListener {
     }
 
     /**
-     * Both handlers must be BaseLoginHandler instances or the casts throw; the secondary
+     * Both handlers must be BaseWebLoginHandler instances or the casts throw; the secondary
      * initializes before the primary.
      */
     public void bind(SsoCallback primaryHandler, ThirdPartyLoginHelper secondaryHandler, OptionListener listener) {
