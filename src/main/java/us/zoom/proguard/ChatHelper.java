@@ -79,7 +79,7 @@ public class ChatHelper {
 
     @NonNull
     public static String getGroupDisplayName(@Nullable Context context, @NonNull String sessionId) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return "";
         }
@@ -124,7 +124,7 @@ public class ChatHelper {
 
     @Nullable
     public static ChatModule getChatModule() {
-        IChatService chatService = ModuleServiceProvider.getInstance().getService(IChatService.class);
+        IChatService chatService = MainThreadFacade.getInstance().getService(IChatService.class);
         // Only the concrete ZmChatServiceImpl exposes getModule. Any other IChatService
         // implementation is reported as a null pointer and treated as absent.
         if (chatService == null || !(chatService instanceof ZmChatServiceImpl)) {
@@ -138,14 +138,14 @@ public class ChatHelper {
         // In meeting chat, the limit is decided by the main service. Outside a meeting, the
         // messenger's raw byte limit applies, and a size equal to that limit is allowed.
         if (BusinessModuleManager.getInstance().isModeOn()) {
-            IMainService mainService = ModuleServiceProvider.getInstance().getService(IMainService.class);
+            IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
             if (mainService == null) {
                 return false;
             }
             return mainService.checkFileSizeInMeetingChat(fileSize);
         }
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -208,7 +208,7 @@ public class ChatHelper {
         if (StringUtils3.isEmpty(sessionId) || StringUtils3.isEmpty(messageId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -238,7 +238,7 @@ public class ChatHelper {
             return false;
         }
 
-        MMFileContentMgr fileContentMgr = MessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return false;
         }
@@ -272,7 +272,7 @@ public class ChatHelper {
     }
 
     public static boolean isFileSizeAllowedExt(long fileSize) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -306,7 +306,7 @@ public class ChatHelper {
         if (CollectionUtils.isEmpty(fileIDList)) {
             return false;
         }
-        MMFileContentMgr fileContentMgr = MessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return false;
         }
@@ -386,7 +386,7 @@ public class ChatHelper {
     public static boolean isChatEmpty() {
         ContactsCache instance = ContactsCache.getInstance();
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // A missing messenger makes this false, so an empty chat is reported only when the
         // messenger exists, has no groups and the contact cache is empty.
         return zoomMessenger != null
@@ -405,7 +405,7 @@ public class ChatHelper {
         if (StringUtils3.isEmpty(sessionId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -432,7 +432,7 @@ public class ChatHelper {
         if (StringUtils3.isEmpty(sessionId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
