@@ -452,7 +452,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      * copies the link. Nothing happens when copying is not allowed.
      */
     public void copyInviteLink(boolean showToast) {
-        if (!InviteLinkUtils.canCopyInviteLink(VideoBoxApplication.getNonNullInstance())) {
+        if (!MeetingInviteFormatter.copyInviteLinkToClipboard(VideoBoxApplication.getNonNullInstance())) {
             return;
         }
         String string = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
