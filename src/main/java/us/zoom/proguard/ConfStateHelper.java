@@ -17,6 +17,10 @@ public class ConfStateHelper {
         return ConfHelper.isWebinar();
     }
 
+    public static boolean isPresentRoomLayerShown() {
+        return ConfInstMgr.getInstance().getUiCtrl().isShowPresentRoomUI();
+    }
+
     public void reset() {
         immersiveApplied = false;
     }
