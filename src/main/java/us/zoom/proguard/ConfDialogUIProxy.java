@@ -546,7 +546,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (fm == null) {
             return;
         }
-        DialogHelper.showWaitingDialog(R.string.zm_msg_waiting, true, fm, key);
+        DialogHelper.showDialog(R.string.zm_msg_waiting, true, fm, key);
     }
 
     private void dismissWaitingDialog(String key) {

@@ -51,7 +51,7 @@ public class ContactRingtoneDialogFragment extends SelectRingtoneContactFragment
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // 0.7f is passed to the helper as the dialog's size factor.
-        return DialogHelper.createRoundedDialog(requireContext(), 0.7f);
+        return AlertDialogHelper.createDialog(requireContext(), 0.7f);
     }
 
     @Override

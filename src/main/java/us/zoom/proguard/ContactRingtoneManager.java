@@ -141,7 +141,7 @@ public class ContactRingtoneManager {
         // Keeps the caller's list object itself, so later changes to it by the caller also change
         // the cache.
         mList = list;
-        JsonUtils.GsonParser gsonParser = new JsonUtils.GsonParser();
+        com.google.gson.Gson gsonParser = new com.google.gson.Gson();
         String str = gsonParser.toJson(mList);
         ZMLog.i(PREF_TAG, "[save]mList:%s", str);
         // Stored under the current user's preference file, so each signed-in user has a separate
@@ -278,7 +278,7 @@ public class ContactRingtoneManager {
         if (StringUtils3.isEmptyOrNull(str)) {
             return;
         }
-        JsonUtils.GsonParser gsonParser = new JsonUtils.GsonParser();
+        com.google.gson.Gson gsonParser = new com.google.gson.Gson();
         ArrayList<ContactRingtoneEntry> list = (ArrayList<ContactRingtoneEntry>) gsonParser.fromJson(str, new TypeToken<ArrayList<ContactRingtoneEntry>>() {}.getType());
         // A parse that yields null leaves the current list unchanged.
         if (list != null) {

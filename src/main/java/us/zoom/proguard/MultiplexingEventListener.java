@@ -53,7 +53,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
      * child unchanged, so a child that mutates it affects the children that come after it.
      */
     @Override
-    public void onAudioStatusChanged(GroupUserStatus status) {
+    public void onAudioStatusChanged(UserInstTypeInfos status) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onAudioStatusChanged(status);
@@ -127,7 +127,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     @Override
-    public void onNetworkStatusChanged(GroupUserStatus status) {
+    public void onNetworkStatusChanged(UserInstTypeInfos status) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNetworkStatusChanged(status);
@@ -147,7 +147,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     @Override
-    public void onPictureReady(GroupUserStatus status) {
+    public void onPictureReady(UserInstTypeInfos status) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onPictureReady(status);
@@ -197,7 +197,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     }
 
     @Override
-    public void onVideoStatusChanged(GroupUserStatus status) {
+    public void onVideoStatusChanged(UserInstTypeInfos status) {
         for (RenderUnit unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onVideoStatusChanged(status);

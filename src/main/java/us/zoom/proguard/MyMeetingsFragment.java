@@ -360,7 +360,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     final FragmentManager fragmentManager = this.getFragmentManager();
     if (fragmentManager != null) {
       // Closes the waiting dialog before showing the timeout message so both are not stacked.
-      DialogHelper.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
+      BaseDialogFragment9.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
       ConfDialogFactory.newInstance(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_msg_273688),
           VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_title_273688))
           .showNow(fragmentManager, ConfDialogFactory.class.getName());
@@ -570,7 +570,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     @Override
     public void scheduleRefresh(final List<Long> list) {
       this.handler.removeCallbacks(this.refreshRunnable);
-      if (!ListUtils.isEmpty(list)) {
+      if (!CollectionUtils.isEmpty(list)) {
         ZMLog.d("ZMDialogFragment", "onRefresh", new Object[0]);
         final Iterator<Long> iterator = list.iterator();
         while (iterator.hasNext()) {

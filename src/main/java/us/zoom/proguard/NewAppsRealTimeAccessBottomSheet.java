@@ -56,7 +56,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
 
         // The observers are tied to this fragment's lifecycle owner and are released again in
         // onDestroyView.
-        appEventHelper.addConfUICmdLiveDatas(getActivity(), FragmentLifecycleHelper.getLifecycleOwner(this), events);
+        appEventHelper.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), events);
     }
 
     /**

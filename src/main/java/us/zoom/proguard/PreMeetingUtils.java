@@ -318,7 +318,7 @@ public class PreMeetingUtils {
                         if (cachedEmailSet != null && !cachedEmailSet.isEmpty()) {
                            emailSet.addAll(cachedEmailSet);
                         }
-                        JsonUtils.GsonParser gson = new JsonUtils.GsonParser();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         keyString = gson.toJson(emailSet, (new com.google.gson.reflect.TypeToken<Set<String>>() {
                         }).getType());
                         appPropData.setKeyValue("android.alternate.host.cache", keyString);
@@ -375,7 +375,7 @@ public class PreMeetingUtils {
       if (appPropData != null) {
          String cachedValue = appPropData.queryWithKey("android.alternate.host.cache", null);
          if (!StringUtils3.isEmptyOrNull(cachedValue)) {
-            return (Set) new JsonUtils.GsonParser().fromJson(cachedValue, new com.google.gson.reflect.TypeToken<Set<String>>() {
+            return (Set) new com.google.gson.Gson().fromJson(cachedValue, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
          }
       }

@@ -58,6 +58,6 @@ public class RefreshRecordEvent {
         builder.append(", isCMRInConnecting=");
         builder.append(this.cmrConnecting);
         builder.append(", isCMRPaused=");
-        return LobbyInfoFormatter.appendAndBuild(builder, this.cmrPaused, '}');
+        return StringBuilderUtils.appendAndFinish(builder, this.cmrPaused, '}');
     }
 }

@@ -28,7 +28,7 @@ public class RouteRequestDialog extends NotificationAddContactFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
-        return DialogHelper.createDialog(requireContext(), 0.7f);
+        return AlertDialogHelper.createDialog(requireContext(), 0.7f);
     }
 
     @Override

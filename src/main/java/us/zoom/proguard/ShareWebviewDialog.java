@@ -39,7 +39,7 @@ public class ShareWebviewDialog extends ShareUrlDialog {
         // If the meeting service is not registered, cancelling does nothing, and no share is
         // stopped.
         IZmMeetingServiceForOld iZmMeetingServiceForOld =
-                FacadeRegistryUtil.getInstance().getService(IZmMeetingServiceForOld.class);
+                MainThreadFacade.getInstance().getService(IZmMeetingServiceForOld.class);
         if (iZmMeetingServiceForOld != null) {
             iZmMeetingServiceForOld.stopShare();
         }
@@ -50,7 +50,7 @@ public class ShareWebviewDialog extends ShareUrlDialog {
         // The URL goes to the service unchanged, with no check here for null or empty, and is
         // dropped without error when the service is not registered.
         IZmMeetingServiceForOld iZmMeetingServiceForOld =
-                FacadeRegistryUtil.getInstance().getService(IZmMeetingServiceForOld.class);
+                MainThreadFacade.getInstance().getService(IZmMeetingServiceForOld.class);
         if (iZmMeetingServiceForOld != null) {
             iZmMeetingServiceForOld.startShareWebview(url);
         }
