@@ -325,6 +325,21 @@ public class DialogFactory {
         }
     }
 
+    /** An error with a title, a message and an OK button; nothing while the activity is gone. */
+    public static void showErrorDialog(Activity activity, int titleRes, int msgRes) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(activity).setTitle(titleRes)
+                .setMessage(activity.getString(msgRes))
+                .setPositiveButtonRes(R.string.zm_btn_ok, null).create();
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showErrorDialog"));
+        }
+    }
+
     /**
      * Valid means non-null and not finishing. Destroyed-but-not-finishing states are not checked.
      */

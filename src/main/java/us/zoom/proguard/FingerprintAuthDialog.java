@@ -170,9 +170,9 @@ public class FingerprintAuthDialog extends BaseDialogFragment9 {
                 if (getActivity() instanceof ZMActivity) {
                     final ZMActivity activity = (ZMActivity)getActivity();
                     if (how == 1) {
-                        DialogFactory.showMessageDialog(activity, R.string.zm_fingerpring_change_msg_291958, R.string.zm_btn_ok);
+                        DialogFactory.showDialog(activity, R.string.zm_fingerpring_change_msg_291958, R.string.zm_btn_ok);
                     } else {
-                        DialogFactory.showMessageDialog(activity, reason.toString(), R.string.zm_btn_ok);
+                        DialogFactory.showOkDialog(activity, null, reason.toString(), R.string.zm_btn_ok, null);
                     }
                 }
             }
