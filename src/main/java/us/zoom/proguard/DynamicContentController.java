@@ -175,8 +175,8 @@ public class DynamicContentController extends ZmBaseContainer {
                     dynamicContainer.createItemView(confActivity, R.layout.zm_dynamic_fecc_panel);
 
                     ZmBaseContainer control = dynamicContainer.getDynamicController(R.layout.zm_dynamic_fecc_panel);
-                    if (control instanceof DynamicFeccContainer) {
-                        ((DynamicFeccContainer) control).setControlsVisible(aBoolean.isVisibleFlag());
+                    if (control instanceof FeccPanelController) {
+                        ((FeccPanelController) control).setControlsVisible(aBoolean.isVisibleFlag());
                     }
                 }
             }

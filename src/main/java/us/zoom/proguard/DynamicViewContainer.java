@@ -69,7 +69,7 @@ public abstract class DynamicViewContainer extends AbstractDynamicViewContainer 
             return null;
         }
         if (layoutId == R.layout.zm_dynamic_fecc_panel) {
-            return new DynamicFeccContainer(this);
+            return new FeccPanelController(this);
         } else if (layoutId == R.layout.zm_conf_state_companion_mode) {
             return new CompanionModeController(this);
         }else if (layoutId == R.layout.zm_dynamic_view_device_test_state_panel) {

@@ -1,0 +1,28 @@
+package us.zoom.proguard;
+
+import android.view.View;
+
+/**
+ * Panel telling that the meeting is transcribed; shown while live transcription is on.
+ */
+public class DynamicLegalTranscriptionPanel extends BaseHostedPresenter {
+    public DynamicLegalTranscriptionPanel(QaItemFactory host) {
+        super(host);
+    }
+
+    @Override
+    protected String getLogTag() {
+        return "ZmDynamicLegalTranscriptionContainer";
+    }
+
+    public void refreshContent() {
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        if (mContainer != null) {
+            mContainer.setVisibility(MeetingUtils.isLiveTranscriptionOn() ? View.VISIBLE : View.GONE);
+        }
+    }
+}
