@@ -34,7 +34,7 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
     public void onViewReady() {
     }
 
-    public DynamicRcMouseContainer(DynamicViewProvider dynamicViewProvider) {
+    public DynamicRcMouseContainer(QaItemFactory dynamicViewProvider) {
         super(dynamicViewProvider);
     }
 
