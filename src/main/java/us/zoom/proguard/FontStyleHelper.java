@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.text.Spanned;
 
+import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
@@ -574,7 +575,7 @@ public class FontStyleHelper {
     public static void addFileStyleItems(Context context,
             ArrayList<ZMsgProtos.FontStyleItem> items,
             List<String> imagePaths,
-            List<String> filePaths, int startPos, LinkedHashMap<String, GiphyItem> uploadGiphyInfos) {
+            List<String> filePaths, int startPos, LinkedHashMap<String, IMProtos.GiphyMsgInfo> uploadGiphyInfos) {
         List<String> localFiles = null;
         boolean isImage = false;
 
@@ -622,7 +623,7 @@ public class FontStyleHelper {
             if (StringUtils3.isEmptyOrNull(mimeType) || !isImage) {
                 fontStyleBuilder.setType(33554432L);
             } else if (path.contains("giphy") && uploadGiphyInfos != null) {
-                GiphyItem giphyItem = uploadGiphyInfos.get(path);
+                IMProtos.GiphyMsgInfo giphyItem = uploadGiphyInfos.get(path);
                 if (giphyItem != null) {
                     fontStyleBuilder.setType(67108864L);
                     setImageSize(path, fontStyleBuilder);
