@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
  */
 public interface ActivityListener {
     void showWithOverlayCheck(@NonNull Activity activity);
+    void onClick(@NonNull Activity activity);
     boolean onActivityResult(int requestCode, @NonNull Activity resultAppAct);
     void hideMiniWindow(boolean isEnabled);
     void returnToMeeting();

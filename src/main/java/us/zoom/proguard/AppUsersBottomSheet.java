@@ -40,7 +40,7 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
         Bundle args = BundleHelper.createIntBundle("postion", pos);
         // The sheet is shown only when the helper allows it for this tag and these arguments.
         // showNow adds it synchronously, so findFragmentByTag can locate it right after.
-        if (BottomSheetHelper.shouldShow(fragmentManager, TAG, args)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, args)) {
             AppUsersBottomSheet dialogFragment = new AppUsersBottomSheet();
             dialogFragment.setArguments(args);
             dialogFragment.showNow(fragmentManager, TAG);
@@ -85,7 +85,7 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
     @Override
     protected void onBackClicked() {
         if (getActivity() != null) {
-            BottomSheetHelper.dismiss(getActivity().getSupportFragmentManager(), TAG);
+            BaseDialogFragment9.dismiss(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

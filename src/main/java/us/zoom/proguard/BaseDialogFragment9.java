@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.os.Process;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -194,6 +195,11 @@ public class BaseDialogFragment9 extends DialogFragment implements FragmentManag
     public boolean isShowing() {
         Dialog dialog = getDialog();
         return dialog != null && dialog.isShowing();
+    }
+
+    /** The root view that onCreateView returned. */
+    public View getContentView() {
+        return getView();
     }
 
     /**

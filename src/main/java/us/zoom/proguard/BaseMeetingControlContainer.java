@@ -2003,9 +2003,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 });
 
         updateProviderMap.put(ZmConfUICmdType.ON_NEW_BO_JOIN_LEAVE_RESULT,
-                new Observer<NewBoJoinLeaveResult>() {
+                new Observer<ZmNewBOJoinOrLeaveResult>() {
                     @Override
-                    public void onChanged(NewBoJoinLeaveResult newBoJoinLeaveResult) {
+                    public void onChanged(ZmNewBOJoinOrLeaveResult newBoJoinLeaveResult) {
                         if (newBoJoinLeaveResult == null) {
                             DebugAssert.fail("ON_NEW_BO_JOIN_LEAVE_RESULT");
                             return;

@@ -646,7 +646,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             // The extra-menu code is far outside the normal range, presumably to avoid clashing
             // with it. Its item is added only while minimized and not showing as a share sender.
             case 62232:
-                InstanceHolder.getInstance().getExtraMenuHandler().showWithOverlayCheck(activity);
+                InstanceHolder.getInstance().getExtraMenuHandler().onClick(activity);
                 return true;
             default:
                 return true;
@@ -654,6 +654,8 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
     }
 
     protected abstract void onClaimHostRoleClicked(ZMActivity activity);
+
+    public abstract void onMoreEmojiClick();
 
     @Override
     public void onDestroy() {

@@ -58,7 +58,7 @@ public class BlockContactDialog extends BaseDialogFragment9 {
                 if (getActivity() == null) {
                     return;
                 }
-                ZoomMessenger messenger = MessengerHelper.getZoomMessenger();
+                ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (messenger == null) {
                     return;
                 }

@@ -20,4 +20,12 @@ public final class BundleUtils {
         bundle.putInt(secondKey, secondValue);
         return bundle;
     }
+
+    @NonNull
+    public static Bundle createBundle(String firstKey, String firstValue, String secondKey, String secondValue) {
+        Bundle bundle = new Bundle();
+        bundle.putString(firstKey, firstValue);
+        bundle.putString(secondKey, secondValue);
+        return bundle;
+    }
 }

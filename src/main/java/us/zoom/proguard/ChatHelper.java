@@ -79,7 +79,7 @@ public class ChatHelper {
 
     @NonNull
     public static String getGroupDisplayName(@Nullable Context context, @NonNull String sessionId) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return "";
         }
@@ -145,7 +145,7 @@ public class ChatHelper {
             return mainService.checkFileSizeInMeetingChat(fileSize);
         }
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -208,7 +208,7 @@ public class ChatHelper {
         if (StringUtils3.isEmpty(sessionId) || StringUtils3.isEmpty(messageId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -238,7 +238,7 @@ public class ChatHelper {
             return false;
         }
 
-        MMFileContentMgr fileContentMgr = MessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return false;
         }
@@ -272,7 +272,7 @@ public class ChatHelper {
     }
 
     public static boolean isFileSizeAllowedExt(long fileSize) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -306,7 +306,7 @@ public class ChatHelper {
         if (CollectionUtils.isEmpty(fileIDList)) {
             return false;
         }
-        MMFileContentMgr fileContentMgr = MessengerProvider.getFileContentMgr();
+        MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
         if (fileContentMgr == null) {
             return false;
         }
@@ -386,7 +386,7 @@ public class ChatHelper {
     public static boolean isChatEmpty() {
         ContactsCache instance = ContactsCache.getInstance();
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         // A missing messenger makes this false, so an empty chat is reported only when the
         // messenger exists, has no groups and the contact cache is empty.
         return zoomMessenger != null
@@ -405,7 +405,7 @@ public class ChatHelper {
         if (StringUtils3.isEmpty(sessionId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }
@@ -432,7 +432,7 @@ public class ChatHelper {
         if (StringUtils3.isEmpty(sessionId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return false;
         }

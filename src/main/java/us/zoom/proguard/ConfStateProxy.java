@@ -240,10 +240,10 @@ public class ConfStateProxy implements ConfStatusCallback {
                 result = this.msgProcessor.process(msg);
             }
         } else if (eventType == ZmConfNativeMsgType.MY_VIDEO_DEVICE_RUN_STARTED) {
-            if (!(data instanceof MeetingEvent)) {
+            if (!(data instanceof ConfStatusEvent)) {
                 result = true;
             } else {
-                VideoDeviceMgr.getInstance().onVideoDeviceRunStarted((MeetingEvent) data);
+                VideoDeviceMgr.getInstance().onVideoDeviceRunStarted((ConfStatusEvent) data);
                 result = this.msgProcessor.process(msg);
             }
         } else if (eventType == ZmConfNativeMsgType.ON_VIDEO_LAYOUT_DOWNLOAD) {

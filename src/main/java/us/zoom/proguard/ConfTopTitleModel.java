@@ -192,10 +192,10 @@ public class ConfTopTitleModel extends BaseConfUiController {
             }
             return false;
         } else if (cmdType == ZmConfUICmdType.ON_NEW_BO_JOIN_LEAVE_RESULT) {
-            if (data instanceof NewBoJoinLeaveResult) {
+            if (data instanceof ZmNewBOJoinOrLeaveResult) {
                 ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 if (liveData != null) {
-                    liveData.setValue((NewBoJoinLeaveResult) data);
+                    liveData.setValue((ZmNewBOJoinOrLeaveResult) data);
                 }
             }
             return true;

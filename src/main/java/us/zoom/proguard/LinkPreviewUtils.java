@@ -139,8 +139,8 @@ public class LinkPreviewUtils {
     public static void requestPreview(String threadId, String msgId, CharSequence sequence) {
         if (sequence == null) return;
         if (StringUtils3.isEmptyOrNull(msgId)) return;
-        ZoomMessenger messenger = MessengerProvider.getMessenger();
-        CrawlerLinkPreview preview = MessengerProvider.getLinkPreview();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        CrawlerLinkPreview preview = ZoomMessengerProvider.getLinkCrawler2();
         if (preview == null || messenger == null) return;
         if (!preview.isLinkPreviewEnable()) return;
         if (IMUtils.isE2EEnabled(threadId) && !messenger.isHyperlinkPreviewEnabledInE2E()) {
@@ -183,7 +183,7 @@ public class LinkPreviewUtils {
         if (CollectionUtils.isEmpty(messageItem.linkPreviews)) return null;
         if (StringUtils3.isEmptyOrNull(messageItem.messageId)) return null;
 
-        CrawlerLinkPreview preview = MessengerProvider.getLinkPreview();
+        CrawlerLinkPreview preview = ZoomMessengerProvider.getLinkCrawler2();
         if (preview == null) return null;
         boolean dlImage = LinkPreviewSettings.isImagePreviewEnabled();
         ArrayList<String> filePaths = new ArrayList<>();

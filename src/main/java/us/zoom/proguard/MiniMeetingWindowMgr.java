@@ -405,6 +405,12 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         }
     }
 
+    /** The extra menu item minimizes the meeting into the mini window. */
+    @Override
+    public void onClick(Activity activity) {
+        showWithOverlayCheck(activity);
+    }
+
     public void showMiniWindow(Activity activity, boolean moveToBack) {
         if (activity == null) {
             return;

@@ -17,5 +17,8 @@ public class NoOpActivityListener implements ActivityListener {
     public void showWithOverlayCheck(Activity activity) { }
 
     @Override
+    public void onClick(Activity activity) { }
+
+    @Override
     public void hideMiniWindow(boolean visible) { }
 }

@@ -21,7 +21,7 @@ public class VideoDeviceMgr {
     /**
      * A device that runs again ends the pending change.
      */
-    public void onVideoDeviceRunStarted(MeetingEvent event) {
+    public void onVideoDeviceRunStarted(ConfStatusEvent event) {
         ZMLog.i(TAG, "onVideoDeviceRunStarted, deviceChanged=%b", deviceChanged);
         deviceChanged = false;
     }

@@ -85,7 +85,7 @@ public class WebViewHelper {
         if (StringUtils2.isEmptyOrNull(whiteboardHomeUrl)) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerHolder.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }

@@ -38,7 +38,7 @@ public final class ZappSidecarService implements DialogLauncher {
     private ZappSidecarTipFragment ctaTip;
 
     public static void onClickZapp(Activity activity, String str) {
-        IZmZappInternalService iZmZappInternalService = ModuleServiceManager.getInstance().getService(IZmZappInternalService.class);
+        IZmZappInternalService iZmZappInternalService = MainThreadFacade.getInstance().getService(IZmZappInternalService.class);
         // Does nothing unless the Zapp internal service is registered and the activity is a
         // ZMActivity, because its support fragment manager is what hosts the sidecar fragment.
         if (iZmZappInternalService != null && activity instanceof ZMActivity) {
@@ -54,8 +54,8 @@ public final class ZappSidecarService implements DialogLauncher {
             fragmentLaunchInfo.setFragmentManager(((ZMActivity) activity).getSupportFragmentManager());
             fragmentLaunchInfo.setBundle(bundle);
             ExternalMsgEvent externalMsgEvent = new ExternalMsgEvent(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(), zmZappMsgType.ordinal(), fragmentLaunchInfo);
-            ModuleServiceManager instance = ModuleServiceManager.getInstance();
-            instance.sendMessage(externalMsgEvent);
+            MainThreadFacade instance = MainThreadFacade.getInstance();
+            instance.addCallback(externalMsgEvent);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ZappSidecarService implements DialogLauncher {
 
     private void dismissZappFragment(ZmZappMsgType zmZappMsgType) {
         FragmentActivity frontActivity = ZMActivity.getFrontActivity();
-        IZmZappInternalService service = ModuleServiceManager.getInstance().getService(IZmZappInternalService.class);
+        IZmZappInternalService service = MainThreadFacade.getInstance().getService(IZmZappInternalService.class);
         if (frontActivity != null && service != null) {
             Fragment fragment = frontActivity.getSupportFragmentManager().findFragmentByTag(service.getMainZappFragmentClass(zmZappMsgType));
             if (fragment instanceof BaseDialogFragment9) {
@@ -88,7 +88,7 @@ public final class ZappSidecarService implements DialogLauncher {
 
     private boolean isZappFragmentShowing(ZmZappMsgType zmZappMsgType) {
         FragmentActivity frontActivity = ZMActivity.getFrontActivity();
-        IZmZappInternalService service = ModuleServiceManager.getInstance().getService(IZmZappInternalService.class);
+        IZmZappInternalService service = MainThreadFacade.getInstance().getService(IZmZappInternalService.class);
         // True only when a front activity exists, the service is registered and a fragment tagged
         // with the main Zapp fragment class is present.
         return (frontActivity == null || service == null || frontActivity.getSupportFragmentManager().findFragmentByTag(service.getMainZappFragmentClass(zmZappMsgType)) == null) ? false : true;
@@ -212,7 +212,7 @@ public final class ZappSidecarService implements DialogLauncher {
                         sidecarUrlInfo.setAppId(appId);
                         sidecarUrlInfo.setUrl(url);
                         sidecarUrlInfo.setMeetingNumber(meetingItem.getMeetingNumber());
-                        ModuleServiceManager.getInstance().sendMessage(new ExternalMsgEvent(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
+                        MainThreadFacade.getInstance().addCallback(new ExternalMsgEvent(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
                                 ZmZappMsgType.REFRESH_SIDECAR_URL.ordinal(), sidecarUrlInfo));
                     }
                 }

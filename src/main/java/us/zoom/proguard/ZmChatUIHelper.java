@@ -307,7 +307,7 @@ public class ZmChatUIHelper {
     }
 
     public static IMeetingNoMenuItemHelper getMeetingNoMenuItemHelper(boolean isPhoneMode) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             Object obj = contactsService.createMeetingNoMenuItemHelper(isPhoneMode);
             if (obj instanceof IMeetingNoMenuItemHelper) {
@@ -487,7 +487,7 @@ public class ZmChatUIHelper {
     }
 
     public static void checkConnectStatus(final View pannel, final Dismissible panelListener) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.checkConnectStatus(pannel, panelListener);
         } else {
@@ -756,7 +756,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showSearch(Fragment fragment, int searchType, String packageName) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter2.reportNullPointer("showSearch contactsService is null");
             return;
@@ -766,7 +766,7 @@ public class ZmChatUIHelper {
     }
 
     public static void onClickOptionShareFiles(Fragment fragment, int action, String groupJid, boolean isOpen) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter2.reportNullPointer("onClickOptionShareFiles contactsService is null");
             return;
@@ -775,7 +775,7 @@ public class ZmChatUIHelper {
     }
 
     public static void startOneToOneChat(Fragment fragment, final Intent data, ZoomBuddy buddy, boolean returnFirst) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.startOneToOneChat(fragment, data, buddy, returnFirst);
         } else {
@@ -784,7 +784,7 @@ public class ZmChatUIHelper {
     }
 
     public static void startOneToOneChat(Fragment fragment, FragmentActivity activity, String buddyJid, ZmBuddyMetaInfo buddy) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.startOneToOneChat(fragment, activity, buddyJid, buddy);
         } else {
@@ -793,7 +793,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showMsgContextInActivity(Fragment fragment, MMContentMessageAnchorInfo anchorInfo) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.showMsgContextInActivity(fragment, anchorInfo);
         } else {
@@ -820,7 +820,7 @@ public class ZmChatUIHelper {
     }
 
     public static void selectSendMessage(Fragment fragment, String text, boolean isForwardMsg) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.selectSendMessage(fragment, text, isForwardMsg);
         } else {
@@ -829,7 +829,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showSelectContacts(@NonNull Fragment fragment, SelectContactsParamter selectContactsParamter, Bundle extras, String sessionId, int optype) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.showSelectContacts(fragment, selectContactsParamter, extras, sessionId, optype);
         } else {
@@ -838,7 +838,7 @@ public class ZmChatUIHelper {
     }
 
     public static void startOneToOneChat(FragmentActivity fragment, ZoomBuddy buddy, Intent data, boolean returnFirst) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.startOneToOneChat(fragment, buddy, data, returnFirst);
         } else {
@@ -847,7 +847,7 @@ public class ZmChatUIHelper {
     }
 
     public static void startGroupChat(Fragment fragment, String groupId, Intent data, boolean b) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.startGroupChat(fragment, groupId, data, b);
         } else {
@@ -856,7 +856,7 @@ public class ZmChatUIHelper {
     }
 
     public static void startGroupChat(FragmentActivity fragment, String mGroupId, boolean b) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.startGroupChat(fragment, mGroupId, b);
         } else {
@@ -865,7 +865,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showSelectSessionAndBuddy(Fragment fragment, String filterGroup, Bundle extras, boolean showSearch, boolean selectBuddy, boolean selectGroup, int optype, boolean allowSelectAll, int maxCount, boolean forward, boolean postMessage) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.showSelectSessionAndBuddy(fragment, filterGroup, extras, showSearch, selectBuddy, selectGroup, optype, allowSelectAll, maxCount, forward, postMessage);
         } else {
@@ -888,7 +888,7 @@ public class ZmChatUIHelper {
     }
 
     public static void showAddrBookItemDetails(Fragment fragment, String msg, Object obj, boolean z, int flag) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter2.reportNullPointer("showAddrBookItemDetails contactsService is null");
             return;
@@ -923,7 +923,7 @@ public class ZmChatUIHelper {
             return;
         }
         archorInfo.setSessionId(messageItem.sessionId);
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.jumpToMessage(fragment, messageItem, archorInfo, true, 0);
         } else {
@@ -944,7 +944,7 @@ public class ZmChatUIHelper {
 
         if (zoomFile.isWhiteboardPreview()) {//preview wb
 
-            IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+            IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
             if (contactsService != null) {
                 contactsService.startWhiteboardPreviewWithSafeWebview((ZMActivity) context, zoomFile.getWhiteboardLink(), "Preview");
             } else {
@@ -1333,7 +1333,7 @@ public class ZmChatUIHelper {
 
 
     public static void retryConnect(Dismissible listener, FragmentActivity activity) {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.retryConnect(listener, activity);
         } else {
@@ -1408,7 +1408,7 @@ public class ZmChatUIHelper {
             builder.setPositiveButtonRes(R.string.zm_mm_lbl_alert_when_available_chat_65420, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+                    IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
                     if (contactsService == null) {
                         ErrorReporter2.reportNullPointer("showErrorToast contactsService is null");
                         return;
@@ -1444,7 +1444,7 @@ public class ZmChatUIHelper {
         if (!messenger.isWhiteboardURL(link)) {
             return false;
         }
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             contactsService.startWhiteboardPreviewWithSafeWebview(fragment.getContext(), link, "Link");
             return true;
@@ -1454,7 +1454,7 @@ public class ZmChatUIHelper {
         return false;
     }
     public static String getMyEmail() {
-        IContactsService contactsService = ModuleServices.getInstance().getService(IContactsService.class);
+        IContactsService contactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (contactsService != null) {
             return contactsService.getMyEmail();
         } else {
@@ -1465,7 +1465,7 @@ public class ZmChatUIHelper {
 
     public static boolean showNotifyResignInDialog(@NonNull FragmentManager fragmentManager,
                                                 int confStatus, boolean isWebinar, boolean isRoomSystem) {
-        IMainService mainService = ModuleServices.getInstance().getService(IMainService.class);
+        IMainService mainService = MainThreadFacade.getInstance().getService(IMainService.class);
         if (mainService != null) {
             return mainService.showNotifyResignInDialog(fragmentManager, confStatus, isWebinar, isRoomSystem);
         }

@@ -92,13 +92,13 @@ public class ZmPtUtils {
   }
 
   public static boolean isImChatOptionUpdated() {
-    ZoomMessenger zoomMessenger = MessengerHolder.getZoomMessenger();
-    return MessengerHolder.isMessengerReady() && zoomMessenger != null && zoomMessenger.isIMChatOptionChanged();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
+    return ZoomMessengerProvider.isInited2() && zoomMessenger != null && zoomMessenger.isIMChatOptionChanged();
   }
 
   public static boolean isIMChatOptionEnabled() {
-    ZoomMessenger zoomMessenger = MessengerHolder.getZoomMessenger();
-    return MessengerHolder.isMessengerReady() && zoomMessenger != null && zoomMessenger.imChatGetOption() != 2;
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
+    return ZoomMessengerProvider.isInited2() && zoomMessenger != null && zoomMessenger.imChatGetOption() != 2;
   }
 
   /**
@@ -179,7 +179,7 @@ public class ZmPtUtils {
     String fromJid = invitationItem.getSenderJID();
     String from = invitationItem.getCallerPhoneNumber();
     String name = null;
-    ZoomMessenger zoomMessenger = MessengerHolder.getZoomMessenger();
+    ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     if (zoomMessenger != null) {
       ZoomBuddy buddy;
       // An '@' after the first character is taken as a JID; anything else is looked up as a phone

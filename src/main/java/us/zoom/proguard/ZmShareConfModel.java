@@ -26,7 +26,7 @@ public class ZmShareConfModel extends ShareConfPipModel {
         // model and the service both exist; otherwise the call is skipped without error.
         super.showToolbar(z);
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
-        if (zmBaseConfViewModel != null && (iZmMeetingService = ModuleServiceManager.getInstance().getService(IZmMeetingService.class)) != null) {
+        if (zmBaseConfViewModel != null && (iZmMeetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class)) != null) {
             iZmMeetingService.showToolbar(zmBaseConfViewModel, z);
         }
     }

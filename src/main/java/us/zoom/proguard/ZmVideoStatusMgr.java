@@ -140,7 +140,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
         }
     }
 
-    public void handleMeetingEvent(MeetingEvent event) {
+    public void handleMeetingEvent(ConfStatusEvent event) {
         // Every event type except 2 applies the background and the camera rotation, using the
         // event's data as the handle.
         if (event.getCmd() != 2) {

@@ -64,7 +64,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     @Override
     public void enableNewMeetingUI(boolean enable, Class<? extends NewMeetingActivity> newMeetingActivityClass) {
         // Ignored while in a meeting, so the choice only takes effect from the next meeting.
-        if (MeetingStatusChecker.isInMeeting(false)) {
+        if (MeetingUserInfoHelper.isInMeeting(false)) {
             return;
         }
 
@@ -108,7 +108,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void hideMiniMeetingWindow() {
-        MiniMeetingWindowController.getInstance().hideWindow(true);
+        MiniMeetingWindowMgr.getInstance().hideMiniWindow(true);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void setMiniMeetingViewSize(CustomizedMiniMeetingViewSize sizeInfo) {
-        MiniMeetingWindowController.getInstance().setViewSize(sizeInfo);
+        MiniMeetingWindowMgr.getInstance().setCustomViewSize(sizeInfo);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         ZMActivity frontActivity = ZMActivity.getFrontActivity();
         if (frontActivity instanceof ConfActivityNormal || (frontActivity instanceof ZmFoldableConfActivity)) {
             // Re-reads the front activity rather than reusing frontActivity.
-            MiniMeetingWindowController.getInstance().showWindow(ZMActivity.getFrontActivity());
+            MiniMeetingWindowMgr.getInstance().showWithOverlayCheck(ZMActivity.getFrontActivity());
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package com.belrozo.videobox.confapp;
 public class ConfChatMessage {
     private native int getMsgTypeImpl(long nativeHandle);
     private native String getReceiverDisplayNameImpl(long nativeHandle);
-    private native String getReceiverIDImpl(long nativeHandle);
+    private native long getReceiverIDImpl(long nativeHandle);
     private native String getSenderDisplayNameImpl(long nativeHandle);
 
     private long mNativeHandle;
@@ -20,7 +20,7 @@ public class ConfChatMessage {
         return getReceiverDisplayNameImpl(mNativeHandle);
     }
 
-    public String getReceiverID() {
+    public long getReceiverID() {
         return getReceiverIDImpl(mNativeHandle);
     }
 

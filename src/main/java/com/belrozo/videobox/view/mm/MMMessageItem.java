@@ -16,6 +16,8 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.proguard.MeetingInfo2;
+
 /**
  * A chat message as the chat screens show it: who sent it to whom and when, its thread, its files
  * and link, and what the user may do with it. Built from the messenger's message (create).
@@ -102,6 +104,9 @@ public class MMMessageItem {
     public int flagType;
     public boolean canOpenInTeamChat;
     public boolean isEditAndReplyDisabled;
+    /** The meeting its meeting card shows; null for other messages. */
+    @Nullable
+    public MeetingInfo2 meetingInfo;
     private boolean sentByMe;
     private String linkUrl;
     @Nullable
@@ -184,6 +189,11 @@ public class MMMessageItem {
 
     public String getLinkUrl() {
         return linkUrl;
+    }
+
+    @Nullable
+    public MeetingInfo2 getMeetingInfo() {
+        return meetingInfo;
     }
 
     /** The link of the message's (first) file, for copying. */
