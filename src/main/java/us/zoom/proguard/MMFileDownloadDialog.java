@@ -112,7 +112,7 @@ public class MMFileDownloadDialog extends BaseDialogFragment9 {
       if (activity != null) {
          if (!TextUtils.isEmpty(this.sessionId)) {
             if (!TextUtils.isEmpty(this.messageId)) {
-               ZoomMessenger messenger = ZMZoomMessengerManager.getZoomMessenger();
+               ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
                if (messenger != null) {
                   ZoomChatSession session = messenger.getSessionById(this.sessionId);
                   if (session != null) {
@@ -155,7 +155,7 @@ public class MMFileDownloadDialog extends BaseDialogFragment9 {
             return this.createEmptyDialog();
          } else {
             final ZMActivity activity = (ZMActivity)this.getActivity();
-            Dialog dialog = (new AppAlertDialog.Builder(activity)).setTitleText((CharSequence)this.getResources().getString(R.string.zm_alert_download_file_title_174389)).setMessage(this.getResources().getString(R.string.zm_alert_download_file_message_174389, this.fileSendName, this.fileName)).setPositiveButton(R.string.zm_btn_download, new DialogInterface.OnClickListener() {
+            Dialog dialog = (new CustomAlertDialog.Builder(activity)).setTitleText((CharSequence)this.getResources().getString(R.string.zm_alert_download_file_title_174389)).setMessage(this.getResources().getString(R.string.zm_alert_download_file_message_174389, this.fileSendName, this.fileName)).setPositiveButton(R.string.zm_btn_download, new DialogInterface.OnClickListener() {
                @Override
                public void onClick(DialogInterface dialogInterface, int which) {
                   // Transfer files are opened only after downloadFile confirms the session and

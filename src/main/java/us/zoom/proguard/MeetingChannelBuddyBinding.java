@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_meeting_channel_buddy. The root LinearLayout serves as both rootView and
  * layoutRoot.
  */
-public final class MeetingChannelBuddyBinding implements ViewBindingSupport.Binding {
+public final class MeetingChannelBuddyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -219,7 +219,7 @@ public class MeetingHelper2 {
         boolean z2 = false;
         // Prompt only when auto-copy-link is enabled for the original host, recording is
         // unavailable and the launch reason is not 11.
-        boolean z3 = UiContracts.isAutoCopyLinkEnabled() && context != null && context.getOrginalHost();
+        boolean z3 = PolicyUIHelper.isAutoCopyLinkEnabled() && context != null && context.getOrginalHost();
         boolean isRecordingAvailable = MeetingCommonUtils.isRecordingAvailable();
         if ((context != null && context.getLaunchReason() == 11) != false) {
             z2 = true;

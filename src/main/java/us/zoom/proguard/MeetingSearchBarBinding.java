@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_meeting_search_bar; the root LinearLayout is exposed both as
  * getRoot() and as rootLayout.
  */
-public final class MeetingSearchBarBinding implements ViewBindingSupport.RootBinding {
+public final class MeetingSearchBarBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView btnCancel2;
     public final ImageView btnClearSearchView;
     public final EditText edtSearch;

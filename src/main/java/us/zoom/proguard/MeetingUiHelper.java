@@ -40,7 +40,6 @@ import com.belrozo.videobox.confapp.ConfChatMessage;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.component.ZMConfComponentMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
-import com.belrozo.videobox.confapp.meeting.actionsheet.MoreActionSheet;
 import com.belrozo.videobox.confapp.meeting.actionsheet.PListMoreActionSheet;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMRequestPermissionWrapper;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMReturnToConfIntentWrapper;
@@ -131,7 +130,7 @@ public class MeetingUiHelper {
         AvatarView.AvatarParams params = new AvatarView.AvatarParams(0, true);
 
         IConfStatus confStatus = ConfInstMgr.getInstance().getCurrentConfStatus();
-        params.setNames(myUser.getScreenName(), myUser.getScreenName());
+        params.setName(myUser.getScreenName(), myUser.getScreenName());
         String smallPic = "";
         // A null conference status is treated as avatars allowed. When avatars are not allowed,
         // the path stays the empty string and no picture is loaded.
@@ -1169,7 +1168,7 @@ public class MeetingUiHelper {
         if (isQ) {
             NewMoreActionSheet.dismiss(manager);
         } else {
-            MoreActionSheet.dismiss(manager);
+            MoreActionSheet2.canShow(manager);
         }
     }
 
@@ -1275,7 +1274,7 @@ public class MeetingUiHelper {
         // dismissed before the alert, so the alert does not sit behind it.
         if (confStatus.isChatDisabledByRegulatedUserJoinE2EEMeeting()) {
             if (activity instanceof ConfActivity) {
-                MoreActionSheet.dismiss(fm);
+                MoreActionSheet2.canShow(fm);
             } else if (activity instanceof ZmFoldableConfActivity) {
                 NewMoreActionSheet.dismiss(fm);
             }

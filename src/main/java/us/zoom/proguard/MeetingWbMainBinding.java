@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_fragment_meetingwb_main layout, whose root must be a FrameLayout holding
  * all four child views.
  */
-public final class MeetingWbMainBinding implements ViewBindingSupport.RootBinding {
+public final class MeetingWbMainBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnClose;
     public final ConstraintLayout clTitle;
     public final FrameLayout containerWebview;

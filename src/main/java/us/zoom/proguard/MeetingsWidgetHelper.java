@@ -64,7 +64,7 @@ public class MeetingsWidgetHelper {
         // is passed on.
         String json = preferences.getString(PREF_MEETINGS, null);
         if (json != null) {
-            JsonSupport.GsonParser gsonParser = new JsonSupport.GsonParser();
+            com.google.gson.Gson gsonParser = new com.google.gson.Gson();
             meetingList = gsonParser.fromJson(json, new com.google.gson.reflect.TypeToken<List<MeetingWidgetItem>>() {
             }.getType());
         }
@@ -107,7 +107,7 @@ public class MeetingsWidgetHelper {
             return;
         }
 
-        JsonSupport.GsonParser parser = new JsonSupport.GsonParser();
+        com.google.gson.Gson parser = new com.google.gson.Gson();
         String json = parser.toJson(meetingItems);
         e.putString(PREF_MEETINGS, json);
         ZMLog.i(TAG, "setMeetingList() :" + json);

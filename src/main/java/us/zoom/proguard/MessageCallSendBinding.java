@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_message_call_send; the field titleLinear is bound from
  * zm_message_list_item_title_linear and starredIcon from zm_mm_starred.
  */
-public final class MessageCallSendBinding implements ViewBindingSupport.RootBinding {
+public final class MessageCallSendBinding implements androidx.viewbinding.ViewBinding {
     public final AvatarView avatarView;
     public final ImageView imgCallType;
     public final ImageView imgStatus;

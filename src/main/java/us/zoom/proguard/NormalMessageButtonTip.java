@@ -127,7 +127,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
                     } else if (tipType.equals(TipType.TIP_SIDECAR_CTA.name())) {
                         FragmentActivity act = getActivity();
                         if (act != null) {
-                            BoHelper.openZappUrl(act, ZmZappMsgType.EXT_SIDECAR_CTA_URL.name());
+                            ZappSidecarService.onClickZapp(act, ZmZappMsgType.EXT_SIDECAR_CTA_URL.name());
                         }
                     } else if (tipType.equals(TipType.TIP_INTERPRETATION.name())) {
                         // Returning here also skips dismiss, leaving the tip open.

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the normal message tip layout; all five child views are required.
  */
-public final class NormalMessageTipBinding implements ViewBindingSupport.Binding {
+public final class NormalMessageTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds the header of the notification exception groups list; the three child views are required
  * and the root must be a LinearLayout.
  */
-public final class NotificationExceptionGroupHeadBinding implements ViewBindingSupport.Binding {
+public final class NotificationExceptionGroupHeadBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
