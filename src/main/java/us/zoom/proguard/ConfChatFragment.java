@@ -30,12 +30,12 @@ import us.zoom.videomeetings.R;
  */
 public abstract class ConfChatFragment extends BaseDialogFragment9 implements View.OnClickListener {
     @Nullable
-    protected ConfChatAttendeeItem selectedItem;
-    // A locked target is kept when the target is refreshed; updateSendTarget(true) unlocks it.
+    protected ConfChatAttendeeItem chatAttendeeItem;
+    // A locked target is kept when the target is refreshed; updateSendButton(true) unlocks it.
     protected boolean sendTargetLocked = false;
     protected TextView titleView;
-    protected View tipContainer;
-    protected TextView tipText;
+    protected View warningView;
+    protected TextView warningText;
     protected View inputContainer;
     protected View sendButton;
     protected TextView sendToView;
@@ -46,16 +46,16 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
 
     protected abstract void sendMessage();
 
-    protected abstract void refreshAttendeeRole();
+    protected abstract void refreshRoleFlags();
 
-    protected abstract boolean isAttendeeMode();
+    protected abstract boolean isWebinarAttendee();
 
     @Nullable
     protected abstract ConfChatAttendeeItem buildChatItem(ChatMessageInfo info);
 
-    protected abstract boolean isSendButtonAlwaysVisible();
+    protected abstract boolean isWebinarPanelist();
 
-    protected abstract void refreshChatInputState();
+    protected abstract void updateChatInputState();
 
     protected abstract void updateChatState();
 
@@ -63,15 +63,15 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
 
     protected abstract void updateTitleText();
 
-    protected abstract void updateSendTarget(boolean unlock);
+    protected abstract void updateSendButton(boolean unlock);
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zm_webinar_chat, container, false);
         titleView = view.findViewById(R.id.txtTitle);
-        tipContainer = view.findViewById(R.id.llDisabledAlert);
-        tipText = view.findViewById(R.id.txtDisabledAlert);
+        warningView = view.findViewById(R.id.llDisabledAlert);
+        warningText = view.findViewById(R.id.txtDisabledAlert);
         inputContainer = view.findViewById(R.id.inputLayout);
         sendButton = view.findViewById(R.id.btnSend);
         sendToView = view.findViewById(R.id.txtCurrentItem);
@@ -80,8 +80,8 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         sendButton.setOnClickListener(this);
         view.findViewById(R.id.btnBack).setOnClickListener(this);
         Bundle args = getArguments();
-        if (args != null && selectedItem == null) {
-            selectedItem = (ConfChatAttendeeItem) args.getSerializable(ZmChatUIHelper.EXTRA_CHAT_ITEM);
+        if (args != null && chatAttendeeItem == null) {
+            chatAttendeeItem = (ConfChatAttendeeItem) args.getSerializable(ZmChatUIHelper.EXTRA_CHAT_ITEM);
         }
         return view;
     }
@@ -89,10 +89,10 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        refreshAttendeeRole();
+        refreshRoleFlags();
         updateTitleText();
         updateChatState();
-        updateSendTarget(false);
+        updateSendButton(false);
     }
 
     @Override
@@ -119,11 +119,11 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
 
     protected void clearInputFocus() {
         inputEditText.clearFocus();
-        hideChatInput();
+        onSendDisabledState();
     }
 
     // Hides the soft keyboard of the input box.
-    protected void hideChatInput() {
+    protected void onSendDisabledState() {
         Context context = getContext();
         if (context == null || inputEditText == null) {
             return;
@@ -135,7 +135,7 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
     }
 
     protected void showPermissionDenied() {
-        String name = selectedItem != null ? selectedItem.name : "";
+        String name = chatAttendeeItem != null ? chatAttendeeItem.name : "";
         ZMToast.showToast(getString(R.string.zm_webinar_msg_no_permisson_11380, name), 1, 17);
     }
 
@@ -148,11 +148,11 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
      * The target of a user who may only chat with the hosts: the hosts group (node 1).
      */
     protected void setDefaultTarget() {
-        selectedItem = new ConfChatAttendeeItem(getString(R.string.zm_webinar_txt_hosts_and_panelists_245295), null, 1L, null, -1);
+        chatAttendeeItem = new ConfChatAttendeeItem(getString(R.string.zm_webinar_txt_hosts_and_panelists_245295), null, 1L, null, -1);
     }
 
     protected CharSequence getInputHint() {
-        return selectedItem == null ? "" : getString(R.string.zm_webinar_txt_send_to) + " " + selectedItem.name;
+        return chatAttendeeItem == null ? "" : getString(R.string.zm_webinar_txt_send_to) + " " + chatAttendeeItem.name;
     }
 
     protected void resetSendTargetView() {
@@ -168,10 +168,10 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
      * everyone, 1 hosts, 2 waiting room, 3 green room, -1 self) always stay.
      */
     public void refreshUsers() {
-        ConfChatAttendeeItem item = selectedItem;
+        ConfChatAttendeeItem item = chatAttendeeItem;
         if (item != null && !sendTargetLocked && item.nodeID > 3 && ZmChatMultiInstHelper.getInstance().getUserById(item.nodeID) == null) {
-            selectedItem = null;
+            chatAttendeeItem = null;
         }
-        updateSendTarget(false);
+        updateSendButton(false);
     }
 }

@@ -64,21 +64,21 @@ public class NormalConfChatFragment extends ConfChatFragment {
 
    @Override
    protected boolean canSendMessage() {
-      ConfChatAttendeeItem item = this.selectedItem;
+      ConfChatAttendeeItem item = this.chatAttendeeItem;
       // Only hosts, co-hosts and BO moderators may chat with the waiting room (node 2).
       if (item == null || item.nodeID != 2L || ZmChatMultiInstHelper.getInstance().isHostCoHostBOModerator()) {
-         item = this.selectedItem;
+         item = this.chatAttendeeItem;
          if (item != null) {
             long nodeId = item.nodeID;
             // Only private targets reach these checks. 0, 2, 3 and -1 are group or special targets
             // and are checked elsewhere.
             if (nodeId != 0L && nodeId != 3L && nodeId != 2L && nodeId != -1L) {
                CmmUser myself = ZmChatMultiInstHelper.getInstance().getMyself();
-               CmmUser target = ZmChatMultiInstHelper.getInstance().getUserById(this.selectedItem.nodeID);
+               CmmUser target = ZmChatMultiInstHelper.getInstance().getUserById(this.chatAttendeeItem.nodeID);
                // If either side cannot take private messages the send is refused. A null myself or
                // target does not trigger this branch; a null target is handled by the next check.
                if (myself != null && !myself.isSupportPrivateChatMsg() || target != null && !target.isSupportPrivateChatMsg()) {
-                  item = this.selectedItem;
+                  item = this.chatAttendeeItem;
                   String name = item != null ? item.name : "";
                   Context context = this.getContext();
                   if (context != null) {
@@ -92,8 +92,8 @@ public class NormalConfChatFragment extends ConfChatFragment {
                // a breakout room while meeting focus is not suppressed, shows the tip instead of
                // sending.
                if (target == null || !ConfHelper.isMeetingFocusSuppressed() && target.isInBOMeeting()) {
-                  this.tipContainer.setVisibility(0);
-                  this.tipText.setText(this.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, this.selectedItem.name));
+                  this.warningView.setVisibility(0);
+                  this.warningText.setText(this.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, this.chatAttendeeItem.name));
                   return false;
                }
             }
@@ -102,13 +102,13 @@ public class NormalConfChatFragment extends ConfChatFragment {
          // Hosts, co-hosts and BO moderators skip the attendee privilege checks entirely.
          if (this.isAttendee) {
             int privilege = ZmChatMultiInstHelper.getInstance().getAttendeeChatPriviledge();
-            item = this.selectedItem;
+            item = this.chatAttendeeItem;
             if (item != null) {
                long nodeId = item.nodeID;
                if (nodeId != 0L && nodeId != 3L) {
                   // With privilege 3, an attendee may privately message only node 1 or a host or
                   // co-host. Any other target is refused.
-                  if (nodeId != 1L && privilege == 3 && !ConfHelper.isMasterOrCoHost(ZmChatMultiInstHelper.getInstance().getConfInstType(), this.selectedItem.nodeID)) {
+                  if (nodeId != 1L && privilege == 3 && !ConfHelper.isMasterOrCoHost(ZmChatMultiInstHelper.getInstance().getConfInstType(), this.chatAttendeeItem.nodeID)) {
                      this.showPermissionDenied();
                      return false;
                   }
@@ -127,8 +127,8 @@ public class NormalConfChatFragment extends ConfChatFragment {
 
          return true;
       } else {
-         this.tipContainer.setVisibility(0);
-         this.tipText.setText(this.getString(R.string.zm_webinar_txt_only_host_cohost_send_waiting_room_chat_122046));
+         this.warningView.setVisibility(0);
+         this.warningText.setText(this.getString(R.string.zm_webinar_txt_only_host_cohost_send_waiting_room_chat_122046));
       }
 
       return false;
@@ -148,28 +148,28 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   // is selected.
                   sent = this.sendChatMessage(0L, text, 6);
                } else {
-                  ConfChatAttendeeItem item = this.selectedItem;
+                  ConfChatAttendeeItem item = this.chatAttendeeItem;
                   if (item != null && item.nodeID != 0L) {
                      int privilege = ZmChatMultiInstHelper.getInstance().getAttendeeChatPriviledge();
                      // This repeats the privilege check at send time because privilege may change
                      // after canSendMessage. Privilege 5 is refused here too, but only when the
                      // target user still exists.
-                     if ((privilege == 3 || privilege == 5) && ZmChatMultiInstHelper.getInstance().getUserById(this.selectedItem.nodeID) != null && !ConfHelper.isMasterOrCoHost(ZmChatMultiInstHelper.getInstance().getConfInstType(), this.selectedItem.nodeID)) {
+                     if ((privilege == 3 || privilege == 5) && ZmChatMultiInstHelper.getInstance().getUserById(this.chatAttendeeItem.nodeID) != null && !ConfHelper.isMasterOrCoHost(ZmChatMultiInstHelper.getInstance().getConfInstType(), this.chatAttendeeItem.nodeID)) {
                         if (this.getContext() != null) {
-                           ZMToast.showToast(this.getString(R.string.zm_webinar_msg_no_permisson_11380, this.selectedItem.name), 1, 17);
+                           ZMToast.showToast(this.getString(R.string.zm_webinar_msg_no_permisson_11380, this.chatAttendeeItem.name), 1, 17);
                         }
 
                         return;
                      }
 
-                     sent = this.sendChatMessage(this.selectedItem.nodeID, text, 3);
+                     sent = this.sendChatMessage(this.chatAttendeeItem.nodeID, text, 3);
                   } else {
                      // With no target, or target 0, the message goes to everyone with type 0.
                      sent = this.sendChatMessage(0L, text, 0);
                   }
                }
             } else {
-               ConfChatAttendeeItem item = this.selectedItem;
+               ConfChatAttendeeItem item = this.chatAttendeeItem;
                if (item == null) {
                   return;
                }
@@ -180,20 +180,20 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   sent = this.sendChatMessage(0L, text, 0);
                } else if (nodeId == 3L) {
                   if (!ConfHelper.isGreenRoomActive()) {
-                     this.tipContainer.setVisibility(0);
-                     this.tipText.setText(this.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, this.selectedItem.name));
+                     this.warningView.setVisibility(0);
+                     this.warningText.setText(this.getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, this.chatAttendeeItem.name));
                      return;
                   }
 
                   sent = this.sendChatMessage(0L, text, 7);
                } else if (nodeId == 2L) {
                   sent = this.sendChatMessage(0L, text, 4);
-               } else if (nodeId != 1L && nodeId != -1L && (user = ZmChatMultiInstHelper.getInstance().getUserById(this.selectedItem.nodeID)) != null) {
+               } else if (nodeId != 1L && nodeId != -1L && (user = ZmChatMultiInstHelper.getInstance().getUserById(this.chatAttendeeItem.nodeID)) != null) {
                   // A silent-mode recipient gets type 5; an ordinary private message uses type 3.
                   if (user.inSilentMode()) {
-                     sent = this.sendChatMessage(this.selectedItem.nodeID, text, 5);
+                     sent = this.sendChatMessage(this.chatAttendeeItem.nodeID, text, 5);
                   } else {
-                     sent = this.sendChatMessage(this.selectedItem.nodeID, text, 3);
+                     sent = this.sendChatMessage(this.chatAttendeeItem.nodeID, text, 3);
                   }
                } else {
                   sent = false;
@@ -205,7 +205,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   AccessibilityUtils.announceResourceText(this.sendStatusView, R.string.zm_accessibility_sent_19147);
                }
 
-               this.tipContainer.setVisibility(8);
+               this.warningView.setVisibility(8);
                this.inputEditText.setText("");
             } else {
                ZoomQAComponent component = ZoomQAComponentProvider.getQAComponent2();
@@ -227,16 +227,16 @@ public class NormalConfChatFragment extends ConfChatFragment {
                      return;
                   }
 
-                  ConfChatAttendeeItem item = this.selectedItem;
+                  ConfChatAttendeeItem item = this.chatAttendeeItem;
                   if (item == null) {
-                     this.selectedItem = new ConfChatAttendeeItem(currentUser.getScreenName(), null, currentUser.getNodeId(), currentUser.getUserGUID(), -1);
+                     this.chatAttendeeItem = new ConfChatAttendeeItem(currentUser.getScreenName(), null, currentUser.getNodeId(), currentUser.getUserGUID(), -1);
                   } else {
                      item.name = currentUser.getScreenName();
-                     this.selectedItem.nodeID = currentUser.getNodeId();
-                     this.selectedItem.role = -1;
+                     this.chatAttendeeItem.nodeID = currentUser.getNodeId();
+                     this.chatAttendeeItem.role = -1;
                   }
 
-                  this.updateSendTarget(false);
+                  this.updateSendButton(false);
                }
             }
 
@@ -248,7 +248,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
    }
 
    @Override
-   protected void refreshAttendeeRole() {
+   protected void refreshRoleFlags() {
       CmmUser myself = ZmChatMultiInstHelper.getInstance().getMyself();
       if (myself != null) {
          boolean attendee;
@@ -266,7 +266,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
    }
 
    @Override
-   protected boolean isAttendeeMode() {
+   protected boolean isWebinarAttendee() {
       return this.isAttendee;
    }
 
@@ -305,31 +305,31 @@ public class NormalConfChatFragment extends ConfChatFragment {
    }
 
    @Override
-   protected boolean isSendButtonAlwaysVisible() {
+   protected boolean isWebinarPanelist() {
       return false;
    }
 
    @Override
-   protected void refreshChatInputState() {
+   protected void updateChatInputState() {
       // DLP disabling takes precedence over the general chat-disabled state. Both hide the input
       // and the send button.
       if (ZmChatMultiInstHelper.getInstance().isChatDlpEnable() && ZmChatMultiInstHelper.getInstance().isChatDisabledByDlp()) {
-         this.tipContainer.setVisibility(0);
-         this.tipText.setText(R.string.zm_chat_dlp_disable_chat_344217);
+         this.warningView.setVisibility(0);
+         this.warningText.setText(R.string.zm_chat_dlp_disable_chat_344217);
          this.inputContainer.setVisibility(8);
          this.sendButton.setVisibility(8);
-         this.hideChatInput();
+         this.onSendDisabledState();
       } else if (ZmChatMultiInstHelper.getInstance().isChatDisabled()) {
-         this.tipContainer.setVisibility(0);
-         this.tipText.setText(R.string.zm_disable_in_meeting_93170);
+         this.warningView.setVisibility(0);
+         this.warningText.setText(R.string.zm_disable_in_meeting_93170);
          this.inputContainer.setVisibility(8);
          this.sendButton.setVisibility(8);
-         this.hideChatInput();
+         this.onSendDisabledState();
       } else {
          // This block does not return, so a user who is also counted as an attendee is further
          // restricted below.
          if (ZmChatMultiInstHelper.getInstance().isHostCoHostBOModerator()) {
-            this.tipContainer.setVisibility(8);
+            this.warningView.setVisibility(8);
             this.inputContainer.setVisibility(0);
             this.sendButton.setVisibility(0);
             this.inputEditText.setHint(this.getInputHint());
@@ -338,7 +338,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
          if (this.isAttendee) {
             boolean chatAllowed = false;
             if (ZmChatMultiInstHelper.getInstance().isAllowAttendeeOrWaitingRoomerChat()) {
-               this.tipContainer.setVisibility(8);
+               this.warningView.setVisibility(8);
                this.inputContainer.setVisibility(0);
                int sendVisibility;
                // In silent mode the input stays visible but the send button is hidden.
@@ -354,7 +354,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
                   this.setDefaultTarget();
                   chatAllowed = true;
                } else if (privilege == 3) {
-                  ConfChatAttendeeItem item = this.selectedItem;
+                  ConfChatAttendeeItem item = this.chatAttendeeItem;
                   if (item == null || item.nodeID == 0L) {
                      this.setDefaultTarget();
                   }
@@ -366,14 +366,14 @@ public class NormalConfChatFragment extends ConfChatFragment {
             }
 
             if (!chatAllowed) {
-               this.tipContainer.setVisibility(0);
-               this.tipText.setText(R.string.zm_webinar_txt_chat_disabled_65892);
+               this.warningView.setVisibility(0);
+               this.warningText.setText(R.string.zm_webinar_txt_chat_disabled_65892);
                this.inputContainer.setVisibility(8);
                this.sendButton.setVisibility(8);
-               this.hideChatInput();
+               this.onSendDisabledState();
             }
 
-            this.updateSendTarget(false);
+            this.updateSendButton(false);
          }
 
       }
@@ -400,12 +400,12 @@ public class NormalConfChatFragment extends ConfChatFragment {
             this.sendButton.setEnabled(false);
             this.sendToView.setEnabled(false);
             this.sendToView.setCompoundDrawables(null, null, null, null);
-            this.refreshChatInputState();
+            this.updateChatInputState();
          } else {
-            this.refreshChatInputState();
+            this.updateChatInputState();
          }
       } else {
-         this.tipContainer.setVisibility(8);
+         this.warningView.setVisibility(8);
          this.inputContainer.setVisibility(0);
          this.sendButton.setVisibility(0);
          this.inputEditText.setHint(this.getInputHint());
@@ -465,7 +465,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
    }
 
    @Override
-   protected void updateSendTarget(boolean unlock) {
+   protected void updateSendButton(boolean unlock) {
       if (unlock) {
          // A false argument leaves any existing lock unchanged; only true clears it.
          this.sendTargetLocked = false;
@@ -479,15 +479,15 @@ public class NormalConfChatFragment extends ConfChatFragment {
       this.resetSendTargetView();
       // When there is no selection, a default is filled in. For privilege 3 attendees this relies
       // on setDefaultTarget, and for everyone else it is node 0 ("everyone").
-      if (this.selectedItem == null) {
+      if (this.chatAttendeeItem == null) {
          if (this.isAttendee) {
             if (ZmChatMultiInstHelper.getInstance().getAttendeeChatPriviledge() == 3) {
                this.setDefaultTarget();
             } else {
-               this.selectedItem = new ConfChatAttendeeItem(this.getString(R.string.zm_mi_everyone_122046), null, 0L, null, -1);
+               this.chatAttendeeItem = new ConfChatAttendeeItem(this.getString(R.string.zm_mi_everyone_122046), null, 0L, null, -1);
             }
          } else {
-            this.selectedItem = new ConfChatAttendeeItem(this.getString(R.string.zm_mi_everyone_122046), null, 0L, null, -1);
+            this.chatAttendeeItem = new ConfChatAttendeeItem(this.getString(R.string.zm_mi_everyone_122046), null, 0L, null, -1);
          }
       }
 
@@ -495,7 +495,7 @@ public class NormalConfChatFragment extends ConfChatFragment {
       if (this.isAttendee) {
          // A privilege 3 attendee left on node 0 cannot send, so both the picker and the send
          // button are disabled.
-         if (this.selectedItem.nodeID == 0L) {
+         if (this.chatAttendeeItem.nodeID == 0L) {
             int privilege = ZmChatMultiInstHelper.getInstance().getAttendeeChatPriviledge();
             if (this.isAttendee && privilege == 3) {
                this.sendToView.setEnabled(false);
@@ -507,13 +507,13 @@ public class NormalConfChatFragment extends ConfChatFragment {
          this.inputEditText.setHint(this.getInputHint());
       }
 
-      // This assumes selectedItem is non-null after the defaulting above, including after
+      // This assumes chatAttendeeItem is non-null after the defaulting above, including after
       // setDefaultTarget.
-      this.sendToView.setText(this.selectedItem.name);
+      this.sendToView.setText(this.chatAttendeeItem.name);
       this.sendButton.setContentDescription(this.getString(R.string.zm_webinar_txt_send_to) + this.sendToView.getText());
-      if (this.selectedItem != null) {
-         ConfStatusMgr.getInstance().setChatAttendeeItem(this.selectedItem);
-         this.sendStatusView.setContentDescription(this.selectedItem.getSendContentDescription(this.getActivity()));
+      if (this.chatAttendeeItem != null) {
+         ConfStatusMgr.getInstance().setChatAttendeeItem(this.chatAttendeeItem);
+         this.sendStatusView.setContentDescription(this.chatAttendeeItem.getSendContentDescription(this.getActivity()));
       }
 
       // Resizing the label needs the parent to lay out again, because the text width changes with

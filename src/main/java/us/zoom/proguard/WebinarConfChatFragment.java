@@ -149,7 +149,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 return true;
             }
             if (attendeeChatPriviledge == 3) {
-                onAttendeeSendNotAllowed();
+                showPermissionDenied();
                 return false;
             }
         }
@@ -163,9 +163,9 @@ public class WebinarConfChatFragment extends ConfChatFragment {
     @Override
     protected void sendMessage() {
         String content;
-        onBeforeSendMessage();
+        clearInputFocus();
         boolean result = false;
-        content = inputView.getText().toString();
+        content = inputEditText.getText().toString();
         if (TextUtils.isEmpty(content.trim())) {
             return;
         }
@@ -242,10 +242,10 @@ public class WebinarConfChatFragment extends ConfChatFragment {
         // when accessibility is enabled.
         if (result) {
             if (AccessibilityUtils.isAccessibilityActive(getActivity())) {
-                AccessibilityUtils.announceResourceText(announceView, R.string.zm_accessibility_sent_19147);
+                AccessibilityUtils.announceResourceText(sendStatusView, R.string.zm_accessibility_sent_19147);
             }
             warningView.setVisibility(View.GONE);
-            inputView.setText("");
+            inputEditText.setText("");
         } else {
             ZoomQAComponent confComp = ZoomQAComponentProvider.getQAComponent2();
             if (confComp == null) {
@@ -280,7 +280,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
      * special types keep the message's own special fields.
      */
     @Override
-    protected ConfChatAttendeeItem createChatItem(ChatMessageInfo item) {
+    protected ConfChatAttendeeItem buildChatItem(ChatMessageInfo item) {
         if (item == null) {
             return null;
         }
@@ -368,7 +368,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 warningView.setVisibility(View.GONE);
                 inputContainer.setVisibility(View.VISIBLE);
                 sendButton.setVisibility(View.VISIBLE);
-                inputView.setHint(getHintText());
+                inputEditText.setHint(getInputHint());
             }
             if (webinarAttendee) {
                 if (ZmChatMultiInstHelper.getInstance().isAllowAttendeeOrWaitingRoomerChat()) {
@@ -388,7 +388,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
 
                 // Silent mode returns before any privilege rewrite, so the current target is kept.
                 if (ZmChatMultiInstHelper.getInstance().isInSilentMode()) {
-                    onSendAllowedState();
+                    setDefaultTarget();
                     updateSendButton(false);
                     return;
                 }
@@ -397,7 +397,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 // private target falls through to updateSendButton(false) below.
                 if (attendeeChatPriviledge == 3) {
                     if (chatAttendeeItem == null || chatAttendeeItem.nodeID == 0) {
-                        onSendAllowedState();
+                        setDefaultTarget();
                         updateSendButton(false);
                         return;
                     }
@@ -472,7 +472,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
      * updateChatInputState runs last and may override visibility.
      */
     @Override
-    protected void refreshSendState() {
+    protected void updateChatState() {
         if (webinarAttendee) {
             if (ZmChatMultiInstHelper.getInstance().isPrivateChatOFF()) {
                 sendButton.setEnabled(false);
@@ -483,7 +483,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
             warningView.setVisibility(View.GONE);
             inputContainer.setVisibility(View.VISIBLE);
             sendButton.setVisibility(View.VISIBLE);
-            inputView.setHint(getHintText());
+            inputEditText.setHint(getInputHint());
         }
         updateChatInputState();
     }
@@ -510,7 +510,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 @Override
                 public void run(@NonNull IUIElement listener) {
                     if (listener instanceof ConfChatFragment) {
-                        ((ConfChatFragment) listener).onUsersChanged(copyList);
+                        ((ConfChatFragment) listener).handleUsersJoin(copyList);
                     } else {
                         ErrorReporter.reportError("ConfChatFragment onUsersJoin");
                     }
@@ -521,7 +521,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 @Override
                 public void run(@NonNull IUIElement listener) {
                     if (listener instanceof ConfChatFragment) {
-                        ((ConfChatFragment) listener).refreshAttendeeList();
+                        ((ConfChatFragment) listener).refreshUsers();
                     } else {
                         ErrorReporter.reportError("ConfChatFragment onUsersJoin");
                     }
@@ -531,7 +531,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
     }
 
     @Override
-    protected void updateTitle() {
+    protected void updateTitleText() {
         if (titleView != null) {
             titleView.setText(R.string.zm_title_webinar_chat_419060);
         }
@@ -567,13 +567,13 @@ public class WebinarConfChatFragment extends ConfChatFragment {
     @Override
     protected void updateSendButton(boolean clearAttendee) {
         if (clearAttendee) {
-            pendingReset = false;
+            sendTargetLocked = false;
         }
         sendToView.setEnabled(true);
         sendButton.setEnabled(true);
         Drawable moreIcon = getResources().getDrawable(R.drawable.zm_dropdown);
         sendToView.setCompoundDrawablesWithIntrinsicBounds(null, null, moreIcon, null);
-        refreshInputState();
+        resetSendTargetView();
         // With no target, the default is everyone (or everyone in GR) only when the panelist or
         // attendee settings allow it. Otherwise it is hosts and panelists.
         if (chatAttendeeItem == null) {
@@ -650,7 +650,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                             sendToView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         }
                     }
-                    inputView.setHint(getHintText());
+                    inputEditText.setHint(getInputHint());
                 }
                 sendToView.setText(chatAttendeeItem.name);
             }
@@ -664,7 +664,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
         }
         if (null != chatAttendeeItem) {
             ConfStatusMgr.getInstance().setChatAttendeeItem(chatAttendeeItem);
-            announceView.setContentDescription(chatAttendeeItem.getSendContentDescription(getActivity()));
+            sendStatusView.setContentDescription(chatAttendeeItem.getSendContentDescription(getActivity()));
         }
 
         // Forces a relayout so that the new label width takes effect.
