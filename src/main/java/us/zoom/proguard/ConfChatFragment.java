@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
+import com.belrozo.videobox.confapp.qa.ZoomQABuddy;
+import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
 import com.belrozo.videobox.view.ChatMessageInfo;
 import com.belrozo.videobox.view.ConfChatAttendeeItem;
 
@@ -149,6 +151,21 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
      */
     protected void setDefaultTarget() {
         chatAttendeeItem = new ConfChatAttendeeItem(getString(R.string.zm_webinar_txt_hosts_and_panelists_245295), null, 1L, null, -1);
+    }
+
+    /**
+     * True when more than one panelist (QA role 1) could be picked as a private target.
+     */
+    protected boolean hasSelectableTargets() {
+        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
+        int panelists = 0;
+        for (int i = 0; qaComponent != null && i < qaComponent.getBuddyCount(); i++) {
+            ZoomQABuddy buddy = qaComponent.getBuddyAt(i);
+            if (buddy != null && buddy.getRole() == 1 && ++panelists > 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected CharSequence getInputHint() {

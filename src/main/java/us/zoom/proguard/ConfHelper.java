@@ -157,6 +157,11 @@ public class ConfHelper {
         return qAComponent2.getBuddyByNodeID(j);
     }
 
+    public static boolean isQABuddyOfRole(int role, long nodeId) {
+        ZoomQABuddy buddy = getQABuddyByNodeId(nodeId);
+        return buddy != null && buddy.getRole() == role;
+    }
+
     // Tries the node id first and falls back to the string id only when no buddy is found and the
     // string is non-empty.
     public static ZoomQABuddy getQABuddyByNodeIdOrId(long j, String str) {
@@ -582,6 +587,11 @@ public class ConfHelper {
 
     public static boolean isGRHost() {
         return GRMgr.getInstance().isInGR() && isMyselfHost();
+    }
+
+    // Everyone in the green room (chat target 3) is reachable only from inside it.
+    public static boolean canChatInGR() {
+        return GRMgr.getInstance().isInGR();
     }
 
     public static boolean isConfReady() {

@@ -121,7 +121,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 String name = chatAttendeeItem != null ? chatAttendeeItem.name : "";
                 Context context = getContext();
                 if (context != null) {
-                    ZMToast.showAt(getString(R.string.zm_webinar_msg_chat_restricted_391575, name), 1, Gravity.TOP, 0, ZmUiUtils.dpToPx(context, 60.0f));
+                    ZMToast.showToast(getString(R.string.zm_webinar_msg_chat_restricted_391575, name), 1, Gravity.TOP, 0, ZmUiUtils.dpToPx(context, 60.0f));
                 }
                 return false;
             }
@@ -129,7 +129,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
             // On a match, the item is rebuilt from the buddy and the send-to label is refreshed.
             ZoomQABuddy ab = ConfHelper.getQABuddyByNodeId(chatAttendeeItem.nodeID);
             if (ab == null) {
-                ab = ConfHelper.getQABuddyByJid(chatAttendeeItem.jid);
+                ab = ConfHelper.getQABuddyByID(chatAttendeeItem.jid);
                 if (ab != null) {
                     chatAttendeeItem = new ConfChatAttendeeItem(ab);
                     updateSendButton(false);
@@ -254,7 +254,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
             // The failure toast shows only while the QA component is disconnected and DLP is off.
             // With DLP on, the failure is left to other UI.
             if (!confComp.isConnected() && !ZmChatMultiInstHelper.getInstance().isMyDlpEnabled() && getContext() != null) {
-                ZMToast.show(getString(R.string.zm_description_mm_msg_failed), 1, 17);
+                ZMToast.showToast(getString(R.string.zm_description_mm_msg_failed), 1, 17);
             }
         }
         // Runs after both success and failure, but not after the early returns above.
@@ -502,7 +502,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 }
             }
         });
-        if (ConfHelper.isIncrementalUserUpdate()) {
+        if (ConfHelper.isMeetingFocusSuppressed()) {
             // The list is copied because the action runs later and must not see changes to the
             // caller's list.
             List<UserEventInfo> copyList = new ArrayList<>(userEventInfoList);
@@ -549,7 +549,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
         if (ab == null) {
             // Same JID fallback as in canSendMessage. It handles a participant whose node ID
             // changed.
-            ab = ConfHelper.getQABuddyByJid(chatAttendeeItem.jid);
+            ab = ConfHelper.getQABuddyByID(chatAttendeeItem.jid);
             if (ab != null) {
                 chatAttendeeItem = new ConfChatAttendeeItem(ab);
                 updateSendButton(false);
