@@ -2,17 +2,17 @@ package us.zoom.proguard;
 
 /**
  * One user event from the engine: the user's id (0 when only the unique id is known), the user's
- * unique id, and the event's serial number.
+ * unique id, and the event's type.
  */
 public class UserEventInfo {
     private final long userId;
     private final long uniqueUserId;
-    private final int serialNo;
+    private final int type;
 
-    public UserEventInfo(long userId, long uniqueUserId, int serialNo) {
+    public UserEventInfo(long userId, long uniqueUserId, int type) {
         this.userId = userId;
         this.uniqueUserId = uniqueUserId;
-        this.serialNo = serialNo;
+        this.type = type;
     }
 
     public long getUserId() {
@@ -23,8 +23,12 @@ public class UserEventInfo {
         return uniqueUserId;
     }
 
+    public int getType() {
+        return type;
+    }
+
     @Override
     public String toString() {
-        return "UserEventInfo{userId=" + userId + ", uniqueUserId=" + uniqueUserId + ", serialNo=" + serialNo + '}';
+        return "UserEventInfo{userId=" + userId + ", uniqueUserId=" + uniqueUserId + ", type=" + type + '}';
     }
 }

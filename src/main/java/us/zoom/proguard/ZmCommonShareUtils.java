@@ -402,7 +402,7 @@ public class ZmCommonShareUtils {
      */
     public static Bitmap processShareBitmap(final Bitmap sourceBitmap, final int width, final int height) {
         ZMLog.d(TAG, "onShareBitmap start");
-        if (ZmVideoMultiInstHelper.getVideoObj() == null) {
+        if (ZmVideoMultiInstHelper.getVideoSessionMgr() == null) {
             return null;
         }
         int rotationIndex = ZmVideoMultiInstHelper.getRotationIndex();
