@@ -40,12 +40,12 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public void clearAll() {
+    public void reset() {
         ZmPListSceneHelper.clear(this.normalAdapter);
     }
 
     @Override
-    public void setupAdapter(androidx.recyclerview.widget.ConcatAdapter adapter) {
+    public void attachItemAnimator(androidx.recyclerview.widget.ConcatAdapter adapter) {
         ZmPListSceneHelper.setupAdapters(adapter, this.normalAdapter, this.waitingAdapter, this.statusHelper);
 
         if (attendeeAdapter != null) {
@@ -55,7 +55,7 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public void filter(String filterStr) {
+    public void setSearchKeyword(String filterStr) {
         ZmPListSceneHelper.filter(filterStr, this.normalAdapter, this.waitingAdapter);
 
         if (attendeeAdapter != null) {
@@ -64,16 +64,16 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public void loadAllItems(CmmUserList userList, String filterStr) {
+    public void reloadUsers(CmmUserList userList, String filterStr) {
         distributeUsers(userList, filterStr);
     }
 
     @Override
-    public void onPListUpdate(PListUpdateInfo updateInfo) {
+    public void applyMasterConfUserUpdate(BOMasterConfUser updateInfo) {
     }
 
     @Override
-    public void setFooterVisible(boolean visible) {
+    public void applySort(boolean visible) {
         ContextStatusHelper statusHelper = this.statusHelper;
         if (statusHelper != null) {
             NormalPListAdapter normalAdapter = this.normalAdapter;
@@ -84,7 +84,7 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public boolean updateWaitingUser(CmmUser userObj, int filterType) {
+    public boolean updateLeavingSilentModeUser(CmmUser userObj, int filterType) {
         WaitingRoomAdapter adapter = null;
         // Silent-mode users are checked only while the waiting list is shown; otherwise this
         // always returns false.
@@ -98,14 +98,14 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public void showFooter() {
+    public void refresh() {
         if (normalAdapter != null) {
             normalAdapter.updateFooterVisibility(true);
         }
     }
 
     @Override
-    public boolean onUserAdded(int sceneTag, CmmUser userObj, int filterType) {
+    public boolean addUser(int sceneTag, CmmUser userObj, int filterType) {
         WebinarAttendeeAdapter adapter = this.attendeeAdapter;
         boolean result = false;
         if (adapter != null) {
@@ -120,7 +120,7 @@ public class WebinarPListScene extends BasePListScene {
     }
 
     @Override
-    public boolean onUserUpdated(int sceneTag, CmmUser userObj, int filterType) {
+    public boolean updateUser(int sceneTag, CmmUser userObj, int filterType) {
         WebinarAttendeeAdapter adapter = this.attendeeAdapter;
         boolean result = false;
         if (adapter != null) {
@@ -137,7 +137,7 @@ public class WebinarPListScene extends BasePListScene {
      * waiting adapter. The normal list is tried only when neither of those held the id.
      */
     @Override
-    public boolean onUserRemoved(int sceneTag, CmmUser userObj, long userIdToRemove) {
+    public boolean removeUser(int sceneTag, CmmUser userObj, long userIdToRemove) {
         ZmBasePListRecyclerAdapter adapter;
         boolean result = false;
         adapter = this.attendeeAdapter;
@@ -153,13 +153,13 @@ public class WebinarPListScene extends BasePListScene {
         }
 
         if (!result) {
-            result = removeNormalItem(userIdToRemove);
+            result = removeUserById(userIdToRemove);
         }
         return result;
     }
 
     @Override
-    public boolean removeNormalItem(long userIdToRemove) {
+    public boolean removeUserById(long userIdToRemove) {
         NormalPListAdapter adapter = this.normalAdapter;
         if (adapter != null) {
             return adapter.removeItemById(userIdToRemove);

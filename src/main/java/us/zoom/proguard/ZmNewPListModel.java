@@ -1116,7 +1116,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
 
     private void refreshWebinarPanel() {
         if (mIsWebinar && scene instanceof WebinarPListScene) {
-            ((WebinarPListScene) scene).notifyAdapterChanged();
+            ((WebinarPListScene) scene).sortAndRefreshAttendees();
         } else if (mIsInGR && scene instanceof GRPListScene) {
             ((GRPListScene) scene).refreshPanel();
         }
@@ -1146,7 +1146,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
 
         if (user != null) {
             if (scene instanceof WebinarPListScene && user.isViewOnlyUserCanTalk()) {
-                ((WebinarPListScene) scene).updateList();
+                ((WebinarPListScene) scene).refreshAttendees();
                 refreshWebinarPanel();
             } else {
                 scene.rebuildItems();

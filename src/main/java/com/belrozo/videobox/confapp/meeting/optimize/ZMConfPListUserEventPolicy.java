@@ -55,6 +55,14 @@ public class ZMConfPListUserEventPolicy {
         scheduleFlush();
     }
 
+    public void onReceiveUserEvent(int instType, int eventType, List<Long> userIds) {
+        if (!started || userIds == null) {
+            return;
+        }
+        usersOf(instType, eventType).addAll(userIds);
+        scheduleFlush();
+    }
+
     public void onReceiveUserEventForUserInfo(int instType, int eventType, List<UserEventInfo> userEvents) {
         if (!started || userEvents == null) {
             return;

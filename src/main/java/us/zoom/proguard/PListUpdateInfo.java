@@ -1,7 +1,0 @@
-package us.zoom.proguard;
-
-/**
- * What changed in the participant list, handed to the list scenes on an update.
- */
-public class PListUpdateInfo {
-}
