@@ -51,5 +51,10 @@ public interface ConfRenderUnit extends RenderUnit2 {
 
     void onWatermarkStatusChanged();
 
+    /** Stops showing what the unit runs; a unit that never runs has nothing to stop. */
+    default boolean stopRunning(boolean clearRender) {
+        return false;
+    }
+
     boolean typeTransform(int toConfInstType);
 }
