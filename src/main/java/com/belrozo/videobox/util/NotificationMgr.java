@@ -94,6 +94,12 @@ public class NotificationMgr {
         NotificationManagerCompat.from(context).cancelAll();
     }
 
+    /** Tells the user that a meeting call still goes on. */
+    public static void showConfNotification(@NonNull Context context) {
+        notify(context, null, ID_CONF, getNotificationCompatBuilder(context, false)
+                .setContentTitle(context.getString(R.string.zm_btn_join_meeting)).setOngoing(true));
+    }
+
     public static void removeConfNotification(@NonNull Context context) {
         cancelNotification(context, ID_CONF);
     }
