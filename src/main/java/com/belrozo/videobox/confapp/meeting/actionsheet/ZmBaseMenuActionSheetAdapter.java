@@ -158,7 +158,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
             return;
         }
         // the share source is stored on the item under the multi-share action id
-        final ShareSourceInfo shareSourceInfo = (ShareSourceInfo) ((ActionItem) t).getExtraData(97);
+        final ShareSourceInfo shareSourceInfo = (ShareSourceInfo) ((ActionItem) t).getExtraData();
         if (shareSourceInfo == null) {
             return;
         }
