@@ -16,6 +16,7 @@ public class ActivityLifecycleMgr {
     private static final ActivityLifecycleMgr instance = new ActivityLifecycleMgr();
     private final List<Activity> activities = new ArrayList<>();
     private final List<ActivityStackListener> uiStateListeners = new ArrayList<>();
+    private final List<AppStatusListener> appStatusListeners = new ArrayList<>();
     @Nullable
     private ActivityStackListener listener;
     @Nullable
@@ -34,6 +35,16 @@ public class ActivityLifecycleMgr {
         uiStateListeners.add(listener);
     }
 
+    public void addAppStatusListener(AppStatusListener listener) {
+        if (!appStatusListeners.contains(listener)) {
+            appStatusListeners.add(listener);
+        }
+    }
+
+    public void removeAppStatusListener(AppStatusListener listener) {
+        appStatusListeners.remove(listener);
+    }
+
     public void onActivityCreated(Activity activity, @Nullable Bundle savedInstanceState) {
         activities.add(activity);
         for (ActivityStackListener l : listeners()) {
@@ -48,6 +59,11 @@ public class ActivityLifecycleMgr {
                 l.onAppStart();
             }
             l.onActivityStarted2(activity);
+        }
+        if (startedCount == 1) {
+            for (AppStatusListener l : new ArrayList<>(appStatusListeners)) {
+                l.onAppActivated();
+            }
         }
     }
 
@@ -68,9 +84,15 @@ public class ActivityLifecycleMgr {
     }
 
     public void onActivityStopped(Activity activity) {
+        boolean wasVisible = startedCount > 0;
         startedCount = Math.max(0, startedCount - 1);
         for (ActivityStackListener l : listeners()) {
             l.onActivityStopped2(activity);
+        }
+        if (wasVisible && startedCount == 0) {
+            for (AppStatusListener l : new ArrayList<>(appStatusListeners)) {
+                l.onAppInactivated();
+            }
         }
     }
 

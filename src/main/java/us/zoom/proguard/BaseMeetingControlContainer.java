@@ -109,7 +109,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private TextView kubiStatusText;
     private View breakoutButton;
     private View boHelpButton;
-    private BoHelper boHelper;
+    private ZappSidecarService boHelper;
     protected View signLanguageButton;
     private AppCompatImageView interpretationIcon;
     private TextView interpretationText;
@@ -224,11 +224,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         // When call-to-action items exist, the toolbar is shown first so the CTA tip can anchor to
         // the More button. It is anchored only if both bars really became visible.
-        boolean hasChain = getBoHelper().hasCta();
+        boolean hasChain = getBoHelper().hasCtaItemInfo();
         if (hasChain) {
             showToolbar(true);
         }
-        getBoHelper().showCtaOnSceneChanged(activity.getSupportFragmentManager(),
+        getBoHelper().showDialog(activity.getSupportFragmentManager(),
                 hasChain && isToolbarAndPanelVisible(), R.id.btnMore);
     }
 
@@ -669,12 +669,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        getBoHelper().refreshCtaList(activity.getSupportFragmentManager());
-        final boolean hasChain = getBoHelper().hasCta();
+        getBoHelper().updateCtaItemInfo(activity.getSupportFragmentManager());
+        final boolean hasChain = getBoHelper().hasCtaItemInfo();
         if (hasChain) {
             showToolbar(true);
         }
-        getBoHelper().showCtaOnListChanged(activity.getSupportFragmentManager(),
+        getBoHelper().showSheet(activity.getSupportFragmentManager(),
                 hasChain && isToolbarAndPanelVisible(), R.id.btnMore);
     }
 
@@ -857,11 +857,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         ToolbarUiHelper.updateFloatingButtons(activity, true);
         if (ConfHelper.isSidecarCtaEnabled() && hostChangeInfo.needRefreshCta()) {
-            final boolean hasChain = getBoHelper().hasCta();
+            final boolean hasChain = getBoHelper().hasCtaItemInfo();
             if (hasChain) {
                 showToolbar(true);
             }
-            getBoHelper().showCtaOnRoleChanged(activity.getSupportFragmentManager(),
+            getBoHelper().showFragment(activity.getSupportFragmentManager(),
                     hasChain && isToolbarAndPanelVisible(), R.id.btnMore);
         }
         updateQaButton();
@@ -915,11 +915,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             boConfModel.refreshBoStatus();
         }
         if (ConfHelper.isSidecarCtaEnabled() && coHostChangeInfo.isCoHost()) {
-            final boolean hasChain = getBoHelper().hasCta();
+            final boolean hasChain = getBoHelper().hasCtaItemInfo();
             if (hasChain) {
                 showToolbar(true);
             }
-            getBoHelper().showCtaOnRoleChanged(activity.getSupportFragmentManager(),
+            getBoHelper().showFragment(activity.getSupportFragmentManager(),
                     hasChain && isToolbarAndPanelVisible(), R.id.btnMore);
         }
     }
@@ -1107,7 +1107,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (getActivity() == null) {
             return;
         }
-        getBoHelper().onCtaResult(data);
+        getBoHelper().openSidecar(data);
     }
 
     private void registerCmdObservers(final ZMActivity activity) {
@@ -1305,7 +1305,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (getActivity() == null) {
             return;
         }
-        getBoHelper().onCtaResult(data);
+        getBoHelper().openSidecar(data);
     }
 
     private void registerDialogLiveData(ZMActivity activity) {
@@ -1575,12 +1575,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             if (activity == null) {
                                 return;
                             }
-                            getBoHelper().refreshCtaList(activity.getSupportFragmentManager());
-                            final boolean hasChain = getBoHelper().hasCta();
+                            getBoHelper().updateCtaItemInfo(activity.getSupportFragmentManager());
+                            final boolean hasChain = getBoHelper().hasCtaItemInfo();
                             if (hasChain) {
                                 showToolbar(true);
                             }
-                            getBoHelper().showCtaOnSessionReady(activity.getSupportFragmentManager(),
+                            getBoHelper().hideFragment(activity.getSupportFragmentManager(),
                                     hasChain && isToolbarAndPanelVisible(), R.id.btnMore);
                         }
                     }
@@ -1954,12 +1954,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                                 GRMgr.getInstance().increaseGreenRoomGuidePromptCount();
                             }
                             if (ConfHelper.isSidecarCtaEnabled()) {
-                                getBoHelper().refreshCtaList(activity.getSupportFragmentManager());
-                                final boolean hasChain = getBoHelper().hasCta();
+                                getBoHelper().updateCtaItemInfo(activity.getSupportFragmentManager());
+                                final boolean hasChain = getBoHelper().hasCtaItemInfo();
                                 if (hasChain) {
                                     showToolbar(true);
                                 }
-                                getBoHelper().showCtaOnBackstageChanged(activity.getSupportFragmentManager(),
+                                getBoHelper().dismissDialog(activity.getSupportFragmentManager(),
                                         hasChain && isToolbarAndPanelVisible(), R.id.btnMore);
                             }
                         }
@@ -3610,9 +3610,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     /**
      * Created lazily on first use and then reused.
      */
-    public BoHelper getBoHelper() {
+    public ZappSidecarService getBoHelper() {
         if (boHelper == null) {
-            boHelper = new BoHelper();
+            boHelper = new ZappSidecarService();
         }
         return boHelper;
     }

@@ -635,7 +635,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 showZappPage();
                 return true;
             case 105:
-                BoHelper.openZappUrl(activity, ZmZappMsgType.EXT_SIDECAR_RESOURCE_URL.name());
+                ZappSidecarService.onClickZapp(activity, ZmZappMsgType.EXT_SIDECAR_RESOURCE_URL.name());
                 return true;
             case 108:
                 ZmPairRoomActivity.show((ZMActivity) getActivity());

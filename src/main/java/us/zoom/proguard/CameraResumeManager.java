@@ -55,7 +55,7 @@ public class CameraResumeManager {
                 }
             }
 
-            AppLifecycleMgr.getInstance().unregisterAppActivationListener(appActivationListener);
+            ActivityLifecycleMgr.getInstance().removeAppStatusListener(appActivationListener);
             resumePending = false;
             cameraCapture = null;
         }
@@ -114,7 +114,7 @@ public class CameraResumeManager {
             }
             scheduleResumeCheck();
         } else {
-            AppLifecycleMgr.getInstance().registerAppActivationListener(appActivationListener);
+            ActivityLifecycleMgr.getInstance().addAppStatusListener(appActivationListener);
         }
     }
 

@@ -253,14 +253,14 @@ public class ConfStateProxy implements ConfStatusCallback {
                 result = ConfLayoutMgr.getInstance().onVideoLayoutDownload(typeInfo.getInstType(), (VideoLayoutDownloadResult) data);
             }
         } else if (eventType == ZmConfNativeMsgType.ANNOTATE_STARTED_UP) {
-            if (!(data instanceof AnnotationStartedEvent)) {
+            if (!(data instanceof AnnotateStartedUpEvent)) {
                 result = true;
             } else {
-                AnnotationStartedEvent annotationStartedEvent = (AnnotationStartedEvent) data;
+                AnnotateStartedUpEvent annotationStartedEvent = (AnnotateStartedUpEvent) data;
                 long viewHandle = annotationStartedEvent.getViewHandle();
                 // Self-annotation clears the main focus handle first, so the match check below
                 // sees 0 and lets the message through when viewHandle is 0.
-                if (annotationStartedEvent.isSelfAnnotation()) {
+                if (annotationStartedEvent.isMySelfAnnotation()) {
                     ZMLog.d(TAG, "ZmConfNativeMsgType.ANNOTATE_STARTED_UP, reset MainAnnotationFocusHandle to 0 because of self-annotation", new Object[0]);
                     ConfInstMgr.getInstance().getUiCtrl().setMainShareRenderHandle2(0L);
                 }

@@ -262,7 +262,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             ErrorReporter2.reportNullPointer("handleMuteUnmute");
             return;
         }
-        if (AudioStateChecker.isAudioConnected()) {
+        if (AudioStatusMgr.getInstance().isAudioConnected()) {
             // toggle the current mute state
             AnnotationSettingsTracker.trackMuteState(muted);
             // The action code depends on the mute state before the toggle.

@@ -84,7 +84,7 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
 
     @Override
     public void refreshScene() {
-        ActivityLoginHelper.traceCall("getConfActivityImplClass");
+        AppUtils.logCallStack("getConfActivityImplClass");
         notifyShowVideo();
     }
 }

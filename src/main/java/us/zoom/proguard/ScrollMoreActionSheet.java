@@ -175,7 +175,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
      * Dismisses the sheet found under TAG; returns the result of BaseBottomSheet.dismiss.
      */
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseBottomSheet.dismiss(fragmentManager, TAG);
+        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
     }
     /**
      * User commands keyed by integer ids; only host, moderator and co-host changes redraw the
@@ -251,7 +251,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
      * rather than later.
      */
     public static void show(FragmentManager focusedActivityFragmentManager) {
-        if (BaseBottomSheet.shouldShow(focusedActivityFragmentManager, TAG, null)) {
+        if (BaseDialogFragment9.shouldShow(focusedActivityFragmentManager, TAG, null)) {
             new ScrollMoreActionSheet().showNow(focusedActivityFragmentManager, TAG);
         }
     }

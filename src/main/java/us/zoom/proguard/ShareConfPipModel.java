@@ -519,8 +519,8 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 return onConfStatusChanged((ConfStatusEvent) param);
             }
         } else if (uiCmdType == ZmConfUICmdType.ANNOTATE_STARTED_UP) {
-            if (param instanceof AnnotationStartedEvent) {
-                onAnnotateStarted((AnnotationStartedEvent) param);
+            if (param instanceof AnnotateStartedUpEvent) {
+                onAnnotateStarted((AnnotateStartedUpEvent) param);
             }
             return true;
         } else if (uiCmdType == ZmConfUICmdType.ANNOTATE_SHUTDOWN) {
@@ -1161,9 +1161,9 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
     }
 
-    private void onAnnotateStarted(AnnotationStartedEvent param) {
+    private void onAnnotateStarted(AnnotateStartedUpEvent param) {
         ZMLog.d(getLogTag(), "onAnnotateStartedUp: ");
-        if (shareSessionData.isFinished() && param.isSelfAnnotation()) {
+        if (shareSessionData.isFinished() && param.isMySelfAnnotation()) {
             AnnotationManager.getInstance().handleAnnotateStarted(param);
             return;
         }

@@ -618,7 +618,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
           }
         }
         else {
-          BoHelper.open(activity, ZmZappMsgType.EXT_SIDECAR_RESOURCE_URL.name());
+          ZappSidecarService.onClickZapp(activity, ZmZappMsgType.EXT_SIDECAR_RESOURCE_URL.name());
         }
       }
       else {

@@ -266,12 +266,12 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
     }
 
     public void registerAppStatusListener() {
-        AppLifecycleMgr.getInstance()
+        ActivityLifecycleMgr.getInstance()
                 .addAppStatusListener(this.mAppStatusListener);
     }
 
     public void unregisterAppStatusListener() {
-        AppLifecycleMgr.getInstance()
+        ActivityLifecycleMgr.getInstance()
                 .removeAppStatusListener(this.mAppStatusListener);
     }
 
