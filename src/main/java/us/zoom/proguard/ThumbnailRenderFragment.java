@@ -155,7 +155,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
         // Callbacks are pointed at the proxy and this fragment, so data events reach the current
         // view.
         renderCallbacks.setTarget(thumbnailHelper);
-        renderCallbacks.setOwner(this);
+        renderCallbacks.setSecondTarget(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
         if (thumbnailRenderView != null) {
             thumbnailRenderView.release();
         }
-        renderCallbacks.release();
+        renderCallbacks.clear();
     }
 
     /**
