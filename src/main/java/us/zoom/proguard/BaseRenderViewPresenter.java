@@ -6,35 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 import us.zoom.common.meeting.render.views.ZmAbsMeetingRenderView;
 
 /**
- * Drives one meeting render view: the view is attached and detached as it comes and goes, and
- * the presenter observes the meeting data through its binder until release().
+ * A render presenter of a meeting view: it follows the meeting data while its host is shown.
  */
-public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> {
-    protected final LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
-    private final String tag;
-    private T renderView;
-
+public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> extends ZmRenderPresenterBase<T> {
     public BaseRenderViewPresenter(String tag) {
-        this.tag = tag;
+        super(tag);
     }
-
-    protected String getTag() {
-        return tag;
-    }
-
-    public T getRenderView() {
-        return renderView;
-    }
-
-    public void attachRenderView(T renderView) {
-        this.renderView = renderView;
-    }
-
-    public void detachRenderView() {
-        renderView = null;
-    }
-
-    public abstract void observeData(FragmentActivity activity, LifecycleOwner owner);
 
     /** Starts following the meeting data while the host is shown. */
     public void resumeRunning(FragmentActivity activity, LifecycleOwner owner) {
@@ -43,7 +20,7 @@ public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> 
 
     /** Stops following the meeting data while the host is hidden. */
     public void pauseRunning() {
-        liveDataBinder.release();
+        liveDataHelper.release();
     }
 
     public void unbindRenderView() {
@@ -71,8 +48,9 @@ public abstract class BaseRenderViewPresenter<T extends ZmAbsMeetingRenderView> 
         unbindRenderView();
     }
 
+    @Override
     public void release() {
-        liveDataBinder.release();
+        super.release();
         detachRenderView();
     }
 }
