@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Host for the scrollable gallery. It follows scene changes and places ScrollableGalleryFragment
  * in its container, passing resume and stop on to it.
  */
-public class ScrollableGalleryFragment2 extends BaseFragment {
+public class ScrollableGalleryFragment2 extends ResumeStateFragment {
 
     private static final String MAIN_TAG = "ZmMainScrollableGalleryFragment";
     private static final String TAG_FRAGMENT_TAG = "TagScrollableGalleryFragment";
