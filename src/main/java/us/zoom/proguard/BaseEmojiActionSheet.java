@@ -1,0 +1,52 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * The meeting's more-actions sheet with its emoji reaction row, on the reaction sheet: events,
+ * the context and the task manager reach subclasses under the sheet's own names.
+ */
+public abstract class BaseEmojiActionSheet extends ActionSheetPresenter {
+    public abstract boolean matches(Object o);
+
+    protected abstract void onAttachContext(Context context);
+
+    public abstract void onMoreEmojiClick();
+
+    @Override
+    protected void onContextReady(Context context) {
+        onAttachContext(context);
+    }
+
+    @Override
+    public boolean handleEvent(Object obj) {
+        return matches(obj);
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.zm_more_action_sheet;
+    }
+
+    public EventTaskManager getEventTaskManager() {
+        return requireTaskManager();
+    }
+
+    public void dismissSheet() {
+        dismiss();
+    }
+
+    public void updateRaiseHandButton() {
+        refresh();
+    }
+
+    public void updateFeedback() {
+        refresh();
+    }
+}
