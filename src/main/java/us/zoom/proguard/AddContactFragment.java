@@ -46,7 +46,7 @@ public class AddContactFragment extends BaseDialogFragment9 implements View.OnCl
                     // Extended-email contacts are taken from the passed "contact" argument instead
                     // of a messenger lookup, so that argument must be set for them or the view
                     // stays blank.
-                    if (ContactDisplayNames.isExtendEmail(jid)) {
+                    if (BuddyNameHelper.isExtendEmail(jid)) {
                         buddyMetaInfo = contact;
                     } else {
                         ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);

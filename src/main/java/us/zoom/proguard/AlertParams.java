@@ -296,6 +296,10 @@ public class AlertParams {
         return verticalButtons;
     }
 
+    public void setVerticalButtons(boolean verticalButtons) {
+        this.verticalButtons = verticalButtons;
+    }
+
     public boolean isDismissOnButtonClick() {
         return dismissOnButtonClick;
     }

@@ -47,7 +47,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
             case 40:
                 // The live data for 40 is set only for events from the current conference
                 // instance, yet the command counts as handled either way.
-                if (event.getConfInstType() == ConfInstTypeHelper.getCurrentConfInstType()) {
+                if (event.getConfInstType() == ConfInstMgr.getInstance().getCurrentConfInstType()) {
                     ZmMutableLiveData<Boolean> liveData = getLiveDataById(40);
                     if (liveData != null) {
                         liveData.setValue(true);

@@ -425,7 +425,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          return;
       }
 
-      ConfUIMsgCenter.getInstance().getDispatcher().onConfStatusChanged2(
+      ConfStateManager.getInstance().getDispatcher().onConfStatusChanged2(
          new ConfUICmd(new ConfUICmdData(confInst, ZmConfUICmdType.MY_AUDIO_TYPE_CHANGED), null)
       );
       long audioType = audioStatus.getAudiotype();
@@ -573,7 +573,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       }
 
       if (oldType != annotationMgr.getPageIndex()) {
-         ConfUIMsgCenter.getInstance()
+         ConfStateManager.getInstance()
             .getDispatcher()
             .onConfStatusChanged2(
                new ZmConfNativeMsg(
@@ -825,7 +825,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          case 10:
          case 84:
             if (dowork) {
-               ConfUIMsgCenter.getInstance()
+               ConfStateManager.getInstance()
                   .getDispatcher()
                   .onConfStatusChanged2(
                      new ConfUICmd(new ConfUICmdData(confInst, ZmConfUICmdType.MY_AUDIO_STATUS_CHANGED), activeUserId)
@@ -842,7 +842,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          case 30:
          case 31:
             if (dowork) {
-               ConfUIMsgCenter.getInstance()
+               ConfStateManager.getInstance()
                   .getDispatcher()
                   .onConfStatusChanged2(
                      new ConfUICmd(new ConfUICmdData(1, ZmConfUICmdType.MY_VIEW_ONLY_TALK_CHANGED), evt)
@@ -1337,7 +1337,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
 
             this.disconnectAudio();
             int instType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
-            ConfUIMsgCenter.getInstance()
+            ConfStateManager.getInstance()
                .getDispatcher()
                .onConfStatusChanged2(
                   new ConfUICmd(new ConfUICmdData(instType, ZmConfUICmdType.ACTION_PREEMPTION_AUDIO), (int)audioType)

@@ -410,7 +410,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (!PreviewSettingUtils.isAlwaysShowPreview()) {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
-                cameraId = CameraHelper.getDefaultCameraId();
+                cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
@@ -420,7 +420,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean videoOnByDefault = ZmVideoMultiInstHelper.isVideoOnByDefault();
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
-                cameraId = CameraHelper.getDefaultCameraId();
+                cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);

@@ -19,7 +19,7 @@ public abstract class BaseActivityPresenter {
    */
   private WeakReference<ZMActivity> activityRef;
 
-  public abstract String getScreenName();
+  protected abstract String getScreenName();
 
   /**
    * Releases both trackers and drops the activity. getActivity() returns null until attach() is

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfAppListUtil.ConfAppItemHelper;
+import us.zoom.proguard.ConfAppUiHelper.ConfAppItemHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -118,10 +118,10 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSh
         if (confAppMgr != null && recyclerView != null) {
             // With no items, the list stays in its layout default state and no adapter is
             // attached.
-            if (!ConfAppListUtil.hasConfAppItems(true)) {
+            if (!ConfAppUiHelper.hasConfAppItems(true)) {
                 return;
             }
-            List<ConfAppItemHelper> data = ConfAppListUtil.getConfAppItemHelpers(confAppMgr, true);
+            List<ConfAppItemHelper> data = ConfAppUiHelper.getConfAppItemHelpers(confAppMgr, true);
             appList = data;
             adapter.setData(data);
             recyclerView.setVisibility(View.VISIBLE);

@@ -360,7 +360,7 @@ public class ChatMessageItem {
                         }
 
                         if (StringUtils3.isEmptyOrNull(buddyName)) {
-                            buddyName = ContactDisplayNames.getDisplayNameWithContact(buddy, buddyMetaInfo);
+                            buddyName = BuddyNameHelper.getDisplayNameWithContact(buddy, buddyMetaInfo);
                         }
                         name = buddyName;
                     }

@@ -86,10 +86,10 @@ public class ChatSessionHelper {
         }
         boolean isMyself = StringUtils3.isSameJid(senderJid, myBuddy.getJid());
         if (isMyself) {
-            senderName = ContactDisplayNames.resolveDisplayName(myBuddy, null, false);
+            senderName = BuddyNameHelper.resolveDisplayName(myBuddy, null, false);
         } else {
             if (senderBuddy != null) {
-                senderName = ContactDisplayNames.getDisplayNameWithContact(senderBuddy, null);
+                senderName = BuddyNameHelper.getDisplayNameWithContact(senderBuddy, null);
             } else {
                 // An unknown sender is logged and the preview goes on with an empty name, so a
                 // shown prefix becomes just ": ".
@@ -414,7 +414,7 @@ public class ChatSessionHelper {
                         } else if (!StringUtils3.isEmpty(deletedBy)) {
                             ZoomBuddy sender = zoomMessenger.getBuddyWithJID(deletedBy);
                             if (sender != null) {
-                                senderName = ContactDisplayNames.getDisplayNameWithContact(sender, null);
+                                senderName = BuddyNameHelper.getDisplayNameWithContact(sender, null);
                                 ret = context.getString(R.string.zm_msg_delete_by_other_24679, senderName);
                             }
                         }
@@ -493,7 +493,7 @@ public class ChatSessionHelper {
                             } else {
                                 ZoomBuddy zoomBuddy = zoomMessenger.getBuddyWithJID(postGroupId);
                                 if (zoomBuddy != null) {
-                                    groupName = ContactDisplayNames.getDisplayNameWithContact(zoomBuddy, null);
+                                    groupName = BuddyNameHelper.getDisplayNameWithContact(zoomBuddy, null);
                                     isChannel = false;
                                 }
                             }

@@ -1740,7 +1740,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         // already on screen.
         if (unableRecordDialog == null) {
             unableRecordDialog = new CustomAlertDialog.Builder(activity)
-                    .setVerticalButtons(true)
+                    .setVerticalOptionStyle(true)
                     .setMessage(R.string.zm_msg_unable_to_record_114474)
                     .setTitle(R.string.zm_title_unable_to_record_114474)
                     .setCancelable(false)

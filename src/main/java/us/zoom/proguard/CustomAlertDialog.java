@@ -679,6 +679,12 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
+        // Stacks the buttons top to bottom.
+        public Builder setVerticalOptionStyle(boolean vertical) {
+            this.params.setVerticalButtons(vertical);
+            return this;
+        }
+
         /**
          * Set a customize config listener for message.
          * @param l CustomConfigListener

@@ -53,7 +53,7 @@ public class DlpPolicyHelper {
         } else {
             ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(sessionId);
             String email = buddy != null ? buddy.getEmail() : "";
-            String userName = ContactDisplayNames.getDisplayName(buddy);
+            String userName = BuddyNameHelper.getDisplayName(buddy);
             fullInfo = StringUtils3.isEmpty(email) ? userName : StringConcatUtil.concat(userName, "(", email, ")");
         }
         eventBuilder.setRecipient(fullInfo);

@@ -291,7 +291,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             ErrorReporter2.reportNullPointer("onMyAudioTypeChanged");
             return;
         }
-        CmmUser user = ConfUserHelper.getMyself();
+        CmmUser user = CmmUserProvider.getMyself2();
         if (user == null) {
             return;
         }

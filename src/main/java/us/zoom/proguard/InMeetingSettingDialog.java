@@ -305,7 +305,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             // The share setting is stored before the session lookup, so it persists even when no
             // annotation session exists; in that case the check box is not flipped.
             ZmShareMultiInstHelper.getInstance().getCurrentSettings().DisableAttendeeAnnotationForMySharedContent(disable);
-            AnnotationSession session = CommonShareUtils.getAnnotationSession();
+            AnnotationSession session = ZmCommonShareUtils.getAnnotationSession();
             if (session == null) {
                 ZMLog.i("ZmInMeetingSettingDialog", "onAnnotateStartedUp annotationSession is null");
                 return;
@@ -315,8 +315,8 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             // Annotation state is refreshed only when re-enabling attendees and annotation is
             // already running.
             if (!disable) {
-                if (CommonShareUtils.isAnnotationStarted()) {
-                    CommonShareUtils.refreshAnnotationState(true);
+                if (ZmCommonShareUtils.isAnnotationStarted()) {
+                    ZmCommonShareUtils.refreshAnnotationState(true);
                 }
             }
 
@@ -529,7 +529,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
         nonHostContentSharePanel = parentView.findViewById(R.id.nonHostContentShare);
         showAnnotatorNameOption = parentView.findViewById(R.id.optionShowAnnotatorName);
         showAnnotatorNameCheck = parentView.findViewById(R.id.chkShowAnnotatorName);
-        int instance = CommonShareUtils.getShareInstType();
+        int instance = ZmCommonShareUtils.getActiveShareConfInstType();
         if (showAnnotatorNameOption != null) {
             if (showAnnotatorNameCheck != null) {
                 boolean showAnnotatorName = ZmShareMultiInstHelper.getInstance().getSettingsByInstType().isShowAnnotatorName(instance);
@@ -771,7 +771,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
 
         this.showOriginalTranslatedCheck.setChecked(ZmLTTMultiInstHelper.isShowOriginalAndTranslated());
         // The no-video option is hidden while viewing a share or when policy hides it.
-        if (PolicyUIHelper.isMdmPolicy73Enabled() || CommonShareUtils.isViewingShare()) {
+        if (PolicyUIHelper.isMdmPolicy73Enabled() || ZmCommonShareUtils.isShareVisibleByInstType()) {
             this.showNoVideoOption.setVisibility(View.GONE);
         } else {
             this.showNoVideoOption.setVisibility(View.VISIBLE);
@@ -957,13 +957,13 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        boolean isSharing = CommonShareUtils.isMySharing();
+        boolean isSharing = ZmCommonShareUtils.isSharing();
         boolean visible = false;
         if (isSharing) {
             visible = true;
             showAnnotatorNameOption.setVisibility(View.VISIBLE);
             ZmShareSettingsByInstType settings = ZmShareMultiInstHelper.getInstance().getSettingsByInstType();
-            int instType = CommonShareUtils.getShareInstType();
+            int instType = ZmCommonShareUtils.getActiveShareConfInstType();
             showAnnotatorNameCheck.setChecked(settings.isShowAnnotatorName(instType));
 
             allowAnnotationOption.setVisibility(View.VISIBLE);

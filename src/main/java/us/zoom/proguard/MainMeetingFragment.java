@@ -44,7 +44,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
      * Returns silently when there is no view model or no expected scene.
      */
     private void checkAndShowContent() {
-        SceneConfModel sceneModel = (SceneConfModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
+        SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneModel != null) {
             SceneState sceneState = sceneModel.getSceneManager();
             ZmSceneUIInfo sceneUIInfo = sceneState.getExpectScene();
@@ -71,7 +71,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
      * shown. A missing view model is reported, not thrown.
      */
     private void checkShowAndResetMainContent() {
-        SceneConfModel sceneModel = (SceneConfModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
+        SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneModel != null) {
             ZmSceneUIInfo defaultSceneInfo = ZmSceneUIInfo.createDefaultSceneInfo(null, shouldResetMainContent());
             ZMLog.d(getTAG(), "checkShowAndResetMainContent mMainSceneType=%d defaultSceneInfo=%s", mainSceneType,
@@ -249,7 +249,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
             // Recreate it
             fm.beginTransaction().remove(fragment).commit();
 
-            SceneConfModel sceneModel = (SceneConfModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
+            SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
             if (sceneModel != null) {
                 sceneModel.getSceneManager().onSceneDestroy();
             }

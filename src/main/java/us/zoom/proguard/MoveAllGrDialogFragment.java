@@ -96,7 +96,7 @@ public class MoveAllGrDialogFragment extends BaseDialogFragment9 {
             }
         });
         // The three buttons are stacked vertically.
-        builder.setVerticalButtons(true);
+        builder.setVerticalOptionStyle(true);
 
         return builder.create();
     }

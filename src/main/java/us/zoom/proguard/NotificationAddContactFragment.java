@@ -111,7 +111,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
         public ContactItem(ZoomMessenger zoomMessenger, String jid) {
             this.jid = jid;
             // A jid with no matching buddy can produce an empty name, and callers drop such items.
-            this.name = ContactDisplayNames.getDisplayNameWithContact(zoomMessenger.getBuddyWithJID(jid), null);
+            this.name = BuddyNameHelper.getDisplayNameWithContact(zoomMessenger.getBuddyWithJID(jid), null);
         }
 
         public String getName() {

@@ -2982,7 +2982,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                     continue;
                 }
                 ZMLog.i(TAG, "update screen name, jid=%s", buddyJid);
-                item.setScreenName(ContactDisplayNames.getDisplayNameWithContact
+                item.setScreenName(BuddyNameHelper.getDisplayNameWithContact
                         (buddy,
                                 item.isGroupMessage ? null : item.isIncomingMessage() ?
                                         ZMBuddySyncInstance.getInsatance()

@@ -206,9 +206,9 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
             }
         });
         liveDataMap.put(ZmConfLiveDataType.CONF_SESSION_READY_UI,
-                new Observer<ConfSessionEvent>() {
+                new Observer<LabelState>() {
                     @Override
-                    public void onChanged(ConfSessionEvent sessionEvent) {
+                    public void onChanged(LabelState sessionEvent) {
                         if (sessionEvent == null) {
                             ErrorReporter2.reportNullPointer("ON_CONF_UIREADY");
                             return;

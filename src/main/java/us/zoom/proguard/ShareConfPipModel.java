@@ -965,7 +965,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (userId == 0) {
             return true;
         }
-        IConfStatus confStatusObj = ConfMultiInstMgr.getInstance().getConfStatus(confInstType);
+        IConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(confInstType);
         if (confStatusObj == null) {
             return false;
         }
@@ -999,7 +999,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      * null, so sharing goes ahead.
      */
     private SelectionOption buildSharePermission() {
-        CmmUser myself = ConfMultiInstMgr.getInstance().getUserList().getMyself();
+        CmmUser myself = ConfInstMgr.getInstance().getCurrentUserList().getMyself();
         if (myself == null) {
             return null;
         }
@@ -1009,11 +1009,11 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         boolean isSelectionOnly = permissionType.intValue() == 2;
         boolean isSelectionContainsViewOnly = permissionType.intValue() == 3;
-        boolean isLock = ConfMultiInstMgr.getInstance().getConfContext().isShareLocked();
+        boolean isLock = ConfInstMgr.getInstance().getDefaultConfInst().isShareLocked();
         boolean isHost = myself.isHost() || myself.isCoHost() || myself.isBOModerator();
         boolean isInPureVideoInterpretationMode = ZmShareMultiInstHelper.getInstance().getCurrentSettings().isViewingPureComputerAudio();
         boolean isShareDisabledByInfoBarrier = false;
-        IConfStatus confStatusObj = ConfMultiInstMgr.getInstance().getConfStatus(1);
+        IConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(1);
         if (confStatusObj != null) {
             isShareDisabledByInfoBarrier = confStatusObj.isShareDisabledByInfoBarrier();
         }
@@ -1215,7 +1215,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             notifyStopByDirectShare(true);
             return;
         }
-        changeShareViewVisibility2(ConfMultiInstMgr.getInstance().getCurrentConfInst().getConfinstType(), true);
+        changeShareViewVisibility2(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(), true);
         if (AnnotationManager.getInstance().isAnnotationActive()) {
             ZmCommonShareUtils.setAnnotateDisableWhenStopShare2();
         }
@@ -1452,7 +1452,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
      */
     private void setShareSessionType(int type) {
         this.shareSessionData.setState(type);
-        changeShareViewVisibility2(ConfMultiInstMgr.getInstance().getCurrentConfInst().getConfinstType(), false);
+        changeShareViewVisibility2(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(), false);
     }
 
     @Override

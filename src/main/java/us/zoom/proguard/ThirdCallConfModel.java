@@ -36,7 +36,7 @@ public class ThirdCallConfModel extends BaseConfUiController {
                 + "; type=" + roomInfo.getDeviceType()
                 + "; encrypted_type" + roomInfo.getEncrypt());
         CallRoomFailInfo data = new CallRoomFailInfo(roomInfo, type);
-        ConfLiveData liveData = getDialogData(ZmConfDialogLiveDataType.SHOW_CALL_ROOM_FAIL);
+        ZmMutableLiveData liveData = getDialogData(ZmConfDialogLiveDataType.SHOW_CALL_ROOM_FAIL);
         if (liveData != null) {
             liveData.setValue(data);
         }
@@ -72,7 +72,7 @@ public class ThirdCallConfModel extends BaseConfUiController {
 
         // Only command 119 is published, to the live data with the same id, and marked handled.
         if (param.getCmd() == 119) {
-            ConfLiveData data = getLiveDataById(119);
+            ZmMutableLiveData data = getLiveDataById(119);
             if (data != null) {
                 data.setValue(param.getValue());
             }
@@ -107,7 +107,7 @@ public class ThirdCallConfModel extends BaseConfUiController {
             // type does not match.
             return true;
         } else if (type == ZmConfUICmdType.SIP_CALL_EVENT) {
-            ConfLiveData liveData = getUICmdLiveData(ZmConfUICmdType.SIP_CALL_EVENT);
+            ZmMutableLiveData liveData = getUICmdLiveData(ZmConfUICmdType.SIP_CALL_EVENT);
             if (liveData != null) {
                 // Publishes whether a phone call is active, not data from the command.
                 boolean newValue = PTAppDelegation.getInstance().hasActivePhoneCall();

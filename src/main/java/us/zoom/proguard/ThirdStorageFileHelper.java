@@ -289,7 +289,7 @@ public class ThirdStorageFileHelper {
         // each other.
         String localPath = AppUtil.getDataPath() + "/" + buddy.getJid()
                 + "/fileintegration/" + UUID.randomUUID().toString();
-        String buddyName = ContactDisplayNames.resolveDisplayName(buddy, null, false);
+        String buddyName = BuddyNameHelper.resolveDisplayName(buddy, null, false);
         String body = context.getString(R.string.zm_msg_share_file_unsupported_68764,
                 buddyName, getStringSafe(shareInfo.getType(), context),
                 context.getString(R.string.zm_app_name));

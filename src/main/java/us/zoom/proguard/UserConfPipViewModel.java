@@ -42,7 +42,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     boolean isUnencryptedEnable = defaultConfContext != null && defaultConfContext.isUnencryptedDataPromptEnabled();
     List<UserEventInfo> pendingRequestList = userEventsInfo.getItems();
     ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getStart(), userEventsInfo.getTotal());
-    ConfLiveData<ConfPipUiState> confPipUiStateLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
+    ZmMutableLiveData<ConfPipUiState> confPipUiStateLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
     // With no LiveData registered nothing is computed or posted.
     if (confPipUiStateLiveData == null) {
       return;
@@ -177,7 +177,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         confPipUiState.setViewMode(ZmConfViewMode.CONF_VIEW);
       }
 
-      CmmUser myself = ConfContext.getCurrentUser();
+      CmmUser myself = CurrentUserHelper.getCurrentUser();
       // The auth flag needs an end-to-end encrypted meeting and the current user's
       // getUserAuthStatus to equal 3.
       if (defaultConfContext != null && defaultConfContext.isE2EEncMeeting()
@@ -205,7 +205,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) >= 2 && isHost) {
       hostChangeState.setHasOtherUsers(true);
     }
-    ConfLiveData<FlagHolder> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
+    ZmMutableLiveData<FlagHolder> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
     if (hostChangeStateLiveData != null) {
       hostChangeStateLiveData.setValue(hostChangeState);
     }
@@ -222,7 +222,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     }
     ZMLog.d(getLogTag(), "onUserStatusChanged instType=%d cmd=%d userId=%d userAction=%d",
         confInst, status, userId, param);
-    ConfLiveData<ShareSourceInfo> confLiveData = null;
+    ZmMutableLiveData<ShareSourceInfo> confLiveData = null;
     ShareSourceInfo userStatusEvent;
     switch (status) {
       // Statuses 1 and 50 post to their LiveData but return false, so other handlers can still see
@@ -297,7 +297,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         isGroupCall, eventType, requestList.size());
     // Copies requestList so later changes made by the caller do not affect the queued event.
     List<UserEventInfo> list = new ArrayList<>(requestList);
-    ConfLiveData<ItemPage> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
+    ZmMutableLiveData<ItemPage> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
     if (null != userLiveData) {
       userLiveData.setValue(new ItemPage(confInst, isGroupCall, eventType, list));
     }
@@ -314,7 +314,7 @@ public class UserConfPipViewModel extends BaseConfUiController
 
   public void onUserStatusNotify(@NonNull ShareSourceInfo evt) {
     if (FeatureFlags.shouldNotifyStatus(evt.getConfInstType(), evt.getUserId())) {
-      ConfLiveData<Object> winCertifyEvent = getLiveDataById(193);
+      ZmMutableLiveData<Object> winCertifyEvent = getLiveDataById(193);
       if (winCertifyEvent != null) {
         winCertifyEvent.setValue(true);
       }
@@ -334,7 +334,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     if (userCmd != 15 && userCmd != 16) {
       return false;
     }
-    ConfLiveData<UserInstTypeInfos> userStatusLiveData = getLiveDataByIndex(16);
+    ZmMutableLiveData<UserInstTypeInfos> userStatusLiveData = getLiveDataByIndex(16);
     if (userStatusLiveData != null && userStatusLiveData.hasActiveObservers()) {
       userStatusLiveData.setValue(new UserInstTypeInfos(confInst, userIds));
     }

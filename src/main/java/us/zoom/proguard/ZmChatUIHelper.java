@@ -302,7 +302,7 @@ public class ZmChatUIHelper {
             }
             return accountEmail;
         } else {
-            return ContactDisplayNames.getDisplayNameWithContact(null, contactInfo);
+            return BuddyNameHelper.getDisplayNameWithContact(null, contactInfo);
         }
     }
 
@@ -1365,11 +1365,11 @@ public class ZmChatUIHelper {
                     List<String> botList = chatAppsEditBotsRsp.getBotsJidList();
                     String botNames = "";
                     if (botList.size() == 1) {
-                        botNames = ContactDisplayNames.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0)));
+                        botNames = BuddyNameHelper.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0)));
                     } else {
-                        StringBuilder builder = new StringBuilder(ContactDisplayNames.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0))));
+                        StringBuilder builder = new StringBuilder(BuddyNameHelper.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0))));
                         for (int index = 1; index < botList.size(); index++) {
-                            builder.append(',').append(ContactDisplayNames.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(index))));
+                            builder.append(',').append(BuddyNameHelper.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(index))));
                         }
                         botNames = builder.toString();
                     }
@@ -1477,7 +1477,7 @@ public class ZmChatUIHelper {
             return false;
         }
 
-        if(ContactDisplayNames.isExtendEmail(buddyJid)) {
+        if(BuddyNameHelper.isExtendEmail(buddyJid)) {
             return false;
         }
 

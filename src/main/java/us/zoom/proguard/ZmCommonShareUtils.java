@@ -27,6 +27,7 @@ import com.belrozo.videobox.confapp.meeting.share.ZmShareMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareSettingsByCurrentInst;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareSettingsByDefaultInst;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
+import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
@@ -1066,6 +1067,15 @@ public class ZmCommonShareUtils {
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "resume")) {
             shareService.resume(rootView);
         }
+    }
+
+    // An annotation instance stands only while annotation runs.
+    public static boolean isAnnotationStarted() {
+        return ZmAnnotationMgr.getInstance() != null;
+    }
+
+    public static void refreshAnnotationState(boolean enabled) {
+        setAnnoToolbarVisible(enabled);
     }
 
     public static void setAnnoToolbarVisible(boolean visible) {

@@ -190,7 +190,7 @@ public class ZmPtUtils {
         buddy = zoomMessenger.getBuddyWithPhoneNumber(fromJid);
       }
       if (buddy != null) {
-        name = ContactDisplayNames.getBuddyDisplayName(buddy, null);
+        name = BuddyNameHelper.getDisplayNameWithContact(buddy, null);
         // If the buddy has no display name, the caller number is tried against local contacts,
         // then the raw number is used.
         if (StringUtils3.isEmptyOrNull(name) && !StringUtils3.isEmptyOrNull(from)) {

@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.Objects;
 
 import us.zoom.business.buddy.model.ZmContact;
+import us.zoom.proguard.ContactInfo;
 
 /**
  * What the chat and phone screens show about a contact: a chat buddy (jid, name, presence-related
  * flags) or a phone book contact, with its extra phone data.
  */
-public class ZmBuddyMetaInfo implements Serializable {
+public class ZmBuddyMetaInfo implements Serializable, ContactInfo {
     /** Account status values: 0 active, 1 deactivated, 2 deleted. */
     private int mAccountStatus;
     private String mJid;
@@ -30,6 +31,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private long mPmi;
     private int mContactType;
     private int mContactId = -1;
+    private boolean mIsPending;
     private boolean mIsRobot;
     private boolean mIsRoomDevice;
     private boolean mIsZoomRoomContact;
@@ -67,6 +69,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.mAccountStatus = buddy.getAccountStatus();
         info.mAvatarLocalPath = buddy.getLocalPicturePath();
         info.mAvatarPath = info.mAvatarLocalPath;
+        info.mIsPending = buddy.isPending();
         info.mIsRobot = buddy.isRobot();
         info.mIsRoomDevice = buddy.getIsRoomDevice();
         info.mIsZoomRoomContact = buddy.isZoomRoom();
@@ -103,6 +106,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     public String getScreenName() { return mScreenName; }
     public void setScreenName(String screenName) { mScreenName = screenName; }
     public String getAccountEmail() { return mAccountEmail; }
+    public boolean isPending() { return mIsPending; }
     public void setAccoutEmail(String email) { mAccountEmail = email; }
     public String getSortKey() { return mSortKey; }
     public void setSortKey(String sortKey) { mSortKey = sortKey; }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AbstractConfUser;
-import us.zoom.proguard.CommonShareUtils;
+import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.proguard.ListHeaderItem;
@@ -444,7 +444,7 @@ public class WaitingRoomAdapter extends ZmBasePListRecyclerAdapter{
 
                 CmmUser myself = ZmChatMultiInstHelper.getInstance().getMyself();
                 CmmAttentionTrackMgr attentionTrackAPI = ZmChatMultiInstHelper.getInstance().getAttentionTrackAPI();
-                if (attentionTrackAPI != null && attentionTrackAPI.isConfAttentionTrackEnabled() && CommonShareUtils.isShareVisible() &&  myself != null && (myself.isHost() || myself.isCoHost() || myself.isBOModerator())) {
+                if (attentionTrackAPI != null && attentionTrackAPI.isConfAttentionTrackEnabled() && ZmCommonShareUtils.isShareVisible() &&  myself != null && (myself.isHost() || myself.isCoHost() || myself.isBOModerator())) {
                     // INVISIBLE, never VISIBLE, here: the icon keeps its space for host, co-host
                     // or BO moderator, but no attention state is shown per waiting user.
                     attentionView.setVisibility(View.INVISIBLE);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import us.zoom.proguard.AbstractConfUser;
 import us.zoom.proguard.AudioUIHelper;
-import us.zoom.proguard.CommonShareUtils;
+import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.ConfChatAttendeeInfo;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ListHeaderItem;
@@ -237,7 +237,7 @@ public class WebinarAttendeeAdapter extends ZmBasePListRecyclerAdapter {
             // The attention icon appears only while sharing is visible and attention tracking is
             // on; it is VISIBLE for inattentive users and INVISIBLE for attentive ones, so the row
             // layout keeps its space.
-            if (CommonShareUtils.isShareVisible() && attentionTrackAPI != null && attentionTrackAPI.isConfAttentionTrackEnabled()) {
+            if (ZmCommonShareUtils.isShareVisible() && attentionTrackAPI != null && attentionTrackAPI.isConfAttentionTrackEnabled()) {
                 attentionView.setVisibility(attendeeInfo.isAttentive() ? View.INVISIBLE : View.VISIBLE);
             } else {
                 attentionView.setVisibility(View.GONE);

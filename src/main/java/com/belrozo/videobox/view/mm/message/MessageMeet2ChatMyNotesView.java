@@ -32,7 +32,7 @@ import com.belrozo.videobox.view.mm.MMMessageItem;
 import org.greenrobot.eventbus.EventBus;
 
 import us.zoom.module.api.IMainService;
-import us.zoom.proguard.ContactDisplayNames;
+import us.zoom.proguard.BuddyNameHelper;
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.MainThreadFacade;
@@ -223,7 +223,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
                 ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(sessionId);
                 if (buddy != null) {
                     isGroup = false;
-                    groupName = ContactDisplayNames.getDisplayName(buddy, null);
+                    groupName = BuddyNameHelper.getDisplayNameWithContact(buddy, null);
                 }
             }
         }
