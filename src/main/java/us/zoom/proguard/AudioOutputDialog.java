@@ -266,13 +266,13 @@ public class AudioOutputDialog extends BaseDialogFragment9 implements HeadsetUti
 
             private boolean isBluetoothActive() {
                 return ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj() != null
-                        && ConfAudioState.getInstance().isDisabled() == false
+                        && AudioStatusMgr.getInstance().isAudioDisabled() == false
                         && HeadsetUtil.getInstance().isBluetoothHeadsetOn();
             }
 
             private boolean isWiredActive() {
                 return ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj() != null
-                        && ConfAudioState.getInstance().isDisabled() == false
+                        && AudioStatusMgr.getInstance().isAudioDisabled() == false
                         && HeadsetUtil.getInstance().isWiredHeadsetOn();
             }
 

@@ -682,7 +682,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      */
     @Override
     public boolean onRaiseHand(boolean isRaised) {
-        IConfInst confInst = ConfInstProvider.getConfInst();
+        IConfInst confInst = ConfInstMgr.getInstance().getCurrentConfInst();
         CmmUser userById = confInst.getMyself();
         if (userById == null) {
             dismiss();
@@ -703,12 +703,12 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 // connect-audio dialog instead of sending the command.
                 if (AudioStatusMgr.getInstance().hasPureCallinUsers(1, activity)) {
                     showConnectAudioDialog(activity, userById.getNodeId());
-                } else if (ConfInstProvider.isRaiseHandRedirected()) {
+                } else if (ConfHelper.isViewOnlyUser()) {
                     MeetingUtils.raiseHand(true);
                 } else {
                     confInst.handleUserCmd(41, userById.getNodeId());
                 }
-            } else if (ConfInstProvider.isRaiseHandRedirected()) {
+            } else if (ConfHelper.isViewOnlyUser()) {
                 MeetingUtils.raiseHand(false);
             } else {
                 confInst.handleUserCmd(42, userById.getNodeId());

@@ -94,7 +94,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
             // observe() returns the wrapper that is actually attached. The wrapper, not the
             // caller's observer, has to be stored, because removeObserver needs the same object.
-            ForwardingObserver forwardingObserver = liveData.observe(owner, liveDatas.get(type));
+            ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, liveDatas.get(type));
             List<ForwardingObserver> observers = liveDataObservers.get(liveData);
             // Lists are created lazily. Adding the same type twice stores two wrappers, and both
             // are removed later.
@@ -138,7 +138,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 continue;
             }
-            ForwardingObserver forwardingObserver = liveData.observe(owner, observer);
+            ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, observer);
             List<ForwardingObserver> observers = liveDataObservers.get(liveData);
             if (observers == null) {
                 observers = new ArrayList<>();
@@ -181,7 +181,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 continue;
             }
             for (ForwardingObserver observer : observers) {
-                liveData.removeObserver(observer);
+                liveData.removeWrappedObserver(observer);
             }
         }
 
@@ -266,7 +266,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 continue;
             }
 
-            ForwardingObserver forwardingObserver = liveData.observe(owner, observer);
+            ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, observer);
             List<ForwardingObserver> observers = liveDataObservers.get(liveData);
             if (observers == null) {
                 observers = new ArrayList<>();
@@ -309,7 +309,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 continue;
             }
 
-            ForwardingObserver forwardingObserver = liveData.observe(owner, observer);
+            ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, observer);
             List<ForwardingObserver> observers = liveDataObservers.get(liveData);
             if (observers == null) {
                 observers = new ArrayList<>();
@@ -358,7 +358,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 continue;
             }
 
-            ForwardingObserver forwardingObserver = liveData.observe(owner, observer);
+            ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, observer);
             List<ForwardingObserver> observers = liveDataObservers.get(liveData);
             if (observers == null) {
                 observers = new ArrayList<>();
@@ -407,7 +407,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
                 continue;
             }
 
-            ForwardingObserver forwardingObserver = liveData.observe(owner, observer);
+            ForwardingObserver forwardingObserver = liveData.observeWrapped(owner, observer);
             List<ForwardingObserver> observers = liveDataObservers.get(liveData);
             if (observers == null) {
                 observers = new ArrayList<>();

@@ -85,7 +85,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
                     if (status == 13) {
                         MeetingSettingsHelper helper = ZoomSDK.getInstance().getMeetingSettingsHelper();
                         if (helper != null) {
-                            ConfContextHelper.getInstance().setCommonLeaveComplete(helper.isCustomizedMeetingUIEnabled() || FoldableConfHelper.getInstance().isFoldableMode());
+                            ConfStatusMgr.getInstance().setCommonLeaveComplete(helper.isCustomizedMeetingUIEnabled() || FoldableConfHelper.getInstance().isFoldableMode());
                         }
                     }
                     return MeetingServiceImpl.this.handleConfStatusChanged(status);

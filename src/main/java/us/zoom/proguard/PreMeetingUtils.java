@@ -261,7 +261,7 @@ public class PreMeetingUtils {
       if (fragmentManager == null) {
          return;
       }
-      int state = ConfAppState.getState();
+      int state = ConfStatusMgr.getInstance().getConfStatus();
       if (state == 2 || state == 1 || state == 0) {
          BaseDialogFragment9.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
       }

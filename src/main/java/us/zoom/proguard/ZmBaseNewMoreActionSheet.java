@@ -657,7 +657,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
   @Override
   public boolean onRaiseHand(boolean raise)
   {
-    IConfInst confInst = ConfInstProvider.getInstance();
+    IConfInst confInst = ConfInstMgr.getInstance().getCurrentConfInst();
     CmmUser myself = confInst.getMyself();
     if ((myself != null) && (getActivity() != null))
     {
@@ -674,14 +674,14 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       {
         if (AudioStatusMgr.getInstance().hasPureCallinUsers(1, activity)) {
           showConnectAudioDialog(activity, myself.getNodeId());
-        } else if (ConfInstProvider.isHandRaised()) {
-          MeetingUtils.raiseOrLowerHand(true);
+        } else if (ConfHelper.isViewOnlyUser()) {
+          MeetingUtils.raiseHand(true);
         } else {
           confInst.handleUserCmd(41, myself.getNodeId());
         }
       }
-      else if (ConfInstProvider.isHandRaised()) {
-        MeetingUtils.raiseOrLowerHand(false);
+      else if (ConfHelper.isViewOnlyUser()) {
+        MeetingUtils.raiseHand(false);
       } else {
         confInst.handleUserCmd(42, myself.getNodeId());
       }
