@@ -171,7 +171,7 @@ public class UserConfPipViewModel extends BaseConfUiController
       // normal conference view. This runs for every type 0 event, even an empty one.
       if (FeatureFlags.shouldShowSilentView()) {
         confPipUiState.setViewMode(ZmConfViewMode.SILENT_VIEW);
-      } else if (ConfStateHelper.isPresentRoomLayerShown()) {
+      } else if (ConfInstMgr.getInstance().getUiCtrl().isShowPresentRoomUI()) {
         confPipUiState.setViewMode(ZmConfViewMode.PRESENT_ROOM_LAYER);
       } else {
         confPipUiState.setViewMode(ZmConfViewMode.CONF_VIEW);
@@ -189,7 +189,7 @@ public class UserConfPipViewModel extends BaseConfUiController
   }
 
   public void onHostChanged(ShareSourceInfo evt) {
-    if (!AppFeatureCheck.isConnected()) {
+    if (!ConfConnectionHelper.isConnected()) {
       return;
     }
 
