@@ -158,6 +158,22 @@ public class ChatFileUiHelper {
     }
 
     /**
+     * A file of a multi-file message (types 59 and 60) is removed from it; any other message is
+     * deleted whole.
+     */
+    public static void deleteMessage(MMMessageItem item, int fileIndex) {
+        if (item.messageType == 59 || item.messageType == 60) {
+            deleteSingleFile(ZmBaseApplication.getAppContext(), item, fileIndex);
+            return;
+        }
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        ZoomChatSession session = messenger == null ? null : messenger.getSessionById(item.sessionId);
+        if (session != null) {
+            session.deleteMessage(item.messageId);
+        }
+    }
+
+    /**
      * Removes one file from a message by editing the message in place. Only types 59 and 60
      * qualify, and only the current user's own messages can be edited.
      */

@@ -710,11 +710,6 @@ public class ConfHelper {
         return isZappSidecarEnabled();
     }
 
-    // A green-room-wide chat needs an active green room.
-    public static boolean canChatInGR() {
-        return isGreenRoomActive();
-    }
-
     // Joining users are applied one by one while meeting focus is suppressed; otherwise the list
     // is rebuilt.
     public static boolean isIncrementalUserUpdate() {

@@ -1101,7 +1101,7 @@ public class ZmChatUIHelper {
         int cancelRes;
         DialogInterface.OnClickListener cancelListener;
         // The new delete flow adds tracking to both buttons; the old flow has no cancel listener.
-        if (ChatFeatureHelper.getInstance().isNewDeleteFlowEnabled()) {
+        if (BusinessModuleManager.getInstance().isModeOn()) {
             builder = new CustomAlertDialog.Builder(context).setMessageRes(R.string.zm_msg_delete_confirm_467015)
                     .setTitleRes(R.string.zm_sip_title_delete_message_117773)
                     .setPositiveButtonRes(R.string.zm_mm_lbl_delete_message_70196,

@@ -23,6 +23,7 @@ public class ConfParams {
     private boolean mDriverModeDisabled;
     private boolean mDisconnectAudioDisabled;
     private boolean mShareButtonDisabled;
+    private boolean mInviteDisabled;
     private boolean mNoMeetingEndMsg;
     private boolean mNoMeetingErrorMsg;
     private int mViewsOptions;
@@ -38,6 +39,7 @@ public class ConfParams {
         mDriverModeDisabled = isSet(uri, "no_driving_mode");
         mDisconnectAudioDisabled = isSet(uri, "no_disconnect_audio");
         mShareButtonDisabled = isSet(uri, "no_share");
+        mInviteDisabled = isSet(uri, "no_invite");
         mNoMeetingEndMsg = isSet(uri, "no_meeting_end_message");
         mNoMeetingErrorMsg = isSet(uri, "no_meeting_error_message");
         mCustomMeetingId = uri.getQueryParameter("custom_meeting_id");
@@ -59,6 +61,7 @@ public class ConfParams {
         mDriverModeDisabled = params.getBoolean("no_driving_mode", false);
         mDisconnectAudioDisabled = params.getBoolean("no_disconnect_audio", false);
         mShareButtonDisabled = params.getBoolean("no_share", false);
+        mInviteDisabled = params.getBoolean("no_invite", false);
         mNoMeetingEndMsg = params.getBoolean("no_meeting_end_message", false);
         mNoMeetingErrorMsg = params.getBoolean("no_meeting_error_message", false);
         mViewsOptions = params.getInt("meeting_views_options", 0);
@@ -74,6 +77,7 @@ public class ConfParams {
         params.putInt("no_driving_mode", mDriverModeDisabled ? 1 : 0);
         params.putInt("no_disconnect_audio", mDisconnectAudioDisabled ? 1 : 0);
         params.putInt("no_share", mShareButtonDisabled ? 1 : 0);
+        params.putInt("no_invite", mInviteDisabled ? 1 : 0);
         params.putInt("no_meeting_end_message", mNoMeetingEndMsg ? 1 : 0);
         params.putInt("no_meeting_error_message", mNoMeetingErrorMsg ? 1 : 0);
         params.putInt("meeting_views_options", mViewsOptions);
@@ -106,6 +110,10 @@ public class ConfParams {
 
     public boolean isDisconnectAudioDisabled() {
         return mDisconnectAudioDisabled;
+    }
+
+    public boolean isInviteDisabled() {
+        return mInviteDisabled;
     }
 
     public boolean isShareButtonDisabled() {
