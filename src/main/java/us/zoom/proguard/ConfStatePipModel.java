@@ -160,7 +160,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
             }
             return true;
             case 244: {
-                boolean canSend = CloudDocumentUtils.isShareAllowed();
+                boolean canSend = MeetingWebWbUtils.isWhiteboardShareAllowed();
                 ZMLog.i(getLogTag(), "CMD_CONF_SHARE_EXTERNAL_LIMIT_STATUS_CHANGED %s,sendSharing=%b", result.toString(), canSend);
 
                 ZmMutableLiveData liveDataByIdSafe = getLiveDataById(244);
