@@ -337,7 +337,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean shouldShowLabelExtension() {
-        return isLabelExtensionEnabled() || !isLogoRequired() && !CrawlerSDKMgr.getInstance().isScanQRCodeWithSDKMode();
+        return isLabelExtensionEnabled() || !isLogoRequired() && !VideoBoxApplication.getNonNullInstance().isSDKMode();
     }
 
     private boolean shouldShowZoomLogo() {

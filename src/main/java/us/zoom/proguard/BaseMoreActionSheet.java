@@ -599,7 +599,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 // the local activity.
                 if (getActivity() instanceof ZMActivity) {
                     if (MeetingUtils.isCaptionRequestSupported()) {
-                        CaptionDialogLauncher.show((ZMActivity) getActivity());
+                        LiveTranscriptRequestDialog.show((ZMActivity) getActivity());
                     } else {
                         TranscriptionDialogLauncher.show((ZMActivity) getActivity());
                     }

@@ -384,6 +384,14 @@ public class ConfUiDispatcher {
         removeConfUICommands(zMActivity, scene, cmdHandler, set, false);
     }
 
+    public static void register(Fragment fragment, ZmUISessionType scene, InnerMsgHandler msgHandler, HashSet<ZmConfInnerMsgType> set) {
+        addConfInnerMsgTypes(fragment, scene, msgHandler, set);
+    }
+
+    public static void unregister(Fragment fragment, ZmUISessionType scene, InnerMsgHandler msgHandler, HashSet<ZmConfInnerMsgType> set) {
+        removeConfInnerMsgTypes(fragment, scene, msgHandler, set);
+    }
+
     public static void register(Fragment fragment, ZmUISessionType scene, UICommandHandler cmdHandler, HashSet<ZmConfUICmdType> set) {
         addConfUICommands(fragment, scene, cmdHandler, set);
     }

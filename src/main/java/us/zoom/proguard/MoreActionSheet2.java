@@ -93,8 +93,8 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
         } else {
             this.uiHandler.setTarget(this);
         }
-        ConfUIHandlerRegistry.register(this, ZmUISessionType.Dialog, this.innerHandler, innerMsgTypes);
-        ConfUIHandlerRegistry.register(this, ZmUISessionType.Dialog, this.uiHandler, uiCmdTypes);
+        ConfUiDispatcher.register(this, ZmUISessionType.Dialog, this.innerHandler, innerMsgTypes);
+        ConfUiDispatcher.register(this, ZmUISessionType.Dialog, this.uiHandler, uiCmdTypes);
     }
 
     /**
@@ -104,11 +104,11 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     @Override
     public void onDestroyView() {
         if (this.innerHandler != null) {
-            ConfUIHandlerRegistry.unregister(this, ZmUISessionType.Dialog,
+            ConfUiDispatcher.unregister(this, ZmUISessionType.Dialog,
                     this.innerHandler, innerMsgTypes);
         }
         if (uiHandler != null) {
-            ConfUIHandlerRegistry.unregister(this, ZmUISessionType.Dialog,
+            ConfUiDispatcher.unregister(this, ZmUISessionType.Dialog,
                     uiHandler, uiCmdTypes);
         }
         super.onDestroyView();
@@ -197,7 +197,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
         }
 
         @Override
-        public <T> boolean handleUICommand(@Nullable ConfUICommand<T> uiCommand) {
+        public <T> boolean handleUICommand(@Nullable ConfUICmd<T> uiCommand) {
             // uiCommand is dereferenced here before any null check, even though it is marked
             // nullable.
             ZMLog.d(TAG, "handleUICommand cmd=%s", uiCommand.toString());
