@@ -278,7 +278,7 @@ public class ChatFileUiHelper {
         // third-party storage.
         boolean canShare = !item.isRestrictedForShare() && !thirdFileStorage;
         Bundle bundle = BundleUtil.createBundle(fileIdKey, fileWebId, whiteboardLinkKey, whiteboardLink);
-        ZmChatUIHelper.showSelectSessionAndBuddy(fragment, fragment.getClass().getName(), bundle, false, false, ZoomMessengerProvider.getZoomMessenger2(), 0, true, 50000, canShare, false);
+        ZmChatUIHelper.showSelectSessionAndBuddy(fragment, fragment.getClass().getName(), bundle, false, false, ZoomMessengerProvider.hasZoomMessenger2(), 0, true, 50000, canShare, false);
     }
 
     /**

@@ -413,7 +413,7 @@ public class ChatMessageItem {
                 if (buddyMetaInfo != null) {
                     avatarParams = ZmChatUIHelper.createAvatarModel(buddyMetaInfo);
                 } else if (msgSourceType != 2) {
-                    avatarParams = new AvatarView.AvatarParams(0, true).setNameAndId(getDisplayName(), getSessionId());
+                    avatarParams = new AvatarView.AvatarParams(0, true).setName(getDisplayName(), getSessionId());
                 } else {
                     avatarParams = new AvatarView.AvatarParams(0, true).setResource(R.drawable.zm_no_avatar, null);
                 }
