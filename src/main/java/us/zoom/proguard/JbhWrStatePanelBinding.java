@@ -48,7 +48,7 @@ public final class JbhWrStatePanelBinding implements ViewBinding {
   public final ImageLogoBinding joinflowLogo;
 
   @NonNull
-  public final JoinflowVideoBinding joinflowVideo;
+  public final WaitingRoomVideoBinding joinflowVideo;
 
   @NonNull
   public final Group leaveCancelGroup;
@@ -117,7 +117,7 @@ public final class JbhWrStatePanelBinding implements ViewBinding {
       @NonNull Button btnCancelLeaveMeeting, @NonNull ZMCommonTextView btnHostSign,
       @NonNull ImageView btnLeave, @NonNull AppCompatImageView btnNjfMore,
       @NonNull JoinFlowDefaultBinding joinflowDefault, @NonNull ImageLogoBinding joinflowLogo,
-      @NonNull JoinflowVideoBinding joinflowVideo, @NonNull Group leaveCancelGroup,
+      @NonNull WaitingRoomVideoBinding joinflowVideo, @NonNull Group leaveCancelGroup,
       @NonNull LinearLayout meetingState, @NonNull ZMCommonTextView meetingTime,
       @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout panelCenterView,
       @NonNull ConstraintLayout panelDescriptionView, @NonNull View placeMoreTip,
@@ -232,7 +232,7 @@ public final class JbhWrStatePanelBinding implements ViewBinding {
       if (joinflowVideo == null) {
         break missingId;
       }
-      JoinflowVideoBinding binding_joinflowVideo = JoinflowVideoBinding.bind(joinflowVideo);
+      WaitingRoomVideoBinding binding_joinflowVideo = WaitingRoomVideoBinding.bind(joinflowVideo);
 
       id = R.id.leaveCancelGroup;
       Group leaveCancelGroup = ViewBindings.findChildViewById(rootView, id);
