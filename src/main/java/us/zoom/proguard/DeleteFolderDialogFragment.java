@@ -57,7 +57,7 @@ public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
         String folderName = args.getString(FOLDER_NAME_KEY);
         // The message embeds the folder name; the positive button deletes and the cancel button
         // only dismisses.
-        return new CustomAlertDialog.Builder(getActivity()).a((CharSequence) getString(R.string.zm_mm_delete_folder_dialog_message_357393, folderName)).f(R.string.zm_mm_delete_folder_357393).c(R.string.zm_mm_delete_folder_357393, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        return new CustomAlertDialog.Builder(getActivity()).setMessageText((CharSequence) getString(R.string.zm_mm_delete_folder_dialog_message_357393, folderName)).setTitle(R.string.zm_mm_delete_folder_357393).setPositiveButtonRes(R.string.zm_mm_delete_folder_357393, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -71,6 +71,6 @@ public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
                     }
                 }
             }
-        }).a((int) R.string.zm_btn_cancel_160917, (DialogInterface.OnClickListener) null).a();
+        }).setNegativeButtonRes((int) R.string.zm_btn_cancel_160917, (DialogInterface.OnClickListener) null).create();
     }
 }
