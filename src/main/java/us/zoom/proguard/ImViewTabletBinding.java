@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding whose views are inflated straight into the caller's parent. The parent itself serves as
  * the root, not a view of the binding's own.
  */
-public final class ImViewTabletBinding implements BindingContract.RootProvider {
+public final class ImViewTabletBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_layout_international_login: third-party login buttons, their labels, and the
  * action panels, under a RelativeLayout root.
  */
-public final class InternationalLoginBinding implements BindingContract.RootHolder {
+public final class InternationalLoginBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

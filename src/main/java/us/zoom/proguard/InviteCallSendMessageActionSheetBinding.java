@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the invite action sheet. The root ConstraintLayout also serves as container.
  */
-public final class InviteCallSendMessageActionSheetBinding implements BindingContract.RootProvider {
+public final class InviteCallSendMessageActionSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

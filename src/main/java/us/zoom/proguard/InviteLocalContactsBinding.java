@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the views of the local contacts invite list. All fields are non-null once
  * built, since bind() throws first if any view is missing.
  */
-public final class InviteLocalContactsBinding implements UiContracts.BindingRoot {
+public final class InviteLocalContactsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

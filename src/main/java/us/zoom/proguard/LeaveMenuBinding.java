@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the breakout leave menu; the root must be a ScrollView.
  */
 public final class LeaveMenuBinding implements
-        ViewBindingSupport.ViewBinding {
+        androidx.viewbinding.ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
