@@ -15,7 +15,7 @@ public class GRPListScene extends WebinarPListScene {
 
     public void removeUsers(Collection<Long> userIds) {
         for (Long userId : userIds) {
-            removeNormalItem(userId);
+            removeUserById(userId);
         }
         notifyDataSetChanged();
     }
