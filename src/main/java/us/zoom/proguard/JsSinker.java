@@ -5,6 +5,6 @@ public interface JsSinker {
     /**
      * Turns one JsRequest into the JsResponse produced for it.
      */
-    JsResponse map(JsRequest jsRequest);
+    JsResponse handleRequest(JsRequest jsRequest);
 
 }
