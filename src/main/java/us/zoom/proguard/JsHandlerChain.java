@@ -11,7 +11,7 @@ import us.zoom.uicommon.safeweb.ZmJsClient;
  */
 public final class JsHandlerChain implements SceneProvider2 {
 
-    private final List<JsInterceptor> handlers = new ArrayList<>();
+    private final List<ZmSelectAction> handlers = new ArrayList<>();
 
     private final ZmJsClient jsClient;
     private final JsRequest callback;
@@ -26,6 +26,6 @@ public final class JsHandlerChain implements SceneProvider2 {
     @Override
     public JsResponse getScene() {
         // Each call starts a fresh chain at index 0 over the shared handler list.
-        return new JsInterceptorChain(handlers, 0, callback).createItemFor(callback);
+        return new RealInterceptorChain(handlers, 0, callback).createItemFor(callback);
     }
 }
