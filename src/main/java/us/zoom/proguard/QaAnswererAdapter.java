@@ -105,21 +105,21 @@ public class QaAnswererAdapter
     avatarView.show(useParams);
   }
 
-  private void bindQuestion(QAManager qaUserHelper, ItemViewHolder viewHolder, ItemData itemData) {
-    ConfAppProtos.QAUserInfo userInfo = itemData.getAnswerList().getUserInfo();
+  private void bindQuestion(QAManager qaUserHelper, ItemViewHolder viewHolder, QAQuestionItem2 itemData) {
+    ConfAppProtos.QAUserInfo userInfo = itemData.getAnswerList().toProto();
     viewHolder.setText(R.id.txtQuestion, itemData.getText()); // question text
     // question info
     boolean isAnonymous = itemData.isAnonymous();
     // Anonymous wins over the guest label; a highlighted guest gets the guest role appended after
     // the display name.
     String showName = isAnonymous ?
-        context.getString(R.string.zm_qa_meeting_msg_anonymous_participant_asked_357017) :
+        mContext.getString(R.string.zm_qa_meeting_msg_anonymous_participant_asked_357017) :
             qaUserHelper.isGuestHighlighted(userInfo) ?
-                String.format("%s %s", qaUserHelper.getUserDisplayName(userInfo), context.getString(R.string.zm_lbl_role_guest_128136)) :
+                String.format("%s %s", qaUserHelper.getUserDisplayName(userInfo), mContext.getString(R.string.zm_lbl_role_guest_128136)) :
                         qaUserHelper.getUserDisplayName(userInfo);
     viewHolder.setText(R.id.txtQuestionName, StringUtils3.safeString(showName));
     // question time
-    String timeStamp = TimeFormatUtils.formatDateTimeNarrow(context, itemData.getTimeStamp());
+    String timeStamp = TimeFormatUtils.formatTime(mContext, itemData.getTimeStamp());
     viewHolder.setText(R.id.txtQuestionTime, timeStamp);
     viewHolder.setVisible(R.id.txtStatusHint, false);
 
@@ -148,8 +148,8 @@ public class QaAnswererAdapter
 
       // A zero count uses a plain label; otherwise the count is formatted into a text that depends
       // on the upvoted state.
-      String contentDescription = upvoteNums == 0 ? context.getString(R.string.zm_accessibility_upvpote_45121) :
-              context.getString(isUpvoted ? R.string.zm_accessibility_my_upvpote_45121 : R.string.zm_accessibility_others_upvpote_45121, upvoteNums);
+      String contentDescription = upvoteNums == 0 ? mContext.getString(R.string.zm_accessibility_upvpote_45121) :
+              mContext.getString(isUpvoted ? R.string.zm_accessibility_my_upvpote_45121 : R.string.zm_accessibility_others_upvpote_45121, upvoteNums);
 
       upvoteButton.setContentDescription(contentDescription);
     }else {
@@ -168,7 +168,7 @@ public class QaAnswererAdapter
         itemData.getSenderJID(), qaUserHelper, userInfo);
 
     // is typing
-    String typingName = ZMQAHelperNew.getTypingText(context, itemData);
+    String typingName = ZMQAHelperNew.getTypingText(mContext, itemData);
     if (StringUtils3.isEmptyOrNull(typingName)) {
       viewHolder.setGone(R.id.llTyping, false);
     } else {
@@ -184,7 +184,7 @@ public class QaAnswererAdapter
   }
 
   private void bindAnswer(QAManager qaUserHelper, ItemViewHolder viewHolder,
-      ItemData itemData, QAAnswerListItem qaAnswerListItem) {
+      QAQuestionItem2 itemData, SortableItem qaAnswerListItem) {
     int priority = qaAnswerListItem.getPriority();
     // The priority is an index into the question's answers; an index at or past the count leaves
     // the row as it was bound before.
@@ -201,18 +201,18 @@ public class QaAnswererAdapter
     // "You" is shown only when the answer has a sender JID and canAskQuestion() holds for that
     // user info.
     String answerSenderName = (!StringUtils3.isEmptyOrNull(sendJid) && qaUserHelper.canAskQuestion(userInfo)) ?
-            context.getString(R.string.zm_qa_you) :
-            qaUserHelper.isGuestHighlighted(userInfo) ? String.format("%s %s", qaUserHelper.getUserDisplayName(userInfo), context.getString(R.string.zm_lbl_role_guest_128136)) :
+            mContext.getString(R.string.zm_qa_you) :
+            qaUserHelper.isGuestHighlighted(userInfo) ? String.format("%s %s", qaUserHelper.getUserDisplayName(userInfo), mContext.getString(R.string.zm_lbl_role_guest_128136)) :
                     qaUserHelper.getUserDisplayName(userInfo);
     bindAvatar((AvatarView) viewHolder.getView(R.id.avatarView), false,
         sendJid, qaUserHelper, userInfo);
     // answer time
-    String time = TimeFormatUtils.formatDateTimeNarrow(context, answer.getTimeStamp());
+    String time = TimeFormatUtils.formatTime(mContext, answer.getTimeStamp());
     String realAnswer = answer.getText();
     boolean showWithLabel = answer.isPrivate();
     // The private label is added only to the accessibility text; the visible text stays raw, with
     // a separate label view.
-    String answerText = showWithLabel ? context.getString(R.string.zm_qa_msg_private_answer_41047)+ "," + realAnswer : realAnswer;
+    String answerText = showWithLabel ? mContext.getString(R.string.zm_qa_msg_private_answer_41047)+ "," + realAnswer : realAnswer;
     String contentDescription = String.format("%s,%s,%s", StringUtils3.safeString(answerSenderName), time, answerText);
     viewHolder.getView(R.id.llAnswer).setContentDescription(contentDescription);
     viewHolder.setText(R.id.txtAnswerName, StringUtils3.safeString(answerSenderName));
@@ -235,18 +235,18 @@ public class QaAnswererAdapter
     if (isExpanded) {
       img.setRotation(180);
       viewHolder.setText(R.id.txtMoreFeedback,
-          context.getString(R.string.zm_qa_msg_collapse_feedback_41047));
+          mContext.getString(R.string.zm_qa_msg_collapse_feedback_41047));
     } else {
       img.setRotation(0);
       // Collapsed rows show a count that is taken from the item's type value.
-      String more = context.getString(R.string.zm_qa_msg_count_feedbacks_41047, itemData.getType());
+      String more = mContext.getString(R.string.zm_qa_msg_count_feedbacks_41047, itemData.getType());
       viewHolder.setText(R.id.txtMoreFeedback, more);
     }
     viewHolder.addOnClickListener(R.id.plMoreFeedback);
   }
 
-  private void bindLivingAnswer(ItemViewHolder viewHolder, ItemData itemData) {
-    String typingName = ZMQAHelperNew.getTypingText(this.context, itemData);
+  private void bindLivingAnswer(ItemViewHolder viewHolder, QAQuestionItem2 itemData) {
+    String typingName = ZMQAHelperNew.getTypingText(mContext, itemData);
     // While someone is typing, the live-answer row is hidden, because the question row already
     // shows the typing line.
     if (!StringUtils3.isEmptyOrNull(typingName)) {
@@ -256,11 +256,11 @@ public class QaAnswererAdapter
       // "Answered" is shown only when there are live answers and none were dismissed; otherwise
       // the waiting text with a name is shown.
       if (itemData.hasLiveAnswers() && itemData.getDismissedCount() == 0) {
-        viewHolder.setText(R.id.txtLivingAnswerDesc, this.context.getString(R.string.zm_qa_msg_question_ansered_41047));
+        viewHolder.setText(R.id.txtLivingAnswerDesc, mContext.getString(R.string.zm_qa_msg_question_ansered_41047));
       } else {
         viewHolder.setText(R.id.txtLivingAnswerDesc,
-                this.context.getString(R.string.zm_qa_msg_waiting_live_answer_41047,
-                        ZMQAHelperNew.getWaitingLiveAnswerName(this.context, itemData)
+                mContext.getString(R.string.zm_qa_msg_waiting_live_answer_41047,
+                        ZMQAHelperNew.getLiveAnswerText(mContext, itemData)
                 )
         );
       }
@@ -328,16 +328,16 @@ public class QaAnswererAdapter
       if (data == null) {
         continue;
       }
-      ItemData itemData = data.getModel();
+      QAQuestionItem2 itemData = data.getModel();
       if (itemData == null) {
         continue;
       }
       if (data.getCode() == 1) {
-        if (isSameUser(jid, uniqueJoinIndex, itemData.getAnswerList().getUserInfo())) {
+        if (isSameUser(jid, uniqueJoinIndex, itemData.getAnswerList().toProto())) {
           notifyItemChanged(i);
         }
-      } else if (data.getCode() == 3 && data instanceof QAAnswerListItem) {
-        QAAnswer answer = itemData.getAnswerAt(((QAAnswerListItem) data).getPriority());
+      } else if (data.getCode() == 3 && data instanceof SortableItem) {
+        QAAnswer answer = itemData.getAnswerAt(((SortableItem) data).getPriority());
         if (answer != null && isSameUser(jid, uniqueJoinIndex, answer.getUserInfo())) {
           notifyItemChanged(i);
         }
@@ -354,7 +354,7 @@ public class QaAnswererAdapter
     if (item == null) {
       return;
     }
-    ItemData itemData = item.getModel();
+    QAQuestionItem2 itemData = item.getModel();
     if (itemData == null) {
       return;
     }
@@ -364,8 +364,8 @@ public class QaAnswererAdapter
         break;
 
       case 3: // answer
-        // Assumes every code-3 item is a QAAnswerListItem; otherwise this cast throws.
-        bindAnswer(qaUserHelper, viewHolder, itemData, (QAAnswerListItem) item);
+        // Assumes every code-3 item is a SortableItem; otherwise this cast throws.
+        bindAnswer(qaUserHelper, viewHolder, itemData, (SortableItem) item);
         break;
 
       case 7: // feedback expand / collapse
@@ -438,7 +438,7 @@ public class QaAnswererAdapter
     if (hasStableIds) {
       // The position is shifted by the header count to index the data list; toggleFeedback() does
       // not do this shift.
-      int indexInList = position - getHeaderLayoutCount();
+      int indexInList = position - getHeaderCount();
       BaseItem2 data = getItem(indexInList);
       if (data != null) {
         return data.hashCode();
@@ -451,7 +451,7 @@ public class QaAnswererAdapter
     if (adapterPosition < getItemCount()) {
       BaseItem2 data = getItem(adapterPosition);
       if (data != null && data.getCode() == 7) {
-        ItemData model = data.getModel();
+        QAQuestionItem2 model = data.getModel();
         if (model != null) {
           String id = model.getQuestionID();
           if (!StringUtils3.isEmptyOrNull(id)) {

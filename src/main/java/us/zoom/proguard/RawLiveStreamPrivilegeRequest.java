@@ -6,12 +6,12 @@ import us.zoom.sdk.IRequestRawLiveStreamPrivilegeHandler;
  * A participant's request for the raw live stream privilege, as the engine reported it.
  */
 public class RawLiveStreamPrivilegeRequest implements IRequestRawLiveStreamPrivilegeHandler {
-    private final int requestId;
-    private final int requesterId;
-    private final int requesterName;
-    private final int requestUrl;
+    private final String requestId;
+    private final long requesterId;
+    private final String requesterName;
+    private final String requestUrl;
 
-    public RawLiveStreamPrivilegeRequest(int requestId, int requesterId, int requesterName, int requestUrl) {
+    public RawLiveStreamPrivilegeRequest(String requestId, long requesterId, String requesterName, String requestUrl) {
         this.requestId = requestId;
         this.requesterId = requesterId;
         this.requesterName = requesterName;

@@ -1,13 +1,22 @@
 package us.zoom.proguard;
 
+import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
 
 import java.util.Locale;
 
 /**
- * Device vendor checks: the MIUI version and whether the phone is a Meizu.
+ * Device vendor checks: the MIUI version and whether the phone is a Meizu; whether scoped storage is in force.
  */
 public class ScopedStorageHelper {
+
+    /** Scoped storage applies from Android 10 to apps targeting it that did not keep legacy storage. */
+    public static boolean isScopedStorageEnabled(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context != null
+                && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q
+                && !Environment.isExternalStorageLegacy();
+    }
 
     /**
      * The MIUI version from ro.miui.ui.version.name ("V12" gives 12); -1 when not MIUI.

@@ -137,7 +137,7 @@ public class SimpleAlertDialog extends BaseDialogFragment9 {
             ZMLog.d(TAG, "message error");
             return createEmptyDialog();
         }
-        ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(activity);
+        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
         View messageView = LayoutInflater.from(getActivity()).inflate(R.layout.zm_dailog_msg_txt_view, null, false);
         TextView messageTxt = messageView.findViewById(R.id.txtMsg);
         messageTxt.setText(mMessage);

@@ -1147,11 +1147,11 @@ public class ZmCommonShareUtils {
         return false;
     }
 
-    public static Object getUserShareUIProxy(@Nullable Object rootView) {
+    public static ShareUnitHolder getUserShareUIProxy(@Nullable Object rootView) {
         IZmShareService shareService =
                 (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getUserShareUIProxy")) {
-            return shareService.getUserShareUIProxy(rootView);
+            return (ShareUnitHolder) shareService.getUserShareUIProxy(rootView);
         }
         return null;
     }

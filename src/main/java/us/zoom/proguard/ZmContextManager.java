@@ -35,6 +35,7 @@ public class ZmContextManager implements ConfResourceReleaser {
     private int shareState = SHARE_TYPE_NONE;
     private boolean tempDisablePip = false;
     private boolean forceResub = false;
+    private boolean privilegeLost = false;
     private BookmarkController shareSession = new BookmarkController();
     private boolean needShowRCTapMessageTip = true;
 
@@ -65,14 +66,32 @@ public class ZmContextManager implements ConfResourceReleaser {
      * and SSRC.
      */
     public void resetPreferredShareUserIfExpired(int userId, long  shareContentSSRC) {
-        if (ConfHelper.isSameUser(userId, shareContentSSRC, preferredShareUser.getUserId(), preferredShareUser.getShareContentSSRC())) {
+        if (ConfHelper.isSameUser(userId, shareContentSSRC, preferredShareUser.getConfInstType(), preferredShareUser.getUserId())) {
             preferredShareUser = new ShareSourceInfo(0, 0L);
         }
+    }
+
+    /**
+     * Drops the preferred share user; forceResub asks the next share view to subscribe again.
+     */
+    public void resetPreferredShareUser(boolean forceResub) {
+        preferredShareUser = new ShareSourceInfo(0, 0L);
+        setForceResub(forceResub);
+    }
+
+    /** A closed share source stops being the preferred one. */
+    public void onShareSourceClosed(int confInstType, long userId) {
+        resetPreferredShareUserIfExpired(confInstType, userId);
     }
 
     public void setPreferredShareUser(@NonNull ShareSourceInfo info) {
         ZMLog.d(TAG, "setPreferedShareUser, info = " + info.toString());
         this.preferredShareUser = info;
+    }
+
+    public void setPrivilegeLost(boolean privilegeLost) {
+        ZMLog.d(TAG, "setPrivilegeLost, privilegeLost = " + privilegeLost);
+        this.privilegeLost = privilegeLost;
     }
 
     public void setForceResub(boolean forceResub) {
@@ -126,13 +145,5 @@ public class ZmContextManager implements ConfResourceReleaser {
     @Override
     public void releaseConfResource() {
         shareState = SHARE_TYPE_NONE;
-    }
-
-    /**
-     * Drops the preferred share user; forceResub asks the next share view to subscribe again.
-     */
-    public void resetPreferredShareUser(boolean forceResub) {
-        preferredShareUser = new ShareSourceInfo(0, 0L);
-        setForceResub(forceResub);
     }
 }

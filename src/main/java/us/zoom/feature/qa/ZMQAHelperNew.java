@@ -160,6 +160,16 @@ public class ZMQAHelperNew {
         return question.hasLiveAnswers() || (mine ? living > 1 : living > 0);
     }
 
+    /** The question row's divider is hidden while nothing (answers, live answering) hangs below it. */
+    public static boolean shouldHideDivider(QAQuestionItem2 question) {
+        return question.getAnswerCount() == 0 && !question.hasLiveAnswers();
+    }
+
+    /** A question answered or being answered live can no longer be dismissed. */
+    public static boolean shouldHideNegativeAction(QAQuestionItem2 question) {
+        return question.hasLiveAnswers() || question.getDismissedCount() > 0;
+    }
+
     /**
      * Who is typing an answer: one or two names, or the first known name and how many more; null
      * when nobody is or no name is known.

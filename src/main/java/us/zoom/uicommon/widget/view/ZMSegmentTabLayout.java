@@ -13,10 +13,21 @@ import androidx.annotation.Nullable;
  * selected one is tapped again.
  */
 public class ZMSegmentTabLayout extends LinearLayout {
+    /** Listeners implement either onTabSelect/onTabReselect or their other names onDismissed/onSelected. */
     public interface OnTabSelectListener {
-        void onTabSelect(int position);
+        default void onTabSelect(int position) {
+            onDismissed(position);
+        }
 
-        void onTabReselect(int position);
+        default void onTabReselect(int position) {
+            onSelected(position);
+        }
+
+        default void onDismissed(int position) {
+        }
+
+        default void onSelected(int position) {
+        }
     }
 
     @Nullable
