@@ -16,33 +16,36 @@ import us.zoom.videomeetings.R;
  * Pairs a room by the sharing code on its screen, for when finding it by ultrasound failed or the
  * microphone is not allowed. With a scheduled meeting, the meeting then joins from the room.
  */
-public class PermissionDialog extends BaseDialogFragment9 {
+public class PermissionDialog {
     private static final String KEY_SCHEDULED_ITEM = "scheduledItem";
 
     public static void show(FragmentManager fragmentManager, @Nullable ScheduledMeetingItem scheduledItem) {
-        PermissionDialog dialog = new PermissionDialog();
+        SharingCodeDialog dialog = new SharingCodeDialog();
         Bundle args = new Bundle();
         args.putSerializable(KEY_SCHEDULED_ITEM, scheduledItem);
         dialog.setArguments(args);
-        dialog.show(fragmentManager, PermissionDialog.class.getName());
+        dialog.show(fragmentManager, SharingCodeDialog.class.getName());
     }
 
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SetSharingCodeBinding binding = SetSharingCodeBinding.inflate(LayoutInflater.from(requireContext()));
-        return new CustomAlertDialog.Builder(requireContext())
-                .setTitle(R.string.zm_action_sheet_pair_zr_by_share_code_400226)
-                .setView(binding.getRoot())
-                .setNegativeButton(R.string.zm_btn_cancel, null)
-                .setPositiveButton(R.string.zm_btn_ok, (dialog, which) -> pair(binding.shareCodeInput.getText().toString()))
-                .create();
-    }
+    public static class SharingCodeDialog extends BaseDialogFragment9 {
 
-    private void pair(String sharingCode) {
-        ZmZRMgr.getInstance().detectZoomRoomForZRC(sharingCode, "");
-        ScheduledMeetingItem item = (ScheduledMeetingItem) requireArguments().getSerializable(KEY_SCHEDULED_ITEM);
-        if (item != null) {
-            JoinRoomDialog.showByScheduledItem(getParentFragmentManager(), item);
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            SetSharingCodeBinding binding = SetSharingCodeBinding.inflate(LayoutInflater.from(requireContext()));
+            return new CustomAlertDialog.Builder(requireContext())
+                    .setTitle(R.string.zm_action_sheet_pair_zr_by_share_code_400226)
+                    .setView(binding.getRoot())
+                    .setNegativeButton(R.string.zm_btn_cancel, null)
+                    .setPositiveButton(R.string.zm_btn_ok, (dialog, which) -> pair(binding.shareCodeInput.getText().toString()))
+                    .create();
+        }
+
+        private void pair(String sharingCode) {
+            ZmZRMgr.getInstance().detectZoomRoomForZRC(sharingCode, "");
+            ScheduledMeetingItem item = (ScheduledMeetingItem) requireArguments().getSerializable(KEY_SCHEDULED_ITEM);
+            if (item != null) {
+                JoinRoomDialog.showByScheduledItem(getParentFragmentManager(), item);
+            }
         }
     }
 }

@@ -86,7 +86,7 @@ public class SdkDisclaimerDialogHelper {
         }
         String urlText = context.getResources().getString(R.string.zm_alert_remind_recording_content_notice_2_305894, privacyUrl);
         Context context2 = context;
-        SpannableStringBuilder privacyText = HtmlLinkHelper.toLinkedText(context2, urlText, new HtmlLinkHelper.OnLinkClickListener() {
+        SpannableStringBuilder privacyText = HtmlLinkHelper.toLinkedText(context2, urlText, new HtmlLinkHelper.LinkClickListener() {
             @Override
             public void onLinkClick(View widget, String url, String linkName) {
                 // Hides the keyboard for whatever has focus in the recording dialog before the
@@ -280,7 +280,7 @@ public class SdkDisclaimerDialogHelper {
             accountPrivacyUrl = context.getString(R.string.zm_archive_account_owner_link_262229);
         }
         String descText = context.getString(R.string.zm_archive_account_owner_msg_262229, accountPrivacyUrl);
-        final SpannableStringBuilder descTextbuidler = HtmlLinkHelper.toLinkedText(context, StringUtils3.safeString(descText), new HtmlLinkHelper.OnLinkClickListener() {
+        final SpannableStringBuilder descTextbuidler = HtmlLinkHelper.toLinkedText(context, StringUtils3.safeString(descText), new HtmlLinkHelper.LinkClickListener() {
             @Override
             public void onLinkClick(View widget, String url, String linkName) {
                 UrlLauncher.openUrl((Activity) context, url, linkName);

@@ -259,7 +259,7 @@ public class SsoLoginFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_IS_ADD_VANITY_URL, isAddVanityUrl);
         fragment.setArguments(bundle);
-        fragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG_FRAGMENT).j();
+        fragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG_FRAGMENT).commit();
     }
 
     /**
