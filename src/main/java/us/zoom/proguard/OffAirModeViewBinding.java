@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -12,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the backstage off-air view. rootView and rootContainer are the same view.
  */
-public final class OffAirModeViewBinding implements UiContracts.ViewBinding {
+public final class OffAirModeViewBinding implements ViewBinding {
 
     private final View rootView;
 

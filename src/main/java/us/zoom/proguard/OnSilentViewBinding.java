@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.NoHostView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the on-silent layout: a FrameLayout root holding the PiP status text, no-host,
  * on-hold and waiting-room views, all required.
  */
-public final class OnSilentViewBinding implements UiContracts.ViewBinding {
+public final class OnSilentViewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ZMCommonTextView txtPipStatus;
     public final NoHostView vNoHostView;

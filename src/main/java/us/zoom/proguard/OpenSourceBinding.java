@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds the open-source page layout; the root must be a LinearLayout and every field below is
  * required.
  */
-public final class OpenSourceBinding implements UiContracts.ViewBinding {
+public final class OpenSourceBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final Button btnClose;
     public final FrameLayout leftButton;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the icon, note bubble and title of one other-contacts address book row.
  */
-public final class OtherContactsItemBinding implements ViewBindingHolder.ViewBinding {
+public final class OtherContactsItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the four text views of the one-time-password notification dialog layout; each field is
  * non-null once bind returns.
  */
-public final class OtpNotificationDialogBinding implements UiContracts.ViewBinding {
+public final class OtpNotificationDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -7,11 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class PairRoomBinding implements ViewBindingHolder.ViewBinding {
+public final class PairRoomBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageButton pairButton;
     public final ImageButton unpairButton;

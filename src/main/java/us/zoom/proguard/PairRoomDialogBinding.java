@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.panel.ZmPairRoomItemPanel;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_pair_room_dialog, whose root is a FrameLayout, holding the
  * pairing input, the single-room panel and the room list.
  */
-public final class PairRoomDialogBinding implements UiContracts.ViewBinding {
+public final class PairRoomDialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

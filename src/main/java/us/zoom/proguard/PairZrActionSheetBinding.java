@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_pair_zr_action_sheet layout; the root view is itself a ConstraintLayout,
  * so rootLayout and the root are the same object.
  */
-public final class PairZrActionSheetBinding implements UiContracts.ViewBinding {
+public final class PairZrActionSheetBinding implements ViewBinding {
     public final Button cancelButton;
     public final ZMRecyclerView menuList;
     public final ConstraintLayout rootLayout;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the paired-room-in-progress dialog layout; all three child views are required and
  * the root must be a LinearLayout.
  */
-public final class PairedRoomInProgressDialogBinding implements ViewBindingTypes.ViewBinding {
+public final class PairedRoomInProgressDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

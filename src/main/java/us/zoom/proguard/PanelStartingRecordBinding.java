@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the starting-record panel, whose root LinearLayout doubles as container.
  */
-public final class PanelStartingRecordBinding implements UiContracts.ViewBinding {
+public final class PanelStartingRecordBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout container;
     public final ZMCommonTextView txtStartingRecord;

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding where the root view is itself the ViewPager, so both fields point to the same object.
  */
-public final class PbxContentsViewerBinding implements ViewBindingHolder.ViewBinding {
+public final class PbxContentsViewerBinding implements ViewBinding {
   @NonNull private final ViewPager rootView;
 
   @NonNull public final ViewPager viewPager;

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root is itself the cover view, so coverView and getRoot() return the same object.
  */
-public final class PbxCoverViewBinding implements ViewBindingHolder.ViewBinding {
+public final class PbxCoverViewBinding implements ViewBinding {
     public final PhonePBXListCoverView coverView;
     private final PhonePBXListCoverView rootView;
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * View binding for the call-forward settings layout: holds one typed reference per view with an ID
  * in that layout, all looked up once in bind(), so callers never search the tree again.
  */
-public final class PbxForwardSettingBinding implements UiContracts.ViewBinding {
+public final class PbxForwardSettingBinding implements ViewBinding {
     /**
      * Root of the inflated layout; bind() casts to LinearLayout, so the layout's top element must
      * stay a LinearLayout.

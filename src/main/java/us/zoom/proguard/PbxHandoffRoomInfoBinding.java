@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_pbx_handoff_room_info, holding the layout root and its nine
  * required child views.
  */
-public final class PbxHandoffRoomInfoBinding implements ViewBindingHolder.ViewBinding {
+public final class PbxHandoffRoomInfoBinding implements ViewBinding {
 
     @NonNull
     public final Button btnCancel;

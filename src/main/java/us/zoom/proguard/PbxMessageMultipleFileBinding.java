@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds every required child of the multiple-file message row layout.
  */
-public final class PbxMessageMultipleFileBinding implements UiContracts.ViewBinding {
+public final class PbxMessageMultipleFileBinding implements ViewBinding {
     public final Button cancelButton;
     public final ProgressBar downloadPercentBar;
     public final ImageView fileIconView;

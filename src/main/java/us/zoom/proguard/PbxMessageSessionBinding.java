@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_pbx_message_session row layout. Every child field is required, and bind
  * fails if any one is missing.
  */
-public final class PbxMessageSessionBinding implements UiContracts.ViewBinding {
+public final class PbxMessageSessionBinding implements ViewBinding {
     public final AvatarView avatarView;
     public final Barrier bottomBarrier;
     public final View dividerLine;

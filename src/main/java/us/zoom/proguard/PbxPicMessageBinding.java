@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_pbx_message_pic_send, whose root LinearLayout is also exposed as
  * panelContainer.
  */
-public final class PbxPicMessageBinding implements UiContracts.ViewBinding {
+public final class PbxPicMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

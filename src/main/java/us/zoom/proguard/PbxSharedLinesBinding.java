@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.PhonePBXSharedLineRecyclerView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the shared lines screen. The keyboard button, filter layout and the shared-line list
  * must all exist, or bind throws.
  */
-public final class PbxSharedLinesBinding implements UiContracts.ViewBinding {
+public final class PbxSharedLinesBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

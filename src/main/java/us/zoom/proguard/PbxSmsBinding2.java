@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.sms.PhonePBXMessageSessionRecyclerView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the PBX SMS session list screen. All six child views are required, and the root
  * must be a LinearLayout.
  */
-public final class PbxSmsBinding2 implements UiContracts.ViewBinding {
+public final class PbxSmsBinding2 implements ViewBinding {
     @NonNull private final LinearLayout rootLayout;
 
     @NonNull

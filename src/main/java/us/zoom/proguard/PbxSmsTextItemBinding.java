@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.EmojiTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_pbx_sms_text_item layout, looked up once in bind so callers read
  * fields instead of repeating findViewById.
  */
-public final class PbxSmsTextItemBinding implements UiContracts.ViewBinding {
+public final class PbxSmsTextItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView imgStatus;
     public final TextView newMessage;

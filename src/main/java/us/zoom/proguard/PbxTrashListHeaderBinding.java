@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for the PBX trash list header layout, giving typed access to its header panel and
  * message text.
  */
-public final class PbxTrashListHeaderBinding implements ViewBindingCompat.ViewBinding {
+public final class PbxTrashListHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout panelHeader;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_activity_pbx_video_effects; the root must be a ConstraintLayout holding all
  * four child views.
  */
-public final class PbxVideoEffectsBinding implements BindingContract.ViewBinding {
+public final class PbxVideoEffectsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

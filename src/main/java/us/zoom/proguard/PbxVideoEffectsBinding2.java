@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class PbxVideoEffectsBinding2 implements UiContracts.ViewBinding {
+public final class PbxVideoEffectsBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.PhonePBXVoiceMailListView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * missing.
  */
 @SuppressWarnings("unused")
-public final class PbxVoiceMailBinding implements ViewBindingTypes.ViewBinding {
+public final class PbxVoiceMailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

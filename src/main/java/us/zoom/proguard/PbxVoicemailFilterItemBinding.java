@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the voicemail filter list item, which holds a select icon, a label and a
  * sub-label.
  */
-public final class PbxVoicemailFilterItemBinding implements UiContracts.ViewBinding {
+public final class PbxVoicemailFilterItemBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivSelect;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_mm_personal_note_reminder, with the change button and reminder text as
  * required children.
  */
-public final class PersonalNoteReminderBinding implements UiContracts.ViewBinding {
+public final class PersonalNoteReminderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView btnChange;

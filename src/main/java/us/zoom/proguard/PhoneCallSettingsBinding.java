@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.mm.MMCallQueueOptRecyclerView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * avoid repeated lookups. Instances come only from bind, which throws unless every view below is
  * present, so no field is ever null.
  */
-public final class PhoneCallSettingsBinding implements UiContracts.ViewBinding {
+public final class PhoneCallSettingsBinding implements ViewBinding {
     public final ImageButton backButton;
 
     public final LinearLayout diagnosticButton;

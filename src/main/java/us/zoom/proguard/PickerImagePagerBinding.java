@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the image pager picker layout; every child view is required, so a successful bind
  * never leaves a field null.
  */
-public final class PickerImagePagerBinding implements UiContracts.ViewBinding {
+public final class PickerImagePagerBinding implements ViewBinding {
     public final RelativeLayout bottomBar;
     public final CheckBox chkSelect;
     public final View line;

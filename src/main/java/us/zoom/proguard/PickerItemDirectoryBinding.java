@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_picker_item_directory, whose root must be a LinearLayout.
  */
-public final class PickerItemDirectoryBinding implements UiContracts.ViewBinding {
+public final class PickerItemDirectoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.photopicker.SquareItemLayout;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the zm_picker_item_photo layout, whose root must be a SquareItemLayout.
  */
-public final class PickerItemPhotoBinding implements UiContracts.ViewBinding {
+public final class PickerItemPhotoBinding implements ViewBinding {
     private final SquareItemLayout rootView;
     public final View coverView;
     public final ImageView photoImage;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the search placeholder; the root must be a FrameLayout holding both views.
  */
-public final class PlistSearchDummyBinding implements UiContracts.ViewBinding {
+public final class PlistSearchDummyBinding implements ViewBinding {
     public final ZMCommonTextView edtSearchDummy;
     public final LinearLayout panelEditSearchDummy;
     private final FrameLayout rootView;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the bubble shown when not in a chat tab; both buttons are required.
  */
-public final class PmcBubbleNotInChatBinding implements UiContracts.ViewBinding {
+public final class PmcBubbleNotInChatBinding implements ViewBinding {
     public final Button btnGoToChat;
     public final Button btnGot;
     private final LinearLayout rootView;

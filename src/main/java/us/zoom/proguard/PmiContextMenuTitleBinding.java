@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the PMI context menu title with its meeting number and vanity URL text views.
  */
-public final class PmiContextMenuTitleBinding implements UiContracts.ViewBinding {
+public final class PmiContextMenuTitleBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.schedule.ZMMeetingSecurityOptionLayout;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * avoid repeated id lookups. Every field is final and non-null once construction succeeds, because
  * bind refuses to build an instance when any child is absent.
  */
-public final class PmiMeetingOptionsBinding implements ViewBindingHolder.ViewBinding {
+public final class PmiMeetingOptionsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 

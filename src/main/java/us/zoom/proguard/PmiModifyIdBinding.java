@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ConfNumberEditText;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the PMI id edit layout, looked up once so callers use fields instead of
  * repeated finds.
  */
-public final class PmiModifyIdBinding implements UiContracts.ViewBinding {
+public final class PmiModifyIdBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnApply;
     public final ImageButton btnBack;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the action sheet layout. Every listed child is required, and bind fails if any one
  * is absent.
  */
-public final class PollingActionSheetBinding implements UiContracts.ViewBinding {
+public final class PollingActionSheetBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final Button btnCancel;
     public final ZMCommonTextView btnLearnMore;

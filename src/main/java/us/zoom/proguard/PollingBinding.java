@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * View binding for the polling layout; each public field is a view found in that layout, and every
  * one must exist or bind() throws.
  */
-public final class PollingBinding implements UiContracts.ViewBinding {
+public final class PollingBinding implements ViewBinding {
 
     /**
      * Kept private so callers reach the root only through getRoot().

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the polling dropdown layout. It requires four children and a ConstraintLayout root.
  */
-public final class PollingDropdownBinding implements UiContracts.ViewBinding {
+public final class PollingDropdownBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ImageButton btnDropdown;
     public final ZMCommonTextView dropDownHint;

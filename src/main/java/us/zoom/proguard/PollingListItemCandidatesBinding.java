@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the polling candidates item; content and the root are the same view.
  */
-public final class PollingListItemCandidatesBinding implements UiContracts.ViewBinding {
+public final class PollingListItemCandidatesBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout content;
     public final Flow flow;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a polling list item with a single required image child.
  */
-public final class PollingListItemImageBinding implements UiContracts.ViewBinding {
+public final class PollingListItemImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView image;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds every required child of the zm_polling_lists layout; bind fails rather than returning a
  * binding with a null field.
  */
-public final class PollingListsBinding implements UiContracts.ViewBinding {
+public final class PollingListsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

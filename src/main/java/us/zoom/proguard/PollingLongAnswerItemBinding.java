@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the long-answer polling item; every referenced child is required.
  */
-public final class PollingLongAnswerItemBinding implements ViewBindingHolder.ViewBinding {
+public final class PollingLongAnswerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds one polling more action row: checkbox, name and divider.
  */
-public final class PollingMoreActionItemBinding implements UiContracts.ViewBinding {
+public final class PollingMoreActionItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final CheckBox actionChecker;
     public final ZMCommonTextView actionName;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the polling question row layout: a LinearLayout root holding the answer list
  * and the question text.
  */
-public final class PollingQuestionItemBinding implements ViewBindingHolder.ViewBinding{
+public final class PollingQuestionItemBinding implements ViewBinding{
 
     private final LinearLayout root;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a rank order item. The popupList child is itself bound as a PollingDropdownBinding.
  */
-public final class PollingRankOrderItemBinding implements UiContracts.ViewBinding {
+public final class PollingRankOrderItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final View divider;
     public final PollingDropdownBinding popupList;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.ZMMenuListView;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the auto-width popup menu: a LinearLayout root holding a ZMMenuListView.
  */
-public final class PopupAutoWidthMenuBinding implements ViewBindingHolder.ViewBinding {
+public final class PopupAutoWidthMenuBinding implements ViewBinding {
 
     private final LinearLayout root;
 

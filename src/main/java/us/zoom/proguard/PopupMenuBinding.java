@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.ZMMenuListView;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds R.layout.zm_popup_menu, whose LinearLayout root must contain the menuListView child.
  */
-public final class PopupMenuBinding implements UiContracts.ViewBinding {
+public final class PopupMenuBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMMenuListView menuListView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.ZMMenuListView;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the root and the single menu list of the popup menu layout.
  */
-public final class PopupMenuBinding2 implements UiContracts.ViewBinding {
+public final class PopupMenuBinding2 implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMMenuListView menuListView;
 

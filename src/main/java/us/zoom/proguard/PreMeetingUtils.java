@@ -229,7 +229,7 @@ public class PreMeetingUtils {
             PreMeetingUtils.startScheduledMeetingNow(context, item, waitingDialog);
          } else {
             String joinUrl = item.getmEventDirectMeetingJoinUrl();
-            ZmIntentUtils.openUrl(context, joinUrl);
+            ZmIntentUtils.openUrlDefault(context, joinUrl);
          }
          return;
       }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the root and the two required children of the presence state layout; bind fails unless
  * both exist.
  */
-public final class PresenceStateViewBinding implements UiContracts.ViewBinding {
+public final class PresenceStateViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView imgPresences;
     public final TextView txtDeviceType;

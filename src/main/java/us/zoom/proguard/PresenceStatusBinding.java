@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the presence-status layout, whose root is a LinearLayout.
  */
-public final class PresenceStatusBinding implements UiContracts.ViewBinding {
+public final class PresenceStatusBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

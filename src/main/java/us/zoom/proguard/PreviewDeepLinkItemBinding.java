@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the deep-link preview item. Its root must be a PreviewDeepLinkView, and all
  * eleven child views are required.
  */
-public final class PreviewDeepLinkItemBinding implements ViewBindingHolder.ViewBinding {
+public final class PreviewDeepLinkItemBinding implements ViewBinding {
     @NonNull
     private final PreviewDeepLinkView rootView;
 

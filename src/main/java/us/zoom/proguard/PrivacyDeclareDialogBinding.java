@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the privacy declaration dialog: two buttons and a web page, all required.
  */
-public final class PrivacyDeclareDialogBinding implements UiContracts.ViewBinding {
+public final class PrivacyDeclareDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnAgree;

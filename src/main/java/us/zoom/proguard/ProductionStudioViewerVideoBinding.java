@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmProductionStudioViewerVideoView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_fragment_production_studio_viewer_video_layout. Its root FrameLayout is also
  * exposed as container.
  */
-public final class ProductionStudioViewerVideoBinding implements ViewBindingHolder.ViewBinding {
+public final class ProductionStudioViewerVideoBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

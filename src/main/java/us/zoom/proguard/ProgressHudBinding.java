@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the progress HUD dialog layout; the image and the text view are both required.
  */
-public final class ProgressHudBinding implements ViewBindingHolder.ViewBinding {
+public final class ProgressHudBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the proxy user name and password layout; all five child views are required.
  */
-public final class ProxyUserPasswordBinding implements UiContracts.ViewBinding {
+public final class ProxyUserPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

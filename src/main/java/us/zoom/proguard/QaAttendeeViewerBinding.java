@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_qa_attendee_viewer. Every child view is required, and the root must be a
  * RelativeLayout.
  */
-public final class QaAttendeeViewerBinding implements ViewBindingHolder.ViewBinding {
+public final class QaAttendeeViewerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

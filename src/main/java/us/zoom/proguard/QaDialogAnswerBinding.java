@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_qa_dialog_answer.
  */
-public final class QaDialogAnswerBinding implements UiContracts.ViewBinding {
+public final class QaDialogAnswerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

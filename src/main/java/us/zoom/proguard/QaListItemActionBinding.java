@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for a Q&A list item's action row; four child views are required and the root is the
  * action layout.
  */
-public final class QaListItemActionBinding implements UiContracts.ViewBinding {
+public final class QaListItemActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

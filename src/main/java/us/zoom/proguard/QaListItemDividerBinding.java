@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_qa_list_item_divider, which has no child views with IDs; the binding holds
  * only the root.
  */
-public final class QaListItemDividerBinding implements UiContracts.ViewBinding {
+public final class QaListItemDividerBinding implements ViewBinding {
     private final View rootView;
 
     private QaListItemDividerBinding(View rootView) {

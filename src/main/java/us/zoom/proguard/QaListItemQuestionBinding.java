@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the zm_qa_list_item_question layout, whose root must be a LinearLayout, to typed fields
  * for each child view it needs.
  */
-public final class QaListItemQuestionBinding implements ViewBindingHolder.ViewBinding {
+public final class QaListItemQuestionBinding implements ViewBinding {
     public final AvatarView avatarView;
     public final View dividerLine;
     public final ImageView imgUpVote;

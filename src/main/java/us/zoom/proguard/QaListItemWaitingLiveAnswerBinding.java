@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a Q&A item waiting for a live answer. Here contentLayout and the root are the same
  * view.
  */
-public final class QaListItemWaitingLiveAnswerBinding implements ViewBindingHolder.ViewBinding {
+public final class QaListItemWaitingLiveAnswerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout contentLayout;

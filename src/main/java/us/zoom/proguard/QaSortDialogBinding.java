@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed view holder for the Q&A sort dialog layout; every view is required.
  */
-public final class QaSortDialogBinding implements ViewBindingHolder.ViewBinding {
+public final class QaSortDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class QaTabFragmentBinding implements UiContracts.ViewBinding {
+public final class QaTabFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_rc_login. Only the root is kept, and no child views are looked up.
  */
-public final class RcLoginBinding implements ViewBindingHolder.ViewBinding {
+public final class RcLoginBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

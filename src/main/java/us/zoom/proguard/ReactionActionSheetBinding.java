@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_reaction_action_sheet.
  */
-public final class ReactionActionSheetBinding implements UiContracts.ViewBinding {
+public final class ReactionActionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

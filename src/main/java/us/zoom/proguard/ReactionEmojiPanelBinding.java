@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.emoji.CommonIEmojiPanelView;
 
 import us.zoom.videomeetings.R;
 
-public final class ReactionEmojiPanelBinding implements ViewBindingHolder.ViewBinding {
+public final class ReactionEmojiPanelBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the six emoji slots plus delete and more controls of zm_mm_reaction_emoji_sample_view.
  */
-public final class ReactionEmojiSampleBinding implements ViewBindingHolder.ViewBinding {
+public final class ReactionEmojiSampleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

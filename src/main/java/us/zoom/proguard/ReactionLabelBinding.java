@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose root is itself the ReactionLabelView, so it has no child lookups and
  * no missing-view error.
  */
-public final class ReactionLabelBinding implements UiContracts.ViewBinding {
+public final class ReactionLabelBinding implements ViewBinding {
     private final ReactionLabelView root;
     /**
      * Refers to the same object as root; the two fields are two names for one view.

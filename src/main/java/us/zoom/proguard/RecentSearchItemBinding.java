@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a recent-search row holding a clear button and the search text.
  */
-public final class RecentSearchItemBinding implements ViewBindingHolder.ViewBinding {
+public final class RecentSearchItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.mm.MMConnectAlertView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for the recent-session and buddy picker layout; bind() guarantees every field is
  * non-null.
  */
-public final class RecentSessionBuddyListBinding implements ViewBindingHolder.ViewBinding {
+public final class RecentSessionBuddyListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton closeButton;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the recycler footer: a progress bar and a message text, both required.
  */
-public final class RecyclerFooterBinding implements UiContracts.ViewBinding {
+public final class RecyclerFooterBinding implements ViewBinding {
     @NonNull private final LinearLayout rootLayout;
 
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the footer button of zm_remove_user_footer_view, whose root must be a FrameLayout.
  */
-public final class RemoveUserFooterViewBinding implements UiContracts.ViewBinding {
+public final class RemoveUserFooterViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the rename-contact-group screen. The root must be a LinearLayout, and all five
  * children are required.
  */
-public final class RenameContactGroupBinding implements ViewBindingHolder.ViewBinding {
+public final class RenameContactGroupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

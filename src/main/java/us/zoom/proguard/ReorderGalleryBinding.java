@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the reorder-gallery fragment layout; every field is a required view that bind()
  * checks before construction.
  */
-public final class ReorderGalleryBinding implements ViewBindingHolder.ViewBinding {
+public final class ReorderGalleryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class ReportParticipantsSuccessBinding implements UiContracts.ViewBinding {
+public final class ReportParticipantsSuccessBinding implements ViewBinding {
     public final LinearLayout btnDone;
     public final LinearLayout btnRemove;
     private final LinearLayout rootLayout;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the reset password layout. All nine child views are required, and bind checks them
  * in declaration order.
  */
-public final class ResetPasswordBinding implements UiContracts.ViewBinding {
+public final class ResetPasswordBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

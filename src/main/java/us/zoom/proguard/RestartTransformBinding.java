@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * must match.
  */
 @SuppressWarnings("unused")
-public final class RestartTransformBinding implements ViewBindingTypes.ViewBinding {
+public final class RestartTransformBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

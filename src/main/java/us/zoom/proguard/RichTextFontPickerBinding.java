@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.richtext.popup.ZMFontPickerView;
  * View binding for the font picker layout; a LinearLayout root holding a font and a font size
  * picker view.
  */
-public final class RichTextFontPickerBinding implements ViewBindingHolder.ViewBinding {
+public final class RichTextFontPickerBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMFontPickerView fontPickerView;
     public final ZMFontPickerView fontSizePickerView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for one ringtone list row: divider, selection icon and label, all required.
  */
-public final class RingtoneListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class RingtoneListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the ringtone settings screen. It is built only through bind, so every field is
  * non-null once constructed.
  */
-public final class RingtoneSettingsBinding implements UiContracts.ViewBinding {
+public final class RingtoneSettingsBinding implements ViewBinding {
     public final ImageButton backButton;
 
     public final Button closeButton;

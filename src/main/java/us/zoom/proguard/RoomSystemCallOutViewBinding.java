@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.RoomDeviceAutoCompleteTextView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * View binding for the room system call-out layout. Every field is a required child view, so a
  * built instance never holds a null field.
  */
-public final class RoomSystemCallOutViewBinding implements ViewBindingHolder.ViewBinding {
+public final class RoomSystemCallOutViewBinding implements ViewBinding {
     private final ZMSettingsLayout rootView;
     public final Button btnCall;
     public final Button btnCancel;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the rooted warning dialog layout; all four text views are required.
  */
-public final class RootedWarningDialogBinding implements UiContracts.ViewBinding {
+public final class RootedWarningDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public final TextView continueButton;

@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class SaveButtonBinding implements UiContracts.ViewBinding {
+public final class SaveButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

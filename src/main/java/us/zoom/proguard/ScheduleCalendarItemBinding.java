@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose whole layout is a single TextView, so there are no child views to look up.
  */
-public final class ScheduleCalendarItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ScheduleCalendarItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

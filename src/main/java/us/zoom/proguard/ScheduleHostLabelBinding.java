@@ -7,12 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ScheduleHostLabelBinding implements BindingSupport.ViewBinding {
+public final class ScheduleHostLabelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds the rows of the zm_item_schedule_meeting layout, whose root must be a LinearLayout; every
  * child field is non-null once bind returns.
  */
-public final class ScheduleMeetingItemBinding implements ViewBindingHolder.ViewBinding {
+public final class ScheduleMeetingItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the schedule popup layout, with a single required RecyclerView child.
  */
-public final class SchedulePopViewBinding implements ViewBindingHolder.ViewBinding {
+public final class SchedulePopViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView rvPList;
 

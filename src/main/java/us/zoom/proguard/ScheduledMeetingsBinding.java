@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ScheduledMeetingsListView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the scheduled meetings layout; all three are required.
  */
-public final class ScheduledMeetingsBinding implements UiContracts.ViewBinding {
+public final class ScheduledMeetingsBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public final LinearLayout largePanelNoItem;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the category item row, with one required emoji text view.
  */
-public final class SearchCategoryItemBinding implements ViewBindingHolder.ViewBinding {
+public final class SearchCategoryItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMSimpleEmojiTextView txtCategoryItem;
 

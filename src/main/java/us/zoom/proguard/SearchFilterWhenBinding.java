@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds one reference per required view of the search "when" filter layout; every field is
  * non-null once built, because bind throws before construction if any lookup fails.
  */
-public final class SearchFilterWhenBinding implements UiContracts.ViewBinding {
+public final class SearchFilterWhenBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final ImageView imgAnytime;
     public final ImageView imgCustomRange;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the "search more" row holding a single required button.
  */
-public final class SearchMoreBinding implements UiContracts.ViewBinding {
+public final class SearchMoreBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

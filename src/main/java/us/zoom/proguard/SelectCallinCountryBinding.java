@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the zm_select_callin_country layout, whose root must be a LinearLayout.
  */
-public final class SelectCallinCountryBinding implements UiContracts.ViewBinding {
+public final class SelectCallinCountryBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.fragment.settings.ringtone.SelectContactListView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of the select-contact ringtone layout. Every field is non-null after
  * construction, because bind() throws rather than build an instance with a missing view.
  */
-public final class SelectContactRingtoneFragmentBinding implements UiContracts.ViewBinding {
+public final class SelectContactRingtoneFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton btnBack;
     public final Button btnCancelSearch;

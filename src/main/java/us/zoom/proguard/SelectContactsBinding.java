@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.mm.MMSelectContactsListView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * searches. Every field is non-null once built, since bind throws before the constructor runs if
  * any view is absent.
  */
-public final class SelectContactsBinding implements ViewBindingHolder.ViewBinding {
+public final class SelectContactsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnBack;
     public final RelativeLayout btnDeselectAll;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the select-contacts list item; every listed child view is required.
  */
-public final class SelectContactsListItemBinding implements UiContracts.ViewBinding {
+public final class SelectContactsListItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the dial-in country selection layout; every field is non-null once bind
  * succeeds.
  */
-public final class SelectDialinCountryBinding2 implements UiContracts.ViewBinding {
+public final class SelectDialinCountryBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for a select dialog. The layout root is the ListView itself, so root and listView
  * are the same object.
  */
-public final class SelectDialogBinding implements ViewBindingHolder.ViewBinding {
+public final class SelectDialogBinding implements ViewBinding {
     public final ListView listView;
     private final ListView root;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the phone number item layout; both text views are required, so a layout
  * without either one fails in bind rather than later.
  */
-public final class SelectPhoneNumberItemBinding implements UiContracts.ViewBinding {
+public final class SelectPhoneNumberItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMCommonTextView txtName;
     public final ZMCommonTextView txtNumber;

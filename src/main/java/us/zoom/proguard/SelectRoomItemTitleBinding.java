@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a room-list section title row with a single required text view.
  */
-public final class SelectRoomItemTitleBinding implements ViewBindingHolder.ViewBinding {
+public final class SelectRoomItemTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.EmojiEditText;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * 会话描述编辑界面布局上下文，通过该上下文对布局进行访问
  */
-public final class SessionDescriptionBinding implements UiContracts.ViewBinding {
+public final class SessionDescriptionBinding implements ViewBinding {
     /**
      * Root layout rootView.
      */

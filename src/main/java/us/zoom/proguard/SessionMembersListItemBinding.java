@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the session member list item layout; every child view is required, so a binding
  * only exists when all ten were found under the root.
  */
-public final class SessionMembersListItemBinding implements UiContracts.ViewBinding {
+public final class SessionMembersListItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AvatarView avatarView;
     public final ImageView imageCall;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * A view binding holder using the view binding APIs.
  */
-public final class SessionScheduleMembersListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class SessionScheduleMembersListItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the work location settings screen. Every listed view is required, and the first one found
  * missing is reported by id.
  */
-public final class SettingWorkLocationBinding implements UiContracts.ViewBinding {
+public final class SettingWorkLocationBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final Button btnClose;
     public final FrameLayout leftButton;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.popup.icon.ShapeIconView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the whiteboard shape menu's six icons and five separators, all
  * required.
  */
-public final class ShapeMenuBinding implements ViewBindingContract.ViewBinding {
+public final class ShapeMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

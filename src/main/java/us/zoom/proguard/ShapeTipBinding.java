@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * This is a view binding for the shape tip. It holds the line, oval and rectangle buttons.
  */
-public final class ShapeTipBinding implements UiContracts.ViewBinding {
+public final class ShapeTipBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * A view binding holder using the view binding APIs.
  */
-public final class ShareChatTipBinding implements ViewBindingHolder.ViewBinding {
+public final class ShareChatTipBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
     @NonNull

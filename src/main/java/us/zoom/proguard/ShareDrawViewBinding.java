@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.AnnoContentView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the share draw layout, pairing the annotation content and input views.
  */
-public final class ShareDrawViewBinding implements ViewBindingHolder.ViewBinding {
+public final class ShareDrawViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AnnoContentView annoContentView;
     public final AnnoInputView annoInputView;

@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.AnnoContentView;
@@ -33,7 +34,7 @@ import us.zoom.videomeetings.R;
  * Adding a view means adding a field, a constructor parameter, an assignment, a lookup in bind and
  * an argument at the same position in the constructor call.
  */
-public final class ShareDrawViewBinding2 implements UiContracts.ViewBinding {
+public final class ShareDrawViewBinding2 implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot. Its declared type is ConstraintLayout because
      * bind casts the root to that type.

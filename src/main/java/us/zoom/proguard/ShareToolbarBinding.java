@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.share.ColorSelectedImage;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the screen-share toolbar, whose root is a ToolbarDragView. All twenty child
  * views are required, and each field is set once and is never null after bind succeeds.
  */
-public final class ShareToolbarBinding implements UiContracts.ViewBinding {
+public final class ShareToolbarBinding implements ViewBinding {
     public final ToolbarButton annotationButton;
     public final ToolbarButton autoLineButton;
     public final ToolbarButton clearButton;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the shared web view screen; each public field is a child view resolved once by
  * bind, so none of them is ever null.
  */
-public final class ShareWebViewBinding implements UiContracts.ViewBinding {
+public final class ShareWebViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView backButton;
     public final ImageView bookmarkButton;

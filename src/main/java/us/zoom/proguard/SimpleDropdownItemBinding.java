@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds a one-line dropdown item with an id text and a topic text.
  */
-public final class SimpleDropdownItemBinding implements ViewBindingSupport.ViewBinding {
+public final class SimpleDropdownItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a single-choice row holding a check box and a name.
  */
-public final class SingleChoiceItemBinding implements UiContracts.ViewBinding {
+public final class SingleChoiceItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final CheckBox checkBox;
     public final TextView nameText;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binds the three text views of the SIP battery optimization dialog layout, whose root must be a
  * LinearLayout.
  */
-public final class SipBatteryOptDialogBinding implements UiContracts.ViewBinding {
+public final class SipBatteryOptDialogBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final TextView tv1;
    public final TextView tv2;

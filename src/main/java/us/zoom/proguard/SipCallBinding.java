@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.PhoneCallsListview;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * ViewBinding for {@code zm_sip_call.xml}.
  */
-public final class SipCallBinding implements UiContracts.ViewBinding {
+public final class SipCallBinding implements ViewBinding {
   /**
    * Binding for the SIP call screen; all 21 child views are required.
    */

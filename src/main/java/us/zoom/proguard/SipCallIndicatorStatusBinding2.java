@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose root view is itself the status view, so rootView and statusView
  * always refer to the same object.
  */
-public final class SipCallIndicatorStatusBinding2 implements ViewBindingHolder.ViewBinding {
+public final class SipCallIndicatorStatusBinding2 implements ViewBinding {
     @NonNull
     private final SipCallIndicatorStatusView rootView;
     @NonNull

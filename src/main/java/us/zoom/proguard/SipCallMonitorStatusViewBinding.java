@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.SipCallMonitorStatusView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the monitor status layout, whose root view is a SipCallMonitorStatusView.
  */
-public final class SipCallMonitorStatusViewBinding implements ViewBindingCompat.ViewBinding {
+public final class SipCallMonitorStatusViewBinding implements ViewBinding {
   @NonNull
   private final SipCallMonitorStatusView rootView;
 

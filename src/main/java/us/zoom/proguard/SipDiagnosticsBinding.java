@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * that layout needs a matching field, constructor parameter and lookup in bind(), kept in the same
  * order.
  */
-public final class SipDiagnosticsBinding implements BindingTypes.ViewBinding {
+public final class SipDiagnosticsBinding implements ViewBinding {
   public final Button btnBack;
 
   public final LinearLayout btnCrashTime;

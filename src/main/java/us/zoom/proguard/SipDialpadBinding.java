@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.ConnectAlertView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for layout zm_sip_dialpad; every field is a required child view found by id in bind().
  */
-public final class SipDialpadBinding implements ViewBindingCompat.ViewBinding {
+public final class SipDialpadBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

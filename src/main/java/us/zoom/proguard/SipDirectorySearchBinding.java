@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds every required view of the zm_sip_directory_search layout, found once so callers need no
  * repeated lookups.
  */
-public final class SipDirectorySearchBinding implements UiContracts.ViewBinding {
+public final class SipDirectorySearchBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.SimpleAnimCloseView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_sip_emergency_automation_fragment
  */
-public final class SipEmergencyAutomationFragmentBinding implements ViewBindingHolder.ViewBinding {
+public final class SipEmergencyAutomationFragmentBinding implements ViewBinding {
     /**
      * Holds the root layout and every child view that a fragment uses for the emergency call
      * automation screen.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.PresenceStateView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the SIP hold list item layout; every child view is required, so a binding
  * either holds all six or is never created.
  */
-public final class SipHoldListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class SipHoldListItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

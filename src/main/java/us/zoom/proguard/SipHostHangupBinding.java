@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the SIP host hang-up bottom sheet, whose root is a NestedScrollView.
  */
-public final class SipHostHangupBinding implements UiContracts.ViewBinding {
+public final class SipHostHangupBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final Button leaveButton;
     public final LinearLayout itemContainer;

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.PresenceStateView;
@@ -31,7 +32,7 @@ import us.zoom.videomeetings.R;
  * without a null check, but any layout variant that drops or renames one of these ids makes the
  * whole binding fail.
  */
-public final class SipInCallBinding implements ViewBindingContract.ViewBinding {
+public final class SipInCallBinding implements ViewBinding {
     public final TextView btnCancelTransfer;
     public final Button btnCompleteMeetingInvite;
     public final Button btnCompleteTransfer;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a SIP in-call panel item. The container field and the root are the same
  * LinearLayout.
  */
-public final class SipInCallPanelItemBinding implements UiContracts.ViewBinding {
+public final class SipInCallPanelItemBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final LinearLayout container;
    public final ImageView panelImage;

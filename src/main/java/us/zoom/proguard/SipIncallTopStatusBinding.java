@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the SIP in-call top status layout; bind fails if any of them is missing.
  */
-public final class SipIncallTopStatusBinding implements BindingSupport.ViewBinding {
+public final class SipIncallTopStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.SipEmergencyTopView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_sip_income_emergency layout; every field is a required child of a
  * ConstraintLayout root.
  */
-public final class SipIncomeEmergencyBinding implements UiContracts.ViewBinding {
+public final class SipIncomeEmergencyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

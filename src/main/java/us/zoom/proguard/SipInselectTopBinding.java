@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_sip_inselect_top layout, whose root is a LinearLayout with one
  * required Done button.
  */
-public final class SipInselectTopBinding implements ViewBindingHolder.ViewBinding {
+public final class SipInselectTopBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnDone;

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a layout made of a single TextView, so rootView and itemText are the same object.
  */
-public final class SipIntegratedPhoneDirectItemBinding implements ViewBindingHolder.ViewBinding {
+public final class SipIntegratedPhoneDirectItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
     @NonNull

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for layout zm_sip_pbx_history_item; all listed children are required and looked up by id
  * in bind().
  */
-public final class SipPbxHistoryItemBinding implements ViewBindingCompat.ViewBinding {
+public final class SipPbxHistoryItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * that layout, and every one is non-null because bind() throws before construction if any is
  * absent.
  */
-public final class SipPhoneSettingsBinding implements ViewBindingHolder.ViewBinding {
+public final class SipPhoneSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the select-all bar layout; every field is non-null once bind returns.
  */
-public final class SipSelectAllBinding implements ViewBindingHolder.ViewBinding {
+public final class SipSelectAllBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a layout with no bound children. The root must be a LinearLayout.
  */
-public final class SipTransferSuccessBinding implements UiContracts.ViewBinding {
+public final class SipTransferSuccessBinding implements ViewBinding {
    private final LinearLayout rootView;
 
    private SipTransferSuccessBinding(LinearLayout rootView) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the SIP video player layout. The message child is looked up by the platform id
  * android.R.id.message, not by an app id.
  */
-public final class SipVideoPlayerBinding implements UiContracts.ViewBinding {
+public final class SipVideoPlayerBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ToastView message;
     public final PlayerView playerView;

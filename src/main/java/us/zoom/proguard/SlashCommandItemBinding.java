@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to every child of the slash command row layout, all required to be
  * present.
  */
-public final class SlashCommandItemBinding implements ViewBindingContract.ViewBinding {
+public final class SlashCommandItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * views.
  */
 @SuppressWarnings("all")
-public final class SlashCommandLastItemBinding implements BindingContract.ViewBinding {
+public final class SlashCommandLastItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of one SMS conversation member row. All fields are non-null once bind() returns.
  */
-public final class SmsMemberItemBinding implements ViewBindingHolder.ViewBinding {
+public final class SmsMemberItemBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final AvatarView avatarView;
    public final View bottomDivider;

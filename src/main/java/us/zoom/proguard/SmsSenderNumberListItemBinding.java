@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds a sender-number list row; all three child views are required by bind.
  */
-public final class SmsSenderNumberListItemBinding implements BindingSupport.ViewBinding {
+public final class SmsSenderNumberListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding whose layout is a single ZMSnackbarView, so root and snackbar are the same object.
  */
-public final class SnackbarViewBinding implements UiContracts.ViewBinding {
+public final class SnackbarViewBinding implements ViewBinding {
     @NonNull
     private final ZMSnackbarView rootView;
     @NonNull

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the splash layout, which has no bound child views, only the root.
  */
-public final class SplashBinding implements UiContracts.ViewBinding {
+public final class SplashBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     private SplashBinding(RelativeLayout rootView) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed view binding for zm_popup_item_sso_cloud; the root must be a LinearLayout holding a
  * zm_popup_item_text child.
  */
-public final class SsoCloudPopupItemBinding implements UiContracts.ViewBinding {
+public final class SsoCloudPopupItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class SsoItemBinding implements ViewBindingHolder.ViewBinding {
+public final class SsoItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final View divider;
     public final TextView nameText;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the starred-message screen; the root must be a LinearLayout.
  */
-public final class StarredMessageBinding2 implements UiContracts.ViewBinding {
+public final class StarredMessageBinding2 implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMIOSStyleTitlebarLayout panelTitleBar;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the statistics panel: seventeen required children under a LinearLayout root.
  */
-public final class StatisticContentLayoutBinding implements ViewBindingHolder.ViewBinding {
+public final class StatisticContentLayoutBinding implements ViewBinding {
 
     private final LinearLayout root;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.statistic_panel_sheet; the root must be a RelativeLayout holding the tab parent,
  * the pager and the tab layout.
  */
-public final class StatisticPanelSheetBinding implements UiContracts.ViewBinding {
+public final class StatisticPanelSheetBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout bottomTabParent;
     public final ViewPager statisticalPanel;

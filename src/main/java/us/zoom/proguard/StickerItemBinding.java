@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a sticker grid item holding its image and a loading progress bar.
  */
-public final class StickerItemBinding implements ViewBindingHolder.ViewBinding {
+public final class StickerItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

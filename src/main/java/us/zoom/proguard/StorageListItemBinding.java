@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the icon and name views of one storage list row.
  */
-public final class StorageListItemBinding implements ViewBindingHolder.ViewBinding {
+public final class StorageListItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the suspend bottom sheet; the root must be a NestedScrollView.
  */
-public final class SuspendBottomSheetBinding implements UiContracts.ViewBinding {
+public final class SuspendBottomSheetBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     @NonNull

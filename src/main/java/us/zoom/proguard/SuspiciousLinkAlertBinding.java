@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the suspicious-link bottom sheet, found once in bind; the root must be a
  * NestedScrollView.
  */
-public final class SuspiciousLinkAlertBinding implements ViewBindingHolder.ViewBinding {
+public final class SuspiciousLinkAlertBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     @NonNull

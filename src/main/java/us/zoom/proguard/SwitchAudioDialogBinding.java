@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding whose root is itself the RecyclerView, so rootView and recyclerView always refer to the
  * same object.
  */
-public final class SwitchAudioDialogBinding implements UiContracts.ViewBinding {
+public final class SwitchAudioDialogBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

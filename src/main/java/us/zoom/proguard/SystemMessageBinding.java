@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSimpleEmojiTextView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a system message row holding a single emoji-capable text view.
  */
-public final class SystemMessageBinding implements UiContracts.ViewBinding {
+public final class SystemMessageBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of a system notification row; bind either fills all fourteen fields or throws.
  */
-public final class SystemNotificationItemBinding implements UiContracts.ViewBinding {
+public final class SystemNotificationItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final AvatarView avatarView;
     public final ImageView btnAccept;
