@@ -22,8 +22,8 @@ public class ShareUiNotifier {
     private final SparseArray<ShareSourceInfo> slotStates = new SparseArray<ShareSourceInfo>();
     private ShareUiNotifier () {
         // Slots start with the current conference instance type and user 0.
-        slotStates.put(PRIMARY_SLOT, new ShareSourceInfo(ConfInstType.current(), 0L));
-        slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(ConfInstType.current(), 0L));
+        slotStates.put(PRIMARY_SLOT, new ShareSourceInfo(ConfInstTypeKt.getConfInstType(), 0L));
+        slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(ConfInstTypeKt.getConfInstType(), 0L));
     }
 
     private static ShareUiNotifier instance = null;
