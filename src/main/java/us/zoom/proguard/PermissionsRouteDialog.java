@@ -20,7 +20,7 @@ public class PermissionsRouteDialog extends AdvancedPermissionsForCreateGroupFra
 
 
     public static void show(FragmentManager fragmentManager, int requestCode, String targetClassName, AdvancedPermissionsForCreateGroupFragment.InnerParams params){
-        String tag = AdvancedPermissionsForCreateGroupFragment.DIALOG_TAG;
+        String tag = AdvancedPermissionsForCreateGroupFragment.TAG;
 
         // Opens only when shouldShow allows the shared dialog tag, so one instance is shown at a
         // time.

@@ -299,7 +299,7 @@ public class PersonalFolderFragment extends
             this.btnBack.setVisibility(8);
             if (this.getContext() != null) {
                 Drawable drawable = TintUtils.tintDrawableWithColorStateList(
-                        this.addFolderBtn.getDrawable(), ContextCompat.b(this.getContext(), R.color.zm_v2_txt_primary));
+                        this.addFolderBtn.getDrawable(), ContextCompat.getColorStateList(this.getContext(), R.color.zm_v2_txt_primary));
                 this.addFolderBtn.setImageDrawable(drawable);
             }
         }

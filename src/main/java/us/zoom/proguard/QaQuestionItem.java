@@ -7,6 +7,6 @@ public class QaQuestionItem extends BaseQaQuestionItem{
     public QaQuestionItem(String first, ZoomQAQuestion question) {
         super(first, question);
         // Overrides whatever type the base constructor set; 6 marks this item kind.
-        type = 6;
+        itemType = 6;
     }
 }

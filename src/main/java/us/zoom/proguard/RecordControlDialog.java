@@ -93,6 +93,6 @@ public class RecordControlDialog extends BaseDialogFragment9 implements View.OnC
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new CustomAlertDialog.Builder(getActivity()).setCancelable(true).setViewWithoutGap(
-                createRecordControlView()).setBackgroundRes(R.style.ZMDialog_Material_Transparent).create12();
+                createRecordControlView()).setBackgroundRes(R.style.ZMDialog_Material_Transparent).create();
     }
 }

@@ -246,7 +246,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
             // start or join by permission.
             if (inviteMode) {
                 startButton.setText(R.string.zm_btn_invite);
-            } else if (PreMeetingUtils.isMeetingActiveForItem(meeting)) {
+            } else if (PreMeetingUtils.isMeetingInProgress(meeting)) {
                 startButton.setText(R.string.zm_btn_back);
             } else if (meeting.ismIsEventSummitConference() || meeting.getmOnZoomCalendarEventType() == 2) {
                 startButton.setText(R.string.zm_in_progress_lobby_btn_text_432121);
