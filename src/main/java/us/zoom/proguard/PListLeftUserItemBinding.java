@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the left-user list row; bind checks every required child view before the
  * binding is built.
  */
-public final class PListLeftUserItemBinding implements ViewBindingSupport.RootBinding {
+public final class PListLeftUserItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AvatarView avatarView;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed view holder for zm_layout_paired_room_info, whose root FrameLayout doubles as the
  * container.
  */
-public final class PairedRoomInfoBinding implements ViewBindingSupport.RootBinding {
+public final class PairedRoomInfoBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

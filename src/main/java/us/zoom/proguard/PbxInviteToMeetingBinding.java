@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the PBX invite-to-meeting layout; all eight child fields are required and
  * non-null after bind().
  */
-public final class PbxInviteToMeetingBinding implements RootBinding {
+public final class PbxInviteToMeetingBinding implements ViewBinding {
     public final Button btnClose;
     public final TextView invalidUrlText;
     public final Button inviteButton;

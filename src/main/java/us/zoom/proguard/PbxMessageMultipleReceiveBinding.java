@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.EmojiTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a received multi-item PBX message row. All fields are non-null after bind.
  */
-public final class PbxMessageMultipleReceiveBinding implements ViewBindingCompat.Binding {
+public final class PbxMessageMultipleReceiveBinding implements ViewBinding {
     public final PBXMessageMultiFileLayout multiFileLayout;
     public final PBXMessageMultiImageLayout multiImageLayout;
     public final TextView newMessageText;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.PresenceStateView;
@@ -30,7 +31,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_pbx_sms layout; the root must be a FrameLayout and every listed child
  * must exist, or bind throws.
  */
-public final class PbxSmsBinding implements UiContracts.RootBinding {
+public final class PbxSmsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout actionsLayout;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the PBX transfer option row; the root must be a LinearLayout.
  */
-public final class PbxTransferOptionItemBinding implements ViewBindingHolder.RootBinding {
+public final class PbxTransferOptionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class PendingContactSheetBinding implements ViewBindingCompat.RootBinding {
+public final class PendingContactSheetBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

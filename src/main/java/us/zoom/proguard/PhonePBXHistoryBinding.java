@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.PhonePBXHistoryListView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_fragment_pbx_history; every listed child view is required.
  */
-public final class PhonePBXHistoryBinding implements ViewBindingContract.Binding {
+public final class PhonePBXHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the photo picker layout, holding the LinearLayout root and its FrameLayout
  * container.
  */
-public final class PhotoPickerBinding implements LayoutBindings.RootBinding {
+public final class PhotoPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

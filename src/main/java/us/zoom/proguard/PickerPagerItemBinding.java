@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a picker pager page; the root must be a FrameLayout.
  */
-public final class PickerPagerItemBinding implements ViewBindingHolder.RootBinding {
+public final class PickerPagerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_new_plist_header_label. Every one of them is required.
  */
-public final class PlistHeaderLabelBinding implements ViewBindingHelper.RootViewBinding {
+public final class PlistHeaderLabelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to every child of the zm_plist_item layout. Every field is non-null once
  * built, because bind refuses to construct an instance while any required view is missing.
  */
-public final class PlistItemBinding implements ViewBindingSupport.Binding {
+public final class PlistItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

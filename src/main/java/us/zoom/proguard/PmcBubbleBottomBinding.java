@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for a bubble's bottom row, with two required buttons under a LinearLayout root.
  */
-public final class PmcBubbleBottomBinding implements LayoutBindings.RootBinding {
+public final class PmcBubbleBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the multiple-choice polling row; the two barriers are looked up like views and
  * are required too.
  */
-public final class PollingMultipleChoiceItemBinding implements ViewBindingHolder.RootBinding {
+public final class PollingMultipleChoiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.bar.ZmMultiColorProgressBar;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for one poll result row: the answer text, its percentage and a bar.
  */
-public final class PollingResultItemBinding implements BindingContract.RootViewBinding {
+public final class PollingResultItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.feature.video.views.ZmPreviewVideoView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds every required child of the preview video layout, whose root must be a ScrollView or the
  * cast in bind fails.
  */
-public final class PreviewVideoBinding implements ViewBindingContract.Binding {
+public final class PreviewVideoBinding implements ViewBinding {
     private final ScrollView rootView;
     public final Button btnJoinWithVideo;
     public final Button btnJoinWithoutVideo;

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.feature.video.views.ZmPreviewVideoView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the tablet preview video layout, with each one looked up once by ID in bind.
  */
-public final class PreviewVideoTabletBinding implements UiContracts.RootViewProvider {
+public final class PreviewVideoTabletBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

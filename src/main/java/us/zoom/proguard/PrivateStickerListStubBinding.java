@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root is itself the sticker list, so listView and rootView are the same object.
  */
-public final class PrivateStickerListStubBinding implements ViewBindingCompat.RootBinding {
+public final class PrivateStickerListStubBinding implements ViewBinding {
   @NonNull
   private final PrivateStickerListView rootView;
 

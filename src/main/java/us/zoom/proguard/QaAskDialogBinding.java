@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_dialog_qa_ask; all five children are required.
  */
-public final class QaAskDialogBinding implements ViewBindingHolder.RootBinding {
+public final class QaAskDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

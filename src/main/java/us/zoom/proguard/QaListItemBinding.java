@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_qa_list_item layout, whose root is a LinearLayout. Every field is
  * non-null once built, because bind throws if any required child is absent.
  */
-public final class QaListItemBinding implements ViewBindingCompat.RootBinding {
+public final class QaListItemBinding implements ViewBinding {
     public final AvatarView avatarView;
     public final View dividerLine;
     public final ImageView imgUpVote;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the quick search list header: a LinearLayout root holding the starred icon and
  * header text.
  */
-public final class QuickSearchHeaderBinding implements ViewBindingCompat.Binding {
+public final class QuickSearchHeaderBinding implements ViewBinding {
     @NonNull
     public final ImageView starredIcon;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the raise-hand tip. container is the root LinearLayout.
  */
-public final class RaiseHandTipBinding implements ViewBindingCompat.RootBinding {
+public final class RaiseHandTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

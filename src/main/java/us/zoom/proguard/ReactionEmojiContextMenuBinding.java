@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.mm.ReactionEmojiContextMenuHeaderView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the reaction emoji context menu layout; every listed child view is required.
  */
-public final class ReactionEmojiContextMenuBinding implements UiContracts.LayoutBinding {
+public final class ReactionEmojiContextMenuBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the recaptcha dialog layout; bind either returns a binding with all twelve
  * child views set or throws.
  */
-public final class RecaptchaDialogBinding2 implements BindingTypes.RootViewBinding {
+public final class RecaptchaDialogBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton audioButton;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the required views of zm_recent_meeting. The layout root must be a LinearLayout.
  */
-public final class RecentMeetingBinding implements ViewBindingContract.Binding {
+public final class RecentMeetingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button clearHistoryButton;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for fragment_record_video; all three views must be present.
  */
-public final class RecordVideoBinding implements ViewBindingHolder.RootBinding {
+public final class RecordVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

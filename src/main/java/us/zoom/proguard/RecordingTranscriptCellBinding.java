@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * This view binding is for the recording transcript cell. bind() requires every child view, and
  * the root view must be a LinearLayout.
  */
-public final class RecordingTranscriptCellBinding implements BindingSupport.Binding {
+public final class RecordingTranscriptCellBinding implements ViewBinding {
 
     private final LinearLayout rootView;
     public final TextView content;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the rejoin panel layout. The root and the content layout are the same
  * ConstraintLayout.
  */
-public final class RejoinPanelBinding implements UiContracts.RootViewBinding {
+public final class RejoinPanelBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;

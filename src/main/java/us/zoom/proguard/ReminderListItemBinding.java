@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * This binding holds the views of one reminder list item. All ten child views are required.
  */
-public final class ReminderListItemBinding implements ViewBindingHolder.RootProvider {
+public final class ReminderListItemBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final MaterialButton cancelReminderButton;

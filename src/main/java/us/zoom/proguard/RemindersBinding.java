@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the reminders layout. Each public view is non-null once bind() returns.
  */
-public final class RemindersBinding implements ViewBindingSupport.RootBinding {
+public final class RemindersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

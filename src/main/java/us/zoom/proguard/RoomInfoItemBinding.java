@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_item_room_info layout, each looked up once at bind time so callers
  * never search the tree again.
  */
-public final class RoomInfoItemBinding implements BindingContract.RootHolder {
+public final class RoomInfoItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

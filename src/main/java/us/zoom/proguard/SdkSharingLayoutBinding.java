@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_sharinglayout_sdk, whose root must be a RelativeLayout holding a FrameLayout with
  * id shareContainer.
  */
-public final class SdkSharingLayoutBinding implements BindingContract.RootHolder {
+public final class SdkSharingLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds the search filter screen; all thirty-four children are required, and any one missing fails
  * the whole bind.
  */
-public final class SearchFilterFragmentBinding implements ViewBindingHolder.RootBinding {
+public final class SearchFilterFragmentBinding implements ViewBinding {
     private final LinearLayout rootLayout;
     public final LinearLayout atMeLayout;
     public final ZMSettingsCategory atMePanel;

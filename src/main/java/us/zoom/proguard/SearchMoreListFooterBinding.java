@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the search footer layout. Its root is a LinearLayout and footer_text is the
  * only required child.
  */
-public final class SearchMoreListFooterBinding implements BindingContract.RootProvider {
+public final class SearchMoreListFooterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

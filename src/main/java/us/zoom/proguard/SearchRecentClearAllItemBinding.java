@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Wraps the layout whose root is a LinearLayout holding one required TextView.
  */
-public final class SearchRecentClearAllItemBinding implements ViewBindingContract.RootBinding {
+public final class SearchRecentClearAllItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView txtItemRecentSearch;
 

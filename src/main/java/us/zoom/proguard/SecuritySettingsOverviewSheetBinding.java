@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the security settings overview sheet; every child view is required and bind
  * fails if any is absent.
  */
-public final class SecuritySettingsOverviewSheetBinding implements LayoutBindings.RootBinding {
+public final class SecuritySettingsOverviewSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the select call-out number layout. Every child view is required, and bind
  * throws when any of them is absent.
  */
-public final class SelectCallOutNumberBinding implements BindingSupport.Binding {
+public final class SelectCallOutNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the select-contacts screen, whose only required child is the keyboard detector.
  */
-public final class SelectContactsMainScreenBinding implements BindingSupport.RootBinding {
+public final class SelectContactsMainScreenBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ZMKeyboardDetector keyboardDetector;
 

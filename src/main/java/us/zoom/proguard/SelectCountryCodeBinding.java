@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the country-code picker layout. Every field is non-null once an instance
  * exists, because bind() only constructs one after all six child lookups succeed.
  */
-public final class SelectCountryCodeBinding implements ViewBindingSupport.RootBinding {
+public final class SelectCountryCodeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

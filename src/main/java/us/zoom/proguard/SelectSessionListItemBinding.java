@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for one row of the select-session list, rooted in a LinearLayout.
  */
-public final class SelectSessionListItemBinding implements ViewBindingContract.Binding {
+public final class SelectSessionListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the selected dial-in country row. The root must be a LinearLayout that holds
  * imgCountry and txtCountry.
  */
-public final class SelectedDialInCountryBinding implements UiContracts.RootBinding {
+public final class SelectedDialInCountryBinding implements ViewBinding {
     public final ImageView imgCountry;
     private final LinearLayout root;
     public final TextView txtCountry;

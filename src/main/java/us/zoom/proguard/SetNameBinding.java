@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the set-name layout; both name fields are required children.
  */
-public final class SetNameBinding implements LayoutBindings.RootBinding {
+public final class SetNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding for the share-camera layout. It has a single required child, the camera control
  * button.
  */
-public final class ShareCameraBinding implements BindingSupport.RootBinding {
+public final class ShareCameraBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ZMTextButton btnControlCamera;

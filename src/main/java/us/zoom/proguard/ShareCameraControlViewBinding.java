@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the share camera control: a LinearLayout root holding the zoom-in and zoom-out
  * buttons.
  */
-public final class ShareCameraControlViewBinding implements BindingContract.RootProvider {
+public final class ShareCameraControlViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

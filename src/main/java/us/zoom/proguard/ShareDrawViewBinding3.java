@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.annotate.AnnoContentView;
@@ -31,7 +32,7 @@ import us.zoom.videomeetings.R;
  * lookup first. The binding keeps no other state. It stays valid as long as the inflated hierarchy
  * it was built from is in use.
  */
-public final class ShareDrawViewBinding3 implements BindingContract.RootBinding {
+public final class ShareDrawViewBinding3 implements ViewBinding {
     public final AnnoContentView annoContentView;
     public final AnnoInputView annoInputView;
     public final ConstraintLayout annotateBar;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.viewgroup.ZmShareImageControlView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the shared-image view: the zoomable image, its control panel and the toolbar.
  */
-public final class ShareImageViewBinding implements ViewBindingSupport.RootBinding {
+public final class ShareImageViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_share_img_control layout, holding six required image buttons under a
  * LinearLayout root.
  */
-public final class ShareImgControlBinding implements UiContracts.RootViewProvider {
+public final class ShareImgControlBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.PresenceStateView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_share_item. The root must be a LinearLayout, and it needs three child views:
  * a presence indicator, a contact name and a group type label.
  */
-public final class ShareItemBinding implements ViewBindingSupport.Binding {
+public final class ShareItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

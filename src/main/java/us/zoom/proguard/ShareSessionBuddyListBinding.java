@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to every view of the share-session buddy list layout; all fields are
  * non-null once bind returns.
  */
-public final class ShareSessionBuddyListBinding implements ViewBindingCompat.Binding {
+public final class ShareSessionBuddyListBinding implements ViewBinding {
     public final Button btnCancel;
     public final Button btnClose;
     public final ZMSearchBar edtSearchDummy;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the shared-line category header, a LinearLayout root that must contain tvTitle.
  */
-public final class SharedLineCategoryTitleBinding implements ViewBindingCompat.Binding {
+public final class SharedLineCategoryTitleBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final ZMCommonTextView tvTitle;

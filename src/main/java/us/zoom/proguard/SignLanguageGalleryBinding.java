@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the sign-language gallery layout, whose root view is also the container.
  */
-public final class SignLanguageGalleryBinding implements ViewBindingHolder.Binding {
+public final class SignLanguageGalleryBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

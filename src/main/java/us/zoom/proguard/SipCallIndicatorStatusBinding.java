@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_sip_call_indicator_status: five status icons inside a LinearLayout root.
  */
-public final class SipCallIndicatorStatusBinding implements BindingContract.RootHolder {
+public final class SipCallIndicatorStatusBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

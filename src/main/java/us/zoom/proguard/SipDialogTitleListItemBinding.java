@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose root is itself the title TextView, so root and title are the same
  * view.
  */
-public final class SipDialogTitleListItemBinding implements ViewBindingCompat.Binding {
+public final class SipDialogTitleListItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

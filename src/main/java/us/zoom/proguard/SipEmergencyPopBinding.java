@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.SipEmergencyTopView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_sip_income_emergency_pop, holding thirteen required views including a custom
  * SipEmergencyTopView and a Chronometer timer.
  */
-public final class SipEmergencyPopBinding implements BindingContract.RootHolder {
+public final class SipEmergencyPopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_sip_income_avatar. bind() requires a RelativeLayout root holding bg1,
  * bg2 and an ImageView with the ID content.
  */
-public final class SipIncomeAvatarBinding implements LayoutBinding {
+public final class SipIncomeAvatarBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed view holder for zm_sip_more_action_item with an icon, a label and a sub-label under a
  * LinearLayout root.
  */
-public final class SipMoreActionItemBinding implements ViewBindingSupport.RootBinding {
+public final class SipMoreActionItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_sip_no_emergency_call_warning_pop. The root must be a FrameLayout that
  * contains tv_title.
  */
-public final class SipNoEmergencyWarningBinding implements BindingContracts.RootBinding {
+public final class SipNoEmergencyWarningBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

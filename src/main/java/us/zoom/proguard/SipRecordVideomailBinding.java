@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.sip.videomail.SipInRecordVideomailPanelView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the videomail recording layout; its root is a ConstraintLayout that also serves
  * as contentLayout.
  */
-public final class SipRecordVideomailBinding implements ViewBindingSupport.Binding {
+public final class SipRecordVideomailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

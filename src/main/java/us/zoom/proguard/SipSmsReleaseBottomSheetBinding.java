@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Bottom-sheet binding. bind() requires all five child views to be present, or it fails.
  */
-public final class SipSmsReleaseBottomSheetBinding implements ViewBindingCompat.Binding {
+public final class SipSmsReleaseBottomSheetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -8,11 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class SipTransferResultBinding implements ViewBindingSupport.RootBinding {
+public final class SipTransferResultBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView resultIcon;

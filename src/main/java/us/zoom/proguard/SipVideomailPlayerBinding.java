@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed view references for the videomail player layout.
  */
-public final class SipVideomailPlayerBinding implements ViewBindingHolder.RootBinding {
+public final class SipVideomailPlayerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final PlayerView playerView;
 

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class SlashCommandPopupBinding implements BindingContract.RootBinding {
+public final class SlashCommandPopupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout progress;

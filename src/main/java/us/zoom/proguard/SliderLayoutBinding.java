@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_layout_slider. The root must be a ConstraintLayout holding all five
  * FrameLayouts that are listed.
  */
-public final class SliderLayoutBinding implements BindingContracts.RootBinding {
+public final class SliderLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.EmojiTextView;
@@ -15,14 +16,13 @@ import com.belrozo.videobox.view.ZMGifView;
 
 import java.util.Objects;
 
-import binding.LayoutBinding;
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a merge-style layout: inflate() attaches zm_snackbar_layout directly into the
  * parent, so the root stays the parent view and is kept as a plain View.
  */
-public final class SnackbarLayoutBinding implements LayoutBinding {
+public final class SnackbarLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

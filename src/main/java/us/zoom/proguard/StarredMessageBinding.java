@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_fragment_starred_message, whose root must be a RelativeLayout holding all
  * eight child views.
  */
-public final class StarredMessageBinding implements ViewBindingSupport.RootBinding {
+public final class StarredMessageBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final Button btnClose;
     public final FrameLayout leftButton;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the starred message header layout. bind() either fills every field or throws, so the
  * fields are never null.
  */
-public final class StarredMessageHeaderBinding implements ViewBindingCompat.Binding {
+public final class StarredMessageHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

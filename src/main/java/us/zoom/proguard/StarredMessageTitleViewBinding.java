@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the starred message title layout, whose root LinearLayout is also exposed as
  * headerLayout.
  */
-public final class StarredMessageTitleViewBinding implements BindingContract.RootHolder {
+public final class StarredMessageTitleViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

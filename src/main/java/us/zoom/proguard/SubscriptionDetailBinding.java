@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootProvider;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_subscription_detail. It holds one final reference per view the
  * class needs, so callers reach views through fields instead of looking them up by id.
  */
-public final class SubscriptionDetailBinding implements RootProvider {
+public final class SubscriptionDetailBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final ImageView btnClose;
     public final Button btnDiscount;
