@@ -43,7 +43,7 @@ public class RestrictedMeetingDialog extends BaseDialogFragment9 {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getActivity())
+        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity())
                 .setTitleRes(R.string.zm_alert_meeting_alert)
                 .setMessageRes(R.string.zm_msg_conffail_single_meeting_restricted_confirm)
                 .setPositiveButtonRes(R.string.zm_btn_end_other_meeting,

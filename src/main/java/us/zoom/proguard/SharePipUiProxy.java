@@ -14,7 +14,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  */
 public class SharePipUiProxy extends BaseActivityPresenter {
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "ZmConfSharePipUIProxy";
     }
 
