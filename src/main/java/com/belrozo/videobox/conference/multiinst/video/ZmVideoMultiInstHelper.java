@@ -89,6 +89,11 @@ public class ZmVideoMultiInstHelper {
     }
 
     @Nullable
+    public static VideoSessionMgr getVideoObj() {
+        return getVideoSessionMgr();
+    }
+
+    @Nullable
     public static VideoSessionMgr getVideoObj(int instType) {
         return getVideoSessionMgr(instType);
     }

@@ -26,6 +26,11 @@ public class ZmGalleryDataCache {
         return INSTANCE;
     }
 
+    /** The gallery changed in every meeting instance: all cached users are read again. */
+    public void onGalleryDataChanged() {
+        cleanCache();
+    }
+
     public void onGalleryDataChanged(int instType) {
         mGalleryUsers.remove(instType);
         mSpotlightUsers.remove(instType);
