@@ -95,6 +95,11 @@ public class ZmPListSettingByDefaultInst {
         return interpretationMgr != null && interpretationMgr.isInterpretationStarted();
     }
 
+    /** Whether the main meeting's sign language interpretation has started. */
+    public boolean isSignInterpretationStarted() {
+        return isSignInterpretationStarted(getDefaultInst().getSignInterpretationObj());
+    }
+
     public boolean isSignInterpretationStarted(@Nullable SignInterpretationMgr signInterpretationMgr) {
         return signInterpretationMgr != null
                 && signInterpretationMgr.getSignInterpretationStatus() == SIGN_INTERPRETATION_STARTED;
