@@ -746,7 +746,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 NormalMessageButtonTip.show(activity.getSupportFragmentManager(),
                         new PollingMessageArgs.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg).setAnchor(0).build());
             } else {
-                PollingTipDisplay.show(activity.getSupportFragmentManager(),
+                PollingMessageTip.showPollingTip(activity.getSupportFragmentManager(),
                         new PollingMessageArgs.Builder(TipType.TIP_POLLING_MESSAGE.name()).setMessage(msg)
                                 .setAnchor(R.id.btnMore).setArrowDirection(3).build());
             }
@@ -2003,9 +2003,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 });
 
         updateProviderMap.put(ZmConfUICmdType.ON_NEW_BO_JOIN_LEAVE_RESULT,
-                new Observer<NewBoJoinLeaveResult>() {
+                new Observer<ZmNewBOJoinOrLeaveResult>() {
                     @Override
-                    public void onChanged(NewBoJoinLeaveResult newBoJoinLeaveResult) {
+                    public void onChanged(ZmNewBOJoinOrLeaveResult newBoJoinLeaveResult) {
                         if (newBoJoinLeaveResult == null) {
                             DebugAssert.fail("ON_NEW_BO_JOIN_LEAVE_RESULT");
                             return;

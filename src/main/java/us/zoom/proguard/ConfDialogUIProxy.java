@@ -546,7 +546,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (fm == null) {
             return;
         }
-        DialogHelper.showWaitingDialog(R.string.zm_msg_waiting, true, fm, key);
+        DialogHelper.showDialog(R.string.zm_msg_waiting, true, fm, key);
     }
 
     private void dismissWaitingDialog(String key) {
@@ -1025,7 +1025,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             return;
                         }
                         ZMLog.e("OnLocalRecord", request.toString());
-                        LocalRecordPermissionDialogHelper.getInstance().show(activity.getSupportFragmentManager(), request);
+                        RecordPermissionDialogMgr.getInstance().show(activity.getSupportFragmentManager(), request);
                     }
                 });
         LiveDataBinder.observeConfUICmds(activity, activity, map);

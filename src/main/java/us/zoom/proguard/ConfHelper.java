@@ -157,6 +157,11 @@ public class ConfHelper {
         return qAComponent2.getBuddyByNodeID(j);
     }
 
+    public static boolean isQABuddyOfRole(int role, long nodeId) {
+        ZoomQABuddy buddy = getQABuddyByNodeId(nodeId);
+        return buddy != null && buddy.getRole() == role;
+    }
+
     // Tries the node id first and falls back to the string id only when no buddy is found and the
     // string is non-empty.
     public static ZoomQABuddy getQABuddyByNodeIdOrId(long j, String str) {
@@ -584,6 +589,11 @@ public class ConfHelper {
         return GRMgr.getInstance().isInGR() && isMyselfHost();
     }
 
+    // Everyone in the green room (chat target 3) is reachable only from inside it.
+    public static boolean canChatInGR() {
+        return GRMgr.getInstance().isInGR();
+    }
+
     public static boolean isConfReady() {
         return ConfInstMgr.getInstance().getInstanceCtrl().isReady();
     }
@@ -698,5 +708,16 @@ public class ConfHelper {
     // The sidecar's call-to-action list comes with the app sidecar.
     public static boolean isSidecarCtaEnabled() {
         return isZappSidecarEnabled();
+    }
+
+    // A green-room-wide chat needs an active green room.
+    public static boolean canChatInGR() {
+        return isGreenRoomActive();
+    }
+
+    // Joining users are applied one by one while meeting focus is suppressed; otherwise the list
+    // is rebuilt.
+    public static boolean isIncrementalUserUpdate() {
+        return isMeetingFocusSuppressed();
     }
 }

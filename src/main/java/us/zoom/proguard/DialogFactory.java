@@ -2,7 +2,6 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.view.AvatarView;
@@ -325,6 +323,21 @@ public class DialogFactory {
         }
     }
 
+    /** An error with a title, a message and an OK button; nothing while the activity is gone. */
+    public static void showErrorDialog(Activity activity, int titleRes, int msgRes) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(activity).setTitle(titleRes)
+                .setMessage(activity.getString(msgRes))
+                .setPositiveButtonRes(R.string.zm_btn_ok, null).create();
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showErrorDialog"));
+        }
+    }
+
     /**
      * Valid means non-null and not finishing. Destroyed-but-not-finishing states are not checked.
      */
@@ -340,24 +353,8 @@ public class DialogFactory {
         if (!BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
             return;
         }
-        WaitingDialog dialog = new WaitingDialog();
-        Bundle args = new Bundle();
-        args.putInt(WaitingDialog.ARG_MESSAGE, messageRes);
-        dialog.setArguments(args);
+        WaitingDialog dialog = WaitingDialog.newInstance(messageRes);
         dialog.setCancelable(false);
         dialog.show(fragmentManager, tag);
-    }
-
-    public static class WaitingDialog extends BaseDialogFragment9 {
-        static final String ARG_MESSAGE = "message";
-
-        @NonNull
-        @Override
-        public Dialog onCreateDialog(Bundle savedInstanceState) {
-            ProgressDialog dialog = new ProgressDialog(requireContext());
-            dialog.setMessage(getString(requireArguments().getInt(ARG_MESSAGE)));
-            dialog.setIndeterminate(true);
-            return dialog;
-        }
     }
 }

@@ -56,7 +56,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
 
         // The observers are tied to this fragment's lifecycle owner and are released again in
         // onDestroyView.
-        appEventHelper.addConfUICmdLiveDatas(getActivity(), FragmentLifecycleHelper.getLifecycleOwner(this), events);
+        appEventHelper.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), events);
     }
 
     /**
@@ -135,7 +135,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             if (info == null) {
                 continue;
             }
-            String learnMoreLink = info.getLearnMoreLink();
+            String learnMoreLink = info.getLearnMoreUrl();
             // A missing view, link or app id stops the whole loop, not just this entry, so any
             // later entries are left unprocessed.
             if ( recyclerView == null || StringUtils3.isEmpty(learnMoreLink)) {

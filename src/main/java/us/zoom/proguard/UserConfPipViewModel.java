@@ -36,20 +36,20 @@ public class UserConfPipViewModel extends BaseConfUiController
    * the final else, 1 to the inner else, 2 to the innermost branch, and any other type returns
    * without posting.
    */
-  public void handleUserEvent(@NonNull ConfUserEvent userEventsInfo) {
-    ZMLog.d(getLogTag(), "handleOnUserEvent userEventsInfo.getEventType() " + userEventsInfo.getEventType());
+  public void handleUserEvent(@NonNull ItemPage userEventsInfo) {
+    ZMLog.d(getLogTag(), "handleOnUserEvent userEventsInfo.getTotal() " + userEventsInfo.getTotal());
     IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
     boolean isUnencryptedEnable = defaultConfContext != null && defaultConfContext.isUnencryptedDataPromptEnabled();
-    List<UserEventInfo> pendingRequestList = userEventsInfo.getUserEvents();
-    ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getConfInstType(), userEventsInfo.getEventType());
-    ConfLiveData<ConfPipUiState> confPipUiStateLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
+    List<UserEventInfo> pendingRequestList = userEventsInfo.getItems();
+    ConfPipUiState confPipUiState = new ConfPipUiState(userEventsInfo.getStart(), userEventsInfo.getTotal());
+    ZmMutableLiveData<ConfPipUiState> confPipUiStateLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
     // With no LiveData registered nothing is computed or posted.
     if (confPipUiStateLiveData == null) {
       return;
     }
 
     ArrayList<Long> userList = new ArrayList<>();
-    int eventType = userEventsInfo.getEventType();
+    int eventType = userEventsInfo.getTotal();
     CmmUser showUser = null;
     boolean isSilent = false;
     if (eventType != 0) {
@@ -63,7 +63,7 @@ public class UserConfPipViewModel extends BaseConfUiController
           return;
         }
 
-        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getStart());
         for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = confInst.getUserById(pendingRequest.getUserId());
@@ -90,7 +90,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         }
 
       } else {
-        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getStart());
         CmmUserList userList2 = iConfInst.getUserList();
         if (userList2 == null) {
           return;
@@ -132,7 +132,7 @@ public class UserConfPipViewModel extends BaseConfUiController
       if (!pendingRequestList.isEmpty()) {
         confPipUiState.setUsersJoined(true);
 
-        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getConfInstType());
+        IConfInst iConfInst = ConfInstMgr.getInstance().getConfInst(userEventsInfo.getStart());
         for (UserEventInfo pendingRequest : pendingRequestList) {
           userList.add(pendingRequest.getUserId());
           CmmUser user = iConfInst.getUserById(pendingRequest.getUserId());
@@ -171,13 +171,13 @@ public class UserConfPipViewModel extends BaseConfUiController
       // normal conference view. This runs for every type 0 event, even an empty one.
       if (FeatureFlags.shouldShowSilentView()) {
         confPipUiState.setViewMode(ZmConfViewMode.SILENT_VIEW);
-      } else if (ConfStateHelper.isPresentRoomLayerShown()) {
+      } else if (ConfInstMgr.getInstance().getUiCtrl().isShowPresentRoomUI()) {
         confPipUiState.setViewMode(ZmConfViewMode.PRESENT_ROOM_LAYER);
       } else {
         confPipUiState.setViewMode(ZmConfViewMode.CONF_VIEW);
       }
 
-      CmmUser myself = ConfContext.getCurrentUser();
+      CmmUser myself = CurrentUserHelper.getCurrentUser();
       // The auth flag needs an end-to-end encrypted meeting and the current user's
       // getUserAuthStatus to equal 3.
       if (defaultConfContext != null && defaultConfContext.isE2EEncMeeting()
@@ -189,7 +189,7 @@ public class UserConfPipViewModel extends BaseConfUiController
   }
 
   public void onHostChanged(ShareSourceInfo evt) {
-    if (!AppFeatureCheck.isConnected()) {
+    if (!ConfConnectionHelper.isConnected()) {
       return;
     }
 
@@ -205,7 +205,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     if (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) >= 2 && isHost) {
       hostChangeState.setHasOtherUsers(true);
     }
-    ConfLiveData<FlagHolder> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
+    ZmMutableLiveData<FlagHolder> hostChangeStateLiveData = getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
     if (hostChangeStateLiveData != null) {
       hostChangeStateLiveData.setValue(hostChangeState);
     }
@@ -222,7 +222,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     }
     ZMLog.d(getLogTag(), "onUserStatusChanged instType=%d cmd=%d userId=%d userAction=%d",
         confInst, status, userId, param);
-    ConfLiveData<ShareSourceInfo> confLiveData = null;
+    ZmMutableLiveData<ShareSourceInfo> confLiveData = null;
     ShareSourceInfo userStatusEvent;
     switch (status) {
       // Statuses 1 and 50 post to their LiveData but return false, so other handlers can still see
@@ -297,9 +297,9 @@ public class UserConfPipViewModel extends BaseConfUiController
         isGroupCall, eventType, requestList.size());
     // Copies requestList so later changes made by the caller do not affect the queued event.
     List<UserEventInfo> list = new ArrayList<>(requestList);
-    ConfLiveData<ConfUserEvent> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
+    ZmMutableLiveData<ItemPage> userLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS);
     if (null != userLiveData) {
-      userLiveData.setValue(new ConfUserEvent(confInst, isGroupCall, eventType, list));
+      userLiveData.setValue(new ItemPage(confInst, isGroupCall, eventType, list));
     }
     // After dispatch, asks the scene model to recount its page content, whenever that model is
     // present.
@@ -314,7 +314,7 @@ public class UserConfPipViewModel extends BaseConfUiController
 
   public void onUserStatusNotify(@NonNull ShareSourceInfo evt) {
     if (FeatureFlags.shouldNotifyStatus(evt.getConfInstType(), evt.getUserId())) {
-      ConfLiveData<Object> winCertifyEvent = getLiveDataById(193);
+      ZmMutableLiveData<Object> winCertifyEvent = getLiveDataById(193);
       if (winCertifyEvent != null) {
         winCertifyEvent.setValue(true);
       }
@@ -334,7 +334,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     if (userCmd != 15 && userCmd != 16) {
       return false;
     }
-    ConfLiveData<UserInstTypeInfos> userStatusLiveData = getLiveDataByIndex(16);
+    ZmMutableLiveData<UserInstTypeInfos> userStatusLiveData = getLiveDataByIndex(16);
     if (userStatusLiveData != null && userStatusLiveData.hasActiveObservers()) {
       userStatusLiveData.setValue(new UserInstTypeInfos(confInst, userIds));
     }
