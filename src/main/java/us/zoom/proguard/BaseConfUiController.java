@@ -106,6 +106,10 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
         ZMLog.i(getLogTag(), "onCreated");
     }
 
+    public void onResume() {
+        ZMLog.i(getLogTag(), "onResume");
+    }
+
     /**
      * Calls the base clear first, then drops the view model so later getter calls return null
      * instead of touching a cleared model.

@@ -26,8 +26,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.sdk.InMeetingService;
-import us.zoom.sdk.ZoomSDK;
 
 /**
  * Process-wide registry of conference instances keyed by instance type, plus the shared
@@ -185,8 +183,8 @@ public class ConfInstMgr implements ConfResourceReleaser {
         return instanceCtrl;
     }
 
-    public InMeetingService getConfApp() {
-        return ZoomSDK.getInstance().getInMeetingService();
+    public IDefaultConfInst getConfApp() {
+        return getDefaultConfInst();
     }
 
     public IConfInst getConfCmdHandler() {

@@ -197,7 +197,7 @@ public class PbxConferenceBargeMenuDialog extends BottomSheetDialogFragment impl
             public void onShow(DialogInterface d) {
                 try {
                     final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
-                    ZMBaseBottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheetDialog.getBehavior();
+                    BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheetDialog.getBehavior();
                     // State 3 opens fully expanded; with skip-collapsed and dragging off, only a
                     // hidden state closes it.
                     bottomSheetBehavior.setState(3);

@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -520,7 +521,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             public void onShow(DialogInterface dialogInterface) {
                 try {
                     final BottomSheetDialog zmDialog = (BottomSheetDialog) dialogInterface;
-                    final ZMBaseBottomSheetBehavior<FrameLayout> behavior = zmDialog.getBehavior();
+                    final BottomSheetBehavior<FrameLayout> behavior = zmDialog.getBehavior();
                     behavior.setState(3);
                     behavior.setSkipCollapsed(true);
                     behavior.setDraggable(false);

@@ -35,7 +35,7 @@ public class ZmLoginApp {
     private native int loginSSOWithLocalTokenImpl(long nativeHandle);
     private native int loginWithPhonePasswdImpl(long nativeHandle, String text, String username, byte[] password, boolean secureKey);
     private native int loginZoomImpl(long nativeHandle, String username, byte[] password, boolean secureKey, Boolean disableloginvanity);
-    private native boolean loginZoomWithLocalTokenForTypeImpl(long nativeHandle, int value);
+    private native int loginZoomWithLocalTokenForTypeImpl(long nativeHandle, int value);
     private native void logoutImpl(long nativeHandle, int value);
     private native void logoutImpl(long nativeHandle, int value, boolean enable);
     private native void otpNotificationConfirmImpl(long nativeHandle, boolean enable, String text, String code, String from);
@@ -195,7 +195,7 @@ public class ZmLoginApp {
         return loginZoomImpl(mNativeHandle, username, password, secureKey, disableloginvanity);
     }
 
-    public boolean loginZoomWithLocalTokenForType(int value) {
+    public int loginZoomWithLocalTokenForType(int value) {
         return loginZoomWithLocalTokenForTypeImpl(mNativeHandle, value);
     }
 

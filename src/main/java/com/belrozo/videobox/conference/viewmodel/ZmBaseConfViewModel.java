@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
@@ -55,6 +56,14 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
             model.onCreated();
         }
         mReady = true;
+    }
+
+    /** The observed screen is back in front: every model hears it. */
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        for (BaseConfUiController model : mConfModels.values()) {
+            model.onResume();
+        }
     }
 
     @Override

@@ -11,7 +11,7 @@ import us.zoom.proguard.GLRenderSurface;
  * A renderer of one GL view: the engine draws the render units of its group (groupIndex) on the
  * view's GL thread. Subclasses say what happens as the surface is created, sized and drawn.
  */
-public abstract class VideoRenderer {
+public abstract class VideoRenderer implements GLSurfaceView.Renderer {
     /** What a render view shows. */
     public enum Type {
         BaseVideo,

@@ -84,6 +84,7 @@ public interface IDefaultConfInst extends IConfInst {
     boolean isMMRSupportMeetingFocusMode();
     boolean isMeetingFocusModeOn();
     boolean isMyDlpEnabled();
+    boolean isPlayChimeOn();
     boolean isNeedReportProblem();
     boolean isNoVideoMeeting();
     boolean isPutOnHoldOnEntryOn();
@@ -108,6 +109,7 @@ public interface IDefaultConfInst extends IConfInst {
     void sendEmojiReaction(int skinToneIndex, int emojiId);
     void sendStartLiveTranscriptRequest(boolean enable);
     void setAndroidNetworkType(int i, int value);
+    void setPlayChimeOnOff(boolean on);
     void setWifiSignalQuality(int signalLevel);
     void startDebrief();
     boolean startLiveStreamToZoomEventLobby();

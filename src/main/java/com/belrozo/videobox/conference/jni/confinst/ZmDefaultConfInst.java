@@ -84,6 +84,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native boolean isMMRSupportMeetingFocusModeImpl(int confinstType);
     private native boolean isMeetingFocusModeOnImpl(int confinstType);
     private native boolean isMyDlpEnabledImpl(int confinstType);
+    private native boolean isPlayChimeOnImpl(int confinstType);
     private native boolean isNeedReportProblemImpl(int confinstType);
     private native boolean isNoVideoMeetingImpl(int confinstType);
     private native boolean isPutOnHoldOnEntryOnImpl(int confinstType);
@@ -108,6 +109,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native void sendEmojiReactionImpl(int confinstType, int skinToneIndex, int emojiId);
     private native void sendStartLiveTranscriptRequestImpl(int confinstType, boolean enable);
     private native void setAndroidNetworkTypeImpl(int confinstType, int i, int value);
+    private native void setPlayChimeOnOffImpl(int confinstType, boolean on);
     private native void setWifiSignalQualityImpl(int confinstType, int signalLevel);
     private native void startDebriefImpl(int confinstType);
     private native boolean startLiveStreamToZoomEventLobbyImpl(int confinstType);
@@ -422,6 +424,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return isMyDlpEnabledImpl(mConfinstType);
     }
 
+    public boolean isPlayChimeOn() {
+        return isPlayChimeOnImpl(mConfinstType);
+    }
+
     public boolean isNeedReportProblem() {
         return isNeedReportProblemImpl(mConfinstType);
     }
@@ -516,6 +522,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public void setAndroidNetworkType(int i, int value) {
         setAndroidNetworkTypeImpl(mConfinstType, i, value);
+    }
+
+    public void setPlayChimeOnOff(boolean on) {
+        setPlayChimeOnOffImpl(mConfinstType, on);
     }
 
     public void setWifiSignalQuality(int signalLevel) {
