@@ -51,5 +51,8 @@ public interface ConfRenderUnit extends RenderUnit2, UserStatusListener {
 
     void onWatermarkStatusChanged();
 
+    /** Stops showing; clearRender also clears what was drawn. False when it was not running. */
+    boolean stopRunning(boolean clearRender);
+
     boolean typeTransform(int toConfInstType);
 }

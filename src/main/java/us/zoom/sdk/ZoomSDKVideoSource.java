@@ -2,11 +2,14 @@ package us.zoom.sdk;
 
 import java.util.List;
 
+import us.zoom.proguard.RtcVideoSender;
+
 /**
  * An external video source.
  */
 public interface ZoomSDKVideoSource {
-    void onInitialize();
+    /** The engine takes this source; frames go out through the sender. */
+    void onInitialize(RtcVideoSender sender, List<ZoomSDKVideoCapability> supportCapabilityList, ZoomSDKVideoCapability suggestCapability);
 
     void onPropertyChange(List<ZoomSDKVideoCapability> supportCapabilityList, ZoomSDKVideoCapability suggestCapability);
 
