@@ -51,8 +51,6 @@ public interface ConfRenderUnit extends RenderUnit2, UserStatusListener {
 
     void onWatermarkStatusChanged();
 
-    /** Stops showing; clearRender also clears what was drawn. False when it was not running. */
-    boolean stopRunning(boolean clearRender);
     /** Stops showing what the unit runs; a unit that never runs has nothing to stop. */
     default boolean stopRunning(boolean clearRender) {
         return false;

@@ -26,11 +26,5 @@ public class MeetingVideoRenderer extends BaseVideoRenderer {
         KeyRenderUnit(int groupIndex, int width, int height) {
             super(true, groupIndex, 0, width, height, new ZmKeySessionDelegate());
         }
-
-        /** The key unit never runs. */
-        @Override
-        public boolean stopRunning(boolean clearRender) {
-            return false;
-        }
     }
 }
