@@ -17,7 +17,7 @@ import us.zoom.proguard.ConfDisclaimerMgr;
  * SurfaceView that hands all raw video drawing to a BaseRawDataRenderer; the surface callbacks
  * here are empty, so surface lifetime is left to that renderer.
  */
-public class ZoomSurfaceViewRender extends SurfaceView implements BaseZoomRawDataEvent, SurfaceHolder.Callback {
+public class ZoomSurfaceViewRender extends SurfaceView implements IVideoRawDataEvent, SurfaceHolder.Callback {
 
     private static final String TAG = "ZoomSurfaceViewRender";
     public static final int VideoAspect_Full_Filled = 0;
