@@ -422,7 +422,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
     }
 
     @Override
-    public boolean isItemSelectable(int position) {
+    public boolean isSelectableAt(int position) {
         return false;
     }
 

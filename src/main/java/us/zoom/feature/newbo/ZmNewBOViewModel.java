@@ -101,7 +101,7 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
             // The new configs are published before the cached list is updated. getBOListData() may
             // refetch, and may return null, which is not checked here.
             ZmNewBOViewModel.this.mBOStatus.setValue(newConfigs);
-            ZmNewBOMgr.getInstance().getBOListData().updateConfigs(newConfigs);
+            ZmNewBOMgr.getInstance().getBOListData().setConfigs(newConfigs);
         }
 
         @Override
@@ -125,7 +125,7 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
                 IboRoomGroups groups = new IboRoomGroups(firstList, secondList, thirdList);
                 // Observers are notified only when updateRoomGroups reports a change, so repeated
                 // identical lists stay quiet.
-                if (roomList.updateRoomGroups(groups)) {
+                if (roomList.applyRoomUpdate(groups)) {
                     ZmNewBOViewModel.this.mRoomListUpdated.setValue(Boolean.TRUE);
                 }
                 if (thirdRooms != null) {
