@@ -302,7 +302,7 @@ public class ZmChatUIHelper {
             }
             return accountEmail;
         } else {
-            return ContactDisplayNames.getDisplayNameWithContact(null, contactInfo);
+            return BuddyNameHelper.getDisplayNameWithContact(null, contactInfo);
         }
     }
 
@@ -1101,7 +1101,7 @@ public class ZmChatUIHelper {
         int cancelRes;
         DialogInterface.OnClickListener cancelListener;
         // The new delete flow adds tracking to both buttons; the old flow has no cancel listener.
-        if (ChatFeatureHelper.getInstance().isNewDeleteFlowEnabled()) {
+        if (BusinessModuleManager.getInstance().isModeOn()) {
             builder = new CustomAlertDialog.Builder(context).setMessageRes(R.string.zm_msg_delete_confirm_467015)
                     .setTitleRes(R.string.zm_sip_title_delete_message_117773)
                     .setPositiveButtonRes(R.string.zm_mm_lbl_delete_message_70196,
@@ -1365,11 +1365,11 @@ public class ZmChatUIHelper {
                     List<String> botList = chatAppsEditBotsRsp.getBotsJidList();
                     String botNames = "";
                     if (botList.size() == 1) {
-                        botNames = ContactDisplayNames.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0)));
+                        botNames = BuddyNameHelper.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0)));
                     } else {
-                        StringBuilder builder = new StringBuilder(ContactDisplayNames.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0))));
+                        StringBuilder builder = new StringBuilder(BuddyNameHelper.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(0))));
                         for (int index = 1; index < botList.size(); index++) {
-                            builder.append(',').append(ContactDisplayNames.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(index))));
+                            builder.append(',').append(BuddyNameHelper.getDisplayName(zoomMessenger.getBuddyWithJID(botList.get(index))));
                         }
                         botNames = builder.toString();
                     }
@@ -1477,7 +1477,7 @@ public class ZmChatUIHelper {
             return false;
         }
 
-        if(ContactDisplayNames.isExtendEmail(buddyJid)) {
+        if(BuddyNameHelper.isExtendEmail(buddyJid)) {
             return false;
         }
 

@@ -27,6 +27,7 @@ import com.belrozo.videobox.confapp.meeting.share.ZmShareMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareSettingsByCurrentInst;
 import com.belrozo.videobox.confapp.meeting.share.ZmShareSettingsByDefaultInst;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
+import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
@@ -1068,6 +1069,15 @@ public class ZmCommonShareUtils {
         }
     }
 
+    // An annotation instance stands only while annotation runs.
+    public static boolean isAnnotationStarted() {
+        return ZmAnnotationMgr.getInstance() != null;
+    }
+
+    public static void refreshAnnotationState(boolean enabled) {
+        setAnnoToolbarVisible(enabled);
+    }
+
     public static void setAnnoToolbarVisible(boolean visible) {
         IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "setAnnoToolbarVisible")) {
@@ -1147,11 +1157,11 @@ public class ZmCommonShareUtils {
         return false;
     }
 
-    public static Object getUserShareUIProxy(@Nullable Object rootView) {
+    public static ShareUnitHolder getUserShareUIProxy(@Nullable Object rootView) {
         IZmShareService shareService =
                 (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "getUserShareUIProxy")) {
-            return shareService.getUserShareUIProxy(rootView);
+            return (ShareUnitHolder) shareService.getUserShareUIProxy(rootView);
         }
         return null;
     }
