@@ -23,7 +23,7 @@ import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
 /** 新底部弹窗实现 */
-public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
+public abstract class BaseBottomSheetFragment extends BaseBottomSheetFragment2 {
 
   /** True when nothing is shown under the tag; see BaseDialogFragment9.shouldShow. */
   public static boolean shouldShow(@Nullable FragmentManager fm, @Nullable String tag, @Nullable Parcelable params) {

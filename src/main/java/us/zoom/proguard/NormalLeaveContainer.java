@@ -37,8 +37,8 @@ public class NormalLeaveContainer extends BaseViewHolderFragment implements View
    }
 
    @Override
-   public void initView(ViewGroup root) {
-      super.initView(root);
+   public void attachToContainer(ViewGroup root) {
+      super.attachToContainer(root);
       this.view = root.findViewById(R.id.leaveNormalContainer);
       this.endMeetingButton = root.findViewById(R.id.btnEndMeeting);
       this.leaveMeetingButton = root.findViewById(R.id.btnLeaveMeeting);
@@ -90,16 +90,16 @@ public class NormalLeaveContainer extends BaseViewHolderFragment implements View
       }
 
       // Applies role-based visibility once views are found.
-      refresh();
+      onRefresh();
    }
 
    @Override
-   protected String getContainerTag() {
+   protected String getLogTag() {
       return "ZmNormalLeaveContainer";
    }
 
    @Override
-   public void refresh() {
+   public void onRefresh() {
       CmmUser user = CurrentUserHelper.getCurrentUser();
       if (this.leaveMeetingButton != null) {
          this.leaveMeetingButton.setVisibility(View.VISIBLE);
