@@ -36,6 +36,21 @@ public interface MeetingEventListener3 {
     default void refresh() {
     }
 
+    default void restartVideo() {
+    }
+
+    default void onEvent(ShareSourceInfo info) {
+    }
+
+    default void onConfirmed(boolean confirmed) {
+    }
+
+    default void onRefresh() {
+    }
+
+    default void onContactsSelected(List<RenderPayload> payloads) {
+    }
+
     default void refreshShare() {
     }
 

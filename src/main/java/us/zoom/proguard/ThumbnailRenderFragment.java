@@ -155,7 +155,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
         // Callbacks are pointed at the proxy and this fragment, so data events reach the current
         // view.
         renderCallbacks.setTarget(thumbnailHelper);
-        renderCallbacks.setOwner(this);
+        renderCallbacks.setSecondTarget(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
         if (thumbnailRenderView != null) {
             thumbnailRenderView.release();
         }
-        renderCallbacks.release();
+        renderCallbacks.clear();
     }
 
     /**
@@ -175,35 +175,35 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
     protected BaseTypedItem<ThumbnailRenderViewProxy<ZmThumbnailRenderView>, ThumbnailRenderFragment> renderCallbacks = new BaseTypedItem<ThumbnailRenderViewProxy<ZmThumbnailRenderView>, ThumbnailRenderFragment>() {
 
         @Override
-        public void onItemsChanged(List<RenderPayload> data) {
-            MeetingEventListener2 eventListener = getTarget();
+        public void onContactsSelected(List<RenderPayload> data) {
+            MeetingEventListener2 eventListener = getFirstTarget();
             if (eventListener != null) {
-                eventListener.onItemsChanged(data);
+                eventListener.onContactsSelected(data);
             }
         }
 
         @Override
-        public void onUpdate() {
-            MeetingEventListener2 eventListener = getTarget();
+        public void onRefresh() {
+            MeetingEventListener2 eventListener = getFirstTarget();
             if (eventListener != null) {
-                eventListener.onUpdate();
+                eventListener.onRefresh();
             }
         }
 
         @Override
-        public void refresh() {
-            ThumbnailRenderViewProxy<ZmThumbnailRenderView> renderViewProxy = getTarget();
+        public void onDismiss() {
+            ThumbnailRenderViewProxy<ZmThumbnailRenderView> renderViewProxy = getFirstTarget();
             if (renderViewProxy != null) {
-                renderViewProxy.refresh();
+                renderViewProxy.onDismiss();
             }
         }
 
         @Override
-        public void stop(boolean added) {
-            ThumbnailRenderViewProxy<ZmThumbnailRenderView> viewProxy = getTarget();
-            ThumbnailRenderFragment owner = getOwner();
+        public void onConfirmed(boolean added) {
+            ThumbnailRenderViewProxy<ZmThumbnailRenderView> viewProxy = getFirstTarget();
+            ThumbnailRenderFragment owner = getSecondTarget();
             if (viewProxy != null && owner != null) {
-                viewProxy.stop(added);
+                viewProxy.onConfirmed(added);
                 ZmThumbnailRenderView renderView = viewProxy.getRenderView();
                 if (renderView != null) {
                     // A blocked-gesture owner also frees the render view, not just hides it.
@@ -216,20 +216,20 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
         }
 
         @Override
-        public void setUserId(int type, long changeInfo, boolean isSubItem) {
+        public void onStatusChanged(int type, long changeInfo, boolean isSubItem) {
             // Ignored in PiP so the hidden view is not made visible again.
             if (ConfInstMgr.getInstance().getInstanceCtrl().isInPipMode()) {
                 return;
             }
-            ThumbnailRenderViewProxy<ZmThumbnailRenderView> viewProxy = getTarget();
+            ThumbnailRenderViewProxy<ZmThumbnailRenderView> viewProxy = getFirstTarget();
             if (viewProxy != null) {
                 ZmThumbnailRenderView renderView = viewProxy.getRenderView();
                 if (renderView != null) {
                     renderView.setVisibility(View.VISIBLE);
                     // The view is prepared before the user id is set, so the first frame goes to a
                     // ready view.
-                    viewProxy.prepareRenderView(renderView, isSubItem);
-                    viewProxy.setUserId(type, changeInfo, isSubItem);
+                    viewProxy.reattachRenderView(renderView, isSubItem);
+                    viewProxy.onStatusChanged(type, changeInfo, isSubItem);
                 } else {
                     ErrorReporter.reportError("setUserId");
                 }

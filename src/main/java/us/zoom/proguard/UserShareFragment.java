@@ -73,7 +73,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
-                holder.resetRender();
+                holder.restartVideo();
             }
         }
 
@@ -109,7 +109,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                 // rendering, so rendering begins on a ready surface.
                 sourceView.setVisibility(View.VISIBLE);
                 sourceView.init(VideoBoxApplication.getNonNullInstance(), VideoRenderer.Type.BaseVideo, true, true);
-                holder.startRender(info);
+                holder.onEvent(info);
             }
         }
 
@@ -124,7 +124,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                 }
                 // The holder stops first, then the view is released and hidden. Releasing the view
                 // first would leave the holder drawing into a released view.
-                holder.stopRender(isShareOn);
+                holder.onConfirmed(isShareOn);
                 sourceView.release();
                 sourceView.setVisibility(View.GONE);
             }

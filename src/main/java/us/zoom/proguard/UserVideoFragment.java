@@ -500,10 +500,10 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
      */
     private static class ActiveVideoListener extends TypedBaseItem<ActiveVideoViewProxy<ZmActiveUserVideoView>, UserVideoFragment> {
         @Override
-        public void onDismiss() {
+        public void restartVideo() {
             ActiveVideoViewProxy<ZmActiveUserVideoView> active = getFirstTarget();
             if (active != null) {
-                active.onDismiss();
+                active.restartVideo();
             }
         }
 
@@ -516,10 +516,10 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
         }
 
         @Override
-        public void onSceneChanged(ShareSourceInfo renderInfo) {
+        public void onEvent(ShareSourceInfo renderInfo) {
             ReviewableComponent reviewable = getFirstTarget();
             if (reviewable != null) {
-                reviewable.onSceneChanged(renderInfo);
+                reviewable.onEvent(renderInfo);
             }
             UserVideoFragment fragment = getSecondTarget();
             if (fragment != null) {
