@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 import us.zoom.common.meeting.render.views.ZmSingleRenderView;
 
-public abstract class AbstractSingleRenderPresenter<T extends ZmSingleRenderView> extends BaseRenderViewPresenter<T> {
+public abstract class AbstractSingleRenderPresenter<T extends ZmSingleRenderView> extends ZmRenderPresenterBase<T> {
     public AbstractSingleRenderPresenter(String str) {
         super(str);
     }

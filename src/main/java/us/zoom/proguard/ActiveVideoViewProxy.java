@@ -50,7 +50,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
     */
    private void registerUiObservers(@NotNull FragmentActivity activity, @NonNull LifecycleOwner owner) {
       SparseArray<Observer> mapping = new SparseArray();
-      liveDataBinder.addConfCmdLiveDatas(activity, owner, mapping);
+      liveDataHelper.addConfCmdLiveDatas(activity, owner, mapping);
    }
 
    private void registerConfLiveDataObservers(@NotNull FragmentActivity activity, @NonNull LifecycleOwner owner) {
@@ -114,7 +114,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
             }
          }
       });
-      liveDataBinder.addConfLiveDatas(activity, owner, map);
+      liveDataHelper.addConfLiveDatas(activity, owner, map);
    }
 
    private void registerCmdObservers(@NotNull FragmentActivity activity, @NonNull LifecycleOwner owner) {
@@ -147,7 +147,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
             }
          }
       });
-      liveDataBinder.addConfUICmdLiveDatas(activity, owner, map);
+      liveDataHelper.addConfUICmdLiveDatas(activity, owner, map);
    }
 
    @Override

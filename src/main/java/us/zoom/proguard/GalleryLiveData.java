@@ -9,7 +9,7 @@ import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoGalleryVi
  * Render presenter of a gallery page: shows the page's users again when the subscription
  * changes, and stops while the meeting is in picture-in-picture.
  */
-public class GalleryLiveData<T extends ZmUserVideoGalleryView> extends BaseRenderViewPresenter<T> {
+public class GalleryLiveData<T extends ZmUserVideoGalleryView> extends ZmRenderPresenterBase<T> {
     public GalleryLiveData(String tag) {
         super(tag);
     }

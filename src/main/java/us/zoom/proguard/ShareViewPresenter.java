@@ -39,7 +39,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
                 updateShareDataSize(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId());
             }
         });
-        liveDataBinder.addUserCmdLiveDatas(activity, lifecycleOwner, requests);
+        liveDataHelper.addUserCmdLiveDatas(activity, lifecycleOwner, requests);
     }
 
     private void observeWatermark(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
@@ -57,7 +57,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
                 notifyWatermarkStatusChanged();
             }
         });
-        liveDataBinder.addConfCmdLiveDatas(activity, lifecycleOwner, requests);
+        liveDataHelper.addConfCmdLiveDatas(activity, lifecycleOwner, requests);
     }
 
     private void notifyWatermarkStatusChanged() {

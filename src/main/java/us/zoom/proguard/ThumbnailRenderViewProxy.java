@@ -69,7 +69,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
                 }
             }
         });
-        liveDataBinder.addConfLiveDatas(fragmentActivity, owner, liveDataMap);
+        liveDataHelper.addConfLiveDatas(fragmentActivity, owner, liveDataMap);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmActiveUserVideoView sourceView = holder.getRenderView();
+                ZmActiveUserVideoView sourceView = (ZmActiveUserVideoView) holder.getRenderView();
                 if (sourceView == null)
                     return;
                 // The view is made visible and initialised as BaseVideo before the holder starts
@@ -118,7 +118,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmActiveUserVideoView sourceView = holder.getRenderView();
+                ZmActiveUserVideoView sourceView = (ZmActiveUserVideoView) holder.getRenderView();
                 if (null == sourceView) {
                     return;
                 }
@@ -157,7 +157,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void resetRender()
+        public void onDismiss()
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
@@ -166,7 +166,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void refresh()
+        public void release2()
         {
             ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getFirstTarget();
             if(confInst != null) {
@@ -176,7 +176,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void checkRender()
+        public void onRefresh()
         {
             MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
@@ -185,7 +185,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public Point transformTouchPoint(Point touchPoint)
+        public Point convertPoint(Point touchPoint)
         {
             ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getFirstTarget();
             if (holder != null) {
@@ -200,11 +200,11 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void startRender(ShareSourceInfo info)
+        public void onEvent(ShareSourceInfo info)
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmUserShareView shareView = holder.getRenderView();
+                ZmUserShareView shareView = (ZmUserShareView) holder.getRenderView();
                 if (shareView == null)
                     return;
                 shareView.setVisibility(View.VISIBLE);
@@ -214,11 +214,11 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void stopRender(boolean isShareOn)
+        public void onConfirmed(boolean isShareOn)
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmUserShareView shareView = holder.getRenderView();
+                ZmUserShareView shareView = (ZmUserShareView) holder.getRenderView();
                 if (null == shareView) {
                     return;
                 }
@@ -229,7 +229,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public boolean canScroll(float dx, float dy)
+        public boolean containsPoint(float dx, float dy)
         {
             ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getFirstTarget();
             if (holder != null) {
@@ -243,7 +243,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void updateRenderPayloads(List<RenderPayload> payloads) {
+        public void onContactsSelected(List<RenderPayload> payloads) {
             MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
                 confInst.updateRenderPayloads(payloads);

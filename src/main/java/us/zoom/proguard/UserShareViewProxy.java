@@ -35,7 +35,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
     private  void observeSparseData(@NonNull FragmentActivity activity, @NonNull final LifecycleOwner owner) {
 		// The map is registered empty, so this call adds no sparse observers.
 		SparseArray<Observer> liveDataMap = new SparseArray<>();
-		liveDataBinder.addConfCmdLiveDatas(activity, owner, liveDataMap );
+		liveDataHelper.addConfCmdLiveDatas(activity, owner, liveDataMap );
     }
 	
 	@SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 				VideoUtils.refreshVideoBackground( 0L, true);
 			}
 		});
-        liveDataBinder.addConfUICmdLiveDatas(activity, owner, liveDataMap);
+        liveDataHelper.addConfUICmdLiveDatas(activity, owner, liveDataMap);
     }
 	
 

@@ -97,7 +97,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        liveDataBinder.addConfCmdLiveDatas(activity, owner, commands);
+        liveDataHelper.addConfCmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -153,7 +153,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        liveDataBinder.addConfLiveDatas(activity, owner, liveDataMap);
+        liveDataHelper.addConfLiveDatas(activity, owner, liveDataMap);
     }
 
     /**
@@ -185,7 +185,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        liveDataBinder.addConfUICmdLiveDatas(activity, owner, commands);
+        liveDataHelper.addConfUICmdLiveDatas(activity, owner, commands);
     }
 
     /**
@@ -306,7 +306,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             }
         });
 
-        liveDataBinder.addUserCmdLiveDatas(activity, owner, commands);
+        liveDataHelper.addUserCmdLiveDatas(activity, owner, commands);
     }
 
     /**

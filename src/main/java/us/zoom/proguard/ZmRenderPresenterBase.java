@@ -80,6 +80,41 @@ public abstract class ZmRenderPresenterBase<T extends ZmAbsRenderView> {
         return renderViewRef.get();
     }
 
+    /** Starts following the meeting data while the host is shown. */
+    public void resumeRunning(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner) {
+        observeData(activity, owner);
+    }
+
+    /** Stops following the meeting data while the host is hidden. */
+    public void pauseRunning() {
+        liveDataHelper.release();
+    }
+
+    public void unbindRenderView() {
+        detachRenderView();
+    }
+
+    // The meeting screens reach the same steps under these names as well.
+    public void setRenderView(T renderView) {
+        attachRenderView(renderView);
+    }
+
+    public void bindRenderView(T renderView) {
+        attachRenderView(renderView);
+    }
+
+    public void onResume(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner) {
+        resumeRunning(activity, owner);
+    }
+
+    public void onPause() {
+        pauseRunning();
+    }
+
+    public void onDismiss() {
+        unbindRenderView();
+    }
+
     /**
      * Releases only the live-data observers; the attached view has to be detached separately.
      */
