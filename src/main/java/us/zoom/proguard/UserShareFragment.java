@@ -161,7 +161,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                holder.restartRunning();
+                holder.onDismiss();
             }
         }
 
@@ -637,7 +637,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             shareHolder.bindRenderView(shareView);
         }
         ZmBaseConfViewModel zmBaseConfViewModel = (ZmBaseConfViewModel)MeetingUiHelper.getConfViewModel((Activity) getActivity());
-        ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
+        ShareUnitHolder sharedHolder = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
         // Without a share proxy, the views stay bound but no callbacks are registered.
         if (sharedHolder == null) {
             ErrorReporter2.reportNullPointer("registerUIs");
@@ -645,7 +645,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
         // The thumbnail proxy is added only when the thumbnails are shown.
         if(ZmCommonShareUtils.isShowThumbnail(zmBaseConfViewModel)) {
-            sharedHolder.addUIProxy(thumbnailProxy);
+            sharedHolder.addUIProxy(renderCallbacks);
         }
         sharedHolder.addUIProxy(activeUserCallback);
         sharedHolder.addUIProxy(shareCallback);
@@ -674,7 +674,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             shareView.release();
         }
 
-        ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
+        ShareUnitHolder sharedHolder = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
         if (sharedHolder == null) {
             ErrorReporter2.reportNullPointer("unRegisterUIs");
             return;
@@ -682,8 +682,8 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         // removeAllUIProxies removes every proxy, including those added by other registrants, not
         // just this fragment's.
         sharedHolder.removeAllUIProxies();
-        activeUserCallback.detach();
-        shareCallback.detach();
+        activeUserCallback.clear();
+        shareCallback.clear();
     }
 
 }

@@ -83,7 +83,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	}
 	
 	@Override
-	public void restartRunning() {
+	public void onDismiss() {
 		ZmUserShareView view = getRenderView();
 		if (view != null) {
 			view.stopRunning();
@@ -105,7 +105,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	}
 	
 	@Override
-	public void onPayloadsUpdated(List<RenderPayload> payloads) {
+	public void onContactsSelected(List<RenderPayload> payloads) {
 		shareViewPresenter.onContactsSelected(payloads);
 	}
 	
@@ -127,7 +127,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
     @SuppressWarnings("deprecation")
 	@Override
     public void release2() {
-    	MeetingEventListener3 rendererInfo = getRenderingUnit();
+    	UserStatusListener rendererInfo = getRenderingUnit();
     	if (rendererInfo == null) {
     		return;
     	}
