@@ -192,10 +192,10 @@ public class ConfTopTitleModel extends BaseConfUiController {
             }
             return false;
         } else if (cmdType == ZmConfUICmdType.ON_NEW_BO_JOIN_LEAVE_RESULT) {
-            if (data instanceof NewBoJoinLeaveResult) {
+            if (data instanceof ZmNewBOJoinOrLeaveResult) {
                 ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 if (liveData != null) {
-                    liveData.setValue((NewBoJoinLeaveResult) data);
+                    liveData.setValue((ZmNewBOJoinOrLeaveResult) data);
                 }
             }
             return true;
@@ -452,7 +452,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      * copies the link. Nothing happens when copying is not allowed.
      */
     public void copyInviteLink(boolean showToast) {
-        if (!InviteLinkUtils.canCopyInviteLink(VideoBoxApplication.getNonNullInstance())) {
+        if (!MeetingInviteFormatter.copyInviteLinkToClipboard(VideoBoxApplication.getNonNullInstance())) {
             return;
         }
         String string = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
