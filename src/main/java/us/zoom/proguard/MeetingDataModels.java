@@ -12,6 +12,27 @@ public class MeetingDataModels {
     public static class AppIdKeys {
         public static final String APP_ID = "appId";
     }
+
+    /**
+     * The sidecar URL of an app for one meeting, sent to the Zapp module to refresh the sidecar.
+     */
+    public static class SidecarUrlInfo {
+        private String appId;
+        private String url;
+        private long meetingNumber;
+
+        public void setAppId(String appId) {
+            this.appId = appId;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setMeetingNumber(long meetingNumber) {
+            this.meetingNumber = meetingNumber;
+        }
+    }
     
     /**
      * Session parameters. The three flags start false until set.

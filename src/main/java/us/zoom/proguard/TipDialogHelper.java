@@ -120,7 +120,7 @@ public class TipDialogHelper {
         // before the new one is added under the same tag.
         hasTip(fragmentManager, tipType.name());
         PollingMessageArgs build = (z2 ? new PollingMessageArgs.Builder(name, j).setMessageAndAccText(str) : new PollingMessageArgs.Builder(name, j).setMessage(str)).setArrowDirection(z ? 1 : 2).build();
-        GalleryViewPagerUI galleryViewPagerUI = new GalleryViewPagerUI();
+        JoinLeaveWaitTip galleryViewPagerUI = new JoinLeaveWaitTip();
         galleryViewPagerUI.setArguments(build.getExtras());
         galleryViewPagerUI.show(fragmentManager, tipType.name(), build.getDuration());
     }

@@ -128,7 +128,7 @@ public final class ZappSidecarService implements DialogLauncher {
     }
 
     @Override
-    public void close() {
+    public void release() {
         if (isAppIdValid()) {
             dismissZappFragment(ZmZappMsgType.OPEN_SIDECAR_CONTEXT);
         }
@@ -145,7 +145,7 @@ public final class ZappSidecarService implements DialogLauncher {
     }
 
     @Override
-    public void onMeetingStatusChanged(FragmentManager fragmentManager, boolean showTip, int anchorId) {
+    public void showFragment(FragmentManager fragmentManager, boolean showTip, int anchorId) {
         updateSidecarTip(fragmentManager, showTip, anchorId);
         // Runs after the tip update so a status change, such as a role change, can request the URL
         // variant that matches the new role.
@@ -153,12 +153,12 @@ public final class ZappSidecarService implements DialogLauncher {
     }
 
     @Override
-    public void onLayoutChanged(FragmentManager fragmentManager, boolean showTip, int anchorId) {
+    public void showDialog(FragmentManager fragmentManager, boolean showTip, int anchorId) {
         updateSidecarTip(fragmentManager, showTip, anchorId);
     }
 
     @Override
-    public void onToolbarVisibilityChanged(FragmentManager fragmentManager, boolean showTip, int anchorId) {
+    public void showSheet(FragmentManager fragmentManager, boolean showTip, int anchorId) {
         updateSidecarTip(fragmentManager, showTip, anchorId);
     }
 
@@ -193,7 +193,7 @@ public final class ZappSidecarService implements DialogLauncher {
             // activity is in front to display it.
             if (!result.isSuccess()) {
                 if (ZMActivity.getFrontActivity() != null) {
-                    ToastHelper.show(R.string.zm_msg_net_error_52777, 1);
+                    ZMToast.showToast(R.string.zm_msg_net_error_52777, 1);
                 }
                 dismissZappFragment(ZmZappMsgType.OPEN_SIDECAR_CONTEXT);
                 return;

@@ -48,7 +48,7 @@ public class ZappSidecarTipFragment extends BaseTipFragment implements View.OnCl
     public void onClick(View v) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            BoHelper.openUrl(activity, ZmZappMsgType.EXT_SIDECAR_CTA_URL.name());
+            ZappSidecarService.onClickZapp(activity, ZmZappMsgType.EXT_SIDECAR_CTA_URL.name());
         }
         dismiss();
     }
