@@ -228,7 +228,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
 
             // Status manager and share utils are updated before the confViewModel check, so they
             // run even when this view model is detached.
-            ZmContextManager.getInstance().onShareSourceClosed(nConfinstType, nShareSourceUserID);
+            ZmContextManager.getInstance().resetPreferredShareUserIfExpired(nConfinstType, nShareSourceUserID);
             ZmCommonShareUtils.onShareSourceClosed(nConfinstType, nShareSourceUserID);
             ZmCommonShareUtils.refreshShareSource(nConfinstType, nShareSourceUserID);
             if (viewModel2 == null) {

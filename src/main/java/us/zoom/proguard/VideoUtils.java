@@ -277,7 +277,7 @@ public class VideoUtils {
         // The erase-background state is updated before the item is applied, so the applied item
         // sees the current restricted and immersive state.
         EraseBackgroundHelper.getInstance()
-                .updateEraseBackground(ConfStateHelper.getInstance()
+                .setEraseBackground(ConfStateHelper.getInstance()
                         .isRestricted(), ZmImmersiveMgr.getInstance().shouldEraseMyVideoBackground());
 
         // The refresh runs before applyItem, so a forced refresh takes effect ahead of the new

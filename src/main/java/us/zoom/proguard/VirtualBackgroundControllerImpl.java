@@ -65,7 +65,7 @@ public class VirtualBackgroundControllerImpl implements InMeetingVirtualBackgrou
         }
         // The bitmap is written to a temp JPEG at quality 100 because the manager takes file
         // paths, not bitmaps.
-        String createTempFile = AppUtil.createTempFile("sdk_vb", StringHelper.safeString(AppFileUtils.getTempDirPath(VideoBoxApplication.getNonNullInstance())), "jpeg");
+        String createTempFile = AppUtil.createTempFile("sdk_vb", StringHelper.safeString(FileUtils2.getTempDirPath(VideoBoxApplication.getNonNullInstance())), "jpeg");
         if (!ImageUtil.saveBitmapToFile(bitmap, createTempFile, 100)) {
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
         }
@@ -73,7 +73,7 @@ public class VirtualBackgroundControllerImpl implements InMeetingVirtualBackgrou
         arrayList.add(createTempFile);
         boolean onAddItem = ZmVirtualBackgroundMgr.getInstance().onAddItem(arrayList);
         // The temp file is deleted whatever onAddItem returns.
-        AppFileUtils.deleteFile(createTempFile);
+        FileUtils2.deleteFile(createTempFile);
         return onAddItem ? MobileRTCSDKError.SDKERR_SUCCESS : MobileRTCSDKError.SDKERR_OTHER_ERROR;
     }
 

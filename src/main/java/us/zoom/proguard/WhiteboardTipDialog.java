@@ -180,7 +180,7 @@ public class WhiteboardTipDialog extends BaseDialogFragment9 {
             case TYPE_WB_SHARE_RECEIVE: {
                 // The message is chosen when the dialog is built, so it reflects the current
                 // breakout-share state at creation time only.
-                String msg = ZmMeetingResUtils.getString(ConfShareHelper.hasShareToBO() ? R.string.zm_dashboard_open_tip_wb_share_receive_share_bo_370523 : R.string.zm_dashboard_open_tip_wb_share_receive_share_296308);
+                String msg = ZmMeetingResUtils.getString(ZmCommonShareUtils.hasShareToBO() ? R.string.zm_dashboard_open_tip_wb_share_receive_share_bo_370523 : R.string.zm_dashboard_open_tip_wb_share_receive_share_296308);
                 alertDialog = createOkDialog(activity, msg);
                 break;
             }

@@ -37,6 +37,8 @@ public class ZmContextManager implements ConfResourceReleaser {
     private boolean forceResub = false;
     private BookmarkController shareSession = new BookmarkController();
     private boolean needShowRCTapMessageTip = true;
+    // Set when this client lost the remote control privilege of a share.
+    private boolean privilegeLost = false;
 
     private SparseIntArray sessionStatusMap = new SparseIntArray();
     private ShareSourceInfo preferredShareUser = new ShareSourceInfo(0, 0L);
@@ -65,7 +67,7 @@ public class ZmContextManager implements ConfResourceReleaser {
      * and SSRC.
      */
     public void resetPreferredShareUserIfExpired(int userId, long  shareContentSSRC) {
-        if (ConfHelper.isSameUser(userId, shareContentSSRC, preferredShareUser.getUserId(), preferredShareUser.getShareContentSSRC())) {
+        if (ConfHelper.isSameUser(userId, shareContentSSRC, preferredShareUser.getConfInstType(), preferredShareUser.getUserId())) {
             preferredShareUser = new ShareSourceInfo(0, 0L);
         }
     }
@@ -91,6 +93,10 @@ public class ZmContextManager implements ConfResourceReleaser {
     public void setNeedShowRCTapMessageTip(boolean needShowRCTapMessageTip) {
         ZMLog.d(TAG, "setNeedShowRCTapMessageTip, needShowRCTapMessageTip = " + needShowRCTapMessageTip);
         this.needShowRCTapMessageTip = needShowRCTapMessageTip;
+    }
+
+    public void setPrivilegeLost(boolean privilegeLost) {
+        this.privilegeLost = privilegeLost;
     }
 
     public void setTempDisablePip(boolean tempDisablePip) {

@@ -130,8 +130,8 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
                 if (mCameraFailedDialog == null || !mCameraFailedDialog.isShowing()) {
                     mCameraFailedDialog = null;
                     mCameraFailedDialog = DialogFactory
-                            .showAlertDialog((ZMActivity) activity, R.string.zm_alert_start_camera_failed_title,
-                                    R.string.zm_alert_start_camera_failed_msg, R.string.zm_btn_ok);
+                            .showAlertDialog((ZMActivity) activity, activity.getString(R.string.zm_alert_start_camera_failed_title),
+                                    activity.getString(R.string.zm_alert_start_camera_failed_msg), activity.getString(R.string.zm_btn_ok));
                 }
             }
 

@@ -188,7 +188,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         // caller.
         int sdkError = ZoomMeetingSDKUIControllerHelper.getInstance().setCustomizedInvitationDomain(domain);
         if (!BridgeErrorCodeHelper.isSuccess(sdkError)) {
-            ZMLog.e(LOG_TAG, ConcatUtils.concat("setCustomizedInvitationDomain result: ", sdkError));
+            ZMLog.e(LOG_TAG, StringConcatUtils.concatWithLong("setCustomizedInvitationDomain result: ", sdkError));
         }
 
         return BridgeErrorCodeHelper.toSdkError(sdkError);
@@ -201,7 +201,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         }
         int sdkError = ZoomMeetingSDKUIControllerHelper.getInstance().setCustomizedPollingUrl(url, isShareLinkUrl);
         if (!BridgeErrorCodeHelper.isSuccess(sdkError)) {
-            ZMLog.e(LOG_TAG, ConcatUtils.concat("setCustomizedPollingUrl result: ", sdkError));
+            ZMLog.e(LOG_TAG, StringConcatUtils.concatWithLong("setCustomizedPollingUrl result: ", sdkError));
         }
 
         return BridgeErrorCodeHelper.toSdkError(sdkError);

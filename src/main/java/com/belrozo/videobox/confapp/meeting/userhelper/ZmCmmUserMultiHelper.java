@@ -8,6 +8,7 @@ import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 
 import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.ZmVideoStatusMgr;
 
 /**
  * The users of a meeting instance (main meeting, breakout room, green room): of the main meeting
@@ -45,6 +46,11 @@ public class ZmCmmUserMultiHelper {
         @Nullable
         public CmmUserList getUserList() {
             return getConfInst().getUserList();
+        }
+
+        // The user shown in the main video of this instance.
+        public long getActiveUserIdInDefaultConf() {
+            return ZmVideoStatusMgr.getInstance().getVideoHelper().getUserId(mInstType);
         }
 
         public boolean isMyselfHostCoHost() {
