@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Hosts the gallery ViewPager and keeps its current page in step with the scene controller's
  * position info; the scene observers are attached on resume and released on pause.
  */
-public class ZmGalleryContainerFragment extends BaseFragment {
+public class ZmGalleryContainerFragment extends ResumeStateFragment {
     private static final String MAIN_GALLERY_VIEW_MODE_KEY = "KEY_MAIN_GALLERY_VIEW_MODE";
     public static final String PAGE_INDEX_KEY = "KEY_PAGE_INDEX";
     protected LiveDataBinder2 sceneLiveDataObserver = new LiveDataBinder2();
@@ -136,7 +136,7 @@ public class ZmGalleryContainerFragment extends BaseFragment {
 
         SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel != null) {
-            sceneConfModel.switchScene(zmSceneUIInfo);
+            sceneConfModel.switchScene(zmSceneUIInfo, true);
         } else {
             ErrorReporter.reportError("switchGalleryViewTo");
         }

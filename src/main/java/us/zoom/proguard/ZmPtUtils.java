@@ -226,7 +226,7 @@ public class ZmPtUtils {
     if(meetingNumber == 0 && StringUtils3.isEmptyOrNull(event.getPersonalLink())) {
       return ScheduledMeetingItem.fromGoogCalendarEventForNotZoomMeeting(event);
     }
-    if (StringUtils3.isEmptyOrNull(event.getStartTime()) || StringUtils3.isEmptyOrNull(event.getEndTime())) {
+    if (!event.hasStartTime() || !event.hasEndTime()) {
       return null;
     }
     MeetingInfoProtos.MeetingInfoProto meeting = null;
