@@ -7,8 +7,13 @@ import us.zoom.core.model.ZmMainboardType;
  * (ChatPTModule).
  */
 public abstract class ChatModule extends BaseBusinessModule {
+    private final ChatNativeModule nativeModule = new ChatNativeModule();
 
     protected ChatModule(String moduleName, ZmMainboardType mainboardType) {
         super(moduleName, mainboardType);
+    }
+
+    public ChatNativeModule getNativeModule() {
+        return nativeModule;
     }
 }

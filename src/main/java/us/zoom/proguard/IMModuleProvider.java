@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Gives callers the ChatSessionHolder without tying them to the class that owns it.
+ * Gives callers the ChatModule without tying them to the class that owns it.
  */
 public interface IMModuleProvider {
 
-    ChatSessionHolder getIMModule();
+    ChatModule getIMModule();
 }

@@ -30,7 +30,7 @@ import us.zoom.module.api.chat.IChatService;
  */
 public class ZoomMessengerProvider {
     public static int checkFileTypeAllowedInChat(String jid, String fileName) {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             // Without a module the result is 9, not 0, so callers see a non-zero code.
             return 9;
@@ -39,7 +39,7 @@ public class ZoomMessengerProvider {
     }
 
     public static int checkFileDownloadAllowed(String jid, String messageId, long startTime, String userId) {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return 0;
         }
@@ -52,7 +52,7 @@ public class ZoomMessengerProvider {
     }
 
     public static String getAdvancedChatUrl2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -86,7 +86,7 @@ public class ZoomMessengerProvider {
     }
 
     public static void setInited(boolean isInited) {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return;
         }
@@ -109,7 +109,7 @@ public class ZoomMessengerProvider {
     }
 
     public static byte[] getVirtualBackgroundItem(int index) {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -141,7 +141,7 @@ public class ZoomMessengerProvider {
     }
 
     public static String addVirtualBackgroundImage(String path) {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return "";
         }
@@ -152,7 +152,7 @@ public class ZoomMessengerProvider {
      * Null, with an error report, when the chat service is missing or is not an IMModuleProvider.
      */
     @Nullable
-    public static ChatSessionHolder getIMModule2() {
+    public static ChatModule getIMModule2() {
         IChatService iChatProvider = MainThreadFacade.getInstance().getService(IChatService.class);
         if (iChatProvider instanceof IMModuleProvider) {
             return ((IMModuleProvider) iChatProvider).getIMModule();
@@ -163,7 +163,7 @@ public class ZoomMessengerProvider {
 
     @Nullable
     public static EmbeddedFileIntegrationMgr getEmbeddedFileIntegration() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -171,7 +171,7 @@ public class ZoomMessengerProvider {
     }
 
     public static boolean removeVirtualBackgroundImage(String path) {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return false;
         }
@@ -179,7 +179,7 @@ public class ZoomMessengerProvider {
     }
 
     public static String getEmojiVersion2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -187,7 +187,7 @@ public class ZoomMessengerProvider {
     }
 
     public static int getFileTransferRestriction2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return 0;
         }
@@ -195,7 +195,7 @@ public class ZoomMessengerProvider {
     }
 
     public static GroupMemberSynchronizer getGroupMemberSynchronizer2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -204,7 +204,7 @@ public class ZoomMessengerProvider {
 
     @Nullable
     public static CrawlerLinkPreview getLinkCrawler2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -213,7 +213,7 @@ public class ZoomMessengerProvider {
 
     @NonNull
     public static ZmMainboardType getMainboardType() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             // Never null: falls back to zChatApp and reports the missing module.
             ErrorReporter2.reportNullPointer("getMainboardType");
@@ -223,7 +223,7 @@ public class ZoomMessengerProvider {
     }
 
     public static ScheduleChannelMeetingMgr getScheduleChannelMeetingMgr2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -231,7 +231,7 @@ public class ZoomMessengerProvider {
     }
 
     public static SearchMgr getSearchMgr2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -239,7 +239,7 @@ public class ZoomMessengerProvider {
     }
 
     public static UnSupportMessageMgr getUnsupportMessageMgr2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -247,7 +247,7 @@ public class ZoomMessengerProvider {
     }
 
     public static MMFileContentMgr getZoomFileContentMgr2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -259,7 +259,7 @@ public class ZoomMessengerProvider {
     }
 
     public static FileInfoChecker getZoomFileInfoChecker2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -267,7 +267,7 @@ public class ZoomMessengerProvider {
     }
 
     public static ZoomMessageTemplate getZoomMessageTemplate2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -280,7 +280,7 @@ public class ZoomMessengerProvider {
         if (BusinessModuleManager.getInstance().isModeOn() && !isInited2()) {
             return null;
         }
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -293,7 +293,7 @@ public class ZoomMessengerProvider {
     }
 
     public static MMPrivateStickerMgr getZoomPrivateStickerMgr2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return null;
         }
@@ -301,7 +301,7 @@ public class ZoomMessengerProvider {
     }
 
     public static boolean hasZoomMessenger2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return false;
         }
@@ -341,7 +341,7 @@ public class ZoomMessengerProvider {
     }
 
     public static boolean isFileTransferDisabled2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return false;
         }
@@ -349,7 +349,7 @@ public class ZoomMessengerProvider {
     }
 
     public static boolean isInited2() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return false;
         }
@@ -361,7 +361,7 @@ public class ZoomMessengerProvider {
     }
 
     public static int getVirtualBackgroundItemCount() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return 0;
         }
@@ -369,7 +369,7 @@ public class ZoomMessengerProvider {
     }
 
     public static boolean refreshVirtualBackgroundData() {
-        ChatSessionHolder module = getIMModule2();
+        ChatModule module = getIMModule2();
         if (module == null) {
             return false;
         }

@@ -11,19 +11,25 @@ import us.zoom.proguard.BusinessModuleManager;
 import us.zoom.proguard.ChatConfModule;
 import us.zoom.proguard.ChatModule;
 import us.zoom.proguard.ChatPTModule;
+import us.zoom.proguard.IMModuleProvider;
 import us.zoom.proguard.ZoomMessengerProvider;
 
 /**
  * The chat service: the chat module of the running side (the meeting's in a meeting, else the
  * chat app's) and the messenger's state.
  */
-public class ZmChatServiceImpl implements IChatService {
+public class ZmChatServiceImpl implements IChatService, IMModuleProvider {
     private final ChatModule confModule = new ChatConfModule();
     private final ChatModule ptModule = new ChatPTModule();
 
     @NonNull
     public ChatModule getModule() {
         return BusinessModuleManager.getInstance().isModeOn() ? confModule : ptModule;
+    }
+
+    @Override
+    public ChatModule getIMModule() {
+        return getModule();
     }
 
     @Override
