@@ -136,7 +136,7 @@ public class ZmGalleryContainerFragment extends ResumeStateFragment {
 
         SceneConfModel sceneConfModel = (SceneConfModel)ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneConfModel != null) {
-            sceneConfModel.switchScene(zmSceneUIInfo);
+            sceneConfModel.switchScene(zmSceneUIInfo, true);
         } else {
             ErrorReporter.reportError("switchGalleryViewTo");
         }
