@@ -861,8 +861,8 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setMessage(String messageText) {
-            this.params.setMessage((CharSequence) messageText);
+        public Builder setMessage(CharSequence messageText) {
+            this.params.setMessage(messageText);
             return this;
         }
 
