@@ -308,6 +308,10 @@ public class AlertParams {
         return linkClickable;
     }
 
+    public void setLinkClickable(boolean linkClickable) {
+        this.linkClickable = linkClickable;
+    }
+
     public boolean isCancelable() {
         return cancelable;
     }

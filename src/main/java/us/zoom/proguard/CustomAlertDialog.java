@@ -679,6 +679,12 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
+        // Links in the message open when tapped.
+        public Builder setLinkMovementEnabled(boolean enabled) {
+            this.params.setLinkClickable(enabled);
+            return this;
+        }
+
         // Stacks the buttons top to bottom.
         public Builder setVerticalOptionStyle(boolean vertical) {
             this.params.setVerticalButtons(vertical);
