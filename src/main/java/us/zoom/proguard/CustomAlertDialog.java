@@ -679,6 +679,12 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
+        // Links in the message open when tapped.
+        public Builder setLinkMovementEnabled(boolean enabled) {
+            this.params.setLinkClickable(enabled);
+            return this;
+        }
+
         // Stacks the buttons top to bottom.
         public Builder setVerticalOptionStyle(boolean vertical) {
             this.params.setVerticalButtons(vertical);
@@ -861,8 +867,8 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setMessage(String messageText) {
-            this.params.setMessage((CharSequence) messageText);
+        public Builder setMessage(CharSequence messageText) {
+            this.params.setMessage(messageText);
             return this;
         }
 
