@@ -81,7 +81,7 @@ public class GovSsoLoginTask extends ActivityTask{
         // Any current session is logged out before the new login starts, so the login below begins
         // from a signed-out state.
         ZmPTApp.getInstance().getLoginApp().logout(0);
-        LoginHelper.startLogin(this.launchParam);
+        LoginHelper.loginFromWebLaunch(this.launchParam);
     }
 
 }
