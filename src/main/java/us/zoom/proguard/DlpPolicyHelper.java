@@ -17,7 +17,7 @@ public class DlpPolicyHelper {
      * Returns null when the messenger is unavailable, so callers must handle a missing result.
      */
     public static IMProtos.DlpPolicyCheckResult checkDlpPolicy(String content) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.p();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class DlpPolicyHelper {
         if (context == null) {
             return null;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.p();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return null;
         }
@@ -63,7 +63,7 @@ public class DlpPolicyHelper {
     }
 
     public static void commitDlpEvent(IMProtos.DlpPolicyEvent.Builder eventBuilder) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.p();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class DlpPolicyHelper {
     }
 
     public static void commitDlpEventWithMessageId(IMProtos.DlpPolicyEvent.Builder eventBuilder, String messageId) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.p();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class DlpPolicyHelper {
 
     public static void showBlockDialog(ZMActivity activity, IMProtos.DlpPolicyEvent.Builder eventBuilder, 
             String messageId, boolean isShareScreen) {
-        ZoomMessenger zoomMessenger = ZoomMessengerProvider.p();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -119,7 +119,7 @@ public class DlpPolicyHelper {
                 R.string.zm_mm_lbl_dlp_user_action_prompt_dialog_message_341192);
         // The share-screen flag changes the title, the message and the positive button label. The
         // dialog is cancelable.
-        DialogFactory.showAlertDialog(activity,
+        DialogFactory.showConfirmDialog(activity,
                 activity.getString(isShareScreen ? R.string.zm_mm_lbl_dlp_user_action_share_prompt_dialog_title_341192
                 :R.string.zm_mm_lbl_dlp_user_action_prompt_dialog_title_216991), message,
                 isShareScreen ? R.string.zm_btn_share : R.string.zm_btn_send, R.string.zm_btn_cancel, true,
