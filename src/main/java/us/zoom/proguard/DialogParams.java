@@ -50,6 +50,7 @@ public class DialogParams implements Parcelable {
     public int intValue;
     public int confInstType;
     public long userId;
+    public String stringValue;
 
     public DialogParams() {
     }
@@ -64,11 +65,18 @@ public class DialogParams implements Parcelable {
         this.userId = userId;
     }
 
+    /** The meeting instance, a user and a text about it (such as the user's name). */
+    public DialogParams(int confInstType, long userId, String stringValue) {
+        this(confInstType, userId);
+        this.stringValue = stringValue;
+    }
+
     public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
         @Override
         public DialogParams createFromParcel(Parcel in) {
             DialogParams params = new DialogParams(in.readInt(), in.readLong());
             params.intValue = in.readInt();
+            params.stringValue = in.readString();
             return params;
         }
 
@@ -88,6 +96,7 @@ public class DialogParams implements Parcelable {
         dest.writeInt(confInstType);
         dest.writeLong(userId);
         dest.writeInt(intValue);
+        dest.writeString(stringValue);
     }
 
     public String getPositiveText() {
