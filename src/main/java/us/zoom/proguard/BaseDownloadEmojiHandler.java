@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Handler;
 
 import com.belrozo.cmmlib.AppUtil;
+import com.belrozo.videobox.emoji.EmojiParseHandler;
 
 import java.io.File;
 

@@ -134,7 +134,7 @@ public class GalleryLoader {
                     if (itemFile.getPaths().size() > 0) {
                         itemFile.setCoverPath(itemFile.getPaths().get(0));
                         if (ZmOsUtils.isAtLeastQ() && itemFile.getMediaItems().size() > 0) {
-                            itemFile.setCoverUri(itemFile.getMediaItems().get(0).getUri());
+                            itemFile.setCoverUri(itemFile.getMediaItems().get(0).getAvatarUri());
                         }
                     }
                     // The all-media group is always at index 0, even when it holds no files.

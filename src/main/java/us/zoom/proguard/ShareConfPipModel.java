@@ -284,9 +284,9 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         notifyShareActiveUserChanged(ConfInstTypeKt.getConfInstType(), 0L);
         notifyScenesShareActiveUser(0L);
-        DynamicViewHost dynamicViewHost = (DynamicViewHost) ZmCommonShareUtils.getDynamicViewHost();
+        QaItemFactory dynamicViewHost = (QaItemFactory) ZmCommonShareUtils.getDynamicViewHost();
         if (dynamicViewHost != null) {
-            dynamicViewHost.showView(R.layout.zm_dynamic_view_share_state_panel);
+            dynamicViewHost.setViewType(R.layout.zm_dynamic_view_share_state_panel);
         }
     }
 

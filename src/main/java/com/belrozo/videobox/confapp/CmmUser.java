@@ -9,7 +9,7 @@ public class CmmUser {
     private native boolean canRecordImpl(long nativeHandle);
     private native boolean clientOSSupportRecordImpl(long nativeHandle);
     private native boolean containsKeyInScreenNameImpl(long nativeHandle, String screenNameFilter);
-    private native String getAttendeeIDImpl(long nativeHandle);
+    private native long getAttendeeIDImpl(long nativeHandle);
     private native int getAudioConnectStatusImpl(long nativeHandle);
     private native byte[] getAudioStatusObjImpl(long nativeHandle);
     private native long getClientCapabilityImpl(long nativeHandle);
@@ -122,7 +122,7 @@ public class CmmUser {
         return containsKeyInScreenNameImpl(mNativeHandle, screenNameFilter);
     }
 
-    public String getAttendeeID() {
+    public long getAttendeeID() {
         return getAttendeeIDImpl(mNativeHandle);
     }
 

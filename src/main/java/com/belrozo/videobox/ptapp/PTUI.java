@@ -693,21 +693,21 @@ public class PTUI {
     }
 
     public interface IPTMeetingListener extends IListener {
-        void onCalendarConfigReady(long n);
-        void onCalendarEventResult(int i, int j);
-        void onCallStatusChanged(long n);
+        default void onCalendarConfigReady(long n) { }
+        default void onCalendarEventResult(int i, int j) { }
+        default void onCallStatusChanged(long n) { }
         void onConfProcessStarted();
         void onConfProcessStopped();
-        void onHide();
+        default void onHide() { }
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList meetingList);
         void onPTMeetingEvent(int appEvent, long value);
-        void onProfileChangeDisablePMI(long n);
+        default void onProfileChangeDisablePMI(long n) { }
         default void onRefreshMyNotes() { }
         default void onWebLogin(long n) { }
         default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }
-        void updateUIElement();
+        default void updateUIElement() { }
     }
 
     public interface IPTUIListener extends IListener {

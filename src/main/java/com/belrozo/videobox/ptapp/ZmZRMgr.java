@@ -69,8 +69,8 @@ public class ZmZRMgr {
         return getPairedZRInfoImpl();
     }
 
-    public int getState() {
-        return getStateImpl();
+    public ZRDetectState getState() {
+        return ZRDetectState.values()[getStateImpl()];
     }
 
     public boolean hasPairedZRInfo() {
@@ -201,8 +201,8 @@ public class ZmZRMgr {
         public void onPairedZRInfoCleared() { }
     }
 
-    public static class ZRDetectState {
-        public static final int Detected_By_SharingCodeOrJID = 0;
-        public static final boolean Detected_By_UltraSound = false;
+    /** Engine detection state, in the order of its ints (0: no room detected). */
+    public enum ZRDetectState {
+        Not_Detected, Detected_By_UltraSound, Detected_By_SharingCodeOrJID
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import us.zoom.proguard.AbstractConfUser;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ConfInstMgr;
-import us.zoom.proguard.LeftUserItem;
+import us.zoom.proguard.CmmUserItem;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.videomeetings.R;
@@ -34,8 +34,8 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
      * Users already in the list, as decided by equals, are skipped, so passing the same item twice
      * adds it once.
      */
-    public void addUsers(List<LeftUserItem> leftUserItems) {
-        for (LeftUserItem leftUserItem : leftUserItems) {
+    public void addUsers(List<CmmUserItem> leftUserItems) {
+        for (CmmUserItem leftUserItem : leftUserItems) {
             if (!items.contains(leftUserItem)) {
                 items.add(leftUserItem);
             }
@@ -55,7 +55,7 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
      * nothing changed, for example on removing an absent user.
      */
     public boolean setUserInList(CmmUser user, boolean isLeft) {
-        LeftUserItem item = new LeftUserItem(user);
+        CmmUserItem item = new CmmUserItem(user);
         boolean needNotifyChanged = false;
         int position = findPositionById(user.getNodeId());
         if (position >= 0) {
@@ -170,10 +170,10 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
             }
 
             AbstractConfUser abstractItem = items.get(position);
-            if (!(abstractItem instanceof LeftUserItem)) {
+            if (!(abstractItem instanceof CmmUserItem)) {
                 return;
             }
-            LeftUserItem userItem = (LeftUserItem)abstractItem;
+            CmmUserItem userItem = (CmmUserItem)abstractItem;
 
             screenNameText.setText(userItem.getScreenName());
 

@@ -10,7 +10,7 @@ import java.util.List;
 public class ZmImmersiveMgr {
     private static final ZmImmersiveMgr instance = new ZmImmersiveMgr();
     private final DataMgr dataMgr = new DataMgr();
-    private final HashSet<String> inSceneUserSet = new HashSet<>();
+    private final HashSet<Long> inSceneUserSet = new HashSet<>();
 
     public static ZmImmersiveMgr getInstance() {
         return instance;
@@ -21,7 +21,7 @@ public class ZmImmersiveMgr {
     }
 
     /** Ids of the users the immersive scene shows. */
-    public HashSet<String> getInSceneUserSet() {
+    public HashSet<Long> getInSceneUserSet() {
         return inSceneUserSet;
     }
 
