@@ -87,17 +87,17 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
         // Flags are checked as bits in this fixed order, so when several bits are set only the
         // lowest-valued one listed picks the dialog; e.g. flags 5 (1|4) shows the bit-1 title, not
         // the bandwidth text.
-        if ((this.params.flags & 1) > 0) {
+        if ((this.params.intValue & 1) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657);
-        } else if ((this.params.flags & 2) > 0) {
+        } else if ((this.params.intValue & 2) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657);
-        } else if ((this.params.flags & 4) > 0) {
+        } else if ((this.params.intValue & 4) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_bandwidth_cannot_start_video_title_82445).setMessage(R.string.zm_alert_bandwidth_cannot_start_video_msg_82445);
-        } else if ((this.params.flags & 8) > 0) {
+        } else if ((this.params.intValue & 8) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657);
-        } else if ((this.params.flags & 16) > 0) {
+        } else if ((this.params.intValue & 16) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_msg_video_cannot_start_video_for_host_has_stopped_it);
-        } else if ((this.params.flags & 32) > 0) {
+        } else if ((this.params.intValue & 32) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657).setCustomConfigListener(new CustomAlertDialog.CustomConfigListener(){
 
                 @Override
@@ -105,9 +105,9 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
                     CannotStartVideoDialog.this.showVbTipMessage(textView, R.string.zm_alert_force_vb_device_not_support_msg_257657);
                 }
             });
-        } else if ((this.params.flags & 64) > 0) {
+        } else if ((this.params.intValue & 64) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657);
-        } else if ((this.params.flags & 128) > 0) {
+        } else if ((this.params.intValue & 128) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_but_setting_disabled_title_257657).setMessage(R.string.zm_alert_force_vb_but_setting_disabled_msg_257657).setCustomConfigListener(new CustomAlertDialog.CustomConfigListener(){
 
                 @Override
@@ -118,7 +118,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
             // The 128 case ends here so its Cancel button is the only button, with no OK added
             // below.
             return builder == null ? this.createEmptyDialog() : builder.create();
-        } else if ((this.params.flags & 256) > 0) {
+        } else if ((this.params.intValue & 256) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_need_add_title_257657).setCustomConfigListener(new CustomAlertDialog.CustomConfigListener(){
 
                 @Override
@@ -138,7 +138,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
         } else {
             // Only bit 2048 is accepted past 256; bits 512 and 1024 alone, or flags 0, give an
             // empty dialog.
-            if ((this.params.flags & 2048) <= 0) return this.createEmptyDialog();
+            if ((this.params.intValue & 2048) <= 0) return this.createEmptyDialog();
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657);
         }
         // Every branch that falls through to here gets a single OK button; the 128 and 256

@@ -520,7 +520,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 LiveStreamBottomSheetDialog2.show(activity.getSupportFragmentManager());
             }
         } else if (v == ndiIndicator) {
-            DialogFactory.showSimpleDialog(activity, activity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
+            DialogFactory.showAlertDialog(activity, activity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
                     activity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_273356,
                             activity.getResources().getString(R.string.zm_title_privacy_policy)),
                     activity.getResources().getString(R.string.zm_btn_ok));

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Handles meeting-number and phone-number menu actions: joining, dialing, copying and texting,
  * plus the CALL_PHONE and call-permission flows.
  */
-public class MeetingNoMenuItemHelper implements MeetingNoMenuItemHandler {
+public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
     
     private static final String TAG = "ZmMeetingNoMenuItemHelper";
 

@@ -44,7 +44,7 @@ public class SeparateAudioDialog extends BaseDialogFragment9 {
         String separateAudioName = parameters.stringValue;
         // Copied into a final local so both click listeners can capture it; both send the same
         // node id.
-        final long nodeId = parameters.longValue;
+        final long nodeId = parameters.userId;
         CustomAlertDialog.Builder builder;
         // An empty or null name selects the "separate my audio" message; otherwise the participant
         // wording is used with the name filled in.

@@ -16,7 +16,7 @@ public class AutoLogoffChecker {
     public static class AutoLogoffInfo {
         public int errorCode;
         public int snsType;
-        public int ssoVanityURL;
+        public String ssoVanityURL;
         public int type;
         public int userName;
     }

@@ -5,6 +5,7 @@ import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 import java.util.List;
 import us.zoom.proguard.DataBean;
+import us.zoom.proguard.EmojiReactionItem;
 import us.zoom.proguard.MccSyncState;
 import us.zoom.proguard.MessageInfoItem;
 import us.zoom.proguard.ParticipantEntry;
@@ -20,6 +21,7 @@ public class ZoomMessage {
     private native boolean couldReallySupportImpl(long nativeHandle);
     private native List<MMZoomFile> getAllMMZoomFilesImpl(long nativeHandle);
     private native int getAppPreviewCardCountImpl(long nativeHandle);
+    private native List<EmojiReactionItem> getEmojiReactionsImpl(long nativeHandle);
     private native long getAudioLengthImpl(long nativeHandle, int value);
     private native CharSequence getBodyImpl(long nativeHandle);
     private native FileInfo getFileInfoImpl(long nativeHandle, int value);
@@ -100,6 +102,10 @@ public class ZoomMessage {
 
     public List<MMZoomFile> getAllMMZoomFiles() {
         return getAllMMZoomFilesImpl(mNativeHandle);
+    }
+
+    public List<EmojiReactionItem> getEmojiReactions() {
+        return getEmojiReactionsImpl(mNativeHandle);
     }
 
     public int getAppPreviewCardCount() {

@@ -16,6 +16,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.proguard.EmojiReactionItem;
 import us.zoom.proguard.MeetingInfo2;
 
 /**
@@ -169,6 +170,12 @@ public class MMMessageItem {
     @Nullable
     public ZoomMessage.FileTransferInfo getFileTransferInfo(long fileIndex) {
         return message == null ? null : message.getFileTransferInfo(fileIndex);
+    }
+
+    /** The emoji reactions on the message; null when it has none to read. */
+    @Nullable
+    public List<EmojiReactionItem> getEmojiReactions() {
+        return message == null ? null : message.getEmojiReactions();
     }
 
     public boolean couldReallySupport() {
