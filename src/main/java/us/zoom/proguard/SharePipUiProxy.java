@@ -70,6 +70,6 @@ public class SharePipUiProxy extends BaseActivityPresenter {
         });
 
         // Each map key is bound to its observer for the given activity.
-        ShareLiveDataRegistry.addObservers(activity, activity, liveDataMap);
+        eventTracker.addConfShareLiveDatas(activity, activity, liveDataMap);
     }
 }
