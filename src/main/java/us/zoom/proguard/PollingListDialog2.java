@@ -54,7 +54,7 @@ public class PollingListDialog2 extends BasePollingListFragment {
   }
   
   @Override
-  protected void updateLayout() {
+  protected void refreshPollingData() {
     Context context = getContext();
     if (context == null) {
       return;

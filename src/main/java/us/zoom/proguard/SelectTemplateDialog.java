@@ -42,7 +42,7 @@ public class SelectTemplateDialog extends BaseTemplateFragment {
     }
 
     @Override
-    protected void onTemplateItemSelected(@NonNull TemplateItem templateItem) {
+    protected void onTemplateSelected(@NonNull TemplateItem templateItem) {
         // Without arguments or once detached, the selection is dropped and the dialog stays open.
         final Bundle arguments = getArguments();
         if (arguments != null && isAdded()) {
