@@ -35,7 +35,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
     private  void observeSparseData(@NonNull FragmentActivity activity, @NonNull final LifecycleOwner owner) {
 		// The map is registered empty, so this call adds no sparse observers.
 		SparseArray<Observer> liveDataMap = new SparseArray<>();
-		liveDataBinder.addConfCmdLiveDatas(activity, owner, liveDataMap );
+		liveDataHelper.addConfCmdLiveDatas(activity, owner, liveDataMap );
     }
 	
 	@SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 				VideoUtils.refreshVideoBackground( 0L, true);
 			}
 		});
-        liveDataBinder.addConfUICmdLiveDatas(activity, owner, liveDataMap);
+        liveDataHelper.addConfUICmdLiveDatas(activity, owner, liveDataMap);
     }
 	
 
@@ -83,7 +83,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	}
 	
 	@Override
-	public void restartRunning() {
+	public void onDismiss() {
 		ZmUserShareView view = getRenderView();
 		if (view != null) {
 			view.stopRunning();
@@ -105,7 +105,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 	}
 	
 	@Override
-	public void onPayloadsUpdated(List<RenderPayload> payloads) {
+	public void onContactsSelected(List<RenderPayload> payloads) {
 		shareViewPresenter.onContactsSelected(payloads);
 	}
 	
@@ -127,7 +127,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
     @SuppressWarnings("deprecation")
 	@Override
     public void release2() {
-    	MeetingEventListener3 rendererInfo = getRenderingUnit();
+    	UserStatusListener rendererInfo = getRenderingUnit();
     	if (rendererInfo == null) {
     		return;
     	}

@@ -38,6 +38,8 @@ public class ZmContextManager implements ConfResourceReleaser {
     private boolean privilegeLost = false;
     private BookmarkController shareSession = new BookmarkController();
     private boolean needShowRCTapMessageTip = true;
+    // Set when this client lost the remote control privilege of a share.
+    private boolean privilegeLost = false;
 
     private SparseIntArray sessionStatusMap = new SparseIntArray();
     private ShareSourceInfo preferredShareUser = new ShareSourceInfo(0, 0L);
@@ -110,6 +112,10 @@ public class ZmContextManager implements ConfResourceReleaser {
     public void setNeedShowRCTapMessageTip(boolean needShowRCTapMessageTip) {
         ZMLog.d(TAG, "setNeedShowRCTapMessageTip, needShowRCTapMessageTip = " + needShowRCTapMessageTip);
         this.needShowRCTapMessageTip = needShowRCTapMessageTip;
+    }
+
+    public void setPrivilegeLost(boolean privilegeLost) {
+        this.privilegeLost = privilegeLost;
     }
 
     public void setTempDisablePip(boolean tempDisablePip) {
