@@ -61,7 +61,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
     }
 
     private void updateLobby(boolean enable) {
-        getEventManager().push("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
+        getEventTaskManager().push("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
             @Override
             public void run(IUIElement iUIElement) {
             }
@@ -69,7 +69,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
     }
 
     private void updateFeedback() {
-        getEventManager().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
+        getEventTaskManager().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
             @Override
             public void run(IUIElement iUIElement) {
                 boolean isActionSheet = iUIElement instanceof ScrollOldRecordActionSheet;
@@ -78,7 +78,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
     }
 
     private void updateRaiseHandBtn() {
-        getEventManager().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
+        getEventTaskManager().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
             @Override
             public void run(IUIElement iUIElement) {
             }
@@ -86,7 +86,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
     }
 
     private void updateMoreRecord() {
-        getEventManager().push("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
+        getEventTaskManager().push("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
             @Override
             public void run(IUIElement iUIElement) {
                 if (iUIElement instanceof ScrollOldRecordActionSheet) {
@@ -113,7 +113,7 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        getEventManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        getEventTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(IUIElement iUIElement) {
             }
