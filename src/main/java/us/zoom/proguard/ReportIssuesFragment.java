@@ -121,11 +121,11 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
 
     private void openImagePicker() {
         PhotoPicker.builder()
-                .setPhotoCount(1)
+                .setMaxCount(1)
                 .setShowCamera(false)
                 .setShowGif(true)
                 .setPreviewEnabled(true)
-                .start(this, REQUEST_CODE_PICK_PHOTO);
+                .startFragmentForResult(this, REQUEST_CODE_PICK_PHOTO);
     }
 
     private void hideKeyboard() {
