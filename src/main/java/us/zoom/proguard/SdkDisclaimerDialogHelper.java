@@ -310,7 +310,7 @@ public class SdkDisclaimerDialogHelper {
         }
 
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(context)
-                .setMessage(descTextbuidler)
+                .setMessageText(descTextbuidler)
                 .setTitle(strMsg)
                 .setLinkMovementEnabled(true)
                 .setCancelable(false)
@@ -704,7 +704,7 @@ public class SdkDisclaimerDialogHelper {
                 }
             } else {
                 CharSequence text = buildPrivacyText(context, customizeInfo.description, confReminderInfo.getNeedExcludePrivacySection());
-                builder.setMessage(text)
+                builder.setMessageText(text)
                         .setLinkMovementEnabled(true);
             }
         } else {
@@ -712,7 +712,7 @@ public class SdkDisclaimerDialogHelper {
             // notice.
             CharSequence text = buildPrivacyText(context, strDesc, true);
             builder.setTitle(strTitle)
-                    .setMessage(text)
+                    .setMessageText(text)
                     .setLinkMovementEnabled(true);
         }
         CustomAlertDialog dlg = builder.create();

@@ -49,7 +49,7 @@ public class ShareScreenDisabledDialog extends BaseDialogFragment9 {
             // does not crash.
             return createEmptyDialog();
         }
-        ConfAlertDialog.Builder builder = new ConfAlertDialog.Builder(activity);
+        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
         Dialog dialog = builder.setTitleRes(R.string.zm_title_share_screen_disabled_117294)
                 .setMessageRes(R.string.zm_hint_share_screen_disabled_117294)
                 .setCancelable2(true)
