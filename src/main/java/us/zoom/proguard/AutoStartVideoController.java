@@ -60,25 +60,25 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (activeUser != null) {
             updateActiveUserVideo(activeUser);
         }
-        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUI();
         if (reviewableUnit != null) {
             reviewableUnit.refresh();
         }
     }
 
     private void updateUnits() {
-        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUnit();
+        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUI();
         if (activeUnit != null) {
             activeUnit.updateUnit();
         }
-        IShareContentUnit shareUnit = this.videoUIProxy.getShareVideoUnit();
+        MeetingEventListener2 shareUnit = this.videoUIProxy.getThumbnailUI();
         if (shareUnit != null) {
-            shareUnit.updateUnit();
+            shareUnit.onRefresh();
         }
     }
 
     private void onAllUserVideoDataSizeChanged() {
-        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUI();
         if (reviewableUnit == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkShowActiveUnit(long userId, int userCount) {
-        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUnit();
+        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUI();
         if (activeUnit == null) {
             return;
         }
@@ -143,7 +143,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         long j = a.getClientWithoutOnHoldUserCount(true) <= 2 ? shareSourceInfo.getUserId()
                 : videoObj.isManualMode() ? videoObj.getSelectedUser() : 1L;
         if (shouldUseActiveVideo()) {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
             if (c == null) {
                 return;
             }
@@ -156,7 +156,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkUpdateUserVideo(@NonNull UserInstTypeInfos userInstTypeInfos) {
-        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUI();
         if (reviewableUnit == null) {
             return;
         }
@@ -185,28 +185,28 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void updateShareUnit(int confInstType, long userId) {
-        IShareContentUnit shareUnit = this.videoUIProxy.getShareVideoUnit();
+        MeetingEventListener2 shareUnit = this.videoUIProxy.getThumbnailUI();
         if (shareUnit == null) {
             return;
         }
         if (GRMgr.getInstance().isInGR()) {
-            shareUnit.stopVideo(true);
+            shareUnit.onConfirmed(true);
             return;
         }
         IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default);
         boolean mySending = ZmVideoMultiInstHelper.isMyVideoSending();
         boolean noOneIsSendingVideo = a.noOneIsSendingVideo();
         if (!mySending && noOneIsSendingVideo && a.getClientWithoutOnHoldUserCount(false) >= 2) {
-            shareUnit.stopVideo(true);
+            shareUnit.onConfirmed(true);
             return;
         }
-        shareUnit.startVideo(confInstType, userId, false);
+        shareUnit.onStatusChanged(confInstType, userId, false);
     }
 
     private void checkShowShareUnit(long userId, int userCount) {
         IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_ActiveVideo);
         VideoSessionMgr videoObj = a.getVideoObj();
-        if (this.videoUIProxy.getShareVideoUnit() == null) {
+        if (this.videoUIProxy.getThumbnailUI() == null) {
             return;
         }
         if (userCount >= 2 && !this.handledKeys.containsKey(KEY_CHECK_SHOW_ACTIVE_VIDEO)) {
@@ -221,7 +221,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkUpdateUserVideoDataSize(@NonNull UserInstTypeInfos userInstTypeInfos) {
-        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent reviewableUnit = this.videoUIProxy.getActiveVideoUI();
         if (reviewableUnit == null) {
             return;
         }
@@ -277,9 +277,9 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         boolean shouldUseActiveVideo = shouldUseActiveVideo();
         if (j <= 0L) {
             if (!shouldUseActiveVideo) {
-                IShareContentUnit iShareContentUnit = this.videoUIProxy.getShareVideoUnit();
+                MeetingEventListener2 iShareContentUnit = this.videoUIProxy.getThumbnailUI();
                 if (iShareContentUnit != null) {
-                    iShareContentUnit.stopVideo(true);
+                    iShareContentUnit.onConfirmed(true);
                 }
             }
             return;
@@ -293,7 +293,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         } else {
             checkShowShareUnit(j, clientWithoutOnHoldUserCount);
         }
-        ReviewableComponent c = this.videoUIProxy.getActiveVideoUnit();
+        ReviewableComponent c = this.videoUIProxy.getActiveVideoUI();
         if (c != null) {
             c.refresh();
         }
@@ -374,13 +374,13 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         if (shouldUseActiveVideo()) {
-            if (this.videoUIProxy.getShareVideoUnit() == null) {
+            if (this.videoUIProxy.getThumbnailUI() == null) {
                 ErrorReporter2.reportNullPointer("showMyVideoWhenConfIsConnected");
                 return;
             }
             updateShareUnit(a.getConfinstType(), myself.getNodeId());
         } else {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
             if (c == null) {
                 return;
             }
@@ -396,11 +396,11 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return;
         }
-        VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
+        VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
         if (b == null) {
             return;
         }
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
         if (c != null) {
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.FALSE));
@@ -410,20 +410,20 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (!PreviewSettingUtils.isAlwaysShowPreview()) {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
-                cameraId = CameraHelper.getDefaultCameraId();
+                cameraId = VideoUtils.getDefaultDeviceId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
-                    b.startPreview(cameraId);
+                    b.onDataUpdated(cameraId);
                 }
             }
         } else if (this.canStartPreview && ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera()) {
             boolean videoOnByDefault = ZmVideoMultiInstHelper.isVideoOnByDefault();
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
-                cameraId = CameraHelper.getDefaultCameraId();
+                cameraId = VideoUtils.getDefaultDeviceId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
-                    b.startPreview(cameraId);
+                    b.onDataUpdated(cameraId);
                 }
             }
         }
@@ -445,7 +445,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         ZMLog.i(getTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUnit();
+        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
         if (c == null) {
             return;
         }
@@ -464,7 +464,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 ZMLog.e(getTag(), "startOne2One: failed to get myself");
                 return;
             }
-            if (this.videoUIProxy.getShareVideoUnit() != null) {
+            if (this.videoUIProxy.getThumbnailUI() != null) {
                 updateShareUnit(a.getConfinstType(), myself.getNodeId());
             }
         }
@@ -474,7 +474,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return false;
         }
-        VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
+        VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
         if (b == null) {
             return false;
         }
@@ -493,7 +493,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     public void onRotationChanged(int i) {
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
-            VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
+            VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
             if (b != null) {
                 b.onMyVideoRotationChanged(i);
             }
@@ -523,9 +523,9 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 refreshScene();
                 return;
             }
-            IShareContentUnit d = this.videoUIProxy.getShareVideoUnit();
+            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
             if (d != null) {
-                d.stopVideo(true);
+                d.onConfirmed(true);
             }
             if (this.exchangedMode) {
                 toggleExchangedMode();
@@ -635,9 +635,9 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
         MeetingEventListener3 meetingEventListener3 = null;
         if (confSceneController2.getSceneManager().hasSpeakerScene()) {
-            meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
+            meetingEventListener3 = this.videoUIProxy.getActiveVideoUI();
         } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
-            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.viewModel2);
+            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();
             }
@@ -652,14 +652,14 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     public void resetVideoIfConfConnected() {
         if (MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
             if (ZmVideoMultiInstHelper.isPreviewMode()) {
-                VideoRotationListener b = this.videoUIProxy.getMyVideoUnit();
+                VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
                 if (b != null) {
                     b.stopRunning(true);
                 }
             }
-            IShareContentUnit d = this.videoUIProxy.getShareVideoUnit();
+            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
             if (d != null) {
-                d.stopVideo(true);
+                d.onConfirmed(true);
             }
         }
     }

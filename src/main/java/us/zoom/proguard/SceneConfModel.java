@@ -944,7 +944,7 @@ public class SceneConfModel extends BaseConfUiController
             if (autoStartVideoController == null) {
                 return null;
             }
-            return autoStartVideoController.getSceneHolder().getActiveUser();
+            return autoStartVideoController.getSceneHolder().getActiveVideoItem();
         }
 
         return null;
