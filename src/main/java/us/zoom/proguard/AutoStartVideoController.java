@@ -337,7 +337,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean shouldShowLabelExtension() {
-        return isLabelExtensionEnabled() || !isLogoRequired() && !CrawlerSDKMgr.getInstance().isScanQRCodeWithSDKMode();
+        return isLabelExtensionEnabled() || !isLogoRequired() && !VideoBoxApplication.getNonNullInstance().isSDKMode();
     }
 
     private boolean shouldShowZoomLogo() {
@@ -411,6 +411,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
                 cameraId = VideoUtils.getDefaultDeviceId();
+                cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.onDataUpdated(cameraId);
@@ -421,6 +422,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
                 cameraId = VideoUtils.getDefaultDeviceId();
+                cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.onDataUpdated(cameraId);

@@ -599,7 +599,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 // the local activity.
                 if (getActivity() instanceof ZMActivity) {
                     if (MeetingUtils.isCaptionRequestSupported()) {
-                        CaptionDialogLauncher.show((ZMActivity) getActivity());
+                        LiveTranscriptRequestDialog.show((ZMActivity) getActivity());
                     } else {
                         TranscriptionDialogLauncher.show((ZMActivity) getActivity());
                     }
@@ -635,7 +635,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 showZappPage();
                 return true;
             case 105:
-                BoHelper.openZappUrl(activity, ZmZappMsgType.EXT_SIDECAR_RESOURCE_URL.name());
+                ZappSidecarService.onClickZapp(activity, ZmZappMsgType.EXT_SIDECAR_RESOURCE_URL.name());
                 return true;
             case 108:
                 ZmPairRoomActivity.show((ZMActivity) getActivity());
@@ -684,7 +684,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      */
     @Override
     public boolean onRaiseHand(boolean isRaised) {
-        IConfInst confInst = ConfInstProvider.getConfInst();
+        IConfInst confInst = ConfInstMgr.getInstance().getCurrentConfInst();
         CmmUser userById = confInst.getMyself();
         if (userById == null) {
             dismiss();
@@ -705,12 +705,12 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 // connect-audio dialog instead of sending the command.
                 if (AudioStatusMgr.getInstance().hasPureCallinUsers(1, activity)) {
                     showConnectAudioDialog(activity, userById.getNodeId());
-                } else if (ConfInstProvider.isRaiseHandRedirected()) {
+                } else if (ConfHelper.isViewOnlyUser()) {
                     MeetingUtils.raiseHand(true);
                 } else {
                     confInst.handleUserCmd(41, userById.getNodeId());
                 }
-            } else if (ConfInstProvider.isRaiseHandRedirected()) {
+            } else if (ConfHelper.isViewOnlyUser()) {
                 MeetingUtils.raiseHand(false);
             } else {
                 confInst.handleUserCmd(42, userById.getNodeId());
