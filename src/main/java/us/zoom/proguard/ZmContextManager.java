@@ -38,8 +38,6 @@ public class ZmContextManager implements ConfResourceReleaser {
     private boolean privilegeLost = false;
     private BookmarkController shareSession = new BookmarkController();
     private boolean needShowRCTapMessageTip = true;
-    // Set when this client lost the remote control privilege of a share.
-    private boolean privilegeLost = false;
 
     private SparseIntArray sessionStatusMap = new SparseIntArray();
     private ShareSourceInfo preferredShareUser = new ShareSourceInfo(0, 0L);
@@ -81,11 +79,6 @@ public class ZmContextManager implements ConfResourceReleaser {
         setForceResub(forceResub);
     }
 
-    /** A closed share source stops being the preferred one. */
-    public void onShareSourceClosed(int confInstType, long userId) {
-        resetPreferredShareUserIfExpired(confInstType, userId);
-    }
-
     public void setPreferredShareUser(@NonNull ShareSourceInfo info) {
         ZMLog.d(TAG, "setPreferedShareUser, info = " + info.toString());
         this.preferredShareUser = info;
@@ -112,10 +105,6 @@ public class ZmContextManager implements ConfResourceReleaser {
     public void setNeedShowRCTapMessageTip(boolean needShowRCTapMessageTip) {
         ZMLog.d(TAG, "setNeedShowRCTapMessageTip, needShowRCTapMessageTip = " + needShowRCTapMessageTip);
         this.needShowRCTapMessageTip = needShowRCTapMessageTip;
-    }
-
-    public void setPrivilegeLost(boolean privilegeLost) {
-        this.privilegeLost = privilegeLost;
     }
 
     public void setTempDisablePip(boolean tempDisablePip) {
