@@ -117,7 +117,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         }
         confPipUiState.setUserIds(userList);
         if (showUser != null) {
-          if (ConfStateHelper.isScreenNameOnPipEnabled()) {
+          if (MeetingUtils.shouldShowUserJoinLeaveTip()) {
             String screenName = showUser.getScreenName();
             if (!StringHelper.isEmpty(screenName)) {
               confPipUiState.setScreenName(screenName);
@@ -155,7 +155,7 @@ public class UserConfPipViewModel extends BaseConfUiController
         }
         confPipUiState.setUserIds(userList);
         if (showUser != null) {
-          if (ConfStateHelper.isScreenNameOnPipEnabled()) {
+          if (MeetingUtils.shouldShowUserJoinLeaveTip()) {
             String screenName = showUser.getScreenName();
             if (!StringHelper.isEmpty(screenName)) {
               confPipUiState.setScreenName(screenName);
