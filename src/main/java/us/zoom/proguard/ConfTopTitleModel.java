@@ -192,10 +192,10 @@ public class ConfTopTitleModel extends BaseConfUiController {
             }
             return false;
         } else if (cmdType == ZmConfUICmdType.ON_NEW_BO_JOIN_LEAVE_RESULT) {
-            if (data instanceof ZmNewBOJoinOrLeaveResult) {
+            if (data instanceof BoJoinLeaveInfo) {
                 ZmMutableLiveData liveData = getUICmdLiveData(cmdType);
                 if (liveData != null) {
-                    liveData.setValue((ZmNewBOJoinOrLeaveResult) data);
+                    liveData.setValue((BoJoinLeaveInfo) data);
                 }
             }
             return true;

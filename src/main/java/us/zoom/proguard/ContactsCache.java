@@ -306,7 +306,7 @@ public class ContactsCache extends ContentObserver {
             if (isValidLength(phoneNumber)) {
                 // The input is formatted with the device's current ISO country to match the E.164
                 // keys that loadContacts builds.
-                String formattedPhoneNumber = ZmPhoneUtils.formatPhoneNumberAsE164(phoneNumber,
+                String formattedPhoneNumber = PhoneUtils.formatPhoneNumberAsE164(phoneNumber,
                         CountryCodeHelper.getIsoCountryCode(ZmBaseApplication.getContext()), "");
                 HashMap<String, ZmContact> contactMap = contactsByNumber;
                 if (contactMap != null) {
@@ -677,7 +677,7 @@ public class ContactsCache extends ContentObserver {
                             pendingSyncPhoneNumbers.add(phoneNumber.normalizedNumber);
                         }
                         // When two contacts share a number, the last one processed owns the key.
-                        contactsByNumber2.put(ZmPhoneUtils.formatPhoneNumberAsE164(phoneNumber.number, regionCode, ""), contact);
+                        contactsByNumber2.put(PhoneUtils.formatPhoneNumberAsE164(phoneNumber.number, regionCode, ""), contact);
                     }
                 }
                 if (!nameUpdated) {
