@@ -683,7 +683,7 @@ public class CommonConfViewModel extends BaseConfUiController {
                 if (data instanceof Boolean) {
                     // The timer starts for both directions, but only a switch to panelist is
                     // posted.
-                    WebinarRoleHelper.startCountDownTimer();
+                    PromptToPanelistDialog.startCountDownTimer();
                     boolean toPanelist = (Boolean) data;
                     if (!toPanelist) {
                         return true;
