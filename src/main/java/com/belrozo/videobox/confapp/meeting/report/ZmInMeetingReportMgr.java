@@ -19,6 +19,7 @@ public class ZmInMeetingReportMgr {
     private static final ZmInMeetingReportMgr INSTANCE = new ZmInMeetingReportMgr();
     private final UserCtrl userCtrl = new UserCtrl();
     private final IssueCtrl issueCtrl = new IssueCtrl();
+    private final ZmInMeetingReportDialogController dialogCtrl = new ZmInMeetingReportDialogController();
 
     /** The engine sends the report: the reported users, the issues (bit flags), images and email. */
     private native boolean reportParticipantsImpl(long[] userIds, int issues, String[] images, String email);
@@ -41,6 +42,10 @@ public class ZmInMeetingReportMgr {
 
     public IssueCtrl getIssueCtrl() {
         return issueCtrl;
+    }
+
+    public ZmInMeetingReportDialogController getDialogCtrl() {
+        return dialogCtrl;
     }
 
     /** The report can be sent once someone is chosen and an issue is picked. */
