@@ -337,7 +337,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private boolean shouldShowLabelExtension() {
-        return isLabelExtensionEnabled() || !isLogoRequired() && !CrawlerSDKMgr.getInstance().isScanQRCodeWithSDKMode();
+        return isLabelExtensionEnabled() || !isLogoRequired() && !VideoBoxApplication.getNonNullInstance().isSDKMode();
     }
 
     private boolean shouldShowZoomLogo() {
@@ -410,7 +410,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (!PreviewSettingUtils.isAlwaysShowPreview()) {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
-                cameraId = CameraHelper.getDefaultCameraId();
+                cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
@@ -420,7 +420,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean videoOnByDefault = ZmVideoMultiInstHelper.isVideoOnByDefault();
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
-                cameraId = CameraHelper.getDefaultCameraId();
+                cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.startPreview(cameraId);
@@ -637,7 +637,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUnit();
         } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
-            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getShareUnitHolder(this.viewModel2);
+            ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();
             }

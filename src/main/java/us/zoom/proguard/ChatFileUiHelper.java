@@ -158,6 +158,22 @@ public class ChatFileUiHelper {
     }
 
     /**
+     * A file of a multi-file message (types 59 and 60) is removed from it; any other message is
+     * deleted whole.
+     */
+    public static void deleteMessage(MMMessageItem item, int fileIndex) {
+        if (item.messageType == 59 || item.messageType == 60) {
+            deleteSingleFile(ZmBaseApplication.getAppContext(), item, fileIndex);
+            return;
+        }
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        ZoomChatSession session = messenger == null ? null : messenger.getSessionById(item.sessionId);
+        if (session != null) {
+            session.deleteMessage(item.messageId);
+        }
+    }
+
+    /**
      * Removes one file from a message by editing the message in place. Only types 59 and 60
      * qualify, and only the current user's own messages can be edited.
      */
@@ -262,7 +278,7 @@ public class ChatFileUiHelper {
         // third-party storage.
         boolean canShare = !item.isRestrictedForShare() && !thirdFileStorage;
         Bundle bundle = BundleUtil.createBundle(fileIdKey, fileWebId, whiteboardLinkKey, whiteboardLink);
-        ZmChatUIHelper.showSelectSessionAndBuddy(fragment, fragment.getClass().getName(), bundle, false, false, ZoomMessengerProvider.getZoomMessenger2(), 0, true, 50000, canShare, false);
+        ZmChatUIHelper.showSelectSessionAndBuddy(fragment, fragment.getClass().getName(), bundle, false, false, ZoomMessengerProvider.hasZoomMessenger2(), 0, true, 50000, canShare, false);
     }
 
     /**

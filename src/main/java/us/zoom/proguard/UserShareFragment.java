@@ -73,7 +73,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
-                holder.resetRender();
+                holder.restartVideo();
             }
         }
 
@@ -102,14 +102,14 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmActiveUserVideoView sourceView = holder.getRenderView();
+                ZmActiveUserVideoView sourceView = (ZmActiveUserVideoView) holder.getRenderView();
                 if (sourceView == null)
                     return;
                 // The view is made visible and initialised as BaseVideo before the holder starts
                 // rendering, so rendering begins on a ready surface.
                 sourceView.setVisibility(View.VISIBLE);
                 sourceView.init(VideoBoxApplication.getNonNullInstance(), VideoRenderer.Type.BaseVideo, true, true);
-                holder.startRender(info);
+                holder.onEvent(info);
             }
         }
 
@@ -118,13 +118,13 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         {
             ActiveVideoViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmActiveUserVideoView sourceView = holder.getRenderView();
+                ZmActiveUserVideoView sourceView = (ZmActiveUserVideoView) holder.getRenderView();
                 if (null == sourceView) {
                     return;
                 }
                 // The holder stops first, then the view is released and hidden. Releasing the view
                 // first would leave the holder drawing into a released view.
-                holder.stopRender(isShareOn);
+                holder.onConfirmed(isShareOn);
                 sourceView.release();
                 sourceView.setVisibility(View.GONE);
             }
@@ -157,16 +157,16 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void resetRender()
+        public void onDismiss()
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                holder.restartRunning();
+                holder.onDismiss();
             }
         }
 
         @Override
-        public void refresh()
+        public void release2()
         {
             ZmVirtualBackgroundView confInst = (ZmVirtualBackgroundView) getFirstTarget();
             if(confInst != null) {
@@ -176,7 +176,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void checkRender()
+        public void onRefresh()
         {
             MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
@@ -185,7 +185,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public Point transformTouchPoint(Point touchPoint)
+        public Point convertPoint(Point touchPoint)
         {
             ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getFirstTarget();
             if (holder != null) {
@@ -200,11 +200,11 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void startRender(ShareSourceInfo info)
+        public void onEvent(ShareSourceInfo info)
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmUserShareView shareView = holder.getRenderView();
+                ZmUserShareView shareView = (ZmUserShareView) holder.getRenderView();
                 if (shareView == null)
                     return;
                 shareView.setVisibility(View.VISIBLE);
@@ -214,11 +214,11 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void stopRender(boolean isShareOn)
+        public void onConfirmed(boolean isShareOn)
         {
             UserShareViewProxy holder = getFirstTarget();
             if (holder != null) {
-                ZmUserShareView shareView = holder.getRenderView();
+                ZmUserShareView shareView = (ZmUserShareView) holder.getRenderView();
                 if (null == shareView) {
                     return;
                 }
@@ -229,7 +229,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public boolean canScroll(float dx, float dy)
+        public boolean containsPoint(float dx, float dy)
         {
             ZmRenderPresenterBase holder = (ZmRenderPresenterBase)getFirstTarget();
             if (holder != null) {
@@ -243,7 +243,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
 
         @Override
-        public void updateRenderPayloads(List<RenderPayload> payloads) {
+        public void onContactsSelected(List<RenderPayload> payloads) {
             MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
             if(confInst != null) {
                 confInst.updateRenderPayloads(payloads);
@@ -637,7 +637,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             shareHolder.bindRenderView(shareView);
         }
         ZmBaseConfViewModel zmBaseConfViewModel = (ZmBaseConfViewModel)MeetingUiHelper.getConfViewModel((Activity) getActivity());
-        ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
+        ShareUnitHolder sharedHolder = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(zmBaseConfViewModel);
         // Without a share proxy, the views stay bound but no callbacks are registered.
         if (sharedHolder == null) {
             ErrorReporter2.reportNullPointer("registerUIs");
@@ -645,7 +645,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         }
         // The thumbnail proxy is added only when the thumbnails are shown.
         if(ZmCommonShareUtils.isShowThumbnail(zmBaseConfViewModel)) {
-            sharedHolder.addUIProxy(thumbnailProxy);
+            sharedHolder.addUIProxy(renderCallbacks);
         }
         sharedHolder.addUIProxy(activeUserCallback);
         sharedHolder.addUIProxy(shareCallback);
@@ -674,7 +674,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
             shareView.release();
         }
 
-        ShareUnitHolder sharedHolder = ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
+        ShareUnitHolder sharedHolder = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
         if (sharedHolder == null) {
             ErrorReporter2.reportNullPointer("unRegisterUIs");
             return;
@@ -682,8 +682,8 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         // removeAllUIProxies removes every proxy, including those added by other registrants, not
         // just this fragment's.
         sharedHolder.removeAllUIProxies();
-        activeUserCallback.detach();
-        shareCallback.detach();
+        activeUserCallback.clear();
+        shareCallback.clear();
     }
 
 }
