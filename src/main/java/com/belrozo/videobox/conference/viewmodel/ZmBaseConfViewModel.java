@@ -85,6 +85,11 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
         return mReady;
     }
 
+    /** Whether this is the full meeting's view model rather than the picture-in-picture one. */
+    public boolean isMainUnit() {
+        return true;
+    }
+
     /** The model registered under the given class name, or null. */
     @Nullable
     @SuppressWarnings("unchecked")

@@ -33,4 +33,9 @@ public class ZmConfPipViewModel extends ZmBaseConfViewModel {
     protected String getTag() {
         return "ZmConfPipViewModel";
     }
+
+    @Override
+    public boolean isMainUnit() {
+        return false;
+    }
 }
