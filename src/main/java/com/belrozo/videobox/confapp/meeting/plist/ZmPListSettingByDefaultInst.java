@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmAttentionTrackMgr;
+import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.RecordMgr;
@@ -84,6 +85,33 @@ public class ZmPListSettingByDefaultInst {
     public boolean isShowGuest(@Nullable CmmUser user) {
         IDefaultConfContext context = getContext();
         return user != null && context != null && context.isHighlightGuestFeatureEnabled() && user.isGuest();
+    }
+
+    public boolean isMeetingSupportSilentMode() {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isMeetingSupportSilentMode();
+    }
+
+    public boolean supportPutUserinWaitingListUponEntryFeature() {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.supportPutUserinWaitingListUponEntryFeature();
+    }
+
+    public boolean isVideoFeatureForbidden() {
+        IDefaultConfContext context = getContext();
+        return context != null && context.isVideoFeatureForbidden();
+    }
+
+    /** Whether my identity provider vouches for me, so the verified information can be shown. */
+    public boolean needAuthenticateMyIdp() {
+        IDefaultConfContext context = getContext();
+        return context != null && context.needAuthenticateMyIdp();
+    }
+
+    @Nullable
+    public String getMyIdpType() {
+        IDefaultConfContext context = getContext();
+        return context == null ? null : context.getMyIdpType();
     }
 
     public boolean isMySelfHostCoHostBOModerator() {
