@@ -97,6 +97,12 @@ public class ZmPListSettingByDefaultInst {
         return context != null && context.supportPutUserinWaitingListUponEntryFeature();
     }
 
+    /** Recording is disabled when an information barrier forbids it. */
+    public boolean isRecordDisabled() {
+        IConfStatus status = getIConfStatus();
+        return status != null && status.isRecordDisabledByInfoBarrier();
+    }
+
     public boolean isVideoFeatureForbidden() {
         IDefaultConfContext context = getContext();
         return context != null && context.isVideoFeatureForbidden();
