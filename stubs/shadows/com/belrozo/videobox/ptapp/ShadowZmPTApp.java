@@ -1,0 +1,19 @@
+/*
+ * Part of the meeting engine's stand-in (the native libraries behind ZmPTApp can't be had): under
+ * Robolectric it hands out the handle of the engine's SDK app, so that ZoomSDK's sign-in path runs.
+ * Registered in src/test/resources/robolectric.properties.
+ */
+package com.belrozo.videobox.ptapp;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ZmPTApp.class)
+public class ShadowZmPTApp {
+    static final long SDK_APP = 1;
+
+    @Implementation
+    protected long getSdkAppImpl() {
+        return SDK_APP;
+    }
+}
