@@ -14,10 +14,10 @@ import us.zoom.videomeetings.R;
  * AccessibilitySettingDialogFragment
  * <p>
  * This class represents a dialog fragment that displays the accessibility settings.
- * It extends BaseDialogFragment3 and is shown as a dialog with a bottom padding
+ * It extends BaseDialogFragment9 and is shown as a dialog with a bottom padding
  * and a size that follows the layout of its view.
  */
-public class AccessibilitySettingDialogFragment extends BaseDialogFragment3 {
+public class AccessibilitySettingDialogFragment extends BaseDialogFragment9 {
     /**
      * The tag used to identify this fragment in the FragmentManager.
      */

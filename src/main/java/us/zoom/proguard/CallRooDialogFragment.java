@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Dialog fragment shown under a fixed tag, so at most one instance is shown by the same
  * FragmentManager when shouldShow checks that tag.
  */
-public class CallRooDialogFragment extends BaseDialogFragment7 {
+public class CallRooDialogFragment extends BaseDialogFragment9 {
 
     private static final String TAG = "ZmCallRooDialogFragment";
 

@@ -12,7 +12,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class CustomStatusDialogFragment extends BaseDialogFragment2 {
+public class CustomStatusDialogFragment extends BaseDialogFragment9 {
 
     public static final String TAG = "CustomStatusDialogFragment";
 

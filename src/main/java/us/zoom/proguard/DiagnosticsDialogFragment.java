@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Diagnostics dialog shown at most once per fragment manager under TAG.
  */
-public class DiagnosticsDialogFragment extends BaseDialogFragment10 {
+public class DiagnosticsDialogFragment extends BaseDialogFragment9 {
     public static final String TAG = "DiagnosticsDialogFragment";
 
     public static void show(FragmentManager fragmentManager, int checkFeature) {

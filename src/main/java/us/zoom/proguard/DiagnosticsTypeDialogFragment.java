@@ -13,7 +13,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class DiagnosticsTypeDialogFragment extends BaseDialogFragment8 {
+public class DiagnosticsTypeDialogFragment extends BaseDialogFragment9 {
 
     public static final String TAG = "DiagnosticsTypeDialogFragment";
 
