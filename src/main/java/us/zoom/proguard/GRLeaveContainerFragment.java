@@ -62,12 +62,12 @@ public class GRLeaveContainerFragment extends BaseViewHolderFragment implements 
             mLeaveConfModel.leaveWithAction(LeaveBtnAction.NORMAL_LEAVE_MEETING_BTN);
         }
         // Runs after either button action, raising LEAVE_TIP_DISMISS so the leave tip closes.
-        ZMActivity mZMActivity = getAttachedActivity();
+        ZMActivity mZMActivity = getActivity();
         if (mZMActivity != null) {
             ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(mZMActivity);
             ZmMutableLiveData<Boolean> needShowLeaveTip = null;
             if (viewModel != null) {
-                needShowLeaveTip = viewModel.getLiveDataCenter().getLiveData(LeaveLiveDataType.LEAVE_TIP_DISMISS);
+                needShowLeaveTip = viewModel.getLiveDataCenter().getLeaveLiveData(LeaveLiveDataType.LEAVE_TIP_DISMISS);
             }
             if (needShowLeaveTip != null) {
                 needShowLeaveTip.setValue(true);

@@ -132,6 +132,15 @@ public class IMUtils {
         return ret;
     }
 
+    /** The messenger runs and knows a chat session with this id. */
+    public static boolean isValidSession(String sessionId) {
+        if (StringUtils3.isEmptyOrNull(sessionId)) {
+            return false;
+        }
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
+        return zoomMessenger != null && zoomMessenger.getSessionById(sessionId) != null;
+    }
+
     public static boolean shouldShowSignature(String jid) {
         if (StringUtils3.isEmptyOrNull(jid)) {
             return false;

@@ -5,4 +5,6 @@ package us.zoom.proguard;
  */
 public interface IShareContentUnit extends MeetingEventListener3 {
     void stopVideo(boolean clear);
+
+    void startVideo(int confInstType, long userId, boolean flag);
 }

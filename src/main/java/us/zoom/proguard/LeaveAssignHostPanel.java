@@ -116,7 +116,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
     @Override
     public void attachToContainer(ViewGroup container) {
         super.attachToContainer(container);
-        contentView = container.findViewById(R.id.leaveAssignHostContainer);
+        view = container.findViewById(R.id.leaveAssignHostContainer);
         backButton = container.findViewById(R.id.btnBack);
         assignButton = container.findViewById(R.id.btnAssign);
         searchEdit = container.findViewById(R.id.edtSearch);
@@ -164,7 +164,7 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
 
     @Override
     public void uninit() {
-        if (initialized) {
+        if (mIsInit) {
             // Pending callbacks are dropped only if init ran, before the base class tears down.
             handler.removeCallbacksAndMessages(null);
         }
@@ -172,10 +172,10 @@ public class LeaveAssignHostPanel extends BaseViewHolderFragment implements View
     }
 
     private void setupListView() {
-        if (contentView == null) {
+        if (view == null) {
             return;
         }
-        SelectParticipantsAdapter newAdapter = new SelectHostAdapter(contentView.getContext());
+        SelectParticipantsAdapter newAdapter = new SelectHostAdapter(view.getContext());
         QuickSearchListView listView = attendeesListView;
         if (listView != null) {
             listView.resetListView();

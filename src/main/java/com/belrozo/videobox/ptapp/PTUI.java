@@ -692,22 +692,8 @@ public class PTUI {
         void onRefreshByLobbyContext();
     }
 
-    public interface IPTMeetingListener extends IListener {
-        default void onCalendarConfigReady(long n) { }
-        default void onCalendarEventResult(int i, int j) { }
-        default void onCallStatusChanged(long n) { }
-        void onConfProcessStarted();
-        void onConfProcessStopped();
-        default void onHide() { }
-        void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList meetingList);
-        void onPTMeetingEvent(int appEvent, long value);
-        default void onProfileChangeDisablePMI(long n) { }
-        default void onRefreshMyNotes() { }
-        default void onWebLogin(long n) { }
-        default void scheduleRefresh(List<Long> list) { }
-        default void showNotifier() { }
-        default void startZoomRoomDetection() { }
-        default void updateUIElement() { }
+    /** The meeting status callbacks, as PTUI registers them. */
+    public interface IPTMeetingListener extends ZMPTIMeetingMgr.IMeetingStatusListener {
     }
 
     public interface IPTUIListener extends IListener {
