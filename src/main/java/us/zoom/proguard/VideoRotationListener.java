@@ -9,8 +9,4 @@ public interface VideoRotationListener {
     void onMyVideoRotationChanged(int i);
 
     void stopRunning(boolean z);
-
-    /** Starts the local preview on this camera; callbacks that show no preview ignore it. */
-    default void startPreview(String cameraId) {
-    }
 }
