@@ -20,7 +20,6 @@ import us.zoom.core.model.ZmMainboardType;
  */
 public abstract class ChatModule extends BaseBusinessModule {
     private final NativeModule nativeModule = new NativeModule();
-    private final ChatNativeModule nativeModule = new ChatNativeModule();
 
     protected ChatModule(String moduleName, ZmMainboardType mainboardType) {
         super(moduleName, mainboardType);
@@ -61,8 +60,5 @@ public abstract class ChatModule extends BaseBusinessModule {
         public native String virtualBackgroundAddCustomImage(String path);
         public native boolean virtualBackgroundRemoveCustomImage(String path);
         public native boolean virtualBackgroundRefreshData();
-    }
-    public ChatNativeModule getNativeModule() {
-        return nativeModule;
     }
 }
