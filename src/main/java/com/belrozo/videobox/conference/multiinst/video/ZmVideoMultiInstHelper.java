@@ -53,6 +53,11 @@ public class ZmVideoMultiInstHelper {
         return ConfInstMgr.getInstance().getCurrentConfInst();
     }
 
+    /** The same as getCurrentConfInst. */
+    public static IConfInst getCurrentInst() {
+        return getCurrentConfInst();
+    }
+
     @Nullable
     public static CmmUser getMyself() {
         return getCurrentConfInst().getMyself();
