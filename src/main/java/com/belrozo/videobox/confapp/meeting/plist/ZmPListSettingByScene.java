@@ -62,4 +62,18 @@ public class ZmPListSettingByScene {
     public boolean isMySelfDisplayAsHost() {
         return isDisplayAsHost(getMyself());
     }
+
+    /** The host may act on anyone, a co-host on anyone but the host. */
+    private static boolean canActOn(@Nullable CmmUser myself, @Nullable CmmUser user) {
+        return myself != null && user != null && (myself.isHost() || (myself.isCoHost() && !user.isHost()));
+    }
+
+    public boolean isHostCoHostCanShowRenameAction(@Nullable CmmUser user, @Nullable CmmUser myself) {
+        return canActOn(myself, user);
+    }
+
+    /** Nobody removes themselves, nor a single stream of a multi-stream user. */
+    public boolean isHostCoHostCanRemoveUser(@Nullable CmmUser myself, @Nullable CmmUser user, boolean isMultiStreamUser) {
+        return !isMultiStreamUser && canActOn(myself, user) && user.getNodeId() != myself.getNodeId();
+    }
 }
