@@ -94,46 +94,46 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void onSubmitBundle(Bundle bundle) {
+    public void selectJbhTime(Bundle bundle) {
         // Every submit handler hides the keyboard first, so the routed page does not open with the
         // input method still covering it.
         hideInputMethod();
-        bundle.putBoolean("support_jbh_time", isJbhTimeSupported());
+        bundle.putBoolean("support_jbh_time", supportsJbhTime());
         DataRegionsRepository.routeWithBundle(getRouteClassName(), getRouteFragmentManager(), bundle);
     }
 
     @Override
-    public void onSubmitApproveOrBlockRegions(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionItem, String str) {
+    public void openApproveOrBlockRegionsOption(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionItem, String str) {
         hideInputMethod();
         DataRegionsRepository.routeApproveOrBlockRegions(getRouteClassName(), getRouteFragmentManager(), approveOrBlockRegionItem, str);
     }
 
     @Override
-    public void onSubmitAudioOption(AudioOptionParcelItem audioOptionParcelItem, String str) {
+    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String str) {
         hideInputMethod();
         DataRegionsRepository.routeAudioOption(getRouteClassName(), getRouteFragmentManager(), audioOptionParcelItem, str);
     }
 
     @Override
-    public void onSubmitDataRegions(DataRegionsParcelItem dataRegionsParcelItem, String str) {
+    public void openDataRegionsOption(DataRegionsParcelItem dataRegionsParcelItem, String str) {
         hideInputMethod();
         DataRegionsRepository.routeDataRegions(getRouteClassName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
     }
 
     @Override
-    public void onSubmitTemplate(TemplateItem templateItem, String str) {
+    public void openTemplateOption(TemplateItem templateItem, String str) {
         hideInputMethod();
         DataRegionsRepository.routeTemplate(getRouteClassName(), getRouteFragmentManager(), templateItem, str);
     }
 
     @Override
-    public void onSubmitTrackingField(TrackingFieldInfo trackingFieldInfo) {
+    public void openTrackFieldOption(TrackingFieldInfo trackingFieldInfo) {
         hideInputMethod();
         DataRegionsRepository.routeTrackingField(getRouteClassName(), getRouteFragmentManager(), trackingFieldInfo);
     }
 
     @Override
-    protected void onMeetingScheduled(ScheduledMeetingItem scheduledMeetingItem) {
+    protected void finishWithMeetingItem(ScheduledMeetingItem scheduledMeetingItem) {
         Activity activity = getActivity();
         if (activity == null) {
             return;
@@ -175,31 +175,31 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    public void onSubmitLoginAuth(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
+    public void openLoginAuthSelector(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
         hideInputMethod();
         DataRegionsRepository.routeLoginAuth(getRouteClassName(), getRouteFragmentManager(), str, str2, arrayList, str3);
     }
 
     @Override
-    public void onSubmitSelectContacts(SelectContactsParamter selectContactsParamter) {
+    public void openSelectContacts(SelectContactsParamter selectContactsParamter) {
         hideInputMethod();
         DataRegionsRepository.routeSelectContacts(getRouteClassName(), getRouteFragmentManager(), selectContactsParamter);
     }
 
     @Override
-    public void onSubmitResult(boolean z, String str) {
+    public void openE2EOption(boolean z, String str) {
         hideInputMethod();
         DataRegionsRepository.routeResult(getRouteClassName(), getRouteFragmentManager(), z, str);
     }
 
     @Override
-    public void onSubmitMeetingBundle(Bundle bundle) {
+    public void goSelectJbhTime(Bundle bundle) {
         hideInputMethod();
         DataRegionsRepository.routeMeetingBundle(getRouteClassName(), getRouteFragmentManager(), bundle);
     }
 
     @Override
-    protected void onBackRequested() {
+    protected void openSchedulingOptions() {
         hideInputMethod();
         DataRegionsRepository.routeBack(getRouteClassName(), getRouteFragmentManager());
     }
@@ -279,7 +279,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
     }
 
     @Override
-    protected void openContactsRoute(SelectContactsParamter selectContactsParamter) {
+    protected void openSelectContactsCompact(SelectContactsParamter selectContactsParamter) {
         if (!DeviceUtils.isTablet(ZmBaseApplication.getInstance())) {
             return;
         }

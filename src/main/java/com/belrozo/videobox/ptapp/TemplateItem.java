@@ -1,6 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
-public class TemplateItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TemplateItem implements Parcelable {
     private native String getTemplateIdImpl(long nativeHandle);
     private native String getTemplateNameImpl(long nativeHandle);
     private native int getTemplateTypeImpl(long nativeHandle);
@@ -11,6 +14,29 @@ public class TemplateItem {
 
     public TemplateItem(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    /** Parcelled as its native handle, so the copy reads the same engine object. */
+    public static final Creator<TemplateItem> CREATOR = new Creator<TemplateItem>() {
+        @Override
+        public TemplateItem createFromParcel(Parcel in) {
+            return new TemplateItem(in.readLong());
+        }
+
+        @Override
+        public TemplateItem[] newArray(int size) {
+            return new TemplateItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(mNativeHandle);
     }
 
     public String getTemplateId() {

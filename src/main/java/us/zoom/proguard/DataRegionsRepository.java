@@ -1,0 +1,138 @@
+package us.zoom.proguard;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
+import com.belrozo.videobox.ptapp.TemplateItem;
+import com.belrozo.videobox.ptapp.TrackingFieldInfo;
+import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
+
+import java.util.ArrayList;
+
+import us.zoom.business.model.SelectContactsParamter;
+
+/**
+ * Tablet routing of the schedule sub-screens: each option opens as a dialog in the route fragment
+ * manager, tagged with the target class and the request code the phone flow uses for the same
+ * option; the dialog's result comes back as an activity result on the target.
+ */
+public class DataRegionsRepository {
+
+    private static Bundle routeArgs(Bundle bundle, String target, int requestCode) {
+        bundle.putString("route_target_classname", target);
+        bundle.putInt("route_request_code", requestCode);
+        return bundle;
+    }
+
+    public static void routeWithBundle(String target, FragmentManager fm, Bundle bundle) {
+        if (fm != null) {
+            TabletScheduleDialog.show(fm, routeArgs(bundle, target, 2013));
+        }
+    }
+
+    public static void routeApproveOrBlockRegions(String target, FragmentManager fm, ApproveOrBlockRegionsOptionParcelItem item, String userId) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2011);
+        bundle.putParcelable("ARG_SELECT_REGIONS_ITEM", item);
+        bundle.putString("ARG_USER_ID", userId);
+        SelectDialInCountryDialog2.show(fm, bundle);
+    }
+
+    public static void routeAudioOption(String target, FragmentManager fm, AudioOptionParcelItem item, String userId) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2005);
+        bundle.putParcelable("ARG_SELECT_AUDIO_OPTION_ITEM", item);
+        bundle.putString("ARG_USER_ID", userId);
+        DialInCountrySelectDialog.show(fm, bundle);
+    }
+
+    public static void routeDataRegions(String target, FragmentManager fm, DataRegionsParcelItem item, String userId) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2008);
+        bundle.putParcelable("ARG_SELECT_DATA_REGIONS_ITEM", item);
+        bundle.putString("ARG_USER_ID", userId);
+        DataRegionSelectDialog.show(fm, bundle);
+    }
+
+    public static void routeTemplate(String target, FragmentManager fm, TemplateItem item, String userId) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2012);
+        bundle.putParcelable("ARG_SELECT_TEMPLATE_ITEM", item);
+        bundle.putString("ARG_USER_ID", userId);
+        SelectTemplateDialog.show(fm, bundle);
+    }
+
+    public static void routeTrackingField(String target, FragmentManager fm, TrackingFieldInfo info) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2010);
+        bundle.putParcelable("ARG_SELECT_TRACK_FIELD_ITEM", info);
+        CloseRouteDialogFragment.showFragment(fm, bundle);
+    }
+
+    public static void routeLoginAuth(String target, FragmentManager fm, String authId, String deletedAuthId, ArrayList<LoginMeetingAuthItem> authList, String userId) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2001);
+        bundle.putString("extra_meeting_auth_id", authId);
+        bundle.putString("extra_deleted_method_auth_id", deletedAuthId);
+        bundle.putParcelableArrayList("extra_meeting_auth_list", authList);
+        bundle.putString("arg_user_id", userId);
+        ChooseUserTypeDialogFragment.show(fm, bundle);
+    }
+
+    public static void routeSelectContacts(String target, FragmentManager fm, SelectContactsParamter paramter) {
+        if (fm != null) {
+            SelectContactsDialog.showWithParams(fm, paramter, null, target, 2004);
+        }
+    }
+
+    public static void routeResult(String target, FragmentManager fm, boolean e2eSelected, String userId) {
+        if (fm == null) {
+            return;
+        }
+        Bundle bundle = routeArgs(new Bundle(), target, 2009);
+        bundle.putBoolean("ARG_SELECT_E2E_TYPE", e2eSelected);
+        bundle.putString("ARG_USER_ID", userId);
+        TabletRouteDialogFragment.show(fm, bundle);
+    }
+
+    public static void routeMeetingBundle(String target, FragmentManager fm, Bundle bundle) {
+        if (fm != null) {
+            JbhTimeSelectDialogFragment.showIfNeeded(fm, routeArgs(bundle, target, 2006));
+        }
+    }
+
+    public static void routeBack(String target, FragmentManager fm) {
+        if (fm != null) {
+            ScheduleTimeZoneDialog.show(fm, routeArgs(new Bundle(), target, 2000));
+        }
+    }
+
+    /**
+     * Hands a closed dialog's result to the fragment it was routed for, as a RESULT_OK activity
+     * result under the request code it was opened with; results for other targets are ignored.
+     */
+    public static void closeFromDialog(Fragment fragment, Bundle bundle, String target) {
+        if (!target.equals(bundle.getString("route_target_classname"))) {
+            return;
+        }
+        fragment.onActivityResult(bundle.getInt("route_request_code"), -1, new Intent().putExtras(bundle));
+    }
+}
