@@ -1,5 +1,16 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.ptapp.mm.CrawlerLinkPreview;
+import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
+import com.belrozo.videobox.ptapp.mm.FileInfoChecker;
+import com.belrozo.videobox.ptapp.mm.GroupMemberSynchronizer;
+import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import com.belrozo.videobox.ptapp.mm.MMPrivateStickerMgr;
+import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
+import com.belrozo.videobox.ptapp.mm.SearchMgr;
+import com.belrozo.videobox.ptapp.mm.UnSupportMessageMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomMessageTemplate;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import us.zoom.core.model.ZmMainboardType;
 
 /**
@@ -7,16 +18,12 @@ import us.zoom.core.model.ZmMainboardType;
  * (ChatPTModule).
  */
 public abstract class ChatModule extends BaseBusinessModule {
-    private final ChatNativeModule nativeModule = new ChatNativeModule();
     private final NativeModule nativeModule = new NativeModule();
 
     protected ChatModule(String moduleName, ZmMainboardType mainboardType) {
         super(moduleName, mainboardType);
     }
 
-    public ChatNativeModule getNativeModule() {
-        return nativeModule;
-    }
     public NativeModule getNativeModule() {
         return nativeModule;
     }
@@ -35,6 +42,10 @@ public abstract class ChatModule extends BaseBusinessModule {
         public native String getEmojiVersion();
         public native int getFileTransferRestriction();
         public native boolean isFileTransferDisabled();
+        public native boolean isLoggedInIMChat();
+        public native int getLoginStatus();
+        public native boolean isLeaveCommentSupported();
+        public native int getSessionType(String sessionId);
         public native boolean hasZoomMessenger(int moduleType);
         public native ZoomMessenger getZoomMessenger(int moduleType);
         public native MMFileContentMgr getZoomFileContentMgr(int moduleType);

@@ -27,6 +27,7 @@ object ContactsSyncManager {
     private var mTextLabel = "Zoom text"
 
     @Volatile
+    @get:JvmName("isSyncing")
     var syncing = false
 
     /**

@@ -1145,7 +1145,7 @@ public class ZmChatUIHelper {
                 break;
             case 10:
             case 11:
-                String extension = FileNameUtils.getExtension(messageItem.fileName);
+                String extension = FileUtils2.getExtension(messageItem.fileName);
                 if (!StringUtil.isEmpty(extension)) {
                     fileExtension = extension.replaceAll("[.]", "");
                 }
@@ -1256,7 +1256,7 @@ public class ZmChatUIHelper {
                     buffer.append("  ");
                 }
                 if (contextItem.getTimestamp() > 0L) {
-                    buffer.append(TimeUtil.formatDateTime(ZmBaseApplication.getAppContext(), contextItem.getTimestamp()));
+                    buffer.append(TimeFormatUtils.formatDateAndTime(ZmBaseApplication.getAppContext(), contextItem.getTimestamp()));
                 }
                 // A context item with neither label nor timestamp gets no trailing newline.
                 if (TextUtils.isEmpty(contextItem.getLabel()) && contextItem.getTimestamp() <= 0L) {

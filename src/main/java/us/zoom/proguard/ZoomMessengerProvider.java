@@ -348,6 +348,26 @@ public class ZoomMessengerProvider {
         return module.getNativeModule().isFileTransferDisabled();
     }
 
+    public static boolean isLoggedInIMChat() {
+        ChatModule module = getIMModule2();
+        return module != null && module.getNativeModule().isLoggedInIMChat();
+    }
+
+    public static int getLoginStatus() {
+        ChatModule module = getIMModule2();
+        return module == null ? 0 : module.getNativeModule().getLoginStatus();
+    }
+
+    public static boolean isLeaveCommentSupported() {
+        ChatModule module = getIMModule2();
+        return module != null && module.getNativeModule().isLeaveCommentSupported();
+    }
+
+    public static int getSessionType(String sessionId) {
+        ChatModule module = getIMModule2();
+        return module == null ? 0 : module.getNativeModule().getSessionType(sessionId);
+    }
+
     public static boolean isInited2() {
         ChatModule module = getIMModule2();
         if (module == null) {

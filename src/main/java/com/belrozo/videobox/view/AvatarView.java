@@ -33,6 +33,7 @@ public class AvatarView extends AppCompatImageView {
         private String mName;
         @Nullable
         private String mKey;
+        private int mBgColor;
 
         public AvatarParams(int defaultRes, boolean round) {
             mDefaultRes = defaultRes;
@@ -67,6 +68,12 @@ public class AvatarView extends AppCompatImageView {
         public AvatarParams setName(@Nullable String name, @Nullable String key) {
             mName = name;
             mKey = key;
+            return this;
+        }
+
+        public AvatarParams setNameWithBgColor(@Nullable String name, int bgColor) {
+            mName = name;
+            mBgColor = bgColor;
             return this;
         }
 
@@ -115,7 +122,7 @@ public class AvatarView extends AppCompatImageView {
         } else if (params.mName != null && !params.mName.trim().isEmpty()) {
             mInitials = initialsOf(params.mName.trim());
             String key = params.mKey != null ? params.mKey : params.mName;
-            mNameColor = NAME_COLORS[Math.abs(key.hashCode() % NAME_COLORS.length)];
+            mNameColor = params.mBgColor != 0 ? params.mBgColor : NAME_COLORS[Math.abs(key.hashCode() % NAME_COLORS.length)];
         } else if (params.mDefaultRes != 0) {
             setImageResource(params.mDefaultRes);
         }
