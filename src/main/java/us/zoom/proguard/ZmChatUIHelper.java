@@ -1190,35 +1190,35 @@ public class ZmChatUIHelper {
         }
     }
 
-    public static void appendTemplateText(List<TemplateItem> items, StringBuffer buffer) {
+    public static void appendTemplateText(List<? extends MessageTemplateItem> items, StringBuffer buffer) {
         if (CollectionUtils.isEmpty(items)) {
             return;
         }
         if (buffer == null) {
             return;
         }
-        for (TemplateItem item : items) {
+        for (MessageTemplateItem item : items) {
             // A null item falls through every instanceof test and is skipped.
-            if (item != null && !item.isStructured()) {
-                buffer.append(item.getText());
-            } else if (item instanceof TemplateTextItem) {
-                TemplateTextItem textItem = (TemplateTextItem) item;
-                if (!CollectionUtils.isEmpty(textItem.getParts())) {
+            if (item != null && !item.isSupported()) {
+                buffer.append(item.getFallBack());
+            } else if (item instanceof MessageBlock) {
+                MessageBlock textItem = (MessageBlock) item;
+                if (!CollectionUtils.isEmpty(textItem.getExtractedMessages())) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    for (int i = 0; i < textItem.getParts().size(); i++) {
-                        TemplateStyledText part = (TemplateStyledText) textItem.getParts().get(i);
+                    for (int i = 0; i < textItem.getExtractedMessages().size(); i++) {
+                        ExtractedMessage part = (ExtractedMessage) textItem.getExtractedMessages().get(i);
                         if (part != null && part.getStyledText() != null) {
                             builder.append(part.getStyledText());
                         }
                     }
                     buffer.append(builder);
                 } else {
-                    buffer.append(textItem.getRawText());
+                    buffer.append(textItem.getText());
                 }
-            } else if (item instanceof TemplateFieldsItem) {
-                List<TemplateField> fields = ((TemplateFieldsItem) item).getFields();
+            } else if (item instanceof FieldsSection) {
+                List<FieldOption> fields = ((FieldsSection) item).getFields();
                 if (fields != null) {
-                    for (TemplateField field : fields) {
+                    for (FieldOption field : fields) {
                         if (field != null) {
                             buffer.append(field.getKey());
                             buffer.append(":");
@@ -1229,27 +1229,27 @@ public class ZmChatUIHelper {
                 }
                 // Field lines already end in a newline, so the shared trailing newline is skipped.
                 continue;
-            } else if (item instanceof TemplateAttachmentItem) {
-                TemplateAttachmentItem attachmentItem = (TemplateAttachmentItem) item;
-                TemplateAttachmentInfo info = attachmentItem.getInfo();
+            } else if (item instanceof ResourceInfo) {
+                ResourceInfo attachmentItem = (ResourceInfo) item;
+                TitleDescriptionInfo info = attachmentItem.getInformation();
                 if (info != null) {
-                    TemplateDescription description = info.getDescription();
-                    TemplateTitle title = info.getTitle();
+                    StyledText description = info.getDescription();
+                    TitleText title = info.getTitle();
                     if (title != null) {
-                        buffer.append(title.getTitleText());
+                        buffer.append(title.getText());
                         buffer.append("\n");
                     }
                     if (description != null) {
-                        buffer.append(description.getDescriptionText());
+                        buffer.append(description.getText());
                         buffer.append("\n");
                     }
                 }
                 buffer.append(FileSizeUtil.formatSize(ZmBaseApplication.getAppContext(), attachmentItem.getSize()));
-            } else if (item instanceof TemplateContextItem) {
-                TemplateContextItem contextItem = (TemplateContextItem) item;
-                if (!CollectionUtils.isEmpty(contextItem.getChildItems())) {
+            } else if (item instanceof SectionGroup) {
+                SectionGroup contextItem = (SectionGroup) item;
+                if (!CollectionUtils.isEmpty(contextItem.getItems())) {
                     // Child items are appended before the label and the timestamp.
-                    appendTemplateText(contextItem.getChildItems(), buffer);
+                    appendTemplateText(contextItem.getItems(), buffer);
                 }
                 if (!TextUtils.isEmpty(contextItem.getLabel())) {
                     buffer.append(contextItem.getLabel());
