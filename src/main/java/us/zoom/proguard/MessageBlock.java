@@ -4,13 +4,14 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.markdown.MarkdownHelper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.JsonStream.JsonWriter;
-import us.zoom.proguard.JsonTree.JsonArray;
-import us.zoom.proguard.JsonTree.JsonObject;
-import us.zoom.proguard.JsonTree.JsonValue;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonWriter;
 
 public class MessageBlock extends MessageTemplateItem {
     private String event;
@@ -38,58 +39,58 @@ public class MessageBlock extends MessageTemplateItem {
             return null;
         }
         if (jsonObject.has("text")) {
-            JsonValue value = jsonObject.get("text");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("text");
+            if (value.isJsonPrimitive()) {
                 messageBlock.setText(value.getAsString());
             }
         }
         if (jsonObject.has("link")) {
-            JsonValue value = jsonObject.get("link");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("link");
+            if (value.isJsonPrimitive()) {
                 messageBlock.setLink(value.getAsString());
             }
         }
         if (jsonObject.has("style")) {
-            JsonValue value = jsonObject.get("style");
-            if (value.isObject()) {
-                messageBlock.setStyle(TextStyle.fromJson(value.getAsObject()));
+            JsonElement value = jsonObject.get("style");
+            if (value.isJsonObject()) {
+                messageBlock.setStyle(TextStyle.fromJson(value.getAsJsonObject()));
             }
         }
         if (jsonObject.has("editable")) {
-            JsonValue value = jsonObject.get("editable");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("editable");
+            if (value.isJsonPrimitive()) {
                 messageBlock.setEditable(value.getAsBoolean());
             }
         }
         if (jsonObject.has("event_id")) {
-            JsonValue value = jsonObject.get("event_id");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("event_id");
+            if (value.isJsonPrimitive()) {
                 messageBlock.setEventId(value.getAsString());
             }
         }
         if (jsonObject.has("event")) {
-            JsonValue value = jsonObject.get("event");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("event");
+            if (value.isJsonPrimitive()) {
                 messageBlock.setEvent(value.getAsString());
             }
         }
         if (jsonObject.has("markdown")) {
-            JsonValue value = jsonObject.get("markdown");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("markdown");
+            if (value.isJsonPrimitive()) {
                 messageBlock.setMarkdown(value.getAsBoolean());
             }
         }
         if (jsonObject.has("extracted_messages")) {
-            JsonValue value = jsonObject.get("extracted_messages");
+            JsonElement value = jsonObject.get("extracted_messages");
             // Array entries that are not objects, or that parse to null, are dropped, so the list
             // can be shorter than the array. An empty array still sets an empty list.
-            if (value.isArray()) {
-                JsonArray array = value.getAsArray();
+            if (value.isJsonArray()) {
+                JsonArray array = value.getAsJsonArray();
                 List<ExtractedMessage> list = new ArrayList<>();
                 for (int i = 0; i < array.size(); i++) {
-                    JsonValue item = array.get(i);
-                    if (item.isObject()) {
-                        ExtractedMessage message = ExtractedMessage.fromJson(item.getAsObject());
+                    JsonElement item = array.get(i);
+                    if (item.isJsonObject()) {
+                        ExtractedMessage message = ExtractedMessage.fromJson(item.getAsJsonObject());
                         if (message != null) {
                             list.add(message);
                         }
@@ -109,7 +110,7 @@ public class MessageBlock extends MessageTemplateItem {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter) {
+    public void write(JsonWriter jsonWriter) throws IOException {
         // A null writer writes nothing, not even an empty object.
         if (jsonWriter == null) {
             return;

@@ -60,7 +60,7 @@ public class MessageTemplateItem {
         this.fallBack = fallBack;
     }
 
-    public void write(com.google.gson.stream.JsonWriter jsonWriter) {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter) throws java.io.IOException {
         if (jsonWriter == null) {
             return;
         }

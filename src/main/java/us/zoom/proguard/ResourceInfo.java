@@ -1,8 +1,10 @@
 package us.zoom.proguard;
 
-import us.zoom.proguard.JsonModel.JsonObject;
-import us.zoom.proguard.JsonModel.JsonValue;
-import us.zoom.proguard.JsonStream.JsonWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * A resource item with its URLs, extension, size and extra information.
@@ -55,35 +57,35 @@ public class ResourceInfo extends MessageTemplateItem {
         }
 
         if (root.has("resource_url")) {
-            JsonValue value = root.get("resource_url");
+            JsonElement value = root.get("resource_url");
             if (value.isJsonPrimitive()) {
                 ret.setResourceUrl(value.getAsString());
             }
         }
 
         if (root.has("img_url")) {
-            JsonValue value = root.get("img_url");
+            JsonElement value = root.get("img_url");
             if (value.isJsonPrimitive()) {
                 ret.setImgUrl(value.getAsString());
             }
         }
 
         if (root.has("ext")) {
-            JsonValue value = root.get("ext");
+            JsonElement value = root.get("ext");
             if (value.isJsonPrimitive()) {
                 ret.setExt(value.getAsString());
             }
         }
 
         if (root.has("size")) {
-            JsonValue value = root.get("size");
+            JsonElement value = root.get("size");
             if (value.isJsonPrimitive()) {
                 ret.setSize(value.getAsLong());
             }
         }
 
         if (root.has("event_id")) {
-            JsonValue value = root.get("event_id");
+            JsonElement value = root.get("event_id");
             if (value.isJsonPrimitive()) {
                 ret.setEventId(value.getAsString());
             }
@@ -92,7 +94,7 @@ public class ResourceInfo extends MessageTemplateItem {
         // Only an object value is parsed, and info may still be null if
         // TitleDescriptionInfo.fromJson rejects it.
         if (root.has("information")) {
-            JsonValue value = root.get("information");
+            JsonElement value = root.get("information");
             if (value.isJsonObject()) {
                 JsonObject json = value.getAsJsonObject();
                 TitleDescriptionInfo info = TitleDescriptionInfo.fromJson(json);
@@ -112,7 +114,7 @@ public class ResourceInfo extends MessageTemplateItem {
      * including the -1 default, is left out, so fromJson on the output keeps -1.
      */
     @Override
-    public void write(JsonWriter w) {
+    public void write(JsonWriter w) throws IOException {
         if (w == null) {
             return;
         }
