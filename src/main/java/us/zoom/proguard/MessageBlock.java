@@ -127,7 +127,7 @@ public class MessageBlock extends MessageTemplateItem {
         }
         if (style != null) {
             jsonWriter.name("style");
-            style.write(jsonWriter);
+            style.writeJson(jsonWriter);
         }
         // editable and markdown are always written, even when false. Null strings are left out.
         jsonWriter.name("editable").value(editable);

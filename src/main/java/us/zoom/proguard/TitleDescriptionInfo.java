@@ -3,7 +3,7 @@ package us.zoom.proguard;
 import androidx.annotation.Nullable;
 
 public class TitleDescriptionInfo {
-    private TitleText title;
+    private StyledText title;
 
     private StyledText description;
 
@@ -21,7 +21,7 @@ public class TitleDescriptionInfo {
             com.google.gson.JsonElement titleJsonValue = jsonObject.get("title");
             // Only object values are parsed; other JSON types for this key are skipped silently.
             if (titleJsonValue.isJsonObject()) {
-                TitleText title = TitleText.fromJson(titleJsonValue.getAsJsonObject());
+                StyledText title = StyledText.fromJson(titleJsonValue.getAsJsonObject());
                 titleDescriptionInfo.setTitle(title);
             }
         }
@@ -63,11 +63,11 @@ public class TitleDescriptionInfo {
         this.description = description;
     }
 
-    public void setTitle(TitleText title) {
+    public void setTitle(StyledText title) {
         this.title = title;
     }
 
-    public TitleText getTitle() {
+    public StyledText getTitle() {
         return title;
     }
 }

@@ -1234,7 +1234,7 @@ public class ZmChatUIHelper {
                 TitleDescriptionInfo info = attachmentItem.getInformation();
                 if (info != null) {
                     StyledText description = info.getDescription();
-                    TitleText title = info.getTitle();
+                    StyledText title = info.getTitle();
                     if (title != null) {
                         buffer.append(title.getText());
                         buffer.append("\n");
