@@ -21,6 +21,34 @@ public class CmmConfContext implements IDefaultConfContext {
     private native boolean isSaveChatOFFImpl(long nativeHandle);
     private native boolean isWaitingRoomChatEnabledImpl(long nativeHandle);
     private native boolean isMeetingSupportSilentModeImpl(long nativeHandle);
+    private native boolean canSetSessionBrandingAppearanceImpl(long nativeHandle, String userGuid);
+    private native boolean isSelfCanShowRenameActionImpl(long nativeHandle, long userId);
+    private native boolean isCanShowShareMyPronounsImpl(long nativeHandle, long userId);
+    private native boolean isCanShowUnShareMyPronounsImpl(long nativeHandle, long userId);
+    private native boolean isSelfCanControlSpotlightActionImpl(long nativeHandle, int instType, long userId);
+    private native boolean isSelfCanShowSpotlightVideoImpl(long nativeHandle, long userId);
+    private native boolean isCanShowMergeAudioOrVideoImpl(long nativeHandle, int instType);
+    private native boolean isCanShowMergeAudioImpl(long nativeHandle, long userId);
+    private native boolean isCanShowSeparateAudioVideoImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostCanShowChatActionImpl(long nativeHandle, long userId, boolean isMultiStreamUser);
+    private native boolean isHostCoHostCanControlCCImpl(long nativeHandle, boolean isMultiStreamUser, int instType, long userId);
+    private native boolean isHostCohostCanCameraControlImpl(long nativeHandle, int instType, long userId, boolean isMultiStreamUser);
+    private native boolean isPanelistCanControltheCamImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostCanMergeVideoImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostCanMergeAudioImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostCanSeparateImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostCanShowRecordLocalFileImpl(long nativeHandle, int instType, boolean isMultiStreamUser);
+    private native boolean isCanShowMultiPinActionImpl(long nativeHandle, int instType, long userId);
+    private native boolean isCanShowPutOnHoldActionImpl(long nativeHandle, int instType, boolean isBOHost, boolean silentModeSupported, boolean isMultiStreamUser);
+    private native boolean isHostCoHostCanShowChangeAttendeeRoleImpl(long nativeHandle, int instType, boolean isMultiStreamUser, long userId);
+    private native boolean isPanelistCanShowChatImpl(long nativeHandle, long userId);
+    private native boolean isPanelistCanShowRequestCameraControlImpl(long nativeHandle, long userId);
+    private native boolean isPanelistCanShowCameraControlActionImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostActionCanUserBeMovedToWebinarImpl(long nativeHandle, long userId);
+    private native boolean isHostCoHostActionCanUserBeMovedToGRImpl(long nativeHandle, long userId);
+    private native boolean isCanControlHandActionImpl(long nativeHandle);
+    private native boolean isHostCoHostCanShowExpelAndOnHoldActionImpl(long nativeHandle, boolean isInSilentMode, boolean isMultiStreamUser);
+    private native boolean isCanShowSpotlightActionImpl(long nativeHandle, boolean isBOHost, long userId);
     private native boolean isAllowAttendeeOrWaitingRoomerChatImpl(long nativeHandle);
     private native boolean isChatDisabledByDlpImpl(long nativeHandle);
     private native int getSaveChatPrivilegeImpl(long nativeHandle);
@@ -865,6 +893,118 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public boolean isMeetingSupportCameraControl() {
         return isMeetingSupportCameraControlImpl(mNativeHandle);
+    }
+
+    public boolean canSetSessionBrandingAppearance(String userGuid) {
+        return canSetSessionBrandingAppearanceImpl(mNativeHandle, userGuid);
+    }
+
+    public boolean isSelfCanShowRenameAction(long userId) {
+        return isSelfCanShowRenameActionImpl(mNativeHandle, userId);
+    }
+
+    public boolean isCanShowShareMyPronouns(long userId) {
+        return isCanShowShareMyPronounsImpl(mNativeHandle, userId);
+    }
+
+    public boolean isCanShowUnShareMyPronouns(long userId) {
+        return isCanShowUnShareMyPronounsImpl(mNativeHandle, userId);
+    }
+
+    public boolean isSelfCanControlSpotlightAction(int instType, long userId) {
+        return isSelfCanControlSpotlightActionImpl(mNativeHandle, instType, userId);
+    }
+
+    public boolean isSelfCanShowSpotlightVideo(long userId) {
+        return isSelfCanShowSpotlightVideoImpl(mNativeHandle, userId);
+    }
+
+    public boolean isCanShowMergeAudioOrVideo(int instType) {
+        return isCanShowMergeAudioOrVideoImpl(mNativeHandle, instType);
+    }
+
+    public boolean isCanShowMergeAudio(long userId) {
+        return isCanShowMergeAudioImpl(mNativeHandle, userId);
+    }
+
+    public boolean isCanShowSeparateAudioVideo(long userId) {
+        return isCanShowSeparateAudioVideoImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostCanShowChatAction(long userId, boolean isMultiStreamUser) {
+        return isHostCoHostCanShowChatActionImpl(mNativeHandle, userId, isMultiStreamUser);
+    }
+
+    public boolean isHostCoHostCanControlCC(boolean isMultiStreamUser, int instType, long userId) {
+        return isHostCoHostCanControlCCImpl(mNativeHandle, isMultiStreamUser, instType, userId);
+    }
+
+    public boolean isHostCohostCanCameraControl(int instType, long userId, boolean isMultiStreamUser) {
+        return isHostCohostCanCameraControlImpl(mNativeHandle, instType, userId, isMultiStreamUser);
+    }
+
+    public boolean isPanelistCanControltheCam(long userId) {
+        return isPanelistCanControltheCamImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostCanMergeVideo(long userId) {
+        return isHostCoHostCanMergeVideoImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostCanMergeAudio(long userId) {
+        return isHostCoHostCanMergeAudioImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostCanSeparate(long userId) {
+        return isHostCoHostCanSeparateImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostCanShowRecordLocalFile(int instType, boolean isMultiStreamUser) {
+        return isHostCoHostCanShowRecordLocalFileImpl(mNativeHandle, instType, isMultiStreamUser);
+    }
+
+    public boolean isCanShowMultiPinAction(int instType, long userId) {
+        return isCanShowMultiPinActionImpl(mNativeHandle, instType, userId);
+    }
+
+    public boolean isCanShowPutOnHoldAction(int instType, boolean isBOHost, boolean silentModeSupported, boolean isMultiStreamUser) {
+        return isCanShowPutOnHoldActionImpl(mNativeHandle, instType, isBOHost, silentModeSupported, isMultiStreamUser);
+    }
+
+    public boolean isHostCoHostCanShowChangeAttendeeRole(int instType, boolean isMultiStreamUser, long userId) {
+        return isHostCoHostCanShowChangeAttendeeRoleImpl(mNativeHandle, instType, isMultiStreamUser, userId);
+    }
+
+    public boolean isPanelistCanShowChat(long userId) {
+        return isPanelistCanShowChatImpl(mNativeHandle, userId);
+    }
+
+    public boolean isPanelistCanShowRequestCameraControl(long userId) {
+        return isPanelistCanShowRequestCameraControlImpl(mNativeHandle, userId);
+    }
+
+    public boolean isPanelistCanShowCameraControlAction(long userId) {
+        return isPanelistCanShowCameraControlActionImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostActionCanUserBeMovedToWebinar(long userId) {
+        return isHostCoHostActionCanUserBeMovedToWebinarImpl(mNativeHandle, userId);
+    }
+
+    public boolean isHostCoHostActionCanUserBeMovedToGR(long userId) {
+        return isHostCoHostActionCanUserBeMovedToGRImpl(mNativeHandle, userId);
+    }
+
+    public boolean isCanControlHandAction() {
+        return isCanControlHandActionImpl(mNativeHandle);
+    }
+
+    public boolean isHostCoHostCanShowExpelAndOnHoldAction(boolean isInSilentMode, boolean isMultiStreamUser) {
+        return isHostCoHostCanShowExpelAndOnHoldActionImpl(mNativeHandle, isInSilentMode, isMultiStreamUser);
+    }
+
+    public boolean isCanShowSpotlightAction(boolean isBOHost, long userId) {
+        return isCanShowSpotlightActionImpl(mNativeHandle, isBOHost, userId);
     }
 
     public boolean isMeetingSupportInvite() {

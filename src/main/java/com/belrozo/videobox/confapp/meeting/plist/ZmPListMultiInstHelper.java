@@ -2,6 +2,9 @@ package com.belrozo.videobox.confapp.meeting.plist;
 
 import androidx.annotation.NonNull;
 
+import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.CmmUser;
+
 import us.zoom.proguard.ConfInstMgr;
 
 /**
@@ -40,6 +43,24 @@ public class ZmPListMultiInstHelper {
     @NonNull
     public ZmPListSettingByDefaultInst getDefaultSettings() {
         return mDefaultSettings;
+    }
+
+    /** Whether a host or co-host may move this backstage user to the webinar. */
+    public boolean isHostCoHostActionCanUserBeMovedToWebinar(long userId) {
+        CmmConfContext context = mDefaultSettings.getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostActionCanUserBeMovedToWebinar(userId);
+    }
+
+    /** Whether a host or co-host may move this webinar user to the backstage. */
+    public boolean isHostCoHostActionCanUserBeMovedToGR(long userId) {
+        CmmConfContext context = mDefaultSettings.getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostActionCanUserBeMovedToGR(userId);
+    }
+
+    /** Only the host, outside a breakout room, makes another single-stream user host or co-host. */
+    public boolean isCanShowMarkHostCoHostAction(boolean isBOHost, boolean isHost, boolean isMultiStreamUser,
+            @NonNull CmmUser user) {
+        return isHost && !isBOHost && !isMultiStreamUser && !user.isHost();
     }
 
     /** The instance whose users the list shows: the one the user is in. */

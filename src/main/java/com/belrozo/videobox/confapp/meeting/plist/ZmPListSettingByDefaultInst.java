@@ -6,9 +6,11 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.confapp.CmmAttentionTrackMgr;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
+import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
@@ -90,6 +92,126 @@ public class ZmPListSettingByDefaultInst {
     public boolean isMeetingSupportSilentMode() {
         CmmConfContext context = getDefaultInst().getConfContext();
         return context != null && context.isMeetingSupportSilentMode();
+    }
+
+    public boolean canSetSessionBrandingAppearance(@Nullable String userGuid) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.canSetSessionBrandingAppearance(userGuid);
+    }
+
+    public boolean isSelfCanShowRenameAction(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isSelfCanShowRenameAction(user.getNodeId());
+    }
+
+    public boolean isCanShowShareMyPronouns(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowShareMyPronouns(user.getNodeId());
+    }
+
+    public boolean isCanShowUnShareMyPronouns(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowUnShareMyPronouns(user.getNodeId());
+    }
+
+    public boolean isSelfCanControlSpotlightAction(int instType, @NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isSelfCanControlSpotlightAction(instType, user.getNodeId());
+    }
+
+    public boolean isSelfCanShowSpotlightVideo(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isSelfCanShowSpotlightVideo(user.getNodeId());
+    }
+
+    public boolean isCanShowMergeAudioOrVideo(int instType) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowMergeAudioOrVideo(instType);
+    }
+
+    public boolean isCanShowMergeAudio(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowMergeAudio(user.getNodeId());
+    }
+
+    public boolean isCanShowSeparateAudioVideo(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowSeparateAudioVideo(user.getNodeId());
+    }
+
+    public boolean isHostCoHostCanShowChatAction(@NonNull CmmUser user, boolean isMultiStreamUser) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanShowChatAction(user.getNodeId(), isMultiStreamUser);
+    }
+
+    public boolean isHostCoHostCanControlCC(boolean isMultiStreamUser, int instType, @NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanControlCC(isMultiStreamUser, instType, user.getNodeId());
+    }
+
+    public boolean isHostCohostCanCameraControl(int instType, @NonNull CmmUser user, boolean isMultiStreamUser) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCohostCanCameraControl(instType, user.getNodeId(), isMultiStreamUser);
+    }
+
+    public boolean isPanelistCanControltheCam(long userId) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isPanelistCanControltheCam(userId);
+    }
+
+    public boolean isHostCoHostCanMergeVideo(@NonNull CmmUser user, @Nullable CmmUserList userList) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanMergeVideo(user.getNodeId());
+    }
+
+    public boolean isHostCoHostCanMergeAudio(@NonNull CmmUser user, @Nullable CmmUserList userList) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanMergeAudio(user.getNodeId());
+    }
+
+    public boolean isHostCoHostCanSeparate(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanSeparate(user.getNodeId());
+    }
+
+    public boolean isHostCoHostCanShowRecordLocalFile(int instType, boolean isMultiStreamUser) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanShowRecordLocalFile(instType, isMultiStreamUser);
+    }
+
+    public boolean isCanShowMultiPinAction(int instType, @NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowMultiPinAction(instType, user.getNodeId());
+    }
+
+    public boolean isCanShowPutOnHoldAction(int instType, boolean isBOHost, boolean silentModeSupported, boolean isMultiStreamUser) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isCanShowPutOnHoldAction(instType, isBOHost, silentModeSupported, isMultiStreamUser);
+    }
+
+    public boolean isHostCoHostCanShowChangeAttendeeRole(int instType, boolean isMultiStreamUser, @NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isHostCoHostCanShowChangeAttendeeRole(instType, isMultiStreamUser, user.getNodeId());
+    }
+
+    public boolean isPanelistCanShowChat(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isPanelistCanShowChat(user.getNodeId());
+    }
+
+    public boolean isPanelistCanShowRequestCameraControl(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isPanelistCanShowRequestCameraControl(user.getNodeId());
+    }
+
+    public boolean isPanelistCanShowCameraControlAction(@NonNull CmmUser user) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isPanelistCanShowCameraControlAction(user.getNodeId());
+    }
+
+    /** Remove spotlight is offered for a user the main meeting spotlights. */
+    public boolean isCanShowCancelSpotlightVideo(long userId) {
+        return ZmNativeUIMgr.getInstance().isUserSpotlighted(getDefaultInst().getConfinstType(), userId);
     }
 
     public boolean supportPutUserinWaitingListUponEntryFeature() {
