@@ -482,7 +482,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     private void hideShareUnit() {
         ViewCallback shareUnit = getShareUnitHolder().getShareUnit();
         if (shareUnit != null) {
-            shareUnit.setVisible(false);
+            shareUnit.onConfirmed(true);
         }
     }
 
@@ -496,7 +496,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     private void hideVideoUnit() {
         ViewCallback shareUnit = getShareUnitHolder().getVideoUnit();
         if (shareUnit != null) {
-            shareUnit.setVisible(false);
+            shareUnit.onConfirmed(true);
         }
     }
 
@@ -704,7 +704,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             if (shareUnit == null) {
                 return;
             }
-            ShareSourceInfo shareSourceInfo = shareUnit.getShareSourceInfo();
+            ShareSourceInfo shareSourceInfo = shareUnit.getRenderer();
 
             // The wait indicator is shown only when no big/small switch is pending and the share
             // unit is not already showing the active source; a pending switch suppresses it so the
@@ -793,7 +793,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         hideVideoUnit();
         ViewCallback shareUnit = getShareUnitHolder().getShareUnit();
         if (shareUnit != null) {
-            shareUnit.start(new ShareSourceInfo(confInstType, userId));
+            shareUnit.onEvent(new ShareSourceInfo(confInstType, userId));
         }
     }
 
@@ -803,7 +803,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         hideShareUnit();
         ViewCallback cast = getShareUnitHolder().getVideoUnit();
         if (cast != null) {
-            cast.start(new ShareSourceInfo(confInstType, userId));
+            cast.onEvent(new ShareSourceInfo(confInstType, userId));
         }
     }
 
@@ -821,7 +821,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         }
         // Raw screen coordinates are truncated to int before mapping into share space; a null
         // mapping (point outside the content) aborts with false.
-        Point point = virtualBackgroundView.mapToSharePoint(new Point((int) rawX, (int) rawY));
+        Point point = virtualBackgroundView.convertPoint(new Point((int) rawX, (int) rawY));
         if (point == null) {
             return false;
         }
@@ -844,7 +844,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (virtualBackgroundView == null) {
             return false;
         }
-        Point point = virtualBackgroundView.mapToSharePoint(new Point((int) rawX, (int) rawY));
+        Point point = virtualBackgroundView.convertPoint(new Point((int) rawX, (int) rawY));
         if (point == null) {
             return false;
         }
@@ -877,7 +877,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (virtualBackgroundView == null) {
             return false;
         }
-        Point point = virtualBackgroundView.mapToSharePoint(new Point((int) rawX, (int) rawY));
+        Point point = virtualBackgroundView.convertPoint(new Point((int) rawX, (int) rawY));
         if (point == null) {
             return false;
         }
@@ -921,7 +921,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         if (virtualBackgroundView == null) {
             return false;
         }
-        Point point = virtualBackgroundView.mapToSharePoint(new Point((int) rawX, (int) rawY));
+        Point point = virtualBackgroundView.convertPoint(new Point((int) rawX, (int) rawY));
         if (point == null) {
             return false;
         }

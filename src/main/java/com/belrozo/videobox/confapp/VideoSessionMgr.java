@@ -30,7 +30,7 @@ public class VideoSessionMgr {
     private native void enableEraseBackgroundWithMaskImpl(long nativeHandle, boolean enable, int value, int value2, int[] ints);
     private native void enableSmartEraseBackgroundImpl(long nativeHandle, boolean enable);
     private native Long getActiveDeckUserIDImpl(long nativeHandle, boolean enable);
-    private native String getActiveUserIDImpl(long nativeHandle);
+    private native long getActiveUserIDImpl(long nativeHandle);
     private native List<MediaDevice> getCamListImpl(long nativeHandle);
     private native int getConfinstTypeImpl(long nativeHandle);
     private native String getDefaultDeviceImpl(long nativeHandle);
@@ -125,7 +125,7 @@ public class VideoSessionMgr {
         return getActiveDeckUserIDImpl(mNativeHandle, enable);
     }
 
-    public String getActiveUserID() {
+    public long getActiveUserID() {
         return getActiveUserIDImpl(mNativeHandle);
     }
 
