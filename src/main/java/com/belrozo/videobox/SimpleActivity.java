@@ -38,6 +38,10 @@ public class SimpleActivity extends ZMActivity {
     public interface BackKeyListener {
         boolean onBackPressed();
 
+        default boolean shouldInterceptBackKey() {
+            return false;
+        }
+
         boolean onSearchRequested();
 
         void onKeyboardOpen();

@@ -526,7 +526,7 @@ public abstract class BaseSelectParticipantsFragment extends BaseDialogFragment9
         } else {
             eventHandler.setTarget(this);
         }
-        ConfUiDispatcher.addConfInnerMsgTypes(this, ZmUISessionType.Dialog, eventHandler, UI_CMD_TYPES);
+        ConfUiDispatcher.addConfUICommands(this, ZmUISessionType.Dialog, eventHandler, UI_CMD_TYPES);
         reloadParticipants();
         updateClearButton();
         listView.refresh();
@@ -540,7 +540,7 @@ public abstract class BaseSelectParticipantsFragment extends BaseDialogFragment9
     @Override
     public void onPause() {
         if (eventHandler != null) {
-            ConfUiDispatcher.removeConfInnerMsgTypes(this, ZmUISessionType.Dialog, eventHandler, UI_CMD_TYPES);
+            ConfUiDispatcher.removeConfUICommands(this, ZmUISessionType.Dialog, eventHandler, UI_CMD_TYPES);
         }
         super.onPause();
     }

@@ -515,7 +515,7 @@ public class CameraControlModel extends BaseConfUiController {
     }
 
     public boolean isFeccEligible() {
-        return ConfInstMgr.getInstance().getShareCtrl().isSupported()
+        return ConfInstMgr.getInstance().getShareCtrl().isRemoteVideoActive()
                 && MeetingCommonUtils.getVideoInstanceIndex() >= 2
                 && ConfConnectionHelper.isConnected()
                 && !ConfInstMgr.getInstance().getInstanceCtrl().isRestricted();

@@ -74,7 +74,7 @@ public class ChooseReportParticipantFragment extends BaseSelectParticipantsFragm
 
         ZmInMeetingReportMgr.getInstance().getUserCtrl().done();
 
-        postDismiss();
+        finishFragment(false);
 
     }
 

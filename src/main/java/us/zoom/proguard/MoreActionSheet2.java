@@ -219,7 +219,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
                         page.subscribeUpdateFeedback();
                     } else if ((statusEvent.getCmd() == 173)) {
                         if (statusEvent.getValue() == 1) {
-                            page.refreshItems();
+                            page.sinkUpdateActionSheet();
                         }
                     } else if ((statusEvent.getValue() == 92)) {
                         page.subscribeUpdateMoreRecord();
@@ -235,7 +235,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
             }
 
             if (type == ZmConfUICmdType.CHAT_MESSAGE_DELETED) {
-                page.refreshItems();
+                page.sinkUpdateActionSheet();
                 return true;
             }
             return false;
@@ -251,7 +251,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
             if (page == null) {
                 return false;
             }
-            page.refreshItems();
+            page.sinkUpdateActionSheet();
             return true;
         }
 
@@ -269,7 +269,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
                 page.subscribeUpdateFeedback();
                 return true;
             } else if (status == 27 || status == 1) {
-                page.refreshItems();
+                page.sinkUpdateActionSheet();
                 return true;
             }
             return false;
@@ -298,7 +298,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
                 return false;
             }
             if (msg.getMsgType() == ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED) {
-                page.refreshItems();
+                page.sinkUpdateActionSheet();
                 return true;
             }
             return false;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.belrozo.videobox.confapp.meeting.reaction.ZmFullEmojiSheet;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;

@@ -204,7 +204,7 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
     private void submitReport() {
         AnnotationSettingsTracker.trackReportSent();
         ZmInMeetingReportMgr.getInstance().getIssueCtrl().done();
-        postDismiss();
+        finishFragment(false);
     }
 
     private void deleteImage() {

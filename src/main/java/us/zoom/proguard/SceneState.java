@@ -87,7 +87,7 @@ public class SceneState {
         if (mExpectedContentIndex >= 0
                 && !model.hasContentIndex(mExpectedContentIndex)) {
             // the expected content is gone, take a new one from the pos info
-            mExpectedContentIndex = model.getGalleryPageContentIndexInfo().getContentIndex();
+            mExpectedContentIndex = model.getGalleryPageContentIndexInfo().getCurIndex();
             mExpectedPageIndex = model.getContentIndexInPage(mExpectedContentIndex);
         }
         ZMLog.d(LOG_TAG, "checkExpectedPage  end mExpectedPageIndex=%d  mExpectedContentIndex =%d",

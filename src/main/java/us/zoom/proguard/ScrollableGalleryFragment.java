@@ -122,9 +122,9 @@ public class ScrollableGalleryFragment extends BaseGalleryFragment {
         // The menu source 1 is used only when the controller exists and the active gallery view
         // mode is 1. All other cases use the default source.
         if (controller == null || controller.getPosInfo().getActiveGalleryViewMode() != 1) {
-            ZmVideoMenuFragment.showWithDefaultSource(getActivity(), confInstType, nodeId);
+            ZmVideoMenuFragment.show(getActivity(), confInstType, nodeId);
         } else {
-            ZmVideoMenuFragment.showWithSource(getActivity(), 1, confInstType, nodeId);
+            ZmVideoMenuFragment.show(getActivity(), 1, confInstType, nodeId);
         }
     }
 
@@ -188,7 +188,7 @@ public class ScrollableGalleryFragment extends BaseGalleryFragment {
         CmmUser mySelf = ConfInstMgr.getInstance().getCurrentConfInst().getMyself();
         int confInstType = ConfInstTypeKt.getConfInstType();
         if (mySelf != null) {
-            ZmVideoMenuFragment.showWithDefaultSource(getActivity(), confInstType, mySelf.getNodeId());
+            ZmVideoMenuFragment.show(getActivity(), confInstType, mySelf.getNodeId());
         }
     }
 
