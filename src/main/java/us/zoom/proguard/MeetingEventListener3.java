@@ -23,6 +23,9 @@ public interface MeetingEventListener3 {
     default void onUserListChanged(List<RenderPayload> list) {
     }
 
+    default void onStopVideo() {
+    }
+
     default void setUser(ShareSourceInfo user) {
     }
 

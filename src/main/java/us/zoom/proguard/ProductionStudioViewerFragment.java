@@ -34,8 +34,8 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
 
     protected ConfLiveDataRegistry liveDataHolder = new ConfLiveDataRegistry();
 
-    private VideoRenderHelper<ZmProductionStudioViewerVideoView> renderHelper =
-            new VideoRenderHelper<>(TAG);
+    private UserVideoPresenter<ZmProductionStudioViewerVideoView> renderHelper =
+            new UserVideoPresenter<>(TAG);
     private ViewerListenerAdapter viewerListener = new ViewerListenerAdapter();
 
 
@@ -76,7 +76,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
     @Override
     protected void onRealPause() {
         super.onRealPause();
-        renderHelper.pause();
+        renderHelper.pauseRunning();
         if (videoView != null) {
             videoView.stopRunning(false);
         }
@@ -93,7 +93,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
         }
         // The renderer resumes before the base resume so it is ready when the scene is reported as
         // shown.
-        renderHelper.resume(activity, getViewLifecycleOwner());
+        renderHelper.resumeRunning(activity, getViewLifecycleOwner());
 
         super.onRealResume();
 
@@ -248,7 +248,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
      * Forwards view model callbacks to the render helper; only the first target receives the calls
      * shown here, and each call is a no-op when it is unset.
      */
-    private static class ViewerListenerAdapter extends BaseTypedAdapter<VideoRenderHelper<ZmProductionStudioViewerVideoView>, ProductionStudioViewerFragment> {
+    private static class ViewerListenerAdapter extends BaseTypedAdapter<UserVideoPresenter<ZmProductionStudioViewerVideoView>, ProductionStudioViewerFragment> {
 
         @Override
         public void onCreateConf() {
