@@ -151,7 +151,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
 
         Collections.sort(rightOptionItems);
         optionItems.addAll(rightOptionItems);
-        optionItems.addAll(VideoMenuItemFactory.createItems(confInstType, rawUserId, userId, true));
+        optionItems.addAll(PListActionLoader.getActions(confInstType, rawUserId, userId, true));
         return optionItems;
     }
 

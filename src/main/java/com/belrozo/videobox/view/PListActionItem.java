@@ -1,14 +1,16 @@
 package com.belrozo.videobox.view;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 
-import us.zoom.proguard.ActionItem;
+import us.zoom.proguard.PListActionLoader;
+import us.zoom.proguard.SelectableOption;
 
 /**
  * An action of a participant's menu in the participant list (chat, mute, spotlight, make host,
  * rename, remove, ...). Items sort by their action, which gives the menu's order.
  */
-public class PListActionItem extends ActionItem implements Comparable<PListActionItem> {
+public class PListActionItem extends SelectableOption {
     /** The participant actions, in menu order. */
     public interface PListAction {
         int ITEM_CHAT = 1;
@@ -47,11 +49,18 @@ public class PListActionItem extends ActionItem implements Comparable<PListActio
     }
 
     public PListActionItem(int action, String label, int textColor) {
-        super(action, label, textColor);
+        super(action, label, textColor, 0);
+        setShowIcon(false);
+    }
+
+    /** Runs the action on the user, as the video menu does; true closes the menu. */
+    @Override
+    public boolean canApply(DialogFragment containerForFM, int confInstType, long userId, long rawUserId) {
+        return PListActionLoader.shouldLoadActions(this, containerForFM, confInstType, userId, rawUserId);
     }
 
     @Override
-    public int compareTo(@NonNull PListActionItem other) {
-        return Integer.compare(getAction(), other.getAction());
+    public int compareTo(@NonNull Object other) {
+        return Integer.compare(getAction(), ((PListActionItem) other).getAction());
     }
 }
