@@ -601,7 +601,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                     if (MeetingUtils.isCaptionRequestSupported()) {
                         LiveTranscriptRequestDialog.show((ZMActivity) getActivity());
                     } else {
-                        TranscriptionDialogLauncher.show((ZMActivity) getActivity());
+                        TranscriptHelper.show((ZMActivity) getActivity());
                     }
                 }
                 return true;

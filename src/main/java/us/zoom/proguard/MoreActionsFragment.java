@@ -184,7 +184,7 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
                     if (MeetingUtils.useLiveTranscriptRequestDialog()) {
                         LiveTranscriptRequestDialog.show((ZMActivity) getActivity());
                     } else {
-                        LiveTranscriptRequestHelper.show((ZMActivity) getActivity());
+                        TranscriptHelper.show((ZMActivity) getActivity());
                     }
                 }
                 break;
