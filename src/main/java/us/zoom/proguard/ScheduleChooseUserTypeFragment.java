@@ -54,7 +54,7 @@ public class ScheduleChooseUserTypeFragment extends ZmBaseScheduleChooseUserType
     }
 
     @Override
-    protected void onVerifyRequested(@Nullable String value, boolean flag, @Nullable String extra) {
+    protected void openDomainSettings(@Nullable String value, boolean flag, @Nullable String extra) {
         // Request code 2007 routes the domain selection result back to this fragment.
         ScheduleDomainSelectFragment.show(this, 2007, value, flag, extra);
     }

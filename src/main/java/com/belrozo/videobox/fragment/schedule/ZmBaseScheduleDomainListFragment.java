@@ -1,0 +1,65 @@
+package com.belrozo.videobox.fragment.schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ScheduleDomainListBinding;
+import us.zoom.proguard.StringUtils3;
+
+/**
+ * Lists the domains whose users may join ("extra_specified_domains", semicolon separated); Save
+ * hands the list to onDomainsSelected and closes. With "extra_domain_edit_lock" it cannot be saved.
+ */
+public abstract class ZmBaseScheduleDomainListFragment extends BaseDialogFragment9 implements View.OnClickListener {
+    private ScheduleDomainListBinding mBinding;
+    private final List<String> mDomains = new ArrayList<>();
+
+    protected abstract void onDomainsSelected(String domains);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = ScheduleDomainListBinding.inflate(inflater, container, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        String domains = args == null ? null : args.getString("extra_specified_domains");
+        boolean locked = args != null && args.getBoolean("extra_domain_edit_lock");
+        mDomains.clear();
+        if (!StringUtils3.isEmptyOrNull(domains)) {
+            for (String d : Arrays.asList(domains.split(";"))) {
+                if (!d.trim().isEmpty()) {
+                    mDomains.add(d.trim());
+                }
+            }
+        }
+        mBinding.lvDomains.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, mDomains));
+        mBinding.btnBack.setOnClickListener(this);
+        mBinding.btnSave.setOnClickListener(this);
+        mBinding.btnSave.setEnabled(!locked);
+        mBinding.llAdd.setVisibility(locked ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mBinding.btnSave) {
+            onDomainsSelected(String.join(";", mDomains));
+        }
+        finishFragment(true);
+    }
+}
