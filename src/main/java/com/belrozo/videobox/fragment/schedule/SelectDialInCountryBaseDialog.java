@@ -1,0 +1,58 @@
+package com.belrozo.videobox.fragment.schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.SelectDialinCountryBinding2;
+
+/**
+ * Approve-or-block regions option ("ARG_SELECT_REGIONS_ITEM"): Select opens the country selector,
+ * OK hands the option to onRegionSelected, Cancel closes.
+ */
+public abstract class SelectDialInCountryBaseDialog extends BaseDialogFragment9 implements View.OnClickListener {
+    private SelectDialinCountryBinding2 mBinding;
+    private ApproveOrBlockRegionsOptionParcelItem mItem;
+    private final ArrayList<ZmBaseSelectDialInCountryFragment.CountryItem> mCountries = new ArrayList<>();
+    private final List<String> mSelectedCountries = new ArrayList<>();
+
+    protected abstract void onRegionSelected(ApproveOrBlockRegionsOptionParcelItem item);
+
+    protected abstract void showCountrySelector(@Nullable ArrayList<ZmBaseSelectDialInCountryFragment.CountryItem> allCountries, @Nullable List<String> selectedCountries);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        mItem = args == null ? null : args.getParcelable("ARG_SELECT_REGIONS_ITEM");
+        if (mItem == null) {
+            mItem = new ApproveOrBlockRegionsOptionParcelItem();
+        }
+        mBinding = SelectDialinCountryBinding2.inflate(inflater, container, false);
+        mBinding.btnCancel.setOnClickListener(this);
+        mBinding.btnOK.setOnClickListener(this);
+        mBinding.txtBtnSelect.setOnClickListener(this);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mBinding.btnOK) {
+            onRegionSelected(mItem);
+        } else if (v == mBinding.txtBtnSelect) {
+            showCountrySelector(mCountries, mSelectedCountries);
+        } else {
+            finishFragment(true);
+        }
+    }
+}
