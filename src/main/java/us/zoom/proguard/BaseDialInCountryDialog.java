@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
@@ -48,6 +49,22 @@ public abstract class BaseDialInCountryDialog extends BaseDialogFragment9 implem
         }
         binding.recyclerView.setAdapter(mAdapter);
         binding.btnBack.setOnClickListener(this);
+        // The country picker posts its checked list under this class's name (its route target).
+        getParentFragmentManager().setFragmentResultListener(getClass().getName(), getViewLifecycleOwner(), new FragmentResultListener() {
+            @Override
+            public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+                ArrayList<String> checked = result.getStringArrayList("ARG_DIALIN_SELECT_COUNTRIES");
+                if (checked == null) {
+                    return;
+                }
+                List<String> old = mAdapter.getSelectedCountries();
+                ArrayList<String> delete = new ArrayList<>(old);
+                delete.removeAll(checked);
+                ArrayList<String> add = new ArrayList<>(checked);
+                add.removeAll(old);
+                mAdapter.updateSelectedCountries(add, delete);
+            }
+        });
         return binding.getRoot();
     }
 

@@ -62,7 +62,7 @@ public class ChooseUserTypeDialogFragment extends ZmBaseScheduleChooseUserTypeFr
         }
         // Tags the result with this fragment's tag and request code 2007, so the domain list reply
         // can be routed back here.
-        Bundle bundle = DataRegionsRepository.fillResultArgs(new Bundle(), getFragmentTag(), 2007, true);
+        Bundle bundle = DataRegionsRepository.putRouteArgs(new Bundle(), getFragmentTag(), 2007, true);
         bundle.putString("extra_specified_domains", specifiedDomains);
         bundle.putBoolean("extra_domain_edit_lock", domainEditLock);
         bundle.putString("arg_user_id", userId);

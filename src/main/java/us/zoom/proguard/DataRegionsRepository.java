@@ -30,6 +30,12 @@ public class DataRegionsRepository {
         return bundle;
     }
 
+    /** Route args for a picker opened from a dialog; showAsDialog is kept under "show_as_dialog". */
+    public static Bundle putRouteArgs(Bundle bundle, String target, int requestCode, boolean showAsDialog) {
+        bundle.putBoolean("show_as_dialog", showAsDialog);
+        return routeArgs(bundle, target, requestCode);
+    }
+
     public static void routeWithBundle(String target, FragmentManager fm, Bundle bundle) {
         if (fm != null) {
             TabletScheduleDialog.show(fm, routeArgs(bundle, target, 2013));

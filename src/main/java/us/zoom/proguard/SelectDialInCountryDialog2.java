@@ -99,7 +99,7 @@ public class SelectDialInCountryDialog2 extends SelectDialInCountryBaseDialog {
             selectList.addAll(selectedCountries);
         }
         bundle.putStringArrayList("ARG_DIALIN_SELECT_COUNTRIES", selectList);
-        SelectDataRegionCountryDialog.showDialog(getParentFragmentManager(), bundle);
+        SelectDialInCountryDialog.showDialog(getParentFragmentManager(), bundle);
     }
 
     @Override
