@@ -1,16 +1,18 @@
 package com.belrozo.videobox.fragment.schedule;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import us.zoom.proguard.BaseDialogFragment9;
@@ -24,6 +26,7 @@ import us.zoom.proguard.StringUtils3;
 public abstract class ZmBaseScheduleDomainListFragment extends BaseDialogFragment9 implements View.OnClickListener {
     private ScheduleDomainListBinding mBinding;
     private final List<String> mDomains = new ArrayList<>();
+    private ArrayAdapter<String> mAdapter;
 
     protected abstract void onDomainsSelected(String domains);
 
@@ -42,13 +45,15 @@ public abstract class ZmBaseScheduleDomainListFragment extends BaseDialogFragmen
         boolean locked = args != null && args.getBoolean("extra_domain_edit_lock");
         mDomains.clear();
         if (!StringUtils3.isEmptyOrNull(domains)) {
-            for (String d : Arrays.asList(domains.split(";"))) {
+            for (String d : domains.split(";")) {
                 if (!d.trim().isEmpty()) {
                     mDomains.add(d.trim());
                 }
             }
         }
-        mBinding.lvDomains.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, mDomains));
+        mAdapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, mDomains);
+        mBinding.lvDomains.setAdapter(mAdapter);
+        mBinding.btnAddNewDomain.setOnClickListener(this);
         mBinding.btnBack.setOnClickListener(this);
         mBinding.btnSave.setOnClickListener(this);
         mBinding.btnSave.setEnabled(!locked);
@@ -57,6 +62,21 @@ public abstract class ZmBaseScheduleDomainListFragment extends BaseDialogFragmen
 
     @Override
     public void onClick(View v) {
+        if (v == mBinding.btnAddNewDomain) {
+            final EditText input = new EditText(v.getContext());
+            new AlertDialog.Builder(v.getContext()).setView(input).setNegativeButton(android.R.string.cancel, null)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            String domain = input.getText().toString().trim();
+                            if (!domain.isEmpty() && !mDomains.contains(domain)) {
+                                mDomains.add(domain);
+                                mAdapter.notifyDataSetChanged();
+                            }
+                        }
+                    }).show();
+            return;
+        }
         if (v == mBinding.btnSave) {
             onDomainsSelected(String.join(";", mDomains));
         }
