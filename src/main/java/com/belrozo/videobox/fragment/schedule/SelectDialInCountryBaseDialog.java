@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
 
@@ -42,6 +43,17 @@ public abstract class SelectDialInCountryBaseDialog extends BaseDialogFragment9 
         mBinding.btnCancel.setOnClickListener(this);
         mBinding.btnOK.setOnClickListener(this);
         mBinding.txtBtnSelect.setOnClickListener(this);
+        // The country selector posts its checked list under this class's name (its route target).
+        getParentFragmentManager().setFragmentResultListener(getClass().getName(), getViewLifecycleOwner(), new FragmentResultListener() {
+            @Override
+            public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+                ArrayList<String> checked = result.getStringArrayList("ARG_DIALIN_SELECT_COUNTRIES");
+                if (checked != null) {
+                    mSelectedCountries.clear();
+                    mSelectedCountries.addAll(checked);
+                }
+            }
+        });
         return mBinding.getRoot();
     }
 
