@@ -502,7 +502,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * selected country
      */
-    public static class CountryViewHolder extends RecyclerView.ViewHolder implements PressStateListener {
+    public static class CountryViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
 
         final TextView countryText;
         public CountryViewHolder(@NonNull View itemView) {
@@ -512,7 +512,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         @Override
-        public void setPressedState(int motionEvent) {
+        public void onItemSelected(int motionEvent) {
             // Any nonzero value sets pressed. Only clearPressed resets it.
             if (motionEvent != 0) {
                 itemView.setPressed(true);
@@ -524,7 +524,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @Override
-        public void clearPressed() {
+        public void onItemClear() {
             itemView.setPressed(false);
         }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.fragment.schedule.ZmBaseSelectDialInCountryFragment;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Checks dial-in countries ("ARG_DIALIN_COUNTRIES", preselected "ARG_DIALIN_SELECT_COUNTRIES");
@@ -53,7 +52,7 @@ public class SelectDialInCountryDialog extends ZmBaseSelectDialInCountryFragment
         if (items != null) {
             for (DialInCountryItem item : items) {
                 mIds.add(item.countryId);
-                names.add(new Locale("", item.countryId).getDisplayCountry());
+                names.add(DebugLog.getCountryName(item.countryId));
             }
         }
         mList = new ListView(inflater.getContext());
