@@ -119,7 +119,7 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
             }
             // The whole list is pushed back to the adapter so that the old selection is redrawn as
             // unselected.
-            adapter.a(valueItems);
+            adapter.setItems(valueItems);
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
 
         recyclerView.setAdapter(adapter);
         adapter.setmOnItemClickListener(this);
-        adapter.a(valueItems);
+        adapter.setItems(valueItems);
     }
 
     private void editValue() {
@@ -202,7 +202,7 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
             for (TrackValueItem item : valueItems) {
                 item.setmSelect(false);
             }
-            adapter.a(valueItems);
+            adapter.setItems(valueItems);
             updateContentDescription(true);
         }
     }
@@ -223,28 +223,28 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
         edtValue.setSelection(edtValue.length());
 
         CustomAlertDialog dlg = new CustomAlertDialog.Builder(activity)
-                .b(layout)
-                .a(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
+                .setView(layout)
+                .setNegativeButton(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity myActivity = getActivity();
                         if (myActivity != null) {
                             // Hides the keyboard that belongs to the text field before the dialog
                             // closes.
-                            KeyboardUtils.a(myActivity, edtValue);
+                            KeyboardUtils.hideKeyboard(myActivity, edtValue);
                         }
                     }
                 })
-                .c(R.string.zm_btn_done, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.zm_btn_done, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity myActivity = getActivity();
                         if (myActivity != null) {
-                            KeyboardUtils.a(myActivity, edtValue);
+                            KeyboardUtils.hideKeyboard(myActivity, edtValue);
                             applyCustomValue(edtValue.getText().toString());
                         }
                     }
-                }).a();
+                }).create();
         dlg.show();
         Button btnDone = dlg.a(DialogInterface.BUTTON_POSITIVE);
         if (btnDone != null) {
@@ -298,7 +298,7 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
         for (TrackValueItem item : valueItems) {
             item.setmSelect(false);
         }
-        adapter.a(valueItems);
+        adapter.setItems(valueItems);
         updateContentDescription(true);
     }
 

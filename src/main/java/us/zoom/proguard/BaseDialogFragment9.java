@@ -192,6 +192,15 @@ public class BaseDialogFragment9 extends DialogFragment implements FragmentManag
         finishFragment(true);
     }
 
+    /** Home press hook; true when the fragment handled it. */
+    public boolean onHomePressed() {
+        return false;
+    }
+
+    /** Hook of the join-before-host time pickers: the chosen time and whether it is third-party. */
+    protected void onJbhTimeSelected(int jbhTime, boolean isThirdParty) {
+    }
+
     public boolean isShowing() {
         Dialog dialog = getDialog();
         return dialog != null && dialog.isShowing();

@@ -66,7 +66,7 @@ public abstract class BaseTemplateFragment extends BaseDialogFragment9 implement
         }
 
         if (adapter != null) {
-            adapter.setTemplates(templateItems);
+            adapter.setItems(templateItems);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class BaseTemplateFragment extends BaseDialogFragment9 implement
         selectedItem = item;
 
         if (adapter != null) {
-            adapter.setTemplates(templateItems);
+            adapter.setItems(templateItems);
         }
 
         updateAccessibility(view, item);

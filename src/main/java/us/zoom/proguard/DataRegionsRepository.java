@@ -9,11 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
+import com.belrozo.videobox.common.user.PTUserSetting;
+import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.TrackingFieldInfo;
 import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import us.zoom.business.model.SelectContactsParamter;
 
@@ -134,5 +137,25 @@ public class DataRegionsRepository {
             return;
         }
         fragment.onActivityResult(bundle.getInt("route_request_code"), -1, new Intent().putExtras(bundle));
+    }
+
+    /** The account's custom data regions; empty without user settings. */
+    public static List<CustomDCInfo> getCustomDataRegions(String userId) {
+        PTUserSetting setting = UserSettingAccess.getUserSetting2();
+        return setting == null ? new ArrayList<CustomDCInfo>() : setting.getCustomDataRegions(userId);
+    }
+
+    /** The account's meeting templates; empty without user settings. */
+    public static List<TemplateItem> getTemplateItems(String userId) {
+        PTUserSetting setting = UserSettingAccess.getUserSetting2();
+        return setting == null ? new ArrayList<TemplateItem>() : setting.getTemplateItems(userId);
+    }
+
+    /**
+     * The manual-admit variant for a waiting room type: a manual type (2 to 4) is kept, any other
+     * falls back to the plain manual type 2.
+     */
+    public static int toExtWrType(int wrType) {
+        return wrType >= 2 && wrType <= 4 ? wrType : 2;
     }
 }

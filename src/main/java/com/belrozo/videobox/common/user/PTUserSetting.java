@@ -2,7 +2,12 @@ package com.belrozo.videobox.common.user;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.TemplateItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The signed-in user's meeting settings from the engine: dial-in and audio options of a meeting,
@@ -65,6 +70,30 @@ public class PTUserSetting {
         return getTemplateUrlImpl(mNativeHandle, templateId, userId);
     }
 
+    public List<CustomDCInfo> getCustomDataRegions(String userId) {
+        List<CustomDCInfo> list = new ArrayList<>();
+        long[] handles = getCustomDataRegionsImpl(mNativeHandle, userId);
+        if (handles != null) {
+            for (long handle : handles) {
+                list.add(new CustomDCInfo(handle));
+            }
+        }
+        return list;
+    }
+
+    public List<TemplateItem> getTemplateItems(String userId) {
+        List<TemplateItem> list = new ArrayList<>();
+        long[] handles = getTemplateItemsImpl(mNativeHandle, userId);
+        if (handles != null) {
+            for (long handle : handles) {
+                list.add(new TemplateItem(handle));
+            }
+        }
+        return list;
+    }
+
+    private native long[] getCustomDataRegionsImpl(long handle, String userId);
+    private native long[] getTemplateItemsImpl(long handle, String userId);
     private native byte[] getAvailableDialinCountryImpl(long handle, String meetingId);
     private native boolean isTelephonyDisabledImpl(long handle, String meetingId);
     private native boolean isVoipAndTelephonyDisabledImpl(long handle, String meetingId);
