@@ -185,7 +185,7 @@ object ContactsSyncManager {
 
     @SuppressLint("MissingPermission")
     fun initAccount() {
-        val context: Context = ZmBaseApplication.getApplication() ?: return
+        val context: Context = ZmBaseApplication.getAppContext() ?: return
         val accountManager = AccountManager.get(context)
         try {
             val accounts = accountManager.getAccountsByType(context.packageName)
@@ -231,7 +231,7 @@ object ContactsSyncManager {
         // If the application or resolver is missing, the early return leaves syncing set to true.
         syncing = true
         val startTime = System.currentTimeMillis()
-        val app = ZmBaseApplication.getApplication() ?: return
+        val app = ZmBaseApplication.getAppContext() ?: return
         val resolver = app.contentResolver
         if (resolver == null) {
             return

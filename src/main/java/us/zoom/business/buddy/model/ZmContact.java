@@ -56,6 +56,10 @@ public class ZmContact {
         }
     }
 
+    public HashSet<String> getSyncedNumbers() {
+        return syncedNumbers;
+    }
+
     public boolean hasEmail(String mail) {
         if (mail == null) {
             return false;
