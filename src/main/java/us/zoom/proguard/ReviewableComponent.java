@@ -7,4 +7,12 @@ public interface ReviewableComponent extends MeetingEventListener3 {
     void refresh();
 
     ShareSourceInfo getState();
+
+    default void applyLayout() {
+        refresh();
+    }
+
+    default void updateVisibility() {
+        refresh();
+    }
 }

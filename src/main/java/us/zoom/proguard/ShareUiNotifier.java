@@ -173,13 +173,15 @@ public class ShareUiNotifier {
         }
     }
 
-    public void notifyShareContentFlashDetected(int confInst) {
+    public int notifyShareContentFlashDetected(int confInst) {
         IListener[] arr = listeners.getAll();
-        if (arr != null) {
-            for (IListener listener : arr) {
-                ((IZoomShareUIListener) listener).OnShareContentFlashDetected(confInst);
-            }
+        if (arr == null) {
+            return 0;
         }
+        for (IListener listener : arr) {
+            ((IZoomShareUIListener) listener).OnShareContentFlashDetected(confInst);
+        }
+        return 2;
     }
 
     public void notifyStartViewPureComputerAudio(int confInstType, long shareSourceId) {

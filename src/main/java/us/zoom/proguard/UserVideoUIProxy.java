@@ -39,6 +39,14 @@ public class UserVideoUIProxy {
         return activeVideoUI;
     }
 
+    public ReviewableComponent getPrimaryScene() {
+        return activeVideoUI;
+    }
+
+    public VideoRotationListener getSecondaryScene() {
+        return secondaryUI;
+    }
+
     public MeetingEventListener2 getThumbnailUI() {
         return thumbnailUI;
     }

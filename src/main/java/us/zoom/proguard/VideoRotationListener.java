@@ -9,4 +9,10 @@ public interface VideoRotationListener {
     void onMyVideoRotationChanged(int i);
 
     void stopRunning(boolean z);
+
+    default void applyLayout() {
+    }
+
+    default void updateVisibility() {
+    }
 }
