@@ -11,6 +11,7 @@ public class APIClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(AppExecutors.getInstance().mainThread())
                     .build();
         }
         return retrofit;
