@@ -28,6 +28,7 @@ public class BackendServer {
 
     private static HttpServer server;
     private static volatile String phoneNumber;
+    private static final java.util.concurrent.atomic.AtomicInteger refreshes = new java.util.concurrent.atomic.AtomicInteger();
 
     /* Starts the server once, on the port of R.string.baseTVUrl. */
     public static synchronized void start() throws IOException {
@@ -38,7 +39,10 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", url.getPort()), 0);
         String base = url.getPath().endsWith("/") ? url.getPath() : url.getPath() + "/";
         server.createContext(base + "Auth", exchange -> answer(exchange, REFUSAL));
-        server.createContext(base + "Refresh", exchange -> answer(exchange, REFUSAL));
+        server.createContext(base + "Refresh", exchange -> {
+            refreshes.incrementAndGet();
+            answer(exchange, REFUSAL);
+        });
         server.createContext(base + "UpdatePhone", exchange -> {
             JsonObject body = JsonParser.parseReader(
                     new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -51,6 +55,11 @@ public class BackendServer {
     /* The number UpdatePhone last stored. */
     public static String phoneNumber() {
         return phoneNumber;
+    }
+
+    /* How many Refresh requests the server has answered. */
+    public static int refreshes() {
+        return refreshes.get();
     }
 
     private static void answer(HttpExchange exchange, String json) throws IOException {
