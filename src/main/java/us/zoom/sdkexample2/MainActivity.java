@@ -517,6 +517,8 @@ public class MainActivity extends Activity implements Constants
 				recycleMessage.setText(R.string.this_app_name);
 			}
 			else{
+				recycleView.setAdapter(null);
+				prepareMatchesSchedule(streams);
 				notificationMessage.setVisibility(View.VISIBLE);
 				recycleMessage.setText(R.string.lbl_no_data);
 			}
