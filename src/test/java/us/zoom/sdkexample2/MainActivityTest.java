@@ -86,14 +86,14 @@ public class MainActivityTest {
 
     @Test
     public void signInNeedsUserIdPasswordAndNetwork() {
-        type(R.id.txtUsername, " ");
-        click(R.id.btnLogin);
-        assertEquals(app.getString(R.string.userid_missing), balloonText());
-        type(R.id.txtUsername, "ann");
-        type(R.id.txtPassword, "");
         click(R.id.btnLogin);
         assertEquals(app.getString(R.string.password_missing), balloonText());
+        app.getSharedPreferences("MyPrefsFile2", 0).edit().clear().commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(R.id.btnLogin);
+        assertEquals(app.getString(R.string.userid_missing), balloonText());
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        type(R.id.txtUsername, "ann");
         type(R.id.txtPassword, "secret");
         click(R.id.btnLogin);
         await(() -> app.getString(R.string.internet_conn_error).equals(balloonText()));
@@ -115,6 +115,7 @@ public class MainActivityTest {
         activity.SetControlsFromStore();
         assertEquals(View.VISIBLE, view(R.id.lbl_noData).getVisibility());
         assertEquals(app.getString(R.string.lbl_no_data), text(R.id.lblTab2Message));
+        assertEquals(0, layout(R.id.recycleView).getChildCount());
     }
 
     @Test
@@ -124,15 +125,15 @@ public class MainActivityTest {
         click(R.id.btnSchedule2);
         String schedule = balloonText();
         assertTrue(schedule, schedule.matches("TODAY\n\nFinal\nic_launcher vs ic_launcher - at :.*\n\n\nTOMORROW\n\nSemi\n(?s).*"));
-        TokenStore.StreamsList = new ArrayList<>(Arrays.asList(stream("Semi", 1)));
+        TokenStore.StreamsList = new ArrayList<>();
         activity.SetControlsFromStore();
         click(R.id.btnSchedule2);
-        assertTrue(balloonText().startsWith("TODAY\n\nNo matches today.\n"));
+        assertEquals("TODAY\n\nNo matches today.\n\n\nTOMORROW\n\nNo matches tomorrow.\n", balloonText());
     }
 
     @Test
     public void refreshButtonAndTimerAskTheBackend() {
-        TokenStore.StreamsList = new ArrayList<>();
+        TokenStore.StreamsJwt = "jwt";
         int refreshes = BackendServer.refreshes();
         click(R.id.btnRefresh);
         assertEquals(app.getString(R.string.lbl_loading), text(R.id.lblTab2Message));
@@ -153,7 +154,9 @@ public class MainActivityTest {
         await(() -> view(R.id.phoneNumberPanel).getVisibility() == View.GONE);
         assertEquals("+61400123456", BackendServer.phoneNumber());
         assertEquals("Phone number updated.", ShadowToast.getTextOfLatestToast());
-        assertEquals("+61400123456", app.getSharedPreferences("MyPrefsFile2", 0).getString("phone-number", ""));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("+61400123456", text(R.id.txtUserPh));
+        assertEquals(View.GONE, view(R.id.phoneNumberPanel).getVisibility());
     }
 
     @Test
