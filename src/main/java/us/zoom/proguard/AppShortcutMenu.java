@@ -146,7 +146,7 @@ public class AppShortcutMenu {
         if (iconFile.exists()) {
             signature = String.valueOf(iconFile.lastModified());
         }
-        com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(iconView.getContext()).load(iconPath).c0(null).o(null);
+        com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(iconView.getContext()).load(iconPath).placeholder((Drawable) null).error((Drawable) null);
         if (signature != null) {
             builder.signature(new com.bumptech.glide.signature.ObjectKey(signature));
         }
@@ -214,7 +214,7 @@ public class AppShortcutMenu {
                         }
                     }
                 }).build();
-        dlg.show(fm);
+        dlg.showDialog(fm);
         currentDialog =  dlg;
     }
 

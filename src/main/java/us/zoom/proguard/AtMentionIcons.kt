@@ -1,3 +1,5 @@
+@file:JvmName("AtMentionIcons")
+
 package us.zoom.proguard
 
 import android.text.SpannableStringBuilder

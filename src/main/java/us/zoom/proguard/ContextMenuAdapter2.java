@@ -50,7 +50,7 @@ public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapte
             modtime = String.valueOf(file.lastModified());
         }
         // A missing file gets no signature, and Glide's default cache key for the path applies.
-        RequestBuilder<Drawable> reqBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(iconPath).placeholder(null)).error(null);
+        RequestBuilder<Drawable> reqBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(iconPath).placeholder((Drawable) null)).error((Drawable) null);
         if (modtime != null) {
             reqBuilder.signature(new ObjectKey(modtime));
         }
@@ -116,12 +116,12 @@ public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapte
             if (item.getTextColor() != 0) {
                 tv.setTextColor(item.getTextColor());
             } else {
-                tv.setTextColor(androidx.appcompat.content.res.AppCompatResources.c(tv.getContext(), R.color.zm_v2_btn_black_text_color));
+                tv.setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(tv.getContext(), R.color.zm_v2_btn_black_text_color));
             }
             tv.setEnabled(!item.isDisable());
 
             for (IconItem icon : item.getIconList()) {
-                AtMentionIcons.addIconSpan(tv, icon.getIcon(), icon.getStart(), icon.getEnd(), icon.getFlags());
+                AtMentionIcons.addIconSpan(tv, icon.getTag(), icon.getIcon(), icon.getWidth(), icon.getHeight());
             }
             if (item.isSingleLine()) {
                 tv.setEllipsize(TextUtils.TruncateAt.END);

@@ -16,7 +16,19 @@ public class IconItem {
         this.height = height;
     }
 
+    public String getTag() {
+        return tag;
+    }
+
     public int getIcon() {
         return icon;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 }

@@ -17,4 +17,9 @@ public class ImageLoader {
     public void init() {
         Glide.get(VideoBoxApplication.getNonNullInstance());
     }
+
+    /** Cancels a pending load into the view, so a late image can't replace what is set next. */
+    public void clear(android.widget.ImageView view) {
+        Glide.with(view).clear(view);
+    }
 }

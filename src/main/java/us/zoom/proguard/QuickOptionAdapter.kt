@@ -37,7 +37,7 @@ class QuickOptionAdapter(private val mContext: Context, private val fragment: Fr
         // Returns the first item whose typeCode matches, or null when there is none.
         if (!CollectionUtils.isEmpty(allItems)) {
             allItems.forEach { item ->
-                if (item.item.typeCode == id) {
+                if (item.item.type == id) {
                     return item
                 }
             }
@@ -140,7 +140,7 @@ class QuickOptionAdapter(private val mContext: Context, private val fragment: Fr
 
         //set label
         val imageLayoutParams = holder.optionIcon.layoutParams
-        AccessibilityHelper.setupImageView(
+        AccessibilityHelper.clearImage(
             holder.itemView.context,
             holder.optionIcon
         )
@@ -152,8 +152,8 @@ class QuickOptionAdapter(private val mContext: Context, private val fragment: Fr
             imageLayoutParams.width = ICON_SIZE
             imageLayoutParams.height = ICON_SIZE
             holder.optionLabel.text = itemName
-            if (!TextUtils.isEmpty(itemModel.iconPathAlt)) {
-                AppShortcutMenu.loadIcon(holder.optionIcon, itemModel.iconPathAlt!!)
+            if (!TextUtils.isEmpty(itemModel.iconPath)) {
+                AppShortcutMenu.loadIcon(holder.optionIcon, itemModel.iconPath!!)
             } else {
                 holder.optionIcon.setImageDrawable(null)
             }
@@ -165,7 +165,7 @@ class QuickOptionAdapter(private val mContext: Context, private val fragment: Fr
             //use icon res
             imageLayoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
             imageLayoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
-            holder.optionIcon.setImageResource(itemModel.iconResIdAlt)
+            holder.optionIcon.setImageResource(itemModel.iconResId)
             holder.optionLabel.text = itemName
             holder.itemView.contentDescription = itemName
         }

@@ -6,11 +6,11 @@ import android.content.res.Resources
 import us.zoom.core.helper.ZMLog
 
 data class ShortcutOptItem @JvmOverloads constructor(
-    var shortcutsItem: ShortcutsItem,
-    var shortcutOptClickListener: ShortcutClickListener? = null,
+    var item: ShortcutsItem,
+    var optClickListener: ShortcutClickListener? = null,
     var enabled: Boolean = true,
-    var isHide: Boolean = false,
-    var isConstant: Boolean = false,
+    var hidden: Boolean = false,
+    var constant: Boolean = false,
     public val isInternal: Boolean = true,
     var visibility: Int = 0
 ) : ShortcutTextProvider {
@@ -18,11 +18,11 @@ data class ShortcutOptItem @JvmOverloads constructor(
     override fun getDisplayText(context: Context): String {
         // A non-empty destination takes priority over the alternate name resource; if neither
         // applies, the text is an empty string.
-        return if (!StringUtils3.isEmpty(shortcutsItem.destination)) {
-            shortcutsItem.destination!!
-        } else if (shortcutsItem.nameResIdAlt != 0) {
+        return if (!StringUtils3.isEmpty(item.dest)) {
+            item.dest!!
+        } else if (item.nameResId != 0) {
             try {
-                context.getString(shortcutsItem.nameResIdAlt)
+                context.getString(item.nameResId)
             } catch (e:Resources.NotFoundException) {
                 ZMLog.e("ShortcutOptItem", e.message)
                 ""
@@ -34,6 +34,6 @@ data class ShortcutOptItem @JvmOverloads constructor(
 
     override fun isFlagged(): Boolean {
         // Type codes of 65536 (0x10000) or more count as flagged; anything below does not.
-        return shortcutsItem.getTypeCode() >= 65536
+        return item.type >= 65536
     }
 }

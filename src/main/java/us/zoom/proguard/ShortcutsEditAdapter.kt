@@ -82,7 +82,7 @@ class ShortcutsEditAdapter(
 
     override fun onViewHolderDetached(container: RecyclerView, vh: RecyclerView.ViewHolder) {
         // Passes the holder to the touch helper when it detaches from the container.
-        touchHelper.y(vh)
+        touchHelper.startDrag(vh)
     }
 
     override fun onViewHolderMoved(
@@ -112,7 +112,7 @@ class ShortcutsEditAdapter(
 
         // Gone rows are collapsed to zero height as well as hidden, so they take up no space in
         // the list.
-        if (option.getVisibilityLevel() == View.GONE) {
+        if (option.visibility == View.GONE) {
             holder.itemView.visibility = View.GONE
             holder.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
             return
@@ -123,19 +123,19 @@ class ShortcutsEditAdapter(
             holder.itemView.visibility = View.VISIBLE
         }
 
-        val item = option.getItem();
+        val item = option.item;
 
-        holder.iconView.setImageResource(item.iconResIdAlt)
+        holder.iconView.setImageResource(item.iconResId)
         val displayName = option.getDisplayText(context);
         val params = holder.iconView.layoutParams
-        AccessibilityHelper.updateIcon(this.context, holder.iconView)
+        AccessibilityHelper.clearImage(this.context, holder.iconView)
         // Flagged items use a fixed 24dp icon loaded from a path, with the resource set above only
         // as a fallback. With no path the image is cleared.
         if (option.isFlagged()) {
             params.width = iconSize
             params.height = iconSize
-            if (!TextUtils.isEmpty(item.iconPathAlt)) {
-                AppShortcutMenu.loadIcon(holder.iconView, item.iconPathAlt!!)
+            if (!TextUtils.isEmpty(item.iconPath)) {
+                AppShortcutMenu.loadIcon(holder.iconView, item.iconPath!!)
             } else {
                 holder.iconView.setImageDrawable(null)
             }
@@ -161,7 +161,7 @@ class ShortcutsEditAdapter(
         } else {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            holder.iconView.setImageResource(item.iconResIdAlt)
+            holder.iconView.setImageResource(item.iconResId)
             if (option.hidden) {
                 holder.visibilityView.contentDescription = context.getString(
                     R.string.zm_accessibility_quick_swippable_item_button_display_437830,

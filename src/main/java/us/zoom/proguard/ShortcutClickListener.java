@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/**
+ * Called when a shortcut option is tapped.
+ */
+public interface ShortcutClickListener {
+    void onClick();
+}
