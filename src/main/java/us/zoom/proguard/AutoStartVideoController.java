@@ -410,7 +410,6 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (!PreviewSettingUtils.isAlwaysShowPreview()) {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
-                cameraId = VideoUtils.getDefaultDeviceId();
                 cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
@@ -421,7 +420,6 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean videoOnByDefault = ZmVideoMultiInstHelper.isVideoOnByDefault();
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
-                cameraId = VideoUtils.getDefaultDeviceId();
                 cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {

@@ -24,8 +24,6 @@ public class ShareUiNotifier {
         // Slots start with the current conference instance type and user 0.
         slotStates.put(PRIMARY_SLOT, new ShareSourceInfo(ConfInstMgr.getInstance().getCurrentConfInstType(), 0L));
         slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(ConfInstMgr.getInstance().getCurrentConfInstType(), 0L));
-        slotStates.put(PRIMARY_SLOT, new ShareSourceInfo(ConfInstTypeKt.getConfInstType(), 0L));
-        slotStates.put(SECONDARY_SLOT, new ShareSourceInfo(ConfInstTypeKt.getConfInstType(), 0L));
     }
 
     private static ShareUiNotifier instance = null;
