@@ -231,6 +231,7 @@ public class MainActivityTest {
         if (days == 0) {
             start.set(Calendar.HOUR_OF_DAY, 23);
             start.set(Calendar.MINUTE, 59);
+            start.set(Calendar.SECOND, 0);
         }
         StreamsList stream = new StreamsList();
         stream.setDescription(description);
