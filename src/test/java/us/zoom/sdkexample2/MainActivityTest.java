@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -284,20 +283,8 @@ public class MainActivityTest {
     private String balloonText() {
         idle();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup == null ? null : firstText(popup.getContentView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
+        return popup == null ? null : ((TextView) popup.getContentView()
+                .findViewById(com.skydoves.balloon.R.id.balloon_text)).getText().toString();
     }
 
     /* Runs the main looper until the backend's answer has been handled. */
