@@ -1,0 +1,176 @@
+package us.zoom.sdkexample2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.JoinByURLActivity;
+import com.belrozo.videobox.PListActivity;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.proguard.LeaveMeetingUtils;
+import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.proguard.MeetingSettingsImpl;
+import us.zoom.proguard.ZoomUiServiceImpl;
+import us.zoom.sdk.CustomizedNotificationData;
+import us.zoom.sdk.JoinMeetingOptions;
+import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.MeetingService;
+import us.zoom.sdk.MeetingSettingsHelper;
+import us.zoom.sdk.VideoAspectRatioType;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
+import us.zoom.sdkexample2.backend.BackendServer;
+
+/** The SDK's sign-in (a licence check) and the meeting screen behind it, on the engine's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingTest {
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The device: OpenGL ES 3.0, as the SDK requires.
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        BackendServer.start();
+        app.getSharedPreferences("MyPrefsFile2", 0).edit().putString("client-username", "ann").commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void theSdkSignInIsRefusedAndTheJoinStopsThere() {
+        assertEquals(1, initializeSdk());
+        assertFalse(ZoomSDK.getInstance().isInitialized());
+
+        main.startMeeting("123456789", "pw");
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow balloon = shadowOf(app).getLatestPopupWindow();
+        assertTrue(texts(balloon.getContentView()).contains(main.getString(R.string.zoom_init_error2)));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void behindTheLicenceCheckTheMeetingScreenShowsTheUsersAndLeaves() {
+        initializeSdk();
+        // What startMeeting does once the SDK is signed in, on the SDK's own classes.
+        MeetingSettingsHelper settings = new MeetingSettingsImpl();
+        settings.setCustomizedMeetingUIEnabled(false);
+        settings.setSwitchVideoLayoutAccordingToUserCountEnabled(true);
+        settings.setGalleryViewCapacity(12);
+        settings.setNoUserJoinOrLeaveTipEnabled(true);
+        settings.setHideNoVideoUsersEnabled(true);
+        settings.setTurnOffMyVideoWhenJoinMeeting(true);
+        settings.setAutoConnectVoIPWhenJoinMeeting(true);
+        settings.setGalleryVideoViewDisabled(false);
+        settings.setSwitchVideoLayoutUserCountThreshold(1);
+        settings.enable720p(true);
+        settings.setVideoAspectRatio(VideoAspectRatioType.Original);
+        settings.disableShowMeetingNotification(true);
+        settings.hideAnnotationInScreenShareToolbar(true);
+        settings.setMuteMyMicrophoneWhenJoinMeeting(true);
+        settings.setCustomizedNotificationData(new CustomizedNotificationData(R.string.this_app_name,
+                R.string.cs_meeting_in_progress, R.drawable.cs_n_icon, R.drawable.cs_n_icon, R.color.zm_white,
+                R.drawable.cs_n_icon), main.handle);
+        MeetingService meetings = new MeetingServiceImpl(ZoomSdkManager.getInstance());
+        meetings.addListener(main);
+        JoinMeetingOptions opts = new JoinMeetingOptions();
+        opts.no_titlebar = true;
+        opts.custom_meeting_id = "Cric Sports";
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = "123456789";
+        params.password = "pw";
+        params.displayName = "cs_ann_PHONE";
+        assertEquals(0, meetings.joinMeetingWithParams(main, params, opts));
+        Intent join = shadowOf(main).getNextStartedActivity();
+        assertEquals(JoinByURLActivity.class.getName(), join.getComponent().getClassName());
+        // The engine (here its stand-in) holds the meeting; it opens the meeting screen on the join link.
+        ShadowZmBaseConfInst.join("cs_ann_PHONE");
+        ShadowZmBaseConfInst.join("Bob");
+        ShadowZmBaseConfInst.join("Cid");
+        ConfActivityNormal conf = Robolectric.buildActivity(ConfActivityNormal.class,
+                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
+        assertEquals("Cric Sports", conf.getConfParams().getCustomMeetingId());
+        new ZoomUiServiceImpl().switchToNextPage();
+
+        conf.showPList();
+        Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+        assertTrue(texts(plist.findViewById(R.id.plistView)).containsAll(List.of("cs_ann_PHONE", "Bob", "Cid")));
+        plist.finish();
+
+        LeaveMeetingUtils.leaveWithPresentCheck(conf);
+        assertTrue(conf.isFinishing());
+        assertEquals(2, ShadowZmBaseConfInst.USERS.size());
+        meetings.removeListener(main);
+    }
+
+    @Test
+    public void theReturnToMeetingNotificationStopsAtTheLicenceCheck() {
+        main.handle.handleReturnToConfNotify(main, new Intent());
+        Intent launch = shadowOf(main).getNextStartedActivity();
+        Activity back = Robolectric.buildActivity(MyMeetingActivity.class, launch).setup().get();
+        assertTrue(back.isFinishing());
+        assertNull(shadowOf(back).getNextStartedActivity());
+    }
+
+    /** MainActivity's InitZoom: the SDK sets itself up and asks the engine for its sign-in. */
+    private int initializeSdk() {
+        int[] result = {-1};
+        ZoomSDKInitParams params = new ZoomSDKInitParams();
+        params.jwtToken = "jwt";
+        params.domain = "zoom.us";
+        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+                result[0] = errorCode;
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, params);
+        return result[0];
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Part of the meeting engine's stand-in: a user of the stand-in's meeting (ShadowZmBaseConfInst),
+ * its handle being its node id: its node id, screen name (no pronouns) and the screen-name search.
+ */
+package com.belrozo.videobox.confapp;
+
+import static com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst.USERS;
+
+import java.util.Locale;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(CmmUser.class)
+public class ShadowCmmUser {
+    @Implementation
+    protected long getNodeIdImpl(long nativeHandle) {
+        return USERS.containsKey(nativeHandle) ? nativeHandle : 0;
+    }
+
+    @Implementation
+    protected String getScreenNameImpl(long nativeHandle) {
+        return USERS.get(nativeHandle);
+    }
+
+    @Implementation
+    protected boolean containsKeyInScreenNameImpl(long nativeHandle, String screenNameFilter) {
+        String name = USERS.get(nativeHandle);
+        return name != null && (screenNameFilter == null
+                || name.toLowerCase(Locale.ROOT).contains(screenNameFilter.toLowerCase(Locale.ROOT)));
+    }
+
+    @Implementation
+    protected String getPronounsImpl(long nativeHandle) {
+        return "";
+    }
+}

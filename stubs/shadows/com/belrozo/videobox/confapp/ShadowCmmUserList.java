@@ -1,0 +1,35 @@
+/*
+ * Part of the meeting engine's stand-in: the meeting's user list, answered from the users of the
+ * stand-in's meeting (ShadowZmBaseConfInst); a user's handle is its node id.
+ */
+package com.belrozo.videobox.confapp;
+
+import static com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst.USERS;
+
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(CmmUserList.class)
+public class ShadowCmmUserList {
+    @Implementation
+    protected int getUserCountImpl(long nativeHandle) {
+        return USERS.size();
+    }
+
+    @Implementation
+    protected long getUserAtImpl(long nativeHandle, int i) {
+        return i >= 0 && i < USERS.size() ? ShadowZmBaseConfInst.userIds().get(i) : 0;
+    }
+
+    @Implementation
+    protected long getUserByIdImpl(long nativeHandle, long j) {
+        return USERS.containsKey(j) ? j : 0;
+    }
+
+    @Implementation
+    protected long getMyselfImpl(long nativeHandle) {
+        return ShadowZmBaseConfInst.myself();
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Part of the meeting engine's stand-in (the native libraries behind the conference instances
+ * can't be had): the meeting itself, as plain state that a try or test puts users in. While anyone
+ * is in it, the conference has a context and a user list; a user's handle is its node id, and the
+ * first user in is myself. Registered in src/test/resources/robolectric.properties.
+ */
+package com.belrozo.videobox.conference.jni.confinst;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ZmBaseConfInst.class)
+public class ShadowZmBaseConfInst {
+    /** Handles of the meeting's context and user list. */
+    public static final long CONF_CONTEXT = 1, USER_LIST = 2;
+    /** Node ids as the engine numbers them. */
+    private static final long FIRST_NODE_ID = 16778240L;
+    /** The users in the meeting, node id to screen name, in the order they joined. */
+    public static final LinkedHashMap<Long, String> USERS = new LinkedHashMap<>();
+    private static long nextNodeId = FIRST_NODE_ID;
+
+    /** A user joins the meeting; returns its node id. */
+    public static long join(String screenName) {
+        USERS.put(nextNodeId, screenName);
+        return nextNodeId++;
+    }
+
+    public static boolean inMeeting() {
+        return !USERS.isEmpty();
+    }
+
+    public static List<Long> userIds() {
+        return new ArrayList<>(USERS.keySet());
+    }
+
+    public static long myself() {
+        return inMeeting() ? userIds().get(0) : 0;
+    }
+
+    @Resetter
+    public static void reset() {
+        USERS.clear();
+        nextNodeId = FIRST_NODE_ID;
+    }
+
+    @Implementation
+    protected long getConfContextImpl(int confinstType) {
+        return inMeeting() ? CONF_CONTEXT : 0;
+    }
+
+    @Implementation
+    protected long getUserListImpl(int confinstType) {
+        return inMeeting() ? USER_LIST : 0;
+    }
+
+    @Implementation
+    protected long getMyselfImpl(int confinstType) {
+        return myself();
+    }
+
+    @Implementation
+    protected long getUserByIdImpl(int confinstType, long userId) {
+        return USERS.containsKey(userId) ? userId : 0;
+    }
+
+    @Implementation
+    protected int getUserCountImpl(int confinstType, boolean enable) {
+        return USERS.size();
+    }
+
+    @Implementation
+    protected int getConfinstTypeImpl(int confinstType) {
+        return confinstType;
+    }
+}

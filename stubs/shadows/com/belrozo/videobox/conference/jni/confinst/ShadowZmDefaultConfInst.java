@@ -1,0 +1,22 @@
+/*
+ * Part of the meeting engine's stand-in: the default conference instance is connected while the
+ * stand-in's meeting has users, and leaving the conference takes myself out of it (a meeting
+ * left by everyone is over).
+ */
+package com.belrozo.videobox.conference.jni.confinst;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ZmDefaultConfInst.class)
+public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
+    @Implementation
+    protected boolean isConfConnectedImpl(int confinstType) {
+        return inMeeting();
+    }
+
+    @Implementation
+    protected void leaveConferenceImpl(int confinstType) {
+        USERS.remove(myself());
+    }
+}
