@@ -1,9 +1,20 @@
 package us.zoom.sdkexample2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.PListActivity;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -11,12 +22,22 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.sdk.JoinMeetingOptions;
+import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
 
 import us.zoom.sdkexample2.backend.BackendServer;
 
 /**
  * The program's start: launches MainActivity under Robolectric (the Android device here) and
- * prints the text that its screen shows.
+ * prints the text that its screen shows; with -Dstart.screen=meeting, the meeting screen behind the
+ * SDK's licence check instead, on the engine's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -32,6 +53,10 @@ public class Start {
 
     @Test
     public void show() throws Exception {
+        if ("meeting".equals(System.getProperty("start.screen"))) {
+            showMeeting();
+            return;
+        }
         Class<? extends Activity> main;
         try {
             main = Class.forName("us.zoom.sdkexample2.MainActivity").asSubclass(Activity.class);
@@ -42,6 +67,41 @@ public class Start {
         BackendServer.start();
         Activity activity = Robolectric.buildActivity(main).setup().get();
         print(activity.getWindow().getDecorView(), "");
+    }
+
+    /** The SDK's sign-in is refused; behind it the join link opens the meeting screen on the stand-in's meeting. */
+    static void showMeeting() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        ZoomSDKInitParams init = new ZoomSDKInitParams();
+        init.jwtToken = "jwt";
+        ZoomSDK.getInstance().initialize(app, new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+                System.out.println("SDK sign-in: error " + errorCode);
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, init);
+        System.out.println("SDK initialized: " + ZoomSDK.getInstance().isInitialized());
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = "123456789";
+        params.displayName = "cs_ann_PHONE";
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(app, params, new JoinMeetingOptions());
+        Intent join = shadowOf(app).getNextStartedActivity();
+        for (String name : new String[] {"cs_ann_PHONE", "Bob", "Cid"}) {
+            ShadowZmBaseConfInst.join(name);
+        }
+        ConfActivityNormal conf = Robolectric.buildActivity(ConfActivityNormal.class,
+                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
+        System.out.println("Meeting screen " + conf.getClass().getSimpleName() + ", its participant list:");
+        conf.showPList();
+        print(Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView(), "");
     }
 
     static void print(View view, String indent) {
