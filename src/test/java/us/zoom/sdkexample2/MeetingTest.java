@@ -121,6 +121,7 @@ public class MeetingTest {
                 new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
         assertEquals("Cric Sports", conf.getConfParams().getCustomMeetingId());
         new ZoomUiServiceImpl().switchToNextPage();
+        meetings.returnToMeeting(main);
 
         conf.showPList();
         Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
