@@ -65,6 +65,10 @@ public class Start {
             return;
         }
         BackendServer.start();
+        if (System.getProperty("start.user") != null) { // the user that signed in on an earlier run
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile2", 0).edit()
+                    .putString("client-username", System.getProperty("start.user")).commit();
+        }
         Activity activity = Robolectric.buildActivity(main).setup().get();
         print(activity.getWindow().getDecorView(), "");
     }
