@@ -33,7 +33,7 @@ public abstract class ActionSheetEventBinder extends BaseNewActionSheet {
             public void run(IUIElement element) {
                 // Non-action-sheet elements are reported, and no layout update happens.
                 if (element instanceof BaseNewActionSheet) {
-                    ((BaseNewActionSheet) element).updateLayout();
+                    ((BaseNewActionSheet) element).refreshItems();
                 } else {
                     ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
                 }

@@ -382,4 +382,8 @@ public class AlertParams {
             this.bottom = bottom;
         }
     }
+
+    public void setTheme(int theme) {
+        this.theme = theme;
+    }
 }

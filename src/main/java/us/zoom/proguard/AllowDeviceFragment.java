@@ -128,7 +128,7 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
                 PreferenceUtil.saveBooleanValue("timed_chat", false);
                 PreferenceUtil.saveBooleanValue("timed_chat_mynote", false);
                 PreferenceUtil.saveBooleanValue("out_of_storage_alert", false);
-                LoginHelper.showImActivity(activity, false);
+                LoginHelper.showImActivityForContext(activity, false);
                 activity.finish();
                 LoginHelper.finishLoginActivity();
             }

@@ -12,4 +12,17 @@ public class AnalyticsHelper {
     public static String getPrivacyPolicyUrl() {
         return BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21);
     }
+
+    // Type 10 is the terms of service page, as the sign-up screen reads it.
+    public static String getTermsOfServiceUrl() {
+        return BusinessModuleManager.getInstance().getPtApp().getURLByType(10);
+    }
+
+    public static String getCommunityStandardsUrl() {
+        return BusinessModuleManager.getInstance().getPtApp().getCommunityStandardsUrl();
+    }
+
+    public static String getGrievanceOfficerUrl() {
+        return BusinessModuleManager.getInstance().getPtApp().getGrievanceOfficerUrl();
+    }
 }

@@ -166,9 +166,9 @@ public class ArchiveDisclaimerDialog extends BaseDialogFragment9 {
                         // Agreement is reported only for the two known tip types. Any other tag
                         // only logs.
                         if (StringUtils3.isEqual(tag, TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
-                            ConfInstMgr.getInstance().getDefaultConfStatus().agreeArchivingDisclaimer();
+                            ConfInstMgr.getInstance().getDefaultConfInst().agreeArchivingDisclaimer();
                         } else if (StringUtils3.isEqual(tag, TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
-                            ConfInstMgr.getInstance().getDefaultConfStatus().agreeZoomPhoneACRDisclaimer();
+                            ConfInstMgr.getInstance().getDefaultConfInst().agreeZoomPhoneACRDisclaimer();
                         }
 
                         ZMLog.e(TAG, "onClick->agree" + tag);

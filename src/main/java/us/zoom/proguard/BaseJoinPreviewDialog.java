@@ -45,7 +45,7 @@ public abstract class BaseJoinPreviewDialog extends VideoPreviewDialog2 {
                         // requireNonNull throws NullPointerException with this message, so a null
                         // rotation crashes instead of being skipped.
                         Objects.requireNonNull(rotation, "MY_VIDEO_ROTATION_CHANGED");
-                        BaseJoinPreviewDialog.this.onMyVideoRotationChanged(rotation);
+                        BaseJoinPreviewDialog.this.onVideoRotationChanged(rotation);
                     }
                 });
         liveDataBinder.addConfLiveDatas(getActivity(), ZmUiUtils.getLifecycleOwner(this), map);

@@ -52,7 +52,7 @@ public class CertificateViewerFragment extends BaseDialogFragment9 implements Vi
     }
 
     @Override
-    public boolean canClose() {
+    public boolean shouldInterceptBackKey() {
         // Always false; closing goes through the back key or the close button only.
         return false;
     }

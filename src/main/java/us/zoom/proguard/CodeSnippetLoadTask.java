@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.google.gson.stream.JsonReader;
 import android.os.Handler;
 import android.text.Html;
 import android.text.SpannableString;
@@ -53,7 +54,7 @@ class CodeSnippetLoadTask implements Runnable {
         boolean nightMode = ZmUiUtils.isNightMode();
         InputStream entryStream = null;
         ZipFile zipFile = null;
-        JsonUtil.JsonStreamReader jsonReader = null;
+        JsonReader jsonReader = null;
         BufferedReader reader = null;
         ZipInputStream zipInputStream = null;
         try {
@@ -80,7 +81,7 @@ class CodeSnippetLoadTask implements Runnable {
             }
             if (propertiesEntry != null) {
                 entryStream = zipFile.getInputStream(propertiesEntry);
-                jsonReader = new JsonUtil.JsonStreamReader(new InputStreamReader(entryStream));
+                jsonReader = new JsonReader(new InputStreamReader(entryStream));
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
                     if (StringUtils3.isEqual(jsonReader.nextName(), "total_lines")) {
@@ -123,7 +124,7 @@ class CodeSnippetLoadTask implements Runnable {
                         if (spans != null) {
                             for (ForegroundColorSpan span : spans) {
                                 ForegroundColorSpan nightSpan =
-                                        new ForegroundColorSpan(ZmUiUtils.getNightModeColor(span.getForegroundColor()));
+                                        new ForegroundColorSpan(ZmUiUtils.invertColor(span.getForegroundColor()));
                                 int spanStart = string.getSpanStart(span);
                                 int spanEnd = string.getSpanEnd(span);
                                 string.removeSpan(span);

@@ -122,7 +122,7 @@ public class CommunityStandardsFragment extends BaseDialogFragment9 implements V
         // The page is loaded again on every resume, not only on the first one; webView is null
         // until onCreateView has run.
         if (webView != null) {
-            webView.loadUrl(VbStringHelper.getCommunityStandardsUrl());
+            webView.loadUrl(AnalyticsHelper.getCommunityStandardsUrl());
         }
     }
 }

@@ -19,7 +19,7 @@ public class CrashReportDialogFragment extends BaseDialogFragment9 {
      * has no custom view.
      */
     private View createReportView() {
-        return ViewUtil.getActivity((ZMActivity) getActivity(), R.string.zm_alert_crash_report_desc_150320);
+        return ZmViewUtil.createPrivacyPolicyView((ZMActivity) getActivity(), R.string.zm_alert_crash_report_desc_150320);
     }
 
     public static void show(ZMActivity activity) {

@@ -1000,6 +1000,11 @@ public class CustomAlertDialog extends Dialog {
             params.getDialog().show();
         }
 
+
+        public Builder setTheme(int theme) {
+            params.setTheme(theme);
+            return this;
+        }
     }
 
     public interface CustomConfigListener{

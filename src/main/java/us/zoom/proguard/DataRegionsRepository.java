@@ -164,4 +164,10 @@ public class DataRegionsRepository {
     public static int toExtWrType(int wrType) {
         return wrType >= 2 && wrType <= 4 ? wrType : 2;
     }
+
+    /** Whether the user's account offers end-to-end encrypted meetings; false without user settings. */
+    public static boolean isSupported(String userId) {
+        PTUserSetting setting = UserSettingAccess.getUserSetting2();
+        return setting != null && setting.isE2EMeetingSupported(userId);
+    }
 }

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Date picker dialog with Set and Cancel buttons. Months are 0-based, as in Calendar and
  * DatePicker.
  */
-public class DateDialog extends ZMAlertDialog implements DialogInterface.OnClickListener, DatePicker.OnDateChangedListener {
+public class DateDialog extends CustomAlertDialog implements DialogInterface.OnClickListener, DatePicker.OnDateChangedListener {
     private static final String KEY_DAY = "day";
     private static final String KEY_MONTH = "month";
     private static final String KEY_YEAR = "year";

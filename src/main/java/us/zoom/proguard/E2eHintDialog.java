@@ -67,7 +67,7 @@ public class E2eHintDialog extends BaseDialogFragment9 {
             return createEmptyDialog();
         }
         boolean specialText = arguments.getBoolean("specialText", false);
-        String hintArg = ZoomMessengerProvider.getHintArgument();
+        String hintArg = ZoomMessengerProvider.getAdvancedChatUrl2();
         // With specialText, rooms use the channel text and every other session uses the group
         // text, including one-to-one chats.
         if (specialText) {

@@ -56,7 +56,7 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
         // Unregisters in onPause so the sheet gets no status callbacks while it is not resumed.
         ExpelUserStatusListener expelUserStatusListener = this.statusListener;
         if (expelUserStatusListener != null) {
-            ConfUiDispatcher.removeConfInnerMsgTypes(this, ZmUISessionType.Dialog, expelUserStatusListener, userStatusCmdTypes);
+            ConfUiDispatcher.removeConfUICommands(this, ZmUISessionType.Dialog, expelUserStatusListener, userStatusCmdTypes);
         }
         super.onPause();
     }
@@ -72,7 +72,7 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
         } else {
             expelUserStatusListener.setTarget(this);
         }
-        ConfUiDispatcher.addConfInnerMsgTypes(this, ZmUISessionType.Dialog, this.statusListener, userStatusCmdTypes);
+        ConfUiDispatcher.addConfUICommands(this, ZmUISessionType.Dialog, this.statusListener, userStatusCmdTypes);
     }
 
     /**

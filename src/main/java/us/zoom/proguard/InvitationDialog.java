@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.conference.ui.ZmBaseConfActivity;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -57,7 +58,7 @@ public class InvitationDialog extends InvitationDialogFragment {
     @Override
     protected void onAccept(PTAppProtos.InvitationItem invitationItem) {
         FragmentActivity activity = getActivity();
-        if (!(activity instanceof ConfActivity2)) {
+        if (!(activity instanceof ZmBaseConfActivity)) {
             return;
         }
 
@@ -73,7 +74,7 @@ public class InvitationDialog extends InvitationDialogFragment {
         } else {
             // Accepts before leaving the current call, in that order.
             IntegrationActivity.acceptInvitation(activity, invitationItem);
-            MeetingHelper2.leaveCall((ConfActivity2) activity);
+            MeetingHelper2.leaveCall((ZmBaseConfActivity) activity);
         }
     }
 }

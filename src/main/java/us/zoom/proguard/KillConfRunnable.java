@@ -39,7 +39,7 @@ public class KillConfRunnable implements Runnable {
                 app.notifyConfProcessStopped();
             }
         }
-        BusinessModuleManager.getInstance().getIdleMessageDispatcher().dispatchIdleMessage();
+        BusinessModuleManager.getInstance().getPtApp().dispatchIdleMessage();
         if (this.callback != null) {
             this.callback.onKilled();
         }

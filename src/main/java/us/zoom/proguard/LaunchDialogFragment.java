@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Dialog shown on launch; re-entering the host key opens a separate ReenterHostKeyDialog.
  */
-public class LaunchDialogFragment extends ZmDialogFragment2 {
+public class LaunchDialogFragment extends HostKeyErrorDialog {
 
 	
 	/**
@@ -31,7 +31,7 @@ public class LaunchDialogFragment extends ZmDialogFragment2 {
 		// The activity can be gone if the fragment was detached, so the follow-up dialog is
 		// skipped then.
 		if (activity != null) {
-			ReenterHostKeyDialog.show(activity.getSupportFragmentManager(), MeetingUtils.getHostKeyArgs(), ReenterHostKeyDialog.class.getName());
+			HostKeyEnterConfirmDialog.show(activity.getSupportFragmentManager(), MeetingUtils.getMeetingHostName(), HostKeyEnterConfirmDialog.class.getName());
 		}
 	}
 

@@ -216,6 +216,11 @@ public class PollingMessageArgs {
             this.extras.putString("title", args);
             return this;
         }
+
+        public PollingMessageArgs.Builder setNotifyTime(int n) {
+            this.extras.putInt("notifyTime", n);
+            return this;
+        }
     }
 
     /**

@@ -858,6 +858,15 @@ public class ZmUiUtils {
         public int getTop() {
             return top;
         }
+
+        /** Tablet bounds: the left pane width is held in left, the right pane width in top. */
+        public int getLeftWidth() {
+            return left;
+        }
+
+        public int getRightWidth() {
+            return top;
+        }
     }
 
     /**

@@ -1,5 +1,5 @@
 package com.belrozo.videobox.ptapp;
 
-public class VerifyCertEvent {
+public class VerifyCertEvent implements java.io.Serializable {
     public ZoomCertItem cert_item_;
 }

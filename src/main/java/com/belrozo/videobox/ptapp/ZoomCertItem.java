@@ -1,6 +1,6 @@
 package com.belrozo.videobox.ptapp;
 
-public class ZoomCertItem {
+public class ZoomCertItem implements java.io.Serializable {
     public String expires_on_;
     public String finger_print_;
     public String issed_on_;

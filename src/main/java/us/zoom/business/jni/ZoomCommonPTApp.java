@@ -26,4 +26,15 @@ public class ZoomCommonPTApp {
     public boolean isSMSSearchEnabled() {
         return isSMSSearchEnabledImpl();
     }
+
+    private native String getCommunityStandardsUrlImpl();
+    private native String getGrievanceOfficerUrlImpl();
+
+    public String getCommunityStandardsUrl() {
+        return getCommunityStandardsUrlImpl();
+    }
+
+    public String getGrievanceOfficerUrl() {
+        return getGrievanceOfficerUrlImpl();
+    }
 }

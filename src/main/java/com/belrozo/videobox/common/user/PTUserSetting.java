@@ -92,6 +92,11 @@ public class PTUserSetting {
         return list;
     }
 
+    public boolean isE2EMeetingSupported(String userId) {
+        return isE2EMeetingSupportedImpl(mNativeHandle, userId);
+    }
+
+    private native boolean isE2EMeetingSupportedImpl(long handle, String userId);
     private native long[] getCustomDataRegionsImpl(long handle, String userId);
     private native long[] getTemplateItemsImpl(long handle, String userId);
     private native byte[] getAvailableDialinCountryImpl(long handle, String meetingId);

@@ -841,4 +841,11 @@ public class ZoomMessenger {
     public int FT_Resume(String sessionId, String messageId, long fileIndex, String path, boolean checkAlive) {
         return FT_ResumeImpl(mNativeHandle, sessionId, messageId, fileIndex, path, checkAlive);
     }
+
+    private native List<IMProtos.ChatClassificationInfo> getClassificationLevelsImpl(long nativeHandle);
+
+    /** The account's chat classification levels; null when the engine has none. */
+    public List<IMProtos.ChatClassificationInfo> getClassificationLevels() {
+        return getClassificationLevelsImpl(mNativeHandle);
+    }
 }

@@ -179,7 +179,7 @@ public class ZmIdpVerifyPanel extends FrameLayout
             // anyway.
             if (mode == 1
                     || mode == 3) {
-                ConfInstMgr.getInstance().getConfStatusObj().authenticateMyIdp();
+                ConfInstMgr.getInstance().getDefaultConfInst().authenticateMyIdp();
             }
         } else {
             return;

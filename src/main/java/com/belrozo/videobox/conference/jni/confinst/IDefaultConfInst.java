@@ -119,4 +119,7 @@ public interface IDefaultConfInst extends IConfInst {
     void userConfirmRestartInstance(boolean enable, String text);
     void userConfirmVideoPrivacy(boolean enable, boolean enable2, boolean enable3);
     boolean verifyHostKey(String hostKey);
+    void agreeZoomPhoneACRDisclaimer();
+    void allowUnmuteAudioPrivacy();
+    void disallowUnmuteAudioPrivacy();
 }

@@ -576,4 +576,20 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public boolean getUnencryptedAttendees(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo) {
         return getUnencryptedAttendeesImpl(mConfinstType, userIds, unencryptedAudio, unencryptedVideo);
     }
+
+    private native void agreeZoomPhoneACRDisclaimerImpl(int confinstType);
+    private native void allowUnmuteAudioPrivacyImpl(int confinstType);
+    private native void disallowUnmuteAudioPrivacyImpl(int confinstType);
+
+    public void agreeZoomPhoneACRDisclaimer() {
+        agreeZoomPhoneACRDisclaimerImpl(mConfinstType);
+    }
+
+    public void allowUnmuteAudioPrivacy() {
+        allowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
+
+    public void disallowUnmuteAudioPrivacy() {
+        disallowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
 }

@@ -93,4 +93,9 @@ public class ZmLeaveContainer {
         FragmentActivity activity = container == null ? null : ZmUiUtils.getFragmentActivity(container);
         return activity instanceof ZMActivity ? (ZMActivity) activity : null;
     }
+
+    /** Lets go of the view group; a later init attaches again. */
+    public void uninit() {
+        container = null;
+    }
 }

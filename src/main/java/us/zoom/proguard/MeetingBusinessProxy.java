@@ -1,0 +1,5 @@
+package us.zoom.proguard;
+
+/** The meeting side of a scene that a SceneProvider supplies; BusinessProxyManager hands it out. */
+public interface MeetingBusinessProxy {
+}
