@@ -120,7 +120,7 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
         // Event 98 only logs results 1240 and 1241; no UI changes.
         if (i == 98) {
             if (j == 1240 || j == 1241) {
-                ZMLog.d(TAG, LongConcatHelper.concat("onResend fail: ", j));
+                ZMLog.d(TAG, StringConcatHelper.concat("onResend fail: ", j));
             }
         } else if (i == 0) {
             BaseDialogFragment9.dismiss(getParentFragmentManager(), WAIT_TAG);

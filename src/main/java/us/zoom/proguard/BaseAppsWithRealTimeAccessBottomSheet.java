@@ -272,7 +272,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSh
         }
 
         public void bindItem(int position, ConfAppItemHelper helper) {
-            ZMLog.i(TAG, FormatUtils.format("Performance, refresh ", position, " start"));
+            ZMLog.i(TAG, StringConcatHelper.concat("Performance, refresh ", position, " start"));
             // If the layout lacks any of these views, the row is left unbound.
             if (avatarView == null || nameView == null || usedByView == null || usedByPanel == null || progressBar == null || learnMoreView == null || audioIcon == null || videoIcon == null || chatIcon == null || filesIcon == null) {
                 return;

@@ -37,7 +37,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
                 }
             }
         });
-        observerHelper.observeLiveData(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), array);
+        observerHelper.addConfLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), array);
     }
 
     private void observeHostCmds() {
@@ -84,7 +84,7 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
                 onUserRoleChanged(n.getConfInstType(), n.getUserId());
             }
         });
-        observerHelper.observeCmds(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), array);
+        observerHelper.addConfCmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), array);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
          */
         private boolean cancelable = true;
 
-        private MeetingContextMenuAdapter<? extends ActionItem> itemProvider;
+        private ContextMenuAdapter2<? extends ActionItem> itemProvider;
         private ContextMenuListener itemListener;
 
         public ContextMenuDialogBuilder(Context context) {
@@ -98,7 +98,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
             return this;
         }
 
-        public ContextMenuDialogBuilder setItemProvider(MeetingContextMenuAdapter<? extends ActionItem> itemProvider,
+        public ContextMenuDialogBuilder setItemProvider(ContextMenuAdapter2<? extends ActionItem> itemProvider,
                                                         ContextMenuListener listener) {
             this.itemProvider = itemProvider;
             this.itemListener = listener;

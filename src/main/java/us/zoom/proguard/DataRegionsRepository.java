@@ -170,4 +170,10 @@ public class DataRegionsRepository {
         PTUserSetting setting = UserSettingAccess.getUserSetting2();
         return setting != null && setting.isE2EMeetingSupported(userId);
     }
+
+    /** Whether the web settings turned the personal meeting id off for the user; false without user settings. */
+    public static boolean isDisablePmiFromWeb(String userId) {
+        PTUserSetting setting = UserSettingAccess.getUserSetting2();
+        return setting != null && setting.isDisablePmiFromWeb(userId);
+    }
 }

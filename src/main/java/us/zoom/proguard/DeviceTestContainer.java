@@ -16,18 +16,18 @@ public class DeviceTestContainer extends BaseConfFloatContainer {
     }
 
     @Override
-    protected String getTag() {
+    protected String getLogTag() {
         // Tag string this container reports through getTag().
         return "ZmDynamicDeviceTestContainer";
     }
 
     @Override
-    public void update() {
+    public void onRefresh() {
     }
 
     @Override
-    public void init(ViewGroup viewGroup) {
-        super.init(viewGroup);
+    public void attachToContainer(ViewGroup viewGroup) {
+        super.attachToContainer(viewGroup);
         // Must run after super.init so the base container is set up first; the field stays null if
         // the layout has no such id.
         deviceTestModeText = viewGroup.findViewById(R.id.txtDeviceTestMode);

@@ -27,7 +27,7 @@ public class DynamicIdpVerifyPanel extends BaseHostedPresenter implements View.O
     }
 
     private void resetPanel() {
-        ConfLeaveContainerMgr.showLayout(R.layout.zm_dynamic_idp_verify_panel);
+        host.setViewType(R.layout.zm_dynamic_idp_verify_panel);
         // Mode 0 falls into the default branch, so after a reset a refresh only calls showLayout.
         ConfDataHelper.getInstance().setIdpVerifyPanelMode(0);
     }
@@ -69,7 +69,7 @@ public class DynamicIdpVerifyPanel extends BaseHostedPresenter implements View.O
 
         // If any view is missing, the panel text is not filled and only showLayout is called.
         if(this.infoText == null || this.okButton == null || this.closeButton == null){
-            ConfLeaveContainerMgr.showLayout(R.layout.zm_dynamic_idp_verify_panel);
+            host.setViewType(R.layout.zm_dynamic_idp_verify_panel);
             return;
         }
 
@@ -82,7 +82,7 @@ public class DynamicIdpVerifyPanel extends BaseHostedPresenter implements View.O
                 // Mode 1 is shown only while IdP authentication is still required; otherwise the
                 // panel goes straight to showLayout.
                 if(!ConfHelper.isMyIdpAuthRequired()){
-                    ConfLeaveContainerMgr.showLayout(R.layout.zm_dynamic_idp_verify_panel);
+                    host.setViewType(R.layout.zm_dynamic_idp_verify_panel);
                     return;
                 }
                 this.infoText.setText(activity.getResources().getString(R.string.zm_idp_verify_info_auth_291884, idpName));
@@ -101,7 +101,7 @@ public class DynamicIdpVerifyPanel extends BaseHostedPresenter implements View.O
                 this.okButton.setVisibility(View.VISIBLE);
                 break;
             default:
-                ConfLeaveContainerMgr.showLayout(R.layout.zm_dynamic_idp_verify_panel);
+                host.setViewType(R.layout.zm_dynamic_idp_verify_panel);
                 break;
         }
     }

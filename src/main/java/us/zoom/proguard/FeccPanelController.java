@@ -136,16 +136,16 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
     }
 
     @Override
-    public void onReset() {
+    public void onRefresh() {
     }
 
     @Override
-    protected String getContainerName() {
+    protected String getLogTag() {
         return "ZmDynamicFeccContainer";
     }
 
     private void giveUpControl() {
-        ZMActivity activity = getAttachedActivity();
+        ZMActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -171,11 +171,11 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
         // The return value is ignored, so this call has effect only through whatever side work it
         // does itself.
         VideoUtils.isVideoFeatureEnabled();
-        ConfLeaveContainerMgr.showLayout(R.layout.zm_dynamic_fecc_panel);
+        host.setViewType(R.layout.zm_dynamic_fecc_panel);
     }
 
     private void requestControl() {
-        if (getAttachedActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         VideoSessionMgr vsMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
@@ -197,7 +197,7 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
      */
     @Nullable
     private CmmUser getCurrentUser() {
-        CameraControlModel ccModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CameraControlModel.class.getName());
+        CameraControlModel ccModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CameraControlModel.class.getName());
         if (ccModel == null) {
             // The label names the close handler, but the same report is made from every caller of
             // this method.
@@ -231,7 +231,7 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
 
     @Override
     public void onFeccClick(int cmd, int direction) {
-        if (getAttachedActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         VideoSessionMgr vsMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();

@@ -47,7 +47,7 @@ public class HostMeetingFragment extends BaseMeetingFragment {
          // PMI is used only when the box is checked and policy does not disable it.
          boolean usePmi = true;
          if (usePmiChecked) {
-            if (MeetingPolicyUtils.isPmiDisabled(null)) {
+            if (DataRegionsRepository.isDisablePmiFromWeb(null)) {
                usePmi = false;
             }
          } else {

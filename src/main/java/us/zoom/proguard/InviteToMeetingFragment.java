@@ -154,7 +154,7 @@ public class InviteToMeetingFragment
         if (upcomingAdapter == null) {
             return;
         }
-        upcomingAdapter.setData(ZmPtUtils.getUpcomingMeetings());
+        upcomingAdapter.setMeetings(ZmPtUtils.getUpcomingMeetings());
 
         // All three visibilities depend only on whether the adapter holds items: empty shows the
         // no-meeting text and hides the list and hint.
@@ -162,7 +162,7 @@ public class InviteToMeetingFragment
         noScheduledMeetingText.setVisibility(upcomingAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         inviteHintText.setVisibility(upcomingAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
 
-        List<Long> refreshList = buildRefreshDelays(upcomingAdapter.getData());
+        List<Long> refreshList = buildRefreshDelays(upcomingAdapter.getMeetings());
         // Every pending refresh is cancelled first, so each call replaces the whole schedule
         // instead of adding to it.
         handler.removeCallbacks(refreshTask);
@@ -354,7 +354,7 @@ public class InviteToMeetingFragment
                 new ScheduledMeetingAdapter.OnMeetingActionListener() {
 
             @Override
-            public void onItemClick(View view) {
+            public void onMeetingAction(View view) {
 
                 ScheduledMeetingItem invite = (ScheduledMeetingItem) view.getTag();
                 if (invite == null) {

@@ -8,6 +8,6 @@ public interface ItemContainer {
     void add(CallRecord callRecord);
     boolean remove(CallRecord callRecord);
     void clear();
-    int size2();
+    int size();
 
 }

@@ -215,10 +215,10 @@ public class ZMPTIMeetingMgr {
 
     public interface IPTUIStatusListener extends IListener {
         void onCalendarConfigReady(long l);
-        void onCalendarEventResult(int i, int j);
+        default void onCalendarEventResult(int i, int j) { }
         void onCallStatusChanged(long l);
-        void onConfProcessStarted();
-        void onConfProcessStopped();
+        default void onConfProcessStarted() { }
+        default void onConfProcessStopped() { }
         default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
         default void onPTMeetingEvent(int n, long n2) { }

@@ -96,6 +96,11 @@ public class PTUserSetting {
         return isE2EMeetingSupportedImpl(mNativeHandle, userId);
     }
 
+    public boolean isDisablePmiFromWeb(String userId) {
+        return isDisablePmiFromWebImpl(mNativeHandle, userId);
+    }
+
+    private native boolean isDisablePmiFromWebImpl(long handle, String userId);
     private native boolean isE2EMeetingSupportedImpl(long handle, String userId);
     private native long[] getCustomDataRegionsImpl(long handle, String userId);
     private native long[] getTemplateItemsImpl(long handle, String userId);
