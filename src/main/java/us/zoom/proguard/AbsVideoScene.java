@@ -756,4 +756,10 @@ public abstract class AbsVideoScene
     public boolean isCreated() {
         return created;
     }
+
+    public void stopUnits() {
+        for (RenderUnit unit : units) {
+            unit.pause();
+        }
+    }
 }

@@ -149,4 +149,9 @@ public class FileUtils2 {
             return null;
         }
     }
+
+    /** Copies the file into the folder under the given name. */
+    public static boolean copyFile(Context context, String fromFile, String destDir, String fileName) {
+        return copyFile(fromFile, new File(destDir, fileName).getPath());
+    }
 }

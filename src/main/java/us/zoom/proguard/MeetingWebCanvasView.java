@@ -316,7 +316,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
         }
     }
 
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == REQUEST_PICK_FILE) {
             if (getActivity() == null || data == null) {

@@ -36,7 +36,7 @@ public class PairInMeetingActionSheet extends ActionSheetBase2 {
     public static void show(@Nullable FragmentManager fragmentManager, @Nullable Bundle args) {
         // Returns early when shouldShow declines, for example when a sheet with this TAG may
         // already be showing.
-        if (!BaseSheetFragment.shouldShow(fragmentManager, TAG, null)) {
+        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         PairInMeetingActionSheet actionSheet = new PairInMeetingActionSheet();

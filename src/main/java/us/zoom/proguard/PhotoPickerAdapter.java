@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -101,7 +102,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
         // Images are loaded only while the view's context is alive; click handling below is still
         // set up either way.
         if (ImageUtils.isContextAlive(holder.thumbnail.getContext())) {
-            ImageLoadOptions.Request options = new ImageLoadOptions.Request();
+            RequestOptions options = new RequestOptions();
             Context context = holder.thumbnail.getContext();
             options.centerCrop().dontAnimate().override(thumbnailSize, thumbnailSize)
                     .placeholder(us.zoom.videomeetings.R.drawable.zm_image_placeholder)
@@ -115,9 +116,9 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
                 if (!StringUtils3.isEmpty(type)) {
                     isVideo = type.startsWith("video/");
                 }
-                glide.u(options)
+                glide.setDefaultRequestOptions(options)
                         .load(Uri.parse(path))
-                        .Q0(0.2f)
+                        .thumbnail(0.2f)
                         .into(holder.thumbnail);
                 if (AccessibilityUtils.isAccessibilityActive(context)) {
                     FileInfo fileInfo = ZmMimeTypeUtils.getFileInfo(context, Uri.parse(path));
@@ -127,8 +128,8 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
                 }
             } else {
                 isVideo = ZmMimeTypeUtils.isVideoFile(path);
-                glide.u(options).load(new File(path))
-                        .Q0(0.2f)
+                glide.setDefaultRequestOptions(options).load(new File(path))
+                        .thumbnail(0.2f)
                         .into(holder.thumbnail);
                 holder.thumbnail.setContentDescription(ZmMimeTypeUtils.getFileName(context, path));
             }

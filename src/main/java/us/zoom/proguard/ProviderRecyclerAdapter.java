@@ -81,7 +81,7 @@ public abstract class ProviderRecyclerAdapter<T> extends ZMBaseRecyclerViewAdapt
         BaseItemAdapter<T> provider = this.getProvider(viewType);
         this.checkProvider(provider, viewType);
         provider.setContext(parent.getContext());
-        ItemViewHolder holder = provider.onCreateViewHolder(parent, viewType);
+        ItemViewHolder holder = provider.createViewHolder(parent, viewType);
         provider.onBindPosition(holder, viewType);
         return holder;
     }

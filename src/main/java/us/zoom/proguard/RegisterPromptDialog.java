@@ -42,7 +42,7 @@ public class RegisterPromptDialog extends BaseDialogFragment9 {
                 .setPositiveButtonRes(R.string.zm_btn_register, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        MeetingUtils.openMeetingLink(getActivity());
+                        MeetingUtils.openWebinarRegUrl(getActivity());
                     }
                 })
                 .setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {

@@ -270,7 +270,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
                 .setPositiveButtonRes(R.string.zm_context_menu_privacy_statement_289221, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String url = VbStringHelper.getPrivacyUrl();
+                        String url = AnalyticsHelper.getPrivacyPolicyUrl();
                         if(!StringUtils3.isBlank(url)){
                             LinkOpener.open(SignupFragment.this, url, getString(R.string.zm_context_menu_privacy_statement_289221));
                         }
@@ -456,7 +456,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
             termsUrl = BusinessModuleManager.getInstance().getPtApp().getURLByType(10);
         }
 
-        String privacyUrl = VbStringHelper.getPrivacyUrl();
+        String privacyUrl = AnalyticsHelper.getPrivacyPolicyUrl();
         // The terms text becomes links only when both URLs are non-blank; otherwise the view keeps
         // its layout text.
         if (!StringUtils3.isBlank(termsUrl) && !StringUtils3.isBlank(privacyUrl)) {

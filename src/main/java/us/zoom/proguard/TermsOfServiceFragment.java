@@ -124,7 +124,7 @@ public class TermsOfServiceFragment extends BaseDialogFragment9 implements View.
         super.onResume();
         // The URL is reloaded on every resume; webView is null only if the view was never created.
         if (webView != null) {
-            String url = VbStringHelper.getTermsOfServiceUrl();
+            String url = AnalyticsHelper.getTermsOfServiceUrl();
             webView.loadUrl(url);
         }
     }

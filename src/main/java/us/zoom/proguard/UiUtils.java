@@ -1,5 +1,8 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -16,5 +19,14 @@ public final class UiUtils {
      */
     public static boolean isRapidClick(View v) {
         return ZmUiUtils.isFastClick(v, RAPID_CLICK_INTERVAL);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return ZmUiUtils.dpToPx(context, dp);
+    }
+
+    /** The activity the dialog's context wraps, or null. */
+    public static Activity getActivityFromContext(Dialog dialog) {
+        return ZmUiUtils.getActivity(dialog);
     }
 }

@@ -102,7 +102,7 @@ public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
                 IntegrationLaunchRequest integrationLaunchRequest = new IntegrationLaunchRequest(
                         Intent.FLAG_ACTIVITY_NEW_TASK,
                         LaunchTargets.UPGRADE,
-                        new ShowUpgradeDialogAction(MeetingUtils.getUnLimitedMeetingNotice(false)));
+                        new ShowUpgradeDialogAction(MeetingUtils.getUnLimitedMeetingNoticeInfo(false)));
                 // Skips the launch when there is no application instance to start it from.
                 if (VideoBoxApplication.getInstance() != null) {
                     integrationLaunchRequest.launch(VideoBoxApplication.getInstance());

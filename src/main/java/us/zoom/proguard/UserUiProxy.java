@@ -187,7 +187,7 @@ public class UserUiProxy extends BaseActivityPresenter {
     private boolean isDisplayAllowed() {
         SceneConfModel model = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 SceneConfModel.class.getName());
-        return model != null && model.getSceneManager().canShowTip();
+        return model != null && model.getSceneManager().isSceneStable();
     }
 
     /**

@@ -47,7 +47,7 @@ public class WebViewHelper {
             : "mobile");
         cb.append(";");
         cb.append("domain=");
-        cb.append(VbStringHelper.getDomain());
+        cb.append(AnalyticsHelper.getWebDomain());
         cb.append(";");
         cb.append("path=/");
         cookies.add(cb.toString());
@@ -56,7 +56,7 @@ public class WebViewHelper {
         // is_zoom_client
         cb.append("is_zoom_client=1;");
         cb.append("domain=");
-        cb.append(VbStringHelper.getDomain());
+        cb.append(AnalyticsHelper.getWebDomain());
         cb.append(";");
         cb.append("path=/");
         cookies.add(cb.toString());
@@ -66,7 +66,7 @@ public class WebViewHelper {
         cb.append(LocaleTagProvider.getDocumentLocaleTag());
         cb.append(";");
         cb.append("domain=");
-        cb.append(VbStringHelper.getDomain());
+        cb.append(AnalyticsHelper.getWebDomain());
         cb.append(";");
         cb.append("path=/");
         cookies.add(cb.toString());
@@ -113,7 +113,7 @@ public class WebViewHelper {
                 : "mobile");
             cb.append(";");
             cb.append("domain=");
-            cb.append(VbStringHelper.getDomain());
+            cb.append(AnalyticsHelper.getWebDomain());
             cb.append(";");
             cb.append("path=/");
             cookies.add(cb.toString());
@@ -121,7 +121,7 @@ public class WebViewHelper {
             // is_zoom_client
             cb.append("is_zoom_client=1;");
             cb.append("domain=");
-            cb.append(VbStringHelper.getDomain());
+            cb.append(AnalyticsHelper.getWebDomain());
             cb.append(";");
             cb.append("path=/");
             cookies.add(cb.toString());
@@ -131,7 +131,7 @@ public class WebViewHelper {
             cb.append(LocaleTagProvider.getDocumentLocaleTag());
             cb.append(";");
             cb.append("domain=");
-            cb.append(VbStringHelper.getDomain());
+            cb.append(AnalyticsHelper.getWebDomain());
             cb.append(";");
             cb.append("path=/");
             cookies.add(cb.toString());

@@ -414,4 +414,10 @@ public class CmmConfStatus implements IDefaultConfStatus {
     public int getPanelistChatPrivilege() {
         return getPanelistChatPrivilegeImpl(mNativeHandle);
     }
+
+    private native boolean hasUnencryptedDataImpl(long nativeHandle);
+
+    public boolean hasUnencryptedData() {
+        return hasUnencryptedDataImpl(mNativeHandle);
+    }
 }

@@ -65,4 +65,8 @@ public class ZMLog {
         }
         Log.println(level, tag == null ? "ZMLog" : tag, text);
     }
+
+    public static void e(String tag, CharSequence msg) {
+        write(Log.ERROR, tag, null, msg == null ? null : msg.toString(), null);
+    }
 }

@@ -260,4 +260,9 @@ public class ZmPListSettingByDefaultInst {
         return signInterpretationMgr != null
                 && signInterpretationMgr.getSignInterpretationStatus() == SIGN_INTERPRETATION_STARTED;
     }
+
+    /** Separates the user's audio from the video it is merged with. */
+    public void onClickSeparateAudio(long nodeId) {
+        getDefaultInst().separateAudio(nodeId);
+    }
 }

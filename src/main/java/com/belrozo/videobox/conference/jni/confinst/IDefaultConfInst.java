@@ -119,4 +119,6 @@ public interface IDefaultConfInst extends IConfInst {
     void userConfirmRestartInstance(boolean enable, String text);
     void userConfirmVideoPrivacy(boolean enable, boolean enable2, boolean enable3);
     boolean verifyHostKey(String hostKey);
+    void onUserConfirmOptionalVanityURLs(String meetingNo);
+    boolean separateAudio(long userId);
 }

@@ -77,4 +77,5 @@ public interface IDefaultConfStatus extends IConfStatus {
     void updateActivateDocumentItems(byte[] bytes);
     void updateCTAInfo(String ctaId, int status);
     void updateDocumentInfo(String docId, int status);
+    boolean hasUnencryptedData();
 }

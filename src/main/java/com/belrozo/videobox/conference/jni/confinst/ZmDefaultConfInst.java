@@ -576,4 +576,16 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public boolean getUnencryptedAttendees(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo) {
         return getUnencryptedAttendeesImpl(mConfinstType, userIds, unencryptedAudio, unencryptedVideo);
     }
+
+    private native void onUserConfirmOptionalVanityURLsImpl(int confinstType, String meetingNo);
+
+    public void onUserConfirmOptionalVanityURLs(String meetingNo) {
+        onUserConfirmOptionalVanityURLsImpl(mConfinstType, meetingNo);
+    }
+
+    private native boolean separateAudioImpl(int confinstType, long userId);
+
+    public boolean separateAudio(long userId) {
+        return separateAudioImpl(mConfinstType, userId);
+    }
 }

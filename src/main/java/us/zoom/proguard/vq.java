@@ -1,0 +1,5 @@
+package us.zoom.proguard;
+
+/** An item of a list; NamedItem adds its display name. */
+public interface vq {
+}
