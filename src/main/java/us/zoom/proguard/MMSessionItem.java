@@ -22,4 +22,24 @@ public class MMSessionItem {
     public void setIsGroup(boolean isGroup) {
         this.isGroup = isGroup;
     }
+
+    private String title;
+    private long timeStamp;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** Time of the session's last activity, newest sorted first. */
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
 }

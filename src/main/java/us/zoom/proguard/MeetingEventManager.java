@@ -57,9 +57,9 @@ public class MeetingEventManager {
     }
 
     public static void notifyChanged(
-            ResultCallback2<String> onCreate,
-            ResultCallback2<String> onRemoved,
-            ResultCallback2<String> onUpdated
+            ResultCallback<String> onCreate,
+            ResultCallback<String> onRemoved,
+            ResultCallback<String> onUpdated
     )  {
     }
 

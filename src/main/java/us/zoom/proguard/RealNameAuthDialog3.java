@@ -123,7 +123,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         if (!(activity instanceof ActivityCallback2)) {
             return;
         }
-        MeetingHelper2.leaveMeetingWithStatusCopy((ActivityCallback2) activity);
+        MeetingHelper2.leaveMeetingWithStatus((ActivityCallback2) activity);
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         if (getActivity() != null) {
             KeyboardUtils.hideKeyboard(getActivity(), getView());
         }
-        if (!MeetingUtils.checkNetworkConnected(this)) {
+        if (!MeetingUtils.checkNetworkAvailable(this)) {
             return;
         }
         // The waiting dialog is tagged by class name so the result callbacks can find and dismiss
@@ -519,7 +519,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
 
     @Override
     public void requestSmsCode() {
-        if (!MeetingUtils.checkNetworkConnected(this)) {
+        if (!MeetingUtils.checkNetworkAvailable(this)) {
             return;
         }
         CountryCodeItem selectedCountryCode = this.selectedCountryCode;

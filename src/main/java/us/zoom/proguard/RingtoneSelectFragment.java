@@ -184,7 +184,7 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
     private void stopPlayback() {
         messageHandler.removeMessages(1);
         if (ringtonePlayer != null) {
-            ringtonePlayer.stop();
+            ringtonePlayer.stopPlay();
         }
     }
 
@@ -299,13 +299,13 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
             }
         } else {
             if (ringtonePlayer.isPlaying()) {
-                ringtonePlayer.stop();
+                ringtonePlayer.stopPlay();
             }
             ringtonePlayer.setFilePath(ringtone.getPath());
         }
 
         if (!ringtonePlayer.isPlaying()) {
-            ringtonePlayer.play(3);
+            ringtonePlayer.startPlay(3);
         }
     }
 

@@ -7,4 +7,8 @@ public final class StringConcat {
     public static StringBuilder concat(String name1, int number, String name2) {
         return new StringBuilder().append(name1).append(number).append(name2);
     }
+
+    public static String concat(String name1, String name2) {
+        return name1 + name2;
+    }
 }

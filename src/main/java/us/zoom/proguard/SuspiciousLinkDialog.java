@@ -50,7 +50,7 @@ public class SuspiciousLinkDialog extends BaseBottomSheetFragment2 {
         }
         // The preference key is built through the messenger provider, so the stored choice may
         // differ per account; it must match the key read in onViewCreated.
-        String key = ZoomMessengerProvider.getPrefKey("FTE_SUSPICIOUS_LINK_REMIND");
+        String key = ZoomMessengerProvider.buildFileNameForMyJid("FTE_SUSPICIOUS_LINK_REMIND");
         PreferenceUtil.saveBooleanValue(key, value);
     }
 
@@ -103,7 +103,7 @@ public class SuspiciousLinkDialog extends BaseBottomSheetFragment2 {
             }
         });
 
-        String remindKey = ZoomMessengerProvider.getPrefKey("FTE_SUSPICIOUS_LINK_REMIND");
+        String remindKey = ZoomMessengerProvider.buildFileNameForMyJid("FTE_SUSPICIOUS_LINK_REMIND");
         final ZMCheckedTextView checkNotRemind = view.findViewById(R.id.chkNotRemind);
         checkNotRemind.setChecked(PreferenceUtil.readBooleanValue(remindKey, false));
         checkNotRemind.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * change goes through ZoomMessenger asynchronously. The screen then waits for
  * Indicate_WorkLocationSet with the request id that setWorkLocation returned.
  */
-public class WorkLocationFragment extends FinishableDialogFragment implements View.OnClickListener {
+public class WorkLocationFragment extends BaseDialogFragment9 implements View.OnClickListener {
    private static final String TAG = "Setting_Work_Location_Waiting";
    private View backButton;
    private RecyclerView recyclerView;

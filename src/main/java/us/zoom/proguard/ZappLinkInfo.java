@@ -3,6 +3,12 @@ package us.zoom.proguard;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 /**
  * Link info read from a JSON object by parse and written back by toJson under the same keys.
  */
@@ -17,48 +23,48 @@ public class ZappLinkInfo {
     private TextPayload title;
 
     @Nullable
-    public static ZappLinkInfo parse(@Nullable JsonModel.JsonObject jsonObject) {
+    public static ZappLinkInfo parse(@Nullable JsonObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
 
         ZappLinkInfo zappLinkInfo = new ZappLinkInfo();
         if (jsonObject.has("zoomapp_id")) {
-            JsonModel.JsonValue value = jsonObject.get("zoomapp_id");
+            JsonElement value = jsonObject.get("zoomapp_id");
             // A non-primitive value such as an object or array is skipped, so the field stays
             // null.
-            if (value.isPrimitive()) {
+            if (value.isJsonPrimitive()) {
                 zappLinkInfo.setZoomAppId(value.getAsString());
             }
         }
 
         if (jsonObject.has("link")) {
-            JsonModel.JsonValue value = jsonObject.get("link");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("link");
+            if (value.isJsonPrimitive()) {
                 zappLinkInfo.setLink(value.getAsString());
             }
         }
 
         if (jsonObject.has("hide_app")) {
-            JsonModel.JsonValue value = jsonObject.get("hide_app");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("hide_app");
+            if (value.isJsonPrimitive()) {
                 zappLinkInfo.setHideApp(value.getAsBoolean());
             }
         }
 
         if (jsonObject.has("hide_title")) {
-            JsonModel.JsonValue value = jsonObject.get("hide_title");
-            if (value.isPrimitive()) {
+            JsonElement value = jsonObject.get("hide_title");
+            if (value.isJsonPrimitive()) {
                 zappLinkInfo.setHideTitle(value.getAsBoolean());
             }
         }
 
         if (jsonObject.has("title")) {
-            JsonModel.JsonValue value = jsonObject.get("title");
+            JsonElement value = jsonObject.get("title");
             // Only an object value is handed to TextPayload.fromJson; a primitive title is
             // ignored.
-            if (value.isObject()) {
-                zappLinkInfo.setTitle(TextPayload.fromJson(value.getAsObject()));
+            if (value.isJsonObject()) {
+                zappLinkInfo.setTitle(TextPayload.fromJson(value.getAsJsonObject()));
             }
         }
 
@@ -69,7 +75,7 @@ public class ZappLinkInfo {
      * Null strings and title are left out, but both booleans are always written, so a parse of
      * this output gives false rather than a missing value for them.
      */
-    public void toJson(@NonNull JsonUtil.JsonWriter writer) {
+    public void toJson(@NonNull JsonWriter writer) throws IOException {
         writer.beginObject();
         if (zoomAppId != null) {
             writer.name("zoomapp_id").value(zoomAppId);

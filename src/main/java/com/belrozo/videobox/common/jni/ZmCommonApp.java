@@ -21,7 +21,7 @@ public class ZmCommonApp {
     }
 
     @Nullable
-    public String getOpenSourceUrl(String languageCode, String vendor) {
+    public String getOpenSourceUrl(int languageCode, String vendor) {
         return getOpenSourceUrlImpl(mNativeHandle, languageCode, vendor);
     }
 
@@ -187,7 +187,7 @@ public class ZmCommonApp {
         }
     }
 
-    private native String getOpenSourceUrlImpl(long handle, String languageCode, String vendor);
+    private native String getOpenSourceUrlImpl(long handle, int languageCode, String vendor);
     private native boolean hasMessengerImpl(long handle);
     private native String getPackageDownloadUrlImpl(long handle);
     private native String getPackageNameImpl(long handle);
@@ -227,4 +227,11 @@ public class ZmCommonApp {
     private native ZoomMdmPolicyProvider getZoomMdmPolicyProviderImpl(long handle);
     @Nullable
     private native byte[] parseURLActionDataImpl(long handle, String url);
+
+    private native String getGuidImpl(long handle);
+
+    /** A fresh GUID from the engine. */
+    public String getGuid() {
+        return getGuidImpl(mNativeHandle);
+    }
 }
