@@ -10,7 +10,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
     public void onActiveVideoChanged() {
         // Children are visited in the iteration order of mChildrenSet, so no child may rely on
         // another having already handled the same event.
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onActiveVideoChanged();
             }
@@ -20,7 +20,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onAfterSwitchCamera() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onAfterSwitchCamera();
             }
@@ -30,7 +30,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onAttentionWhitelistChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onAttentionWhitelistChanged();
             }
@@ -40,7 +40,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onAudioStatusChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onAudioStatusChanged();
             }
@@ -54,7 +54,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
      */
     @Override
     public void onAudioStatusChanged(UserInstTypeInfos status) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onAudioStatusChanged(status);
             }
@@ -64,7 +64,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onAvatarPermissionChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onAvatarPermissionChanged();
             }
@@ -78,7 +78,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
      */
     @Override
     public void onBeforeSwitchCamera() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onBeforeSwitchCamera();
             }
@@ -88,7 +88,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onNameChanged(ShareSourceInfo event) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNameChanged(event);
             }
@@ -98,7 +98,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onNameTagChanged(ShareSourceInfo event) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNameTagChanged(event);
             }
@@ -108,7 +108,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onNetworkRestrictionModeChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNetworkRestrictionModeChanged();
             }
@@ -118,7 +118,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onNetworkStatusChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNetworkStatusChanged();
             }
@@ -128,7 +128,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onNetworkStatusChanged(UserInstTypeInfos status) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onNetworkStatusChanged(status);
             }
@@ -138,7 +138,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onPictureReady() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onPictureReady();
             }
@@ -148,7 +148,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onPictureReady(UserInstTypeInfos status) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onPictureReady(status);
             }
@@ -158,7 +158,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onSkintoneChanged(ShareSourceInfo event) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onSkintoneChanged(event);
             }
@@ -168,7 +168,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onSpotlightStatusChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onSpotlightStatusChanged();
             }
@@ -178,7 +178,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onVideoFocusModeWhitelistChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onVideoFocusModeWhitelistChanged();
             }
@@ -188,7 +188,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onVideoStatusChanged() {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onVideoStatusChanged();
             }
@@ -198,7 +198,7 @@ public abstract class MultiplexingEventListener extends BaseRenderUnitExtensionG
 
     @Override
     public void onVideoStatusChanged(UserInstTypeInfos status) {
-        for (RenderUnit unit : mChildrenSet) {
+        for (LayerExtension unit : mChildrenSet) {
             if (unit instanceof MeetingActionsMenu) {
                 ((MeetingActionsMenu) unit).onVideoStatusChanged(status);
             }

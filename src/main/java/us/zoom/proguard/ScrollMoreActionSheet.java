@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.belrozo.videobox.confapp.meeting.reaction.ZmFullEmojiSheet;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
@@ -279,7 +280,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
         if(hasHostInConf){
             setData(zmActivity);
         }else {
-            ClaimHostDialog.show(zmActivity.getSupportFragmentManager(), MeetingUtils.getMeetingHostName(),ClaimHostDialog.class.getName());
+            ClaimHostRoleDialog.show(zmActivity.getSupportFragmentManager(), MeetingUtils.getMeetingHostName(),ClaimHostRoleDialog.class.getName());
         }
     }
 
@@ -294,7 +295,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
     }
 
     public void onMoreEmojiClick() {
-        MoreEmojiSheet.show(getFragmentManager());
+        ZmFullEmojiSheet.show(getFragmentManager());
     }
 
     /**

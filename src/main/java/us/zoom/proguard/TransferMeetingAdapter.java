@@ -30,7 +30,7 @@ public final class TransferMeetingAdapter extends RecyclerView.Adapter<TransferM
         void onTransferSwitch();
     }
 
-    private List<TransferMeetingData.TransferMeetingItem> items;
+    private List<TransferMeetingItem> items;
     private final TransferActionListener listener;
 
     public TransferMeetingAdapter(TransferActionListener l) {
@@ -47,7 +47,7 @@ public final class TransferMeetingAdapter extends RecyclerView.Adapter<TransferM
      * Keeps one list instance: a null argument leaves an empty list, so getItemCount returns 0
      * rather than failing, and later changes to the caller's list do not reach the adapter.
      */
-    public void setItems(List<TransferMeetingData.TransferMeetingItem> items) {
+    public void setItems(List<TransferMeetingItem> items) {
         if (this.items != null) {
             this.items.clear();
         } else {
@@ -109,7 +109,7 @@ public final class TransferMeetingAdapter extends RecyclerView.Adapter<TransferM
                 return;
             }
 
-            TransferMeetingData.TransferMeetingItem item = items.get(position);
+            TransferMeetingItem item = items.get(position);
 
             if (this.icon != null) {
                 this.icon.setImageResource(R.drawable.ic_transfer_mobile_meeting);

@@ -81,7 +81,7 @@ public class WebViewHelper {
             return;
         }
         String whiteboardHomeUrl = ZmPTApp.getInstance().getCommonApp()
-            .getWhiteBoardHomeUrl();
+            .getWhiteBoardDashboardUrl();
         if (StringUtils2.isEmptyOrNull(whiteboardHomeUrl)) {
             return;
         }

@@ -1,7 +1,9 @@
 package us.zoom.proguard;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
@@ -21,7 +23,7 @@ public class ZmQrCodeReader extends QRCodeReader implements DetectorResultDecode
     Decoder decoder = new Decoder();
 
     @Override
-    public Result decodeDetectorResult(DetectorResult detectorResult, Map<DecodeHintType, ?> map) {
+    public Result decodeDetectorResult(DetectorResult detectorResult, Map<DecodeHintType, ?> map) throws ChecksumException, FormatException {
         DecoderResult decoderResult = this.decoder.decode(detectorResult.getBits(), map);
         ResultPoint[] points = detectorResult.getPoints();
         // For mirrored codes the corner points are reordered so that they match the decoded

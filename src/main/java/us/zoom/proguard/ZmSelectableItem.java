@@ -33,7 +33,7 @@ public class ZmSelectableItem implements SelectableItem {
         if (source != null){
             label = CallHistoryFilter.getFilterLabel(context,source.getFilterType());
             selected = source.isChecked();
-            subLabel = CurrentUserInfo.formatLineNumber(source.getLineNumber());
+            subLabel = CurrentUserInfo.formatPhoneNumber(source.getLineNumber());
         }
     }
     public void bindDetail(Context context, StringFieldHolder detail){

@@ -234,4 +234,12 @@ public class ZmCommonApp {
     public String getGuid() {
         return getGuidImpl(mNativeHandle);
     }
+
+    private native void trackingPTSearchInteractImpl(long handle, android.os.Bundle bundle, java.util.List<Integer> idListA,
+            java.util.List<Integer> idListB, java.util.List<String> stringList);
+
+    public void trackingPTSearchInteract(android.os.Bundle bundle, java.util.List<Integer> idListA,
+            java.util.List<Integer> idListB, java.util.List<String> stringList) {
+        trackingPTSearchInteractImpl(mNativeHandle, bundle, idListA, idListB, stringList);
+    }
 }

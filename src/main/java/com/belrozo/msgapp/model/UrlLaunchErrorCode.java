@@ -1,0 +1,5 @@
+package com.belrozo.msgapp.model;
+
+/** Why launching a URL failed. */
+public enum UrlLaunchErrorCode {
+}
