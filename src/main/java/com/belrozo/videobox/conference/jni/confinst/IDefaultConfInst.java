@@ -122,4 +122,6 @@ public interface IDefaultConfInst extends IConfInst {
     void agreeZoomPhoneACRDisclaimer();
     void allowUnmuteAudioPrivacy();
     void disallowUnmuteAudioPrivacy();
+    void onUserConfirmOptionalVanityURLs(String meetingNo);
+    boolean separateAudio(long userId);
 }

@@ -591,5 +591,15 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public void disallowUnmuteAudioPrivacy() {
         disallowUnmuteAudioPrivacyImpl(mConfinstType);
+    private native void onUserConfirmOptionalVanityURLsImpl(int confinstType, String meetingNo);
+
+    public void onUserConfirmOptionalVanityURLs(String meetingNo) {
+        onUserConfirmOptionalVanityURLsImpl(mConfinstType, meetingNo);
+    }
+
+    private native boolean separateAudioImpl(int confinstType, long userId);
+
+    public boolean separateAudio(long userId) {
+        return separateAudioImpl(mConfinstType, userId);
     }
 }
