@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_conf_state_companion_mode. The root FrameLayout also serves as container.
  */
-public final class CompanionModeBinding2 implements UiContracts.ViewBinding {
+public final class CompanionModeBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -50,7 +50,7 @@ public final class ConfControlPanelBinding implements ViewBinding {
     public final Space notifySpace;
     public final ConstraintLayout audioConnectingPanel;
     public final View placeholderView;
-    public final ShareBackstagePromptBinding shareBackstagePrompt;
+    public final BackstagePromptBinding shareBackstagePrompt;
     public final ZMTipLayer tipLayer;
     public final ZMCommonTextView audioConnectText;
     public final ZMCommonTextView audioShareInfoText;
@@ -76,7 +76,7 @@ public final class ConfControlPanelBinding implements ViewBinding {
                                     @NonNull ConstraintLayout nonDriveModeLayout, @NonNull Space notifySpace,
                                     @NonNull ConstraintLayout audioConnectingPanel,
                                     @NonNull View placeholderView,
-                                    @NonNull ShareBackstagePromptBinding shareBackstagePrompt,
+                                    @NonNull BackstagePromptBinding shareBackstagePrompt,
                                     @NonNull ZMTipLayer tipLayer, @NonNull ZMCommonTextView audioConnectText,
                                     @NonNull ZMCommonTextView audioShareInfoText, @NonNull ZMCommonTextView inBackstageHintText,
                                     @NonNull ZMCommonTextView startingRecordText,
@@ -253,13 +253,13 @@ public final class ConfControlPanelBinding implements ViewBinding {
             }
 
             // This ID names an included layout, so the found view is wrapped by its own binding; a
-            // missing child inside it fails within ShareBackstagePromptBinding.bind, not here.
+            // missing child inside it fails within BackstagePromptBinding.bind, not here.
             id = R.id.shareBackstagePropmt;
             View shareBackstagePrompt = ViewBindings.findChildViewById(rootView, id);
             if (shareBackstagePrompt == null) {
                 break missingId;
             }
-            ShareBackstagePromptBinding binding_shareBackstagePrompt = ShareBackstagePromptBinding.bind(shareBackstagePrompt);
+            BackstagePromptBinding binding_shareBackstagePrompt = BackstagePromptBinding.bind(shareBackstagePrompt);
 
             id = R.id.tipLayer;
             ZMTipLayer tipLayer = ViewBindings.findChildViewById(rootView, id);

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the mail send message row; every field is required and the root must be a
  * LinearLayout.
  */
-public final class MailSendViewBinding implements ViewBindingHolder.ViewBinding {
+public final class MailSendViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

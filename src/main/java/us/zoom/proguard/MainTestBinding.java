@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root doubles as the content root and holds one view pager.
  */
-public final class MainTestBinding implements ViewBindingHolder.ViewBinding {
+public final class MainTestBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

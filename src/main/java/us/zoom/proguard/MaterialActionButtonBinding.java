@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the three-button action row; all three buttons must exist in the layout.
  */
-public final class MaterialActionButtonBinding implements UiContracts.ViewBinding {
+public final class MaterialActionButtonBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

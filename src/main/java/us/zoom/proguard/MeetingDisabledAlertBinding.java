@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * View binding over the disabled-alert layout whose root is itself a LinearLayout, so rootView and
  * rootLayout always refer to the same view.
  */
-public final class MeetingDisabledAlertBinding implements ViewBindingHolder.ViewBinding {
+public final class MeetingDisabledAlertBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ZMCommonTextView disabledAlert;
     public final LinearLayout rootLayout;

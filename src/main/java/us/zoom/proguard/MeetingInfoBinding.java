@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for R.layout.zm_meeting_info. Every field is required, so bind either returns a
  * fully populated instance or throws; no field is ever null.
  */
-public final class MeetingInfoBinding implements UiContracts.ViewBinding {
+public final class MeetingInfoBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnAddToCalendar;
     public final ImageButton btnBack;
     public final Button btnDeleteMeeting;

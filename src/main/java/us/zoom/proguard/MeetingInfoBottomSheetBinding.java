@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * so callers need no findViewById calls. Every field is non-null once an instance exists, because
  * bind() throws before construction if any view is absent.
  */
-public final class MeetingInfoBottomSheetBinding implements UiContracts.BindingRoot {
+public final class MeetingInfoBottomSheetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     @NonNull

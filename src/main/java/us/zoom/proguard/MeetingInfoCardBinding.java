@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the meeting info card; bind either returns all seven children or throws.
  */
-public final class MeetingInfoCardBinding implements UiContracts.ViewBinding {
+public final class MeetingInfoCardBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout panelAvatars;
     public final LinearLayout panelMembers;

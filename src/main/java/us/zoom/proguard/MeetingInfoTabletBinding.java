@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for the tablet meeting-info layout; every field is filled by bind, which
  * fails rather than leave one null.
  */
-public final class MeetingInfoTabletBinding implements UiContracts.ViewBinding {
+public final class MeetingInfoTabletBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final Button addToCalendarButton;
     public final LinearLayout actionsPanel;

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the meeting line layout: five required buttons plus a nested toolbar binding.
  */
-public final class MeetingLineBinding implements ViewBindingContract.RootBinding {
+public final class MeetingLineBinding implements androidx.viewbinding.ViewBinding {
     public final ZMVerticalImageTextButton btnJoinConf;
     public final ZMVerticalImageTextButton btnMyMeetings;
     public final ZMVerticalImageTextButton btnReturnToConf;

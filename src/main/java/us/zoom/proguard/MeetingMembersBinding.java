@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_mm_session_members layout, whose root is a LinearLayout; all nineteen
  * children are required.
  */
-public final class MeetingMembersBinding implements ViewBindingTypes.ViewBinding {
+public final class MeetingMembersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for zm_meeting_report_issues; every listed child is required.
  */
-public final class MeetingReportIssuesBinding implements UiContracts.ViewBinding {
+public final class MeetingReportIssuesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

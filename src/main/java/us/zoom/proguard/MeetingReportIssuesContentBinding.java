@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_meeting_report_issues_content: report email field, one frame and tick per
  * issue type, photo attach button and preview.
  */
-public final class MeetingReportIssuesContentBinding implements ViewBindingHolder.Binding{
+public final class MeetingReportIssuesContentBinding implements androidx.viewbinding.ViewBinding{
   @NonNull
   private final LinearLayout rootView;
 

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * This is a view binding for the meeting schedule layout. Every field is required and non-null
  * once bind succeeds.
  */
-public final class MeetingScheduleBinding implements UiContracts.ViewBinding {
+public final class MeetingScheduleBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

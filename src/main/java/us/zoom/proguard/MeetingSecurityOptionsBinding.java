@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for the meeting security options layout; every field is required, and the root must
  * be a LinearLayout or the cast in bind throws ClassCastException.
  */
-public final class MeetingSecurityOptionsBinding implements ViewBindingCompat.Binding {
+public final class MeetingSecurityOptionsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_meeting_toolbar, whose root must be a RelativeLayout. All six children are
  * required and are non-null once bind returns.
  */
-public final class MeetingToolbarBinding implements UiContracts.RootBinding {
+public final class MeetingToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_app_widget, whose root must be a LinearLayout.
  */
-public final class MeetingsWidgetBinding implements BindingSupport.RootBinding {
+public final class MeetingsWidgetBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ImageView imgAccountType;
     public final ListView meetingsListView;

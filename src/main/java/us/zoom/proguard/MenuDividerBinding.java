@@ -11,7 +11,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout's root is the whole divider, so there are no child views to bind.
  */
-public final class MenuDividerBinding implements UiContracts.ViewBinding {
+public final class MenuDividerBinding implements androidx.viewbinding.ViewBinding {
 
     private final View rootView;
 

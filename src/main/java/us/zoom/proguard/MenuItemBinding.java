@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds the menu item layout, whose root must be a LinearLayout with a check mark, an icon and a
  * label.
  */
-public final class MenuItemBinding implements BindingSupport.RootBinding {
+public final class MenuItemBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ZMCheckedTextView check;
     public final ImageView icon;

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the in-meeting mesh info layout; all four children are required.
  */
-public final class MeshInfoBinding implements ViewBindingHolder.ViewBinding {
+public final class MeshInfoBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final TextView back;
     public final TextView txtDesc;

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding whose root is itself the MoreReplyView; rootView and replyView are always the same
  * object.
  */
-public final class MoreReplyViewBinding implements ViewBindingHolder.ViewBinding {
+public final class MoreReplyViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MoreReplyView rootView;
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for one page item in the multi-page whiteboard list. The root view must be a
  * RectangleItemLayout.
  */
-public final class MultiPagesWhiteboardItemBinding implements ViewBindingContract.ViewBinding {
+public final class MultiPagesWhiteboardItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RectangleItemLayout rootView;
 

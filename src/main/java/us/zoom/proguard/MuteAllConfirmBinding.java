@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for the mute-all confirmation: cancel and mute buttons plus the allow-unmute check and
  * its panel, all required.
  */
-public final class MuteAllConfirmBinding implements UiContracts.ViewBinding {
+public final class MuteAllConfirmBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnCancel;
     public final Button btnMuteAll;
     public final ZMCheckedTextView chkAllowUnmute;

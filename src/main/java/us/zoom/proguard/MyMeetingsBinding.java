@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * reference to each of the fourteen child views with an ID. Instances come only from inflate or
  * bind, because the constructor is private.
  */
-public final class MyMeetingsBinding implements UiContracts.ViewBinding {
+public final class MyMeetingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the name and password layout; the root is the LinearLayout given to bind.
  */
-public final class NamePasswordBinding implements ViewBindingHolder.ViewBinding {
+public final class NamePasswordBinding implements androidx.viewbinding.ViewBinding {
     public final EditText edtPassword;
     public final EditText edtScreenName;
     public final LinearLayout panelPassword;

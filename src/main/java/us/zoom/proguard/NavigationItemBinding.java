@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for one navigation item; the badge, icon and title views are all required.
  */
-public final class NavigationItemBinding implements ViewBindingHolder.RootProvider {
+public final class NavigationItemBinding implements androidx.viewbinding.ViewBinding {
     public final TextView badgeText;
     public final ImageView iconView;
     private final ConstraintLayout rootView;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import uicontracts.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 import us.zoom.videomeetings.R;
 
 /**
  * Holds the root FrameLayout of the zm_normal_tip layout and its required tip TextView, found once
  * by ID.
  */
-public final class NormalTipBinding implements ViewRootBinding {
+public final class NormalTipBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_notification layout: holds one typed reference to each view with an ID,
  * so callers avoid repeated lookups; every field is non-null once bind succeeds.
  */
-public final class NotificationSettingsBinding implements UiContracts.ViewBinding  {
+public final class NotificationSettingsBinding implements androidx.viewbinding.ViewBinding  {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the notification tip. The accept and decline buttons and both call texts must exist
  * under a LinearLayout root.
  */
-public final class NotificationTipBinding implements ViewBindingHolder.ViewBinding {
+public final class NotificationTipBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -17,8 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the recording status row.
  */
-public final class RecordStatusBinding implements
-        ViewBindingSupport.ViewBinding {
+public final class RecordStatusBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 

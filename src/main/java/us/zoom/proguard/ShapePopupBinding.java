@@ -22,8 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard shape popup. Every listed child is required.
  */
-public final class ShapePopupBinding implements
-        ViewBindingSupport.ViewBinding {
+public final class ShapePopupBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
