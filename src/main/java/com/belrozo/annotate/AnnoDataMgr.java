@@ -1,7 +1,7 @@
 package com.belrozo.annotate;
 
 public class AnnoDataMgr {
-    private native Object getAnnoWindowInfoImpl(long nativeHandle);
+    private native AnnoWindowInfo getAnnoWindowInfoImpl(long nativeHandle);
     private native AnnoToolType getCurToolTypeImpl(long nativeHandle);
     private native boolean isPresenterImpl(long nativeHandle);
     private native boolean isSharingWhiteboardImpl(long nativeHandle);
@@ -17,7 +17,7 @@ public class AnnoDataMgr {
         mNativeHandle = nativeHandle;
     }
 
-    public Object getAnnoWindowInfo() {
+    public AnnoWindowInfo getAnnoWindowInfo() {
         return getAnnoWindowInfoImpl(mNativeHandle);
     }
 

@@ -17,4 +17,16 @@ public class ImageLoader {
     public void init() {
         Glide.get(VideoBoxApplication.getNonNullInstance());
     }
+
+    /**
+     * Loads an avatar into info's view: the picture at info's path, info's default icon meanwhile,
+     * errorRes when there is none; round when info's corners ask for a circle. The int and boolean
+     * load options are kept for the callers' form; Glide decides both here.
+     */
+    public void loadImage(ImageLoadInfo info, int loadType, boolean cache, int errorRes) {
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(info.getImageView())
+                .load(info.getPath()).placeholder(info.getDefaultIcon()).error(errorRes);
+        ImageLoadInfo.CornerParam corner = info.getCornerParam();
+        (corner != null && corner.isCircle() ? request.circleCrop() : request).into(info.getImageView());
+    }
 }

@@ -121,10 +121,10 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                     return;
                 }
             } else {
-                ConfDataHolder holder = ConfStateManager.getInstance().getStatusHolder();
+                FeatureGate2 holder = ConfStateManager.getInstance().getStatusHolder();
                 ZmConfUICmdType type = ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION;
                 ConfUICmd<ConfUICmdData> cmd = new ConfUICmd<>(new ConfUICmdData(ConfInstTypeKt.getConfInstType(), type), null);
-                holder.postUICmd(cmd);
+                holder.dispatchUICmd(cmd);
             }
         }
         // Clear the pending state and turn off further prompts, then tell the other session that

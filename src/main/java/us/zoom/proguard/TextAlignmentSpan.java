@@ -10,7 +10,7 @@ import java.util.Objects;
  * that value.
  */
 public class TextAlignmentSpan
-  implements ColorProvider, AlignmentSpan {
+  implements ColorProvider, AlignmentSpan, MarkerInterface {
 
   public static final int ALIGNMENT_NORMAL = 0;
   public static final int ALIGNMENT_CENTER = 1;

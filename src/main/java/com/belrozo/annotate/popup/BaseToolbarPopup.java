@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -24,10 +25,25 @@ public abstract class BaseToolbarPopup extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setFocusable(dismissOnOutsideTouch);
-        setOutsideTouchable(dismissOnOutsideTouch);
+        boolean dismiss = dismissOnOutsideTouch && shouldDismissWhenTouchOutSide();
+        setFocusable(dismiss);
+        setOutsideTouchable(dismiss);
     }
 
     /** The layout of the popup's content. */
     protected abstract int getLayoutId();
+
+    /** Whether a touch outside closes this popup (asked while it is built). */
+    protected boolean shouldDismissWhenTouchOutSide() {
+        return true;
+    }
+
+    /** Where this popup was last shown on screen; a menu bar places its own popups from it. */
+    protected int showLocX;
+    protected int showLocY;
+
+    /** Shows this popup under anchorView, a button of a menu bar that stands at (barX, barY). */
+    public void showMenubarPopup(View anchorView, int barX, int barY) {
+        PopupShowUtils.show(this, anchorView, barX + anchorView.getLeft(), barY + anchorView.getBottom());
+    }
 }

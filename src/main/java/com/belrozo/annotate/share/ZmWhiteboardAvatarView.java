@@ -102,7 +102,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
                     }
                     // Name and id go with the path so the loader can draw a fallback when no
                     // avatar image is available.
-                    ImageLoader.getInstance().display(new ImageLoadInfo(imageView, width, height, R.drawable.zm_ic_whiteboard_share_avatar_default, zmWhiteboardShareUserItem.getShowAvatarPath(), zmWhiteboardShareUserItem.getUserName(), zmWhiteboardShareUserItem.getUserId(), this.mCornerParam), 0, true, R.drawable.zm_no_avatar);
+                    ImageLoader.getInstance().loadImage(new ImageLoadInfo(imageView, width, height, R.drawable.zm_ic_whiteboard_share_avatar_default, zmWhiteboardShareUserItem.getShowAvatarPath(), zmWhiteboardShareUserItem.getUserName(), zmWhiteboardShareUserItem.getUserId(), this.mCornerParam), 0, true, R.drawable.zm_no_avatar);
                     imageView.setContentDescription(zmWhiteboardShareUserItem.getUserName());
                 }
             }

@@ -21,7 +21,7 @@ import com.belrozo.annotate.popup.menupopup.cdc.ShapeColorFillPopup;
 import com.belrozo.annotate.popup.toolbarpopup.ShapePopup;
 import com.belrozo.annotate.protos.AnnotationProtos;
 
-import resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -296,10 +296,10 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
                 Drawable drawable = null;
                 if (!z) {
                     seekBar.setEnabled(false);
-                    drawable = ResourceDrawables.getDrawable(seekBar.getContext(), ShapeColorFillPopup.SEEKBAR_DISENABLE);
+                    drawable = AppCompatResources.getDrawable(seekBar.getContext(), ShapeColorFillPopup.SEEKBAR_DISENABLE);
                 } else {
                     seekBar.setEnabled(true);
-                    drawable = ResourceDrawables.getDrawable(seekBar.getContext(), ShapeColorFillPopup.SEEKBAR_ENABLE);
+                    drawable = AppCompatResources.getDrawable(seekBar.getContext(), ShapeColorFillPopup.SEEKBAR_ENABLE);
                 }
                 if (drawable != null) {
                     seekBar.setThumb(drawable);

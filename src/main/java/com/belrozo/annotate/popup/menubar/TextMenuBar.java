@@ -98,7 +98,7 @@ public class TextMenuBar extends CommonTextMenuBar {
                 // Without an application context the mixed drawable is skipped, so any earlier
                 // text and background remain.
                 if (ZmBaseApplication.a() != null) {
-                    mTvSize.setBackground(AppCompatResources.d(ZmBaseApplication.a(), MenuTextSizePopup.SIZE_MIX_DRAWABLE));
+                    mTvSize.setBackground(AppCompatResources.getDrawable(ZmBaseApplication.a(), MenuTextSizePopup.SIZE_MIX_DRAWABLE));
                 }
                 mTvSize.setText("");
             } else {

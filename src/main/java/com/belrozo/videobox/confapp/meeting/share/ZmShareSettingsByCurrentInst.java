@@ -114,4 +114,11 @@ public class ZmShareSettingsByCurrentInst {
         ShareSessionMgr share = ConfInstMgr.getInstance().getCurrentConfInst().getShareObj();
         return share != null && share.remoteControlSingleTap(renderInfo, x, y);
     }
+
+    public void setAnnotateDisableWhenStopShare() {
+        ShareSessionMgr share = ConfInstMgr.getInstance().getCurrentConfInst().getShareObj();
+        if (share != null) {
+            share.setAnnotateDisableWhenStopShare();
+        }
+    }
 }

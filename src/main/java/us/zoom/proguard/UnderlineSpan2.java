@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+import android.text.style.BulletSpan;
+
+/** A bulleted list line in rich text (font style 8): a bullet in the leading margin. */
+public class UnderlineSpan2 extends BulletSpan implements MarkerInterface {
+}
