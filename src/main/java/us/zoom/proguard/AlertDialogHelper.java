@@ -28,4 +28,9 @@ public class AlertDialogHelper {
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
         return listView;
     }
+
+    public static void show(android.app.Activity activity, String title, String msg) {
+        new CustomAlertDialog.Builder(activity).setTitle(title).setMessage(msg)
+                .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null).create().show();
+    }
 }

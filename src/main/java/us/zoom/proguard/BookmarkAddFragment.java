@@ -73,7 +73,7 @@ public class BookmarkAddFragment extends BaseDialogFragment9 implements
     if (updateBookMarkListResult != null && updateBookMarkListResult.getResult() == 2) {
       Activity activity = getActivity();
       if (activity != null) {
-        DialogFactory.showAlert(activity,
+        AlertDialogHelper.show(activity,
             activity.getString(R.string.zm_btn_share_bookmark_add_tip_title_363618),
             activity.getString(R.string.zm_btn_share_bookmark_add_tip_msg_363618));
       }

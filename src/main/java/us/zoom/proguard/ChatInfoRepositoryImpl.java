@@ -31,7 +31,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
     @Override
     public Boolean isSignedIn() {
         // A missing messenger counts as not signed in.
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null){
             return false;
         }
@@ -43,7 +43,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         if (StringUtils3.isEmptyOrNull(sessionId)){
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null){
             return false;
         }
@@ -65,7 +65,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
             handler.post(() -> notifyBooleanError(callbackWeakReference));
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ThreadDataProvider threadDataProvider = messenger != null ? messenger.getThreadDataProvider() : null;
         IMProtos.ThreadDataResult threadDataResult = threadDataProvider != null ? threadDataProvider.getThreadData(sessionId, 1, threadId, timeForThreadId, 1) : null;
         if(threadDataResult == null) {
@@ -128,7 +128,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
                 || callback == null) {
             return;
         }
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ThreadDataProvider threadDataProvider = messenger != null ? messenger.getThreadDataProvider() : null;
         if (threadDataProvider == null) {
             return;
@@ -185,7 +185,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public void checkSessionAccess(String sessionId, ResultCallback<DeepLinkSessionAccessStatus> callback) {
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomBuddy buddy = messenger != null ? messenger.getMyself() : null;
         DeepLinkSessionAccessStatus returnValue;
         CallbackResult status;
@@ -223,7 +223,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ThreadDataProvider threadDataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
         ZoomChatSession zoomChatSession = zoomMessenger != null ? zoomMessenger.getSessionById(sessionId) : null;
         if (threadDataProvider == null || zoomChatSession == null) {
@@ -251,7 +251,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
         // The messenger is fetched only when the string resource resolved. Without an app context,
         // the method returns without inserting anything.
-        ZoomMessenger zoomMessenger = notificationText!=null ? ZoomMessengerHelper.getZoomMessenger() : messenger;
+        ZoomMessenger zoomMessenger = notificationText!=null ? ZoomMessengerProvider.getZoomMessenger2() : messenger;
         if (zoomMessenger == null) {
             return;
         }
@@ -265,7 +265,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
     public void fetchBuddyName(String sessionId, ResultCallback<String> callback) {
         if(StringUtils3.isEmptyOrNull(sessionId) || callback == null) return;
         WeakReference<ResultCallback<String>> callbackWeakReference = new WeakReference<>(callback);
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomPublicRoomSearchData zoomPublicRoomSearchData = messenger != null ? messenger.getPublicRoomSearchData() : null;
         if(zoomPublicRoomSearchData == null) return;
         ZoomPublicRoomSearchUI.SimpleZoomPublicRoomSearchUIListener listener = new ZoomPublicRoomSearchUI.SimpleZoomPublicRoomSearchUIListener() {
@@ -316,7 +316,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
 
     @Override
     public ZoomBuddy getBuddyByJid(String jid) {
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomChatSession session = messenger != null && !StringUtils3.isEmptyOrNull(jid) ? messenger.getSessionById(jid) : null;
         // Only one-to-one sessions yield a buddy. Group sessions and unknown jids give null.
         return session != null && !session.isGroup() ? session.getSessionBuddy() : null;
@@ -327,7 +327,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         if (StringUtils3.isEmptyOrNull(jid)){
             return false;
         }
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if(messenger == null){
             return false;
         }
@@ -345,7 +345,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
             // give false.
             return true;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null){
             return true;
         }
@@ -357,7 +357,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         if (StringUtils3.isEmptyOrNull(jid)){
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ZoomChatSession session = zoomMessenger == null ? null : zoomMessenger.getSessionById(jid);
         if(session == null){
             return false;
@@ -377,7 +377,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         if (jid == null) {
             return;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;
         }
@@ -393,7 +393,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
     public void fetchBuddyList(String sessionId, ResultCallback<DeepLinkChannelModel> callback) {
         if (StringUtils3.isEmptyOrNull(sessionId) || callback == null) return;
         WeakReference<ResultCallback<DeepLinkChannelModel>> callbackWeakReference = new WeakReference<>(callback);
-        ZoomMessenger messenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         String requestId = messenger != null ? messenger.fetchPreviewGroupInfo(sessionId) : null;
         // With no request id there is nothing to match a reply against, so the method returns
         // without calling the callback.
@@ -409,7 +409,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
                     ZoomMessengerUIListenerMgr.getInstance().removeListener(this);
                     ResultCallback<DeepLinkChannelModel> callbackStrong = callbackWeakReference.get();
                     if(callbackStrong == null) return;
-                    ZoomMessengerHelper.getZoomMessenger();
+                    ZoomMessengerProvider.getZoomMessenger2();
                     // group type is encoded as bits of the room flag
                     boolean isPublic = (flag & 0x10) == 0;
                     // A room flag counts as a room only when the broadcast bit 2 is clear, so
@@ -434,7 +434,7 @@ public class ChatInfoRepositoryImpl implements ZmBuddyService {
         if (StringUtils3.isEmptyOrNull(sessionId) || StringUtils3.isEmptyOrNull(messageId)) {
             return false;
         }
-        ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         ThreadDataProvider threadDataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
         ZoomChatSession zoomChatSession = zoomMessenger != null ? zoomMessenger.getSessionById(sessionId) : null;
         if (threadDataProvider == null || zoomChatSession == null) {

@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import us.zoom.internal.jni.helper.ZoomMeetingSDKChatHelper;
 import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
 
 public class ChatSaveUtils {
@@ -16,7 +17,7 @@ public class ChatSaveUtils {
      * co-host or BO moderator.
      */
     public static boolean canSaveChatMessages() {
-        if (!BusinessModuleManager.getInstance().isInMeeting()) {
+        if (!BusinessModuleManager.getInstance().isConfProcessRunning()) {
             return true;
         }
 
@@ -44,13 +45,13 @@ public class ChatSaveUtils {
      * the user must not be in silent mode, and the message itself must be deletable.
      */
     public static boolean canDeleteChatMessage(String chatMessageId) {
-        if (!BusinessModuleManager.getInstance().isInMeeting()) {
+        if (!BusinessModuleManager.getInstance().isConfProcessRunning()) {
             return true;
         }
 
         if (ZmChatMultiInstHelper.getInstance().isMeetingSupportDelete()
                 && !ZmChatMultiInstHelper.getInstance().isInSilentMode()
-                && ZmChatMultiInstHelper.getInstance().chatMessageCanBeDelete(chatMessageId)) {
+                && ZoomMeetingSDKChatHelper.getInstance().isChatMessageCanBeDeleted(chatMessageId)) {
             return true;
         } else {
             return false;

@@ -30,9 +30,9 @@ public interface ComposeShortcutsRepository {
 
     ZMsgProtos.OneChatAppShortcuts getOneChatAppShortcuts(String appId);
 
-    kotlinx.coroutines.flow.Flow<result.ResultState<Boolean>> observeShortcutsState();
+    kotlinx.coroutines.flow.Flow<kotlin.Result<Boolean>> observeShortcutsState();
 
-    kotlinx.coroutines.flow.Flow<result.ResultState<Boolean>> updateCustomizedComposeShortcuts(IMProtos.ChatAppsCustomizedComposeShortcuts chatAppsCustomizedComposeShortcuts, String sessionId);
+    kotlinx.coroutines.flow.Flow<kotlin.Result<Boolean>> updateCustomizedComposeShortcuts(IMProtos.ChatAppsCustomizedComposeShortcuts chatAppsCustomizedComposeShortcuts, String sessionId);
 
     /**
      * Default-argument bridge: bit 2 of the mask means the caller left flag out, so null is passed

@@ -33,7 +33,7 @@ public class EmojiSkinToneDialogFragment extends BaseDialogFragment9 {
   @NonNull
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    return BaseDialogFragment2.createRoundedDialog(requireContext(), 0.7f);
+    return DialogFactory.createRoundedDialog(requireContext(), 0.7f);
   }
 
   @Override

@@ -85,7 +85,7 @@ public class FileImageManager {
             ZMLog.e("FileImageManager_TAG", "Create the parent dir failed.");
          } else {
             if (session != null) {
-               session.downloadFileForMessage(messageId, filePath, fileSize, AppHelper.getDownloadOption(sessionId, messageId, fileSize), false);
+               session.downloadFileForMessage(messageId, filePath, fileSize, IMUtils.isFileTransferFinished(sessionId, messageId, fileSize), false);
                // Keyed by the view's identity hash, so each view has at most one pending request
                // and a new one overwrites the old entry.
                this.requestMap.put(Integer.toHexString(System.identityHashCode(view)), new FileImageManager.ImageRequest(view, sessionId, messageId, filePath, cacheKey, fileSize, callback));

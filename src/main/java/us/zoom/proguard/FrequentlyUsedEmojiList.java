@@ -1,27 +1,27 @@
 package us.zoom.proguard;
 
-import com.belrozo.videobox.emoji.BaseFrequentlyUsedEmojiList;
+import com.belrozo.videobox.emoji.AbsFrequentUsedEmojiController;
 import com.belrozo.videobox.emoji.ZmPtEmojiBroadCastReceiver;
 
 import us.zoom.core.data.common.ZmStringParam;
 import us.zoom.core.data.emoji.CommonEmoji;
 import us.zoom.core.data.emoji.EmojiCategory;
 
-public class FrequentlyUsedEmojiList extends BaseFrequentlyUsedEmojiList {
+public class FrequentlyUsedEmojiList extends AbsFrequentUsedEmojiController {
     @Override
-    protected String getFrequentlyUsedKey() {
+    protected String getPreferenceKey() {
         // Login type 102 stores recent emoji under a separate key, keeping the two lists apart.
         return ConfInstMgr.getInstance().getDefaultConfInst().getPTLoginType() == 102 ? "FREQUENTLY_USED_EMOJI_CONF" : "FREQUENTLY_USED_EMOJI";
     }
 
     @Override
-    protected void saveRecentCategory(EmojiCategory emojiCategory) {
+    protected void addEmojiCategory(EmojiCategory emojiCategory) {
         CommonEmojiHelper.getInstance().getEmojiParseHandler().updateCategory(emojiCategory);
     }
 
     @Override
-    protected boolean isEmojiAllowed(CommonEmoji commonEmoji) {
-        return !CommonEmojiHelper.getInstance().getEmojiParseHandler().isEmojiDisabled(commonEmoji);
+    protected boolean isFiltered(CommonEmoji commonEmoji) {
+        return CommonEmojiHelper.getInstance().getEmojiParseHandler().isEmojiDisabled(commonEmoji);
     }
 
     @Override

@@ -17,4 +17,14 @@ public class ImageLoader {
     public void init() {
         Glide.get(VideoBoxApplication.getNonNullInstance());
     }
+
+    /** Loads the file at path into the view; a placeholder of -1 shows none while it loads. */
+    public void load(android.widget.ImageView view, String path, int placeholderRes, int errorRes) {
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                Glide.with(view).load(path).error(errorRes);
+        if (placeholderRes != -1) {
+            request = request.placeholder(placeholderRes);
+        }
+        request.into(view);
+    }
 }

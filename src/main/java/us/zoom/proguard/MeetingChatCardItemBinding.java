@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the meeting chat card item layout; bind() fails fast when any required child
  * view is missing.
  */
-public final class MeetingChatCardItemBinding implements UiContracts.ViewBinding {
+public final class MeetingChatCardItemBinding implements androidx.viewbinding.ViewBinding {
     public final TextView accessibilityTalkbackText;
     public final AvatarView avatarView;
     public final ImageView imgStatus;

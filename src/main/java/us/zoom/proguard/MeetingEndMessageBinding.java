@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the meeting end message. The root RelativeLayout is also exposed as container.
  */
-public final class MeetingEndMessageBinding implements UiContracts.ViewBinding {
+public final class MeetingEndMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the required child views of zm_mm_mention_group_list, looked up once by bind.
  */
-public final class MentionGroupListBinding implements ViewBindingHolder.ViewBinding {
+public final class MentionGroupListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

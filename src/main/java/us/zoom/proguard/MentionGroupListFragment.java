@@ -167,7 +167,7 @@ public class MentionGroupListFragment extends BaseDialogFragment9 implements Vie
         if (fragment == null || StringUtils.isEmpty(sessionId)) {
             return;
         }
-        Bundle bundle = BundleUtil.createSingleBundle(SESSION_ID_KEY, sessionId);
+        Bundle bundle = BundleUtils4.createSingleBundle(SESSION_ID_KEY, sessionId);
         SimpleActivity.a(fragment, MentionGroupListFragment.class.getName(), bundle, 0);
     }
 

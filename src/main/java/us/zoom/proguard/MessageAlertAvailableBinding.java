@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the available message alert. rootCopy refers to the same RelativeLayout as rootView
  * and is not a separate child.
  */
-public final class MessageAlertAvailableBinding implements UiContracts.ViewBinding {
+public final class MessageAlertAvailableBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final AvatarView avatarView;

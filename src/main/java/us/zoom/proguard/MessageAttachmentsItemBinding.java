@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the attachments item layout; every field is looked up once in bind and is
  * never null afterwards.
  */
-public final class MessageAttachmentsItemBinding implements BindingSupport.RootBinding {
+public final class MessageAttachmentsItemBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final TextView fileDescription;
     public final TextView fileName;

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding where container is the root itself, not a separate child view.
  */
-public final class MessageBelowNewCommentBinding implements BindingTypes.RootViewBinding {
+public final class MessageBelowNewCommentBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
     public final RelativeLayout container;
     public final TextView label;

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the received integration file message layout; all fields are resolved once in
  * bind and never change afterwards.
  */
-public final class MessageFileIntegrationReceiveBinding implements BindingSupport.RootViewBinding {
+public final class MessageFileIntegrationReceiveBinding implements androidx.viewbinding.ViewBinding {
     public final AvatarView avatarView;
 
     public final Button btnCancel;

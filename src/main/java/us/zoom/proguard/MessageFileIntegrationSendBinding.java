@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for a sent file-integration message row. The root LinearLayout is also exposed as
  * titleLayout.
  */
-public final class MessageFileIntegrationSendBinding implements UiContracts.ViewBinding {
+public final class MessageFileIntegrationSendBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

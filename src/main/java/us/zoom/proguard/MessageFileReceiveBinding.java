@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_message_file_receive, whose root is a LinearLayout. The root is
  * exposed through getRoot() and also as the rootLayout field, so both refer to the same view.
  */
-public final class MessageFileReceiveBinding implements ViewBindingHolder.ViewBinding {
+public final class MessageFileReceiveBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

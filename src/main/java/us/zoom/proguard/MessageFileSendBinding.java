@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the sent-file message row. Every field except the root refers to a child found by id
  * in bind.
  */
-public final class MessageFileSendBinding implements UiContracts.ViewBinding {
+public final class MessageFileSendBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final AvatarView avatarView;
     public final Button btnCancel;

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * View binding for the received-mail message row; every listed child is required and bind throws
  * if one is absent.
  */
-public final class MessageMailReceiveViewBinding implements BindingContract.RootBinding {
+public final class MessageMailReceiveViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

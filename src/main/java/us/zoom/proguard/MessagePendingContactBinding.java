@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the pending contact layout; messageText is never null after bind().
  */
-public final class MessagePendingContactBinding implements BindingTypes.RootViewBinding {
+public final class MessagePendingContactBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final TextView messageText;
 

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_message_pin_info_layout; the container field is the root itself.
  */
-public final class MessagePinInfoBinding implements BindingSupport.RootViewBinding {
+public final class MessagePinInfoBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;

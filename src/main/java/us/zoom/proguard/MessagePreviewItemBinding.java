@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the message preview item layout; every field is non-null once bind returns.
  */
-public final class MessagePreviewItemBinding implements ViewBindingTypes.ViewBinding {
+public final class MessagePreviewItemBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
 
     public final TextView talkbackText;

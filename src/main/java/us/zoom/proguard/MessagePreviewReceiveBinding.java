@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Every child field is non-null once built, because bind refuses to construct an instance when any
  * required view is absent.
  */
-public final class MessagePreviewReceiveBinding implements BindingContract.RootBinding {
+public final class MessagePreviewReceiveBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final TextView accessibilityTalkbackText;
     public final AvatarView avatarView;

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_message_preview_send layout; every field is non-null once bind()
  * returns, since bind() throws rather than build a partial binding.
  */
-public final class MessagePreviewSendBinding implements UiContracts.ViewBinding {
+public final class MessagePreviewSendBinding implements androidx.viewbinding.ViewBinding {
     public final TextView accessibilityTalkbackText;
     public final AvatarView avatarView;
     public final ImageView imgStatus;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class MessageRemoveHistoryBinding implements ViewBindingHolder.RootBinding {
+public final class MessageRemoveHistoryBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     /** TextView id: txtMessage. */

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds the removed-history message layout. Both child views are required, and no instance exists
  * without them.
  */
-public final class MessageRemoveHistoryBinding2 implements ViewBindingCompat.ViewBinding {
+public final class MessageRemoveHistoryBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

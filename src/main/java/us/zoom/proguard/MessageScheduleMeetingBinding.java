@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds the fixed children of the schedule-meeting message layout. Every field is non-null once
  * bind returns, because bind throws rather than build a partial binding.
  */
-public final class MessageScheduleMeetingBinding implements BindingContracts.ViewBinding {
+public final class MessageScheduleMeetingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

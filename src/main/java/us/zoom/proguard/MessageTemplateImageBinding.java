@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for the message-template image layout. Its root must be a LinearLayout that
  * contains an ImageView with id img.
  */
-public final class MessageTemplateImageBinding implements UiContracts.ViewBinding {
+public final class MessageTemplateImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView image;
     @NonNull

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the message template popup item layout. The root must be a LinearLayout.
  */
-public final class MessageTemplatePopupItemBinding implements LayoutBindings.Binding {
+public final class MessageTemplatePopupItemBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView popupItemText;

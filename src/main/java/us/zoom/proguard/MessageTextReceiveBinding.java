@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * View binding for the received text message row; holds the root and every required child view
  * found by ID in the inflated layout.
  */
-public final class MessageTextReceiveBinding implements ViewBindingHolder.ViewBinding {
+public final class MessageTextReceiveBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final TextView accessibilityTalkbackText;
     public final AvatarView avatarView;

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * This class is used to access layout resources defined in
  * <code>zm_bo_message_tip.xml</code> file
  */
-public final class MessageTipBinding implements ViewBindingHolder.ViewBinding {
+public final class MessageTipBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The root element
      */

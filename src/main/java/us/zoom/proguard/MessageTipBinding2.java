@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the message tip layout whose root is a ScrollView.
  */
-public final class MessageTipBinding2 implements BindingContract.RootBinding {
+public final class MessageTipBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

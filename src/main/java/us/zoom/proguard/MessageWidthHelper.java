@@ -15,7 +15,7 @@ public class MessageWidthHelper {
             return 0;
         }
         int maxWidth = DeviceUtils.isTablet(context) ? TabletUtils.calculateTabletBounds(
-                context, ZmUiUtils.isLandscape(context)).getWidth() : ZmUiUtils.getScreenWidth(context);
+                context, ZmUiUtils.isLandscape(context)).getTop() : ZmUiUtils.getScreenWidth(context);
         return maxWidth - context.getResources().getDimensionPixelOffset(R.dimen.zm_pbx_message_end_margin);
     }
 }

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_mm_chats_list; bind checks every one exists, so each field is non-null
  * once constructed.
  */
-public final class MmChatsListBinding implements ViewBindingCompat.Binding {
+public final class MmChatsListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_mm_comment layout, whose root is a FrameLayout. Every field is a
  * required child view, and bind() refuses to build the object unless all of them are found.
  */
-public final class MmCommentBinding implements UiContracts.ViewBinding {
+public final class MmCommentBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout root;
 
   public final ZMAlertView alertView;

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the file list item layout: a LinearLayout root with seven required child views.
  */
-public final class MmContentFileItemBinding implements ViewBindingHolder.ViewBinding {
+public final class MmContentFileItemBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView externalLinkIndicator;

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose only view is the root ViewPager, exposed both as root and as viewpager.
  */
-public final class MmContentsViewerBinding implements BindingContract.RootBinding {
+public final class MmContentsViewerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ViewPager rootView;
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for the error-confirm dialog layout. Every view is required, so binding fails rather
  * than returning a partial object.
  */
-public final class MmErrorConfirmDialogBinding implements UiContracts.ViewBinding {
+public final class MmErrorConfirmDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

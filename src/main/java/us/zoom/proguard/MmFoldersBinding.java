@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_mm_folders layout, whose root is a LinearLayout. All nine child views
  * are required, and bind() throws if any of them is missing.
  */
-public final class MmFoldersBinding implements UiContracts.ViewBinding {
+public final class MmFoldersBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout root;
 
   public final ImageButton addFolderBtn;

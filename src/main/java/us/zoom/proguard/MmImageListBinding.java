@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the image list layout: a LinearLayout root holding one required ViewPager.
  */
-public final class MmImageListBinding implements UiContracts.BindingRoot {
+public final class MmImageListBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ViewPager viewPager;
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_mm_message_system. The root must be a LinearLayout, and it must contain
  * txtMessage.
  */
-public final class MmMessageSystemBinding implements ViewBindingHolder.Binding {
+public final class MmMessageSystemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View binding for a layout whose root view is itself the TextView, so getRoot() and textView are
  * the same object.
  */
-public final class MmMessageTemplateActionsMoreBtnBinding implements UiContracts.ViewBinding {
+public final class MmMessageTemplateActionsMoreBtnBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextView rootView;
 

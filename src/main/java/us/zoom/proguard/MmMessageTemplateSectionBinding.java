@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for the zm_mm_message_template_section layout, whose root is a LinearLayout. All
  * eight children are required.
  */
-public final class MmMessageTemplateSectionBinding implements UiContracts.ViewBinding {
+public final class MmMessageTemplateSectionBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout root;
 
   public final LinearLayout sectionLinear;

@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * View binding for the thread title bar layout, holding every required child view so callers skip
  * findViewById.
  */
-public final class MmThreadTitlebarBinding implements UiContracts.ViewBinding {
+public final class MmThreadTitlebarBinding implements androidx.viewbinding.ViewBinding {
     private final ZMIOSStyleTitlebarLayout rootView;
 
     public final TextView accountStatusView;

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for a file row in the multi-file list; the root RelativeLayout is exposed as
  * resourceListView.
  */
-public final class MultiFileImprovementsBinding implements BindingContract.RootBinding {
+public final class MultiFileImprovementsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

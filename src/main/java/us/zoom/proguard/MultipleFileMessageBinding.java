@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds a file row in a multi-file message: cancel button, two progress bars, icon, status image,
  * content panel, name and size.
  */
-public final class MultipleFileMessageBinding implements BindingSupport.RootBinding {
+public final class MultipleFileMessageBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
     public final Button btnCancel;
     public final ProgressBar downloadProgress;

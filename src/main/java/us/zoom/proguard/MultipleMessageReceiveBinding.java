@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * View binding over zm_message_multiple_receive; all nineteen children are required, and
  * contentLayout aliases the root.
  */
-public final class MultipleMessageReceiveBinding implements UiContracts.ViewBinding {
+public final class MultipleMessageReceiveBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the zm_normal_message_tip_new layout; all four children are required.
  */
-public final class NormalMessageTipBinding2 implements UiContracts.ViewBinding {
+public final class NormalMessageTipBinding2 implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final View divider;
     public final ImageView icon;

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_notification_add_contact; all ten children are required, and the root must
  * be a LinearLayout.
  */
-public final class NotificationAddContactBinding implements ViewBindingHolder.ViewBinding {
+public final class NotificationAddContactBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View binding for zm_notification_exception_group; every child view is required, and the root
  * must be a LinearLayout.
  */
-public final class NotificationExceptionGroupBinding implements ViewBindingHolder.ViewBinding {
+public final class NotificationExceptionGroupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

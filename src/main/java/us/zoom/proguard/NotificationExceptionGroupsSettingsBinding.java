@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the fifteen required views of zm_notification_exception_groups_settings; bind fails unless
  * every one is present.
  */
-public final class NotificationExceptionGroupsSettingsBinding implements BindingContract.ViewBinding {
+public final class NotificationExceptionGroupsSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the notification group detail layout so callers reach each child through a
  * field instead of a repeated lookup. Every field is non-null once bind returns.
  */
-public final class NotificationGroupDetailBinding implements UiContracts.ViewBinding {
+public final class NotificationGroupDetailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

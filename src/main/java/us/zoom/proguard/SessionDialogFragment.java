@@ -20,7 +20,7 @@ public class SessionDialogFragment extends MentionGroupListFragment {
      * Shows the dialog only when shouldShow allows it for this tag; showNow commits synchronously,
      * so the fragment is attached when this returns.
      */
-    public static void show(FragmentManager fragmentManager, String sessionId) {
+    public static void showDialog(FragmentManager fragmentManager, String sessionId) {
         if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
             SessionDialogFragment fragment = new SessionDialogFragment();
             Bundle bundle = new Bundle();

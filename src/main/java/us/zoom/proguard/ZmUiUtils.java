@@ -1129,4 +1129,9 @@ public class ZmUiUtils {
     public static boolean isLandscapeMode(Context context) {
         return getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE;
     }
+
+    /** A view is unavailable when it is missing or its activity is gone. */
+    public static boolean isViewUnavailable(View view) {
+        return view == null || isActivityDestroyed(view);
+    }
 }

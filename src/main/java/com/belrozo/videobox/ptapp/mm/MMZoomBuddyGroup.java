@@ -1,6 +1,6 @@
 package com.belrozo.videobox.ptapp.mm;
 
-public class MMZoomBuddyGroup {
+public class MMZoomBuddyGroup implements java.io.Serializable {
     private static native MMZoomBuddyGroup fromZoomBuddyGroupImpl(ZoomBuddyGroup buddyGroup);
 
     private String bossId;

@@ -94,4 +94,15 @@ public class ZoomChatSession {
     public boolean isGroup() {
         return isGroupImpl(mNativeHandle);
     }
+
+    private native boolean downloadFileForMessageImpl(long nativeHandle, String msgID, String filePath, long fileIndex, boolean finished, boolean force);
+    private native boolean downloadFileForMessageByIndexImpl(long nativeHandle, String msgID, long fileIndex, boolean finished, boolean force);
+
+    public boolean downloadFileForMessage(String msgID, String filePath, long fileIndex, boolean finished, boolean force) {
+        return downloadFileForMessageImpl(mNativeHandle, msgID, filePath, fileIndex, finished, force);
+    }
+
+    public boolean downloadFileForMessage(String msgID, long fileIndex, boolean finished, boolean force) {
+        return downloadFileForMessageByIndexImpl(mNativeHandle, msgID, fileIndex, finished, force);
+    }
 }

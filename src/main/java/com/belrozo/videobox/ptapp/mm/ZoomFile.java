@@ -52,4 +52,10 @@ public class ZoomFile {
     public String getPicturePreviewPath() {
         return getPicturePreviewPathImpl(mNativeHandle);
     }
+
+    private native int getFileStorageSourceImpl(long nativeHandle);
+
+    public int getFileStorageSource() {
+        return getFileStorageSourceImpl(mNativeHandle);
+    }
 }

@@ -54,6 +54,7 @@ public class MMZoomFile implements Serializable {
         mmFile.mPicturePreviewPath = file.getPicturePreviewPath();
         mmFile.mFileTransferState = file.getFileTransferState();
         mmFile.mIsIntegrationType = file.getFileIntegrationShareInfo() != null;
+        mmFile.mFileStorageSource = file.getFileStorageSource();
         return mmFile;
     }
 
@@ -99,5 +100,11 @@ public class MMZoomFile implements Serializable {
 
     public boolean isFileDownloading() {
         return mFileTransferState == STATE_DOWNLOADING;
+    }
+
+    private int mFileStorageSource;
+
+    public int getFileStorageSource() {
+        return mFileStorageSource;
     }
 }
