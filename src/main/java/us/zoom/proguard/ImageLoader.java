@@ -26,6 +26,8 @@ public class ImageLoader {
             request = request.placeholder(placeholderRes);
         }
         request.into(view);
+    }
+
     /** Cancels a pending load into the view, so a late image can't replace what is set next. */
     public void clear(android.widget.ImageView view) {
         Glide.with(view).clear(view);
