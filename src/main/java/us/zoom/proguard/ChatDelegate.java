@@ -46,9 +46,9 @@ public class ChatDelegate extends SceneConfModel {
         ZMLog.i(getLogTag(),"checkStartDrivingModeOnConfReady");
         // Every early return above yields false, so a true result can only come from
         // handleDrivingMode.
-        if (this.confViewModel != null) {
+        if (this.viewModel2 != null) {
             // 获取会议的标题信息，并判断驾驶模块是否可用
-            ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel)this.confViewModel.getModel(ConfTopTitleModel.class.getName());
+            ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel)this.viewModel2.getModel(ConfTopTitleModel.class.getName());
             // A missing title model does not block driving mode; only an explicit disabled flag
             // does.
             if (confTopTitleModel != null) {
@@ -77,7 +77,7 @@ public class ChatDelegate extends SceneConfModel {
         DriveModeViewModel driveModeViewModel;
         // A missing DriveModeViewModel is reported but does not stop the scene switch that
         // follows.
-        if (this.confViewModel != null && (driveModeViewModel = (DriveModeViewModel)this.confViewModel.getModel(DriveModeViewModel.class.getName())) != null) {
+        if (this.viewModel2 != null && (driveModeViewModel = (DriveModeViewModel)this.viewModel2.getModel(DriveModeViewModel.class.getName())) != null) {
             driveModeViewModel.loadPreSwitchModeValues();
         } else {
             ErrorReporter2.reportNullPointer("restoreDriverModeSceneOnFailoverSuccess");
@@ -103,11 +103,11 @@ public class ChatDelegate extends SceneConfModel {
         ZmSceneUIInfo sceneInfo = new ZmSceneUIInfo(1, null);
         // The validator is told whether the view model is the picture-in-picture variant; a
         // rejected switch is only logged and leaves the mic values untouched.
-        if (!SceneSwitchValidator.validateSceneSwitch(sceneInfo, this.confViewModel instanceof ZmConfPipViewModel)) {
+        if (!getSceneManager().shouldShowScene(sceneInfo, this.viewModel2 instanceof ZmConfPipViewModel)) {
             ZMLog.d(this.getLogTag(), "can not switchToScence to %s", new Object[]{sceneInfo.toString()});
         } else {
             DriveModeViewModel driveModeViewModel;
-            if (this.confViewModel != null && (driveModeViewModel = (DriveModeViewModel)this.confViewModel.getModel(DriveModeViewModel.class.getName())) != null) {
+            if (this.viewModel2 != null && (driveModeViewModel = (DriveModeViewModel)this.viewModel2.getModel(DriveModeViewModel.class.getName())) != null) {
                 // The mic reset is requested before the scene switch so the new scene starts from
                 // reset values.
                 driveModeViewModel.requestMicValueReset();

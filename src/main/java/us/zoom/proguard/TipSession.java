@@ -62,7 +62,7 @@ public class TipSession extends InviteResultHandler {
 
     @Override
     public boolean onActivityResult(ZMActivity activity, int requestCode, int responseCode, Intent data) {
-        if (hostActivity == null) {
+        if (this.activity == null) {
             return false;
         }
         // Request 1011 with RESULT_OK shows the submitted tip and an accessibility announcement,
@@ -72,7 +72,7 @@ public class TipSession extends InviteResultHandler {
                     .setMessage(activity.getString(R.string.zm_msg_polling_submit_233656))
                     .setIcon(R.drawable.zm_ic_tick)
                     .build();
-            InviteTipDisplay.show(hostActivity.getSupportFragmentManager(), tip1);
+            InviteTipDisplay.show(this.activity.getSupportFragmentManager(), tip1);
             ContextGroupSessionManager sessionManager = ContextGroupSessionManager.getInstance();
             sessionManager.sendInnerMsg(activity,
                     new ConfInnerMsg<>(ZmConfInnerMsgType.ANNOUNCE_TEXT_IN_UI,
@@ -101,11 +101,11 @@ public class TipSession extends InviteResultHandler {
 
     @Override
     public <T> boolean handleInnerMsg(ConfInnerMsg<T> msg) {
-        ZMLog.d(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + hostActivity, msg.toString());
+        ZMLog.d(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + this.activity, msg.toString());
         if (msg.getMsgType() == ZmConfInnerMsgType.SHOW_MESSAGE_TIP) {
             // SHOW_MESSAGE_TIP counts as handled only while an activity is attached; nothing is
             // shown here.
-            return hostActivity != null;
+            return this.activity != null;
         } else {
             return super.handleInnerMsg(msg);
         }
@@ -130,10 +130,10 @@ public class TipSession extends InviteResultHandler {
 
     private void showLiveStreamStartFailed(int channelId) {
         ZMLog.i(TAG, "sinkLiveStreamStartTimeOut");
-        if (hostActivity == null) {
+        if (this.activity == null) {
             return;
         }
-        EventTaskManager eventTaskManager = hostActivity.getEventTaskManager();
+        EventTaskManager eventTaskManager = this.activity.getEventTaskManager();
         if (eventTaskManager != null) {
             // Work is queued on the activity's event task manager so it runs against a live UI
             // element; with no manager the failure is silently dropped.

@@ -141,6 +141,7 @@ public class MMMessageItem {
         item.threadServerTime = message.getThreadTime();
         item.fileIntegrationShareInfo = message.getFileIntegrationShareInfo();
         item.linkUrl = message.getLinkUrl();
+        item.messageState = message.getMessageState();
         List<MMZoomFile> files = message.getAllMMZoomFiles();
         if (files != null) {
             item.zoomFiles.addAll(files);
@@ -226,5 +227,16 @@ public class MMMessageItem {
 
     public boolean isFileMessage() {
         return !fileIds.isEmpty();
+    }
+
+    /** The message's send state as the messenger reports it. */
+    public int messageState;
+    public boolean hideHeader;
+    public boolean hideReaction;
+    public boolean isReactionSupported;
+
+    /** Reactions go to messages the server already holds. */
+    public boolean canShowReaction() {
+        return serverSideTime > 0;
     }
 }
