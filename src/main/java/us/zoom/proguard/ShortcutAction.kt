@@ -1,7 +1,7 @@
 package us.zoom.proguard
 
 open class ShortcutAction(
-    override var actionType: String,
+    private var actionType: String,
     val shortcutParam: ShortcutParamBO
 ) : ActionTypeSource {
 
@@ -9,6 +9,11 @@ open class ShortcutAction(
      * Every ShortcutAction reports action code 0 whatever its actionType. Subclasses may override
      * this.
      */
-    override val actionCode: Int
-        get() = 0
+    override fun getActionCode(): Int = 0
+
+    override fun getActionType(): String = actionType
+
+    open fun setActionType(value: String) {
+        actionType = value
+    }
 }
