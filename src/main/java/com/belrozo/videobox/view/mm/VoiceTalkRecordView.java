@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /** The panel that records a voice message. */
+/** The panel shown while a voice message records. */
 public class VoiceTalkRecordView extends LinearLayout {
     public VoiceTalkRecordView(Context context) {
         super(context);
@@ -12,5 +13,9 @@ public class VoiceTalkRecordView extends LinearLayout {
 
     public VoiceTalkRecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public VoiceTalkRecordView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
