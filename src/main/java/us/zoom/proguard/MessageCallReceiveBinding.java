@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * This is a view binding for a received call message item. panelContent is the root itself, not a
  * separate child.
  */
-public final class MessageCallReceiveBinding implements UiContracts.ViewBinding {
+public final class MessageCallReceiveBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_new_preview_video; every field is non-null once bind returns.
  */
-public final class NewPreviewVideoBinding implements ViewBindingContract.Binding {
+public final class NewPreviewVideoBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ScrollView rootView;

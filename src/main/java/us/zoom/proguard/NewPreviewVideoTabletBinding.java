@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the tablet video preview screen, rooted in a NestedScrollView. The webinar
  * name tag is an included layout, so it is exposed as its own binding instead of a view.
  */
-public final class NewPreviewVideoTabletBinding implements ViewBindingHolder.ViewBinding {
+public final class NewPreviewVideoTabletBinding implements androidx.viewbinding.ViewBinding {
     private final NestedScrollView rootView;
     public final Button btnJoin;
     public final ImageView btnLeave;

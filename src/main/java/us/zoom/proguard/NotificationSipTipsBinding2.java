@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class NotificationSipTipsBinding2 implements UiContracts.BindingRoot {
+public final class NotificationSipTipsBinding2 implements androidx.viewbinding.ViewBinding {
     public final TextView callAction;
     public final TextView callName;
     private final LinearLayout rootView;

@@ -455,7 +455,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
 
         ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
         for (ZoomBuddyGroup group: vipGroupList) {
-            String name = BuddyNumberCache.getInstance().getDisplayName(group.getName(), "");
+            String name = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
             adapter.add(new ContextMenuItem(getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, name == null ? "" : name), 29));
         }
 

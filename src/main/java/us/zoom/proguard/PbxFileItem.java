@@ -156,7 +156,7 @@ public class PbxFileItem {
      */
     public String getDisplayName() {
         if (StringUtils3.isEmpty(displayNameCache) && !StringUtils3.isEmpty(contactNumber)) {
-            displayNameCache = BuddyNumberCache.getInstance().getDisplayNameWithCache(contactNumber, false);
+            displayNameCache = BuddyDataManager.getInstance().getDisplayNameWithCache(contactNumber, false);
             if (StringUtils3.isEmpty(displayNameCache)) {
                 PhoneProtos.PBXMessageContact c = PbxSessionManager.getInstance().getContact(contactNumber);
                 if (c != null) {

@@ -51,7 +51,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
      * number, then the unknown-speaker text.
      */
     private String getDisplayName(PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto) {
-        String displayName = BuddyNumberCache.getInstance().getDisplayName(cmmSIPEntityProto.getJid(), cmmSIPEntityProto.getNumber());
+        String displayName = BuddyDataManager.getInstance().getDisplayName(cmmSIPEntityProto.getJid(), cmmSIPEntityProto.getNumber());
         if (!StringUtils3.isEmpty(displayName)) {
             return displayName;
         }
@@ -150,7 +150,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
                 str = PbxLiveTranscriptAdapter.this.mContext.getResources().getString(R.string.zm_pbx_live_transcript_unknown_speaker_288876);
             } else if (list.size() == 1) {
                 PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto = list.get(0);
-                ZmBuddyMetaInfo iMAddrBookItemByNumber = BuddyNumberCache.getInstance().getIMAddrBookItemByNumber(cmmSIPEntityProto.getNumber());
+                ZmBuddyMetaInfo iMAddrBookItemByNumber = BuddyDataManager.getInstance().getIMAddrBookItemByNumber(cmmSIPEntityProto.getNumber());
                 if (iMAddrBookItemByNumber != null) {
                     this.avatarView.setAvatar(ZmChatUIHelper.createAvatarModel(iMAddrBookItemByNumber));
                 } else {

@@ -231,7 +231,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         }
     };
 
-    private final BuddyNumberCache.NumberCacheListener contactUpdateListener = new BuddyNumberCache.NumberCacheListener() {
+    private final BuddyDataManager.NumberCacheListener contactUpdateListener = new BuddyDataManager.NumberCacheListener() {
         @Override
         public void onNumberCacheUpdated(Set<String> numbers) {
             // An empty or null change set causes no redraw.
@@ -744,7 +744,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
 
         final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
         for (ZoomBuddyGroup group : addList) {
-            String displayStr = BuddyNumberCache.getInstance().getDisplayName(group.getName(), "");
+            String displayStr = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
             String str = getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, displayStr != null ? displayStr : "");
             adapter.add(new ContextMenuItem(str, 29));
         }
@@ -977,7 +977,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         super.onStart();
 
         PbxSessionManager.getInstance().addListener(pbxMessageListener);
-        BuddyNumberCache.getInstance().addListener(contactUpdateListener);
+        BuddyDataManager.getInstance().addListener(contactUpdateListener);
         PTUI.getInstance().addPTUIListener(ptuiListener);
     }
 
@@ -986,7 +986,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         super.onStop();
 
         PbxSessionManager.getInstance().removeListener(pbxMessageListener);
-        BuddyNumberCache.getInstance().removeListener(contactUpdateListener);
+        BuddyDataManager.getInstance().removeListener(contactUpdateListener);
         PTUI.getInstance().removePTUIListener(ptuiListener);
     }
 

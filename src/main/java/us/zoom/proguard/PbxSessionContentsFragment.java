@@ -139,7 +139,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
                     contactPhoneNumber = contact.getPhoneNumber();
                 }
                 if (!StringUtils.isEmpty(contactPhoneNumber)) {
-                    remoteJid = BuddyNumberCache.getInstance().getZoomBuddyJidByNumber(contactPhoneNumber);
+                    remoteJid = BuddyDataManager.getInstance().getZoomBuddyJidByNumber(contactPhoneNumber);
                 }
                 remoteJid = StringUtils.nullToEmpty(remoteJid);
                 int allowDownload = ZmPTApp.getInstance().getSipApp().isFileTypeAllowDownloadInPBX(fileItem.getFileExt(), remoteJid);

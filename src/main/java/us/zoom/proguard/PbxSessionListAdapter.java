@@ -363,16 +363,16 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
                     String contactJid = contact.getJid();
                     if (StringUtils3.isEmptyOrNull(contactJid)) {
 
-                        buddyMetaInfo = BuddyNumberCache.getInstance().getBuddyByPhoneNumber(contact.getPhoneNumber());
+                        buddyMetaInfo = BuddyDataManager.getInstance().getBuddyByPhoneNumber(contact.getPhoneNumber());
                         if (buddyMetaInfo == null) {
 
-                            buddyMetaInfo = BuddyNumberCache.getInstance().searchBuddyByPhoneNumber(contact.getPhoneNumber());
+                            buddyMetaInfo = BuddyDataManager.getInstance().searchBuddyByPhoneNumber(contact.getPhoneNumber());
                         }
                     } else {
 
                         buddyMetaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(contactJid);
                         if (buddyMetaInfo == null) {
-                            buddyMetaInfo = BuddyNumberCache.getInstance().getBuddyByJid(contact.getJid());
+                            buddyMetaInfo = BuddyDataManager.getInstance().getBuddyByJid(contact.getJid());
                         }
                     }
                 }

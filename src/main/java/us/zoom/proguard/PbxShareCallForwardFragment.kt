@@ -231,7 +231,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             return
         }
 
-        val bean = BuddyNumberCache.getInstance().getBuddyMetaInfoByNumber(callHistoryItem?.ownerPhoneNumber)
+        val bean = BuddyDataManager.getInstance().getBuddyMetaInfoByNumber(callHistoryItem?.ownerPhoneNumber)
         this.recipientJid = bean?.jid
         // Inbound calls use the callee extension, outbound calls the caller one; a value differing
         // from the owner extension marks a shared line. The !! calls throw if the flags are null.

@@ -38,7 +38,7 @@ public class SipCallStatusFragment extends BaseDialogFragment9 {
     private LayoutUpdateListener visibilityChangedListener = new LayoutUpdateListener() {
 
         @Override
-        public void onLayoutUpdated(int visibility, int action, int id) {
+        public void onLayoutChanged(int visibility, int action, int id) {
             updateDividerVisibility();
         }
     };

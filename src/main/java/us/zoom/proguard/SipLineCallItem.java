@@ -200,7 +200,7 @@ public class SipLineCallItem {
 
         if (!StringUtils3.isEmptyOrNull(ownerNumber)) {
             String number = CurrentUserInfo.normalizePhoneNumber(ownerNumber);
-            ownerDisplayNameCache = BuddyNumberCache.getInstance().getDisplayNameByNumber(number);
+            ownerDisplayNameCache = BuddyDataManager.getInstance().getDisplayNameByNumber(number);
         }
 
         // Falls back from the contact name to the owner name, then the formatted number, then the
@@ -244,7 +244,7 @@ public class SipLineCallItem {
         // Contact lookup is skipped for FXO calls, so they use the call item's own name or number.
         if (!StringUtils3.isEmptyOrNull(peerNumber) && !fxoEnabled) {
             String number = CurrentUserInfo.normalizePhoneNumber(peerNumber);
-            peerDisplayNameCache = BuddyNumberCache.getInstance().getDisplayNameByNumber(number);
+            peerDisplayNameCache = BuddyDataManager.getInstance().getDisplayNameByNumber(number);
             // A lookup that only echoes the normalized number is replaced by its formatted form.
             if (StringUtils3.isSameString(peerDisplayNameCache, number)) {
                 peerDisplayNameCache = CurrentUserInfo.formatPhoneNumber(number);

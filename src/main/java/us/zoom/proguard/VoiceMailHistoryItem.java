@@ -275,10 +275,10 @@ public class VoiceMailHistoryItem implements ListItem {
         // The lookup runs only once per cache reset, and never for FXO entries. Call
         // clearCachedDisplayName to force a new lookup.
         if (cachedDisplayName == null && !enableFxo) {
-            cachedDisplayName = BuddyNumberCache.getInstance().getDisplayNameWithCache(
+            cachedDisplayName = BuddyDataManager.getInstance().getDisplayNameWithCache(
                     getPhoneNumber(), false);
             if (TextUtils.isEmpty(cachedDisplayName)) {
-                cachedDisplayName = BuddyNumberCache
+                cachedDisplayName = BuddyDataManager
                         .getInstance().getScreenNameByJid(
                                 getFromJid());
             }
@@ -447,10 +447,10 @@ public class VoiceMailHistoryItem implements ListItem {
         // cache. As a result, the lookup repeats on every call until refreshDisplayName fills the
         // cache.
         if (cachedDisplayName == null && !enableFxo) {
-            String name = BuddyNumberCache.getInstance().getDisplayNameWithCache(
+            String name = BuddyDataManager.getInstance().getDisplayNameWithCache(
                     getPhoneNumber(), true);
             if (TextUtils.isEmpty(name)) {
-                name = BuddyNumberCache
+                name = BuddyDataManager
                         .getInstance().getScreenNameByJid(
                                 getFromJid());
             }
@@ -626,7 +626,7 @@ public class VoiceMailHistoryItem implements ListItem {
         String jid = getFromJid();
         if (StringUtils3.isEmpty(jid)) {
             // Without a jid, falls back to a number-based cache search to find one.
-            BuddyNumberCache.SearchResult cacheResult = BuddyNumberCache
+            BuddyDataManager.SearchResult cacheResult = BuddyDataManager
                     .getInstance().searchCache(getPhoneNumber(), false,
                             false);
             if (cacheResult != null && cacheResult.getMatchedItem() != null) {
@@ -638,7 +638,7 @@ public class VoiceMailHistoryItem implements ListItem {
             buddyMetaInfo = buddySyncInstance.getBuddyByJid(jid,
                     StringUtils3.isSameUser(buddySyncInstance.getMySelfJid(), jid));
             if (buddyMetaInfo == null) {
-                buddyMetaInfo = BuddyNumberCache.getInstance().getCachedBuddyMetaInfo(jid);
+                buddyMetaInfo = BuddyDataManager.getInstance().getCachedBuddyMetaInfo(jid);
             }
             return buddyMetaInfo != null;
         } else {

@@ -1,0 +1,16 @@
+package com.belrozo.videobox.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** A close button. */
+public class SimpleAnimCloseView extends ImageView {
+    public SimpleAnimCloseView(Context context) {
+        super(context);
+    }
+
+    public SimpleAnimCloseView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,98 @@
+package us.zoom.proguard;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.telephony.PhoneNumberUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import us.zoom.libtools.storage.PreferenceUtil;
+
+/** The signed-in user's phone side: number formats, the user's jid, settings and permissions. */
+public class CurrentUserInfo {
+    private static final String[] CALL_PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
+
+    /** A number as shown to the user, formatted for the device's country. */
+    @NonNull
+    public static String formatPhoneNumber(@Nullable String number) {
+        if (number == null) {
+            return "";
+        }
+        String formatted = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
+        return formatted == null ? number : formatted;
+    }
+
+    @NonNull
+    public static String formatNumber(@Nullable String number) {
+        return formatPhoneNumber(number);
+    }
+
+    public static String normalizePhoneNumber(@Nullable String number) {
+        return CountryCodeUtils.normalizePhoneNumber(number);
+    }
+
+    public static boolean isSameNumber(String number, String other) {
+        return StringUtils2.isSameNumber(number, other);
+    }
+
+    /** Whether the number is the given prefix (e.g. a country code) followed by the given rest. */
+    public static boolean isSameNumber(String number, String prefix, String rest) {
+        return StringUtils2.isSameNumber(number, StringUtils2.safeString(prefix) + StringUtils2.safeString(rest));
+    }
+
+    public static boolean isValidPhoneNumber(@Nullable String number) {
+        return number != null && PhoneNumberUtils.isGlobalPhoneNumber(normalizePhoneNumber(number));
+    }
+
+    public static void saveString(String key, String value) {
+        PreferenceUtil.saveStringValue(key, value);
+    }
+
+    /** The signed-in user's chat jid, null when not signed in to chat. */
+    @Nullable
+    public static String getJid() {
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
+        return myself == null ? null : myself.getJid();
+    }
+
+    public static boolean isNotificationDisabled() {
+        return !NotificationManagerCompat.from(VideoBoxApplication.getNonNullInstance()).areNotificationsEnabled();
+    }
+
+    @NonNull
+    public static SipEntity toSipEntity(@NonNull PhoneProtos.CmmSIPEntityProto proto) {
+        return new SipEntity(proto.getNumber(), proto.getName(), null, true, null, 0);
+    }
+
+    /** The permissions a phone call needs that are not granted yet. */
+    @NonNull
+    public static String[] getMissingCallPermissions(@NonNull Context context) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : CALL_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing.toArray(new String[0]);
+    }
+
+    @NonNull
+    public static String[] getMissingCallPermissions(@NonNull Fragment fragment) {
+        return getMissingCallPermissions(fragment.requireContext());
+    }
+}
