@@ -42,6 +42,10 @@ public class SimpleActivity extends ZMActivity {
             return false;
         }
 
+        default boolean onExtraActionRequested() {
+            return false;
+        }
+
         boolean onSearchRequested();
 
         void onKeyboardOpen();

@@ -14,27 +14,27 @@ public class BitFlags {
     /**
      * True when any bit is set, including bits none of the hasFlag methods test.
      */
-    public static boolean isNonZero(long groupFlag) {
+    public static boolean canRecord(long groupFlag) {
         return groupFlag != FLAG_NONE;
     }
 
-    public static boolean hasFlag16(long groupFlag) {
+    public static boolean canTransfer(long groupFlag) {
         return (groupFlag & BitFlags.FLAG_16) != 0;
     }
 
-    public static boolean hasFlag8(long groupFlag) {
+    public static boolean canPark(long groupFlag) {
         return (groupFlag & BitFlags.FLAG_8) != 0;
     }
 
-    public static boolean hasFlag4(long groupFlag) {
+    public static boolean canBarge(long groupFlag) {
         return (groupFlag & BitFlags.FLAG_4) != 0;
     }
 
-    public static boolean hasFlag2(long groupFlag) {
+    public static boolean canWhisper(long groupFlag) {
         return (groupFlag & BitFlags.FLAG_2) != 0;
     }
 
-    public static boolean hasFlag1(long groupFlag) {
+    public static boolean canListen(long groupFlag) {
         return (groupFlag & BitFlags.FLAG_1) != 0;
     }
 }

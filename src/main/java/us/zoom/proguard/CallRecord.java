@@ -44,7 +44,7 @@ public class CallRecord {
         Context context = ZmBaseApplication.getAppContext();
         if (context != null) {
             this.formattedEndTime = TimeFormatUtils.formatDateOnlyNumeric(context, endTime);
-            this.formattedStartTime = FileSizeFormatter.formatTime(context, startTime);
+            this.formattedStartTime = TimeFormatUtils.formatTime(context, startTime);
         }
         this.avatarUri = avatarUri;
         this.outgoing = outgoing;

@@ -115,7 +115,7 @@ public class CallingModel extends BaseConfUiController {
      */
     private String getCallingAvatarUrl(IDefaultConfContext context) {
         String avatarUrl = context.get1On1BuddyLocalPic();
-        if (LocalFileUtils.exists(avatarUrl)) {
+        if (FileUtils.fileExists(avatarUrl)) {
             return avatarUrl;
         }
         String phoneNumber = context.get1On1BuddyPhoneNumber();

@@ -112,7 +112,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
         });
         // Bound with the activity as lifecycle owner, so the observers stop when the activity is
         // destroyed.
-        mLiveDataBinder.bindLiveData(zMActivity, zMActivity, liveDataTypeObserverMap);
+        mPrimaryState.addConfLiveDatas(zMActivity, zMActivity, liveDataTypeObserverMap);
         HashMap<ZmConfUICmdType, Observer> cmdTypeObserverMap = new HashMap<>();
         // A change of the local audio source redraws the whole screen through onRefresh.
         cmdTypeObserverMap.put(
@@ -123,7 +123,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
                         onRefresh();
                     }
                 });
-        mLiveDataBinder.bindUiCmdLiveData(zMActivity, zMActivity, cmdTypeObserverMap);
+        mPrimaryState.addConfUICmdLiveDatas(zMActivity, zMActivity, cmdTypeObserverMap);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.fragment.RoutedDialogFragment;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Routed dialog that hands its fragment result back to a parent fragment manager as a route-close
  * action.
  */
-public class ChangeCallInCountryDialogFragment extends RoutedDialogFragment {
+public class ChangeCallInCountryDialogFragment extends BaseDialogFragment9 {
 
     public static final String TAG = "ChangeCallInCountryDialogFragment";
 

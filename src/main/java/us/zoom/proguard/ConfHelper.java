@@ -715,4 +715,9 @@ public class ConfHelper {
     public static boolean isIncrementalUserUpdate() {
         return isMeetingFocusSuppressed();
     }
+
+    public static boolean shouldShowNameTag() {
+        IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return defaultConfContext != null && defaultConfContext.isNameTagEnabled();
+    }
 }

@@ -54,4 +54,11 @@ public class ErrorReporter2 {
         }
         ZMLog.e("NullPointException", key);
     }
+
+    public static void reportException(Exception key) {
+        if(isDebugEnabled()) {
+            throw new RuntimeException(key);
+        }
+        ZMLog.e("Exception", key.toString());
+    }
 }

@@ -163,7 +163,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
     }
 
     private void observeSceneChanges() {
-        HashMap<ZmSceneLiveDataType, androidx.lifecycle.Observer<?>> sceneChangeOb = new HashMap<>();
+        HashMap<ZmSceneLiveDataType, androidx.lifecycle.Observer> sceneChangeOb = new HashMap<>();
         sceneChangeOb.put(ZmSceneLiveDataType.ON_SCENE_CHANGING, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable final Boolean aBoolean) {

@@ -345,8 +345,8 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
             if (!isImage) {
                 // Until the first progress event, the speed text shows zero bytes out of fileSize.
                 // At this point in onViewCreated, fileSize still holds its default value.
-                String completedSize = FileSizeFormatter.formatFileSize(getContext(), 0L);
-                String totalSize = FileSizeFormatter.formatFileSize(getContext(), fileSize);
+                String completedSize = FileSizeUtil.formatSize(getContext(), 0L);
+                String totalSize = FileSizeUtil.formatSize(getContext(), fileSize);
                 this.fileSpeedText.setText(getResources().getString(R.string.zm_lbl_translate_speed, new Object[]{completedSize, totalSize, "0"}));
                 this.fileNameText.setText(fileItem.getFileName());
                 this.fileProgressBar.setProgress(0);
@@ -727,7 +727,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                 MessageParser parsedMessage = MessageParser.parse(pbxMessage);
                 imageNameText.setText(parsedMessage.getTitle() + ", " + formatTime(timeStamp));
             }
-            imageDescText.setText(FileSizeFormatter.formatFileSize(getActivity(), pbxFileItem.getFileSize()));
+            imageDescText.setText(FileSizeUtil.formatSize(getActivity(), pbxFileItem.getFileSize()));
             if (!StringUtils3.isEmpty(pbxFileItem.getPicturePreviewPath()) && new File(pbxFileItem.getPicturePreviewPath()).exists()) {
                 thumbnailView.setImageDrawable(new LocalImageDrawable(pbxFileItem.getPicturePreviewPath()));
             } else {
@@ -836,11 +836,11 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     public void onFileTransferProgress(WebFileIndex webFileIndex, int ratio, int completeSize, int bitPerSecond) {
         if (webFileIndex != null && StringUtils3.isEqual(webFileIndex.getFileId(), fileId)) {
             ZMLog.d(TAG, "OnFileTransferProgress,[sessionID:%s][messageID:%s][webFileID:%s][fileID:%s][ratio:%d][completeSize:%d][bitPerSecond:%d]", webFileIndex.getSessionId(), webFileIndex.getMsgId(), webFileIndex.getWebFileid(), webFileIndex.getFileId(), Integer.valueOf(ratio), Integer.valueOf(completeSize), Integer.valueOf(bitPerSecond));
-            String completedText = FileSizeFormatter.formatFileSize(getActivity(), completeSize);
+            String completedText = FileSizeUtil.formatSize(getActivity(), completeSize);
             // The total comes from fileSize, which is 0 until refreshView has stored the item's
             // size.
-            String totalText = FileSizeFormatter.formatFileSize(getActivity(), fileSize);
-            String speedText = FileSizeFormatter.formatFileSize(getActivity(), bitPerSecond);
+            String totalText = FileSizeUtil.formatSize(getActivity(), fileSize);
+            String speedText = FileSizeUtil.formatSize(getActivity(), bitPerSecond);
             if (isImage) {
                 imageSpeedText.setText(getString(R.string.zm_lbl_translate_speed, new Object[]{completedText, totalText, speedText}));
                 imageSpeedText.setVisibility(0);

@@ -62,7 +62,7 @@ public class PbxE2EEVerifySecurityCodeDialog extends BaseBottomSheetFragment2 {
      * Nothing is shown when shouldShow rejects the request. The code travels in the arguments
      * bundle so it is still there when the fragment is recreated.
      */
-    public static void show(FragmentManager fragmentManager, String securityCode) {
+    public static void showDialog(FragmentManager fragmentManager, String securityCode) {
         if (shouldShow(fragmentManager, DIALOG_TAG, null)) {
             PbxE2EEVerifySecurityCodeDialog fragment = new PbxE2EEVerifySecurityCodeDialog();
             Bundle args = new Bundle();

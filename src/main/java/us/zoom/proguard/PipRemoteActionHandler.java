@@ -97,8 +97,8 @@ public class PipRemoteActionHandler {
         // refresh calls below.
         this.pipActions.put(3, action);
         this.actionStates.put(3, 3);
-        if (!ConfStateHelper.isAudioVideoRestricted()) {
-            if (!MeetingUtils.isMediaControlDisabled()) {
+        if (!ConfStateHelper.getInstance().isRestricted()) {
+            if (!MeetingUtils.isViewOnlyMeetingAndCannotTalk()) {
                 AutoStartVideoController model = (AutoStartVideoController)ConfViewModelMgr.getInstance().getViewModel(activity, AutoStartVideoController.class.getName());
                 // A missing model is reported but treated as "nothing disabled", so both actions
                 // can still be offered.
@@ -152,7 +152,7 @@ public class PipRemoteActionHandler {
      * Only the observers are removed; the actions and activity reference are kept.
      */
     public void release() {
-        this.liveDataBridge.removeAllObservers();
+        this.liveDataBridge.release();
     }
 
     /**

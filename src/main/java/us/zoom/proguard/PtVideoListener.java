@@ -23,13 +23,13 @@ public abstract class PtVideoListener {
 
     public abstract void onLayoutChanged(PTVideoRenderInfo pTVideoRenderInfo, int i, int i2, int i3, int i4, int i5, int i6, boolean z, int i7);
 
-    public abstract void onPause(PTVideoRenderInfo pTVideoRenderInfo);
+    public abstract void onResetBKColor(PTVideoRenderInfo pTVideoRenderInfo);
 
-    public abstract void onRelease(PTVideoRenderInfo pTVideoRenderInfo);
+    public abstract void onReleaseRender(PTVideoRenderInfo pTVideoRenderInfo);
 
-    public abstract void onResize(PTVideoRenderInfo pTVideoRenderInfo, int i, int i2);
+    public abstract void onViewSizeChanged(PTVideoRenderInfo pTVideoRenderInfo, int i, int i2);
 
-    public abstract void onSetup(PTVideoRenderInfo pTVideoRenderInfo);
+    public abstract void onDrawFrame(PTVideoRenderInfo pTVideoRenderInfo);
 
     public abstract boolean shouldShow(PTVideoRenderInfo pTVideoRenderInfo, int i);
 }

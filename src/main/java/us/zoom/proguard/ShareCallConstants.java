@@ -3,6 +3,10 @@ package us.zoom.proguard;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Keys and limits shared by the call and voicemail sharing screens.
  */
@@ -23,7 +27,7 @@ public final class ShareCallConstants {
     /**
      * Order of types offered; each entry must have a key in typeMap.
      */
-    private static final List<Integer> types = CollectionKit.CollectionUtils.listOf(0, 6, 7);
+    private static final List<Integer> types = CollectionsKt.listOf(0, 6, 7);
 
     public static final Map<Integer, Integer> getTypeMap() {
         return typeMap;
@@ -39,9 +43,9 @@ public final class ShareCallConstants {
 
     static {
         // With no type chosen, only NO_TYPE (0) is selected.
-        List list = CollectionKit.CollectionUtils.listOfSingle(0);
+        List list = CollectionsKt.listOf(0);
         defaultTypes = list;
         // Maps each share type to its position: 0 goes to 1, 6 to 2, 7 to 3.
-        typeMap = CollectionKit.MapUtils.mapOf(TupleKit.PairUtils.pairOf(0, 1), TupleKit.PairUtils.pairOf(6, 2), TupleKit.PairUtils.pairOf(7, 3));
+        typeMap = MapsKt.mapOf(TuplesKt.to(0, 1), TuplesKt.to(6, 2), TuplesKt.to(7, 3));
     }
 }

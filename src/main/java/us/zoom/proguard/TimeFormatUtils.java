@@ -756,4 +756,8 @@ public class TimeFormatUtils {
     public static String formatTime(Context context, long date) {
         return formatTimeOnlyShort(context, date);
     }
+
+    public static String formatDateOnlyNumeric(Context context, long date) {
+        return DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+    }
 }

@@ -425,7 +425,7 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
     public void onPause() {
         // The listener is registered only between onResume and onPause, so scene events never
         // reach a paused dialog.
-        CustomEventNotifier.getInstance().removeListener(this.vbChangeListener);
+        CustomEventNotifier.getInstance().unsubscribe(this.vbChangeListener);
         stopPreview();
         super.onPause();
     }
@@ -435,7 +435,7 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         super.onResume();
         startPreview();
         // The tip is refreshed after registering, so a change missed while paused is still shown.
-        CustomEventNotifier.getInstance().addListener(this.vbChangeListener);
+        CustomEventNotifier.getInstance().subscribe(this.vbChangeListener);
         updateVbTip();
     }
 

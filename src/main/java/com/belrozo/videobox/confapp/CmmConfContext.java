@@ -1443,4 +1443,23 @@ public class CmmConfContext implements IDefaultConfContext {
     public boolean isLiveStreamEnabled() {
         return isLiveStreamEnabledImpl(mNativeHandle);
     }
+
+    private native byte[] getConfJoinerVideoAudioStatusImpl(long nativeHandle);
+    private native boolean isNameTagEnabledImpl(long nativeHandle);
+
+    public ConfAppProtos.ConfJoinerVideoAudioStatus getConfJoinerVideoAudioStatus() {
+        byte[] data = getConfJoinerVideoAudioStatusImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ConfAppProtos.ConfJoinerVideoAudioStatus.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isNameTagEnabled() {
+        return isNameTagEnabledImpl(mNativeHandle);
+    }
 }

@@ -413,4 +413,21 @@ public class VideoSessionMgr {
     public boolean shouldUseBulletEmoji() {
         return shouldUseBulletEmojiImpl(mNativeHandle);
     }
+
+    private native boolean startShareDeviceImpl(long nativeHandle, long renderInfo, String cameraId);
+    private native boolean stopShareDeviceImpl(long nativeHandle, long renderInfo);
+
+    public boolean startShareDevice(long renderInfo, String cameraId) {
+        return startShareDeviceImpl(mNativeHandle, renderInfo, cameraId);
+    }
+
+    public boolean stopShareDevice(long renderInfo) {
+        return stopShareDeviceImpl(mNativeHandle, renderInfo);
+    }
+
+    private native boolean isNeverConfirmVideoPrivacyWhenJoinMeetingImpl(long nativeHandle);
+
+    public boolean isNeverConfirmVideoPrivacyWhenJoinMeeting() {
+        return isNeverConfirmVideoPrivacyWhenJoinMeetingImpl(mNativeHandle);
+    }
 }

@@ -41,4 +41,60 @@ public class IPTMediaClient {
 
     public static class MediaClientType {
     }
+
+    private native long createRenderImpl(long nativeHandle, int renderTarget, MediaClientType clientType, int width, int height, int renderIndex, int renderFlags);
+    private native void drawFrameImpl(long nativeHandle, long renderHandle);
+    private native void glViewSizeChangedImpl(long nativeHandle, long renderHandle, int width, int height);
+    private native boolean setAspectModeImpl(long nativeHandle, long renderHandle, int aspectMode);
+    private native boolean setMirrorEffectImpl(long nativeHandle, long renderHandle, int mirrorEffect);
+    private native boolean setRenderModeImpl(long nativeHandle, long renderHandle, int mode);
+    private native void releaseRenderImpl(long nativeHandle, long renderHandle);
+    private native void resetBKColorImpl(long nativeHandle, long renderHandle);
+    private native boolean startVideoImpl(long nativeHandle, long renderHandle);
+    private native boolean setBKColorImpl(long nativeHandle, long renderHandle, int bkColor);
+    private native void updateRenderImpl(long nativeHandle, long renderHandle, int width, int height, int offsetX, int offsetY, int podX, int podY, boolean captureData, int mode);
+
+    public long createRender(int renderTarget, MediaClientType clientType, int width, int height, int renderIndex, int renderFlags) {
+        return createRenderImpl(mNativeHandle, renderTarget, clientType, width, height, renderIndex, renderFlags);
+    }
+
+    public void drawFrame(long renderHandle) {
+        drawFrameImpl(mNativeHandle, renderHandle);
+    }
+
+    public void glViewSizeChanged(long renderHandle, int width, int height) {
+        glViewSizeChangedImpl(mNativeHandle, renderHandle, width, height);
+    }
+
+    public boolean setAspectMode(long renderHandle, int aspectMode) {
+        return setAspectModeImpl(mNativeHandle, renderHandle, aspectMode);
+    }
+
+    public boolean setMirrorEffect(long renderHandle, int mirrorEffect) {
+        return setMirrorEffectImpl(mNativeHandle, renderHandle, mirrorEffect);
+    }
+
+    public boolean setRenderMode(long renderHandle, int mode) {
+        return setRenderModeImpl(mNativeHandle, renderHandle, mode);
+    }
+
+    public void releaseRender(long renderHandle) {
+        releaseRenderImpl(mNativeHandle, renderHandle);
+    }
+
+    public void resetBKColor(long renderHandle) {
+        resetBKColorImpl(mNativeHandle, renderHandle);
+    }
+
+    public boolean startVideo(long renderHandle) {
+        return startVideoImpl(mNativeHandle, renderHandle);
+    }
+
+    public boolean setBKColor(long renderHandle, int bkColor) {
+        return setBKColorImpl(mNativeHandle, renderHandle, bkColor);
+    }
+
+    public void updateRender(long renderHandle, int width, int height, int offsetX, int offsetY, int podX, int podY, boolean captureData, int mode) {
+        updateRenderImpl(mNativeHandle, renderHandle, width, height, offsetX, offsetY, podX, podY, captureData, mode);
+    }
 }

@@ -77,6 +77,15 @@ public class PTVideoRenderInfo {
         return mGroupIndex;
     }
 
+    /** The unit's place among the units of its group. */
+    public int getRenderIndex() {
+        return 0;
+    }
+
+    public int getRenderFlags() {
+        return 0;
+    }
+
     public IPTMediaClient.MediaClientType getClientType() {
         return mClientType;
     }

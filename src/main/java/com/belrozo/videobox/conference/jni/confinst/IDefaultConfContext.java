@@ -226,4 +226,6 @@ public interface IDefaultConfContext extends IConfContext {
     void saveCountryCodeToLocal(String countryCode);
     void setAppContextParams(ParamsList paramsList);
     void setPACTipsHasShown(boolean enable);
+    ConfAppProtos.ConfJoinerVideoAudioStatus getConfJoinerVideoAudioStatus();
+    boolean isNameTagEnabled();
 }

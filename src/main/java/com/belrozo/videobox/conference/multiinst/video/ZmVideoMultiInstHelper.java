@@ -8,6 +8,8 @@ import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
+import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ViewOnlyMeetingUtils;
@@ -346,5 +348,21 @@ public class ZmVideoMultiInstHelper {
     public static boolean isVideoUnavailable() {
         IDefaultConfContext context = getDefaultConfContext();
         return context != null && context.isVideoFeatureForbidden();
+    }
+
+    @NonNull
+    public static IDefaultConfInst getConfContext() {
+        return ConfInstMgr.getInstance().getDefaultConfInst();
+    }
+
+    public static boolean isNeverConfirmVideoPrivacyWhenJoinMeeting() {
+        VideoSessionMgr mgr = getDefaultVideoSessionMgr();
+        return mgr != null && mgr.isNeverConfirmVideoPrivacyWhenJoinMeeting();
+    }
+
+    @Nullable
+    public static ConfAppProtos.ConfJoinerVideoAudioStatus getConfJoinerVideoAudioStatus() {
+        IDefaultConfContext context = getDefaultConfContext();
+        return context == null ? null : context.getConfJoinerVideoAudioStatus();
     }
 }
