@@ -98,4 +98,9 @@ public abstract class ActionSheetAdapter<T> extends RecyclerView.Adapter<ActionS
             notifyItemRemoved(position);
         }
     }
+
+    /** Whether the last position is a footer row below mData. */
+    public boolean hasFooter() {
+        return false;
+    }
 }

@@ -98,7 +98,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
         } else if ((this.params.intValue & 16) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_msg_video_cannot_start_video_for_host_has_stopped_it);
         } else if ((this.params.intValue & 32) > 0) {
-            builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657).setCustomConfigListener(new CustomAlertDialog.CustomConfigListener(){
+            builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657).setCustomConfig(new CustomAlertDialog.CustomConfigListener(){
 
                 @Override
                 public void customize(@NonNull TextView textView) {
@@ -108,7 +108,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
         } else if ((this.params.intValue & 64) > 0) {
             builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_device_not_support_title_257657);
         } else if ((this.params.intValue & 128) > 0) {
-            builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_but_setting_disabled_title_257657).setMessage(R.string.zm_alert_force_vb_but_setting_disabled_msg_257657).setCustomConfigListener(new CustomAlertDialog.CustomConfigListener(){
+            builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_but_setting_disabled_title_257657).setMessage(R.string.zm_alert_force_vb_but_setting_disabled_msg_257657).setCustomConfig(new CustomAlertDialog.CustomConfigListener(){
 
                 @Override
                 public void customize(@NonNull TextView textView) {
@@ -119,7 +119,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
             // below.
             return builder == null ? this.createEmptyDialog() : builder.create();
         } else if ((this.params.intValue & 256) > 0) {
-            builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_need_add_title_257657).setCustomConfigListener(new CustomAlertDialog.CustomConfigListener(){
+            builder = new CustomAlertDialog.Builder(activity).setTitle(R.string.zm_alert_force_vb_need_add_title_257657).setCustomConfig(new CustomAlertDialog.CustomConfigListener(){
 
                 @Override
                 public void customize(@NonNull TextView textView) {

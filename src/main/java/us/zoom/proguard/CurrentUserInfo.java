@@ -15,6 +15,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,5 +95,32 @@ public class CurrentUserInfo {
     @NonNull
     public static String[] getMissingCallPermissions(@NonNull Fragment fragment) {
         return getMissingCallPermissions(fragment.requireContext());
+    }
+
+    public static boolean isPhoneNumber(@Nullable String number) {
+        return isValidPhoneNumber(number);
+    }
+
+    public static boolean isInternationalNumber(@Nullable String number) {
+        return normalizePhoneNumber(number).startsWith("+");
+    }
+
+    /** The number in international form, with the phone service's country code when it has none. */
+    public static String toInternationalNumber(@Nullable String number) {
+        return CountryCodeUtils.formatPhoneNumber(number, String.valueOf(CmmSIPCallManager.getInstance().getCountryCode()));
+    }
+
+    @NonNull
+    public static String formatLineNumber(@Nullable String number) {
+        return formatPhoneNumber(number);
+    }
+
+    @NonNull
+    public static String[] getMissingPermissions(@NonNull Fragment fragment) {
+        return getMissingCallPermissions(fragment);
+    }
+
+    public static void startCall(String number, String displayName) {
+        CmmSIPCallManager.getInstance().callPeer(number, displayName);
     }
 }

@@ -114,7 +114,7 @@ public class DirectShareServiceHelperImpl implements IDirectShareServiceHelper {
         public boolean onConfStatusChanged2(int status, long params) {
             // Drop the event listener on the main thread once the conference reports status 1.
             if (status == 1) {
-                SDKMainHandler.getHandler().post(new Runnable() {
+                MainThreadHandler.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         DirectShareServiceHelperImpl.this.clearEvent();
@@ -144,10 +144,10 @@ public class DirectShareServiceHelperImpl implements IDirectShareServiceHelper {
         if (sdkAccountService == null || sdkPreMeetingService == null) {
             return false;
         }
-        if (!SDKLoginHelper.isLoggedIn()) {
+        if (!WebSignInChecker.isSignedIn()) {
             return false;
         }
-        if (SDKMeetingHelper.isInMeeting(false)) {
+        if (MeetingUserInfoHelper.isInMeeting(false)) {
             return false;
         }
         return !isDirectShareInProgress();

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * View binding for the reaction context menu dialog layout; every field is non-null once bind
  * returns.
  */
-public final class PbxReactionContextMenuDialogBinding implements ViewBinding {
+public final class PbxReactionContextMenuDialogBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
     public final Button btnCancel;
     public final ConstraintLayout contentLayout;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.belrozo.videobox.conference.ui.view.share.ZmBaseShareCameraContentView;
-import com.belrozo.videobox.share.view.ShareCameraContentView;
+import com.belrozo.videobox.conference.ui.view.share.ZmNewShareCameraContentView;
 
 public class ShareCameraPreviewHelper extends ShareCameraContentController {
 
@@ -14,7 +14,7 @@ public class ShareCameraPreviewHelper extends ShareCameraContentController {
             return false;
         }
         active = false;
-        ShareCameraContentView newContentView = new ShareCameraContentView(context);
+        ZmNewShareCameraContentView newContentView = new ZmNewShareCameraContentView(context);
         newContentView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         ZmBaseShareCameraContentView oldContentView = this.contentView;

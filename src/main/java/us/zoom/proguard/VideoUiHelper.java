@@ -44,7 +44,7 @@ public class VideoUiHelper {
      */
     private static boolean checkCameraPermissionFromPip(ZmBaseConfPermissionActivity activity) {
         if (!PermissionHelper.hasPermission(activity, "android.permission.CAMERA")) {
-            new IntegrationLaunchRequest(268435456,LaunchTargets.REQUEST_PERMISSION, new PermissionRequest("android.permission.CAMERA", 1016)).launch(VideoBoxApplication.getNonNullInstance());
+            new IntegrationLaunchRequest(268435456,LaunchTargets.REQUEST_PERMISSION, new PermissionRequestParam("android.permission.CAMERA", 1016)).launch(VideoBoxApplication.getNonNullInstance());
             return false;
         }
         return true;

@@ -84,4 +84,14 @@ public class CmmSIPCallItem {
     public int getStatus() { return 0; }
     public boolean isDirectCall() { return false; }
     public boolean isVirtualCall() { return false; }
+
+    /** A peer uri as shown: the number or user part, without the scheme and the domain. */
+    public static String formatPeerUri(String peerUri) {
+        if (peerUri == null) {
+            return "";
+        }
+        String user = peerUri.replaceFirst("^(sip|sips|tel):", "");
+        int at = user.indexOf('@');
+        return at >= 0 ? user.substring(0, at) : user;
+    }
 }
