@@ -371,4 +371,12 @@ public class BaseDialogFragment9 extends DialogFragment implements FragmentManag
             mTaskMgr.destroy(this);
         }
     }
+
+    /** Lets what lies under the shown dialog show through its window. */
+    protected void setTransparentBg() {
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
 }

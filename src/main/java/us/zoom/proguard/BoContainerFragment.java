@@ -18,6 +18,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.ZmBoMasterConfInst;
+import com.belrozo.videobox.conference.ui.ZmBaseConfActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -196,7 +197,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             }
         });
 
-        LiveDataBinder3.addBoObservers(activity, activity, liveDataHashMap);
+        mPrimaryState.addBoLiveDatas(activity, activity, liveDataHashMap);
     }
 
     /**
@@ -300,7 +301,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             }
         });
 
-        LiveDataBinder3.addCmdObservers(activity, activity, liveDataHashMap);
+        mPrimaryState.addConfCmdLiveDatas(activity, activity, liveDataHashMap);
     }
 
     private void observeConfSessionReady(ZMActivity activity) {
@@ -314,7 +315,7 @@ public class BoContainerFragment extends ZmBaseContainer {
             }
         });
 
-        LiveDataBinder3.addConfObservers(activity, activity, liveDataHashMap);
+        mPrimaryState.addConfLiveDatas(activity, activity, liveDataHashMap);
     }
 
     private void clearAllBoUi() {
@@ -371,9 +372,9 @@ public class BoContainerFragment extends ZmBaseContainer {
         }
         // Key 2 of the long live data feeds failObserver; the registration is added to
         // mPrimaryState.
-        ZmMutableLiveData buStartFail = viewModel.getLiveDataHolder().getLongLiveData(2);
+        ZmMutableLiveData buStartFail = viewModel.getLiveDataHolder().getConfCmdLiveData(2);
         if (buStartFail != null) {
-            mPrimaryState.add(buStartFail, buStartFail.observeForeverWrapped(failObserver));
+            mPrimaryState.addBinding(buStartFail, buStartFail.observeForeverWrapped(failObserver));
         } else {
             ErrorReporter2.reportNullPointer("init");
         }
@@ -427,8 +428,8 @@ public class BoContainerFragment extends ZmBaseContainer {
     public void hideBoStatusChangeUI() {
         ZMLog.i(getLogTag(), "hideBOStatusChangeUI");
         ZMActivity activity = getActivity();
-        if (activity instanceof ConfActivity2) {
-            ((ConfActivity2) activity).updateSystemStatusBar();
+        if (activity instanceof ZmBaseConfActivity) {
+            ((ZmBaseConfActivity) activity).updateSystemStatusBar();
         }
         removePanel(mContainer, R.id.dynamicJoinBo);
     }

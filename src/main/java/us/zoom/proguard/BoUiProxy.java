@@ -117,7 +117,7 @@ public class BoUiProxy {
         ViewModelProvider viewModelProvider =
                 new ViewModelProvider(zmActivity, new ViewModelProvider.NewInstanceFactory());
         viewModel = viewModelProvider.get(ZmNewBOViewModel.class);
-        viewModel.getSelectPanelState().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getSelectPanelState().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getShowBORoomSelectFragment onChanged: ");
@@ -135,7 +135,7 @@ public class BoUiProxy {
 
             }
         });
-        viewModel.getLoadingState().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getLoadingState().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getJoinAssignedRoom onChanged: ");
@@ -151,7 +151,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getJoinFailure().a(zmActivity, new Observer<BroadMessage>() {
+        viewModel.getJoinFailure().observeWrapped(zmActivity, new Observer<BroadMessage>() {
             @Override
             public void onChanged(BroadMessage broadMessage) {
                 ZMLog.d(TAG, "getmOnBOMessage s: " + broadMessage);
@@ -165,7 +165,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getmOnBOConfReady().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getmOnBOConfReady().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "OnBOConfReady: ");
@@ -174,7 +174,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getUserJoinEvent().a(zmActivity, new Observer<UserEventData>() {
+        viewModel.getUserJoinEvent().observeWrapped(zmActivity, new Observer<UserEventData>() {
             @Override
             public void onChanged(UserEventData userEventData) {
                 ZMLog.d(TAG, "getmOnRecvJoinBONotify: ");
@@ -182,7 +182,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getUserLeaveEvent().a(zmActivity, new Observer<UserEventData>() {
+        viewModel.getUserLeaveEvent().observeWrapped(zmActivity, new Observer<UserEventData>() {
             @Override
             public void onChanged(UserEventData userEventData) {
                 ZMLog.d(TAG, "getmOnRecvLeaveBONotify: ");
@@ -190,7 +190,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getCountdownSeconds().a(zmActivity, new Observer<Integer>() {
+        viewModel.getCountdownSeconds().observeWrapped(zmActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer newBOStatus) {
                 ZMLog.d(TAG, "getmOnBOStatusChanged onChanged:newBOStatus== " + newBOStatus);
@@ -198,7 +198,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getClearState().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getClearState().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getClearBOUIProxyState  ");
@@ -206,14 +206,14 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getEnableState().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getEnableState().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getEndAllBo  ");
                 handleEndAllBo();
             }
         });
-        viewModel.getReturnState().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getReturnState().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZMLog.d(TAG, "getmOnStop  value==" + aBoolean);
@@ -221,7 +221,7 @@ public class BoUiProxy {
             }
         });
 
-        viewModel.getUserEventValue().a(zmActivity, new Observer<UserEventData>() {
+        viewModel.getUserEventValue().observeWrapped(zmActivity, new Observer<UserEventData>() {
             @Override
             public void onChanged(UserEventData joinOrLeaveData) {
                 // Dereferences the event with no null check, unlike the other observers; a null
@@ -230,7 +230,7 @@ public class BoUiProxy {
                 handleSignDisclaimer(joinOrLeaveData);
             }
         });
-        viewModel.getRoomListResult().a(zmActivity, new Observer<IboRoomGroups>() {
+        viewModel.getRoomListResult().observeWrapped(zmActivity, new Observer<IboRoomGroups>() {
             @Override
             public void onChanged(IboRoomGroups boRoomGroups) {
                 ZMLog.d(TAG, "getmOnBORoomUpdate onChanged: ");
@@ -243,7 +243,7 @@ public class BoUiProxy {
                 closeUiForRooms(boRoomGroups.getOtherRooms());
             }
         });
-        viewModel.getmOnBORoomTimerUpdate().a(zmActivity, new Observer<Boolean>() {
+        viewModel.getmOnBORoomTimerUpdate().observeWrapped(zmActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 ZMLog.d(TAG, "getmOnBORoomTimerUpdate value: ");
@@ -551,9 +551,9 @@ public class BoUiProxy {
 
     private void enableDirectShareOnGreenRoom() {
         if (ZmCommonShareUtils.isDirectShareClientInConfContext()) {
-            ConfInstMgr.getInstance().getUiCtrl().setDirectShareEnabled(true);
+            ConfInstMgr.getInstance().getUiCtrl().setShareEnabled(true);
             ZmConfNativeMsg nativeMsg = new ZmConfNativeMsg(new ZmConfNativeMsgTypeInfo(ConfInstTypeKt.getConfInstType(), ZmConfNativeMsgType.DIRECTSHARE_ON_GREENROOM));
-            ConfStateManager.getInstance().dispatchConfNativeMsg(nativeMsg);
+            ConfStateManager.getInstance().onResultReceived(nativeMsg);
         }
     }
 

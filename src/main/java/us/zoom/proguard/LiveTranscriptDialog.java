@@ -110,14 +110,14 @@ public class LiveTranscriptDialog extends BaseDialogFragment9 {
                                         }
                                     }
                                 })
-                        .setNeutralButton(R.string.zm_dialog_btn_decline_and_dont_ask_again_254512,
+                        .setNeutralButtonRes(R.string.zm_dialog_btn_decline_and_dont_ask_again_254512,
                                 (dialog, which) ->
                                 {
                                     ConfInstMgr.getInstance().getDefaultConfInst()
                                             .approveStartLiveTranscript(false);
                                     // Besides declining, this turns off future prompts and clears
                                     // the queue.
-                                    MeetingUtils.setAskToEnableLiveTranscript(false);
+                                    MeetingUtils.setAllowRequestLiveTranscriptEnabled(false);
                                     pendingRequests.remove(0);
                                     dialogShowing = false;
                                     pendingRequests.clear();

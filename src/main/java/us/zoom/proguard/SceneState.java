@@ -501,4 +501,8 @@ public class SceneState {
                 '}';
     }
 
+    /** Tips stay hidden while the meeting shows only a picture-in-picture or an immersive scene. */
+    public boolean shouldHideTips() {
+        return hasPipScene() || isInImmersiveMode();
+    }
 }

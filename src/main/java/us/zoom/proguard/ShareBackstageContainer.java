@@ -24,8 +24,8 @@ public class ShareBackstageContainer extends ZmBaseContainer {
   }
 
   @Override
-  public void onAttachToContainer(ViewGroup container) {
-    super.onAttachToContainer(container);
+  public void attachToContainer(ViewGroup container) {
+    super.attachToContainer(container);
 
     // The view id spelling here must match the layout resource, or the lookup returns null and the
     // prompt is never shown.

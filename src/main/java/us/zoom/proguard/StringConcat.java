@@ -7,4 +7,9 @@ public final class StringConcat {
     public static StringBuilder concat(String name1, int number, String name2) {
         return new StringBuilder().append(name1).append(number).append(name2);
     }
+
+    /** The value is appended as text, e.g. ("id==", 5) gives "id==5". */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }

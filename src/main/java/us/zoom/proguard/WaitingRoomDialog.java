@@ -11,7 +11,7 @@ import java.util.List;
 
 import us.zoom.videomeetings.R;
 
-public class WaitingRoomDialog extends BaseDialogFragment12 {
+public class WaitingRoomDialog extends JoinWaitingTipFragment {
 
     /**
      * Runs executePendingTransactions after show so the dialog is attached before
@@ -26,7 +26,7 @@ public class WaitingRoomDialog extends BaseDialogFragment12 {
         try {
             fragmentManager.executePendingTransactions();
         } catch (Exception unused) {
-            ZmLogger.report("FragmentManager is already executing transactions!");
+            IllegalStateReporter.report("FragmentManager is already executing transactions!");
         }
         updateWaitingState(str, i);
     }
@@ -53,7 +53,7 @@ public class WaitingRoomDialog extends BaseDialogFragment12 {
         String str;
         // Exactly one on-hold user names that user, and more than one shows the count. With zero
         // users an already shown dialog is dismissed and nothing new is shown.
-        List<CmmUser> onHoldUsers = ConfInstMgr.getInstance().getDefaultConfInst().getUserList().getClientOnHoldUserList();
+        List<CmmUser> onHoldUsers = ConfInstMgr.getInstance().getDefaultConfInst().getClientOnHoldUserList();
         int size = onHoldUsers.size();
         if (size == 1) {
             CmmUser cmmUser = onHoldUsers.get(0);

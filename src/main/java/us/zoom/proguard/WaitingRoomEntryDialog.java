@@ -10,7 +10,7 @@ import java.util.List;
 
 import us.zoom.videomeetings.R;
 
-public class WaitingRoomEntryDialog extends AbstractWaitingRoomTip {
+public class WaitingRoomEntryDialog extends JoinWaitingTipFragment {
 
     /**
      * The pending transaction is run right away so the dialog exists before its text is set; if

@@ -71,7 +71,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
         if (emailEdit == null || screenNameEdit == null) {
             return false;
         }
-        String email = EditTextUtil.getText(emailEdit);
+        String email = EditTextUtils.getText(emailEdit);
         String screenName = screenNameEdit.getText().toString().trim();
         return !StringUtils2.isEmptyOrNull(screenName) && StringUtils2.isValidEmail(email);
     }
@@ -85,8 +85,8 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
         KeyboardUtils.hideKeyboard(getActivity(), continueButton);
         if (emailEdit != null && screenNameEdit != null) {
 
-            String email = EditTextUtil.getText(emailEdit);
-            String screenName = EditTextUtil.getText(screenNameEdit);
+            String email = EditTextUtils.getText(emailEdit);
+            String screenName = EditTextUtils.getText(screenNameEdit);
             if (screenName.length() == 0) {
                 screenNameEdit.requestFocus();
             } else if (email.length() == 0) {
@@ -97,7 +97,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
                 dismissAllowingStateLoss();
                 // With no attached activity the registration is dropped silently.
                 if (getActivity() != null) {
-                    ActivityLauncher2.registerWebinarUser(screenName, email, false);
+                    MeetingUtils.registerWebinar(screenName, email, false);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
     public void onCancel(DialogInterface dialog) {
         KeyboardUtils.hideKeyboard(getActivity(), continueButton);
         if (getActivity() != null) {
-            ActivityLauncher2.registerWebinarUser(null, null, true);
+            MeetingUtils.registerWebinar(null, null, true);
         }
     }
 
@@ -164,8 +164,8 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
                 legalNoticeContainer.setVisibility(View.VISIBLE);
             }
             if (legalNoticeTitleView != null) {
-                if (AccessibilityAnnouncer.isEnabled(getContext())) {
-                    AccessibilityAnnouncer.announce(legalNoticeTitleView);
+                if (AccessibilityUtils.isAccessibilityActive(getContext())) {
+                    AccessibilityUtils.sendFocusEvent(legalNoticeTitleView);
                 }
             }
             if(registerInfoPanel!=null){
@@ -179,8 +179,8 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
                 registerInfoPanel.setVisibility(View.VISIBLE);
             }
             if (legalNoticePanel != null) {
-                if (AccessibilityAnnouncer.isEnabled(getContext())) {
-                    AccessibilityAnnouncer.announce(legalNoticePanel);
+                if (AccessibilityUtils.isAccessibilityActive(getContext())) {
+                    AccessibilityUtils.sendFocusEvent(legalNoticePanel);
                 }
             }
         }
@@ -270,8 +270,8 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
                         // Announce the title again only when its vertical bounds changed
                         if (top != oldTop || bottom != oldBottom) {
                             if (legalNoticeTitleView != null) {
-                                if (AccessibilityAnnouncer.isEnabled(getContext())) {
-                                    AccessibilityAnnouncer.announce(legalNoticeTitleView);
+                                if (AccessibilityUtils.isAccessibilityActive(getContext())) {
+                                    AccessibilityUtils.sendFocusEvent(legalNoticeTitleView);
                                 }
                             }
                         }
@@ -302,7 +302,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
             // LinkMovementMethod is required for the linked spans to receive clicks.
             legalNoticeText.setMovementMethod( LinkMovementMethod.getInstance() );
             legalNoticeText.setText(
-                    LinkTextHelper.toLinkedText(getContext(),accountOwner,new LinkTextHelper.OnLinkClickListener() {
+                    HtmlLinkHelper.toLinkedText(getContext(),accountOwner,new HtmlLinkHelper.LinkClickListener() {
                         @Override
                         public void onLinkClick(View view, final String url, String text) {
                             // The keyboard is hidden from the focused view before opening the

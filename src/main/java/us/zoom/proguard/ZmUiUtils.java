@@ -1129,4 +1129,8 @@ public class ZmUiUtils {
     public static boolean isLandscapeMode(Context context) {
         return getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE;
     }
+
+    public static boolean isTabletOrLandscape(Context context) {
+        return isTabletDevice(context) || isLandscape(context);
+    }
 }

@@ -1443,4 +1443,10 @@ public class CmmConfContext implements IDefaultConfContext {
     public boolean isLiveStreamEnabled() {
         return isLiveStreamEnabledImpl(mNativeHandle);
     }
+
+    private native boolean setSessionBrandingAppearanceImpl(long nativeHandle, CmmSessionBrandingAppearanceConfig config);
+
+    public boolean setSessionBrandingAppearance(CmmSessionBrandingAppearanceConfig config) {
+        return setSessionBrandingAppearanceImpl(mNativeHandle, config);
+    }
 }

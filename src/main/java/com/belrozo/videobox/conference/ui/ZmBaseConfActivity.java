@@ -25,4 +25,9 @@ public class ZmBaseConfActivity extends ZMActivity implements ActivityCallback2 
             finish();
         }
     }
+
+    /** Shows the system status bar again after a full-screen panel hid it. */
+    public void updateSystemStatusBar() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 }

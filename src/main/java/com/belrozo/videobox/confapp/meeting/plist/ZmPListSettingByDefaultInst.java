@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmAttentionTrackMgr;
 import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.CmmSessionBrandingAppearanceConfig;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.InterpretationMgr;
@@ -259,5 +260,11 @@ public class ZmPListSettingByDefaultInst {
     public boolean isSignInterpretationStarted(@Nullable SignInterpretationMgr signInterpretationMgr) {
         return signInterpretationMgr != null
                 && signInterpretationMgr.getSignInterpretationStatus() == SIGN_INTERPRETATION_STARTED;
+    }
+
+    /** Hands a user's new name tag, name, description and pronouns to the meeting. */
+    public boolean setSessionBrandingAppearance(@NonNull CmmSessionBrandingAppearanceConfig config) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.setSessionBrandingAppearance(config);
     }
 }

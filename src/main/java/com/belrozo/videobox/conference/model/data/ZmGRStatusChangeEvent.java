@@ -27,4 +27,7 @@ public class ZmGRStatusChangeEvent {
     public boolean isIgnored() {
         return ignored;
     }
+
+    /** How long the countdown before leaving the green room runs, in milliseconds. */
+    public static final long WAITING_TIME_MILLIS = 10000;
 }
