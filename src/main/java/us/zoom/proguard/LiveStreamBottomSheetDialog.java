@@ -69,7 +69,7 @@ public class LiveStreamBottomSheetDialog extends ZmBaseBottomSheet {
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusEvent) {
                 int eventType = ((ConfStatusEvent) data).getCmd();
                 if (eventType == 54) {
-                    dialog.refreshUi();
+                    dialog.refresh();
                     return true;
                 }
             }
@@ -99,7 +99,7 @@ public class LiveStreamBottomSheetDialog extends ZmBaseBottomSheet {
                 case 50:
                 case 51:
                 case 1:
-                    dialog.refreshUi();
+                    dialog.refresh();
                     return true;
             }
             return false;
@@ -119,7 +119,7 @@ public class LiveStreamBottomSheetDialog extends ZmBaseBottomSheet {
                 return false;
             }
             if (eventType == 1) {
-                dialog.refreshUi();
+                dialog.refresh();
                 return true;
             }
             return false;

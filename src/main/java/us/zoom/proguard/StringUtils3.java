@@ -295,4 +295,8 @@ public class StringUtils3 {
     public static String formatMeetingId(long number) {
         return formatMeetingNumber(number);
     }
+
+    public static String join(Iterable<?> items, String separator) {
+        return TextUtils.join(separator, items);
+    }
 }

@@ -14,14 +14,14 @@ import java.util.List;
 
 import us.zoom.videomeetings.R;
 
-public class TranscriptListAdapter extends ActionSheetAdapter<TranscriptSegment> {
+public class TranscriptListAdapter extends ActionSheetAdapter<TransTimeline> {
     /**
      * -1 means no row is selected.
      */
     private int selectedPosition = -1;
     private RecyclerView recyclerView;
 
-    public TranscriptListAdapter(Context context, List<TranscriptSegment> list, RecyclerView recyclerView) {
+    public TranscriptListAdapter(Context context, List<TransTimeline> list, RecyclerView recyclerView) {
         super(context);
         setData(list);
         this.recyclerView = recyclerView;
@@ -47,14 +47,14 @@ public class TranscriptListAdapter extends ActionSheetAdapter<TranscriptSegment>
 
     @Override
     public void onBindViewHolder(ActionSheetAdapter.BaseViewHolder baseViewHolder, final int position) {
-        final TranscriptSegment item = getItem(position);
+        final TransTimeline item = getItem(position);
         if (item != null) {
             final View titleView = baseViewHolder.itemView.findViewById(R.id.title);
             final TextView nameView = (TextView) baseViewHolder.itemView.findViewById(R.id.name);
             final TextView timeView = (TextView) baseViewHolder.itemView.findViewById(R.id.time);
             TextView contentView = (TextView) baseViewHolder.itemView.findViewById(R.id.content);
             nameView.setText(StringUtils3.join(item.getSpeakers(), " "));
-            timeView.setText(TimeFormatUtils.formatTime(item.getTime()));
+            timeView.setText(TimeFormatUtils.formatHms(item.getTime()));
             // Rows without speakers hide the name header; the selected row below shows the title
             // area again anyway.
             if (CollectionUtils.isEmpty(item.getSpeakers())) {

@@ -21,9 +21,11 @@ public class ScheduleChannelMeetingUICallback {
     }
 
     public interface IZoomScheduleChannelMeetingUIListener extends IListener {
+        void OnSearchMeetingAttendeesV2(String requestId, IMProtos.ChannelMeetingAttendeeEvent event);
     }
 
-    public static class SimpleScheduleChannelMeetingUIListener {
+    public static class SimpleScheduleChannelMeetingUIListener implements IZoomScheduleChannelMeetingUIListener {
+        @Override
         public void OnSearchMeetingAttendeesV2(String requestId, IMProtos.ChannelMeetingAttendeeEvent event) { }
     }
 }
