@@ -43,11 +43,11 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
 
     private float currentVolume = 0;
     private float savedVolume = 0;
-    private com.google.android.exoplayer2.ui.d_2 playerControls;
+    private com.google.android.exoplayer2.ui.PlayerControlView playerControls;
     private ImageButton muteButton;
 
     @Nullable
-    private o2.b3_2 player;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
     private boolean playWhenReady = true;
     private int currentWindow = 0;
     private long playbackPosition = 0;
@@ -58,8 +58,8 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
      * Logs playback state changes; on buffering and ready it hides and reshows the player view,
      * and it does nothing once the view is gone.
      */
-    private o2.p2_2.d_2 playerListener =
-            new o2.p2_2.d_2() {
+    private com.google.android.exoplayer2.Player.Listener playerListener =
+            new com.google.android.exoplayer2.Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
                     if (videoView == null) {
@@ -114,7 +114,7 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
         }
         if (playerControls != null) {
             muteButton = playerControls.findViewById(R.id.btnMute);
-            com.google.android.exoplayer2.ui.b_2 timebar = videoView.findViewById(R.id.exo_progress);
+            com.google.android.exoplayer2.ui.DefaultTimeBar timebar = videoView.findViewById(R.id.exo_progress);
             // Consuming every touch on the time bar stops the user from seeking in the looping
             // splash video.
             timebar.setOnTouchListener(new View.OnTouchListener() {
@@ -212,8 +212,8 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
                 if (videoView != null) {
                     videoView.setControllerShowTimeoutMs(0);
                     startPlayer(videoPath);
-                    if (videoView.v()) {
-                        videoView.E();
+                    if (videoView.getUseController()) {
+                        videoView.showController();
                     }
                 }
                 HashMap<ZmConfUICmdType, Observer> callbacks = new HashMap<>();
@@ -228,12 +228,12 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
                         }
                 );
                 ZMActivity activity = getActivity();
-                LiveDataBinder3.addConfUICmdLiveDatas(activity, activity, callbacks);
+                mPrimaryState.addConfUICmdLiveDatas(activity, activity, callbacks);
             } else {
                 // Hiding saves the playback state, frees the player and drops the progress
                 // observers.
                 releasePlayer();
-                LiveDataBinder3.release();
+                mPrimaryState.release();
             }
         }
     }
@@ -253,39 +253,39 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
             return;
         }
         if (player == null) {
-            player = new o2.b3_2.a_2(activity).a();
-            q2.e_2 audioAttributes = new q2.e_2.d_2()
-                    .c(3)
-                    .a();
-            player.o0(audioAttributes, false);
+            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(activity).build();
+            com.google.android.exoplayer2.audio.AudioAttributes audioAttributes = new com.google.android.exoplayer2.audio.AudioAttributes.Builder()
+                    .setContentType(3)
+                    .build();
+            player.setAudioAttributes(audioAttributes, false);
         }
         if (videoView != null) {
             // Clearing the player first makes the view rebind to the current instance.
             videoView.setPlayer(null);
             videoView.setPlayer(player);
             Uri uri = Uri.parse(videoPath);
-            o2.v1_2 mediaItem = o2.v1_2.e(uri);
+            com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(uri);
 
-            player.e(playerListener);
-            player.R(mediaItem);
-            player.j(playWhenReady);
-            player.v(currentWindow, playbackPosition);
-            player.I();
+            player.addListener(playerListener);
+            player.setMediaItem(mediaItem);
+            player.setPlayWhenReady(playWhenReady);
+            player.seekTo(currentWindow, playbackPosition);
+            player.prepare();
             // repeat the video
-            player.L(1);
+            player.setRepeatMode(1);
 
             setViewVisibility(loadingProgress, View.GONE);
             setViewVisibility(statusText, View.GONE);
             // A nonzero player volume is remembered as the level to restore on unmute.
-            if (player.n0() != 0) {
-                savedVolume = player.n0();
+            if (player.getVolume() != 0) {
+                savedVolume = player.getVolume();
             }
             // The muted or unmuted level shared through ConfDataHelper is applied to each new
             // player.
             currentVolume = ConfDataHelper.getInstance().getCurrentVolume();
-            player.p0(currentVolume);
+            player.setVolume(currentVolume);
 
-            videoView.E();
+            videoView.showController();
 
             if (getVisibility() == View.VISIBLE) {
                 AudioStatusMgr.getInstance().resetAudioMode();
@@ -317,13 +317,13 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
                 // Unmute restores the volume saved at mute time, or the nonzero volume read when
                 // the player started.
                 currentVolume = savedVolume;
-                player.p0(currentVolume);
+                player.setVolume(currentVolume);
                 ConfDataHelper.getInstance().setIsMuted(false);
                 ConfDataHelper.getInstance().setCurrentVolume(currentVolume);
             } else {
-                savedVolume = player.n0();
+                savedVolume = player.getVolume();
                 currentVolume = 0;
-                player.p0(currentVolume);
+                player.setVolume(currentVolume);
                 ConfDataHelper.getInstance().setIsMuted(true);
                 ConfDataHelper.getInstance().setCurrentVolume(currentVolume);
             }
@@ -352,17 +352,17 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
         ZMLog.d(getLogTag(), "releasePlayer");
 
         if (player != null) {
-            playWhenReady = player.x();
+            playWhenReady = player.getPlayWhenReady();
             ConfDataHelper.getInstance().setIsPlayWhenReady(playWhenReady);
             ZMLog.d(getLogTag(), "releasePlayer mPlayWhenReady= " + playWhenReady);
 
-            playbackPosition = player.H();
-            currentWindow = player.g();
+            playbackPosition = player.getCurrentPosition();
+            currentWindow = player.getCurrentWindowIndex();
             ZMLog.d(getLogTag(), "releasePlayer mPlaybackPosition= " + playbackPosition);
             ConfDataHelper.getInstance().setCurrentWindow(currentWindow);
             ConfDataHelper.getInstance().setPlaybackPosition(playbackPosition);
 
-            player.F(playerListener);
+            player.removeListener(playerListener);
             player.release();
             // Cleared so startPlayer builds a new player next time.
             player = null;
