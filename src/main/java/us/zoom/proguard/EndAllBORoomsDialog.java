@@ -18,6 +18,6 @@ public class EndAllBORoomsDialog extends EndAllBoConfirmDialog {
     void onEndAll() {
         // Ending all breakout rooms is confirmed in the base dialog; this only runs the action for
         // the current activity.
-        OldMeetingHelper.endAllBoRooms(getActivity());
+        OldMeetingHelper.endAllBreakoutRooms(getActivity());
     }
 }
