@@ -1461,5 +1461,9 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public boolean isNameTagEnabled() {
         return isNameTagEnabledImpl(mNativeHandle);
+    private native boolean setSessionBrandingAppearanceImpl(long nativeHandle, CmmSessionBrandingAppearanceConfig config);
+
+    public boolean setSessionBrandingAppearance(CmmSessionBrandingAppearanceConfig config) {
+        return setSessionBrandingAppearanceImpl(mNativeHandle, config);
     }
 }
