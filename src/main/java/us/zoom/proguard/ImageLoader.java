@@ -29,6 +29,8 @@ public class ImageLoader {
         ImageLoadInfo.CornerParam corner = info.getCornerParam();
         (corner != null && corner.isCircle() ? request.circleCrop() : request).into(info.getImageView());
     /** Loads the file at path into the view; a placeholder of -1 shows none while it loads. */
+    }
+
     public void load(android.widget.ImageView view, String path, int placeholderRes, int errorRes) {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
                 Glide.with(view).load(path).error(errorRes);

@@ -8,8 +8,6 @@ public final class StringConcat {
         return new StringBuilder().append(name1).append(number).append(name2);
     }
 
-    public static String concat(String name1, String name2) {
-        return name1 + name2;
     /** The value is appended as text, e.g. ("id==", 5) gives "id==5". */
     public static String concat(String text, Object value) {
         return text + value;

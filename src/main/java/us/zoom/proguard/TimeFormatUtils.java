@@ -765,7 +765,5 @@ public class TimeFormatUtils {
     public static String formatDateOnlyNumeric(Context context, long date) {
         return DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR
                 | DateUtils.FORMAT_NUMERIC_DATE);
-    public static String formatDateOnlyNumeric(Context context, long date) {
-        return DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
     }
 }

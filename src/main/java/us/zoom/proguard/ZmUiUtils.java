@@ -1142,6 +1142,8 @@ public class ZmUiUtils {
     /** A view is unavailable when it is missing or its activity is gone. */
     public static boolean isViewUnavailable(View view) {
         return view == null || isActivityDestroyed(view);
+    }
+
     public static boolean isTabletOrLandscape(Context context) {
         return isTabletDevice(context) || isLandscape(context);
     }

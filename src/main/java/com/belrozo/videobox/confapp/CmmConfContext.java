@@ -1461,6 +1461,8 @@ public class CmmConfContext implements IDefaultConfContext {
 
     public boolean isNameTagEnabled() {
         return isNameTagEnabledImpl(mNativeHandle);
+    }
+
     private native boolean setSessionBrandingAppearanceImpl(long nativeHandle, CmmSessionBrandingAppearanceConfig config);
 
     public boolean setSessionBrandingAppearance(CmmSessionBrandingAppearanceConfig config) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /** The panel that records a voice message. */
-/** The panel shown while a voice message records. */
 public class VoiceTalkRecordView extends LinearLayout {
     public VoiceTalkRecordView(Context context) {
         super(context);

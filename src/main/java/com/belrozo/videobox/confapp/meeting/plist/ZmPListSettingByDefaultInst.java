@@ -266,6 +266,8 @@ public class ZmPListSettingByDefaultInst {
     public void onClickSeparateAudio(long nodeId) {
         getDefaultInst().separateAudio(nodeId);
     /** Hands a user's new name tag, name, description and pronouns to the meeting. */
+    }
+
     public boolean setSessionBrandingAppearance(@NonNull CmmSessionBrandingAppearanceConfig config) {
         CmmConfContext context = getDefaultInst().getConfContext();
         return context != null && context.setSessionBrandingAppearance(config);

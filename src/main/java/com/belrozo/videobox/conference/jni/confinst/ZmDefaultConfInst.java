@@ -591,6 +591,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public void disallowUnmuteAudioPrivacy() {
         disallowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
+
     private native void onUserConfirmOptionalVanityURLsImpl(int confinstType, String meetingNo);
 
     public void onUserConfirmOptionalVanityURLs(String meetingNo) {
