@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmSceneLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.confapp.component.ZMConfEnumViewMode;
 import com.belrozo.videobox.confapp.meeting.ConfParams;
 import com.belrozo.videobox.confapp.meeting.confhelper.BOComponent;
@@ -21,6 +23,7 @@ import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.HostKeyEnterDialog;
 import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.MainMeetingFragment;
+import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ZmConfMainActivityBinding;
 
@@ -65,6 +68,16 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         View root = ZmConfMainActivityBinding.inflate(getLayoutInflater()).getRoot();
         root.setId(View.generateViewId());
         setContentView(root);
+        ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(this);
+        if (viewModel != null) {
+            getLifecycle().addObserver(viewModel);
+        }
+        // The scene model asks for a scene; the screen takes it and its main fragment shows it.
+        SceneConfModel scenes = getConfModel(SceneConfModel.class);
+        if (scenes != null) {
+            viewModel.getLiveDataMgr().getSceneLiveData(ZmSceneLiveDataType.SWITCH_SCENCE).observe(this, info -> scenes.switchScene((ZmSceneUIInfo) info, true));
+            scenes.restoreExpectedScene();
+        }
         if (getSupportFragmentManager().findFragmentByTag(TAG_MAIN_FRAGMENT) == null) {
             getSupportFragmentManager().beginTransaction()
                 .replace(root.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();

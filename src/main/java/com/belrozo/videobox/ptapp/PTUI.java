@@ -765,4 +765,8 @@ public class PTUI {
         public void onShowPasswordExpiredDialog(String message) { }
         public void unpairZr() { }
     }
+
+    public void removePresentToRoomStatusListener(IPresentToRoomStatusListener listener) {
+        mPresentToRoomStatusListenerList.remove(listener);
+    }
 }

@@ -14,6 +14,7 @@ import com.belrozo.cmmlib.AppContext;
 import com.belrozo.cmmlib.Logger;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CustomizeInfo;
+import com.belrozo.videobox.conference.ZmMeetingServiceImpl;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.PTAppAPI4SDKSinkUI;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -782,6 +783,7 @@ public final class ZoomSdkManager {
                 }
 
                 InstanceHolder.setInstance(new MeetingSdkModuleService());
+                ZmMeetingServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,

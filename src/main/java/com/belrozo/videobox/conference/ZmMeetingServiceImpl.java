@@ -1,0 +1,552 @@
+package com.belrozo.videobox.conference;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+
+import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.IntegrationActivity;
+import com.belrozo.videobox.ZoomUiModeHelper;
+import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
+import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.ZmConfMainViewModel;
+import com.belrozo.videobox.conference.viewmodel.ZmConfPipViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ZmMainSceneUIInfo;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
+import com.belrozo.videobox.mainboard.Mainboard;
+import com.belrozo.videobox.ptapp.IPresentToRoomStatusListener;
+import com.belrozo.videobox.ptapp.PTUI;
+
+import java.util.HashMap;
+
+import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
+import us.zoom.model.ZmRouterType;
+import us.zoom.module.api.meeting.IZmMeetingService;
+import us.zoom.proguard.ActivityCallback2;
+import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.ConfStatusMgr;
+import us.zoom.proguard.ConfTopTitleModel;
+import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.InstanceHolder;
+import us.zoom.proguard.LeaveMeetingUtils;
+import us.zoom.proguard.MainThreadFacade;
+import us.zoom.proguard.MeetingUIProxyMgr;
+import us.zoom.proguard.MeetingUiHelper;
+
+import us.zoom.proguard.RouterTarget;
+import us.zoom.proguard.SceneConfModel;
+import us.zoom.proguard.SceneState;
+import us.zoom.proguard.VideoUtils;
+import us.zoom.proguard.ZmCommonShareUtils;
+import us.zoom.proguard.ZmControlBarUIInfo;
+import us.zoom.proguard.ZmVideoStatusMgr;
+
+/**
+ * The meeting module's service: the meeting screen's view models, scenes and toolbar, and the
+ * meeting's state, as other modules reach them. Registered in ServiceBus when the SDK starts.
+ */
+public class ZmMeetingServiceImpl implements IZmMeetingService {
+    // scenes of the main scene type (ZmMainSceneUIInfo)
+    private static final int SCENE_VIEW_SHARE = 2;
+    private static final int SCENE_PRESENTER_SHARE = 3;
+    private static final int SCENE_CLOUD_DOCUMENT = 8;
+
+    /** Registers this service in ServiceBus under its interface's name, made on first use. */
+    public static void register() {
+        String name = IZmMeetingService.class.getName();
+        MainThreadFacade.getInstance().registerListener(targets ->
+                targets.put(name, RouterTarget.create(ZmRouterType.SERVICE, ZmMeetingServiceImpl.class, name, name)));
+    }
+
+    private static <T> T model(ViewModel viewModel, Class<T> cls) {
+        return viewModel instanceof ZmBaseConfViewModel ? ((ZmBaseConfViewModel) viewModel).<T>getConfModel(cls.getName()) : null;
+    }
+
+    private static SceneState scenes(ViewModel viewModel) {
+        SceneConfModel scene = model(viewModel, SceneConfModel.class);
+        return scene == null ? null : scene.getSceneManager();
+    }
+
+    private static int mainSceneType(ViewModel viewModel) {
+        SceneState scenes = scenes(viewModel);
+        ZmSceneUIInfo shown = scenes == null ? null : scenes.getCurrentShowScene();
+        ZmMainSceneUIInfo<?> main = shown == null ? null : shown.getMainSceneUIInfo();
+        return main == null ? 0 : main.getMainSceneType();
+    }
+
+    private static void switchToMainScene(ViewModel viewModel, int mainSceneType) {
+        SceneConfModel scene = model(viewModel, SceneConfModel.class);
+        if (scene != null) {
+            scene.switchToScene(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(mainSceneType, null)));
+        }
+    }
+
+    private static ZmControlBarUIInfo bars(ViewModel viewModel) {
+        ConfTopTitleModel title = model(viewModel, ConfTopTitleModel.class);
+        return title == null ? new ZmControlBarUIInfo() : title.getControlBarInfo();
+    }
+
+    // meeting activity and its view models
+
+    /** Every meeting screen of the full UI shares the main view model; the pip screen its own. */
+    @Override
+    public void initConfActivityViewModel(HashMap<Class<? extends FragmentActivity>, Class<? extends ViewModel>> confActivityViewModels) {
+        confActivityViewModels.put(ConfActivityNormal.class, ZmConfMainViewModel.class);
+        confActivityViewModels.put(ZmConfPipActivity.class, ZmConfPipViewModel.class);
+    }
+
+    @Override
+    public Class<? extends FragmentActivity> getViewModelConfActivityForSDK(FragmentActivity activity) {
+        if (activity instanceof ZmConfPipActivity) {
+            return ZmConfPipActivity.class;
+        }
+        return activity instanceof ConfActivity ? ConfActivityNormal.class : activity.getClass();
+    }
+
+    @Override
+    public ViewModel getMainConfViewModel(FragmentActivity activity) {
+        return ConfViewModelMgr.getInstance().getViewModel(activity);
+    }
+
+    @Override
+    public Class<?> getConfActivityImplClass() {
+        return InstanceHolder.getInstance().getConfActivityImplClass();
+    }
+
+    @Override
+    public Class<?> getIntegrationActivityClass() {
+        return IntegrationActivity.class;
+    }
+
+    @Override
+    public void checkReleaseConfResource() {
+        ConfStatusMgr.getInstance().checkReleaseConfResource();
+    }
+
+    @Override
+    public void cleanConfUIStatusMgrEventTaskManager() {
+    }
+
+    /** The meeting runs in the SDK's own process: there is no separate PT process to tell. */
+    @Override
+    public void sendConfReadyToPt() {
+    }
+
+    @Override
+    public boolean isMainBoardInitialize() {
+        Mainboard mainboard = Mainboard.getMainboard();
+        return mainboard != null && mainboard.isInitialized();
+    }
+
+    @Override
+    public boolean isConfConnected() {
+        return ZmConfMultiInstHelper.getInstance().isConfConnected();
+    }
+
+    @Override
+    public boolean isInMainMeetingUI() {
+        return MeetingUIProxyMgr.isInMainMeetingUI();
+    }
+
+    @Override
+    public void leaveMeeting(Activity activity) {
+        if (activity instanceof ActivityCallback2) {
+            LeaveMeetingUtils.leaveWithPresentCheck((ActivityCallback2) activity);
+        }
+    }
+
+    @Override
+    public void returnToConf(Activity activity) {
+        MeetingUiHelper.returnToConf(activity);
+    }
+
+    @Override
+    public void returnToConfByIntegrationActivity(Activity activity) {
+        MeetingUiHelper.returnToConf(activity);
+    }
+
+    @Override
+    public void returnToConfByIntegrationActivity(Context context, int action) {
+        MeetingUiHelper.returnToConfByIntegration(context, action);
+    }
+
+    @Override
+    public void returnToConfShare(Activity activity, String shareData) {
+        MeetingUiHelper.returnToConfWithShare(activity, shareData);
+    }
+
+    @Override
+    public void startActivityWithNotification(Context context, Intent intent, String title, Object object) {
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void updateInMeetingSettingsActivity() {
+    }
+
+    @Override
+    public void resetRequestPermissionTime(Activity activity) {
+    }
+
+    @Override
+    public int getContainerHeight(Activity activity) {
+        return activity.getWindow().getDecorView().getHeight();
+    }
+
+    @Override
+    public Rect getPaddingInfo(Activity activity) {
+        return new Rect();
+    }
+
+    @Override
+    public boolean isPip(Activity activity) {
+        return activity.isInPictureInPictureMode();
+    }
+
+    @Override
+    public String getCurrentScreenOrientation() {
+        Context context = com.belrozo.videobox.VideoBoxApplication.getGlobalContext();
+        return context != null && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? "landscape" : "portrait";
+    }
+
+    @Override
+    public String getRecordPath() {
+        return null;
+    }
+
+    @Override
+    public int getWritingDirection(long nodeId) {
+        return 0;
+    }
+
+    // meeting properties
+
+    @Override
+    public boolean isDisableDeviceAudio() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnterWebinarByDebrief() {
+        return false;
+    }
+
+    @Override
+    public boolean isViewOnlyMeeting() {
+        return ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMeeting();
+    }
+
+    @Override
+    public boolean isPairedZR() {
+        return false;
+    }
+
+    @Override
+    public boolean canControlZRMeeting() {
+        return false;
+    }
+
+    @Override
+    public boolean canUseSignInterpretation() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldShowDriverMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isSDKCustomizeUIMode() {
+        return ZoomUiModeHelper.isSDKCustomizeUIMode();
+    }
+
+    @Override
+    public boolean isSDKEnableJavaScript() {
+        return false;
+    }
+
+    @Override
+    public boolean showBookMark() {
+        return false;
+    }
+
+    // toolbar
+
+    @Override
+    public void showToolbar(ViewModel viewModel, boolean show) {
+        ConfTopTitleModel title = model(viewModel, ConfTopTitleModel.class);
+        if (title != null) {
+            title.showToolbar(show);
+        }
+    }
+
+    @Override
+    public void switchToolbar(ViewModel viewModel) {
+        ConfTopTitleModel title = model(viewModel, ConfTopTitleModel.class);
+        if (title != null) {
+            title.switchToolbar();
+        }
+    }
+
+    @Override
+    public boolean isToolbarShowing(ViewModel viewModel) {
+        return bars(viewModel).getToolbarVisibleHeightOrZero() > 0;
+    }
+
+    @Override
+    public void hideToolbarDelayed(Context context, int delay) {
+        if (context instanceof ConfActivity) {
+            ((ConfActivity) context).hideToolbarDelayed(delay);
+        }
+    }
+
+    @Override
+    public int getToolbarHeight(ViewModel viewModel) {
+        return bars(viewModel).getToolbarHeightOrZero();
+    }
+
+    @Override
+    public int getToolbarVisibleHeight(ViewModel viewModel) {
+        return bars(viewModel).getToolbarVisibleHeightOrZero();
+    }
+
+    @Override
+    public int getConfToolbarHeight(ViewModel viewModel) {
+        ConfTopTitleModel title = model(viewModel, ConfTopTitleModel.class);
+        return title == null ? 0 : title.getToolbarHeight();
+    }
+
+    @Override
+    public int getTopBarHeight(ViewModel viewModel) {
+        return bars(viewModel).getTopBarHeightOrZero();
+    }
+
+    @Override
+    public void setNotifySpaceVisible(Context context, int visibility) {
+    }
+
+    // gallery and immersive view
+
+    @Override
+    public boolean canSwitchToGalleryView(int layout) {
+        return VideoUtils.canSwitchToGalleryView(layout);
+    }
+
+    @Override
+    public int getPageCountInGalleryView(int layout) {
+        return 0;
+    }
+
+    @Override
+    public int getUserCountInOnePage() {
+        return 0;
+    }
+
+    @Override
+    public boolean useScrollableGallery() {
+        return false;
+    }
+
+    @Override
+    public boolean immersiveLayoutReady() {
+        return false;
+    }
+
+    @Override
+    public boolean isImmersiveViewApplied() {
+        return ConfInstMgr.getInstance().getDefaultConfInst().isImmerseModeOn();
+    }
+
+    @Override
+    public boolean isInImmersiveShareFragment() {
+        return false;
+    }
+
+    @Override
+    public void switchConfViewMode(ViewModel viewModel, int mode) {
+        ConfInstMgr.getInstance().getMeetingState().setViewMode(mode);
+    }
+
+    // sharing
+
+    @Override
+    public long getShareActiveUserId() {
+        ConfAppProtos.ShareSourceInfo info = ZmCommonShareUtils.getActiveShareUserInfo();
+        return info == null ? 0 : info.getActiveUserID();
+    }
+
+    @Override
+    public long getActiveUserIdInDefaultConf(int confInstType) {
+        return ZmVideoStatusMgr.getInstance().getVideoHelper().getUserId(confInstType);
+    }
+
+    @Override
+    public void beforeNotifyScenesShareActiveUser(ViewModel viewModel, long userId) {
+    }
+
+    @Override
+    public boolean isViewShareUI(ViewModel viewModel) {
+        return mainSceneType(viewModel) == SCENE_VIEW_SHARE;
+    }
+
+    @Override
+    public boolean isPresenterShareUI(ViewModel viewModel) {
+        return mainSceneType(viewModel) == SCENE_PRESENTER_SHARE;
+    }
+
+    @Override
+    public boolean isInSharePresenterView(ViewModel viewModel) {
+        return isPresenterShareUI(viewModel);
+    }
+
+    @Override
+    public boolean isInShareVideoScene(ViewModel viewModel) {
+        SceneState scenes = scenes(viewModel);
+        return scenes != null && scenes.hasSharingScene();
+    }
+
+    @Override
+    public boolean switchToPresenterShareUI(ViewModel viewModel) {
+        switchToMainScene(viewModel, SCENE_PRESENTER_SHARE);
+        return isPresenterShareUI(viewModel);
+    }
+
+    @Override
+    public void switchToDefaultMainSceneAndBigShareView(ViewModel viewModel) {
+        SceneConfModel scene = model(viewModel, SceneConfModel.class);
+        if (scene != null) {
+            scene.switchToDefaultMainScene(false);
+        }
+    }
+
+    @Override
+    public void switchToDefaultSceneAndTryRestoreLastShow(ViewModel viewModel, boolean restore) {
+        SceneConfModel scene = model(viewModel, SceneConfModel.class);
+        if (scene != null) {
+            scene.switchToDefaultSceneAndRestore(restore);
+        }
+    }
+
+    @Override
+    public void switchToCloudDocumentScene(ViewModel viewModel) {
+        switchToMainScene(viewModel, SCENE_CLOUD_DOCUMENT);
+    }
+
+    @Override
+    public void onPresenterCloudDocUIShowed(ViewModel viewModel) {
+    }
+
+    @Override
+    public void onCloseShareView(ViewModel viewModel) {
+        switchToDefaultSceneAndTryRestoreLastShow(viewModel, false);
+    }
+
+    @Override
+    public void sinkInMuteVideo(ViewModel viewModel, boolean mute) {
+    }
+
+    @Override
+    public void setSharePauseStateChange(ViewModel viewModel, boolean paused) {
+    }
+
+    @Override
+    public boolean isInEdit(ViewModel viewModel) {
+        SceneState scenes = scenes(viewModel);
+        return scenes != null && scenes.getShareExtraState().isInEdit();
+    }
+
+    @Override
+    public void setInEdit(ViewModel viewModel, boolean inEdit) {
+        SceneState scenes = scenes(viewModel);
+        if (scenes != null) {
+            scenes.getShareExtraState().setInEdit(inEdit);
+        }
+    }
+
+    @Override
+    public boolean ismInRemoteControlMode(ViewModel viewModel) {
+        SceneState scenes = scenes(viewModel);
+        return scenes != null && scenes.getShareExtraState().isInRemoteControlMode();
+    }
+
+    @Override
+    public void setmInRemoteControlMode(ViewModel viewModel, boolean inRemoteControlMode) {
+        SceneState scenes = scenes(viewModel);
+        if (scenes != null) {
+            scenes.getShareExtraState().setInRemoteControlMode(inRemoteControlMode);
+        }
+    }
+
+    @Override
+    public boolean isPSProducerPublishing() {
+        ProductionStudioMgr studio = ConfInstMgr.getInstance().getDefaultConfInst().getPSObj();
+        return studio != null && studio.isCurrentProducerPublishing();
+    }
+
+    @Override
+    public void setShowShareTip(boolean hasShowShareTip) {
+    }
+
+    @Override
+    public void setShareFleFromPT(Uri data) {
+    }
+
+    @Override
+    public void showNewShareSheet(Activity activity) {
+    }
+
+    @Override
+    public void dismissZmNewShareActionSheet(FragmentActivity activity) {
+    }
+
+    @Override
+    public void checkShowSelfShareMsgUnderShareFocusMode(FragmentManager fragmentManager) {
+    }
+
+    @Override
+    public void checkShowOtherShareMsgUnderShareFocusMode(FragmentManager fragmentManager) {
+    }
+
+    // present to room
+
+    @Override
+    public void addPresentToRoomStatusListener(IPresentToRoomStatusListener listener) {
+        PTUI.getInstance().addPresentToRoomStatusListener(listener);
+    }
+
+    @Override
+    public void removePresentToRoomStatusListener(IPresentToRoomStatusListener listener) {
+        PTUI.getInstance().removePresentToRoomStatusListener(listener);
+    }
+
+    @Override
+    public void stopPresentToRoom(boolean stopShare) {
+    }
+
+    // breakout rooms
+
+    @Override
+    public void showBOActDisclaimerDialog(FragmentManager fragmentManager) {
+    }
+
+    @Override
+    public void showNewBOBroadMessage(String name, String message, String messageId, Activity activity) {
+    }
+
+    @Override
+    public void showWaitingNewBOAssignTip(Activity activity) {
+    }
+}
