@@ -120,6 +120,8 @@ public class MeetingTest {
         ConfActivityNormal conf = Robolectric.buildActivity(ConfActivityNormal.class,
                 new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
         assertEquals("Cric Sports", conf.getConfParams().getCustomMeetingId());
+        // The screen's own view shows its main scene: the active speaker's video.
+        assertTrue(conf.findViewById(R.id.mainFrameLayout).findViewById(R.id.videoView).isShown());
         new ZoomUiServiceImpl().switchToNextPage();
         meetings.returnToMeeting(main);
 
