@@ -30,7 +30,7 @@ public class TemplateOptionFragment extends BaseTemplateFragment {
     }
 
     @Override
-    protected void onTemplateItemSelected(TemplateItem templateItem) {
+    protected void onTemplateSelected(TemplateItem templateItem) {
         FragmentActivity activity = getActivity();
         // Checks the host type because the fragment can be attached to an activity that has no
         // selection handler, or detached entirely.
