@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmAttentionTrackMgr;
 import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.CmmSessionBrandingAppearanceConfig;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.InterpretationMgr;
@@ -264,5 +265,11 @@ public class ZmPListSettingByDefaultInst {
     /** Separates the user's audio from the video it is merged with. */
     public void onClickSeparateAudio(long nodeId) {
         getDefaultInst().separateAudio(nodeId);
+    /** Hands a user's new name tag, name, description and pronouns to the meeting. */
+    }
+
+    public boolean setSessionBrandingAppearance(@NonNull CmmSessionBrandingAppearanceConfig config) {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.setSessionBrandingAppearance(config);
     }
 }

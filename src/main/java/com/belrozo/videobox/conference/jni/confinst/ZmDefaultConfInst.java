@@ -577,6 +577,22 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return getUnencryptedAttendeesImpl(mConfinstType, userIds, unencryptedAudio, unencryptedVideo);
     }
 
+    private native void agreeZoomPhoneACRDisclaimerImpl(int confinstType);
+    private native void allowUnmuteAudioPrivacyImpl(int confinstType);
+    private native void disallowUnmuteAudioPrivacyImpl(int confinstType);
+
+    public void agreeZoomPhoneACRDisclaimer() {
+        agreeZoomPhoneACRDisclaimerImpl(mConfinstType);
+    }
+
+    public void allowUnmuteAudioPrivacy() {
+        allowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
+
+    public void disallowUnmuteAudioPrivacy() {
+        disallowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
+
     private native void onUserConfirmOptionalVanityURLsImpl(int confinstType, String meetingNo);
 
     public void onUserConfirmOptionalVanityURLs(String meetingNo) {
