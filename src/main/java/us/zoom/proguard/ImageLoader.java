@@ -28,6 +28,8 @@ public class ImageLoader {
                 .load(info.getPath()).placeholder(info.getDefaultIcon()).error(errorRes);
         ImageLoadInfo.CornerParam corner = info.getCornerParam();
         (corner != null && corner.isCircle() ? request.circleCrop() : request).into(info.getImageView());
+    }
+
     /** Cancels a pending load into the view, so a late image can't replace what is set next. */
     public void clear(android.widget.ImageView view) {
         Glide.with(view).clear(view);

@@ -99,4 +99,10 @@ public class ShapeIconView extends AppCompatImageView {
     private static boolean isResourceId(int value) {
         return (value >>> 24) == 0x7f;
     }
+
+    /** An icon in its own colours (e.g. the multicolour one of a mixed selection), no colour swatch behind it. */
+    public void setBaseDrawableWithDefaultResId(int resId) {
+        setBackground(null);
+        setImageResource(resId);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.belrozo.annotate.AnnoUIControllerMgr;
 import com.belrozo.annotate.AnnoUtil;
+import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.annotate.popup.icon.ShapeIconView;
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteConfigSaver;
@@ -248,7 +249,7 @@ public abstract class CommonTextMenuBar extends CommonSimpleMenuBar {
         mIvUnderLine.setSelected(isUnderline);
         // Without a ZmAnnotationMgr instance the icon still toggles but the SDK is never told; the
         // other style setters have no such check.
-        ZmAnnotationMgr instance = ZmAnnotationMgr.getInstance();
+        ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
         if (instance == null) {
             return;
         }
