@@ -858,6 +858,15 @@ public class ZmUiUtils {
         public int getTop() {
             return top;
         }
+
+        /** Tablet bounds: the left pane width is held in left, the right pane width in top. */
+        public int getLeftWidth() {
+            return left;
+        }
+
+        public int getRightWidth() {
+            return top;
+        }
     }
 
     /**
@@ -1128,5 +1137,14 @@ public class ZmUiUtils {
 
     public static boolean isLandscapeMode(Context context) {
         return getOrientation(context) == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** A view is unavailable when it is missing or its activity is gone. */
+    public static boolean isViewUnavailable(View view) {
+        return view == null || isActivityDestroyed(view);
+    }
+
+    public static boolean isTabletOrLandscape(Context context) {
+        return isTabletDevice(context) || isLandscape(context);
     }
 }

@@ -13,4 +13,8 @@ public class VoiceTalkRecordView extends LinearLayout {
     public VoiceTalkRecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public VoiceTalkRecordView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }
