@@ -46,7 +46,7 @@ public class ChannelMemberAdapter extends ActionSheetAdapter<ChannelMemberItem> 
             tvCount.setText(mContext.getString(R.string.zm_mm_channel_preview_member_count_311630, item.b()));
         } else {
             AvatarView avatarView = itemView.findViewById(R.id.avatar);
-            avatarView.a(item.a().getAvatarBuilderParams(mContext));
+            avatarView.show(item.a().getAvatarBuilderParams(mContext));
         }
     }
 

@@ -163,4 +163,9 @@ public class ZmBuddyMetaInfo implements Serializable, ContactInfo {
     public int hashCode() {
         return Objects.hash(mJid, mContactId);
     }
+
+    /** The avatar of this contact as the chat screens draw it. */
+    public com.belrozo.videobox.view.AvatarView.AvatarParams getAvatarBuilderParams(android.content.Context context) {
+        return us.zoom.proguard.ZmChatUIHelper.createAvatarModel(this);
+    }
 }

@@ -239,4 +239,18 @@ public class MMMessageItem {
     public boolean canShowReaction() {
         return serverSideTime > 0;
     }
+
+    /** create() with its parameters spelled out, as the preview and reminder lists call it. */
+    @Nullable
+    public static MMMessageItem fromZoomMessage(@Nullable ZoomMessage message, String sessionId,
+            @Nullable ZoomMessenger messenger, boolean group, boolean showThread, Context context,
+            @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable MMFileContentMgr fileContentMgr) {
+        return create(context, messenger, message, new Params().setSessionId(sessionId).setGroup(group)
+                .setShowThread(showThread).setBuddyMetaInfo(buddyMetaInfo).setFileContentMgr(fileContentMgr));
+    }
+
+    /** A channel preview leaves out messages with nothing to show: no text and no files. */
+    public boolean shouldHideInPreview() {
+        return (content == null || content.length() == 0) && zoomFiles.isEmpty();
+    }
 }
