@@ -42,7 +42,8 @@ public class ChatSessionHelper {
 
     @Nullable
     public static NotificationSettingMgr getNotificationSettingMgr() {
-        long handle = BusinessModuleManager.getInstance().getMessengerInst().getNotificationSettingMgrHandle();
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        long handle = messenger == null ? 0L : messenger.getNotificationSettingMgrHandle();
 
         // A zero handle means no native manager exists. While the mode flag is on, null is also
         // returned, so callers must handle both cases.
@@ -284,7 +285,7 @@ public class ChatSessionHelper {
                 }
                 case 2:
                 case 7: {
-                    String audioLength = TimeFormatUtils.formatDuration(msg.getAudioLength(0));
+                    String audioLength = TimeFormatUtils.formatHms(msg.getAudioLength(0));
                     ret = isSenderNameNeedLabHidden
                             ? context.getString(R.string.zm_mm_lbl_message_voice_with_time_137127, audioLength)
                             : StringUtil.buildPrefixedBuilder(senderName, ": ")
@@ -349,7 +350,7 @@ public class ChatSessionHelper {
                     break;
                 }
                 case 61:
-                    ret = ChatHelper.getPinnedMessageText(context, msg.MCCGetSummaryInfo());
+                    ret = ChatHelper.getPinnedMessageText(context, (MeetingInfo2) msg.MCCGetSummaryInfo());
                     if (!isSenderNameNeedLabHidden) {
                         ret = TextUtils.concat(senderName, ": ", ret);
                     }
@@ -384,7 +385,7 @@ public class ChatSessionHelper {
                                 meetingInfo.getStartTime(), DateUtils.FORMAT_SHOW_TIME);
                         String strEndTime = DateUtils.formatDateTime(context,
                                 meetingInfo.getEndTime(), DateUtils.FORMAT_SHOW_TIME);
-                        String strDuration = MeetingDurationUtils.formatMeetingDuration(context,
+                        String strDuration = TimeFormatUtils.formatMeetingDuration(context,
                                 meetingInfo.getStartTime(), meetingInfo.getEndTime());
                         topic = context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995,
                                 topic, strStartTime, strBeginTime, strEndTime, strDuration);
@@ -537,7 +538,7 @@ public class ChatSessionHelper {
                         // to plain text for the list.
                         ret = Html.fromHtml(postText).toString();
                     } else {
-                        MeetingCardSummaryBean meetingInfo = msg.getMeetingCardSummaryInfo();
+                        ZoomMessage.MeetingCardSummaryBean meetingInfo = msg.getMeetingCardSummaryInfo();
                         String summary = null;
                         CharSequence topic = "";
                         if (meetingInfo != null) {
@@ -664,7 +665,7 @@ public class ChatSessionHelper {
         // already hidden, or unhiding one that is not, does no write. If the preference name is
         // null the change stays in the in-memory cache only and is not saved.
         if (isChanged) {
-            String i = ZoomMessengerProvider.getPreferenceName("person_info");
+            String i = ZoomMessengerProvider.buildFileNameForMyJid("person_info");
             if (i != null) {
                 PreferenceUtil.saveSetValues(i, "IM_HIDE_SESSION", sessions);
             }
@@ -687,9 +688,9 @@ public class ChatSessionHelper {
 
         // Linking must be enabled for the group and the item must be a group session; an E2E group
         // is never reported as linked.
-        if (deepLinkV2Manager != null && deepLinkV2Manager.isLinkingEnable(indexItem.getGroupId(), "", 0) && indexItem.isGroupSession()) {
+        if (deepLinkV2Manager != null && deepLinkV2Manager.isLinkingEnable(indexItem.getSessionId(), "", 0) && indexItem.isGroup()) {
             MMZoomGroup mmZoomGroup = null;
-            ZoomGroup zoomGroup = zoomMessenger.getGroupById(indexItem.getGroupId());
+            ZoomGroup zoomGroup = zoomMessenger.getGroupById(indexItem.getSessionId());
             if (zoomGroup != null) {
                 mmZoomGroup = MMZoomGroup.initWithZoomGroup(zoomGroup);
             }
@@ -709,7 +710,7 @@ public class ChatSessionHelper {
     private static Set<String> getHiddenSessions() {
         if (hiddenSessions == null) {
             hiddenSessions = new HashSet<>();
-            String i = ZoomMessengerProvider.getPreferenceName("person_info");
+            String i = ZoomMessengerProvider.buildFileNameForMyJid("person_info");
             if (i != null) {
                 Set<String> sessions = PreferenceUtil.readSetValues(i, "IM_HIDE_SESSION", null);
                 if (sessions != null && !sessions.isEmpty()) {

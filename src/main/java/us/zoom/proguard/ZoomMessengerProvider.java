@@ -404,4 +404,9 @@ public class ZoomMessengerProvider {
     public static int checkFileRestriction(String jid, String messageId, long startTime, String userId) {
         return checkFileDownloadAllowed(jid, messageId, startTime, userId);
     }
+
+    public static boolean isFileMessageHidden() {
+        ZoomMessenger messenger = getZoomMessenger2();
+        return messenger != null && messenger.isFileMessageHidden();
+    }
 }

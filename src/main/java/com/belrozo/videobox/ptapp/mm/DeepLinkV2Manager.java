@@ -22,4 +22,10 @@ public class DeepLinkV2Manager {
     public boolean isZoomLink(String reserve) {
         return isZoomLinkImpl(mNativeHandle, reserve);
     }
+
+    private native boolean isLinkingEnableImpl(long nativeHandle, String sessionId, String messageId, long serverTime);
+
+    public boolean isLinkingEnable(String sessionId, String messageId, long serverTime) {
+        return isLinkingEnableImpl(mNativeHandle, sessionId, messageId, serverTime);
+    }
 }

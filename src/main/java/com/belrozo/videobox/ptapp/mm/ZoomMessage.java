@@ -318,5 +318,6 @@ public class ZoomMessage {
     }
 
     public static class MeetingCardSummaryBean {
+        public String summary;
     }
 }

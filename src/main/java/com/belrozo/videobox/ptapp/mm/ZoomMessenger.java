@@ -841,4 +841,15 @@ public class ZoomMessenger {
     public int FT_Resume(String sessionId, String messageId, long fileIndex, String path, boolean checkAlive) {
         return FT_ResumeImpl(mNativeHandle, sessionId, messageId, fileIndex, path, checkAlive);
     }
+
+    private native boolean isFileMessageHiddenImpl(long nativeHandle);
+    private native long getNotificationSettingMgrHandleImpl(long nativeHandle);
+
+    public boolean isFileMessageHidden() {
+        return isFileMessageHiddenImpl(mNativeHandle);
+    }
+
+    public long getNotificationSettingMgrHandle() {
+        return getNotificationSettingMgrHandleImpl(mNativeHandle);
+    }
 }
