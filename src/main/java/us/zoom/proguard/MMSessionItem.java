@@ -63,6 +63,11 @@ public class MMSessionItem {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** Time of the session's last activity, newest sorted first. */
     public long getTimeStamp() {
         return timeStamp;
     }
@@ -93,5 +98,7 @@ public class MMSessionItem {
 
     public boolean hasMention() {
         return hasMention;
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** The panel shown while a voice message records. */
+/** The panel that records a voice message. */
 public class VoiceTalkRecordView extends LinearLayout {
     public VoiceTalkRecordView(Context context) {
         super(context);

@@ -576,4 +576,32 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public boolean getUnencryptedAttendees(ArrayList<Long> userIds, ArrayList<Long> unencryptedAudio, ArrayList<Long> unencryptedVideo) {
         return getUnencryptedAttendeesImpl(mConfinstType, userIds, unencryptedAudio, unencryptedVideo);
     }
+
+    private native void agreeZoomPhoneACRDisclaimerImpl(int confinstType);
+    private native void allowUnmuteAudioPrivacyImpl(int confinstType);
+    private native void disallowUnmuteAudioPrivacyImpl(int confinstType);
+
+    public void agreeZoomPhoneACRDisclaimer() {
+        agreeZoomPhoneACRDisclaimerImpl(mConfinstType);
+    }
+
+    public void allowUnmuteAudioPrivacy() {
+        allowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
+
+    public void disallowUnmuteAudioPrivacy() {
+        disallowUnmuteAudioPrivacyImpl(mConfinstType);
+    }
+
+    private native void onUserConfirmOptionalVanityURLsImpl(int confinstType, String meetingNo);
+
+    public void onUserConfirmOptionalVanityURLs(String meetingNo) {
+        onUserConfirmOptionalVanityURLsImpl(mConfinstType, meetingNo);
+    }
+
+    private native boolean separateAudioImpl(int confinstType, long userId);
+
+    public boolean separateAudio(long userId) {
+        return separateAudioImpl(mConfinstType, userId);
+    }
 }
