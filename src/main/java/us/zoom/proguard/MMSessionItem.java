@@ -98,6 +98,8 @@ public class MMSessionItem {
 
     public boolean hasMention() {
         return hasMention;
+    }
+
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
     }

@@ -851,6 +851,8 @@ public class ZoomMessenger {
 
     public long getNotificationSettingMgrHandle() {
         return getNotificationSettingMgrHandleImpl(mNativeHandle);
+    }
+
     private native List<IMProtos.ChatClassificationInfo> getClassificationLevelsImpl(long nativeHandle);
 
     /** The account's chat classification levels; null when the engine has none. */
