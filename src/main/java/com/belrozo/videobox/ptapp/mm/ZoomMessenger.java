@@ -842,6 +842,17 @@ public class ZoomMessenger {
         return FT_ResumeImpl(mNativeHandle, sessionId, messageId, fileIndex, path, checkAlive);
     }
 
+    private native boolean isFileMessageHiddenImpl(long nativeHandle);
+    private native long getNotificationSettingMgrHandleImpl(long nativeHandle);
+
+    public boolean isFileMessageHidden() {
+        return isFileMessageHiddenImpl(mNativeHandle);
+    }
+
+    public long getNotificationSettingMgrHandle() {
+        return getNotificationSettingMgrHandleImpl(mNativeHandle);
+    }
+
     private native List<IMProtos.ChatClassificationInfo> getClassificationLevelsImpl(long nativeHandle);
 
     /** The account's chat classification levels; null when the engine has none. */
