@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Sized dialog with rounded corners; show does nothing when shouldShow refuses the tag, which
  * guards against a second copy.
  */
-public class SettingRingtonePhoneConfigDialog extends ZmBaseSizedDialogFragment {
+public class SettingRingtonePhoneConfigDialog extends BaseDialogFragment9 {
     public static final String TAG = "SettingRingtonePhoneConfigDialogFragment";
     public static void show(FragmentManager fragmentManager) {
         if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
