@@ -1,5 +1,5 @@
 package us.zoom.proguard;
 
-/** The business module's presenter, as a {@link SceneProvider} supplies it. */
+/** The business side of a scene that a SceneProvider supplies; BusinessProxyManager hands it out. */
 public interface BusinessProxy {
 }

@@ -1,5 +1,5 @@
 package us.zoom.proguard;
 
-/** The meeting's business module, as a {@link SceneProvider} supplies it. */
+/** The meeting side of a scene that a SceneProvider supplies; BusinessProxyManager hands it out. */
 public interface MeetingBusinessProxy {
 }

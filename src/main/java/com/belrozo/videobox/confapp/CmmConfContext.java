@@ -1462,4 +1462,10 @@ public class CmmConfContext implements IDefaultConfContext {
     public boolean isNameTagEnabled() {
         return isNameTagEnabledImpl(mNativeHandle);
     }
+
+    private native boolean setSessionBrandingAppearanceImpl(long nativeHandle, CmmSessionBrandingAppearanceConfig config);
+
+    public boolean setSessionBrandingAppearance(CmmSessionBrandingAppearanceConfig config) {
+        return setSessionBrandingAppearanceImpl(mNativeHandle, config);
+    }
 }
