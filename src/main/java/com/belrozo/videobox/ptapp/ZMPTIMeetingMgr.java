@@ -213,21 +213,14 @@ public class ZMPTIMeetingMgr {
         default void updateUIElement() { }
     }
 
-    public interface IPTUIStatusListener extends IListener {
+    /** The meeting-list screens' listener: the status callbacks each of them handles itself. */
+    public interface IPTUIStatusListener extends IMeetingStatusListener {
         void onCalendarConfigReady(long l);
-        default void onCalendarEventResult(int i, int j) { }
         void onCallStatusChanged(long l);
-        default void onConfProcessStarted() { }
-        default void onConfProcessStopped() { }
-        default void onHide() { }
         void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
-        default void onPTMeetingEvent(int n, long n2) { }
         void onProfileChangeDisablePMI(long l);
         void onRefreshMyNotes();
         void onWebLogin(long l);
-        default void scheduleRefresh(List<Long> list) { }
-        default void showNotifier() { }
-        default void startZoomRoomDetection() { }
         void updateUIElement();
     }
 

@@ -178,4 +178,14 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
     @Override
     public void updateUIElement() {
     }
+
+    private us.zoom.uicommon.fragment.ZMFragmentResultHandler fragmentResultHandler;
+
+    /** Hands results between the fragments this activity hosts; made on first use. */
+    public us.zoom.uicommon.fragment.ZMFragmentResultHandler getFragmentResultHandler() {
+        if (fragmentResultHandler == null) {
+            fragmentResultHandler = new us.zoom.uicommon.fragment.ZMFragmentResultHandler(this);
+        }
+        return fragmentResultHandler;
+    }
 }
