@@ -73,7 +73,7 @@ public class CoHostConfirmDialog extends UserDialogFragmentBase {
             return createEmptyDialog();
         }
 
-        return new ViewBindingHolder.Builder(activity)
+        return new CustomAlertDialog.Builder(activity)
                 .setTitleText((CharSequence) message)
                 .setCancelable2(true)
                 .setNegativeButtonRes(R.string.zm_btn_no, new DialogInterface.OnClickListener() {

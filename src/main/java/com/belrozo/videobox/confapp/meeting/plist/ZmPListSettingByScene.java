@@ -8,6 +8,7 @@ import com.belrozo.videobox.confapp.CmmConfStatus;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 
+import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.proguard.ConfInstMgr;
 
 /** The participant list's view of the meeting instance whose users it shows. */
@@ -75,5 +76,15 @@ public class ZmPListSettingByScene {
     /** Nobody removes themselves, nor a single stream of a multi-stream user. */
     public boolean isHostCoHostCanRemoveUser(@Nullable CmmUser myself, @Nullable CmmUser user, boolean isMultiStreamUser) {
         return !isMultiStreamUser && canActOn(myself, user) && user.getNodeId() != myself.getNodeId();
+    }
+
+    /** Hands the host role to the user; false when the engine refuses. */
+    public boolean sendUserPassHostCmd(long userId) {
+        return ZoomMeetingSDKParticipantHelper.getInstance().makeHost(userId) == 0;
+    }
+
+    /** Makes the user a co-host; false when the engine refuses. */
+    public boolean sendAssignCoHostCmd(long userId) {
+        return ZoomMeetingSDKParticipantHelper.getInstance().makeCoHost(userId) == 0;
     }
 }
