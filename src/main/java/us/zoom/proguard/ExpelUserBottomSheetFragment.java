@@ -211,7 +211,7 @@ public abstract class ExpelUserBottomSheetFragment extends BaseBottomSheetFragme
     }
 
     public void refreshState() {
-        if (!MeetingRoleHelper.isHostOrCoHostOrModerator()) {
+        if (!MeetingCommonUtils.isHostOrCoHostOrModerator()) {
             dismiss();
             return;
         }

@@ -1468,4 +1468,10 @@ public class CmmConfContext implements IDefaultConfContext {
     public boolean setSessionBrandingAppearance(CmmSessionBrandingAppearanceConfig config) {
         return setSessionBrandingAppearanceImpl(mNativeHandle, config);
     }
+
+    private native boolean isAllowUserRejoinAfterRemoveImpl(long nativeHandle);
+
+    public boolean isAllowUserRejoinAfterRemove() {
+        return isAllowUserRejoinAfterRemoveImpl(mNativeHandle);
+    }
 }

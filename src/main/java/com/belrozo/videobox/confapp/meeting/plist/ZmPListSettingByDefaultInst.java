@@ -272,4 +272,22 @@ public class ZmPListSettingByDefaultInst {
         CmmConfContext context = getDefaultInst().getConfContext();
         return context != null && context.setSessionBrandingAppearance(config);
     }
+
+    public boolean sendUserExpelCmd(long userId) {
+        return getDefaultInst().sendUserExpelCmd(userId);
+    }
+
+    public boolean expelAttendee(String attendeeId) {
+        return getDefaultInst().expelAttendee(attendeeId);
+    }
+
+    public boolean isReportIssueEnabled() {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isReportIssueEnabled();
+    }
+
+    public boolean isAllowUserRejoinAfterRemove() {
+        CmmConfContext context = getDefaultInst().getConfContext();
+        return context != null && context.isAllowUserRejoinAfterRemove();
+    }
 }

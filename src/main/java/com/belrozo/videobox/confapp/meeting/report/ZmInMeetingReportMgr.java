@@ -147,4 +147,12 @@ public class ZmInMeetingReportMgr {
             reportParticipantsImpl(userIds, issues, images.toArray(new String[0]), email);
         }
     }
+
+    /** Starts the report with the given users already chosen. */
+    public void startReport(@Nullable Context context, long[] userIds) {
+        startReport(context);
+        for (long userId : userIds) {
+            userCtrl.chosenUsers.add(userId);
+        }
+    }
 }

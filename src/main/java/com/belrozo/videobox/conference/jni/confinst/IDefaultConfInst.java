@@ -124,4 +124,6 @@ public interface IDefaultConfInst extends IConfInst {
     void disallowUnmuteAudioPrivacy();
     void onUserConfirmOptionalVanityURLs(String meetingNo);
     boolean separateAudio(long userId);
+    boolean sendUserExpelCmd(long userId);
+    boolean expelAttendee(String attendeeId);
 }

@@ -604,4 +604,16 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public boolean separateAudio(long userId) {
         return separateAudioImpl(mConfinstType, userId);
     }
+
+    private native boolean sendUserExpelCmdImpl(int confinstType, long userId);
+
+    public boolean sendUserExpelCmd(long userId) {
+        return sendUserExpelCmdImpl(mConfinstType, userId);
+    }
+
+    private native boolean expelAttendeeImpl(int confinstType, String attendeeId);
+
+    public boolean expelAttendee(String attendeeId) {
+        return expelAttendeeImpl(mConfinstType, attendeeId);
+    }
 }
