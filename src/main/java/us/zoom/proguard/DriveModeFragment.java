@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * Drive-mode meeting screen. A tap anywhere on the root view toggles mute. It also shows who is
  * speaking and reports audio and video state, with focus events for accessibility.
  */
-public class DriveModeFragment extends BaseFragment implements View.OnClickListener {
+public class DriveModeFragment extends ResumeStateFragment implements View.OnClickListener {
     private static final String TAG = "ZmDriveModeFragment";
     private Button leaveButton;
     private ImageView audioSourceIcon;
@@ -58,6 +58,7 @@ public class DriveModeFragment extends BaseFragment implements View.OnClickListe
     private Handler uiHandler = new Handler();
 
     private LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
+    private LiveDataBinder2 viewLiveDataBinder = new LiveDataBinder2();
     /**
      * Hides the speaker banner and forgets the last speaker name. onRealPause also calls it
      * directly to reset that state synchronously.
@@ -156,6 +157,7 @@ public class DriveModeFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         leaveContainer.setActive(false);
         uiHandler.removeCallbacksAndMessages(null);
+        viewLiveDataBinder.release();
         super.onDestroyView();
     }
 
@@ -236,19 +238,19 @@ public class DriveModeFragment extends BaseFragment implements View.OnClickListe
         if (confViewModel != null) {
             ZmMutableLiveData leaveUnmuteVideoData = confViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.LEAVE_DRIVE_MODE_UNMUTE_VIDEO);
             if (leaveUnmuteVideoData != null) {
-                ObserverRegistry.register(leaveUnmuteVideoData, leaveUnmuteVideoData.attachObserver(leaveUnmuteObserver));
+                viewLiveDataBinder.addBinding(leaveUnmuteVideoData, leaveUnmuteVideoData.observeForeverWrapped(leaveUnmuteObserver));
             } else {
                 ErrorReporter2.reportNullPointer("onViewCreated");
             }
             ZmMutableLiveData sceneChangingData = confViewModel.getLiveDataHolder().getSceneLiveData(ZmSceneLiveDataType.ON_SCENE_CHANGING);
             if (sceneChangingData != null) {
-                ObserverRegistry.register(sceneChangingData, sceneChangingData.attachObserver(sceneChangingObserver));
+                viewLiveDataBinder.addBinding(sceneChangingData, sceneChangingData.observeForeverWrapped(sceneChangingObserver));
             } else {
                 ErrorReporter2.reportNullPointer("onViewCreated");
             }
             ZmMutableLiveData hostChangeData = confViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.HOST_CHANGE);
             if (hostChangeData != null) {
-                ObserverRegistry.register(hostChangeData, hostChangeData.attachObserver(hostChangeObserver));
+                viewLiveDataBinder.addBinding(hostChangeData, hostChangeData.observeForeverWrapped(hostChangeObserver));
             } else {
                 ErrorReporter2.reportNullPointer("onViewCreated");
             }

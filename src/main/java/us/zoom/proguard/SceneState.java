@@ -505,4 +505,10 @@ public class SceneState {
     public boolean shouldHideTips() {
         return hasPipScene() || isInImmersiveMode();
     }
+
+    /** Video is muted when the scene is changing into drive mode from another scene. */
+    public boolean needMuteVideo() {
+        return mExpectScene != null && mExpectScene.isDriveScene()
+                && (mCurrentShowScene == null || !mCurrentShowScene.isDriveScene());
+    }
 }
