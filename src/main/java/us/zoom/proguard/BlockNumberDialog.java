@@ -97,7 +97,7 @@ public class BlockNumberDialog extends BaseDialogFragment9 {
    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
       if (this.getContext() != null) {
          if (this.bean != null) {
-            ZmAlertDialog.Builder builder;
+            CustomAlertDialog.Builder builder;
             if (this.reason == null) {
                // First step: let the user pick a reason, then reopen with it.
                ZMMenuAdapter adapter = new ZMMenuAdapter(this.getContext(), false);
@@ -120,7 +120,7 @@ public class BlockNumberDialog extends BaseDialogFragment9 {
                   item.setLabel(mItem);
                   adapter.addItem(item);
                }
-               builder = new ZmAlertDialog.Builder(this.getContext())
+               builder = new CustomAlertDialog.Builder(this.getContext())
                   .setTitleText((CharSequence)this.getContext().getString(R.string.zm_sip_block_number_choose_reason_title_125232))
                   .setListAdapter(adapter, (dialog, which) -> {
                      MenuItemInfo menuItem = adapter.getItem(which);
@@ -140,7 +140,7 @@ public class BlockNumberDialog extends BaseDialogFragment9 {
                   message = this.getContext().getString(R.string.zm_sip_block_number_nodid_message_233217);
                }
 
-               builder = new ZmAlertDialog.Builder(this.getContext())
+               builder = new CustomAlertDialog.Builder(this.getContext())
                   .setTitleText((CharSequence)title)
                   .setMessage(message)
                   .setNegativeButtonRes(R.string.zm_btn_cancel, (v, w) -> {
