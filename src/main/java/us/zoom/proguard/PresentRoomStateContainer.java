@@ -141,7 +141,7 @@ public class PresentRoomStateContainer extends ZmBaseContainer
                 }
             }
         });
-        LiveDataBinder3.addConfLiveDatas(
+        mPrimaryState.addConfLiveDatas(
                 getActivity(),
                 getActivity(),
                 liveDatas
@@ -183,7 +183,7 @@ public class PresentRoomStateContainer extends ZmBaseContainer
         if (model == null) {
             return;
         }
-        if (model.buildStatusInfo().canStartShare()) {
+        if (model.buildStatusInfo().isEnabled()) {
             model.setShareStatus(1);
         }
     }

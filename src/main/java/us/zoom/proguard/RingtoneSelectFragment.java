@@ -211,7 +211,6 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
         return true;
     }
 
-    @Override
     public boolean canSwipeToDismiss() {
         return false;
     }

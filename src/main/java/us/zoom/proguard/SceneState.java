@@ -505,4 +505,10 @@ public class SceneState {
     public boolean shouldHideTips() {
         return hasPipScene() || isInImmersiveMode();
     }
+
+    /** The scene asked for last: the expected one while a switch is pending, else the shown one. */
+    @Nullable
+    public ZmSceneUIInfo getLatestSceneUIInfo() {
+        return mExpectScene != null ? mExpectScene : mCurrentShowScene;
+    }
 }

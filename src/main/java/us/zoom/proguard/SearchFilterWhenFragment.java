@@ -101,7 +101,6 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 		super.finishFragment(true);
 	}
 
-	@Override
 	public boolean isFilterEnabled() {
 		return false;
 	}

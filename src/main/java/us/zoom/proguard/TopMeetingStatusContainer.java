@@ -172,7 +172,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
             }
         });
 
-        LiveDataBinder3.bindConfLiveData(activity, activity, liveDataHashMap);
+        mPrimaryState.addConfLiveDatas(activity, activity, liveDataHashMap);
     }
 
     private void observeConfUICmdLiveData(ZMActivity activity) {
@@ -191,7 +191,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                     }
                 });
 
-        LiveDataBinder3.bindConfUICmdLiveData(activity, activity, liveDataHashMap);
+        mPrimaryState.addConfUICmdLiveDatas(activity, activity, liveDataHashMap);
     }
 
     private void observeShareLiveData(ZMActivity activity) {
@@ -225,7 +225,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                     }
                 });
 
-        ShareLiveDataBinder.bindShareLiveData(activity, activity, liveDataHashMap);
+        mPrimaryState.addShareLiveDatas(activity, activity, liveDataHashMap);
     }
 
     private void observeSceneLiveData(ZMActivity activity) {
@@ -249,7 +249,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                 }
                 ZMLog.d(getLogTag(), "ON_SCENE_CHANGING start");
 
-                ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getCurrentSceneUIInfo();
+                ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getCurrentShowScene();
                 if (sceneUIInfo != null && sceneUIInfo.isMainScene()) {
                     onRefresh();
                 } else {
@@ -269,7 +269,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         });
 
 
-        LiveDataBinder3.bindSceneLiveData(activity, activity, liveDataHashMap);
+        mPrimaryState.addSceneLiveDatas(activity, activity, liveDataHashMap);
     }
 
     /**
@@ -289,7 +289,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
                         refreshVideoBroadcastingHint();
                     }
                 });
-        LiveDataBinder3.bindCmdLiveData(activity, activity, liveDataHashMap);
+        mPrimaryState.addConfCmdLiveDatas(activity, activity, liveDataHashMap);
 
     }
 
@@ -446,7 +446,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         if (sceneConfModel == null) {
             return;
         }
-        ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getCurrentSceneUIInfo();
+        ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getCurrentShowScene();
         // Shown only on the main or secondary scene, while viewing pure computer audio, and when
         // the title is not half open.
         if (sceneUIInfo != null
@@ -527,7 +527,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
             return;
         }
 
-        ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getCurrentSceneUIInfo();
+        ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getCurrentShowScene();
         ZMLog.d(getLogTag(),
                 "onAudioConnectStatusChange sceneUIInfo=%s",
                 sceneUIInfo == null ? "" : sceneUIInfo.toString());

@@ -221,4 +221,10 @@ public class ShareSessionMgr {
     public boolean setCaptureObject(Object shareState) {
         return setCaptureObjectImpl(mNativeHandle, shareState);
     }
+
+    private native Long getPureComputerAudioSharingUserIDImpl(long nativeHandle);
+
+    public Long getPureComputerAudioSharingUserID() {
+        return getPureComputerAudioSharingUserIDImpl(mNativeHandle);
+    }
 }

@@ -52,4 +52,10 @@ public class ZmNativeUIMgr {
     public void setUserOrderList(int confInstType, LinkedList<CmmUser> userOrder) {
         setUserOrderListImpl(confInstType, userOrder);
     }
+
+    private native List<CmmUser> getSLInterpretersImpl(int confInstType, boolean isVideoOn);
+
+    public List<CmmUser> getSLInterpreters(int confInstType, boolean isVideoOn) {
+        return getSLInterpretersImpl(confInstType, isVideoOn);
+    }
 }

@@ -121,4 +121,10 @@ public class ZmShareSettingsByCurrentInst {
             share.setAnnotateDisableWhenStopShare();
         }
     }
+
+    @Nullable
+    public Long getPureComputerAudioSharingUserID() {
+        ShareSessionMgr share = ConfInstMgr.getInstance().getCurrentConfInst().getShareObj();
+        return share == null ? null : share.getPureComputerAudioSharingUserID();
+    }
 }
