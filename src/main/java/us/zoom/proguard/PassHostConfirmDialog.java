@@ -17,6 +17,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog that sends a pass host command for the user id in the arguments.
  */
 public class PassHostConfirmDialog extends UserDialogFragmentBase {
+    private long hostUserId;
 
     public PassHostConfirmDialog() {
         setCancelable(true);
@@ -29,7 +30,7 @@ public class PassHostConfirmDialog extends UserDialogFragmentBase {
         }
         // A missing id reads as 0, and the command is still sent with 0.
         long userId = bundle.getLong("userId", 0);
-        ZmPListMultiInstHelper.getInstance().getSettingsByScene().sendPassHostCmd(userId);
+        ZmPListMultiInstHelper.getInstance().getSettingsByScene().sendUserPassHostCmd(userId);
     }
 
     public static void showDialog(ZMActivity zmActivity, long userId) {

@@ -8,6 +8,8 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 
+import androidx.core.graphics.ColorUtils;
+
 import us.zoom.videomeetings.R;
 
 /**
@@ -129,7 +131,7 @@ public class RoundedStateDrawable extends StateListDrawable {
         }
 
         // The style color is blended with white before use.
-        int color = ColorHelper.Blender.blend(res.getColor(colorId), res.getColor(R.color.zm_white));
+        int color = ColorUtils.compositeColors(res.getColor(colorId), res.getColor(R.color.zm_white));
         int cornerSize = UiUtils.dpToPx(this.context, 10);
         // RoundRectShape takes x/y radius pairs clockwise from top-left. Indexes 4–7 are the
         // bottom-right and bottom-left corners, and 0–3 are the top corners, which are always

@@ -72,7 +72,7 @@ public abstract class UserDialogFragmentBase extends BaseConfDialog {
         }
     }
 
-    private static class WeakConfInnerHandler extends WeakTargetInnerMsgListener<UserDialogFragmentBase> {
+    private static class WeakConfInnerHandler extends WeakTargetHolder<UserDialogFragmentBase> {
 
         private static final String TAG = "MyWeakConfInnerHandler in ZMUserDialogFragment";
 
@@ -150,7 +150,7 @@ public abstract class UserDialogFragmentBase extends BaseConfDialog {
             onConfUICmdReceivedCallback.setTarget(this);
         }
         ConfUiDispatcher.addConfUICommands(this, ZmUISessionType.Dialog, this.userEventHandler, uiCmdTypes);
-        WeakTargetInnerMsgListener<UserDialogFragmentBase> innerMsgListener = this.innerMsgHandler;
+        WeakTargetHolder<UserDialogFragmentBase> innerMsgListener = this.innerMsgHandler;
         if (innerMsgListener == null) {
             this.innerMsgHandler = new WeakConfInnerHandler(this);
         } else {

@@ -138,7 +138,7 @@ public class WebViewHelper {
             openActivityWithCookies((ZMActivity)activity, whiteboardUrl,
                 activity.getString(R.string.zm_mm_title_whiteboard_313617), cookies);
         } else {
-            DeviceUtil.openLink(activity, url);
+            ZmIntentUtils.openLink(activity, url);
         }
     }
 
@@ -159,7 +159,7 @@ public class WebViewHelper {
         Bundle args = BundleUtils.createBundle("url", url,
             "title", title);
         args.putStringArrayList("cookies", cookies);
-        BaseWebViewFragment.start(fragment, args);
+        WebViewFragment.start(fragment, args);
     }
 
     public static void openActivityWithCookies(ZMActivity activity, String url, String title,
@@ -167,7 +167,7 @@ public class WebViewHelper {
         Bundle args = BundleUtils.createBundle("url", url,
             "title", title);
         args.putStringArrayList("cookies", cookies);
-        BaseWebViewFragment.start(activity, args);
+        WebViewFragment.start(activity, args);
     }
 
     public static void openWhiteboardFragment(Fragment fragment, String url, String title) {

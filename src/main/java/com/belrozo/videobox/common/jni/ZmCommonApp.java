@@ -242,4 +242,10 @@ public class ZmCommonApp {
             java.util.List<Integer> idListB, java.util.List<String> stringList) {
         trackingPTSearchInteractImpl(mNativeHandle, bundle, idListA, idListB, stringList);
     }
+
+    private native boolean isCloudWhiteboardEnabledImpl(long handle);
+
+    public boolean isCloudWhiteboardEnabled() {
+        return isCloudWhiteboardEnabledImpl(mNativeHandle);
+    }
 }
