@@ -1,7 +1,7 @@
 package com.belrozo.annotate;
 
 public class AnnoNewPageInfo {
-    private native String getPageIdImpl(long nativeHandle);
+    private native long getPageIdImpl(long nativeHandle);
     private native int getWbPageStatusImpl(long nativeHandle);
     private native boolean isCreatePageImpl(long nativeHandle);
 
@@ -11,7 +11,7 @@ public class AnnoNewPageInfo {
         mNativeHandle = nativeHandle;
     }
 
-    public String getPageId() {
+    public long getPageId() {
         return getPageIdImpl(mNativeHandle);
     }
 

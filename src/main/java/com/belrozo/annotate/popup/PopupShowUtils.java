@@ -79,6 +79,7 @@ public final class PopupShowUtils {
             ((BaseToolbarPopup) popup).showLocX = x;
             ((BaseToolbarPopup) popup).showLocY = y;
         }
+        CloudDocPopManager.getInstance().addPopup(popup);
         if (popup.isShowing()) {
             popup.update(x, y, -1, -1);
         } else {

@@ -2,10 +2,9 @@ package com.belrozo.videobox.confapp;
 
 public class ZmCloudDocMgr {
     private native long getCloudDocumentMgrImpl();
-    private native Object getCloudWhiteboardPageMgrImpl();
-    private native com.belrozo.annotate.popup.CloudDocPopManager getPopManagerImpl();
 
     private static final ZmCloudDocMgr instance = new ZmCloudDocMgr();
+    private final CloudWhiteboardPageMgr cloudWhiteboardPageMgr = new CloudWhiteboardPageMgr();
 
     public static ZmCloudDocMgr getInstance() {
         return instance;
@@ -16,14 +15,11 @@ public class ZmCloudDocMgr {
         return handle == 0 ? null : new CmmCloudDocumentMgr(handle);
     }
 
-    public Object getCloudWhiteboardPageMgr() {
-        return getCloudWhiteboardPageMgrImpl();
+    public CloudWhiteboardPageMgr getCloudWhiteboardPageMgr() {
+        return cloudWhiteboardPageMgr;
     }
 
     public com.belrozo.annotate.popup.CloudDocPopManager getPopManager() {
-        return getPopManagerImpl();
-    }
-
-    public static class CloudDocPopManager {
+        return com.belrozo.annotate.popup.CloudDocPopManager.getInstance();
     }
 }

@@ -151,6 +151,9 @@ public class MMMessageItem {
             fileId.fileIndex = file.getFileIndex();
             fileId.fileWebID = file.getWebID();
             item.fileIds.add(fileId);
+            if (file.isWhiteboardPreview()) {
+                item.whiteboardFiles.add(file);
+            }
         }
         if (!item.zoomFiles.isEmpty()) {
             item.fileWebId = item.zoomFiles.get(0).getWebID();
@@ -253,4 +256,8 @@ public class MMMessageItem {
     public boolean shouldHideInPreview() {
         return (content == null || content.length() == 0) && zoomFiles.isEmpty();
     }
+
+    /** The message's files that are whiteboard previews, shown as whiteboard links. */
+    @NonNull
+    public List<MMZoomFile> whiteboardFiles = new ArrayList<>();
 }

@@ -111,7 +111,7 @@ public class WhiteboardLinkView extends RelativeLayout {
                 if (previewImage != null) {
                     previewImage.setVisibility(VISIBLE);
                 }
-                ImageLoader.getInstance().loadImage(previewImage, imagePath, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error);
+                ImageLoader.getInstance().load(previewImage, imagePath, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error);
                 if (loadingPanel != null) {
                     loadingPanel.setVisibility(GONE);
                 }
