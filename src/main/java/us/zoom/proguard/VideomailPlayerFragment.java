@@ -40,7 +40,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
     private static final String MEDIA_OWNER_ITEM_ID_KEY = "media_owner_item_id";
     private static final String MEDIA_CAN_DOWNLOAD_KEY = "media_can_download";
 
-    private o2.b3_2 player;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
     private PlayerView playerView;
     private ProgressBar progressBar;
     private PlaybackListener playbackListener;
@@ -225,7 +225,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
      */
     public boolean isPlaying() {
         // With a null player this returns false rather than throwing.
-        return player != null && player.O();
+        return player != null && player.isPlaying();
     }
 
     /**
@@ -239,7 +239,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
 
     public void stopPlayback() {
         if (player != null) {
-            player.q0();
+            player.stop();
         }
     }
 
@@ -250,10 +250,10 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
     public void startPlayback() {
         if (player != null && isPrepared) {
             // 4: playback ended
-            if (player.J() == 4) {
-                player.e0(0);
+            if (player.getPlaybackState() == 4) {
+                player.seekTo(0);
             }
-            player.K();
+            player.play();
         } else {
             preparePlayer();
             playerView.post(new Runnable() {
@@ -273,7 +273,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
      */
     public void seekTo(int secondPosition) {
         if (player != null) {
-            player.e0(secondPosition * 1000L);
+            player.seekTo(secondPosition * 1000L);
         }
     }
 
@@ -294,7 +294,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
      */
     public long getPosition() {
         if (player != null && isPrepared) {
-            return player.X() / 1000;
+            return player.getContentPosition() / 1000;
         }
         return 0;
     }
@@ -325,7 +325,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
         if (StringUtils3.isEmptyOrNull(filePath)) {
             return;
         }
-        if (player != null && player.O()) {
+        if (player != null && player.isPlaying()) {
             return;
         }
         if (coverImageView == null) {
@@ -381,24 +381,24 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
             return;
         }
         if (player == null) {
-            player = new o2.b3_2.a_2(requireActivity()).a();
-            q2.e_2.d_2 parametersBuilder =
-                    new q2.e_2.d_2();
+            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(requireActivity()).build();
+            com.google.android.exoplayer2.audio.AudioAttributes.Builder parametersBuilder =
+                    new com.google.android.exoplayer2.audio.AudioAttributes.Builder();
             // Builds the player with custom track-selector parameters on first creation only.
-            parametersBuilder.f(2);
-            player.o0(parametersBuilder.a(), false);
+            parametersBuilder.setUsage(2);
+            player.setAudioAttributes(parametersBuilder.build(), false);
         }
         if (playerView != null) {
             playerView.setPlayer(player);
         }
-        o2.v1_2 mediaItem = o2.v1_2.e(Uri.parse(fileLocalPath));
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(fileLocalPath));
         if (playerEventListener != null) {
-            player.e(playerEventListener);
+            player.addListener(playerEventListener);
         }
-        player.R(mediaItem);
-        player.j(playWhenReady);
-        player.v(mediaItemIndex, playbackPosition);
-        player.I();
+        player.setMediaItem(mediaItem);
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(mediaItemIndex, playbackPosition);
+        player.prepare();
         // Marks the player prepared before it reaches the ready state, so position and duration
         // calls may still return 0.
         isPrepared = true;
@@ -410,11 +410,11 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
      */
     private void savePlaybackState() {
         if (player != null) {
-            playWhenReady = player.x();
-            playbackPosition = player.H();
-            mediaItemIndex = player.g();
+            playWhenReady = player.getPlayWhenReady();
+            playbackPosition = player.getCurrentPosition();
+            mediaItemIndex = player.getCurrentWindowIndex();
             if (playerEventListener != null) {
-                player.F(playerEventListener);
+                player.removeListener(playerEventListener);
             }
             player.release();
             player = null;
@@ -495,7 +495,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
         initPlayerView();
     }
 
-    private class PlayerEventListener implements o2.p2_2.d_2 {
+    private class PlayerEventListener implements com.google.android.exoplayer2.Player.Listener {
 
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
@@ -524,7 +524,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
                 playerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        playerView.E();
+                        playerView.showController();
                         if (playerView.getVideoSurfaceView() != null) {
                             playerView.getVideoSurfaceView().setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -532,7 +532,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
                                     if (player == null) {
                                         return;
                                     }
-                                    if (player.O()) {
+                                    if (player.isPlaying()) {
                                         player.pause();
                                     }
                                 }

@@ -1,8 +1,10 @@
 package com.belrozo.videobox.sip.server;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
-public class CmmSIPMediaFileItemBean {
+public class CmmSIPMediaFileItemBean implements Parcelable {
     private native void fromProtoImpl(long nativeHandle, byte[] mediaFileItemProto);
     private native String getAttachmentLocalFilePathImpl(long nativeHandle);
     private native long getFileDurationImpl(long nativeHandle);
@@ -60,4 +62,13 @@ public class CmmSIPMediaFileItemBean {
         long handle = protoToMediaFileItemBeanImpl(cmmSIPMediaFileItemProto.toByteArray());
         return handle == 0 ? null : new CmmSIPMediaFileItemBean(handle);
     }
+
+    public static final Creator<CmmSIPMediaFileItemBean> CREATOR = new Creator<CmmSIPMediaFileItemBean>() {
+        public CmmSIPMediaFileItemBean createFromParcel(Parcel in) { return new CmmSIPMediaFileItemBean(in.readLong()); }
+        public CmmSIPMediaFileItemBean[] newArray(int size) { return new CmmSIPMediaFileItemBean[size]; }
+    };
+
+    public int describeContents() { return 0; }
+
+    public void writeToParcel(Parcel dest, int flags) { dest.writeLong(mNativeHandle); }
 }

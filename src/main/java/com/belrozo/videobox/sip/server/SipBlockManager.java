@@ -1,6 +1,8 @@
 package com.belrozo.videobox.sip.server;
 
+import com.belrozo.videobox.ptapp.PhoneProtos;
 import java.util.ArrayList;
+import us.zoom.core.interfaces.IListener;
 import us.zoom.core.data.ListenerList;
 import us.zoom.proguard.SipPhoneNumber;
 
@@ -45,5 +47,35 @@ public class SipBlockManager {
 
     public void requestMediaFileDownload(String text, int value) {
         requestMediaFileDownloadImpl(text, value);
+    }
+
+    private void onMediaAttachmentDownloadResultImpl(String callId, int operationType, int reqId, byte[] mediaFileItemData) {
+        PhoneProtos.CmmSIPMediaFileItemProto mediaFileItemProto;
+        try {
+            mediaFileItemProto = PhoneProtos.CmmSIPMediaFileItemProto.parseFrom(mediaFileItemData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mCallRepositoryListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener) l).onMediaAttachmentDownloadResult(callId, operationType, reqId, mediaFileItemProto);
+            }
+        }
+    }
+
+    private void onMediaFileDownloadResultImpl(byte[] mediaFileItemData, int errorCode, int reqId) {
+        PhoneProtos.CmmSIPMediaFileItemProto mediaFileItemProto;
+        try {
+            mediaFileItemProto = PhoneProtos.CmmSIPMediaFileItemProto.parseFrom(mediaFileItemData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mCallRepositoryListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener) l).onMediaFileDownloadResult(mediaFileItemProto, errorCode, reqId);
+            }
+        }
     }
 }
