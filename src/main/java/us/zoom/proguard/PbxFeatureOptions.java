@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.sip.server.PbxFeatureStore;
 
 import java.lang.reflect.Field;
@@ -361,5 +362,9 @@ public class PbxFeatureOptions {
 
     public static boolean isFeature82Enabled() {
         return isFeatureEnabled(82L);
+    }
+
+    public static boolean isPbxFeatureDisabled() {
+        return CmmSIPCallManager.getInstance().isPbxServiceDisabled();
     }
 }
