@@ -37,13 +37,13 @@ public final class PreviewVideoBinding implements ViewBinding {
     public final LinearLayout panelBottom;
     public final FrameLayout panelTopBar;
     public final FrameLayout panelVideoContainer;
-    public final PanelWebinarNameTagBinding panelWebinarNameTag;
+    public final UnitNameTagBinding panelWebinarNameTag;
     public final ZmPreviewVideoView previewVideoView;
     public final ZMCommonTextView tipVB;
     public final ZMCommonTextView txtDownloadStatus;
     public final ZMCommonTextView txtTitle;
 
-    private PreviewVideoBinding(ScrollView scrollView, Button button, Button button2, ImageView imageView, ImageView imageView2, ZMCheckedTextView zMCheckedTextView, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout linearLayout2, ImageView imageView3, LinearLayout linearLayout3, LinearLayout linearLayout4, FrameLayout frameLayout, FrameLayout frameLayout2, PanelWebinarNameTagBinding panelWebinarNameTagBinding, ZmPreviewVideoView zmPreviewVideoView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3) {
+    private PreviewVideoBinding(ScrollView scrollView, Button button, Button button2, ImageView imageView, ImageView imageView2, ZMCheckedTextView zMCheckedTextView, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout linearLayout2, ImageView imageView3, LinearLayout linearLayout3, LinearLayout linearLayout4, FrameLayout frameLayout, FrameLayout frameLayout2, UnitNameTagBinding panelWebinarNameTagBinding, ZmPreviewVideoView zmPreviewVideoView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3) {
         this.rootView = scrollView;
         this.btnJoinWithVideo = button;
         this.btnJoinWithoutVideo = button2;
@@ -139,7 +139,7 @@ public final class PreviewVideoBinding implements ViewBinding {
                                                         // is assigned inside the condition so a miss here
                                                         // still reports the right ID.
                                                         if (frameLayout2 != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.panelWebinarNameTag))) != null) {
-                                                            PanelWebinarNameTagBinding bind = PanelWebinarNameTagBinding.bind(findChildViewById);
+                                                            UnitNameTagBinding bind = UnitNameTagBinding.bind(findChildViewById);
                                                             i = R.id.previewVideoView;
                                                             ZmPreviewVideoView zmPreviewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(view, i);
                                                             if (zmPreviewVideoView != null) {
