@@ -49,7 +49,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
      * button is hidden (GONE), and with no video object it is left unchanged.
      */
     private void initAudio() {
-        if (audioButton == null || ZmVideoMultiInstHelper.getVideoObject() == null) {
+        if (audioButton == null || ZmVideoMultiInstHelper.getVideoObj() == null) {
             return;
         }
         ConfAppProtos.ConfJoinerVideoAudioStatus status = ZmVideoMultiInstHelper.getConfJoinerVideoAudioStatus();
@@ -211,7 +211,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
     }
 
     @Override
-    protected void onCameraPermissionGranted() {
+    protected void onPreviewPrepare() {
         if (videoButton == null) {
             return;
         }
@@ -224,13 +224,13 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return DeviceUtils.isTablet(getContext())
                 ? R.layout.zm_new_preview_video_tablet : R.layout.zm_new_preview_video;
     }
 
     @Override
-    protected String getDialogTag() {
+    protected String getLogTag() {
         return TAG;
     }
 
