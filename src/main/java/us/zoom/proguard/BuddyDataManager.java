@@ -346,7 +346,7 @@ public class BuddyDataManager {
         if (StringUtils2.isEmpty(jid)) {
             // The number is stripped of formatting before the lookup, and the lookup may search
             // and fill the cache.
-            return getDisplayNameWithCache(ContactNameHelper.stripFormatting(number), false);
+            return getDisplayNameWithCache(PhoneUtils.stripFormatting(number), false);
         } else {
             ZmBuddyMetaInfo buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
             if (buddy == null) {
@@ -721,7 +721,7 @@ public class BuddyDataManager {
         // code before the address book lookup.
         if (!CurrentUserInfo.isPhoneNumber(phoneNo)) {
             Context ctx = VideoBoxApplication.getNonNullInstance();
-            phoneNo = ContactNameHelper.formatPhoneNumberAsE164(phoneNo,
+            phoneNo = PhoneUtils.formatPhoneNumberAsE164(phoneNo,
                     CountryCodeHelper.getCountryCode(ctx), "");
         }
         ZmContact contact = ContactsCache.getInstance().getContactByPhone(phoneNo);

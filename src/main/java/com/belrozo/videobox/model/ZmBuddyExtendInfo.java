@@ -30,7 +30,7 @@ public class ZmBuddyExtendInfo implements IBuddyExtendInfo, Serializable {
     private transient ContactCloudSIP mCloudSIPCallNumber;
     private final List<AdditionalNumber> mLabelledPhoneNumbers = new ArrayList<>();
     private final List<AdditionalNumber> mProfileAdditionalNumbers = new ArrayList<>();
-    private final Set<String> mPhoneCallNumbersForPBX = new HashSet<>();
+    private final HashSet<String> mPhoneCallNumbersForPBX = new HashSet<>();
     @Nullable
     private transient Bundle mAddAADContactToDBParams;
 
@@ -73,7 +73,7 @@ public class ZmBuddyExtendInfo implements IBuddyExtendInfo, Serializable {
         return mProfileAdditionalNumbers;
     }
 
-    public Set<String> getPhoneCallNumbersForPBX() {
+    public HashSet<String> getPhoneCallNumbersForPBX() {
         return mPhoneCallNumbersForPBX;
     }
 
