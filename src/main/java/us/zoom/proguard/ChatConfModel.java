@@ -52,7 +52,7 @@ public class ChatConfModel extends BaseConfUiController {
                 return false;
             }
             // While the scene manager is active, no message batch is posted.
-            if (sceneController2.getSceneManager().isActive()) {
+            if (!sceneController2.getSceneManager().isIdle()) {
                 return true;
             }
         }

@@ -6,6 +6,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 import us.zoom.videomeetings.R;
 
 /**
@@ -30,32 +36,32 @@ public class MessageTemplateButton {
      * Returns null only for null input. Keys that are missing or not primitive leave their field
      * null instead of failing.
      */
-    public static MessageTemplateButton fromJson(JsonTree.JsonObject jsonObject) {
+    public static MessageTemplateButton fromJson(JsonObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
         MessageTemplateButton button = new MessageTemplateButton();
         if (jsonObject.has("text")) {
-            JsonTree.JsonValue textValue = jsonObject.get("text");
+            JsonElement textValue = jsonObject.get("text");
             if (textValue.isJsonPrimitive()) {
                 button.setText(textValue.getAsString());
             }
         }
         if (jsonObject.has("value")) {
-            JsonTree.JsonValue valueValue = jsonObject.get("value");
+            JsonElement valueValue = jsonObject.get("value");
             if (valueValue.isJsonPrimitive()) {
                 button.setValue(valueValue.getAsString());
             }
         }
         if (jsonObject.has("style")) {
-            JsonTree.JsonValue styleValue = jsonObject.get("style");
+            JsonElement styleValue = jsonObject.get("style");
             if (styleValue.isJsonPrimitive()) {
                 button.setStyle(styleValue.getAsString());
             }
         }
         // action
         if (jsonObject.has("action")) {
-            JsonTree.JsonValue actionValue = jsonObject.get("action");
+            JsonElement actionValue = jsonObject.get("action");
             if (actionValue.isJsonPrimitive()) {
                 button.setAction(actionValue.getAsString());
             }
@@ -64,7 +70,7 @@ public class MessageTemplateButton {
         // dialog
         if (TextUtils.equals(ACTION_DIALOG, button.action)) {
             if (jsonObject.has("dialog")) {
-                JsonTree.JsonValue dialogValue = jsonObject.get("dialog");
+                JsonElement dialogValue = jsonObject.get("dialog");
                 if (dialogValue.isJsonObject()) {
                     ZappLinkInfo linkInfo = ZappLinkInfo.parse(dialogValue.getAsJsonObject());
                     button.setDialog(linkInfo);
@@ -112,7 +118,7 @@ public class MessageTemplateButton {
     /**
      * Writes only non-null fields, in a fixed key order.
      */
-    public void writeJson(JsonStream.JsonWriter jw) {
+    public void writeJson(JsonWriter jw) throws IOException {
         jw.beginObject();
         if (this.text != null) {
             jw.name("text").value(text);
