@@ -159,7 +159,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                         pinnedSectionRecyclerView.refreshPinnedSection();
                     }
                 }
-                if (!CollectionHelper.isEmpty(item.children)) {
+                if (!CollectionUtils.isEmpty(item.children)) {
                     if (item.expanded) {
                         // A group that only held a first page gets a fresh sort now that more
                         // children may have arrived. sortChildren also moves the load-more flag
@@ -395,14 +395,14 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             addGroupWithChildren(this.autoAnswerGroupItem, list, sort);
         }
         List<Object> sectionItems = new ArrayList<>();
-        if (!CollectionHelper.isEmpty(assignedGroups)) {
+        if (!CollectionUtils.isEmpty(assignedGroups)) {
             sectionItems.add(this.assignedGroupsItem);
             for (DirectoryItem item : assignedGroups) {
                 addGroupWithChildren(item, sectionItems, sort);
             }
         }
         if (!this.zpaGroupItems.isEmpty() || !this.zoomRoomGroupItems.isEmpty() || !this.companyContactsItem.isEmptyGroup()
-                || !CollectionHelper.isEmpty(otherGroups) || !this.roomSystemsItem.isEmptyGroup() || !this.pendingGroupItem.isEmptyGroup()) {
+                || !CollectionUtils.isEmpty(otherGroups) || !this.roomSystemsItem.isEmptyGroup() || !this.pendingGroupItem.isEmptyGroup()) {
             sectionItems.add(this.allContactsItem);
             if (!this.zoomRoomGroupItems.isEmpty()) {
                 for (DirectoryItem item : this.zoomRoomGroupItems) {
@@ -640,7 +640,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
      * loaded, with a load-more marker on its last child.
      */
     public void loadGroupMembers(String groupId, Collection<String> jids, boolean forceLoad, boolean complete) {
-        if (TextUtils.isEmpty(groupId) || CollectionHelper.isEmpty(jids)) {
+        if (TextUtils.isEmpty(groupId) || CollectionUtils.isEmpty(jids)) {
             return;
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -1023,7 +1023,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                     }
                 }
             }
-            if (!CollectionHelper.isEmpty(this.contactRequestsItem.children)) {
+            if (!CollectionUtils.isEmpty(this.contactRequestsItem.children)) {
                 for (int i = 0; i < this.contactRequestsItem.children.size(); i++) {
                     DirectoryItem child = this.contactRequestsItem.children.get(i);
                     if (child != null) {
@@ -1128,7 +1128,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     public void removeMembersFromGroup(String groupId, Collection<String> jids) {
-        if (!TextUtils.isEmpty(groupId) && !CollectionHelper.isEmpty(jids)) {
+        if (!TextUtils.isEmpty(groupId) && !CollectionUtils.isEmpty(jids)) {
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             if (messenger == null) {
                 return;
@@ -1147,7 +1147,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             if (target == null) {
                 return;
             }
-            if (CollectionHelper.isEmpty(target.children)) {
+            if (CollectionUtils.isEmpty(target.children)) {
                 return;
             }
             for (int i = 0; i < target.children.size(); i++) {
@@ -1177,7 +1177,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     public void refreshHoldersForJids(List<String> jids) {
-        if (CollectionHelper.isEmpty(jids)) {
+        if (CollectionUtils.isEmpty(jids)) {
             return;
         }
         // Drops holders that have been collected while walking the list. The index steps back so
@@ -1278,7 +1278,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             directoryItem.lastUpdated = System.currentTimeMillis();
             Set<String> buddiesInBuddyGroup = instance.getBuddiesInBuddyGroup(buddyGroup.getId());
             List<ZmBuddyMetaInfo> buddies = new ArrayList<>();
-            if (!CollectionHelper.isEmpty(buddiesInBuddyGroup)) {
+            if (!CollectionUtils.isEmpty(buddiesInBuddyGroup)) {
                 for (String jid : buddiesInBuddyGroup) {
                     buddies.add(instance.getBuddyByJid(jid, true));
                 }
@@ -1349,13 +1349,13 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     public boolean hasNoGroups() {
-        return CollectionHelper.isEmpty(this.groupItems);
+        return CollectionUtils.isEmpty(this.groupItems);
     }
 
     public void removeExternalContact(String email) {
         if (!StringHelper.isBlank(email)) {
             DirectoryItem externalContacts = this.externalContactsItem;
-            if (externalContacts != null && !CollectionHelper.isEmpty(externalContacts.children)) {
+            if (externalContacts != null && !CollectionUtils.isEmpty(externalContacts.children)) {
                 DirectoryItem target = null;
                 for (DirectoryItem item : this.externalContactsItem.children) {
                     ZmBuddyMetaInfo buddy = item.buddy;
@@ -1470,7 +1470,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     public boolean isVipGroupEmpty() {
-        return CollectionHelper.isEmpty(this.assistantVipItems);
+        return CollectionUtils.isEmpty(this.assistantVipItems);
     }
 
     public void scheduleRefresh() {
@@ -1872,7 +1872,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         }
 
         void setRequests(Collection<ZoomSubscribeRequestItem> requests, boolean updateUpdateTime) {
-            if (CollectionHelper.isEmpty(requests)) {
+            if (CollectionUtils.isEmpty(requests)) {
                 return;
             }
             if (this.children == null) {
@@ -1952,7 +1952,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 Collections.sort(this.children, new AvailabilitySortComparator());
                 this.childrenSorted = true;
             }
-            if (!CollectionHelper.isEmpty(this.children)) {
+            if (!CollectionUtils.isEmpty(this.children)) {
                 DirectoryItem last = (DirectoryItem) ListHelper.getFromEnd(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = true;
@@ -1978,7 +1978,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         @Override
         void sortChildren() {
             super.sortChildren();
-            if (CollectionHelper.isEmpty(this.children)) {
+            if (CollectionUtils.isEmpty(this.children)) {
                 return;
             }
             // Moves the user's own note entry to the top after the usual sort.
@@ -2019,14 +2019,14 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
 
         @Override
         void setChildren(Collection<ZmBuddyMetaInfo> buddies) {
-            if (!CollectionHelper.isEmpty(this.children)) {
+            if (!CollectionUtils.isEmpty(this.children)) {
                 List<DirectoryItem> placeholders = new ArrayList<>();
                 for (DirectoryItem directoryItem : this.children) {
                     if (directoryItem instanceof InvitePlaceholderItem) {
                         placeholders.add(directoryItem);
                     }
                 }
-                if (!CollectionHelper.isEmpty(placeholders)) {
+                if (!CollectionUtils.isEmpty(placeholders)) {
                     this.children.removeAll(placeholders);
                 }
             }
@@ -2054,7 +2054,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         @Override
         void sortChildren() {
             super.sortChildren();
-            if (CollectionHelper.isEmpty(this.children)) {
+            if (CollectionUtils.isEmpty(this.children)) {
                 return;
             }
             // The placeholder is moved to the front after sorting, searching from the end where

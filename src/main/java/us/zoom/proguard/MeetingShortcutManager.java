@@ -200,7 +200,7 @@ public class MeetingShortcutManager implements ZMPTIMeetingMgr.IMeetingStatusLis
      */
     private boolean startPmiMeeting(@NonNull ZMActivity activity) {
         ZMLog.d(TAG, "handleShortcutIntent handleStartPMIMeetingShortcut");
-        if (DataRegionsRepository.isPmiDisabled(null)) {
+        if (DataRegionsRepository.isDisablePmiFromWeb(null)) {
             return true;
         }
         ZMLog.d(TAG, "handleStartPMIMeetingShortcut isDisablePmiFromWeb==false");

@@ -88,7 +88,7 @@ public class SessionMembersAdapter extends RecyclerView.Adapter<SessionMembersAd
 
         // A null or empty input just leaves the list cleared; the "anyone" row may still be added
         // below.
-        if (!CollectionHelper.isEmpty((Collection) items)) {
+        if (!CollectionUtils.isEmpty((Collection) items)) {
             members.addAll(items);
         }
 
