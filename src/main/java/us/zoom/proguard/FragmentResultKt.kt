@@ -1,3 +1,5 @@
+@file:JvmName("FragmentResultKt")
+
 package us.zoom.proguard
 
 import android.os.Bundle

@@ -510,6 +510,8 @@ public class SceneState {
     public boolean needMuteVideo() {
         return mExpectScene != null && mExpectScene.isDriveScene()
                 && (mCurrentShowScene == null || !mCurrentShowScene.isDriveScene());
+    }
+
     /** The scene asked for last: the expected one while a switch is pending, else the shown one. */
     @Nullable
     public ZmSceneUIInfo getLatestSceneUIInfo() {
