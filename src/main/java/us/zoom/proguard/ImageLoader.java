@@ -28,9 +28,9 @@ public class ImageLoader {
                 .load(info.getPath()).placeholder(info.getDefaultIcon()).error(errorRes);
         ImageLoadInfo.CornerParam corner = info.getCornerParam();
         (corner != null && corner.isCircle() ? request.circleCrop() : request).into(info.getImageView());
-    /** Loads the file at path into the view; a placeholder of -1 shows none while it loads. */
     }
 
+    /** Loads the file at path into the view; a placeholder of -1 shows none while it loads. */
     public void load(android.widget.ImageView view, String path, int placeholderRes, int errorRes) {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
                 Glide.with(view).load(path).error(errorRes);

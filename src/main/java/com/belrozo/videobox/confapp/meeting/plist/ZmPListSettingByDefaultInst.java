@@ -265,9 +265,9 @@ public class ZmPListSettingByDefaultInst {
     /** Separates the user's audio from the video it is merged with. */
     public void onClickSeparateAudio(long nodeId) {
         getDefaultInst().separateAudio(nodeId);
-    /** Hands a user's new name tag, name, description and pronouns to the meeting. */
     }
 
+    /** Hands a user's new name tag, name, description and pronouns to the meeting. */
     public boolean setSessionBrandingAppearance(@NonNull CmmSessionBrandingAppearanceConfig config) {
         CmmConfContext context = getDefaultInst().getConfContext();
         return context != null && context.setSessionBrandingAppearance(config);
