@@ -32,9 +32,4 @@ public class ZmBaseApplication extends ContextWrapper {
     public static Context getAppContext() {
         return sInstance;
     }
-
-    @Nullable
-    public static Context getContext() {
-        return sInstance;
-    }
 }

@@ -39,7 +39,7 @@ public class AudioUIHelper {
     public static boolean canUserTalk(CmmUser user) {
         // True whenever sign interpretation is inactive or no user is given; otherwise only hosts,
         // co-hosts, non-interpreters or interpreters allowed to talk qualify.
-        return !MeetingUtils.isSignInterpretationActive(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj()) || user == null ||
+        return !MeetingUtils.isSignInterpretationStarted(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj()) || user == null ||
                user.isHostCoHost() || !user.isSignLanguageInterpreter() ||
                user.isSignLanguageInterpreterAllowedToTalk();
     }

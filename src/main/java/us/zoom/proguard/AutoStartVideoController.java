@@ -163,7 +163,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         ShareSourceInfo f = getActiveUser();
         List<Long> userIds = userInstTypeInfos.getUserIds();
         if (f != null && f.getUserId() > 0L) {
-            if (!MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
+            if (!MeetingUtils.isViewOnlyUserCanTalkNow()) {
                 if (!CollectionUtils.isEmpty((Collection) userInstTypeInfos.getUserIds())) {
                     IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
                     if (c == null) {
@@ -226,7 +226,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
-        boolean T0 = MeetingUtils.isViewOnlyAttendeeTalkAllowed();
+        boolean T0 = MeetingUtils.isViewOnlyUserCanTalkNow();
         ShareSourceInfo f = getActiveUser();
         if (f != null && !T0) {
             for (Long userId : userInstTypeInfos.getUserIds()) {
@@ -615,7 +615,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     @Override
     public void refreshScene() {
-        DebugLog.trace("getConfActivityImplClass");
+        AppUtils.logCallStack("getConfActivityImplClass");
         if (ZmVideoMultiInstHelper.isPreviewMode()) {
             return;
         }
@@ -650,7 +650,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void resetVideoIfConfConnected() {
-        if (MeetingUtils.isViewOnlyAttendeeTalkAllowed()) {
+        if (MeetingUtils.isViewOnlyUserCanTalkNow()) {
             if (ZmVideoMultiInstHelper.isPreviewMode()) {
                 VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
                 if (b != null) {

@@ -708,7 +708,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         // Reached only when the activity or one of the two text views is missing.
-        DebugLog.trace("Please note : Exception happens onBOCountdown");
+        AppUtils.logCallStack("Please note : Exception happens onBOCountdown");
     }
 
     /**
@@ -2365,7 +2365,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         mainHandler.removeCallbacks(clockTickRunnable);
         if (countdownText == null || timerText == null) {
             DebugAssert.fail("checkShowTimer");
-            DebugLog.trace("Please note : Exception happens onBOCountdown");
+            AppUtils.logCallStack("Please note : Exception happens onBOCountdown");
             return;
         }
         boolean isShowTimer = PreferenceUtil.readBooleanValue("show_timer_enabled", false);
@@ -2642,7 +2642,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         ZMLog.i(getLogTag(), "onClickStopBtn");
         Activity activity = getActivity();
         if (activity == null) {
-            DebugLog.trace("Please note : Exception happens");
+            AppUtils.logCallStack("Please note : Exception happens");
             return;
         }
 
@@ -3493,7 +3493,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     public void showToolbar(boolean show) {
         ZMLog.d(getLogTag(), BooleanStringHelper.concat("showToolbar 1 show", show));
-        DebugLog.trace("showToolbar show=" + show);
+        AppUtils.logCallStack("showToolbar show=" + show);
         if (ContextUtil.useRecycleToolbar(getActivity())) {
             if (recycleBottomControlPanel == null || centerControlPanel == null
                     || topToolbar == null || ConfDataHelper.getInstance().isDeviceTestMode()) {

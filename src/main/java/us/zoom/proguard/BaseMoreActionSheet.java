@@ -159,7 +159,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
 
     private void onChatClicked(ZMActivity activity) {
         AnnotationSettingsTracker.trackChatClicked();
-        MeetingUtils.openChat(activity, getArguments());
+        MeetingUtils.openChatPage(activity, getArguments());
         AnnotationSettingsTracker.trackAction(96, 6);
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      * Recording is blocked behind an information dialog when information barriers forbid it.
      */
     private void onClickStartRecord(Activity activity) {
-        if (MeetingUtils.isRecordBlockedByInfoBarrier(1)) {
+        if (MeetingUtils.isRecordDisabledByInfoBarrier(1)) {
             BaseDialogFragment9 dialog = ConfDialogFactory.newInstance(
                 R.string.zm_msg_record_disabled_by_infobarrier_240274,
                 R.string.zm_title_record_disabled_by_infobarrier_240274);
@@ -191,7 +191,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             return;
         }
 
-        MeetingUtils.startRecord((ZMActivity) activity);
+        MeetingUtils.startRecordingWithDisclaimer((ZMActivity) activity);
     }
 
     /**
@@ -453,9 +453,9 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             return;
         }
         if (status.isLobbyStart()) {
-            MeetingUtils.updateLobbyState(0);
+            MeetingUtils.switchLobby(0);
         } else {
-            MeetingUtils.updateLobbyState(1);
+            MeetingUtils.switchLobby(1);
         }
     }
 
@@ -598,7 +598,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 // Checked again here because this case calls getActivity() again instead of using
                 // the local activity.
                 if (getActivity() instanceof ZMActivity) {
-                    if (MeetingUtils.isCaptionRequestSupported()) {
+                    if (MeetingUtils.isAllowRequestLiveTranscriptEnabled()) {
                         LiveTranscriptRequestDialog.show((ZMActivity) getActivity());
                     } else {
                         TranscriptHelper.show((ZMActivity) getActivity());
@@ -606,7 +606,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 }
                 return true;
             case 60:
-                MeetingUtils.showPollingPanel();
+                MeetingUtils.showPoll();
                 return true;
             case 62:
             case 63:
@@ -617,7 +617,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 onClickReactions((ZMActivity) activity);
                 return true;
             case 66:
-                MeetingUtils.showQAPanel();
+                MeetingUtils.showQA();
                 return true;
             case 91:
                 ZmLTTMultiInstHelper.onActionEnableMutliLanguageTranscription();
@@ -902,8 +902,8 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             int actionCode = isBulletEmojiViewShown ? 65 : 64;
             actionItems.add(new ActionItem(title, actionCode, iconColor));
         }
-        if (!isInGR && !isBoMeeting && (MeetingUtils.isInterpretationVisible(ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj())
-                || MeetingUtils.isSignInterpretationVisible(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj()))) {
+        if (!isInGR && !isBoMeeting && (MeetingUtils.isInterpretationStarted(ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj())
+                || MeetingUtils.isSignInterpretationStarted(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj()))) {
             actionItems.add(new ActionItem(ctx.getString(R.string.zm_lbl_interpretation_330759), 41, iconColor));
         }
         if (AudioPolicyHelper.isNotTelephonyAudio()) {

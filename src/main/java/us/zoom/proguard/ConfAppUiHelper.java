@@ -119,7 +119,7 @@ public class ConfAppUiHelper {
     }
 
     public static boolean hasAudioPermission(Activity activity) {
-        DebugLog.trace("ZmConfAppUIHelper hasAudioPermission");
+        AppUtils.logCallStack("ZmConfAppUIHelper hasAudioPermission");
         ZMLog.i(TAG, "hasAudioPermission");
 
         if (!(activity instanceof ZMActivity)) {
@@ -140,7 +140,7 @@ public class ConfAppUiHelper {
     }
 
     public static boolean hasCameraPermission(Activity activity) {
-        DebugLog.trace("ZmConfAppUIHelper hasCameraPermission");
+        AppUtils.logCallStack("ZmConfAppUIHelper hasCameraPermission");
         ZMLog.i(TAG, "hasCameraPermission");
 
         if (!(activity instanceof ZMActivity)) {
@@ -197,7 +197,7 @@ public class ConfAppUiHelper {
      * receiving handler must match that value.
      */
     public static void requestAudioPermission(Activity activity) {
-        DebugLog.trace("ZmConfAppUIHelper requestAudioPermission");
+        AppUtils.logCallStack("ZmConfAppUIHelper requestAudioPermission");
         ZMLog.i(TAG, "requestAudioPermission");
 
         if (!(activity instanceof ZMActivity)) {
@@ -217,7 +217,7 @@ public class ConfAppUiHelper {
      * A non-ZMActivity is ignored silently. The result arrives under request code 2001.
      */
     public static void requestCameraPermission(Activity activity) {
-        DebugLog.trace("ZmConfAppUIHelper requestCameraPermission");
+        AppUtils.logCallStack("ZmConfAppUIHelper requestCameraPermission");
         ZMLog.i(TAG, "requestCameraPermission");
 
         if (!(activity instanceof ZMActivity)) {

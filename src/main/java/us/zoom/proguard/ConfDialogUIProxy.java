@@ -1065,7 +1065,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
                 Objects.requireNonNull(shareSourceInfo, "CMD_USER_NAME_CHANGED");
                 ZMLog.d(getScreenName(), "CMD_USER_NAME_CHANGED");
-                DebugLog.trace("CMD_USER_NAME_CHANGED");
+                AppUtils.logCallStack("CMD_USER_NAME_CHANGED");
                 if (ConfHelper.isMyself(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId())) {
                     ZMActivity activity = getActivity();
                     CmmUser user = ConfInstMgr.getInstance().getCurrentConfInst().getUserById(shareSourceInfo.getUserId());
@@ -1791,7 +1791,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     }
 
     private void showWebinarRegisterDialog() {
-        DebugLog.trace("showWebinarRegisterDialog");
+        AppUtils.logCallStack("showWebinarRegisterDialog");
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;

@@ -1767,7 +1767,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
         SignInterpretationMgr interpretationMgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
-        if (interpretationMgr == null || !MeetingUtils.isSignInterpretationActive(interpretationMgr)) {
+        if (interpretationMgr == null || !MeetingUtils.isSignInterpretationStarted(interpretationMgr)) {
             return;
         }
 
@@ -1942,7 +1942,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         broadcastingVideoPanel.setVisibility(View.GONE);
         SignInterpretationMgr signInterpretationMgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
         CmmUser me = ConfUserUtil.getMyself(1);
-        if (signInterpretationMgr != null && MeetingUtils.isSignInterpretationActive(signInterpretationMgr)) {
+        if (signInterpretationMgr != null && MeetingUtils.isSignInterpretationStarted(signInterpretationMgr)) {
             if (me != null && me.isSignLanguageInterpreter()) {
                 ConfAppProtos.SignInterpretationLanguageDetail details = signInterpretationMgr.getSignLanguageDetail(me.getSignLanguageInterpreterLanguage());
                 if (details == null) {

@@ -289,7 +289,7 @@ public class ConfStatusMgr {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("releaseConfResource");
         }
-        DebugLog.trace("releaseConfResource");
+        AppUtils.logCallStack("releaseConfResource");
 
         if (!ZoomUiModeHelper.isSDKCustomizeUIMode()) {
             releaseChatResources();
@@ -482,7 +482,7 @@ public class ConfStatusMgr {
      * conditions must hold.
      */
     public void checkReleaseConfResource() {
-        DebugLog.trace("checkReleaseConfResource");
+        AppUtils.logCallStack("checkReleaseConfResource");
         boolean result = isConfLeaveComplete()
                 && GlRenderGate.getPendingCount() <= 0;
         if (result) {

@@ -83,7 +83,7 @@ public class ConfUIStatusMgr implements ConfResourceReleaser {
 
     public void setEventTasks(EventTaskManager eventTasks) {
         this.eventTasks = eventTasks;
-        DebugLog.trace("setEventTasks eventTasks=" + eventTasks);
+        AppUtils.logCallStack("setEventTasks eventTasks=" + eventTasks);
     }
 
     public void onPictureInPictureModeChanged2(boolean isPictureInPictureMode, boolean autoMoveToBack) {

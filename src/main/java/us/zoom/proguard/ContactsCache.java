@@ -307,7 +307,7 @@ public class ContactsCache extends ContentObserver {
                 // The input is formatted with the device's current ISO country to match the E.164
                 // keys that loadContacts builds.
                 String formattedPhoneNumber = PhoneUtils.formatPhoneNumberAsE164(phoneNumber,
-                        CountryCodeHelper.getIsoCountryCode(ZmBaseApplication.getContext()), "");
+                        CountryCodeHelper.getIsoCountryCode(ZmBaseApplication.getAppContext()), "");
                 HashMap<String, ZmContact> contactMap = contactsByNumber;
                 if (contactMap != null) {
                     contact = contactMap.get(formattedPhoneNumber);
@@ -383,7 +383,7 @@ public class ContactsCache extends ContentObserver {
 
     @SuppressWarnings("deprecation")
     public void registerContentObserver2() {
-        Context context = ZmBaseApplication.getContext();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }
@@ -421,7 +421,7 @@ public class ContactsCache extends ContentObserver {
 
             if (android.os.Build.VERSION.SDK_INT >= 23) {
                 try {
-                    Context context = ZmBaseApplication.getContext();
+                    Context context = ZmBaseApplication.getAppContext();
                     if (context != null) {
                         int state = context.checkPermission("android.permission.READ_CONTACTS", Process.myPid(), Process.myUid());
                         // True only when permission is now granted and the last stored check was
@@ -447,7 +447,7 @@ public class ContactsCache extends ContentObserver {
     public boolean reloadAllContacts(boolean forced) {
         synchronized (lock) {
             try {
-                Context context = ZmBaseApplication.getContext();
+                Context context = ZmBaseApplication.getAppContext();
                 if (context == null) {
                     return false;
                 }
@@ -495,7 +495,7 @@ public class ContactsCache extends ContentObserver {
 
     public ContactsLoadResult loadContacts() {
         ContactsLoadResult r = new ContactsLoadResult();
-        Context context = ZmBaseApplication.getContext();
+        Context context = ZmBaseApplication.getAppContext();
         // A null context would throw here; only a null resolver is guarded.
         ContentResolver cr = context.getContentResolver();
         if (cr == null) {

@@ -76,7 +76,7 @@ public class FolderDialogFragment extends FolderEditFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context context = ZmBaseApplication.getContext();
+        Context context = ZmBaseApplication.getAppContext();
         // With no application context the padding and the dialog view setup below are both
         // skipped.
         if (context == null) {

@@ -59,7 +59,7 @@ public class GrStateDialogFragment extends BaseDialogFragment9 {
             canJoin = false;
         }
         // Computed once here and captured by both "message host" buttons.
-        final long chatTargetId = MeetingUtils.getChatTargetId(1);
+        final long chatTargetId = MeetingUtils.getHostNodeId(1);
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
         builder.setWindowFlag(true);
         if (isInGR) {

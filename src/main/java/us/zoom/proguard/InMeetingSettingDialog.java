@@ -885,7 +885,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        String topic = MeetingUtils.getMeetingTopic();
+        String topic = MeetingUtils.getMeetingTopicDisplay();
         meetingTopicText.setText(topic);
         nonEditMeetingTopicText.setText(topic);
     }

@@ -143,7 +143,7 @@ public class InterpretationTip extends AudioTipBase {
      */
     private static boolean canUseSignInterpretation() {
         final SignInterpretationMgr signInterpretationMgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
-        if (!MeetingUtils.isSignInterpretationActive(signInterpretationMgr)) {
+        if (!MeetingUtils.isSignInterpretationStarted(signInterpretationMgr)) {
             return false;
         }
         return !MeetingUtils.isTranscriptionAllowed();

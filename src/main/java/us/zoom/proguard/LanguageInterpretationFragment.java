@@ -276,7 +276,7 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
         }
 
         InterpretationMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj();
-        if (MeetingUtils.isInterpretationEnabled(mgr) || MeetingUtils
+        if (MeetingUtils.isInterpretationStarted(mgr) || MeetingUtils
                 .isSignInterpretationStarted(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj())) {
             Bundle args = new Bundle();
             SimpleActivity

@@ -220,7 +220,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
         // link gets its own listener further down.
         inviteLinkContentView.setOnLongClickListener(this);
 
-        meetingTitleView.setText(MeetingUtils.getMeetingTopic());
+        meetingTitleView.setText(MeetingUtils.getMeetingTopicDisplay());
         meetingIdTitleView.setText(ConfHelper.isWebinar() ?
             R.string.zm_lbl_webinar_id2_150183: R.string.zm_lbl_meeting_id2);
         meetingIdContentView.setText(MeetingUtils.getMeetingNumberText());

@@ -560,12 +560,12 @@ public class MeetingUiHelper {
 
     public static void refreshAudioSourceButton(FragmentActivity activity, ImageView audioSrcBtn) {
         if (activity == null){
-            DebugLog.trace("Please note : Exception happens refreshAudioSourceBtn");
+            AppUtils.logCallStack("Please note : Exception happens refreshAudioSourceBtn");
             return;
         }
         ConfTopTitleModel viewModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity,ConfTopTitleModel.class.getName());
         if (viewModel == null){
-            DebugLog.trace("Please note : Exception happens refreshAudioSourceBtn");
+            AppUtils.logCallStack("Please note : Exception happens refreshAudioSourceBtn");
             return;
         }
         if (audioSrcBtn != null) {
@@ -1226,7 +1226,7 @@ public class MeetingUiHelper {
             ZMLog.d(TAG, "tryShowPip fail");
             return false;
         }
-        DebugLog.trace("tryShowPip");
+        AppUtils.logCallStack("tryShowPip");
 
         Activity pipActivity = ActivityLifecycleMgr.getInstance().findActivityByClassName(ZmConfPipActivity.class.getName());
         if (pipActivity instanceof ZmConfPipActivity) {
@@ -1246,7 +1246,7 @@ public class MeetingUiHelper {
     }
 
     public static Class<?> getConfActivityImplClass2() {
-        DebugLog.trace("getConfActivityImplClass");
+        AppUtils.logCallStack("getConfActivityImplClass");
         return InstanceHolder.getInstance().getConfActivityImplClass();
     }
     

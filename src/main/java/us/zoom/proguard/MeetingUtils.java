@@ -2992,29 +2992,8 @@ public class MeetingUtils {
         return confContext.isMeetingLanguageLocked();
     }
 
-    public static void openChat(ZMActivity activity, Bundle bundle) {
-        openChatPage(activity, bundle);
-    }
-
-    public static void startRecord(ZMActivity activity) {
-        startRecordingWithDisclaimer(activity);
-    }
-
-    public static boolean pauseRecording() {
-        return pauseCloudRecording();
-    }
-
-    // chats go to the host
-    public static long getChatTargetId(int instType) {
-        return getHostNodeId(instType);
-    }
-
     public static boolean isBackstageTipHidden() {
         return !GRMgr.getInstance().needShowJoinBackstageTip();
-    }
-
-    public static boolean isCaptionRequestSupported() {
-        return isAllowRequestLiveTranscriptEnabled();
     }
 
     public static boolean isGRBackstageDisabled() {
@@ -3031,22 +3010,6 @@ public class MeetingUtils {
 
     public static boolean isNetworkFeatureEnabled() {
         return GRMgr.getInstance().isGREnable();
-    }
-
-    public static boolean isInterpretationEnabled(InterpretationMgr interpretationMgr) {
-        return isInterpretationStarted(interpretationMgr);
-    }
-
-    public static boolean isInterpretationVisible(InterpretationMgr interpretationMgr) {
-        return isInterpretationStarted(interpretationMgr);
-    }
-
-    public static boolean isSignInterpretationActive(SignInterpretationMgr interpreterMgr) {
-        return isSignInterpretationStarted(interpreterMgr);
-    }
-
-    public static boolean isSignInterpretationVisible(SignInterpretationMgr interpreterMgr) {
-        return isSignInterpretationStarted(interpreterMgr);
     }
 
     public static boolean isMultiLanguageTranscriptionOn() {
@@ -3080,36 +3043,8 @@ public class MeetingUtils {
         ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
     }
 
-    public static void requestLowerHand() {
-        reclaimHost();
-    }
-
     public static boolean shouldIgnoreCoHostChange() {
         return ViewOnlyMeetingUtils.isViewOnlyMeeting2();
-    }
-
-    public static void showPollingPanel() {
-        showPoll();
-    }
-
-    public static void showQAPanel() {
-        showQA();
-    }
-
-    public static boolean isRecordBlockedByInfoBarrier(int instType) {
-        return isRecordDisabledByInfoBarrier(instType);
-    }
-
-    public static boolean isViewOnlyAttendeeTalkAllowed() {
-        return isViewOnlyUserCanTalkNow();
-    }
-
-    public static void updateLobbyState(int action) {
-        switchLobby(action);
-    }
-
-    public static String getMeetingTopic() {
-        return getMeetingTopicDisplay();
     }
 
     // a buddy is flagged while its hand is raised
@@ -3121,11 +3056,4 @@ public class MeetingUtils {
         return ZmShareUtils.showBookmark();
     }
 
-    public static boolean isLiveTranscriptionRunning() {
-        return isLiveTranscriptionOn();
-    }
-
-    public static boolean useLiveTranscriptRequestDialog() {
-        return isCaptionRequestSupported();
-    }
 }

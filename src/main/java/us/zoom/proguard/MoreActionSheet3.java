@@ -112,7 +112,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                 }
                 // Refreshes only while live transcription is running; a status change that leaves
                 // it stopped is ignored.
-                if(!MeetingUtils.isLiveTranscriptionRunning()){
+                if(!MeetingUtils.isLiveTranscriptionOn()){
                     return;
                 }
                 i();

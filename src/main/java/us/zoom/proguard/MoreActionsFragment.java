@@ -181,7 +181,7 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
                 // Both request dialogs need a ZMActivity; any other host activity makes the click
                 // do nothing.
                 if (getActivity() instanceof ZMActivity) {
-                    if (MeetingUtils.useLiveTranscriptRequestDialog()) {
+                    if (MeetingUtils.isAllowRequestLiveTranscriptEnabled()) {
                         LiveTranscriptRequestDialog.show((ZMActivity) getActivity());
                     } else {
                         TranscriptHelper.show((ZMActivity) getActivity());

@@ -56,7 +56,7 @@ public class ReclaimHostDialog extends BaseDialogFragment9 {
         builder.setPositiveButtonRes(R.string.zm_btn_reclaim_host_294520, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MeetingUtils.requestLowerHand();
+                MeetingUtils.reclaimHost();
 
                 AnnotationSettingsTracker.trackEvent(REQUEST_CODE_ZM_DIALOG,
                         SCENE_CODE_RECLAIM_HOST_WHEN_HOST_ARRIVED);

@@ -639,7 +639,7 @@ public class SceneConfModel extends BaseConfUiController
     }
 
     public void switchToScene(ZmSceneUIInfo sceneUIInfo) {
-        DebugLog.trace("switchToScene");
+        AppUtils.logCallStack("switchToScene");
         boolean canSwitchScene = false;
         // In a pip view model, a main scene flagged as unsupported in pip is blocked. A main scene
         // type with a null sub info is not blocked.
@@ -674,7 +674,7 @@ public class SceneConfModel extends BaseConfUiController
             return;
         }
         ZmSceneUIInfo curSceneUIInfo = ZmSceneUIInfo.getDefaultScene(null, viewModel2 instanceof ZmConfPipViewModel);
-        DebugLog.trace("switchToDefaultScene sceneUIInfo=" + curSceneUIInfo.toString() +
+        AppUtils.logCallStack("switchToDefaultScene sceneUIInfo=" + curSceneUIInfo.toString() +
                 "  needConsiderCurrentInMain =%" + needConsiderCurrentInMain);
         switchToScene(curSceneUIInfo);
     }
@@ -693,7 +693,7 @@ public class SceneConfModel extends BaseConfUiController
 
         // Uses the last shown scene as a hint for the default.
         ZmSceneUIInfo curSceneUIInfo = ZmSceneUIInfo.getDefaultScene(sceneManager.getLastShowScene(), viewModel2 instanceof ZmConfPipViewModel);
-        DebugLog.trace("switchToDefaultScene sceneUIInfo=" + curSceneUIInfo.toString() +
+        AppUtils.logCallStack("switchToDefaultScene sceneUIInfo=" + curSceneUIInfo.toString() +
                 "  needConsiderCurrentInMain =%" + needConsiderCurrentInMain);
         switchToScene(curSceneUIInfo);
     }

@@ -888,7 +888,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (viewModel2 == null || this.shareSessionData.isFinished()) {
             return;
         }
-        DebugLog.trace("closeShareView");
+        AppUtils.logCallStack("closeShareView");
         dismissWaitingDialog();
         ZmMutableLiveData sharePresentStatusLiveData = getShareLiveData(ZmShareLiveDataType.PRESENTER_SHARE_STATUS);
         if (sharePresentStatusLiveData != null) {

@@ -21,12 +21,12 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
     public void updateTopUi() {
         ZMActivity activity = getActivity();
         if (activity == null) {
-            DebugLog.trace("Please note : Exception happens refreshSwitchCameraButton");
+            AppUtils.logCallStack("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
         if (confTopTitleModel == null) {
-            DebugLog.trace("Please note : Exception happens refreshSwitchCameraButton");
+            AppUtils.logCallStack("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfParams confParams = confTopTitleModel.getConfParams();

@@ -76,12 +76,12 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         if (this.switchCameraButton != null) {
             ZMActivity activity = getHostActivity();
             if (activity == null) {
-                DebugLog.trace("Please note : Exception happens refreshSwitchCameraButton");
+                AppUtils.logCallStack("Please note : Exception happens refreshSwitchCameraButton");
                 return;
             }
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
             if (confTopTitleModel == null) {
-                DebugLog.trace("Please note : Exception happens refreshSwitchCameraButton");
+                AppUtils.logCallStack("Please note : Exception happens refreshSwitchCameraButton");
                 return;
             }
             ConfParams confParams = confTopTitleModel.getConfParams();

@@ -366,7 +366,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         // Hidden first so every early return below leaves it hidden rather than stale.
         videoBroadcastingHint.setVisibility(View.GONE);
         final SignInterpretationMgr signMgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
-        if (!MeetingUtils.isSignInterpretationActive(signMgr)) {
+        if (!MeetingUtils.isSignInterpretationStarted(signMgr)) {
             return;
         }
         final String interpreterLanguageId = ConfDataHelper.getInstance().getSignlanguageId();

@@ -385,7 +385,7 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
 
     @Override
     public void uninit() {
-        DebugLog.trace(WaitingRoomView.class.getName());
+        AppUtils.logCallStack(WaitingRoomView.class.getName());
         // Only an initialised container releases the player and calls the parent uninit.
         if (!mIsInit) {
             return;

@@ -145,7 +145,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
   private void onChatClicked(ZMActivity activity)
   {
     AnnotationSettingsTracker.trackOpenChat();
-    MeetingUtils.openChat(activity, getArguments());
+    MeetingUtils.openChatPage(activity, getArguments());
   }
   
   /**
@@ -170,14 +170,14 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
    */
   private void onClickStartRecord(Activity activity)
   {
-    if (MeetingUtils.isRecordBlockedByInfoBarrier(1))
+    if (MeetingUtils.isRecordDisabledByInfoBarrier(1))
     {
       MessageDialog dialog = MessageDialogFactory.createMessageDialog(R.string.zm_msg_record_disabled_by_infobarrier_240274, R.string.zm_title_record_disabled_by_infobarrier_240274);
       dialog.show(getFragmentManager(), dialog.getClass().getName());
     }
     else
     {
-      MeetingUtils.startRecord((ZMActivity)activity);
+      MeetingUtils.startRecordingWithDisclaimer((ZMActivity)activity);
     }
   }
   
@@ -523,7 +523,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                   onClaimHostRoleClicked((ZMActivity)activity);
                   break;
                 case 45: 
-                  MeetingUtils.requestLowerHand();
+                  MeetingUtils.reclaimHost();
                   break;
                 case 46: 
                   ConfInstMgr.getInstance().getConfInst(1).handleConfCmd(171);
@@ -848,7 +848,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     }
     // Interpretation is offered only outside GR and new BO meetings, and only when spoken or sign
     // interpretation is active.
-    if ((!inGR) && (!inNewBoMeeting) && ((MeetingUtils.isInterpreterActive(ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj())) || (MeetingUtils.isSignInterpretationActive(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj())))) {
+    if ((!inGR) && (!inNewBoMeeting) && ((MeetingUtils.isInterpreterActive(ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj())) || (MeetingUtils.isSignInterpretationStarted(ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj())))) {
       items.add(new ActionItem(context.getString(R.string.zm_lbl_interpretation_330759), 41, primaryColor));
     }
     if (AudioPolicyHelper.isNotTelephonyAudio())

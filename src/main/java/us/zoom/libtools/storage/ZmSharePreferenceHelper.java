@@ -31,7 +31,7 @@ public class ZmSharePreferenceHelper {
     private static final Set<String> mMigratedSP = new HashSet<>();
 
     public static SharedPreferences getSharedPreferences(String key) {
-        Context context = ZmBaseApplication.getContext();
+        Context context = ZmBaseApplication.getAppContext();
         // With no application context, neither storage can be opened, so callers must handle null.
         if (context == null) {
             return null;
@@ -111,7 +111,7 @@ public class ZmSharePreferenceHelper {
     public static final String FINGER_KEY = "FingerprintOption";
 
     private static void migrateData(String key, SharedPreferences preferences) {
-        Context context = ZmBaseApplication.getContext();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }

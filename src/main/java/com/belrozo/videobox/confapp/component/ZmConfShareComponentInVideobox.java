@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp.component;
 
+import us.zoom.proguard.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AbsVideoScene;
 import us.zoom.proguard.CloudDocUtil;
-import us.zoom.proguard.DebugLog;
 import us.zoom.proguard.ShareVideoScene;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -67,7 +67,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
     @Nullable
     public ShareVideoScene getShareVideoScene() {
         if (getAbsVideoSceneMgr() == null) {
-            DebugLog.trace("Please note : Exception happens");
+            AppUtils.logCallStack("Please note : Exception happens");
             return null;
         }
         AbsVideoScene curScene = getAbsVideoSceneMgr().getActiveScene();

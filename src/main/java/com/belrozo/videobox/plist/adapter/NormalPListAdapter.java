@@ -1,5 +1,6 @@
 package com.belrozo.videobox.plist.adapter;
 
+import us.zoom.proguard.AppUtils;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,6 @@ import us.zoom.proguard.AccessibilityUtils;
 import us.zoom.proguard.AudioUIHelper;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ConfInstMgr;
-import us.zoom.proguard.DebugLog;
 import us.zoom.proguard.DeviceCapabilities;
 import us.zoom.proguard.DeviceModelUtils;
 import us.zoom.proguard.ListHeaderItem;
@@ -1189,7 +1189,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
     public boolean shouldShowUser(CmmUser zoomUser, int action) {
         UserItemModel item = new UserItemModel(zoomUser);
         ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(" updateItem user==").append(item.getScreenName()).toString());
-        DebugLog.trace("ZmRecyclerNormalPListAdapter updateItem");
+        AppUtils.logCallStack("ZmRecyclerNormalPListAdapter updateItem");
         int position;
         boolean changed = false;
         item.setHidden(inMeeting);

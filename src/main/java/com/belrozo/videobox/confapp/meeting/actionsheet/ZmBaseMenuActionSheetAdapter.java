@@ -230,7 +230,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
                         }
 
                     } else {
-                        if (mContext != null && MeetingUtils.pauseRecording()) {
+                        if (mContext != null && MeetingUtils.pauseCloudRecording()) {
                             pauseRecordImg.setImageResource(R.drawable.zm_record_btn_resume);
                             pauseRecordImg.setContentDescription(mContext.getString(R.string.zm_record_btn_resume));
                         }

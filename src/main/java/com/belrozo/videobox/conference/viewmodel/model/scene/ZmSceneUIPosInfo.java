@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.viewmodel.model.scene;
 
+import us.zoom.proguard.AppUtils;
 import android.graphics.Point;
 
 import androidx.annotation.IntDef;
@@ -18,7 +19,6 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.MeetingCommonUtils;
-import us.zoom.proguard.DebugLog;
 
 /**
  * Tracks three linked positions: the indicator (base scenes followed by gallery content), the
@@ -350,7 +350,7 @@ public class ZmSceneUIPosInfo {
      * page infos are only set when gallery content exists and stay unset otherwise.
      */
     private void initIndexInfo() {
-        DebugLog.trace("ZmSceneUIPosInfo init");
+        AppUtils.logCallStack("ZmSceneUIPosInfo init");
         int baseCount = getBaseCount();
         int pageContentCount = getGalleryPageContentCount();
         refreshIndicator(baseCount, pageContentCount);
