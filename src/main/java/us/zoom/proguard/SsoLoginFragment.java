@@ -153,7 +153,7 @@ public class SsoLoginFragment extends BaseFragment implements
     private View initViews(View view) {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            isAddVanityUrl = false;
+            isAddVanityUrl = arguments.getBoolean(KEY_IS_ADD_VANITY_URL);
         }
 
         // Initialize components

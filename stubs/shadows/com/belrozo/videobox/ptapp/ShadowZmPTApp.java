@@ -24,4 +24,18 @@ public class ShadowZmPTApp {
     protected ZmCommonApp getCommonAppImpl() {
         return new ZmCommonApp(COMMON_APP);
     }
+
+    static final long LOGIN_APP = 3;
+
+    @Implementation
+    protected long getLoginAppImpl() {
+        return LOGIN_APP;
+    }
+
+    static final long CONF_APP = 4;
+
+    @Implementation
+    protected long getConfAppImpl() {
+        return CONF_APP;
+    }
 }

@@ -1,0 +1,126 @@
+package us.zoom.sdkexample2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrozo.videobox.IMActivity;
+import com.belrozo.videobox.LoginActivity;
+import com.belrozo.videobox.WelcomeActivity;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
+import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowToast;
+
+import us.zoom.proguard.SsoLoginFragment;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
+import us.zoom.videomeetings.R;
+
+/** The SDK's screens outside the meeting, started directly behind its licence check, on the engine's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OutsideScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The SDK sets itself up and its sign-in, a licence check, is refused: the screens are tried behind it. */
+    @Before
+    public void signInToTheSdkIsRefused() {
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        ZoomSDKInitParams params = new ZoomSDKInitParams();
+        params.jwtToken = "jwt";
+        ZoomSDK.getInstance().initialize(app, new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, params);
+        assertFalse(ZoomSDK.getInstance().isInitialized());
+    }
+
+    @Test
+    public void theSignInScreensOpenAndTheSignInServiceRefuses() {
+        ShadowZmLoginApp.workspace = PTAppProtos.ZoomWorkSpace.newBuilder().setPrefix("acme")
+                .setPostfix(".zoom.us").setLoginType(2).build();
+        WelcomeActivity.show(app, false, false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        welcome.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(welcome).getNextStartedActivity()).setup().get();
+        // The workspace's login type turns the Google sign-in off.
+        assertFalse(login.findViewById(R.id.linkGoogleLogin).isShown());
+        assertTrue(login.findViewById(R.id.linkFacebookLogin).isShown());
+
+        // The company domain screen, as sign-up opens it to add a domain.
+        SsoLoginFragment.show(login.getSupportFragmentManager(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.zm_domains_add_url_200642),
+                ((TextView) login.findViewById(R.id.txtTitle)).getText().toString());
+        EditText domain = login.findViewById(R.id.edtDomail);
+        View next = login.findViewById(R.id.btnContinue);
+        assertEquals("acme", domain.getText().toString());
+        domain.setText("");
+        assertFalse(next.isEnabled());
+        domain.setText(" Acme ");
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("acme.zoom.us"), ShadowZmLoginApp.CHECKED_URLS);
+        assertEquals(app.getString(R.string.zm_sso_vanity_url_invalid_216537), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void theHomeScreensMeetingListShowsTheEnginesMeetings() {
+        long now = ShadowSystem.currentTimeMillis(); // the device's clock
+        ShadowMeetingHelper.MEETINGS.add(meeting(111, "Cup final", now + 60_000));
+        ShadowMeetingHelper.MEETINGS.add(meeting(222, "Tomorrow's nets", now + 86_400_000));
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        assertEquals(List.of("Cup final"), texts(home.findViewById(R.id.upCommingMeetings)));
+    }
+
+    private static MeetingInfoProtos.MeetingInfoProto meeting(long number, String topic, long start) {
+        return MeetingInfoProtos.MeetingInfoProto.newBuilder().setMeetingNumber(number).setTopic(topic)
+                .setStartTime(start).build();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
