@@ -5,12 +5,12 @@ import us.zoom.core.event.IUIElement;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
- * Fragments of this base take their style from the current conference view state.
+ * Action sheets whose container height comes from the meeting's top offset.
  */
-public abstract class ActionSheetBase extends FragmentHelper {
+public abstract class ActionSheetBase extends ZmBaseNewActionSheet {
   @Override
-  protected int getStyleResId(ZMActivity activity) {
-    return MeetingUiHelper.getConfViewState(activity);
+  protected int getContainerHeight(ZMActivity activity) {
+    return MeetingUiHelper.getConfTopOffset(activity);
   }
 
 
@@ -18,9 +18,9 @@ public abstract class ActionSheetBase extends FragmentHelper {
     getEventTaskManager().push("sinkDismissActionSheet", new EventAction("sinkDismissActionSheet") {
       @Override
       public void run(IUIElement listener) {
-        // Only FragmentHelper listeners are dismissed; anything else is reported and ignored.
-        if (listener instanceof FragmentHelper) {
-          ((FragmentHelper) listener).dismiss();
+        // Only action sheet listeners are dismissed; anything else is reported and ignored.
+        if (listener instanceof ZmBaseNewActionSheet) {
+          ((ZmBaseNewActionSheet) listener).dismiss();
         } else {
           ErrorReporter2.reportNullPointer("sinkDismissActionSheet");
         }
@@ -33,9 +33,9 @@ public abstract class ActionSheetBase extends FragmentHelper {
     getEventTaskManager().push("sinkUpdateActionSheet", new EventAction("sinkUpdateActionSheet") {
       @Override
       public void run(IUIElement listener) {
-        // Non-FragmentHelper listeners are reported and otherwise skipped.
-        if (listener instanceof FragmentHelper) {
-          ((FragmentHelper) listener).refresh();
+        // Listeners that are not action sheets are reported and otherwise skipped.
+        if (listener instanceof ZmBaseNewActionSheet) {
+          ((ZmBaseNewActionSheet) listener).updateIfExists();
         } else {
           ErrorReporter2.reportNullPointer("sinkUpdateActionSheet");
         }

@@ -49,6 +49,7 @@ public class ActivityLifecycleMgr {
         activities.add(activity);
         for (ActivityStackListener l : listeners()) {
             l.onActivityCreated2(activity);
+            l.onActivityCreated(activity);
         }
     }
 
@@ -71,6 +72,7 @@ public class ActivityLifecycleMgr {
         resumedActivity = activity;
         for (ActivityStackListener l : listeners()) {
             l.onActivityResumed2(activity);
+            l.onActivityResumed(activity);
         }
     }
 
@@ -80,6 +82,7 @@ public class ActivityLifecycleMgr {
         }
         for (ActivityStackListener l : listeners()) {
             l.onActivityPaused2(activity);
+            l.onActivityPaused(activity);
         }
     }
 
@@ -88,6 +91,7 @@ public class ActivityLifecycleMgr {
         startedCount = Math.max(0, startedCount - 1);
         for (ActivityStackListener l : listeners()) {
             l.onActivityStopped2(activity);
+            l.onActivityStopped(activity);
         }
         if (wasVisible && startedCount == 0) {
             for (AppStatusListener l : new ArrayList<>(appStatusListeners)) {
@@ -101,6 +105,9 @@ public class ActivityLifecycleMgr {
 
     public void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
+        for (ActivityStackListener l : listeners()) {
+            l.onActivityDestroyed(activity);
+        }
     }
 
     /** An activity about to start another: it becomes the top of the stack. */

@@ -1,6 +1,9 @@
 package us.zoom.proguard;
 
 import android.content.Context;
+import android.os.Build;
+
+import java.util.function.Supplier;
 
 import us.zoom.core.interfaces.IListener;
 
@@ -57,10 +60,15 @@ public class MeetingEventManager {
     }
 
     public static void notifyChanged(
-            ResultCallback<String> onCreate,
-            ResultCallback<String> onRemoved,
-            ResultCallback<String> onUpdated
+            Supplier<String> onCreate,
+            Supplier<String> onRemoved,
+            Supplier<String> onUpdated
     )  {
+    }
+
+    /** Whether this app may install a package it downloaded (asked of the system from Android 8). */
+    public boolean checkInstallPermission(Context context, String apk) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.getPackageManager().canRequestPackageInstalls();
     }
 
     public int getStatus() {

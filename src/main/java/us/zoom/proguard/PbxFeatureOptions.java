@@ -1,6 +1,9 @@
 package us.zoom.proguard;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.ptapp.mm.ICloudSIPCallNumber;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.sip.server.PbxFeatureStore;
 
@@ -366,5 +369,16 @@ public class PbxFeatureOptions {
 
     public static boolean isPbxFeatureDisabled() {
         return CmmSIPCallManager.getInstance().isPbxServiceDisabled();
+    }
+
+    /** Whether I hold at least one direct number of my own (my cloud SIP call number's list). */
+    public static boolean hasDirectNumber() {
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
+        ZoomBuddy myself = zoomMessenger == null ? null : zoomMessenger.getMyself();
+        if (myself == null) {
+            return false;
+        }
+        ICloudSIPCallNumber callNumber = ZoomBuddy.getCloudSIPCallNumber(myself);
+        return callNumber != null && callNumber.getDirectNumber() != null && !callNumber.getDirectNumber().isEmpty();
     }
 }

@@ -29,7 +29,7 @@ public class ZoomMessenger {
     private native boolean blockUserIsBlockedImpl(long nativeHandle, String buddyId);
     private native void canJumpPmcRelevantTeamChatImpl(long nativeHandle, byte[] pMCOpenTeamChatReqParam);
     private native boolean canRemoveBuddyImpl(long nativeHandle, String jid);
-    private native boolean checkDlpPolicyImpl(long nativeHandle, String content, String text);
+    private native byte[] checkDlpPolicyImpl(long nativeHandle, String content, String text);
     private native void checkGiphyAutoDownloadImpl(long nativeHandle, Context context, String groupId, String text, boolean enable);
     private native void clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String text);
     private native void commitDlpEventImpl(long nativeHandle, byte[] dlpPolicyEvent);
@@ -225,8 +225,16 @@ public class ZoomMessenger {
         return canRemoveBuddyImpl(mNativeHandle, jid);
     }
 
-    public boolean checkDlpPolicy(String content, String text) {
-        return checkDlpPolicyImpl(mNativeHandle, content, text);
+    public IMProtos.DlpPolicyCheckResult checkDlpPolicy(String content, String text) {
+        byte[] data = checkDlpPolicyImpl(mNativeHandle, content, text);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.DlpPolicyCheckResult.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public void checkGiphyAutoDownload(Context context, String groupId, String text, boolean enable) {
