@@ -1,12 +1,13 @@
 package us.zoom.proguard
 
 class ActionButtonItem(
-    override var actionType: String,
+    private val actionType: String,
     val buttonParam: ButtonParamBO,
 ) : ActionTypeSource {
     /**
      * Fixed code 2 for this ActionTypeSource, whatever actionType holds.
      */
-    override val actionCode: Int
-        get() = 2
+    override fun getActionCode(): Int = 2
+
+    override fun getActionType(): String = actionType
 }

@@ -4,9 +4,10 @@ package us.zoom.proguard
  * Its action code is fixed at 3, whatever actionType holds.
  */
 class ActionRequest(
-    override var actionType: String,
+    private val actionType: String,
     val param: AddonParam
 ) : ActionTypeSource {
-    override val actionCode: Int
-        get() = 3
+    override fun getActionCode(): Int = 3
+
+    override fun getActionType(): String = actionType
 }

@@ -1,5 +1,11 @@
 package us.zoom.proguard;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +18,7 @@ public class EventItemsRequest extends MessageTemplateItem {
     private String eventId;
     private List<MessageTemplateButton> items;
 
-    public static EventItemsRequest parse(JsonTree.ObjectValue obj) {
+    public static EventItemsRequest parse(JsonObject obj) {
         if (obj == null) {
             return null;
         }
@@ -23,27 +29,27 @@ public class EventItemsRequest extends MessageTemplateItem {
             return null;
         }
         if (obj.has("limit")) {
-            JsonTree.JsonValue value = obj.get("limit");
+            JsonElement value = obj.get("limit");
             // Non-primitive values are ignored, leaving limit at 0 and eventId null.
-            if (value.isPrimitive()) {
+            if (value.isJsonPrimitive()) {
                 item.setLimit(value.getAsInt());
             }
         }
         if (obj.has("event_id")) {
-            JsonTree.JsonValue value = obj.get("event_id");
-            if (value.isPrimitive()) {
+            JsonElement value = obj.get("event_id");
+            if (value.isJsonPrimitive()) {
                 item.setEventId(value.getAsString());
             }
         }
         if (obj.has("items")) {
-            JsonTree.JsonValue value  = obj.get("items");
-            if (value.isArray()) {
+            JsonElement value  = obj.get("items");
+            if (value.isJsonArray()) {
                 List<MessageTemplateButton> items = new ArrayList<>();
-                JsonTree.ArrayValue array = value.getAsArray();
+                JsonArray array = value.getAsJsonArray();
                 for (int i = 0; i < array.size(); i++) {
                     // Each array entry is read as an object and passed to fromJson; the results
                     // are not checked for null before being added.
-                    JsonTree.ObjectValue itemObj = array.get(i).getAsObject();
+                    JsonObject itemObj = array.get(i).getAsJsonObject();
                     items.add(MessageTemplateButton.fromJson(itemObj));
                 }
                 item.setItems(items);
@@ -57,7 +63,7 @@ public class EventItemsRequest extends MessageTemplateItem {
     }
 
     @Override
-    public void write(JsonUtil.Writer writer) {
+    public void write(JsonWriter writer) throws IOException {
         if (writer == null) {
             return;
         }
@@ -66,10 +72,10 @@ public class EventItemsRequest extends MessageTemplateItem {
         // Zero is still written, since a limit left unset stays 0; only negative values are left
         // out.
         if (limit >= 0) {
-            writer.name("limit").numberValue(limit);
+            writer.name("limit").value(limit);
         }
         if (eventId != null) {
-            writer.name("event_id").stringValue(eventId);
+            writer.name("event_id").value(eventId);
         }
         // Null items means the key is omitted, while an empty list writes an empty array.
         if (items != null) {

@@ -41,20 +41,20 @@ class ExistingMucAdapter(val listener: View.OnClickListener) : RecyclerView.Adap
         fun bind(mucItem: ExistingMucItem) {
             // A non-empty name wins; otherwise the name is built from the member list, and with no
             // list the old text of a recycled view stays.
-            if (!mucItem.mucNameText.isEmpty()) {
-                mucName.text = mucItem.mucNameText
+            if (!mucItem.mucName.isEmpty()) {
+                mucName.text = mucItem.mucName
             } else {
-                val buddyListItems = mucItem.buddyListItems
+                val buddyListItems = mucItem.buddyListWithoutMe
                 if (buddyListItems != null) {
                     EllipsisTextHelper.setMucNameList(buddyListItems, buddyListItems.membersCount, mucName, buddyListItems.membersList, true, null)
                 }
             }
             // The click listener is shared by all rows, so the group id in the tag is what tells
             // rows apart.
-            mucLayout.setTag(mucItem.groupIdText)
+            mucLayout.setTag(mucItem.groupId)
             mucLayout.setOnClickListener(listener)
-            setEllipsizedText(mucMessage, mucItem.mucMessageText, mucItem.mucMessagePostfixText)
-            mucTime.text = mucItem.lastMessageTimeText
+            setEllipsizedText(mucMessage, mucItem.mucMessage, mucItem.mucMessagePostfix)
+            mucTime.text = mucItem.lastMessageTime
         }
 
         private fun setEllipsizedText(

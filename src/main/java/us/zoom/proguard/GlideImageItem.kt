@@ -25,10 +25,9 @@ class GlideImageItem(
     /**
      * All items of this class report the same target class, whatever their view type.
      */
-    override val targetClass: Class<*>
-        get() {
-            return GlideImageItem::class.java
-        }
+    override fun getTargetClass(): Class<*> {
+        return GlideImageItem::class.java
+    }
 
     /**
      * The view type passed to the constructor doubles as the category.

@@ -10,13 +10,13 @@ data class HyperLinkItemEntry(
     val fields: MutableList<HyperLinkItemEntryField>,
     val isShowDelImg: Boolean = false,
     val listener: ChatMessageListener? = null,
-) : ItemEntry {
+) : TargetClassProvider {
 
     /**
      * The class is given explicitly, so every instance, including a subclass instance, reports
      * HyperLinkItemEntry.
      */
-    override fun entryClass(): Class<*> = HyperLinkItemEntry::class.java
+    override fun getTargetClass(): Class<*> = HyperLinkItemEntry::class.java
 
     /**
      * This pairs a field label with its value, for use in the mutable fields list.

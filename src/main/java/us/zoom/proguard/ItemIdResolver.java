@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 public interface ItemIdResolver {
     /**
-     * Maps shortcut message parameters to an integer item ID.
+     * Maps the rule-check parameters of a message operation to an integer item ID.
      */
-    int resolve(ShortcutMessageParams shortcutMessageParams);
+    int resolve(OpsCheckRulesParam opsCheckRulesParam);
 }

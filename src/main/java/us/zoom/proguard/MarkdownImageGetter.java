@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import androidx.core.content.ContextCompat;
 
 import us.zoom.videomeetings.R;
@@ -22,7 +23,7 @@ public class MarkdownImageGetter {
      */
     private int maxWidth = -1;
     private final View view;
-    private UrlDrawableUpdateListener urlDrawableUpdateListener;
+    private ConfirmCallback urlDrawableUpdateListener;
 
     public MarkdownImageGetter(View view) {
         this.view = view;
@@ -47,7 +48,7 @@ public class MarkdownImageGetter {
             int height = bounds != null ? bounds.bottom : ZmUiUtils.dpToPx(context, 16.0f);
             placeHolder.setBounds(0, 0, width, height);
         }
-        final UrlDrawable wrapper = new UrlDrawable(placeHolder);
+        final DrawableWrapperCompat wrapper = new DrawableWrapperCompat(placeHolder);
         // The wrapper takes the placeholder size so layout reserves space before loading.
         wrapper.setBounds(placeHolder.getBounds());
 
@@ -72,7 +73,7 @@ public class MarkdownImageGetter {
                     drawable.setBounds(left, top, right, bottom);
                     wrapper.setBounds(left, top, right, bottom);
                 }
-                wrapper.setWrappedDrawable(drawable);
+                wrapper.setDrawable(drawable);
                 wrapper.invalidateSelf();
                 // The wrapper's size changed, so the host view must measure again.
                 view.requestLayout();
@@ -84,11 +85,11 @@ public class MarkdownImageGetter {
         return wrapper;
     }
 
-    public Drawable loadImageDrawable(final MarkdownImage.ImageRequest request) {
+    public Drawable loadImageDrawable(final FileImageInfo.Entry request) {
         final Context context = view.getContext();
         ColorDrawable placeHolder = new ColorDrawable(ContextCompat.getColor(context, R.color.zm_mm_markdown_inline_img_place_holder_color));
         placeHolder.setBounds(0, 0, ZmUiUtils.dpToPx(context, 16.0f), ZmUiUtils.dpToPx(context, 16.0f));
-        final UrlDrawable wrapper = new UrlDrawable(placeHolder);
+        final DrawableWrapperCompat wrapper = new DrawableWrapperCompat(placeHolder);
         wrapper.setBounds(placeHolder.getBounds());
 
         final FileImageManager imageManager = FileImageManager.getInstance();
@@ -106,7 +107,7 @@ public class MarkdownImageGetter {
                 int targetHeight = (int) (targetWidth / ratio);
                 drawable.setBounds(0, 0, targetWidth, targetHeight);
                 wrapper.setBounds(0, 0, targetWidth, targetHeight);
-                wrapper.setWrappedDrawable(drawable);
+                wrapper.setDrawable(drawable);
                 wrapper.invalidateSelf();
                 view.requestLayout();
                 if (urlDrawableUpdateListener != null) {
@@ -117,7 +118,7 @@ public class MarkdownImageGetter {
         return wrapper;
     }
 
-    public void setOnUrlDrawableUpdateListener(UrlDrawableUpdateListener listener) {
+    public void setOnUrlDrawableUpdateListener(ConfirmCallback listener) {
         urlDrawableUpdateListener = listener;
     }
 }

@@ -1,6 +1,12 @@
 package com.belrozo.videobox.confapp;
 
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
+import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.LeaveMeetingTip2;
 import us.zoom.proguard.LeaveRequest;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -17,6 +23,20 @@ public class ZmAssignHostMgr {
 
     public static ZmAssignHostMgr getInstance() {
         return instance;
+    }
+
+    /** Asks the meeting's leave model to assign the host chosen on the assign-host page, and leave. */
+    public void assignHostAndLeave(Context context) {
+        if (context instanceof FragmentActivity) {
+            LeaveConfModel leaveConfModel = ConfViewModelMgr.getInstance().getViewModel((FragmentActivity) context, LeaveConfModel.class.getName());
+            if (leaveConfModel != null) {
+                leaveConfModel.assignAndLeave();
+            }
+        }
+    }
+
+    public LeaveMeetingTip2 getILeaveAssignHostCallBack() {
+        return mLeaveAssignHostCallBack;
     }
 
     public void cleanLeaveData() {

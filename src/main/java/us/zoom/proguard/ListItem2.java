@@ -1,0 +1,16 @@
+package us.zoom.proguard;
+
+/**
+ * A row of the encrypted-data lists; its item type is the layout the row shows.
+ */
+public abstract class ListItem2 {
+    private final int itemType;
+
+    protected ListItem2(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+}
