@@ -7,6 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import java.util.List;
 
 /**
@@ -32,5 +34,18 @@ public class AlertDialogHelper {
     public static void show(android.app.Activity activity, String title, String msg) {
         new CustomAlertDialog.Builder(activity).setTitle(title).setMessage(msg)
                 .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null).create().show();
+    }
+
+    /** A message from string resources with an OK button; a title of 0 shows none. */
+    public static void showMessage(@Nullable android.app.Activity activity, int titleRes, int msgRes) {
+        if (activity == null) {
+            return;
+        }
+        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity).setMessage(msgRes)
+                .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null);
+        if (titleRes != 0) {
+            builder.setTitle(titleRes);
+        }
+        builder.create().show();
     }
 }

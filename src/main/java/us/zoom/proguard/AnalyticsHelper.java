@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
+
 /**
  * Web addresses of the service, as the engine gives them.
  */
@@ -24,5 +26,19 @@ public class AnalyticsHelper {
 
     public static String getGrievanceOfficerUrl() {
         return BusinessModuleManager.getInstance().getPtApp().getGrievanceOfficerUrl();
+    }
+
+    // The suspend-activity sheet and its confirm dialog tell the engine's event tracking they showed.
+    public static void report() {
+        ZoomLogEventTracking.eventTrackSuspendActivityShown();
+    }
+
+    public static void reportDialogShown() {
+        ZoomLogEventTracking.eventTrackSuspendConfirmShown();
+    }
+
+    // The account owner named in the webinar out-of-time message.
+    public static String getAccountOwnerName() {
+        return BusinessModuleManager.getInstance().getPtApp().getAccountOwnerName();
     }
 }

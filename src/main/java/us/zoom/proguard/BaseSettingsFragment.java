@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -325,6 +326,23 @@ public abstract class BaseSettingsFragment extends BaseFragment {
     }
 
     abstract void handleRouteAction(@NonNull String requestKey, @NonNull Bundle data);
+
+    /**
+     * A dialog opened from a pane closed with a result: the fragment shown under the target class
+     * name gets it as an activity result (RESULT_OK), the route bundle as the intent's extras.
+     */
+    protected void handleActionWithResult(String targetClassName, Bundle data, int requestCode) {
+        if (fragmentManager == null || StringUtils3.isEmpty(targetClassName)) {
+            return;
+        }
+        Fragment target = fragmentManager.findFragmentByTag(targetClassName);
+        if (target == null || !target.isAdded()) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtras(data);
+        target.onActivityResult(requestCode, Activity.RESULT_OK, intent);
+    }
 
     public void popBackStackByName(String name) {
         FragmentManager fragmentManager = getFragmentManagerByType(2);

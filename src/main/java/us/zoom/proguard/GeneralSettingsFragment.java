@@ -53,7 +53,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
     }
 
     private void updateBlurSnapshotVisibility() {
-        if (!DeviceModelUtils.isPieRestricted()) {
+        if (!DeviceModelUtils.isListedManufacturerSupported()) {
             viewBlurSnapshot.setVisibility(View.GONE);
         } else {
             viewBlurSnapshot.setVisibility(View.VISIBLE);

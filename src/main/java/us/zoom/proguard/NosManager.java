@@ -126,7 +126,7 @@ public class NosManager {
                         @Override
                         public void onComplete(Task<InstanceIdResult> task) {
                             // On failure nothing is cached, so the next call sends a new request.
-                            if (!task.g()) {
+                            if (!task.isSuccessful()) {
                                 ZMLog.w(TAG, "getInstanceId failed", task.getException());
                                 return;
                             }

@@ -140,19 +140,19 @@ public class PresenceFragment extends BaseDialogFragment9
         viewModel = new ViewModelProvider(this).get(PresenceDndViewModel.class);
         // The observers are bound to the view lifecycle, so updates stop when the view is
         // destroyed and resume on a new view.
-        viewModel.getPresenceStatus().observe(getViewLifecycleOwner(), status -> updatePresenceIcons(status));
-        viewModel.getSnoozeRemaining().observe(getViewLifecycleOwner(), remaining -> updateSnoozeRemaining(remaining));
-        viewModel.getScheduledDndRemaining().observe(getViewLifecycleOwner(), remaining -> updateScheduledDndRemaining(remaining));
-        viewModel.getScheduledDndEnabled().observe(getViewLifecycleOwner(), enabled -> updateScheduledDndCheck(enabled));
-        viewModel.getScheduledDndTimes().observe(getViewLifecycleOwner(), times -> updateScheduledTimes(times));
+        viewModel.getPresenceLiveData().observe(getViewLifecycleOwner(), status -> updatePresenceIcons(status));
+        viewModel.getSnoozeDurationLiveData().observe(getViewLifecycleOwner(), remaining -> updateSnoozeRemaining(remaining));
+        viewModel.getDndRemainingLiveData().observe(getViewLifecycleOwner(), remaining -> updateScheduledDndRemaining(remaining));
+        viewModel.getDndEnabledLiveData().observe(getViewLifecycleOwner(), enabled -> updateScheduledDndCheck(enabled));
+        viewModel.getDndRangeLiveData().observe(getViewLifecycleOwner(), times -> updateScheduledTimes(times));
 
-        if (viewModel.shouldShowBusy()) {
+        if (viewModel.isBusyPresenceEnabled()) {
             panelBusy.setVisibility(View.VISIBLE);
         } else {
             panelBusy.setVisibility(View.GONE);
         }
         if (panelNotedOutOfOffice != null) {
-            if (viewModel.shouldShowOutOfOffice()) {
+            if (viewModel.isOooPresenceEnabled()) {
                 panelNotedOutOfOffice.setVisibility(View.VISIBLE);
             } else {
                 panelNotedOutOfOffice.setVisibility(View.GONE);
@@ -167,10 +167,10 @@ public class PresenceFragment extends BaseDialogFragment9
         super.onResume();
 
         // Refreshing on every resume picks up changes made while the screen was in the background.
-        viewModel.refreshPresenceStatus();
+        viewModel.refreshPresence();
         viewModel.refreshSnoozeRemaining();
-        viewModel.refreshScheduledDndRemaining();
-        viewModel.refreshScheduledDndTimes();
+        viewModel.refreshDndRemaining();
+        viewModel.refreshDndEnabled();
     }
 
     @Override

@@ -8,10 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * but null keys or values throw.
  */
 class ReflectionCache {
-    private static Map<Class, ClassEntry> classEntries = new ConcurrentHashMap();
+    private static Map<Class, RouterTarget> classEntries = new ConcurrentHashMap();
     private static Map<String, RouterTarget> nameEntries = new ConcurrentHashMap();
 
-    public static ClassEntry getEntry(Class type) {
+    public static RouterTarget getEntry(Class type) {
         return classEntries.get(type);
     }
 
@@ -28,14 +28,14 @@ class ReflectionCache {
         nameEntries.clear();
     }
 
-    public static void putEntry(Class type, ClassEntry entry) {
+    public static void putEntry(Class type, RouterTarget entry) {
         classEntries.put(type, entry);
     }
 
     /**
      * Returns the live map, so callers' changes show up directly in the cache.
      */
-    public static Map<Class, ClassEntry> getClassEntries() {
+    public static Map<Class, RouterTarget> getClassEntries() {
         return classEntries;
     }
 

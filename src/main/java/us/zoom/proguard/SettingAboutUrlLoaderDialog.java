@@ -10,7 +10,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class SettingAboutUrlLoaderDialog extends BaseUrlLoaderDialogFragment {
+public class SettingAboutUrlLoaderDialog extends CommunityStandardsDialog {
   public static final String TAG = "SettingAboutUrlLoaderDialogFragment";
 
   /**

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Shows general settings as a dialog; the show_as_dialog argument tells the shared fragment code
  * which mode to use.
  */
-public class SettingGeneralDialog extends SettingGeneralFragment {
+public class SettingGeneralDialog extends GeneralSettingsFragment {
     public static final String TAG = "SettingGeneralDialogFragment";
 
     /**

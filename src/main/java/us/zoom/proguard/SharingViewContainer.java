@@ -60,7 +60,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
      * text and the own-name view as they were, but still resets the background.
      */
     private void applySharingTitle(Context context, int confInst, long sharingUserId) {
-        if (sharingTitlePanel == null || container == null) {
+        if (sharingTitlePanel == null || mContainer == null) {
             return;
         }
         sharingTitlePanel.setBackgroundResource(R.color.zm_sharing_title_bg);
@@ -70,7 +70,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
             CmmUser sharingUser = confinstance.getUserById(sharingUserId);
             if (sharingUser != null) {
                 String name = StringUtils3.nonNullString(sharingUser.getScreenName());
-                TextView titleView = container.findViewById(R.id.txtSharingTitle);
+                TextView titleView = mContainer.findViewById(R.id.txtSharingTitle);
                 // Names ending in "s" get their own string resource, so the possessive form can
                 // differ from the usual one.
                 titleView.setText(name.endsWith("s") ? context.getString(R.string.zm_msg_sharing_s, name) :
@@ -78,7 +78,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
             }
             // The own-name view is hidden first and shown again only when the watermark rule
             // applies and the current user exists.
-            TextView myNameView = container.findViewById(R.id.txtMyScreenName);
+            TextView myNameView = mContainer.findViewById(R.id.txtMyScreenName);
             myNameView.setVisibility(View.GONE);
 
             if (MeetingCommonUtils.shouldShowPresenterNameInWaterMark()) {
@@ -94,8 +94,8 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup container, int position) {
-        super.bindView(container, position);
+    public void bindViews(@NonNull ViewGroup container, int position) {
+        super.bindViews(container, position);
 
         // The waiting panel and the title panel both use this container as their click listener.
         // onClick reacts only to the waiting panel.
@@ -109,7 +109,7 @@ public class SharingViewContainer extends BaseConfFloatContainer implements View
     }
 
     @Override
-    public void onDestroyView() {
+    public void onRefresh() {
         // Do nothing here.
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.belrozo.videobox.CreateAccountActivity;
 import com.belrozo.videobox.login.view.ZmVerifySmsCodeView;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.ZmPTApp;
@@ -270,7 +269,7 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
         if (result == 0) {
             cancelCountDown();
             if (getActivity() instanceof ZMActivity) {
-                CreateAccountActivity.show((ZMActivity) getActivity(), firstName, lastName, email,
+                CreateAccountDialog.show((ZMActivity) getActivity(), firstName, lastName, email,
                         pwdRegularExpression, subscription);
             }
         } else if (result == 300) {
@@ -283,8 +282,8 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
     }
 
     private void showTipDialog(String errorMessage) {
-        ConfirmEmailDialog.newInstance(errorMessage).show(getFragmentManager(),
-                ConfirmEmailDialog.class.getName());
+        ConfDialogFactory.newInstance(errorMessage).show(getFragmentManager(),
+                ConfDialogFactory.class.getName());
     }
 
     @Override

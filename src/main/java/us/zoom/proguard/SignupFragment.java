@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.VerificationActivity;
 import com.belrozo.videobox.login.view.AbstractLoginPanel;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.ZmPTApp;
@@ -209,7 +208,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
         if (result == 0) {
             FragmentActivity activity = getActivity();
             if (activity instanceof ZMActivity) {
-                VerificationActivity.show((ZMActivity) activity,
+                SignUpVerificationFragment.showVerification((ZMActivity) activity,
                         edtEmail.getText().toString(),
                         expiredTime,
                         chkSubscription.isChecked());
@@ -252,7 +251,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
             if(getContext() instanceof ZMActivity) {
                 ((ZMActivity) getContext()).getSupportFragmentManager().beginTransaction()
                         .add(retainedFragment, RetainedSignupFragment.class.getName())
-                        .j();
+                        .commit();
             }
 
         }

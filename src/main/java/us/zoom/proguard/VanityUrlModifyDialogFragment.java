@@ -24,7 +24,7 @@ public class VanityUrlModifyDialogFragment extends BaseVanityUrlDialogFragment {
      * Shows a dialog for editing the given vanity URL; the same URL is passed to the base class
      * through the arguments.
      */
-    public static void show(@NonNull FragmentManager fragmentManager, @NonNull String vanityURL) {
+    public static void showDialog(@NonNull FragmentManager fragmentManager, @NonNull String vanityURL) {
         // Returns early when shouldShow says no, which keeps a second copy under the same tag from
         // being shown.
         if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {

@@ -67,7 +67,7 @@ public class VirtualBackgroundLifecycleFragment extends BaseDialogFragment9 impl
     }
 
     @Override
-    public boolean shouldDismissOnOutsideTouch() {
+    public boolean shouldInterceptBackKey() {
         return false;
     }
 

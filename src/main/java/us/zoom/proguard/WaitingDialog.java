@@ -20,6 +20,12 @@ public class WaitingDialog extends BaseDialogFragment9 {
         return dialog;
     }
 
+    public static WaitingDialog newInstance(int messageRes, boolean cancelable) {
+        WaitingDialog dialog = newInstance(messageRes);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -26,6 +26,7 @@ public class ShareSessionMgr {
     private native int getShareSettingTypeImpl(long nativeHandle);
     private native boolean needPromptStopShareWhenSwitchRoomImpl(long nativeHandle);
     private native boolean checkRemoteControlPrivilegeImpl(long nativeHandle, long userId);
+    private native boolean isShareContentReceivedImpl(long nativeHandle, long userId);
     private native void enableAudioShareImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveShareUserInfoImpl(long nativeHandle);
     private native int getShareFocusModeImpl(long nativeHandle);
@@ -172,6 +173,11 @@ public class ShareSessionMgr {
 
     public boolean checkRemoteControlPrivilege(long userId) {
         return checkRemoteControlPrivilegeImpl(mNativeHandle, userId);
+    }
+
+    /** Whether the share content of the user has reached this device yet. */
+    public boolean isShareContentReceived(long userId) {
+        return isShareContentReceivedImpl(mNativeHandle, userId);
     }
 
     public void enableAudioShare(boolean enable) {

@@ -669,7 +669,7 @@ public class PTUI {
         void onSSLCertVerifyNotification(VerifyCertEvent event);
     }
 
-    public interface INotifySignUpListener extends IListener {
+    public interface INotifySignUpListener extends IPTUIListener {
         default void NotifyUIToLogOut() { }
         default void OnShowPrivacyDialog(String disclaimerContent, String disclaimerId) { }
         default void onDataNetworkStatusChanged(boolean connected) { }

@@ -76,4 +76,15 @@ public class ZoomLogEventTracking {
     public static void eventTrackSwitchMeeting() {
         eventTrackSwitchMeetingImpl();
     }
+
+    private static native void eventTrackSuspendActivityShownImpl();
+    private static native void eventTrackSuspendConfirmShownImpl();
+
+    public static void eventTrackSuspendActivityShown() {
+        eventTrackSuspendActivityShownImpl();
+    }
+
+    public static void eventTrackSuspendConfirmShown() {
+        eventTrackSuspendConfirmShownImpl();
+    }
 }

@@ -37,4 +37,10 @@ public class ZoomCommonPTApp {
     public String getGrievanceOfficerUrl() {
         return getGrievanceOfficerUrlImpl();
     }
+
+    private native String getAccountOwnerNameImpl();
+
+    public String getAccountOwnerName() {
+        return getAccountOwnerNameImpl();
+    }
 }

@@ -2,10 +2,9 @@ package com.belrozo.videobox.login.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /** The sign-in panel of the China region. */
-public class ZmChinaLoginPanel extends LinearLayout {
+public class ZmChinaLoginPanel extends AbstractLoginPanel {
     public ZmChinaLoginPanel(Context context) {
         super(context);
     }

@@ -49,6 +49,11 @@ public class ZmShareSettingsByInstType {
         return share != null && share.checkRemoteControlPrivilege(userId);
     }
 
+    public boolean isShareContentReceived(int instType, long userId) {
+        ShareSessionMgr share = getShareObj(instType);
+        return share != null && share.isShareContentReceived(userId);
+    }
+
     public void enableAudioShare(int instType, boolean enable) {
         ShareSessionMgr share = getShareObj(instType);
         if (share != null) {

@@ -1,0 +1,24 @@
+package us.zoom.proguard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The presence status screen (zm_presence_status). Its dialog subclass shows it on a tablet; back and close leave it.
+ */
+public class BasePresenceDialog extends BaseDialogFragment9 {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        PresenceStatusBinding binding = PresenceStatusBinding.inflate(inflater, container, false);
+        binding.btnBack.setOnClickListener(v -> finishFragment(true));
+        binding.btnClose.setOnClickListener(v -> finishFragment(true));
+        return binding.getRoot();
+    }
+}
