@@ -4,7 +4,7 @@ package us.zoom.proguard;
  * Receives three kinds of events, each carrying a message string.
  */
 public interface ConfEventListener {
-    void onFirstEvent(String message);
-    void onSecondEvent(String message);
-    void onThirdEvent(String message);
+    void onMeetingUrlClicked(String url);
+    void onMeetingNumberClicked(String meetNumber);
+    void onDeepLinkClicked(String deepLink);
 }

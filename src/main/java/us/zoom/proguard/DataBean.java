@@ -9,6 +9,8 @@ public class DataBean {
     public String secondText;
     public String thirdText;
     public int count;
+    /** The kind of chat a meeting card was posted to (3 a group). */
+    public int sessionType;
 
     public DataBean() {
     }

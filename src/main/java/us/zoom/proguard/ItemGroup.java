@@ -56,7 +56,7 @@ public class ItemGroup {
      * Writes a single object. Null fields are left out, which fromJson reads back as null, while
      * an empty list is written as an empty array.
      */
-    public void writeJson(com.google.gson.stream.JsonWriter jsonWriter) {
+    public void writeJson(com.google.gson.stream.JsonWriter jsonWriter) throws java.io.IOException {
         jsonWriter.beginObject();
 
         if (this.groupName != null) {

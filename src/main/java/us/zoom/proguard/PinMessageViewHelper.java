@@ -212,7 +212,7 @@ public class PinMessageViewHelper {
 
     private ZmSnackBar buildLinkTip(ViewGroup parent, MMMessageItem pinned) {
         // Requires both the message text and a GUID. Without either, the generic tip is shown.
-        if (pinned.message != null && !StringUtils3.isEmptyOrNull(pinned.messageGuid)) {
+        if (pinned.message != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
             ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
             return addPinActions(tip, pinned);
         } else {
@@ -292,8 +292,8 @@ public class PinMessageViewHelper {
      * showPinnedMessage then keeps the current tip instead of rebuilding an identical one.
      */
     private ZmSnackBar buildTextTip(ViewGroup parent, final MMMessageItem pinned) {
-        if (pinned.message != null && !StringUtils3.isEmptyOrNull(pinned.messageGuid)) {
-            if (pinned.isUpdated && (pinnedItem != null && pinned.messageGuid.equals(pinnedItem.messageGuid) && pinned.message.equals(pinnedItem.message))) {
+        if (pinned.message != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
+            if (pinned.isUpdated && (pinnedItem != null && pinned.messageXMPPGuid.equals(pinnedItem.messageXMPPGuid) && pinned.message.equals(pinnedItem.message))) {
                 return null;
             } else {
                 ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
@@ -584,7 +584,7 @@ public class PinMessageViewHelper {
                     String botIcon = null;
                     ZoomMessageTemplate zoomMessageTemplate = ZoomMessengerProvider.getZoomMessageTemplate2();
                     if (zoomMessageTemplate != null) {
-                        ZMsgProtos.IMessageTemplate messageTemplate = zoomMessageTemplate.getMessageTemplate(pinned.sessionId, pinned.messageGuid, 0);
+                        ZMsgProtos.IMessageTemplate messageTemplate = zoomMessageTemplate.getMessageTemplate(pinned.sessionId, pinned.messageXMPPGuid, 0);
                         if (messageTemplate != null) {
                             ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(messageTemplate.getBotJid());
                             if (buddy != null) {

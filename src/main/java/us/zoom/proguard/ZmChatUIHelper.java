@@ -595,7 +595,7 @@ public class ZmChatUIHelper {
                             @Override
                             public void onClick(View widget) {
                                 if (listener != null) {
-                                    listener.onFirstEvent(finalUrl);
+                                    listener.onMeetingUrlClicked(finalUrl);
                                 }
                             }
                         };
@@ -615,7 +615,7 @@ public class ZmChatUIHelper {
                             @Override
                             public void onClick(View widget) {
                                 if (listener != null) {
-                                    listener.onSecondEvent(finalUrl);
+                                    listener.onMeetingNumberClicked(finalUrl);
                                 }
                             }
                         };
@@ -633,7 +633,7 @@ public class ZmChatUIHelper {
                             @Override
                             public void onClick(View widget) {
                                 if (listener != null) {
-                                    listener.onThirdEvent(finalUrl);
+                                    listener.onDeepLinkClicked(finalUrl);
                                 }
                             }
                         };
@@ -660,9 +660,9 @@ public class ZmChatUIHelper {
                     @Override
                     public void onClick(View widget) {
                         if (listener != null) {
-                            // A phone number click is reported through onSecondEvent, the same
+                            // A phone number click is reported through onMeetingNumberClicked, the same
                             // event used for meeting ids.
-                            listener.onSecondEvent(number);
+                            listener.onMeetingNumberClicked(number);
                         }
                     }
                 };

@@ -168,7 +168,7 @@ public class ZmViewUtil {
                                     @Override
                                     public void onClick(View view) {
                                         if (confEventListener != null) {
-                                            confEventListener.onFirstEvent(clickedUrl);
+                                            confEventListener.onMeetingUrlClicked(clickedUrl);
                                         }
                                     }
                                 };

@@ -409,4 +409,10 @@ public class ZoomMessengerProvider {
         ZoomMessenger messenger = getZoomMessenger2();
         return messenger != null && messenger.isFileMessageHidden();
     }
+
+    /** A chat file's restriction state (ZoomMessenger.getFileRestrictionState); 0 without a messenger. */
+    public static int getFileRestrictionState(String webFileId) {
+        ZoomMessenger messenger = getZoomMessenger2();
+        return messenger == null ? 0 : messenger.getFileRestrictionState(webFileId);
+    }
 }

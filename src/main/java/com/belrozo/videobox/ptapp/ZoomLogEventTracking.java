@@ -76,4 +76,10 @@ public class ZoomLogEventTracking {
     public static void eventTrackSwitchMeeting() {
         eventTrackSwitchMeetingImpl();
     }
+
+    private static native void eventTrackViewMeetingChatImpl(String meetingId, String messageId, String sessionId, String chatType);
+
+    public static void eventTrackViewMeetingChat(String meetingId, String messageId, String sessionId, String chatType) {
+        eventTrackViewMeetingChatImpl(meetingId, messageId, sessionId, chatType);
+    }
 }

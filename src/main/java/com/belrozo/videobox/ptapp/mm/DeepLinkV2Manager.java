@@ -28,4 +28,18 @@ public class DeepLinkV2Manager {
     public boolean isLinkingEnable(String sessionId, String messageId, long serverTime) {
         return isLinkingEnableImpl(mNativeHandle, sessionId, messageId, serverTime);
     }
+
+    private native String approveJoinRequestImpl(long nativeHandle, String sessionId, String requesterJid, long messageTime);
+
+    private native String denyJoinRequestImpl(long nativeHandle, String sessionId, String requesterJid, long messageTime);
+
+    /** Lets the requester into the private channel; the engine answers with the request id. */
+    public String approveJoinRequest(String sessionId, String requesterJid, long messageTime) {
+        return approveJoinRequestImpl(mNativeHandle, sessionId, requesterJid, messageTime);
+    }
+
+    /** Turns the requester's join down; the engine answers with the request id. */
+    public String denyJoinRequest(String sessionId, String requesterJid, long messageTime) {
+        return denyJoinRequestImpl(mNativeHandle, sessionId, requesterJid, messageTime);
+    }
 }

@@ -105,4 +105,11 @@ public class ZoomChatSession {
     public boolean downloadFileForMessage(String msgID, long fileIndex, boolean finished, boolean force) {
         return downloadFileForMessageByIndexImpl(mNativeHandle, msgID, fileIndex, finished, force);
     }
+
+    private native boolean isMessageMarkUnreadImpl(long nativeHandle, String messageId);
+
+    /** The user marked this message unread (the session shows it as new again). */
+    public boolean isMessageMarkUnread(String messageId) {
+        return isMessageMarkUnreadImpl(mNativeHandle, messageId);
+    }
 }

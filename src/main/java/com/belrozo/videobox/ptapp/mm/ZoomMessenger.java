@@ -859,4 +859,11 @@ public class ZoomMessenger {
     public List<IMProtos.ChatClassificationInfo> getClassificationLevels() {
         return getClassificationLevelsImpl(mNativeHandle);
     }
+
+    private native int getFileRestrictionStateImpl(long nativeHandle, String webFileId);
+
+    /** Why a chat file may not be opened: 5 another user's setting disabled it (0 none). */
+    public int getFileRestrictionState(String webFileId) {
+        return getFileRestrictionStateImpl(mNativeHandle, webFileId);
+    }
 }

@@ -103,7 +103,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         // history and starred modes.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)extInfoPanel.getLayoutParams();
         if(params != null) {
-            params.leftMargin = (int) getResources().getDimension( messageItem.isPinHistoryMode || messageItem.isStarredMode ? R.dimen.zm_margin_smaller_size : R.dimen.zm_margin_large_size);
+            params.leftMargin = (int) getResources().getDimension( messageItem.isInPinnedList || messageItem.isInStarredList ? R.dimen.zm_margin_smaller_size : R.dimen.zm_margin_large_size);
             extInfoPanel.setLayoutParams(params);
         }
     }
@@ -170,9 +170,9 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
             avatarView1.show(ZmChatUIHelper.createAvatarModel(item.buddyMetaInfo));
         }
         txtName.setText(sendName);
-        txtDate.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), item.messageTime));
+        txtDate.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime));
 
-        if (item.isStarredMode) {
+        if (item.isInStarredList) {
             if (item.isStarred) {
                 btnStar.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
                 btnStar.setContentDescription(getContext().getString(R.string.zm_mm_unstar_message_65147));
@@ -217,7 +217,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                                 // The time is put into the format now, and "%s" is left as a
                                 // placeholder for the member list that the helper fills in.
                                 String format = getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
-                                        TimeFormatUtils.formatDateTimeSmart(getContext(), item.messageTime), "%s");
+                                        TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime), "%s");
                                List<String> nameList = mucNameList.getMembersList();
                                 EllipsisTextHelper.setMucNameList(mucNameList,
                                         mucNameList.getMembersCount(),txtDate,nameList, false,format);
@@ -225,7 +225,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                                 // With no member names available, the group's stored name is used
                                 // instead.
                                 txtDate.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
-                                        TimeFormatUtils.formatDateTimeSmart(getContext(), item.messageTime), group.getGroupName()));
+                                        TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime), group.getGroupName()));
                             }
                         }
                     }
@@ -235,7 +235,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                     }
                 }
             }
-        } else if (item.isPinHistoryMode) {
+        } else if (item.isInPinnedList) {
             if(item.isPinned){
                 btnStar.setVisibility(VISIBLE);
                 btnStar.setImageResource(R.drawable.zm_mm_pinned_icon_on);
@@ -274,7 +274,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     }
 
     @Override
-    public void bindItem(MMMessageItem messageItem, boolean isPercentageScale) {
+    public void bindMessage(MMMessageItem messageItem, boolean isPercentageScale) {
         setMessageItem(messageItem);
         // In percentage-scale mode the avatar keeps its space, because it is made invisible rather
         // than gone, while all other sender and extra info is removed.
@@ -431,7 +431,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
 
         // The inline star marker is shown only outside starred mode, where the header star button
         // already carries that state.
-        if (!item.isStarredMode && item.isStarred) {
+        if (!item.isInStarredList && item.isStarred) {
             starredView.setVisibility(View.VISIBLE);
         } else {
             starredView.setVisibility(View.GONE);
@@ -462,11 +462,11 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
 
             // The name row appears only for group messages whose item allows it. In business mode
             // the display screen name is used.
-            if (screenNameView != null && item.canShowScreenName() && item.isGroupMessage) {
+            if (screenNameView != null && item.isIncomingMessage() && item.isGroupMessage) {
                 if (BusinessModuleManager.getInstance().isModeOn()) {
-                    setScreenName(item.getDisplayScreenName());
+                    setScreenName(item.getSenderScreenName());
                 } else {
-                    setScreenName(item.getScreenName());
+                    setScreenName(item.getSenderScreenName());
                 }
                 screenNameView.setVisibility(View.VISIBLE);
                 if(externalUserView != null) {
@@ -550,7 +550,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
         if (reactionLabelsView != null) {
             // Reactions are hidden in starred mode.
-            if (item.isStarredMode) {
+            if (item.isInStarredList) {
                 reactionLabelsView.setVisibility(GONE);
             } else {
                 reactionLabelsView.setLabels(item, getOnClickReactionLabelListener());
@@ -573,7 +573,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     public void setStarredMessage(final MMMessageItem item) {
         // Outside starred and pin-history modes only the description is hidden. In those modes the
         // inline name and external tag give way to the header that setOtherInfo builds.
-        if (!item.isStarredMode && !item.isPinHistoryMode) {
+        if (!item.isInStarredList && !item.isInPinnedList) {
             starDescView.setVisibility(View.GONE);
         } else {
             screenNameView.setVisibility(View.GONE);

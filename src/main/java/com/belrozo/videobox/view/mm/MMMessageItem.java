@@ -16,6 +16,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.proguard.DataBean;
 import us.zoom.proguard.EmojiReactionItem;
 import us.zoom.proguard.MeetingInfo2;
 
@@ -163,6 +164,14 @@ public class MMMessageItem {
         }
         ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
         item.sentByMe = myself != null && myself.getJid() != null && myself.getJid().equals(item.senderJid);
+        item.commentCount = message.getTotalCommentsCount();
+        item.isE2E = message.isE2EMessage();
+        ZoomBuddy sender = messenger == null || item.senderJid == null ? null : messenger.getBuddyWithJID(item.senderJid);
+        if (sender != null) {
+            item.senderInfo = ZmBuddyMetaInfo.fromZoomBuddy(sender);
+            item.accountStatus = sender.getAccountStatus();
+            item.isExternalUser = sender.isExternalContact();
+        }
         return item;
     }
 
@@ -230,6 +239,96 @@ public class MMMessageItem {
 
     public boolean isFileMessage() {
         return !fileIds.isEmpty();
+    }
+
+    /** The sender as a contact; null until found (a row may look it up and keep it here). */
+    @Nullable
+    public ZmBuddyMetaInfo senderInfo;
+    /** The sender's account: 1 deactivated, 2 deleted. */
+    public int accountStatus;
+    public boolean isExternalUser;
+    /** A message grouped under the previous one from the same sender shows no avatar or name. */
+    public boolean hideAvatar;
+
+    public boolean isIncomingMessage() {
+        return !sentByMe;
+    }
+
+    public boolean isOutgoingMessage() {
+        return sentByMe;
+    }
+
+    /** The sender's name as the contact holds it (shown in business mode), else the message's. */
+    public String getAlternateScreenName() {
+        return senderInfo != null && senderInfo.getScreenName() != null ? senderInfo.getScreenName() : senderName;
+    }
+
+    /** Starred by me; pinned in its session (pinnerJid: who pinned it). */
+    public boolean isStarred;
+    public boolean isPinned;
+    @Nullable
+    public String pinnerJid;
+    /** How many replies its thread has. */
+    public long commentCount;
+    public boolean isE2E;
+    /** The sender is a Zoom Room. */
+    public boolean isZoomRoom;
+
+    /**
+     * Where the row is shown, set by the list that shows it: the starred list, the pin history,
+     * another list (search, reminders), a thread; read-only and preview lists show no actions.
+     */
+    public boolean isInStarredList;
+    public boolean isInPinnedList;
+    public boolean isInOtherList;
+    public boolean isFromThread;
+    public boolean isReadOnlyMode;
+    public boolean isPreviewMode;
+    /** Shown as posted (from a meeting) and with its "posted in" line. */
+    public boolean isPostedMessage;
+    public boolean showPostedIn;
+    /** Row look set by the list: highlighted, the focused (jumped-to) message, bubble shape. */
+    public boolean isHighlighted;
+    public boolean isFocusedMessage;
+    public boolean framedBackground;
+    public boolean showTail;
+    public boolean roundedBottom;
+    public boolean hideStarButton;
+    public boolean hideSenderInfo;
+    public boolean isMeetingNote;
+    /** The row shows a send state (sending, failed, edited) and its status image. */
+    public boolean hasMessageState;
+    public boolean showStatusImage;
+    public int statusImageRes;
+    public int messageSubType;
+    /** The ranges of the @mentions in the message text. */
+    @Nullable
+    public List<MMMessageItemAtNameSpan> atNameSpans;
+    @Nullable
+    private String copyText;
+
+    /** The text that copying the message copies (a meeting card's text). */
+    public void setCopyText(@Nullable String copyText) {
+        this.copyText = copyText;
+    }
+
+    @Nullable
+    public String getCopyText() {
+        return copyText;
+    }
+
+    /** A meeting card: its state, to which kind of chat it posts (2 a group) and the chat posted to. */
+    public int getCardType() {
+        return message == null ? 0 : message.getMeetingCardState();
+    }
+
+    public int getPostType() {
+        return message == null ? 0 : message.getMeetCardChatType();
+    }
+
+    @Nullable
+    public DataBean getDataBean() {
+        return message == null ? null : message.getMeetingCardPostInfo();
     }
 
     /** The message's send state as the messenger reports it. */

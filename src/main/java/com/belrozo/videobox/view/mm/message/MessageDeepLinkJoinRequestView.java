@@ -93,7 +93,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 return;
             }
 
-            String requestId = deepLinkManager.approveJoinRequest(messageItem.sessionId, messageItem.fromJid, messageItem.timestamp);
+            String requestId = deepLinkManager.approveJoinRequest(messageItem.sessionId, messageItem.fromJid, messageItem.sendTime);
             // The listener outlives this row in the shared UI singleton, so it holds the context
             // only weakly and skips the toast once that context is gone.
             WeakReference<Context> contextRef = new WeakReference<>(context);
@@ -137,7 +137,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 return;
             }
 
-            String requestId = deepLinkManager.denyJoinRequest(messageItem.sessionId, messageItem.fromJid, messageItem.timestamp);
+            String requestId = deepLinkManager.denyJoinRequest(messageItem.sessionId, messageItem.fromJid, messageItem.sendTime);
             WeakReference<Context> contextRef = new WeakReference<>(context);
             DeepLinkV2ManagerUI.getInstance().addListener(new DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
                 @Override
@@ -223,7 +223,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
     }
 
     @Override
-    public void bindItem(MMMessageItem messageItem, boolean isGroup) {
+    public void bindMessage(MMMessageItem messageItem, boolean isGroup) {
         setMessageItem(messageItem);
     }
 
@@ -243,10 +243,10 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         }
 
         // The alternate screen name is used only when the app-wide setting asks for it.
-        if (BusinessModuleManager.getInstance().isShowAlternateName()) {
+        if (BusinessModuleManager.getInstance().isModeOn()) {
             screenNameText.setText(messageItem.getAlternateScreenName());
         } else {
-            screenNameText.setText(messageItem.getScreenName());
+            screenNameText.setText(messageItem.getSenderScreenName());
         }
 
         messageText.setMovementMethod(ZMTextView.ClickableMovementMethod.getInstance());
@@ -282,10 +282,10 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
 
                 // A message with an empty or null display name uses a separate string, so the
                 // format placeholder is never filled with an empty name.
-                if (StringUtils3.isEmptyOrNull(messageItem.getDisplayName())) {
+                if (StringUtils3.isEmptyOrNull(messageItem.getSenderScreenName())) {
                     messageText.setText(R.string.zm_deeplink_private_channel_added_message_empty_name_380105);
                 } else {
-                    messageText.setText(String.format(getContext().getString(R.string.zm_deeplink_private_channel_added_message_380105), messageItem.getDisplayName()));
+                    messageText.setText(String.format(getContext().getString(R.string.zm_deeplink_private_channel_added_message_380105), messageItem.getSenderScreenName()));
                 }
 
                 panelButton.setVisibility(View.GONE);

@@ -73,10 +73,10 @@ public class MessageMailReceiveView extends MessageMailView {
         if (StringUtils3.isSameString(zoomBuddy.getJid(), message.fromJid)) {
             name = getContext().getString(R.string.zm_lbl_content_you);
         } else {
-            name = message.getDisplayName();
+            name = message.getSenderScreenName();
         }
 
-        if (message.fromThread) {
+        if (message.isFromThread) {
             starDescText.setText(R.string.zm_lbl_from_thread_88133);
             starDescText.setVisibility(VISIBLE);
         } else {
@@ -139,9 +139,9 @@ public class MessageMailReceiveView extends MessageMailView {
         // The header's title and time views are used without null checks, so the inflated header
         // must contain them.
         sendName.setText(name);
-        messageTime.setText(TimeFormatUtils.formatTime(getContext(), message.timestamp));
+        messageTime.setText(TimeFormatUtils.formatTime(getContext(), message.sendTime));
 
-        if (message.inStarredList) {
+        if (message.isInStarredList) {
             if (message.isStarred) {
                 starButton.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
                 starButton.setContentDescription(getContext().getString(R.string.zm_mm_unstar_message_65147));
@@ -193,19 +193,19 @@ public class MessageMailReceiveView extends MessageMailView {
                             // name list there.
                             IMProtos.MucNameList chatTopicDisplayNameList = sessionGroup.getChatTopicDisplayNameList(true, 3);
                             if (chatTopicDisplayNameList != null && chatTopicDisplayNameList.getMembersCount() > 0) {
-                                String desStr = getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatTime(getContext(), message.timestamp), "%s");
+                                String desStr = getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatTime(getContext(), message.sendTime), "%s");
                                 List<String> names = chatTopicDisplayNameList.getMembersList();
                                 EllipsisTextHelper.setMucNameList(chatTopicDisplayNameList, chatTopicDisplayNameList.getMembersCount(), messageTime, names, false, desStr);
                             } else {
                                 // With no member names, the group name is used as the channel
                                 // label.
-                                messageTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatTime(getContext(), message.timestamp), sessionGroup.getGroupName()));
+                                messageTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatTime(getContext(), message.sendTime), sessionGroup.getGroupName()));
                             }
                         }
                     }
                 }
             }
-        } else if (message.inPinnedList) {
+        } else if (message.isInPinnedList) {
             if (message.isPinned) {
                 starButton.setVisibility(View.VISIBLE);
                 starButton.setImageResource(R.drawable.zm_mm_pinned_icon_on);
@@ -264,10 +264,10 @@ public class MessageMailReceiveView extends MessageMailView {
         if (messageItem == null) {
             return null;
         }
-        if (messageItem.isPinned ||  messageItem.highlighted) {
+        if (messageItem.isPinned ||  messageItem.isHighlighted) {
             return new RoundedStateDrawable(getContext(), 5, messageItem.showTail, false, true, messageItem.roundedBottom);
         } else {
-            if ((messageItem.inStarredList && messageItem.messageType == 1) || messageItem.framedBackground) {
+            if ((messageItem.isInStarredList && messageItem.messageType == 1) || messageItem.framedBackground) {
                 return new RoundedStateDrawable(getContext(), 0, messageItem.showTail, false, true, messageItem.roundedBottom);
             }
             return new RoundedStateDrawable(getContext(), 0, messageItem.showTail, true);
@@ -278,8 +278,8 @@ public class MessageMailReceiveView extends MessageMailView {
         if (progressBar != null) {
             progressBar.setVisibility(isDecrypting ? View.VISIBLE : View.GONE);
         }
-        if (messageText != null) {
-            messageText.setClickable(!isDecrypting);
+        if (messageView != null) {
+            messageView.setClickable(!isDecrypting);
         }
         if (panelView != null) {
             panelView.setClickable(!isDecrypting);
@@ -309,10 +309,10 @@ public class MessageMailReceiveView extends MessageMailView {
 
         // Starred and pinned rows hide the normal title and external-user tag and make the text
         // untouchable, so the whole row handles the click.
-        if (message.inStarredList || message.inPinnedList) {
-            if (messageText != null) {
-                messageText.setFocusable(false);
-                messageText.setClickable(false);
+        if (message.isInStarredList || message.isInPinnedList) {
+            if (messageView != null) {
+                messageView.setFocusable(false);
+                messageView.setClickable(false);
             }
             if (bigEmojiView != null) {
                 bigEmojiView.setFocusable(false);

@@ -39,7 +39,7 @@ public class MessageMailSendView extends MessageMailView {
     protected Drawable getMesageBackgroudDrawable() {
         // Pinned or highlighted items use a radius argument of 5 and other items 0; with no item
         // bound, the tail and rounded bottom are left off.
-        if (messageItem != null && (messageItem.isPinned || messageItem.highlighted)) {
+        if (messageItem != null && (messageItem.isPinned || messageItem.isHighlighted)) {
             return new RoundedStateDrawable(getContext(), 5, messageItem.showTail, false, true, messageItem.roundedBottom);
         } else {
             return new RoundedStateDrawable(getContext(), 0, messageItem != null ? messageItem.showTail : false, false, true, messageItem != null ? messageItem.roundedBottom : false);
@@ -68,8 +68,8 @@ public class MessageMailSendView extends MessageMailView {
         if (progressBar != null) {
             progressBar.setVisibility(isSending ? View.VISIBLE : View.GONE);
         }
-        if (messageText != null) {
-            messageText.setClickable(!isSending);
+        if (messageView != null) {
+            messageView.setClickable(!isSending);
         }
         if (panelView != null) {
             panelView.setClickable(!isSending);

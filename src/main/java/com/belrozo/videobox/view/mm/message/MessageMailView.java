@@ -109,12 +109,12 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
         UrlClickableSpan[] urlSpans = ssb.getSpans(0, ssb.length(), UrlClickableSpan.class);
         if (urlSpans != null && urlSpans.length != 0) {
             for(int i = 0; i < urlSpans.length; ++i) {
-                String urlLink = urlSpans[i].getLink();
+                String urlLink = urlSpans[i].getLinkUrl();
                 if (!StringUtils3.isEmptyOrNull(urlLink)) {
                     mentionedNames.add(urlLink);
                 }
 
-                String urlText = urlSpans[i].getLinkText();
+                String urlText = urlSpans[i].getText();
                 // @names inside link text are only subtracted when the whole text produced an
                 // @name list.
                 if (!StringUtils3.isEmptyOrNull(urlText) && atNames != null) {
@@ -192,7 +192,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
             return;
         }
 
-        if (!messageItem.isPinned || StringUtils3.isEmptyOrSpace(messageItem.pinnedByJid)) {
+        if (!messageItem.isPinned || StringUtils3.isEmptyOrSpace(messageItem.pinnerJid)) {
             pinDesView.setVisibility(View.GONE);
             return;
         }
@@ -205,12 +205,12 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
 
         ZoomBuddy myself = messenger.getMyself();
         if (myself != null) {
-            if (messageItem.pinnedByJid.equals(myself.getJid())) {
+            if (messageItem.pinnerJid.equals(myself.getJid())) {
                 pinDesView.setVisibility(View.VISIBLE);
                 pinDesView.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
 
             } else {
-                ZoomBuddy buddy = messenger.getBuddyWithJID(messageItem.pinnedByJid);
+                ZoomBuddy buddy = messenger.getBuddyWithJID(messageItem.pinnerJid);
                 if (buddy != null) {
                     pinDesView.setVisibility(View.VISIBLE);
                     pinDesView.setText(
@@ -295,7 +295,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
      * bind message item; when the flag is set, the avatar, sender name and extra panels are hidden
      */
     @Override
-    public void bindItem(MMMessageItem item, boolean isMarkdwon) {
+    public void bindMessage(MMMessageItem item, boolean isMarkdwon) {
         // Stores the item first so that the visibility changes below override what setMessageItem
         // just set up for the header.
         setMessageItem(item);
@@ -376,11 +376,11 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
 
             boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(getContext());
             if (isAccessibilityEnabled && messageItem != null) {
-                String timeStr = TimeFormatUtils.formatMessageTime(getContext(), messageItem.messageTime);
+                String timeStr = TimeFormatUtils.formatDateTimeSmart(getContext(), messageItem.sendTime);
                 String interpretationText = messageItem.getSenderName() == null ? "" : messageItem.getSenderName();
-                if (BusinessModuleManager.getInstance().useStyledScreenName()) {
-                    interpretationText = messageItem.getStyledScreenName() != null
-                            ? messageItem.getStyledScreenName().toString() : "";
+                if (BusinessModuleManager.getInstance().isModeOn()) {
+                    interpretationText = messageItem.getAlternateScreenName() != null
+                            ? messageItem.getAlternateScreenName().toString() : "";
                 }
                 // Announced as "sender, message, time". When styled screen names are enabled, the
                 // styled name replaces the plain sender name. A missing name becomes an empty
@@ -604,14 +604,14 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
     protected Drawable getMesageBackgroudDrawable() {
         if (messageItem == null) {
             return null;
-        } else if (messageItem.isPinned || messageItem.isPinHighlighted) {
-            return new RoundedStateDrawable(getContext(), 5, messageItem.isContinuousMessage, false, true, messageItem.showBackgroundHighlight);
+        } else if (messageItem.isPinned || messageItem.isHighlighted) {
+            return new RoundedStateDrawable(getContext(), 5, messageItem.hideAvatar, false, true, messageItem.isHighlighted);
         } else if (messageItem.isHighlighted
                 || (messageItem.isReadOnlyMode && messageItem.messageSubType == 1)
                 || messageItem.isFocusedMessage) {
-            return new RoundedStateDrawable(getContext(), 0, messageItem.isContinuousMessage, false, true, messageItem.showBackgroundHighlight);
+            return new RoundedStateDrawable(getContext(), 0, messageItem.hideAvatar, false, true, messageItem.isHighlighted);
         } else {
-            return new RoundedStateDrawable(getContext(), 0, messageItem.isContinuousMessage, true);
+            return new RoundedStateDrawable(getContext(), 0, messageItem.hideAvatar, true);
         }
     }
     
@@ -712,7 +712,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
         updatePinnedLabel();
         // A continuation of the previous sender's messages hides the avatar and name and drops the
         // top padding. A message marked unread always shows its header so the marker has context.
-        if (item.isContinuousMessage && !unreadMessage) {
+        if (item.hideAvatar && !unreadMessage) {
             if (avatarView != null) {
                 avatarView.setVisibility(INVISIBLE);
                 avatarView.setIsExternalUser(false);
@@ -732,10 +732,10 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
                 avatarView.setVisibility(VISIBLE);
             }
             if (screenNameView != null && item.isIncomingMessage()) {
-                if (BusinessModuleManager.getInstance().useStyledScreenName() ) {
-                    setScreenName(item.getStyledScreenName());
+                if (BusinessModuleManager.getInstance().isModeOn() ) {
+                    setScreenName(item.getAlternateScreenName());
                 } else {
-                    setScreenName(item.getScreenName());
+                    setScreenName(item.getSenderScreenName());
                 }
                 if (screenNameView != null) {
                     screenNameView.setVisibility(VISIBLE);
@@ -763,8 +763,8 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
                     this.avatarView.setIsExternalUser(item.isExternalUser);
                 }
             } else if (screenNameView != null && item.isOutgoingMessage() && getContext() != null) {
-                if (BusinessModuleManager.getInstance().useStyledScreenName()) {
-                    setScreenName(item.getStyledScreenName());
+                if (BusinessModuleManager.getInstance().isModeOn()) {
+                    setScreenName(item.getAlternateScreenName());
                 } else {
                     setScreenName(getContext().getString(R.string.zm_lbl_content_you));
                 }
@@ -829,7 +829,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
         if (this.reactionLabelsView != null) {
             // Reactions are hidden in read-only and preview modes instead of being bound.
             if (!item.isReadOnlyMode && !item.isPreviewMode) {
-                this.reactionLabelsView.bindReactions(item, getOnClickReactionLabelListener());
+                this.reactionLabelsView.setLabels(item, getOnClickReactionLabelListener());
             } else {
                 this.reactionLabelsView.setVisibility(GONE);
             }

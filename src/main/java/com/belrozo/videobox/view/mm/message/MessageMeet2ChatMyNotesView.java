@@ -36,7 +36,7 @@ import us.zoom.proguard.BuddyNameHelper;
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.MainThreadFacade;
-import us.zoom.proguard.MeetingInfo;
+import us.zoom.proguard.MeetingInfo2;
 import us.zoom.proguard.MessageItemHolder;
 import us.zoom.proguard.StringUtil;
 import us.zoom.proguard.StringUtils3;
@@ -108,7 +108,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             // avatar.
             AvatarView.AvatarParams params = new AvatarView.AvatarParams(0,
                     true);
-            params.setPlaceholder(R.drawable.zm_ic_meeting2chat_avatar, null);
+            params.setResource(R.drawable.zm_ic_meeting2chat_avatar, null);
             avatarView.setAvatarParams(params);
         }
         if (postButton != null) {
@@ -160,18 +160,18 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
 
     @Override
     public void setMessageItem(MMMessageItem messageItem) {
-        updateMessageView(messageItem, false);
+        bindMessage(messageItem, false);
     }
 
     @Override
-    public void updateMessageView(@Nullable final MMMessageItem messageItem, boolean isLastInGroup) {
+    public void bindMessage(@Nullable final MMMessageItem messageItem, boolean isLastInGroup) {
         // The item is stored before the early returns. Click handlers therefore always act on the
         // most recently bound item, even when nothing else gets refreshed.
         this.messageItem = messageItem;
         if (messageItem == null || messageItem.getMeetingInfo() == null) {
             return;
         }
-        MeetingInfo meetingInfo = messageItem.getMeetingInfo();
+        MeetingInfo2 meetingInfo = messageItem.getMeetingInfo();
         if (getResources() == null) {
             return;
         }
@@ -188,7 +188,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         }
         // The star icon is only shown on starred messages sent by someone else. Own messages get
         // the star button in the header instead.
-        setImgStarred(!messageItem.isMine && messageItem.isStarred ? View.VISIBLE : View.GONE);
+        setImgStarred(!messageItem.isOutgoingMessage() && messageItem.isStarred ? View.VISIBLE : View.GONE);
         setNewMessage(isUnReadSubMsgStar ? View.VISIBLE : View.GONE);
         int cardType = messageItem.getCardType();
         if (meetingCardInfoView != null) {
@@ -294,7 +294,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             actionBuilder.append(meetingCardInfoView.getCopyString());
             szActionDesc = actionBuilder.toString();
         }
-        messageItem.setActionText(szActionDesc);
+        messageItem.setCopyText(szActionDesc);
 
         setupReactionLabelAndAvatarView(messageItem);
     }
@@ -344,7 +344,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
 
     private void postMeetCard() {
         // Nothing is posted without a message GUID, since the post request is keyed by it.
-        if (messageItem != null && !StringUtils3.isEmpty(messageItem.messageGuid)
+        if (messageItem != null && !StringUtils3.isEmpty(messageItem.messageXMPPGuid)
         ) {
             // postType 1 hands posting to the listener. The other types send a channel post
             // request directly to the messenger, with post type 0 and this message's GUID.
@@ -360,7 +360,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
                     return;
                 }
                 PTAppProtos.MeetCardPostRequestInfo.Builder builder = PTAppProtos.MeetCardPostRequestInfo.newBuilder();
-                builder.setPostType(0).setMeetCardMsgId(messageItem.messageGuid);
+                builder.setPostType(0).setMeetCardMsgId(messageItem.messageXMPPGuid);
                 zoomMessenger.meetingCardPostChannel(builder.build());
             }
         }
@@ -419,7 +419,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
      * setOtherInfo. Other messages keep the title row.
      */
     public void setStarredMessage(MMMessageItem messageItem) {
-        if (messageItem.isMine || messageItem.isMeetingNote) {
+        if (messageItem.isOutgoingMessage() || messageItem.isMeetingNote) {
             if (titleLayout != null) {
                 titleLayout.setVisibility(View.GONE);
             }
@@ -477,16 +477,16 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         }
         if (messageItem.buddyMetaInfo != null && avatarView != null) {
             AvatarView.AvatarParams params = new AvatarView.AvatarParams(0, true);
-            params.setPlaceholder(R.drawable.zm_ic_meeting2chat_avatar, null);
+            params.setResource(R.drawable.zm_ic_meeting2chat_avatar, null);
             avatarView.setAvatarParams(params);
             String posterName = getContext().getString(R.string.zm_mm_msg_my_notes_65147, messageItem.buddyMetaInfo.getScreenName());
             // cardType 1 shows only the time. Other types show the time together with the poster's
             // name.
             if (messageItem.getCardType() == 1) {
-                txtStarredTime.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), messageItem.messageTime));
+                txtStarredTime.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), messageItem.sendTime));
             } else {
                 txtStarredTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
-                        TimeFormatUtils.formatDateTimeSmart(getContext(), messageItem.messageTime), posterName));
+                        TimeFormatUtils.formatDateTimeSmart(getContext(), messageItem.sendTime), posterName));
             }
         }
         txtTitle.setText(title);
@@ -513,7 +513,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
                 }
                 OnClickStarListener listener = getOnClickStarListener();
                 if (listener != null) {
-                    listener.onStarClick(messageItem);
+                    listener.onClickStar(messageItem);
                 }
             }
         });
@@ -530,7 +530,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             public void onClick(View v) {
                 OnClickMoreOptionsListener listener = getOnClickMoreOptionsListener();
                 if (listener != null) {
-                    listener.onMoreOptionsClick(messageItem);
+                    listener.onClickMoreOptions(messageItem);
                 }
             }
         });

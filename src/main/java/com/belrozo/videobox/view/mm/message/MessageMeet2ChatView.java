@@ -151,10 +151,10 @@ public class MessageMeet2ChatView extends AbsMessageView {
             if (mMMessageItem.isFromThread) {
                 this.starDescView.setText(R.string.zm_lbl_from_thread_88133);
                 this.starDescView.setVisibility(0);
-            } else if (item.replyCount <= 0) {
+            } else if (item.commentCount <= 0) {
                 this.starDescView.setVisibility(8);
             } else {
-                this.starDescView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int) mMMessageItem.replyCount, new Object[]{Integer.valueOf((int) item.replyCount)}));
+                this.starDescView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int) mMMessageItem.commentCount, new Object[]{Integer.valueOf((int) item.commentCount)}));
                 this.starDescView.setVisibility(0);
             }
         }
@@ -205,7 +205,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 }
                 // Own messages show the display name when the business mode is on, and "you"
                 // otherwise. This matches the rule used for the screen name in bindMessage.
-                if (item.isSentByMe()) {
+                if (item.isOutgoingMessage()) {
                     if (BusinessModuleManager.getInstance().isModeOn()) {
                         senderName = mMMessageItem.getSenderName();
                     } else {
@@ -219,7 +219,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 } else {
                     titleView.setText(senderName);
                 }
-                timeView.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), mMMessageItem.messageTime));
+                timeView.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), mMMessageItem.sendTime));
                 if (item.isStarred) {
                     imageButton.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
                     imageButton.setContentDescription(getContext().getString(R.string.zm_mm_unstar_message_65147));
@@ -272,21 +272,21 @@ public class MessageMeet2ChatView extends AbsMessageView {
                                 Context context = getContext();
                                 int postInRes = R.string.zm_mm_starred_message_post_in_220002;
                                 Object[] formatArgs = new Object[2];
-                                formatArgs[0] = TimeFormatUtils.formatDateTimeSmart(getContext(), mMMessageItem.messageTime);
+                                formatArgs[0] = TimeFormatUtils.formatDateTimeSmart(getContext(), mMMessageItem.sendTime);
                                 formatArgs[1] = sessionGroup.getGroupName();
                                 timeView.setText(context.getString(postInRes, formatArgs));
                             } else {
                                 // "%s" is left in place for the member names filled in below
-                                String string = getContext().getString(R.string.zm_mm_starred_message_post_in_220002, new Object[]{TimeFormatUtils.formatDateTimeSmart(getContext(), item.messageTime), "%s"});
+                                String string = getContext().getString(R.string.zm_mm_starred_message_post_in_220002, new Object[]{TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime), "%s"});
                                 List<String> list = chatTopicDisplayNameList.getMembersList();
-                                EllipsisTextHelper.applyMemberNames(chatTopicDisplayNameList, chatTopicDisplayNameList.getMembersCount(), timeView, list, false, string);
+                                EllipsisTextHelper.setMucNameList(chatTopicDisplayNameList, chatTopicDisplayNameList.getMembersCount(), timeView, list, false, string);
                             }
                         }
                     }
                 }
                 // Only hides the star. It is never made visible again here, so a reused row keeps
                 // it hidden after binding a message with isStarHidden set.
-                if (item.isStarHidden) {
+                if (item.hideStarButton) {
                     imageButton.setVisibility(8);
                 }
                 this.headerLayout.findViewById(R.id.btnMoreOpts).setOnClickListener(new View.OnClickListener() {
@@ -310,14 +310,14 @@ public class MessageMeet2ChatView extends AbsMessageView {
             // messages show "you", or the display name in business mode.
             if (mMMessageItem.isIncomingMessage()) {
                 if (!BusinessModuleManager.getInstance().isModeOn()) {
-                    setScreenName(mMMessageItem.getScreenName());
+                    setScreenName(mMMessageItem.getSenderScreenName());
                 } else {
-                    setScreenName(mMMessageItem.getDisplayName());
+                    setScreenName(mMMessageItem.getSenderScreenName());
                 }
             } else if (!BusinessModuleManager.getInstance().isModeOn()) {
                 setScreenName(getContext().getString(R.string.zm_lbl_content_you));
             } else {
-                setScreenName(mMMessageItem.getDisplayName());
+                setScreenName(mMMessageItem.getSenderScreenName());
             }
             ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
             boolean messageMarkUnread = false;
@@ -342,7 +342,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
             if (this.meetingCardInfoView != null) {
                 this.meetingCardInfoView.setIsMyNotes(false);
                 this.meetingCardInfoView.setMmMessageItem(this.messageItem);
-                this.meetingCardInfoView.bindMeetingInfo(this.messageItem.getMeetingInfo(), mMMessageItem.getMeetingInfoExtra());
+                this.meetingCardInfoView.setMeetingInfo(this.messageItem.getMeetingInfo(), mMMessageItem.getCardType());
             }
             setReactionLabels(mMMessageItem);
             // This must run after messageItem is assigned above, because it reads the field rather
@@ -428,7 +428,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 }
             });
         }
-        LinearLayout linearLayout = this.avatarView;
+        View linearLayout = this.avatarView;
         if (linearLayout != null) {
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -511,7 +511,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 this.reactionLabelsView.setVisibility(8);
                 return;
             }
-            this.reactionLabelsView.bindReactions(mMMessageItem, getOnClickReactionLabelListener());
+            this.reactionLabelsView.setLabels(mMMessageItem, getOnClickReactionLabelListener());
         }
     }
 

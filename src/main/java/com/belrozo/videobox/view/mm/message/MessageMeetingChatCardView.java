@@ -100,7 +100,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private void onMeetingCardClicked(MeetingInfo2 meetingInfo, View v) {
-    OnMessageClickListener l = getOnClickMessageListener();
+    OnClickMessageListener l = getOnClickMessageListener();
     if (l == null) {
       return;
     }
@@ -112,7 +112,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private boolean onContextMenuRequested(View v) {
-    OnContextMenuListener l = getOnShowContextMenuListener();
+    OnShowContextMenuListener l = getOnShowContextMenuListener();
     if (l != null) {
       return l.onShowContextMenu(v, messageItem);
     }
@@ -133,35 +133,35 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       ((ImageButton) v).setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
       v.setContentDescription(getContext().getString(R.string.zm_mm_unstar_message_65147));
     }
-    OnStarClickListener onStarClickListener = getOnClickStarListener();
+    OnClickStarListener onStarClickListener = getOnClickStarListener();
     if (onStarClickListener != null) {
       onStarClickListener.onClickStar(messageItem);
     }
   }
 
   private void onMessageClicked(View view) {
-    OnMessageClickListener l = getOnClickMessageListener();
+    OnClickMessageListener l = getOnClickMessageListener();
     if (l != null) {
       l.onClickMeetingMembers(this.messageItem);
     }
   }
 
   private void onStarClicked(MMMessageItem messageItem, View v) {
-    OnStarClickListener l = getOnClickStarListener();
+    OnClickStarListener l = getOnClickStarListener();
     if (l != null) {
       l.onClickStar(messageItem);
     }
   }
 
   private void onAvatarClicked(View v) {
-    OnAvatarClickListener l = getOnClickAvatarListener();
+    OnClickAvatarListener l = getOnClickAvatarListener();
     if (l != null) {
       l.onClickAvatar(this.messageItem);
     }
   }
 
   private void onMoreOptionsClicked(MMMessageItem messageItem, View v) {
-    OnMoreOptionsClickListener l = getOnClickMoreOptionsListener();
+    OnClickMoreOptionsListener l = getOnClickMoreOptionsListener();
     if (l == null) {
       return;
     }
@@ -169,7 +169,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private boolean onAvatarLongClicked(View view) {
-    OnAvatarLongClickListener l = getOnLongClickAvatarListener();
+    OnLongClickAvatarListener l = getOnLongClickAvatarListener();
     if (l != null) {
       return l.onLongClickAvatar(this.messageItem);
     }
@@ -196,7 +196,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       return;
     }
     // A pin whose pinner is unknown is treated as not pinned, so the label is hidden.
-    if (!messageItem.isPinned || StringUtils3.isEmptyOrNull(messageItem.pinnedByJid)) {
+    if (!messageItem.isPinned || StringUtils3.isEmptyOrNull(messageItem.pinnerJid)) {
       pinDescView.setVisibility(GONE);
       return;
     }
@@ -204,14 +204,14 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     if (zoomMessenger != null) {
       ZoomBuddy myself = zoomMessenger.getMyself();
       if (myself != null) {
-        if (messageItem.pinnedByJid.equals(myself.getJid())) {
+        if (messageItem.pinnerJid.equals(myself.getJid())) {
           // pin by myself
           pinDescView.setVisibility(VISIBLE);
           pinDescView.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
         } else {
           // If the pinner is neither the current user nor a known buddy, the label is hidden
           // rather than shown without a name.
-          ZoomBuddy pinBody = zoomMessenger.getBuddyWithJID(messageItem.pinnedByJid);
+          ZoomBuddy pinBody = zoomMessenger.getBuddyWithJID(messageItem.pinnerJid);
           if (pinBody != null) {
             pinDescView.setVisibility(VISIBLE);
             pinDescView.setText(getContext().getString(R.string.zm_mm_pin_history_pinned_by_196619, pinBody.getScreenName()));
@@ -335,9 +335,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       if (buddy == null) {
         buddy = new ZmBuddyMetaInfo();
         buddy.setJid(entry.jid);
-        buddy.setScreenName(entry.screenName);
+        buddy.setScreenName(entry.displayName);
       }
-      avatar.show(ZmChatUIHelper.getAvatarParams(buddy));
+      avatar.show(ZmChatUIHelper.createAvatarModel(buddy));
     }
 
     // Save tag for next check
@@ -436,12 +436,12 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     if (item.senderInfo != null) {
       // 设置头像
       if (avatarView != null) {
-        avatarView.show(ZmChatUIHelper.getAvatarParams(item.senderInfo));
+        avatarView.show(ZmChatUIHelper.createAvatarModel(item.senderInfo));
       }
     }
 
     txtScreenName.setText(screenName);
-    txtTime.setText(TimeFormatUtils.formatMessageTime(getContext(), item.messageTime));
+    txtTime.setText(TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime));
 
     if (item.isInStarredList) {
       if (item.isStarred) {
@@ -475,16 +475,16 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                   && chatTopicDisplayNameList.getMembersCount() > 0) {
                 final String format =
                     getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
-                        TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s");
+                        TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime), "%s");
                 List<String> displayNameList =
                     chatTopicDisplayNameList.getMembersList();
-                EllipsisTextHelper.setMemberNamesText(chatTopicDisplayNameList,
+                EllipsisTextHelper.setMucNameList(chatTopicDisplayNameList,
                     chatTopicDisplayNameList.getMembersCount(),
                     txtTime,
                     displayNameList, false, format);
               } else {
                 txtTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
-                    TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), sessionGroup.getGroupName()));
+                    TimeFormatUtils.formatDateTimeSmart(getContext(), item.sendTime), sessionGroup.getGroupName()));
               }
             }
           }
@@ -507,7 +507,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   @Override
-  public void bindMessageItem(MMMessageItem item, boolean hideHeader) {
+  public void bindMessage(MMMessageItem item, boolean hideHeader) {
     this.messageItem = item;
     if (this.messageItem == null) {
       return;
@@ -518,7 +518,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       return;
     }
 
-    setScreenName(item.isIncoming() ? item.getSenderName() : res.getString(R.string.zm_lbl_content_you));
+    setScreenName(item.isIncomingMessage() ? item.getSenderName() : res.getString(R.string.zm_lbl_content_you));
 
     ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
     boolean newMessageMark = false;
@@ -548,7 +548,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     LinearLayout panelMsgLayout = (LinearLayout) findViewById(R.id.panelMsgLayout);
     // A message grouped with the previous one drops its avatar, name and top padding so it joins
     // the row above. An unread mark breaks the grouping.
-    if (item.isGroupedWithPrevious && !newMessageMark) {// 合并
+    if (item.hideAvatar && !newMessageMark) {// 合并
       if (avatarView != null) {
         avatarView.setVisibility(View.INVISIBLE);
         // INVISIBLE, not GONE, keeps the avatar's width so grouped messages stay aligned with the
@@ -582,11 +582,11 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         avatarView.setVisibility(View.VISIBLE);
       }
 
-      if (screenNameView != null && item.isIncoming()) {
-        if (BusinessModuleManager.getInstance().isFormattedScreenNameEnabled()) {
-          setScreenName(item.getFormattedScreenName());
+      if (screenNameView != null && item.isIncomingMessage()) {
+        if (BusinessModuleManager.getInstance().isModeOn()) {
+          setScreenName(item.getAlternateScreenName());
         } else {
-          setScreenName(item.getScreenName());
+          setScreenName(item.getSenderScreenName());
         }
         if (screenNameView != null) {
           screenNameView.setVisibility(View.VISIBLE);
@@ -615,9 +615,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
           }
           this.avatarView.setIsExternalUser(item.isExternalUser);
         }
-      } else if (screenNameView != null && item.isFromMyself() && getContext() != null) {
-        if (BusinessModuleManager.getInstance().isFormattedScreenNameEnabled()) {
-          setScreenName(item.getFormattedScreenName());
+      } else if (screenNameView != null && item.isOutgoingMessage() && getContext() != null) {
+        if (BusinessModuleManager.getInstance().isModeOn()) {
+          setScreenName(item.getAlternateScreenName());
         } else {
           setScreenName(getContext().getString(R.string.zm_lbl_content_you));
         }
@@ -648,7 +648,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
           }
 
           if (item.senderInfo != null && avatarView != null) {
-            avatarView.show(ZmChatUIHelper.getAvatarParams(item.senderInfo));
+            avatarView.show(ZmChatUIHelper.createAvatarModel(item.senderInfo));
           }
         }
       }
@@ -748,12 +748,12 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     if (meetingTimeView != null) {
       String startTime = TimeFormatUtils.formatTime(getContext(), meetingInfo.startTime);
       String endTime = TimeFormatUtils.formatTime(getContext(), meetingInfo.endTime);
-      String duration = TimeFormatUtils.formatDuration(getContext(), meetingInfo.startTime, meetingInfo.endTime);
+      String duration = TimeFormatUtils.formatMeetingDuration(getContext(), meetingInfo.startTime, meetingInfo.endTime);
       String timeText = getContext().getString(R.string.zm_schedule_meeting_duration_311995, startTime, endTime, duration);
       meetingTimeView.setText(timeText);
     }
     if (meetingTitleView != null) {
-      meetingTitleView.setText(meetingInfo.title);
+      meetingTitleView.setText(meetingInfo.topic);
     }
     if (meetingChatView != null) {
       if (meetingInfo.chatMemberCount > 0) {
@@ -827,7 +827,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   @Override
   public void setMessageItem(MMMessageItem item) {
     // A plain set always shows the header.
-    bindMessageItem(item, false);
+    bindMessage(item, false);
   }
 
   public void setNewMessage(int visibile) {

@@ -88,18 +88,18 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
     }
 
     @Override
-    public void onFileClick(MMZoomFile mMZoomFile) {
+    public void onItemClick(MMZoomFile mMZoomFile) {
         MultiFileClickListener multiFileClickListener = this.itemClickListener;
         if (multiFileClickListener != null) {
-            multiFileClickListener.onFileClick(mMZoomFile);
+            multiFileClickListener.onItemClick(mMZoomFile);
         }
     }
 
     @Override
-    public void onFileAction(MMZoomFile mMZoomFile) {
+    public void onItemLongClick(MMZoomFile mMZoomFile) {
         MultiFileClickListener multiFileClickListener = this.itemClickListener;
         if (multiFileClickListener != null) {
-            multiFileClickListener.onFileAction(mMZoomFile);
+            multiFileClickListener.onItemLongClick(mMZoomFile);
         }
     }
 

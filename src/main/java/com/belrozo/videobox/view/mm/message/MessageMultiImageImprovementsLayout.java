@@ -303,16 +303,16 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
     }
 
     @Override
-    public void onFileClicked(MMZoomFile fileItem) {
+    public void onItemClick(MMZoomFile fileItem) {
         if (clickListener != null) {
-            clickListener.onFileClicked(fileItem);
+            clickListener.onItemClick(fileItem);
         }
     }
 
     @Override
-    public void onFileDeleteClicked(MMZoomFile fileItem) {
+    public void onItemLongClick(MMZoomFile fileItem) {
         if (clickListener != null) {
-            clickListener.onFileDeleteClicked(fileItem);
+            clickListener.onItemLongClick(fileItem);
         }
     }
 

@@ -212,7 +212,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
                     if (BusinessModuleManager.getInstance().isModeOn()) {
                         setScreenName(msgItem.getAlternateScreenName());
                     }else{
-                        setScreenName(msgItem.getScreenName());
+                        setScreenName(msgItem.getSenderScreenName());
                     }
                     if (screenNameView != null) {
                         screenNameView.setVisibility(View.VISIBLE);
@@ -293,10 +293,10 @@ public class MessagePMCUnSupportView extends AbsMessageView {
         // Hiding reactions sets GONE here. Otherwise only the labels are set and visibility is
         // left unchanged.
         if (reactionLabelsView != null) {
-            if (messageItem.hideReactions) {
+            if (messageItem.hideReaction) {
                 reactionLabelsView.setVisibility(View.GONE);
             } else {
-                reactionLabelsView.setReactions(messageItem, getOnClickReactionLabelListener());
+                reactionLabelsView.setLabels(messageItem, getOnClickReactionLabelListener());
             }
         }
     }
