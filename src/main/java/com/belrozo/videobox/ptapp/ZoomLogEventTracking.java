@@ -87,4 +87,10 @@ public class ZoomLogEventTracking {
     public static void eventTrackSuspendConfirmShown() {
         eventTrackSuspendConfirmShownImpl();
     }
+
+    private static native void eventTrackViewMeetingChatImpl(String meetingId, String messageId, String sessionId, String chatType);
+
+    public static void eventTrackViewMeetingChat(String meetingId, String messageId, String sessionId, String chatType) {
+        eventTrackViewMeetingChatImpl(meetingId, messageId, sessionId, chatType);
+    }
 }
