@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.core.interfaces.OnFragmentResultListener;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.FragmentPermissionHelper;
@@ -30,7 +31,7 @@ import us.zoom.uicommon.model.FragmentManagerType;
  * Queued EventActions live in a retained HolderFragment, so they survive recreation and run while
  * the fragment is resumed.
  */
-public class BaseDialogFragment9 extends DialogFragment implements FragmentManagerProvider, IUIElement {
+public class BaseDialogFragment9 extends DialogFragment implements FragmentManagerProvider, IUIElement, OnFragmentResultListener {
     private static final String TAG = "ZMDialogFragment";
 
     private HolderFragment mHolder;

@@ -80,7 +80,7 @@ class BlockCallDialogFragment : DialogFragment() {
         desc.text = descText
         blockBtn.setOnClickListener {
             val reasonItem = this.reasonItem
-            val type = reasonItem?.getType()
+            val type = reasonItem?.getReasonType()
             // Type 0 maps to spam, type 1 maps to threat, and null or any other value maps to
             // other reasons.
             val reason = if (type == null) {
@@ -97,12 +97,12 @@ class BlockCallDialogFragment : DialogFragment() {
             // Being offline is reported as a failure just like a rejected block.
             val isBlockSuccessful =
                 NetworkUtils.isNetworkConnected(context) && SipBlockManager.getInstance()
-                    .blockPhoneNumber(bean, reason, description)
+                    .blockNumber(bean, reason, description)
             if (!isBlockSuccessful) {
                 val errMsg = this.getString(R.string.zm_sip_block_number_fail_125232,
                     bean!!.displayNumber
                 )
-                CmmSIPCallManager.getInstance().showToast(errMsg)
+                CmmSIPCallManager.getInstance().showToast(errMsg, 1)
             }
 
             // The dialog closes whether or not blocking succeeded.

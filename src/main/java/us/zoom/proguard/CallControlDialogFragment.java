@@ -126,7 +126,7 @@ public class CallControlDialogFragment extends BaseDialogFragment9 implements Vi
             // Persistent choices are stored with action and remember flags derived from the option
             // value. If no call API exists the click is dropped before accept or reject happens.
             if (option.isPersistent()) {
-                callApi = SipCallApiProvider.getCallApi();
+                callApi = SipCallAccess.getSipCallApi();
                 if (callApi == null) {
                     return;
                 }

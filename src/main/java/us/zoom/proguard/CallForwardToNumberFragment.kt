@@ -44,7 +44,7 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
      * Re-read from the edit field on every access, so it always reflects the current text.
      */
     private val inputNumber: String?
-        get() = CountryCodeUtils.formatNumber(editNumber.text.toString())
+        get() = CountryCodeUtils.normalizePhoneNumber(editNumber.text.toString())
 
     private val countryCode: String?
         get() = selectedCountry?.countryCode
@@ -87,7 +87,7 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
         // yields null.
         var countryIso: String? = CountryCodeHelper.getCloudCountryCode(number)
         if (countryIso == null) {
-            countryIso = CountryCodeHelper.getDefaultCountryIso(activity)
+            countryIso = CountryCodeHelper.getIsoCountryCode(activity)
         }
         defaultCountryCode = countryIso
 
@@ -156,10 +156,10 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
             formatedNumber = if (PbxFeatureOptions.isFeatureSet()) {
                 inputNumber
             } else {
-                CountryCodeUtils.formatNumber(inputNumber, countryCode)
+                CountryCodeUtils.formatPhoneNumber(inputNumber, countryCode)
             }
             // Overwrites the selected country code with the one parsed from the typed number.
-            countryCode = CountryCodeUtils.getCountryCodeOf(formatedNumber)
+            countryCode = CountryCodeUtils.getCountryCodeFromPhoneNumber(formatedNumber)
             if (StringUtils3.isBlank(countryCode)) {
                 //if code is invalid, return
                 editNumber.setText(inputNumber.substring(1))
@@ -197,13 +197,13 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             SelectCountryCodeDialogFragment.show(
                 getFragmentManagerByType(1),
-                FragmentResultUtils.getResultTargetId(this),
+                resultTargetId,
                 SELECT_COUNTRY_REQUEST_CODE,
                 TAG, null, false
             )
         } else {
-            SelectCountryCodeFragment.showAsActivity(
-                this, SELECT_COUNTRY_REQUEST_CODE
+            SelectCountryCodeFragment.a(
+                this, null, false, SELECT_COUNTRY_REQUEST_CODE
             )
         }
     }
@@ -245,7 +245,7 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
         if (number.isNullOrEmpty()) {
             return
         }
-        val countryCode: String? = CountryCodeHelper.getDialingCode(number)
+        val countryCode: String? = CountryCodeHelper.getCountryCode(number)
 
         // Empty language plus region gives a Locale whose display country is the region name in
         // the default locale.
@@ -309,7 +309,7 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
         // The launch arguments, including the result target id and request code, are merged in so
         // the receiver can route the result.
         result.putAll(getArguments())
-        FragmentResultUtils.postResult(this, result)
+        postResult(result)
         dismiss()
     }
 
@@ -363,7 +363,7 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this fragment's result key before any result can be delivered to it.
-        FragmentResultUtils.postResultKey(this, FragmentResultUtils.getResultTargetId(this))
+        postResultKey(resultTargetId)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

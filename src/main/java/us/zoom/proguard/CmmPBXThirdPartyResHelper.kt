@@ -60,7 +60,7 @@ object CmmPBXThirdPartyResHelper {
                 return
             }
             listener.reportCancelWarmTransferResponse(
-                PbxThirdPartyResFactory.createDirectCallResponseBase(
+                createDirectCallResponseBase(
                     15,  // CancelWarmTransfer
                     item.getTraceId() ?: "", true, "", 2
                 )
@@ -74,7 +74,7 @@ object CmmPBXThirdPartyResHelper {
         // conference if either one says it is.
         val wrapper = CmmSIPCallWrapperManager.getInstance().getWrapperByCallId(callID)
 
-        if ((wrapper != null && wrapper.isConferenceCall()) || item.isInConference()) {
+        if ((wrapper != null && wrapper.isConference()) || item.isInConference()) {
             // Action 4 is accepted as well as 21, and both are reported as a leave-conference
             // response with code 21. The same grouping appears in reportResponseDetailed and
             // reportUiReject.
@@ -92,7 +92,7 @@ object CmmPBXThirdPartyResHelper {
                     return
                 }
                 listener.reportLeaveConferenceResponse(
-                    PbxThirdPartyResFactory.createDirectCallResponseBase(
+                    createDirectCallResponseBase(
                         21,  // kLeaveConference
                         item.getTraceId() ?: "", true, "", 2
                     )
@@ -164,7 +164,7 @@ object CmmPBXThirdPartyResHelper {
             when (actionType) {
                 4, 21 -> {
                     listener.reportLeaveConferenceResponse(
-                        PbxThirdPartyResFactory.createDirectCallResponseBase(
+                        createDirectCallResponseBase(
                             21,  // kLeaveConference
                             item.getTraceId() ?: "", isSuccess, errorMsg, 1
                         )
@@ -178,7 +178,7 @@ object CmmPBXThirdPartyResHelper {
                 13 -> {
                     // The current call ID is read when the response is built, so it may name a
                     // different call than callId.
-                    val currentCallId = CmmSIPCallManager.getInstance().getCurrentCallID()
+                    val currentCallId = CmmSIPCallManager.getInstance().getCurrentCallId()
                     var peerUri = transferTarget
                     // An empty string counts as missing, just like null. The peer URI comes from
                     // callId's wrapper and may still end up null.
@@ -187,7 +187,7 @@ object CmmPBXThirdPartyResHelper {
                         peerUri = wrapper?.getPeerUri()
                     }
                     listener.reportStartWarmTransferResponse(
-                        PbxThirdPartyResFactory.createStartWarmTransferResponse(
+                        createStartWarmTransferResponse(
                             item.getTraceId() ?: "",
                             peerUri,
                             currentCallId ?: "",
@@ -204,7 +204,7 @@ object CmmPBXThirdPartyResHelper {
 
                 14 -> {
                     listener.reportCompleteWarmTransferResponse(
-                        PbxThirdPartyResFactory.createDirectCallResponseBase(
+                        createDirectCallResponseBase(
                             14,  // kCompleteWarmTransfer
                             item.getTraceId() ?: "", isSuccess, errorMsg, 1
                         )
@@ -217,7 +217,7 @@ object CmmPBXThirdPartyResHelper {
 
                 15 -> {
                     listener.reportCancelWarmTransferResponse(
-                        PbxThirdPartyResFactory.createDirectCallResponseBase(
+                        createDirectCallResponseBase(
                             15,  // kCancelWarmTransfer
                             item.getTraceId() ?: "", isSuccess, errorMsg, 1
                         )
@@ -238,7 +238,7 @@ object CmmPBXThirdPartyResHelper {
                         peerUriIn = wrapper?.getPeerUri()
                     }
                     listener.reportBlindTransferResponse(
-                        PbxThirdPartyResFactory.createBlindTransferResponse(
+                        createBlindTransferResponse(
                             traceId,
                             peerUriIn, isSuccess, errorMsg, 1
                         )
@@ -253,7 +253,7 @@ object CmmPBXThirdPartyResHelper {
                     // Null lists are replaced with empty ones. The last two string fields are left
                     // empty here, while reportStartConference fills them with the call IDs.
                     listener.reportStartConferenceResponse(
-                        PbxThirdPartyResFactory.createStartConferenceResponse(
+                        createStartConferenceResponse(
                             item.getTraceId() ?: "",
                             isSuccess,
                             errorMsg,
@@ -301,7 +301,7 @@ object CmmPBXThirdPartyResHelper {
                 return
             }
             listener.reportStartWarmTransferResponse(
-                PbxThirdPartyResFactory.createStartWarmTransferResponse(
+                createStartWarmTransferResponse(
                     item.getTraceId() ?: "",
                     item.getPeerUri() ?: "",
                     callID ?: "",
@@ -346,7 +346,7 @@ object CmmPBXThirdPartyResHelper {
                 return
             }
             listener.reportStartConferenceResponse(
-                PbxThirdPartyResFactory.createStartConferenceResponse(
+                createStartConferenceResponse(
                     item.getTraceId() ?: "",
                     isSuccess,
                     errorCode,
@@ -384,7 +384,7 @@ object CmmPBXThirdPartyResHelper {
                 return
             }
             // A missing wrapper or peer URI is sent as an empty string.
-            val pbxBlindTransferResponse = PbxThirdPartyResFactory.createBlindTransferResponse(
+            val pbxBlindTransferResponse = createBlindTransferResponse(
                 item.getTraceId() ?: "",
                 CmmSIPCallWrapperManager.getInstance().getWrapperByCallId(callId)?.getPeerUri()
                     ?: "",
@@ -413,7 +413,7 @@ object CmmPBXThirdPartyResHelper {
                 return
             }
             listener.reportCompleteWarmTransferResponse(
-                PbxThirdPartyResFactory.createDirectCallResponseBase(
+                createDirectCallResponseBase(
                     14,  // kCompleteWarmTransfer
                     item.getTraceId() ?: "", isSuccess, errorCode, 2
                 )
@@ -445,7 +445,7 @@ object CmmPBXThirdPartyResHelper {
         when (bean.cmd) {
             4, 21 -> {
                 listener.reportLeaveConferenceResponse(
-                    PbxThirdPartyResFactory.createDirectCallResponseBase(
+                    createDirectCallResponseBase(
                         21,  // kLeaveConference
                         bean.traceId ?: "", false, errorcode, 1
                     )
@@ -459,7 +459,7 @@ object CmmPBXThirdPartyResHelper {
             13 -> {
                 // The new call ID is empty because no call was created.
                 listener.reportStartWarmTransferResponse(
-                    PbxThirdPartyResFactory.createStartWarmTransferResponse(
+                    createStartWarmTransferResponse(
                         bean.traceId ?: "",
                         bean.transferTarget ?: "",
                         "",
@@ -476,7 +476,7 @@ object CmmPBXThirdPartyResHelper {
 
             14 -> {
                 listener.reportCompleteWarmTransferResponse(
-                    PbxThirdPartyResFactory.createDirectCallResponseBase(
+                    createDirectCallResponseBase(
                         14,  // kCompleteWarmTransfer
                         bean.traceId ?: "", false, errorcode, 1
                     )
@@ -489,7 +489,7 @@ object CmmPBXThirdPartyResHelper {
 
             15 -> {
                 listener.reportCancelWarmTransferResponse(
-                    PbxThirdPartyResFactory.createDirectCallResponseBase(
+                    createDirectCallResponseBase(
                         15,  // kCancelWarmTransfer
                         bean.traceId ?: "", false, errorcode, 1
                     )
@@ -502,7 +502,7 @@ object CmmPBXThirdPartyResHelper {
 
             16 -> {
                 listener.reportBlindTransferResponse(
-                    PbxThirdPartyResFactory.createBlindTransferResponse(
+                    createBlindTransferResponse(
                         bean.traceId ?: "",
                         bean.transferTarget ?: "",
                         false,
@@ -527,7 +527,7 @@ object CmmPBXThirdPartyResHelper {
                 list.addAll(bean.additionalCallIds)
 
                 listener.reportStartConferenceResponse(
-                    PbxThirdPartyResFactory.createStartConferenceResponse(
+                    createStartConferenceResponse(
                         bean.traceId ?: "",
                         false,
                         errorcode,
@@ -555,7 +555,7 @@ object CmmPBXThirdPartyResHelper {
         isConnected: Boolean,
         totalNumber: Int,
         callId: String,
-        updatedList: List<CmmPbxParticipantThirdParty?>,
+        updatedList: List<CmmPbxParticipantThirdPartyProtoBean>,
     ) {
         var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
         if (item == null) {

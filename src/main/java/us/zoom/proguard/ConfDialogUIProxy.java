@@ -419,9 +419,9 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 });
 
         map.put(ZmConfDialogLiveDataType.SHOW_CALL_ROOM_FAIL,
-                new Observer<CallRoomFailEvent>() {
+                new Observer<CallRoomFailInfo>() {
                     @Override
-                    public void onChanged(CallRoomFailEvent callRoomFailEvent) {
+                    public void onChanged(CallRoomFailInfo callRoomFailEvent) {
                         if (callRoomFailEvent == null) {
                             ErrorReporter2.reportNullPointer("SHOW_CALL_ROOM_FAIL");
                             return;
@@ -1332,7 +1332,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     /**
      * 展示 CallOut失败
      */
-    private void showCallRoomFailDialog(final CallRoomFailEvent callRoomFailEvent) {
+    private void showCallRoomFailDialog(final CallRoomFailInfo callRoomFailEvent) {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -1346,8 +1346,8 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 .setPositiveButton(R.string.zm_lbl_context_menu_call_back, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        showInvitationSent(callRoomFailEvent.getCallee().getDisplayName());
-                        CallOutRequest callOutRequest = new CallOutRequest(callRoomFailEvent.getCallee().getAddress(), callRoomFailEvent.getSessionId());
+                        showInvitationSent(callRoomFailEvent.getCallee().getName());
+                        CallOutRequest callOutRequest = new CallOutRequest(callRoomFailEvent.getCallee().getIp(), callRoomFailEvent.getSessionId());
                         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(2, callOutRequest));
                     }
                 })

@@ -85,6 +85,28 @@ public class CountryCodeHelper {
         return getCountryCode(isoCountryCode);
     }
 
+    /**
+     * The ISO code of the country that a PBX account's calling code (without "+") names; for a code
+     * that several countries share, the device's own country when it is one of them, else the
+     * first listed. Null for an unknown code.
+     */
+    @Nullable
+    public static String getCloudCountryCode(@Nullable String callingCode) {
+        if (TextUtils.isEmpty(callingCode)) {
+            return null;
+        }
+        String own = Locale.getDefault().getCountry().toUpperCase(Locale.US);
+        if (callingCode.equals(getCallingCodes().get(own))) {
+            return own;
+        }
+        for (String pair : CALLING_CODES.split(" ")) {
+            if (pair.substring(2).equals(callingCode)) {
+                return pair.substring(0, 2);
+            }
+        }
+        return null;
+    }
+
     static boolean isCallingCode(String code) {
         return getCallingCodes().containsValue(code);
     }

@@ -1,10 +1,10 @@
 package us.zoom.proguard
 
-internal data class PbxConferenceNotification(
+data class PbxConferenceNotification(
     val action: Int = 0,
     val traceId: String = "",
     val conferenceId: String = "",
-    val updatedList: List<CmmPbxParticipantThirdParty> = arrayListOf(),
+    val updatedList: List<CmmPbxParticipantThirdPartyProtoBean> = arrayListOf(),
 ) {
     /**
      * toString keeps the older bean and field names, so log output reads the same as before; the

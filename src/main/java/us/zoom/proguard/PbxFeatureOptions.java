@@ -367,4 +367,7 @@ public class PbxFeatureOptions {
     public static boolean isPbxFeatureDisabled() {
         return CmmSIPCallManager.getInstance().isPbxServiceDisabled();
     }
+
+    // Feature checks that callers name without their bit index: the engine answers each one.
+    public static native boolean isFeatureSet();
 }

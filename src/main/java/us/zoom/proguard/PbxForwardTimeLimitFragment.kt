@@ -54,7 +54,7 @@ class PbxForwardTimeLimitFragment : BaseDialogFragment9() {
             args.putLong(PARAM_CURRENT_DURATION, selectDuration)
             // The request code is stored in the arguments and also passed to the activity launch,
             // so the result can be matched either way.
-            SimpleActivity.start(fragment, PbxForwardTimeLimitFragment::class.java.name, args, requestCode, 2)
+            SimpleActivity.show(fragment, PbxForwardTimeLimitFragment::class.java.name, args, requestCode, 2)
         }
 
         /**
@@ -152,8 +152,8 @@ class PbxForwardTimeLimitFragment : BaseDialogFragment9() {
             val containerDialogFragment = parentFragment as? ContainerDialogFragment
             if (containerDialogFragment != null) {
                 val fm = getFragmentManagerByType(1)
-                if (fm != null && fm.o0() > 0) {
-                    fm.Z0()
+                if (fm != null && fm.backStackEntryCount > 0) {
+                    fm.popBackStack()
                 } else {
                     containerDialogFragment.dismissAllowingStateLoss()
                 }
@@ -177,7 +177,7 @@ class PbxForwardTimeLimitFragment : BaseDialogFragment9() {
         // The original arguments are merged into the result so the receiver gets the target id and
         // request code along with the values.
         args.putAll(arguments)
-        postResult(this, args)
+        postResult(args)
         dismiss()
     }
 

@@ -9,8 +9,8 @@ const val VERSION = 1
  */
 fun CmmPbxBlindTransferResponseProtoBean.toBlindTransferResponseProto(): PhoneProtos.CmmPbxBlindTransferResponseProto {
     return PhoneProtos.CmmPbxBlindTransferResponseProto.newBuilder().also {
-        it.baseResponse = baseBeanValue.toDirectCallResponseBaseProto()
-        it.transferTarget = transferTargetValue
+        it.baseResponse = mBaseBean.toDirectCallResponseBaseProto()
+        it.transferTarget = mTransferTarget
     }.build()
 }
 
@@ -19,23 +19,23 @@ fun CmmPbxBlindTransferResponseProtoBean.toBlindTransferResponseProto(): PhonePr
  */
 fun PbxDirectCallResponse.toDirectCallResponseBaseProto():PhoneProtos.CmmPbxDirectCallResponseBaseProto {
     return PhoneProtos.CmmPbxDirectCallResponseBaseProto.newBuilder().also {
-        it.cmd = cmdValue
-        it.result = resultValue
-        it.errorMsg = errorMsgText
-        it.traceId = traceIdText
-        it.action = actionValue
+        it.cmd = cmd
+        it.result = result
+        it.errorMsg = errorMsg
+        it.traceId = traceId
+        it.action = action
     }.build()
 }
 
 
 fun PbxConferenceNotification.toConferenceNotificationProto(): PhoneProtos.CmmPbxConferenceNotificationProto {
     return PhoneProtos.CmmPbxConferenceNotificationProto.newBuilder().also { proto ->
-        proto.action = actionCode
-        proto.traceId = traceIdString
-        proto.conferenceId = conferenceIdString
+        proto.action = action
+        proto.traceId = traceId
+        proto.conferenceId = conferenceId
         // Participants are added in list order; an empty list yields a proto with no updated
         // entries.
-        updatedListItems.forEach {
+        updatedList.forEach {
             proto.addUpdatedList(it.toParticipantThirdPartyProto())
         }
     }.build()
@@ -48,33 +48,33 @@ fun PbxConferenceNotification.toConferenceNotificationProto(): PhoneProtos.CmmPb
  *******************************************************************************/
 
 
-fun CmmPbxParticipantThirdParty.toParticipantThirdPartyProto():PhoneProtos.CmmPbxParticipantThirdPartyProto {
+fun CmmPbxParticipantThirdPartyProtoBean.toParticipantThirdPartyProto():PhoneProtos.CmmPbxParticipantThirdPartyProto {
     return PhoneProtos.CmmPbxParticipantThirdPartyProto.newBuilder().also {
-        it.name = nameValue
-        it.number = numberValue
-        it.ptype = typeValue
-        it.memberId = memberIdValue
-        it.flags = flagsValue
+        it.name = mName
+        it.number = mNumber
+        it.ptype = mType
+        it.memberId = mMemberId
+        it.flags = mFlags
     }.build()
 }
 
 fun CmmPbxStartConferenceResponseProtoBean.toStartConferenceResponseProto():PhoneProtos.CmmPbxStartConferenceResponseProto {
     return PhoneProtos.CmmPbxStartConferenceResponseProto.newBuilder().also {
-        it.baseResponse = baseBeanValue.toDirectCallResponseBaseProto()
+        it.baseResponse = mBaseBean.toDirectCallResponseBaseProto()
         // Adds every id in order; the proto keeps both lists apart so callers can tell merged
         // calls from failed ones.
-        it.addAllAdditionalCallIds(additionalCallIdsValue)
-        it.addAllFailedCallIds(failedCallIdsValue)
-        it.conferenceCallId = conferenceCallIdValue
-        it.mergedCallId = mergedCallIdValue
+        it.addAllAdditionalCallIds(mAdditionalCallIds)
+        it.addAllFailedCallIds(mFailedCallIds)
+        it.conferenceCallId = mConferenceCallId
+        it.mergedCallId = mMergedCallId
     }.build()
 }
 
 fun WarmTransferStartResponse.toStartWarmTransferResponseProto():PhoneProtos.CmmPbxStartWarmTransferResponseProto {
     return PhoneProtos.CmmPbxStartWarmTransferResponseProto.newBuilder().also {
-        it.baseResponse = baseBeanAlias.toDirectCallResponseBaseProto()
-        it.transferTarget = transferTargetAlias
-        it.transferCallId = transferCallIdAlias
+        it.baseResponse = mBaseBean.toDirectCallResponseBaseProto()
+        it.transferTarget = mTransferTarget
+        it.transferCallId = mTransferCallId
     }.build()
 }
 
@@ -100,11 +100,11 @@ fun createDirectCallResponseBase(
     action: Int
 ): PbxDirectCallResponse {
     return PbxDirectCallResponse(
-        cmdValue = cmd,
-        resultValue = if (result) 0 else -1,
-        errorMsgText = errorMsg,
-        traceIdText = traceId,
-        actionValue = action
+        cmd = cmd,
+        result = if (result) 0 else -1,
+        errorMsg = errorMsg,
+        traceId = traceId,
+        action = action
     )
 }
 
@@ -112,8 +112,8 @@ fun createDirectCallResponseBase(
  * A null event or missing participant fields become empty strings and type 0, so the result is
  * never null.
  */
-fun PhoneProtos.ConferenceParticipantEventProto?.fromConferenceParticipantEvent():CmmPbxParticipantThirdParty {
-    return CmmPbxParticipantThirdParty(
+fun PhoneProtos.ConferenceParticipantEventProto?.fromConferenceParticipantEvent():CmmPbxParticipantThirdPartyProtoBean {
+    return CmmPbxParticipantThirdPartyProtoBean(
         this?.participant?.sipEntity?.name ?: "",
         this?.participant?.sipEntity?.number ?: "",
         this?.participant?.ptype ?: 0,
@@ -125,8 +125,8 @@ fun PhoneProtos.ConferenceParticipantEventProto?.fromConferenceParticipantEvent(
 /**
  * Same defaults as the event mapper, read from the participant directly.
  */
-fun PhoneProtos.ConferenceParticipantProto?.fromConferenceParticipant():CmmPbxParticipantThirdParty {
-    return CmmPbxParticipantThirdParty(
+fun PhoneProtos.ConferenceParticipantProto?.fromConferenceParticipant():CmmPbxParticipantThirdPartyProtoBean {
+    return CmmPbxParticipantThirdPartyProtoBean(
         this?.sipEntity?.name ?: "",
         this?.sipEntity?.number ?: "",
         this?.ptype ?: 0,

@@ -133,7 +133,7 @@ public class SipTransferHelper {
                 // Numbers dialed with these prefixes ask for confirmation before the transfer
                 SipHideCallerIdDialog.show(context, new SipHideCallerIdDialog.ButtonClickListener() {
                     @Override
-                    public void onEnableHideCallerId() {
+                    public void onShowButtonClick() {
                         // Picking this option turns the prompt off for later transfers before
                         // carrying on.
                         configration.setHideCallerIdPromptEnabled(false);
@@ -141,7 +141,7 @@ public class SipTransferHelper {
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onOkButtonClick() {
                         doTransfer(callID, destNumber, sipAccountId, flag, type);
                     }
                 });

@@ -16,6 +16,7 @@ public class CmmSIPCallItem {
     private native List<PhoneProtos.CmmSIPCallRemoteMemberProto> getRemoteMembersImpl(long nativeHandle);
     private native boolean isConferenceImpl(long nativeHandle);
     private native boolean isInConferenceImpl(long nativeHandle);
+    private native String getTraceIdImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -65,6 +66,11 @@ public class CmmSIPCallItem {
 
     public boolean isInConference() {
         return isInConferenceImpl(mNativeHandle);
+    }
+
+    /** The trace id of the third-party command that this call answers. */
+    public String getTraceId() {
+        return getTraceIdImpl(mNativeHandle);
     }
 
 

@@ -2,12 +2,26 @@ package com.belrozo.videobox.sip.server;
 
 import java.util.List;
 
+import us.zoom.proguard.CmmPbxBlindTransferResponseProtoBean;
+import us.zoom.proguard.CmmPbxStartConferenceResponseProtoBean;
+import us.zoom.proguard.PbxConferenceNotification;
+import us.zoom.proguard.PbxDirectCallResponse;
+import us.zoom.proguard.PbxProtoMappersKt;
+import us.zoom.proguard.WarmTransferStartResponse;
+
 public class ISIPCallControlAPI {
     private native List<CallControlItem> getCallControlItemsImpl(long nativeHandle);
     private native String getCallerNumberImpl(long nativeHandle);
     private native String getDisplayValueImpl(long nativeHandle);
     private native void updateCallControlItemsImpl(long nativeHandle, List<CallControlItem> items);
     private native void saveCallControlSettingImpl(long nativeHandle, String text, String text2, int value, boolean enable, String text3);
+    private native void reportLeaveConferenceResponseImpl(long nativeHandle, byte[] response);
+    private native void reportStartWarmTransferResponseImpl(long nativeHandle, byte[] response);
+    private native void reportCompleteWarmTransferResponseImpl(long nativeHandle, byte[] response);
+    private native void reportCancelWarmTransferResponseImpl(long nativeHandle, byte[] response);
+    private native void reportBlindTransferResponseImpl(long nativeHandle, byte[] response);
+    private native void reportStartConferenceResponseImpl(long nativeHandle, byte[] response);
+    private native void reportConferenceCallStatusImpl(long nativeHandle, byte[] notification);
 
     private long mNativeHandle;
 
@@ -33,6 +47,35 @@ public class ISIPCallControlAPI {
 
     public void updateCallControlItems(List<CallControlItem> items) {
         updateCallControlItemsImpl(mNativeHandle, items);
+    }
+
+    // Responses to a third-party app's call commands, handed to the engine as their protos.
+    public void reportLeaveConferenceResponse(PbxDirectCallResponse response) {
+        reportLeaveConferenceResponseImpl(mNativeHandle, PbxProtoMappersKt.toDirectCallResponseBaseProto(response).toByteArray());
+    }
+
+    public void reportStartWarmTransferResponse(WarmTransferStartResponse response) {
+        reportStartWarmTransferResponseImpl(mNativeHandle, PbxProtoMappersKt.toStartWarmTransferResponseProto(response).toByteArray());
+    }
+
+    public void reportCompleteWarmTransferResponse(PbxDirectCallResponse response) {
+        reportCompleteWarmTransferResponseImpl(mNativeHandle, PbxProtoMappersKt.toDirectCallResponseBaseProto(response).toByteArray());
+    }
+
+    public void reportCancelWarmTransferResponse(PbxDirectCallResponse response) {
+        reportCancelWarmTransferResponseImpl(mNativeHandle, PbxProtoMappersKt.toDirectCallResponseBaseProto(response).toByteArray());
+    }
+
+    public void reportBlindTransferResponse(CmmPbxBlindTransferResponseProtoBean response) {
+        reportBlindTransferResponseImpl(mNativeHandle, PbxProtoMappersKt.toBlindTransferResponseProto(response).toByteArray());
+    }
+
+    public void reportStartConferenceResponse(CmmPbxStartConferenceResponseProtoBean response) {
+        reportStartConferenceResponseImpl(mNativeHandle, PbxProtoMappersKt.toStartConferenceResponseProto(response).toByteArray());
+    }
+
+    public void reportConferenceCallStatus(PbxConferenceNotification notification) {
+        reportConferenceCallStatusImpl(mNativeHandle, PbxProtoMappersKt.toConferenceNotificationProto(notification).toByteArray());
     }
 
     /** One app allowed to control calls, and how long its control lasts; the engine fills it. */

@@ -7,7 +7,7 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.proguard.SipPhoneNumber;
 
 public class SipBlockManager {
-    private native boolean blockNumberImpl(SipPhoneNumber bean, String reason);
+    private native boolean blockNumberImpl(SipPhoneNumber bean, String reason, String description);
     private native boolean deleteMediaFileImpl(String text, int value);
     private native void deleteOwnerItemsImpl(ArrayList<String> ids, boolean enable);
     private native void requestAttachmentDownloadImpl(String text, int value);
@@ -26,7 +26,12 @@ public class SipBlockManager {
     }
 
     public boolean blockNumber(SipPhoneNumber bean, String reason) {
-        return blockNumberImpl(bean, reason);
+        return blockNumberImpl(bean, reason, "");
+    }
+
+    /** Blocks the number with the reason and the user's own words about it. */
+    public boolean blockNumber(SipPhoneNumber bean, String reason, String description) {
+        return blockNumberImpl(bean, reason, description);
     }
 
     public boolean deleteMediaFile(String text, int value) {

@@ -107,4 +107,8 @@ public class MMZoomFile implements Serializable {
     public int getFileStorageSource() {
         return mFileStorageSource;
     }
+
+    /** One file of a message that carries several files. */
+    public static class FileItem implements Serializable {
+    }
 }
