@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.Group
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.sip.server.CmmSIPCallManager
 import com.belrozo.videobox.sip.server.SIPCallEventListenerUI
-import com.belrozo.videobox.view.sip.feedback.PBXCallFeedbackActivity
 import us.zoom.core.helper.ZMLog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -43,11 +42,11 @@ class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, Sim
      * Back is consumed only on the comment form, so back there cannot close the dialog and drop
      * the typed text.
      */
-    override fun isBackHandled(): Boolean {
+    override fun onBackPressed(): Boolean {
         return !isAskingState
     }
 
-    override fun isSearchHandled(): Boolean {
+    fun isSearchHandled(): Boolean {
         return false
     }
 
@@ -212,8 +211,8 @@ class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, Sim
             // The shared showing flag means at most one feedback screen at a time, and blank call
             // ids are ignored.
             if (!showing && activity is ZMActivity && !pbxCallId.isNullOrEmpty()) {
-                val bundle = BundleUtils.createBundle(ARG_CALL_ID, pbxCallId)
-                DialogFragmentContainer.show(
+                val bundle = BundleUtils4.createSingleBundle(ARG_CALL_ID, pbxCallId)
+                ContainerDialogFragment.show(
                     activity.supportFragmentManager,
                     PBXCallFeedbackFragment::class.java.name,
                     bundle
@@ -226,8 +225,8 @@ class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, Sim
             // The same guard as showFeedbackFragment applies, but the screen opens as an activity
             // instead of a dialog.
             if (!showing && activity is ZMActivity && !pbxCallId.isNullOrEmpty()) {
-                val bundle = BundleUtils.createBundle(ARG_CALL_ID, pbxCallId)
-                PBXCallFeedbackActivity.show(activity, bundle)
+                val bundle = BundleUtils4.createSingleBundle(ARG_CALL_ID, pbxCallId)
+                SimpleActivity.show(activity, PBXCallFeedbackFragment::class.java.name, bundle, 0)
             }
         }
 

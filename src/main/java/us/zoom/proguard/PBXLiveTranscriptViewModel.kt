@@ -39,7 +39,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
      */
     private val callListener = object : PBXLiveTranscriptManager.LiveTranscriptListener {
         override fun OnCallTerminate(callId: String, reason: Int) {
-            if (!StringCompareUtils.isSameString(callId, targetCallId)) {
+            if (!StringUtils3.isSameString(callId, targetCallId)) {
                 return
             }
             postFinishEvent()
@@ -49,7 +49,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
             callId: String,
             result: PhoneProtos.CmmSIPCallLiveTranscriptionResultProto
         ) {
-            if (!StringCompareUtils.isSameString(callId, targetCallId)) {
+            if (!StringUtils3.isSameString(callId, targetCallId)) {
                 return
             }
             // A result with action 1 means the start step finished: on success it shows the ready
@@ -75,7 +75,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
         }
 
         override fun onTranscriptionsUpdated(callId: String, transcriptions: List<TranscriptionItem>) {
-            if (!StringCompareUtils.isSameString(callId, targetCallId)) {
+            if (!StringUtils3.isSameString(callId, targetCallId)) {
                 return
             }
             // Updates are dropped while transcribing is set, so the shown list does not change
@@ -120,7 +120,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
         PBXLiveTranscriptManager.getInstance()
             .addListener(targetCallId, callListener)
         CmmSIPCallManager.getInstance()
-            .addSIPCallEventListener(cmmSIPCallE2EEListenerUI)
+            .addSipCallEventListener(cmmSIPCallE2EEListenerUI)
     }
 
     private fun isLiveTranscriptReady(): Boolean = PBXLiveTranscriptManager.getInstance()
@@ -139,10 +139,10 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
                 }
             }
 
-            override fun OnE2EECallStartedResult(callId: String, status: E2EECallStartResult?) {
+            override fun OnE2EECallStartedResult(callId: String, status: SipE2EEResult?) {
                 if (callId == targetCallId && status != null) {
                     // When E2EE starts successfully on this call, the transcript screen is closed.
-                    if (status.getResultCode() == 0) {
+                    if (status.getRetCode() == 0) {
                         postFinishEvent()
                     }
                 }
@@ -207,7 +207,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
     override fun onCleared() {
         super.onCleared()
         PBXLiveTranscriptManager.getInstance().removeListener(callListener)
-        CmmSIPCallManager.getInstance().removeSIPCallEventListener(cmmSIPCallE2EEListenerUI)
+        CmmSIPCallManager.getInstance().removeSipCallEventListener(cmmSIPCallE2EEListenerUI)
     }
 
     class ViewModelFactory constructor(private val callId: String) :

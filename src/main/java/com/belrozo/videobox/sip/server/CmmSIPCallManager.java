@@ -71,6 +71,7 @@ public class CmmSIPCallManager {
     private native void showTipImpl(String text, int value, boolean enable, AnimatedVectorDrawable drawable);
     private native void showToastImpl(String text, int value);
     private native boolean switchToCarrierImpl(String callId, String number);
+    private native void submitCallQualityFeedbackImpl(String callId, int rating, String comment);
 
     private static final CmmSIPCallManager instance = new CmmSIPCallManager();
 
@@ -349,5 +350,10 @@ public class CmmSIPCallManager {
 
     public boolean switchToCarrier(String callId, String number) {
         return switchToCarrierImpl(callId, number);
+    }
+
+    /** The user's rating of a call (1 great, 2 had issues) and what they wrote about it. */
+    public void submitCallQualityFeedback(String callId, int rating, String comment) {
+        submitCallQualityFeedbackImpl(callId, rating, comment);
     }
 }

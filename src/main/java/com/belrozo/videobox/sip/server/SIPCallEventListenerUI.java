@@ -4,6 +4,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos;
 import java.util.List;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
+import us.zoom.proguard.SipE2EEResult;
 import us.zoom.proguard.SipCallMonitorEndpoints;
 import us.zoom.proguard.SipEntity;
 
@@ -126,6 +127,39 @@ public class SIPCallEventListenerUI {
         }
     }
 
+    private void NotifyAutoE2EEStartImpl(String callId) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).NotifyAutoE2EEStart(callId);
+            }
+        }
+    }
+
+    private void OnE2EECallStartedResultImpl(String callId, byte[] result) {
+        SipE2EEResult e2eeResult;
+        try {
+            e2eeResult = new SipE2EEResult(PhoneProtos.CmmSIPCallE2EEResultProto.parseFrom(result));
+        } catch (Exception e) {
+            e2eeResult = null;
+        }
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).OnE2EECallStartedResult(callId, e2eeResult);
+            }
+        }
+    }
+
+    private void NotifyCallQualityFeedbackImpl(String callId) {
+        IListener[] listeners = mSIPCallEventListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((ISIPCallEventListener) l).NotifyCallQualityFeedback(callId);
+            }
+        }
+    }
+
     private void OnUserSettingsUpdatedImpl() {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
@@ -146,6 +180,12 @@ public class SIPCallEventListenerUI {
         void OnRequestDoneForQueryPBXUserInfo(boolean success);
         void OnRequestDoneForUpdatePBXFeatureOptions(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options);
         void OnUserSettingsUpdated();
+        /** The engine asks for the user's rating of the call that just ended. */
+        default void NotifyCallQualityFeedback(String callId) { }
+        /** End-to-end encryption started by itself on a call. */
+        default void NotifyAutoE2EEStart(String callId) { }
+        /** The result of starting end-to-end encryption on a call; null when unreadable. */
+        default void OnE2EECallStartedResult(String callId, SipE2EEResult result) { }
     }
 
     public static class SimpleSIPCallEventListener implements ISIPCallEventListener {
