@@ -381,4 +381,7 @@ public class PbxFeatureOptions {
         ICloudSIPCallNumber callNumber = ZoomBuddy.getCloudSIPCallNumber(myself);
         return callNumber != null && callNumber.getDirectNumber() != null && !callNumber.getDirectNumber().isEmpty();
     }
+
+    // Feature checks that callers name without their bit index: the engine answers each one.
+    public static native boolean isFeatureSet();
 }
