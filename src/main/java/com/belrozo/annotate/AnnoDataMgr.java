@@ -11,10 +11,21 @@ public class AnnoDataMgr {
     private native void setScreenRectImpl(long nativeHandle, int left, int topBarHeight, int right, int bottom);
     private native void setWebinarImpl(long nativeHandle, boolean enable);
 
+    private static native long createImpl(boolean enable, boolean enable2, boolean enable3, String dataPath, String recordPath);
+
     private long mNativeHandle;
 
     public AnnoDataMgr(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    /** A data manager of its own, made by the engine, for a whiteboard opened from this side. */
+    public AnnoDataMgr(boolean enable, boolean enable2, boolean enable3, String dataPath, String recordPath) {
+        mNativeHandle = createImpl(enable, enable2, enable3, dataPath, recordPath);
+    }
+
+    long getNativeHandle() {
+        return mNativeHandle;
     }
 
     public AnnoWindowInfo getAnnoWindowInfo() {

@@ -43,6 +43,10 @@ public class AnnoUIControllerMgr {
     private native void setTextUnderlineImpl(long nativeHandle, boolean isUnderline);
     private native void unGroupImpl(long nativeHandle);
     private native void undoImpl(long nativeHandle);
+    private native void addPageImpl(long nativeHandle);
+    private native void deletePageImpl(long nativeHandle, long pageId);
+    private native void gotoPageImpl(long nativeHandle, long pageId);
+    private native void reloadPageImpl(long nativeHandle, long pageId);
 
     private long mNativeHandle;
 
@@ -212,5 +216,21 @@ public class AnnoUIControllerMgr {
 
     public void undo() {
         undoImpl(mNativeHandle);
+    }
+
+    public void addPage() {
+        addPageImpl(mNativeHandle);
+    }
+
+    public void deletePage(long pageId) {
+        deletePageImpl(mNativeHandle, pageId);
+    }
+
+    public void gotoPage(long pageId) {
+        gotoPageImpl(mNativeHandle, pageId);
+    }
+
+    public void reloadPage(long pageId) {
+        reloadPageImpl(mNativeHandle, pageId);
     }
 }

@@ -10,10 +10,17 @@ public class AnnoViewMgr {
     private native void onAnnoStopImpl(long nativeHandle);
     private native void setEditModelImpl(long nativeHandle, boolean enable, boolean enable2);
 
+    private static native long createImpl(AnnoInputView inputView, AnnoContentView contentView);
+
     private long mNativeHandle;
 
     public AnnoViewMgr(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    /** A view manager made by the engine that takes input from inputView and draws into contentView. */
+    public AnnoViewMgr(AnnoInputView inputView, AnnoContentView contentView) {
+        mNativeHandle = createImpl(inputView, contentView);
     }
 
     public void drawShareContent(Canvas canvas) {

@@ -10,12 +10,20 @@ public class ZmAnnotationInstance {
     private native void setFunctionCallbackImpl(long nativeHandle, ZmAnnoterFunctionImpl zmAnnoterFunctionImpl);
     private native void setHadShowMobileTipImpl(long nativeHandle, boolean enable);
 
+    private static native long createImpl(long dataMgrHandle);
+
     private ZmAnnoListener mZmAnnoListener;
+    private com.belrozo.annotate.viewmodel.ZmAnnoViewModel mAnnoViewModel;
 
     private long mNativeHandle;
 
     public ZmAnnotationInstance(long nativeHandle) {
         mNativeHandle = nativeHandle;
+    }
+
+    /** An instance made by the engine around the given data manager (the context may be null). */
+    public ZmAnnotationInstance(android.content.Context context, AnnoDataMgr dataMgr) {
+        mNativeHandle = createImpl(dataMgr == null ? 0 : dataMgr.getNativeHandle());
     }
 
     public AnnoDataMgr getAnnoDataMgr() {
@@ -33,7 +41,12 @@ public class ZmAnnotationInstance {
     }
 
     public com.belrozo.annotate.viewmodel.ZmAnnoViewModel getViewModel() {
-        return getViewModelImpl(mNativeHandle);
+        // The view model handed in by setAnnoViewModel, else the engine's.
+        return mAnnoViewModel != null ? mAnnoViewModel : getViewModelImpl(mNativeHandle);
+    }
+
+    public void setAnnoViewModel(com.belrozo.annotate.viewmodel.ZmAnnoViewModel viewModel) {
+        mAnnoViewModel = viewModel;
     }
 
     public boolean isHadShowMobileTip() {

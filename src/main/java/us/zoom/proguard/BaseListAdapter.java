@@ -20,6 +20,7 @@ import java.util.List;
  */
 public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends RecyclerView.Adapter<VH> {
     private static final int EMPTY_VIEW = 0x10000555;
+    private static final int LOAD_MORE_VIEW = 0x10000333;
 
     @LayoutRes
     private final int layoutResId;
@@ -32,6 +33,8 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
     private OnItemChildClickListener childClickListener;
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private Context context;
+    @Nullable
+    private LoadMoreModule loadMoreModule;
 
     public BaseListAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -99,18 +102,34 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
         }
     }
 
+    /** The load-more footer of an adapter that is LoadMoreCapable, else null. */
+    @Nullable
+    public LoadMoreModule getLoadMoreModule() {
+        if (loadMoreModule == null && this instanceof LoadMoreCapable) {
+            loadMoreModule = new LoadMoreModule(this);
+        }
+        return loadMoreModule;
+    }
+
+    private boolean showsFooter() {
+        return loadMoreModule != null && !showsEmptyView() && loadMoreModule.hasFooter();
+    }
+
     private boolean showsEmptyView() {
         return emptyView != null && data.isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : data.size();
+        return showsEmptyView() ? 1 : data.size() + (showsFooter() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
+        if (showsEmptyView()) {
+            return EMPTY_VIEW;
+        }
+        return showsFooter() && position == data.size() ? LOAD_MORE_VIEW : super.getItemViewType(position);
     }
 
     @NonNull
@@ -122,6 +141,11 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
                 ((ViewGroup) emptyView.getParent()).removeView(emptyView);
             }
             return createBaseViewHolder(emptyView);
+        }
+        if (viewType == LOAD_MORE_VIEW && loadMoreModule != null && loadMoreModule.getLoadMoreView() != null) {
+            VH footer = createBaseViewHolder(loadMoreModule.getLoadMoreView().createItemView(parent));
+            footer.itemView.setOnClickListener(v -> loadMoreModule.onFooterClick(footer));
+            return footer;
         }
         VH holder = createBaseViewHolder(parent, layoutResId);
         holder.itemView.setOnClickListener(v -> {
@@ -146,7 +170,10 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        if (getItemViewType(position) != EMPTY_VIEW) {
+        int type = getItemViewType(position);
+        if (type == LOAD_MORE_VIEW) {
+            loadMoreModule.onBindFooter(holder, position);
+        } else if (type != EMPTY_VIEW) {
             convert(holder, data.get(position));
         }
     }

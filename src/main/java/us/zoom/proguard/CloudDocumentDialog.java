@@ -60,13 +60,13 @@ public class CloudDocumentDialog extends DashboardFragment {
             @Override
             public void onChanged(Pair<Integer, List<ConfAppProtos.CloudDocumentItem>> pair) {
                 // A first value of 0 means success; any other value is passed to
-                // handleDocumentError as the code.
+                // dispatchStatusCode as the code.
                 Integer num = pair.first;
                 List<ConfAppProtos.CloudDocumentItem> list = pair.second;
                 if (num.intValue() == 0) {
                     CloudDocumentDialog.this.updateDocumentList(list);
                 } else if (CloudDocumentDialog.this.getContext() != null) {
-                    CloudDocumentDialog.this.handleDocumentError(num, false);
+                    CloudDocumentDialog.this.dispatchStatusCode(num, false);
                 }
                 CloudDocumentDialog.this.setLoadingVisible(false);
             }
@@ -83,7 +83,7 @@ public class CloudDocumentDialog extends DashboardFragment {
         newHashMap.put(ZmConfUICmdType.DASHBOARD_UPDATE_DOC_STATUS, new Observer<Pair<String, Integer>>() {
             @Override
             public void onChanged(Pair<String, Integer> pair) {
-                CloudDocumentDialog.this.updateDocStatus(pair.first, pair.second);
+                CloudDocumentDialog.this.onDocumentStatusChanged(pair.first, pair.second);
             }
         });
         // Same success and error handling as the document list, with the template flag set to
@@ -96,7 +96,7 @@ public class CloudDocumentDialog extends DashboardFragment {
                 if (num.intValue() == 0) {
                     CloudDocumentDialog.this.updateTemplateList(list);
                 } else if (CloudDocumentDialog.this.getContext() != null) {
-                    CloudDocumentDialog.this.handleDocumentError(num, true);
+                    CloudDocumentDialog.this.dispatchStatusCode(num, true);
                 }
                 // Unlike the document list, this passes true to setLoadingVisible after the
                 // template list arrives.
@@ -109,6 +109,6 @@ public class CloudDocumentDialog extends DashboardFragment {
                 CloudDocumentDialog.this.updateTemplateStatus(cloudWhiteboardTemplateStatus);
             }
         });
-        this.presenter.registerObservers(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), newHashMap);
+        this.presenter.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), newHashMap);
     }
 }

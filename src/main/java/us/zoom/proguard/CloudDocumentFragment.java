@@ -101,7 +101,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
         String message = pair.second;
         // Only messages for board type 2 are passed on; others on the shared stream are ignored.
         if (wbType == 2 && CloudDocumentFragment.this.webViewController != null && message != null) {
-          CloudDocumentFragment.this.webViewController.onCanvasMessage(message);
+          CloudDocumentFragment.this.webViewController.onActionRequest(message);
         }
       }
     };
@@ -224,7 +224,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      meetingWebWbUIProxy.handleSslError(sslError);
+      meetingWebWbUIProxy.onReceivedSslError(sslError);
     }
   }
 
@@ -232,7 +232,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      meetingWebWbUIProxy.handleResourceRequest(webResourceRequest);
+      meetingWebWbUIProxy.onLoadError(webResourceRequest);
     }
   }
 
@@ -240,7 +240,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      meetingWebWbUIProxy.handleResourceRequest(webResourceRequest);
+      meetingWebWbUIProxy.onLoadError(webResourceRequest);
     }
   }
 
@@ -248,7 +248,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   public void onPageFinished2(WebView webView, String url) {
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      meetingWebWbUIProxy.handlePageFinished(getView());
+      meetingWebWbUIProxy.onPageFinished(getView());
     }
   }
 
@@ -256,7 +256,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   public void onPageStarted2(WebView webView, String url, Bitmap bitmap) {
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      meetingWebWbUIProxy.handlePageStarted(getView());
+      meetingWebWbUIProxy.onPageStarted(getView());
     }
   }
 
@@ -273,7 +273,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
   public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      return meetingWebWbUIProxy.handleRenderProcessGone(webView, renderProcessGoneDetail);
+      return meetingWebWbUIProxy.onRenderProcessGone(webView, renderProcessGoneDetail);
     }
     // Without a controller, the interface default decides whether the crash of the render process
     // is treated as handled.
@@ -307,7 +307,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
         }
       }
     });
-    this.mBaseAddOrRemoveConfLiveDataImpl.addConfUICmdLiveData(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), hashMap);
+    this.mBaseAddOrRemoveConfLiveDataImpl.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), hashMap);
   }
 
   @Override
@@ -336,7 +336,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
     attachWebWb();
     MeetingWebWbUIProxy meetingWebWbUIProxy = this.webViewController;
     if (meetingWebWbUIProxy != null) {
-      meetingWebWbUIProxy.bindView(inflate);
+      meetingWebWbUIProxy.attachView(inflate);
     }
     return inflate;
   }

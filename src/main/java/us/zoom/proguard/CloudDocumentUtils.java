@@ -290,7 +290,7 @@ public class CloudDocumentUtils {
         // other visible shares; only when all pass is the panel shown.
         boolean canShare = isShareAllowed();
         if (!canShare) {
-            WhiteboardTipDialog2.showShareNotAllowedDialog((ZMActivity) activity);
+            WhiteboardTipDialog2.showShareTipDialog((ZMActivity) activity);
             return;
         } else {
             if (isDocumentShareInUse()) {
@@ -767,6 +767,11 @@ public class CloudDocumentUtils {
     public static ActiveSourceInfo getPendingDocInfo() {
        return SharePreviewSettings.getInstance().getPendingDocInfo();
     }
+
+    /** Forgets the document being opened (the pending one). */
+    public static void resetOpenState() {
+        SharePreviewSettings.getInstance().setPendingDocInfo(null);
+    }
     /*
      * The SessionId used for cloud document created
      */
@@ -808,7 +813,7 @@ public class CloudDocumentUtils {
     }
 
     public static boolean isCloudDocumentAvailable() {
-        return isCloudWhiteboardEnabled() && MeetingCommonUtils.canShareWhiteboard2() && !isInMeetingWhiteboardDisabled();
+        return isCloudWhiteboardEnabled() && MeetingCommonUtils.canShareWhiteboard() && !isInMeetingWhiteboardDisabled();
     }
 
     public static boolean isInMeetingWhiteboardDisabled() {

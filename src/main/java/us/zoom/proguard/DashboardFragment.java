@@ -140,7 +140,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         }
         CloudWhiteboardFragment whiteboardFragment = getWhiteboardFragment();
         if (whiteboardFragment != null) {
-            whiteboardFragment.onDocumentResult(statusCode);
+            whiteboardFragment.onSearchFailed(statusCode);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         if (status == 7) {
             CloudWhiteboardFragment whiteboardFragment = getWhiteboardFragment();
             if (whiteboardFragment != null) {
-                whiteboardFragment.onDocumentStatus(docUUID, status);
+                whiteboardFragment.onDocumentStatusChanged(docUUID, status);
             }
         }
     }
@@ -215,7 +215,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         }
         CloudWhiteboardFragment whiteboardFragment = getWhiteboardFragment();
         if (whiteboardFragment != null) {
-            whiteboardFragment.setDocuments(docList);
+            whiteboardFragment.onDocumentsLoaded(docList);
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         }
         CloudWhiteboardFragment whiteboardFragment = getWhiteboardFragment();
         if (whiteboardFragment != null) {
-            whiteboardFragment.showLoading();
+            whiteboardFragment.finishLoading();
         }
     }
 }

@@ -447,7 +447,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
     protected void onTemplateSelected(String name, String id) {
         Fragment fragment = getParentFragment();
         if (fragment instanceof DashboardFragment) {
-            ((DashboardFragment) fragment).openTemplate("",name,id);
+            ((DashboardFragment) fragment).onCreateDocument("",name,id);
         }
     }
 

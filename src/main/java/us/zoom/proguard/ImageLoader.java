@@ -40,6 +40,12 @@ public class ImageLoader {
         request.into(view);
     }
 
+    /** Loads the file at path into the view through transformation; placeholderRes shows meanwhile and on error. */
+    public void load(android.widget.ImageView view, String path, int placeholderRes,
+                     com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        Glide.with(view).load(path).placeholder(placeholderRes).error(placeholderRes).transform(transformation).into(view);
+    }
+
     /** Cancels a pending load into the view, so a late image can't replace what is set next. */
     public void clear(android.widget.ImageView view) {
         Glide.with(view).clear(view);

@@ -145,7 +145,7 @@ public class VideoAspectRatioFragment extends BaseDialogFragment9 implements Vie
 	 * @return 始终返回false
 	 */
 	@Override
-	public boolean shouldCloseOnBack() {
+	public boolean shouldInterceptBackKey() {
 		// False leaves closing on back to onBackPressed, which saves before it finishes.
 		return false;
 	}

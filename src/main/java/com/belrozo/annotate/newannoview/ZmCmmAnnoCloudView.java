@@ -59,18 +59,18 @@ public abstract class ZmCmmAnnoCloudView extends ZmBaseAnnoCloudView {
         mAnnoViewMgr = new AnnoViewMgr(annoInputView, annoContentView);
         // The document is laid out from the origin across the full display; on failure the manager
         // is stopped and the UI closed.
-        if (CloudDocumentUtils.startCloudDocument(mAnnoViewMgr, mViewModel, mAnnoListener, 0, 0,
+        if (CloudDocumentUtils.showCloudDocumentUI(mAnnoViewMgr, mViewModel, mAnnoListener, 0, 0,
                 ZmUiUtils.getDisplayWidth(context), ZmUiUtils.getDisplayHeight(context))) {
             // Video is only paused when the helper asks for it, and that pause is what
             // onDetachedFromWindow later undoes.
-            if (CloudDocumentUtils.shouldCheckVideoState()) {
+            if (CloudDocumentUtils.isPresentingWhiteboard()) {
                 checkVideoState();
             }
-            CloudDocumentUtils.onCloudDocumentStarted();
+            CloudDocumentUtils.restoreViewPort();
             return;
         }
         mAnnoViewMgr.onAnnoStop();
-        CloudDocumentUtils.onCloudDocumentStartFailed();
+        CloudDocumentUtils.stopCloudWhiteboard(false);
         CloudDocumentHelper.closeCloudDocumentUI();
     }
 
@@ -85,10 +85,10 @@ public abstract class ZmCmmAnnoCloudView extends ZmBaseAnnoCloudView {
             restoreVideoState();
         }
         // Released before notifying the activity, so the activity sees the document already gone.
-        CloudDocumentUtils.releaseCloudDocument();
+        CloudDocumentUtils.hideCloudDocumentUI();
         FragmentActivity activity = ZmUiUtils.getFragmentActivity(this);
         if (activity != null) {
-            CloudDocumentUtils.onCloudViewDetached(activity);
+            CloudDocumentUtils.dismissAllDialogs(activity);
         }
     }
 

@@ -44,9 +44,9 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
         ZMLog.i(TAG, "checkVideoState");
 
         FragmentActivity activity = ZmUiUtils.getFragmentActivity(this);
-        // Mutes only when sharing requires it or video was already stopped by going to the
+        // Mutes only when my video is on or video was already stopped by going to the
         // background.
-        if (ZmVideoMultiInstHelper.shouldMuteVideoForShare()
+        if (ZmVideoMultiInstHelper.isMyVideoStarted()
                 || (ConfDataHelper.getInstance().isVideoStoppedByMoveToBackground())) {
             sinkInMuteVideo(ConfViewModelMgr.getInstance().getViewModel(activity), true);
             // Recorded so that onDetachedFromWindow calls restoreVideoState only for a mute made

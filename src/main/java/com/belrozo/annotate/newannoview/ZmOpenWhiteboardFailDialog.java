@@ -85,35 +85,35 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SharePreviewSettings sessionMgr = SharePreviewSettings.getInstance();
-                        int privilege = sessionMgr.getPrivilege();
-                        boolean isBackgroundEnable = sessionMgr.isBackgroundEnable();
+                        int privilege = sessionMgr.getMode();
+                        boolean isBackgroundEnable = sessionMgr.isAllowAccessAfterMeeting();
                         ZMLog.i(TAG, "retry, docId=%s, privilege=%d, status = %d", docId, privilege, status);
                         // Status 2 retries by opening a new, blank whiteboard.
                         if (status == 2) {
-                            if (CloudDocumentUtils.canOpenWhiteboard()) {
-                                CloudDocumentUtils.openNewWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getOpenParam());
+                            if (CloudDocumentUtils.isShareAllowed()) {
+                                CloudDocumentUtils.newCloudWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getTemplateId());
                             } else if (activity instanceof ZMActivity) {
-                                WhiteboardTipDialog2.show((ZMActivity) activity);
+                                WhiteboardTipDialog2.showShareTipDialog((ZMActivity) activity);
                             }
                         } else if (status == 4) {
-                            if (CloudDocumentUtils.canOpenWhiteboard()) {
-                                String targetDocId = StringUtils3.isEmpty(docId) ? CloudDocumentUtils.getLastDocId() : docId;
+                            if (CloudDocumentUtils.isShareAllowed()) {
+                                String targetDocId = StringUtils3.isEmpty(docId) ? CloudDocumentUtils.getPendingDocId() : docId;
                                 if (!StringUtils3.isEmpty(targetDocId)) {
-                                    CloudDocumentUtils.openWhiteboard(targetDocId, privilege, isBackgroundEnable, sessionMgr.getOpenParam());
+                                    CloudDocumentUtils.startShareCloudWhiteboard(targetDocId, privilege, isBackgroundEnable, sessionMgr.getTemplateId());
                                 } else {
-                                    CloudDocumentUtils.openNewWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getOpenParam());
+                                    CloudDocumentUtils.newCloudWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getTemplateId());
                                 }
                             } else if (activity instanceof ZMActivity) {
-                                WhiteboardTipDialog2.show((ZMActivity) activity);
+                                WhiteboardTipDialog2.showShareTipDialog((ZMActivity) activity);
                             }
                         } else if (status == 6) {
-                            if (!StringUtils3.isEmpty(CloudDocumentUtils.getPreviousDocId())) {
+                            if (!StringUtils3.isEmpty(CloudDocumentUtils.getCurrentDocId())) {
                                 // Open state is reset before restoring, which the cancel path does
                                 // not do.
                                 CloudDocumentUtils.resetOpenState();
-                                CloudDocumentUtils.restorePreviousDocument();
+                                CloudDocumentUtils.resumeCloudDocument();
                             } else {
-                                CloudDocumentUtils.stopCloudDocument(false);
+                                CloudDocumentUtils.stopCloudWhiteboardAndUI(false);
                             }
                         }
                     }
@@ -125,10 +125,10 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
                 public void onClick(DialogInterface dialog, int which) {
                     // Cancelling returns to the previous document when one exists, otherwise stops
                     // sharing the cloud document.
-                    if (!StringUtils3.isEmpty(CloudDocumentUtils.getPreviousDocId())) {
-                        CloudDocumentUtils.restorePreviousDocument();
+                    if (!StringUtils3.isEmpty(CloudDocumentUtils.getCurrentDocId())) {
+                        CloudDocumentUtils.resumeCloudDocument();
                     } else {
-                        CloudDocumentUtils.stopCloudDocument(false);
+                        CloudDocumentUtils.stopCloudWhiteboardAndUI(false);
                     }
                 }
             });

@@ -23,7 +23,7 @@ public class ZmAnnoLiveDataMgr {
      */
     @SuppressWarnings("unchecked")
     public void addObservers(LifecycleOwner owner, ViewModelStoreOwner storeOwner, ZmAnnoViewModel viewModel,
-                             boolean bindLifecycle, HashMap<ZmAnnoLiveDataType, Observer> liveDatas) {
+                             boolean bindLifecycle, Map<ZmAnnoLiveDataType, Observer> liveDatas) {
         if (viewModel == null || liveDatas == null) {
             return;
         }

@@ -14,7 +14,9 @@ public class CmmCloudDocumentMgr {
     private native boolean isPresentingWhiteboardImpl(long nativeHandle);
     private native boolean newCloudWhiteboardImpl(long nativeHandle, String docName, int privilege, boolean permanent, String text);
     private native void registerSinkImpl(long nativeHandle);
-    private native void resetCloudWhiteboardContentImpl(long nativeHandle);
+    private native boolean resetCloudWhiteboardContentImpl(long nativeHandle);
+    private native boolean searchCloudWhiteboardImpl(long nativeHandle, int pageSize, int pageIndex, int option, boolean value, String keyword);
+    private native boolean searchTemplatesImpl(long nativeHandle, int pageSize, int pageIndex, String currentDocId, boolean value, String keyword);
     private native boolean setDisplayWndImpl(long nativeHandle, int value, int value2, int width, int height);
     private native void setWhiteboardViewPortImpl(long nativeHandle, byte[] portInfo);
     private native boolean startShareCloudWhiteboardImpl(long nativeHandle, String docId, int shareType, boolean isMakePermanent, String text);
@@ -97,8 +99,8 @@ public class CmmCloudDocumentMgr {
         registerSinkImpl(mNativeHandle);
     }
 
-    public void resetCloudWhiteboardContent() {
-        resetCloudWhiteboardContentImpl(mNativeHandle);
+    public boolean resetCloudWhiteboardContent() {
+        return resetCloudWhiteboardContentImpl(mNativeHandle);
     }
 
     public boolean setDisplayWnd(int value, int value2, int width, int height) {
@@ -127,5 +129,15 @@ public class CmmCloudDocumentMgr {
 
     public void unSubCloudWhiteboardContent(String text) {
         unSubCloudWhiteboardContentImpl(mNativeHandle, text);
+    }
+
+    /** Asks for a page of the cloud whiteboards matching keyword; the result comes as a DASHBOARD_LIST event. */
+    public boolean searchCloudWhiteboard(int pageSize, int pageIndex, int option, boolean value, String keyword) {
+        return searchCloudWhiteboardImpl(mNativeHandle, pageSize, pageIndex, option, value, keyword);
+    }
+
+    /** Asks for a page of the whiteboard templates matching keyword. */
+    public boolean searchTemplates(int pageSize, int pageIndex, String currentDocId, boolean value, String keyword) {
+        return searchTemplatesImpl(mNativeHandle, pageSize, pageIndex, currentDocId, value, keyword);
     }
 }
