@@ -44,6 +44,8 @@ public class AnnoUIControllerMgr {
     private native void unGroupImpl(long nativeHandle);
     private native void undoImpl(long nativeHandle);
     private native void addPageImpl(long nativeHandle);
+    private native void setLineHeadEndImpl(long nativeHandle, int headType);
+    private native void setLineHeadStartImpl(long nativeHandle, int headType);
     private native void deletePageImpl(long nativeHandle, long pageId);
     private native void gotoPageImpl(long nativeHandle, long pageId);
     private native void reloadPageImpl(long nativeHandle, long pageId);
@@ -232,5 +234,13 @@ public class AnnoUIControllerMgr {
 
     public void reloadPage(long pageId) {
         reloadPageImpl(mNativeHandle, pageId);
+    }
+
+    public void setLineHeadEnd(int headType) {
+        setLineHeadEndImpl(mNativeHandle, headType);
+    }
+
+    public void setLineHeadStart(int headType) {
+        setLineHeadStartImpl(mNativeHandle, headType);
     }
 }

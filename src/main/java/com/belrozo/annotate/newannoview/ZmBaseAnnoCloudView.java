@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.ConstraintViewHelper;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -142,9 +142,11 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
         if (mFollowInviteView != null && !AnnoUtil.isTablet(context)
                 && mFollowInviteView.getParent() instanceof ConstraintLayout) {
             // place the invite view below the follow indicator
-            new ConstraintViewHelper(mFollowInviteView)
-                    .connect(3, R.id.mFollowIndicatorView, 4, ZmUiUtils.dip2px(context, 12.0f))
-                    .apply();
+            ConstraintLayout parent = (ConstraintLayout) mFollowInviteView.getParent();
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(parent);
+            constraintSet.connect(mFollowInviteView.getId(), 3, R.id.mFollowIndicatorView, 4, ZmUiUtils.dip2px(context, 12.0f));
+            constraintSet.applyTo(parent);
         }
 
         final FragmentActivity fragmentActivity = ZmUiUtils.getFragmentActivity(this);
@@ -418,7 +420,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
         }
         if (loadResult != 0) {
             if (getContext() != null) {
-                ZMToast.show(getContext().getString(R.string.zm_whiteboard_tip_load_fail_289013)
+                ZMToast.showToast(getContext().getString(R.string.zm_whiteboard_tip_load_fail_289013)
                             + " [" + loadResult + "]", Toast.LENGTH_LONG);
             }
         } else {
@@ -594,21 +596,27 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             return;
         }
         FollowInviteView inviteView = mView.findViewById(R.id.mFollowInviteView);
-        if (inviteView != null) {
+        if (inviteView != null && inviteView.getParent() instanceof ConstraintLayout) {
             Context context = mView.getContext();
             int maxWidth = (int) context.getResources().getDimension(R.dimen.zm_wb_follow_invite_max_width);
-            ConstraintViewHelper constraintSet = null;
+            ConstraintLayout parent = (ConstraintLayout) inviteView.getParent();
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(parent);
+            int id = inviteView.getId();
             if (AnnoUtil.isTablet(context)) {
-                constraintSet = new ConstraintViewHelper(inviteView).setHorizontalBias(1.0f).setWidth(maxWidth);
+                constraintSet.setHorizontalBias(id, 1.0f);
+                constraintSet.constrainWidth(id, maxWidth);
             } else {
                 boolean isLand = ZmUiUtils.isLandscape(context);
                 if (isLand) {
-                    constraintSet = new ConstraintViewHelper(inviteView).setHorizontalBias(0.5f).setWidth(-1);
+                    constraintSet.setHorizontalBias(id, 0.5f);
+                    constraintSet.constrainWidth(id, -1);
                 } else {
-                    constraintSet = new ConstraintViewHelper(inviteView).setHorizontalBias(0.5f).setWidth(maxWidth);
+                    constraintSet.setHorizontalBias(id, 0.5f);
+                    constraintSet.constrainWidth(id, maxWidth);
                 }
             }
-            constraintSet.apply();
+            constraintSet.applyTo(parent);
         }
     }
 
@@ -629,7 +637,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
                 }
                 int marginTop = (int) context.getResources().getDimension(R.dimen.zm_margin_super_large_size);
                 String tip = context.getString(R.string.zm_whiteboard_viewonly_tip_289013);
-                ZMToast.show(tip, Toast.LENGTH_LONG, Gravity.TOP, 0, marginTop);
+                ZMToast.showToast(tip, Toast.LENGTH_LONG, Gravity.TOP, 0, marginTop);
                 annoInstance.setHadShowMobileTip(true);
             }
         }
@@ -657,7 +665,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
         }
 
         if (!StringUtils3.isEmptyOrNull(tip)) {
-            ZMToast.show(tip, Toast.LENGTH_LONG, Gravity.TOP, 0, ZmUiUtils.dip2px(context, 60.0f));
+            ZMToast.showToast(tip, Toast.LENGTH_LONG, Gravity.TOP, 0, ZmUiUtils.dip2px(context, 60.0f));
         }
     }
 }
