@@ -4,14 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The tablet settings screen's shared view model: a settings page toggles the flag when a choice
- * it saved changes what the hosting settings screen shows, so that screen refreshes.
+ * The tablet settings screen's view model, shared with the setting pages it opens: a page that
+ * closes toggles its flag so that the settings screen can refresh.
  */
 public class ZmSettingsViewModel extends ViewModel {
+    private final MutableLiveData<Boolean> firstFlag = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> thirdFlag = new MutableLiveData<>(false);
 
+    public void toggleFirstFlag() {
+        firstFlag.setValue(!Boolean.TRUE.equals(firstFlag.getValue()));
+    }
+
     public void toggleThirdFlag() {
-        Boolean value = thirdFlag.getValue();
-        thirdFlag.setValue(value == null || !value);
+        thirdFlag.setValue(!Boolean.TRUE.equals(thirdFlag.getValue()));
     }
 }
