@@ -14,6 +14,7 @@ import com.belrozo.cmmlib.AppContext;
 import com.belrozo.cmmlib.Logger;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CustomizeInfo;
+import com.belrozo.videobox.confapp.poll.ZmPollingServiceImpl;
 import com.belrozo.videobox.conference.ZmMeetingServiceImpl;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.PTAppAPI4SDKSinkUI;
@@ -29,6 +30,7 @@ import java.util.Objects;
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.IListener;
+import us.zoom.feature.qa.ZmQAServiceImpl;
 import us.zoom.internal.RTCConference;
 import us.zoom.internal.helper.PrivacyDisclaimerActivity;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMemoryStorageHelper;
@@ -784,6 +786,8 @@ public final class ZoomSdkManager {
 
                 InstanceHolder.setInstance(new MeetingSdkModuleService());
                 ZmMeetingServiceImpl.register();
+                ZmQAServiceImpl.register();
+                ZmPollingServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,

@@ -8,6 +8,8 @@ package com.belrozo.videobox.conference.jni.confinst;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import us.zoom.feature.qa.ShadowQAMgr;
+
 @Implements(ZmDefaultConfInst.class)
 public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
     @Implementation
@@ -18,5 +20,16 @@ public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
     @Implementation
     protected void leaveConferenceImpl(int confinstType) {
         USERS.remove(myself());
+    }
+
+    /** The meeting's Q&A component (ShadowZoomQAComponent) while the meeting is on. */
+    @Implementation
+    protected long getQAComponentImpl(int confinstType) {
+        return inMeeting() ? 1 : 0;
+    }
+
+    @Implementation
+    protected boolean isAllowAttendeeSubmitQuestionImpl(int confinstType) {
+        return ShadowQAMgr.allowSubmit;
     }
 }

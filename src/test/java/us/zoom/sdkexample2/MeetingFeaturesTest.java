@@ -1,0 +1,175 @@
+package us.zoom.sdkexample2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.ZmPollingActivity;
+import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import us.zoom.feature.qa.ShadowQAMgr;
+import us.zoom.feature.qa.ZmQAActivity;
+import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.proguard.ActionItem;
+import us.zoom.proguard.BaseMoreActionSheet;
+import us.zoom.proguard.LeaveMeetingUtils;
+import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.proguard.NewMoreActionSheet;
+import us.zoom.proguard.PollingQuestionDialog;
+import us.zoom.sdk.JoinMeetingOptions;
+import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
+
+/** The meeting's features, each from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingFeaturesTest {
+    private Application app;
+    private ActivityController<ConfActivityNormal> screen;
+    private ConfActivityNormal conf;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ZoomSDKInitParams init = new ZoomSDKInitParams();
+        init.jwtToken = "jwt";
+        init.domain = "zoom.us";
+        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, init);
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = "123456789";
+        params.displayName = "Ann";
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
+        Intent join = shadowOf(main).getNextStartedActivity();
+        ShadowZmBaseConfInst.join("Ann");
+        ShadowZmBaseConfInst.join("Bob");
+        screen = Robolectric.buildActivity(ConfActivityNormal.class,
+                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
+        conf = screen.get();
+    }
+
+    @After
+    public void leave() {
+        LeaveMeetingUtils.leaveWithPresentCheck(conf);
+        screen.pause().stop().destroy();
+        // The stand-in's state is static and Robolectric resets only its own shadows.
+        ShadowZmBaseConfInst.reset();
+        ShadowQAMgr.reset();
+        ShadowPollingMgr.reset();
+    }
+
+    @Test
+    public void qaAskedQuestionShowsInTheList() {
+        FragmentActivity qa = moreAction(66, ZmQAActivity.class);
+        ask(qa, "  ");
+        assertEquals(0, ShadowQAMgr.QUESTIONS.size());
+        ask(qa, "When does play start?");
+        assertEquals(1, ShadowQAMgr.QUESTIONS.size());
+        assertTrue(texts(qa.findViewById(android.R.id.content)).contains("When does play start?"));
+    }
+
+    @Test
+    public void pollAnswerSubmittedReachesTheEngineAndNoChoiceIsRefused() {
+        ShadowPollingMgr.Poll poll = ShadowPollingMgr.addPoll("Toss", "Who wins?", "India", "Australia");
+        FragmentActivity polls = moreAction(60, ZmPollingActivity.class);
+        View screen = polls.getSupportFragmentManager().findFragmentByTag(PollingQuestionDialog.class.getName()).getView();
+        assertTrue(String.join("|", texts(screen)).contains("Who wins?"));
+        screen.findViewById(R.id.submitBtn).performClick();
+        assertTrue(ShadowPollingMgr.SUBMITTED.isEmpty());
+        clickRowOf(screen, "India");
+        // The screen drops a second tap that comes too soon.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.submitBtn).performClick();
+        assertEquals(List.of("India"), ShadowPollingMgr.SUBMITTED.get(poll.id));
+    }
+
+    /** The more menu's item with this action, as its handler runs it; returns the screen it starts. */
+    private <T extends FragmentActivity> T moreAction(int action, Class<T> screen) {
+        NewMoreActionSheet.show(conf.getSupportFragmentManager());
+        BaseMoreActionSheet sheet = (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
+        sheet.onActionClick(new ActionItem(action, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(conf).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static void ask(FragmentActivity qa, String question) {
+        View ask = qa.findViewById(R.id.txtBtnAsk);
+        ask.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) qa.getSupportFragmentManager().findFragmentByTag("us.zoom.proguard.ZmHelpDialogs$AskDialog");
+        View box = dialog.getDialog().getWindow().getDecorView();
+        ((EditText) box.findViewById(R.id.edtQuestion)).setText(question);
+        box.findViewById(R.id.btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the list row that shows this text. */
+    private static void clickRowOf(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
