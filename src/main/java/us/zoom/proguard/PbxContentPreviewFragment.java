@@ -351,7 +351,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                 this.fileNameText.setText(fileItem.getFileName());
                 this.fileProgressBar.setProgress(0);
                 String fileExtension = FileUtils2.getFileExtension(fileItem.getFileName());
-                this.fileTypeIcon.setImageResource(FileIconHelper.getIconResForExt(fileExtension));
+                this.fileTypeIcon.setImageResource(FileIconHelper.getIconForExtension(fileExtension));
             }
         }
     }
@@ -394,7 +394,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                     adapter.addAll(menuItems);
                     FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null) {
-                        ContextMenuDialog dialog = ContextMenuDialog.builder(getActivity()).setAdapterAndListener(adapter, new ContextMenuListener() {
+                        ContextMenuDialog dialog = new ContextMenuDialog.ContextMenuDialogBuilder(getActivity()).setItemProvider(adapter, new ContextMenuListener() {
                             @Override
                             public void onContextMenuClick(View view, int position) {
                                 ContentMenuItem contentMenuItem = (ContentMenuItem) adapter.getItem(position);
@@ -725,13 +725,13 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                 imageNameText.setText(pbxFileItem.getFileName() + ", " + formatTime(timeStamp));
             } else {
                 MessageParser parsedMessage = MessageParser.parse(pbxMessage);
-                imageNameText.setText(parsedMessage.getTitle() + ", " + formatTime(timeStamp));
+                imageNameText.setText(parsedMessage.getDisplayName() + ", " + formatTime(timeStamp));
             }
             imageDescText.setText(FileSizeUtil.formatSize(getActivity(), pbxFileItem.getFileSize()));
             if (!StringUtils3.isEmpty(pbxFileItem.getPicturePreviewPath()) && new File(pbxFileItem.getPicturePreviewPath()).exists()) {
                 thumbnailView.setImageDrawable(new LocalImageDrawable(pbxFileItem.getPicturePreviewPath()));
             } else {
-                thumbnailView.setImageResource(FileIconHelper.getIconRes(pbxFileItem.getFileName()));
+                thumbnailView.setImageResource(FileIconHelper.getIconForPath(pbxFileItem.getFileName()));
             }
             fileSize = pbxFileItem.getFileSize();
             int fileType = pbxFileItem.getFileType();

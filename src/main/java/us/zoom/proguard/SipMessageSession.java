@@ -332,7 +332,7 @@ public class SipMessageSession {
                 // Lookup order is the buddy by jid, then a cached buddy by number, then the cache
                 // by jid or by number.
                 if (buddy == null) {
-                    buddy = BuddyDataManager.getInstance().findBuddyByPhoneNumber(contact.getPhoneNumber());
+                    buddy = BuddyDataManager.getInstance().findAADContactByAdditionalNumber(contact.getPhoneNumber());
                     if (buddy != null) {
                         // A number match also updates the contact info, and the jid is passed on
                         // only for Zoom users.
@@ -341,14 +341,14 @@ public class SipMessageSession {
                 }
                 if (buddy == null) {
                     if (!StringUtils3.isEmptyOrNull(contact.getJid())) {
-                        buddy = BuddyDataManager.getInstance().getBuddyByJid(contact.getJid());
+                        buddy = BuddyDataManager.getInstance().getCachedBuddyMetaInfo(contact.getJid());
                     } else {
-                        buddy = BuddyDataManager.getInstance().getBuddyByPhoneNumber(contact.getPhoneNumber());
+                        buddy = BuddyDataManager.getInstance().getBuddyMetaInfoByNumber(contact.getPhoneNumber());
                     }
                     // A type 4 contact that is still unknown triggers a fetch by jid, so a later
                     // refresh can resolve it.
                     if (buddy == null && contact.getType() == 4) {
-                        BuddyDataManager.getInstance().fetchBuddyByJid(contact.getJid());
+                        BuddyDataManager.getInstance().requestAADProfileByJid(contact.getJid());
                     }
                 }
                 if (buddy != null) {
