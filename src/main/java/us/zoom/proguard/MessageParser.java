@@ -2,7 +2,10 @@ package us.zoom.proguard;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
-/** A PBX text message as the message screens read it: who sent it and when. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A PBX text message as the message screens read it: who sent it, when, and its files. */
 public class MessageParser {
     private final PhoneProtos.PBXMessage message;
 
@@ -16,6 +19,21 @@ public class MessageParser {
 
     public PhoneProtos.PBXMessageContact getContact() {
         return message.hasFromContact() ? message.getFromContact() : null;
+    }
+
+    /** The files the message carries, in its order. */
+    public List<PbxFileItem> getFileItems() {
+        List<PbxFileItem> items = new ArrayList<>();
+        for (PhoneProtos.PBXFile file : message.getFilesList()) {
+            items.add(PbxFileItem.fromPbxFile(file));
+        }
+        return items;
+    }
+
+    /** Whether I sent it: the sender is my own account. */
+    public boolean isFromSelf() {
+        PhoneProtos.PBXMessageContact contact = getContact();
+        return contact != null && StringUtils3.isSameString(CurrentUserInfo.getJid(), contact.getJid());
     }
 
     /** When the message was created, as the engine gives it. */

@@ -370,4 +370,7 @@ public class PbxFeatureOptions {
 
     // Feature checks that callers name without their bit index: the engine answers each one.
     public static native boolean isFeatureSet();
+    public static native boolean hasChatPermission();
+    public static native boolean isMessagingDisabled();
+    public static native boolean hasDirectNumber();
 }

@@ -139,7 +139,8 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
                     contactPhoneNumber = contact.getPhoneNumber();
                 }
                 if (!StringUtils.isEmpty(contactPhoneNumber)) {
-                    remoteJid = BuddyDataManager.getInstance().getZoomBuddyJidByNumber(contactPhoneNumber);
+                    com.belrozo.videobox.ptapp.PTAppProtos.NumberMatchedBuddyItem buddyItem = BuddyDataManager.getInstance().searchZoomBuddyByNumber(contactPhoneNumber, false);
+                    remoteJid = buddyItem == null ? null : buddyItem.getJid();
                 }
                 remoteJid = StringUtils.nullToEmpty(remoteJid);
                 int allowDownload = ZmPTApp.getInstance().getSipApp().isFileTypeAllowDownloadInPBX(fileItem.getFileExt(), remoteJid);
@@ -156,7 +157,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
                     }
                     // A non-ZMActivity host is reported and the click dropped without a dialog.
                     if (!(getActivity() instanceof ZMActivity)) {
-                        ErrorReporter
+                        ErrorReporter2
                                 .reportRuntimeException(new ClassCastException("PBXSessionContentsFragment-> onPBXContentFileClick: " + getActivity()));
                         return;
                     }
@@ -245,7 +246,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
         if (pbxMessage == null) {
             return null;
         }
-        return MessageParser.fromMessage(pbxMessage);
+        return MessageParser.parse(pbxMessage);
     }
 
     /**
