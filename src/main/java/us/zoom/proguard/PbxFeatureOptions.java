@@ -386,5 +386,4 @@ public class PbxFeatureOptions {
     public static native boolean isFeatureSet();
     public static native boolean hasChatPermission();
     public static native boolean isMessagingDisabled();
-    public static native boolean hasDirectNumber();
 }
