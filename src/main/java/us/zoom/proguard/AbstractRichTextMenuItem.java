@@ -96,7 +96,7 @@ public abstract class AbstractRichTextMenuItem implements RichTextMenuItem {
     }
 
     @Override
-    public RichTextAction<?> getMenuHolder2() {
+    public RichTextAction<?> getRichTextAction() {
         return null;
     }
 

@@ -47,7 +47,7 @@ public class BulletListMenuItem extends AbstractRichTextMenuItem {
             UnderlineSpan2[] spans = s.getSpans(selStart, selEnd, UnderlineSpan2.class);
             isBulletEffect = spans != null && spans.length > 0;
         }
-        ZMRichTextUtil.updateActionState(getRichTextAction(), isBulletEffect);
+        ZMRichTextUtil.updateCheckedState(getRichTextAction(), isBulletEffect);
 
     }
 

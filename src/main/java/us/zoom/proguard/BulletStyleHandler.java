@@ -12,7 +12,7 @@ import us.zoom.videomeetings.richtext.ZMRichTextUtil;
  * Turns the cursor line into a bullet line through an IndentSpan. In remove mode a click lowers
  * the indent level instead of raising it, and it never creates a new bullet.
  */
-public class BulletStyleHandler extends RichTextEditorBase<IndentSpan> {
+public class BulletStyleHandler extends RichTextAction<IndentSpan> {
 
     /**
      * Set once at construction. It decides whether a toggle increments or decrements the level.
@@ -297,7 +297,7 @@ public class BulletStyleHandler extends RichTextEditorBase<IndentSpan> {
     }
 
     @Override
-    public IndentSpan createSpan() {
+    public IndentSpan createCurrentSpan() {
         return new IndentSpan();
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Color picker that writes the chosen value into the selection of an EditText as a ColorSpan.
  */
-public class EditTextButtonController extends FontPickerBase<ColorSpan> {
+public class EditTextButtonController extends SpanTypeEditor<ColorSpan> {
 
     private int position;
 
@@ -52,7 +52,7 @@ public class EditTextButtonController extends FontPickerBase<ColorSpan> {
     }
 
     @Override
-    public ColorSpan createSpan(){
+    public ColorSpan createCurrentSpan(){
         return new ColorSpan(position);
     }
 

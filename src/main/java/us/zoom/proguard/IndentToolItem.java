@@ -17,14 +17,14 @@ public class IndentToolItem extends AbstractRichTextMenuItem {
     }
 
     /**
-     * Creates the IndentAction only once, on first call, and returns the same instance afterwards.
+     * Creates the BulletStyleHandler only once, on first call, and returns the same instance afterwards.
      * The EditText and icon view present at that first call are the ones it keeps.
      */
     @Override
-    public RichTextAction<?> createController() {
+    public RichTextAction<?> getRichTextAction() {
         if (menuHolder == null) {
             EditText editText = findEditText();
-            menuHolder = new IndentAction(context, editText, iconView, decreaseIndent);
+            menuHolder = new BulletStyleHandler(context, editText, iconView, decreaseIndent);
         }
         return menuHolder;
     }

@@ -27,7 +27,7 @@ public class ItalicToolItem extends AbstractRichTextMenuItem {
      * Creates the toggle once and reuses it; the EditText found on first call stays bound to it.
      */
     @Override
-    public RichTextAction<?> getController() {
+    public RichTextAction<?> getRichTextAction() {
         if (menuHolder == null) {
             EditText editText = findEditText();
             menuHolder = new RichTextStyleToggle(context, editText, iconView);
@@ -36,7 +36,7 @@ public class ItalicToolItem extends AbstractRichTextMenuItem {
     }
 
     @Override
-    public void applyItalicStyle(int start, int end) {
+    public void onSelectionChanged(int start, int end) {
         // Without an edit field there is nothing to inspect, so the menu state is left as it was.
         EditText editText = findEditText();
         if (editText == null) {
@@ -81,7 +81,7 @@ public class ItalicToolItem extends AbstractRichTextMenuItem {
         }
         // Both flags are pushed together so the menu's checked and enabled state match the current
         // range.
-        ZMRichTextUtil.updateMenuState(getController(), isItalicAllInNamescope, hasNameScope);
+        ZMRichTextUtil.updateCheckedState(getRichTextAction(), isItalicAllInNamescope, hasNameScope);
     }
 
     @Override

@@ -8,13 +8,13 @@ import us.zoom.videomeetings.R;
 /**
  * Toolbar item that inserts links and builds its presenter lazily.
  */
-public class LinkToolItem extends BaseTextItem {
+public class LinkToolItem extends AbstractRichTextMenuItem {
 
     public LinkToolItem(Context context) {
         this.context = context;
     }
     @Override
-    public RichTextEditorBase<?> getPresenter() {
+    public RichTextAction<?> getRichTextAction() {
         // The presenter is created once, on first use, and bound to the edit text and icon that
         // exist at that moment.
         if (menuHolder == null) {
@@ -24,7 +24,7 @@ public class LinkToolItem extends BaseTextItem {
         return menuHolder;
     }
     @Override
-    public void onDimensionsChanged(int w, int h) {
+    public void onSelectionChanged(int selStart, int selEnd) {
 
     }
     @Override

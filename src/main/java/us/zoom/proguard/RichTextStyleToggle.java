@@ -28,7 +28,7 @@ public class RichTextStyleToggle extends RichTextAction<DefaultTypedItem> {
     }
 
     @Override
-    public DefaultTypedItem createItem() {
+    public DefaultTypedItem createCurrentSpan() {
         return new DefaultTypedItem();
     }
 
@@ -50,7 +50,7 @@ public class RichTextStyleToggle extends RichTextAction<DefaultTypedItem> {
                 RichTextStyleToggle richTextStyleToggle = RichTextStyleToggle.this;
                 // The flag flips before applyStyle, so applyStyle sees the new state.
                 richTextStyleToggle.styleApplied = !richTextStyleToggle.styleApplied;
-                ZMRichTextUtil.updateStyleState((RichTextAction) RichTextStyleToggle.this, RichTextStyleToggle.this.styleApplied);
+                ZMRichTextUtil.updateCheckedState(RichTextStyleToggle.this, RichTextStyleToggle.this.styleApplied);
                 if (RichTextStyleToggle.this.editText != null) {
                     // Exceptions from applyStyle are logged and swallowed, so the accessibility
                     // announcement still runs.

@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.proguard.RichTextAction;
+
 /**
  * Helpers of the rich-text editor: the lines around the cursor, sizes, and the colours that
  * formatted text carries as hex strings (RGB, or ARGB with alpha; fewer digits are not padded).
@@ -17,6 +19,26 @@ public class ZMRichTextUtil {
 
     public static int dpToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Shows whether the action's style covers the selection. */
+    public static void updateCheckedState(RichTextAction<?> action, boolean checked) {
+        if (action != null) {
+            action.setChecked(checked);
+        }
+    }
+
+    /**
+     * As above; inside a quote the styles don't apply, so the action's icon is disabled there.
+     */
+    public static void updateCheckedState(RichTextAction<?> action, boolean checked, boolean inQuote) {
+        if (action == null) {
+            return;
+        }
+        action.setChecked(checked);
+        if (action.getButton() != null) {
+            action.getButton().setEnabled(!inQuote);
+        }
     }
 
     /** Line of the cursor (the selection start); -1 before the text is laid out. */
