@@ -23,7 +23,7 @@ public class MessageTemplate {
     @Nullable
     private SettingsSection settings;
     @Nullable
-    private List<TemplateItem2> body;
+    private List<MessageTemplateItem> body;
 
     /**
      * Returns null only for a null root; otherwise returns a template, where any head, settings or
@@ -59,7 +59,7 @@ public class MessageTemplate {
             if (bodyElement.isJsonArray()) {
                 com.google.gson.JsonArray items = bodyElement.getAsJsonArray();
                 if (items!= null) {
-                    ArrayList<TemplateItem2> templateItems = new ArrayList<>();
+                    ArrayList<MessageTemplateItem> templateItems = new ArrayList<>();
                     for (int i = 0; i<items.size(); i++){
                         com.google.gson.JsonElement item = items.get(i);
                         // Entries that are not objects, lack a "type" member, or whose type is not
@@ -81,7 +81,7 @@ public class MessageTemplate {
                                             }
                                             break;
                                         case "message":
-                                            MessageSection message = MessageSection.fromJson(itemObject);
+                                            MessageBlock message = MessageBlock.fromJson(itemObject);
                                             if(message!= null){
                                                 templateItems.add(message);
                                             }
@@ -119,7 +119,7 @@ public class MessageTemplate {
                                         default:
                                             // Other types are read into an empty section
                                             SectionGroup fallbackSection =
-                                                    (SectionGroup) TemplateItem2.parseInto(itemObject, new SectionGroup());
+                                                    (SectionGroup) MessageTemplateItem.parse(itemObject, new SectionGroup());
                                             if(fallbackSection!= null){
                                                 templateItems.add(fallbackSection);
                                             }
@@ -136,7 +136,7 @@ public class MessageTemplate {
         return template;
     }
     /**
-     * Returns the editable MessageSection whose event ID matches, or the editable FieldOption
+     * Returns the editable MessageBlock whose event ID matches, or the editable FieldOption
      * whose key matches inside a FieldsSection with that event ID; otherwise returns null. An
      * empty eventId always gives null.
      */
@@ -146,25 +146,25 @@ public class MessageTemplate {
             // Flattens the body one level deep: the children of a SectionGroup are added in place
             // of the group, and top-level message and fields items are kept. Groups nested inside
             // groups are not searched.
-            ArrayList<TemplateItem2> items = new ArrayList<>();
-            Iterator<TemplateItem2> it = body.iterator();
+            ArrayList<MessageTemplateItem> items = new ArrayList<>();
+            Iterator<MessageTemplateItem> it = body.iterator();
             while (it.hasNext()) {
-                TemplateItem2 item = it.next();
+                MessageTemplateItem item = it.next();
 
                 if (item instanceof SectionGroup) {
-                    List<TemplateItem2> sectionItems = ((SectionGroup) item).getItems();
+                    List<MessageTemplateItem> sectionItems = ((SectionGroup) item).getItems();
                     if (!CollectionUtils.isEmpty(sectionItems)) {
                         items.addAll(sectionItems);
                     }
-                } else if (item instanceof MessageSection || item instanceof FieldsSection) {
+                } else if (item instanceof MessageBlock || item instanceof FieldsSection) {
                     items.add(item);
                 }
             }
             // The first match in flattened order wins, so a duplicate event ID later in the list
             // is never returned.
-            for (TemplateItem2 item :items) {
-                if (item instanceof MessageSection) {
-                    MessageSection message = (MessageSection) item;
+            for (MessageTemplateItem item :items) {
+                if (item instanceof MessageBlock) {
+                    MessageBlock message = (MessageBlock) item;
                     String itemId = message.getEventId();
                     if (message.isEditable()) {
                         if (TextUtils.equals(eventId, itemId)) {
@@ -195,7 +195,7 @@ public class MessageTemplate {
     }
 
     @Nullable
-    public List<TemplateItem2> getBody() {
+    public List<MessageTemplateItem> getBody() {
         return body;
     }
     /**
@@ -206,9 +206,9 @@ public class MessageTemplate {
     public SelectSection findSelect(@NonNull String eventId) {
         if (TextUtils.isEmpty(eventId)) return null;
         if (this.body != null && !this.body.isEmpty()) {
-            Iterator<TemplateItem2> it = body.iterator();
+            Iterator<MessageTemplateItem> it = body.iterator();
             while (it.hasNext()) {
-                TemplateItem2 item = it.next();
+                MessageTemplateItem item = it.next();
 
                 if (item instanceof SelectSection) {
                     SelectSection select = (SelectSection) item;
@@ -216,11 +216,11 @@ public class MessageTemplate {
                         return select;
                     }
                 } else if (item instanceof SectionGroup) {
-                    List<TemplateItem2> sectionItems = ((SectionGroup) item).getItems();
+                    List<MessageTemplateItem> sectionItems = ((SectionGroup) item).getItems();
                     if (!CollectionUtils.isEmpty(sectionItems)) {
-                        Iterator<TemplateItem2> it2 = sectionItems.iterator();
+                        Iterator<MessageTemplateItem> it2 = sectionItems.iterator();
                         while (it2.hasNext()){
-                            TemplateItem2 item2 = it2.next();
+                            MessageTemplateItem item2 = it2.next();
                             if(item2 instanceof SelectSection){
                                 SelectSection selection = (SelectSection) item2;
                                 if(TextUtils.equals(selection.getEventId(), eventId)){
@@ -235,27 +235,27 @@ public class MessageTemplate {
         return null;
     }
 
-    public void setBody(@Nullable List<TemplateItem2> body) {
+    public void setBody(@Nullable List<MessageTemplateItem> body) {
         this.body = body;
     }
     /**
      * Writes a single JSON object with head, settings and body in that order; a null part is left
      * out entirely rather than written as null.
      */
-    public void writeJson(@NonNull com.google.gson.stream.JsonWriter jsonWriter) {
+    public void writeJson(@NonNull com.google.gson.stream.JsonWriter jsonWriter) throws java.io.IOException {
         jsonWriter.beginObject();
         if (head!= null) {
             jsonWriter.name("head");
-            head.writeJson(jsonWriter);
+            head.write(jsonWriter);
         }
         if (settings!= null) {
             jsonWriter.name("settings");
-            settings.writeJson(jsonWriter);
+            settings.write(jsonWriter);
         }
         if (body!= null) {
             jsonWriter.name("body");
             jsonWriter.beginArray();
-            for (TemplateItem2 item : body) {
+            for (MessageTemplateItem item : body) {
                 // getType() is switched on directly, so an item whose type is null throws a
                 // NullPointerException here.
                 String type = item.getType();
@@ -274,7 +274,7 @@ public class MessageTemplate {
                         if (!(item instanceof SelectSection)) continue;
                         break;
                     case "message":
-                        if (!(item instanceof MessageSection)) continue;
+                        if (!(item instanceof MessageBlock)) continue;
                         break;
                     case "attachments":
                         // There is no break after the attachments case, but it is the last case,
@@ -282,7 +282,7 @@ public class MessageTemplate {
                         // "image", are written without any class check.
                         if(!(item instanceof AttachmentsSection)) continue;
                 }
-                item.writeJson(jsonWriter);
+                item.write(jsonWriter);
             }
             jsonWriter.endArray();
         }

@@ -77,6 +77,12 @@ public class ZmBuddyExtendInfo implements IBuddyExtendInfo, Serializable {
         return mPhoneCallNumbersForPBX;
     }
 
+    /** The contact has a number to call: a phone, SIP, extension or PBX number. */
+    public boolean canMakePhoneCall() {
+        return !android.text.TextUtils.isEmpty(mBuddyPhoneNumber) || !android.text.TextUtils.isEmpty(mSipPhoneNumber)
+                || !android.text.TextUtils.isEmpty(mExtensionNumber) || !mPhoneCallNumbersForPBX.isEmpty();
+    }
+
     @Nullable
     public Bundle getAddAADContactToDBParams() {
         return mAddAADContactToDBParams;

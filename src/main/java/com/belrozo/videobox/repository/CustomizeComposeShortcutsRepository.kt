@@ -2,7 +2,6 @@ package com.belrozo.videobox.repository
 
 import android.content.Context
 import android.text.TextUtils
-import com.belrozo.cmmlib.AppUtil
 import com.belrozo.videobox.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
@@ -16,11 +15,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import us.zoom.proguard.ComposeShortcutItem
 import us.zoom.proguard.ComposeShortcutsRepository
+import us.zoom.proguard.RequestIdGenerator
 import us.zoom.proguard.ZoomMessengerProvider
 
 class CustomizeComposeShortcutsRepository : ComposeShortcutsRepository {
 
-    private var requestId = AppUtil.getGUID()
+    private var requestId = RequestIdGenerator.generate()
     private var buddyMetaInfo: ZmBuddyMetaInfo? = null
 
     private val mService: ZoomMessenger? by lazy {
@@ -171,7 +171,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutsRepository {
      * Every call makes a new GUID and also stores it as the request ID returned by getRequestId.
      */
     override fun getDefaultShortcutId(): String {
-        return AppUtil.getGUID().also {
+        return RequestIdGenerator.generate().also {
             requestId = it
         }
     }

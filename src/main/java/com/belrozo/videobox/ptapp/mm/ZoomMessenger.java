@@ -866,4 +866,53 @@ public class ZoomMessenger {
     public int getFileRestrictionState(String webFileId) {
         return getFileRestrictionStateImpl(mNativeHandle, webFileId);
     }
+
+    private native byte[] getCustomizedComposeShortcutsImpl(long nativeHandle);
+    private native boolean updateCustomizedComposeShortcutsConfigImpl(long nativeHandle, byte[] shortcuts, String requestId);
+    private native boolean resetCustomizedComposeShortcutsConfigImpl(long nativeHandle);
+    private native byte[] getOneChatAppShortcutFromJIDImpl(long nativeHandle, String robotJid);
+    private native boolean isChatAppsShortcutsEnabledImpl(long nativeHandle);
+    private native boolean isShowAppsInReplyBoxImpl(long nativeHandle);
+
+    /** The user's own order and visibility of the compose box's shortcuts; null when none. */
+    public IMProtos.ChatAppsCustomizedComposeShortcuts getCustomizedComposeShortcuts() {
+        byte[] data = getCustomizedComposeShortcutsImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.ChatAppsCustomizedComposeShortcuts.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean updateCustomizedComposeShortcutsConfig(IMProtos.ChatAppsCustomizedComposeShortcuts shortcuts, String requestId) {
+        return updateCustomizedComposeShortcutsConfigImpl(mNativeHandle, shortcuts.toByteArray(), requestId);
+    }
+
+    public boolean resetCustomizedComposeShortcutsConfig() {
+        return resetCustomizedComposeShortcutsConfigImpl(mNativeHandle);
+    }
+
+    /** The shortcuts that one chat app (a robot) offers; null when it has none. */
+    public ZMsgProtos.OneChatAppShortcuts getOneChatAppShortcutFromJID(String robotJid) {
+        byte[] data = getOneChatAppShortcutFromJIDImpl(mNativeHandle, robotJid);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ZMsgProtos.OneChatAppShortcuts.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isChatAppsShortcutsEnabled() {
+        return isChatAppsShortcutsEnabledImpl(mNativeHandle);
+    }
+
+    public boolean isShowAppsInReplyBox() {
+        return isShowAppsInReplyBoxImpl(mNativeHandle);
+    }
 }
