@@ -341,9 +341,9 @@ public class ContactRingtoneManager {
     public void onBuddyInfoUpdated(String jid) {
         // The jid is resolved through the number cache, and the matched buddy's jid is queued
         // rather than the incoming one.
-        BuddyNumberCache.SearchResult searchResult = BuddyNumberCache.getInstance().searchCache(jid, false, true);
+        BuddyDataManager.SearchResult searchResult = BuddyDataManager.getInstance().searchCache(jid, false, true);
         if (searchResult != null) {
-            PTAppProtos.NumberMatchedBuddyItem matchedBuddyItem = searchResult.getMatchedItem();
+            PTAppProtos.NumberMatchedBuddyItem matchedBuddyItem = searchResult.b();
             if (matchedBuddyItem != null) {
                 queueJid(matchedBuddyItem.getJid());
             }

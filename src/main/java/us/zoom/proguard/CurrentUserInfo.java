@@ -71,7 +71,12 @@ public class CurrentUserInfo {
         return myself == null ? null : myself.getJid();
     }
 
-    public static boolean isNotificationDisabled() {
+    /** The signed-in user's own preferences file, so each user keeps separate settings. */
+    public static String getPreferenceName() {
+        return ZoomMessengerProvider.buildFileNameForMyJid("user_pref");
+    }
+
+        public static boolean isNotificationDisabled() {
         return !NotificationManagerCompat.from(VideoBoxApplication.getNonNullInstance()).areNotificationsEnabled();
     }
 

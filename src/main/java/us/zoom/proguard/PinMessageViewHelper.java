@@ -107,7 +107,7 @@ public class PinMessageViewHelper {
                         // Asks for up to 5 lines of the snippet, but only the first is shown. Any
                         // further lines are replaced by a trailing "..." so the tip stays on one
                         // line.
-                        CodeSnippetUtils.CodeSnippetResult codeSnippetResult = CodeSnippetUtils.loadSnippets(message, "html", 5);
+                        CodeSnippetUtils.PreviewResult codeSnippetResult = CodeSnippetUtils.loadSnippets(message, "html", 5);
                         if (codeSnippetResult == null) {
                             return buildDefaultTip(parent, pinned);
                         } else {
@@ -154,7 +154,7 @@ public class PinMessageViewHelper {
         } else {
             String fileName = shareInfo.getFileName();
             ZmSnackBar tip = ZmSnackBar.make(parent, fileName, -2)
-                    .setMessageImageResource(FileIconHelper.getIconResource(fileName)).setMessageImagePadding(4);
+                    .setMessageImageResource(FileIconHelper.getIconForPath(fileName)).setMessageImagePadding(4);
             return addPinActions(tip, pinned);
         }
     }
@@ -173,7 +173,7 @@ public class PinMessageViewHelper {
                 MMZoomFile mmZoomFile = IMUtils.getFileForMessage(zoomFileContentMgr, pinned.sessionId, pinned.messageId, fileWebIDTmp.fileIndex, fileWebIDTmp.fileWebID);
                 if (mmZoomFile != null) {
                     String fileWebID = mmZoomFile.getWebID();
-                    int restrictionType = ZoomMessengerProvider.getFileRestrictionType(fileWebID);
+                    int restrictionType = ZoomMessengerProvider.getFileRestrictionState(fileWebID);
                     if (restrictionType != 7) {
                         switch (restrictionType) {
                             case 5:
@@ -197,10 +197,10 @@ public class PinMessageViewHelper {
     }
 
     private ZmSnackBar buildTransferDisabledTip(ViewGroup parent, MMMessageItem pinned) {
-        if (StringUtils3.isEmptyOrNull(pinned.getTransferFileName())) {
+        if (StringUtils3.isEmptyOrNull(pinned.fileName)) {
             return buildDefaultTip(parent, pinned);
         } else {
-            String message = context.getString(R.string.zm_msg_file_transfer_disabled_86061, pinned.getTransferFileName());
+            String message = context.getString(R.string.zm_msg_file_transfer_disabled_86061, pinned.fileName);
             ZmSnackBar tip = ZmSnackBar.make(parent, message, -2);
             return addPinActions(tip, pinned);
         }
@@ -212,8 +212,8 @@ public class PinMessageViewHelper {
 
     private ZmSnackBar buildLinkTip(ViewGroup parent, MMMessageItem pinned) {
         // Requires both the message text and a GUID. Without either, the generic tip is shown.
-        if (pinned.message != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
-            ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
+        if (pinned.content != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
+            ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
             return addPinActions(tip, pinned);
         } else {
             return buildDefaultTip(parent, pinned);
@@ -221,7 +221,7 @@ public class PinMessageViewHelper {
     }
 
     private ZmSnackBar buildMeetingTip(ViewGroup parent, MMMessageItem pinned) {
-        MeetingInfo meetingInfo = pinned.getMeetingInfo();
+        MeetingInfo2 meetingInfo = pinned.getMeetingInfo();
         if (meetingInfo == null) {
             return buildDefaultTip(parent, pinned);
         } else {
@@ -242,7 +242,7 @@ public class PinMessageViewHelper {
     }
 
     private ZmSnackBar buildVideoMeetingTip(ViewGroup parent, MMMessageItem pinned) {
-        if (pinned.getVideoMeetingInfo() == null) {
+        if (pinned.getMeetingInfo() == null) {
             return buildDefaultTip(parent, pinned);
         } else {
             String text = ChatHelper.getPinnedMessageText(context, pinned);
@@ -258,7 +258,7 @@ public class PinMessageViewHelper {
      * even when a label would have replaced it.
      */
     private ZmSnackBar buildCallTip(ViewGroup parent, MMMessageItem pinned) {
-        CharSequence text = pinned.message;
+        CharSequence text = pinned.content;
         if (text == null) {
             return buildDefaultTip(parent, pinned);
         } else {
@@ -292,11 +292,11 @@ public class PinMessageViewHelper {
      * showPinnedMessage then keeps the current tip instead of rebuilding an identical one.
      */
     private ZmSnackBar buildTextTip(ViewGroup parent, final MMMessageItem pinned) {
-        if (pinned.message != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
-            if (pinned.isUpdated && (pinnedItem != null && pinned.messageXMPPGuid.equals(pinnedItem.messageXMPPGuid) && pinned.message.equals(pinnedItem.message))) {
+        if (pinned.content != null && !StringUtils3.isEmptyOrNull(pinned.messageXMPPGuid)) {
+            if (pinned.isUpdated && (pinnedItem != null && pinned.messageXMPPGuid.equals(pinnedItem.messageXMPPGuid) && pinned.content.equals(pinnedItem.content))) {
                 return null;
             } else {
-                ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
+                ZmSnackBar tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
                 return addPinActions(tip, pinned);
             }
         } else {
@@ -310,7 +310,7 @@ public class PinMessageViewHelper {
      * as a plain text message.
      */
     private ZmSnackBar buildFileMessageTip(ViewGroup parent, MMMessageItem pinned) {
-        if (pinned.message == null || pinned.message.length() == 0) {
+        if (pinned.content == null || pinned.content.length() == 0) {
             ZmSnackBar appPreviewTip = buildAppPreviewTip(parent, pinned);
             if (appPreviewTip != null) {
                 return addPinActions(appPreviewTip, pinned);
@@ -360,7 +360,7 @@ public class PinMessageViewHelper {
             }
 
             String restrictionMsg = "";
-            boolean hasText = !(pinned.message == null || pinned.message.length() == 0);
+            boolean hasText = !(pinned.content == null || pinned.content.length() == 0);
             boolean hasPreviewFile = !StringUtils3.isEmptyOrNull(previewPath);
             // This flag only means a non-preview file exists, not that there are several files.
             boolean hasMultiFiles = !StringUtils3.isEmptyOrNull(firstFileName);
@@ -375,7 +375,7 @@ public class PinMessageViewHelper {
                             MMZoomFile mmZoomFile = IMUtils.getFileForMessage(zoomFileContentMgr, pinned.sessionId, pinned.messageId, fileWebIDTmp.fileIndex, fileWebIDTmp.fileWebID);
                             if (mmZoomFile != null) {
                                 String fileWebID = mmZoomFile.getWebID();
-                                int restrictionType = ZoomMessengerProvider.getFileRestrictionType(fileWebID);
+                                int restrictionType = ZoomMessengerProvider.getFileRestrictionState(fileWebID);
                                 if (restrictionType != 7) {
                                     switch (restrictionType) {
                                         case 5:
@@ -392,30 +392,30 @@ public class PinMessageViewHelper {
                         }
                     }
 
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
                     tmptip.setIconWithDescription(R.drawable.ic_restriction_disable, restrictionMsg);
                     tmptip.setMessageImagePadding(5);
                     return addPinActions(tmptip, pinned);
                 }
 
                 if (hasPreviewFile) {
-                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
+                    ZmSnackBar tmptip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
                     // Tries the preview image, then the local file, then a generic icon for the
                     // file name.
-                    if (ImageUtil.isValidImage(previewPath)) {
+                    if (ImageUtil.isDecodableImageFile(previewPath)) {
                         LocalImageDrawable drawable = new LocalImageDrawable(previewPath);
                         tmptip.setIconDrawableWithDescription(drawable, fileName);
-                    } else if (ImageUtil.isValidImage(localFilePath)) {
+                    } else if (ImageUtil.isDecodableImageFile(localFilePath)) {
                         LocalImageDrawable drawable = new LocalImageDrawable(localFilePath);
                         tmptip.setIconDrawableWithDescription(drawable, fileName);
                     } else {
-                        tmptip.setIconWithDescription(FileIconHelper.getIconResource(fileName), fileName).setMessageImagePadding(4);
+                        tmptip.setIconWithDescription(FileIconHelper.getIconForPath(fileName), fileName).setMessageImagePadding(4);
                     }
                     tip = tmptip;
                 } else if (hasWhiteboardFiles) {
-                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2);
+                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2);
                 } else {
-                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.message.toString()), -2).setIconWithDescription(FileIconHelper.getIconResource(firstFileName), firstFileName).setMessageImagePadding(4);
+                    tip = ZmSnackBar.make(parent, StringUtils3.toDisplayText(pinned.content.toString()), -2).setIconWithDescription(FileIconHelper.getIconForPath(firstFileName), firstFileName).setMessageImagePadding(4);
                 }
             } else {
                 if (pinned.messageType == 60 && !ChatFileUiHelper.checkAllFilesAccessible(null, pinned)) {
@@ -425,7 +425,7 @@ public class PinMessageViewHelper {
                             MMZoomFile mmZoomFile = IMUtils.getFileForMessage(zoomFileContentMgr, pinned.sessionId, pinned.messageId, fileWebIDTmp.fileIndex, fileWebIDTmp.fileWebID);
                             if (mmZoomFile != null) {
                                 String fileWebID = mmZoomFile.getWebID();
-                                int restrictionType = ZoomMessengerProvider.getFileRestrictionType(fileWebID);
+                                int restrictionType = ZoomMessengerProvider.getFileRestrictionState(fileWebID);
                                 if (restrictionType != 7) {
                                     switch (restrictionType) {
                                         case 5:
@@ -447,18 +447,18 @@ public class PinMessageViewHelper {
                 }
 
                 if (hasMultiFiles) {
-                    tip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, firstFileName), -2).setMessageImageResource(FileIconHelper.getIconResource(firstFileName)).setMessageImagePadding(4);
+                    tip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, firstFileName), -2).setMessageImageResource(FileIconHelper.getIconForPath(firstFileName)).setMessageImagePadding(4);
                 } else {
                     // The "and others" label is used even when only the preview file was found.
                     ZmSnackBar tmptip = ZmSnackBar.make(parent, context.getString(R.string.zm_mm_lbl_and_others_137127, fileName), -2);
-                    if (ImageUtil.isValidImage(previewPath)) {
+                    if (ImageUtil.isDecodableImageFile(previewPath)) {
                         LocalImageDrawable drawable = new LocalImageDrawable(previewPath);
                         tmptip.setIconDrawableOnly(drawable);
-                    } else if (ImageUtil.isValidImage(localFilePath)) {
+                    } else if (ImageUtil.isDecodableImageFile(localFilePath)) {
                         LocalImageDrawable drawable = new LocalImageDrawable(localFilePath);
                         tmptip.setIconDrawableOnly(drawable);
                     } else {
-                        tmptip.setMessageImageResource(FileIconHelper.getIconResource(fileName)).setMessageImagePadding(4);
+                        tmptip.setMessageImageResource(FileIconHelper.getIconForPath(fileName)).setMessageImagePadding(4);
                     }
                     tip = tmptip;
                 }
@@ -485,7 +485,7 @@ public class PinMessageViewHelper {
                 tip.setIconDrawableOnly(drawable);
                 tip.setVideoIconVisible(true);
             } else {
-                tip.setMessageImageResource(FileIconHelper.getIconResource(fileName));
+                tip.setMessageImageResource(FileIconHelper.getIconForPath(fileName));
                 tip.setMessageImagePadding(4);
             }
 
@@ -498,14 +498,14 @@ public class PinMessageViewHelper {
         // non-empty. Image validity is checked separately below.
         if (pinned.picturePreviewPath != null && !StringUtils3.isEmptyOrNull(pinned.fileName)) {
             ZmSnackBar tip = ZmSnackBar.make(parent, pinned.fileName, -2);
-            if (ImageUtil.isValidImage(pinned.picturePreviewPath)) {
+            if (ImageUtil.isDecodableImageFile(pinned.picturePreviewPath)) {
                 LocalImageDrawable drawable = new LocalImageDrawable(pinned.picturePreviewPath);
                 tip.setIconDrawableOnly(drawable);
-            } else if (ImageUtil.isValidImage(pinned.localFilePath)) {
+            } else if (ImageUtil.isDecodableImageFile(pinned.localFilePath)) {
                 LocalImageDrawable drawable = new LocalImageDrawable(pinned.localFilePath);
                 tip.setIconDrawableOnly(drawable);
             } else {
-                tip.setMessageImageResource(FileIconHelper.getIconResource(pinned.fileName)).setMessageImagePadding(4);
+                tip.setMessageImageResource(FileIconHelper.getIconForPath(pinned.fileName)).setMessageImagePadding(4);
             }
 
             return addPinActions(tip, pinned);

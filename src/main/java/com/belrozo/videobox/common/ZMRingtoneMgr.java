@@ -43,6 +43,36 @@ public class ZMRingtoneMgr {
         return list;
     }
 
+    /** The ringtones the user gave contacts (jid and ringtone id); empty when none. */
+    @NonNull
+    public List<PTAppProtos.ContactRingtoneProto> getContactRingtones() {
+        List<PTAppProtos.ContactRingtoneProto> list = new ArrayList<>();
+        byte[][] data = getContactRingtonesImpl(mNativeHandle);
+        if (data != null) {
+            for (byte[] item : data) {
+                try {
+                    list.add(PTAppProtos.ContactRingtoneProto.parseFrom(item));
+                } catch (Exception ignored) {
+                    // An unreadable entry is left out.
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The ringtone given to one contact; null when it has none. */
+    public PTAppProtos.RingtoneDataProto getRingtoneDataByJid(String jid) {
+        byte[] data = getRingtoneDataByJidImpl(mNativeHandle, jid);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.RingtoneDataProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public void refreshRingtones(boolean force) {
         refreshRingtonesImpl(mNativeHandle, force);
     }
@@ -73,6 +103,10 @@ public class ZMRingtoneMgr {
     private native byte[][] getRingtonesImpl(long handle);
 
     private native void refreshRingtonesImpl(long handle, boolean force);
+
+    private native byte[][] getContactRingtonesImpl(long handle);
+
+    private native byte[] getRingtoneDataByJidImpl(long handle, String jid);
 
     private native float getVolumeImpl(long handle);
 

@@ -165,6 +165,10 @@ public class MMMessageItem {
         ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
         item.sentByMe = myself != null && myself.getJid() != null && myself.getJid().equals(item.senderJid);
         item.commentCount = message.getTotalCommentsCount();
+        item.scheduleMeetingInfo = message.getScheduleMeetingInfo();
+        item.localFilePath = message.getLocalFilePath(0);
+        item.picturePreviewPath = message.getPicturePreviewPath(0);
+        item.voiceLength = (int) message.getAudioLength(0);
         item.isE2E = message.isE2EMessage();
         ZoomBuddy sender = messenger == null || item.senderJid == null ? null : messenger.getBuddyWithJID(item.senderJid);
         if (sender != null) {
@@ -262,6 +266,21 @@ public class MMMessageItem {
     public String getAlternateScreenName() {
         return senderInfo != null && senderInfo.getScreenName() != null ? senderInfo.getScreenName() : senderName;
     }
+
+    /** The first file's local copy and preview, a video's thumbnail, a voice message's length. */
+    @Nullable
+    public String localFilePath;
+    @Nullable
+    public String picturePreviewPath;
+    @Nullable
+    public String videoThumbnailPath;
+    public boolean isVideoFile;
+    public int voiceLength;
+    /** The meeting a schedule message tells of. */
+    @Nullable
+    public IMProtos.ScheduleMeetingInfo scheduleMeetingInfo;
+    /** The pinned message changed since it was last shown. */
+    public boolean isUpdated;
 
     /** Starred by me; pinned in its session (pinnerJid: who pinned it). */
     public boolean isStarred;
