@@ -3,10 +3,10 @@ package com.belrozo.annotate;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import com.belrozo.videobox.share.ShareBaseContentView;
 import com.belrozo.videobox.share.model.ShareContentViewType;
 
-public class ZmBaseAnnoDrawingView extends FrameLayout {
+public class ZmBaseAnnoDrawingView extends ShareBaseContentView {
     private native void closeAnnotateViewImpl();
     private native void drawShareContentImpl(Canvas canvas);
     private native boolean handleRequestPermissionResultImpl(int requestCode, String permissions, int grantResults);

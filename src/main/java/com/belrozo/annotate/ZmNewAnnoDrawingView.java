@@ -3,7 +3,7 @@ package com.belrozo.annotate;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class ZmNewAnnoDrawingView extends ZmBaseAnnoDrawingView {
+public class ZmNewAnnoDrawingView extends AnnoDrawingView {
     public ZmNewAnnoDrawingView(Context context) {
         super(context);
     }

@@ -25,4 +25,9 @@ public class AnalyticsHelper {
     public static String getGrievanceOfficerUrl() {
         return BusinessModuleManager.getInstance().getPtApp().getGrievanceOfficerUrl();
     }
+
+    /** The page that tells more about virtual backgrounds. */
+    public static String getLearnMoreLink() {
+        return BusinessModuleManager.getInstance().getPtApp().getVirtualBackgroundLearnMoreUrl();
+    }
 }

@@ -27,7 +27,7 @@ public class AnnotationPipController extends AnnotationHandle {
         // Must run first, because the superclass sets up drawingButton, which is checked further
         // down.
         super.bindDrawingButton(floatingBtn, toolbar, context, callback);
-        drawingView = (AnnoDrawingView) ViewFactory.getInstance().createView(context,
+        drawingView = (AnnoDrawingView) ShareContentViewFactory.getInstance().createContentView(context,
                 new ShareTypedValue(ShareContentViewType.DrawView, null), callback);
         if (drawingView != null) {
             PipProxyManager.getInstance().addViewPipProxy(
@@ -90,12 +90,12 @@ public class AnnotationPipController extends AnnotationHandle {
 
     @Override
     protected void setDrawingMode(boolean on) {
-        // editMode changes only when a drawing view exists, so the flag never gets out of step
+        // editing changes only when a drawing view exists, so the flag never gets out of step
         // with the view.
         if (drawingView == null) {
             return;
         }
-        editMode = on;
+        editing = on;
         drawingView.setEditModel(on);
     }
 

@@ -26,7 +26,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
         FragmentActivity activity = this.getActivity();
         if (activity instanceof ZMActivity) {
             String learnMoreLink = AnalyticsHelper.getLearnMoreLink();
-            ZmViewUtil.setMessageWithLink((ZMActivity)activity, textView, msgResId, this.getString(R.string.zm_alert_force_vb_device_not_support_title_257657), learnMoreLink);
+            ZmViewUtil.setLinkText((ZMActivity)activity, textView, msgResId, this.getString(R.string.zm_alert_force_vb_device_not_support_title_257657), learnMoreLink);
         }
     }
 
@@ -48,9 +48,9 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
      * recreation.
      */
     public static void show(@NonNull FragmentManager fragmentManager, int flags) {
-        // Nothing is shown while dialogs are not allowed, and the flags are dropped rather than
-        // queued.
-        if (!MeetingUtils.canShowDialogs()) {
+        // Nothing is shown in picture-in-picture or while the meeting is not in front, and the
+        // flags are dropped rather than queued.
+        if (MeetingUiHelper.isInPipOrNotInConf()) {
             return;
         }
         DialogParams params = new DialogParams(flags);

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.share.ShareBaseContentView;
+
 /**
  * Told by a share content view when it closes, needs a repaint, or the user asks to save the
  * annotated picture.

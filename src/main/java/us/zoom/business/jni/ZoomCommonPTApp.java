@@ -29,6 +29,7 @@ public class ZoomCommonPTApp {
 
     private native String getCommunityStandardsUrlImpl();
     private native String getGrievanceOfficerUrlImpl();
+    private native String getVirtualBackgroundLearnMoreUrlImpl();
 
     public String getCommunityStandardsUrl() {
         return getCommunityStandardsUrlImpl();
@@ -36,5 +37,9 @@ public class ZoomCommonPTApp {
 
     public String getGrievanceOfficerUrl() {
         return getGrievanceOfficerUrlImpl();
+    }
+
+    public String getVirtualBackgroundLearnMoreUrl() {
+        return getVirtualBackgroundLearnMoreUrlImpl();
     }
 }
