@@ -73,6 +73,9 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
     /** Replaces the rows with a copy of the list. */
     public void setList(@Nullable Collection<? extends T> list) {
         data = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        if (loadMoreModule != null) {
+            loadMoreModule.reset();
+        }
         notifyDataSetChanged();
     }
 

@@ -37,13 +37,14 @@ public class LoadMoreModule {
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        if (enabled) {
-            // A new round of paging starts from a finished page.
-            status = LoadMoreStatus.Complete;
-            endGone = false;
-        }
         this.enabled = enabled;
         adapter.notifyDataSetChanged();
+    }
+
+    /** New rows replaced the list: paging starts again from a finished page. */
+    void reset() {
+        status = LoadMoreStatus.Complete;
+        endGone = false;
     }
 
     public void loadMoreComplete() {
