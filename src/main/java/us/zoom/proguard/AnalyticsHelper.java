@@ -41,4 +41,9 @@ public class AnalyticsHelper {
     public static String getAccountOwnerName() {
         return BusinessModuleManager.getInstance().getPtApp().getAccountOwnerName();
     }
+
+    /** The page that tells more about virtual backgrounds. */
+    public static String getLearnMoreLink() {
+        return BusinessModuleManager.getInstance().getPtApp().getVirtualBackgroundLearnMoreUrl();
+    }
 }

@@ -29,6 +29,7 @@ public class ZoomCommonPTApp {
 
     private native String getCommunityStandardsUrlImpl();
     private native String getGrievanceOfficerUrlImpl();
+    private native String getVirtualBackgroundLearnMoreUrlImpl();
 
     public String getCommunityStandardsUrl() {
         return getCommunityStandardsUrlImpl();
@@ -42,5 +43,9 @@ public class ZoomCommonPTApp {
 
     public String getAccountOwnerName() {
         return getAccountOwnerNameImpl();
+    }
+
+    public String getVirtualBackgroundLearnMoreUrl() {
+        return getVirtualBackgroundLearnMoreUrlImpl();
     }
 }
