@@ -4,5 +4,5 @@ public interface ItemIdResolver {
     /**
      * Maps shortcut message parameters to an integer item ID.
      */
-    int resolve(ShortcutMessageParams shortcutMessageParams);
+    int resolve(OpsCheckRulesParam opsCheckRulesParam);
 }

@@ -68,7 +68,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
     }
 
     /**
-     * Refreshes through i() whenever the annotation status changes. A null value is reported and
+     * Refreshes through refreshItems() whenever the annotation status changes. A null value is reported and
      * ignored.
      */
     private void observeAnnotationStatus() {
@@ -81,7 +81,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                     ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
                     return;
                 }
-                i();
+                refreshItems();
             }
         });
         annotationLiveDataHelper.a(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), annotationEvents);
@@ -115,7 +115,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                 if(!MeetingUtils.isLiveTranscriptionRunning()){
                     return;
                 }
-                i();
+                refreshItems();
             }
         });
         commandEvents.put(59, new Observer<Boolean>() {
@@ -137,11 +137,11 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                 }
             }
         });
-        confLiveDataHelper.a(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), commandEvents);
+        confLiveDataHelper.addConfCmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), commandEvents);
     }
 
     /**
-     * Polling state and incoming chat trigger i(); hiding the record status view triggers n() and
+     * Polling state and incoming chat trigger refreshItems(); hiding the record status view triggers refreshActions() and
      * does so even for a null value.
      */
     private void observeConfLiveData() {
@@ -154,7 +154,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                             ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
                             return;
                         }
-                        i();
+                        refreshItems();
                     }
                 });
         confEvents.put(ZmConfLiveDataType.CHAT_MESSAGES_RECEIVED,
@@ -165,17 +165,17 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                             ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
                             return;
                         }
-                        i();
+                        refreshItems();
                     }
                 });
         confEvents.put(ZmConfLiveDataType.CENTER_HIDE_RECORD_STATUS_VIEW,
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
-                        n();
+                        refreshActions();
                     }
                 });
-        confLiveDataHelper.c(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confEvents);
+        confLiveDataHelper.addConfLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confEvents);
     }
 
 
@@ -189,21 +189,21 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                 new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer value) {
-                        n();
+                        refreshActions();
                     }
                 });
         cmdEvents.put(ZmConfUICmdType.CHAT_MESSAGE_DELETED,
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
-                        i();
+                        refreshItems();
                     }
                 });
-        confLiveDataHelper.e(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), cmdEvents);
+        confLiveDataHelper.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), cmdEvents);
     }
 
     /**
-     * Host and role changes refresh through i(). The raise-hand, lower-hand and feedback commands
+     * Host and role changes refresh through refreshItems(). The raise-hand, lower-hand and feedback commands
      * only report a null payload.
      */
     private void observeHostCommands() {
@@ -215,7 +215,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                     ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
-                i();
+                refreshItems();
             }
         });
         commandEvents.put(27, new Observer<ShareSourceInfo>() {
@@ -225,7 +225,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                     ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
                     return;
                 }
-                i();
+                refreshItems();
             }
         });
         commandEvents.put(50, new Observer<ShareSourceInfo>() {
@@ -235,7 +235,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                     ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
-                i();
+                refreshItems();
             }
         });
 
@@ -266,7 +266,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                 }
             }
         });
-        confLiveDataHelper.b(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), commandEvents);
+        confLiveDataHelper.addUserCmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), commandEvents);
     }
 
     /**
@@ -275,7 +275,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
      */
     @Override
     public void onDestroyView() {
-        confLiveDataHelper.b();
+        confLiveDataHelper.release();
         annotationLiveDataHelper.b();
         super.onDestroyView();
     }

@@ -8,11 +8,11 @@ import us.zoom.core.helper.ZMLog
 class OptTypeChecker : ItemIdResolver {
 
     override fun resolve(params: OpsCheckRulesParam): Int {
-        if (params.getOptTypeValue() != 10) {
-            ZMLog.e(this.toString(), "optType[${params.getOptTypeValue()}] is not matched with $this")
+        if (params.optTypeValue != 10) {
+            ZMLog.e(this.toString(), "optType[${params.optTypeValue}] is not matched with $this")
             return 0
         }
         // E2E chats, or Giphy being disabled, disable this option by returning 0.
-        return if (params.isE2EChatValue() || !IMUtils.isGiphyEnabled()) 0 else 10
+        return if (params.isE2EChatValue || !IMUtils.isGiphyEnabled()) 0 else 10
     }
 }

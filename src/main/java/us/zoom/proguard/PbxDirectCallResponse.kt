@@ -1,6 +1,6 @@
 package us.zoom.proguard
 
-internal data class PbxDirectCallResponse(
+data class PbxDirectCallResponse(
     val cmd: Int = 0,
     val result: Int = 0,
     val errorMsg: String? = "",

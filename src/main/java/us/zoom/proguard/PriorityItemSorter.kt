@@ -4,7 +4,7 @@ class PriorityItemSorter : ItemIdResolver {
     /**
      * Returns the parameter's optTypeValue unchanged as the resolved id.
      */
-    override fun resolve(param: ShortcutMessageParams): Int {
+    override fun resolve(param: OpsCheckRulesParam): Int {
         return param.optTypeValue
     }
 }

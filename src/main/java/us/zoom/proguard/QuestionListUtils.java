@@ -183,7 +183,7 @@ public class QuestionListUtils {
                         if (!showAll)
                             continue;
                     }
-                    mQaQuestionListItem.add(new AnswerItem(question.getItemID(), question, j));
+                    mQaQuestionListItem.add(new QaQuestionEntry(question.getItemID(), question, j));
                 }
             }
             // The action row appears when there are hidden answers or when attendees are allowed
@@ -223,12 +223,12 @@ public class QuestionListUtils {
                         if (!showAll)
                             continue;
                     }
-                    mQaQuestionListItem.add(new AnswerItem(question.getItemID(), question, j));
+                    mQaQuestionListItem.add(new QaQuestionEntry(question.getItemID(), question, j));
                 }
             }
         }
         if (hasMore)
-            mQaQuestionListItem.add(new MoreAnswersItem(question.getItemID(), question, visibleAnswers));
+            mQaQuestionListItem.add(new QaFeedbacksItem(question.getItemID(), question, visibleAnswers));
         // When only the user is answering live and no live answer exists yet, a view-style row
         // replaces the normal action row.
         if(isMyLiveAnswerOnly(question)&&!asViewQuestion){

@@ -121,7 +121,7 @@ class QuickOptionAdapter(private val mContext: Context, private val fragment: Fr
         val shortcutOptItem = visibleItems[position]
         // A GONE visibility level hides the row but still uses a slot in the item count; the
         // divider and icon keep their previous bound state.
-        if (shortcutOptItem.visibilityLevel == View.GONE) {
+        if (shortcutOptItem.visibility == View.GONE) {
             holder.itemView.visibility = View.GONE
             return
         } else {

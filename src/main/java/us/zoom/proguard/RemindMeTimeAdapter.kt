@@ -38,7 +38,7 @@ class RemindMeTimeAdapter(var remindMeTimeList: ArrayList<RemindMeDataItem>, val
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int, item: RemindMeDataItem) {
-            binding.remindMeTimeText.setText(item.getRemindMeTxtValue())
+            binding.remindMeTimeText.setText(item.remindMeTxt)
             // Re-set on every bind because recycled holders move between positions; a stale tag
             // would report the wrong item.
             binding.container.tag = position

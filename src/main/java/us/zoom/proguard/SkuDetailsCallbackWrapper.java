@@ -1,6 +1,10 @@
 package us.zoom.proguard;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
 
 /**
  * Holds a SKU details callback together with its BillingCallbacks handler, both fixed at
@@ -8,12 +12,17 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
  */
 public final class SkuDetailsCallbackWrapper implements SkuDetailsResponseListener {
 
-    public final BillingManager.SkuDetailsCallback callback;
+    public final InAppBillingHelper.SkuDetailsCallback callback;
 
     public final BillingCallbacks handler;
 
-    public SkuDetailsCallbackWrapper(BillingManager.SkuDetailsCallback callback, BillingCallbacks handler) {
+    public SkuDetailsCallbackWrapper(InAppBillingHelper.SkuDetailsCallback callback, BillingCallbacks handler) {
         this.callback = callback;
         this.handler = handler;
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+        callback.onSkuDetailsResult(handler, billingResult, list);
     }
 }

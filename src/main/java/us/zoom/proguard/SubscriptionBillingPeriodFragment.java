@@ -44,7 +44,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
     private TextView monthlyPriceText;
     private View monthlyIcon;
     private View yearlyIcon;
-    private SubscriptionInfo subscription;
+    private ShareSessionInfo subscription;
     /**
      * Start from the ids stored in SubscriptionUtil; handleBilling replaces them when a newer list
      * arrives.
@@ -62,10 +62,10 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
     // Billing cycle in months: 12 is the annual plan, 1 the monthly plan.
     private void updateViews() {
         if (yearlyIcon != null) {
-            yearlyIcon.setVisibility(subscription.getBillingCycle() == 12 ? View.VISIBLE : View.GONE);
+            yearlyIcon.setVisibility(subscription.getStatus() == 12 ? View.VISIBLE : View.GONE);
         }
         if (monthlyIcon != null) {
-            monthlyIcon.setVisibility(subscription.getBillingCycle() == 1 ? View.VISIBLE : View.GONE);
+            monthlyIcon.setVisibility(subscription.getStatus() == 1 ? View.VISIBLE : View.GONE);
         }
 
         updateContentDescription(monthlyPriceText, monthlyIcon);
@@ -107,7 +107,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
                             public void onClick(DialogInterface dialog, int which) {
                                 // On confirming success the local cycle is set to 12 (annual), so
                                 // the annual checkmark shows and another upgrade click is ignored.
-                                subscription.setBillingCycle(12);
+                                subscription.setStatus(12);
                                 updateViews();
                             }
                         });
@@ -164,7 +164,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
         priceTextView.setContentDescription(sb.toString());
     }
 
-    public static void startFragment(Fragment fragment, SubscriptionInfo subscriptionInfo) {
+    public static void startFragment(Fragment fragment, ShareSessionInfo subscriptionInfo) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(PARAM_SUBSCRIPTION, subscriptionInfo);
         // The numeric arguments are passed to SimpleActivity.show unchanged.
@@ -211,7 +211,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
                         handler.post(() -> {
                             updateSavingPercent(skuDetailsList);
                         });
-                        subscription.setObfuscatedAccountId(appBilling.getObfuscatedAccountId());
+                        subscription.setTypeName(appBilling.getObfuscatedAccountId());
 
                     }
                 });
@@ -286,7 +286,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
                                 showUpgradeFailedDialog();
                             }
                         } else {
-                            AssertHelper.fail("onBillingSubscriptionExpired");
+                            ErrorReporter2.reportNullPointer("onBillingSubscriptionExpired");
                         }
                     }
                 });
@@ -303,11 +303,11 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 imple
             dismiss();
         } else if (v == yearlyPriceText) {
             // 点击升级年订阅
-            if (subscription.getObfuscatedAccountId() != null && subscription.getBillingCycle() == 1) {
+            if (subscription.getTypeName() != null && subscription.getStatus() == 1) {
                 if (StringUtils3.isEmptyOrNull(yearlySkuId)) {
                     return;
                 }
-                billingHelper.purchase(yearlySkuId, subscription.getTypeName(), subscription.getObfuscatedAccountId(), new BillingCallbacks() {
+                billingHelper.purchase(yearlySkuId, subscription.getExtra(), subscription.getTypeName(), new BillingCallbacks() {
                     @Override
                     public void onPurchasesUpdated() {
                         showSuccessDialog(true);

@@ -315,7 +315,7 @@ public class SubscriptionSettingFragment extends BaseDialogFragment9
         if (getActivity() == null || StringUtils3.isEmptyOrNull(subscriptionInfo.getDisplayName())) {
             return;
         }
-        DebugLog.startActivity(getContext(), new Intent(
+        MeetingCommonUtils.startActivityWithNotification(getContext(), new Intent(
                 "android.intent.action.VIEW", Uri.parse(
                 subscriptionInfo.getDisplayName())), "",null);
     }

@@ -353,6 +353,14 @@ public class SubscriptionUtil {
         return PreferenceUtil.readStringValue("COUNTRY_CODE", "");
     }
 
+    public static void setAnnualSubscriptionId(String id) {
+        PreferenceUtil.saveStringValue("IN_APP_SUBSCRIPTION_ANNUAL_ID", id);
+    }
+
+    public static void setMonthlySubscriptionId(String id) {
+        PreferenceUtil.saveStringValue("IN_APP_SUBSCRIPTION_MONTHLY_ID", id);
+    }
+
     public static String getMonthlySubscriptionId() {
         return PreferenceUtil.readStringValue("IN_APP_SUBSCRIPTION_MONTHLY_ID", "");
     }

@@ -17,7 +17,7 @@ class UserDateStore : DateStore {
 
     override fun getDate(key: String): Date? {
         synchronized(lock) {
-            val myJid = MessengerProvider.getZoomMessenger()?.myself?.jid ?: return null
+            val myJid = ZoomMessengerProvider.getZoomMessenger2()?.myself?.jid ?: return null
             val longV = PreferenceUtil.readLongValue(key + myJid, -1)
 
             // A value of -1 is the default for an absent key, so any negative value reads as no
@@ -29,7 +29,7 @@ class UserDateStore : DateStore {
 
     override fun setDate(key: String, date: Date) {
         synchronized(lock) {
-            val myJid = MessengerProvider.getZoomMessenger()?.myself?.jid ?: return
+            val myJid = ZoomMessengerProvider.getZoomMessenger2()?.myself?.jid ?: return
             PreferenceUtil.saveLongValue(key + myJid, date.time)
         }
     }

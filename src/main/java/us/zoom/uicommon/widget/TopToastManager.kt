@@ -9,7 +9,7 @@ import android.widget.FrameLayout.LayoutParams
 import androidx.annotation.DrawableRes
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.AccessibilityUtils
-import us.zoom.proguard.StatusBarUtil
+import us.zoom.proguard.StatusBarUtils
 import us.zoom.proguard.ZmUiUtils
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -44,7 +44,7 @@ object TopToastManager {
             params.gravity = Gravity.TOP
             // Margin is status bar plus 12dp plus title bar height, in px. For example 72 + 36 +
             // 168 = 276 px.
-            params.topMargin = StatusBarUtil.getStatusBarHeight(context) + ZmUiUtils.dpToPx(context, 12f) + currentToast!!.resources.getDimensionPixelSize(R.dimen.zm_pt_titlebar_height)
+            params.topMargin = StatusBarUtils.getStatusBarHeight(context) + ZmUiUtils.dpToPx(context, 12f) + currentToast!!.resources.getDimensionPixelSize(R.dimen.zm_pt_titlebar_height)
             currentToast?.setMessage(text)
             currentToast?.setIconResource(icon)
             root.addView(currentToast, params)
