@@ -32,6 +32,26 @@ public class InAppBillingHelper implements PurchasesUpdatedListener {
         void onSkuDetailsResult(@NonNull BillingCallbacks handler, @NonNull BillingResult result, @Nullable List<SkuDetails> details);
     }
 
+    /** Receives the details of one sku asked for under a tag (null when the store has none). */
+    public interface Callback {
+        void onSkuDetails(String tag, String skuId, @Nullable SkuDetails details);
+    }
+
+    /** Picks the asked sku of the asked type out of a details answer for its callback. */
+    public static void onSkuDetailsResult(Callback callback, String skuId, String skuType, String tag,
+                                          BillingResult result, @Nullable List<SkuDetails> details) {
+        SkuDetails found = null;
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null) {
+            for (SkuDetails item : details) {
+                if (item.getSku().equals(skuId) && item.getType().equals(skuType)) {
+                    found = item;
+                    break;
+                }
+            }
+        }
+        callback.onSkuDetails(tag, skuId, found);
+    }
+
     private static final SkuDetailsCallback DELIVER = (handler, result, details) -> {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             handler.onSkuDetailsLoaded(details == null ? Collections.emptyList() : details);

@@ -22,7 +22,7 @@ public class NumberedListMenuItem extends AbstractRichTextMenuItem {
     }
 
     @Override
-    public RichTextAction<?> createEditor() {
+    public RichTextAction<?> getMenuHolder2() {
         // The editor is created once and reused; the first call fixes the EditText it works on.
         if (menuHolder == null) {
             EditText editText = findEditText();
@@ -60,7 +60,7 @@ public class NumberedListMenuItem extends AbstractRichTextMenuItem {
 
         // createEditor is called even when only the checked state is updated, so the editor may be
         // built here.
-        ZMRichTextUtil.updateCheckedState(createEditor(), isSelected);
+        ZMRichTextUtil.updateStyleState(getMenuHolder2(), isSelected);
     }
 
     @Override

@@ -20,18 +20,18 @@ public class ParagraphToolItem extends AbstractRichTextMenuItem {
     }
 
     @Override
-    public int getIconRes() {
+    public int getIconResId() {
         return R.drawable.zm_tool_item_paragraph;
     }
 
     @Override
     @Nullable
-    public CharSequence getText() {
+    public CharSequence getContentDescription() {
         return null;
     }
 
     @Override
-    public RichTextAction<?> getAction() {
+    public RichTextAction<?> getMenuHolder2() {
         if (this.menuHolder == null) {
             EditText editText = findEditText();
             Context context = this.context;

@@ -10,7 +10,7 @@ import us.zoom.core.helper.ZMLog;
 /**
  * Applies solid background color spans to the selected text of an EditText.
  */
-public class RichTextFormatHelper extends FontPickerBase<SolidBackgroundColorSpan> {
+public class RichTextFormatHelper extends SpanTypeEditor<SolidBackgroundColorSpan> {
     private int textColor;
 
     public RichTextFormatHelper(Context reference, EditText et, ImageView btn) {
@@ -64,7 +64,7 @@ public class RichTextFormatHelper extends FontPickerBase<SolidBackgroundColorSpa
 
 
     @Override
-    public SolidBackgroundColorSpan createStyle() {
+    public SolidBackgroundColorSpan createCurrentSpan() {
         return new SolidBackgroundColorSpan(this.textColor);
     }
 

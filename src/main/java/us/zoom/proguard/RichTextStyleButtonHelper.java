@@ -28,7 +28,7 @@ public class RichTextStyleButtonHelper extends RichTextAction<BoldSpan> {
     }
 
     @Override
-    public BoldSpan createStyle() {
+    public BoldSpan createCurrentSpan() {
         return new BoldSpan();
     }
 
@@ -47,8 +47,8 @@ public class RichTextStyleButtonHelper extends RichTextAction<BoldSpan> {
         mButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The state flips before being applied, so the first click turns the style on.
-                styleEnabled = !styleEnabled; // toggle style
-                ZMRichTextUtil.updateStyleState(RichTextStyleButtonHelper.this, styleEnabled);
+                styleApplied = !styleApplied; // toggle style
+                ZMRichTextUtil.updateStyleState(RichTextStyleButtonHelper.this, styleApplied);
                 if (editText != null) {
                     try {
                         // Errors while styling the selection are swallowed so a click never
@@ -66,7 +66,7 @@ public class RichTextStyleButtonHelper extends RichTextAction<BoldSpan> {
                 CharSequence cs = (CharSequence)button.getTag();
                 if (cs != null && context != null) {
                     AccessibilityUtils.announceText(v,
-                            styleEnabled ? context.getString(R.string.zm_richtext_menu_add_style_268214, cs)
+                            styleApplied ? context.getString(R.string.zm_richtext_menu_add_style_268214, cs)
                                     : context.getString(R.string.zm_richtext_menu_remove_style_268214, cs));
                 }
 

@@ -11,7 +11,7 @@ import us.zoom.videomeetings.richtext.ZMRichTextUtil;
 /**
  * Toggles one rich-text style on the current selection when its button is clicked.
  */
-public class RichTextStyleController extends RichTextEditorBase<RichTextStyleHelper> {
+public class RichTextStyleController extends RichTextAction<RichTextStrikeSpan> {
   public RichTextStyleController(Context context, EditText editText, ImageView button) {
     super(context);
     this.editText = editText;
@@ -25,8 +25,8 @@ public class RichTextStyleController extends RichTextEditorBase<RichTextStyleHel
   }
   
   @Override
-  public RichTextStyleHelper createStyleHelper() {
-    return new RichTextStyleHelper();
+  public RichTextStrikeSpan createCurrentSpan() {
+    return new RichTextStrikeSpan();
   }
   
   @Override
@@ -46,7 +46,7 @@ public class RichTextStyleController extends RichTextEditorBase<RichTextStyleHel
           public void onClick(View view) {
             // The flag flips before the style is applied, so applyStyle sees the new state.
             RichTextStyleController.this.styleApplied = !RichTextStyleController.this.styleApplied;
-            ZMRichTextUtil.updateButtonState((RichTextEditorBase)RichTextStyleController.this, RichTextStyleController.this.styleApplied);
+            ZMRichTextUtil.updateStyleState((RichTextAction)RichTextStyleController.this, RichTextStyleController.this.styleApplied);
             if (RichTextStyleController.this.editText != null)
               try {
                 RichTextStyleController.this.applyStyle(RichTextStyleController.this.editText.getEditableText(), RichTextStyleController.this.editText.getSelectionStart(), RichTextStyleController.this.editText.getSelectionEnd());

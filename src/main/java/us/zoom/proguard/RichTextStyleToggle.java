@@ -28,7 +28,7 @@ public class RichTextStyleToggle extends RichTextAction<DefaultTypedItem> {
     }
 
     @Override
-    public DefaultTypedItem createItem() {
+    public DefaultTypedItem createCurrentSpan() {
         return new DefaultTypedItem();
     }
 

@@ -7,15 +7,15 @@ import java.util.List;
 
 /**
  * Billing callback that passes its stored sku id, type, tag and callback on to
- * BillingHelper.onSkuDetailsResult.
+ * InAppBillingHelper.onSkuDetailsResult.
  */
 public final class SkuDetailsResponseHandler implements SkuDetailsResponseListener {
-    public final BillingHelper.Callback callback;
+    public final InAppBillingHelper.Callback callback;
     public final String skuId;
     public final String skuType;
     public final String tag;
 
-    public SkuDetailsResponseHandler(BillingHelper.Callback callback, String skuId, String skuType, String tag) {
+    public SkuDetailsResponseHandler(InAppBillingHelper.Callback callback, String skuId, String skuType, String tag) {
         this.callback = callback;
         this.skuId = skuId;
         this.skuType = skuType;
@@ -23,6 +23,6 @@ public final class SkuDetailsResponseHandler implements SkuDetailsResponseListen
     }
 
     public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
-        BillingHelper.onSkuDetailsResult(this.callback, this.skuId, this.skuType, this.tag, billingResult, list);
+        InAppBillingHelper.onSkuDetailsResult(this.callback, this.skuId, this.skuType, this.tag, billingResult, list);
     }
 }

@@ -164,7 +164,7 @@ public class SlashCommandPopup extends PopupWindow {
         setContentView(contentView);
 
         if (DeviceUtils.isTablet(this.context)) {
-            ZmUiUtils.TabletBounds tabletBounds = TabletUtils.calculateTabletBounds(this.context, ZmUiUtils.isLandscape(this.context));
+            ZmUiUtils.Insets tabletBounds = TabletUtils.calculateTabletBounds(this.context, ZmUiUtils.isLandscape(this.context));
             // On tablets the width comes from the tablet bounds' top value rather than
             // MATCH_PARENT.
             setWidth(tabletBounds.getTop());
@@ -538,7 +538,7 @@ public class SlashCommandPopup extends PopupWindow {
                 if (zoomGroup == null || !zoomGroup.isRoom()) {
                     continue;
                 }
-                MMSessionItem recentItem = MMSessionItem.create(sessionById, zoomMessenger, context);
+                MMSessionItem recentItem = MMSessionItem.fromSession(sessionById, zoomMessenger, context, true);
                 if (recentItem != null && !StringUtils3.isEmptyOrNull(recentItem.getTitle())) {
                     recentSessions.add(recentItem);
                 }
@@ -1399,7 +1399,7 @@ public class SlashCommandPopup extends PopupWindow {
             int xOff = 0;
             if (DeviceUtils.isTablet(context)) {
                 // If is tablet device, dynamic offset due to screen orientation.
-                ZmUiUtils.TabletBounds tabletBounds = TabletUtils.calculateTabletBounds(context, isLandscape);
+                ZmUiUtils.Insets tabletBounds = TabletUtils.calculateTabletBounds(context, isLandscape);
                 xOff = tabletBounds.getRight() + (isLandscape ? tabletBounds.getLeft() : 0);
             }
             // The popup's bottom edge sits on the anchor's top edge.

@@ -28,7 +28,7 @@ public class SpanStyleTextController extends AbstractRichTextMenuItem {
     }
 
     @Override
-    public RichTextAction<?> getEditor() {
+    public RichTextAction<?> getMenuHolder2() {
         // The editor is created lazily once and reused. It is tied to whatever EditText was found
         // on that first call.
         if (menuHolder == null) {
@@ -40,7 +40,7 @@ public class SpanStyleTextController extends AbstractRichTextMenuItem {
 
 
     @Override
-    public void updateStyleState(int selStart, int selEnd) {
+    public void onSelectionChanged(int selStart, int selEnd) {
         EditText editText = findEditText();
         if (editText == null || menuHolder == null) {
             return;
@@ -83,6 +83,6 @@ public class SpanStyleTextController extends AbstractRichTextMenuItem {
         if (prevColor != -1) {
             active = true;
         }
-        ZMRichTextUtil.setItemActive(getEditor(), active);
+        ZMRichTextUtil.updateStyleState(getMenuHolder2(), active);
     }
 }

@@ -22,7 +22,7 @@ public class StrikethroughMenuItem extends AbstractRichTextMenuItem {
     }
 
     @Override
-    public RichTextAction<?> getAction() {
+    public RichTextAction<?> getMenuHolder2() {
         // The style controller is created lazily on first use and then reused. It binds to
         // whichever EditText findEditText returns at that moment.
         if (menuHolder == null) {
@@ -85,6 +85,6 @@ public class StrikethroughMenuItem extends AbstractRichTextMenuItem {
             isSingleFmt = hasSpans(text, selStart, selEnd);
         }
 
-        ZMRichTextUtil.a(getAction(),isSelected,isSingleFmt);
+        ZMRichTextUtil.updateItemState(getMenuHolder2(),isSelected,isSingleFmt);
     }
 }

@@ -21,7 +21,7 @@ public class TextColorItem extends AbstractRichTextMenuItem {
     }
     
     @Override
-    public RichTextAction<?> createController() {
+    public RichTextAction<?> getMenuHolder2() {
         // The controller is created once and reused; findEditText may return null at this point.
         if(menuHolder == null) {
             EditText editText = findEditText();
@@ -71,7 +71,7 @@ public class TextColorItem extends AbstractRichTextMenuItem {
             }
             boldApply = color != -1;
         }
-        ZMRichTextUtil.updateActionState(createController(), boldApply);
+        ZMRichTextUtil.updateStyleState(getMenuHolder2(), boldApply);
     }
 	@Nullable
 	@Override

@@ -18,7 +18,7 @@ public class ZmUnderlineMenuItem extends AbstractRichTextMenuItem {
 
     @Nullable
     @Override
-    public RichTextAction<?> createRichTextHandler() {
+    public RichTextAction<?> getMenuHolder2() {
         // The handler is built lazily once and reused, so later changes to the edit text or icon
         // view are not picked up.
         if (menuHolder == null) {
@@ -47,7 +47,7 @@ public class ZmUnderlineMenuItem extends AbstractRichTextMenuItem {
      * selection, and the second flag comes from hasSpans over the same range.
      */
     @Override
-    public void updateUnderlineSpans(int selectStart, int selectEnd) {
+    public void onSelectionChanged(int selectStart, int selectEnd) {
         EditText editText = findEditText();
         if (editText == null) {
             return;
@@ -83,7 +83,7 @@ public class ZmUnderlineMenuItem extends AbstractRichTextMenuItem {
             noUnderLineSpan = hasSpans(editable, selectStart, selectEnd);
         }
 
-        RichTextAction<?> action = createRichTextHandler();
+        RichTextAction<?> action = getMenuHolder2();
         ZMRichTextUtil.updateItemState(action, hasSpan, noUnderLineSpan);
     }
 }

@@ -86,6 +86,7 @@ public class AvatarView extends AppCompatImageView {
     private AvatarParams mParams;
     private boolean mIsExternalUser;
     private int mBorderSize;
+    private int mBorderColor;
     @Nullable
     private String mInitials;
     private int mNameColor;
@@ -158,6 +159,12 @@ public class AvatarView extends AppCompatImageView {
         invalidate();
     }
 
+    /** A ring of this color (0: none) around the avatar; an external user's ring keeps its own color. */
+    public void setBorderColor(int borderColor) {
+        mBorderColor = borderColor;
+        invalidate();
+    }
+
     public void setBorderSize(int borderSize) {
         mBorderSize = borderSize;
         invalidate();
@@ -200,10 +207,10 @@ public class AvatarView extends AppCompatImageView {
         if (round) {
             canvas.restore();
         }
-        if (mIsExternalUser && mBorderSize > 0) {
+        if ((mIsExternalUser || mBorderColor != 0) && mBorderSize > 0) {
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth(mBorderSize);
-            mPaint.setColor(EXTERNAL_RING_COLOR);
+            mPaint.setColor(mIsExternalUser ? EXTERNAL_RING_COLOR : mBorderColor);
             if (round) {
                 canvas.drawCircle(w / 2f, h / 2f, radius - mBorderSize / 2f, mPaint);
             } else {

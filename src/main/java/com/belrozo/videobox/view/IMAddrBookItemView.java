@@ -12,6 +12,7 @@ import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 /** A contact's row in the address book and in contact pickers: the contact's name. */
 public class IMAddrBookItemView extends LinearLayout {
     protected final TextView txtScreenName;
+    private final TextView txtSignature;
 
     public IMAddrBookItemView(Context context) {
         this(context, null);
@@ -21,11 +22,29 @@ public class IMAddrBookItemView extends LinearLayout {
         super(context, attrs);
         txtScreenName = new TextView(context);
         addView(txtScreenName, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        txtSignature = new TextView(context);
+        txtSignature.setVisibility(GONE);
+        addView(txtSignature, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Shows the contact; the flags choose which marks (app user, guest, away, label type) apply. */
     public void setAddrBookItem(ZmBuddyMetaInfo buddy, boolean needIndicateZoomUser, boolean needIndicateGuest,
             boolean showAwayMark, int labelType) {
         txtScreenName.setText(buddy == null ? null : buddy.getScreenName());
+    }
+
+    /** Shows the contact's signature line under the name. */
+    public void showSignature(String signature) {
+        txtSignature.setText(signature);
+        txtSignature.setVisibility(VISIBLE);
+    }
+
+    /** What the row says, for accessibility: the name, then the signature when one shows. */
+    public String getDescription() {
+        StringBuilder sb = new StringBuilder(txtScreenName.getText());
+        if (txtSignature.getVisibility() == VISIBLE && txtSignature.getText().length() > 0) {
+            sb.append(", ").append(txtSignature.getText());
+        }
+        return sb.toString();
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.text.Layout;
 import android.text.Selection;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+
+import us.zoom.proguard.RichTextAction;
 
 /**
  * Helpers of the rich-text editor: the lines around the cursor, sizes, and the colours that
@@ -71,5 +74,26 @@ public class ZMRichTextUtil {
     private static int parseColor(String hex) {
         int color = (int) Long.parseLong(hex, 16);
         return hex.length() <= 6 ? color | BLACK : color;
+    }
+
+    /** Shows a toolbar action's style as on or off: its button is selected while the style is on. */
+    public static void updateStyleState(@Nullable RichTextAction<?> action, boolean applied) {
+        if (action == null) {
+            return;
+        }
+        action.setStyleApplied(applied);
+        ImageView button = action.getButton();
+        if (button != null) {
+            button.setSelected(applied);
+        }
+    }
+
+    /** As updateStyleState; where the style can't be used (disabled) the button is not enabled. */
+    public static void updateItemState(@Nullable RichTextAction<?> action, boolean applied, boolean disabled) {
+        updateStyleState(action, applied);
+        ImageView button = action == null ? null : action.getButton();
+        if (button != null) {
+            button.setEnabled(!disabled);
+        }
     }
 }

@@ -642,6 +642,13 @@ public class ZoomMessenger {
         return isSelectedChatEmojiEnabledImpl(mNativeHandle);
     }
 
+    private native boolean isSelectedChatEmojiImpl(long nativeHandle, String emoji);
+
+    /** Whether the emoji is on the account's list of chat emoji (when only selected ones are allowed). */
+    public boolean isSelectedChatEmoji(String emoji) {
+        return isSelectedChatEmojiImpl(mNativeHandle, emoji);
+    }
+
     public boolean isShowPresenceToExternalContacts() {
         return isShowPresenceToExternalContactsImpl(mNativeHandle);
     }

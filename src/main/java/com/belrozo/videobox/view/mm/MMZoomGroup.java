@@ -11,6 +11,9 @@ public class MMZoomGroup {
     private boolean isRoom;
     private boolean isBroadcast;
     private boolean isE2E;
+    private boolean isPublic;
+    private boolean isPMCGroup;
+    private boolean isPMCRecurring;
 
     @NonNull
     public static MMZoomGroup initWithZoomGroup(@NonNull ZoomGroup zoomGroup) {
@@ -20,6 +23,9 @@ public class MMZoomGroup {
         group.isRoom = zoomGroup.isRoom();
         group.isBroadcast = zoomGroup.isBroadcast();
         group.isE2E = zoomGroup.isForceE2EGroup();
+        group.isPublic = zoomGroup.isPublicRoom();
+        group.isPMCGroup = zoomGroup.isPersistentMeetingGroup();
+        group.isPMCRecurring = zoomGroup.isPMCRecurringMeeting();
         return group;
     }
 
@@ -41,5 +47,17 @@ public class MMZoomGroup {
 
     public boolean isE2E() {
         return isE2E;
+    }
+
+    public boolean isPublic() {
+        return isPublic;
+    }
+
+    public boolean isPMCGroup() {
+        return isPMCGroup;
+    }
+
+    public boolean isPMCRecurring() {
+        return isPMCRecurring;
     }
 }
