@@ -26,7 +26,7 @@ import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public abstract class MoreActionsFragment extends ActionSheetBase {
+public abstract class MoreActionsFragment extends ActionSheetEventBinder {
 
     private List<LiveStreamChannelItem> liveStreamChannels;
 
@@ -36,17 +36,17 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
     }
 
     @Override
-    public int getItemType() {
+    public int getExtraHeight() {
         return 0;
     }
 
     @Override
-    protected void populateItems(Context context) {
-        if (menuAdapter == null) {
+    protected void setupViews(Context context) {
+        if (adapter == null) {
             return;
         }
         // Clears the menu first, so each early return below leaves it empty rather than stale.
-        menuAdapter.setData(null);
+        adapter.setData(null);
         if (!ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected()) {
             return;
         }
@@ -74,7 +74,7 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
 
         ArrayList<ActionItem> listButton = new ArrayList<>();
         boolean isConfInGR = GRMgr.getInstance().isInGR();
-        boolean isConfRemoteControlSuppressed = ConfHelper.isRemoteControlSuppressed();
+        boolean isConfRemoteControlSuppressed = ConfHelper.isMeetingFocusSuppressed();
         int color = context.getResources().getColor(R.color.zm_v2_txt_primary);
         boolean isMultiLanguageTranscription = MeetingUtils.isMultiLanguageTranscriptionEnabled();
 
@@ -118,18 +118,18 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
             }
         }
         //refresh the full data
-        menuAdapter.addAll(listButton);
+        adapter.addAll(listButton);
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
         Context context = getContext();
         if (context == null) {
             return;
         }
-        menuAdapter = new MenuItemAdapter<>(context);
+        adapter = new MenuItemAdapter<>(context);
 
-        populateItems(context);
+        setupViews(context);
     }
 
     @Override
@@ -140,9 +140,9 @@ public abstract class MoreActionsFragment extends ActionSheetBase {
 
     @Override
     @SuppressLint("UnsafeCast")
-    public boolean onItemClick(Object item) {
+    public boolean shouldDismissOnSelect(Object item) {
         FragmentActivity activity = getActivity();
-        if (activity == null || menuAdapter == null) {
+        if (activity == null || adapter == null) {
             // Always returns true, even when nothing was handled.
             return true;
         }

@@ -32,7 +32,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.jni.ltt.multiHelper.ZmLTTMultiInstHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
-import com.belrozo.videobox.view.MeetingActionDialog;
+import com.belrozo.videobox.view.FullTranscriptLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -156,7 +156,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (ConfInstMgr.getInstance().getDefaultConfInst().isMeetingFocusModeOn()) {
       ConfInstMgr.getInstance().getDefaultConfInst().turnMeetingFocusModeOnOff(false);
     } else {
-      FocusModeDialog.showDialog(activity.getSupportFragmentManager());
+      ConfirmStartFocusModeDialog.showDialog(activity.getSupportFragmentManager());
     }
   }
   
@@ -172,7 +172,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
   {
     if (MeetingUtils.isRecordBlockedByInfoBarrier(1))
     {
-      MessageDialog dialog = MessageDialogFactory.createMessageDialog(R.string.zm_msg_record_disabled_by_infobarrier_240274, R.string.zm_title_record_disabled_by_infobarrier_240274);
+      ConfDialogFactory dialog = ConfDialogFactory.newInstance(R.string.zm_msg_record_disabled_by_infobarrier_240274, R.string.zm_title_record_disabled_by_infobarrier_240274);
       dialog.show(getFragmentManager(), dialog.getClass().getName());
     }
     else
@@ -193,7 +193,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (audioSessionMgr != null)
     {
       boolean keepOriInputAllowed = AudioPolicyHelper.isMicKeepOriInputAllowed();
-      if (ConfStateHelper.isOriginalSoundSettingsEnabled())
+      if (ZmCommonShareUtils.isAudioShareEnabled2())
       {
         if (!keepOriInputAllowed) {
           OriginalSoundPromptDialog.show(activity);
@@ -240,7 +240,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       setData(activity);
       return;
     }
-    LoginAsHostDialog.show(activity);
+    LoginAsHostAlertDialog.show(activity);
   }
   
   /**
@@ -255,7 +255,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (activity instanceof ZmBaseConfPermissionActivity) {
       ((ZmBaseConfPermissionActivity)activity).resetRequestPermissionTime();
     }
-    if (PermissionHelper.hasOrRequestPermission(this, "android.permission.CAMERA", 2000))
+    if (PermissionUIUtils.checkAndRequestPermission(activity, "android.permission.CAMERA", 2000))
     {
       VideoEffectsMgr.getInstance().openVideoEffects(activity);
       dismiss();
@@ -294,7 +294,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (FoldableConfHelper.getInstance().isEmojiHidden()) {
       return false;
     }
-    if (ZmVideoMultiInstHelper.isBulletEmojiMode()) {
+    if (ZmVideoMultiInstHelper.shouldUseBulletEmoji()) {
       return ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().isBulletEmojiAllowdNow();
     }
     return true;
@@ -331,13 +331,13 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
    */
   private void showZappPage()
   {
-    IZmZappService service = ModuleServiceProvider.getInstance().getService(IZmZappService.class);
+    IZmZappService service = (IZmZappService) MainThreadFacade.getInstance().getService(IZmZappService.class);
     if ((service != null) && (SecurityPolicyChecker.isZappEnabled()))
     {
       FragmentActivity activity = getActivity();
       if (activity instanceof ZMActivity)
       {
-        Bundle bundle = BundleFactory.of("PROCESS", "CONF");
+        Bundle bundle = BundleUtils4.createSingleBundle("PROCESS", "CONF");
         SimpleActivity.show((ZMActivity)activity, service.getMainZappFragmentClass(ZmZappMsgType.OPEN_ZAPP_LAUNCHER_CONTEXT), bundle, -1, 3, false, 2);
       }
     }
@@ -360,7 +360,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (StringUtils3.isEmpty(liveUrl)) {
       return;
     }
-    BrowserUtils.openUrl(VideoBoxApplication.getGlobalContext(), liveUrl);
+    ZmIntentUtils.openUrlDefault(VideoBoxApplication.getGlobalContext(), liveUrl);
     dismiss();
   }
   
@@ -382,9 +382,9 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       return;
     }
     if (status.isLobbyStart()) {
-      MeetingUtils.setLobbyState(0);
+      MeetingUtils.switchLobby(0);
     } else {
-      MeetingUtils.setLobbyState(1);
+      MeetingUtils.switchLobby(1);
     }
   }
   
@@ -532,7 +532,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                   ConfInstMgr.getInstance().getConfInst(1).handleConfCmd(172);
                   break;
                 case 48: 
-                  MeetingActionDialog.show((ZMActivity)activity);
+                  FullTranscriptLauncher.show((ZMActivity)activity);
                   break;
                 case 49: 
                   InMeetingSettingsActivity.show((ZMActivity)activity, 0);
@@ -563,7 +563,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                 case 59: 
                   if (getActivity() instanceof ZMActivity)
                   {
-                    if (!MeetingUtils.isLiveTranscriptRequestEnabled()) {
+                    if (!MeetingUtils.isCaptionRequestSupported()) {
                       TranscriptHelper.show((ZMActivity)getActivity());
                     } else {
                       LiveTranscriptRequestDialog.show((ZMActivity)getActivity());
@@ -606,11 +606,11 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                 }
               }
               else {
-                FoldableConfHelper.getInstance().getSettings().openSettings(activity);
+                InstanceHolder.getInstance().getExtraMenuHandler().onClick(activity);
               }
             }
             else {
-              StatisticActionSheet.show(getFragmentManager());
+              StatisticActionSheet.showSheet(getFragmentManager());
             }
           }
           else {
@@ -770,7 +770,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       {
         this.mMenuAdapter.add(new ActionItem(context.getString(R.string.zm_gr_menu_enter_mainstage_267913), 63, context.getResources().getColor(R.color.zm_v2_txt_primary)));
       }
-      else if (!MeetingUtils.isJoiningGr())
+      else if (!MeetingUtils.isGreenRoomJoinInProgress())
       {
         this.mMenuAdapter.add(new ActionItem(context.getString(R.string.zm_gr_menu_enter_backstage_267913), 62, context.getResources().getColor(R.color.zm_v2_txt_primary)));
       }
@@ -789,7 +789,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (ZmMoreActionMultiInstHelper.getInstance().isSecurityPanelVisible(inNewBoMeeting, user)) {
       items.add(new ActionItem(context.getString(R.string.zm_title_setting_security_200528), 39, primaryColor));
     }
-    if ((!inNewBoMeeting) && (MeetingUtils.canConnectToDevice())) {
+    if ((!inNewBoMeeting) && (MeetingUtils.canConnectToDevices())) {
       items.add(new ActionItem(context.getString(R.string.zm_title_setting_connect_to_devices_368959), 108, primaryColor));
     }
     if (ZmMoreActionMultiInstHelper.getInstance().isPollButtonVisible())
@@ -799,7 +799,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       boolean isQuiz;
       if (pollState != null)
       {
-        hasResult = pollState.hasResult();
+        hasResult = pollState.isResultShared();
         isQuiz = pollState.isQuiz();
       }
       else
@@ -915,8 +915,8 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       items.add(new ActionItem(context.getString(R.string.zm_mi_disconnect_audio), 38, context.getResources().getColor(R.color.zm_v2_txt_desctructive)));
     }
     // This entry is shown only while the conference UI is minimized and nothing is being shared.
-    if ((!ConfStateHelper.isSharingSomething()) && (FoldableConfHelper.getInstance().isMinimized())) {
-      items.add(new ActionItem(FoldableConfHelper.getInstance().getTitle(context), 62232, primaryColor));
+    if ((!ZmCommonShareUtils.isVisibleShareSender()) && (FoldableConfHelper.getInstance().isMinimized())) {
+      items.add(new ActionItem(InstanceHolder.getInstance().getExtraMenuTitle(context), 62232, primaryColor));
     }
     if ((SecurityPolicyChecker.isZappEnabled()) && (!inNewBoMeeting)) {
       this.mMenuAdapter.add(new ActionItem(context.getString(R.string.zm_zoom_apps_318150), 95, true, R.drawable.zm_icon_zoom_apps));
