@@ -45,9 +45,9 @@ public class PaddedDialogFragment extends ContactRequestsFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ShareDataListener share) {
+    public void onMessageEvent(VideoOptionState share) {
         // Only tablets react to this event, and only when it asks for a dismiss.
-        if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) && share.shouldDismiss()) {
+        if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) && share.isVisible()) {
             dismiss();
         }
     }
