@@ -21,6 +21,8 @@ public abstract class RichTextAction<E> {
     /** The style is on: the icon shows checked and a selection gets the span. */
     protected boolean styleApplied;
     protected boolean editing;
+    /** Set once the user changed a value of the style (such as its colour). */
+    protected boolean modified;
     /** The span type, as the subclass names it (RichTextAction&lt;E&gt; or a base of it). */
     protected Class<E> spanClass;
 
