@@ -17,6 +17,10 @@ public class ColorSpan extends CharacterStyle implements ColorProvider, MarkerIn
     }
 
     @Override
+    public int getValue() {
+        return this.color;
+    }
+
     public int getColorValue() {
         return this.getColor();
     }

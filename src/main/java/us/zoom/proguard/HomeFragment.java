@@ -181,12 +181,12 @@ public class HomeFragment extends BaseDialogFragment9
             // In landscape the toolbar's end side is pinned to the middle guideline, so it shares
             // the width with the list.
             constraintSet.connect(R.id.meetingTools, 7, R.id.guidlineMiddle, 6);
-            constraintSet.setHorizontalBias(R.id.meetingTools, 0.5f);
+            constraintSet.constrainPercentWidth(R.id.meetingTools, 0.5f);
         } else {
             // In portrait the toolbar's end side is pinned to the parent's end with a margin of
             // 20.
             constraintSet.connect(R.id.meetingTools, 7, R.id.constraintLayout, 7, 20);
-            constraintSet.setHorizontalBias(R.id.meetingTools, 1.0f);
+            constraintSet.constrainPercentWidth(R.id.meetingTools, 1.0f);
         }
 
         constraintSet.applyTo(constraintLayout);

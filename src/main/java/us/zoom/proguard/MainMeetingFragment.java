@@ -247,7 +247,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
         // treat it as current and builds it again.
         if (fragment instanceof BaseSceneFragment && fragment.isAdded() && ((BaseSceneFragment) fragment).recreateOnConfigChange()) {
             // Recreate it
-            fm.beginTransaction().remove(fragment).commit();
+            fm.beginTransaction().remove(fragment).commitNow();
 
             SceneConfModel sceneModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
             if (sceneModel != null) {

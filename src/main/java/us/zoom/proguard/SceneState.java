@@ -511,10 +511,4 @@ public class SceneState {
         return mExpectScene != null && mExpectScene.isDriveScene()
                 && (mCurrentShowScene == null || !mCurrentShowScene.isDriveScene());
     }
-
-    /** The scene asked for last: the expected one while a switch is pending, else the shown one. */
-    @Nullable
-    public ZmSceneUIInfo getLatestSceneUIInfo() {
-        return mExpectScene != null ? mExpectScene : mCurrentShowScene;
-    }
 }

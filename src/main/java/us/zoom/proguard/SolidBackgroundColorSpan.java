@@ -21,6 +21,10 @@ public class SolidBackgroundColorSpan extends CharacterStyle implements ColorPro
 
 
     @Override
+    public int getValue() {
+        return this.color;
+    }
+
     public int getColor() {
         return getColorValue();
     }

@@ -34,6 +34,10 @@ public class TextAlignmentSpan
 
 
   @Override
+  public int getValue() {
+    return this.alignment;
+  }
+
   public int getAlignmentType() {
     return this.alignment;
   }

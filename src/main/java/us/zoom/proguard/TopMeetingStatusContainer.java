@@ -395,7 +395,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         if (sceneConfModel == null) {
             return;
         }
-        ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getLatestSceneUIInfo();
+        ZmSceneUIInfo sceneUIInfo = sceneConfModel.getSceneManager().getExpectScene();
         if (sceneUIInfo == null) {
             return;
         }
