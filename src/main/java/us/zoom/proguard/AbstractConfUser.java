@@ -38,10 +38,6 @@ public abstract class AbstractConfUser {
         return statusInfo;
     }
 
-    public UserAudioState getAudioState() {
-        return getStatusInfo();
-    }
-
     public long getNodeId() {
         return nodeId;
     }

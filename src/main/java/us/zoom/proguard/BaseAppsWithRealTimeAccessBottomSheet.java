@@ -392,9 +392,9 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSh
                 return;
             }
 
-            titleView.setText(StringUtils3.emptyIfNull(confAppMgr.getConfAppDescriptionTitle()));
+            titleView.setText(StringUtils3.safeString(confAppMgr.getConfAppDescriptionTitle()));
             // Newlines become <br> so they still break lines after HTML link parsing.
-            String desc = StringUtils3.emptyIfNull(confAppMgr.getConfAppDescriptionSummary())
+            String desc = StringUtils3.safeString(confAppMgr.getConfAppDescriptionSummary())
                     .replace("\n", "<br>");
 
             descView.setText(HtmlLinkHelper.toLinkedText(descView.getContext(), desc, new HtmlLinkHelper.LinkClickListener() {

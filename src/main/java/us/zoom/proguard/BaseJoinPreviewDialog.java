@@ -48,7 +48,7 @@ public abstract class BaseJoinPreviewDialog extends VideoPreviewDialog2 {
                         BaseJoinPreviewDialog.this.onVideoRotationChanged(rotation);
                     }
                 });
-        liveDataBinder.addConfLiveDatas(getActivity(), ZmUiUtils.getLifecycleOwner(this), map);
+        liveDataBinder.addConfLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), map);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class BaseJoinPreviewDialog extends VideoPreviewDialog2 {
                     }
                 });
 
-        liveDataBinder.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getLifecycleOwner(this), map);
+        liveDataBinder.addConfUICmdLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), map);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class BaseJoinPreviewDialog extends VideoPreviewDialog2 {
                     }
                 });
 
-        confirmLiveDataRegistry.addJoinConfirmLiveDatas(getActivity(), ZmUiUtils.getLifecycleOwner(this), map);
+        confirmLiveDataRegistry.addJoinConfirmLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), map);
     }
 
     /**

@@ -12,7 +12,7 @@ public class BitFlags {
     private static final int FLAG_NONE = 0;
 
     /**
-     * True when any bit is set, including bits none of the hasFlag methods test.
+     * True when any bit is set, including bits none of the other methods test.
      */
     public static boolean canRecord(long groupFlag) {
         return groupFlag != FLAG_NONE;

@@ -159,9 +159,9 @@ public abstract class CameraSelectTip extends BaseTipFragment implements View.On
             // Without arguments, default params are built from the id taken from this fragment's
             // tag.
             params = PollingMessageArgs.fromBundle(bundle,
-                    StringUtils3.extractId(getTag()));
+                    StringUtils3.safeString(getTag()));
         } else {
-            params = new PollingMessageArgs.Builder(StringUtils3.extractId(getTag())).build();
+            params = new PollingMessageArgs.Builder(StringUtils3.safeString(getTag())).build();
         }
 
         this.showUntaggedWhenIdle = params.isShowNoCamera();

@@ -108,7 +108,7 @@ public class ChatHelper {
         String time = context.getString(R.string.zm_schedule_meeting_duration_311995, start, end, duration);
         return context.getResources().getString(
                 R.string.zm_lbl_meeting_chat_card_pin_message_377277,
-                StringUtils3.sanitize(topic),
+                StringUtils3.safeString(topic),
                 date,
                 time
         );
@@ -348,7 +348,7 @@ public class ChatHelper {
 
             if (fileSize <= 0) {
                 String realPath = FileUtils2.getPathFromUri(context, Uri.parse(path));
-                File file = new File(StringUtils3.sanitize(realPath));
+                File file = new File(StringUtils3.safeString(realPath));
                 // The real path must be non-empty and its file must have a positive length before
                 // that length is used. Otherwise the content resolver query is used.
                 if (!StringUtils3.isEmpty(realPath) && file.length() > 0) {

@@ -85,7 +85,7 @@ public class ChatSessionHelper {
         if (myBuddy == null) {
             return null;
         }
-        boolean isMyself = StringUtils3.isSameJid(senderJid, myBuddy.getJid());
+        boolean isMyself = StringUtils3.isSameString(senderJid, myBuddy.getJid());
         if (isMyself) {
             senderName = BuddyNameHelper.resolveDisplayName(myBuddy, null, false);
         } else {
@@ -410,7 +410,7 @@ public class ChatSessionHelper {
                         ret = revokeAction.toMessage(context);
                     } else {
                         String deletedBy = (String) msg.getBody();
-                        if (StringUtils3.isSameJid(deletedBy, myBuddy.getJid())) {
+                        if (StringUtils3.isSameString(deletedBy, myBuddy.getJid())) {
                             ret = context.getString(R.string.zm_msg_delete_by_me_24679);
                         } else if (!StringUtils3.isEmpty(deletedBy)) {
                             ZoomBuddy sender = zoomMessenger.getBuddyWithJID(deletedBy);
@@ -422,7 +422,7 @@ public class ChatSessionHelper {
                     }
                     // An empty result is normalised to "" so this type never returns an empty
                     // non-String char sequence or null.
-                    if (StringUtils3.isEmptyCharSequence(ret)) {
+                    if (StringUtils3.isEmptyOrNull(ret)) {
                         ret = "";
                     }
                     break;
@@ -546,7 +546,7 @@ public class ChatSessionHelper {
                         }
                         // Outside the note session the summary is preferred and the message body
                         // is the fallback. Post type 1 ignores both and shows the fixed title.
-                        if (StringUtils3.isEmptyCharSequence(summary)) {
+                        if (StringUtils3.isEmptyOrNull(summary)) {
                             CharSequence body = msg.getBody();
                             if (body != null) topic = body;
                         } else {

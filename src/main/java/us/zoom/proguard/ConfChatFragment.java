@@ -191,12 +191,4 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         }
         updateSendButton(false);
     }
-
-    public void onUsersChanged(List<UserEventInfo> users) {
-        handleUsersJoin(users);
-    }
-
-    public void refreshAttendeeList() {
-        refreshUsers();
-    }
 }

@@ -598,10 +598,6 @@ public class ConfHelper {
         return ConfInstMgr.getInstance().getInstanceCtrl().isReady();
     }
 
-    public static boolean isPanelistMode() {
-        return isPanelist();
-    }
-
     public static boolean isRandomQuestionOrder() {
         return isAllowDisplayQuestionInRandomOrder();
     }
@@ -664,14 +660,6 @@ public class ConfHelper {
         return isMyselfByInst(instType, userId);
     }
 
-    public static boolean isHostUser(int instType, long userId) {
-        return isHost(instType, userId);
-    }
-
-    public static boolean isCoHostUser(int instType, long userId) {
-        return isCohost(instType, userId);
-    }
-
     public static boolean isMyselfEvent(ShareSourceInfo shareSourceInfo) {
         return isMyself(shareSourceInfo);
     }
@@ -708,12 +696,6 @@ public class ConfHelper {
     // The sidecar's call-to-action list comes with the app sidecar.
     public static boolean isSidecarCtaEnabled() {
         return isZappSidecarEnabled();
-    }
-
-    // Joining users are applied one by one while meeting focus is suppressed; otherwise the list
-    // is rebuilt.
-    public static boolean isIncrementalUserUpdate() {
-        return isMeetingFocusSuppressed();
     }
 
     public static boolean shouldShowNameTag() {

@@ -63,7 +63,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             if (dialogDataWithLifecycle == null) {
                 return;
             }
-            String tipMessage = ConfHelper.isPanelistMode()
+            String tipMessage = ConfHelper.isPanelist()
                 ? VideoBoxApplication.getNonNullInstance().getString(R.string.zm_gr_all_attendees_have_left_267913)
                 : VideoBoxApplication.getNonNullInstance().getString(R.string.zm_gr_host_end_webinar_for_attendees_267913);
             // Uses setValue, so it must run on the main thread, while the tip just before it is

@@ -111,11 +111,6 @@ public class CurrentUserInfo {
     }
 
     @NonNull
-    public static String formatLineNumber(@Nullable String number) {
-        return formatPhoneNumber(number);
-    }
-
-    @NonNull
     public static String[] getMissingPermissions(@NonNull Fragment fragment) {
         return getMissingCallPermissions(fragment);
     }

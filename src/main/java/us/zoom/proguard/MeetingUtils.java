@@ -883,7 +883,7 @@ public class MeetingUtils {
             final TextPaint textPaint = new TextPaint();
             final ContextWrapper ctxWrapper = VideoBoxApplication.getNonNullInstance();
             textPaint.setTypeface(new TextView(ctxWrapper).getTypeface());
-            textPaint.setTextSize(ZmUiUtils.sp2px(ctxWrapper, 20.0F));
+            textPaint.setTextSize(ZmUiUtils.spToPx(ctxWrapper, 20.0F));
             textPaint.setColor(ctxWrapper.getResources().getColor(colorId));
             textPaint.setAntiAlias(true);
             textPaint.setStyle(Paint.Style.FILL);

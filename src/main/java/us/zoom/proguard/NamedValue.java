@@ -7,7 +7,7 @@ public class NamedValue {
 
     public NamedValue(String name, String description, int count) {
         // Only a non-empty name is normalized; null and empty names are stored as given.
-        this.name = !StringUtils.isNullOrEmpty(name) ? StringUtils.normalize(name) : name;
+        this.name = !StringUtils.isEmptyOrNull(name) ? StringUtils.normalize(name) : name;
         this.description = description;
         this.count = count;
     }

@@ -159,7 +159,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
                 showDataCenterInfo();
             }
         });
-        liveDataObservers.bindConfLiveData(getActivity(), ZmUiUtils.getLifecycleOwner(this), infoLiveData);
+        liveDataObservers.bindConfLiveData(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), infoLiveData);
 
         SparseArray<Observer> myStatusLiveData = new SparseArray<>();
         myStatusLiveData.put(50, new Observer<ShareSourceInfo>() {
@@ -196,7 +196,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
             }
         });
 
-        liveDataObservers.bindUserLiveData(getActivity(), ZmUiUtils.getLifecycleOwner(this), myStatusLiveData);
+        liveDataObservers.bindUserLiveData(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), myStatusLiveData);
 
         HashMap<ZmConfLiveDataType, Observer> encryptionStatusMap = new HashMap<>();
         encryptionStatusMap.put(ZmConfLiveDataType.ON_UNENCRYPTED_CHANGE, new Observer<Boolean>() {
@@ -211,7 +211,7 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
                 showLowVersionClients();
             }
         });
-        liveDataObservers.bindConfTypeLiveData(getActivity(), ZmUiUtils.getLifecycleOwner(this), encryptionStatusMap);
+        liveDataObservers.bindConfTypeLiveData(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), encryptionStatusMap);
 
     }
 

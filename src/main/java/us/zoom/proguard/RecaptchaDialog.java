@@ -285,7 +285,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
             return;
         }
         // Half width only in landscape on screens that are not small; otherwise full width.
-        updateWindowLayout(!ZmUiUtils.isPortraitMode(context) && !DeviceUtils.isSmallScreen(context));
+        updateWindowLayout(!ZmUiUtils.isPortrait(context) && !DeviceUtils.isSmallScreen(context));
     }
 
     @Override
@@ -326,7 +326,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
         if (context == null) {
             return;
         }
-        updateWindowLayout(!ZmUiUtils.isPortraitMode(context) && !DeviceUtils.isSmallScreen(context));
+        updateWindowLayout(!ZmUiUtils.isPortrait(context) && !DeviceUtils.isSmallScreen(context));
     }
 
     @Override

@@ -134,7 +134,7 @@ public class SecuritySettingsOverviewSheet extends BaseBottomSheetFragment {
                     R.string.zm_lbl_audio_option_voip_and_telephony_detail_127873));
         }   
         // A null or empty raw meeting password counts as disabled.
-        if (!StringUtils.isNullOrEmpty(defaultConfContext.getRawMeetingPassword())) {
+        if (!StringUtils.isEmptyOrNull(defaultConfContext.getRawMeetingPassword())) {
             this.items.add(new SecurityOverviewItem(R.string.zm_msg_meeting_security_settings_overview_item3_299543,
                     R.string.zm_btn_enable_254512));
         } else {
@@ -143,7 +143,7 @@ public class SecuritySettingsOverviewSheet extends BaseBottomSheetFragment {
         }
         // This row counts as enabled only when the H.323 password is non-empty and PSTN password
         // protection is on.
-        if (!StringUtils.isNullOrEmpty(defaultConfContext.getH323Password()) && defaultConfContext.isPSTNPassWordProtectionOn()) {
+        if (!StringUtils.isEmptyOrNull(defaultConfContext.getH323Password()) && defaultConfContext.isPSTNPassWordProtectionOn()) {
             this.items.add(new SecurityOverviewItem(R.string.zm_msg_meeting_security_settings_overview_item4_299543,
                     R.string.zm_btn_enable_254512));
         } else {

@@ -460,7 +460,7 @@ public class SsoLoginFragment extends BaseFragment implements
         if (workSpace == null) {
             return;
         }
-        domainEdit.setText(StringUtils3.formatPrefix(workSpace.getPrefix()));
+        domainEdit.setText(StringUtils3.safeString(workSpace.getPrefix()));
         // A forced SSO URL locks the prefix to the workspace value.
         if (PolicyUIHelper.hasForceSsoUrl()) {
             domainEdit.setEnabled(false);

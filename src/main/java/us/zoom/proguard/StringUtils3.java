@@ -30,14 +30,6 @@ public class StringUtils3 {
         return isEmptyOrNull(s);
     }
 
-    public static boolean isNullOrEmpty(CharSequence s) {
-        return isEmptyOrNull(s);
-    }
-
-    public static boolean isEmptyCharSequence(CharSequence s) {
-        return isEmptyOrNull(s);
-    }
-
     public static boolean j(CharSequence s) {
         return isEmptyOrNull(s);
     }
@@ -51,19 +43,11 @@ public class StringUtils3 {
         return isBlank(s);
     }
 
-    public static boolean isEmptyOrBlank(CharSequence s) {
-        return isBlank(s);
-    }
-
     public static String safeString(String s) {
         return s == null ? "" : s;
     }
 
     public static String nullToEmpty(String s) {
-        return safeString(s);
-    }
-
-    public static String emptyIfNull(String s) {
         return safeString(s);
     }
 
@@ -75,20 +59,8 @@ public class StringUtils3 {
         return safeString(s);
     }
 
-    public static String sanitize(String s) {
-        return safeString(s);
-    }
-
     public static String formatUserName(String s) {
         return safeString(s);
-    }
-
-    public static String formatPrefix(String s) {
-        return safeString(s);
-    }
-
-    public static String extractId(String tag) {
-        return safeString(tag);
     }
 
     /** Null and empty count as the same string. */
@@ -117,10 +89,6 @@ public class StringUtils3 {
     }
 
     public static boolean isSameUser(CharSequence a, CharSequence b) {
-        return isSameString(a, b);
-    }
-
-    public static boolean isSameJid(CharSequence a, CharSequence b) {
         return isSameString(a, b);
     }
 

@@ -460,7 +460,7 @@ public class ZmUiUtils {
         }
         try {
             String protocol = Uri.parse(urlString).getScheme();
-            if (StringUtils3.isNullOrEmpty(protocol)) {
+            if (StringUtils3.isEmptyOrNull(protocol)) {
                 urlString = "https://" + urlString;
             } else {
                 urlString = protocol.toLowerCase() + urlString.substring(protocol.length());
@@ -1091,20 +1091,8 @@ public class ZmUiUtils {
         return dpToPx(context, dpValue);
     }
 
-    public static int sp2px(Context context, float spValue) {
-        return spToPx(context, spValue);
-    }
-
-    public static boolean isPortraitMode(Context context) {
-        return isPortrait(context);
-    }
-
     public static boolean isTablet(Context context) {
         return DeviceUtils.isTablet(context);
-    }
-
-    public static LifecycleOwner getLifecycleOwner(Fragment fragment) {
-        return getViewLifecycleOwner(fragment);
     }
 
     public static int getDisplayWidth(Context context) {

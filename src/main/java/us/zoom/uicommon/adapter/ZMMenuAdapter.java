@@ -77,7 +77,7 @@ public class ZMMenuAdapter<T extends ActionItem> extends BaseAdapter {
         return row;
     }
 
-    private TextView newRow() {
+    protected TextView newRow() {
         TextView row = new TextView(context);
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 context.getResources().getDisplayMetrics());
