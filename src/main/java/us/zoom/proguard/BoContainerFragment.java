@@ -372,7 +372,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         }
         // Key 2 of the long live data feeds failObserver; the registration is added to
         // mPrimaryState.
-        ZmMutableLiveData buStartFail = viewModel.getLiveDataHolder().getConfCmdLiveData(2);
+        ZmMutableLiveData buStartFail = viewModel.getLiveDataHolder().getOrCreateConfCmdMutableLiveData(2);
         if (buStartFail != null) {
             mPrimaryState.addBinding(buStartFail, buStartFail.observeForeverWrapped(failObserver));
         } else {

@@ -731,7 +731,7 @@ public class BoUiProxy {
     private void updateRemainTimerTime() {
         ZMLog.d(TAG, "updateBORemainTimerTime bORemainStopTime== " + remainStopTime);
         remainStopTime--;
-        MainThreadFacade.getInstance().addCallback(new ExternalMsgEvent(ZmModules.MODULE_BO.ordinal(), ZmBOExternalMsgType.EXT_MSG_BO_COUNTDOWN.ordinal(), TimeFormatUtils.formatDurationDhms(remainStopTime)));
+        MainThreadFacade.getInstance().addCallback(new ExternalMsgEvent(ZmModules.MODULE_BO.ordinal(), ZmBOExternalMsgType.EXT_MSG_BO_COUNTDOWN.ordinal(), TimeFormatUtils.formatDhms(remainStopTime)));
         handler.postDelayed(remainStopRunnable, 1000);
     }
 

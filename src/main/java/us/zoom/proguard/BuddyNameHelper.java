@@ -72,7 +72,7 @@ public class BuddyNameHelper {
             } else {
                 if (buddy != null) {
                     String phoneNumber = buddy.getPhoneNumber();
-                    ZmContact zmContact = ContactsCache.getInstance().getContactByPhoneNumber(phoneNumber);
+                    ZmContact zmContact = ContactsCache.getInstance().getContactByPhone(phoneNumber);
                     if (zmContact != null) {
                         displayName = zmContact.displayName;
                     } else {

@@ -270,12 +270,12 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
             ZmUIStatusInfo.BOUIStatusInfo boInfo = new ZmUIStatusInfo.BOUIStatusInfo();
             boInfo.setEnabled(true);
             boInfo.setValue(ctx.getBOJoinReason());
-            result.setBoUIStatusInfo(boInfo);
+            result.setBOUIStatusInfo(boInfo);
         } else if (launchReason == 11) {
             ZmUIStatusInfo.BOUIStatusInfo boInfo = new ZmUIStatusInfo.BOUIStatusInfo();
             boInfo.setEnabled(false);
             boInfo.setValue(0);
-            result.setBoUIStatusInfo(boInfo);
+            result.setBOUIStatusInfo(boInfo);
         }
 
         // Reasons 2, 3 and 4 that were not started directly go to verifying while status is 3 to 5

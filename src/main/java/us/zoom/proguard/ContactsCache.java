@@ -281,10 +281,6 @@ public class ContactsCache extends ContentObserver {
         }
     }
 
-    public ZmContact getContactByPhoneNumber(String phoneNumber) {
-        return getContactByPhone(phoneNumber);
-    }
-
     public ZmContact getContactByPhone(String phoneNumber) {
         synchronized (lock) {
             if (StringUtils3.isEmptyOrNull(phoneNumber)) {

@@ -478,7 +478,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
     }
 
     private void toggleStopIncomingVideo() {
-        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getCurrentVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (stopIncomingVideoCheck != null && videoObj != null) {
             boolean isChecked = stopIncomingVideoCheck.isChecked();
             boolean stopIncomingVideo = !isChecked;

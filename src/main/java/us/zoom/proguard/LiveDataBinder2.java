@@ -165,7 +165,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
         for (int i = 0; i < cnt; i++) {
             int confLiveDataCmdType = liveDatas.keyAt(i);
-            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getConfCmdLiveData(confLiveDataCmdType);
+            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getOrCreateConfCmdMutableLiveData(confLiveDataCmdType);
             if (ZmMutableLiveData == null) {
                 ErrorReporter2.reportNullPointer("addConfCmdLiveDatas");
             } else {
@@ -195,7 +195,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
         for (int i = 0; i < cnt; i++) {
             int confLiveDataCmdType = liveDatas.keyAt(i);
-            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getUserCmdLiveData(confLiveDataCmdType);
+            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getOrCreateUserCmdMutableLiveData(confLiveDataCmdType);
             if (ZmMutableLiveData == null) {
                 ErrorReporter2.reportNullPointer("addUserCmdLiveDatas");
             } else {
@@ -254,7 +254,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
 
         for (ZmConfUICmdType liveData : liveDatas.keySet()) {
-            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getConfUICmdLiveData(liveData);
+            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getOrCreateConfUiCmdMutableLiveData(liveData);
             if (ZmMutableLiveData != null) {
                 androidx.lifecycle.Observer value = liveDatas.get(liveData);
                 if (value != null) {
@@ -349,7 +349,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         }
 
         for (BOLiveDataType liveDataType : liveDatas.keySet()) {
-            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getBoLiveData(liveDataType);
+            ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getOrCreateBoMutableLiveData(liveDataType);
             if (ZmMutableLiveData != null) {
                 androidx.lifecycle.Observer value = liveDatas.get(liveDataType);
                 if (value != null) {

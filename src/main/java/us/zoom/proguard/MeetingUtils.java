@@ -1049,7 +1049,7 @@ public class MeetingUtils {
     }
 
     public static void setAspectMode(int instType, long userId, int aspectMode) {
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr(instType);
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(instType);
         if (videoMgr == null) {
             return;
         }
@@ -1358,7 +1358,7 @@ public class MeetingUtils {
 
     public static void showCallMyPhone(ZMActivity activity) {
         Intent intent = new Intent(activity.getPackageName() + ".intent.action.CallMyPhone");
-        if (ZmIntentUtils.canResolveIntent(activity, intent)) {
+        if (ZmIntentUtils.hasActivityFor(activity, intent)) {
             try {
                 ActivityStarter.startActivityForResultSafely(activity, intent, 1008);
             } catch (Exception ex) {

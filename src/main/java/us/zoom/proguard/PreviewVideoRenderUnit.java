@@ -31,7 +31,7 @@ public class PreviewVideoRenderUnit extends BaseRenderUnit {
             ZMLog.d(TAG, mId + "->running type mismatch and failed to change. oldType=" + mConfInstType + ", newType=" + curInstType);
             return false;
         }
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgrByType(curInstType);
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(curInstType);
         if (videoSessionMgr == null) {
             ZMLog.d(TAG, mId + "->startRunning videoSessionMgr == null. confInstType=" + curInstType);
             return false;

@@ -234,7 +234,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 // A zero meeting number falls back to the personal link.
                 if (meeting.getMeetingNo() != 0) {
                     meetingIdView.setText(context.getText(midLabelRId)
-                            + " " + StringUtils3.formatMeetingId(meeting.getMeetingNo()));
+                            + " " + StringUtils3.formatMeetingNumber(meeting.getMeetingNo()));
                 } else {
                     meetingIdView.setText(context.getText(midLabelRId)
                             + " " + meeting.getPersonalLink());

@@ -38,7 +38,7 @@ public class ShareCameraRenderUnit extends BaseRenderUnit {
 
         // Uses the current instance type, which after a successful transform matches
         // mConfInstType.
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgrByType(currentConfInstType);
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(currentConfInstType);
         if (videoSessionMgr == null) {
             ZMLog.d(TAG, mId + "->startRunning videoSessionMgr == null. confInstType=" + currentConfInstType);
             return false;

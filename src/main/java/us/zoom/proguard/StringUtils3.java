@@ -260,10 +260,6 @@ public class StringUtils3 {
         return s.substring(0, 3) + " " + s.substring(3, second) + " " + s.substring(second);
     }
 
-    public static String formatMeetingId(long number) {
-        return formatMeetingNumber(number);
-    }
-
     public static String join(Iterable<?> items, String separator) {
         return TextUtils.join(separator, items);
     }

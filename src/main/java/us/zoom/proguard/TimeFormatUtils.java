@@ -730,10 +730,6 @@ public class TimeFormatUtils {
     }
 
 
-    public static String formatDurationDhms(long seconds) {
-        return formatDhms(seconds);
-    }
-
     /**
      * Calendar years from time1 to time2; 0 within one year.
      */

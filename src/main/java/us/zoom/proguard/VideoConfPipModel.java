@@ -579,7 +579,7 @@ public class VideoConfPipModel extends BaseConfUiController {
             }
             if (type == ZmConfUICmdType.ACTION_SHOW_HIDE_VIDEO_PARTICIPANTS) {
                 if (data instanceof Integer) {
-                    VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getCurrentVideoMgr();
+                    VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
                     if (videoSessionMgr != null) {
                         videoSessionMgr.setHideNoVideoUserInWallView((Integer)data > 0);
                     }
@@ -681,7 +681,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 ErrorReporter2.reportNullPointer("sinkUserActiveVideoForDeck");
             }
         }
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoMgr(userInstTypeInfo.getConfInstType());
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(userInstTypeInfo.getConfInstType());
         // While sharing is active in full screen and the video manager is not in manual mode, the
         // deck update is skipped and false is returned.
         if (videoSessionMgr != null && !videoSessionMgr.isManualMode() && ZmCommonShareUtils.isDefaultShareStatusActive() && isInFullScreen) {

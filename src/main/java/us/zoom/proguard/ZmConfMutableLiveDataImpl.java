@@ -1198,24 +1198,7 @@ public class ZmConfMutableLiveDataImpl
         return userCmdLiveDatas.get(cmd);
     }
 
-    // Binders ask for the live data of a type under these names; each creates it when missing.
-    public ZmMutableLiveData getBoLiveData(BOLiveDataType type) {
-        return getOrCreateBoMutableLiveData(type);
-    }
-
     public ZmMutableLiveData getConfDialogLiveData(ZmConfDialogLiveDataType type) {
         return getOrCreateDialogMutableLiveData(type);
-    }
-
-    public ZmMutableLiveData getConfUICmdLiveData(ZmConfUICmdType type) {
-        return getOrCreateConfUiCmdMutableLiveData(type);
-    }
-
-    public ZmMutableLiveData getConfCmdLiveData(int cmd) {
-        return getOrCreateConfCmdMutableLiveData(cmd);
-    }
-
-    public ZmMutableLiveData getUserCmdLiveData(int cmd) {
-        return getOrCreateUserCmdMutableLiveData(cmd);
     }
 }

@@ -428,8 +428,4 @@ public class ZmIntentUtils {
         }
         return resolveInfos;
     }
-
-    public static boolean canResolveIntent(@Nullable Context context, @Nullable Intent intent) {
-        return hasActivityFor(context, intent);
-    }
 }

@@ -194,7 +194,7 @@ public class ZmPtUtils {
         // If the buddy has no display name, the caller number is tried against local contacts,
         // then the raw number is used.
         if (StringUtils3.isEmptyOrNull(name) && !StringUtils3.isEmptyOrNull(from)) {
-          ZmContact contact = ContactsCache.getInstance().getContactByPhoneNumber(from);
+          ZmContact contact = ContactsCache.getInstance().getContactByPhone(from);
           if (contact != null) {
             name = contact.displayName;
           } else {

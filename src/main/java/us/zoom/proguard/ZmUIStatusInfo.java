@@ -145,8 +145,4 @@ public class ZmUIStatusInfo {
         sb.append('}');
         return sb.toString();
     }
-
-    public void setBoUIStatusInfo(BOUIStatusInfo boUIStatusInfo) {
-        setBOUIStatusInfo(boUIStatusInfo);
-    }
 }

@@ -107,7 +107,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
         }
 
         if (ConfDataHelper.getInstance().isMyVideoStarted() &&
-                !ZmVideoMultiInstHelper.isMyVideoRunning() &&
+                !ZmVideoMultiInstHelper.isMyVideoStarted() &&
                 !defaultConfContext.inSilentMode()) {
             boolean bRet = videoMgr.startMyVideo(0);
             // The "stopped by moving to background" flag is cleared only on a successful restart,
@@ -166,7 +166,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
         }
 
         boolean result = false;
-        if (ZmVideoMultiInstHelper.isMyVideoRunning() || VideoCapturer.getInstance().isCapturing()) {
+        if (ZmVideoMultiInstHelper.isMyVideoStarted() || VideoCapturer.getInstance().isCapturing()) {
             ZMLog.d(TAG, "checkAndStopMyVideo stopMyVideo");
             result = videoMgr.stopMyVideo(0);
         }

@@ -311,7 +311,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
         MainThreadFacade.getInstance().addCallback(
                 new ExternalMsgEvent(ZmModules.MODULE_BO.ordinal(),
                         ZmBOExternalMsgType.EXT_MSG_BO_COUNTDOWN.ordinal(),
-                        TimeFormatUtils.formatDurationDhms(scheduledTime - seconds)));
+                        TimeFormatUtils.formatDhms(scheduledTime - seconds)));
     }
 
     /**

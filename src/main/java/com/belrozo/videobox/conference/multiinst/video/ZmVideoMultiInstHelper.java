@@ -86,16 +86,6 @@ public class ZmVideoMultiInstHelper {
     }
 
     @Nullable
-    public static VideoSessionMgr getVideoSessionMgrByType(int instType) {
-        return getVideoSessionMgr(instType);
-    }
-
-    @Nullable
-    public static VideoSessionMgr getVideoMgr(int instType) {
-        return getVideoSessionMgr(instType);
-    }
-
-    @Nullable
     public static VideoSessionMgr getVideoObj() {
         return getVideoSessionMgr();
     }
@@ -107,16 +97,6 @@ public class ZmVideoMultiInstHelper {
 
     @Nullable
     public static VideoSessionMgr getCurrentVideoSessionMgr() {
-        return getVideoSessionMgr();
-    }
-
-    @Nullable
-    public static VideoSessionMgr getCurrentVideoMgr() {
-        return getVideoSessionMgr();
-    }
-
-    @Nullable
-    public static VideoSessionMgr getCurrentVideoObj() {
         return getVideoSessionMgr();
     }
 
@@ -177,10 +157,6 @@ public class ZmVideoMultiInstHelper {
         return mgr != null && mgr.isVideoStarted();
     }
 
-    public static boolean isMyVideoRunning() {
-        return isMyVideoStarted();
-    }
-
     public static boolean isMyVideoSending() {
         CmmUser myself = getMyself();
         return myself != null && myself.isSendingVideo();
@@ -201,10 +177,6 @@ public class ZmVideoMultiInstHelper {
     public static boolean isPreviewing() {
         VideoSessionMgr mgr = getVideoSessionMgr();
         return mgr != null && mgr.isPreviewing();
-    }
-
-    public static boolean isCameraPreviewing() {
-        return isPreviewing();
     }
 
     public static boolean isPreviewMode() {
