@@ -883,7 +883,7 @@ public class MeetingUtils {
             final TextPaint textPaint = new TextPaint();
             final ContextWrapper ctxWrapper = VideoBoxApplication.getNonNullInstance();
             textPaint.setTypeface(new TextView(ctxWrapper).getTypeface());
-            textPaint.setTextSize(ZmUiUtils.sp2px(ctxWrapper, 20.0F));
+            textPaint.setTextSize(ZmUiUtils.spToPx(ctxWrapper, 20.0F));
             textPaint.setColor(ctxWrapper.getResources().getColor(colorId));
             textPaint.setAntiAlias(true);
             textPaint.setStyle(Paint.Style.FILL);
@@ -1049,7 +1049,7 @@ public class MeetingUtils {
     }
 
     public static void setAspectMode(int instType, long userId, int aspectMode) {
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr(instType);
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(instType);
         if (videoMgr == null) {
             return;
         }
@@ -1358,7 +1358,7 @@ public class MeetingUtils {
 
     public static void showCallMyPhone(ZMActivity activity) {
         Intent intent = new Intent(activity.getPackageName() + ".intent.action.CallMyPhone");
-        if (ZmIntentUtils.canResolveIntent(activity, intent)) {
+        if (ZmIntentUtils.hasActivityFor(activity, intent)) {
             try {
                 ActivityStarter.startActivityForResultSafely(activity, intent, 1008);
             } catch (Exception ex) {
