@@ -60,7 +60,7 @@ public class NumberedListMenuItem extends AbstractRichTextMenuItem {
 
         // createEditor is called even when only the checked state is updated, so the editor may be
         // built here.
-        ZMRichTextUtil.updateStyleState(getRichTextAction(), isSelected);
+        ZMRichTextUtil.updateCheckedState(getRichTextAction(), isSelected);
     }
 
     @Override

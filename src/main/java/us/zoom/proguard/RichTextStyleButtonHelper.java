@@ -48,7 +48,7 @@ public class RichTextStyleButtonHelper extends RichTextAction<BoldSpan> {
             public void onClick(View v) {
                 // The state flips before being applied, so the first click turns the style on.
                 styleApplied = !styleApplied; // toggle style
-                ZMRichTextUtil.updateStyleState(RichTextStyleButtonHelper.this, styleApplied);
+                ZMRichTextUtil.updateCheckedState(RichTextStyleButtonHelper.this, styleApplied);
                 if (editText != null) {
                     try {
                         // Errors while styling the selection are swallowed so a click never

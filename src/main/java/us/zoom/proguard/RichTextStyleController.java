@@ -46,7 +46,7 @@ public class RichTextStyleController extends RichTextAction<RichTextStrikeSpan> 
           public void onClick(View view) {
             // The flag flips before the style is applied, so applyStyle sees the new state.
             RichTextStyleController.this.styleApplied = !RichTextStyleController.this.styleApplied;
-            ZMRichTextUtil.updateStyleState((RichTextAction)RichTextStyleController.this, RichTextStyleController.this.styleApplied);
+            ZMRichTextUtil.updateCheckedState((RichTextAction)RichTextStyleController.this, RichTextStyleController.this.styleApplied);
             if (RichTextStyleController.this.editText != null)
               try {
                 RichTextStyleController.this.applyStyle(RichTextStyleController.this.editText.getEditableText(), RichTextStyleController.this.editText.getSelectionStart(), RichTextStyleController.this.editText.getSelectionEnd());

@@ -83,6 +83,6 @@ public class SpanStyleTextController extends AbstractRichTextMenuItem {
         if (prevColor != -1) {
             active = true;
         }
-        ZMRichTextUtil.updateStyleState(getRichTextAction(), active);
+        ZMRichTextUtil.updateCheckedState(getRichTextAction(), active);
     }
 }

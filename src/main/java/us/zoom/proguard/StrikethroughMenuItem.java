@@ -85,6 +85,6 @@ public class StrikethroughMenuItem extends AbstractRichTextMenuItem {
             isSingleFmt = hasSpans(text, selStart, selEnd);
         }
 
-        ZMRichTextUtil.updateItemState(getRichTextAction(),isSelected,isSingleFmt);
+        ZMRichTextUtil.updateCheckedState(getRichTextAction(),isSelected,isSingleFmt);
     }
 }

@@ -71,7 +71,7 @@ public class TextColorItem extends AbstractRichTextMenuItem {
             }
             boldApply = color != -1;
         }
-        ZMRichTextUtil.updateStyleState(getRichTextAction(), boldApply);
+        ZMRichTextUtil.updateCheckedState(getRichTextAction(), boldApply);
     }
 	@Nullable
 	@Override

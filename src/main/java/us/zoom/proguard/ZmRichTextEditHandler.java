@@ -36,7 +36,7 @@ public class ZmRichTextEditHandler extends RichTextAction<CodeSpan> {
     @Override
     public void setListenerForButton(ImageView button) {
         button.setOnClickListener((View v) -> {
-            ZMRichTextUtil.updateStyleState(this, !styleApplied);
+            ZMRichTextUtil.updateCheckedState(this, !styleApplied);
             if (editText != null) {
                 applyStyle(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
             }

@@ -84,6 +84,6 @@ public class ZmUnderlineMenuItem extends AbstractRichTextMenuItem {
         }
 
         RichTextAction<?> action = getRichTextAction();
-        ZMRichTextUtil.updateItemState(action, hasSpan, noUnderLineSpan);
+        ZMRichTextUtil.updateCheckedState(action, hasSpan, noUnderLineSpan);
     }
 }

@@ -95,25 +95,4 @@ public class ZMRichTextUtil {
         int color = (int) Long.parseLong(hex, 16);
         return hex.length() <= 6 ? color | BLACK : color;
     }
-
-    /** Shows a toolbar action's style as on or off: its button is selected while the style is on. */
-    public static void updateStyleState(@Nullable RichTextAction<?> action, boolean applied) {
-        if (action == null) {
-            return;
-        }
-        action.setChecked(applied);
-        ImageView button = action.getButton();
-        if (button != null) {
-            button.setSelected(applied);
-        }
-    }
-
-    /** As updateStyleState; where the style can't be used (disabled) the button is not enabled. */
-    public static void updateItemState(@Nullable RichTextAction<?> action, boolean applied, boolean disabled) {
-        updateStyleState(action, applied);
-        ImageView button = action == null ? null : action.getButton();
-        if (button != null) {
-            button.setEnabled(!disabled);
-        }
-    }
 }
