@@ -563,7 +563,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                 case 59: 
                   if (getActivity() instanceof ZMActivity)
                   {
-                    if (!MeetingUtils.isCaptionRequestSupported()) {
+                    if (!MeetingUtils.isAllowRequestLiveTranscriptEnabled()) {
                       TranscriptHelper.show((ZMActivity)getActivity());
                     } else {
                       LiveTranscriptRequestDialog.show((ZMActivity)getActivity());
