@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,14 +14,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfChatMessage;
 import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
 import com.belrozo.videobox.confapp.qa.ZoomQABuddy;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
 import com.belrozo.videobox.view.ChatMessageInfo;
 import com.belrozo.videobox.view.ConfChatAttendeeItem;
+import com.belrozo.videobox.view.ConfChatListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.jni.bean.ZoomMeetingBridgeChatStatus;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKChatHelper;
 import us.zoom.videomeetings.R;
@@ -43,6 +48,17 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
     protected TextView sendToView;
     protected EditText inputEditText;
     protected View sendStatusView;
+    protected ConfChatListView chatListView;
+    private final List<ChatMessageInfo> messages = new ArrayList<>();
+    private ArrayAdapter<ChatMessageInfo> messageAdapter;
+    /** The engine's chat event: a message sent or received reloads the list. */
+    private final SDKConfUIEventHandler.ISDKConfUIListener chatListener = new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
+        @Override
+        public boolean onChatMessageReceived(String msgId, long senderId, String senderGUID, long receiverID, String receiverGUID, String content, long timestamp) {
+            loadMessages();
+            return true;
+        }
+    };
 
     protected abstract boolean canSendMessage();
 
@@ -79,6 +95,27 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         sendToView = view.findViewById(R.id.txtCurrentItem);
         inputEditText = view.findViewById(R.id.edtMessage);
         sendStatusView = view.findViewById(R.id.chatBuddyPanel);
+        chatListView = view.findViewById(R.id.chatListView);
+        messageAdapter = new ArrayAdapter<ChatMessageInfo>(inflater.getContext(), android.R.layout.simple_list_item_2, android.R.id.text1, messages) {
+            @NonNull
+            @Override
+            public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                ChatMessageInfo info = messages.get(position);
+                ((TextView) row.findViewById(android.R.id.text1)).setText(MeetingUiHelper.getMessageLabel(getContext(), info, info.isSelfSend));
+                ((TextView) row.findViewById(android.R.id.text2)).setText(info.content);
+                return row;
+            }
+        };
+        chatListView.setAdapter(messageAdapter);
+        // A message tapped becomes the target of the reply.
+        chatListView.setOnItemClickListener((parent, row, position, id) -> {
+            ConfChatAttendeeItem item = buildChatItem(messages.get(position));
+            if (item != null) {
+                chatAttendeeItem = item;
+                updateSendButton(false);
+            }
+        });
         sendButton.setOnClickListener(this);
         view.findViewById(R.id.btnBack).setOnClickListener(this);
         Bundle args = getArguments();
@@ -95,6 +132,39 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         updateTitleText();
         updateChatState();
         updateSendButton(false);
+        SDKConfUIEventHandler.getInstance().addListener(chatListener);
+        loadMessages();
+    }
+
+    @Override
+    public void onPause() {
+        SDKConfUIEventHandler.getInstance().removeListener(chatListener);
+        super.onPause();
+    }
+
+    /** The meeting's chat messages as the engine keeps them, oldest first. */
+    protected void loadMessages() {
+        messages.clear();
+        List<String> ids = ZoomMeetingSDKChatHelper.getInstance().getAllChatMessageID();
+        CmmUser myself = getCurrentUser();
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            ConfChatMessage message = ZoomMeetingSDKChatHelper.getInstance().getChatMessage(ids.get(i), false);
+            if (message == null) {
+                continue;
+            }
+            ChatMessageInfo info = new ChatMessageInfo();
+            info.content = message.getContent();
+            info.msgType = message.getMsgType();
+            info.senderId = message.getSenderID();
+            info.senderName = message.getSenderDisplayName();
+            info.receiverId = message.getReceiverID();
+            info.receiverName = message.getReceiverDisplayName();
+            info.isSelfSend = myself != null && myself.getNodeId() == info.senderId;
+            messages.add(info);
+        }
+        if (messageAdapter != null) {
+            messageAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

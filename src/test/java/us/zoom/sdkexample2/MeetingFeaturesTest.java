@@ -1,6 +1,7 @@
 package us.zoom.sdkexample2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +22,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.InMeetingSettingsActivity;
+import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ZmPollingActivity;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
+import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
 
@@ -39,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import us.zoom.feature.qa.ShadowQAMgr;
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.feature.qa.ZmQAActivity;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.proguard.ActionItem;
@@ -59,6 +65,7 @@ public class MeetingFeaturesTest {
     private Application app;
     private ActivityController<ConfActivityNormal> screen;
     private ConfActivityNormal conf;
+    private long bob;
 
     @Before
     public void setUp() {
@@ -85,7 +92,7 @@ public class MeetingFeaturesTest {
         new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
         Intent join = shadowOf(main).getNextStartedActivity();
         ShadowZmBaseConfInst.join("Ann");
-        ShadowZmBaseConfInst.join("Bob");
+        bob = ShadowZmBaseConfInst.join("Bob");
         screen = Robolectric.buildActivity(ConfActivityNormal.class,
                 new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
         conf = screen.get();
@@ -99,6 +106,8 @@ public class MeetingFeaturesTest {
         ShadowZmBaseConfInst.reset();
         ShadowQAMgr.reset();
         ShadowPollingMgr.reset();
+        ShadowZMPolicyDataHelper.reset();
+        ShadowZoomMeetingSDKChatHelper.reset();
     }
 
     @Test
@@ -126,11 +135,40 @@ public class MeetingFeaturesTest {
         assertEquals(List.of("India"), ShadowPollingMgr.SUBMITTED.get(poll.id));
     }
 
+    @Test
+    public void settingChangedIsKeptByTheEngineAndShowsWhenReopened() {
+        FragmentActivity settings = moreAction(49, InMeetingSettingsActivity.class);
+        CheckedTextView hideJoinLeave = settings.findViewById(R.id.chkShowJoinLeaveTip);
+        assertFalse(hideJoinLeave.isChecked());
+        settings.findViewById(R.id.optionShowJoinLeaveTip).performClick();
+        settings.finish();
+        settings = moreAction(49, InMeetingSettingsActivity.class);
+        assertTrue(((CheckedTextView) settings.findViewById(R.id.chkShowJoinLeaveTip)).isChecked());
+    }
+
+    @Test
+    public void chatToEveryoneReachesTheEngineAndAnotherUsersMessageShows() {
+        FragmentActivity chat = moreAction(40, SimpleActivity.class);
+        EditText input = chat.findViewById(R.id.edtMessage);
+        input.setText(" ");
+        chat.findViewById(R.id.btnSend).performClick();
+        assertTrue(ShadowZoomMeetingSDKChatHelper.MESSAGES.isEmpty());
+        input.setText("Hello all");
+        chat.findViewById(R.id.btnSend).performClick();
+        assertEquals(0, ShadowZoomMeetingSDKChatHelper.MESSAGES.get(0).receiverId);
+        ShadowZoomMeetingSDKChatHelper.receive(bob, 0, "Hi Ann", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(chat.findViewById(R.id.chatListView)).containsAll(List.of("Hello all", "Hi Ann")));
+    }
+
+    private BaseMoreActionSheet moreSheet() {
+        NewMoreActionSheet.show(conf.getSupportFragmentManager());
+        return (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
+    }
+
     /** The more menu's item with this action, as its handler runs it; returns the screen it starts. */
     private <T extends FragmentActivity> T moreAction(int action, Class<T> screen) {
-        NewMoreActionSheet.show(conf.getSupportFragmentManager());
-        BaseMoreActionSheet sheet = (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
-        sheet.onActionClick(new ActionItem(action, ""));
+        moreSheet().onActionClick(new ActionItem(action, ""));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(conf).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

@@ -1,10 +1,12 @@
 package com.belrozo.videobox.confapp;
 
 public class ConfChatMessage {
+    private native String getContentImpl(long nativeHandle);
     private native int getMsgTypeImpl(long nativeHandle);
     private native String getReceiverDisplayNameImpl(long nativeHandle);
     private native long getReceiverIDImpl(long nativeHandle);
     private native String getSenderDisplayNameImpl(long nativeHandle);
+    private native long getSenderIDImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -26,5 +28,13 @@ public class ConfChatMessage {
 
     public String getSenderDisplayName() {
         return getSenderDisplayNameImpl(mNativeHandle);
+    }
+
+    public String getContent() {
+        return getContentImpl(mNativeHandle);
+    }
+
+    public long getSenderID() {
+        return getSenderIDImpl(mNativeHandle);
     }
 }
