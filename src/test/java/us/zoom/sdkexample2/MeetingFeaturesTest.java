@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -23,11 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.InMeetingSettingsActivity;
+import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ZmPollingActivity;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
 import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
 
 
 import java.time.Duration;
@@ -104,6 +107,7 @@ public class MeetingFeaturesTest {
         screen.pause().stop().destroy();
         // The stand-in's state is static and Robolectric resets only its own shadows.
         ShadowZmBaseConfInst.reset();
+        ShadowZmDefaultConfInst.REACTIONS.clear();
         ShadowQAMgr.reset();
         ShadowPollingMgr.reset();
         ShadowZMPolicyDataHelper.reset();
@@ -124,14 +128,14 @@ public class MeetingFeaturesTest {
     public void pollAnswerSubmittedReachesTheEngineAndNoChoiceIsRefused() {
         ShadowPollingMgr.Poll poll = ShadowPollingMgr.addPoll("Toss", "Who wins?", "India", "Australia");
         FragmentActivity polls = moreAction(60, ZmPollingActivity.class);
-        View screen = polls.getSupportFragmentManager().findFragmentByTag(PollingQuestionDialog.class.getName()).getView();
-        assertTrue(String.join("|", texts(screen)).contains("Who wins?"));
-        screen.findViewById(R.id.submitBtn).performClick();
+        View question = polls.getSupportFragmentManager().findFragmentByTag(PollingQuestionDialog.class.getName()).getView();
+        assertTrue(String.join("|", texts(question)).contains("Who wins?"));
+        question.findViewById(R.id.submitBtn).performClick();
         assertTrue(ShadowPollingMgr.SUBMITTED.isEmpty());
-        clickRowOf(screen, "India");
+        clickRowOf(question, "India");
         // The screen drops a second tap that comes too soon.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.submitBtn).performClick();
+        question.findViewById(R.id.submitBtn).performClick();
         assertEquals(List.of("India"), ShadowPollingMgr.SUBMITTED.get(poll.id));
     }
 
@@ -161,9 +165,39 @@ public class MeetingFeaturesTest {
         assertTrue(texts(chat.findViewById(R.id.chatListView)).containsAll(List.of("Hello all", "Hi Ann")));
     }
 
+    @Test
+    public void reactionSentShowsInTheList() {
+        moreSheet().onSelectVideoEmojiReaction("\uD83D\uDC4F");
+        TextView reaction = myRowInTheList().findViewById(R.id.txtEmoji);
+        assertEquals(View.VISIBLE, reaction.getVisibility());
+        assertEquals("\uD83D\uDC4F", reaction.getText().toString());
+    }
+
+    @Test
+    public void raisedHandShowsInTheListAndLoweringTakesItDown() {
+        moreSheet().onRaiseHand(true);
+        assertEquals(View.VISIBLE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
+        moreSheet().onRaiseHand(false);
+        assertEquals(View.GONE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
+    }
+
     private BaseMoreActionSheet moreSheet() {
         NewMoreActionSheet.show(conf.getSupportFragmentManager());
         return (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
+    }
+
+    /** The participant list, opened as the toolbar opens it: my row. */
+    private View myRowInTheList() {
+        conf.showPList();
+        Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        plist.findViewById(R.id.plistView).findViewsWithText(found, "Ann", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        plist.finish();
+        return row;
     }
 
     /** The more menu's item with this action, as its handler runs it; returns the screen it starts. */

@@ -6,6 +6,9 @@ package com.belrozo.videobox.confapp;
 
 import static com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst.USERS;
 
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
+
 import java.util.Locale;
 
 import org.robolectric.annotation.Implementation;
@@ -33,5 +36,15 @@ public class ShadowCmmUser {
     @Implementation
     protected String getPronounsImpl(long nativeHandle) {
         return "";
+    }
+
+    @Implementation
+    protected boolean getRaiseHandStateImpl(long nativeHandle) {
+        return ShadowZmBaseConfInst.RAISED_HANDS.contains(nativeHandle);
+    }
+
+    @Implementation
+    protected String getEmojiReactionContentImpl(long nativeHandle) {
+        return ShadowZmDefaultConfInst.REACTIONS.get(nativeHandle);
     }
 }

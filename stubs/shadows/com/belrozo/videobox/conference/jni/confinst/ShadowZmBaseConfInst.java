@@ -7,8 +7,10 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,6 +47,7 @@ public class ShadowZmBaseConfInst {
     @Resetter
     public static void reset() {
         USERS.clear();
+        RAISED_HANDS.clear();
         nextNodeId = FIRST_NODE_ID;
     }
 
@@ -76,5 +79,22 @@ public class ShadowZmBaseConfInst {
     @Implementation
     protected int getConfinstTypeImpl(int confinstType) {
         return confinstType;
+    }
+
+    /** The users whose hand is raised, by node id. */
+    public static final Set<Long> RAISED_HANDS = new HashSet<>();
+
+    /** A user's command: 41 raises the user's hand, 42 lowers it. */
+    @Implementation
+    protected boolean handleUserCmdImpl(int confinstType, int cmd, long userId) {
+        if (!USERS.containsKey(userId) || (cmd != 41 && cmd != 42)) {
+            return false;
+        }
+        if (cmd == 41) {
+            RAISED_HANDS.add(userId);
+        } else {
+            RAISED_HANDS.remove(userId);
+        }
+        return true;
     }
 }

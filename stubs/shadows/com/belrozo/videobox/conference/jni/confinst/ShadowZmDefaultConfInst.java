@@ -5,6 +5,9 @@
  */
 package com.belrozo.videobox.conference.jni.confinst;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -31,5 +34,13 @@ public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
     @Implementation
     protected boolean isAllowAttendeeSubmitQuestionImpl(int confinstType) {
         return ShadowQAMgr.allowSubmit;
+    }
+
+    /** The emoji reaction each user sent last, by node id. */
+    public static final Map<Long, String> REACTIONS = new HashMap<>();
+
+    @Implementation
+    protected void sendEmojiReactionImpl(int confinstType, String text) {
+        REACTIONS.put(myself(), text);
     }
 }
