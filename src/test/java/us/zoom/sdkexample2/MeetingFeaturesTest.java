@@ -1,9 +1,11 @@
 package us.zoom.sdkexample2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -12,6 +14,7 @@ import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +23,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.InMeetingSettingsActivity;
+import com.belrozo.videobox.PListActivity;
+import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ZmPollingActivity;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
+import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
 
 
 import java.time.Duration;
@@ -39,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import us.zoom.feature.qa.ShadowQAMgr;
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.feature.qa.ZmQAActivity;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.proguard.ActionItem;
@@ -59,6 +68,7 @@ public class MeetingFeaturesTest {
     private Application app;
     private ActivityController<ConfActivityNormal> screen;
     private ConfActivityNormal conf;
+    private long bob;
 
     @Before
     public void setUp() {
@@ -85,7 +95,7 @@ public class MeetingFeaturesTest {
         new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
         Intent join = shadowOf(main).getNextStartedActivity();
         ShadowZmBaseConfInst.join("Ann");
-        ShadowZmBaseConfInst.join("Bob");
+        bob = ShadowZmBaseConfInst.join("Bob");
         screen = Robolectric.buildActivity(ConfActivityNormal.class,
                 new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
         conf = screen.get();
@@ -97,8 +107,11 @@ public class MeetingFeaturesTest {
         screen.pause().stop().destroy();
         // The stand-in's state is static and Robolectric resets only its own shadows.
         ShadowZmBaseConfInst.reset();
+        ShadowZmDefaultConfInst.REACTIONS.clear();
         ShadowQAMgr.reset();
         ShadowPollingMgr.reset();
+        ShadowZMPolicyDataHelper.reset();
+        ShadowZoomMeetingSDKChatHelper.reset();
     }
 
     @Test
@@ -115,22 +128,81 @@ public class MeetingFeaturesTest {
     public void pollAnswerSubmittedReachesTheEngineAndNoChoiceIsRefused() {
         ShadowPollingMgr.Poll poll = ShadowPollingMgr.addPoll("Toss", "Who wins?", "India", "Australia");
         FragmentActivity polls = moreAction(60, ZmPollingActivity.class);
-        View screen = polls.getSupportFragmentManager().findFragmentByTag(PollingQuestionDialog.class.getName()).getView();
-        assertTrue(String.join("|", texts(screen)).contains("Who wins?"));
-        screen.findViewById(R.id.submitBtn).performClick();
+        View question = polls.getSupportFragmentManager().findFragmentByTag(PollingQuestionDialog.class.getName()).getView();
+        assertTrue(String.join("|", texts(question)).contains("Who wins?"));
+        question.findViewById(R.id.submitBtn).performClick();
         assertTrue(ShadowPollingMgr.SUBMITTED.isEmpty());
-        clickRowOf(screen, "India");
+        clickRowOf(question, "India");
         // The screen drops a second tap that comes too soon.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.submitBtn).performClick();
+        question.findViewById(R.id.submitBtn).performClick();
         assertEquals(List.of("India"), ShadowPollingMgr.SUBMITTED.get(poll.id));
+    }
+
+    @Test
+    public void settingChangedIsKeptByTheEngineAndShowsWhenReopened() {
+        FragmentActivity settings = moreAction(49, InMeetingSettingsActivity.class);
+        CheckedTextView hideJoinLeave = settings.findViewById(R.id.chkShowJoinLeaveTip);
+        assertFalse(hideJoinLeave.isChecked());
+        settings.findViewById(R.id.optionShowJoinLeaveTip).performClick();
+        settings.finish();
+        settings = moreAction(49, InMeetingSettingsActivity.class);
+        assertTrue(((CheckedTextView) settings.findViewById(R.id.chkShowJoinLeaveTip)).isChecked());
+    }
+
+    @Test
+    public void chatToEveryoneReachesTheEngineAndAnotherUsersMessageShows() {
+        FragmentActivity chat = moreAction(40, SimpleActivity.class);
+        EditText input = chat.findViewById(R.id.edtMessage);
+        input.setText(" ");
+        chat.findViewById(R.id.btnSend).performClick();
+        assertTrue(ShadowZoomMeetingSDKChatHelper.MESSAGES.isEmpty());
+        input.setText("Hello all");
+        chat.findViewById(R.id.btnSend).performClick();
+        assertEquals(0, ShadowZoomMeetingSDKChatHelper.MESSAGES.get(0).receiverId);
+        ShadowZoomMeetingSDKChatHelper.receive(bob, 0, "Hi Ann", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(chat.findViewById(R.id.chatListView)).containsAll(List.of("Hello all", "Hi Ann")));
+    }
+
+    @Test
+    public void reactionSentShowsInTheList() {
+        moreSheet().onSelectVideoEmojiReaction("\uD83D\uDC4F");
+        TextView reaction = myRowInTheList().findViewById(R.id.txtEmoji);
+        assertEquals(View.VISIBLE, reaction.getVisibility());
+        assertEquals("\uD83D\uDC4F", reaction.getText().toString());
+    }
+
+    @Test
+    public void raisedHandShowsInTheListAndLoweringTakesItDown() {
+        moreSheet().onRaiseHand(true);
+        assertEquals(View.VISIBLE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
+        moreSheet().onRaiseHand(false);
+        assertEquals(View.GONE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
+    }
+
+    private BaseMoreActionSheet moreSheet() {
+        NewMoreActionSheet.show(conf.getSupportFragmentManager());
+        return (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
+    }
+
+    /** The participant list, opened as the toolbar opens it: my row. */
+    private View myRowInTheList() {
+        conf.showPList();
+        Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        plist.findViewById(R.id.plistView).findViewsWithText(found, "Ann", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        plist.finish();
+        return row;
     }
 
     /** The more menu's item with this action, as its handler runs it; returns the screen it starts. */
     private <T extends FragmentActivity> T moreAction(int action, Class<T> screen) {
-        NewMoreActionSheet.show(conf.getSupportFragmentManager());
-        BaseMoreActionSheet sheet = (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
-        sheet.onActionClick(new ActionItem(action, ""));
+        moreSheet().onActionClick(new ActionItem(action, ""));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(conf).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
