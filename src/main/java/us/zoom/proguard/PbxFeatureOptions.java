@@ -386,5 +386,19 @@ public class PbxFeatureOptions {
     public static native boolean isFeatureSet();
     public static native boolean hasChatPermission();
     public static native boolean isMessagingDisabled();
-    public static native boolean hasDirectNumber();
+
+    /** Lost name read by PhonePbxPagerAdapter: the recent calls tab is left out while bit 14 is on (bit a guess). */
+    public static boolean j() {
+        return isFeatureEnabled(FEATURE_BIT_14);
+    }
+
+    /** Lost name read by PhonePbxPagerAdapter: the voicemail tab is left out while bit 15 is on (bit a guess). */
+    public static boolean d() {
+        return isFeatureEnabled(FEATURE_BIT_15);
+    }
+
+    /** Lost name read by PhonePbxPagerAdapter: the fourth tab is added while bit 16 is on (bit a guess). */
+    public static boolean N() {
+        return isFeatureEnabled(FEATURE_BIT_16);
+    }
 }

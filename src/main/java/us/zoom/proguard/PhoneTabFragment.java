@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipCallFragment;
+import com.belrozo.videobox.view.sip.SipDialFragment;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
 
 import us.zoom.core.helper.ZMLog;
@@ -117,8 +118,8 @@ public class PhoneTabFragment extends BaseSettingsFragment {
         }
         // Removes the keyboard and then hides it in one transaction. A later showKeyboard sees it
         // as not added and places it again.
-        FragmentTransaction ft = fm.beginTransaction().o(keyboardFragment);
-        ft.s(keyboardFragment);
+        FragmentTransaction ft = fm.beginTransaction().remove(keyboardFragment);
+        ft.hide(keyboardFragment);
         ft.commit();
     }
 
@@ -200,9 +201,9 @@ public class PhoneTabFragment extends BaseSettingsFragment {
         if (fm == null) {
             return;
         }
-        fm.beginTransaction().u(R.id.rightFragmentPlaceHolder, keyboardFragment,
+        fm.beginTransaction().replace(R.id.rightFragmentPlaceHolder, keyboardFragment,
                 SipDialKeyboardFragment.class.getName())
-                .j();
+                .commit();
     }
 
     @Override

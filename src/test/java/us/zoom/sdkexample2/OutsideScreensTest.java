@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrozo.videobox.IMActivity;
@@ -22,6 +23,10 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
+import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean;
+import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
+import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
+import com.belrozo.videobox.view.sip.SipInCallActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.SsoLoginFragment;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKInitParams;
@@ -106,6 +112,36 @@ public class OutsideScreensTest {
         ShadowMeetingHelper.MEETINGS.add(meeting(222, "Tomorrow's nets", now + 86_400_000));
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
         assertEquals(List.of("Cup final"), texts(home.findViewById(R.id.upCommingMeetings)));
+    }
+
+    @Test
+    public void thePhoneTabDialsANumberAndListsTheCallHistory() {
+        ShadowCmmSIPCallManager.sipAvailable = true;
+        ShadowCmmSIPCallManager.HISTORY.add(new CmmSIPCallHistoryItemBean("+44 20 7946 0001", "Nets office"));
+        ShadowCmmSIPCallManager.HISTORY.add(new CmmSIPCallHistoryItemBean("+44 20 7946 0002", null));
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        PhoneTabFragment phone = new PhoneTabFragment(); // as the home pager adds its phone tab
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, phone).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView history = home.findViewById(R.id.listviewAllCalls);
+        assertEquals(List.of("Nets office", "+44 20 7946 0002"),
+                List.of(history.getAdapter().getItem(0), history.getAdapter().getItem(1)));
+
+        View keyboard = phone.getChildFragmentManager()
+                .findFragmentByTag(SipDialKeyboardFragment.class.getName()).requireView();
+        EditText number = keyboard.findViewById(R.id.txtDialNum);
+        number.setText("  ");
+        keyboard.findViewById(R.id.btnDial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowCmmSIPCallManager.CALLS.isEmpty());
+
+        number.setText("+44 20 7946 0958");
+        keyboard.findViewById(R.id.btnDial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("+44 20 7946 0958"), List.copyOf(ShadowCmmSIPCallManager.CALLS.values()));
+        SipInCallActivity call = Robolectric.buildActivity(SipInCallActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("+44 20 7946 0958", ((TextView) call.findViewById(R.id.txtOneBuddyName)).getText().toString());
     }
 
     private static MeetingInfoProtos.MeetingInfoProto meeting(long number, String topic, long start) {

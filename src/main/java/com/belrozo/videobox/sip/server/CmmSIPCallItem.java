@@ -9,6 +9,7 @@ public class CmmSIPCallItem {
     private native long gImpl(long nativeHandle);
     private native Object getAttestInfoImpl(long nativeHandle);
     private native String getCallIdImpl(long nativeHandle);
+    private native String getPeerNumberImpl(long nativeHandle);
     private native int getConferenceCallCountImpl(long nativeHandle);
     private native String getConferenceCallIdAtImpl(long nativeHandle, int i);
     private native int getConferenceRoleImpl(long nativeHandle);
@@ -38,6 +39,11 @@ public class CmmSIPCallItem {
 
     public String getCallId() {
         return getCallIdImpl(mNativeHandle);
+    }
+
+    /** The number at the other end of the call. */
+    public String getPeerNumber() {
+        return getPeerNumberImpl(mNativeHandle);
     }
 
     public int getConferenceCallCount() {

@@ -18,6 +18,7 @@ public class CmmSIPCallManager {
     private native void endActiveCallsImpl();
     private native List<ZoomBuddyGroup> getAddableVipGroupsImpl(ZmBuddyMetaInfo zmBuddyMetaInfo);
     private native long getCallConfigurationImpl();
+    private native List<CmmSIPCallHistoryItemBean> getCallHistoryImpl();
     private native long getCallItemImpl(String callId);
     private native long getCallItemByCallIDImpl(String callId);
     private native long getCallItemByIdImpl(String text);
@@ -118,6 +119,11 @@ public class CmmSIPCallManager {
     public ISIPCallConfigration getCallConfiguration() {
         long handle = getCallConfigurationImpl();
         return handle == 0 ? null : new ISIPCallConfigration(handle);
+    }
+
+    /** The call history records, newest first. */
+    public List<CmmSIPCallHistoryItemBean> getCallHistory() {
+        return getCallHistoryImpl();
     }
 
     public CmmSIPCallItem getCallItem(String callId) {
