@@ -2,6 +2,8 @@ package com.belrozo.videobox;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +28,12 @@ import us.zoom.proguard.MainMeetingFragment;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ZmConfMainActivityBinding;
+import us.zoom.proguard.BaseMeetingControlContainer;
+import us.zoom.proguard.ConfStatusContainer;
+import us.zoom.proguard.SwitchCameraButtonFragment;
+import us.zoom.proguard.TabletMeetingControlContainer;
+import us.zoom.proguard.ContextUtil;
+import us.zoom.videomeetings.R;
 
 /**
  * The meeting screen: hosts the main meeting fragment, which switches between the meeting's
@@ -46,6 +54,9 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     private final ConfParams mConfParams = new ConfParams();
     @Nullable
     private BOComponent mBOComponent;
+    private final ConfStatusContainer mStatusContainer = new ConfStatusContainer();
+    @Nullable
+    private BaseMeetingControlContainer mControlContainer;
 
     /** State kept across re-creations of the meeting screen. */
     public static class RetainedFragment extends Fragment {
@@ -65,9 +76,14 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mConfParams.parseFromUri(getIntent().getData());
-        View root = ZmConfMainActivityBinding.inflate(getLayoutInflater()).getRoot();
-        root.setId(View.generateViewId());
+        ViewGroup root = (ViewGroup) ZmConfMainActivityBinding.inflate(getLayoutInflater()).getRoot();
         setContentView(root);
+        // The scenes show in a frame under the meeting's controls (top bar, center buttons, toolbar).
+        View content = new FrameLayout(this);
+        content.setId(View.generateViewId());
+        root.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ViewGroup controls = (ViewGroup) getLayoutInflater().inflate(R.layout.zm_conf_meeting_controls, root, false);
+        root.addView(controls);
         ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(this);
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
@@ -80,8 +96,32 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         }
         if (getSupportFragmentManager().findFragmentByTag(TAG_MAIN_FRAGMENT) == null) {
             getSupportFragmentManager().beginTransaction()
-                .replace(root.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();
+                .replace(content.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();
         }
+        mStatusContainer.initContainer(controls);
+        mControlContainer = ContextUtil.isTablet(this) ? new TabletMeetingControlContainer() : new SwitchCameraButtonFragment();
+        mControlContainer.initContainer(controls);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mControlContainer != null) {
+            mControlContainer.onDestroyContainer();
+        }
+        mStatusContainer.onDestroyContainer();
+        super.onDestroy();
+    }
+
+    /** The toolbar part of the screen: top bar, center buttons and bottom toolbar. */
+    @Nullable
+    public BaseMeetingControlContainer getMeetingControlContainer() {
+        return mControlContainer;
+    }
+
+    /** The status strip of the screen. */
+    @NonNull
+    public ConfStatusContainer getMeetingStatusContainer() {
+        return mStatusContainer;
     }
 
     @NonNull

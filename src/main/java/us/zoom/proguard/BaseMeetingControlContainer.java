@@ -43,6 +43,8 @@ import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.jni.ltt.multiHelper.ZmLTTMultiInstHelper;
+import us.zoom.internal.BOController;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
@@ -135,15 +137,15 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 DebugAssert.fail("mConfLeaveObserver");
                 return;
             }
-            MeetingUiHelper.showLeaveDialog(getActivity(), zmLeaveContainer);
+            MeetingUiHelper.onLeaveClicked(getActivity(), zmLeaveContainer);
         }
     };
     /**
      * Switch call observer.
      */
-    private final Observer<SwitchCallInfo> switchCallObserver = new Observer<SwitchCallInfo>() {
+    private final Observer<SelectableItem4> switchCallObserver = new Observer<SelectableItem4>() {
         @Override
-        public void onChanged(SwitchCallInfo switchPhoneEntity) {
+        public void onChanged(SelectableItem4 switchPhoneEntity) {
             Activity activity = getActivity();
             if (switchPhoneEntity == null || activity == null) {
                 DebugAssert.fail("mConfSwitchCallObserver");
@@ -154,8 +156,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             if (activity instanceof ActivityCallback2) {
                 MeetingHelper2.leaveCall((ActivityCallback2) activity);
             }
-            JoinByURLActivity.show(activity.getApplicationContext(), switchPhoneEntity.getUrl(),
-                    switchPhoneEntity.getScreenName(), switchPhoneEntity.getPassword());
+            JoinByURLActivity.show(activity.getApplicationContext(), switchPhoneEntity.getKey(),
+                    switchPhoneEntity.getLabel(), null);
         }
 
     };
@@ -165,13 +167,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private final Runnable clockTickRunnable = new Runnable() {
         @Override
         public void run() {
-            timerText.setVisibility(ConfInstMgr.getInstance().getDefaultInstSetting().isShowClockEnable()
+            timerText.setVisibility(ConfInstMgr.getInstance().getDefaultConfInst().isShowClockEnable()
                     ? View.VISIBLE : View.GONE);
             IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
             if (confStatus != null) {
                 // The elapsed time is updated only when conference status is available. Otherwise
                 // the previous text stays.
-                timerText.setText(TimeFormatUtils.formatDuration(confStatus.getMeetingElapsedTimeInSecs()));
+                timerText.setText(IMUtils.formatDuration(confStatus.getMeetingElapsedTimeInSecs()));
             }
             mainHandler.postDelayed(this, 1000L);
         }
@@ -190,7 +192,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
                 .getConfModel(getActivity(), CameraControlModel.class.getName());
         if (cameraControlViewModel != null) {
-            cameraControlViewModel.onSceneChanged();
+            cameraControlViewModel.refreshFeccUi();
         } else {
             DebugAssert.fail("onSceneChanged");
         }
@@ -201,8 +203,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("onSceneChanged");
             return;
         }
-        SceneState sceneState = confSceneController2.getSceneState();
-        ZmSceneUIInfo zmSceneUIInfo = sceneState.getSceneUIInfo();
+        SceneState sceneState = confSceneController2.getSceneManager();
+        ZmSceneUIInfo zmSceneUIInfo = sceneState.getCurrentShowScene();
         if (sceneState.isToolbarDisabled()) {
             showToolbar(false);
             dismissAllTips();
@@ -233,7 +235,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     }
 
     private void refreshMeetingTitle() {
-        toolbarHelper.refresh(true, false);
+        toolbarHelper.updateMeetingInfo(true, false);
     }
 
     private void showWebinarEndTip() {
@@ -241,7 +243,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (myActivity == null) {
             return;
         }
-        String content = MeetingUiHelper.getDebriefTipMessage(myActivity);
+        String content = MeetingUiHelper.getDebriefTip(myActivity);
         if (StringUtils3.isEmpty(content) || topToolbar == null) {
             return;
         }
@@ -275,7 +277,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (myActivity == null) {
             return;
         }
-        MeetingUiHelper.showMeetingInfo(myActivity);
+        NewInMeetingInfoBottomSheet.show(myActivity.getSupportFragmentManager());
     }
 
     private void showDimShareVideoTip() {
@@ -369,7 +371,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (cameraControlViewModel == null) {
             return;
         }
-        boolean ret = cameraControlViewModel.stopCameraControl();
+        boolean ret = cameraControlViewModel.stopFeccControl();
         if (!ret) {
             return;
         }
@@ -396,7 +398,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         ZMLog.d(getLogTag(), "switchToolbar");
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getConfModel(getActivity(), SceneConfModel.class.getName());
-        if (confSceneController2 == null || confSceneController2.getSceneState().isToolbarDisabled()) {
+        if (confSceneController2 == null || confSceneController2.getSceneManager().isToolbarDisabled()) {
             showToolbar(false);
             return;
         }
@@ -485,18 +487,18 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("updateBOButton");
             return;
         }
-        boolean showInviteSection = ConfHelper.isBOEnabled();
+        boolean showInviteSection = BOController.getInstance().isBOEnabled();
         if (boHelpButton != null) {
             final boolean visible = !ConfHelper.isInGreenRoom() && showInviteSection
-                    && BoServiceHelper.isBoHelpAvailable();
+                    && BoServiceHelper.isInBoMeeting();
             FlowViewHelper.setChildVisibility(centerControlPanel, boHelpButton, visible ? View.VISIBLE : View.GONE);
         }
 
         final boolean visible;
-        if (BoServiceHelper.isNewBo()) {
-            visible = BoServiceHelper.isNewBoButtonVisible();
+        if (BoServiceHelper.isNewBoEnabled()) {
+            visible = BoServiceHelper.shouldShowNewBoJoinButton();
         } else {
-            visible = BoServiceHelper.isBoButtonVisible();
+            visible = BoServiceHelper.isBoJoinButtonNeedShow();
         }
         if (breakoutButton != null) {
             FlowViewHelper.setChildVisibility(centerControlPanel, breakoutButton, visible ? View.VISIBLE : View.GONE);
@@ -517,7 +519,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 hideToolbarDelayed(5000L);
             }
         }
-        toolbarHelper.refresh(true, false);
+        toolbarHelper.updateMeetingInfo(true, false);
     }
 
     /**
@@ -537,12 +539,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getConfModel(activity, SceneConfModel.class.getName());
-        if (confSceneController2 != null && confSceneController2.getSceneState().isToolbarDisabled()) {
+        if (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled()) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
             return;
         }
-        boolean shouldShow = MeetingCommonUtils.isPracticeSession();
+        boolean shouldShow = MeetingCommonUtils.isWebinarPracticeSession();
         // Returning while the card is already shown skips showToolbar and cancelHideToolbar as
         // well, so a repeat call does not pin the toolbar again.
         if (shouldShow) {
@@ -628,7 +630,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         } else {
             qaView.setVisibility(View.VISIBLE);
             // show unread qa count
-            int qaUnreadCount = MeetingUtils.getUnreadQACount();
+            int qaUnreadCount = us.zoom.feature.qa.QAManager.getInstance().getUnreadCount();
             if (qaUnreadCount <= 0) {
                 qaOpenNumberText.setVisibility(View.GONE);
             } else {
@@ -647,7 +649,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      * update the Zoom Events Livestream label name
      */
     private void updateLivestreamLabel() {
-        if (MeetingUtils.isZoomEventsMeeting()) {
+        if (MeetingUtils.isZoomEventsLobbySupported()) {
             String label = "";
             IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
             if (confContext != null) {
@@ -688,7 +690,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity != null && countdownText != null && timerText != null) {
             if (countdownText.getVisibility() != View.VISIBLE) {
                 countdownText.setVisibility(View.VISIBLE);
-            } else if (!BoServiceHelper.isInBoCountdown()) {
+            } else if (!(BoServiceHelper.getEndAllCountdown() > 0)) {
                 countdownText.setVisibility(View.GONE);
             }
             if (timerText.getVisibility() != View.GONE) {
@@ -760,11 +762,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private void updateKubiUi(UiResourceInfo uiResourceInfo) {
         if (kubiButton != null && kubiIcon != null && kubiStatusText != null) {
             FlowViewHelper.setChildVisibility(centerControlPanel, kubiButton, View.VISIBLE);
-            if (uiResourceInfo.getIconRes() != -1) {
-                kubiIcon.setImageResource(uiResourceInfo.getIconRes());
+            if (uiResourceInfo.getImageResourceId() != -1) {
+                kubiIcon.setImageResource(uiResourceInfo.getImageResourceId());
             }
-            if (uiResourceInfo.getTextRes() != -1) {
-                kubiStatusText.setText(uiResourceInfo.getTextRes());
+            if (uiResourceInfo.getTxtResourceId() != -1) {
+                kubiStatusText.setText(uiResourceInfo.getTxtResourceId());
             }
         }
     }
@@ -783,9 +785,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             throw new ClassCastException(StringConcatHelper.concat("onDeviceStatusChanged activity=", activity));
         }
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) activity;
-        int deviceType = status.getDeviceType();
+        int deviceType = status.getCmd();
         if (deviceType == 1) {
-            if (status.getStatus() == 10L) {
+            if (status.getValue() == 10L) {
                 showToolbar(true);
                 String msg = activity.getString(R.string.zm_msg_voip_disconnected_for_echo_detected);
                 int anchorId = isToolbarAndPanelVisible() ? R.id.btnAudio : 0;
@@ -795,23 +797,23 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         .setArrowDirection(3)
                         .build();
                 InviteTipDisplay.show(permissionActivity.getSupportFragmentManager(), tipParams);
-            } else if (status.getStatus() == 2L
+            } else if (status.getValue() == 2L
                     && !PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
                 permissionActivity.requestPermission("android.permission.RECORD_AUDIO", 1015, 500L);
             }
         } else if (deviceType == 3) {
-            if (status.getStatus() == 2L && CameraPauseState.getInstance().isPausedByDevice()) {
-                VideoControlModelImpl videoControlModel = (VideoControlModelImpl) ConfViewModelMgr.getInstance()
-                        .getConfModel(activity, VideoControlModel.class.getName());
+            if (status.getValue() == 2L && CameraPauseState.getInstance().isPausedByDevice()) {
+                VideoConfPipModel videoControlModel = (VideoConfPipModel) ConfViewModelMgr.getInstance()
+                        .getConfModel(activity, VideoConfModel.class.getName());
                 if (videoControlModel != null) {
-                    videoControlModel.resumeVideo(true);
+                    videoControlModel.muteVideo(false);
                     // The flag is cleared only when a video model was found to resume with.
                     // Otherwise the next status 2 tries again.
                     CameraPauseState.getInstance().setPausedByDevice(false);
                 }
             }
             refreshToolbar();
-            DeviceStatusTip.dismiss(activity.getSupportFragmentManager());
+            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_MIC_ECHO_DETECTED.name());
         }
     }
 
@@ -849,14 +851,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         TipDialogHelper.dismissTip(fm, TipMessageType.TIP_LOGIN_AS_HOST.name());
         updatePracticeModeView();
-        if (VideoLayoutMgr.getInstance().isCustomLayout()) {
+        if (!com.belrozo.videobox.confapp.meeting.immersive.ZmImmersiveMgr.getInstance().getDataMgr().getCustomLayout().getTemplates().isEmpty()) {
             VideoUtils.refreshVideoLayout();
         }
-        if (hostChangeInfo.isMyselfHost() && ConfInstMgr.getInstance().getDefaultInstSetting().isImmerseModeOn()) {
+        if (hostChangeInfo.isMyselfHost() && ConfInstMgr.getInstance().getDefaultConfInst().isImmerseModeOn()) {
             ZmNativeUIMgr.getInstance().disableImmersiveView();
         }
         ToolbarUiHelper.updateFloatingButtons(activity, true);
-        if (ConfHelper.isSidecarCtaEnabled() && hostChangeInfo.needRefreshCta()) {
+        if (ConfHelper.isSidecarCtaEnabled() && hostChangeInfo.isMyselfBecomeHost()) {
             final boolean hasChain = getBoHelper().hasCtaItemInfo();
             if (hasChain) {
                 showToolbar(true);
@@ -882,14 +884,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (fm == null) {
             return;
         }
-        if (coHostChangeInfo.isMyself()) {
-            if (!coHostChangeInfo.isSilent()) {
+        if (coHostChangeInfo.isPending()) {
+            if (!coHostChangeInfo.isLocked()) {
                 InviteTipDisplay.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
                         .setMessage(activity.getString(R.string.zm_msg_meeting_you_are_cohost)).build());
             }
         } else {
-            String userName = coHostChangeInfo.getUserName();
-            CmmUser myself = MyselfProvider.getMyself();
+            String userName = coHostChangeInfo.getTitle();
+            CmmUser myself = CmmUserProvider.getMyself2();
             boolean isViewOnlyUser = myself != null && myself.isViewOnlyUser();
             if (userName != null && !isViewOnlyUser) {
                 InviteTipDisplay.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_YOU_ARE_HOST.name())
@@ -901,20 +903,20 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (commonConfViewModel != null) {
             commonConfViewModel.refreshStatus();
         }
-        if (coHostChangeInfo.isCoHost()) {
+        if (coHostChangeInfo.isActive()) {
             NewMoreActionSheet.dismiss(fm);
             updateQaButton();
         }
         updatePracticeModeView();
         ShareActionSheet2.dismiss(fm);
-        ConfUiState.dismissShareTips(fm);
+        TipDialogHelper.dismissTip(fm, TipType.TIP_SHARE_CHAT.name());
         ToolbarUiHelper.updateFloatingButtons(activity, true);
         BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance()
                 .getConfModel(getActivity(), BoConfModel.class.getName());
         if (boConfModel != null) {
-            boConfModel.refreshBoStatus();
+            boConfModel.refreshBoButton();
         }
-        if (ConfHelper.isSidecarCtaEnabled() && coHostChangeInfo.isCoHost()) {
+        if (ConfHelper.isSidecarCtaEnabled() && coHostChangeInfo.isActive()) {
             final boolean hasChain = getBoHelper().hasCtaItemInfo();
             if (hasChain) {
                 showToolbar(true);
@@ -934,7 +936,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         // Same as isCameraON || ConfUiState.isInGalleryView(). When true, the label offers a
         // switch to speaker view.
-        boolean b = isCameraON ? isCameraON : ConfUiState.isInGalleryView();
+        boolean b = isCameraON ? isCameraON : sceneState.hasGalleryScene();
         if (sceneState.canSwitchToInterpretation() || sceneState.isInInterpretation()) {
             FlowViewHelper.setChildVisibility(centerControlPanel, signLanguageButton, View.VISIBLE);
             interpretationIcon.setImageResource(R.drawable.zm_large_ic_switch_interpretation);
@@ -979,7 +981,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 refreshMeetingTitle();
             }
         });
-        liveDataHolder.addBOLiveData(activity, activity, updateProviderMap);
+        mPrimaryState.addBoLiveDatas(activity, activity, updateProviderMap);
     }
 
     /**
@@ -1080,7 +1082,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             }, 1030);
                 }
             } else if (status == 1L) {
-                hint = activity.getString(MeetingUtils.isZoomPhoneAudio() ?
+                hint = activity.getString(MeetingUtils.isPhoneAudio() ?
                         R.string.zm_msg_audio_changed_to_zoom_phone_424277
                         : R.string.zm_msg_audio_changed_to_phone);
             }
@@ -1090,7 +1092,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         .setMessage(hint)
                         .build();
                 if (ContextUtil.useRecycleToolbar(getActivity())) {
-                    AudioTypeTipDialog.show(activity.getSupportFragmentManager(), tipParams);
+                    InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                 } else {
                     InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                 }
@@ -1185,7 +1187,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     public void onChanged(Boolean aBoolean) {
                         Objects.requireNonNull(getActivity(), "CMD_CONF_REGULATED_USER_IN_E2EE_STATUS_CHANGED");
                         ZMLog.i(getLogTag(), "CMD_CONF_REGULATED_USER_IN_E2EE_STATUS_CHANGED");
-                        MeetingUiHelper.showRegulatedUserE2eeTip(activity);
+                        MeetingUiHelper.showChatReEnabledTip(activity);
                     }
                 });
         vals.put(59, new Observer<Boolean>() {
@@ -1252,13 +1254,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
                                 .getConfModel(activity, ConfTopTitleModel.class.getName());
                         if (confTopTitleModel != null) {
-                            confTopTitleModel.showTip(change.booleanValue() ? VideoBoxApplication.getNonNullInstance().getString(
+                            confTopTitleModel.showToast(change.booleanValue() ? VideoBoxApplication.getNonNullInstance().getString(
                                     R.string.zm_lbl_qa_meeting_has_enable_435687) : VideoBoxApplication.getNonNullInstance().getString(
                                     R.string.zm_lbl_qa_meeting_has_disable_435687));
                         }
                     }
                 });
-        liveDataHolder.addConfCmdLiveData(activity, activity, vals);
+        mPrimaryState.addConfCmdLiveDatas(activity, activity, vals);
 
     }
 
@@ -1272,10 +1274,10 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null || !ConfHelper.isLiveStreaming()) {
             return;
         }
-        LiveStreamPromptModel appSignal = (LiveStreamPromptModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, LiveStreamPromptModel.class.getName());
-        if (appSignal != null && appSignal.showPromptIfNeeded(R.string.zm_alert_remind_livestreamed_title_webinar_267230,
-                TipDefaults.DEFAULT_DURATION)) {
+        ConfAppSignalModel appSignal = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
+                .getConfModel(activity, ConfAppSignalModel.class.getName());
+        if (appSignal != null && appSignal.showWebinarToast(R.string.zm_alert_remind_livestreamed_title_webinar_267230,
+                (int) TipDefaults.DEFAULT_DURATION)) {
             return;
         }
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -1334,7 +1336,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         showNoSelfTelephoneInfo(b.booleanValue());
                     }
                 });
-        dialogLiveDataHolder.addDialogLiveData(activity, activity, updateProviderMap);
+        mPrimaryState.addConfDialogLiveDatas(activity, activity, updateProviderMap);
     }
 
     /**
@@ -1515,7 +1517,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
                         .getConfModel(getActivity(), CommonConfViewModel.class.getName());
                 if (commonConfViewModel != null) {
-                    commonConfViewModel.refreshEncryption();
+                    commonConfViewModel.notifyUnencryptedDataChange();
                 } else {
                     DebugAssert.fail("QA_ON_USER_REMOVED");
                 }
@@ -1532,7 +1534,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
                         .getConfModel(getActivity(), CommonConfViewModel.class.getName());
                 if (commonConfViewModel != null) {
-                    commonConfViewModel.refreshEncryption();
+                    commonConfViewModel.notifyUnencryptedDataChange();
                 } else {
                     DebugAssert.fail("SINK_UNENCRYPTED_CHANGE");
                 }
@@ -1668,7 +1670,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         if (activity == null) {
                             return;
                         }
-                        boolean isZoomPhoneAudio = MeetingUtils.isZoomPhoneAudio();
+                        boolean isZoomPhoneAudio = MeetingUtils.isPhoneAudio();
                         FragmentManager manager = activity.getSupportFragmentManager();
                         if (isZoomPhoneAudio) {
                             ZoomPhoneAudioTip.dismiss(manager);
@@ -1689,7 +1691,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean changed) {
-                        toolbarHelper.refresh(true, false);
+                        toolbarHelper.updateMeetingInfo(true, false);
                     }
                 });
 
@@ -1697,7 +1699,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean b) {
-                        toolbarHelper.refresh(true, false);
+                        toolbarHelper.updateMeetingInfo(true, false);
                     }
                 });
         updateProviderMap.put(ZmConfLiveDataType.HIDE_TOOLBAR_DELAYED,
@@ -1761,15 +1763,15 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     }
                 });
         updateProviderMap.put(ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER,
-                new Observer<FeccDeclineInfo>() {
+                new Observer<ValueHolder2>() {
                     @Override
-                    public void onChanged(FeccDeclineInfo info) {
+                    public void onChanged(ValueHolder2 info) {
                         FragmentActivity activity = getActivity();
                         if (info == null || activity == null) {
                             DebugAssert.fail("FECC_DECLINE_DBY_OTHER");
                             return;
                         }
-                        String msg = MeetingUiHelper.getFeccDeclineMessage(activity, info);
+                        String msg = MeetingUiHelper.getFeccMessageText(activity, info);
                         PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FECC_DECLINE.name())
                                 .setMessage(msg)
                                 .build();
@@ -1872,7 +1874,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         if (ZmLTTMultiInstHelper.isCaptionsDisabled()) {
-                            ToastHelper.show(
+                            ZMToast.showToast(
                                     ZmMeetingResUtils.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476),
                                     1);
                             ZmLTTMultiInstHelper.onCaptionsDisabled();
@@ -1880,7 +1882,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         refreshToolbar();
                     }
                 });
-        liveDataHolder.addConfLiveData(activity, activity, updateProviderMap);
+        mPrimaryState.addConfLiveDatas(activity, activity, updateProviderMap);
     }
 
     /**
@@ -1942,12 +1944,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         if (moveGrResultInfo.isSuccess()) {
-                            BaseMeetingControlContainer.this.showBackstageChangeTip(moveGrResultInfo.isJoining());
+                            BaseMeetingControlContainer.this.showBackstageChangeTip(moveGrResultInfo.isJoin());
                             FragmentActivity activity = getActivity();
                             if (activity == null) {
                                 return;
                             }
-                            if (moveGrResultInfo.isJoining()
+                            if (moveGrResultInfo.isJoin()
                                     && GRMgr.getInstance().needShowBackstageGuide()
                                     && GRMgr.getInstance().needPromptGreenRoomGuide()) {
                                 BackstageGuideBottomSheet.show(activity.getSupportFragmentManager());
@@ -1979,9 +1981,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         if (activity == null) {
                             return;
                         }
-                        if (!moveGrResultInfo.isSuccess() && moveGrResultInfo.isJoining()) {
-                            BackstageErrorDialog.show(activity.getSupportFragmentManager(),
-                                    moveGrResultInfo.getErrorCode());
+                        if (!moveGrResultInfo.isSuccess() && moveGrResultInfo.isJoin()) {
+                            GrJoinFailDialog.show(activity.getSupportFragmentManager(),
+                                    moveGrResultInfo.getSdkError());
                         }
                     }
                 });
@@ -2032,7 +2034,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         if (activity == null) {
                             return;
                         }
-                        JoinOrLeaveStateInfo joinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
+                        ConfUIListener2 joinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
                         if (joinOrLeaveState == null) {
                             return;
                         }
@@ -2083,7 +2085,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         showToolbar(true);
-                        if (MeetingUtils.isZoomPhoneAudio()) {
+                        if (MeetingUtils.isPhoneAudio()) {
                             return;
                         }
                         if (ContextUtil.useRecycleToolbar(getActivity())) {
@@ -2177,7 +2179,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     }
                 });
 
-        liveDataHolder.addConfUICmdLiveData(activity, activity, updateProviderMap);
+        mPrimaryState.addConfUICmdLiveDatas(activity, activity, updateProviderMap);
 
     }
 
@@ -2215,7 +2217,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 handleSceneChanged();
             }
         });
-        liveDataHolder.addSceneLiveData(activity, activity, updateProviderMap);
+        mPrimaryState.addSceneLiveDatas(activity, activity, updateProviderMap);
     }
 
     /**
@@ -2232,7 +2234,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (isInWebinar && GRMgr.getInstance().needShowJoinWebinarTip()
                 || !isInWebinar && GRMgr.getInstance().needShowJoinBackstageTip()) {
             showToolbar(true);
-            if (!isInWebinar && MeetingUtils.isBackstageTipSuppressed()) {
+            if (!isInWebinar && MeetingUtils.isBackstageTipHidden()) {
                 return;
             }
             FragmentManager fragmentManager = myActivity.getSupportFragmentManager();
@@ -2275,7 +2277,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         AnnotationSettingsTracker.trackNewAudioTip();
-        if (AudioSessionManager.getInstance().isNoAudioTypeSupported()) {
+        if (!MeetingCommonUtils.isVoIPEnabled3() && !MeetingCommonUtils.hasPhoneAudioOption()) {
             Dialog dlg = new CustomAlertDialog.Builder(activity)
                     .setMessageText(activity.getString(R.string.zm_no_audio_type_support_129757))
                     .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
@@ -2306,7 +2308,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 BaseMeetingControlContainer.this.checkLivestreamDisclaimer(false);
             }
         });
-        liveDataHolder.addUserCmdLiveData(activity, activity, vals);
+        mPrimaryState.addUserCmdLiveDatas(activity, activity, vals);
     }
 
     /**
@@ -2322,12 +2324,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getConfModel(activity, SceneConfModel.class.getName());
-        if (confSceneController2 != null && confSceneController2.getSceneState().isToolbarDisabled()) {
+        if (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled()) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_LOBBY.name());
             return;
         }
-        boolean shown = unmutedOrMuteAll && !MeetingUtils.isLobbyTipShown();
+        boolean shown = unmutedOrMuteAll && !ConfDataHelper.getInstance().ismIsLobbyTipHasShown();
 
         // Early returns inside this branch leave an already open tip in place, rather than
         // dismissing it.
@@ -2339,7 +2341,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             if (ConfHelper.isLobbyTipDisabled()) {
                 return;
             }
-            if (!MeetingUtils.isZoomEventsMeeting()) {
+            if (!MeetingUtils.isZoomEventsLobbySupported()) {
                 return;
             }
             if (topToolbar != null) {
@@ -2370,11 +2372,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         boolean isShowTimer = PreferenceUtil.readBooleanValue("show_timer_enabled", false);
         if (isShowTimer) {
-            ConfInstMgr.getInstance().getDefaultInstSetting().setShowClockInMeeting(true);
+            ConfInstMgr.getInstance().getDefaultConfInst().setShowClockInMeeting(true);
             timerText.setVisibility(View.VISIBLE);
             mainHandler.post(clockTickRunnable);
         } else {
-            ConfInstMgr.getInstance().getDefaultInstSetting().setShowClockInMeeting(false);
+            ConfInstMgr.getInstance().getDefaultConfInst().setShowClockInMeeting(false);
             timerText.setVisibility(View.GONE);
         }
     }
@@ -2387,7 +2389,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getConfModel(activity, SceneConfModel.class.getName());
         boolean isToolbarDisabled = confSceneController2 != null
-                ? confSceneController2.getSceneState().isToolbarDisabled() : false;
+                ? confSceneController2.getSceneManager().isToolbarDisabled() : false;
         String msg = activity.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
         TipDialogHelper.showMessageTip(activity.getSupportFragmentManager(), isToolbarDisabled, msg, false, 4000L);
     }
@@ -2428,7 +2430,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // The raise-hand tip is dismissed only when it is marked dismissible or the scene disables
         // the toolbar. Otherwise it survives a dismiss-all.
         if (ConfHelper.isRaiseHandTipDismissible()
-                || (confSceneController2 != null && confSceneController2.getSceneState().isToolbarDisabled())) {
+                || (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled())) {
             if (TipDialogHelper.dismissTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name())) {
                 hasDismiss = true;
             }
@@ -2436,7 +2438,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (NewMoreActionSheet.dismiss(fragmentManager)) {
             hasDismiss = true;
         }
-        if (ConfBottomSheet.dismiss(fragmentManager)) {
+        if (NewInMeetingInfoBottomSheet.dismiss(fragmentManager)) {
             hasDismiss = true;
         }
         if (UnencryptedConnectionsBottomSheet.dismiss(fragmentManager)) {
@@ -2542,13 +2544,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("initData");
             return;
         }
-        confModel.init();
+        confModel.registerKubiListener();
         final ZMActivity activity = getActivity();
         if (activity == null) {
             DebugAssert.fail("activity");
             return;
         }
-        MeetingUiHelper.updateTitleLayout(activity, meetingTitleContainer);
+        MeetingUiHelper.updateMeetingNumberWidth(activity, meetingTitleContainer);
 
         registerConfUiCmds(activity);
         registerSceneObserver(activity);
@@ -2564,18 +2566,18 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
 
-        ZmMutableLiveData liveData = model.getLiveDataMgr().getLeaveLiveData(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL);
+        ZmMutableLiveData liveData = model.getConfInnerLiveData().getLeaveLiveData(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL);
         if (liveData != null) {
-            liveDataHolder.addForeverObserver(liveData, liveData.observeForeverWrapped(leaveObserver));
+            mPrimaryState.addBinding(liveData, liveData.observeForeverWrapped(leaveObserver));
         } else {
             DebugAssert.fail("initData");
         }
 
         // switch phone call
         ZmMutableLiveData switchCallLiveData =
-                model.getLiveDataMgr().getLeaveLiveData(LeaveLiveDataType.SWITCH_CALL);
+                model.getConfInnerLiveData().getLeaveLiveData(LeaveLiveDataType.SWITCH_CALL);
         if (switchCallLiveData != null) {
-            liveDataHolder.addForeverObserver(switchCallLiveData,
+            mPrimaryState.addBinding(switchCallLiveData,
                     switchCallLiveData.observeForeverWrapped(switchCallObserver));
         } else {
             DebugAssert.fail("initData");
@@ -2584,15 +2586,15 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // While the screen is hidden, the leave container is inactive and the clock is stopped.
         // Showing the screen again refreshes the toolbar and restarts the clock from the
         // preference.
-        MeetingUiHelper.registerVisibilityListener(activity, new ScreenStateListener() {
+        MeetingUiHelper.listenLiveDataLifecycle(activity, new LiveDataLifecycleListener() {
             @Override
-            public void onHidden() {
+            public void onInactive() {
                 leaveContainer.setActive(false);
                 mainHandler.removeCallbacks(clockTickRunnable);
             }
 
             @Override
-            public void onShown() {
+            public void onActive() {
                 leaveContainer.setActive(true);
                 refreshToolbar();
                 updateQaButton();
@@ -2630,12 +2632,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("onClickBOHelp");
             return;
         }
-        boConfModel.requestHelp();
+        BoServiceHelper.requestForHelp();
     }
 
     private void onClickBreakout() {
         updateBOButton();
-        BoServiceHelper.onClickBreakout();
+        BoServiceHelper.clickJoinBo();
     }
 
     private void onClickStopCameraControl() {
@@ -2679,17 +2681,17 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (helper == null) {
             return;
         }
-        SceneState sceneState = helper.getSceneState();
+        SceneState sceneState = helper.getSceneManager();
         // When scene switching is not available, the button is used to enter sign language.
         // Outside view-only meetings it always leaves the special scene instead, and the attendee
         // video settings are read only for view-only meetings.
         if (!sceneState.canSwitchScene()) {
-            helper.enterSignLanguageScene();
+            helper.switchToDynamicScene();
             return;
         }
 
         if (!ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-            helper.exitSpecialScene(false);
+            helper.switchToDefaultSceneAndRestore(false);
             return;
         }
 
@@ -2714,13 +2716,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
 
         // Leaving the special scene is chosen whenever there is no video to pair with it, or when
         // gallery view or immersive mode is active. Only the remaining case enters interpretation.
-        boolean exitScene = isVideoOff || ConfUiState.isInGalleryView()
-                || ConfInstMgr.getInstance().getDefaultInstSetting().isImmerseModeOn();
+        boolean exitScene = isVideoOff || sceneState.hasGalleryScene()
+                || ConfInstMgr.getInstance().getDefaultConfInst().isImmerseModeOn();
         ZMLog.d(getLogTag(), "onClickSwitchInterpretation >> sceneState=" + sceneState);
         if (exitScene) {
-            helper.exitSpecialScene(false);
+            helper.switchToDefaultSceneAndRestore(false);
         } else {
-            helper.enterInterpretationScene();
+            helper.switchToDynamicScene();
         }
 
     }
@@ -2735,10 +2737,10 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (sceneViewModel == null) {
             return;
         }
-        if (sceneViewModel.getSceneState().isInInterpretation()) {
-            sceneViewModel.exitSpecialScene(false);
+        if (sceneViewModel.getSceneManager().isInInterpretation()) {
+            sceneViewModel.switchToDefaultSceneAndRestore(false);
         } else {
-            sceneViewModel.enterInterpretationScene();
+            sceneViewModel.switchToDynamicScene();
         }
     }
 
@@ -2751,7 +2753,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        MeetingUiHelper.updateAudioSourceIcon(activity, audioSourceIcon);
+        MeetingUiHelper.refreshAudioSourceButton(activity, audioSourceIcon);
         AccessibilityManager accessibilityManager = (AccessibilityManager) activity
                 .getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibilityManager != null && accessibilityManager.isEnabled()) {
@@ -2809,7 +2811,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             if (confSceneController2 == null) {
                 return;
             }
-            SceneState sceneState = confSceneController2.getSceneState();
+            SceneState sceneState = confSceneController2.getSceneManager();
             IDefaultConfStatus confStatus;
             int layout;
             int mode;
@@ -2838,8 +2840,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             // Parsed as (info != null && info.isGalleryView()) ||
                             // !isVideoStarted(1). So a missing scene info still counts as gallery
                             // when the video has not started.
-                            boolean isGallery = sceneState.getSceneUIInfo() != null
-                                    && sceneState.getSceneUIInfo().isGalleryView() || !VideoUtils.isVideoStarted(1);
+                            boolean isGallery = sceneState.getCurrentShowScene() != null
+                                    && sceneState.getCurrentShowScene().isGalleryScene() || !VideoUtils.isVideoStarted(1);
                             updateSwitchInterpretationButton(sceneState, isGallery);
                             return;
                         }
@@ -2850,8 +2852,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             if (layout != 1) {
                                 return;
                             }
-                            boolean isGallery = sceneState.getSceneUIInfo() != null
-                                    && sceneState.getSceneUIInfo().isGalleryView() || !VideoUtils.isVideoStarted(1);
+                            boolean isGallery = sceneState.getCurrentShowScene() != null
+                                    && sceneState.getCurrentShowScene().isGalleryScene() || !VideoUtils.isVideoStarted(1);
                             updateSwitchInterpretationButton(sceneState, isGallery);
                             return;
                         }
@@ -2928,7 +2930,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
         if (toolbarExpandIcon != null) {
-            boolean isShowToolBarExpandIcon = confSceneController2.getSceneState().isNormalScene()
+            boolean isShowToolBarExpandIcon = confSceneController2.getSceneManager().isNormalScene()
                     && !confTopTitleModel.isAlwaysShowToolbar()
                     && ToolbarUiHelper.isExpandIconEnabled() && !MeetingToolbarSettings.isToolbarAlwaysShown();
             toolbarExpandIcon.setVisibility(isShowToolBarExpandIcon ? View.VISIBLE : View.GONE);
@@ -2955,12 +2957,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         } else {
             DebugAssert.fail("refreshToolbar");
         }
-        toolbarHelper.refresh(true, false);
+        toolbarHelper.updateMeetingInfo(true, false);
         if (isViewOnlyMeeting) {
             if (qaView != null) {
                 qaView.setVisibility(View.GONE);
             }
-            MeetingUiHelper.updateAudioSourceIcon(activity, audioSourceIcon);
+            MeetingUiHelper.refreshAudioSourceButton(activity, audioSourceIcon);
         } else if (ZmConfMultiInstHelper.getInstance().isConfConnected()) {
             if ((ZmConfMultiInstHelper.getInstance().isQABtnNeedShow())) {
                 if (qaView != null) {
@@ -2977,12 +2979,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     && PreferenceUtil.readBooleanValue("sdk_meeting_hidden_qa", false)) {
                 qaView.setVisibility(View.GONE);
             }
-            MeetingUiHelper.updateAudioSourceIcon(activity, audioSourceIcon);
+            MeetingUiHelper.refreshAudioSourceButton(activity, audioSourceIcon);
         }
         updateTopUi();
         updateSpecificUi();
         updateSwitchSceneButton();
-        MeetingUiHelper.updateMinimizeButton(minimizeButton);
+        MeetingUiHelper.updatePipButtonVisibility(minimizeButton);
         updateBOButton();
         KubiConfModel kubiConfModel = (KubiConfModel) ConfViewModelMgr.getInstance()
                 .getConfModel(activity, KubiConfModel.class.getName());
@@ -2992,14 +2994,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             if (kubiButton != null) {
                 FlowViewHelper.setChildVisibility(centerControlPanel, kubiButton, View.GONE);
             }
-            kubiConfModel.refreshKubiStatus();
+            kubiConfModel.updateKubiStatus();
         }
         ConfStatusContainer mConfStatusContainer = getMeetingStatusContainer();
         if (mConfStatusContainer == null) {
             DebugAssert.fail("refreshToolbar");
             return;
         }
-        mConfStatusContainer.updateUI();
+        mConfStatusContainer.onRefresh();
     }
 
 
@@ -3019,7 +3021,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (AccessibilityUtils.isTalkBackEnabled(activity)) {
             return;
         }
-        if (MeetingCommonUtils.isPracticeSession()) {
+        if (MeetingCommonUtils.isWebinarPracticeSession()) {
             return;
         }
         if (pendingHideRunnable != null) {
@@ -3037,7 +3039,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     return;
                 }
                 ZmMutableLiveData mutableLiveData =
-                        confViewModel.getLiveDataMgr().getConfLiveData(ZmConfLiveDataType.HIDE_TOOLBAR_DELAYED);
+                        confViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.HIDE_TOOLBAR_DELAYED);
                 if (mutableLiveData == null) {
                     return;
                 }
@@ -3109,7 +3111,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         if (meetingTitleContainer != null) {
-            MeetingUiHelper.updateTitleLayout(activity, meetingTitleContainer);
+            MeetingUiHelper.updateMeetingNumberWidth(activity, meetingTitleContainer);
         }
         if (ContextUtil.useRecycleToolbar(activity)) {
             refreshToolbar();
@@ -3127,14 +3129,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        int cameraCount = VideoUtils.getCameraCount();
+        int cameraCount = ZmVideoMultiInstHelper.getCameraCount();
         if (cameraCount == 2) {
             CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
                     .getConfModel(activity, CameraControlModel.class.getName());
-            if (cameraControlViewModel != null && cameraControlViewModel.switchCamera(true)) {
+            if (cameraControlViewModel != null && cameraControlViewModel.switchToNextCamera(true)) {
                 if (AccessibilityUtils.isTalkBackEnabled(activity)) {
                     int msgID;
-                    if (VideoUtils.getCameraFacing(false) == ZMCameraCharacteristic.FACING_FRONT) {
+                    if (MeetingCommonUtils.getCameraFacing(false) == ZMCameraCharacteristic.FACING_FRONT) {
                         AnnotationSettingsTracker.trackAction(76);
                         if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
                             AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_front_camera_23059);
@@ -3157,7 +3159,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     .setArrowDirection(1)
                     .setCancelable(false)
                     .build();
-            TipDialogHelper.showTip(activity.getSupportFragmentManager(), tipParams,
+            TipDialogHelper.showNewVideoTip(activity.getSupportFragmentManager(), tipParams,
                     TipType.TIP_NEW_VIDEO.name());
         }
     }
@@ -3171,7 +3173,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     @Override
     public void initContainer(final ViewGroup container) {
         super.initContainer(container);
-        leaveContainer.attach(container, null, ZmLeaveContainer.Priority.LOW, getLogTag());
+        leaveContainer.init(container, null, ZmLeaveContainer.Priority.LOW, getLogTag());
         int bottomControlPanelNewId = R.id.bottomControlPanelNew;
         recycleBottomControlPanel = (ZmRecycleMobileMeetingBottomControlLayout) container.findViewById(bottomControlPanelNewId);
         int bottomControlPanelId = R.id.bottomControlPanel;
@@ -3206,7 +3208,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         ToolbarIconStyler.apply(minimizeButton);
         minimizeButton.setOnClickListener(this);
         meetingTitleContainer = (ViewGroup) topToolbar.findViewById(R.id.meetingTitle);
-        toolbarHelper.initContainer(meetingTitleContainer);
+        toolbarHelper.attachToContainer(meetingTitleContainer);
         qaView = topToolbar.findViewById(R.id.rlQa);
         qaView.setOnClickListener(this);
         qaOpenNumberText = (TextView) topToolbar.findViewById(R.id.txtQAOpenNumber);
@@ -3296,7 +3298,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             @Override
             public void onClick(View view) {
                 ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                        .getConfModel(ZmUiUtils.getActivity(container), ConfTopTitleModel.class.getName());
+                        .getConfModel(ZmUiUtils.getFragmentActivity(container), ConfTopTitleModel.class.getName());
                 if (confTopTitleModel != null) {
                     confTopTitleModel.expandToolbar();
                 }
@@ -3319,16 +3321,16 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        if (labelState.needShowToolbar()) {
+        if (labelState.isEnabled()) {
             showToolbar(true);
         }
-        if (labelState.isWaiting()) {
-            String waitingName = labelState.getWaitingName();
+        if (labelState.isSelected()) {
+            String waitingName = labelState.getLabel();
             if (!StringUtils3.isEmpty(waitingName)) {
                 SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                         .getConfModel(activity, SceneConfModel.class.getName());
                 boolean isToolbarDisabled = confSceneController2 != null
-                        ? confSceneController2.getSceneState().isToolbarDisabled() : false;
+                        ? confSceneController2.getSceneManager().isToolbarDisabled() : false;
                 // A duration of 0 is passed for the waiting message, as for the other tips here
                 // that stay until they are dismissed.
                 TipDialogHelper.showMessageTip(activity.getSupportFragmentManager(), isToolbarDisabled,
@@ -3455,8 +3457,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 DebugAssert.warn("setVisibilityForTopToolbar");
             }
             if (visibility == View.VISIBLE) {
-                if (ConfUiState.getShareContentViewType(MeetingUiHelper.getUiContext(activity)) == ShareContentViewType.WebView
-                        && ConfUiState.isWebViewShareActive()) {
+                if (ZmCommonShareUtils.getShareContentViewTypeOf(activity) == ShareContentViewType.WebView
+                        && ZmCommonShareUtils.isSharingNonScreenContent()) {
                     topToolbar.setBackgroundColor(activity.getResources().getColor(R.color.zm_v1_black));
                 } else {
                     topToolbar.setBackground(activity.getResources().getDrawable(R.drawable.zm_top_toolbar_bg));
@@ -3481,7 +3483,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (pendingHideRunnable != null) {
             hideHandler.removeCallbacks(pendingHideRunnable);
         }
-        toolbarHelper.onDestroyContainer();
+        toolbarHelper.uninit();
     }
 
     /**
@@ -3492,7 +3494,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      * device test mode is on or while any of the required views is missing.
      */
     public void showToolbar(boolean show) {
-        ZMLog.d(getLogTag(), BooleanStringHelper.concat("showToolbar 1 show", show));
+        ZMLog.d(getLogTag(), StringConcat.concat("showToolbar 1 show", show));
         DebugLog.trace("showToolbar show=" + show);
         if (ContextUtil.useRecycleToolbar(getActivity())) {
             if (recycleBottomControlPanel == null || centerControlPanel == null
@@ -3520,7 +3522,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (show) {
             // While content is being shared, a show request is dropped unless the model says the
             // toolbar must always be shown. Hide requests still go through.
-            boolean isShowingShare = ConfUiState.isSharing(MeetingUiHelper.getUiContext((Activity) getActivity()));
+            boolean isShowingShare = ZmCommonShareUtils.getShareContentViewTypeOf(getActivity()) != ShareContentViewType.UnKnown;
             if (isShowingShare && !confTopTitleModel.isAlwaysShowToolbar()) {
                 return;
             }
@@ -3532,11 +3534,11 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         boolean isVisible = confTopTitleModel.updateToolbarState(show);
         ToolbarUiHelper.updateExpandIcon(toolbarExpandIcon, isVisible);
         isVisible = isVisible || confTopTitleModel.isAlwaysShowToolbar();
-        ZMLog.d(getLogTag(), BooleanStringHelper.concat("showToolbar 3 isVisible==", isVisible));
+        ZMLog.d(getLogTag(), StringConcat.concat("showToolbar 3 isVisible==", isVisible));
 
         // A scene that disables the toolbar wins over both the request and the always-show
         // setting.
-        if (sceneViewModel.getSceneState().isToolbarDisabled()) {
+        if (sceneViewModel.getSceneManager().isToolbarDisabled()) {
             isVisible = false;
         }
 
@@ -3646,14 +3648,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 return;
             }
 
-            MeetingUiHelper.showLeaveDialog(getActivity(), leaveContainer);
+            MeetingUiHelper.onLeaveClicked(getActivity(), leaveContainer);
             showToolbar(false);
         } else if (v == audioSourceIcon) {
-            MeetingUiHelper.showAudioSourceOptions(getActivity());
+            AudioSourceDialogFragment.showDialog(getActivity() == null ? null : getActivity().getSupportFragmentManager());
         } else if (v == minimizeButton) {
-            MeetingUiHelper.minimizeMeeting((Activity) getActivity());
+            MeetingUiHelper.minimizeMeeting2((Activity) getActivity());
         } else if (v == qaView) {
-            MeetingUiHelper.showQAPanel(getActivity());
+            MeetingUtils.showQA();
         } else if (v == stopCameraControlButton) {
             onClickStopCameraControl();
         } else if (v == kubiButton) {

@@ -667,4 +667,8 @@ public class CameraControlModel extends BaseConfUiController {
         return true;
     }
 
+    /** Someone controls my camera (far end camera control): the stop button can end it. */
+    public boolean isInCameraControl() {
+        return ZmVideoMultiInstHelper.getFeccExecutiveUserId(0) != 0;
+    }
 }

@@ -1138,4 +1138,12 @@ public class CommonConfViewModel extends BaseConfUiController {
             }
         }
     }
+
+    /** Asks the screens to refresh their status views (UPDATE_UI_STATUS). */
+    public void refreshStatus() {
+        ZmMutableLiveData<Object> liveData = getConfLiveData(ZmConfLiveDataType.UPDATE_UI_STATUS);
+        if (liveData != null) {
+            liveData.setValue(true);
+        }
+    }
 }

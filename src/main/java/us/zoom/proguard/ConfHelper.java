@@ -720,4 +720,24 @@ public class ConfHelper {
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         return defaultConfContext != null && defaultConfContext.isNameTagEnabled();
     }
+
+    /** In the green room the meeting's tips (Q&A status, lobby) are not shown. */
+    public static boolean isQAStatusTipDisabled() {
+        return isInGreenRoom();
+    }
+
+    public static boolean isLobbyTipDisabled() {
+        return isInGreenRoom();
+    }
+
+    /** The archive disclaimer comes first: while the engine still prompts it, the live stream one waits. */
+    public static boolean isDisclaimerShown() {
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return confContext != null && confContext.needPromptArchiveDisclaimer();
+    }
+
+    /** The raise-hand tip stays for a host or co-host (it lists the raised hands); others' closes with the rest. */
+    public static boolean isRaiseHandTipDismissible() {
+        return !isSceneMyselfHostCoHost();
+    }
 }

@@ -80,7 +80,7 @@ import us.zoom.videomeetings.R;
 public class ConfStatusContainer extends BaseConfContainer implements View.OnClickListener {
 
     /**
-     * Receives bindViews, onDestroy and a trailing onShow call from this container, so its views
+     * Receives initContainer, onDestroyContainer and a trailing onRefresh call from this container, so its views
      * track the same lifecycle.
      */
     private TopMeetingStatusContainer viewLifecycleHelper = new TopMeetingStatusContainer();
@@ -222,16 +222,16 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     public void onConfStatusChanged(Context ctx, ZmUIStatusInfo uiSttInfo, boolean immediateRun) {
         // Every status change triggers a full refresh through onShow, not only the indicators that
         // changed.
-        onShow();
+        onRefresh();
     }
 
     @Override
-    public void bindViews(ViewGroup viewGroup) {
+    public void initContainer(ViewGroup viewGroup) {
         // The base class binds first; the views below are looked up on the same group it receives.
-        super.bindViews(viewGroup);
+        super.initContainer(viewGroup);
 
         // lifecycle helper
-        viewLifecycleHelper.bindViews(viewGroup);
+        viewLifecycleHelper.attachToContainer(viewGroup);
 
         // layout root
         centerLayout = viewGroup.findViewById(R.id.constraintLayoutCenter);
@@ -371,28 +371,28 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent event) {
+    public boolean handleTouchEvent(View view, MotionEvent event) {
         // Returning false never consumes the touch, so other handlers still receive it.
         return false;
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyContainer() {
         // Nothing was registered when the container was never initialized, so teardown is skipped.
         if (!mIsInit) {
             return;
         }
 
-        viewLifecycleHelper.onDestroy();
+        viewLifecycleHelper.uninit();
 
         // Removing every callback and message stops delayed runnables from touching views after
         // destroy.
         handler.removeCallbacksAndMessages(null);
-        super.onDestroy();
+        super.onDestroyContainer();
     }
 
     @Override
-    public void onShow() {
+    public void onRefresh() {
         // The update calls run in sequence. Several of them call adjustTopLeftPadding, and each
         // one sees the visibility left by the updates before it.
         updateFocusMode();
@@ -456,9 +456,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // The base class gets the first chance; a result it handles is not examined here.
-        if (super.onActivityResult_2(requestCode, resultCode, data)) {
+        if (super.onActivityResult(requestCode, resultCode, data)) {
             return true;
         }
 
@@ -586,7 +586,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         // No new toast is created while the conference activity is not in front, and nothing is
         // queued for later.
-        if (!MeetingUtils.isConfActivityInFront()) {
+        if (!MeetingUiHelper.isConfActivityFront()) {
             return;
         }
         Window window = activity.getWindow();
@@ -599,7 +599,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, ConfTopTitleModel.class.getName());
         if (null != model) {
-            dpShift = model.getTopBarInfo().getStatusBarHeight() + model.getTopBarInfo().getToolbarHeight();
+            dpShift = model.getControlBarInfo().getTopBarHeightOrZero() + model.getControlBarInfo().getToolbarHeightOrZero();
         }
         lobbyToastView = new LivestreamPreparingDialog(activity, dpShift);
         lobbyToastView.updateText(lobbyStart);
@@ -611,7 +611,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void onBackstageWatchClicked() {
         // The presenting flag is cleared before the active share user is refreshed, so that
         // refresh sees watch mode.
-        ConfInstMgr.getInstance().getGreenRoomState().setPresenting(false);
+        GRMgr.getInstance().setPresenting(false);
         ZmCommonShareUtils.onShareActiveUser(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
         // The scene is switched and the tip refreshed only when share status 1 is not visible;
         // otherwise the share view is left as it is.
@@ -621,7 +621,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             if (ctrl != null) {
                 // The scene switch is skipped when the scene controller is unavailable, but the
                 // tip refresh below still runs.
-                ctrl.changeScene(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(1, null)));
+                ctrl.switchToScene(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(1, null)));
             }
             MeetingUiHelper.refreshPresentingOrWatchTip(getActivity(), presentingPromptLayout, presentingAvatar, backstageWatchWebinarText);
         }
@@ -630,7 +630,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void updateBackstageTip() {
         // The tip is suppressed in silent mode, share-feature mode and video-companion mode, the
         // same gates as showArchiveTip.
-        if (backstagePromptText == null || ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled() || MeetingUtils.isVideoCompanionMode()) {
+        if (backstagePromptText == null || ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled() || MeetingUtils.isInVideoCompanionMode()) {
             return;
         }
         ZMActivity activity = getActivity();
@@ -664,7 +664,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
         // The prompt is hidden in drive scene or when not in the green room. With no scene
         // controller, only the green-room check applies.
-        if (confSceneController2 != null && confSceneController2.getSceneState().isInDriveScene() || !GRMgr.getInstance().isInGR()) {
+        if (confSceneController2 != null && confSceneController2.getSceneManager().isInDriveScene() || !GRMgr.getInstance().isInGR()) {
             backstagePromptText.setVisibility(View.GONE);
         } else {
             backstagePromptText.setVisibility(View.VISIBLE);
@@ -689,7 +689,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     private void onPresentingClicked() {
         // Sets the presenting flag before refreshing the active share user, the mirror of
         // onBackstageWatchClicked.
-        ConfInstMgr.getInstance().getGreenRoomState().setPresenting(true);
+        GRMgr.getInstance().setPresenting(true);
         ZmCommonShareUtils.onShareActiveUser(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
         MeetingUiHelper.refreshPresentingOrWatchTip(getActivity(), presentingPromptLayout, presentingAvatar, backstageWatchWebinarText);
     }
@@ -710,7 +710,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         // Visibility and the click listener change together, so a hidden focus-mode view never
         // receives clicks.
-        boolean stillMayShow = ZmVideoMultiInstHelper.B();
+        boolean stillMayShow = ZmVideoMultiInstHelper.isFocusModeOn();
         if (stillMayShow) {
             focusModeView.setVisibility(View.VISIBLE);
             focusModeView.setOnClickListener(this);
@@ -772,7 +772,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (audioViewModel == null) {
             return;
         }
-        RecordStatus status = audioViewModel.getRecordStatus();
+        RecordStatus status = audioViewModel.getRecordingState();
         if (status == null) {
             return;
         }
@@ -802,7 +802,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
         // The button is hidden in drive scene or when the status is not visible, yet enablement
         // and description below are still updated.
-        if (confSceneController2.getSceneState().isInDriveScene() || !status.isVisible()) {
+        if (confSceneController2.getSceneManager().isInDriveScene() || !status.isVisible()) {
             recordButton.setVisibility(View.GONE);
         } else {
             recordButton.setVisibility(View.VISIBLE);
@@ -1059,7 +1059,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
         // The activity is passed both as context and as lifecycle owner, so the bindings are
         // scoped to it.
-        LiveDataBinder3.bindConfCmdLiveData(activity, activity, liveDataSet);
+        mPrimaryState.addConfCmdLiveDatas(activity, activity, liveDataSet);
     }
 
     private void onToolbarVisibilityChanged(boolean visible) {
@@ -1080,7 +1080,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
                 ConfAppSignalModel appSignalModel = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
                         .getViewModel(activity, ConfAppSignalModel.class.getName());
-                boolean appsEnabled = appSignalModel != null && appSignalModel.isAppsEnabled();
+                boolean appsEnabled = appSignalModel != null && appSignalModel.isFeatureEnabled();
 
                 // The button shows only while the toolbar is visible and the app signal model
                 // reports apps enabled.
@@ -1097,7 +1097,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         updateSwitchToShareButton();
 
         // The lifecycle helper is refreshed last, after every visibility above has been applied.
-        viewLifecycleHelper.onShow();
+        viewLifecycleHelper.onRefresh();
     }
 
     private void registerSceneObserver(ZMActivity activity) {
@@ -1114,7 +1114,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
         });
 
-        LiveDataBinder3.bindSceneLiveData(activity, activity, liveDataSet);
+        mPrimaryState.addSceneLiveDatas(activity, activity, liveDataSet);
     }
 
     private void registerShareObserver(ZMActivity activity) {
@@ -1124,14 +1124,14 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             public void onChanged(@Nullable Boolean onShare) {
                 // The tip is refreshed only for conference instance type 4; other instance types
                 // ignore this event.
-                if (ConfInstTypeHelper.getConfInstType() == 4) {
+                if (ConfInstMgr.getInstance().getCurrentConfInstType() == 4) {
                     MeetingUiHelper.refreshPresentingOrWatchTip(getActivity(), presentingPromptLayout, presentingAvatar, backstageWatchWebinarText);
                 }
 
             }
         });
 
-        ShareLiveDataBinder.bindShareLiveData(activity, activity, liveData);
+        mPrimaryState.addShareLiveDatas(activity, activity, liveData);
     }
 
 
@@ -1151,7 +1151,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (appSignalModel != null) {
             // Refreshing the app signal state before registering observers gives the first
             // callbacks current data.
-            appSignalModel.refreshState();
+            appSignalModel.notifyAppListUpdated();
         } else {
             ErrorReporter2.reportNullPointer("initData");
         }
@@ -1171,13 +1171,13 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             if (sipCallLiveData != null) {
                 // The observer is added to the live data and tracked by the binder; the default
                 // binding path is not used.
-                LiveDataBinder3.bindObserver(sipCallLiveData, sipCallLiveData.addObserver(sipCallObserver));
+                mPrimaryState.addBinding(sipCallLiveData, sipCallLiveData.observeForeverWrapped(sipCallObserver));
             } else {
                 ErrorReporter2.reportNullPointer("initData");
             }
             ZmMutableLiveData toolbarVisibilityLiveData = confEventObservable.getConfLiveDataMgr().getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
             if (toolbarVisibilityLiveData != null) {
-                LiveDataBinder3.bindObserver(toolbarVisibilityLiveData, toolbarVisibilityLiveData.addObserver(toolbarVisibilityObserver));
+                mPrimaryState.addBinding(toolbarVisibilityLiveData, toolbarVisibilityLiveData.observeForeverWrapped(toolbarVisibilityObserver));
             } else {
                 ErrorReporter2.reportNullPointer("initData");
             }
@@ -1199,7 +1199,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         });
 
 
-        LiveDataBinder3.bindConfDialogLiveData(activity, activity, liveDataSet);
+        mPrimaryState.addConfDialogLiveDatas(activity, activity, liveDataSet);
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
         // Drive scene and new breakout meetings hide the panel before the conference status is
         // read.
-        if (confScneController2 != null && confScneController2.getSceneState().isInDriveScene() ||
+        if (confScneController2 != null && confScneController2.getSceneManager().isInDriveScene() ||
                 BoServiceHelper.isInNewBoMeeting()) {
             liveStreamPanel.setVisibility(View.GONE);
             return;
@@ -1401,13 +1401,13 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     return;
                 }
                 // Only user UI event type 1 refreshes the live-stream panel.
-                if (confViewState2.getEventType() == 1) {
+                if (confViewState2.getPosition() == 1) {
                     updateLiveStream(false);
                 }
             }
         });
 
-        LiveDataBinder3.bindConfLiveData(activity, activity, liveDataSet);
+        mPrimaryState.addConfLiveDatas(activity, activity, liveDataSet);
     }
 
     private void registerConfUiCmds(ZMActivity activity) {
@@ -1433,9 +1433,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
         });
 
-        liveDataSet.put(ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT, new Observer<BackstageResult>() {
+        liveDataSet.put(ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT, new Observer<MoveGrResultInfo>() {
             @Override
-            public void onChanged(@Nullable BackstageResult result) {
+            public void onChanged(@Nullable MoveGrResultInfo result) {
                 if (result == null) {
                     ErrorReporter2.reportNullPointer("initConfUICmdLiveData");
                     return;
@@ -1451,7 +1451,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     // failure, and only when either disclaimer is pending.
                     archiveController.refreshArchive(new ArchiveRefreshInfo(true,
                             (ConfInstMgr.getInstance().getDefaultConfInst().needPromptZoomPhoneACRDisclaimer() || confContext.needPromptArchiveDisclaimer())
-                                    && !result.isLeave() && result.isSuccess()));
+                                    && result.isJoin() && result.isSuccess()));
                 }
             }
         });
@@ -1502,7 +1502,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
         });
 
-        LiveDataBinder3.bindConfUICmdLiveData(activity, activity, liveDataSet);
+        mPrimaryState.addConfUICmdLiveDatas(activity, activity, liveDataSet);
     }
 
     private void updateArchiveStatus(@NonNull StatusInfo info) {
@@ -1520,8 +1520,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
         ConfTopTitleModel model = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, ConfTopTitleModel.class.getName());
-        boolean needShowIcon = info.isShowIcon();
-        long status = info.getStatus();
+        boolean needShowIcon = info.isEnabled();
+        long status = info.getTimestamp();
         // With the icon not requested, only status 0 hides it and its tip; any other status leaves
         // the view unchanged.
         if (!needShowIcon) {
@@ -1552,7 +1552,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
             // When both conditions hold, showArchiveTip runs twice. It dismisses before showing,
             // so only one tip remains.
-            if (info.isNeedShowTip()) {
+            if (info.isPinned()) {
                 showArchiveTip();
             }
             return;
@@ -1561,10 +1561,10 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (confStatus == null || archiveView == null) {
             return;
         }
-        String tipString = MeetingUtils.getArchiveDescription(activity, confStatus, info.getStatus(), true);
+        String tipString = MeetingUtils.getArchiveDescription(activity, confStatus, info.getTimestamp(), true);
         // An empty description hides the icon, and the reminder branch below then returns early.
         if (!StringUtils3.isEmptyOrNull(tipString)) {
-            CharSequence statusStr = MeetingUiHelper.buildArchiveTipText(activity, confStatus, info.getStatus(), tipString);
+            CharSequence statusStr = MeetingUiHelper.buildArchiveTipText(activity, confStatus, info.getTimestamp(), tipString);
             ConfTopTitleModel model2 = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
                     .getViewModel(activity, ConfTopTitleModel.class.getName());
             if (model2 != null) {
@@ -1580,7 +1580,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             archiveView.setVisibility(View.GONE);
         }
 
-        if (info.isNeedShowTip()) {
+        if (info.isPinned()) {
             // In silent mode, reminders are skipped after the icon state has been applied.
             if (ConfHelper.isInSilentModeNow()) {
                 return;
@@ -1593,22 +1593,22 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                     .getViewModel(activity, ConfAppSignalModel.class.getName());
             // When the app signal model shows its own archive reminder, the conference dialog is
             // not shown as well.
-            if (appSignalModel != null && appSignalModel.showArchiveReminder(R.string.zm_alert_remind_archived_title_webinar_267230, TipDefaults.DEFAULT_TIMEOUT)) {
+            if (appSignalModel != null && appSignalModel.showWebinarToast(R.string.zm_alert_remind_archived_title_webinar_267230, (int) TipDefaults.DEFAULT_TIMEOUT)) {
                 return;
             }
-            if (MeetingUtils.shouldSkipArchiveReminder(confStatus, info.getStatus())) {
+            if (MeetingUtils.shouldSkipArchiveReminder(confStatus, info.getTimestamp())) {
                 return;
             }
             if (model != null) {
                 // The reminder type follows the tip type; any other type shows no dialog.
-                if (StringUtils3.isSameString(info.getTipType(), TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
-                    String reminder = MeetingUtils.getArchiveDescription(activity, confStatus, info.getStatus(), false);
+                if (StringUtils3.isSameString(info.getText(), TipMessageType.TIP_NORMAL_ARCHIVE_DES.name())) {
+                    String reminder = MeetingUtils.getArchiveDescription(activity, confStatus, info.getTimestamp(), false);
                     if (StringUtils3.isEmptyOrNull(reminder)) {
                         return;
                     }
-                    model.showConfDialog(new ConfDialogInfo(ZmDialogFragmentType.ARCHIVE_REMINDER, reminder));
-                } else if (StringUtils3.isSameString(info.getTipType(), TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
-                    model.showConfDialog(new ConfDialogInfo(ZmDialogFragmentType.ACR_REMINDER,
+                    model.showDialogFragmentInfo(new DialogRequest(ZmDialogFragmentType.ARCHIVE_REMINDER, reminder));
+                } else if (StringUtils3.isSameString(info.getText(), TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name())) {
+                    model.showDialogFragmentInfo(new DialogRequest(ZmDialogFragmentType.ACR_REMINDER,
                             activity.getString(R.string.zm_archive_audio_236360)));
                 }
             }
@@ -1617,7 +1617,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
     private void showArchiveTip() {
         // No tip is shown in silent, share-feature or video-companion mode.
-        if (archiveView == null || ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled() || MeetingUtils.isVideoCompanionMode()) {
+        if (archiveView == null || ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled() || MeetingUtils.isInVideoCompanionMode()) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -1643,9 +1643,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
 
     private void onStartingRecord(StartRecordInfo info) {
         // info must not be null; the CENTER_STARTING_RECORD observer passes it through unchecked.
-        if (info.isStarting()) {
+        if (info.isShow()) {
             if (startingRecordText != null) {
-                startingRecordText.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_starting_record, StringUtils3.safeString(info.getName())));
+                startingRecordText.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_starting_record, StringUtils3.safeString(info.getUserName())));
                 startingRecordText.setVisibility(View.VISIBLE);
             }
         } else {
@@ -1676,7 +1676,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 if (meetingControlContainer != null) {
                     // A zero delay hides the toolbar as soon as the visible record button is
                     // settled.
-                    meetingControlContainer.scheduleHideToolbar(0L);
+                    meetingControlContainer.hideToolbarDelayed(0L);
                 }
             }
         }
@@ -1696,7 +1696,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 AudioConfPipModel audioConfViewModel = (AudioConfPipModel) ConfViewModelMgr.getInstance()
                         .getViewModel(getActivity(), AudioConfViewModel.class.getName());
                 if (audioConfViewModel != null) {
-                    audioConfViewModel.refreshAudioStatus();
+                    audioConfViewModel.checkAudioConnectStatus();
                 }
 
             }
@@ -1716,7 +1716,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
         });
 
-        LiveDataBinder3.bindUserCmdLiveData(activity, activity, dataSet);
+        mPrimaryState.addUserCmdLiveDatas(activity, activity, dataSet);
     }
 
     private void hideShareSourcePanel() {
@@ -1763,7 +1763,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
                 .getViewModel(getActivity(), SceneConfModel.class.getName());
 
         // The label appears only in the sign-language scene.
-        if (confScneController2 == null || !confScneController2.getSceneState().isInSignLanguageScene()) {
+        if (confScneController2 == null || !confScneController2.getSceneManager().isInInterpretation()) {
             return;
         }
         SignInterpretationMgr interpretationMgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
@@ -1854,10 +1854,10 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
             meetingControlContainer.showToolbar(true);
             // The toolbar is shown, then scheduled to hide after 5000 ms.
-            meetingControlContainer.scheduleHideToolbar(5000L);
+            meetingControlContainer.hideToolbarDelayed(5000L);
             viewAppsImage.setVisibility(View.VISIBLE);
 
-            if (appsMgr.canShow() && !ConfHelper.isInSilentModeNow() && !MeetingUtils.isShareFeatureEnabled() && !MeetingUtils.isVideoCompanionMode()) {
+            if (appsMgr.canShow() && !ConfHelper.isInSilentModeNow() && !MeetingUtils.isShareFeatureEnabled() && !MeetingUtils.isInVideoCompanionMode()) {
                 // show tip for app list
                 dismissAppsTip(activity);
                 PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
@@ -2172,9 +2172,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         // Shown only in the main video scene, with share visible, the toolbar showing and not in
         // floating mode.
-        if (confScneController2.getSceneState().isInMainVideoScene() &&
+        if (confScneController2.getSceneManager().isInMainVideoScene() &&
                 ZmCommonShareUtils.isShareVisibleInCurrentSession() &&
-                meetingControlContainer.isToolbarShowing() && !ConfStateHelper.getInstance().isFloatingMode()) {
+                meetingControlContainer.isToolbarVisible() && !MeetingUiHelper.isInPipMode(getActivity())) {
             switchToShareButton.setVisibility(View.VISIBLE);
         } else {
             switchToShareButton.setVisibility(View.GONE);
@@ -2207,7 +2207,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             ErrorReporter2.reportNullPointer("refreshLobbyView");
             return;
         }
-        LobbyUiInfo lobbyUiInfo = commonModel.getLobbyUiInfo();
+        LobbyUiInfo lobbyUiInfo = commonModel.buildPermissionState();
 
         // With the lobby not applicable, the panel is always hidden.
         boolean showLobby = lobbyUiInfo.getShowLobby();

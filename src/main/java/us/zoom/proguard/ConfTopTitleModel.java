@@ -38,6 +38,8 @@ public class ConfTopTitleModel extends BaseConfUiController {
     private int extraOffset = 0;
     private int indicatorHeight = 0;
     private boolean suppressed = false;
+    /** The toolbar has not been shown yet in this meeting. */
+    private boolean firstShow = true;
     private CharSequence topTitle;
     // The recording/archiving notice shown in the top bar.
     private CharSequence archiveTipText;
@@ -688,5 +690,14 @@ public class ConfTopTitleModel extends BaseConfUiController {
 
     public void hideToolbarDelayed(long delay) {
         hideToolbarDelayed(delay, false);
+    }
+
+    /** The toolbar stays shown: the user's setting or the policy pins it. */
+    public boolean isAlwaysShowToolbar() {
+        return MeetingPreferences.isAlwaysShowMeetingToolbar() || PolicyUIHelper.isAlwaysShowMeetingToolbar();
+    }
+
+    public void setFirstShow(boolean firstShow) {
+        this.firstShow = firstShow;
     }
 }

@@ -22,4 +22,8 @@ public class MeetingPreferences {
     public static boolean isLargeShareVideoSceneMode() {
         return PreferenceUtil.readBooleanValue("large_share_video_scene_mode", false);
     }
+
+    public static boolean isShowToolbarOnSceneChange() {
+        return PreferenceUtil.readBooleanValue("show_toolbar_on_scene_change", false);
+    }
 }

@@ -3128,4 +3128,39 @@ public class MeetingUtils {
     public static boolean useLiveTranscriptRequestDialog() {
         return isCaptionRequestSupported();
     }
+
+    /** The user's setting keeps the meeting toolbar hidden. */
+    public static boolean isToolbarAlwaysHidden() {
+        return PreferenceUtil.readBooleanValue("always_hide_meeting_toolbar", false);
+    }
+
+    /** The host's control of attendees' video layout is a webinar feature. */
+    public static boolean isAttendeeVideoControlSupported() {
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        return confContext != null && confContext.isWebinar();
+    }
+
+    /** In the backstage and presenting: what I share goes on air to the webinar. */
+    public static boolean isBackstageOnAir() {
+        return GRMgr.getInstance().isInGR() && GRMgr.getInstance().isPresenting();
+    }
+
+    /** The name of the first live stream channel that is on, or "" when none is. */
+    public static String getActiveLiveChannelName() {
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        if (confStatus == null) {
+            return "";
+        }
+        for (int i = 0; i < confStatus.getLiveChannelsCount(); i++) {
+            if (confStatus.isLiveChannelsOn(i)) {
+                return StringUtils3.safeString(confStatus.getLiveChannelsName(i));
+            }
+        }
+        return "";
+    }
+
+    /** No archiving status for the option: there is nothing to remind of. */
+    public static boolean shouldSkipArchiveReminder(IDefaultConfStatus confStatus, long optionId) {
+        return confStatus == null || confStatus.getArchiveStatus(optionId) == null;
+    }
 }

@@ -110,6 +110,12 @@ public class PollingMessageArgs {
             return this;
         }
 
+        /** Whether a tap outside closes the tip. */
+        public PollingMessageArgs.Builder setCancelable(boolean cancelable) {
+            this.extras.putBoolean("cancelable", cancelable);
+            return this;
+        }
+
         public PollingMessageArgs.Builder setAutoFocus(boolean args) {
             this.extras.putBoolean("autoFocus", args);
             return this;

@@ -1134,4 +1134,8 @@ public class SceneConfModel extends BaseConfUiController
         updateGalleryData();
     }
 
+    /** Shows the shared content as the main scene. */
+    public void switchToShare() {
+        switchToScene(new ZmSceneUIInfo(2, new ZmMainSceneUIInfo<>(2, null)));
+    }
 }

@@ -517,4 +517,42 @@ public class SceneState {
     public ZmSceneUIInfo getLatestSceneUIInfo() {
         return mExpectScene != null ? mExpectScene : mCurrentShowScene;
     }
+
+    /** The scene shown hides the toolbar (drive mode, full screen). */
+    public boolean isToolbarDisabled() {
+        return mCurrentShowScene != null && !mCurrentShowScene.needShowToolbar();
+    }
+
+    /** The sign language interpretation scene is shown. */
+    public boolean isInInterpretation() {
+        return mCurrentShowScene != null && mCurrentShowScene.isSignLanguageScene();
+    }
+
+    /** The meeting has sign language interpretation, and its scene is not shown. */
+    public boolean canSwitchToInterpretation() {
+        return !isInInterpretation() && MeetingUtils.hasSignLanguage();
+    }
+
+    /** A main or gallery scene is shown, so the other of the two can be switched to. */
+    public boolean canSwitchScene() {
+        return mCurrentShowScene != null && (mCurrentShowScene.isMainScene() || mCurrentShowScene.isGalleryScene());
+    }
+
+    public boolean isSwitchButtonAllowed() {
+        return !isToolbarDisabled() && !mShareExtralState.isInEdit();
+    }
+
+    /** Neither a toolbar-hiding nor an immersive scene. */
+    public boolean isNormalScene() {
+        return !isToolbarDisabled() && !isInImmersiveMode();
+    }
+
+    public boolean isInDriveScene() {
+        return mCurrentShowScene != null && mCurrentShowScene.isDriveScene();
+    }
+
+    /** The active speaker's video is the main scene. */
+    public boolean isInMainVideoScene() {
+        return mCurrentShowScene != null && mCurrentShowScene.isActiveVideoScene();
+    }
 }

@@ -62,7 +62,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         // Outside view-only meetings the sign language button is hidden and the base logic is
         // skipped.
         if (!ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-            ToastUtils2.setVisibility(this.centerControlPanel, this.signLanguageButton, 8);
+            FlowViewHelper.setChildVisibility(this.centerControlPanel, this.signLanguageButton, 8);
             return;
         }
         super.updateSwitchSceneButton();
@@ -73,8 +73,8 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
     }
 
     @Override
-    public void initView(ViewGroup viewGroup) {
-        super.initView(viewGroup);
+    public void initContainer(ViewGroup viewGroup) {
+        super.initContainer(viewGroup);
         View findViewById = viewGroup.findViewById(R.id.btnSwitchCamera);
         this.switchCameraButton = findViewById;
         // A layout without the button is reported and the rest of setup is skipped, leaving the
@@ -108,7 +108,7 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
     public void onClick(View view) {
         super.onClick(view);
         if (view == this.switchCameraButton) {
-            onClickSwitchCamera(view);
+            onSwitchCameraClicked(view);
         }
     }
 }

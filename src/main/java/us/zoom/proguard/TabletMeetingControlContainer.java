@@ -24,8 +24,8 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
     private TextView switchToText;
 
     @Override
-    public void bindViews(ViewGroup viewGroup) {
-        super.bindViews(viewGroup);
+    public void initContainer(ViewGroup viewGroup) {
+        super.initContainer(viewGroup);
         this.switchCameraButton = viewGroup.findViewById(R.id.largeBtnSwitchCamera);
         this.switchSceneButton = viewGroup.findViewById(R.id.btnSwitchScence);
         this.switchToText = (TextView) viewGroup.findViewById(R.id.switchToText);
@@ -36,7 +36,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         }
         this.switchCameraButton.setOnClickListener(this);
         this.switchSceneButton.setOnClickListener(this);
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             View findViewById = viewGroup.findViewById(R.id.nonDriveMode);
             if (findViewById instanceof ConstraintLayout) {
@@ -52,18 +52,18 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
             }
             ViewGroup viewGroup2 = this.recycleBottomControlPanel;
             if (viewGroup2 != null) {
-                viewGroup2.setBackground(getHostActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
+                viewGroup2.setBackground(getActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
                 // Alpha 150 of 255 leaves the background about 59 percent opaque.
                 this.recycleBottomControlPanel.getBackground().setAlpha(150);
             }
             LinearLayout linearLayout = this.bottomControlPanel;
             if (linearLayout != null) {
-                linearLayout.setBackground(getHostActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
+                linearLayout.setBackground(getActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
                 this.bottomControlPanel.getBackground().setAlpha(150);
             }
             ImageView imageView = this.toolbarExpandIcon;
             if (imageView != null) {
-                imageView.setBackground(getHostActivity().getResources().getDrawable(R.drawable.zm_meeting_toolbar_expand_btn_tablet_bg));
+                imageView.setBackground(getActivity().getResources().getDrawable(R.drawable.zm_meeting_toolbar_expand_btn_tablet_bg));
                 this.toolbarExpandIcon.getBackground().setAlpha(150);
             }
         }
@@ -72,9 +72,9 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
     @Override
     public void updateTopUi() {
         int i;
-        // Does nothing until bindViews has found the camera button.
+        // Does nothing until initContainer has found the camera button.
         if (this.switchCameraButton != null) {
-            ZMActivity activity = getHostActivity();
+            ZMActivity activity = getActivity();
             if (activity == null) {
                 DebugLog.trace("Please note : Exception happens refreshSwitchCameraButton");
                 return;
@@ -88,7 +88,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
             CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(activity, CameraControlModel.class.getName());
             // The switch is unavailable with no camera model, no camera switching, or the button
             // disabled by conference params.
-            if ((cameraControlModel == null || !cameraControlModel.canSwitchCamera()) || confParams.isSwitchCameraButtonDisabled()) {
+            if ((cameraControlModel == null || !cameraControlModel.hasCamera()) || confParams.isSwitchCameraButtonDisabled()) {
                 i = 0;
             } else {
                 i = 1;
@@ -103,7 +103,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
             if (i == 0 && !isShareFeatureEnabled) {
                 visibility = 8;
             }
-            ToastUtils2.setVisibility(this.centerControlPanel, view, visibility);
+            FlowViewHelper.setChildVisibility(this.centerControlPanel, view, visibility);
             // The content description is set only while accessibility is active.
             if (AccessibilityUtils.isAccessibilityActive(activity)) {
                 View view2 = this.switchCameraButton;
@@ -123,7 +123,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         super.onClick(view);
         // The superclass handles clicks first; only these two buttons are added here.
         if (view == this.switchCameraButton) {
-            onClickSwitchCamera(view);
+            onSwitchCameraClicked(view);
         } else if (view == this.switchSceneButton) {
             switchSignLanguageView();
         }
@@ -136,28 +136,28 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
 
     @Override
     protected void updateSpecificUi() {
-        // Skipped when bindViews did not find the scene views.
+        // Skipped when initContainer did not find the scene views.
         if (this.switchToText != null && this.switchSceneButton != null) {
-            ZMActivity activity = getHostActivity();
+            ZMActivity activity = getActivity();
             if (activity != null) {
                 SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
                 if (confSceneController2 != null) {
                     SceneState sceneManager = confSceneController2.getSceneManager();
                     boolean z = false;
-                    boolean z2 = isToolbarVisible() && VideoUtils.canSwitchToGalleryView(confSceneController2.getPosInfo().getPosType());
+                    boolean z2 = isToolbarVisible() && VideoUtils.canSwitchToGalleryView(confSceneController2.getPosInfo().getActiveGalleryViewMode());
                     // Shown only with a visible toolbar, a gallery-capable position, switching
                     // enabled and a speaker or gallery view.
-                    if (z2 && sceneManager.isSceneSwitchEnabled() && (sceneManager.isSpeakerView() || sceneManager.isGalleryView())) {
+                    if (z2 && sceneManager.isSwitchButtonAllowed() && (sceneManager.isInMainVideoScene() || sceneManager.hasGalleryScene())) {
                         z = true;
                     }
                     if (z) {
-                        ToastUtils2.setVisibility(this.centerControlPanel, this.switchSceneButton, 0);
+                        FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, 0);
                         // The label names the view the button switches to.
-                        this.switchToText.setText(sceneManager.isGalleryView() ? R.string.zm_switch_to_speaker_view_271773 : R.string.zm_switch_to_gallery_view_271773);
+                        this.switchToText.setText(sceneManager.hasGalleryScene() ? R.string.zm_switch_to_speaker_view_271773 : R.string.zm_switch_to_gallery_view_271773);
                         return;
                     }
                     // 8 is View.GONE.
-                    ToastUtils2.setVisibility(this.centerControlPanel, this.switchSceneButton, 8);
+                    FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, 8);
                 }
             }
         }
@@ -165,16 +165,16 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
 
     private void switchSignLanguageView() {
         int i;
-        ZMActivity activity = getHostActivity();
+        ZMActivity activity = getActivity();
         if (activity != null) {
             SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
             if (confSceneController2 != null) {
                 // Toggles between gallery and speaker view and tracks which way it went.
-                if (confSceneController2.getSceneManager().isGalleryView()) {
-                    confSceneController2.switchToSpeakerView(false);
+                if (confSceneController2.getSceneManager().hasGalleryScene()) {
+                    confSceneController2.switchToDefaultMainScene(false);
                     i = 490;
                 } else {
-                    confSceneController2.switchToGalleryView();
+                    confSceneController2.switchToGalleryScene();
                     i = 211;
                 }
                 AnnotationSettingsTracker.trackEvent(i);

@@ -582,4 +582,28 @@ public class VideoUtils {
     public static boolean isShowMyVideoSupported() {
         return isVideoFeatureEnabled();
     }
+
+    /** My video is on in the given conference instance (the engine's video session says). */
+    public static boolean isVideoStarted(int confInstType) {
+        com.belrozo.videobox.confapp.VideoSessionMgr mgr = ZmVideoMultiInstHelper.getVideoSessionMgr(confInstType);
+        return mgr != null && mgr.isVideoStarted();
+    }
+
+    /** The instance has a video session and video is on for this meeting. */
+    public static boolean isVideoVisible(int confInstType) {
+        return ZmVideoMultiInstHelper.getVideoSessionMgr(confInstType) != null && isVideoFeatureEnabled();
+    }
+
+    /** Lays the videos out again in the meeting's gallery layout mode. */
+    public static void refreshVideoLayout() {
+        MeetingUtils.setLayoutMode(getGalleryLayoutMode());
+    }
+
+    /** After my video changed (reason 1) or the session became ready (2): the active video is refreshed. */
+    public static void updateVideoState(ZMActivity activity, int reason) {
+        VideoConfPipModel model = (VideoConfPipModel) ConfViewModelMgr.getInstance().getConfModel(activity, VideoConfModel.class.getName());
+        if (model != null) {
+            model.refreshActiveVideo();
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -21,6 +23,8 @@ import android.widget.TextView;
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.JoinByURLActivity;
 import com.belrozo.videobox.PListActivity;
+import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
+import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
 import java.util.ArrayList;
@@ -58,6 +62,10 @@ public class MeetingTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The engine stand-in's meeting starts empty for each test (Robolectric resets only its own shadows).
+        ShadowZmBaseConfInst.reset();
+        ShadowAudioSessionMgr.reset();
+        ShadowVideoSessionMgr.reset();
         // The device: OpenGL ES 3.0, as the SDK requires.
         ConfigurationInfo gles = new ConfigurationInfo();
         gles.reqGlEsVersion = 0x30000;
@@ -137,12 +145,65 @@ public class MeetingTest {
     }
 
     @Test
+    public void theMeetingScreenShowsItsControls() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob", "Cid");
+        assertFalse(conf.findViewById(R.id.btnLeave).isShown());
+        tap(conf.findViewById(R.id.videoView));
+        assertTrue(conf.findViewById(R.id.btnLeave).isShown());
+        assertTrue(texts(conf.findViewById(R.id.bottomControlPanel)).containsAll(
+                List.of("Unmute", "Start video", "Share", "Participants (3)", "More")));
+    }
+
+    @Test
+    public void theToolbarMutesAndUnmutesMeAndStartsAndStopsMyVideo() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob");
+        View toolbar = conf.findViewById(R.id.bottomControlPanel);
+        TextView audio = toolbar.findViewById(R.id.btnAudio);
+        TextView video = toolbar.findViewById(R.id.btnVideo);
+        audio.performClick();
+        assertFalse(ShadowAudioSessionMgr.myAudioMuted);
+        assertEquals("Mute", audio.getText().toString());
+        audio.performClick();
+        assertTrue(ShadowAudioSessionMgr.myAudioMuted);
+        assertEquals("Unmute", audio.getText().toString());
+        video.performClick();
+        assertTrue(ShadowVideoSessionMgr.myVideoOn);
+        assertEquals("Stop video", video.getText().toString());
+        video.performClick();
+        assertFalse(ShadowVideoSessionMgr.myVideoOn);
+        assertEquals("Start video", video.getText().toString());
+    }
+
+    @Test
     public void theReturnToMeetingNotificationStopsAtTheLicenceCheck() {
         main.handle.handleReturnToConfNotify(main, new Intent());
         Intent launch = shadowOf(main).getNextStartedActivity();
         Activity back = Robolectric.buildActivity(MyMeetingActivity.class, launch).setup().get();
         assertTrue(back.isFinishing());
         assertNull(shadowOf(back).getNextStartedActivity());
+    }
+
+    /** The join link that joinMeetingWithParams builds opens the meeting screen, with these users in (the first being me). */
+    private ConfActivityNormal openMeeting(String... users) {
+        initializeSdk();
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = "123456789";
+        params.displayName = users[0];
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
+        for (String user : users) {
+            ShadowZmBaseConfInst.join(user);
+        }
+        Intent join = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ConfActivityNormal.class,
+                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
+    }
+
+    /** A single tap, as the user's finger makes it. */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** MainActivity's InitZoom: the SDK sets itself up and asks the engine for its sign-in. */

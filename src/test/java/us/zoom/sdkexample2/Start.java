@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -102,8 +106,15 @@ public class Start {
         }
         ConfActivityNormal conf = Robolectric.buildActivity(ConfActivityNormal.class,
                 new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
-        System.out.println("Meeting screen " + conf.getClass().getSimpleName() + ", its participant list:");
-        conf.showPList();
+        // A tap on the speaker's video shows the meeting's controls.
+        View video = conf.findViewById(R.id.videoView);
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("Meeting screen " + conf.getClass().getSimpleName() + ", its controls:");
+        print(conf.findViewById(R.id.meetingControls), "");
+        System.out.println("Its participants button opens the participant list:");
+        conf.findViewById(R.id.bottomControlPanel).findViewById(R.id.btnPList).performClick();
         print(Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get()
                 .getWindow().getDecorView(), "");
     }

@@ -1,10 +1,14 @@
 /*
  * Part of the meeting engine's stand-in: a user of the stand-in's meeting (ShadowZmBaseConfInst),
- * its handle being its node id: its node id, screen name (no pronouns) and the screen-name search.
+ * its handle being its node id: its node id, screen name (no pronouns) and the screen-name search,
+ * and for myself my audio (ShadowAudioSessionMgr) and video (ShadowVideoSessionMgr); the others
+ * are muted with their video off.
  */
 package com.belrozo.videobox.confapp;
 
 import static com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst.USERS;
+
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
 import java.util.Locale;
 
@@ -33,5 +37,16 @@ public class ShadowCmmUser {
     @Implementation
     protected String getPronounsImpl(long nativeHandle) {
         return "";
+    }
+
+    @Implementation
+    protected byte[] getAudioStatusObjImpl(long nativeHandle) {
+        boolean muted = nativeHandle != ShadowZmBaseConfInst.myself() || ShadowAudioSessionMgr.myAudioMuted;
+        return ConfAppProtos.CmmAudioStatus.newBuilder().setAudiotype(0).setIsMuted(muted).build().toByteArray();
+    }
+
+    @Implementation
+    protected boolean isSendingVideoImpl(long nativeHandle) {
+        return nativeHandle == ShadowZmBaseConfInst.myself() && ShadowVideoSessionMgr.myVideoOn;
     }
 }

@@ -33,6 +33,7 @@ import us.zoom.internal.RTCConference;
 import us.zoom.internal.helper.PrivacyDisclaimerActivity;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMemoryStorageHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
+import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ActivityLifecycleManager;
 import us.zoom.proguard.AccountServiceImpl;
 import us.zoom.proguard.AvatarSettingContextImpl;
@@ -788,6 +789,8 @@ public final class ZoomSdkManager {
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,
                         params.enableGenerateDump);
+                // The meeting screens hear the engine's conference events from here on.
+                ConfUIStatusMgr.getInstance().registerReceivers(appContext);
                 Logger.getInstance().setLevel(1);
                 ImageLoader.getInstance().init();
                 PreferenceUtil.saveBooleanValue("PIP_mode_enabled",

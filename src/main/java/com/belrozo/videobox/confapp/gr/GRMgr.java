@@ -22,6 +22,9 @@ public class GRMgr {
 
     private static final GRMgr instance = new GRMgr();
 
+    /** In the backstage, I present to the webinar (true) or watch it (false). */
+    private boolean presenting = false;
+
     public static GRMgr getInstance() {
         return instance;
     }
@@ -96,5 +99,13 @@ public class GRMgr {
 
     public long transformGRUserToWebinarUser(long rawUserId) {
         return transformGRUserToWebinarUserImpl(rawUserId);
+    }
+
+    public void setPresenting(boolean presenting) {
+        this.presenting = presenting;
+    }
+
+    public boolean isPresenting() {
+        return presenting;
     }
 }

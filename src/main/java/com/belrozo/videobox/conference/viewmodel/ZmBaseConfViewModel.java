@@ -7,6 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmSceneLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +37,8 @@ import us.zoom.proguard.ZmConfMutableLiveDataImpl;
  * each command to the models registered for its type, and the events to every model.
  */
 public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UICommandHandler {
+    /** The highest conference and user command id that has live data. */
+    private static final int MAX_CMD = 256;
     private final ZmConfMutableLiveDataImpl mMutableLiveDataHolder = new ZmConfMutableLiveDataImpl();
     private final ConfSingleMutableLiveDataImpl mSingleEventLiveDataHolder = new ConfSingleMutableLiveDataImpl();
     private final LinkedHashMap<String, BaseConfUiController> mConfModels = new LinkedHashMap<>();
@@ -38,6 +46,38 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
     @Nullable
     private Bundle mSavedState;
     private boolean mReady;
+
+    /**
+     * The live data that the models post and the screens observe stand as long as the view model:
+     * each type the holder knows is made once here (lookups never make them).
+     */
+    public ZmBaseConfViewModel() {
+        for (ZmConfLiveDataType type : ZmConfLiveDataType.values()) {
+            mMutableLiveDataHolder.getOrCreateConfMutableLiveData(type);
+        }
+        for (ZmConfUICmdType type : ZmConfUICmdType.values()) {
+            mMutableLiveDataHolder.getOrCreateConfUiCmdMutableLiveData(type);
+        }
+        for (ZmConfDialogLiveDataType type : ZmConfDialogLiveDataType.values()) {
+            mMutableLiveDataHolder.getOrCreateDialogMutableLiveData(type);
+        }
+        for (LeaveLiveDataType type : LeaveLiveDataType.values()) {
+            mMutableLiveDataHolder.getOrCreateLeaveMutableLiveData(type);
+        }
+        for (ZmSceneLiveDataType type : ZmSceneLiveDataType.values()) {
+            mMutableLiveDataHolder.getOrCreateSceneMutableLiveData(type);
+        }
+        for (ZmShareLiveDataType type : ZmShareLiveDataType.values()) {
+            mMutableLiveDataHolder.getOrCreateShareMutableLiveData(type);
+        }
+        for (BOLiveDataType type : BOLiveDataType.values()) {
+            mMutableLiveDataHolder.getOrCreateBoMutableLiveData(type);
+        }
+        for (int cmd = 0; cmd <= MAX_CMD; cmd++) {
+            mMutableLiveDataHolder.getOrCreateConfCmdMutableLiveData(cmd);
+            mMutableLiveDataHolder.getOrCreateUserCmdMutableLiveData(cmd);
+        }
+    }
 
     /**
      * Adds a model under the class name its callers look it up by (a picture-in-picture model

@@ -13,6 +13,7 @@ import us.zoom.proguard.DriveModeViewModel;
 import us.zoom.proguard.GalleryViewModel;
 import us.zoom.proguard.JoinConfirmModel;
 import us.zoom.proguard.LeaveConfModel;
+import us.zoom.proguard.KubiConfModel;
 import us.zoom.proguard.LiveTranscriptConfModel;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.ScrollableGalleryModel;
@@ -36,7 +37,7 @@ public class ZmConfMainViewModel extends ZmBaseConfViewModel {
                 new WebWbConfModel(this), new LeaveConfModel(this), new BoConfModel(this),
                 new ConfAppSignalModel(this), new JoinConfirmModel(this), new LiveTranscriptConfModel(this),
                 new GalleryViewModel(this), new ScrollableGalleryModel(this), new ShareViewModel(this),
-                new DriveModeViewModel(this), new AutoStartVideoController(this)};
+                new DriveModeViewModel(this), new AutoStartVideoController(this), new KubiConfModel(this)};
         for (BaseConfUiController model : models) {
             addConfModel(model.getClass().getName(), model);
             if (model instanceof ZmSceneUIHandler) {

@@ -1440,9 +1440,9 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         return hasEnoughVisibleItems();
     }
 
-    /** Removes the user from the visible or hidden list; false when not listed. */
+    /** The user is in the visible or the hidden list. */
     public boolean hasUser(long userId) {
-        return removeItemById(userId);
+        return findPositionById(userId) != -1 || findHiddenIndex(userId) >= 0;
     }
 
     public int getDataCount() {

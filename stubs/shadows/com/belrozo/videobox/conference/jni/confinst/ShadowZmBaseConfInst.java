@@ -18,6 +18,8 @@ import org.robolectric.annotation.Resetter;
 public class ShadowZmBaseConfInst {
     /** Handles of the meeting's context and user list. */
     public static final long CONF_CONTEXT = 1, USER_LIST = 2;
+    /** Handles of the meeting's status, my audio session and my video session. */
+    public static final long CONF_STATUS = 3, AUDIO = 4, VIDEO = 5;
     /** Node ids as the engine numbers them. */
     private static final long FIRST_NODE_ID = 16778240L;
     /** The users in the meeting, node id to screen name, in the order they joined. */
@@ -76,5 +78,20 @@ public class ShadowZmBaseConfInst {
     @Implementation
     protected int getConfinstTypeImpl(int confinstType) {
         return confinstType;
+    }
+
+    @Implementation
+    protected long getConfStatusObjImpl(int confinstType) {
+        return inMeeting() ? CONF_STATUS : 0;
+    }
+
+    @Implementation
+    protected long getAudioObjImpl(int confinstType) {
+        return inMeeting() ? AUDIO : 0;
+    }
+
+    @Implementation
+    protected long getVideoObjImpl(int confinstType) {
+        return inMeeting() ? VIDEO : 0;
     }
 }

@@ -77,6 +77,8 @@ public interface IDefaultConfInst extends IConfInst {
     boolean isConfConnected();
     boolean isFocusModeEnding();
     boolean isImmerseModeOn();
+    boolean isShowClockEnable();
+    void setShowClockInMeeting(boolean show);
     boolean isInDebriefSession();
     boolean isInZoomPhoneACRState();
     boolean isInitialForMainboard();

@@ -77,6 +77,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native boolean isConfConnectedImpl(int confinstType);
     private native boolean isFocusModeEndingImpl(int confinstType);
     private native boolean isImmerseModeOnImpl(int confinstType);
+    private native boolean isShowClockEnableImpl(int confinstType);
+    private native void setShowClockInMeetingImpl(int confinstType, boolean show);
     private native boolean isInDebriefSessionImpl(int confinstType);
     private native boolean isInZoomPhoneACRStateImpl(int confinstType);
     private native boolean isInitialForMainboardImpl(int confinstType);
@@ -394,6 +396,15 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     public boolean isImmerseModeOn() {
         return isImmerseModeOnImpl(mConfinstType);
+    }
+
+    /** The meeting's clock (time connected) shows on the top bar. */
+    public boolean isShowClockEnable() {
+        return isShowClockEnableImpl(mConfinstType);
+    }
+
+    public void setShowClockInMeeting(boolean show) {
+        setShowClockInMeetingImpl(mConfinstType, show);
     }
 
     public boolean isInDebriefSession() {

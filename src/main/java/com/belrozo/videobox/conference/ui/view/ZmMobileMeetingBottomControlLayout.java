@@ -2,10 +2,9 @@ package com.belrozo.videobox.conference.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-/** The bottom bar of meeting controls. */
-public class ZmMobileMeetingBottomControlLayout extends LinearLayout {
+/** The phone form of the meeting's bottom toolbar. */
+public class ZmMobileMeetingBottomControlLayout extends ZmBaseMeetingBottomControlLayout {
     public ZmMobileMeetingBottomControlLayout(Context context) {
         super(context);
     }

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.conference.ui.container.leave;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import us.zoom.proguard.LeaveRequest;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
 
 /**
  * The leave button's part of a meeting screen (a view group): a click asks how to leave and shows
@@ -20,6 +23,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  */
 public class ZmLeaveContainer {
     public enum Priority {
+        LOW,
         NORMAL,
         HIGH
     }
@@ -50,6 +54,7 @@ public class ZmLeaveContainer {
     /** Only an active container shows its tip; deactivating closes the tip it showed. */
     public void setActive(boolean active) {
         this.active = active;
+        LeaveContainerManager.getInstance().setActiveContainer(this, active);
         ZMActivity activity = getActivity();
         if (!active && activity != null) {
             LeaveMeetingTip.dismissForType(activity.getSupportFragmentManager(), leaveType);
@@ -86,6 +91,23 @@ public class ZmLeaveContainer {
             LeaveMeetingTip.dismiss(activity.getSupportFragmentManager());
         }
         LeaveMeetingTip.show(activity, request, container, tag, tipLayerId);
+    }
+
+    /** This container is active and its leave tip shows. */
+    public boolean isShowing() {
+        ZMActivity activity = getActivity();
+        return active && activity != null && LeaveMeetingTip.isShown(activity.getSupportFragmentManager());
+    }
+
+    /** The point (in the container's coordinates) lies on its leave button. */
+    public boolean isInArea(float x, float y) {
+        View leave = container == null ? null : container.findViewById(R.id.btnLeave);
+        if (leave == null || leave.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        Rect rect = new Rect();
+        leave.getHitRect(rect);
+        return rect.contains((int) x, (int) y);
     }
 
     @Nullable

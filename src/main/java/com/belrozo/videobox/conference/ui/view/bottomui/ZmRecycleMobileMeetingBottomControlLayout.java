@@ -2,10 +2,9 @@ package com.belrozo.videobox.conference.ui.view.bottomui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-/** The bottom bar of meeting controls built from recycled toolbar buttons. */
-public class ZmRecycleMobileMeetingBottomControlLayout extends LinearLayout {
+/** The phone form of the newer bottom toolbar. */
+public class ZmRecycleMobileMeetingBottomControlLayout extends ZmRecycleMeetingBottomControlLayout {
     public ZmRecycleMobileMeetingBottomControlLayout(Context context) {
         super(context);
     }

@@ -173,13 +173,15 @@ public class ZmSceneUIInfo {
                 && ((ZmDynamicSceneUIInfo<?>) mSubSceneUIInfo).getDynamicSceneType() == 1;
     }
 
+    /** The drive-mode scene, the one that shows the speaker alone, with no toolbar. */
     public boolean isSpeakerScene() {
-        int type = mainType();
-        return type == 0 || type == 1;
+        return mSceneType == SCENE_DRIVE;
     }
 
+    /** A main scene that shows the active speaker's video. */
     public boolean isActiveVideoScene() {
-        return isSpeakerScene();
+        int type = mainType();
+        return type == 0 || type == 1;
     }
 
     public boolean isDefaultScene() {
