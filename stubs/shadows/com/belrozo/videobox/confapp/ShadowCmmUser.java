@@ -1,6 +1,8 @@
 /*
  * Part of the meeting engine's stand-in: a user of the stand-in's meeting (ShadowZmBaseConfInst),
- * its handle being its node id: its node id, screen name (no pronouns) and the screen-name search.
+ * its handle being its node id: its node id, screen name (no pronouns) and the screen-name search,
+ * and for myself my audio (ShadowAudioSessionMgr) and video (ShadowVideoSessionMgr); the others
+ * are muted with their video off.
  */
 package com.belrozo.videobox.confapp;
 
@@ -46,5 +48,16 @@ public class ShadowCmmUser {
     @Implementation
     protected String getEmojiReactionContentImpl(long nativeHandle) {
         return ShadowZmDefaultConfInst.REACTIONS.get(nativeHandle);
+    }
+
+    @Implementation
+    protected byte[] getAudioStatusObjImpl(long nativeHandle) {
+        boolean muted = nativeHandle != ShadowZmBaseConfInst.myself() || ShadowAudioSessionMgr.myAudioMuted;
+        return ConfAppProtos.CmmAudioStatus.newBuilder().setAudiotype(0).setIsMuted(muted).build().toByteArray();
+    }
+
+    @Implementation
+    protected boolean isSendingVideoImpl(long nativeHandle) {
+        return nativeHandle == ShadowZmBaseConfInst.myself() && ShadowVideoSessionMgr.myVideoOn;
     }
 }
