@@ -347,12 +347,12 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public int getPageCountInGalleryView(int layout) {
-        return 0;
+        return VideoUtils.getPageCountForMode(layout);
     }
 
     @Override
     public int getUserCountInOnePage() {
-        return 0;
+        return VideoUtils.getGalleryCellCount();
     }
 
     @Override
