@@ -18,6 +18,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.BOComponent;
 import us.zoom.proguard.AudioConfPipModel;
 import us.zoom.proguard.AudioConfViewModel;
 import us.zoom.proguard.AudioUIHelper;
+import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.HostKeyEnterDialog;
@@ -78,10 +79,18 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
             viewModel.getLiveDataMgr().getSceneLiveData(ZmSceneLiveDataType.SWITCH_SCENCE).observe(this, info -> scenes.switchScene((ZmSceneUIInfo) info, true));
             scenes.restoreExpectedScene();
         }
+        // The breakout rooms' panels and dialogs show on this screen.
+        BoServiceHelper.observeBoState(this);
         if (getSupportFragmentManager().findFragmentByTag(TAG_MAIN_FRAGMENT) == null) {
             getSupportFragmentManager().beginTransaction()
                 .replace(root.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        BoServiceHelper.removeBoObserver(this);
+        super.onDestroy();
     }
 
     @NonNull

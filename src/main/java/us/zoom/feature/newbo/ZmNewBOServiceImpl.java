@@ -8,11 +8,14 @@ import us.zoom.annotation.ZmRoute;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.IModule;
 import us.zoom.core.model.ZmMainboardType;
+import us.zoom.model.ZmRouterType;
 import us.zoom.module.ZmModules;
 import us.zoom.module.api.bo.IZmNewBOService;
 import us.zoom.proguard.BOUtils;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ExternalMsgEvent;
+import us.zoom.proguard.MainThreadFacade;
+import us.zoom.proguard.RouterTarget;
 
 /**
  * Routed service that gives other modules access to the breakout feature. Most calls delegate to
@@ -183,5 +186,12 @@ public class ZmNewBOServiceImpl implements IZmNewBOService {
     @Override
     public boolean showEndAllBOPanel() {
         return ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMyselfHostCoHost();
+    }
+
+    /** Registers this service in ServiceBus under its interface's name, made on first use. */
+    public static void register() {
+        String name = IZmNewBOService.class.getName();
+        MainThreadFacade.getInstance().registerListener(targets ->
+                targets.put(name, RouterTarget.create(ZmRouterType.SERVICE, ZmNewBOServiceImpl.class, name, name)));
     }
 }

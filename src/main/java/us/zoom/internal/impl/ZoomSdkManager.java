@@ -31,6 +31,7 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.IListener;
 import us.zoom.feature.qa.ZmQAServiceImpl;
+import us.zoom.feature.newbo.ZmNewBOServiceImpl;
 import us.zoom.internal.RTCConference;
 import us.zoom.internal.helper.PrivacyDisclaimerActivity;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMemoryStorageHelper;
@@ -788,6 +789,7 @@ public final class ZoomSdkManager {
                 ZmMeetingServiceImpl.register();
                 ZmQAServiceImpl.register();
                 ZmPollingServiceImpl.register();
+                ZmNewBOServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,
