@@ -1,6 +1,6 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's kind and settings that a try or test puts
- * in (a webinar, with the new breakout rooms), and whether the engine holds me in the waiting room.
+ * in: a webinar, with the new breakout rooms.
  */
 package com.belrozo.videobox.confapp;
 
@@ -10,13 +10,12 @@ import org.robolectric.annotation.Resetter;
 
 @Implements(CmmConfContext.class)
 public class ShadowCmmConfContext {
-    public static boolean webinar, newBO, inWaitingRoom;
+    public static boolean webinar, newBO;
 
     @Resetter
     public static void reset() {
         webinar = false;
         newBO = false;
-        inWaitingRoom = false;
     }
 
     @Implementation
@@ -27,10 +26,5 @@ public class ShadowCmmConfContext {
     @Implementation
     protected boolean isNewBOEnabledImpl(long nativeHandle) {
         return newBO;
-    }
-
-    @Implementation
-    protected boolean inSilentModeImpl(long nativeHandle) {
-        return inWaitingRoom;
     }
 }
