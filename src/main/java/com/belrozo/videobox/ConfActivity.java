@@ -20,6 +20,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.BOComponent;
 import us.zoom.proguard.AudioConfPipModel;
 import us.zoom.proguard.AudioConfViewModel;
 import us.zoom.proguard.AudioUIHelper;
+import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.HostKeyEnterDialog;
@@ -94,6 +95,8 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
             viewModel.getLiveDataMgr().getSceneLiveData(ZmSceneLiveDataType.SWITCH_SCENCE).observe(this, info -> scenes.switchScene((ZmSceneUIInfo) info, true));
             scenes.restoreExpectedScene();
         }
+        // The breakout rooms' panels and dialogs show on this screen.
+        BoServiceHelper.observeBoState(this);
         if (getSupportFragmentManager().findFragmentByTag(TAG_MAIN_FRAGMENT) == null) {
             getSupportFragmentManager().beginTransaction()
                 .replace(content.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();
@@ -122,6 +125,12 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     @NonNull
     public ConfStatusContainer getMeetingStatusContainer() {
         return mStatusContainer;
+    }
+
+    @Override
+    protected void onDestroy() {
+        BoServiceHelper.removeBoObserver(this);
+        super.onDestroy();
     }
 
     @NonNull
