@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * Font-size picker for an EditText; selectedFont holds the size that will be applied next and
  * starts at 1.
  */
-public class EditTextFontPicker extends FontPickerBase<FontPickerState> implements FontPickerListener {
+public class EditTextFontPicker extends SpanTypeEditor<FontPickerState> implements FontPickerListener {
     private FontSizePopup popup;
     private int selectedFont = 1;
 
@@ -41,7 +41,7 @@ public class EditTextFontPicker extends FontPickerBase<FontPickerState> implemen
     }
 
     @Override
-    protected void applyFont(Editable editable, int start, int end, FontPickerState state) {
+    protected void applyFontSize(Editable editable, int start, int end, FontPickerState state) {
         int value = state.getValue();
         // Restyles the range only when its current state differs from the chosen font, so no span
         // is re-applied with the same value.
@@ -49,7 +49,7 @@ public class EditTextFontPicker extends FontPickerBase<FontPickerState> implemen
     }
 
     @Override
-    public FontPickerState newState() {
+    public FontPickerState createCurrentSpan() {
         return new FontPickerState(selectedFont);
     }
 

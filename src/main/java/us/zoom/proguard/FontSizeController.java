@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * Controls the font size of the selection in an EditText, through a button that opens a size
  * popup.
  */
-public class FontSizeController extends FontPickerBase<FontSizeSpan> implements FontPickerListener {
+public class FontSizeController extends SpanTypeEditor<FontSizeSpan> implements FontPickerListener {
     private FontSizePopup fontSizePopup;
     /**
      * Holds the size used for new spans and the size picked last. It starts at 4 until a type or a
@@ -55,7 +55,7 @@ public class FontSizeController extends FontPickerBase<FontSizeSpan> implements 
     }
 
     @Override
-    public FontSizeSpan createFontSpan() {
+    public FontSizeSpan createCurrentSpan() {
         return new FontSizeSpan(fontSize);
     }
 

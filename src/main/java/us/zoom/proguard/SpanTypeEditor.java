@@ -15,6 +15,30 @@ public abstract class SpanTypeEditor<E extends ColorProvider> extends RichTextAc
 
     protected abstract void applySpanType(int spanType);
 
+    /**
+     * Styled text typed inside spans of this style: each span found goes to applyFontSize, which
+     * restyles the range when the span's value is not the current one.
+     */
+    @Override
+    public void applyStyle(Editable editable, int start, int end) {
+        E[] spans = styleApplied && editable != null && start >= 0 && start < end
+                ? editable.getSpans(start, end, spanClass) : null;
+        if (spans == null || spans.length == 0) {
+            super.applyStyle(editable, start, end);
+            return;
+        }
+        for (E span : spans) {
+            applyFontSize(editable, start, end, span);
+        }
+    }
+
+    protected void applyFontSize(Editable editable, int start, int end, E span) {
+        int value = createCurrentSpan().getValue();
+        if (span.getValue() != value) {
+            applySpanRange(editable, start, end, value);
+        }
+    }
+
     @Override
     protected void applySpanAtCursor(Editable editable, int start) {
         ColorProvider[] spans = editable.getSpans(start, start, spanClass);
