@@ -10,6 +10,7 @@ import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.model.data.ShareOptionType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -51,7 +52,7 @@ public class ShareUiHelper {
             viewOptionTypeState = 4;
         } else if (ConfInstMgr.getInstance().getCurrentConfInst().isShareDisabledByExternalLimit()) {
             viewOptionTypeState = 7;
-        } else if (ShareUiNotifier.getInstance().notifyShareContentFlashDetected(ConfInstMgr.getInstance().getInstanceCtrl().getCurrentInstType()) == 2) {
+        } else if (isShareContentFlashDetected()) {
             viewOptionTypeState = 6;
         } else {
             // The webinar limit returns its own state directly and skips the lock and active-share
@@ -82,6 +83,14 @@ public class ShareUiHelper {
         }
         dialog = SharePermissionAlertDialog.newInstance(viewOptionTypeState, isViewingPureComputerAudio);
         return dialog;
+    }
+
+    /** Whether the engine told of flashing content in the share (the share view model's flash event). */
+    private static boolean isShareContentFlashDetected() {
+        FragmentActivity activity = ZMActivity.getFrontActivity();
+        ShareViewModel shareViewModel = activity == null ? null : ConfViewModelMgr.getInstance().getViewModel(activity, ShareViewModel.class.getName());
+        ZmMutableLiveData flash = shareViewModel == null ? null : shareViewModel.getShareLiveData(ZmShareLiveDataType.SHARE_CONTENT_FLASH_DETECTED);
+        return flash != null && Boolean.TRUE.equals(flash.getValue());
     }
 
     /**

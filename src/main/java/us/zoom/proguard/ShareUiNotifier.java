@@ -171,15 +171,13 @@ public class ShareUiNotifier {
         }
     }
 
-    public int notifyShareContentFlashDetected(int confInst) {
+    public void notifyShareContentFlashDetected(int confInst) {
         IListener[] arr = listeners.getAll();
-        if (arr == null) {
-            return 0;
+        if (arr != null) {
+            for (IListener listener : arr) {
+                ((IZoomShareUIListener) listener).OnShareContentFlashDetected(confInst);
+            }
         }
-        for (IListener listener : arr) {
-            ((IZoomShareUIListener) listener).OnShareContentFlashDetected(confInst);
-        }
-        return 2;
     }
 
     public void notifyStartViewPureComputerAudio(int confInstType, long shareSourceId) {

@@ -1,0 +1,82 @@
+package us.zoom.sdkexample2;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+
+import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.proguard.LeaveMeetingUtils;
+import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.proguard.ShareUiHelper;
+import us.zoom.sdk.JoinMeetingOptions;
+import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
+
+/** Share and annotation from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingShareTest {
+    private ActivityController<ConfActivityNormal> screen;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ZoomSDKInitParams init = new ZoomSDKInitParams();
+        init.jwtToken = "jwt";
+        init.domain = "zoom.us";
+        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, init);
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = "123456789";
+        params.displayName = "Ann";
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
+        Intent join = shadowOf(main).getNextStartedActivity();
+        ShadowZmBaseConfInst.join("Ann");
+        ShadowZmBaseConfInst.join("Bob");
+        screen = Robolectric.buildActivity(ConfActivityNormal.class,
+                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
+    }
+
+    @After
+    public void leave() {
+        LeaveMeetingUtils.leaveWithPresentCheck(screen.get());
+        screen.pause().stop().destroy();
+        // The stand-in's state is static and Robolectric resets only its own shadows.
+        ShadowZmBaseConfInst.reset();
+    }
+
+    /** In a meeting where nobody shares and the engine told of no flashing content, my share isn't refused. */
+    @Test
+    public void shareIsNotRefusedWhenNothingBlocksIt() {
+        assertNull(ShareUiHelper.getShareState());
+    }
+}
