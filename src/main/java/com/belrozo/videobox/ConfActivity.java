@@ -112,6 +112,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
             mControlContainer.onDestroyContainer();
         }
         mStatusContainer.onDestroyContainer();
+        BoServiceHelper.removeBoObserver(this);
         super.onDestroy();
     }
 
@@ -125,12 +126,6 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     @NonNull
     public ConfStatusContainer getMeetingStatusContainer() {
         return mStatusContainer;
-    }
-
-    @Override
-    protected void onDestroy() {
-        BoServiceHelper.removeBoObserver(this);
-        super.onDestroy();
     }
 
     @NonNull
