@@ -1,6 +1,9 @@
 package us.zoom.sdkexample2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,6 +14,7 @@ import android.content.pm.ConfigurationInfo;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.share.ScreenShareServiceForSDK;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.sdk.JoinMeetingOptions;
 import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.MobileRTCSDKError;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKInitParams;
 import us.zoom.sdk.ZoomSDKInitializeListener;
@@ -34,11 +41,13 @@ import us.zoom.sdk.ZoomSDKInitializeListener;
 /** Share and annotation from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingShareTest {
+    private Application app;
     private ActivityController<ConfActivityNormal> screen;
+    private long bob;
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         ConfigurationInfo gles = new ConfigurationInfo();
         gles.reqGlEsVersion = 0x30000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
@@ -61,7 +70,7 @@ public class MeetingShareTest {
         new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
         Intent join = shadowOf(main).getNextStartedActivity();
         ShadowZmBaseConfInst.join("Ann");
-        ShadowZmBaseConfInst.join("Bob");
+        bob = ShadowZmBaseConfInst.join("Bob");
         screen = Robolectric.buildActivity(ConfActivityNormal.class,
                 new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
     }
@@ -72,11 +81,27 @@ public class MeetingShareTest {
         screen.pause().stop().destroy();
         // The stand-in's state is static and Robolectric resets only its own shadows.
         ShadowZmBaseConfInst.reset();
+        ShadowZoomMeetingSDKShareHelper.reset();
     }
 
     /** In a meeting where nobody shares and the engine told of no flashing content, my share isn't refused. */
     @Test
     public void shareIsNotRefusedWhenNothingBlocksIt() {
         assertNull(ShareUiHelper.getShareState());
+    }
+
+    /** My screen share starts its service and the engine holds it; stopping ends both; while another user shares mine is refused. */
+    @Test
+    public void myScreenShareStartsAndStoppingEndsIt() {
+        InMeetingShareControllerImpl share = new InMeetingShareControllerImpl();
+        ShadowZoomMeetingSDKShareHelper.sharer = bob;
+        assertEquals(MobileRTCSDKError.SDKERR_NO_PERMISSION, share.startShareScreenSession(new Intent()));
+        ShadowZoomMeetingSDKShareHelper.sharer = 0;
+        assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.startShareScreenSession(new Intent()));
+        assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(share.isSharingOut());
+        assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.stopShareScreen());
+        assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(share.isSharingOut());
     }
 }

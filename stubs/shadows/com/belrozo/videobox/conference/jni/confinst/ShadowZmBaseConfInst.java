@@ -18,8 +18,8 @@ import org.robolectric.annotation.Resetter;
 
 @Implements(ZmBaseConfInst.class)
 public class ShadowZmBaseConfInst {
-    /** Handles of the meeting's context and user list. */
-    public static final long CONF_CONTEXT = 1, USER_LIST = 2;
+    /** Handles of the meeting's context, user list and share. */
+    public static final long CONF_CONTEXT = 1, USER_LIST = 2, SHARE = 3;
     /** Node ids as the engine numbers them. */
     private static final long FIRST_NODE_ID = 16778240L;
     /** The users in the meeting, node id to screen name, in the order they joined. */
@@ -54,6 +54,11 @@ public class ShadowZmBaseConfInst {
     @Implementation
     protected long getConfContextImpl(int confinstType) {
         return inMeeting() ? CONF_CONTEXT : 0;
+    }
+
+    @Implementation
+    protected long getShareObjImpl(int confinstType) {
+        return inMeeting() ? SHARE : 0;
     }
 
     @Implementation

@@ -1,0 +1,63 @@
+/*
+ * Part of the meeting engine's stand-in: the meeting's share, as plain state. Who shares (nobody,
+ * or the user a test puts in, or myself once my share starts) is kept here; a share can start only
+ * in the meeting while nobody else shares, and stopping ends mine.
+ */
+package us.zoom.internal.jni.helper;
+
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ZoomMeetingSDKShareHelper.class)
+public class ShadowZoomMeetingSDKShareHelper {
+    /** The user who shares, 0 while nobody does. */
+    public static long sharer;
+
+    @Resetter
+    public static void reset() {
+        sharer = 0;
+    }
+
+    @Implementation
+    protected int canStartShareImpl() {
+        return ShadowZmBaseConfInst.inMeeting() && (sharer == 0 || sharer == ShadowZmBaseConfInst.myself()) ? 0 : 1;
+    }
+
+    @Implementation
+    protected int startShareForMobileImpl() {
+        if (canStartShareImpl() != 0) {
+            return 1;
+        }
+        sharer = ShadowZmBaseConfInst.myself();
+        return 0;
+    }
+
+    @Implementation
+    protected int stopShareImpl() {
+        if (sharer != ShadowZmBaseConfInst.myself()) {
+            return 1;
+        }
+        sharer = 0;
+        return 0;
+    }
+
+    @Implementation
+    protected boolean isSendingShareImpl() {
+        return sharer != 0 && sharer == ShadowZmBaseConfInst.myself();
+    }
+
+    /** As the share controller reads it: 2 while I share, 3 while another user does, else 0. */
+    @Implementation
+    protected int getShareStatusImpl(int[] result) {
+        result[0] = sharer == 0 ? 0 : isSendingShareImpl() ? 2 : 3;
+        return 0;
+    }
+
+    @Implementation
+    protected boolean setCaptureObjectImpl(boolean isRevokedCapture, boolean isFromGlassContainer) {
+        return ShadowZmBaseConfInst.inMeeting();
+    }
+}
