@@ -22,6 +22,8 @@ public class ShadowZmBaseConfInst {
     public static final long CONF_CONTEXT = 1, USER_LIST = 2;
     /** Handles of the meeting's status, my audio session and my video session. */
     public static final long CONF_STATUS = 3, AUDIO = 4, VIDEO = 5;
+    /** Handle of the meeting's share. */
+    public static final long SHARE = 6;
     /** Node ids as the engine numbers them. */
     private static final long FIRST_NODE_ID = 16778240L;
     /** The users in the meeting, node id to screen name, in the order they joined. */
@@ -56,6 +58,11 @@ public class ShadowZmBaseConfInst {
     @Implementation
     protected long getConfContextImpl(int confinstType) {
         return inMeeting() ? CONF_CONTEXT : 0;
+    }
+
+    @Implementation
+    protected long getShareObjImpl(int confinstType) {
+        return inMeeting() ? SHARE : 0;
     }
 
     @Implementation
