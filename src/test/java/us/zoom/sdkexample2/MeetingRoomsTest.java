@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+import com.belrozo.videobox.confapp.ShadowZmFeatureManager;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 
@@ -71,6 +72,7 @@ public class MeetingRoomsTest {
         ShadowZmBaseConfInst.reset();
         ShadowZmBOControl.reset();
         ShadowCmmConfContext.reset();
+        ShadowZmFeatureManager.reset();
     }
 
     @Test
