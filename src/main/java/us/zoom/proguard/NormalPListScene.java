@@ -32,6 +32,7 @@ public class NormalPListScene extends BasePListScene {
     public NormalPListScene(Context context) {
         this.sceneHelper = new ContextStatusHelper(context);
         this.userAdapter = new NormalPListAdapter(context);
+        this.userAdapter.setInMeeting(inMeeting);
         this.silentAdapter = new WaitingRoomAdapter();
 
         // Read once at construction, so the waiting-list check uses whatever inMeeting holds at

@@ -176,6 +176,16 @@ public class MeetingTest {
     }
 
     @Test
+    public void theParticipantsButtonListsTheUsersAsInTheMeeting() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob", "Cid");
+        tap(conf.findViewById(R.id.videoView));
+        conf.findViewById(R.id.btnPList).performClick();
+        Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+        List<String> rows = texts(plist.findViewById(R.id.plistView));
+        assertTrue(rows.toString(), rows.containsAll(List.of("Participants in meeting: 3", "cs_ann_PHONE", "Bob", "Cid")));
+    }
+
+    @Test
     public void theReturnToMeetingNotificationStopsAtTheLicenceCheck() {
         main.handle.handleReturnToConfNotify(main, new Intent());
         Intent launch = shadowOf(main).getNextStartedActivity();

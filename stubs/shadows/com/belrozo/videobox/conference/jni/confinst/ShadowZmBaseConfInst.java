@@ -16,6 +16,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import us.zoom.proguard.ConfStateManager;
+
 @Implements(ZmBaseConfInst.class)
 public class ShadowZmBaseConfInst {
     /** Handles of the meeting's context and user list. */
@@ -28,10 +30,18 @@ public class ShadowZmBaseConfInst {
     public static final LinkedHashMap<Long, String> USERS = new LinkedHashMap<>();
     private static long nextNodeId = FIRST_NODE_ID;
 
-    /** A user joins the meeting; returns its node id. */
+    /** A user joins the meeting; the engine tells the Java side (user event 0); returns its node id. */
     public static long join(String screenName) {
         USERS.put(nextNodeId, screenName);
+        ConfStateManager.getInstance().onSessionChanged(1, 0, nextNodeId, 0, 0);
         return nextNodeId++;
+    }
+
+    /** A user leaves the meeting; the engine tells the Java side (user event 1). */
+    public static void leave(long nodeId) {
+        if (USERS.remove(nodeId) != null) {
+            ConfStateManager.getInstance().onSessionChanged(1, 1, nodeId, 0, 0);
+        }
     }
 
     public static boolean inMeeting() {

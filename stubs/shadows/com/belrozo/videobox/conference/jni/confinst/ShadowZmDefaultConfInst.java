@@ -22,7 +22,7 @@ public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
 
     @Implementation
     protected void leaveConferenceImpl(int confinstType) {
-        USERS.remove(myself());
+        leave(myself());
     }
 
     /** The meeting's Q&A component (ShadowZoomQAComponent) while the meeting is on. */
