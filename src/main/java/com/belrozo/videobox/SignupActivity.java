@@ -1,7 +1,9 @@
 package com.belrozo.videobox;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import us.zoom.proguard.SignupFragment;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /** The screen that hosts signing up for an account (its fragments, such as single sign-on). */
@@ -10,5 +12,14 @@ public class SignupActivity extends ZMActivity {
     public static void startSignup(ZMActivity activity, String birth, boolean subscription) {
         activity.startActivity(new Intent(activity, SignupActivity.class).putExtra("birth", birth)
                 .putExtra("subscription", subscription));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            SignupFragment.show30(this, getIntent().getStringExtra("birth"),
+                    getIntent().getBooleanExtra("subscription", false));
+        }
     }
 }

@@ -101,10 +101,10 @@ public class CreateAccountDialog extends BaseDialogFragment9
         // Reads the password again from the field, so it must still hold the text used for
         // sign-up.
         byte[] password = LoginHelper.readPassword(passwordEdit);
-        boolean res = LoginHelper.loginWithPassword(email, password, true, Boolean.TRUE);
-        // The waiting dialog is closed only when logoutAndShowLogin returns true; otherwise it
-        // stays up until onWebLogin handles the result.
-        if (LoginUtil.logoutAndShowLogin(res, false)) {
+        int res = LoginHelper.loginWithPassword(email, password, true, Boolean.TRUE);
+        // The waiting dialog is closed only when showRestrictedLoginError returns true; otherwise
+        // it stays up until onWebLogin handles the result.
+        if (LoginUtil.showRestrictedLoginError(res, false)) {
             dismissWaitingDialog();
         }
     }
@@ -197,7 +197,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
         Context ctx = getContext();
         if (ctx == null || firstNameEdit == null) return;
         firstNameEdit.requestFocus();
-        KeyboardUtils.showSoftKeyboard(ctx, firstNameEdit);
+        KeyboardUtils.showKeyboard(ctx, firstNameEdit);
     }
 
     private void cancel() {
@@ -206,7 +206,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
     private void submitSignUp() {
         // The keyboard is hidden first so any error dialog is not covered by it.
-        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+        KeyboardUtils.hideKeyboard(getActivity(), getView());
         // validate password
         if (!validatePassword()) {
             return;
@@ -263,8 +263,8 @@ public class CreateAccountDialog extends BaseDialogFragment9
 
         byte[] password = LoginHelper.readPassword(passwordEdit);
 
-        String encryptedEmail = CredentialCipher.encryptString(ctx, email, ctx.getPackageName());
-        String encryptedPwd = CredentialCipher.encryptBytes(ctx, password, ctx.getPackageName());
+        String encryptedEmail = KeyCipherUtil.encryptString(ctx, email, ctx.getPackageName());
+        String encryptedPwd = KeyCipherUtil.encryptBytes(ctx, password, ctx.getPackageName());
 
         // Nothing is saved unless both values encrypted to non-empty strings, so a half-saved pair
         // cannot occur.
@@ -440,7 +440,7 @@ public class CreateAccountDialog extends BaseDialogFragment9
     @Override
     public void dismiss() {
         dismissWaitingDialog();
-        KeyboardUtils.hideSoftKeyboard(getActivity(), getView());
+        KeyboardUtils.hideKeyboard(getActivity(), getView());
         finishFragment(true);
     }
 

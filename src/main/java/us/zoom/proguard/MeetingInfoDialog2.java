@@ -43,7 +43,7 @@ public class MeetingInfoDialog2 extends BaseMeetingDialog {
         // when none is found.
         FragmentManager fragmentManagerByType = this.getFragmentManagerByType(2);
         if(fragmentManagerByType != null) {
-            Navigator.show(fragmentManagerByType, this.meetingItem);
+            BaseMeetingDialog.Dismisser.dismiss(fragmentManagerByType, this.meetingItem);
             AnnotationSettingsTracker.track();
         }
     }

@@ -46,7 +46,7 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
         fragment.setArguments(bundle);
         // Added over android.R.id.content under the class name as tag, so a new instance is added
         // on every call.
-        activity.getSupportFragmentManager().l()
+        activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment, ScheduleMeetingDialogFragment.class.getName())
                 .commit();
     }
@@ -59,7 +59,7 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
         bundle.putBoolean("isEditMeeting", true);
         bundle.putSerializable("meetingItem", scheduledMeetingItem);
         fragment.setArguments(bundle);
-        activity.getSupportFragmentManager().l()
+        activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment, ScheduleMeetingDialogFragment.class.getName())
                 .commit();
     }
@@ -115,7 +115,7 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
         if (getShowsDialog()) {
             BaseMeetingDialog dialog = MeetingInfoDialog2.find(activity.getSupportFragmentManager());
             if (dialog != null) {
-                dialog.onMeetingScheduled(meetingItem);
+                dialog.updateMeetingItem(meetingItem);
             }
             ScheduleMeetingDialogFragment.super.dismiss();
         } else {
@@ -161,7 +161,7 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
             return;
         }
 
-        JbhTimeLauncher.show((ZMActivity)context, savedInstanceState, 2006);
+        JbhTimeSelectDialogFragment.showIfNeeded(((ZMActivity) context).getSupportFragmentManager(), savedInstanceState);
     }
 
     @Override

@@ -18,16 +18,21 @@ import android.widget.TextView;
 
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.LoginActivity;
+import com.belrozo.videobox.ScheduleActivity;
+import com.belrozo.videobox.SignupActivity;
 import com.belrozo.videobox.WelcomeActivity;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.proguard.MeetingInfoDialog2;
 import us.zoom.proguard.PhoneTabFragment;
+import us.zoom.proguard.ScheduleMeetingDialogFragment;
 import us.zoom.proguard.SsoLoginFragment;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKInitParams;
@@ -105,6 +113,24 @@ public class OutsideScreensTest {
     }
 
     @Test
+    public void theSignUpScreenOpensAndTheSignUpServiceRefuses() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SignupActivity.startSignup(login, "2000-01-01", false); // as the data collection notice opens it
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText email = signup.findViewById(R.id.edtEmail);
+        View next = signup.findViewById(R.id.btnSignupContinue);
+        assertFalse(next.isEnabled()); // an empty email can't go on
+        email.setText("ann@example.com");
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowZmLoginApp.ROUND_TRIP_MS));
+        assertEquals(List.of("ann@example.com"), ShadowZmLoginApp.SIGNUP_EMAILS);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(app.getString(R.string.zm_msg_signup_failed)));
+    }
+
+    @Test
     @Config(qualifiers = "land")
     public void theHomeScreensMeetingListShowsTheEnginesMeetings() {
         long now = ShadowSystem.currentTimeMillis(); // the device's clock
@@ -112,6 +138,25 @@ public class OutsideScreensTest {
         ShadowMeetingHelper.MEETINGS.add(meeting(222, "Tomorrow's nets", now + 86_400_000));
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
         assertEquals(List.of("Cup final"), texts(home.findViewById(R.id.upCommingMeetings)));
+    }
+
+    @Test
+    public void aScheduledMeetingsInfoOpensTheScheduleScreenToEditIt() {
+        long now = ShadowSystem.currentTimeMillis();
+        ShadowMeetingHelper.MEETINGS.add(meeting(333, "Cup final", now + 60_000));
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        ScheduledMeetingItem item = ScheduledMeetingItem.fromMeetingInfo(
+                ZmPTApp.getInstance().getConfApp().getMeetingHelper().getMeetingItemByNumber(333));
+        MeetingInfoDialog2.show(home, item, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View info = MeetingInfoDialog2.find(home.getSupportFragmentManager()).requireView();
+        assertEquals("Cup final", ((TextView) info.findViewById(R.id.txtTopic)).getText().toString());
+        info.findViewById(R.id.btnEdit).performClick();
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(schedule.getSupportFragmentManager().findFragmentByTag(
+                ScheduleMeetingDialogFragment.class.getName()) instanceof ScheduleMeetingDialogFragment);
     }
 
     @Test

@@ -337,27 +337,37 @@ public class PTUI {
     }
 
     private void onNotifySendSignUpEmailImpl(String reqId, int result, int waitingTime, String verifyToken, String errorMessage) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : signUpListeners()) {
+            if (l instanceof INotifySignUpListener) {
+                ((INotifySignUpListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
+            } else {
                 ((IGDPRListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
             }
         }
     }
 
+    /** Who hears the sign-up answers: the sign-up listeners, then the GDPR listeners not among them. */
+    private java.util.Set<IListener> signUpListeners() {
+        java.util.Set<IListener> all = new java.util.LinkedHashSet<>(java.util.Arrays.asList(mNotifySignUpListenerList.getAll()));
+        all.addAll(java.util.Arrays.asList(mGDPRListenerList.getAll()));
+        return all;
+    }
+
     private void onNotifySubmitSignUpInfoDoneImpl(String reqId, int result, String errorMessage) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : signUpListeners()) {
+            if (l instanceof INotifySignUpListener) {
+                ((INotifySignUpListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
+            } else {
                 ((IGDPRListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
             }
         }
     }
 
     private void onNotifyVerifySignUpCodeImpl(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : signUpListeners()) {
+            if (l instanceof INotifySignUpListener) {
+                ((INotifySignUpListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
+            } else {
                 ((IGDPRListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
             }
         }

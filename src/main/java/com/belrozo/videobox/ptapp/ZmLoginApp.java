@@ -45,7 +45,7 @@ public class ZmLoginApp {
     private native void requestToUpdateBillingUserAccountStatusImpl(long nativeHandle);
     private native boolean sendSignUpEmailImpl(long nativeHandle, String email, boolean enable);
     private native void setRencentJidImpl(long nativeHandle, String text);
-    private native void submitSignUpInfoImpl(long nativeHandle, String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed);
+    private native boolean submitSignUpInfoImpl(long nativeHandle, String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed);
     private native void switchZoomWorkspaceImpl(long nativeHandle, String vanityUrl);
     private native void userAgreeLoginDisclaimerImpl(long nativeHandle);
     private native void userDisagreeLoginDisclaimerImpl(long nativeHandle);
@@ -235,8 +235,8 @@ public class ZmLoginApp {
         setRencentJidImpl(mNativeHandle, text);
     }
 
-    public void submitSignUpInfo(String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed) {
-        submitSignUpInfoImpl(mNativeHandle, email, strFirstName, strLastName, password, text, subscribed);
+    public boolean submitSignUpInfo(String email, String strFirstName, String strLastName, byte[] password, String text, boolean subscribed) {
+        return submitSignUpInfoImpl(mNativeHandle, email, strFirstName, strLastName, password, text, subscribed);
     }
 
     public void switchZoomWorkspace(String vanityUrl) {

@@ -1,0 +1,16 @@
+package com.belrozo.videobox;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import us.zoom.business.model.SelectContactsParamter;
+
+import us.zoom.uicommon.activity.ZMActivity;
+
+/** Picks contacts (a meeting's invitees); the picked contacts go back to the caller. The picker's own screen is not in the first commit: it opens empty. */
+public class MMSelectContactsActivity extends ZMActivity {
+    public static void show(Fragment fragment, SelectContactsParamter paramter, int requestCode, android.os.Bundle extras) {
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), MMSelectContactsActivity.class).putExtra("paramter", paramter).putExtra("extras", extras), requestCode);
+    }
+}
