@@ -22,17 +22,17 @@ import us.zoom.videomeetings.R;
  */
 public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
 
-    private Observer<UserCmdEvent>
+    private Observer<ZmUserStatusParams>
         userCmdObserver =
-      new Observer<UserCmdEvent>() {
+      new Observer<ZmUserStatusParams>() {
         @Override
-        public void onChanged(UserCmdEvent cmd) {
+        public void onChanged(ZmUserStatusParams cmd) {
           if (cmd == null) {
             ErrorReporter2.reportNullPointer("mUserCmdObserver");
             return;
           }
 
-          processUserCmd(cmd.getCmd(), cmd.getNodeId());
+          processUserCmd(cmd.getCmd(), cmd.getUserId());
         }
       };
     private Observer<ConfStatusEvent>
@@ -171,24 +171,24 @@ public class ConfAccessibilityUIProxy extends BaseActivityPresenter {
 
         ZmMutableLiveData
             liveDataForUserCmd =
-          confVM.getLiveDataMgr()
-              .getLiveData(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_USER_CMD);
+          confVM.getLiveDataHolder()
+              .getConfLiveData(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_USER_CMD);
 
         if (liveDataForUserCmd != null) {
           // The tracker keeps each observer registration so it can be removed later; a missing
           // live data is only reported.
-          taskTracker.track(liveDataForUserCmd, liveDataForUserCmd.addObserver(userCmdObserver));
+          taskTracker.addBinding(liveDataForUserCmd, liveDataForUserCmd.observeForeverWrapped(userCmdObserver));
         } else {
           ErrorReporter2.reportNullPointer("attach");
         }
 
         ZmMutableLiveData
             liveDataForConfCmd =
-          confVM.getLiveDataMgr()
-              .getLiveData(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_CONF_CMD);
+          confVM.getLiveDataHolder()
+              .getConfLiveData(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_CONF_CMD);
 
         if (liveDataForConfCmd != null) {
-          taskTracker.track(liveDataForConfCmd, liveDataForConfCmd.addObserver(confCmdObserver));
+          taskTracker.addBinding(liveDataForConfCmd, liveDataForConfCmd.observeForeverWrapped(confCmdObserver));
         } else {
           ErrorReporter2.reportNullPointer("attach");
         }
