@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,13 @@ import android.widget.TextView;
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.LoginActivity;
 import com.belrozo.videobox.WelcomeActivity;
+import com.belrozo.videobox.fragment.ChatSessionFragment;
+import com.belrozo.videobox.fragment.IMChatsFragment;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
+import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
@@ -144,9 +148,48 @@ public class OutsideScreensTest {
         assertEquals("+44 20 7946 0958", ((TextView) call.findViewById(R.id.txtOneBuddyName)).getText().toString());
     }
 
+    @Test
+    public void theChatsListShowsTheEnginesSessionsAndAMessageSentShowsInItsSession() {
+        ShadowZoomMessenger.addSession("squad", "Cup squad", true);
+        ShadowZoomMessenger.addSession("ann", "Ann", false);
+        ShadowZoomMessenger.receive("squad", "ann", "Nets at six");
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        IMChatsFragment chats = new IMChatsFragment(); // as the chat tab adds its left pane
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chats).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Cup squad", "Ann"), items(chats.requireView().findViewById(R.id.chatsListView)));
+
+        Bundle args = new Bundle(); // as the chat tab opens a group chat
+        args.putBoolean("isGroup", true);
+        args.putString("groupId", "squad");
+        ChatSessionFragment chat = new ChatSessionFragment();
+        chat.setArguments(args);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        EditText box = chat.requireView().findViewById(R.id.edtMessage);
+        box.setText("  ");
+        chat.requireView().findViewById(R.id.btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowZoomMessenger.messages("squad").size());
+
+        box.setText("Bring your pads");
+        chat.requireView().findViewById(R.id.btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bring your pads", ShadowZoomMessenger.messages("squad").get(1).body);
+        assertEquals(List.of("Nets at six", "Bring your pads"), items(chat.requireView().findViewById(R.id.messageList)));
+        assertEquals("", box.getText().toString());
+    }
+
     private static MeetingInfoProtos.MeetingInfoProto meeting(long number, String topic, long start) {
         return MeetingInfoProtos.MeetingInfoProto.newBuilder().setMeetingNumber(number).setTopic(topic)
                 .setStartTime(start).build();
+    }
+
+    private static List<Object> items(ListView list) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            items.add(list.getAdapter().getItem(i));
+        }
+        return items;
     }
 
     private static List<String> texts(View view) {

@@ -7,6 +7,9 @@ import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
 import us.zoom.module.api.chat.IChatService;
+import us.zoom.proguard.MainThreadFacade;
+import us.zoom.proguard.RouterTarget;
+import us.zoom.model.ZmRouterType;
 import us.zoom.proguard.BusinessModuleManager;
 import us.zoom.proguard.ChatConfModule;
 import us.zoom.proguard.ChatModule;
@@ -19,6 +22,13 @@ import us.zoom.proguard.ZoomMessengerProvider;
  * chat app's) and the messenger's state.
  */
 public class ZmChatServiceImpl implements IChatService, IMModuleProvider {
+    /** Registers this service in ServiceBus under its interface's name, made on first use. */
+    public static void register() {
+        String name = IChatService.class.getName();
+        MainThreadFacade.getInstance().registerListener(targets ->
+                targets.put(name, RouterTarget.create(ZmRouterType.SERVICE, ZmChatServiceImpl.class, name, name)));
+    }
+
     private final ChatModule confModule = new ChatConfModule();
     private final ChatModule ptModule = new ChatPTModule();
 

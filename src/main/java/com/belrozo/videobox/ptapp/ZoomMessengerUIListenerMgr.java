@@ -29,6 +29,15 @@ public class ZoomMessengerUIListenerMgr {
         mZoomMessengerUIListenerList.remove(listener);
     }
 
+    private void onIndicateMessageReceivedImpl(String sessionId, String senderId, String messageId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).onIndicateMessageReceived(sessionId, senderId, messageId);
+            }
+        }
+    }
+
     private void E2E_MessageStateUpdateImpl(String sessionid, String msgId, int e2eSessionState) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {

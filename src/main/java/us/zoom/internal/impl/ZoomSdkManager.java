@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.belrozo.videobox.chat.ZmChatServiceImpl;
 import com.belrozo.cmmlib.AppContext;
 import com.belrozo.cmmlib.Logger;
 import com.belrozo.videobox.VideoBoxApplication;
@@ -788,6 +789,7 @@ public final class ZoomSdkManager {
                 ZmMeetingServiceImpl.register();
                 ZmQAServiceImpl.register();
                 ZmPollingServiceImpl.register();
+                ZmChatServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,

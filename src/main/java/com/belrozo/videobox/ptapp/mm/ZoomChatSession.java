@@ -112,4 +112,17 @@ public class ZoomChatSession {
     public boolean isMessageMarkUnread(String messageId) {
         return isMessageMarkUnreadImpl(mNativeHandle, messageId);
     }
+
+    private native int getMessageCountImpl(long nativeHandle);
+    private native long getMessageAtImpl(long nativeHandle, int index);
+
+    /** The session's messages, oldest first (the chat screen shows them). */
+    public int getMessageCount() {
+        return getMessageCountImpl(mNativeHandle);
+    }
+
+    public ZoomMessage getMessageAt(int index) {
+        long handle = getMessageAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
 }

@@ -490,6 +490,19 @@ public class ZoomMessenger {
         return getSeesionIDImpl(mNativeHandle);
     }
 
+    private native int getChatSessionCountImpl(long nativeHandle);
+    private native long getChatSessionAtImpl(long nativeHandle, int index);
+
+    /** The chat sessions the messenger holds, in the engine's order (the chats list shows them). */
+    public int getChatSessionCount() {
+        return getChatSessionCountImpl(mNativeHandle);
+    }
+
+    public ZoomChatSession getChatSessionAt(int index) {
+        long handle = getChatSessionAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomChatSession(handle);
+    }
+
     public ZoomChatSession getSessionById(String groupId) {
         long handle = getSessionByIdImpl(mNativeHandle, groupId);
         return handle == 0 ? null : new ZoomChatSession(handle);
