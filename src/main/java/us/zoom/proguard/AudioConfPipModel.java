@@ -283,8 +283,8 @@ public class AudioConfPipModel extends BaseConfUiController {
                 .getAppContextParams()
                 .getInt("drivingMode", -1);
         // An explicit setting wins: 1 means on, any other set value means off; -1 means unset and
-        // defers to isNotSupported.
-        return drivingMode == 1 || (drivingMode == -1 && MeetingUtils.isNotSupported());
+        // defers to isDriveModeSettingOn.
+        return drivingMode == 1 || (drivingMode == -1 && MeetingUtils.isDriveModeSettingOn());
     }
 
     public void toggleAudioState(boolean isTurnOn) {
@@ -339,8 +339,8 @@ public class AudioConfPipModel extends BaseConfUiController {
                 return true;
             }
             case 23: {
-                // With the share feature enabled, 23 is left for other handlers.
-                if (MeetingUtils.isShareFeatureEnabled()) {
+                // For a direct share client, 23 is left for other handlers.
+                if (ZmCommonShareUtils.isDirectShareClient()) {
                     return false;
                 }
                 ZmMutableLiveData<Object> data = getLiveDataByIndex(23);
@@ -358,7 +358,7 @@ public class AudioConfPipModel extends BaseConfUiController {
 
     protected boolean onMyAudioTypeChanged(int instType) {
         ZMLog.d(getLogTag(), "onMyAudioTypeChanged start");
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             return false;
         }
 

@@ -86,7 +86,7 @@ public class AudioConfViewModel extends AudioConfPipModel {
                 return;
             }
         }
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             return;
         }
         RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();

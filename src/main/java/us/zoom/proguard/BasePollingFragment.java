@@ -137,7 +137,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
             return;
         }
 
-        final boolean isRandomOrder = ConfHelper.isRandomQuestionOrder();
+        final boolean isRandomOrder = ConfHelper.isAllowDisplayQuestionInRandomOrder();
         final boolean isRandomAnswerOrder = ConfHelper.isRandomAnswerOrder();
         final boolean isAnonymous = ConfHelper.isAnonymousPolling();
 
@@ -588,7 +588,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
      */
     public void refreshLayout() {
         boolean isAnonymous = ConfHelper.isAnonymousPolling();
-        boolean isRandomQuestionOrder = ConfHelper.isRandomQuestionOrder();
+        boolean isRandomQuestionOrder = ConfHelper.isAllowDisplayQuestionInRandomOrder();
         boolean isRandomAnswerOrder = ConfHelper.isRandomAnswerOrder();
         PollSession session = PollingManager.getInstance().getActivePoll();
         if (session != null) {
@@ -649,14 +649,14 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
                 editPolling();
                 return;
             }
-            onSubmitClicked(ConfHelper.isRandomQuestionOrder());
+            onSubmitClicked(ConfHelper.isAllowDisplayQuestionInRandomOrder());
         } else if (id == R.id.btnPrevious) {
-            previousQuestion(ConfHelper.isRandomQuestionOrder());
+            previousQuestion(ConfHelper.isAllowDisplayQuestionInRandomOrder());
         } else if (id == R.id.btnNext) {
             if (isLastQuestion) {
-                onSubmitClicked(ConfHelper.isRandomQuestionOrder());
+                onSubmitClicked(ConfHelper.isAllowDisplayQuestionInRandomOrder());
             } else {
-                nextQuestion(ConfHelper.isRandomQuestionOrder());
+                nextQuestion(ConfHelper.isAllowDisplayQuestionInRandomOrder());
             }
         } else if (id == R.id.panelLegalNotice) {
             showLegalNotice();

@@ -478,7 +478,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
             return;
         }
 
-        boolean isAllowShowAnswer = ConfHelper.isAllowShowCorrectAnswer();
+        boolean isAllowShowAnswer = ConfHelper.isAllowShowAnswerToAll();
         actionCheckBox.setChecked(isAllowShowAnswer);
         if (PollingManager.getInstance().isHostOfPolling()) {
             resultAdapter.setNewData(PollingHelper.getPollingResultForLauncher(context, session, isAllowShowAnswer));
@@ -646,7 +646,7 @@ public abstract class BasePollingResultFragment extends BaseDialogFragment9
         titleText = view.findViewById(R.id.txtTitle);
         correctAnswerGroup = view.findViewById(R.id.showCorrectAnswerGroup);
         actionCheckBox = view.findViewById(R.id.actionChecker);
-        final boolean isAllowShowAnswer = ConfHelper.isAllowShowCorrectAnswer();
+        final boolean isAllowShowAnswer = ConfHelper.isAllowShowAnswerToAll();
         actionCheckBox.setChecked(isAllowShowAnswer);
         actionCheckBox.setOnClickListener(
                 new View.OnClickListener() {

@@ -77,7 +77,7 @@ public class BoContainerFragment extends ZmBaseContainer {
         SceneConfModel sceneController = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (sceneController != null && sceneController.getSceneManager().shouldHideTips()) {
             return;
-        } else if (MeetingUtils.isShareFeatureEnabled()) {
+        } else if (ZmCommonShareUtils.isDirectShareClient()) {
             return;
         }
 

@@ -57,7 +57,7 @@ public class ChatConfModel extends BaseConfUiController {
             }
         }
 
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             return true;
         }
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();

@@ -134,7 +134,7 @@ public class ChatDelegate extends SceneConfModel {
         } else {
             // Any value other than 1 or -1, such as 0, always returns false with no scene change.
             if (drivingMode == -1) {
-                boolean notSupported = MeetingUtils.isNotSupported();
+                boolean notSupported = MeetingUtils.isDriveModeSettingOn();
                 if (notSupported) {
                     this.switchToDriverModeScene();
                     return true;

@@ -581,7 +581,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             return;
         }
 
-        if (MeetingUtils.shouldIgnoreCoHostChange()) {
+        if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
             return;
         }
 

@@ -33,7 +33,7 @@ public class ConfChatAttendeeInfo
     this.guest = ConfHelper.isHighlightedGuest(user) && !ConfHelper.amIGuest();
     ZoomQABuddy buddy = ConfHelper.getQABuddyByNodeId(getNodeId());
     if (buddy != null) {
-      this.buddyFlag = MeetingUtils.isFlaggedJid(buddy.getJID());
+      this.buddyFlag = MeetingUtils.isRaiseHandStatus(buddy.getJID());
       this.handRaised = MeetingUtils.isRaiseHandStatus(buddy.getJID());
     }
     this.attentionMode = user.isInAttentionMode();

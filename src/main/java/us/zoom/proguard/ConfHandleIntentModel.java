@@ -168,7 +168,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
         }
         // While direct share is on or the screen is being shared, the pending file is dropped, not
         // queued.
-        if (MeetingUtils.isShareFeatureEnabled() || ZmCommonShareUtils.isScreenSharing()) {
+        if (ZmCommonShareUtils.isDirectShareClient() || ZmCommonShareUtils.isScreenSharing()) {
             ZMLog.e(getLogTag(), "onPTAskShareFile: direct share or share screen");
             ConfDataHelper.getInstance().clearShareInfoFromPT();
         } else if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {

@@ -566,10 +566,6 @@ public class ConfHelper {
         return myself != null && (myself.isHostCoHost() || myself.isBOModerator());
     }
 
-    public static boolean canSetSpeakingLanguage() {
-        return isSceneMyselfHostCoHost();
-    }
-
     public static boolean isMyselfHost() {
         CmmUser myself = CmmUserProvider.getMyself2();
         return myself != null && myself.isHost();
@@ -598,10 +594,6 @@ public class ConfHelper {
         return ConfInstMgr.getInstance().getInstanceCtrl().isReady();
     }
 
-    public static boolean isRandomQuestionOrder() {
-        return isAllowDisplayQuestionInRandomOrder();
-    }
-
     public static boolean isRandomAnswerOrder() {
         return isAllowDisplayQuestionInRandomOrder();
     }
@@ -609,10 +601,6 @@ public class ConfHelper {
     public static boolean isAnonymousPolling() {
         PollSession poll = PollingManager.getInstance().getActivePoll();
         return poll != null && poll.isAnonymous();
-    }
-
-    public static boolean isAllowShowCorrectAnswer() {
-        return isAllowShowAnswerToAll();
     }
 
     public static boolean hasHostPrivilege() {

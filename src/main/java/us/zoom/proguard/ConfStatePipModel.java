@@ -214,7 +214,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 return result;
             }
 
-            if (MeetingUtils.isShareFeatureEnabled()) {
+            if (ZmCommonShareUtils.isDirectShareClient()) {
                 result.setViewMode(ZmConfViewMode.PRESENT_ROOM_LAYER);
                 return result;
             }
@@ -597,7 +597,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
 
     public boolean handleSilentModeChanged() {
         boolean inSilentMode = ConfHelper.isInSilentModeNow();
-        boolean isDirectShareClient = MeetingUtils.isShareFeatureEnabled();
+        boolean isDirectShareClient = ZmCommonShareUtils.isDirectShareClient();
         IDefaultConfContext ctx = ConfInstMgr.getInstance().getDefaultConfContext();
         boolean isE2EEncrypted = ctx == null ? false : ctx.isE2EEncMeeting();
         int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();

@@ -364,7 +364,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
             hasSpeakerScene = false;
         }
         // Each of these hides the toolbar whatever the preferences say.
-        if (this.confParams.isBottomBarDisabled() || !ConfConnectionHelper.isConnected() || hasSpeakerScene || MeetingUtils.isShareFeatureEnabled() || isInEditStatus() || ConfStatusMgr.getInstance().isConfInProgress()) {
+        if (this.confParams.isBottomBarDisabled() || !ConfConnectionHelper.isConnected() || hasSpeakerScene || ZmCommonShareUtils.isDirectShareClient() || isInEditStatus() || ConfStatusMgr.getInstance().isConfInProgress()) {
             return false;
         }
         if (!MeetingPreferences.isAlwaysShowMeetingToolbar() && !PolicyUIHelper.isAlwaysShowMeetingToolbar()) {

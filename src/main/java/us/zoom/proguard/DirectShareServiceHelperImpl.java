@@ -147,7 +147,7 @@ public class DirectShareServiceHelperImpl implements IDirectShareServiceHelper {
         if (!WebSignInChecker.isSignedIn()) {
             return false;
         }
-        if (MeetingUserInfoHelper.isInMeeting(false)) {
+        if (MeetingUserInfoHelper.canShowFeature(false)) {
             return false;
         }
         return !isDirectShareInProgress();

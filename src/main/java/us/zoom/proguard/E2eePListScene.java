@@ -353,7 +353,7 @@ public class E2eePListScene extends BasePListScene {
     @Override
     public boolean updateLeavingSilentModeUser(CmmUser user, int pt) {
         if (user.inSilentMode() && this.showSilentUsers && this.silentUserAdapter != null) {
-            return this.silentUserAdapter.updateUserStatus(user, pt);
+            return this.silentUserAdapter.shouldShowUser(user, pt);
         }
 
         return false;

@@ -340,7 +340,7 @@ class InMeetingLiveStreamControllerImpl implements InMeetingLiveStreamController
      */
     @Override
     public List<LiveStreamChannel> getLiveStreamChannels() {
-        if (!MeetingUserInfoHelper.canAccessLiveStreamChannels()) {
+        if (!MeetingUserInfoHelper.canShowFeatureDefault()) {
             return null;
         }
         List<LiveStreamChannel> channelList = new ArrayList();

@@ -1747,7 +1747,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             /* no-op when SDK not in custom UI mode*/
             return true;
         }
-        if(MeetingUtils.isShareFeatureEnabled()){
+        if(ZmCommonShareUtils.isDirectShareClient()){
             return true;
         }
         // Mismatched array lengths are rejected, since results are matched to permissions by
@@ -2450,7 +2450,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if(!ConfUiPreloader.isSdkCustomUi()){
             return;
         }
-        if(MeetingUtils.isShareFeatureEnabled()){
+        if(ZmCommonShareUtils.isDirectShareClient()){
             return;
         }
         CmmUser myUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();

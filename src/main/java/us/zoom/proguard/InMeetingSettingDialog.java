@@ -860,7 +860,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
         // everyone else sees neither panel.
         if (MeetingUtils.isSpeakingLanguageHostOnly()) {
             speakingLanguagePanel.setVisibility(View.GONE);
-            if (ConfHelper.canSetSpeakingLanguage() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
+            if (ConfHelper.isSceneMyselfHostCoHost() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
                 hostOnlySpeakingLanguagePanel.setVisibility(View.VISIBLE);
                 hostOnlySpeakingLanguageText.setText(getResources().getString(R.string.zm_multi_captions_language_setting_283773, ZmLTTMultiInstHelper.getMeetingSpeakingLanguage()));
             } else {

@@ -93,7 +93,7 @@ public class LeaveConfModel extends BaseConfUiController {
         // When sharing is enabled, presenting to the room is stopped and the method returns false.
         // The caller then skips the notify flag.
         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(45)));
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             PTAppDelegation.getInstance().stopPresentToRoom(true);
             return false;
         }

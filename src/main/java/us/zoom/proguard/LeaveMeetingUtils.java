@@ -107,7 +107,7 @@ public class LeaveMeetingUtils {
         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(45)));
         // When sharing is enabled, this only stops presenting to the room and does not leave the
         // meeting. Otherwise it leaves with status.
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             PTAppDelegation.getInstance().stopPresentToRoom(true);
         } else {
             MeetingHelper2.leaveMeetingWithStatus(activityCallback2);

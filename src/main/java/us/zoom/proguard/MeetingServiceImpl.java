@@ -895,7 +895,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
         // Virtual background initialisation happens on every transition into the in-meeting state,
         // and only when the feature is enabled.
-        if (meetingStatus == MEETING_STATUS_INMEETING && MeetingUserInfoHelper.isVirtualBackgroundEnabled()) {
+        if (meetingStatus == MEETING_STATUS_INMEETING && MeetingUserInfoHelper.canUseVirtualBackground()) {
             ZmVirtualBackgroundMgr vbMgr = ZmVirtualBackgroundMgr.getInstance();
             vbMgr.init();
         }
@@ -924,7 +924,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // Event 46 sets the joined or waiting-room status at once. It skips the bit collection and
         // leaves confFlags as they are.
         if (errorCode == 46) {
-            notifyMeetingStatus(MeetingUserInfoHelper.isInWaitingRoom() ? MEETING_STATUS_IN_WAITING_ROOM : MEETING_STATUS_INMEETING, 0, 0);
+            notifyMeetingStatus(MeetingUserInfoHelper.isConfSilentMode() ? MEETING_STATUS_IN_WAITING_ROOM : MEETING_STATUS_INMEETING, 0, 0);
             return true;
         }
 
@@ -955,7 +955,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // again. The status chosen depends on whether the user is in the waiting room at the
         // moment the last bit arrives.
         if (statusChanged && isAllFlagsSet(confFlags)) {
-            MeetingStatus status = MeetingUserInfoHelper.isInWaitingRoom() ? MEETING_STATUS_IN_WAITING_ROOM : MEETING_STATUS_INMEETING;
+            MeetingStatus status = MeetingUserInfoHelper.isConfSilentMode() ? MEETING_STATUS_IN_WAITING_ROOM : MEETING_STATUS_INMEETING;
             confFlags = 0;
             notifyMeetingStatus(status, 0, 0);
         }

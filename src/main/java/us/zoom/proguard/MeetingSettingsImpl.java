@@ -419,7 +419,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
             return;
         }
 
-        if (MeetingUserInfoHelper.isInMeeting(false)) {
+        if (MeetingUserInfoHelper.canShowFeature(false)) {
             return;
         }
 
@@ -467,7 +467,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
             return false;
         }
 
-        if (MeetingUserInfoHelper.isInMeeting(false)) {
+        if (MeetingUserInfoHelper.canShowFeature(false)) {
             return false;
         }
 

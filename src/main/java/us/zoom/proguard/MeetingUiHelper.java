@@ -1558,11 +1558,6 @@ public class MeetingUiHelper {
         return hasPermission;
     }
 
-    // the stop dialog takes over from the action sheet
-    public static void onStopRecordClicked(ZMActivity activity) {
-        dismissMoreActionSheet(activity);
-    }
-
     public static void switchScene(ZMActivity activity, ZmSceneUIInfo sceneUIInfo, boolean allowSwitch) {
         SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, SceneConfModel.class.getName());

@@ -290,20 +290,8 @@ public class MeetingUserInfoHelper {
     return userInfo;
   }
 
-  public static boolean isInMeeting(boolean checkWebinar) {
-    return canShowFeature(checkWebinar);
-  }
-
   public static boolean isMeetingReady() {
     return canShowFeature(false);
-  }
-
-  public static boolean isInWaitingRoom() {
-    return isConfSilentMode();
-  }
-
-  public static boolean isVirtualBackgroundEnabled() {
-    return canUseVirtualBackground();
   }
 
   public static boolean shouldIgnoreUserEvents() {
@@ -312,10 +300,6 @@ public class MeetingUserInfoHelper {
 
   public static boolean isLiveStreamEventSuppressed() {
     return !canShowFeatureDefault();
-  }
-
-  public static boolean canAccessLiveStreamChannels() {
-    return canShowFeatureDefault();
   }
 
   public static boolean canManageRawLiveStreamPrivilege() {

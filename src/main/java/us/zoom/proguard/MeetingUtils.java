@@ -3020,10 +3020,6 @@ public class MeetingUtils {
         return NetworkUtils.isNetworkConnected(VideoBoxApplication.getNonNullInstance());
     }
 
-    public static boolean isNotSupported() {
-        return isDriveModeSettingOn();
-    }
-
     // audio type 1 is the telephone
     public static boolean isPhoneAudio() {
         ConfAppProtos.CmmAudioStatus audioStatus = getAudioStatus(1);
@@ -3041,19 +3037,6 @@ public class MeetingUtils {
 
     public static void reclaimHost() {
         ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
-    }
-
-    public static boolean shouldIgnoreCoHostChange() {
-        return ViewOnlyMeetingUtils.isViewOnlyMeeting2();
-    }
-
-    // a buddy is flagged while its hand is raised
-    public static boolean isFlaggedJid(String jid) {
-        return isRaiseHandStatus(jid);
-    }
-
-    public static boolean isConfFeatureT() {
-        return ZmShareUtils.showBookmark();
     }
 
 }

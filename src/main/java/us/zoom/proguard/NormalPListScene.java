@@ -217,16 +217,15 @@ public class NormalPListScene extends BasePListScene {
     public boolean removeUser(int type, CmmUser user, long userId) {
         boolean ret = false;
         if (helperEnabled && silentAdapter != null) {
-            ret = silentAdapter.onUserClick(userId);
+            ret = silentAdapter.removeUser(userId);
         }
-        // A click the waiting adapter handles wins; otherwise the result is whether the normal
-        // list contains the user.
+        // A removal the waiting adapter makes wins; otherwise the normal list removes the user.
         return ret ? ret : removeUserById(userId);
     }
 
     @Override
     public boolean removeUserById(long uId) {
-        return userAdapter != null && userAdapter.hasUser(uId);
+        return userAdapter != null && userAdapter.removeItemById(uId);
     }
 
     @Override
@@ -236,7 +235,7 @@ public class NormalPListScene extends BasePListScene {
         return user.inSilentMode()
                 && helperEnabled
                 && silentAdapter != null
-                && silentAdapter.onUserEvent(user, count);
+                && silentAdapter.shouldShowUser(user, count);
     }
 
     @Override
@@ -246,8 +245,8 @@ public class NormalPListScene extends BasePListScene {
         }
         // Select-all shows only when both lists hold at least one item.
         boolean showSelectAll = silentAdapter != null
-                && silentAdapter.getDataCount() > 0
-                && userAdapter.getDataCount() > 0;
+                && silentAdapter.getUserCount() > 0
+                && userAdapter.getUserCount() > 0;
         userAdapter.setShowSelectAll(showSelectAll);
     }
 

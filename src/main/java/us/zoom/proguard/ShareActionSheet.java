@@ -100,7 +100,7 @@ public abstract class ShareActionSheet extends ActionSheetBase2 {
             dataList.add(new ActionItem(context.getString(R.string.zm_btn_share_url),
                     6, itemColor));
             // Share from bookmark
-            if (MeetingUtils.isConfFeatureT()) {
+            if (ZmShareUtils.showBookmark()) {
                 dataList.add(new ActionItem(context.getString(R.string.zm_btn_share_from_bookmark),
                         7, itemColor));
             }

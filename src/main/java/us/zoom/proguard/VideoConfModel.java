@@ -43,7 +43,7 @@ public class VideoConfModel extends VideoConfPipModel {
         // The prompt is shown only when video is not already running and my video is off, or the
         // context is in silent mode. It is also skipped while silent mode is active now or sharing
         // is enabled.
-        if (!videoObj.isVideoStarted() && (!isMyVideoStarted || defaultConfContext.inSilentMode()) && !ConfHelper.isInSilentModeNow() && !MeetingUtils.isShareFeatureEnabled()) {
+        if (!videoObj.isVideoStarted() && (!isMyVideoStarted || defaultConfContext.inSilentMode()) && !ConfHelper.isInSilentModeNow() && !ZmCommonShareUtils.isDirectShareClient()) {
             int i = R.string.zm_msg_video_host_ask_to_start_video;
             CmmUser userById = confInst.getUserById(shareSourceInfo.getUserId());
             // A co-host requester gets the co-host wording; an unknown user falls back to the host

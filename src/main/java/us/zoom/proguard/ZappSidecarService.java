@@ -81,9 +81,9 @@ public final class ZappSidecarService implements DialogLauncher {
     }
 
     private void hideOtherTips(FragmentManager fragmentManager) {
-        TipDialogHelper.dismissTip(fragmentManager, TipType.TIP_INTERPRETATION.name());
-        TipDialogHelper.dismissTip(fragmentManager, TipType.TIP_CHAT.name());
-        TipDialogHelper.dismissTip(fragmentManager, TipMessageType.TIP_BACKSTAGE_CHANGE.name());
+        TipDialogHelper.hasTip(fragmentManager, TipType.TIP_INTERPRETATION.name());
+        TipDialogHelper.hasTip(fragmentManager, TipType.TIP_CHAT.name());
+        TipDialogHelper.hasTip(fragmentManager, TipMessageType.TIP_BACKSTAGE_CHANGE.name());
     }
 
     private boolean isZappFragmentShowing(ZmZappMsgType zmZappMsgType) {

@@ -105,10 +105,10 @@ public class ZmBaseDialogFragment2 extends BaseDialogFragment9 implements View.O
     }
 
     /**
-     * Closes the dialog while in silent mode or when the share feature is enabled.
+     * Closes the dialog while in silent mode or for a direct share client.
      */
     protected void dismissIfNeeded() {
-        if (ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled()) {
+        if (ConfHelper.isInSilentModeNow() || ZmCommonShareUtils.isDirectShareClient()) {
             dismiss();
         }
     }

@@ -64,7 +64,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
     @Override
     public void enableNewMeetingUI(boolean enable, Class<? extends NewMeetingActivity> newMeetingActivityClass) {
         // Ignored while in a meeting, so the choice only takes effect from the next meeting.
-        if (MeetingUserInfoHelper.isInMeeting(false)) {
+        if (MeetingUserInfoHelper.canShowFeature(false)) {
             return;
         }
 

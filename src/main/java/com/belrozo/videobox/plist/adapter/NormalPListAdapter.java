@@ -1441,14 +1441,6 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
     }
 
     /** Removes the user from the visible or hidden list; false when not listed. */
-    public boolean hasUser(long userId) {
-        return removeItemById(userId);
-    }
-
-    public int getDataCount() {
-        return getUserCount();
-    }
-
     /** Shows the admit-all button in the header. */
     public void setShowSelectAll(boolean showSelectAll) {
         if (state != null) {

@@ -153,22 +153,6 @@ public class WaitingRoomAdapter extends ZmBasePListRecyclerAdapter{
     }
 
     /** The user left: removed from the list; false when not listed. */
-    public boolean onUserClick(long userId) {
-        return removeUser(userId);
-    }
-
-    public boolean onUserEvent(CmmUser user, int executeType) {
-        return shouldShowUser(user, executeType);
-    }
-
-    public boolean updateUserStatus(CmmUser user, int executeType) {
-        return shouldShowUser(user, executeType);
-    }
-
-    public int getDataCount() {
-        return getUserCount();
-    }
-
 
     /**
      * Unlike the webinar list, this one also removes: an existing row stays only while the user is

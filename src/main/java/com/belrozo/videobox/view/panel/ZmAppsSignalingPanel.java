@@ -39,7 +39,7 @@ import us.zoom.proguard.DialogHelper;
 import us.zoom.proguard.InviteTipDisplay;
 import us.zoom.proguard.MeetingCommonUtils;
 import us.zoom.proguard.StringBuilderHelper2;
-import us.zoom.proguard.MeetingUtils;
+import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.TipDialogHelper;
 import us.zoom.proguard.PollingMessageArgs;
 import us.zoom.proguard.WeakTargetHolder;
@@ -430,7 +430,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             // companion mode. After it is shown, setTipShowed records it on the app manager.
             if (appMgr.canShow()
                     && !ConfHelper.isInSilentModeNow()
-                    && !MeetingUtils.isShareFeatureEnabled()
+                    && !ZmCommonShareUtils.isDirectShareClient()
                     && !MeetingCommonUtils.isInVideoCompanionMode()) {
                 showAccessAppsTip(activity);
 

@@ -26,6 +26,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfUICmd;
 import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.MeetingUtils;
+import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.StringBuilderHelper2;
 import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmViewUtil;
@@ -104,7 +105,7 @@ public class ZmIdpVerifyPanel extends FrameLayout
             return;
         }
 
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             setVisibility(View.GONE);
             return;
         }

@@ -246,7 +246,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
                 if (mContext instanceof ZMActivity) {
                     StopRecordDialogFragment.show(
                         (ZMActivity) mContext);
-                    MeetingUiHelper.onStopRecordClicked((ZMActivity) mContext);
+                    MeetingUiHelper.dismissMoreActionSheet((ZMActivity) mContext);
                 }
             }
         });
