@@ -1715,10 +1715,6 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       return this.onUserStatusChangedBeforeNotifyUI(confInst, evt, dowork, activeUserId);
    }
 
-   public boolean hasPureCallinUsers(int instType, ZMActivity activity) {
-      return this.hasOtherDialOutUserOrCallRooms(instType, activity);
-   }
-
    /**
     * Raising a hand without audio while pure call-in users are present asks to connect audio
     * first; true means the raise was stopped.

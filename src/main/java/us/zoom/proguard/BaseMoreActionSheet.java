@@ -703,7 +703,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             if (isRaised) {
                 // When pure call-in users exist, raising a hand first goes through the
                 // connect-audio dialog instead of sending the command.
-                if (AudioStatusMgr.getInstance().hasPureCallinUsers(1, activity)) {
+                if (AudioStatusMgr.getInstance().hasOtherDialOutUserOrCallRooms(1, activity)) {
                     showConnectAudioDialog(activity, userById.getNodeId());
                 } else if (ConfHelper.isViewOnlyUser()) {
                     MeetingUtils.raiseHand(true);

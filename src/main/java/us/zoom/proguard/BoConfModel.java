@@ -126,7 +126,7 @@ public class BoConfModel extends BaseConfUiController {
             } else {
                 sceneActive = false;
             }
-            if (!BoServiceHelper.isBoJoinButtonNeedShow() || ZmCommonShareUtils.isSharing() || sceneActive) {
+            if (!BoServiceHelper.isBoJoinButtonNeedShow() || ZmCommonShareUtils.isVisibleShareSender() || sceneActive) {
                 showRequest = false;
             }
             liveData.setValue(Boolean.valueOf(showRequest));

@@ -603,10 +603,6 @@ public class ConfHelper {
         return poll != null && poll.isAnonymous();
     }
 
-    public static boolean hasHostPrivilege() {
-        return isMyselfHost();
-    }
-
     // View-only attendees run the meeting in restricted mode.
     public static boolean isRestrictedMode() {
         return isViewOnlyUser();

@@ -957,7 +957,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        boolean isSharing = ZmCommonShareUtils.isSharing();
+        boolean isSharing = ZmCommonShareUtils.isVisibleShareSender();
         boolean visible = false;
         if (isSharing) {
             visible = true;

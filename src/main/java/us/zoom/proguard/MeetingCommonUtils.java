@@ -507,7 +507,7 @@ public class MeetingCommonUtils {
     public static boolean shouldAssignNewHostOnLeave() {
         // Only users with host privilege are asked to assign a new host, and only when the context
         // enables that on leave.
-        if(!ConfHelper.hasHostPrivilege()){
+        if(!ConfHelper.isMyselfHost()){
             return false;
         }
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -712,7 +712,7 @@ public class MeetingCommonUtils {
     public static boolean isGRViewOnlyMode() {
         // True only in GR with host privilege, outside a webinar practice session, with no client
         // users other than on-hold ones counted, and at least one view-only user.
-        return GRMgr.getInstance().isInGR() && ConfHelper.hasHostPrivilege() && !isWebinarPracticeSession() && ConfInstMgr.getInstance().getDefaultUserList().getClientWithoutOnHoldUserCount(true) <= 0 && ConfInstMgr.getInstance().getDefaultConfInst().getViewOnlyUserCount() > 0;
+        return GRMgr.getInstance().isInGR() && ConfHelper.isMyselfHost() && !isWebinarPracticeSession() && ConfInstMgr.getInstance().getDefaultUserList().getClientWithoutOnHoldUserCount(true) <= 0 && ConfInstMgr.getInstance().getDefaultConfInst().getViewOnlyUserCount() > 0;
     }
 
     public static boolean unPinVideo() {

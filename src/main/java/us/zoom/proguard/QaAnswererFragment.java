@@ -186,7 +186,7 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
         }
 
         sortMethod = ((QaListFragment) frag).getSortMethod();
-        if (ZMQAHelperNew.isQASortEnabled() && sortMethod == -1) {
+        if (ZMQAHelperNew.isUpvoteEnabled() && sortMethod == -1) {
             sortMethod = 0;
         }
 
@@ -435,7 +435,7 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
             return;
         }
 
-        if (ZMQAHelperNew.isQASortEnabled()) {
+        if (ZMQAHelperNew.isUpvoteEnabled()) {
             sortButton.setVisibility(View.VISIBLE);
 
             if (sort == -1) {

@@ -276,7 +276,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
         Fragment item = pagerAdapter.getItem(viewPager.getCurrentItem());
         if (item instanceof QaListFragment) {
             sortMethod = ((QaListFragment) item).getSortMethod();
-            if (ZMQAHelperNew.isQASortEnabled() && sortMethod == -1) {
+            if (ZMQAHelperNew.isUpvoteEnabled() && sortMethod == -1) {
                 sortMethod = 0;
             }
             QaSortDialog.showDialog(activity.getSupportFragmentManager(), sortMethod, this);
@@ -512,7 +512,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
                 || viewPager == null) {
             return;
         }
-        if (ZMQAHelperNew.isQASortEnabled()) {
+        if (ZMQAHelperNew.isUpvoteEnabled()) {
             sortButton.setVisibility(View.VISIBLE);
             if (newSort == -1) {
                 sortMethod = 0;

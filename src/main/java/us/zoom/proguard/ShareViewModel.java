@@ -71,7 +71,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         dismissShareControls();
         // The share controls are dismissed first, then the return to the meeting UI is skipped if
         // the share should stay.
-        if (ZmCommonShareUtils.shouldStayInShare()) {
+        if (ZmCommonShareUtils.isScreenSharing()) {
             return;
         }
         IZmMeetingService service = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
@@ -421,7 +421,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             }
             return;
         }
-        Integer status = ZmShareMultiInstHelper.getInstance().getSettingsByInstType().getVisibleShareStatus(ZmCommonShareUtils.getCurrentConfInstType());
+        Integer status = ZmShareMultiInstHelper.getInstance().getSettingsByInstType().getVisibleShareStatus(ZmCommonShareUtils.getDefaultShareConfInstType());
         if (status == null) {
             return;
         }
@@ -710,7 +710,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
             // unit is not already showing the active source; a pending switch suppresses it so the
             // view does not flash a wait state while toggling.
             if (!pendingShareUpdate &&
-                    (shareSourceInfo == null||!ZmCommonShareUtils.isShowingShareSource(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId(), inMain))) {
+                    (shareSourceInfo == null||!ZmCommonShareUtils.isSharerMatch(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId(), inMain))) {
                 ZMLog.d(getLogTag(), "checkShowShareInMainUnit: showwaiting");
                 showShareWait(true);
             }

@@ -672,7 +672,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       ZMActivity activity = (ZMActivity)getActivity();
       if (raise)
       {
-        if (AudioStatusMgr.getInstance().hasPureCallinUsers(1, activity)) {
+        if (AudioStatusMgr.getInstance().hasOtherDialOutUserOrCallRooms(1, activity)) {
           showConnectAudioDialog(activity, myself.getNodeId());
         } else if (ConfHelper.isViewOnlyUser()) {
           MeetingUtils.raiseHand(true);

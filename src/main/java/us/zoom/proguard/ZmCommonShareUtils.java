@@ -1752,18 +1752,6 @@ public class ZmCommonShareUtils {
         return processShareBitmap(sourceBitmap, width, height);
     }
 
-    public static boolean isSelectedShareSource(int confInstType, long userId, boolean isPureComputeAudioShare) {
-        return isSharerMatch(confInstType, userId, isPureComputeAudioShare);
-    }
-
-    public static boolean isShowingShareSource(int confInstType, long userId, boolean isPureComputeAudioShare) {
-        return isSharerMatch(confInstType, userId, isPureComputeAudioShare);
-    }
-
-    public static int getCurrentConfInstType() {
-        return getDefaultShareConfInstType();
-    }
-
     public static Object getDynamicViewHost() {
         return getZmBaseDynamicContainerFactory();
     }
@@ -1773,10 +1761,6 @@ public class ZmCommonShareUtils {
      */
     public static boolean isSharing() {
         return isVisibleShareSender();
-    }
-
-    public static boolean canShareInMeeting() {
-        return isShareFeatureEnabled();
     }
 
     /**
@@ -1794,10 +1778,6 @@ public class ZmCommonShareUtils {
      * Tips stay hidden while this client shares its screen.
      */
     public static boolean isShareTipSuppressed() {
-        return isScreenSharing();
-    }
-
-    public static boolean shouldStayInShare() {
         return isScreenSharing();
     }
 

@@ -44,11 +44,6 @@ public class ZMQAHelperNew {
         return conf.isAllowAttendeeViewAllQuestion() && conf.isAllowAttendeeAnswerQuestion();
     }
 
-    /** Sorting by upvotes is offered only while upvoting is. */
-    public static boolean isQASortEnabled() {
-        return isUpvoteEnabled();
-    }
-
     /** Width in dp of each of count tabs sharing the screen width; 0 without a context. */
     public static float getTabWidth(@Nullable Context context, int count) {
         if (context == null || count <= 0) {

@@ -197,7 +197,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
 
         // INVISIBLE rather than GONE keeps the tick's space, so names stay aligned whether or not
         // the row is selected.
-        optionIcon.setVisibility(ZmCommonShareUtils.isSelectedShareSource(shareSourceInfo.getConfInstType(),
+        optionIcon.setVisibility(ZmCommonShareUtils.isSharerMatch(shareSourceInfo.getConfInstType(),
                 shareSourceInfo.getUserId(), false) ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
