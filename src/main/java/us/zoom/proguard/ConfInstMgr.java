@@ -187,14 +187,6 @@ public class ConfInstMgr implements ConfResourceReleaser {
         return getDefaultConfInst();
     }
 
-    public IConfInst getConfCmdHandler() {
-        return getBaseDefaultConfInst();
-    }
-
-    public IConfInst getDefaultUserList() {
-        return getBaseDefaultConfInst();
-    }
-
     public ConfStatus2 getInstanceCtrl() {
         return instanceCtrl;
     }

@@ -398,9 +398,9 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             // Command 105 turns the chime on and 106 turns it off. The check box changes only if
             // the command succeeds, so a failure leaves the old state showing.
             if (enable) {
-                result = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(105);
+                result = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(105);
             } else {
-                result = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(106);
+                result = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(106);
             }
 
             if (result) {

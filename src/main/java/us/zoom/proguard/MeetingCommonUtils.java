@@ -712,7 +712,7 @@ public class MeetingCommonUtils {
     public static boolean isGRViewOnlyMode() {
         // True only in GR with host privilege, outside a webinar practice session, with no client
         // users other than on-hold ones counted, and at least one view-only user.
-        return GRMgr.getInstance().isInGR() && ConfHelper.isMyselfHost() && !isWebinarPracticeSession() && ConfInstMgr.getInstance().getDefaultUserList().getClientWithoutOnHoldUserCount(true) <= 0 && ConfInstMgr.getInstance().getDefaultConfInst().getViewOnlyUserCount() > 0;
+        return GRMgr.getInstance().isInGR() && ConfHelper.isMyselfHost() && !isWebinarPracticeSession() && ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) <= 0 && ConfInstMgr.getInstance().getDefaultConfInst().getViewOnlyUserCount() > 0;
     }
 
     public static boolean unPinVideo() {
@@ -820,7 +820,7 @@ public class MeetingCommonUtils {
     public static boolean isGrEnabledAndAllowed() {
         // All conditions must hold. A visible share only allows GR when it is a screen share, and
         // a new breakout-room meeting blocks it.
-        return GRMgr.getInstance().isGREnable() && !isWebinarPracticeSession() && !ZmCommonShareUtils.isGRDirectSharing() && (ConfInstMgr.getInstance().getDefaultUserList().getClientWithoutOnHoldUserCount(true) <= 0) && (!ZmCommonShareUtils.isCurrentShareVisible() || ZmCommonShareUtils.isScreenSharing()) && !BoServiceHelper.isInNewBoMeeting();
+        return GRMgr.getInstance().isGREnable() && !isWebinarPracticeSession() && !ZmCommonShareUtils.isGRDirectSharing() && (ConfInstMgr.getInstance().getBaseDefaultConfInst().getClientWithoutOnHoldUserCount(true) <= 0) && (!ZmCommonShareUtils.isCurrentShareVisible() || ZmCommonShareUtils.isScreenSharing()) && !BoServiceHelper.isInNewBoMeeting();
     }
 
     public static long getSelfNodeId2(int instType) {

@@ -85,7 +85,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void enableAllQuestions() {
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
         if (!confInst.isAllowAttendeeViewAllQuestion()) {
-            if (ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(140)) {
+            if (ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(140)) {
                 applyViewAllQuestions(true);
             }
         }
@@ -97,7 +97,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void enableAnswerQaOnly() {
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
         if (confInst.isAllowAttendeeViewAllQuestion()) {
-            if (ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(141)) {
+            if (ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(141)) {
                 applyViewAllQuestions(false);
             }
         }
@@ -114,7 +114,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void toggleAttendeeSubmit() {
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isAllow = confInst.isAllowAttendeeSubmitQuestion();
-        boolean ret = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(isAllow ? 137 : 136);
+        boolean ret = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(isAllow ? 137 : 136);
         if (ret) {
             allowSubmitQaCheck.setChecked(!isAllow);
             // The anonymous-ask option is shown only while submitting is allowed; the old value
@@ -130,7 +130,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void toggleAnonymousAsk() {
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isAllow = confInst.isAllowAskQuestionAnonymously();
-        boolean ret = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(isAllow ? 139 : 138);
+        boolean ret = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(isAllow ? 139 : 138);
         if (ret) {
             allowAskQaCheck.setChecked(!isAllow);
         }
@@ -143,7 +143,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void toggleAttendeeComment() {
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isAllow = confInst.isAllowAttendeeAnswerQuestion();
-        boolean ret = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(isAllow
+        boolean ret = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(isAllow
                                                         ? 145
                                                         : 144);
         if (ret) {
@@ -159,7 +159,7 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
     private void toggleAttendeeUpvote() {
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isAllow = confInst.isAllowAttendeeUpvoteQuestion();
-        boolean ret = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(isAllow ? 143 : 142);
+        boolean ret = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(isAllow ? 143 : 142);
         if (ret) {
             canUpVoteCheck.setChecked(!isAllow);
             AnnotationSettingsTracker.trackAction(34, 112, "all_questions_attendees_can_upvote");
