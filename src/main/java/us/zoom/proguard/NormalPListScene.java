@@ -126,9 +126,9 @@ public class NormalPListScene extends BasePListScene {
                 UserItemModel uModel = new UserItemModel(user);
                 uModel.setMarked(false);
 
-                // A grouped user is added only when available, while an ungrouped user is always
-                // classified into the first-letter map.
-                if (uModel.isInGroup()) {
+                // A user listed under a parent (a multi-stream or companion child) is added to its
+                // parent's group only when available; any other user goes to the first-letter map.
+                if (uModel.isActiveSpeakerCandidate()) {
                     if (MeetingUtils.isUserAvailable(user)) {
                         MeetingUtils.addUserToMapByGroup(uModel, mapUserByGroup);
                     }

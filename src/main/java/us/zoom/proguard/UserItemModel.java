@@ -319,11 +319,4 @@ public class UserItemModel extends AbstractConfUser{
     public boolean isInGreenRoom() {
         return user != null && user.isInGreenRoom();
     }
-
-    /**
-     * Green-room users are listed as a group of their own.
-     */
-    public boolean isInGroup() {
-        return isInGreenRoom();
-    }
 }
