@@ -398,9 +398,9 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             // Command 105 turns the chime on and 106 turns it off. The check box changes only if
             // the command succeeds, so a failure leaves the old state showing.
             if (enable) {
-                result = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(105);
+                result = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(105);
             } else {
-                result = ConfInstMgr.getInstance().getConfCmdHandler().handleConfCmd(106);
+                result = ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(106);
             }
 
             if (result) {
@@ -860,7 +860,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
         // everyone else sees neither panel.
         if (MeetingUtils.isSpeakingLanguageHostOnly()) {
             speakingLanguagePanel.setVisibility(View.GONE);
-            if (ConfHelper.canSetSpeakingLanguage() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
+            if (ConfHelper.isSceneMyselfHostCoHost() && MeetingUtils.isCaptionsEnabled() && MeetingUtils.isMultiLanguageTranscriptionEnabled()) {
                 hostOnlySpeakingLanguagePanel.setVisibility(View.VISIBLE);
                 hostOnlySpeakingLanguageText.setText(getResources().getString(R.string.zm_multi_captions_language_setting_283773, ZmLTTMultiInstHelper.getMeetingSpeakingLanguage()));
             } else {
@@ -957,7 +957,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        boolean isSharing = ZmCommonShareUtils.isSharing();
+        boolean isSharing = ZmCommonShareUtils.isVisibleShareSender();
         boolean visible = false;
         if (isSharing) {
             visible = true;

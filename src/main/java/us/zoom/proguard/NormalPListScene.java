@@ -127,9 +127,9 @@ public class NormalPListScene extends BasePListScene {
                 UserItemModel uModel = new UserItemModel(user);
                 uModel.setMarked(false);
 
-                // A grouped user is added only when available, while an ungrouped user is always
-                // classified into the first-letter map.
-                if (uModel.isInGroup()) {
+                // A user listed under a parent (a multi-stream or companion child) is added to its
+                // parent's group only when available; any other user goes to the first-letter map.
+                if (uModel.isActiveSpeakerCandidate()) {
                     if (MeetingUtils.isUserAvailable(user)) {
                         MeetingUtils.addUserToMapByGroup(uModel, mapUserByGroup);
                     }
@@ -218,16 +218,15 @@ public class NormalPListScene extends BasePListScene {
     public boolean removeUser(int type, CmmUser user, long userId) {
         boolean ret = false;
         if (helperEnabled && silentAdapter != null) {
-            ret = silentAdapter.onUserClick(userId);
+            ret = silentAdapter.removeUser(userId);
         }
-        // A click the waiting adapter handles wins; otherwise the result is whether the normal
-        // list contains the user.
+        // A removal the waiting adapter makes wins; otherwise the normal list removes the user.
         return ret ? ret : removeUserById(userId);
     }
 
     @Override
     public boolean removeUserById(long uId) {
-        return userAdapter != null && userAdapter.hasUser(uId);
+        return userAdapter != null && userAdapter.removeItemById(uId);
     }
 
     @Override
@@ -237,7 +236,7 @@ public class NormalPListScene extends BasePListScene {
         return user.inSilentMode()
                 && helperEnabled
                 && silentAdapter != null
-                && silentAdapter.onUserEvent(user, count);
+                && silentAdapter.shouldShowUser(user, count);
     }
 
     @Override
@@ -247,8 +246,8 @@ public class NormalPListScene extends BasePListScene {
         }
         // Select-all shows only when both lists hold at least one item.
         boolean showSelectAll = silentAdapter != null
-                && silentAdapter.getDataCount() > 0
-                && userAdapter.getDataCount() > 0;
+                && silentAdapter.getUserCount() > 0
+                && userAdapter.getUserCount() > 0;
         userAdapter.setShowSelectAll(showSelectAll);
     }
 

@@ -1440,15 +1440,6 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         return hasEnoughVisibleItems();
     }
 
-    /** The user is in the visible or the hidden list. */
-    public boolean hasUser(long userId) {
-        return findPositionById(userId) != -1 || findHiddenIndex(userId) >= 0;
-    }
-
-    public int getDataCount() {
-        return getUserCount();
-    }
-
     /** Shows the admit-all button in the header. */
     public void setShowSelectAll(boolean showSelectAll) {
         if (state != null) {
