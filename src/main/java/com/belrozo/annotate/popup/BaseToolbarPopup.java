@@ -7,8 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.belrozo.annotate.popup.icon.ShapeIconView;
+
+import java.util.function.IntConsumer;
+
+import us.zoom.videomeetings.R;
 
 /**
  * Base of the whiteboard toolbar's popups: the content comes from the subclass's layout, sized to
@@ -45,5 +52,40 @@ public abstract class BaseToolbarPopup extends PopupWindow {
     /** Shows this popup under anchorView, a button of a menu bar that stands at (barX, barY). */
     public void showMenubarPopup(View anchorView, int barX, int barY) {
         PopupShowUtils.show(this, anchorView, barX + anchorView.getLeft(), barY + anchorView.getBottom());
+    }
+
+    /** Fills a row with one icon per {value, icon, accessibility label}; a tap picks the value. */
+    protected static void addIconRow(ViewGroup row, int[][] items, IntConsumer onPick) {
+        Context context = row.getContext();
+        for (final int[] item : items) {
+            ShapeIconView icon = new ShapeIconView(context);
+            icon.setBaseDrawableWithResId(item[1]);
+            icon.setContentDescription(context.getString(item[2]));
+            icon.setTag(item[0]);
+            icon.setOnClickListener(v -> onPick.accept(item[0]));
+            row.addView(icon);
+        }
+    }
+
+    /** Fills a row with one labelled item per line thickness; a tap picks the thickness. */
+    protected static void addThicknessRow(ViewGroup row, int[] widths, IntConsumer onPick) {
+        Context context = row.getContext();
+        for (final int width : widths) {
+            TextView item = new TextView(context);
+            item.setText(String.valueOf(width));
+            item.setContentDescription(context.getString(R.string.zm_whiteboard_accessibility_thickness, width));
+            item.setPadding(16, 8, 16, 8);
+            item.setTag(width);
+            item.setOnClickListener(v -> onPick.accept(width));
+            row.addView(item);
+        }
+    }
+
+    /** Marks the row's item whose value is this one as selected, the others not. */
+    protected static void select(ViewGroup row, int value) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            child.setSelected(Integer.valueOf(value).equals(child.getTag()));
+        }
     }
 }

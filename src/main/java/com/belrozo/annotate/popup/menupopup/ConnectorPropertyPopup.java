@@ -1,12 +1,9 @@
 package com.belrozo.annotate.popup.menupopup;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belrozo.annotate.popup.BaseToolbarPopup;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
 
 import us.zoom.videomeetings.R;
 
@@ -32,33 +29,18 @@ public class ConnectorPropertyPopup extends BaseToolbarPopup {
         super(context);
         mTypeRow = getContentView().findViewById(R.id.rowTypes);
         mThicknessRow = getContentView().findViewById(R.id.rowThickness);
-        for (final int[] type : sLineTypes) {
-            ShapeIconView icon = new ShapeIconView(context);
-            icon.setBaseDrawableWithResId(type[1]);
-            icon.setContentDescription(context.getString(type[2]));
-            icon.setTag(type[0]);
-            icon.setOnClickListener(v -> {
-                setLineType(type[0]);
-                if (mListener != null) {
-                    mListener.onLineTypeChange(type[0]);
-                }
-            });
-            mTypeRow.addView(icon);
-        }
-        for (final int width : sThicknesses) {
-            TextView item = new TextView(context);
-            item.setText(String.valueOf(width));
-            item.setContentDescription(context.getString(R.string.zm_whiteboard_accessibility_thickness, width));
-            item.setPadding(16, 8, 16, 8);
-            item.setTag(width);
-            item.setOnClickListener(v -> {
-                setThickness(width);
-                if (mListener != null) {
-                    mListener.onThicknessChange(width);
-                }
-            });
-            mThicknessRow.addView(item);
-        }
+        addIconRow(mTypeRow, sLineTypes, value -> {
+            setLineType(value);
+            if (mListener != null) {
+                mListener.onLineTypeChange(value);
+            }
+        });
+        addThicknessRow(mThicknessRow, sThicknesses, width -> {
+            setThickness(width);
+            if (mListener != null) {
+                mListener.onThicknessChange(width);
+            }
+        });
     }
 
     @Override
@@ -76,12 +58,5 @@ public class ConnectorPropertyPopup extends BaseToolbarPopup {
 
     public void setThickness(int thickness) {
         select(mThicknessRow, thickness);
-    }
-
-    private static void select(ViewGroup row, int value) {
-        for (int i = 0; i < row.getChildCount(); i++) {
-            View child = row.getChildAt(i);
-            child.setSelected(Integer.valueOf(value).equals(child.getTag()));
-        }
     }
 }

@@ -1,13 +1,10 @@
 package com.belrozo.annotate.popup.toolbarpopup;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belrozo.annotate.AnnoToolType;
 import com.belrozo.annotate.popup.BaseToolbarPopup;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
 
 import us.zoom.videomeetings.R;
 
@@ -41,33 +38,18 @@ public class DrawPopup extends BaseToolbarPopup {
         super(context);
         mPenRow = getContentView().findViewById(R.id.rowTypes);
         mThicknessRow = getContentView().findViewById(R.id.rowThickness);
-        for (final int[] pen : sPenMap) {
-            ShapeIconView icon = new ShapeIconView(context);
-            icon.setBaseDrawableWithResId(pen[1]);
-            icon.setContentDescription(context.getString(pen[2]));
-            icon.setTag(pen[0]);
-            icon.setOnClickListener(v -> {
-                setPenMode(pen[0]);
-                if (mListener != null) {
-                    mListener.onDrawPenChange(pen[0]);
-                }
-            });
-            mPenRow.addView(icon);
-        }
-        for (final int width : sThicknesses) {
-            TextView item = new TextView(context);
-            item.setText(String.valueOf(width));
-            item.setContentDescription(context.getString(R.string.zm_whiteboard_accessibility_thickness, width));
-            item.setPadding(16, 8, 16, 8);
-            item.setTag(width);
-            item.setOnClickListener(v -> {
-                setPenThickness(width);
-                if (mListener != null) {
-                    mListener.onDrawThinnessChange(width);
-                }
-            });
-            mThicknessRow.addView(item);
-        }
+        addIconRow(mPenRow, sPenMap, value -> {
+            setPenMode(value);
+            if (mListener != null) {
+                mListener.onDrawPenChange(value);
+            }
+        });
+        addThicknessRow(mThicknessRow, sThicknesses, width -> {
+            setPenThickness(width);
+            if (mListener != null) {
+                mListener.onDrawThinnessChange(width);
+            }
+        });
     }
 
     @Override
@@ -95,13 +77,6 @@ public class DrawPopup extends BaseToolbarPopup {
     public void setPenThickness(int width) {
         mLastPenThickness = width;
         select(mThicknessRow, width);
-    }
-
-    private static void select(ViewGroup row, int value) {
-        for (int i = 0; i < row.getChildCount(); i++) {
-            View child = row.getChildAt(i);
-            child.setSelected(Integer.valueOf(value).equals(child.getTag()));
-        }
     }
 
     public static int getToolbarResIdByPenType(int toolType) {
