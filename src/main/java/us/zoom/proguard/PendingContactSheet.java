@@ -12,15 +12,15 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class PendingContactSheet extends BottomSheetFragment2 implements View.OnClickListener {
+public class PendingContactSheet extends BaseBottomSheetFragment2 implements View.OnClickListener {
     private static final String KEY_NAME = "key_name";
     private static final String TAG = "PendingContactSheet";
     private Button cancelButton;
     private TextView subTitleText;
     private Button viewRequestButton;
 
-    public static void show(FragmentManager fragmentManager, String str) {
-        if (BottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+    public static void showSheet(FragmentManager fragmentManager, String str) {
+        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
             PendingContactSheet pendingContactSheet = new PendingContactSheet();
             Bundle bundle = new Bundle();
             // Null names are stored as empty, so the subtitle never formats a null.
