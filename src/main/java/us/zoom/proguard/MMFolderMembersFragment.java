@@ -65,7 +65,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
 
-        ContextMenuAdapter<FolderMenuItem> adapter = new ContextMenuAdapter<>(activity);
+        ContextMenuAdapter2<FolderMenuItem> adapter = new ContextMenuAdapter2<>(activity);
         List<FolderMenuItem> menuItems = new ArrayList<>();
 
         menuItems.add(new FolderMenuItem(FolderMenuItem.ACTION_EDIT, getString(R.string.zm_mm_edit_folder_357393)));
@@ -77,7 +77,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
         ReactionContextMenuDialog.builder(activity)
-            .setAdapter(adapter, new ContextMenuListener() {
+            .setItems(adapter, new ContextMenuListener() {
 
                 @Override
                 public void onContextMenuClick(View v, int which) {
@@ -200,7 +200,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             // separate edit screen.
             if (DeviceUtils.isTablet(ZmBaseApplication.getAppContext())) {
                 FragmentManager fMgr = getFragmentManagerByType(1);
-                FolderDialogFragment.show22(fMgr, TAG, folderId, folderName, sessions, lastIndex, 0);
+                FolderDialogFragment.show(fMgr, TAG, folderId, folderName, sessions, lastIndex, 0);
             } else {
                 FolderEditFragment.startFromFragment(this, folderId, folderName, sessions, lastIndex, 0);
             }

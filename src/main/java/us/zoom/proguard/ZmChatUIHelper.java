@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.MMImageListActivity;
+import com.belrozo.videobox.SimpleActivity;
+import com.belrozo.videobox.fragment.ChatSessionFragment;
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
@@ -1496,4 +1498,24 @@ public class ZmChatUIHelper {
     }
 
 
+
+    /**
+     * Opens the chat with a group (by its id) or, without a group id, with a contact, on its own
+     * screen.
+     */
+    public static void startChat(@NonNull Fragment fragment, @Nullable String groupId, @Nullable ZoomBuddy buddy,
+            boolean saveOpenTime) {
+        Bundle args = new Bundle();
+        boolean isGroup = !StringUtils3.isEmpty(groupId);
+        args.putBoolean("isGroup", isGroup);
+        args.putBoolean("saveOpenTime", saveOpenTime);
+        if (isGroup) {
+            args.putString("groupId", groupId);
+        } else if (buddy != null) {
+            args.putString("buddyId", buddy.getJid());
+        } else {
+            return;
+        }
+        SimpleActivity.show(fragment, ChatSessionFragment.class.getName(), args, 0, 1, 0);
+    }
 }
