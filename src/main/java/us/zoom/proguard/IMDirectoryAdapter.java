@@ -106,7 +106,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     private void notifyLastItemShown(MMZoomBuddyGroup group) {
-        ZMLog.d(TAG, StringBuilderHelper.obtain("onLastItemShownInGroup, group name:").append(group.getName()).toString());
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onLastItemShownInGroup, group name:").append(group.getName()).toString());
         EventBus.getDefault().post(new BuddyGroupEntry(1, group));
     }
 
@@ -248,7 +248,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     private void notifyRefreshCount(MMZoomBuddyGroup group) {
-        ZMLog.d(TAG, StringBuilderHelper.obtain("onRefreshGroupContactsCount, group name:").append(group.getName()).toString());
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onRefreshGroupContactsCount, group name:").append(group.getName()).toString());
         EventBus.getDefault().post(new BuddyGroupEntry(0, group));
     }
 
@@ -1493,7 +1493,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             if (item instanceof DirectoryItem) {
                 DirectoryItem directoryItem = (DirectoryItem) item;
                 this.item = directoryItem;
-                this.addressView.bindBuddy(directoryItem.buddy, false, true, false);
+                this.addressView.setAddrBookItem(directoryItem.buddy, false, true, false, 0);
             }
         }
 
@@ -1596,7 +1596,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                         this.countView.setText((fuzzy ? "~" : "") + directoryItem.getMemberCount());
                         this.countView.setContentDescription(fuzzy
                                 ? nonNullInstance.getString(R.string.zm_accessibility_contacts_group_approximately_count_315096, Integer.valueOf(directoryItem.getMemberCount()))
-                                : StringBuilderHelper.obtain("").append(directoryItem.getMemberCount()).toString());
+                                : StringBuilderHelper2.createStringBuilder("").append(directoryItem.getMemberCount()).toString());
                         this.countView.setTextColor(nonNullInstance.getResources().getColor(fuzzy ? R.color.zm_v2_txt_action : R.color.zm_v2_txt_secondary));
                     }
                     String description;
@@ -1821,7 +1821,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             } else if (list.size() > 0) {
                 // The old load-more marker is cleared before the merge so that only the final last
                 // child carries it.
-                DirectoryItem last = (DirectoryItem) ListHelper.getFromEnd(this.children, 1);
+                DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = false;
                 }
@@ -1839,7 +1839,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             }
             this.children = new ArrayList<>(set);
             if (!complete && this.children.size() > 0) {
-                DirectoryItem last = (DirectoryItem) ListHelper.getFromEnd(this.children, 1);
+                DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = true;
                 }
@@ -1942,7 +1942,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         void sortChildren() {
             if (!this.childrenSorted) {
                 if (this.children.size() > 0) {
-                    DirectoryItem last = (DirectoryItem) ListHelper.getFromEnd(this.children, 1);
+                    DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
                     if (last != null) {
                         last.triggersLoadMore = false;
                     }
@@ -1953,7 +1953,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 this.childrenSorted = true;
             }
             if (!CollectionUtils.isEmpty(this.children)) {
-                DirectoryItem last = (DirectoryItem) ListHelper.getFromEnd(this.children, 1);
+                DirectoryItem last = (DirectoryItem) ListUtils.getItem(this.children, 1);
                 if (last != null) {
                     last.triggersLoadMore = true;
                 }
@@ -2081,7 +2081,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     static class AvailabilitySortComparator implements Comparator<DirectoryItem> {
-        private Collator collator = Collator.getInstance(LocaleHelper.getAppLocale());
+        private Collator collator = Collator.getInstance(RegionUtils2.getCurrentLocale());
 
         AvailabilitySortComparator() {
             // Strength 0 is PRIMARY, so case and accents are ignored when ordering.
@@ -2132,7 +2132,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     static class GroupNameComparator implements Comparator<DirectoryItem> {
-        private Collator collator = Collator.getInstance(LocaleHelper.getAppLocale());
+        private Collator collator = Collator.getInstance(RegionUtils2.getCurrentLocale());
 
         GroupNameComparator() {
             this.collator.setStrength(0);

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.view.mm.MMSelectCustomListView;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -220,10 +221,10 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 		// Items whose JSON write throws are left out silently, so the result list can be shorter
 		// than the selection.
 		for (SelectableItem3 item : items) {
-			JsonUtil.JsonWriter writer = null;
+			JsonWriter writer = null;
 			try {
 				StringWriter sw = new StringWriter();
-		        writer = new JsonUtil.JsonWriter(sw);
+		        writer = new JsonWriter(sw);
 		        item.writeJson(writer);
 		        savedSelectedItems.add(sw.toString());
 			} catch (Exception e) {
@@ -305,10 +306,10 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 			ArrayList<String> preSelectsDate = new ArrayList<String>();
 			
 			for (SelectableItem3 item : preSelects) {
-				JsonUtil.JsonWriter writer = null;
+				JsonWriter writer = null;
 				try {
 					StringWriter sw = new StringWriter();
-			        writer = new JsonUtil.JsonWriter(sw);
+			        writer = new JsonWriter(sw);
 			        item.writeJson(writer);
 			        preSelectsDate.add(sw.toString());
 				} catch (Exception e) {
@@ -329,10 +330,10 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 			ArrayList<String> selectDataStr = new ArrayList<String>();
 			
 			for (SelectableItem3 item : selectData) {
-				JsonUtil.JsonWriter writer = null;
+				JsonWriter writer = null;
 				try {
 					StringWriter sw = new StringWriter();
-			        writer = new JsonUtil.JsonWriter(sw);
+			        writer = new JsonWriter(sw);
 			        item.writeJson(writer);
 			        selectDataStr.add(sw.toString());
 				} catch (Exception e) {
@@ -376,7 +377,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 		for (ListenerView span : spans) {
 			// Matched by equals on the item, so a refreshed instance of the same item finds its
 			// existing span.
-			if (item.equals(span.getItem())) {
+			if (item.equals(span.getListener())) {
 				foundSpan = span;
 				break;
 			}
@@ -385,7 +386,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 		if (isSelected) {
 			// if already shown, refresh the span's item
 			if (foundSpan != null) {
-				foundSpan.setItem(item);
+				foundSpan.setListener(item);
 			} else {
 				// Before adding a chip, any typed query after the last span (or the whole text
 				// when there are no spans) is removed, so the new label directly follows the
@@ -496,7 +497,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 							}
 							
 							for (ListenerView span : spans) {
-								SelectableItem3 item = span.getItem();
+								SelectableItem3 item = span.getListener();
 								if (item != null) {
 									listView.unselect(item);
 								}
@@ -571,10 +572,10 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 				Intent data = new Intent();
 				ArrayList<String> selectedItems = new ArrayList<String>();
 				
-				JsonUtil.JsonWriter writer = null;
+				JsonWriter writer = null;
 				try {
 					StringWriter sw = new StringWriter();
-			        writer = new JsonUtil.JsonWriter(sw);
+			        writer = new JsonWriter(sw);
 			        item.writeJson(writer);
 			        selectedItems.add(sw.toString());
 				} catch (Exception e) {

@@ -5,4 +5,8 @@ package us.zoom.proguard;
  */
 public interface SessionAdapterCallback {
     boolean isSelectableAt(int position);
+
+    /** Lets go of what the adapter holds; nothing by default. */
+    default void release() {
+    }
 }

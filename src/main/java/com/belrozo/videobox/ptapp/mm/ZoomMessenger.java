@@ -943,4 +943,11 @@ public class ZoomMessenger {
     public boolean isShowAppsInReplyBox() {
         return isShowAppsInReplyBoxImpl(mNativeHandle);
     }
+
+    private native boolean isContactCountRefreshEnabledImpl(long nativeHandle);
+
+    /** Whether the contact groups' member counts may be refreshed (exact counts asked for). */
+    public boolean isContactCountRefreshEnabled() {
+        return isContactCountRefreshEnabledImpl(mNativeHandle);
+    }
 }
