@@ -70,7 +70,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
             fromFile = Uri.parse(str);
         } else if (str.startsWith("content:") || str.startsWith("file:")) {
             fromFile = Uri.parse(str);
-            String mimeType = ContentUriUtils.getMimeType(context, fromFile);
+            String mimeType = FileUtils2.getMimeType(context, fromFile);
             if (!StringUtils.isEmptyOrNull(mimeType)) {
                 isGif = "image/gif".equals(mimeType);
                 isVideo = mimeType.startsWith("video/");
@@ -82,15 +82,15 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
             boolean videoFile = ZmMimeTypeUtils.isVideoFile(str);
             isVideo = videoFile;
         }
-        boolean contextValid = ContextUtils.isValid(context);
+        boolean contextValid = ImageUtils.isContextAlive(context);
         // This check on the path is separate from isGif. Only this path-based GIF check goes
         // through the isLegalGif test.
-        boolean equals = "image/gif".equals(FileMimeTypeUtils.getMimeTypeFromPath(str));
+        boolean equals = "image/gif".equals(ImageUtil.getMimeType(str));
         // If the context is not valid, nothing is loaded, but the page is still added and
         // returned.
         if (contextValid) {
             if (equals) {
-                FileInfoChecker checker = FileInfoCheckerProvider.getFileInfoChecker();
+                FileInfoChecker checker = ZoomMessengerProvider.getZoomFileInfoChecker2();
                 // A missing checker counts as failing the check, so the error image is shown
                 // instead.
                 if (checker == null || !checker.isLegalGif(str)) {

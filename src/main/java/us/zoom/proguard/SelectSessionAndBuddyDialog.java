@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Dialog that forwards its fragment result to the tablet search and chats routes, closing the
  * route from the dialog.
  */
-public class SelectSessionAndBuddyDialog extends ZmBaseDialogFragment3 {
+public class SelectSessionAndBuddyDialog extends MMSelectSessionAndBuddyFragment {
     public static void show(Fragment container, Bundle result, 
             boolean containE2E, boolean containBlock, boolean containMyNotes,int searchSelectedUiMode,String searchSelectedSessionId,int searchSourceType, int routeRequestCode, String routeTargetClassname){
         FragmentManager fragmentManager = container.getParentFragmentManager();

@@ -10,7 +10,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class SelectSessionAndBuddyDialog2 extends BaseSessionDialogFragment {
+public class SelectSessionAndBuddyDialog2 extends MMSelectSessionAndBuddyFragment {
 
     public static void show(
             FragmentManager fragmentManager,

@@ -143,7 +143,7 @@ public class SpannableHelper {
    * @param callback Called back after the image is processed.
    * @return True if operation succeeded，otherwise false.
    */
-  public static boolean appendImageSource(MarkdownImage.ImageRequest request,
+  public static boolean appendImageSource(FileImageInfo.Entry request,
       SpannableStringBuilder target, SpannableStringBuilder text,
       TextView textView, ConfirmCallback callback) {
     if (target == null || TextUtils.isEmpty(text)) return false;
