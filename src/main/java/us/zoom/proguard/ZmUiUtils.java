@@ -1135,4 +1135,13 @@ public class ZmUiUtils {
     public static boolean isTabletOrLandscape(Context context) {
         return isTabletDevice(context) || isLandscape(context);
     }
+
+    /** A sticker's preview popup needs a running activity's window outside picture-in-picture. */
+    public static boolean canShowPreviewPopup(Context context) {
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        Activity activity = (Activity) context;
+        return !activity.isFinishing() && !activity.isDestroyed() && !activity.isInPictureInPictureMode();
+    }
 }

@@ -314,7 +314,7 @@ public class ZoomMessage {
         public int bitsPerSecond;
         public int prevError;
         public int state;
-        public double transferredSize;
+        public long transferredSize;
     }
 
     public static class MeetingCardSummaryBean {

@@ -14,10 +14,12 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessage;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.EmojiReactionItem;
+import us.zoom.proguard.LinkPreviewInfo;
 import us.zoom.proguard.MeetingInfo2;
 
 /**
@@ -106,6 +108,19 @@ public class MMMessageItem {
     public int flagType;
     public boolean canOpenInTeamChat;
     public boolean isEditAndReplyDisabled;
+    /** The message text's styles (and the sizes of its inline images). */
+    @Nullable
+    public ZMsgProtos.FontStyle fontStyle;
+    /** The link previews shown with the message. */
+    @NonNull
+    public List<LinkPreviewInfo> linkPreviews = new ArrayList<>();
+    /** Restricted files may be downloaded from this message. */
+    public boolean allowRestrictedDownload;
+    /** How often each file (by file index) stands in the message. */
+    @NonNull
+    public HashMap<Long, Integer> fileCountMap = new HashMap<>();
+    /** The message reached me as a copy (CC), not as its own session's message. */
+    public boolean isCC;
     /** The meeting its meeting card shows; null for other messages. */
     @Nullable
     public MeetingInfo2 meetingInfo;
@@ -143,6 +158,7 @@ public class MMMessageItem {
         item.fileIntegrationShareInfo = message.getFileIntegrationShareInfo();
         item.linkUrl = message.getLinkUrl();
         item.messageState = message.getMessageState();
+        item.fontStyle = message.getFontStyte();
         List<MMZoomFile> files = message.getAllMMZoomFiles();
         if (files != null) {
             item.zoomFiles.addAll(files);
@@ -187,6 +203,12 @@ public class MMMessageItem {
     @Nullable
     public ZoomMessage.FileTransferInfo getFileTransferInfo(long fileIndex) {
         return message == null ? null : message.getFileTransferInfo(fileIndex);
+    }
+
+    /** The transfer state of one of the message's files; 0 when it has none. */
+    public int getFileState(long fileIndex) {
+        ZoomMessage.FileTransferInfo info = getFileTransferInfo(fileIndex);
+        return info == null ? 0 : info.state;
     }
 
     /** The emoji reactions on the message; null when it has none to read. */

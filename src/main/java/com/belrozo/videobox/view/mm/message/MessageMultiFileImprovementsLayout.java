@@ -81,7 +81,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
     }
 
     private boolean hasPreviewData(MMMessageItem mMMessageItem) {
-        if (CollectionUtils.isEmpty(mMMessageItem.previewData)) {
+        if (CollectionUtils.isEmpty(mMMessageItem.linkPreviews)) {
             return false;
         }
         return true;
@@ -108,7 +108,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
      * empty or null file list, or nothing matching, hides the whole layout.
      */
     public void setMessageItem(MMMessageItem mMMessageItem) {
-        List<MMZoomFile> list = mMMessageItem.files;
+        List<MMZoomFile> list = mMMessageItem.zoomFiles;
         if (CollectionUtils.isEmpty(list)) {
             setVisibility(8);
             return;
@@ -117,7 +117,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
         // while hidden.
         this.fileItems.clear();
         for (MMZoomFile next : list) {
-            if (100 == next.getFileType() || (!mMMessageItem.canDownloadRestricted && next.isRestrictionDownload())) {
+            if (100 == next.getFileType() || (!mMMessageItem.allowRestrictedDownload && next.isRestrictionDownload())) {
                 this.fileItems.add(next);
             }
         }
@@ -158,7 +158,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
     }
 
     private boolean hasCaption(MMMessageItem mMMessageItem) {
-        CharSequence charSequence = mMMessageItem.messageText;
+        CharSequence charSequence = mMMessageItem.content;
         if (charSequence != null && charSequence.length() > 0) {
             return true;
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
+import com.belrozo.videobox.ptapp.mm.ZoomMessage;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 
@@ -190,7 +191,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * True when any file has type 100, or is restricted while restricted download is not allowed.
      */
     private boolean hasDownloadableFile(MMMessageItem messageItem) {
-        for (MMZoomFile mmZoomFile : messageItem.fileList) {
+        for (MMZoomFile mmZoomFile : messageItem.zoomFiles) {
             if (100 == mmZoomFile.getFileType()) {
                 return true;
             }
@@ -408,10 +409,10 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * Set multiple image file view bean list.
      */
     public void setMessageItem(MMMessageItem messageItem) {
-        boolean hasFiles = !CollectionUtils.isEmpty(messageItem.attachments);
-        boolean hasText = messageItem.messageText != null && messageItem.messageText.length() > 0;
+        boolean hasFiles = !CollectionUtils.isEmpty(messageItem.zoomFiles);
+        boolean hasText = messageItem.content != null && messageItem.content.length() > 0;
         boolean isMultipleDownload = hasDownloadableFile(messageItem);
-        boolean hasWhiteBoard = !CollectionUtils.isEmpty(messageItem.whiteboardPreviews);
+        boolean hasWhiteBoard = !CollectionUtils.isEmpty(messageItem.whiteboardFiles);
         // The lower left corner is rounded only when there are no whiteboard previews.
         this.setRoundLowerLeftCorner(!hasWhiteBoard);
         int bgResource;
@@ -427,7 +428,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
         this.setBackgroundResource(bgResource);
         
         HashMap<Long, Integer> mapCountInstances = messageItem.fileCountMap;
-        List<MMZoomFile> list = messageItem.fileList;
+        List<MMZoomFile> list = messageItem.zoomFiles;
         ZMsgProtos.FontStyle fontStyle = messageItem.fontStyle;
         HashMap<String, ZMsgProtos.zImageSize> mapImageSize = new HashMap<>();
         List<MMZoomFile> imageInfoList = new ArrayList<>();
@@ -504,6 +505,11 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
                 }
             }
             item.fileState = messageItem.getFileState(fileIndex);
+            ZoomMessage.FileTransferInfo transferInfo = messageItem.getFileTransferInfo(fileIndex);
+            if (transferInfo != null) {
+                item.errorCode = transferInfo.prevError;
+                item.progress = file.getFileSize() > 0 ? (int) (transferInfo.transferredSize * 100 / file.getFileSize()) : 0;
+            }
             // Only in portrait, and only on the ninth item: 12 images give a remainingCount of 3.
             if (i == 8 && imageInfoList.size() > 9 && !isTabletLayout) {
                 item.remainingCount = imageInfoList.size() - (i + 1);
@@ -527,6 +533,8 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
         MMZoomFile file;
         int fileCount;
         int fileState;
+        int progress;
+        int errorCode;
         int remainingCount;
         ZMsgProtos.zImageSize imageSize;
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;

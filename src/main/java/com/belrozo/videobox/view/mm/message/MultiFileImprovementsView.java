@@ -138,7 +138,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
     private void updateProgressState(long transferredSize, long totalSize, boolean paused, int error, int state) {
         boolean showAsCompleted = false;
         if (paused && messageItem != null) {
-            boolean isShowByPt = IMUtils.isShowByPt(messageItem.sessionId);
+            boolean isShowByPt = IMUtils.isValidSession(messageItem.sessionId);
             boolean isCC = messageItem.isCC;
             if (!isShowByPt || isCC) {
                 showAsCompleted = true;
@@ -327,7 +327,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
             nameView.setText(name);
         }
         if (fileIcon != null) {
-            int defaultIcon = FileIconHelper.getFileIconRes(name);
+            int defaultIcon = FileIconHelper.getIconForPath(name);
             fileIcon.setImageResource(defaultIcon);
         }
         // Upload states 1 to 4 and download states 10 to 13 map the same way: 1 and 10 run, 2 and
@@ -399,7 +399,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
         if (errorView != null) {
             errorView.setVisibility(View.VISIBLE);
         }
-        int ret = ZoomMessengerProvider.getRestrictionType(fileItem.getWebID());
+        int ret = ZoomMessengerProvider.getFileRestrictionState(fileItem.getWebID());
         if (ret == 5) {
             // errorView is not null-checked here, though it is above.
             errorView.setText(R.string.zm_mm_retriction_other_user_disable_file_311833);
@@ -415,8 +415,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
         currentFile = fileItem;
         ZoomMessage.FileInfo info = new ZoomMessage.FileInfo();
         String fileName = fileItem.getFileName();
-        // The size comes back as an int, so files beyond int range cannot be represented here.
-        int fileSize = fileItem.getFileSize();
+        long fileSize = fileItem.getFileSize();
         info.name = fileName;
         info.size = fileSize;
         boolean isMyFile = false;
@@ -506,10 +505,10 @@ public class MultiFileImprovementsView extends RoundRelativeLayout {
         boolean isTablet = DeviceUtils.isTablet(getContext());
         if (isTablet) {
             boolean isLandscape = ZmUiUtils.isLandscape(getContext());
-            ZmUiUtils.LayoutSize layoutSize = TabletUtils.getLayoutSize(getContext(), isLandscape);
+            ZmUiUtils.Insets layoutSize = TabletUtils.calculateTabletBounds(getContext(), isLandscape);
 
-            displayWidth = layoutSize.getTotalWidth();
-            int sideWidth = layoutSize.getSideWidth();
+            displayWidth = layoutSize.getBottom();
+            int sideWidth = layoutSize.getLeft();
             if (isLandscape) {
                 displayWidth -= sideWidth;
             }

@@ -75,12 +75,12 @@ public class MultiImageImprovementsView extends RelativeLayout {
         // The overlay shows during upload (state 1) or when further images are hidden behind this
         // tile; progress shows in states 1, 10 and 14.
         boolean showLayer = fileState == 1
-                || bean.extraCount != 0;
+                || bean.remainingCount != 0;
         boolean showProgress = fileState == 1
                 || fileState == 10
                 || fileState == 14;
         // The "+N" count shows only once an image is displayed, so it never sits on an empty tile.
-        boolean showNumber = imageFile.exists() && bean.extraCount != 0;
+        boolean showNumber = imageFile.exists() && bean.remainingCount != 0;
         String contentDescription = imageFile.exists() ? imageFile.getName() : "";
         layerView.setVisibility(showLayer ? View.VISIBLE : View.GONE);
         circularProgress.setVisibility(showProgress ? View.VISIBLE : View.GONE);
@@ -88,13 +88,13 @@ public class MultiImageImprovementsView extends RelativeLayout {
         setContentDescription(contentDescription);
         if (imageFile.exists()) {
             previewView.setScaleType(bean.scaleType);
-            if (bean.extraCount != 0) {
-                numberView.setText(String.format(Locale.getDefault(), "+%d", bean.extraCount));
+            if (bean.remainingCount != 0) {
+                numberView.setText(String.format(Locale.getDefault(), "+%d", bean.remainingCount));
             }
             if (5 == fileType) {
                 previewView.loadGif(imagePath, null, null);
             } else {
-                ImageLoader.getInstance().displayImage(previewView,
+                ImageLoader.getInstance().load(previewView,
                         imagePath, 0, R.drawable.zm_image_download_error);
             }
         } else {
@@ -108,7 +108,7 @@ public class MultiImageImprovementsView extends RelativeLayout {
     }
     private void showRestriction(MMZoomFile fileItem) {
         restrictionPanel.setVisibility(View.VISIBLE);
-        int ret = ZoomMessengerProvider.getRestrictionType(fileItem.getWebID());
+        int ret = ZoomMessengerProvider.getFileRestrictionState(fileItem.getWebID());
         if (ret == 5) {
             errorMessageView.setText(R.string.zm_mm_retriction_other_user_disable_file_311833);
         } else {
@@ -163,11 +163,11 @@ public class MultiImageImprovementsView extends RelativeLayout {
      * and loses its click handlers.
      */
     public void setMultiImageViewBean(MessageMultiImageImprovementsLayout.ImageItemBean bean) {
-        int state = bean.zoomFile.getFileTransferState();
+        int state = bean.file.getFileTransferState();
         ZMLog.i(TAG, "progress: " + bean.progress + " index:"
-                + bean.zoomFile.getFileIndex() + "  transferstate:" + state);
+                + bean.file.getFileIndex() + "  transferstate:" + state);
         this.bean = bean;
-        MMZoomFile fileItem = bean.zoomFile;
+        MMZoomFile fileItem = bean.file;
         boolean isMyFile = false;
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger != null) {
@@ -187,16 +187,16 @@ public class MultiImageImprovementsView extends RelativeLayout {
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickListener != null && bean.zoomFile != null) {
-                    clickListener.onItemClick(bean.zoomFile);
+                if (clickListener != null && bean.file != null) {
+                    clickListener.onItemClick(bean.file);
                 }
             }
         });
         this.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (clickListener != null && bean.zoomFile != null) {
-                    clickListener.onItemLongClick(bean.zoomFile);
+                if (clickListener != null && bean.file != null) {
+                    clickListener.onItemLongClick(bean.file);
                 }
                 return true;
             }

@@ -91,7 +91,7 @@ public class PrivateStickerListView extends RecyclerView implements StickerAdapt
         if (tag instanceof StickerData) {
             StickerData stickerData = (StickerData) tag;
             if (stickerPressHandler != null) {
-                stickerPressHandler.show(view, stickerData.getStickerId());
+                stickerPressHandler.showStickerPreview(view, stickerData.getStickerId());
                 view.setBackgroundResource(R.drawable.zm_mm_private_sticker_press_bg);
             }
         }
@@ -121,7 +121,7 @@ public class PrivateStickerListView extends RecyclerView implements StickerAdapt
                 return;
             }
         }
-        stickerPressHandler.dismiss();
+        stickerPressHandler.dismissPreview();
         // Puts back the normal background that onStickerPressed replaced.
         view.setBackgroundResource(R.drawable.zm_mm_private_sticker_bg);
     }
@@ -159,13 +159,13 @@ public class PrivateStickerListView extends RecyclerView implements StickerAdapt
             // If the preview is open for this sticker, it is shown again on the current view
             // holder so it can pick up the downloaded image.
             if (stickerPressHandler != null
-                    && stickerPressHandler.isShowing()
+                    && stickerPressHandler.isPreviewShowing()
                     && StringUtils3.isSameString(resolvedId, stickerPressHandler.getStickerId())) {
                 // Looks up the view holder by the id's hashCode, so this only finds it if the
                 // adapter uses stable ids derived the same way.
                 ViewHolder vh = findViewHolderForItemId(resolvedId.hashCode());
                 if (vh != null) {
-                    stickerPressHandler.show(vh.itemView, resolvedId);
+                    stickerPressHandler.showStickerPreview(vh.itemView, resolvedId);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class PrivateStickerListView extends RecyclerView implements StickerAdapt
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // While the preview is showing, the list does not intercept touches. This stops scrolling
         // from taking the gesture away from the pressed sticker.
-        if (stickerPressHandler != null && stickerPressHandler.isShowing()) {
+        if (stickerPressHandler != null && stickerPressHandler.isPreviewShowing()) {
             return false;
         }
         return super.onInterceptTouchEvent(e);

@@ -32,4 +32,21 @@ public class StickerCacheHelper {
             downloads.put(fileId, requestId);
         }
     }
+
+    /** The sticker whose download has this request id; none when no such download was started. */
+    @Nullable
+    public static synchronized String findStickerId(@Nullable String requestId) {
+        for (Map.Entry<String, String> e : downloads.entrySet()) {
+            if (e.getValue().equals(requestId)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** A download reported under the sticker's own id: that id, when its download was started. */
+    @Nullable
+    public static synchronized String findFallbackStickerId(@Nullable String stickerId) {
+        return isCached(stickerId) ? stickerId : null;
+    }
 }
