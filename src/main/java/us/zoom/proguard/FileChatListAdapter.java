@@ -61,7 +61,7 @@ public class FileChatListAdapter extends RecyclerView.Adapter<SessionItemViewHol
             }
             boolean changed = false;
             for (int i = 0; i < this.items.size(); i++) {
-                MMSessionItem sessionItem = this.items.get(i).session;
+                MMSessionItem sessionItem = this.items.get(i).sortKey;
                 // The loop does not stop at the first match, so every entry with this session id
                 // is rebuilt.
                 if (StringUtils3.isEqual(sessionItem.getSessionId(), sessionId)) {
@@ -70,7 +70,7 @@ public class FileChatListAdapter extends RecyclerView.Adapter<SessionItemViewHol
                         MMSessionItem updatedItem = MMSessionItem.fromSession(sessionById, messenger, this.context, true);
                         if (updatedItem != null) {
                             // Keeps the old extra and only swaps in the refreshed session data.
-                            this.items.set(i, new ShareActionItem(updatedItem, this.items.get(i).extra));
+                            this.items.set(i, new ShareActionItem(updatedItem, this.items.get(i).shareAction));
                             changed = true;
                         }
                     }
@@ -100,7 +100,7 @@ public class FileChatListAdapter extends RecyclerView.Adapter<SessionItemViewHol
 
     @Override
     public void onBindViewHolder(SessionItemViewHolder sessionItemViewHolder, final int position) {
-        sessionItemViewHolder.bind(this.items.get(position).session);
+        sessionItemViewHolder.bind(this.items.get(position).sortKey);
         // A listener set after binding only takes effect once rows are bound again.
         if (this.listener != null) {
             sessionItemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
