@@ -1,5 +1,8 @@
 package com.belrozo.videobox.fragment;
 
+import android.os.Bundle;
+
+import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.view.mm.MMContentMessageAnchorInfo;
 
 import us.zoom.proguard.BaseDialogFragment9;
@@ -9,8 +12,12 @@ import us.zoom.proguard.BaseDialogFragment9;
  * ImThreadsDialog overrides; the thread list itself is not in the first commit.
  */
 public class ThreadsFragment extends BaseDialogFragment9 {
-    /** Opens the threads around an anchor message; the full-screen form has no other place to go. */
+    /** Opens the threads around an anchor message as a screen of its own (the dialog shows them itself). */
     public void showThreadsFromAnchor(MMContentMessageAnchorInfo threadAnchorInfo) {
+        Bundle args = ThreadsBundleBuilder.buildArgs(threadAnchorInfo);
+        if (args != null) {
+            SimpleActivity.show(this, ThreadsFragment.class.getName(), args, 0);
+        }
     }
 
     /** Whether the panel closes on an outside tap: only in a dialog. */
