@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
+import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
+import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,10 +27,7 @@ import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ZmPollingActivity;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
-import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
-import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
-
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,18 +45,10 @@ import org.robolectric.android.controller.ActivityController;
 import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.feature.qa.ZmQAActivity;
-import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.BaseMoreActionSheet;
-import us.zoom.proguard.LeaveMeetingUtils;
-import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.PollingQuestionDialog;
-import us.zoom.sdk.JoinMeetingOptions;
-import us.zoom.sdk.JoinMeetingParams;
-import us.zoom.sdk.ZoomSDK;
-import us.zoom.sdk.ZoomSDKInitParams;
-import us.zoom.sdk.ZoomSDKInitializeListener;
 
 /** The meeting's features, each from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,45 +61,15 @@ public class MeetingFeaturesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ZoomSDKInitParams init = new ZoomSDKInitParams();
-        init.jwtToken = "jwt";
-        init.domain = "zoom.us";
-        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
-            @Override
-            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
-            }
-
-            @Override
-            public void onZoomAuthIdentityExpired() {
-            }
-        }, init);
-        JoinMeetingParams params = new JoinMeetingParams();
-        params.meetingNo = "123456789";
-        params.displayName = "Ann";
-        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
-        Intent join = shadowOf(main).getNextStartedActivity();
-        ShadowZmBaseConfInst.join("Ann");
-        bob = ShadowZmBaseConfInst.join("Bob");
-        screen = Robolectric.buildActivity(ConfActivityNormal.class,
-                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
+        setUpDevice();
+        screen = joinMeeting("Ann", "Bob");
         conf = screen.get();
+        bob = ShadowZmBaseConfInst.userIds().get(1);
     }
 
     @After
     public void leave() {
-        LeaveMeetingUtils.leaveWithPresentCheck(conf);
-        screen.pause().stop().destroy();
-        // The stand-in's state is static and Robolectric resets only its own shadows.
-        ShadowZmBaseConfInst.reset();
-        ShadowZmDefaultConfInst.REACTIONS.clear();
-        ShadowQAMgr.reset();
-        ShadowPollingMgr.reset();
-        ShadowZMPolicyDataHelper.reset();
-        ShadowZoomMeetingSDKChatHelper.reset();
+        MeetingTry.leave(screen);
     }
 
     @Test
@@ -230,18 +188,5 @@ public class MeetingFeaturesTest {
         }
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

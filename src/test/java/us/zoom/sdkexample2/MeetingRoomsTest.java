@@ -4,27 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
+import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
+import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
-import com.belrozo.videobox.confapp.ShadowZmFeatureManager;
-import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -37,17 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import us.zoom.feature.newbo.ShadowZmBOControl;
 import us.zoom.feature.newbo.view.ZmNewBORoomTransformActivity;
-import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.proguard.BoConfModel;
 import us.zoom.proguard.BoRoomsListFragment;
 import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.ConfViewModelMgr;
-import us.zoom.proguard.MeetingServiceImpl;
-import us.zoom.sdk.JoinMeetingOptions;
-import us.zoom.sdk.JoinMeetingParams;
-import us.zoom.sdk.ZoomSDK;
-import us.zoom.sdk.ZoomSDKInitParams;
-import us.zoom.sdk.ZoomSDKInitializeListener;
 import us.zoom.sdkexample2.backend.BackendServer;
 import us.zoom.videomeetings.R;
 
@@ -60,19 +49,14 @@ public class MeetingRoomsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        setUpDevice();
         BackendServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        ShadowZmBaseConfInst.reset();
-        ShadowZmBOControl.reset();
-        ShadowCmmConfContext.reset();
-        ShadowZmFeatureManager.reset();
+        resetStandIn();
     }
 
     @Test
@@ -116,39 +100,6 @@ public class MeetingRoomsTest {
     }
 
     private ConfActivityNormal openMeeting() {
-        ZoomSDKInitParams init = new ZoomSDKInitParams();
-        init.jwtToken = "jwt";
-        init.domain = "zoom.us";
-        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
-            @Override
-            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
-            }
-
-            @Override
-            public void onZoomAuthIdentityExpired() {
-            }
-        }, init);
-        JoinMeetingParams params = new JoinMeetingParams();
-        params.meetingNo = "123456789";
-        params.displayName = "ann";
-        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
-        Intent join = shadowOf(main).getNextStartedActivity();
-        ShadowZmBaseConfInst.join("ann");
-        ShadowZmBaseConfInst.join("Bob");
-        return Robolectric.buildActivity(ConfActivityNormal.class,
-                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        return MeetingTry.openMeeting("ann", "Bob");
     }
 }

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
+import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
@@ -20,23 +19,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.InMeetingShareControllerImpl;
-import us.zoom.proguard.LeaveMeetingUtils;
-import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.ShareUiHelper;
-import us.zoom.sdk.JoinMeetingOptions;
-import us.zoom.sdk.JoinMeetingParams;
 import us.zoom.sdk.MobileRTCSDKError;
-import us.zoom.sdk.ZoomSDK;
-import us.zoom.sdk.ZoomSDKInitParams;
-import us.zoom.sdk.ZoomSDKInitializeListener;
 
 /** Share and annotation from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,40 +38,14 @@ public class MeetingShareTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ZoomSDKInitParams init = new ZoomSDKInitParams();
-        init.jwtToken = "jwt";
-        init.domain = "zoom.us";
-        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
-            @Override
-            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
-            }
-
-            @Override
-            public void onZoomAuthIdentityExpired() {
-            }
-        }, init);
-        JoinMeetingParams params = new JoinMeetingParams();
-        params.meetingNo = "123456789";
-        params.displayName = "Ann";
-        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
-        Intent join = shadowOf(main).getNextStartedActivity();
-        ShadowZmBaseConfInst.join("Ann");
-        bob = ShadowZmBaseConfInst.join("Bob");
-        screen = Robolectric.buildActivity(ConfActivityNormal.class,
-                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
+        setUpDevice();
+        screen = joinMeeting("Ann", "Bob");
+        bob = ShadowZmBaseConfInst.userIds().get(1);
     }
 
     @After
     public void leave() {
-        LeaveMeetingUtils.leaveWithPresentCheck(screen.get());
-        screen.pause().stop().destroy();
-        // The stand-in's state is static and Robolectric resets only its own shadows.
-        ShadowZmBaseConfInst.reset();
-        ShadowZoomMeetingSDKShareHelper.reset();
+        MeetingTry.leave(screen);
     }
 
     /** In a meeting where nobody shares and the engine told of no flashing content, my share isn't refused. */

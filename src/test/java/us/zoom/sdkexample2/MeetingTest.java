@@ -5,18 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.zoom.sdkexample2.MeetingTry.initializeSdk;
+import static us.zoom.sdkexample2.MeetingTry.openMeeting;
+import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
+import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
+import static us.zoom.sdkexample2.MeetingTry.tap;
+import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,7 +28,6 @@ import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -49,8 +49,6 @@ import us.zoom.sdk.MeetingService;
 import us.zoom.sdk.MeetingSettingsHelper;
 import us.zoom.sdk.VideoAspectRatioType;
 import us.zoom.sdk.ZoomSDK;
-import us.zoom.sdk.ZoomSDKInitParams;
-import us.zoom.sdk.ZoomSDKInitializeListener;
 import us.zoom.sdkexample2.backend.BackendServer;
 
 /** The SDK's sign-in (a licence check) and the meeting screen behind it, on the engine's stand-in. */
@@ -62,14 +60,8 @@ public class MeetingTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The engine stand-in's meeting starts empty for each test (Robolectric resets only its own shadows).
-        ShadowZmBaseConfInst.reset();
-        ShadowAudioSessionMgr.reset();
-        ShadowVideoSessionMgr.reset();
-        // The device: OpenGL ES 3.0, as the SDK requires.
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        resetStandIn();
+        setUpDevice();
         BackendServer.start();
         app.getSharedPreferences("MyPrefsFile2", 0).edit().putString("client-username", "ann").commit();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -192,59 +184,5 @@ public class MeetingTest {
         Activity back = Robolectric.buildActivity(MyMeetingActivity.class, launch).setup().get();
         assertTrue(back.isFinishing());
         assertNull(shadowOf(back).getNextStartedActivity());
-    }
-
-    /** The join link that joinMeetingWithParams builds opens the meeting screen, with these users in (the first being me). */
-    private ConfActivityNormal openMeeting(String... users) {
-        initializeSdk();
-        JoinMeetingParams params = new JoinMeetingParams();
-        params.meetingNo = "123456789";
-        params.displayName = users[0];
-        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(main, params, new JoinMeetingOptions());
-        for (String user : users) {
-            ShadowZmBaseConfInst.join(user);
-        }
-        Intent join = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ConfActivityNormal.class,
-                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
-    }
-
-    /** A single tap, as the user's finger makes it. */
-    private static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    /** MainActivity's InitZoom: the SDK sets itself up and asks the engine for its sign-in. */
-    private int initializeSdk() {
-        int[] result = {-1};
-        ZoomSDKInitParams params = new ZoomSDKInitParams();
-        params.jwtToken = "jwt";
-        params.domain = "zoom.us";
-        ZoomSDK.getInstance().initialize(main, new ZoomSDKInitializeListener() {
-            @Override
-            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
-                result[0] = errorCode;
-            }
-
-            @Override
-            public void onZoomAuthIdentityExpired() {
-            }
-        }, params);
-        return result[0];
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.zoom.sdkexample2.MeetingTry.initializeSdk;
+import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
+import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
+import static us.zoom.sdkexample2.MeetingTry.texts;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,8 +56,6 @@ import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
 import us.zoom.proguard.SsoLoginFragment;
 import us.zoom.sdk.ZoomSDK;
-import us.zoom.sdk.ZoomSDKInitParams;
-import us.zoom.sdk.ZoomSDKInitializeListener;
 import us.zoom.videomeetings.R;
 
 /** The SDK's screens outside the meeting, started directly behind its licence check, on the engine's stand-in. */
@@ -68,20 +66,9 @@ public class OutsideScreensTest {
     /** The SDK sets itself up and its sign-in, a licence check, is refused: the screens are tried behind it. */
     @Before
     public void signInToTheSdkIsRefused() {
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
-        ZoomSDKInitParams params = new ZoomSDKInitParams();
-        params.jwtToken = "jwt";
-        ZoomSDK.getInstance().initialize(app, new ZoomSDKInitializeListener() {
-            @Override
-            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
-            }
-
-            @Override
-            public void onZoomAuthIdentityExpired() {
-            }
-        }, params);
+        resetStandIn();
+        setUpDevice();
+        initializeSdk();
         assertFalse(ZoomSDK.getInstance().isInitialized());
     }
 
@@ -235,16 +222,5 @@ public class OutsideScreensTest {
             items.add(list.getAdapter().getItem(i));
         }
         return items;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

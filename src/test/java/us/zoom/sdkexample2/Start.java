@@ -3,22 +3,12 @@ package us.zoom.sdkexample2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.PListActivity;
-import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,14 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import us.zoom.internal.impl.ZoomSdkManager;
-import us.zoom.proguard.MeetingServiceImpl;
-import us.zoom.sdk.JoinMeetingOptions;
-import us.zoom.sdk.JoinMeetingParams;
 import us.zoom.sdk.ZoomSDK;
-import us.zoom.sdk.ZoomSDKInitParams;
-import us.zoom.sdk.ZoomSDKInitializeListener;
-
 import us.zoom.sdkexample2.backend.BackendServer;
 
 /**
@@ -79,38 +62,12 @@ public class Start {
 
     /** The SDK's sign-in is refused; behind it the join link opens the meeting screen on the stand-in's meeting. */
     static void showMeeting() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
-        ZoomSDKInitParams init = new ZoomSDKInitParams();
-        init.jwtToken = "jwt";
-        ZoomSDK.getInstance().initialize(app, new ZoomSDKInitializeListener() {
-            @Override
-            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
-                System.out.println("SDK sign-in: error " + errorCode);
-            }
-
-            @Override
-            public void onZoomAuthIdentityExpired() {
-            }
-        }, init);
+        MeetingTry.setUpDevice();
+        System.out.println("SDK sign-in: error " + MeetingTry.initializeSdk());
         System.out.println("SDK initialized: " + ZoomSDK.getInstance().isInitialized());
-        JoinMeetingParams params = new JoinMeetingParams();
-        params.meetingNo = "123456789";
-        params.displayName = "cs_ann_PHONE";
-        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(app, params, new JoinMeetingOptions());
-        Intent join = shadowOf(app).getNextStartedActivity();
-        for (String name : new String[] {"cs_ann_PHONE", "Bob", "Cid"}) {
-            ShadowZmBaseConfInst.join(name);
-        }
-        ConfActivityNormal conf = Robolectric.buildActivity(ConfActivityNormal.class,
-                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup().get();
+        ConfActivityNormal conf = MeetingTry.openMeeting("cs_ann_PHONE", "Bob", "Cid");
         // A tap on the speaker's video shows the meeting's controls.
-        View video = conf.findViewById(R.id.videoView);
-        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        video.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MeetingTry.tap(conf.findViewById(R.id.videoView));
         System.out.println("Meeting screen " + conf.getClass().getSimpleName() + ", its controls:");
         print(conf.findViewById(R.id.meetingControls), "");
         System.out.println("Its participants button opens the participant list:");

@@ -1,0 +1,155 @@
+package us.zoom.sdkexample2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
+import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
+import com.belrozo.videobox.confapp.ShadowZmFeatureManager;
+import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
+import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
+import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
+import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
+import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
+import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import us.zoom.feature.newbo.ShadowZmBOControl;
+import us.zoom.feature.qa.ShadowQAMgr;
+import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.proguard.LeaveMeetingUtils;
+import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.sdk.JoinMeetingOptions;
+import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.ZoomSDK;
+import us.zoom.sdk.ZoomSDKInitParams;
+import us.zoom.sdk.ZoomSDKInitializeListener;
+
+/**
+ * The meeting try that the tests and the start share: the SDK's sign-in (a licence check, refused by
+ * the engine's stand-in) and behind it the join link that MeetingService.joinMeetingWithParams builds,
+ * opening ConfActivityNormal on the stand-in's meeting; and what the tests read off a screen.
+ */
+final class MeetingTry {
+    private MeetingTry() {
+    }
+
+    /** The device: OpenGL ES 3.0, as ZoomSDK.initialize requires (Robolectric's device reports none). */
+    static void setUpDevice() {
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30000;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+    }
+
+    /** MainActivity's InitZoom: the SDK sets itself up and asks the engine for its sign-in; returns its result. */
+    static int initializeSdk() {
+        int[] result = {-1};
+        ZoomSDKInitParams params = new ZoomSDKInitParams();
+        params.jwtToken = "jwt";
+        params.domain = "zoom.us";
+        ZoomSDK.getInstance().initialize(RuntimeEnvironment.getApplication(), new ZoomSDKInitializeListener() {
+            @Override
+            public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
+                result[0] = errorCode;
+            }
+
+            @Override
+            public void onZoomAuthIdentityExpired() {
+            }
+        }, params);
+        return result[0];
+    }
+
+    /** Behind the licence check, the join link that joinMeetingWithParams builds opens the meeting screen, with these users in (the first being me). */
+    static ActivityController<ConfActivityNormal> joinMeeting(String... users) {
+        Application app = RuntimeEnvironment.getApplication();
+        initializeSdk();
+        JoinMeetingParams params = new JoinMeetingParams();
+        params.meetingNo = "123456789";
+        params.displayName = users[0];
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).joinMeetingWithParams(app, params, new JoinMeetingOptions());
+        Intent join = shadowOf(app).getNextStartedActivity();
+        for (String user : users) {
+            ShadowZmBaseConfInst.join(user);
+        }
+        return Robolectric.buildActivity(ConfActivityNormal.class,
+                new Intent(app, ConfActivityNormal.class).setData(join.getData())).setup();
+    }
+
+    static ConfActivityNormal openMeeting(String... users) {
+        return joinMeeting(users).get();
+    }
+
+    /** Leaves the meeting as its leave button does, closes the screen and empties the stand-in. */
+    static void leave(ActivityController<ConfActivityNormal> screen) {
+        LeaveMeetingUtils.leaveWithPresentCheck(screen.get());
+        screen.pause().stop().destroy();
+        resetStandIn();
+    }
+
+    /** The stand-in's state is static and Robolectric resets only its own shadows: each test starts on an empty engine. */
+    static void resetStandIn() {
+        ShadowZmBaseConfInst.reset();
+        ShadowZmDefaultConfInst.REACTIONS.clear();
+        ShadowAudioSessionMgr.reset();
+        ShadowVideoSessionMgr.reset();
+        ShadowCmmConfContext.reset();
+        ShadowZmFeatureManager.reset();
+        ShadowZmBOControl.reset();
+        ShadowQAMgr.reset();
+        ShadowPollingMgr.reset();
+        ShadowZMPolicyDataHelper.reset();
+        ShadowZoomMeetingSDKChatHelper.reset();
+        ShadowZoomMeetingSDKShareHelper.reset();
+        ShadowZmLoginApp.reset();
+        ShadowZoomMessenger.reset();
+        ShadowMeetingHelper.reset();
+        ShadowCmmSIPCallManager.reset();
+    }
+
+    /** A single tap, as the user's finger makes it. */
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The texts that the view and its shown children show, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
