@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
-import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Activity;
@@ -61,7 +60,6 @@ public class MeetingFeaturesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        setUpDevice();
         screen = joinMeeting("Ann", "Bob");
         conf = screen.get();
         bob = ShadowZmBaseConfInst.userIds().get(1);

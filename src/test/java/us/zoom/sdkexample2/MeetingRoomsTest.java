@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
-import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Activity;
@@ -49,7 +48,6 @@ public class MeetingRoomsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        setUpDevice();
         BackendServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
-import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
 
 import android.app.Application;
 import android.content.Intent;
@@ -38,7 +37,6 @@ public class MeetingShareTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        setUpDevice();
         screen = joinMeeting("Ann", "Bob");
         bob = ShadowZmBaseConfInst.userIds().get(1);
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.initializeSdk;
 import static us.zoom.sdkexample2.MeetingTry.openMeeting;
 import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
-import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
 import static us.zoom.sdkexample2.MeetingTry.tap;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
@@ -61,7 +60,6 @@ public class MeetingTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         resetStandIn();
-        setUpDevice();
         BackendServer.start();
         app.getSharedPreferences("MyPrefsFile2", 0).edit().putString("client-username", "ann").commit();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

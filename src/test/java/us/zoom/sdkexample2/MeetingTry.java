@@ -57,21 +57,20 @@ final class MeetingTry {
     private MeetingTry() {
     }
 
-    /** The device: OpenGL ES 3.0, as ZoomSDK.initialize requires (Robolectric's device reports none). */
-    static void setUpDevice() {
+    /**
+     * MainActivity's InitZoom, on a device with OpenGL ES 3.0 as the SDK requires (Robolectric's
+     * reports none): the SDK sets itself up and asks the engine for its sign-in; returns its result.
+     */
+    static int initializeSdk() {
         ConfigurationInfo gles = new ConfigurationInfo();
         gles.reqGlEsVersion = 0x30000;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
-    }
-
-    /** MainActivity's InitZoom: the SDK sets itself up and asks the engine for its sign-in; returns its result. */
-    static int initializeSdk() {
         int[] result = {-1};
         ZoomSDKInitParams params = new ZoomSDKInitParams();
         params.jwtToken = "jwt";
         params.domain = "zoom.us";
-        ZoomSDK.getInstance().initialize(RuntimeEnvironment.getApplication(), new ZoomSDKInitializeListener() {
+        ZoomSDK.getInstance().initialize(app, new ZoomSDKInitializeListener() {
             @Override
             public void onZoomSDKInitializeResult(int errorCode, int internalErrorCode) {
                 result[0] = errorCode;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.initializeSdk;
 import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
-import static us.zoom.sdkexample2.MeetingTry.setUpDevice;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Application;
@@ -67,7 +66,6 @@ public class OutsideScreensTest {
     @Before
     public void signInToTheSdkIsRefused() {
         resetStandIn();
-        setUpDevice();
         initializeSdk();
         assertFalse(ZoomSDK.getInstance().isInitialized());
     }

@@ -62,7 +62,6 @@ public class Start {
 
     /** The SDK's sign-in is refused; behind it the join link opens the meeting screen on the stand-in's meeting. */
     static void showMeeting() {
-        MeetingTry.setUpDevice();
         System.out.println("SDK sign-in: error " + MeetingTry.initializeSdk());
         System.out.println("SDK initialized: " + ZoomSDK.getInstance().isInitialized());
         ConfActivityNormal conf = MeetingTry.openMeeting("cs_ann_PHONE", "Bob", "Cid");
