@@ -17,7 +17,9 @@ import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.ZoomUiModeHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
+import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmConfMainViewModel;
@@ -27,6 +29,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.IPresentToRoomStatusListener;
 import com.belrozo.videobox.ptapp.PTUI;
+import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
 
 import java.util.HashMap;
 
@@ -43,7 +46,7 @@ import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.MeetingUIProxyMgr;
 import us.zoom.proguard.MeetingUiHelper;
-
+import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RouterTarget;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.SceneState;
@@ -197,6 +200,9 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void resetRequestPermissionTime(Activity activity) {
+        if (activity instanceof ZmBaseConfPermissionActivity) {
+            ((ZmBaseConfPermissionActivity) activity).resetRequestPermissionTime();
+        }
     }
 
     @Override
@@ -223,7 +229,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public String getRecordPath() {
-        return null;
+        return MeetingUtils.getCurrentRecordingFolderName();
     }
 
     @Override
@@ -250,7 +256,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean isPairedZR() {
-        return false;
+        return PTAppDelegation.getInstance().isPairedZR();
     }
 
     @Override
@@ -260,7 +266,8 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean canUseSignInterpretation() {
-        return false;
+        SignInterpretationMgr sign = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
+        return MeetingUtils.isSignInterpretationStarted(sign) && !MeetingUtils.isTranscriptionAllowed();
     }
 
     @Override
@@ -534,6 +541,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void stopPresentToRoom(boolean stopShare) {
+        PTAppDelegation.getInstance().stopPresentToRoom(stopShare);
     }
 
     // breakout rooms
