@@ -385,7 +385,11 @@ public class PbxFeatureOptions {
     // Feature checks that callers name without their bit index: the engine answers each one.
     public static native boolean isFeatureSet();
     public static native boolean hasChatPermission();
-    public static native boolean isMessagingDisabled();
+
+    /** The engine's phone holds whether messaging is disabled. */
+    public static boolean isMessagingDisabled() {
+        return CmmSIPCallManager.getInstance().isMessagingDisabled();
+    }
 
     /** Lost name read by PhonePbxPagerAdapter: the recent calls tab is left out while bit 14 is on (bit a guess). */
     public static boolean j() {
