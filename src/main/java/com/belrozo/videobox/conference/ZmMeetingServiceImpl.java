@@ -40,7 +40,9 @@ import us.zoom.proguard.ActivityCallback2;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfStatusMgr;
 import us.zoom.proguard.ConfTopTitleModel;
+import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.EventTaskManager;
 import us.zoom.proguard.InstanceHolder;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MainThreadFacade;
@@ -139,6 +141,10 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void cleanConfUIStatusMgrEventTaskManager() {
+        EventTaskManager tasks = ConfUIStatusMgr.getInstance().getEventTasks();
+        if (tasks != null) {
+            tasks.clear();
+        }
     }
 
     /** The meeting runs in the SDK's own process: there is no separate PT process to tell. */
