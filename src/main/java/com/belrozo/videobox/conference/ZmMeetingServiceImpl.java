@@ -17,7 +17,9 @@ import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.ZoomUiModeHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
+import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmConfMainViewModel;
@@ -27,6 +29,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.IPresentToRoomStatusListener;
 import com.belrozo.videobox.ptapp.PTUI;
+import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
 
 import java.util.HashMap;
 
@@ -37,13 +40,15 @@ import us.zoom.proguard.ActivityCallback2;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfStatusMgr;
 import us.zoom.proguard.ConfTopTitleModel;
+import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.EventTaskManager;
 import us.zoom.proguard.InstanceHolder;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.MeetingUIProxyMgr;
 import us.zoom.proguard.MeetingUiHelper;
-
+import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RouterTarget;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.SceneState;
@@ -136,6 +141,10 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void cleanConfUIStatusMgrEventTaskManager() {
+        EventTaskManager tasks = ConfUIStatusMgr.getInstance().getEventTasks();
+        if (tasks != null) {
+            tasks.clear();
+        }
     }
 
     /** The meeting runs in the SDK's own process: there is no separate PT process to tell. */
@@ -197,6 +206,9 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void resetRequestPermissionTime(Activity activity) {
+        if (activity instanceof ZmBaseConfPermissionActivity) {
+            ((ZmBaseConfPermissionActivity) activity).resetRequestPermissionTime();
+        }
     }
 
     @Override
@@ -223,7 +235,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public String getRecordPath() {
-        return null;
+        return MeetingUtils.getCurrentRecordingFolderName();
     }
 
     @Override
@@ -250,7 +262,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean isPairedZR() {
-        return false;
+        return PTAppDelegation.getInstance().isPairedZR();
     }
 
     @Override
@@ -260,7 +272,8 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean canUseSignInterpretation() {
-        return false;
+        SignInterpretationMgr sign = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
+        return MeetingUtils.isSignInterpretationStarted(sign) && !MeetingUtils.isTranscriptionAllowed();
     }
 
     @Override
@@ -534,6 +547,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void stopPresentToRoom(boolean stopShare) {
+        PTAppDelegation.getInstance().stopPresentToRoom(stopShare);
     }
 
     // breakout rooms
