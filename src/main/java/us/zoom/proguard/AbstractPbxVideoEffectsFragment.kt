@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R
  * Subclasses must:
  * - Return a fragment name for logging via [onGetName]
  */
-abstract class AbstractPbxVideoEffectsFragment : ZmBaseFragment2() {
+abstract class AbstractPbxVideoEffectsFragment : BaseFragment() {
 
     private var _recyclerView: RecyclerView? = null
     private lateinit var mContent: View

@@ -37,6 +37,21 @@ public class CurrentUserInfo {
         return formatted == null ? number : formatted;
     }
 
+    /** An emergency address as shown on one line: its parts trimmed, blank lines dropped; "" for none. */
+    @NonNull
+    public static String formatAddress(@Nullable String address) {
+        if (address == null) {
+            return "";
+        }
+        StringBuilder line = new StringBuilder();
+        for (String part : address.split("\n")) {
+            if (!part.trim().isEmpty()) {
+                line.append(line.length() == 0 ? "" : ", ").append(part.trim());
+            }
+        }
+        return line.toString();
+    }
+
     @NonNull
     public static String formatNumber(@Nullable String number) {
         return formatPhoneNumber(number);

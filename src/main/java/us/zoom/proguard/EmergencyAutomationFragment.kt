@@ -26,7 +26,7 @@ class EmergencyAutomationFragment : BaseDialogFragment9() {
     private fun callEmergencyNumber() {
         val phoneNumber = arguments?.getString(ARG_EMERGENCY_NUMBER)
         val callManager = CmmSIPCallManager.getInstance()
-        callManager.i(phoneNumber)
+        callManager.dialNumber(phoneNumber)
     }
 
     /**

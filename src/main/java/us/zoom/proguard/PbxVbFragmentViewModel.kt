@@ -25,12 +25,12 @@ class PbxVbFragmentViewModel(
     val resourceListLiveData: LiveData<List<PBXCameraEffectResourceItem>>
         get() = _resourceListLiveData
 
-    private val _selectedPairLiveData = MutableLiveData<Pair<PBXCameraEffectResourceItem?, PBXCameraEffectResourceItem?>>()
-    val selectedPairLiveData: LiveData<Pair<PBXCameraEffectResourceItem?, PBXCameraEffectResourceItem?>>
+    private val _selectedPairLiveData = MutableLiveData<Pair<PBXCameraEffectResourceItem?, PBXCameraEffectResourceItem>>()
+    val selectedPairLiveData: LiveData<Pair<PBXCameraEffectResourceItem?, PBXCameraEffectResourceItem>>
         get() = _selectedPairLiveData
 
-    private val _indexedListLiveData = MutableLiveData<Pair<List<PBXCameraEffectResourceItem>, Int?>>()
-    val indexedListLiveData: LiveData<Pair<List<PBXCameraEffectResourceItem>, Int?>>
+    private val _indexedListLiveData = MutableLiveData<Pair<List<PBXCameraEffectResourceItem>, Int>>()
+    val indexedListLiveData: LiveData<Pair<List<PBXCameraEffectResourceItem>, Int>>
         get() = _indexedListLiveData
 
     private val sinkListener = object : IPBXCameraEffectResourceSinkUI.SimpleListener() {
@@ -126,11 +126,11 @@ class PbxVbFragmentViewModel(
     /**
      * Without an IPBXMediaClient the settings stay at their defaults.
      */
-    fun buildVbSettings(): ZmPtCameraView.VBSettings {
-        val settings = ZmPtCameraView.VBSettings()
+    fun buildVbSettings(): ZmPtCameraView.VirtualBkgConfig {
+        val settings = ZmPtCameraView.VirtualBkgConfig()
         (mediaClient as? IPBXMediaClient)?.let { client ->
             settings.setType(client.prevSelectedVBType)
-            settings.setImagePath(client.preSelectedImageLocalPath)
+            settings.setPath(client.preSelectedImageLocalPath)
         }
         return settings
     }

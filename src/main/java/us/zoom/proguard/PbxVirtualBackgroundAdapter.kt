@@ -10,18 +10,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.belrozo.videobox.sip.server.VideoEffectItemBean
+import com.belrozo.videobox.sip.server.PBXCameraEffectResourceItem
 import us.zoom.core.helper.ZMLog
 import us.zoom.videomeetings.R
 
 class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAdapter.ItemViewHolder>() {
-    private var items: List<VideoEffectItemBean> = emptyList()
+    private var items: List<PBXCameraEffectResourceItem> = emptyList()
 
     internal var mOnItemClickListener: OnItemActionListener? = null
 
     interface OnItemActionListener {
-        fun onItemClick(item: VideoEffectItemBean?)
-        fun onItemDelete(item: VideoEffectItemBean?)
+        fun onItemClick(item: PBXCameraEffectResourceItem)
+        fun onItemDelete(item: PBXCameraEffectResourceItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -53,7 +53,7 @@ class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAda
         return items.size
     }
 
-    var videoEffectItemBeans: List<VideoEffectItemBean>
+    var videoEffectItemBeans: List<PBXCameraEffectResourceItem>
         get() = items
         set(items) {
             // This does not notify the adapter; callers must trigger a refresh after assigning a
@@ -68,10 +68,10 @@ class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAda
         var deleteButton: ImageView = itemView.findViewById(R.id.btnDelete)
         var progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
 
-        fun bind(item: VideoEffectItemBean, index: Int) {
+        fun bind(item: PBXCameraEffectResourceItem, index: Int) {
             val context = imageView.context ?: return
             val contentDescription = StringBuilder()
-            val itemInfo: VideoEffectItemBean.ButtonInfo = item.btnInfo
+            val itemInfo: PBXCameraEffectResourceItem.ButtonInfo = item.btnInfo
             if (itemInfo.nameResId != 0) {
                 nameView.visibility = View.VISIBLE
                 nameView.setText(itemInfo.nameResId)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.sip.server.CmmPBXCameraEffectResourceService
 import com.belrozo.videobox.sip.server.IPBXMediaClient
-import com.belrozo.videobox.sip.server.PbxVirtualBackgroundItem
+import com.belrozo.videobox.sip.server.PBXCameraEffectResourceItem
 import com.belrozo.videobox.view.ptvideo.ZmPtCameraView
 import java.io.File
 import us.zoom.core.event.EventAction
@@ -83,7 +83,7 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
         viewModel.resourceListLiveData.observe(
             viewLifecycleOwner
         ) { items ->
-            adapter.setItems(items)
+            adapter.videoEffectItemBeans = items
         }
 
         // The pair holds the previous selection and the new one. Only a real change flips the
@@ -97,12 +97,12 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
                 // The flag is cleared even if the old item is no longer in the list. In that case
                 // indexOf returns -1, and that value is passed to notifyItemChanged.
                 pair.first?.let { old ->
-                    val oldIndex = adapter.items.indexOf(old)
+                    val oldIndex = adapter.videoEffectItemBeans.indexOf(old)
                     old.setSelected(false)
                     adapter.notifyItemChanged(oldIndex)
                 }
                 // select the new one
-                val newIndex = adapter.items.indexOf(pair.second)
+                val newIndex = adapter.videoEffectItemBeans.indexOf(pair.second)
                 pair.second.setSelected(true)
                 adapter.notifyItemChanged(newIndex)
             }
@@ -119,13 +119,13 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
         ) { pair ->
             val index = pair.second
             val items = pair.first
-            adapter.setItems(items)
+            adapter.videoEffectItemBeans = items
             adapter.notifyItemChanged(index)
         }
     }
 
     private fun dispatchItemClick(
-        item: PbxVirtualBackgroundItem
+        item: PBXCameraEffectResourceItem
     ) {
         // The order of checks matters. The add, none and blur entries are tested first, and every
         // other item is treated as an image background.
@@ -157,7 +157,7 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
         b?.saveVirtualBackground(null, null, 0)
     }
 
-    private fun applyPicBackground(item: PbxVirtualBackgroundItem) {
+    private fun applyPicBackground(item: PBXCameraEffectResourceItem) {
         ZMLog.d(TAG5, "onclick picBtn")
         val cameraView = getCameraView() ?: return
         cameraView.post { applyImageBackground(item, cameraView) }
@@ -185,7 +185,7 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
         }
 
         private fun applyImageBackground(
-            item: PbxVirtualBackgroundItem,
+            item: PBXCameraEffectResourceItem,
             cameraView: ZmPtCameraView
         ) {
             // An item that is not ready changes neither the media client nor the preview. When the
@@ -214,13 +214,13 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
     }
 
     private inner class ItemClickListener : PbxVirtualBackgroundAdapter.OnItemActionListener {
-        override fun onItemClick(item: PbxVirtualBackgroundItem) {
+        override fun onItemClick(item: PBXCameraEffectResourceItem) {
             // Selection goes through the view model, and the selectedPairLiveData observer then
             // updates the rows and applies the background.
             viewModel.selectItem(item)
         }
 
-        override fun onItemDelete(item: PbxVirtualBackgroundItem) {
+        override fun onItemDelete(item: PBXCameraEffectResourceItem) {
         }
     }
 
@@ -239,7 +239,7 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
             .get(PbxVbFragmentViewModel::class.java)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This runs before super.onCreateView, so getCameraView may still return null here, and
         // initView then returns without configuring anything.
         initView()

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.sip.server.IPBXMediaClient;
+
 public class IPTMediaClient {
     private native boolean disableVBImpl(long nativeHandle);
     private native boolean enableBlurVBImpl(long nativeHandle);
@@ -28,7 +30,15 @@ public class IPTMediaClient {
 
     public static IPTMediaClient getMediaClient(MediaClientType mediaClientType) {
         long handle = getMediaClientImpl(mediaClientType);
-        return handle == 0 ? null : new IPTMediaClient(handle);
+        if (handle == 0) {
+            return null;
+        }
+        return mediaClientType == MediaClientType.PBX ? new IPBXMediaClient(handle) : new IPTMediaClient(handle);
+    }
+
+    /** The media client of the type with this ordinal. */
+    public static IPTMediaClient getMediaClient(int mediaClientType) {
+        return getMediaClient(MediaClientType.values()[mediaClientType]);
     }
 
     public String getPreSelectedImageLocalPath() {
@@ -39,7 +49,9 @@ public class IPTMediaClient {
         return getPrevSelectedVBTypeImpl(mNativeHandle);
     }
 
-    public static class MediaClientType {
+    /** Which engine media client: the team chat's (PT) or the phone's (PBX). */
+    public enum MediaClientType {
+        PT, PBX
     }
 
     private native long createRenderImpl(long nativeHandle, int renderTarget, MediaClientType clientType, int width, int height, int renderIndex, int renderFlags);

@@ -13,4 +13,10 @@ public class SimpleAnimCloseView extends ImageView {
     public SimpleAnimCloseView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Readies the close button: shown and clickable, so the handler set next can be reached. */
+    public void c() {
+        setVisibility(VISIBLE);
+        setClickable(true);
+    }
 }

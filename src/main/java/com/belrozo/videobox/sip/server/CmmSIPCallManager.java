@@ -23,6 +23,7 @@ public class CmmSIPCallManager {
     private native long getCallItemByCallIDImpl(String callId);
     private native long getCallItemByIdImpl(String text);
     private native byte[] getCloudPBXInfoImpl();
+    private native byte[] getEmergencyAddressImpl();
     private native int getCountryCodeImpl();
     private native String getCurrentCallIdImpl();
     private native long getCurrentCallItemImpl();
@@ -148,6 +149,19 @@ public class CmmSIPCallManager {
         }
         try {
             return PhoneProtos.CloudPBX.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The emergency (E911) address on file for this line, or null when there is none. */
+    public PhoneProtos.CmmSIPEmergencyAddrProto S() {
+        byte[] data = getEmergencyAddressImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.CmmSIPEmergencyAddrProto.parseFrom(data);
         } catch (Exception e) {
             return null;
         }
