@@ -67,6 +67,11 @@ public abstract class ActionSheetAdapter<T> extends RecyclerView.Adapter<ActionS
             mData.addAll(items);
         }
         notifyDataSetChanged();
+        onDataRefreshed();
+    }
+
+    /** Called after setData has replaced the rows. */
+    public void onDataRefreshed() {
     }
 
     public void add(T item) {

@@ -36,6 +36,22 @@ public class MessageParser {
         return contact != null && StringUtils3.isSameString(CurrentUserInfo.getJid(), contact.getJid());
     }
 
+    /** The one line a session list shows for a message: its text on one line. */
+    public String getBriefText() {
+        return buildBriefText(message.getText(), null);
+    }
+
+    /**
+     * A message's text on one line (line breaks become spaces); with no text, the recipients it
+     * is addressed to, comma separated.
+     */
+    public static String buildBriefText(String text, List<String> recipients) {
+        if (!StringUtils3.isEmpty(text)) {
+            return text.replace('\n', ' ').trim();
+        }
+        return recipients == null ? "" : android.text.TextUtils.join(", ", recipients);
+    }
+
     /** When the message was created, as the engine gives it. */
     public long getTime() {
         return message.getCreateTime();

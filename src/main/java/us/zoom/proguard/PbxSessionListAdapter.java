@@ -41,12 +41,12 @@ import us.zoom.videomeetings.R;
  * Lists PBX message sessions, pinned first, then by latest activity. The session whose id equals
  * the keyword is drawn as selected.
  */
-public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession> implements SessionAdapterCallback {
+public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession> implements SessionAdapterCallback {
     private String keyword;
 
-    public static class SessionViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
+    public static class SessionViewHolder extends ActionSheetAdapter.BaseViewHolder {
         private EmojiTextView briefView;
-        private BaseRecyclerAdapter.OnItemClickListener itemClickListener;
+        private ActionSheetAdapter.OnItemClickListener itemClickListener;
         private TextView timeView;
         private TextView titleView;
 
@@ -63,7 +63,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
         private String myJid;
 
 
-        public SessionViewHolder(View itemView, BaseRecyclerAdapter.OnItemClickListener listener) {
+        public SessionViewHolder(View itemView, ActionSheetAdapter.OnItemClickListener listener) {
             super(itemView);
 
             this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
@@ -363,16 +363,16 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
                     String contactJid = contact.getJid();
                     if (StringUtils3.isEmptyOrNull(contactJid)) {
 
-                        buddyMetaInfo = BuddyDataManager.getInstance().getBuddyByPhoneNumber(contact.getPhoneNumber());
+                        buddyMetaInfo = BuddyDataManager.getInstance().getBuddyMetaInfoByNumber(contact.getPhoneNumber());
                         if (buddyMetaInfo == null) {
 
-                            buddyMetaInfo = BuddyDataManager.getInstance().searchBuddyByPhoneNumber(contact.getPhoneNumber());
+                            buddyMetaInfo = BuddyDataManager.getInstance().getIMAddrBookItemByNumber(contact.getPhoneNumber());
                         }
                     } else {
 
                         buddyMetaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(contactJid);
                         if (buddyMetaInfo == null) {
-                            buddyMetaInfo = BuddyDataManager.getInstance().getBuddyByJid(contact.getJid());
+                            buddyMetaInfo = BuddyDataManager.getInstance().getCachedBuddyMetaInfo(contact.getJid());
                         }
                     }
                 }
@@ -388,7 +388,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
             } else if (buddyMetaInfo != null){
 
                 session.setRemark(buddyMetaInfo.getJid());
-                this.avatarView.show(ZmChatUIHelper.getAvatarParams(buddyMetaInfo));
+                this.avatarView.show(ZmChatUIHelper.createAvatarModel(buddyMetaInfo));
 
                 // Presence is shown only for directory buddies, not for personal,
                 // shared-directory, AAD or VIP-disabled contacts.
@@ -437,7 +437,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
 
         for (int i = 0; i < this.mData.size(); i++) {
             SipMessageSession session = this.mData.get(i);
-            if (StringUtils3.isEqual(session.getId(), this.keyword)) {
+            if (StringUtils3.isEqual(session.getSessionId(), this.keyword)) {
                 return i;
             }
         }
@@ -526,7 +526,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
             SipMessageSession session = this.mData.get(i);
             if (PbxSessionManager.getInstance().hasSession(jid)) {
 
-                if (TextUtils.equals(jid, session.getId())) {
+                if (TextUtils.equals(jid, session.getSessionId())) {
 
                     session.load(jid, api);
                     // Reloading can change the activity time, so the list is sorted again and
@@ -544,7 +544,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
 
     public void updateSession(String jid) {
 
-        PhoneProtos.PBXMessageSession proto = PbxSessionManager.getInstance().getSessionById(jid);
+        PhoneProtos.PBXMessageSession proto = PbxSessionManager.getInstance().getSessionProtoById(jid);
         if (proto == null) {
 
             return;
@@ -553,7 +553,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
         for (int i = 0; i < this.mData.size(); i++) {
 
             SipMessageSession session = this.mData.get(i);
-            if (TextUtils.equals(jid, session.getId())) {
+            if (TextUtils.equals(jid, session.getSessionId())) {
 
                 session.updateFrom(proto);
                 this.sortSessions(this.mData);
@@ -578,7 +578,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
 
         HashMap<String, SipMessageSession> map = new HashMap<>();
         for (SipMessageSession session : this.mData) {
-            map.put(session.getId(), session);
+            map.put(session.getSessionId(), session);
         }
 
         PbxSessionManager manager = PbxSessionManager.getInstance();
@@ -586,7 +586,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
 
             for (String jid : adds) {
 
-                PhoneProtos.PBXMessageSession proto = manager.getSessionById(jid);
+                PhoneProtos.PBXMessageSession proto = manager.getSessionProtoById(jid);
                 if (proto != null) {
 
                     SipMessageSession session = SipMessageSession.fromProto(proto);
@@ -600,7 +600,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
             for (String jid : updates) {
                 if (map.containsKey(jid)) {
 
-                    PhoneProtos.PBXMessageSession proto = manager.getSessionById(jid);
+                    PhoneProtos.PBXMessageSession proto = manager.getSessionProtoById(jid);
                     if (proto != null) {
 
                         SipMessageSession session = map.get(jid);
@@ -627,7 +627,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
 
     public void addSessionFromPbx(String jid) {
 
-        PhoneProtos.PBXMessageSession proto = PbxSessionManager.getInstance().getSessionById(jid);
+        PhoneProtos.PBXMessageSession proto = PbxSessionManager.getInstance().getSessionProtoById(jid);
         if (proto != null) {
 
             SipMessageSession newSession = SipMessageSession.fromProto(proto);
@@ -666,7 +666,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
         while (iterator.hasNext()) {
 
             SipMessageSession session = iterator.next();
-            if (StringUtils3.isSame(session.getId(), jid)) {
+            if (StringUtils3.isSame(session.getSessionId(), jid)) {
 
                 iterator.remove();
                 this.notifyItemRemoved(index);
@@ -693,7 +693,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
 
             for (int i = 0; i < this.mData.size(); i++) {
 
-                if (StringUtils3.isEqual(jid, this.mData.get(i).getBuddyJid())) {
+                if (StringUtils3.isEqual(jid, this.mData.get(i).getRemark())) {
 
                     this.notifyItemChanged(i);
                     break;
@@ -711,7 +711,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
         if (this.mData != null && this.mData.size() > 0 && !CollectionUtils.isEmpty((Collection) jidsChanged)) {
             for (int i = 0; i < this.mData.size(); i++) {
 
-                String jid = this.mData.get(i).getBuddyJid();
+                String jid = this.mData.get(i).getRemark();
                 if (jid != null && jidsChanged.contains(jid)) {
 
                     this.notifyItemChanged(i);
@@ -725,13 +725,13 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
     }
 
     @Override
-    public BaseRecyclerAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ActionSheetAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zm_pbx_message_session, parent, false);
         return new SessionViewHolder(itemView, this.mListener);
     }
 
     @Override
-    public void onBindViewHolder(BaseRecyclerAdapter.BaseViewHolder holder, int position) {
+    public void onBindViewHolder(ActionSheetAdapter.BaseViewHolder holder, int position) {
         this.onBindViewHolder(holder, position, null);
     }
 
@@ -739,7 +739,7 @@ public class PbxSessionListAdapter extends BaseRecyclerAdapter<SipMessageSession
      * Payloads are ignored; every bind redraws the whole row.
      */
     @Override
-    public void onBindViewHolder(BaseRecyclerAdapter.BaseViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(ActionSheetAdapter.BaseViewHolder holder, int position, List<Object> payloads) {
         if (holder instanceof SessionViewHolder) {
 
             SipMessageSession chatSession = this.mData.get(position);

@@ -39,6 +39,7 @@ public class SipMessageSession {
     private boolean nameStale;
     private String sessionName;
     private boolean loaded;
+    private boolean pinned;
 
     /**
      * Builds a new session from a proto and fills every field through updateFrom.
@@ -143,6 +144,7 @@ public class SipMessageSession {
         updateTime = messageSession.getUpdatedTime();
         lastViewedMessageId = messageSession.getLastViewedMessageId();
         messageCount = messageSession.getCountOfMessage();
+        pinned = messageSession.getIsPinned();
         if (messageSession.hasLastestMessage()) {
             PhoneProtos.PBXMessage pbxMessage = messageSession.getLastestMessage();
             lastMessage = MessageParser.parse(messageSession.getLastestMessage());
@@ -171,6 +173,11 @@ public class SipMessageSession {
 
     public void setSendStatus(int sendStatus) {
         this.sendStatus = sendStatus;
+    }
+
+    /** Pinned sessions are listed first. */
+    public boolean isPinned() {
+        return pinned;
     }
 
     public String getDraftText() {
