@@ -40,7 +40,7 @@ object DeviceProtoMapper {
     @JvmStatic
     fun toIdentityAndDevices(proto: PTAppProtos.ZmIdentityAndDevicesProto): IdentityAndDevicesBean {
         return IdentityAndDevicesBean(
-            identityId = proto.seqno,
+            seqno = proto.seqno,
             provisioned = proto.provisioned,
             thisDevice = proto.thisDevice?.let(::toDeviceInfo),
             otherDevices = proto.otherDevicesList.takeIf { it != null }?.map(::toDeviceInfo),
@@ -54,7 +54,7 @@ object DeviceProtoMapper {
             pastPhoneExtensions = proto.pastPhoneExtensionsList.takeIf { it != null }?.map(::toPhoneExtensionIdBean),
             pastAccountDomain = proto.pastAccountDomainList.takeIf { it != null }?.map(::toAdnIdBean),
             hasBackupKey = proto.hasBackusKey,
-            backupKeyFingerPrint = proto.fingerPrint
+            fingerPrint = proto.fingerPrint
         )
     }
 
@@ -78,8 +78,8 @@ object DeviceProtoMapper {
     @JvmStatic
     fun toDevicesToReviewBean(proto: PTAppProtos.ZmDevicesToReviewForBackupKeyProto): DevicesToReviewForBackupKeyBean {
         return DevicesToReviewForBackupKeyBean(
-            waitingFor = proto.seqno,
-            devices = proto.devicesToApproveList.takeIf { it != null }?.map(::toDeviceInfo)
+            seqno = proto.seqno,
+            deviceToApprove = proto.devicesToApproveList.takeIf { it != null }?.map(::toDeviceInfo)
         )
     }
 
@@ -128,7 +128,7 @@ object DeviceProtoMapper {
 
     /** Empty value without any identity data, returned by getEmptyIdentity. */
     private val EMPTY_IDENTITY = IdentityAndDevicesBean(
-        identityId = -1L,
+        seqno = -1L,
         provisioned = false,
         thisDevice = null,
         otherDevices = null,
@@ -142,6 +142,6 @@ object DeviceProtoMapper {
         pastPhoneExtensions = null,
         pastAccountDomain = null,
         hasBackupKey = false,
-        backupKeyFingerPrint = null
+        fingerPrint = null
     )
 }
