@@ -25,6 +25,13 @@ public class ZmCommonApp {
         return getOpenSourceUrlImpl(mNativeHandle, languageCode, vendor);
     }
 
+    /** The engine's key backup service (encrypted voicemail keys), or null when it has none. */
+    @Nullable
+    public com.belrozo.videobox.sip.server.IZmKbServiceAPI getZmKbServiceAPI() {
+        long handle = getZmKbServiceAPIImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.sip.server.IZmKbServiceAPI(handle);
+    }
+
     public boolean hasMessenger() {
         return hasMessengerImpl(mNativeHandle);
     }
@@ -189,6 +196,7 @@ public class ZmCommonApp {
 
     private native String getOpenSourceUrlImpl(long handle, int languageCode, String vendor);
     private native boolean hasMessengerImpl(long handle);
+    private native long getZmKbServiceAPIImpl(long handle);
     private native String getPackageDownloadUrlImpl(long handle);
     private native String getPackageNameImpl(long handle);
     private native String getPackageCheckSumImpl(long handle);
