@@ -19,6 +19,7 @@ public abstract class BaseShareDialog extends BaseDialogFragment9 {
     protected int alertMessageType;
     protected String sharePath;
     protected Intent shareIntent;
+    protected boolean sendSharing;
 
     protected abstract void dismissShareAction();
 
@@ -27,6 +28,17 @@ public abstract class BaseShareDialog extends BaseDialogFragment9 {
     public void setPermissionInfo(int messageType, String path) {
         alertMessageType = messageType;
         sharePath = path;
+    }
+
+    /** For a screen share (type 4): the capture permission's result to start it with. */
+    public void setShareData(int messageType, Intent intent) {
+        alertMessageType = messageType;
+        shareIntent = intent;
+    }
+
+    /** Whether my share was stopped before this alert showed. */
+    public void setSendSharing(Boolean sendSharing) {
+        this.sendSharing = Boolean.TRUE.equals(sendSharing);
     }
 
     @NonNull

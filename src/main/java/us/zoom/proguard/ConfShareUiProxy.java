@@ -62,7 +62,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         // Only request codes recognised by isShareErrorCode get past this point. Any other result,
         // or a result that arrives with no activity attached, is ignored before the flag is
         // touched.
-        if (!ZmCommonShareUtils.isShareErrorCode(reqCode)
+        if (!ZmCommonShareUtils.isShareRequestCode(reqCode)
                 || (activity = this.getActivity()) == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                         if (sharePermissionAlertDialog == null || isMarkedAsGrabShare) {
                             this.shareUrl(url);
                         } else {
-                            sharePermissionAlertDialog.setShareData(3, url, true);
+                            sharePermissionAlertDialog.setPermissionInfo(3, url);
                             sharePermissionAlertDialog.show(fragmentManager);
                         }
                     } else {
@@ -220,7 +220,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         long shareUserId = ShareUiNotifier.getInstance().getState(false).getUserId();
         // Remote control is enabled only while that user's share is active and a share view
         // exists. Otherwise both the panel control and the mouse are turned off.
-        if (ZmCommonShareUtils.isShareTypeActive(shareUserId)) {
+        if (ZmCommonShareUtils.isShareTypeActive(isPip)) {
             ShareViewModel shareViewModel = ZmShareUtils.getShareFragment(this.getActivity());
             if (shareViewModel == null) {
                 return;
@@ -353,7 +353,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                     shareLocalFile(path, false);
                     return;
                 }
-                dialog.setShareData(2, path, true);
+                dialog.setPermissionInfo(2, path);
                 dialog.show(fragmentManager);
             }
 
@@ -411,7 +411,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         if (shareOptionType == ShareOptionType.SHARE_IMAGE) {
             // The request codes used here (1004, 1005, 1010) are the ones handled in
             // handleActivityResult.
-            FileIconHelper.selectImage(zMActivity, R.string.zm_select_a_image, 1004);
+            FileIconHelper.showAppChooser(zMActivity, R.string.zm_select_a_image, 1004);
         } else if (shareOptionType == ShareOptionType.SHARE_URL) {
             ShareUrlDialog2.show(zMActivity.getSupportFragmentManager());
         } else if (shareOptionType == ShareOptionType.SHARE_BOOKMARK) {
@@ -510,7 +510,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         if (isMarkedAsGrabShare) {
             SharePermissionAlertDialog dialog = ShareUiHelper.getShareState();
             if (dialog != null) {
-                dialog.setShareData(2, filePath, true);
+                dialog.setPermissionInfo(2, filePath);
                 dialog.show(zMActivity.getSupportFragmentManager());
                 return;
             }
@@ -607,7 +607,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
 
         if (!isDisabledByExternalLimit) {
             // When the limit is lifted, only permission dialogs of kind 7 are dismissed.
-            SharePermissionAlertDialog.dismissSharePermissionDialog(fragmentManager, 7);
+            SharePermissionAlertDialog.dismissByAlertType(fragmentManager, 7);
             return;
         }
 
@@ -636,7 +636,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
     private void checkAudioPermissionAndShare(ZMActivity activity, boolean isAudioPermissionRequired) {
         // The audio request uses code 1027. Its result comes back through handleActivityResult,
         // which continues with screen capture permission.
-        if (isAudioPermissionRequired && !PermissionHelper.isPermissionGranted(activity, "android.permission.RECORD_AUDIO")) {
+        if (isAudioPermissionRequired && !PermissionHelper.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
             activity.zm_requestPermissions(new String[]{
                     "android.permission.RECORD_AUDIO"
             }, 1027);
@@ -997,7 +997,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 }
             }
         });
-        ShareLiveDataRegistry.addObservers(activity, activity, hashMap);
+        taskTracker.addShareLiveDatas(activity, activity, hashMap);
     }
 
     private void showShareWaiting(boolean show) {
@@ -1027,14 +1027,14 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             }
 
             sharingViewContainer = (SharingViewContainer) baseContainer;
-            sharingViewContainer.setFloatViewVisible(true);
+            sharingViewContainer.showWaiting(true);
         } else {
             ZmBaseContainer baseContainer = baseDynamicViewContainer.getDynamicController(R.layout.zm_dynamic_view_share_state_panel);
             if (!(baseContainer instanceof SharingViewContainer)) {
                 return;
             }
             sharingViewContainer = (SharingViewContainer) baseContainer;
-            sharingViewContainer.setFloatViewVisible(false);
+            sharingViewContainer.showWaiting(false);
         }
         // The sharing title is refreshed whether the panel is being shown or hidden.
         sharingViewContainer.showSharingTitle();
@@ -1076,7 +1076,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
     }
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "ZmConfShareUIProxy";
     }
 
@@ -1112,17 +1112,17 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         hashMap.put(237, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean t) {
-                Activity zMActivity = ConfShareUiProxy.this.getActivity();
+                ZMActivity zMActivity = ConfShareUiProxy.this.getActivity();
                 if (t == null || zMActivity == null) {
                     ErrorReporter2.reportNullPointer("CMD_CONF_WEBINAR_SHARE_USER_OUT_LIMIT");
                     return;
                 }
                 DialogFactory.showAlertDialog(zMActivity, zMActivity.getString(R.string.zm_alert_receive_reached_max_title_329734),
-                        zMActivity.getString(R.string.zm_alert_receive_reached_max_tip_329734));
+                        zMActivity.getString(R.string.zm_alert_receive_reached_max_tip_329734), zMActivity.getString(R.string.zm_btn_ok));
 
             }
         });
-        LiveDataBinder.addCmdObservers(zMActivity, zMActivity, hashMap);
+        taskTracker.addConfCmdObservers(zMActivity, zMActivity, hashMap);
     }
 
     private void dismissLoadingDialog() {
@@ -1158,7 +1158,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 ConfShareUiProxy.this.showRcMouse(enabled);
             }
         });
-        LiveDataBinder.addConfLiveDataObservers(zMActivity, zMActivity, hashMap);
+        taskTracker.addConfLiveDataObservers(zMActivity, zMActivity, hashMap);
     }
 
     private String buildWaitingShareMessage() {
@@ -1203,7 +1203,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 ConfShareUiProxy.this.handleActivityResult(holder.getRequestCode(), holder.getResultCode(), holder.getData());
             }
         });
-        LiveDataBinder.addShareLiveDataObservers(activity, activity, hashMap);
+        taskTracker.addShareLiveDatas(activity, activity, hashMap);
     }
 
     private void showOtherShareTip() {

@@ -39,17 +39,17 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
     }
 
     // Clamps the requested position into the container; returns true if the margins changed.
-    private boolean correctPosition(int x, int y) {
+    boolean correctPosition(int x, int y) {
         ZMLog.d(getLogTag(), "correctPostion() called with: x = [" + x + "], y = [" + y + "]");
-        if (this.rcMouseView == null || this.container == null) {
+        if (this.rcMouseView == null || this.mContainer == null) {
             return false;
         }
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE);
         this.rcMouseView.measure(makeMeasureSpec, makeMeasureSpec);
         int measuredWidth = this.rcMouseView.getMeasuredWidth();
         int measuredHeight = this.rcMouseView.getMeasuredHeight();
-        int width = this.container.getWidth();
-        int height = this.container.getHeight();
+        int width = this.mContainer.getWidth();
+        int height = this.mContainer.getHeight();
         int left = x < 0 ? 0 : x;
         int top = y < 0 ? 0 : y;
         if (left + measuredWidth > width) {
@@ -77,8 +77,8 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
      * active; any missing service or view model drops the update silently.
      */
     private void syncPositionToService() {
-        if (this.activityRef != null && this.rcMouseView != null) {
-            ZMActivity zMActivity = this.activityRef.get();
+        if (this.mActivityRef != null && this.rcMouseView != null) {
+            ZMActivity zMActivity = this.mActivityRef.get();
             IZmMeetingService iZmMeetingService = (IZmMeetingService) MainThreadFacade.getInstance().getService(IZmMeetingService.class);
             if (iZmMeetingService == null) {
                 return;
@@ -117,14 +117,14 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
     }
 
     @Override // us.zoom.proguard.BaseRcFloatView
-    public void bindView(ViewGroup viewGroup, int i) {
-        super.bindView(viewGroup, i);
+    public void onViewCreated(ViewGroup viewGroup, int i) {
+        super.onViewCreated(viewGroup, i);
         this.rcMouseView = viewGroup.findViewById(R.id.rc_mouse);
         this.rcMouseView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint({"ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (DynamicRcMouseContainer.this.container == null) {
+                if (DynamicRcMouseContainer.this.mContainer == null) {
                     return true;
                 }
                 ZMLog.d(DynamicRcMouseContainer.this.getLogTag(), "onTouch() called with: v = [" + view + "], event = [" + motionEvent + "]");
@@ -177,10 +177,10 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
      * centre. Example: a 800x600 container gives margins 400 and 300.
      */
     public void setFloatViewVisible(boolean z) {
-        if (this.activityRef != null && this.rcMouseView != null) {
+        if (this.mActivityRef != null && this.rcMouseView != null) {
             if (z) {
-                int width = this.container.getWidth();
-                int height = this.container.getHeight();
+                int width = this.mContainer.getWidth();
+                int height = this.mContainer.getHeight();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.rcMouseView.getLayoutParams();
                 layoutParams.topMargin = height / 2;
                 layoutParams.leftMargin = width / 2;
@@ -197,11 +197,11 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
      * was initialized.
      */
     @Override // us.zoom.proguard.BaseRcFloatView
-    public void release() {
-        if (this.initialized) {
+    public void uninit() {
+        if (this.mIsInit) {
             this.rcMouseView = null;
             this.handler.removeCallbacksAndMessages(null);
         }
-        super.release();
+        super.uninit();
     }
 }

@@ -154,4 +154,24 @@ public class FileUtils2 {
     public static boolean copyFile(Context context, String fromFile, String destDir, String fileName) {
         return copyFile(fromFile, new File(destDir, fileName).getPath());
     }
+
+    /** Copies what the Uri holds into the folder under its own name; returns the new path, or null. */
+    public static String copyUriToPath(Context context, Uri uri, String destDir) {
+        String name = getFileNameFromUri(context, uri);
+        if (destDir == null || name == null || !new File(destDir).isDirectory() && !new File(destDir).mkdirs()) {
+            return null;
+        }
+        String path = new File(destDir, name).getPath();
+        return FileIoUtils.copyUriToFile(context, uri, path) ? path : null;
+    }
+
+    /** No path, or no file with content at it, for what the Uri named. */
+    public static boolean isInvalidFile(String path, Uri uri) {
+        if (path == null || path.isEmpty()) {
+            ZMLog.e(TAG, "isInvalidFile: nothing loaded from " + uri);
+            return true;
+        }
+        File file = new File(path);
+        return !file.isFile() || file.length() == 0;
+    }
 }

@@ -113,7 +113,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             rcControlButton.setContentDescription(text);
             TipMessageType tipMessageType = TipMessageType.TIP_RC_TAP_MESSAGE;
             PollingMessageArgs tipArgs = new PollingMessageArgs
-                    .TipArgsBuilder(tipMessageType.name(), 0L)
+                    .Builder(tipMessageType.name(), 0L)
                     .setAnchor(R.id.rc_control)
                     .setAutoFocus(false)
                     .setArrowDirection(3)
@@ -122,7 +122,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
 
             FragmentManager fm = ((ZMActivity) activity).getSupportFragmentManager();
             ActivityUtil.dismissTip(fm, tipMessageType.name());
-            InviteTipDisplay.showTip(fm, tipArgs);
+            InviteTipDisplay.show(fm, tipArgs);
 
         }
     };
@@ -214,7 +214,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
 
     private void refreshToolbarButton() {
         ZMLog.d(getLogTag(), "SS:DEBUG refreshSwitchSceneButton");
-        ZmConfMainViewModel mainViewModel =
+        ShareConfPipModel mainViewModel =
                 (ShareConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ZmShareConfModel.class.getName());
         if (mainViewModel != null) {
             ZmMutableLiveData liveDataOfRefreshToolbar =
@@ -510,7 +510,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
                 return;
             }
             boolean isPipShare = ZmShareUtils.isPip(activity);
-            if (ZmCommonShareUtils.isShareTypeActive(ShareUiNotifier.getInstance().getState(isPipShare).getConfInstType())
+            if (ZmCommonShareUtils.isShareTypeActive(isPipShare)
                     && contentSpan != null) {
                 boolean enable = contentSpan.getVisibility() != View.VISIBLE;
                 enableRc(enable);

@@ -18,6 +18,11 @@ public class ScopedStorageHelper {
                 && !Environment.isExternalStorageLegacy();
     }
 
+    /** Under scoped storage a picked file reaches its provider a moment later, so loading it waits. */
+    public static boolean shouldDelayFileLoad(Context context) {
+        return isScopedStorageEnabled(context);
+    }
+
     /**
      * The MIUI version from ro.miui.ui.version.name ("V12" gives 12); -1 when not MIUI.
      */

@@ -70,6 +70,6 @@ public class SharePipUiProxy extends BaseActivityPresenter {
         });
 
         // Each map key is bound to its observer for the given activity.
-        eventTracker.addConfShareLiveDatas(activity, activity, liveDataMap);
+        taskTracker.addShareLiveDatas(activity, activity, liveDataMap);
     }
 }

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+import android.view.View;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
@@ -37,6 +39,7 @@ import us.zoom.sdk.MobileRTCSDKError;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKInitParams;
 import us.zoom.sdk.ZoomSDKInitializeListener;
+import us.zoom.videomeetings.R;
 
 /** Share and annotation from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +106,20 @@ public class MeetingShareTest {
         assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.stopShareScreen());
         assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(share.isSharingOut());
+    }
+
+    /** Another user's share: the engine tells the meeting screen, which switches to the share view; when it closes the video shows again. */
+    @Test
+    public void anotherUsersShareShowsInTheShareView() {
+        ShadowZoomMeetingSDKShareHelper.share(bob);
+        // Back in front, the meeting screen's scenes take the share's active user.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        View main = screen.get().findViewById(R.id.mainFrameLayout);
+        assertTrue(main.findViewById(R.id.shareVideoView).isShown());
+        ShadowZoomMeetingSDKShareHelper.share(0);
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.videoView).isShown());
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's ordered lists for the UI. The stand-in's
  * users (ShadowZmBaseConfInst) are ordered for the gallery view as they joined (myself only when
- * asked for); nobody shares on the stand-in, so the share sources are an empty list.
+ * asked for); the share sources are the user who shares (ShadowZoomMeetingSDKShareHelper), if any.
  */
 package com.belrozo.videobox.confapp;
 
@@ -14,11 +14,18 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+
 @Implements(ZmNativeUIMgr.class)
 public class ShadowZmNativeUIMgr {
     @Implementation
     protected List<CmmUser> getOrderedShareSourceListImpl(int confInstType, boolean includeMyself) {
-        return new ArrayList<>();
+        List<CmmUser> sources = new ArrayList<>();
+        long sharer = ShadowZoomMeetingSDKShareHelper.sharer;
+        if (sharer != 0 && (includeMyself || sharer != ShadowZmBaseConfInst.myself())) {
+            sources.add(new CmmUser(sharer));
+        }
+        return sources;
     }
 
     @Implementation

@@ -26,6 +26,8 @@ public class ShareSessionMgr {
     private native int getShareSettingTypeImpl(long nativeHandle);
     private native boolean needPromptStopShareWhenSwitchRoomImpl(long nativeHandle);
     private native boolean checkRemoteControlPrivilegeImpl(long nativeHandle, long userId);
+    private native boolean startRemoteControlImpl(long nativeHandle, long renderInfo);
+    private native boolean grabRemoteControllingStatusImpl(long nativeHandle, long userId, boolean grab);
     private native boolean isShareContentReceivedImpl(long nativeHandle, long userId);
     private native void enableAudioShareImpl(long nativeHandle, boolean enable);
     private native byte[] getActiveShareUserInfoImpl(long nativeHandle);
@@ -173,6 +175,14 @@ public class ShareSessionMgr {
 
     public boolean checkRemoteControlPrivilege(long userId) {
         return checkRemoteControlPrivilegeImpl(mNativeHandle, userId);
+    }
+
+    public boolean startRemoteControl(long renderInfo) {
+        return startRemoteControlImpl(mNativeHandle, renderInfo);
+    }
+
+    public boolean grabRemoteControllingStatus(long userId, boolean grab) {
+        return grabRemoteControllingStatusImpl(mNativeHandle, userId, grab);
     }
 
     /** Whether the share content of the user has reached this device yet. */

@@ -393,8 +393,12 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
         return ZmVideoStatusMgr.getInstance().getVideoHelper().getUserId(confInstType);
     }
 
+    /** The scenes follow the share's active user: another user's share shows in the view-share scene. */
     @Override
     public void beforeNotifyScenesShareActiveUser(ViewModel viewModel, long userId) {
+        if (userId != 0 && !isViewShareUI(viewModel)) {
+            switchToMainScene(viewModel, SCENE_VIEW_SHARE);
+        }
     }
 
     @Override

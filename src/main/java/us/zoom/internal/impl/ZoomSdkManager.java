@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.belrozo.videobox.chat.ZmChatServiceImpl;
+import com.belrozo.videobox.share.ZmShareServiceImpl;
 import com.belrozo.cmmlib.AppContext;
 import com.belrozo.cmmlib.Logger;
 import com.belrozo.videobox.VideoBoxApplication;
@@ -793,6 +794,7 @@ public final class ZoomSdkManager {
                 ZmPollingServiceImpl.register();
                 ZmNewBOServiceImpl.register();
                 ZmChatServiceImpl.register();
+                ZmShareServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,

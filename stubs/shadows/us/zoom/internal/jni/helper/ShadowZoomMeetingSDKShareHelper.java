@@ -11,6 +11,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import us.zoom.proguard.ShareUiNotifier;
+
 @Implements(ZoomMeetingSDKShareHelper.class)
 public class ShadowZoomMeetingSDKShareHelper {
     /** The user who shares, 0 while nobody does. */
@@ -19,6 +21,20 @@ public class ShadowZoomMeetingSDKShareHelper {
     @Resetter
     public static void reset() {
         sharer = 0;
+    }
+
+    /**
+     * Another user starts or stops sharing (0: nobody shares): the engine tells the meeting screen
+     * that the share source can be viewed, or that it closed.
+     */
+    public static void share(long userId) {
+        long closed = sharer;
+        sharer = userId;
+        if (userId != 0) {
+            ShareUiNotifier.getInstance().notifyNewShareSourceViewable(1, userId);
+        } else if (closed != 0) {
+            ShareUiNotifier.getInstance().notifyShareSourceClosed(1, closed);
+        }
     }
 
     @Implementation

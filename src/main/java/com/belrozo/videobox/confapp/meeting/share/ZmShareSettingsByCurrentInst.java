@@ -127,4 +127,14 @@ public class ZmShareSettingsByCurrentInst {
         ShareSessionMgr share = ConfInstMgr.getInstance().getCurrentConfInst().getShareObj();
         return share == null ? null : share.getPureComputerAudioSharingUserID();
     }
+
+    public boolean startRemoteControl(long renderInfo) {
+        ShareSessionMgr share = ConfInstMgr.getInstance().getCurrentConfInst().getShareObj();
+        return share != null && share.startRemoteControl(renderInfo);
+    }
+
+    public boolean grabRemoteControllingStatus(int confInstType, long userId, boolean grab) {
+        ShareSessionMgr share = ConfInstMgr.getInstance().getConfInst(confInstType).getShareObj();
+        return share != null && share.grabRemoteControllingStatus(userId, grab);
+    }
 }
