@@ -14,7 +14,10 @@ import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
 
@@ -29,10 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.proguard.ActionItem;
+import us.zoom.proguard.BaseMoreActionSheet;
+import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.ShareUiHelper;
+import us.zoom.proguard.WhiteboardTipDialog2;
 import us.zoom.sdk.JoinMeetingOptions;
 import us.zoom.sdk.JoinMeetingParams;
 import us.zoom.sdk.MobileRTCSDKError;
@@ -85,6 +93,7 @@ public class MeetingShareTest {
         // The stand-in's state is static and Robolectric resets only its own shadows.
         ShadowZmBaseConfInst.reset();
         ShadowZoomMeetingSDKShareHelper.reset();
+        ShadowCmmConfStatus.reset();
     }
 
     /** In a meeting where nobody shares and the engine told of no flashing content, my share isn't refused. */
@@ -121,5 +130,19 @@ public class MeetingShareTest {
         screen.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.videoView).isShown());
+    }
+
+    /** The whiteboard from the more menu: while attendees may not share one I get the tip; once allowed its dashboard shows. */
+    @Test
+    public void whiteboardOpensFromTheMoreMenu() {
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        NewMoreActionSheet.show(fragments);
+        BaseMoreActionSheet more = (BaseMoreActionSheet) fragments.findFragmentByTag("ZmNewMoreActionSheet");
+        more.onActionClick(new ActionItem(93, ""));
+        assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof WhiteboardTipDialog2));
+        ShadowCmmConfStatus.allowShareWhiteboard = true;
+        more.onActionClick(new ActionItem(93, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof CloudDocumentDialog && f.getView().isShown()));
     }
 }

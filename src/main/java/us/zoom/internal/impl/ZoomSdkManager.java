@@ -41,6 +41,7 @@ import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ActivityLifecycleManager;
 import us.zoom.proguard.AccountServiceImpl;
+import us.zoom.proguard.ZmCloudDocServiceImpl;
 import us.zoom.proguard.AvatarSettingContextImpl;
 import us.zoom.proguard.CachedStreamLoader;
 import us.zoom.proguard.CertVerifyEventWrapper;
@@ -795,6 +796,7 @@ public final class ZoomSdkManager {
                 ZmNewBOServiceImpl.register();
                 ZmChatServiceImpl.register();
                 ZmShareServiceImpl.register();
+                ZmCloudDocServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,
