@@ -42,6 +42,7 @@ import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ActivityLifecycleManager;
 import us.zoom.proguard.AccountServiceImpl;
 import us.zoom.proguard.ZmCloudDocServiceImpl;
+import us.zoom.proguard.ZmMeetingWebWbServiceImpl;
 import us.zoom.proguard.AvatarSettingContextImpl;
 import us.zoom.proguard.CachedStreamLoader;
 import us.zoom.proguard.CertVerifyEventWrapper;
@@ -797,6 +798,7 @@ public final class ZoomSdkManager {
                 ZmChatServiceImpl.register();
                 ZmShareServiceImpl.register();
                 ZmCloudDocServiceImpl.register();
+                ZmMeetingWebWbServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,
