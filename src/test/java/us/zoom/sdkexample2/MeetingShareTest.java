@@ -9,8 +9,13 @@ import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
 
@@ -23,9 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.proguard.ActionItem;
+import us.zoom.proguard.BaseMoreActionSheet;
+import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
+import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.ShareUiHelper;
+import us.zoom.proguard.WhiteboardTipDialog2;
 import us.zoom.sdk.MobileRTCSDKError;
+import us.zoom.videomeetings.R;
 
 /** Share and annotation from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +76,34 @@ public class MeetingShareTest {
         assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.stopShareScreen());
         assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(share.isSharingOut());
+    }
+
+    /** Another user's share: the engine tells the meeting screen, which switches to the share view; when it closes the video shows again. */
+    @Test
+    public void anotherUsersShareShowsInTheShareView() {
+        ShadowZoomMeetingSDKShareHelper.share(bob);
+        // Back in front, the meeting screen's scenes take the share's active user.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        View main = screen.get().findViewById(R.id.mainFrameLayout);
+        assertTrue(main.findViewById(R.id.shareVideoView).isShown());
+        ShadowZoomMeetingSDKShareHelper.share(0);
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.videoView).isShown());
+    }
+
+    /** The whiteboard from the more menu: while attendees may not share one I get the tip; once allowed its dashboard shows. */
+    @Test
+    public void whiteboardOpensFromTheMoreMenu() {
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        NewMoreActionSheet.show(fragments);
+        BaseMoreActionSheet more = (BaseMoreActionSheet) fragments.findFragmentByTag("ZmNewMoreActionSheet");
+        more.onActionClick(new ActionItem(93, ""));
+        assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof WhiteboardTipDialog2));
+        ShadowCmmConfStatus.allowShareWhiteboard = true;
+        more.onActionClick(new ActionItem(93, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof CloudDocumentDialog && f.getView().isShown()));
     }
 }

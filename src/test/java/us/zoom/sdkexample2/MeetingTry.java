@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.confapp.ShadowZmFeatureManager;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
@@ -128,6 +129,7 @@ final class MeetingTry {
         ShadowZoomMessenger.reset();
         ShadowMeetingHelper.reset();
         ShadowCmmSIPCallManager.reset();
+        ShadowCmmConfStatus.reset();
     }
 
     /** A single tap, as the user's finger makes it. */

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.belrozo.videobox.chat.ZmChatServiceImpl;
+import com.belrozo.videobox.share.ZmShareServiceImpl;
 import com.belrozo.cmmlib.AppContext;
 import com.belrozo.cmmlib.Logger;
 import com.belrozo.videobox.VideoBoxApplication;
@@ -40,6 +41,8 @@ import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ActivityLifecycleManager;
 import us.zoom.proguard.AccountServiceImpl;
+import us.zoom.proguard.ZmCloudDocServiceImpl;
+import us.zoom.proguard.ZmMeetingWebWbServiceImpl;
 import us.zoom.proguard.AvatarSettingContextImpl;
 import us.zoom.proguard.CachedStreamLoader;
 import us.zoom.proguard.CertVerifyEventWrapper;
@@ -793,6 +796,9 @@ public final class ZoomSdkManager {
                 ZmPollingServiceImpl.register();
                 ZmNewBOServiceImpl.register();
                 ZmChatServiceImpl.register();
+                ZmShareServiceImpl.register();
+                ZmCloudDocServiceImpl.register();
+                ZmMeetingWebWbServiceImpl.register();
                 VisibilityCheckerRegistry.register(new PollVisibilityChecker());
                 VideoBoxApplication.initializeForSDK(
                         appContext, params.enableLog, params.logSize, appLocal,
