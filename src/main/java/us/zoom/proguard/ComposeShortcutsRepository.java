@@ -82,6 +82,11 @@ public interface ComposeShortcutsRepository {
 
     boolean canMakePhoneCall(String phoneNumber, Boolean flag);
 
+    /** canMakePhoneCall with the flag left out (null), as Kotlin callers call it. */
+    default boolean canMakePhoneCall(String phoneNumber) {
+        return canMakePhoneCall(phoneNumber, null);
+    }
+
     MMMessageItem createMessageItem(String sessionId, String messageId, boolean isGroup, ZmBuddyMetaInfo zmBuddyMetaInfo, Context context);
 
     boolean hasCustomizedComposeShortcuts(String sessionId);

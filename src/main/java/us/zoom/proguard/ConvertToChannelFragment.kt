@@ -35,7 +35,7 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
 
     private lateinit var clearAllButton: ImageButton
 
-    private var progressDialog: SimpleDialogFragment? = null
+    private var progressDialog: WaitingDialog? = null
 
     companion object {
         fun launch(fragment: Fragment, groupId: String?, requestCode: Int) {
@@ -43,7 +43,7 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
             if (groupId.isNullOrBlank()) {
                 return
             }
-            val bundle = BundleUtils.createSingleBundle(
+            val bundle = BundleUtils4.createSingleBundle(
                 GROUP_JID_ARG,
                 groupId
             )
@@ -65,13 +65,13 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
         viewModel.setGroupId(groupId)
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
-        viewModel.groupDisplayName.observe(viewLifecycleOwner) {
+        viewModel.getGroupDisplayName().observe(viewLifecycleOwner) {
             showWarningMessage(it)
         }
-        viewModel.chatTopicDisplayName.observe(viewLifecycleOwner) {
+        viewModel.getChatTopicDisplayName().observe(viewLifecycleOwner) {
             setTopic(it)
         }
-        viewModel.convertResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getConvertResult().observe(viewLifecycleOwner) { result ->
             onConvertResult(result)
         }
     }
@@ -160,7 +160,7 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
         finishFragment(true)
     }
 
-    private fun onConvertResult(result: ConsumableEvent<Resource<*>>) {
+    private fun onConvertResult(result: ConsumableEvent<out Resource<*>>) {
         // A null from consume() means there is nothing to handle.
         val data = result.consume() ?: return
 
@@ -212,10 +212,10 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
         progressDialog = null
         // Without a context the fragment is detached, and no dialog is shown.
         context?.also {
-            progressDialog = SimpleDialogFragment.newInstance(R.string.zm_msg_waiting)?.apply {
+            progressDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting)?.apply {
                 // The dialog cannot be cancelled by the user; only SUCCESS or ERROR dismisses it.
                 isCancelable = false
-                show(fragmentManager, SimpleDialogFragment::class.java.name)
+                show(parentFragmentManager, WaitingDialog::class.java.name)
             }
         }
     }

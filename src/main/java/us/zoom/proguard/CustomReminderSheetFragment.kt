@@ -103,7 +103,7 @@ class CustomReminderSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                 matchParentHeight(sheet)
                 // Expands the sheet to fill the screen, together with the match-parent height set
                 // just before.
-                behavior.Y(3)
+                behavior.setState(3)
             }
         }
         return dialog
@@ -122,7 +122,7 @@ class CustomReminderSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
     ): View? {
         // The steps must run in order. The view model has to exist before initListeners reads the
         // note length limit, and before initArguments loads the stored note.
-        binding = CustomReminderBinding.deflateWithParent(inflater, container, false)
+        binding = CustomReminderBinding.inflate(inflater, container, false)
         initViewModel()
         initListeners()
         initArguments()
@@ -255,7 +255,7 @@ class CustomReminderSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                     return
                 }
                 val has = viewModel.repository.hasReminder(sessionId, serverTime)
-                val notificationCode = ReminderTextUtils.getNotificationCode(has, timeout)
+                val notificationCode = getNotificationCode(has, timeout)
                 ZoomLogEventTracking.eventTrackRemindMeCustom(
                     notificationCode,
                     sessionId,

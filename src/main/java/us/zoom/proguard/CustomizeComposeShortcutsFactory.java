@@ -12,7 +12,7 @@ public final class CustomizeComposeShortcutsFactory {
     private CustomizeComposeShortcutsFactory() {
     }
 
-    public final ComposeShortcutsRepository createRepository() {
+    public static ComposeShortcutsRepository createRepository() {
         return new CustomizeComposeShortcutsRepository();
     }
 }

@@ -30,9 +30,9 @@ public interface MessageReminderSource {
 
     Long getLastSyncTime();
 
-    int getMaxReminderCount();
+    int getReminderNoteMaxLength();
 
-    int getCurrentUnreadCount();
+    int getReminderCountLimit();
 
     int getUnreadCount();
 
@@ -40,19 +40,19 @@ public interface MessageReminderSource {
 
     boolean isReminderEnabledForChat();
 
-    boolean isReminderEnabledForSession();
+    boolean isReminderEnabled();
 
     List<IMProtos.ReminderInfo> getReminderInfoList();
 
     boolean isReminderSyncing();
 
-    int getSessionReminderSyncVersion();
+    int getSyncVersion();
 
-    int getSessionVersion();
+    int getReminderFlags();
 
-    Integer getReminderUnreadCount(String sessionId, long msgSendTime);
+    Integer getReminderCount(String sessionId, long msgSendTime);
 
     List<String> getReminderKeys(ZoomMessage msg);
 
-    IMProtos.SyncReminderMsgRsp getSyncRemindersRspInfo();
+    IMProtos.SyncReminderMsgRsp getSyncReminderResponse();
 }

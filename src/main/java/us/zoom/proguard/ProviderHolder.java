@@ -15,7 +15,7 @@ public final class ProviderHolder {
    }
 
    @NotNull
-   public final MessageReminderSource getProvider() {
+   public static MessageReminderSource getProvider() {
       return provider;
    }
 }

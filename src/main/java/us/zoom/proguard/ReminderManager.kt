@@ -14,7 +14,7 @@ class ReminderManager : MessageReminderSource {
     }
 
     override fun getPendingCount(): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         // With no messenger the fallback is 1, not 0, so callers see a nonzero count.
         return zoomMessenger?.reminderResetUnread() ?: 1
     }
@@ -23,7 +23,7 @@ class ReminderManager : MessageReminderSource {
         // Reads and writes of the per-user badge keys share one lock, so a get never interleaves
         // with a set on another thread.
         synchronized(lock) {
-            val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             val myself = zoomMessenger?.myself
             if (zoomMessenger != null && myself != null) {
                 val jid = myself.jid
@@ -45,7 +45,7 @@ class ReminderManager : MessageReminderSource {
 
     override fun getLastSyncTime(): Long? {
         synchronized(lock) {
-            val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             val myself = zoomMessenger?.myself
             if (zoomMessenger != null && myself != null) {
                 val jid = myself.jid
@@ -62,13 +62,13 @@ class ReminderManager : MessageReminderSource {
     }
 
     override fun isReminderEnabled(): Boolean {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.isReminderFeatureEnabled ?: false
     }
 
     override fun isReminderSyncing(): Boolean {
         synchronized(lock) {
-            val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             val myself = zoomMessenger?.myself
             if (zoomMessenger != null && myself != null) {
                 val jid = myself.jid
@@ -85,7 +85,7 @@ class ReminderManager : MessageReminderSource {
 
     override fun isReminderEnabledForChat(): Boolean {
         synchronized(lock) {
-            val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+            val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             val myself = zoomMessenger?.myself
             if (zoomMessenger != null && myself != null) {
                 val jid = myself.jid
@@ -99,12 +99,12 @@ class ReminderManager : MessageReminderSource {
     }
 
     override fun getReminderNoteMaxLength(): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.reminderNoteMaxLength ?: -1
     }
 
     override fun getReminderLevel(sessionID: String, messageId: Long): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.reminderNotificationReceived(sessionID, messageId) ?: 1
     }
 
@@ -124,7 +124,7 @@ class ReminderManager : MessageReminderSource {
 
     override fun getReminderStatus(sessionID: String, messageId: Long): Int {
         // With no messenger, 1 is returned and nothing is removed from SessionRegistry.
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             ?: return 1
         // The session entry is dropped from SessionRegistry before the reminder is closed, and
         // this happens even if closeReminder then fails.
@@ -133,22 +133,22 @@ class ReminderManager : MessageReminderSource {
     }
 
     override fun getSyncVersion(): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.reminderMaxTimeout ?: -1
     }
 
     override fun getReminderCountLimit(): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.remindersCountLimit ?: -1
     }
 
     override fun getUnreadCount(): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.reminderGetUnreadCount() ?: -1
     }
 
     override fun getReminderFlags(): Int {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.reminderMinTimeout ?: -1
     }
 
@@ -161,7 +161,7 @@ class ReminderManager : MessageReminderSource {
     }
 
     override fun hasReminder(sessionID: String, messageId: Long): Boolean {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         return zoomMessenger?.isReminderMessage(sessionID, messageId) ?: false
     }
 
@@ -176,12 +176,12 @@ class ReminderManager : MessageReminderSource {
     }
 
     override fun getReminderInfoList(): List<IMProtos.ReminderInfo> {
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger() ?: return emptyList()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return emptyList()
         return zoomMessenger.allReminderMessages
     }
 
     override fun getSyncReminderResponse(): IMProtos.SyncReminderMsgRsp? {
-        return ZoomMessengerHelper.getZoomMessenger()?.syncReminderMessages()
+        return ZoomMessengerProvider.getZoomMessenger2()?.syncReminderMessages()
     }
 
     override fun updateReminderState(sessionId: String, messageId: Long, timeout: Int, note: String): Int {
@@ -189,7 +189,7 @@ class ReminderManager : MessageReminderSource {
         if (sessionId.isBlank()) {
             return 1
         }
-        val zoomMessenger = ZoomMessengerHelper.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             ?: return 1
 
         val session = zoomMessenger.getSessionById(sessionId)

@@ -19,7 +19,7 @@ data class ReminderMessageItem(
      * the message, is not found.
      */
     public fun getZoomMessage(): ZoomMessage? {
-        val zoomMessenger = MessengerProvider.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             ?: return null;
         val chatSession = zoomMessenger.getSessionById(reminderInfo.getSession())
             ?: return null;
@@ -31,7 +31,7 @@ data class ReminderMessageItem(
      * that drop reminders on true keep those whose session cannot be found.
      */
     public fun isMessageMissing() : Boolean {
-        val zoomMessenger = MessengerProvider.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             ?: return true
         val chatSession = zoomMessenger.getSessionById(reminderInfo.getSession())
             ?: return false
@@ -44,7 +44,7 @@ data class ReminderMessageItem(
      */
     public fun createMessageItem(ctx: Context): Boolean {
         val session = reminderInfo.getSession();
-        val zoomMessenger = MessengerProvider.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
             ?: return false;
         val chatSession = zoomMessenger.getSessionById(session)
             ?: return false;
@@ -53,20 +53,20 @@ data class ReminderMessageItem(
         // getZoomMessage repeats the messenger and session lookups, so its result can only be null
         // here because of the message itself.
         val zoomMessage = getZoomMessage() ?: return false;
-        val mZoomFileContentMgr = MessengerProvider.getFileContentMgr()
+        val mZoomFileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2()
             ?: return false;
         // The sender is compared with the current user's jid to mark the item as the user's own
         // message.
         val isCallerMe = StringUtils.isSameString(zoomMessage.getSenderID(), myself.getJid());
         val zmBuddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(chatSession.getSessionBuddy());
 
-        messageItem = MMMessageItem.fromZoomMessage(
+        messageItem = MMMessageItem.create(
             ctx,
             zoomMessenger,
             zoomMessage,
             MMMessageItem.Params()
                 .setSessionId(session)
-                .setIsGroup(chatSession.isGroup())
+                .setGroup(chatSession.isGroup())
                 .setIsMyMessage(isCallerMe)
                 .setBuddyMetaInfo(zmBuddyMetaInfo)
                 .setFileContentMgr(mZoomFileContentMgr)

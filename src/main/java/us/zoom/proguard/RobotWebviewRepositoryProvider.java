@@ -14,7 +14,7 @@ public final class RobotWebviewRepositoryProvider {
     /**
      * Returns a new repository on every call; instances are not shared.
      */
-    public final ActionCallbackHandler createRepository() {
+    public static ActionCallbackHandler createRepository() {
         return new OpenWebviewForRobotRepository();
     }
 }

@@ -348,6 +348,12 @@ public class ZoomMessengerProvider {
         return module.getNativeModule().isFileTransferDisabled();
     }
 
+    /** Video messages are disabled where the messenger is missing or doesn't allow recording them. */
+    public static boolean isVideoMessageDisabled() {
+        ZoomMessenger zoomMessenger = getZoomMessenger2();
+        return zoomMessenger == null || !zoomMessenger.isEnableRecordVideoMessage();
+    }
+
     public static boolean isLoggedInIMChat() {
         ChatModule module = getIMModule2();
         return module != null && module.getNativeModule().isLoggedInIMChat();

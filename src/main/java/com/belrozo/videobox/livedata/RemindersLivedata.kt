@@ -23,11 +23,11 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.FileUtils
 import us.zoom.proguard.LinkPreviewUtils
 import us.zoom.proguard.MessageReminderSource
-import us.zoom.proguard.RegionUtils
+import us.zoom.proguard.RegionUtils2
 import us.zoom.proguard.ReminderIdentifier
-import us.zoom.proguard.ReminderListState
+import us.zoom.proguard.RemindersListModel
 import us.zoom.proguard.ReminderMessageItem
-import us.zoom.proguard.ReminderTextUtils
+import us.zoom.proguard.buildNotificationBody
 import us.zoom.proguard.SessionRegistry
 import us.zoom.proguard.ZoomMessengerProvider
 import us.zoom.proguard.exhaustive
@@ -37,7 +37,7 @@ class RemindersLivedata(
     private val context: Context,
     private val reminderRepository: MessageReminderSource,
     private var filterType: ReminderFilterType = ReminderFilterType.All
-) : LiveData<ReminderListState>() {
+) : LiveData<RemindersListModel>() {
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -60,8 +60,8 @@ class RemindersLivedata(
         remindExpiration: Long
     ): String {
         val date = Date(remindExpiration)
-        val dateFormatter = SimpleDateFormat("MMMM dd, yyyy", RegionUtils.getCurrentLocale())
-        val timeFormatter = SimpleDateFormat("h:mm aa", RegionUtils.getCurrentLocale())
+        val dateFormatter = SimpleDateFormat("MMMM dd, yyyy", RegionUtils2.getCurrentLocale())
+        val timeFormatter = SimpleDateFormat("h:mm aa", RegionUtils2.getCurrentLocale())
 
         // Thresholds are in seconds. A timeout of one day or more shows an absolute date and time
         // rather than a relative count.
@@ -415,7 +415,7 @@ class RemindersLivedata(
     private fun notifyDirtyItems() {
         for (session in SessionRegistry.getSessions()) {
             // Called for every registered session on activation; the return value is not used.
-            reminderRepository.getReminderLevel(session.sessionIdValue, session.svrTimeValue)
+            reminderRepository.getReminderLevel(session.sessionId, session.svrTime)
         }
     }
 
@@ -444,7 +444,7 @@ class RemindersLivedata(
                 zoomChatSession.getMessageByServerTime(reminderInfo.svrTime, true) ?: return
             val levels = reminderRepository.getReminderKeys(zoomMessage)
             val reminderNotificationBody =
-                ReminderTextUtils.buildNotificationBody(levels, reminderInfo.note, context)
+                buildNotificationBody(levels, reminderInfo.note, context)
             ZMLog.d(TAG, "robin reminderNotificationBody $reminderNotificationBody")
         }
     }
@@ -513,7 +513,7 @@ class RemindersLivedata(
                         // not shown in this pass.
                         val zoomSession = zoomMessenger.getSessionById(r.reminderInfo.session) ?: continue
                         zoomSession.checkAutoDownloadForMessage(r.reminderInfo.msgId)
-                        if (r.messageItem?.hasPreviewAttachment == true && !FileUtils.isFileExists(r.messageItem?.previewAttachmentPath)) {
+                        if (r.messageItem?.hasPreviewAttachment == true && !FileUtils.fileExists(r.messageItem?.previewAttachmentPath)) {
                             zoomSession.downloadPreviewAttachmentForMessage(r.reminderInfo.msgId)
                         }
 
@@ -548,7 +548,7 @@ class RemindersLivedata(
                 else -> {
                     // For other statuses, a missing message triggers a sync instead of cleanup,
                     // since it may still arrive.
-                    if (r.isMessageMissing) {
+                    if (r.isMessageMissing()) {
                         needSyncReminders = true
                     } else {
                         cleanupRequired.add(
@@ -583,7 +583,7 @@ class RemindersLivedata(
         // whenever the unread count is non-negative, and the last field is the number of entries
         // queued for cleanup.
         this.postValue(
-            ReminderListState(
+            RemindersListModel(
                 filteredItems,
                 reminderRepository.getUnreadCount() >= 0,
                 cleanupRequired.size
@@ -620,12 +620,12 @@ class RemindersLivedata(
                 ReminderIdentifier(item.reminderInfo.session, item.reminderInfo.msgId)
             )
         ) {
-            item.messageItemDirty = true
+            item.isMessageItemDirty = true
         }
         if (pendingItem == null) {
             if (item.messageItem?.isPlaying == true) {
                 item.messageItem?.isPlaying = false
-                item.messageItemDirty = true
+                item.isMessageItemDirty = true
             }
         } else {
             if (pendingItem!!.sessionId == item.messageItem?.sessionId && pendingItem!!.messageId == item.messageItem?.messageId) {
@@ -633,16 +633,16 @@ class RemindersLivedata(
                     // A matching reminder with no message item cannot play, but it is still
                     // flagged dirty so it is redrawn.
                     if (item.messageItem == null) {
-                        item.messageItemDirty = true
+                        item.isMessageItemDirty = true
                     } else {
                         item.messageItem?.isPlaying = true
-                        item.messageItemDirty = true
+                        item.isMessageItemDirty = true
                     }
                 }
             } else {
                 if (item.messageItem?.isPlaying == true) {
                     item.messageItem?.isPlaying = false
-                    item.messageItemDirty = true
+                    item.isMessageItemDirty = true
                 }
             }
         }

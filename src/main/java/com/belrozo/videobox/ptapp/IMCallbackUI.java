@@ -59,13 +59,30 @@ public class IMCallbackUI {
             }
         }
     }
+    private void Indicate_SearchFileResponseImpl(String searchId, int result, byte[] searchResultsData) {
+        IMProtos.FileFilterSearchResults searchResults;
+        try {
+            searchResults = IMProtos.FileFilterSearchResults.parseFrom(searchResultsData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mIMCallbackUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IIMCallbackUIListener) l).Indicate_SearchFileResponse(searchId, result, searchResults);
+            }
+        }
+    }
+
     public interface IIMCallbackUIListener extends IListener {
+        void Indicate_SearchFileResponse(String searchId, int result, IMProtos.FileFilterSearchResults searchResults);
         void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems);
         void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse);
         void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response);
     }
 
     public static class SimpleIMCallbackUIListener implements IIMCallbackUIListener {
+        public void Indicate_SearchFileResponse(String searchId, int result, IMProtos.FileFilterSearchResults searchResults) { }
         public void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems) { }
         public void Indicate_SearchChannelMemberResponse(String reqId, int result, IMProtos.ChannelMemberSearchResponse memberResponse) { }
         public void Indicate_SearchChannelResponse(String requestId, int result, IMProtos.ChannelSearchResponse response) { }

@@ -66,4 +66,11 @@ public interface IZoomMessengerUIListener extends IListener {
     void onRemoveBuddy(String buddyJid, int result);
     void onSearchBuddyByKeyV2(String key, String keyWords, String requestId, int searchTypeFlags);
     void onSearchBuddyPicDownloaded(String str);
+    void Indicate_DownloadGIFFromGiphyResultIml(int result, String request, String fileUrl, String giphyUrl, String sessionId, String msgId);
+    void Notify_CloseReminder(IMProtos.ReminderInfo reminder, boolean closeEnable);
+    void Notify_ReminderExpire(IMProtos.ReminderInfo reminder);
+    void Notify_ReminderUpdateUnread(int unreadCount);
+    void Notify_SetReminder(IMProtos.ReminderInfo reminder, int reminderEvent, boolean closeEnable);
+    void Notify_SyncReminderMessages(String sessionId);
+    void notify_StarMessageDataUpdate();
 }

@@ -65,4 +65,11 @@ public class SimpleZoomMessengerUIListener implements IZoomMessengerUIListener {
     public void onRemoveBuddy(String buddyJid, int result) { }
     public void onSearchBuddyByKeyV2(String key, String keyWords, String requestId, int searchTypeFlags) { }
     public void onSearchBuddyPicDownloaded(String str) { }
+    public void Indicate_DownloadGIFFromGiphyResultIml(int result, String request, String fileUrl, String giphyUrl, String sessionId, String msgId) { }
+    public void Notify_CloseReminder(IMProtos.ReminderInfo reminder, boolean closeEnable) { }
+    public void Notify_ReminderExpire(IMProtos.ReminderInfo reminder) { }
+    public void Notify_ReminderUpdateUnread(int unreadCount) { }
+    public void Notify_SetReminder(IMProtos.ReminderInfo reminder, int reminderEvent, boolean closeEnable) { }
+    public void Notify_SyncReminderMessages(String sessionId) { }
+    public void notify_StarMessageDataUpdate() { }
 }

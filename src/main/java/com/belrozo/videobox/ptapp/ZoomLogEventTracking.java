@@ -16,6 +16,10 @@ public class ZoomLogEventTracking {
     private static native void eventTrackSetPresenceImpl(int presence);
     private static native void eventTrackSignUpImpl(String email);
     private static native void eventTrackSwitchMeetingImpl();
+    private static native void eventTrackRemindMeCustomImpl(int notificationCode, String sessionId, long serverTime, int oldTimeout, int newTimeout, int noteLength);
+    private static native void eventTrackReminderDoneImpl(int timeout);
+    private static native void eventTrackOpenContentImpl(boolean isGroup);
+    private static native void eventTrackWhiteboardPreviewImpl(int location, int action);
 
     public static void eventTrackBlockContact() {
         eventTrackBlockContactImpl();
@@ -92,5 +96,21 @@ public class ZoomLogEventTracking {
 
     public static void eventTrackViewMeetingChat(String meetingId, String messageId, String sessionId, String chatType) {
         eventTrackViewMeetingChatImpl(meetingId, messageId, sessionId, chatType);
+    }
+
+    public static void eventTrackRemindMeCustom(int notificationCode, String sessionId, long serverTime, int oldTimeout, int newTimeout, int noteLength) {
+        eventTrackRemindMeCustomImpl(notificationCode, sessionId, serverTime, oldTimeout, newTimeout, noteLength);
+    }
+
+    public static void eventTrackReminderDone(int timeout) {
+        eventTrackReminderDoneImpl(timeout);
+    }
+
+    public static void eventTrackOpenContent(boolean isGroup) {
+        eventTrackOpenContentImpl(isGroup);
+    }
+
+    public static void eventTrackWhiteboardPreview(int location, int action) {
+        eventTrackWhiteboardPreviewImpl(location, action);
     }
 }

@@ -595,4 +595,67 @@ public class ZoomMessengerUIListenerMgr {
             }
         }
     }
+
+    private void Indicate_DownloadGIFFromGiphyResultImlImpl(int result, String request, String fileUrl, String giphyUrl, String sessionId, String msgId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_DownloadGIFFromGiphyResultIml(result, request, fileUrl, giphyUrl, sessionId, msgId);
+            }
+        }
+    }
+
+    private void Notify_CloseReminderImpl(IMProtos.ReminderInfo reminder, boolean closeEnable) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_CloseReminder(reminder, closeEnable);
+            }
+        }
+    }
+
+    private void Notify_ReminderExpireImpl(IMProtos.ReminderInfo reminder) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_ReminderExpire(reminder);
+            }
+        }
+    }
+
+    private void Notify_ReminderUpdateUnreadImpl(int unreadCount) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_ReminderUpdateUnread(unreadCount);
+            }
+        }
+    }
+
+    private void Notify_SetReminderImpl(IMProtos.ReminderInfo reminder, int reminderEvent, boolean closeEnable) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_SetReminder(reminder, reminderEvent, closeEnable);
+            }
+        }
+    }
+
+    private void Notify_SyncReminderMessagesImpl(String sessionId) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_SyncReminderMessages(sessionId);
+            }
+        }
+    }
+
+    private void notify_StarMessageDataUpdateImpl() {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).notify_StarMessageDataUpdate();
+            }
+        }
+    }
 }

@@ -26,8 +26,8 @@ class FilesContentRepository {
      */
     class FileNameComparator : Comparator<MMZoomFile> {
         override fun compare(o1: MMZoomFile, o2: MMZoomFile): Int {
-            val f1 = o1.fileName?.lowercase(RegionUtils2.getLocalDefault())
-            val f2 = o2.fileName?.lowercase(RegionUtils2.getLocalDefault())
+            val f1 = o1.fileName?.lowercase(RegionUtils2.getCurrentLocale())
+            val f2 = o2.fileName?.lowercase(RegionUtils2.getCurrentLocale())
             return compareValues(f1, f2)
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.MessageReminderSource
-import us.zoom.proguard.ReminderListModel
+import us.zoom.proguard.RemindersListModel
 import us.zoom.proguard.ReminderMessageItem
 import us.zoom.proguard.UiState
 import us.zoom.proguard.ZoomMessengerProvider
@@ -54,16 +54,16 @@ class MMRemindersViewModel(
      * postValue lets updates arrive from any thread. A model that is not ready sends the list back
      * to Loading rather than keeping the last Success.
      */
-    private fun onRemindersUpdated(model: ReminderListModel) {
-        if (model.ready) {
-            remindersState.postValue(UiState.Success(model.reminderList))
+    private fun onRemindersUpdated(model: RemindersListModel) {
+        if (model.isListReady) {
+            remindersState.postValue(UiState.Success(model.reminders))
         } else {
             remindersState.postValue(UiState.Loading)
         }
         // emit suspends, so it runs in viewModelScope. The expired count is sent on every update,
         // ready or not.
         viewModelScope.launch {
-            expiredCountChannel.emit(model.autoCloseCount)
+            expiredCountChannel.emit(model.numberOfAutoCloseReminders)
         }
     }
 

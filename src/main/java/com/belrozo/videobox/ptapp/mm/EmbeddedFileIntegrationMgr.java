@@ -1,11 +1,17 @@
 package com.belrozo.videobox.ptapp.mm;
 
+import com.belrozo.videobox.ptapp.PTAppProtos;
+
 public class EmbeddedFileIntegrationMgr {
     private native String createDirectLinkImpl(long nativeHandle, String groupId, String chatLink);
     private native String createDownloadLinkImpl(long nativeHandle, String sessionId, String fileId);
     private native String getCorrectLinkImpl(long nativeHandle, String directLink);
-    private native void getRootNodeInfoImpl(long nativeHandle, String text);
-    private native Object getRootNodeInfoFromCacheImpl(long nativeHandle, String text);
+    private native String getRootNodeInfoImpl(long nativeHandle, String text);
+    private native byte[] getRootNodeInfoFromCacheImpl(long nativeHandle, String text);
+    private native int currentFileStorageTypeImpl(long nativeHandle);
+    private native String getShareInfoImpl(long nativeHandle, byte[] param);
+    private native String deleteFileImpl(long nativeHandle, byte[] param);
+    private native String getFileStorageSupportedTypesImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -25,11 +31,36 @@ public class EmbeddedFileIntegrationMgr {
         return getCorrectLinkImpl(mNativeHandle, directLink);
     }
 
-    public void getRootNodeInfo(String text) {
-        getRootNodeInfoImpl(mNativeHandle, text);
+    /** Asks for the session's root node; returns the request id that the result comes back with. */
+    public String getRootNodeInfo(String text) {
+        return getRootNodeInfoImpl(mNativeHandle, text);
     }
 
-    public Object getRootNodeInfoFromCache(String text) {
-        return getRootNodeInfoFromCacheImpl(mNativeHandle, text);
+    public PTAppProtos.FileStorageRootNodeInfo getRootNodeInfoFromCache(String text) {
+        byte[] data = getRootNodeInfoFromCacheImpl(mNativeHandle, text);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.FileStorageRootNodeInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int currentFileStorageType() {
+        return currentFileStorageTypeImpl(mNativeHandle);
+    }
+
+    public String getShareInfo(PTAppProtos.FileStorageGetShareInfoParam param) {
+        return getShareInfoImpl(mNativeHandle, param.toByteArray());
+    }
+
+    public String deleteFile(PTAppProtos.FileStorageDeleteFileParam param) {
+        return deleteFileImpl(mNativeHandle, param.toByteArray());
+    }
+
+    public String getFileStorageSupportedTypes() {
+        return getFileStorageSupportedTypesImpl(mNativeHandle);
     }
 }

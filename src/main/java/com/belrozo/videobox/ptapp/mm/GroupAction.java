@@ -10,6 +10,7 @@ public class GroupAction {
     private native String getReqIdImpl(long nativeHandle);
     private static native long loadFromStringImpl(String actionText);
     private native CharSequence toMessageImpl(long nativeHandle, Context context);
+    private native boolean isMeInBuddiesImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -44,5 +45,9 @@ public class GroupAction {
 
     public CharSequence toMessage(Context context) {
         return toMessageImpl(mNativeHandle, context);
+    }
+
+    public boolean isMeInBuddies() {
+        return isMeInBuddiesImpl(mNativeHandle);
     }
 }

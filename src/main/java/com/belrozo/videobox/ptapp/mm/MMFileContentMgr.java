@@ -8,6 +8,9 @@ public class MMFileContentMgr {
     private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String sessionId, String msgId, long fileIndex);
     private native long getFileWithWebFileIDImpl(long nativeHandle, String stickerFileId);
     private native void unshareFileImpl(long nativeHandle, String text, List<String> sessionIds);
+    private native String downloadImgPreviewImpl(long nativeHandle, String webFileId);
+    private native String downloadPreviewAttachmentImpl(long nativeHandle, String webFileId);
+    private native boolean syncFileInfoByFileIDImpl(long nativeHandle, String webFileId);
 
     private long mNativeHandle;
 
@@ -35,5 +38,17 @@ public class MMFileContentMgr {
 
     public void unshareFile(String text, List<String> sessionIds) {
         unshareFileImpl(mNativeHandle, text, sessionIds);
+    }
+
+    public String downloadImgPreview(String webFileId) {
+        return downloadImgPreviewImpl(mNativeHandle, webFileId);
+    }
+
+    public String downloadPreviewAttachment(String webFileId) {
+        return downloadPreviewAttachmentImpl(mNativeHandle, webFileId);
+    }
+
+    public boolean syncFileInfoByFileID(String webFileId) {
+        return syncFileInfoByFileIDImpl(mNativeHandle, webFileId);
     }
 }

@@ -11,6 +11,7 @@ public class SearchMgr {
     private native void setAllFilesSortTypeImpl(long nativeHandle, int sortType);
     private native void setSearchMessageSortTypeImpl(long nativeHandle, int sortType);
     private native byte[] sortChannelMemberSearchResultImpl(long nativeHandle, String filter, String channelId, String atMentionSort, ArrayList<String> searchResultJids, int[] searchResultRoles);
+    private native String searchFilesContentImpl(long nativeHandle, byte[] filter);
 
     private long mNativeHandle;
 
@@ -52,5 +53,9 @@ public class SearchMgr {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public String searchFilesContent(IMProtos.FileSearchFilter filter) {
+        return searchFilesContentImpl(mNativeHandle, filter.toByteArray());
     }
 }

@@ -115,6 +115,10 @@ public class ZoomChatSession {
 
     private native int getMessageCountImpl(long nativeHandle);
     private native long getMessageAtImpl(long nativeHandle, int index);
+    private native int setReminderImpl(long nativeHandle, long svrTime, int timeout, String note);
+    private native long getMessageByServerTimeImpl(long nativeHandle, long svrTime, boolean searchThread);
+    private native boolean starMessageImpl(long nativeHandle, String messageId);
+    private native boolean discardStarMessageForStarredImpl(long nativeHandle, String messageId);
 
     /** The session's messages, oldest first (the chat screen shows them). */
     public int getMessageCount() {
@@ -124,5 +128,22 @@ public class ZoomChatSession {
     public ZoomMessage getMessageAt(int index) {
         long handle = getMessageAtImpl(mNativeHandle, index);
         return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    public int setReminder(long svrTime, int timeout, String note) {
+        return setReminderImpl(mNativeHandle, svrTime, timeout, note);
+    }
+
+    public ZoomMessage getMessageByServerTime(long svrTime, boolean searchThread) {
+        long handle = getMessageByServerTimeImpl(mNativeHandle, svrTime, searchThread);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    public boolean starMessage(String messageId) {
+        return starMessageImpl(mNativeHandle, messageId);
+    }
+
+    public boolean discardStarMessageForStarred(String messageId) {
+        return discardStarMessageForStarredImpl(mNativeHandle, messageId);
     }
 }

@@ -10,6 +10,9 @@ public class ZoomFile {
     private native String getLocalPathImpl(long nativeHandle);
     private native String getLocationLinkImpl(long nativeHandle);
     private native String getPicturePreviewPathImpl(long nativeHandle);
+    private native String getWebFileIDImpl(long nativeHandle);
+    private native long getModifiedTimeImpl(long nativeHandle);
+    private native long getLastedShareTimeImpl(long nativeHandle, String sessionId);
 
     private long mNativeHandle;
 
@@ -54,8 +57,31 @@ public class ZoomFile {
     }
 
     private native int getFileStorageSourceImpl(long nativeHandle);
+    private native boolean isDeletePendingImpl(long nativeHandle);
+    private native boolean isPlayableVideoImpl(long nativeHandle);
 
     public int getFileStorageSource() {
         return getFileStorageSourceImpl(mNativeHandle);
+    }
+
+    public String getWebFileID() {
+        return getWebFileIDImpl(mNativeHandle);
+    }
+
+    public long getModifiedTime() {
+        return getModifiedTimeImpl(mNativeHandle);
+    }
+
+    /** When the file was last shared in the session. */
+    public long getLastedShareTime(String sessionId) {
+        return getLastedShareTimeImpl(mNativeHandle, sessionId);
+    }
+
+    public boolean isDeletePending() {
+        return isDeletePendingImpl(mNativeHandle);
+    }
+
+    public boolean isPlayableVideo() {
+        return isPlayableVideoImpl(mNativeHandle);
     }
 }

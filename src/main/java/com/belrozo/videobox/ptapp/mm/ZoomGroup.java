@@ -82,6 +82,21 @@ public class ZoomGroup {
         }
     }
 
+    /** A group has a chat topic when it was given a name of its own. */
+    public boolean hasChatTopic() {
+        String name = getGroupName();
+        return name != null && !name.isEmpty();
+    }
+
+    /** The first {@code value} member names of the chat topic list, joined by ", "; null when it has none. */
+    public String getChatTopicDisplayNameListHelper(boolean enable, int value) {
+        IMProtos.MucNameList list = getChatTopicDisplayNameList(enable, value);
+        if (list == null || list.getMembersCount() == 0) {
+            return null;
+        }
+        return String.join(", ", list.getMembersList());
+    }
+
     public List<String> getE2EOnLineMembers() {
         return getE2EOnLineMembersImpl(mNativeHandle);
     }

@@ -61,6 +61,8 @@ public class ZoomMessage {
     private native boolean isOfflineMessageImpl(long nativeHandle);
     private native boolean isShortcutUnfurlingMsgImpl(long nativeHandle);
     private native void setAsPlayedImpl(long nativeHandle, boolean enable);
+    private native List<String> reminderNotificationBodyImpl(long nativeHandle);
+    private native int reminderizableImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -319,5 +321,13 @@ public class ZoomMessage {
 
     public static class MeetingCardSummaryBean {
         public String summary;
+    }
+
+    public List<String> reminderNotificationBody() {
+        return reminderNotificationBodyImpl(mNativeHandle);
+    }
+
+    public int reminderizable() {
+        return reminderizableImpl(mNativeHandle);
     }
 }

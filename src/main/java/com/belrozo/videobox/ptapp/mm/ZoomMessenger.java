@@ -131,6 +131,7 @@ public class ZoomMessenger {
     private native byte[] makeGroupImpl(long nativeHandle, ArrayList<String> buddyIds, String text, long id, Object object, ArrayList<String> groupIds, ArrayList<String> emails);
     private native byte[] makeGroupImpl(long nativeHandle, List<String> listMembers, String groupName, long option, Object object, ArrayList<String> groupIds, ArrayList<String> emails, String classificationId);
     private native void meetingCardPostChannelImpl(long nativeHandle, byte[] meetCardPostRequestInfo);
+    private native boolean checkChannelNameExistsImpl(long nativeHandle, String name);
     private native boolean modifyGroupPropertyImpl(long nativeHandle, String groupId, byte[] groupProperty);
     private native int myNotesGetOptionImpl(long nativeHandle);
     private native int personalGroupGetOptionImpl(long nativeHandle);
@@ -726,6 +727,10 @@ public class ZoomMessenger {
         meetingCardPostChannelImpl(mNativeHandle, meetCardPostRequestInfo.toByteArray());
     }
 
+    public boolean checkChannelNameExists(String name) {
+        return checkChannelNameExistsImpl(mNativeHandle, name);
+    }
+
     public boolean modifyGroupProperty(String groupId, IMProtos.zGroupProperty groupProperty) {
         return modifyGroupPropertyImpl(mNativeHandle, groupId, groupProperty.toByteArray());
     }
@@ -901,6 +906,22 @@ public class ZoomMessenger {
     private native byte[] getOneChatAppShortcutFromJIDImpl(long nativeHandle, String robotJid);
     private native boolean isChatAppsShortcutsEnabledImpl(long nativeHandle);
     private native boolean isShowAppsInReplyBoxImpl(long nativeHandle);
+    private native int reminderResetUnreadImpl(long nativeHandle);
+    private native int newBadgeGetImpl(long nativeHandle, String feature);
+    private native boolean newBadgeSetImpl(long nativeHandle, String feature);
+    private native boolean isReminderFeatureEnabledImpl(long nativeHandle);
+    private native int getReminderNoteMaxLengthImpl(long nativeHandle);
+    private native int reminderNotificationReceivedImpl(long nativeHandle, String sessionId, long svrTime);
+    private native int closeReminderImpl(long nativeHandle, String sessionId, long svrTime);
+    private native int getReminderMaxTimeoutImpl(long nativeHandle);
+    private native int getRemindersCountLimitImpl(long nativeHandle);
+    private native int reminderGetUnreadCountImpl(long nativeHandle);
+    private native int getReminderMinTimeoutImpl(long nativeHandle);
+    private native boolean isReminderMessageImpl(long nativeHandle, String sessionId, long svrTime);
+    private native List<IMProtos.ReminderInfo> getAllReminderMessagesImpl(long nativeHandle);
+    private native byte[] syncReminderMessagesImpl(long nativeHandle);
+    private native boolean isStarMessageImpl(long nativeHandle, String sessionId, long svrTime);
+    private native boolean isStarMessageImpl(long nativeHandle, String sessionId, String messageId);
 
     /** The user's own order and visibility of the compose box's shortcuts; null when none. */
     public IMProtos.ChatAppsCustomizedComposeShortcuts getCustomizedComposeShortcuts() {
@@ -942,5 +963,77 @@ public class ZoomMessenger {
 
     public boolean isShowAppsInReplyBox() {
         return isShowAppsInReplyBoxImpl(mNativeHandle);
+    }
+
+    public int reminderResetUnread() {
+        return reminderResetUnreadImpl(mNativeHandle);
+    }
+
+    public int newBadgeGet(String feature) {
+        return newBadgeGetImpl(mNativeHandle, feature);
+    }
+
+    public boolean newBadgeSet(String feature) {
+        return newBadgeSetImpl(mNativeHandle, feature);
+    }
+
+    public boolean isReminderFeatureEnabled() {
+        return isReminderFeatureEnabledImpl(mNativeHandle);
+    }
+
+    public int getReminderNoteMaxLength() {
+        return getReminderNoteMaxLengthImpl(mNativeHandle);
+    }
+
+    public int reminderNotificationReceived(String sessionId, long svrTime) {
+        return reminderNotificationReceivedImpl(mNativeHandle, sessionId, svrTime);
+    }
+
+    public int closeReminder(String sessionId, long svrTime) {
+        return closeReminderImpl(mNativeHandle, sessionId, svrTime);
+    }
+
+    public int getReminderMaxTimeout() {
+        return getReminderMaxTimeoutImpl(mNativeHandle);
+    }
+
+    public int getRemindersCountLimit() {
+        return getRemindersCountLimitImpl(mNativeHandle);
+    }
+
+    public int reminderGetUnreadCount() {
+        return reminderGetUnreadCountImpl(mNativeHandle);
+    }
+
+    public int getReminderMinTimeout() {
+        return getReminderMinTimeoutImpl(mNativeHandle);
+    }
+
+    public boolean isReminderMessage(String sessionId, long svrTime) {
+        return isReminderMessageImpl(mNativeHandle, sessionId, svrTime);
+    }
+
+    public List<IMProtos.ReminderInfo> getAllReminderMessages() {
+        return getAllReminderMessagesImpl(mNativeHandle);
+    }
+
+    public IMProtos.SyncReminderMsgRsp syncReminderMessages() {
+        byte[] data = syncReminderMessagesImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.SyncReminderMsgRsp.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isStarMessage(String sessionId, long svrTime) {
+        return isStarMessageImpl(mNativeHandle, sessionId, svrTime);
+    }
+
+    public boolean isStarMessage(String sessionId, String messageId) {
+        return isStarMessageImpl(mNativeHandle, sessionId, messageId);
     }
 }

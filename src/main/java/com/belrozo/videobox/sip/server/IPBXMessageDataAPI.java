@@ -7,6 +7,7 @@ public class IPBXMessageDataAPI {
     private native int getMessageCountImpl(long nativeHandle, String sesId);
     private native long getSessionImpl(long nativeHandle, String sessionId);
     private native long getSessionByIdImpl(long nativeHandle, String sessionId);
+    private native boolean isSelfNumberImpl(long nativeHandle, String number);
 
     private long mNativeHandle;
 
@@ -38,5 +39,9 @@ public class IPBXMessageDataAPI {
     public IPBXMessageSession getSessionById(String sessionId) {
         long handle = getSessionByIdImpl(mNativeHandle, sessionId);
         return handle == 0 ? null : new IPBXMessageSession(handle);
+    }
+
+    public boolean isSelfNumber(String number) {
+        return isSelfNumberImpl(mNativeHandle, number);
     }
 }

@@ -35,6 +35,8 @@ public class MMMessageItem {
         @Nullable
         private MMFileContentMgr fileContentMgr;
         private boolean meetingChat;
+        private boolean myMessage;
+        private boolean forReminder;
 
         public Params setSessionId(String sessionId) {
             this.sessionId = sessionId;
@@ -65,6 +67,18 @@ public class MMMessageItem {
             this.meetingChat = meetingChat;
             return this;
         }
+
+        /** The caller already knows that I sent the message. */
+        public Params setIsMyMessage(boolean myMessage) {
+            this.myMessage = myMessage;
+            return this;
+        }
+
+        /** The item is shown in the reminders list. */
+        public Params setForReminder(boolean forReminder) {
+            this.forReminder = forReminder;
+            return this;
+        }
     }
 
     public String sessionId;
@@ -84,6 +98,10 @@ public class MMMessageItem {
     public String threadId;
     public long threadServerTime;
     public boolean isGroupMessage;
+    /** Shown in the reminders list. */
+    public boolean isForReminder;
+    /** The session id as the reminders list compares it (StringUtils.normalizeSessionId). */
+    public String normalizedSessionId;
     @Nullable
     public ZmBuddyMetaInfo buddyMetaInfo;
     @NonNull
@@ -124,6 +142,7 @@ public class MMMessageItem {
         item.message = message;
         item.sessionId = params.sessionId;
         item.isGroupMessage = params.group;
+        item.isForReminder = params.forReminder;
         item.buddyMetaInfo = params.buddyMetaInfo;
         item.canOpenInTeamChat = !params.meetingChat;
         item.receiverId = params.group ? null : params.sessionId;
@@ -138,6 +157,7 @@ public class MMMessageItem {
         item.content = message.getBody();
         item.serverSideTime = message.getServerSideTime();
         item.sendTime = message.getStamp();
+        item.giphyID = message.getGiphyID();
         item.threadId = message.getThreadID();
         item.threadServerTime = message.getThreadTime();
         item.fileIntegrationShareInfo = message.getFileIntegrationShareInfo();
@@ -163,7 +183,7 @@ public class MMMessageItem {
             item.fileName = item.zoomFiles.get(0).getFileName();
         }
         ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
-        item.sentByMe = myself != null && myself.getJid() != null && myself.getJid().equals(item.senderJid);
+        item.sentByMe = params.myMessage || (myself != null && myself.getJid() != null && myself.getJid().equals(item.senderJid));
         item.commentCount = message.getTotalCommentsCount();
         item.scheduleMeetingInfo = message.getScheduleMeetingInfo();
         item.localFilePath = message.getLocalFilePath(0);
@@ -354,7 +374,20 @@ public class MMMessageItem {
     public int messageState;
     public boolean hideHeader;
     public boolean hideReaction;
+    /** The GIF the message shows (a Giphy message), as the engine names it. */
+    public String giphyID;
+    /** A file message with a preview attachment, and where it is kept once downloaded. */
+    public boolean hasPreviewAttachment;
+    public String previewAttachmentPath;
+    /** A voice message that is playing. */
+    public boolean isPlaying;
+    /** Shown in the reminders list, in its style. */
+    public boolean inReminderList;
+    public boolean isReminderStyle;
+    public boolean isStarMessage;
     public boolean isReactionSupported;
+    /** Changed since the list last showed it (a star set or taken off). */
+    public boolean dirty;
 
     /** Reactions go to messages the server already holds. */
     public boolean canShowReaction() {

@@ -364,7 +364,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
             storageFolder = getSerializable(KEY_FILE_STORAGE_INFO) as ZmFolder?
         }
         var isGroup = false
-        val messenger = MessengerProvider.getZoomMessenger()
+        val messenger = ZoomMessengerProvider.getZoomMessenger2()
         // The group lookup is skipped when there is no messenger or no session id, so isGroup and
         // isRoom stay false and the chat texts are used.
         if (messenger != null && !StringUtils3.isEmpty(mSessionId)) {
@@ -792,7 +792,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
      * Track analytics event for open content
      */
     private fun trackOpenContent() {
-        val messenger = MessengerProvider.getZoomMessenger()
+        val messenger = ZoomMessengerProvider.getZoomMessenger2()
         if (messenger != null) {
             val session = messenger.getSessionById(mSessionId)
             if (session != null) {
@@ -863,7 +863,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         val learnMore = getString(R.string.zm_zoom_learn_more)
         
         // Get storage policy
-        val messenger = MessengerProvider.getZoomMessenger()
+        val messenger = ZoomMessengerProvider.getZoomMessenger2()
         var shown = false
         
         // Without a messenger, the hint's visibility is left as it is.
@@ -938,11 +938,11 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         ) {
             return
         }
-        val fileContentMgr = MessengerProvider.getFileContentMgr()
+        val fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2()
         if (fileContentMgr == null) {
             return
         }
-        val zoomMessenger = MessengerProvider.getZoomMessenger()
+        val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2()
         if (zoomMessenger == null) {
             return
         }

@@ -8,6 +8,8 @@ import com.belrozo.videobox.ptapp.mm.ZoomFile;
 
 import java.io.Serializable;
 
+import us.zoom.proguard.ZoomMessengerProvider;
+
 /**
  * A file shared in chat as the file screens show it: name, type, size, owner, local and preview
  * paths, transfer state, and for whiteboards their link and preview access. Built from the
@@ -55,6 +57,10 @@ public class MMZoomFile implements Serializable {
         mmFile.mFileTransferState = file.getFileTransferState();
         mmFile.mIsIntegrationType = file.getFileIntegrationShareInfo() != null;
         mmFile.mFileStorageSource = file.getFileStorageSource();
+        mmFile.mWebID = file.getWebFileID();
+        mmFile.mModifiedTime = file.getModifiedTime();
+        mmFile.mIsDeletePending = file.isDeletePending();
+        mmFile.mIsPlayableVideo = file.isPlayableVideo();
         return mmFile;
     }
 
@@ -106,6 +112,36 @@ public class MMZoomFile implements Serializable {
 
     public int getFileStorageSource() {
         return mFileStorageSource;
+    }
+
+    private long mModifiedTime;
+    private boolean mIsDeletePending;
+    private boolean mIsPlayableVideo;
+
+    /** The file is being deleted and is no longer listed. */
+    public boolean isDeletePending() {
+        return mIsDeletePending;
+    }
+
+    /** A video that the preview can play. */
+    public boolean isPlayableVideo() {
+        return mIsPlayableVideo;
+    }
+
+    public long getModifiedTime() {
+        return mModifiedTime;
+    }
+
+    /** When the file was last shared in the session, as the file manager knows it; 0 if it doesn't. */
+    public long getLastedShareTime(String sessionId) {
+        MMFileContentMgr fileMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
+        ZoomFile file = fileMgr == null || mWebID == null ? null : fileMgr.getFileWithWebFileID(mWebID);
+        if (file == null) {
+            return 0;
+        }
+        long time = file.getLastedShareTime(sessionId);
+        fileMgr.destroyFileObject(file);
+        return time;
     }
 
     /** One file of a message that carries several files. */
