@@ -87,11 +87,11 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        warningMessageTextView = view.findViewById(R.id.descText)
-        btnBack = view.findViewById(R.id.btnBack)
-        btnConvert = view.findViewById(R.id.btnConvert)
-        editChatTopic = view.findViewById(R.id.editChatTopic)
-        clearAllButton = view.findViewById(R.id.clearAllButton)
+        warningMessageTextView = view.findViewById<TextView>(R.id.descText)!!
+        btnBack = view.findViewById<ImageButton>(R.id.btnBack)!!
+        btnConvert = view.findViewById<Button>(R.id.btnConvert)!!
+        editChatTopic = view.findViewById<EditText>(R.id.editChatTopic)!!
+        clearAllButton = view.findViewById<ImageButton>(R.id.clearAllButton)!!
 
         // Convert stays disabled until the topic watcher sees non-blank text.
         btnConvert.isEnabled = false

@@ -128,9 +128,9 @@ class MMIndicateViewModel : ViewModel() {
     private fun createAction(actionName: String, dialogTag: String, promptRes: Int) =
         object : EventAction(actionName) {
             override fun run(ui: IUIElement) {
-                (ui as? UIElementFragment)?.let { f ->
+                (ui as? BaseFragment)?.let { f ->
                     if (f.isHidden || f.isDetached) return
-                    val fm = f.fragmentManager
+                    val fm = f.parentFragmentManager
                     ZMTipDialogFragment.newInstance(promptRes).show(fm, dialogTag)
                 }
             }

@@ -9,7 +9,7 @@ import us.zoom.core.event.EventAction
  * Carries the outcome of revoking one message; svr and threadSvr are kept as given and may be
  * zero.
  */
-internal data class RevokeModel(
+data class RevokeModel(
     val sessionId: String?,
     val guid: String?,
     val svr: Long,

@@ -23,16 +23,16 @@ class ShapeDrawableFactory {
             // Each corner gets its own radius, so one side can stay square, for example the joined
             // side of a grouped bubble.
             val shapeDrawable = MaterialShapeDrawable(
-                ShapeAppearanceModel.a()
-                .A(0, topLeftRadius)
-                .F(0, topRightRadius)
-                .q(0, bottomLeftRadius)
-                .v(0, bottomRightRadius)
-                .m()
+                ShapeAppearanceModel.builder()
+                .setTopLeftCorner(0, topLeftRadius)
+                .setTopRightCorner(0, topRightRadius)
+                .setBottomLeftCorner(0, bottomLeftRadius)
+                .setBottomRightCorner(0, bottomRightRadius)
+                .build()
             )
             // The fill is set as a single-state color list, so the same color shows in every
             // state.
-            shapeDrawable.Y(ColorStateList.valueOf(fillColor))
+            shapeDrawable.setFillColor(ColorStateList.valueOf(fillColor))
             return shapeDrawable
         }
 
@@ -44,27 +44,27 @@ class ShapeDrawableFactory {
             // The corner setup matches the fill-only overload, so bubbles with and without a
             // stroke keep the same outline.
             val shapeDrawable = MaterialShapeDrawable(
-                ShapeAppearanceModel.a()
-                .A(0, topLeftRadius)
-                .F(0, topRightRadius)
-                .q(0, bottomLeftRadius)
-                .v(0, bottomRightRadius)
-                .m()
+                ShapeAppearanceModel.builder()
+                .setTopLeftCorner(0, topLeftRadius)
+                .setTopRightCorner(0, topRightRadius)
+                .setBottomLeftCorner(0, bottomLeftRadius)
+                .setBottomRightCorner(0, bottomRightRadius)
+                .build()
             )
             // The stroke width is fixed at 1dp, and only its color comes from the caller.
-            shapeDrawable.g0(
+            shapeDrawable.setStroke(
                 ZmUiUtils.dpToPx(1.0f),
                 ColorStateList.valueOf(strokeColor)
             )
             // The 1dp padding on each side matches the stroke width, so content sits inside the
             // border.
-            shapeDrawable.a0(
+            shapeDrawable.setPadding(
                 ZmUiUtils.dpToPx(1.0f),
                 ZmUiUtils.dpToPx(1.0f),
                 ZmUiUtils.dpToPx(1.0f),
                 ZmUiUtils.dpToPx(1.0f)
             )
-            shapeDrawable.Y(ColorStateList.valueOf(fillColor))
+            shapeDrawable.setFillColor(ColorStateList.valueOf(fillColor))
             return shapeDrawable
         }
 

@@ -14,12 +14,22 @@ public class ZMTipDialogFragment extends BaseDialogFragment9 {
     private static final String ARG_MESSAGE = "message";
     private static final String ARG_TITLE = "title";
     private static final String ARG_BUTTON = "button";
+    private static final String ARG_MESSAGE_RES = "messageRes";
 
     public static ZMTipDialogFragment create(String message, String title) {
         ZMTipDialogFragment fragment = new ZMTipDialogFragment();
         Bundle args = new Bundle();
         args.putString(ARG_MESSAGE, message);
         args.putString(ARG_TITLE, title);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** A tip whose message is a string resource. */
+    public static ZMTipDialogFragment newInstance(int messageRes) {
+        ZMTipDialogFragment fragment = new ZMTipDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_MESSAGE_RES, messageRes);
         fragment.setArguments(args);
         return fragment;
     }
@@ -35,7 +45,7 @@ public class ZMTipDialogFragment extends BaseDialogFragment9 {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(requireActivity())
-                .setMessage(args.getString(ARG_MESSAGE))
+                .setMessage(args.containsKey(ARG_MESSAGE_RES) ? getString(args.getInt(ARG_MESSAGE_RES)) : args.getString(ARG_MESSAGE))
                 .setPositiveButton(args.getInt(ARG_BUTTON, R.string.zm_btn_ok), null);
         String title = args.getString(ARG_TITLE);
         if (title != null) {

@@ -127,7 +127,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
             // Built once, on first read. Its single entry has action 1, which is the id
             // onContextMenuAction treats as reset to default.
             if (!::mContextMenuListAdapter.isInitialized)
-                mContextMenuListAdapter = ContextMenuAdapter2<ActionItem>(context).apply {
+                mContextMenuListAdapter = ContextMenuAdapter2<ActionItem>(requireContext()).apply {
                     add(
                         ActionItem(
                             1,
@@ -217,7 +217,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
             }
         )
         // The adapter receives swipes from the same callback the touch helper was built with.
-        callback.onItemSwipeListener = adapter
+        callback.setOnItemSwipeListener(adapter)
         shortcutsAdapter = adapter
         mBinding.shortcutsRV.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -228,7 +228,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         mBinding.btnBack.setOnClickListener(clickListener)
         mBinding.moreOptionsBtn.setOnClickListener(clickListener)
         this.shortcutsAdapter?.let {
-            it.onShortcutOptActionListener =
+            it.setOnShortcutOptActionListener(
                 ItemBinder { holder, opt, action, position ->
                     when (action) {
                         // Action codes other than 1 and 3 are ignored.
@@ -247,7 +247,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
                             )
                         }
                     }
-                }
+                })
         }
     }
 
@@ -271,17 +271,17 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
 
     private fun applyShortcuts() {
         val adapter = shortcutsAdapter
-        val items = adapter?.tailItems
+        val items = adapter?.getTailItems()
         // A missing or empty tail saves nothing and closes at once with finishFragment(true).
         if (adapter != null && items != null && items.isNotEmpty()) {
             // The saved list is a copy of tailItems plus the held-back type-12 item, sent with the
-            // id from getRequestId2(true).
+            // id from getRequestId(true).
             viewModel.updateScrollableCustomizedComposeShortcuts(
-                ArrayList<ShortcutOptItem?>(items).apply {
+                ArrayList<ShortcutOptItem>(items).apply {
                     // Put the held-back item back near its original position.
                     pendingOption?.let { opt ->
                         add(
-                            (pendingIndex - adapter.fixedCount - 1)
+                            (pendingIndex - adapter.getFixedCount() - 1)
                                 .let { i ->
                                     if ((i >= size) || (i < 0))
                                         // The index is pendingIndex minus fixedCount minus one,
@@ -295,7 +295,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
                         )
                     }
                 },
-                viewModel.getRequestId2(true)
+                viewModel.getRequestId(true).orEmpty()
             )
         } else {
             finishFragment(true)
@@ -305,30 +305,30 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
     private fun showMoreOptions() {
         val adapter = contextMenuAdapter
         ReactionContextMenuDialog.builder(requireContext())
-            .setMenuAdapter(adapter) { _, i ->
+            .setItems(adapter) { _, i ->
                 val item = adapter.getItem(i) as ActionItem?
                 if (item != null) {
                     onContextMenuAction(item)
                 }
             }
-            .build().show(childFragmentManager)
+            .show(childFragmentManager)
     }
 
     private fun observeViewModel() {
 
-        viewModel.customizedComposeShortcuts.observe(this) { visibleItems ->
+        viewModel.getCustomizedComposeShortcuts().observe(this) { visibleItems ->
             onShortcutsChanged(visibleItems)
         }
 
-        viewModel.updateResultLiveData.observe(this) { success ->
+        viewModel.getUpdateResultLiveData().observe(this) { success ->
             onFinishRequested(success)
         }
 
-        viewModel.resetResultLiveData.observe(this) { reloadSuccess ->
+        viewModel.getResetResultLiveData().observe(this) { reloadSuccess ->
             onReloadRequested(reloadSuccess)
         }
 
-        viewModel.refreshResultLiveData.observe(this) { load ->
+        viewModel.getRefreshResultLiveData().observe(this) { load ->
             onLoadResult(load)
         }
     }

@@ -73,4 +73,5 @@ public interface IZoomMessengerUIListener extends IListener {
     void Notify_SetReminder(IMProtos.ReminderInfo reminder, int reminderEvent, boolean closeEnable);
     void Notify_SyncReminderMessages(String sessionId);
     void notify_StarMessageDataUpdate();
+    void Notify_ComposeShortcutsRefreshed(String reqId, int error);
 }

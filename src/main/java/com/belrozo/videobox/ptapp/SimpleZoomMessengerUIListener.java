@@ -72,4 +72,5 @@ public class SimpleZoomMessengerUIListener implements IZoomMessengerUIListener {
     public void Notify_SetReminder(IMProtos.ReminderInfo reminder, int reminderEvent, boolean closeEnable) { }
     public void Notify_SyncReminderMessages(String sessionId) { }
     public void notify_StarMessageDataUpdate() { }
+    public void Notify_ComposeShortcutsRefreshed(String reqId, int error) { }
 }

@@ -658,4 +658,13 @@ public class ZoomMessengerUIListenerMgr {
             }
         }
     }
+
+    private void Notify_ComposeShortcutsRefreshedImpl(String reqId, int error) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Notify_ComposeShortcutsRefreshed(reqId, error);
+            }
+        }
+    }
 }

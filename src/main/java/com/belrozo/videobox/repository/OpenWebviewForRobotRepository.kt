@@ -33,24 +33,24 @@ class OpenWebviewForRobotRepository : ActionCallbackHandler {
     }
 
     private fun sendAddonCommand(action: AddonParam) {
-        getMessenger()?.getSessionById(action.session)?.sendAddonCommand(
-            action.message,
-            action.robot
+        getMessenger()?.getSessionById(action.sessionId)?.sendAddonCommand(
+            action.msgText,
+            action.robotJid
         )
     }
 
     private fun sendShortcutCommand(action: ShortcutParamBO) {
         getTemplate()?.sendShortcutCommand(
-            action.messageIdValue, action.threadIdValue, action.reqIdValue,
-            action.sessionIdValue, action.actionTypeValue.get(), action.actionIdValue,
-            action.robotJidValue, action.labelValue, action.callbackIdValue
+            action.messageId, action.threadId, action.reqId,
+            action.sessionId, action.actionType.ordinal, action.actionId,
+            action.robotJid, action.label, action.callbackId
         )
     }
 
     private fun sendButtonCommand(action: ButtonParamBO) {
         getTemplate()?.sendButtonCommand(
-            action.sessionIdAlias, action.messageIdAlias,
-            action.eventIdAlias, action.textAlias, action.valueAlias, action.indexAlias
+            action.sessionID, action.messageID,
+            action.eventID, action.text, action.value, action.index
         )
     }
 
@@ -78,8 +78,8 @@ class OpenWebviewForRobotRepository : ActionCallbackHandler {
      * request. An action whose class does not fit its type, or any other type, is ignored.
      */
     override fun setListener(bo: AppShortcutActionBO<out ActionTypeSource>) {
-        val actionType = bo.entityType
-        val action = bo.appShortcut
+        val actionType = bo.entity
+        val action = bo.oneChatAppShortcut
 
         when (actionType) {
             2 -> {
@@ -105,7 +105,7 @@ class OpenWebviewForRobotRepository : ActionCallbackHandler {
 
     override fun setCallback(bo: ChatAppContextBO) {
         getMessenger()?.setChatAppContext(
-            bo.sessionIdValue, bo.messageIdValue, bo.threadIdValue
+            bo.sessionId, bo.messageId, bo.threadId
         )
     }
 

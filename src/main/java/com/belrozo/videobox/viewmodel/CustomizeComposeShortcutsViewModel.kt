@@ -85,9 +85,9 @@ class CustomizeComposeShortcutsViewModel(application: Application) : AndroidView
         viewModelScope.launch {
             // Constant (fixed) shortcuts are left out of the update payload; only movable entries
             // carry hide and internal state back.
-            val shortcutItems = (shortcuts.filterNot {it.isConstant}).map {
+            val shortcutItems = (shortcuts.filterNot {it.constant}).map {
                 IMProtos.CustomizedComposeShortcutItem.newBuilder()
-                    .setShortcutId(it.item.getAppJidValue().run {
+                    .setShortcutId(it.item.appJid.run {
                         // a shortcut without an id aborts the whole update
                         if (isNullOrBlank()) {
                             // Cancels the launched coroutine and returns from it before the
@@ -98,7 +98,7 @@ class CustomizeComposeShortcutsViewModel(application: Application) : AndroidView
                         }
                         this
                     })
-                    .setIsHide(it.isHidden)
+                    .setIsHide(it.hidden)
                     .setIsInternal(it.isInternal)
                     .build()
             }
@@ -155,25 +155,25 @@ class CustomizeComposeShortcutsViewModel(application: Application) : AndroidView
                         // Internal shortcuts are resolved from local option items; if no local
                         // item matches or it has no optItem, the entry becomes null and is
                         // dropped.
-                        if (it.getDataItem().isInternal) {
-                           return@mapNotNull LocalShortcutsOptItems.fromValue(
-                               ComposeShortcutUtils.buildShortcutMessage(it.getDataItem().shortcutId, isReply, buddyMetaInfo, sessionId, isE2EChat)
+                        if (it.data.isInternal) {
+                           return@mapNotNull LocalShortcutsOptItems.fromId(
+                               ComposeShortcutUtils.buildShortcutMessage(it.data.shortcutId, isReply, buddyMetaInfo, sessionId, isE2EChat)
                            )?.run {
                                // The built local item carries the shortcut id as its app jid,
                                // which is what updateScrollableCustomizedComposeShortcuts later
                                // reads back as the id.
                                optItem?.apply {
-                                   setAppJid(it.getDataItem().shortcutId)
+                                   appJid = it.data.shortcutId
                                }
                            }?.run {
-                               ShortcutOptItem(this, isHidden = it.getDataItem().isHide,
-                                   isConstant = it.fixedFlag, isInternal = it.getDataItem().isInternal)
+                               ShortcutOptItem(this, hidden = it.data.isHide,
+                                   constant = it.fixed, isInternal = it.data.isInternal)
                            }
                         }
                         // Internal items have already returned above, so only external chat-app
                         // shortcuts reach here; an id with no chat-app data maps to null and is
                         // dropped by mapNotNull.
-                        val shortcutId = it.getDataItem().shortcutId
+                        val shortcutId = it.data.shortcutId
                         mService.getOneChatAppShortcuts(shortcutId)?.run {
                             // Chat-app entries get an index offset by 65536 plus their position in
                             // the source list, e.g. the third item gets 65538.
@@ -182,8 +182,8 @@ class CustomizeComposeShortcutsViewModel(application: Application) : AndroidView
                             val shortcutDesc:String? = mService.getShortcutNameById(this.robotJid)
                             ShortcutsItem(index, 0, 0, displayName, shortcutDesc, shortcutId, null)
                         }?.run {
-                            ShortcutOptItem(this, isHidden = it.getDataItem().isHide,
-                                isConstant = it.fixedFlag, isInternal = it.getDataItem().isInternal)
+                            ShortcutOptItem(this, hidden = it.data.isHide,
+                                constant = it.fixed, isInternal = it.data.isInternal)
                         }
                     }
                 }

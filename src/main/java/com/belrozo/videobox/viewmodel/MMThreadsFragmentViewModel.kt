@@ -58,7 +58,7 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
     fun deleteFile(sessionId: String, nodeId: String) {
         viewModelScope.launch {
             try {
-                val resp = repository.deleteFile(sessionId, nodeId)
+                val resp = getRepository().deleteFile(sessionId, nodeId)
                 // The final true flag is passed through to processSharepointResponse for delete
                 // responses; any exception from the call is only logged, so callers get no failure
                 // signal.
@@ -85,7 +85,7 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
         mWebviewService.setListener(
             AppShortcutActionBO(
                 0x3,
-                ActionRequest("command", AddonParam(sessionId, msgText, partnerAction = robotJid))
+                ActionRequest("command", AddonParam(sessionId, msgText, robotJid = robotJid))
             )
         )
     }
@@ -171,13 +171,13 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
                         return@forEach
                     } else if (item.data.isInternal) {
                         val shortcutMsg = ComposeShortcutUtils.buildShortcutMessage(item.data.shortcutId, isReply, buddyMetaInfo, sessionId, isE2EChat)
-                        val opt = LocalShortcutsOptItems.fromShortcut(shortcutMsg)
+                        val opt = LocalShortcutsOptItems.fromId(shortcutMsg)
                         val opt2 = opt?.optItem
 
                         // Internal shortcuts with no matching local option are skipped instead of
                         // added with a null item.
                         if (opt2 != null) {
-                            list.add(ShortcutOptItem(opt2, null, true, false, item.fixedFlag, true))
+                            list.add(ShortcutOptItem(opt2, null, true, false, item.fixed, true))
                         }
                     } else {
                         val robot = shortcutsRepo.getOneChatAppShortcuts(item.data.shortcutId)
@@ -191,7 +191,7 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
                                     shortcutsRepo.getShortcutNameById(item.data.shortcutId),
                                     item.data.shortcutId,
                                     robot
-                            ), null, true, false, item.fixedFlag, false))
+                            ), null, true, false, item.fixed, false))
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
         mWebviewService.setCallback(
             ChatAppContextBO(
                 sessionId ?: "",
-                replyId = threadId,
+                threadId = threadId,
                 messageId = messageId
             )
         )
@@ -238,9 +238,9 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
     fun isInputEmpty(): Boolean {
         // Short-circuit: when nodeUrl.value is null the apply block never runs and nothing is
         // posted; otherwise a non-blank URL is posted as input text and false is returned.
-        return nodeUrl.value == null || nodeUrl.value.isNullOrBlank()
+        return getMutableNodeUrl().value == null || getMutableNodeUrl().value.isNullOrBlank()
             .apply {
-                if (!this) inputText.postValue(ConsumableEvent(nodeUrl.value ?: ""))
+                if (!this) inputText.postValue(ConsumableEvent(getMutableNodeUrl().value ?: ""))
             }
     }
 

@@ -119,6 +119,7 @@ public class ZoomChatSession {
     private native long getMessageByServerTimeImpl(long nativeHandle, long svrTime, boolean searchThread);
     private native boolean starMessageImpl(long nativeHandle, String messageId);
     private native boolean discardStarMessageForStarredImpl(long nativeHandle, String messageId);
+    private native boolean sendAddonCommandImpl(long nativeHandle, String msgText, String robotJid);
 
     /** The session's messages, oldest first (the chat screen shows them). */
     public int getMessageCount() {
@@ -145,5 +146,9 @@ public class ZoomChatSession {
 
     public boolean discardStarMessageForStarred(String messageId) {
         return discardStarMessageForStarredImpl(mNativeHandle, messageId);
+    }
+
+    public boolean sendAddonCommand(String msgText, String robotJid) {
+        return sendAddonCommandImpl(mNativeHandle, msgText, robotJid);
     }
 }

@@ -922,6 +922,10 @@ public class ZoomMessenger {
     private native byte[] syncReminderMessagesImpl(long nativeHandle);
     private native boolean isStarMessageImpl(long nativeHandle, String sessionId, long svrTime);
     private native boolean isStarMessageImpl(long nativeHandle, String sessionId, String messageId);
+    private native String getChatAppShrotcutActionImpl(long nativeHandle, String robotJid, String actionId, int position);
+    private native void setChatAppContextImpl(long nativeHandle, String sessionId, String messageId, String threadId);
+    private native byte[] getChatAppContextImpl(long nativeHandle);
+    private native boolean isImageFileSharingImprovementsFeatureEnabledImpl(long nativeHandle);
 
     /** The user's own order and visibility of the compose box's shortcuts; null when none. */
     public IMProtos.ChatAppsCustomizedComposeShortcuts getCustomizedComposeShortcuts() {
@@ -1035,5 +1039,29 @@ public class ZoomMessenger {
 
     public boolean isStarMessage(String sessionId, String messageId) {
         return isStarMessageImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    public String getChatAppShrotcutAction(String robotJid, String actionId, int position) {
+        return getChatAppShrotcutActionImpl(mNativeHandle, robotJid, actionId, position);
+    }
+
+    public void setChatAppContext(String sessionId, String messageId, String threadId) {
+        setChatAppContextImpl(mNativeHandle, sessionId, messageId, threadId);
+    }
+
+    public IMProtos.ChatAppContext getChatAppContext() {
+        byte[] data = getChatAppContextImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.ChatAppContext.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isImageFileSharingImprovementsFeatureEnabled() {
+        return isImageFileSharingImprovementsFeatureEnabledImpl(mNativeHandle);
     }
 }
