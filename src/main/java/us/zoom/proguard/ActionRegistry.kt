@@ -6,11 +6,14 @@ import com.belrozo.videobox.view.adapter.composeBox.ops.impl.VideoMessageShortcu
 
 /**
  * The rule that decides whether a compose shortcut shows, by its type (ComposeShortcutUtils' TYPE_
- * values; chat apps from 65536 on). Photo, camera, file and screen share always show; a type with
- * no rule has none.
+ * values; chat apps from 65536 on). Photo, camera and file show where files may be sent to the
+ * contact (BaseContactFilter); screen share always shows; a type with no rule has none.
  */
 object ActionRegistry {
     private val always = PriorityItemSorter()
+    private val photo = TwoItemType()
+    private val camera = FixedThreeViewType()
+    private val file = TypeNineItem()
     private val gif = OptTypeChecker()
     private val meeting = AudioMeetingShortcutsControl()
     private val videoMessage = VideoMessageShortcutsControl()
@@ -19,7 +22,10 @@ object ActionRegistry {
     @JvmStatic
     fun getResolver(optType: Int): ItemIdResolver? = when {
         optType >= 65536 -> chatApp
-        optType == 2 || optType == 3 || optType == 9 || optType == 12 -> always
+        optType == 2 -> photo
+        optType == 3 -> camera
+        optType == 9 -> file
+        optType == 12 -> always
         optType == 6 || optType == 7 -> meeting
         optType == 8 -> videoMessage
         optType == 10 -> gif

@@ -16,7 +16,7 @@ import com.belrozo.videobox.view.EmojiTextView
 import com.belrozo.videobox.view.mm.AbsMessageView
 import com.belrozo.videobox.view.mm.MMMessageItem
 import textutils.TextUtils2
-import uicontracts.ViewBinding
+import androidx.viewbinding.ViewBinding
 import us.zoom.videomeetings.R
 
 class ReminderAdapter(
@@ -52,7 +52,7 @@ class ReminderAdapter(
             item: ReminderMessageItem,
             view: MMMessageItem?
         ) {
-            listener?.onMoreOptionsClicked(item.currentMessageItem)
+            listener?.onMoreOptionsClicked(item.messageItem)
         }
 
         private fun onCancelClicked(
@@ -60,7 +60,7 @@ class ReminderAdapter(
             item: ReminderMessageItem,
             view: View
         ) {
-            listener?.onReminderCancel(item.reminder)
+            listener?.onReminderCancel(item.reminderInfo)
         }
 
         private fun onCancelButtonClicked(
@@ -68,7 +68,7 @@ class ReminderAdapter(
             item: ReminderMessageItem,
             view: View
         ) {
-            listener?.onReminderCancel(item.reminder)
+            listener?.onReminderCancel(item.reminderInfo)
         }
 
         private fun onRescheduleClicked(
@@ -76,7 +76,7 @@ class ReminderAdapter(
             item: ReminderMessageItem,
             view: View
         ) {
-            listener?.onReminderReschedule(item.reminder)
+            listener?.onReminderReschedule(item.reminderInfo)
         }
 
         private fun bindItem(
@@ -88,7 +88,7 @@ class ReminderAdapter(
             // Clearing first stops a recycled holder from keeping the previous row's message view.
             // The message view is rebuilt on every full bind.
             itemBinding.frameLayout.removeAllViews()
-            if (item.currentMessageItem != null) {
+            if (item.messageItem != null) {
                 val createMessageView =
                     MMMessageItem.createView(mContext, getItemViewType(position), null)
                 if (createMessageView != null) {
@@ -117,14 +117,14 @@ class ReminderAdapter(
                     }
 
                     // The message item is set last, after the listeners are attached.
-                    createMessageView.setMessageItem(item.currentMessageItem)
+                    createMessageView.setMessageItem(item.messageItem)
                 }
             }
 
-            bindNote(item.reminder.note)
-            updateActionButtons(item.reminder.timeout)
-            bindTimeText(item.expirationTime)
-            updateAlertVisibility(item.highlightMillis)
+            bindNote(item.reminderInfo.note)
+            updateActionButtons(item.reminderInfo.timeout)
+            bindTimeText(item.expirationTimeUI)
+            updateAlertVisibility(item.highlightTime)
             itemBinding.cancelReminderButton.setOnClickListener { onCancelClicked(listener, item, it) }
             // Done and cancel both report onReminderCancel. Only one of the two buttons is visible
             // at a time, depending on whether the reminder has expired.
@@ -237,9 +237,9 @@ class ReminderAdapter(
             oldItem: ReminderMessageItem,
             newItem: ReminderMessageItem
         ): Boolean {
-            return oldItem.reminder.session == newItem.reminder.session &&
-                    oldItem.reminder.svrTime == newItem.reminder.svrTime &&
-                    oldItem.reminder.msgId == newItem.reminder.msgId
+            return oldItem.reminderInfo.session == newItem.reminderInfo.session &&
+                    oldItem.reminderInfo.svrTime == newItem.reminderInfo.svrTime &&
+                    oldItem.reminderInfo.msgId == newItem.reminderInfo.msgId
         }
 
         override fun areContentsTheSame(
@@ -249,11 +249,11 @@ class ReminderAdapter(
             // Timeout is compared only by sign (expired or not), so a countdown from 30 to 29
             // alone causes no rebind. getChangePayload still compares the exact value, so a
             // payload is sent only when another field also changed.
-            return oldItem.reminder.expiry == newItem.reminder.expiry &&
-                    oldItem.reminder.note == newItem.reminder.note &&
-                    (oldItem.reminder.timeout > 0) == (newItem.reminder.timeout > 0) &&
-                    oldItem.expirationTime == newItem.expirationTime &&
-                    oldItem.highlightMillis == newItem.highlightMillis &&
+            return oldItem.reminderInfo.expiry == newItem.reminderInfo.expiry &&
+                    oldItem.reminderInfo.note == newItem.reminderInfo.note &&
+                    (oldItem.reminderInfo.timeout > 0) == (newItem.reminderInfo.timeout > 0) &&
+                    oldItem.expirationTimeUI == newItem.expirationTimeUI &&
+                    oldItem.highlightTime == newItem.highlightTime &&
                     isMessageContentSame(oldItem, newItem)
         }
 
@@ -267,22 +267,22 @@ class ReminderAdapter(
             newItem: ReminderMessageItem
         ): Any {
             val bundle = Bundle()
-            if (oldItem.reminder.note != newItem.reminder.note) {
-                val value = newItem.reminder.note
+            if (oldItem.reminderInfo.note != newItem.reminderInfo.note) {
+                val value = newItem.reminderInfo.note
                 bundle.putString(ARG_NOTE, value)
             }
 
-            if (oldItem.reminder.timeout != newItem.reminder.timeout) {
-                val value = newItem.reminder.timeout
+            if (oldItem.reminderInfo.timeout != newItem.reminderInfo.timeout) {
+                val value = newItem.reminderInfo.timeout
                 bundle.putInt(ARG_EXPIRY_STATUS, value)
             }
 
-            if (oldItem.expirationTime != newItem.expirationTime) {
-                bundle.putString(ARG_DISPLAY_TEXT, newItem.expirationTime)
+            if (oldItem.expirationTimeUI != newItem.expirationTimeUI) {
+                bundle.putString(ARG_DISPLAY_TEXT, newItem.expirationTimeUI)
             }
 
-            if (oldItem.highlightMillis != newItem.highlightMillis) {
-                bundle.putLong(ARG_BACKGROUND_HIGHLIGHT, newItem.highlightMillis)
+            if (oldItem.highlightTime != newItem.highlightTime) {
+                bundle.putLong(ARG_BACKGROUND_HIGHLIGHT, newItem.highlightTime)
             }
 
             if (!isMessageContentSame(oldItem, newItem)) {
@@ -299,31 +299,31 @@ class ReminderAdapter(
         private fun isMessageContentSame(
             oldItem: ReminderMessageItem,
             newItem: ReminderMessageItem
-        ) = oldItem.currentMessageItem != null && newItem.currentMessageItem != null &&
-                oldItem.currentMessageItem!!.isIncoming == newItem.currentMessageItem!!.isIncoming &&
-                oldItem.currentMessageItem!!.isEncrypted == newItem.currentMessageItem!!.isEncrypted &&
-                oldItem.currentMessageItem!!.isUnread == newItem.currentMessageItem!!.isUnread &&
-                oldItem.currentMessageItem!!.isDeleted == newItem.currentMessageItem!!.isDeleted &&
-                oldItem.currentMessageItem!!.messageState == newItem.currentMessageItem!!.messageState &&
-                oldItem.currentMessageItem!!.isPinned == newItem.currentMessageItem!!.isPinned &&
-                oldItem.currentMessageItem!!.isStarred == newItem.currentMessageItem!!.isStarred &&
-                oldItem.currentMessageItem!!.threadId == newItem.currentMessageItem!!.threadId &&
-                oldItem.currentMessageItem!!.avatarPath == newItem.currentMessageItem!!.avatarPath &&
-                oldItem.currentMessageItem!!.senderName == newItem.currentMessageItem!!.senderName &&
-                oldItem.currentMessageItem!!.isEdited() == newItem.currentMessageItem!!.isEdited() &&
-                oldItem.currentMessageItem!!.senderId == newItem.currentMessageItem!!.senderId &&
-                oldItem.currentMessageItem!!.sessionId == newItem.currentMessageItem!!.sessionId &&
-                oldItem.currentMessageItem!!.serverTime == newItem.currentMessageItem!!.serverTime &&
-                oldItem.currentMessageItem!!.isReply == newItem.currentMessageItem!!.isReply &&
-                oldItem.currentMessageItem!!.messageXmppId == newItem.currentMessageItem!!.messageXmppId &&
-                oldItem.currentMessageItem!!.isForwarded == newItem.currentMessageItem!!.isForwarded &&
-                oldItem.currentMessageItem!!.forwardInfo == newItem.currentMessageItem!!.forwardInfo &&
-                oldItem.currentMessageItem!!.editTime == newItem.currentMessageItem!!.editTime &&
-                oldItem.currentMessageItem!!.messageType == newItem.currentMessageItem!!.messageType &&
-                oldItem.currentMessageItem!!.messageText == newItem.currentMessageItem!!.messageText &&
-                oldItem.currentMessageItem!!.messageId == newItem.currentMessageItem!!.messageId &&
-                oldItem.currentMessageItem!!.isTranslated == newItem.currentMessageItem!!.isTranslated &&
-                oldItem.currentMessageItem!!.translatedText == newItem.currentMessageItem!!.translatedText &&
+        ) = oldItem.messageItem != null && newItem.messageItem != null &&
+                oldItem.messageItem!!.isIncoming == newItem.messageItem!!.isIncoming &&
+                oldItem.messageItem!!.isEncrypted == newItem.messageItem!!.isEncrypted &&
+                oldItem.messageItem!!.isUnread == newItem.messageItem!!.isUnread &&
+                oldItem.messageItem!!.isDeleted == newItem.messageItem!!.isDeleted &&
+                oldItem.messageItem!!.messageState == newItem.messageItem!!.messageState &&
+                oldItem.messageItem!!.isPinned == newItem.messageItem!!.isPinned &&
+                oldItem.messageItem!!.isStarred == newItem.messageItem!!.isStarred &&
+                oldItem.messageItem!!.threadId == newItem.messageItem!!.threadId &&
+                oldItem.messageItem!!.avatarPath == newItem.messageItem!!.avatarPath &&
+                oldItem.messageItem!!.senderName == newItem.messageItem!!.senderName &&
+                oldItem.messageItem!!.isEdited() == newItem.messageItem!!.isEdited() &&
+                oldItem.messageItem!!.senderId == newItem.messageItem!!.senderId &&
+                oldItem.messageItem!!.sessionId == newItem.messageItem!!.sessionId &&
+                oldItem.messageItem!!.serverTime == newItem.messageItem!!.serverTime &&
+                oldItem.messageItem!!.isReply == newItem.messageItem!!.isReply &&
+                oldItem.messageItem!!.messageXmppId == newItem.messageItem!!.messageXmppId &&
+                oldItem.messageItem!!.isForwarded == newItem.messageItem!!.isForwarded &&
+                oldItem.messageItem!!.forwardInfo == newItem.messageItem!!.forwardInfo &&
+                oldItem.messageItem!!.editTime == newItem.messageItem!!.editTime &&
+                oldItem.messageItem!!.messageType == newItem.messageItem!!.messageType &&
+                oldItem.messageItem!!.messageText == newItem.messageItem!!.messageText &&
+                oldItem.messageItem!!.messageId == newItem.messageItem!!.messageId &&
+                oldItem.messageItem!!.isTranslated == newItem.messageItem!!.isTranslated &&
+                oldItem.messageItem!!.translatedText == newItem.messageItem!!.translatedText &&
                 newItem.isDirty.not()
     }
 
@@ -396,5 +396,5 @@ class ReminderAdapter(
      * passes it to MMMessageItem.createView, so it picks the message layout, not the holder
      * layout.
      */
-    override fun getItemViewType(position: Int) = mDiffer.currentList[position].currentMessageItem?.messageType ?: 0
+    override fun getItemViewType(position: Int) = mDiffer.currentList[position].messageItem?.messageType ?: 0
 }

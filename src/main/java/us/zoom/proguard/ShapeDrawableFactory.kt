@@ -53,7 +53,7 @@ class ShapeDrawableFactory {
             )
             // The stroke width is fixed at 1dp, and only its color comes from the caller.
             shapeDrawable.setStroke(
-                ZmUiUtils.dpToPx(1.0f),
+                ZmUiUtils.dpToPx(1.0f).toFloat(),
                 ColorStateList.valueOf(strokeColor)
             )
             // The 1dp padding on each side matches the stroke width, so content sits inside the
