@@ -1,3 +1,5 @@
+@file:JvmName("StorageErrorMapper")
+
 package us.zoom.proguard
 
 import android.content.Context
