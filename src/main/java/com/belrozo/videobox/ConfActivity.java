@@ -29,6 +29,7 @@ import us.zoom.proguard.MainMeetingFragment;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ZmConfMainActivityBinding;
+import us.zoom.proguard.ZmConfStatePipUIProxy;
 import us.zoom.proguard.BaseMeetingControlContainer;
 import us.zoom.proguard.ConfStatusContainer;
 import us.zoom.proguard.SwitchCameraButtonFragment;
@@ -58,6 +59,8 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     private final ConfStatusContainer mStatusContainer = new ConfStatusContainer();
     @Nullable
     private BaseMeetingControlContainer mControlContainer;
+    /** Hears the leave choices (LeaveCallInfo) and leaves or ends the meeting for this screen. */
+    private final ZmConfStatePipUIProxy mStateUIProxy = new ZmConfStatePipUIProxy();
 
     /** State kept across re-creations of the meeting screen. */
     public static class RetainedFragment extends Fragment {
@@ -104,10 +107,12 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         mStatusContainer.initContainer(controls);
         mControlContainer = ContextUtil.isTablet(this) ? new TabletMeetingControlContainer() : new SwitchCameraButtonFragment();
         mControlContainer.initContainer(controls);
+        mStateUIProxy.attach(this);
     }
 
     @Override
     protected void onDestroy() {
+        mStateUIProxy.detach();
         if (mControlContainer != null) {
             mControlContainer.onDestroyContainer();
         }

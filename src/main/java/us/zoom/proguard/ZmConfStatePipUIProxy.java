@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
+import com.belrozo.videobox.ConfActivity;
 import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -38,7 +39,7 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
         });
 
         // Observers are bound with the activity as lifecycle owner, so they stop with it.
-        LiveDataBinder.addConfLiveDataObservers(zmActivity, zmActivity, map);
+        taskTracker.addConfLiveDataObservers(zmActivity, zmActivity, map);
     }
 
     @Override
@@ -56,48 +57,49 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
                 handleLeaveCallEvent(leaveCallInfo);
             }
         });
-        LiveDataBinder.addLeaveLiveDataObservers(zmActivity, zmActivity, map);
+        taskTracker.addLeaveLiveDatas(zmActivity, zmActivity, map);
     }
 
     private void handleLeaveCallEvent(LeaveCallInfo leaveCallInfo) {
         FragmentActivity activity = getActivity();
-        // Leave events are ignored unless the host is a ConfActivity2, since the MeetingHelper2
+        // Leave events are ignored unless the host is a ConfActivity, since the MeetingHelper2
         // calls below need that type.
-        if (!(activity instanceof ConfActivity2)) return;
+        if (!(activity instanceof ConfActivity)) return;
         
-        ConfActivity2 confActivity2 = (ConfActivity2)activity;
+        ConfActivity confActivity2 = (ConfActivity)activity;
         // Integration notification runs before the end/leave/exit/close branch, at most one of end
         // or leave, so the integration hears of it before the meeting is torn down.
-        if (leaveCallInfo.shouldNotifyIntegrationEnd()) {
+        if (leaveCallInfo.isAcceptNewIncomingCall()) {
             IntegrationActivity.notifyIntegrationEnd(activity, leaveCallInfo.getIntegrationData());
-        } else if (leaveCallInfo.shouldNotifyIntegrationLeave()) {
+        } else if (leaveCallInfo.isDeclineNewIncomingCall()) {
             IntegrationActivity.notifyIntegrationLeave(activity, leaveCallInfo.getIntegrationData());
         }
 
         // The leave tip is dismissed before any meeting action, independent of which action
         // follows.
-        if (leaveCallInfo.shouldDismissLeaveTip()) {
+        if (leaveCallInfo.isDissmissLeaveTip()) {
             LeaveMeetingTip.dismiss(activity.getSupportFragmentManager());
         }
 
         // The checks are exclusive and ordered: end wins over leave, leave over exit, exit over
         // close.
-        if (leaveCallInfo.isEndMeeting()) {
-            MeetingHelper2.endMeeting(confActivity2);
-        } else if (leaveCallInfo.isLeaveMeeting()) {
+        if (leaveCallInfo.isEndCall()) {
+            MeetingHelper2.endCall(confActivity2);
+        } else if (leaveCallInfo.isLeaveCallWithNotify()) {
             MeetingHelper2.leaveMeeting(confActivity2);
-        } else if (leaveCallInfo.isExitMeeting()) {
-            MeetingHelper2.exitMeeting(confActivity2);
-        } else if (leaveCallInfo.isCloseMeeting()) {
-            MeetingHelper2.closeMeeting(confActivity2);
+        } else if (leaveCallInfo.isLeaveCall()) {
+            MeetingHelper2.leaveCall(confActivity2);
+        } else if (leaveCallInfo.isLeaveTipVisible()) {
+            // Ending a webinar for its attendees keeps me in the meeting: no meeting action.
+            return;
         } else {
             // With no meeting action and no breakout leave info there is nothing left to do.
-            if (leaveCallInfo.getBoLeaveInfo() == null) {
+            if (leaveCallInfo.getLeaveBtnAction() == null) {
                 return;
             }
             BoConfModel confModel = (BoConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, BoConfModel.class.getName());
             if (confModel != null) {
-                confModel.handleBoLeave(leaveCallInfo.getBoLeaveInfo());
+                confModel.handleLeaveAction(leaveCallInfo.getLeaveBtnAction());
             }
         }
     }

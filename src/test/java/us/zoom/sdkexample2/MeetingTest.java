@@ -45,8 +45,11 @@ import us.zoom.proguard.ZoomUiServiceImpl;
 import us.zoom.sdk.CustomizedNotificationData;
 import us.zoom.sdk.JoinMeetingOptions;
 import us.zoom.sdk.JoinMeetingParams;
+import us.zoom.sdk.MeetingParameter;
 import us.zoom.sdk.MeetingService;
+import us.zoom.sdk.MeetingServiceListener;
 import us.zoom.sdk.MeetingSettingsHelper;
+import us.zoom.sdk.MeetingStatus;
 import us.zoom.sdk.VideoAspectRatioType;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKInitParams;
@@ -183,6 +186,28 @@ public class MeetingTest {
         Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
         List<String> rows = texts(plist.findViewById(R.id.plistView));
         assertTrue(rows.toString(), rows.containsAll(List.of("Participants in meeting: 3", "cs_ann_PHONE", "Bob", "Cid")));
+    }
+
+    @Test
+    public void theLeaveButtonTakesMeOutOfTheMeetingAndTheServiceHearsIt() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob");
+        List<MeetingStatus> heard = new ArrayList<>();
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).addListener(new MeetingServiceListener() {
+            @Override
+            public void onMeetingStatusChanged(MeetingStatus status, int errorCode, int internalErrorCode) {
+                heard.add(status);
+            }
+
+            @Override
+            public void onMeetingParameterNotification(MeetingParameter parameter) {
+            }
+        });
+        tap(conf.findViewById(R.id.videoView));
+        conf.findViewById(R.id.btnLeave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(conf.isFinishing());
+        assertEquals(List.of("Bob"), new ArrayList<>(ShadowZmBaseConfInst.USERS.values()));
+        assertEquals(List.of(MeetingStatus.MEETING_STATUS_DISCONNECTING), heard);
     }
 
     @Test

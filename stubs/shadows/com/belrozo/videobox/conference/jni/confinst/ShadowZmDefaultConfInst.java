@@ -1,7 +1,7 @@
 /*
  * Part of the meeting engine's stand-in: the default conference instance is connected while the
  * stand-in's meeting has users, and leaving the conference takes myself out of it (a meeting
- * left by everyone is over).
+ * left by everyone is over) and tells the SDK's conference events that the meeting disconnects.
  */
 package com.belrozo.videobox.conference.jni.confinst;
 
@@ -10,19 +10,28 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+
+import us.zoom.internal.event.SDKConfUIEventHandler;
 
 import us.zoom.feature.qa.ShadowQAMgr;
 
 @Implements(ZmDefaultConfInst.class)
 public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
+    /** The engine's conference status while it leaves the meeting. */
+    public static final int CONF_STATUS_DISCONNECTING = 16;
+
     @Implementation
     protected boolean isConfConnectedImpl(int confinstType) {
         return inMeeting();
     }
 
+    /** I leave: the engine takes me out and tells the SDK that the meeting disconnects (conf status 16). */
     @Implementation
     protected void leaveConferenceImpl(int confinstType) {
         leave(myself());
+        ReflectionHelpers.callInstanceMethod(SDKConfUIEventHandler.getInstance(), "onConfStatusChanged",
+                ReflectionHelpers.ClassParameter.from(int.class, CONF_STATUS_DISCONNECTING));
     }
 
     /** The meeting's Q&A component (ShadowZoomQAComponent) while the meeting is on. */
