@@ -5,12 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
+import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmSceneLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.confapp.component.ZMConfEnumViewMode;
@@ -26,15 +31,20 @@ import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.HostKeyEnterDialog;
 import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.MainMeetingFragment;
+import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.ConfSessionFactory;
+import us.zoom.proguard.ContextGroupSessionManager;
 import us.zoom.proguard.ZmConfMainActivityBinding;
+import us.zoom.proguard.ZmConfStateContainer;
 import us.zoom.proguard.ZmConfStatePipUIProxy;
 import us.zoom.proguard.BaseMeetingControlContainer;
 import us.zoom.proguard.ConfStatusContainer;
 import us.zoom.proguard.SwitchCameraButtonFragment;
 import us.zoom.proguard.TabletMeetingControlContainer;
 import us.zoom.proguard.ContextUtil;
+import us.zoom.proguard.DeviceUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -61,6 +71,8 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     private BaseMeetingControlContainer mControlContainer;
     /** Hears the leave choices (LeaveCallInfo) and leaves or ends the meeting for this screen. */
     private final ZmConfStatePipUIProxy mStateUIProxy = new ZmConfStatePipUIProxy();
+    /** The panels over the meeting for its states: connecting, waiting for the host, the waiting room. */
+    private final ZmConfStateContainer mStateContainer = new ZmConfStateContainer();
 
     /** State kept across re-creations of the meeting screen. */
     public static class RetainedFragment extends Fragment {
@@ -108,6 +120,41 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         mControlContainer = ContextUtil.isTablet(this) ? new TabletMeetingControlContainer() : new SwitchCameraButtonFragment();
         mControlContainer.initContainer(controls);
         mStateUIProxy.attach(this);
+        if (viewModel != null) {
+            viewModel.getConfLiveDataMgr().getConfLiveData(ZmConfLiveDataType.SWITCH_CONF_VIEW_MODE)
+                .observe(this, mode -> showViewMode((ConstraintLayout) root, (ZmConfViewMode) mode));
+        }
+        // The main meeting's session: the engine's events reach this screen's dialogs, tips and views through it.
+        ContextGroupSessionManager.getInstance().onContextGroupSessionUpdated(this, ZmContextGroupSessionType.CONF_MAIN, ConfSessionFactory.getInstance());
+    }
+
+    /** The meeting's view mode picks the state panel over the meeting; the meeting view shows none. */
+    private void showViewMode(@NonNull ConstraintLayout root, @NonNull ZmConfViewMode mode) {
+        boolean combined = MeetingUiHelper.isCombineWaitingEnabled();
+        int joinFlow = DeviceUtils.isTablet() ? R.layout.zm_new_joinflow_jbh_wr_state_panel_tablet : R.layout.zm_new_joinflow_jbh_wr_state_panel;
+        switch (mode) {
+            case SILENT_VIEW:
+            case WAITING_JOIN_VIEW:
+                if (combined) {
+                    mStateContainer.showConfViewStateWithFlag(this, root, joinFlow, mode == ZmConfViewMode.WAITING_JOIN_VIEW);
+                } else {
+                    mStateContainer.showConfViewState(this, root, mode == ZmConfViewMode.SILENT_VIEW
+                        ? R.layout.zm_conf_state_silent_panel : R.layout.zm_conf_state_waiting_host_join);
+                }
+                break;
+            case CALL_CONNECTING_VIEW:
+                mStateContainer.showConfViewState(this, root, R.layout.zm_conf_state_call_connecting);
+                break;
+            case VERIFYING_MEETING_VIEW:
+                mStateContainer.showConfViewState(this, root, R.layout.zm_conf_state_preparing_panel);
+                break;
+            case PRESENT_ROOM_LAYER:
+                mStateContainer.showConfViewState(this, root, R.layout.zm_conf_state_present_room);
+                break;
+            default:
+                mStateContainer.showConfViewState(this, root, -1);
+                break;
+        }
     }
 
     @Override

@@ -6,6 +6,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
+
+import us.zoom.proguard.ConfSessionFactory;
+import us.zoom.proguard.ContextGroupSessionManager;
 import us.zoom.proguard.PListBinding;
 import us.zoom.proguard.ZmNewPListModel;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -27,6 +31,8 @@ public class PListActivity extends ZMActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The participant list's session: the engine's user events reach the list through it.
+        ContextGroupSessionManager.getInstance().onContextGroupSessionUpdated(this, ZmContextGroupSessionType.CONF_PLIST, ConfSessionFactory.getInstance());
         mBinding = PListBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         mBinding.btnBack.setOnClickListener(new View.OnClickListener() {

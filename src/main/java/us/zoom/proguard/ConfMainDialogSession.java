@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.RecordMgr;
-import com.belrozo.videobox.confapp.component.ZMConfEnumViewMode;
+import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -135,7 +135,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
         } else if (type == ZmConfInnerMsgType.MODE_VIEW_CHANGED) {
             // Entering silent view closes a pending recording reminder. showRecordingReminder also
             // refuses to show one while silent mode is on.
-            if (data instanceof ZMConfEnumViewMode && (data == ZMConfEnumViewMode.SILENT_VIEW)) {
+            if (data instanceof ZmConfViewMode && (data == ZmConfViewMode.SILENT_VIEW)) {
                 BaseDialogFragment9 dlg = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
                 if (dlg != null) {
                     if (dlg.isShowing()) {
@@ -276,7 +276,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                 @Override
                 public void run(IUIElement element) {
                     if (element instanceof ZMActivity) {
-                        VerifyMeetingInfoDialog.show((ZMActivity) element);
+                        RealNameAuthDialog2.show26((ZMActivity) element);
                     }
                 }
             });
@@ -307,7 +307,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                             return;
                         }
                         CustomizeInfo info = confContext.getJoinMeetingConfirmInfo();
-                        UnreliableVanityUrlDialog.show(((ZMActivity) element).getSupportFragmentManager(), info);
+                        CustomizeInfoDialog.show(((ZMActivity) element).getSupportFragmentManager(), info);
                     } else {
                         ErrorReporter2.reportNullPointer("ZmConfMainDialogSession JB_CONFIRM_UNRELIABLE_VANITY_URL");
                     }

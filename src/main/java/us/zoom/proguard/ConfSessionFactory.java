@@ -44,7 +44,7 @@ public class ConfSessionFactory extends ContextGroupSessionHandler {
             ListenerDispatchPresenter viewSession = new ListenerDispatchPresenter(confEventSource, dependencyProvider);
             sessions.put(ZmUISessionType.View, viewSession);
             // Renderer具体实现
-            SimpleSceneController textureSession = new SimpleSceneController(confEventSource, dependencyProvider);
+            ConfTextureSession textureSession = new ConfTextureSession(confEventSource, dependencyProvider);
             sessions.put(ZmUISessionType.Texture, textureSession);
             // 沉浸模式
             ImmersiveSession immersiveSession = new ImmersiveSession(confEventSource, dependencyProvider);

@@ -54,6 +54,8 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
 
     public ConfStatePipModel(ZmBaseConfViewModel viewModel) {
         super(viewModel);
+        // The engine's conference commands (e.g. 46, the waiting room) reach this model through its view model.
+        viewModel.registerConfUICmd(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED, getClass().getName());
     }
 
     /**

@@ -59,9 +59,9 @@ public class ImmersiveSession extends AbstractActivityEventHandler {
     }
 
     @Override
-    public void onActivityResumed(ZMActivity activity) {
-        super.onActivityResumed(activity);
-        ZMActivity attachedActivity = this.attachedActivity;
+    public void onActivityResume(ZMActivity activity) {
+        super.onActivityResume(activity);
+        ZMActivity attachedActivity = this.activity;
         if (attachedActivity != null) {
             this.immersiveUIProxy.notifyUIAttached(attachedActivity);
         }

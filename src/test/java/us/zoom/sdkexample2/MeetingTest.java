@@ -211,6 +211,19 @@ public class MeetingTest {
     }
 
     @Test
+    public void theWaitingRoomShowsWhileTheEngineKeepsMeThereAndTheMeetingWhenAdmitted() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob");
+        ShadowZmBaseConfInst.putInWaitingRoom();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(conf.findViewById(R.id.confStateSilent)).contains(conf.getString(R.string.zm_msg_waiting_room_title)));
+        ShadowZmBaseConfInst.admit();
+        shadowOf(Looper.getMainLooper()).idle();
+        View waiting = conf.findViewById(R.id.confStateSilent);
+        assertTrue(waiting == null || !waiting.isShown());
+        assertTrue(conf.findViewById(R.id.mainFrameLayout).findViewById(R.id.videoView).isShown());
+    }
+
+    @Test
     public void theReturnToMeetingNotificationStopsAtTheLicenceCheck() {
         main.handle.handleReturnToConfNotify(main, new Intent());
         Intent launch = shadowOf(main).getNextStartedActivity();

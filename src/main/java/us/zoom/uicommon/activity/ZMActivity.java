@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import us.zoom.core.event.IUIElement;
+import us.zoom.proguard.ContextGroupSessionManager;
 import us.zoom.proguard.EventTaskManager;
 
 /**
@@ -94,6 +95,20 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
         if (mEventTaskManager != null) {
             mEventTaskManager.resume(this);
         }
+        ContextGroupSessionManager.getInstance().onActivityResumed(this);
+    }
+
+    /** A meeting screen's context group session (if it has one) follows the screen's life. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ContextGroupSessionManager.getInstance().onActivityStarted(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ContextGroupSessionManager.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
@@ -103,6 +118,7 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
         if (mEventTaskManager != null) {
             mEventTaskManager.pause(this);
         }
+        ContextGroupSessionManager.getInstance().onActivityPaused(this);
     }
 
     @Override
@@ -111,6 +127,7 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
         if (mEventTaskManager != null) {
             mEventTaskManager.stop(this);
         }
+        ContextGroupSessionManager.getInstance().onActivityStopped(this);
     }
 
     @Override
@@ -120,6 +137,7 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
         if (mEventTaskManager != null && isFinishing()) {
             mEventTaskManager.destroy(this);
         }
+        ContextGroupSessionManager.getInstance().onActivityDestroyed(this);
         sStack.remove(this);
         if (sFrontActivity == this) {
             sFrontActivity = sStack.isEmpty() ? null : sStack.get(sStack.size() - 1);

@@ -16,7 +16,16 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
+
+import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.proguard.ConfStateManager;
+import us.zoom.proguard.ConfStatusEvent;
+import us.zoom.proguard.ZmConfNativeMsg;
+import us.zoom.proguard.ZmConfNativeMsgTypeInfo;
 
 @Implements(ZmBaseConfInst.class)
 public class ShadowZmBaseConfInst {
@@ -44,6 +53,33 @@ public class ShadowZmBaseConfInst {
         if (USERS.remove(nodeId) != null) {
             ConfStateManager.getInstance().onSessionChanged(1, 1, nodeId, 0, 0);
         }
+    }
+
+    /** The engine's conference command and status for entering or leaving the waiting room (silent mode). */
+    public static final int CMD_SILENT_MODE = 46;
+
+    /** The host puts me in the waiting room. */
+    public static void putInWaitingRoom() {
+        setInWaitingRoom(true);
+    }
+
+    /** The host admits me from the waiting room. */
+    public static void admit() {
+        setInWaitingRoom(false);
+    }
+
+    /**
+     * The engine keeps or ends my waiting, tells the meeting screen by its conference command 46
+     * (value 1 while I wait) and the SDK by its conference status 46.
+     */
+    private static void setInWaitingRoom(boolean waiting) {
+        ShadowCmmConfContext.inWaitingRoom = waiting;
+        ConfStateManager.getInstance().onResultReceived(new ZmConfNativeMsg<>(
+                new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED),
+                new ConfStatusEvent(1, CMD_SILENT_MODE, waiting ? 1 : 0)));
+        ReflectionHelpers.callInstanceMethod(SDKConfUIEventHandler.getInstance(), "onConfStatusChanged2",
+                ReflectionHelpers.ClassParameter.from(int.class, CMD_SILENT_MODE),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L));
     }
 
     public static boolean inMeeting() {
