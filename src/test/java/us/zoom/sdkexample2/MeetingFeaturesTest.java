@@ -52,6 +52,7 @@ import us.zoom.feature.qa.ZmQAActivity;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.BaseMoreActionSheet;
+import us.zoom.proguard.ContextMenuAdapter;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.NewMoreActionSheet;
@@ -163,6 +164,14 @@ public class MeetingFeaturesTest {
         ShadowZoomMeetingSDKChatHelper.receive(bob, 0, "Hi Ann", 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(chat.findViewById(R.id.chatListView)).containsAll(List.of("Hello all", "Hi Ann")));
+        chat.finish();
+        // The more menu's chat item counts Bob's message as unread (my own is not).
+        RecyclerView menu = moreSheet().requireView().findViewById(R.id.menu_list);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            items.add(((ActionItem) ((ContextMenuAdapter<?>) menu.getAdapter()).getDataAtPosition(i)).getLabel());
+        }
+        assertTrue(items.toString(), items.contains(app.getString(R.string.zm_lbl_unread_message_147675, 1)));
     }
 
     @Test
@@ -202,7 +211,10 @@ public class MeetingFeaturesTest {
 
     /** The more menu's item with this action, as its handler runs it; returns the screen it starts. */
     private <T extends FragmentActivity> T moreAction(int action, Class<T> screen) {
-        moreSheet().onActionClick(new ActionItem(action, ""));
+        BaseMoreActionSheet sheet = moreSheet();
+        if (sheet.onActionClick(new ActionItem(action, ""))) {
+            sheet.dismiss(); // as the sheet's list does after a handled tap
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(conf).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

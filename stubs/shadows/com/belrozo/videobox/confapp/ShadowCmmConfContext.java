@@ -1,12 +1,17 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's kind and settings that a try or test puts
- * in: a webinar, with the new breakout rooms.
+ * in: a webinar, with the new breakout rooms. The meeting chat's unread count is the messages that
+ * other users sent (ShadowZoomMeetingSDKChatHelper's list).
  */
 package com.belrozo.videobox.confapp;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 
 @Implements(CmmConfContext.class)
 public class ShadowCmmConfContext {
@@ -26,5 +31,16 @@ public class ShadowCmmConfContext {
     @Implementation
     protected boolean isNewBOEnabledImpl(long nativeHandle) {
         return newBO;
+    }
+
+    @Implementation
+    protected int getUnreadChatCountImpl(long nativeHandle) {
+        int count = 0;
+        for (ShadowZoomMeetingSDKChatHelper.Message m : ShadowZoomMeetingSDKChatHelper.MESSAGES) {
+            if (m.senderId != ShadowZmBaseConfInst.myself()) {
+                count++;
+            }
+        }
+        return count;
     }
 }
