@@ -1,6 +1,6 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's user list, answered from the users of the
- * stand-in's meeting (ShadowZmBaseConfInst); a user's handle is its node id.
+ * stand-in's meeting (ShadowZmBaseConfInst), and those who left it; a user's handle is its node id.
  */
 package com.belrozo.videobox.confapp;
 
@@ -31,5 +31,10 @@ public class ShadowCmmUserList {
     @Implementation
     protected long getMyselfImpl(long nativeHandle) {
         return ShadowZmBaseConfInst.myself();
+    }
+
+    @Implementation
+    protected long getLeftUserByIdImpl(long nativeHandle, long nodeId) {
+        return ShadowZmBaseConfInst.LEFT_USERS.containsKey(nodeId) ? nodeId : 0;
     }
 }

@@ -39,9 +39,14 @@ public class ShadowZmBaseConfInst {
         return nextNodeId++;
     }
 
+    /** The users who left the meeting, node id to screen name: the engine keeps them for the screens. */
+    public static final LinkedHashMap<Long, String> LEFT_USERS = new LinkedHashMap<>();
+
     /** A user leaves the meeting; the engine tells the Java side (user event 1). */
     public static void leave(long nodeId) {
-        if (USERS.remove(nodeId) != null) {
+        String name = USERS.remove(nodeId);
+        if (name != null) {
+            LEFT_USERS.put(nodeId, name);
             ConfStateManager.getInstance().onSessionChanged(1, 1, nodeId, 0, 0);
         }
     }
@@ -61,6 +66,7 @@ public class ShadowZmBaseConfInst {
     @Resetter
     public static void reset() {
         USERS.clear();
+        LEFT_USERS.clear();
         RAISED_HANDS.clear();
         nextNodeId = FIRST_NODE_ID;
     }
