@@ -1,13 +1,18 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's kind and settings that a try or test puts
  * in: a webinar, with the new breakout rooms; and whether the engine keeps me in the waiting room
- * (its silent mode).
+ * (its silent mode). The meeting chat's unread count is the messages that other users sent
+ * (ShadowZoomMeetingSDKChatHelper's list).
  */
 package com.belrozo.videobox.confapp;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+
+import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
+
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 
 @Implements(CmmConfContext.class)
 public class ShadowCmmConfContext {
@@ -33,5 +38,16 @@ public class ShadowCmmConfContext {
     @Implementation
     protected boolean inSilentModeImpl(long nativeHandle) {
         return inWaitingRoom;
+    }
+
+    @Implementation
+    protected int getUnreadChatCountImpl(long nativeHandle) {
+        int count = 0;
+        for (ShadowZoomMeetingSDKChatHelper.Message m : ShadowZoomMeetingSDKChatHelper.MESSAGES) {
+            if (m.senderId != ShadowZmBaseConfInst.myself()) {
+                count++;
+            }
+        }
+        return count;
     }
 }
