@@ -144,10 +144,10 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         // values in place.
         SearchTelemetry.Builder telemetryBuilder = SearchTelemetry.Builder.getInstance();
         if (!StringUtils3.isEmpty(requestId)) {
-            telemetryBuilder.setRequestId(requestId);
+            telemetryBuilder.setEventId(requestId);
         }
         if (!StringUtils3.isEmpty(requestKey)) {
-            telemetryBuilder.setRequestKey(requestKey);
+            telemetryBuilder.setSessionId(requestKey);
         }
         searchResultView.search(searchKeyword, false, true, false);
     }
@@ -280,13 +280,13 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         // Picks the telemetry ids for this search. A reused request id is taken from the builder.
         // A new request key gets fresh key and id values. Otherwise only the id is new. Each
         // one-shot flag is cleared once it has been used.
-        if (telemetryBuilder.isReuseRequestId()) {
-            this.requestId = telemetryBuilder.getRequestId();
-            telemetryBuilder.setReuseRequestId(false);
-        } else if (telemetryBuilder.isNewRequestKey()) {
+        if (telemetryBuilder.hasPendingSearchId()) {
+            this.requestId = telemetryBuilder.getEventId();
+            telemetryBuilder.setHasPendingSearchId(false);
+        } else if (telemetryBuilder.isNewSession()) {
             this.requestKey = RequestIdGenerator.generate();
             this.requestId = RequestIdGenerator.generate();
-            telemetryBuilder.setNewRequestKey(false);
+            telemetryBuilder.setNewSession(false);
         } else {
             this.requestId = RequestIdGenerator.generate();
         }
@@ -492,7 +492,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
                 } else {
                     FragmentManager fm = getFragmentManagerByType(2);
                     if (fm != null) {
-                        ChannelPreviewSheetFragment.show27(fm,
+                        ChannelPreviewSheetFragment.show(fm,
                                 value,
                                 "req_key",
                                 29);

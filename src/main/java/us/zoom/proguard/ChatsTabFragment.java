@@ -106,7 +106,7 @@ public class ChatsTabFragment extends BaseSettingsFragment {
         // Reuses an open search fragment and only changes its keyword instead of stacking a second
         // one.
         if (fragment instanceof IMSearchTabFragment) {
-            ((IMSearchTabFragment) fragment).updateSearchKeyword(keyword);
+            ((IMSearchTabFragment) fragment).resetWithKeyword(keyword);
             return;
         }
 

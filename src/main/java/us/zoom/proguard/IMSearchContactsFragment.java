@@ -108,10 +108,10 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
                 // search. An empty one leaves the builder's existing value in place.
                 SearchTelemetry.Builder instance = SearchTelemetry.Builder.getInstance();
                 if (!StringUtils3.isEmptyOrNull(this.pendingSearchId)) {
-                    instance.setSearchId(this.pendingSearchId);
+                    instance.setEventId(this.pendingSearchId);
                 }
                 if (!StringUtils3.isEmptyOrNull(this.pendingSearchKey)) {
-                    instance.setSearchKey(this.pendingSearchKey);
+                    instance.setSessionId(this.pendingSearchKey);
                 }
                 IMSearchView resultView = this.searchResultListView;
                 String keyword = this.searchKeyword;
@@ -237,7 +237,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         this.searchKeyword = str;
         SearchTelemetry.Builder instance = SearchTelemetry.Builder.getInstance();
         if (instance.hasPendingSearchId()) {
-            this.pendingSearchId = instance.getSearchId();
+            this.pendingSearchId = instance.getEventId();
             instance.setHasPendingSearchId(false);
         } else if (instance.isNewSession()) {
             this.pendingSearchKey = RequestIdGenerator.generate();
@@ -250,12 +250,12 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
     }
 
     @Override
-    public boolean allowsBackPress() {
+    public boolean onBackPressed() {
         return false;
     }
 
     @Override
-    public boolean allowsTouchOutside() {
+    public boolean shouldInterceptBackKey() {
         return false;
     }
 

@@ -286,7 +286,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
                             tabType = (ZmSearchTabType) tab.getTag();
                             // Moving the pager triggers SCROLL_STATE_SETTLING in the page
                             // listener, which re-runs the search on the newly shown tab.
-                            viewPager.setCurrentItem(tab.g());
+                            viewPager.setCurrentItem(tab.getPosition());
                         }
                     }
 
@@ -687,7 +687,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
             MMFileContentMgr fileContentMgr = ZoomMessengerProvider.getZoomFileContentMgr2();
             // The files tab needs file content management option 1 and no block on shared files.
             boolean isShowDriveFilter = fileContentMgr != null && fileContentMgr.getFileContentMgmtOption() == 1;
-            boolean isBlockInlineAttachment = ZoomMessengerProvider.isSharedFileBlocked();
+            boolean isBlockInlineAttachment = ZoomMessengerProvider.isFileTransferDisabled2();
             if (TextUtils.isEmpty(sessionId)) {
                 boolean mIsDisableChat = zoomMessenger.imChatGetOption() == 2;
                 boolean mIsDisableFile =
@@ -918,7 +918,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
                 new Runnable() {
                     @Override
                     public void run() {
-                        tab.m();
+                        tab.select();
                         RecentSearchManager.getInstance().addRecent(showParam.title);
                     }
                 },

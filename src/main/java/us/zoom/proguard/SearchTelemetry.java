@@ -83,6 +83,26 @@ public class SearchTelemetry {
       this.tracingEnabled = tracingEnabled;
     }
 
+    // one-shot flags for the next search: reuse the current event id, or start a new session
+    boolean pendingSearchId = false;
+    boolean newSession = false;
+
+    public boolean hasPendingSearchId() {
+      return pendingSearchId;
+    }
+
+    public void setHasPendingSearchId(boolean pendingSearchId) {
+      this.pendingSearchId = pendingSearchId;
+    }
+
+    public boolean isNewSession() {
+      return newSession;
+    }
+
+    public void setNewSession(boolean newSession) {
+      this.newSession = newSession;
+    }
+
     public boolean isDisplayPending() {
       return displayPending;
     }

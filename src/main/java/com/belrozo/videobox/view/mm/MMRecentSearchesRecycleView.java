@@ -17,13 +17,15 @@ import us.zoom.videomeetings.R;
 
 /**
  * The list of recent search keywords. Tapping a keyword searches it again; its clear button
- * removes it.
+ * removes it; the last row, "clear all", clears the list.
  */
 public class MMRecentSearchesRecycleView extends RecyclerView {
     public interface OnItemClickListener {
         void onRecentSearchClicked(String keyword);
 
         void onClearClick(String keyword);
+
+        void onClearAllClick();
     }
 
     private final List<String> items = new ArrayList<>();
@@ -45,11 +47,25 @@ public class MMRecentSearchesRecycleView extends RecyclerView {
             @Override
             public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.zm_search_item_recent_search, parent, false)) { };
+                        .inflate(viewType == 1 ? R.layout.zm_search_item_recent_search_clear_all
+                                : R.layout.zm_search_item_recent_search, parent, false)) { };
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return position == items.size() ? 1 : 0;
             }
 
             @Override
             public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+                if (position == items.size()) {
+                    holder.itemView.setOnClickListener(v -> {
+                        if (itemOnClickListener != null) {
+                            itemOnClickListener.onClearAllClick();
+                        }
+                    });
+                    return;
+                }
                 String keyword = items.get(position);
                 ((TextView) holder.itemView.findViewById(R.id.txt_item_recent_search)).setText(keyword);
                 holder.itemView.setOnClickListener(v -> {
@@ -66,7 +82,7 @@ public class MMRecentSearchesRecycleView extends RecyclerView {
 
             @Override
             public int getItemCount() {
-                return items.size();
+                return items.isEmpty() ? 0 : items.size() + 1;
             }
         });
     }
