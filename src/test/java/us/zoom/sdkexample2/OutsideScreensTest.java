@@ -9,7 +9,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.proguard.ChatsTabFragment;
 import us.zoom.proguard.MeetingInfoDialog2;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
@@ -199,17 +199,16 @@ public class OutsideScreensTest {
         ShadowZoomMessenger.addSession("ann", "Ann", false);
         ShadowZoomMessenger.receive("squad", "ann", "Nets at six");
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        IMChatsFragment chats = new IMChatsFragment(); // as the chat tab adds its left pane
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chats).commitNow();
+        ChatsTabFragment tab = new ChatsTabFragment(); // as the home pager adds its chats tab
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        IMChatsFragment chats = (IMChatsFragment) tab.getChildFragmentManager().findFragmentByTag("MMChatsListFragment");
         assertEquals(List.of("Cup squad", "Ann"), items(chats.requireView().findViewById(R.id.chatsListView)));
 
-        Bundle args = new Bundle(); // as the chat tab opens a group chat
-        args.putBoolean("isGroup", true);
-        args.putString("groupId", "squad");
-        ChatSessionFragment chat = new ChatSessionFragment();
-        chat.setArguments(args);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        tab.openGroupChat("squad");
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatSessionFragment chat = (ChatSessionFragment) tab.getChildFragmentManager()
+                .findFragmentByTag(ChatSessionFragment.class.getName());
         EditText box = chat.requireView().findViewById(R.id.edtMessage);
         box.setText("  ");
         chat.requireView().findViewById(R.id.btnSend).performClick();
