@@ -28,17 +28,20 @@ import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.ptapp.mm.ShadowSearchMgr;
 import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
+import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +53,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.proguard.AllSearchFragment;
 import us.zoom.proguard.ChatsTabFragment;
+import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.MeetingInfoDialog2;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
@@ -83,6 +88,12 @@ public class OutsideScreensTest {
             }
         }, params);
         assertFalse(ZoomSDK.getInstance().isInitialized());
+    }
+
+    @After
+    public void resetTheChatStandIn() {
+        ShadowZoomMessenger.reset();
+        ShadowSearchMgr.reset();
     }
 
     @Test
@@ -221,6 +232,30 @@ public class OutsideScreensTest {
         assertEquals("Bring your pads", ShadowZoomMessenger.messages("squad").get(1).body);
         assertEquals(List.of("Nets at six", "Bring your pads"), items(chat.requireView().findViewById(R.id.messageList)));
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void theChatsTabsSearchFindsTheEnginesContacts() {
+        ShadowZoomMessenger.addSession("squad", "Cup squad", true);
+        ShadowZoomMessenger.addSession("ann", "Ann", false);
+        ShadowZoomMessenger.addSession("bob", "Bob", false);
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        ChatsTabFragment tab = new ChatsTabFragment(); // as the home pager adds its chats tab
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.showChatSearch("");
+        shadowOf(Looper.getMainLooper()).idle();
+        IMSearchTabFragment search = (IMSearchTabFragment) tab.getChildFragmentManager()
+                .findFragmentByTag(IMSearchTabFragment.class.getName());
+        ZMSearchBar bar = search.requireView().findViewById(R.id.panelSearchBar);
+        bar.setText("an");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("an"), ShadowSearchMgr.KEYWORDS);
+        AllSearchFragment all = (AllSearchFragment) search.getChildFragmentManager().getFragments().get(0);
+        assertEquals(List.of("Ann"), items((ListView) all.requireView()));
+
+        bar.setText(""); // an emptied keyword is not searched
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("an"), ShadowSearchMgr.KEYWORDS);
     }
 
     private static MeetingInfoProtos.MeetingInfoProto meeting(long number, String topic, long start) {

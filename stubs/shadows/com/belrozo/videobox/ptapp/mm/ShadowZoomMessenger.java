@@ -120,6 +120,13 @@ public class ShadowZoomMessenger {
         return SESSIONS.indexOf(session(sessionId)) + 1;
     }
 
+    /** A contact is the other side of a one-to-one chat (the buddy's handle is its session's). */
+    @Implementation
+    protected long getBuddyWithJIDImpl(long nativeHandle, String jid) {
+        Session session = session(jid);
+        return session == null || session.group ? 0 : SESSIONS.indexOf(session) + 1;
+    }
+
     @Implementation
     protected long findSessionByIdImpl(long nativeHandle, String sessionId) {
         return SESSIONS.indexOf(session(sessionId)) + 1;
