@@ -24,6 +24,7 @@ import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
+import com.belrozo.videobox.ptapp.mm.ShadowSearchMgr;
 import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
@@ -127,6 +128,7 @@ final class MeetingTry {
         ShadowZoomMeetingSDKShareHelper.reset();
         ShadowZmLoginApp.reset();
         ShadowZoomMessenger.reset();
+        ShadowSearchMgr.reset();
         ShadowMeetingHelper.reset();
         ShadowCmmSIPCallManager.reset();
         ShadowCmmConfStatus.reset();

@@ -28,11 +28,13 @@ import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.ptapp.mm.ShadowSearchMgr;
 import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
+import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 
 import java.time.Duration;
@@ -50,6 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.proguard.AllSearchFragment;
+import us.zoom.proguard.ChatsTabFragment;
+import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.MeetingInfoDialog2;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
@@ -184,17 +189,16 @@ public class OutsideScreensTest {
         ShadowZoomMessenger.addSession("ann", "Ann", false);
         ShadowZoomMessenger.receive("squad", "ann", "Nets at six");
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        IMChatsFragment chats = new IMChatsFragment(); // as the chat tab adds its left pane
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chats).commitNow();
+        ChatsTabFragment tab = new ChatsTabFragment(); // as the home pager adds its chats tab
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        IMChatsFragment chats = (IMChatsFragment) tab.getChildFragmentManager().findFragmentByTag("MMChatsListFragment");
         assertEquals(List.of("Cup squad", "Ann"), items(chats.requireView().findViewById(R.id.chatsListView)));
 
-        Bundle args = new Bundle(); // as the chat tab opens a group chat
-        args.putBoolean("isGroup", true);
-        args.putString("groupId", "squad");
-        ChatSessionFragment chat = new ChatSessionFragment();
-        chat.setArguments(args);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        tab.openGroupChat("squad");
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatSessionFragment chat = (ChatSessionFragment) tab.getChildFragmentManager()
+                .findFragmentByTag(ChatSessionFragment.class.getName());
         EditText box = chat.requireView().findViewById(R.id.edtMessage);
         box.setText("  ");
         chat.requireView().findViewById(R.id.btnSend).performClick();
@@ -207,6 +211,30 @@ public class OutsideScreensTest {
         assertEquals("Bring your pads", ShadowZoomMessenger.messages("squad").get(1).body);
         assertEquals(List.of("Nets at six", "Bring your pads"), items(chat.requireView().findViewById(R.id.messageList)));
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void theChatsTabsSearchFindsTheEnginesContacts() {
+        ShadowZoomMessenger.addSession("squad", "Cup squad", true);
+        ShadowZoomMessenger.addSession("ann", "Ann", false);
+        ShadowZoomMessenger.addSession("bob", "Bob", false);
+        IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
+        ChatsTabFragment tab = new ChatsTabFragment(); // as the home pager adds its chats tab
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.showChatSearch("");
+        shadowOf(Looper.getMainLooper()).idle();
+        IMSearchTabFragment search = (IMSearchTabFragment) tab.getChildFragmentManager()
+                .findFragmentByTag(IMSearchTabFragment.class.getName());
+        ZMSearchBar bar = search.requireView().findViewById(R.id.panelSearchBar);
+        bar.setText("an");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("an"), ShadowSearchMgr.KEYWORDS);
+        AllSearchFragment all = (AllSearchFragment) search.getChildFragmentManager().getFragments().get(0);
+        assertEquals(List.of("Ann"), items((ListView) all.requireView()));
+
+        bar.setText(""); // an emptied keyword is not searched
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("an"), ShadowSearchMgr.KEYWORDS);
     }
 
     private static MeetingInfoProtos.MeetingInfoProto meeting(long number, String topic, long start) {
