@@ -27,6 +27,8 @@ import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -169,13 +171,21 @@ public class MeetingTest {
     }
 
     @Test
-    public void theParticipantsButtonListsTheUsersAsInTheMeeting() {
+    public void theParticipantsButtonListsTheUsersAsInTheMeetingAndFollowsJoinsAndLeaves() {
         ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob", "Cid");
         tap(conf.findViewById(R.id.videoView));
         conf.findViewById(R.id.btnPList).performClick();
         Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
         List<String> rows = texts(plist.findViewById(R.id.plistView));
         assertTrue(rows.toString(), rows.containsAll(List.of("Participants in meeting: 3", "cs_ann_PHONE", "Bob", "Cid")));
+        ShadowZmBaseConfInst.join("Dan");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows = texts(plist.findViewById(R.id.plistView));
+        assertTrue(rows.toString(), rows.containsAll(List.of("Participants in meeting: 4", "Dan")));
+        ShadowZmBaseConfInst.leave(ShadowZmBaseConfInst.userIds().get(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows = texts(plist.findViewById(R.id.plistView));
+        assertTrue(rows.toString(), rows.contains("Participants in meeting: 3") && !rows.contains("Bob"));
     }
 
     @Test

@@ -36,12 +36,14 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import us.zoom.feature.newbo.ShadowZmBOControl;
 import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.proguard.ConfStateManager;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.sdk.JoinMeetingOptions;
@@ -114,6 +116,8 @@ final class MeetingTry {
 
     /** The stand-in's state is static and Robolectric resets only its own shadows: each test starts on an empty engine. */
     static void resetStandIn() {
+        // The app's conference-state singleton outlives a test, and its routers' timers went with the last test's looper.
+        ReflectionHelpers.callInstanceMethod(ConfStateManager.getInstance(), "stopCache");
         ShadowZmBaseConfInst.reset();
         ShadowZmDefaultConfInst.REACTIONS.clear();
         ShadowAudioSessionMgr.reset();
