@@ -42,7 +42,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
                 // these two formats.
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png"});
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-                ActivityStarter.startActivityForResult(this, intent, 1000);
+                ActivityStarter.startFragmentForResultSafely(this, intent, 1000);
             } catch (ActivityNotFoundException e) {
                 ZMLog.e(TAG, e, "onClickAddBtn, choosePhoto failed, no system photo picker");
             } catch (Exception e2) {

@@ -87,7 +87,7 @@ public class ZmIMVirtualBackgroundMgr {
         ZMLog.i(LOG_TAG, "onAddItem, before copy");
         String tempPath = ImageCompressUtils.copyImageToTempPath(paths.get(0), TEMP_FILE_PREFIX,  MAX_COPY_SIZE, MAX_IMAGE_PIXELS);
         ZMLog.i(LOG_TAG, "onAddItem, java copy finished");
-        String cppPath = ZoomMessengerProvider.addVirtualBackgroundItem(tempPath);
+        String cppPath = ZoomMessengerProvider.addVirtualBackgroundImage(tempPath);
         ImageBackgroundItem item = new ImageBackgroundItem();
         item.setPath(cppPath);
         items.add(item);
@@ -109,7 +109,7 @@ public class ZmIMVirtualBackgroundMgr {
 
         items.remove(index);
 
-        ZoomMessengerProvider.removeVirtualBackgroundItem(item.getPath());
+        ZoomMessengerProvider.removeVirtualBackgroundImage(item.getPath());
         // After removal this selects the entry just before the removed one.
         ImageBackgroundItem preItem = items.get(index - 1);
         if (preItem == null) {
@@ -165,11 +165,11 @@ public class ZmIMVirtualBackgroundMgr {
         }
         byte[] data;
 
-        ZoomMessengerProvider.loadVirtualBackgroundItems();
+        ZoomMessengerProvider.refreshVirtualBackgroundData();
         int count = ZoomMessengerProvider.getVirtualBackgroundItemCount();
         for (int i = 0; i < count; i++) {
             try {
-                data = ZoomMessengerProvider.getVirtualBackgroundItemData(i);
+                data = ZoomMessengerProvider.getVirtualBackgroundItem(i);
                 if (data != null) {
                     ZMsgProtos.VirtualBackgroundItem item = null;
                     item = ZMsgProtos.VirtualBackgroundItem.parseFrom(data);

@@ -33,7 +33,7 @@ public class IPTMediaClient {
         if (handle == 0) {
             return null;
         }
-        return mediaClientType == MediaClientType.PBX ? new IPBXMediaClient(handle) : new IPTMediaClient(handle);
+        return mediaClientType == MediaClientType.PBX ? new IPBXMediaClient(handle) : new ZMMediaClient(handle);
     }
 
     /** The media client of the type with this ordinal. */
