@@ -41,7 +41,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         public void onDisplayChanged() {
             CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CameraControlModel.class.getName());
             if (cameraControlModel != null) {
-                cameraControlModel.onDisplayChanged();
+                cameraControlModel.refreshMyVideoRotation();
             }
         }
 
@@ -49,7 +49,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         public void onOrientationChanged(int orientation) {
             CameraControlModel cameraControlModel = (CameraControlModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CameraControlModel.class.getName());
             if (cameraControlModel != null) {
-                cameraControlModel.onOrientationChanged(orientation);
+                cameraControlModel.onSensorRotationChanged(orientation);
             }
         }
     };
@@ -107,7 +107,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // The user is looked up in the instance named by the event, not the current instance. The
         // co-host wording is used only when that user exists and is a co-host; otherwise the host
         // wording stays.
-        CmmUser user = ConfInstMgr.getInstance().getUserSetting(item.getConfInstType()).getUserById(item.getUserId());
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(item.getConfInstType()).getUserById(item.getUserId());
         if (user != null && user.isCoHost()) {
             text = r.getString(R.string.zm_msg_video_muted_by_cohost);
         }
@@ -328,14 +328,14 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // The display/orientation listener follows visibility rather than attach/detach. It is
         // added when the activity is shown and removed when it is hidden, so camera orientation
         // updates reach the view model only while visible.
-        MeetingUiHelper.listenLiveDataLifecycle(activity, new VisibilityCallback() {
+        MeetingUiHelper.listenLiveDataLifecycle(activity, new LiveDataLifecycleListener() {
             @Override
-            public void onHidden() {
+            public void onInactive() {
                 removeDisplayListener();
             }
 
             @Override
-            public void onShown() {
+            public void onActive() {
                 addDisplayListener();
             }
         });
@@ -601,7 +601,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
 
         // Key 7 here is registered through addConfCmdObservers. The key 7 in registerConfListeners
         // goes through addUserCmdObservers, so the two do not collide.
-        liveDataHelper.addConfCmdObservers(activity, activity, subscriptions);
+        taskTracker.addConfCmdObservers(activity, activity, subscriptions);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             }
         });
 
-        liveDataHelper.addLiveDataObservers(activity, activity, subscriptions);
+        taskTracker.addConfLiveDataObservers(activity, activity, subscriptions);
     }
 
     protected void addUIListeners() {
@@ -653,7 +653,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             return;
         }
 
-        ZmVideoStatusMgr.getInstance().registerListeners();
+        ZmVideoStatusMgr.getInstance().registerAppStatusListener();
     }
 
     protected void registerUICmdListeners(ZMActivity activity) {
@@ -689,7 +689,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             }
         });
 
-        liveDataHelper.addUICmdObservers(activity, activity, subscriptions);
+        taskTracker.addConfUICmdObservers(activity, activity, subscriptions);
     }
 
     /**
@@ -775,7 +775,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                 // onActiveVideoForDeck returns false when the video model did not take the event.
                 // Only then is a delayed scene check queued, so a handled event never schedules
                 // one.
-                if (videoConfPipModel != null && !videoConfPipModel.onActiveVideoForDeck(binder)) {
+                if (videoConfPipModel != null && !videoConfPipModel.sinkUserActiveVideoForDeck(binder)) {
                     // Not handled by the video model: check the scene again after a second.
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -807,12 +807,12 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                 
                 VideoConfPipModel videoConfPipModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), VideoConfModel.class.getName());
                 if (videoConfPipModel != null) {
-                    videoConfPipModel.onActiveVideo(binder);
+                    videoConfPipModel.onUserActiveVideo(binder);
                 }
             }
         });
 
-        liveDataHelper.addUserCmdObservers(activity, activity, subscriptions);
+        taskTracker.addUserCmdObservers(activity, activity, subscriptions);
     }
 
     protected void onLeadershipTipHook(ZMActivity r) {}
@@ -826,11 +826,11 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // The listener is added after the scene controller is told it is visible. A repeated
         // onShown adds the same displayListener instance again, and whether that duplicates
         // depends on CommonStatusMgr.
-        CommonStatusMgr.getInstance().addOrientationListener(displayListener);
+        CommonStatusMgr.getInstance().startOrientationListening(displayListener);
     }
 
     protected void removeDisplayListener() {
-        CommonStatusMgr.getInstance().removeOrientationListener(displayListener);
+        CommonStatusMgr.getInstance().stopOrientationListening(displayListener);
     }
 
     protected void removeUIListeners2() {
@@ -843,9 +843,9 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // Common and audio status are reset and unbound only while the main conference instance is
         // connected. Otherwise these managers are left untouched.
         if (ConfInstMgr.getInstance().getMainConfInst().isConfConnected()) {
-            CommonStatusMgr.getInstance().reset();
+            CommonStatusMgr.getInstance().stopWifiSignalPolling();
             
-            CommonStatusMgr.getInstance().unbindActivity(r);
+            CommonStatusMgr.getInstance().stopNetworkStateListening(r);
 
             AudioStatusMgr.getInstance().unbindActivity(r);
         }
@@ -855,7 +855,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // Each of the PiP and conference activities looks for the other. A PiP activity looks for
         // the conference activity class, and any other activity looks for the PiP class.
         if (r instanceof ZmConfPipActivity) {
-            zmMainActivityClass = MeetingUiHelper.getConfActivityClass();
+            zmMainActivityClass = MeetingCommonUtils.getConfActivityClass();
         } else {
             zmMainActivityClass = ZmConfPipActivity.class;
         }
@@ -864,7 +864,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // Video status listeners are shared between the two activities. They are unregistered only
         // when no paired activity is found, so detaching one side does not cut off the other.
         if (activity1 == null) {
-            ZmVideoStatusMgr.getInstance().unregisterListeners();
+            ZmVideoStatusMgr.getInstance().unregisterAppStatusListener();
         }
     }
 }

@@ -81,11 +81,11 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             ErrorReporter2.reportNullPointer("attach");
             return;
         }
-        ZmMutableLiveData liveData = confSinkModel.getConfUICmdStore().getLiveData(ZmConfUICmdType.SUSPEND_MEETING_RECEIVED);
+        ZmMutableLiveData liveData = confSinkModel.getConfUICmdStore().getUICmdLiveData(ZmConfUICmdType.SUSPEND_MEETING_RECEIVED);
         if (liveData == null) {
             ErrorReporter2.reportNullPointer("attach");
         } else {
-            LiveDataBinder.bindForever(liveData, liveData.observeForeverWrapped(suspendObserver));
+            taskTracker.addBinding(liveData, liveData.observeForeverWrapped(suspendObserver));
         }
     }
 
@@ -175,7 +175,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             }
         });
 
-        LiveDataBinder.bindConfCmds(activity, activity, confCmdObserverArr);
+        taskTracker.addConfCmdObservers(activity, activity, confCmdObserverArr);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                         MeetingUiHelper.getShareContainer((Activity) activity));
             }
         });
-        LiveDataBinder.bindConfUICmds(activity, activity, liveDataCmdObserverArr);
+        taskTracker.addConfUICmdObservers(activity, activity, liveDataCmdObserverArr);
 
     }
 
@@ -225,7 +225,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 }
             }
         });
-        LiveDataBinder.bindLeaveCmds(activity, activity, liveDataCmdObserverArr);
+        taskTracker.addLeaveLiveDatas(activity, activity, liveDataCmdObserverArr);
     }
 
 
@@ -345,7 +345,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 }
             }
         });
-        LiveDataBinder.bindUserCmds(activity, activity, cmdObserverArr);
+        taskTracker.addUserCmdObservers(activity, activity, cmdObserverArr);
 
     }
 }

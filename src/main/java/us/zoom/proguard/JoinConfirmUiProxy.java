@@ -160,7 +160,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 if (num == null || activity == null) {
                     ErrorReporter2.reportNullPointer("SHOW_NET_ERROR_DIALOG");
                 } else {
-                    NetErrorDialog.show(activity, num.intValue());
+                    NetworkFailedDialogFragment.showDialog(activity, num.intValue());
                 }
             }
         });
@@ -202,7 +202,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 if (bool == null) {
                     ErrorReporter2.reportNullPointer("RESTERT_PROCESS");
                 } else {
-                    MeetingUtils.checkRestartMeeting2(true);
+                    MeetingUtils.checkRestartMeeting(true);
                 }
             }
         });
@@ -276,7 +276,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 } else if (MeetingUiHelper.isCombineWaitingEnabled()) {
                     PreviewVideoDialog.show(activity);
                 } else {
-                    PreviewVideoDialog3.show(activity);
+                    PreviewVideoDialog2.show(activity);
                 }
             }
         });
