@@ -10,6 +10,11 @@ public class AnalyticsHelper {
         return BusinessModuleManager.getInstance().getPtApp().getZoomDomain();
     }
 
+    // The service's home page, the form that link previews of the home address are keyed under.
+    public static String getHomeUrl() {
+        return "https://" + getWebDomain();
+    }
+
     // The URL type depends on whether this is a regional build.
     public static String getPrivacyPolicyUrl() {
         return BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21);

@@ -63,7 +63,7 @@ public class LinkPreviewUtils {
                         || msg.messageType == 60
         ) {
             List<LinkPreviewInfo> uinfos = msg.linkPreviews;
-            long timeStamp = msg.messageTime;
+            long timeStamp = msg.serverSideTime;
             // A session seen before keeps only previews for URLs it already owns or has not met
             // yet. Walking the list backwards keeps indexes valid while items are removed.
             if (processedUrls.contains(msg.sessionId)) {
@@ -153,7 +153,7 @@ public class LinkPreviewUtils {
         boolean allCached = true;
         for (String link : list) {
             // Whiteboard and deep links do not stop a send from cache.
-            if (messenger.isWhiteboardURL(link) || DeepLinkViewHelper.Companion.isDeepLink(link)) {
+            if (messenger.isWhiteboardURL(link) || DeepLinkViewHelper.Companion.isZoomDeepLink(link)) {
                 continue;
             }
             IMProtos.CrawlLinkMetaInfo linkMetaInfo = preview.FuzzyGetLinkMetaInfo(link);

@@ -223,7 +223,7 @@ class DeepLinkViewHelper {
             return if (!model.shouldShowNewFeatureTag()) {
                 ActionSheetItem(tip, 8)
             } else {
-                val iconList: MutableList<IconItem?> = ArrayList()
+                val iconList: ArrayList<IconItem?> = ArrayList()
                 iconList.add(
                     IconItem(
                         NEW_FEATURE_SUFFIX,
@@ -262,7 +262,7 @@ class DeepLinkViewHelper {
             return if (!model.shouldShowNewFeatureTag()) {
                 MessageActionItem(tip, 3)
             } else {
-                val iconList: MutableList<IconItem?> = ArrayList()
+                val iconList: ArrayList<IconItem?> = ArrayList()
                 iconList.add(
                     IconItem(
                         NEW_FEATURE_SUFFIX,
@@ -335,7 +335,7 @@ class DeepLinkViewHelper {
         }
 
         private class MakeLinkCallback constructor(private val contextRef: WeakReference<Context>) :
-            DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
+            DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener {
             /**
              * The listener removes itself first, so it fires at most once, even when the context
              * has been collected or the result is a failure.

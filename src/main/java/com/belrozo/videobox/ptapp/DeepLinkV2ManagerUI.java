@@ -46,8 +46,22 @@ public class DeepLinkV2ManagerUI {
             }
         }
     }
+    private void onMakeLinkCallbackImpl(String sessionId, String threadId, String linkId, int result) {
+        IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((DeepLinkV2ManagerUIListener) l).onMakeLinkCallback(sessionId, threadId, linkId, result);
+            }
+        }
+    }
+
+    // Each listener overrides only the callbacks it waits for.
     public interface DeepLinkV2ManagerUIListener extends IListener {
-        void onJoinRequestCallback(String _requestId, int result);
+        default void onJoinRequestCallback(String _requestId, int result) {
+        }
+
+        default void onMakeLinkCallback(String sessionId, String threadId, String linkId, int result) {
+        }
     }
 
     public interface IDeepLinkV2ManagerUIDecodeListener extends IListener {

@@ -6,6 +6,8 @@ import java.util.List;
 public class CrawlerLinkPreview {
     private native void CrawlLinkMetaInfoImpl(long nativeHandle, String threadId, String msgId, List<String> list);
     private native byte[] FuzzyGetLinkMetaInfoImpl(long nativeHandle, String link);
+    private native String DownloadFaviconImpl(long nativeHandle, String url, String downloadPath);
+    private native String DownloadImageImpl(long nativeHandle, String url, String downloadPath);
     private native boolean NeedDownloadFaviconImpl(long nativeHandle, String text);
     private native boolean NeedDownloadImageImpl(long nativeHandle, String text);
     private native boolean isLinkPreviewEnableImpl(long nativeHandle);
@@ -31,6 +33,16 @@ public class CrawlerLinkPreview {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Starts the favicon download of the link into downloadPath; returns the file's path, or empty. */
+    public String DownloadFavicon(String url, String downloadPath) {
+        return DownloadFaviconImpl(mNativeHandle, url, downloadPath);
+    }
+
+    /** Starts the image download of the link into downloadPath; returns the file's path, or empty. */
+    public String DownloadImage(String url, String downloadPath) {
+        return DownloadImageImpl(mNativeHandle, url, downloadPath);
     }
 
     public boolean NeedDownloadFavicon(String text) {

@@ -19,6 +19,13 @@ public class DeepLinkV2Manager {
         followLinkImpl(mNativeHandle, linkUrl);
     }
 
+    private native void makeLinkImpl(long nativeHandle, String sessionId, String threadId, long createdTime);
+
+    /** Asks the engine for the link of a channel or message; DeepLinkV2ManagerUI answers onMakeLinkCallback. */
+    public void makeLink(String sessionId, String threadId, long createdTime) {
+        makeLinkImpl(mNativeHandle, sessionId, threadId, createdTime);
+    }
+
     public boolean isZoomLink(String reserve) {
         return isZoomLinkImpl(mNativeHandle, reserve);
     }

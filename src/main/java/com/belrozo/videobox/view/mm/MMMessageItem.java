@@ -296,6 +296,11 @@ public class MMMessageItem {
     /** A message grouped under the previous one from the same sender shows no avatar or name. */
     public boolean hideAvatar;
 
+    /** An end-to-end encrypted message gives no link to itself. */
+    public boolean isLinkDisabled() {
+        return isE2E;
+    }
+
     public boolean isIncomingMessage() {
         return !sentByMe;
     }
