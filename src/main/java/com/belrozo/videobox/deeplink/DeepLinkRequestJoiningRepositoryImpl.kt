@@ -21,19 +21,19 @@ class DeepLinkRequestJoiningRepositoryImpl : GroupCallBackFlows {
     private var listener: DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener? = null
 
     private val requestAddedFlow = MutableSharedFlow<GroupCallBackInfo>()
-    override val groupAddFlow: SharedFlow<GroupCallBackInfo> = requestAddedFlow
+    override fun getGroupAddFlow(): SharedFlow<GroupCallBackInfo> = requestAddedFlow
 
     private val requestUpdatedFlow = MutableSharedFlow<GroupCallBackInfo>()
-    override val groupUpdateFlow: SharedFlow<GroupCallBackInfo> = requestUpdatedFlow
+    override fun getGroupUpdateFlow(): SharedFlow<GroupCallBackInfo> = requestUpdatedFlow
 
     private val requestRemovedFlow = MutableSharedFlow<GroupCallBackInfo>()
-    override val groupRemoveFlow: SharedFlow<GroupCallBackInfo> = requestRemovedFlow
+    override fun getGroupRemoveFlow(): SharedFlow<GroupCallBackInfo> = requestRemovedFlow
 
     /**
      * Action 18 events are exposed through groupEventFlow, not a flow named for expiry.
      */
     private val requestExpiredFlow = MutableSharedFlow<GroupCallBackInfo>()
-    override val groupEventFlow: SharedFlow<GroupCallBackInfo> = requestExpiredFlow
+    override fun getGroupEventFlow(): SharedFlow<GroupCallBackInfo> = requestExpiredFlow
 
     // Request time of each joining request by message ID, reused when the request is updated
     private val msgTimeMap = ConcurrentHashMap<String, Long>()

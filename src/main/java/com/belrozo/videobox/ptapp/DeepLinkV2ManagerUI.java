@@ -55,12 +55,47 @@ public class DeepLinkV2ManagerUI {
         }
     }
 
+    private void Update_JoinRequestImpl(String requestId, String groupId, String msgId, long tm, long cancelReqTime,
+                                        boolean isDirectReq, boolean directViaApply, int action,
+                                        String actionOwnerJid, String actionOwnerDisplayName, int result) {
+        IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((DeepLinkV2ManagerUIListener) l).Update_JoinRequest(requestId, groupId, msgId, tm, cancelReqTime,
+                        isDirectReq, directViaApply, action, actionOwnerJid, actionOwnerDisplayName, result);
+            }
+        }
+    }
+
+    private void Notify_JoinRequestImpl(byte[] infoData, int action) {
+        IMProtos.GroupCallBackInfo info;
+        try {
+            info = IMProtos.GroupCallBackInfo.parseFrom(infoData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((DeepLinkV2ManagerUIListener) l).Notify_JoinRequest(info, action);
+            }
+        }
+    }
+
     // Each listener overrides only the callbacks it waits for.
     public interface DeepLinkV2ManagerUIListener extends IListener {
         default void onJoinRequestCallback(String _requestId, int result) {
         }
 
         default void onMakeLinkCallback(String sessionId, String threadId, String linkId, int result) {
+        }
+
+        default void Update_JoinRequest(String requestId, String groupId, String msgId, long tm, long cancelReqTime,
+                                        boolean isDirectReq, boolean directViaApply, int action,
+                                        String actionOwnerJid, String actionOwnerDisplayName, int result) {
+        }
+
+        default void Notify_JoinRequest(IMProtos.GroupCallBackInfo info, int action) {
         }
     }
 

@@ -26,6 +26,13 @@ public class DeepLinkV2Manager {
         makeLinkImpl(mNativeHandle, sessionId, threadId, createdTime);
     }
 
+    private native void setNotifyRequestHandlerImpl(long nativeHandle);
+
+    /** Lets the engine report join requests of private channels to DeepLinkV2ManagerUI. */
+    public void setNotifyRequestHandler() {
+        setNotifyRequestHandlerImpl(mNativeHandle);
+    }
+
     public boolean isZoomLink(String reserve) {
         return isZoomLinkImpl(mNativeHandle, reserve);
     }
