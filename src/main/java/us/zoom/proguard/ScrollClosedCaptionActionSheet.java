@@ -55,14 +55,14 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (data == null) {
                ErrorReporter2.reportNullPointer("ANNOTATE_STATUS_CHANGED");
             } else {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }
       });
       // Observers are tied to the view lifecycle owner, not the fragment, so they stop with the
-      // view and cannot call refresh() on a destroyed view.
-      this.annotationLiveDataRegistry.addAnnotationObservers(this.getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDataTypeFunctionHashMap);
+      // view and cannot call refreshItems() on a destroyed view.
+      this.annotationLiveDataRegistry.addConfAnnotationLiveDatas(this.getActivity(), ZmUiUtils.getViewLifecycleOwner(this), liveDataTypeFunctionHashMap);
    }
 
    private void observeConfCmdEvents() {
@@ -84,7 +84,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (data == null) {
                ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
             } else if (MeetingUtils.isLiveTranscriptionOn()) {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
          }
       });
@@ -117,7 +117,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (data == null) {
                ErrorReporter2.reportNullPointer("ON_POLLING_STATUS_CHANGED");
             } else {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }
@@ -128,7 +128,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (messageBatch == null) {
                ErrorReporter2.reportNullPointer("CHAT_MESSAGES_RECEIVED");
             } else {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }
@@ -152,7 +152,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
                   ZmLTTMultiInstHelper.onCaptionsDisabled();
                }
 
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }
@@ -173,7 +173,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          public void onChanged(@Nullable Boolean lifeCyclePair) {
             // Unlike the other handlers there is no null check; any deletion event rebuilds the
             // sheet.
-            ScrollClosedCaptionActionSheet.this.refresh();
+            ScrollClosedCaptionActionSheet.this.refreshItems();
          }
       });
       this.confLiveDataRegistry.addConfUICmdObservers(this.getActivity(), ZmUiUtils.getViewLifecycleOwner(this), confUIEventHashMap);
@@ -189,7 +189,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (data == null) {
                ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
             } else {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }
@@ -200,7 +200,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (data == null) {
                ErrorReporter2.reportNullPointer("CMD_BO_MODERATOR_CHANGED");
             } else {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }
@@ -211,7 +211,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
             if (data == null) {
                ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
             } else {
-               ScrollClosedCaptionActionSheet.this.refresh();
+               ScrollClosedCaptionActionSheet.this.refreshItems();
             }
 
          }

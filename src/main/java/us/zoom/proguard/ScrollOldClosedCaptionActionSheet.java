@@ -61,7 +61,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             @Override
             public void run(@NonNull IUIElement target) {
                 if (target instanceof ScrollOldClosedCaptionActionSheet) {
-                    ((ScrollOldClosedCaptionActionSheet)target).refreshCaptions();
+                    ((ScrollOldClosedCaptionActionSheet)target).refreshItems();
                 } else {
                     ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCCEditAssigned");
                 }
@@ -82,7 +82,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                         ZmLTTMultiInstHelper.onCaptionsDisabled();
                     }
 
-                    ((ScrollOldClosedCaptionActionSheet)target).refreshCaptions();
+                    ((ScrollOldClosedCaptionActionSheet)target).refreshItems();
                 } else {
                     ErrorReporter2.reportNullPointer("ZmScrollOldClosedCaptionActionSheet: sinkCaptionStatusUpdate");
                 }
@@ -202,7 +202,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                             } else if (data.getCmd() == 173) {
                                 // Cmd 173 refreshes the sheet only when its value is 1.
                                 if (data.getValue() == 1L) {
-                                    sheet.refreshSheet();
+                                    sheet.refreshItems();
                                 }
                             } else if (data.getValue() == 92L) {
                                 sheet.sinkUpdateMoreRecord();
@@ -216,7 +216,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                         return true;
                     } else {
                         if (type == ZmConfUICmdType.CHAT_MESSAGE_DELETED) {
-                            sheet.refreshSheet();
+                            sheet.refreshItems();
                             return true;
                         } else {
                             if (type == ZmConfUICmdType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_STATUS_UPDATED) {
@@ -251,11 +251,11 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             if (this.mRef == null) {
                 return false;
             } else {
-                ActionSheetBase sheet = (ActionSheetBase)this.mRef.get();
+                ScrollOldClosedCaptionActionSheet sheet = (ScrollOldClosedCaptionActionSheet)this.mRef.get();
                 if (sheet == null) {
                     return false;
                 } else {
-                    sheet.refreshSheet();
+                    sheet.refreshItems();
                     return true;
                 }
             }
@@ -273,7 +273,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                     if (failCode != 27 && failCode != 1) {
                         return false;
                     } else {
-                        sheet.refreshSheet();
+                        sheet.refreshItems();
                         return true;
                     }
                 } else {
@@ -297,11 +297,11 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
             if (this.mRef == null) {
                 return false;
             } else {
-                ActionSheetBase sheet = (ActionSheetBase)this.mRef.get();
+                ScrollOldClosedCaptionActionSheet sheet = (ScrollOldClosedCaptionActionSheet)this.mRef.get();
                 if (sheet == null) {
                     return false;
                 } else if (innerMsg.getMsgType() == ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED) {
-                    sheet.refreshSheet();
+                    sheet.refreshItems();
                     return true;
                 } else {
                     return false;

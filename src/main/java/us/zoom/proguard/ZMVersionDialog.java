@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * builds depends on the update manager's error code: 1 builds the "new version ready" view, 3 the
  * failure view, and anything else the progress view.
  */
-public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateManager.UpdateListener {
+public class ZMVersionDialog extends BaseDialogFragment9 implements DownloadManager2.UpdateListener {
     private static final String NOTE_KEY = "note";
     private static final String VERSION_KEY = "version";
     @SuppressLint({"StaticFieldLeak"})
@@ -71,7 +71,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
                     ZMActivity currentZMActivity = (ZMActivity) getActivity();
                     // The update manager is pointed at the current activity before anything else,
                     // so that later work uses a live context.
-                    ApkUpdateManager.getInstance(currentZMActivity)
+                    DownloadManager2.getInstance(currentZMActivity)
                             .refreshContext(currentZMActivity);
                     if (!NetworkUtils.isNetworkConnected(currentZMActivity)) {
                         showRetryToast();
@@ -93,7 +93,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
                     if (activity == null) {
                         return;
                     }
-                    ApkUpdateManager.getInstance(activity).refreshContext(activity);
+                    DownloadManager2.getInstance(activity).refreshContext(activity);
                 }
             };
 
@@ -170,8 +170,8 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
         }
         // The dialog is shown only while a download is in progress or has failed, meaning error
         // code 2 or 3. Any other state is ignored.
-        if ((ApkUpdateManager.getInstance(zmActivity).getErrorCode() == 2)
-                || (ApkUpdateManager.getInstance(zmActivity).getErrorCode() == 3)) {
+        if ((DownloadManager2.getInstance(zmActivity).getErrorCode() == 2)
+                || (DownloadManager2.getInstance(zmActivity).getErrorCode() == 3)) {
             FragmentManager manager = zmActivity.getSupportFragmentManager();
             if (manager != null) {
                 ZMVersionDialog voiceDlg = getCurrentInstance();
@@ -230,7 +230,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
             // getRetainedFragment looks up.
             fm.beginTransaction()
                     .add(retainedFragment, RetainedFragment.class.getName())
-                    .j();
+                    .commitAllowingStateLoss();
         } else {
             UpdateCallback callback = retainedFragment.getCallback();
             if (callback != null) {
@@ -260,8 +260,8 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
                     if (activity == null) {
                         return;
                     }
-                    long current = ApkUpdateManager.getInstance(activity).getState();
-                    long filesize = ApkUpdateManager.getInstance(activity).getProgress();
+                    long current = DownloadManager2.getInstance(activity).getState();
+                    long filesize = DownloadManager2.getInstance(activity).getProgress();
                     if (current > 0 && filesize > 0) {
                         // Progress is a percentage of the file size. For example, 300 of 1200
                         // gives 25. The product is computed in long, and the check above avoids
@@ -322,7 +322,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
         if (activity == null)
             return createEmptyDialog();
 
-        if (ApkUpdateManager.getInstance(activity).getErrorCode() == 1) {
+        if (DownloadManager2.getInstance(activity).getErrorCode() == 1) {
             int titleId = R.string.zm_title_new_version_ready;
 
             View view = LayoutInflater.from(getActivity()).inflate(
@@ -392,17 +392,17 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
                     R.layout.zm_version_download, null, false);
             progressBar = view.findViewById(R.id.down_pre);
             
-            long current = ApkUpdateManager.getInstance(activity).getState();
-            long filesize = ApkUpdateManager.getInstance(activity).getProgress();
+            long current = DownloadManager2.getInstance(activity).getState();
+            long filesize = DownloadManager2.getInstance(activity).getProgress();
             // Saved progress is restored only while a download is running, meaning error code 2. A
             // failed or unknown state starts the bar at 0.
-            if (ApkUpdateManager.getInstance(activity).getErrorCode() == 2
+            if (DownloadManager2.getInstance(activity).getErrorCode() == 2
                     && filesize > 0) {
                 progressBar.setProgress((int) (current * 100 / filesize));
             } else {
                 progressBar.setProgress(0);
             }
-            if (ApkUpdateManager.getInstance(getActivity()).getErrorCode() == 3) {
+            if (DownloadManager2.getInstance(getActivity()).getErrorCode() == 3) {
                 titleId = R.string.zm_download_failed_82691;
                 // The failure dialog is built without the progress view, so only its title and
                 // buttons are shown.
@@ -426,7 +426,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
             }
             // Only the download and failure dialogs listen for status changes. The listener is
             // removed in onDestroy.
-            ApkUpdateManager.getInstance(activity).addListener(this);
+            DownloadManager2.getInstance(activity).addListener(this);
         }
 
         Dialog dialog = null;
@@ -461,7 +461,7 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements ApkUpdateMan
             // be removed.
             context = VideoBoxApplication.getInstance();
         }
-        ApkUpdateManager.getInstance(context).removeListener(this);
+        DownloadManager2.getInstance(context).removeListener(this);
 
         Activity activity = getActivity();
         if (activity instanceof MinVersionForceUpdateActivity) {

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.login;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -13,6 +15,13 @@ import us.zoom.uicommon.activity.ZMActivity;
  */
 public class ZmOTPLoginActivity extends ZMActivity {
     public static final String EXTRA_VERIFY_TARGET = "verify_target";
+
+    /** Opens the passcode screen for the given verify target. */
+    public static void a(Activity activity, String verifyTarget) {
+        Intent intent = new Intent(activity, ZmOTPLoginActivity.class);
+        intent.putExtra(EXTRA_VERIFY_TARGET, verifyTarget);
+        activity.startActivity(intent);
+    }
 
     public String getVerifyTarget() {
         String target = getIntent().getStringExtra(EXTRA_VERIFY_TARGET);

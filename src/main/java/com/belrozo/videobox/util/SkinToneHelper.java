@@ -17,9 +17,16 @@ public class SkinToneHelper {
         return getAutoConnectAudioModeImpl();
     }
 
+    /** 0 off, 1 computer audio, 2 call my phone, 3 chosen by the network. */
+    public static void setAutoConnectAudioMode(int mode) {
+        setAutoConnectAudioModeImpl(mode);
+    }
+
     private static native int getSkinToneImpl();
 
     private static native void setSkinToneImpl(int skinTone);
 
     private static native int getAutoConnectAudioModeImpl();
+
+    private static native void setAutoConnectAudioModeImpl(int mode);
 }

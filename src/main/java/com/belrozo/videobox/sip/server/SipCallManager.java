@@ -1,5 +1,7 @@
 package com.belrozo.videobox.sip.server;
 
+import android.app.Activity;
+
 public class SipCallManager {
     private native int getAudioOutputTypeImpl();
     private native String getCurrentCallIdImpl();
@@ -7,6 +9,7 @@ public class SipCallManager {
     private native boolean isAudioRouteSettledImpl();
     private native boolean isHandsetSupportedImpl();
     private native boolean isHideCallerIdSupportedImpl();
+    private native void switchAudioOutputImpl(Activity activity, String callId, int type);
 
     private static final SipCallManager instance = new SipCallManager();
 
@@ -36,5 +39,10 @@ public class SipCallManager {
 
     public boolean isHideCallerIdSupported() {
         return isHideCallerIdSupportedImpl();
+    }
+
+    /** Routes the call's audio: 3 bluetooth, 2 headphones, 1 handset, 0 speaker. */
+    public void switchAudioOutput(Activity activity, String callId, int type) {
+        switchAudioOutputImpl(activity, callId, type);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.sip.server.CmmSIPCallItem;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 
+import us.zoom.libtools.receiver.HeadsetUtil;
 import us.zoom.proguard.SipInCallBinding;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -46,5 +47,11 @@ public class SipInCallActivity extends ZMActivity {
     /** The call went on to the carrier's line: this screen has nothing more to show. */
     public void onSwitchedToCarrier() {
         finish();
+    }
+
+    /** The call's audio can go elsewhere than the phone only while a headset is connected. */
+    public boolean canSwitchAudioSource() {
+        HeadsetUtil headsetUtil = HeadsetUtil.getInstance();
+        return headsetUtil.isBluetoothHeadsetOn() || headsetUtil.isWiredHeadsetOn();
     }
 }
