@@ -37,6 +37,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfSessionFactory;
 import us.zoom.proguard.ContextGroupSessionManager;
 import us.zoom.proguard.ZmConfMainActivityBinding;
+import us.zoom.proguard.ZmGalleryContainerFragment;
 import us.zoom.proguard.ZmConfStateContainer;
 import us.zoom.proguard.ZmConfStatePipUIProxy;
 import us.zoom.proguard.BaseMeetingControlContainer;
@@ -107,7 +108,10 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         // The scene model asks for a scene; the screen takes it and its main fragment shows it.
         SceneConfModel scenes = getConfModel(SceneConfModel.class);
         if (scenes != null) {
-            viewModel.getLiveDataMgr().getSceneLiveData(ZmSceneLiveDataType.SWITCH_SCENCE).observe(this, info -> scenes.switchScene((ZmSceneUIInfo) info, true));
+            viewModel.getLiveDataMgr().getSceneLiveData(ZmSceneLiveDataType.SWITCH_SCENCE).observe(this, info -> {
+                scenes.switchScene((ZmSceneUIInfo) info, true);
+                showScene(content.getId(), (ZmSceneUIInfo) info);
+            });
             scenes.restoreExpectedScene();
         }
         // The breakout rooms' panels and dialogs show on this screen.
@@ -207,6 +211,15 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     }
 
     @NonNull
+    /** The gallery scene shows in the main gallery's pager in place of the main fragment, which shows the other scenes. */
+    private void showScene(int contentId, @NonNull ZmSceneUIInfo scene) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(contentId);
+        if (scene.isGalleryScene() != shown instanceof ZmGalleryContainerFragment) {
+            getSupportFragmentManager().beginTransaction().replace(contentId,
+                scene.isGalleryScene() ? ZmGalleryContainerFragment.newInstance(true) : createMainFragment(), TAG_MAIN_FRAGMENT).commitNow();
+        }
+    }
+
     protected Fragment createMainFragment() {
         return MainMeetingFragment.newInstance();
     }

@@ -20,11 +20,16 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.JoinByURLActivity;
 import com.belrozo.videobox.PListActivity;
+import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
+import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoGalleryView;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
 import java.time.Duration;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.proguard.LeaveMeetingUtils;
@@ -208,6 +214,26 @@ public class MeetingTest {
         assertTrue(conf.isFinishing());
         assertEquals(List.of("Bob"), new ArrayList<>(ShadowZmBaseConfInst.USERS.values()));
         assertEquals(List.of(MeetingStatus.MEETING_STATUS_DISCONNECTING), heard);
+    }
+
+    @Test
+    public void theNextPageShowsTheGalleryWithATilePerUser() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob", "Cid");
+        // What MainActivity asks once the meeting runs (its SDK handle stays behind the licence check).
+        new ZoomUiServiceImpl().switchToNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = conf.findViewById(R.id.galleryViewPager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        ZmUserVideoGalleryView gallery = page.requireView().findViewById(R.id.galleryView);
+        assertTrue(gallery.isShown());
+        // The users the page makes its tiles for (drawing them needs a GL surface, which the test has not);
+        // my own video joins the gallery only when the setting shows it.
+        ZmUserVideoGalleryView.IUserSource tiles = ReflectionHelpers.getField(gallery, "userSource");
+        List<String> users = new ArrayList<>();
+        for (CmmUser user : tiles.getDisplayUsers(gallery.getPageContentIndex(), 9)) {
+            users.add(user.getScreenName());
+        }
+        assertEquals(List.of("Bob", "Cid"), users);
     }
 
     @Test
