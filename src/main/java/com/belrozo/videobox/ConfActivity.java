@@ -210,7 +210,6 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         return mBOComponent;
     }
 
-    @NonNull
     /** The gallery scene shows in the main gallery's pager in place of the main fragment, which shows the other scenes. */
     private void showScene(int contentId, @NonNull ZmSceneUIInfo scene) {
         Fragment shown = getSupportFragmentManager().findFragmentById(contentId);
@@ -220,6 +219,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         }
     }
 
+    @NonNull
     protected Fragment createMainFragment() {
         return MainMeetingFragment.newInstance();
     }
