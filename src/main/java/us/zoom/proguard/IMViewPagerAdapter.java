@@ -104,11 +104,11 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
         if (zMailService != null && zMailService.isSupportTab() && ZmPTApp.getInstance().getCommonApp().isEnableMailFeature()) {
             fragments.add(zMailService.getMailFragment());
             titles.add("Mail");
-        } else if (ZoomMessengerProvider.isMessengerEnabled()) {
+        } else if (ZmPTApp.getInstance().getCommonApp().hasMessenger()) {
             fragments.add(new IMAddrBookListFragment());
             titles.add("AddressBook");
         }
-        fragments.add(SettingsPageFragment.createFragment(true, false));
+        fragments.add(SettingsHomeFragment.newInstance(true, false));
         titles.add("Settings");
     }
 
@@ -128,7 +128,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
             // ones. The map records which classes have already been seen.
             for (int i = list.size() - 1; i >= 0; i--) {
                 Fragment f = list.get(i);
-                if ((f instanceof TabletBaseFragment) || (f instanceof HomeFragment)) {
+                if ((f instanceof BaseSettingsFragment) || (f instanceof HomeFragment)) {
                     Boolean hasInit = map.get(f.getClass());
                     if (hasInit != null && hasInit) {
                         ft.remove(f);
@@ -153,7 +153,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
             return;
         }
         int size = menu.size();
-        boolean isChatEnable = ZoomMessengerProvider.isMessengerEnabled();
+        boolean isChatEnable = ZmPTApp.getInstance().getCommonApp().hasMessenger();
         boolean isImChatHide = false;
         if (isChatEnable) {
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -254,7 +254,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
                     if (frag instanceof SettingsTabFragment && frag.isAdded()) {
                         FragmentManager fm = ((SettingsTabFragment) frag).getFragmentManagerByType(2);
                         frag = fm != null ? fm.getPrimaryNavigationFragment() : null;
-                        if (!(frag instanceof SettingsPageFragment)) {
+                        if (!(frag instanceof SettingsHomeFragment)) {
                             frag = null;
                         }
                     } else {
@@ -311,7 +311,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
                 fragClass = MeetingsTabFragment.class;
                 break;
             case SETTINGS_TAB:
-                fragClass = SettingsPageFragment.class;
+                fragClass = SettingsHomeFragment.class;
                 break;
             case CHATS_TAB:
                 fragClass = IMChatsFragment.class;
@@ -407,8 +407,8 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
             return null;
         }
         Fragment frag = findFragmentByClass(fragClass);
-        if (frag instanceof TabletBaseFragment && frag.isAdded()) {
-            FragmentManager fm = ((TabletBaseFragment) frag).getFragmentManagerByType(2);
+        if (frag instanceof BaseSettingsFragment && frag.isAdded()) {
+            FragmentManager fm = ((BaseSettingsFragment) frag).getFragmentManagerByType(2);
             return fm != null ? fm.getPrimaryNavigationFragment() : null;
         }
         return null;

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.IMActivity;
-import com.belrozo.videobox.MeetingInfoActivity;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTUserProfile;
@@ -205,7 +204,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     final ContextMenuListAdapter adapter = new ContextMenuListAdapter<>(this.getContext(), pmiItem);
     final long activeMeetingNo = ZmPTApp.getInstance().getConfApp().getActiveMeetingNo();
     final String activeCallId = ZmPTApp.getInstance().getConfApp().getActiveCallId();
-    final int callStatus = CallStatusHelper.getCallStatus();
+    final int callStatus = CallStatusHelper.getCallStatus2();
     // Not the active meeting by number or call id: offer Start unless call status is 1.
     if (activeMeetingNo != pmiItem.getMeetingNo() && (activeCallId == null || !activeCallId.equals(pmiItem.getId()))) {
       if (callStatus != 1) {
@@ -429,7 +428,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
             @Override
             public void run(final IUIElement element) {
               if (element instanceof ZMActivity) {
-                MeetingInfoActivity.show((ZMActivity)element, scheduledMeetingItem, true, 104);
+                MeetingInfoDialog2.show((ZMActivity)element, scheduledMeetingItem, true);
               }
             }
           });
@@ -505,7 +504,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
         final String a = MeetingInviteFormatter.formatInvitation(context, meetingItem, true);
         final String string = context.getString(R.string.zm_title_meeting_invitation_email_topic, new Object[] { meetingItem.getTopic() });
         final String string2 = context.getString(R.string.zm_lbl_add_invitees);
-        final MeetingHelper meetingHelper = ConfMeetingHelper.getMeetingHelper();
+        final MeetingHelper meetingHelper = ConfMeetingHelper.getMeetingHelper2();
         String string3 = null;
         if (meetingHelper != null) {
           meetingItem.setInvitationEmailContentWithTime(MeetingInviteFormatter.formatInvitation(context, meetingItem, true));
@@ -1087,7 +1086,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
   /**
    * Context menu row holding the PMI item and an action code from 1 to 4.
    */
-  public static class MeetingMenuItem extends MenuActionItem {
+  public static class MeetingMenuItem extends ActionItem {
     public static final int ACTION_START_MEETING = 1;
     public static final int ACTION_RETURN_TO_MEETING = 2;
     public static final int ACTION_SEND_INVITATION = 3;
@@ -1109,13 +1108,13 @@ public class MyMeetingsFragment extends BaseDialogFragment9
             if (action != 4) {
               return -1;
             }
-            return MenuActionItem.ICON_PMI_EDIT_MEETING;
+            return ActionItem.ICON_PMI_EDIT_MEETING;
           }
-          return MenuActionItem.ICON_PMI_SEND_INVITATION;
+          return ActionItem.ICON_PMI_SEND_INVITATION;
         }
-        return MenuActionItem.ICON_PMI_BACK_MEETING;
+        return ActionItem.ICON_PMI_BACK_MEETING;
       }
-      return MenuActionItem.ICON_PMI_START_MEETING;
+      return ActionItem.ICON_PMI_START_MEETING;
     }
 
     public ScheduledMeetingItem getMeetingItem() {
