@@ -144,7 +144,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
 
                 // upvote number
                 holder.setVisible(R.id.txtStatusHint, false);
-                if (QaUtils.isUpvoteEnabled()) {
+                if (QuestionListUtils.canAttendeeUpvote()) {
                     int upVoteCount = question.getUpvoteNum();
                     // A count of zero hides the number but keeps its space in the layout.
                     holder.setGone(R.id.txtUpVoteCount, upVoteCount != 0);
@@ -183,7 +183,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 }
 
                 //divider line
-                holder.setVisible(R.id.dividerLine, !QaUtils.shouldHideDivider(question));
+                holder.setVisible(R.id.dividerLine, !QuestionListUtils.shouldHideDivider(question));
 
                 // In dismissed mode the divider depends only on whether the question has answers,
                 // overriding the line above.
@@ -229,7 +229,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 avatarView.setAvatar(params);
 
                 // composing text
-                String composing = QaUtils.getTypingText(mContext, question);
+                String composing = QuestionListUtils.getTypingText(mContext, question);
                 if (StringUtils3.isEmptyOrNull(composing)) {
                     holder.setGone(R.id.llTyping, false);
                 } else {
@@ -247,14 +247,14 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
             case 2: { // live answering
                 // The live-answer banner is hidden while someone is typing, since the question row
                 // already shows the typing text.
-                if (StringUtils3.isEmptyOrNull(QaUtils.getTypingText(mContext, question))) {
+                if (StringUtils3.isEmptyOrNull(QuestionListUtils.getTypingText(mContext, question))) {
                     holder.setGone(R.id.llLivingAnswer, true);
                     // Answered means live answers exist and nobody is answering live any more.
                     boolean ansered = question.hasLiveAnswers() && question.getLiveAnsweringCount() == 0;
                     if (ansered) {
                         holder.setText(R.id.txtLivingAnswerDesc, mContext.getString(R.string.zm_qa_msg_question_ansered_41047));
                     } else {
-                        holder.setText(R.id.txtLivingAnswerDesc, mContext.getString(R.string.zm_qa_msg_waiting_live_answer_41047, QaUtils.getLiveAnsweringNames(mContext, question)));
+                        holder.setText(R.id.txtLivingAnswerDesc, mContext.getString(R.string.zm_qa_msg_waiting_live_answer_41047, QuestionListUtils.getLiveAnsweringNames(mContext, question)));
                     }
                 } else {
                     holder.setGone(R.id.llLivingAnswer, false);
@@ -262,7 +262,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 break;
             }
             case 3: { // answer
-                index = ((QaAnswerItem) item).getAnswerIndex();
+                index = ((QaQuestionEntry) item).getPosition();
                 // The index is range-checked because the answer list may have shrunk since the row
                 // was built.
                 if (index < question.getAnswerCount()) {
@@ -377,7 +377,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
                 } else {
                     // In the other modes the positive action is always shown and the negative
                     // action depends on the question.
-                    if (QaUtils.shouldHideNegativeAction(question)) {
+                    if (QuestionListUtils.shouldHideNegativeAction(question)) {
                         holder.setVisible(R.id.txtNegative, false);
                     } else {
                         holder.setVisible(R.id.txtNegative, true);
@@ -415,7 +415,7 @@ public class QaListAdapter extends MultiItemRecyclerAdapter<BaseQaQuestionItem, 
     }
 
     public void setQuestions(final List<BaseQaQuestionItem> data) {
-        setData(data);
+        setNewData(data);
     }
 
     @Override

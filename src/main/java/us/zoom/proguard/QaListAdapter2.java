@@ -47,7 +47,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
     private HashMap<String, String> expandedItemIds = new HashMap<>();
 
     @Nullable
-    private final ZoomQAComponent qaComponent = QAComponentHelper.getQAComponent();
+    private final ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
     private final boolean useHashIds;
 
     public @NonNull HashMap<String, String> getExpandedItemIds() {
@@ -90,7 +90,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                 holder.setText(R.id.txtQuestionTime, TimeFormatUtils.formatTime(mContext, question.getTimeStamp()));
                 // When upvoting is enabled, the count is hidden at 0 and the content description
                 // changes with the count and whether the local user upvoted.
-                boolean initStatus = QuestionListUtils.isUpvoteEnabled();
+                boolean initStatus = QuestionListUtils.canAttendeeUpvote();
                 if (initStatus) {
                     int upvoteCount = question.getUpvoteNum();
                     holder.setVisible(R.id.txtUpVoteCount, upvoteCount != 0);
@@ -115,7 +115,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                 }
                 // The divider shows only when the question already has answers.
                 holder.setGone(R.id.dividerLine, question.getAnswerCount() > 0);
-                boolean isModerator = QuestionListUtils.isModerator();
+                boolean isModerator = QuestionListUtils.canAttendeeAnswerQuestions();
                 // Text in the question is disabled whenever upvoting is on or the local user is a
                 // moderator.
                 boolean shouldDisableTextSelections = initStatus
@@ -141,7 +141,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                 if (StringUtils3.isEmptyOrNull(jid)) {
                     avatarView.show(params.setResource(R.drawable.zm_no_avatar, null));
                 } else {
-                    CmmUser user = ConfInstMgr.getInstance().getCurrentUserList().getUserByQAAttendeeJID(jid);
+                    CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserByQAAttendeeJID(jid);
                     if (user == null) {
                         avatarView.show(params.setResource(R.drawable.zm_no_avatar, null));
                     } else {
@@ -183,7 +183,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
             case 3: {
                 // Assumes type 3 items are QAAnswerItem. An index past the answer count leaves the
                 // row unbound.
-                int index = ((QAAnswerItem) item).getAnswerIndex();
+                int index = ((QaQuestionEntry) item).getPosition();
                 if (index < question.getAnswerCount()) {
                     ZoomQAAnswer answer = question.getAnswerAt(index);
                     if (answer != null) {
@@ -229,7 +229,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
                         if (StringUtils3.isEmptyOrNull(qaSender)) {
                             avatarView.show(params.setResource(R.drawable.zm_no_avatar, null));
                         } else {
-                            CmmUser user = ConfInstMgr.getInstance().getCurrentUserList().getUserByQAAttendeeJID(qaSender);
+                            CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserByQAAttendeeJID(qaSender);
                             if (user == null) {
                                 avatarView.show(params.setResource(R.drawable.zm_no_avatar, null));
                             } else {
@@ -260,11 +260,11 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
             }
             // question's actions item
             case 4: {
-                // Assumes type 4 items are QAQuestionItem. The action area is shown only to the
-                // question's author or a moderator.
+                // Assumes type 4 items are QAQuestionItem (QuestionListUtils builds them). The
+                // action area shows while answers are hidden or attendees may answer.
                 QAQuestionItem qaQuestionItem = (QAQuestionItem)item;
-                boolean isMyQuestion = qaQuestionItem.isMyQuestion();
-                boolean isModerator = QuestionListUtils.isModerator();
+                boolean isMyQuestion = qaQuestionItem.isAnonymous();
+                boolean isModerator = QuestionListUtils.canAttendeeAnswerQuestions();
                 if (isMyQuestion || isModerator) {
                     holder.setGone(R.id.llActionArea, true);
                     ImageView imgArrow = (ImageView) holder.getView(R.id.imgDropdown);
@@ -275,7 +275,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
 
                     if (isMyQuestion) {
                         holder.setVisible(R.id.plMoreFeedback, true);
-                        int feedbackCount = qaQuestionItem.getFeedbackCount();
+                        int feedbackCount = qaQuestionItem.getRank();
                         String moreText = isExpanded ? mContext.getString(R.string.zm_qa_msg_collapse_feedback_41047)
                                 : mContext.getString(R.string.zm_qa_msg_count_feedbacks_41047, feedbackCount);
                         holder.setText(R.id.txtMoreFeedback, moreText);
@@ -330,7 +330,7 @@ public class QaListAdapter2 extends MultiItemRecyclerAdapter<BaseQaQuestionItem,
     public long getItemId(int position) {
         if (useHashIds) {
             // The header count is subtracted because the position includes any header rows.
-            BaseQaQuestionItem item = getItem(position - getHeaderLayoutCount());
+            BaseQaQuestionItem item = getItem(position - getHeaderCount());
             if (item != null) {
                 return item.hashCode();
             }

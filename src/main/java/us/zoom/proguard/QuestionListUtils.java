@@ -440,4 +440,14 @@ public class QuestionListUtils {
     public static boolean isMyLiveAnswerOnly(ZoomQAQuestion question) {
         return !question.hasLiveAnswers() && question.amILiveAnswering();
     }
+
+    /** The question row's divider is hidden while nothing (answers, live answers) hangs below it. */
+    public static boolean shouldHideDivider(ZoomQAQuestion question) {
+        return question.getAnswerCount() == 0 && !question.hasLiveAnswers();
+    }
+
+    /** A question answered or being answered live can no longer be dismissed. */
+    public static boolean shouldHideNegativeAction(ZoomQAQuestion question) {
+        return question.hasLiveAnswers() || question.getLiveAnsweringCount() > 0;
+    }
 }
