@@ -257,7 +257,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             return;
         }
 
-        ZMTipDialogFragment.newInstance(getString(R.string.zm_sip_error_network_unavailable_99728), false)
+        ZMTipDialogFragment.create(getString(R.string.zm_sip_error_network_unavailable_99728), null)
                 .show(activity.getSupportFragmentManager(), ZMTipDialogFragment.class.getName());
     }
 
@@ -323,7 +323,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                     return;
                 }
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    DialogFactory.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                    DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                     return;
                 }
                 return;

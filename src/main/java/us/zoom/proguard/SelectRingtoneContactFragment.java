@@ -94,7 +94,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
             this.foregroundView.setVisibility(0);
             // Switches to search mode: the title is hidden, the real search field is focused, and
             // the keyboard opens.
-            KeyboardUtils.showSoftKeyboard(this.getActivity(), this.searchBar.getEditText());
+            KeyboardUtils.showKeyboard(this.getActivity(), this.searchBar.getEditText());
         }
     }
 
@@ -104,7 +104,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
             this.searchBarContainer.setVisibility(8);
             this.searchBarPanel.setVisibility(0);
             this.searchBarDivider.setVisibility(0);
-            KeyboardUtils.hideSoftKeyboard(this.getActivity(), this.searchBar.getEditText());
+            KeyboardUtils.hideKeyboard(this.getActivity(), this.searchBar.getEditText());
             // The text is cleared before the refresh so that refreshRunnable evaluates the
             // foreground rule with an empty filter.
             this.searchBar.setText("");
@@ -179,7 +179,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
                 this.dismissAllowingStateLoss();
             }
 
-            KeyboardUtils.hideSoftKeyboard(this.getActivity());
+            KeyboardUtils.hideKeyboard(this.getActivity());
         } else {
             this.finishFragment(true);
         }
@@ -280,7 +280,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
 
             @Override
             public boolean onEditorAction(TextView tvw, int actionId, KeyEvent event) {
-                KeyboardUtils.hideSoftKeyboard(SelectRingtoneContactFragment.this.getActivity(), SelectRingtoneContactFragment.this.searchBar.getEditText());
+                KeyboardUtils.hideKeyboard(SelectRingtoneContactFragment.this.getActivity(), SelectRingtoneContactFragment.this.searchBar.getEditText());
                 // Returning true consumes the editor action, so only the keyboard is hidden.
                 return true;
             }
@@ -342,7 +342,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        KeyboardUtils.hideSoftKeyboard(this.getActivity());
+        KeyboardUtils.hideKeyboard(this.getActivity());
         Object item = this.contactList.getDataAtPosition(position);
         if (item instanceof ZmBuddyMetaInfo) {
             this.onBuddySelected((ZmBuddyMetaInfo)item);

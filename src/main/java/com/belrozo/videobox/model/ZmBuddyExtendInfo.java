@@ -33,6 +33,8 @@ public class ZmBuddyExtendInfo implements IBuddyExtendInfo, Serializable {
     private final HashSet<String> mPhoneCallNumbersForPBX = new HashSet<>();
     @Nullable
     private transient Bundle mAddAADContactToDBParams;
+    /** The buddy's own answer (ZmBuddyMetaInfo.fromZoomBuddy copies it). */
+    boolean mReallySameAccountContact;
 
     @Override
     public String getBuddyPhoneNumber() {
@@ -41,6 +43,15 @@ public class ZmBuddyExtendInfo implements IBuddyExtendInfo, Serializable {
 
     public String getSipPhoneNumber() {
         return mSipPhoneNumber;
+    }
+
+    /** A SIP account: the contact has an internal (SIP) number to call. */
+    public boolean isSIPAccount() {
+        return !android.text.TextUtils.isEmpty(mSipPhoneNumber);
+    }
+
+    public boolean isReallySameAccountContact() {
+        return mReallySameAccountContact;
     }
 
     public String getExtensionNumber() {

@@ -75,6 +75,7 @@ public class ZmBuddyMetaInfo implements Serializable, ContactInfo {
         info.mIsZoomRoomContact = buddy.isZoomRoom();
         info.mIsZoomUser = true;
         info.mBuddyExtendInfo = new ZmBuddyExtendInfo();
+        info.mBuddyExtendInfo.mReallySameAccountContact = buddy.isReallySameAccountContact();
         return info;
     }
 
