@@ -39,7 +39,7 @@ import us.zoom.proguard.ContextGroupSessionManager;
 import us.zoom.proguard.ZmConfMainActivityBinding;
 import us.zoom.proguard.ZmGalleryContainerFragment;
 import us.zoom.proguard.ZmConfStateContainer;
-import us.zoom.proguard.ZmConfStatePipUIProxy;
+import us.zoom.proguard.ConfMainUiProxy;
 import us.zoom.proguard.BaseMeetingControlContainer;
 import us.zoom.proguard.ConfStatusContainer;
 import us.zoom.proguard.SwitchCameraButtonFragment;
@@ -70,8 +70,8 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     private final ConfStatusContainer mStatusContainer = new ConfStatusContainer();
     @Nullable
     private BaseMeetingControlContainer mControlContainer;
-    /** Hears the leave choices (LeaveCallInfo) and leaves or ends the meeting for this screen. */
-    private final ZmConfStatePipUIProxy mStateUIProxy = new ZmConfStatePipUIProxy();
+    /** The screen's presenters (status, dialogs, state with the leave choices, share), attached with the screen. */
+    private final ConfMainUiProxy mMainUIProxy = new ConfMainUiProxy();
     /** The panels over the meeting for its states: connecting, waiting for the host, the waiting room. */
     private final ZmConfStateContainer mStateContainer = new ZmConfStateContainer();
 
@@ -123,7 +123,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         mStatusContainer.initContainer(controls);
         mControlContainer = ContextUtil.isTablet(this) ? new TabletMeetingControlContainer() : new SwitchCameraButtonFragment();
         mControlContainer.initContainer(controls);
-        mStateUIProxy.attach(this);
+        mMainUIProxy.attach(this);
         if (viewModel != null) {
             viewModel.getConfLiveDataMgr().getConfLiveData(ZmConfLiveDataType.SWITCH_CONF_VIEW_MODE)
                 .observe(this, mode -> showViewMode((ConstraintLayout) root, (ZmConfViewMode) mode));
@@ -163,7 +163,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
 
     @Override
     protected void onDestroy() {
-        mStateUIProxy.detach();
+        mMainUIProxy.detach();
         if (mControlContainer != null) {
             mControlContainer.onDestroyContainer();
         }

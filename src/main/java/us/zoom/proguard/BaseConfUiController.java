@@ -179,7 +179,9 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
         if (viewModel2 == null) {
             return null;
         }
-        return viewModel2.getMutableLiveDataHolder().getShareLiveData(dataType);
+        ZmMutableLiveData liveData = viewModel2.getMutableLiveDataHolder().getShareLiveData(dataType);
+        // The conf registry holds two share types; the share events stand in the single-event registry.
+        return liveData != null ? liveData : viewModel2.getSingleEventLiveDataHolder().getShareLiveData(dataType);
     }
 
     @Override

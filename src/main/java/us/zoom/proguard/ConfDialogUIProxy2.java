@@ -25,6 +25,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import java.util.HashMap;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKVideoHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -101,7 +102,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         }
         // The mute state is refreshed before the tip is chosen, so the UI shows video muted even
         // if the tip cannot be shown.
-        videoModel.refreshVideoMuteState(true);
+        videoModel.muteVideo(true);
         
         String text = r.getString(R.string.zm_msg_video_muted_by_host);
         // The user is looked up in the instance named by the event, not the current instance. The
@@ -142,7 +143,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             ZMLog.i(getScreenName(), "onVideoLeaderShipModeOnOff myself is in spotlight");
             // The raw data value from the leadership event is passed through unchanged. Only
             // AudioStatusMgr interprets it.
-            if (AudioStatusMgr.getInstance().isUnmutedForLeadership(data)) {
+            if (AudioStatusMgr.getInstance().isAudioUnMuted(data)) {
                 showTipMessage(r.getSupportFragmentManager(), TipMessageType.TIP_UNMUTED_FOR_LEADERSHIP_MODE_ON.name(),
                         null, r.getString(R.string.zm_msg_unmuted_for_leadership_on_98431), TipDefaults.DURATION);
             } else {
@@ -179,7 +180,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                 
                 psMgr.joinProducerAudioChannel();
             } else {
-                confSceneController.leaveProducerScene(false);
+                confSceneController.switchToDefaultSceneAndRestore(false);
 
                 psMgr.leaveProducerAudioChannel();
             }
@@ -191,7 +192,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        ZmCommonShareUtils.updateShareFocusMode(MeetingUiHelper.getInstType(activity));
+        ZmCommonShareUtils.updateShareFocusMode(ConfInstTypeKt.getConfInstType());
         // The share focus mode is always updated. The tip is shown only to users who are neither
         // host nor co-host.
         if (!ConfHelper.isMyselfHostCoHost()) {
@@ -256,12 +257,13 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
     }
 
     /**
-     * MeetingUtils.canReceiveVideo is called with 0. The video is unmuted only when sending is not
+     * Receiving is possible while no reason disables it. The video is unmuted only when sending is not
      * disabled, unmuting is allowed and receiving is possible. It is muted only when sending is
      * disabled and receiving is not possible. In any other case the mute state is left as it is.
      */
     private void updateVideoPrivilege() {
-        boolean isReceiveVideo = MeetingUtils.canReceiveVideo(0);
+        // Reason 0 matches only while no reason disables receiving video.
+        boolean isReceiveVideo = MeetingUtils.isReceiveVideoDisabledFor(0);
 
         VideoConfPipModel videoConfPipModel =
                 (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), VideoConfModel.class.getName());
@@ -269,20 +271,20 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             return;
         }
 
-        if (!ZmVideoMultiInstHelper.isVideoSendDisabled() && ZmVideoMultiInstHelper.canUnmuteVideo() && isReceiveVideo) {
-            videoConfPipModel.refreshVideoMuteState(false);
+        if (MeetingUtils.getDisableSendVideoReason() == 0 && ZoomMeetingSDKVideoHelper.getInstance().canUnmuteMyVideo() && isReceiveVideo) {
+            videoConfPipModel.muteVideo(false);
             return;
         }
 
-        if (ZmVideoMultiInstHelper.isVideoSendDisabled() && !isReceiveVideo) {
-            videoConfPipModel.refreshVideoMuteState(true);
+        if (MeetingUtils.getDisableSendVideoReason() != 0 && !isReceiveVideo) {
+            videoConfPipModel.muteVideo(true);
         }
     }
 
     private void refreshVideoLayout() {
         SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneCtrl != null) {
-            sceneCtrl.refreshVideoOrder();
+            sceneCtrl.onUserVideoOrderChanged();
         }
     }
 
@@ -368,7 +370,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                sceneCtrl.onAttendeeVideoLayoutChanged();
+                sceneCtrl.checkCurrentScene();
             }
         });
 
@@ -387,7 +389,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                sceneCtrl.onAttendeeVideoLayoutChanged();
+                sceneCtrl.checkCurrentScene();
             }
         });
 
@@ -430,7 +432,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
 
-                sceneCtrl.onAttendeeVideoLayoutChanged();
+                sceneCtrl.checkCurrentScene();
             }
         });
 
@@ -502,7 +504,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
 
                 SceneConfModel fragment = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (fragment != null) {
-                    fragment.onVideoPrivilegeChanged();
+                    fragment.applySceneLayout();
                 }
             }
         });
@@ -521,7 +523,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
 
                 SceneConfModel fragment = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (fragment != null) {
-                    fragment.onVideoPrivilegeChanged();
+                    fragment.applySceneLayout();
                 }
             }
         });
@@ -595,7 +597,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     ErrorReporter2.reportNullPointer("CMD_CONF_SHARE_WHITEBOARD_PERMISSION_CHANGED");
                     return;
                 }
-                WhiteboardHelper.refreshPermission(activity, true);
+                CloudDocUtil.onWhiteboardPermissionChanged(activity, true);
             }
         });
 
@@ -622,7 +624,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             public void onChanged(ConfViewState2 viewState) {
                 SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl != null) {
-                    sceneCtrl.onUserUIEvents();
+                    sceneCtrl.checkAndSwitchDefaultScene();
                 }
             }
         });
@@ -637,7 +639,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                 if (holder.isSet()) {
                     SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                     if (sceneCtrl != null) {
-                        sceneCtrl.onHostChanged();
+                        sceneCtrl.updateHostLayoutMode();
                     }
                 }
             }
@@ -664,7 +666,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             public void onChanged(Boolean isChanged) {
                 SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl != null) {
-                    sceneCtrl.onMyAudioSourceTypeChanged();
+                    sceneCtrl.onNetworkStateChanged();
                 }
             }
         });
@@ -758,7 +760,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                 }
                 VideoConfPipModel videoConfPipModel = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), VideoConfModel.class.getName());
                 if (videoConfPipModel != null) {
-                    videoConfPipModel.onTalkingVideo(binder);
+                    videoConfPipModel.onActiveVideoChanged(binder);
                 }
             }
         });
@@ -786,9 +788,9 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                                 // This runs a second after the event, so it reads the scene state
                                 // as it is then. The captured activity decides whether the PiP
                                 // variant of the active-video check is used.
-                                boolean has = controller.getVideoSceneState().isShowingActiveVideo(activity instanceof ZmConfPipActivity);
+                                boolean has = controller.getSceneManager().isShowingActiveVideo(activity instanceof ZmConfPipActivity);
                                 if (!has) {
-                                    controller.showActiveVideo(false);
+                                    controller.switchToDefaultMainScene(false);
                                 }
                             }
                         }
@@ -821,7 +823,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         ZMActivity r = getActivity();
         SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(r, SceneConfModel.class.getName());
         if (sceneCtrl != null) {
-            sceneCtrl.onVisible();
+            sceneCtrl.onResume();
         }
         // The listener is added after the scene controller is told it is visible. A repeated
         // onShown adds the same displayListener instance again, and whether that duplicates

@@ -264,7 +264,7 @@ public class ConfDialogUIProxy3 extends ConfDialogUIProxy2 {
      */
     @Override
     protected void showTipMessage(FragmentManager fragmentManager, String tag, String sender, String message, long countDown) {
-        TipDialogShower.show(fragmentManager, new PollingMessageArgs.Builder(tag, countDown).setTitle(sender).setMessage(message).build());
+        InviteTipDisplay.show(fragmentManager, new PollingMessageArgs.Builder(tag, countDown).setTitle(sender).setMessage(message).build());
     }
 
     /**
@@ -276,24 +276,23 @@ public class ConfDialogUIProxy3 extends ConfDialogUIProxy2 {
         super.attach(zmActivity);
         ZmBaseConfViewModel mConfViewModel = ConfViewModelMgr.getInstance().getViewModel(zmActivity);
         if (mConfViewModel == null) {
-            Logger2.reportNullPointer("attach");
+            ErrorReporter2.reportNullPointer("attach");
             return;
         }
-        ConfLiveData<Boolean> uiVisibilityObserver = mConfViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
+        ZmMutableLiveData<Boolean> uiVisibilityObserver = mConfViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
         if (uiVisibilityObserver != null) {
             // observeForever has no lifecycle owner, so the binder holds the wrapped observer to
             // remove it later.
-            LiveDataBinder.bindObserver(uiVisibilityObserver, uiVisibilityObserver.observeForeverWrapped(pinVideoObserver));
+            taskTracker.addBinding(uiVisibilityObserver, uiVisibilityObserver.observeForeverWrapped(pinVideoObserver));
         } else {
-            Logger2.reportNullPointer("attach");
+            ErrorReporter2.reportNullPointer("attach");
         }
     }
 
     @Override
-    protected void onFocusModeTipHook(ZMActivity activity, int result) {
+    protected void announceAccessibility(ZMActivity activity, int messageId) {
         if (AccessibilityUtils.isAccessibilityActive(activity)) {
-            AccessibilityUtils.announceResourceText(activity.getWindow().getDecorView(),
-                    R.string.zm_acc_focus_mode_stop_271149);
+            AccessibilityUtils.announceResourceText(activity.getWindow().getDecorView(), messageId);
         }
     }
 
@@ -357,13 +356,13 @@ public class ConfDialogUIProxy3 extends ConfDialogUIProxy2 {
         });
 
         // Bound to the activity as lifecycle owner, so these observers stop with it.
-        LiveDataBinder.bindObservers(zmActivity, zmActivity, observerMap);
+        taskTracker.addConfLiveDataObservers(zmActivity, zmActivity, observerMap);
     }
 
     @Override
     protected void addUIListeners() {
         super.addUIListeners();
-        Activity activity = getActivity();
+        ZMActivity activity = getActivity();
         if (activity == null) {
             return;
         }

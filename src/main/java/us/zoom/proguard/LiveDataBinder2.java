@@ -287,6 +287,10 @@ public class LiveDataBinder2 implements ConfUIListener {
 
         for (ZmShareLiveDataType liveData : keys) {
             ZmMutableLiveData ZmMutableLiveData = confMainViewModel.getConfInnerLiveData().getShareLiveData(liveData);
+            if (ZmMutableLiveData == null) {
+                // Besides the conf registry's two share types, the share events stand in the single-event registry.
+                ZmMutableLiveData = confMainViewModel.getLiveDataMgr().getShareLiveData(liveData);
+            }
             if (ZmMutableLiveData != null) {
                 androidx.lifecycle.Observer value = liveDatas.get(liveData);
                 if (value != null) {

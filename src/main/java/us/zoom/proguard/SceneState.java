@@ -549,4 +549,9 @@ public class SceneState {
     public boolean isInMainVideoScene() {
         return mCurrentShowScene != null && mCurrentShowScene.isActiveVideoScene();
     }
+
+    /** The active video shows: in the small window (inPip) its pip scene, else the main video scene. */
+    public boolean isShowingActiveVideo(boolean inPip) {
+        return inPip ? hasPipScene() : isInMainVideoScene();
+    }
 }

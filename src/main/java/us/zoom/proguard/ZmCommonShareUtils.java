@@ -190,6 +190,12 @@ public class ZmCommonShareUtils {
         ConfStateManager.getInstance().getStatusHolder().dispatch(msg);
     }
 
+    /** The share focus mode of the instance changed: its share source is told again, so the share views follow the mode. */
+    public static void updateShareFocusMode(int confInstType) {
+        ConfAppProtos.ShareSourceInfo info = getActiveShareUserInfoByType2(confInstType);
+        notifyShareSourceChanged(confInstType, info == null ? 0 : info.getActiveUserID());
+    }
+
     public static void onBookmarkListPush() {
         ZMLog.d(TAG, "onBookmarkListPush");
         ZmContextManager.getInstance().getShareSession().onBookmarkListPush();
@@ -1384,6 +1390,12 @@ public class ZmCommonShareUtils {
      * May return null when no share is active anywhere. Callers such as getActiveShareConfInstType
      * then fall back to the default type.
      */
+    /** The user whose share is active (0 when nobody shares). */
+    public static long getPresenterUserId() {
+        ConfAppProtos.ShareSourceInfo info = getActiveShareUserInfo();
+        return info == null ? 0 : info.getActiveUserID();
+    }
+
     @Nullable
     public static ConfAppProtos.ShareSourceInfo getActiveShareUserInfo() {
         ConfAppProtos.ShareSourceInfo shareUserInfo;

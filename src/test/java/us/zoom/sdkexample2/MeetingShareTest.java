@@ -82,13 +82,10 @@ public class MeetingShareTest {
     @Test
     public void anotherUsersShareShowsInTheShareView() {
         ShadowZoomMeetingSDKShareHelper.share(bob);
-        // Back in front, the meeting screen's scenes take the share's active user.
-        screen.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         View main = screen.get().findViewById(R.id.mainFrameLayout);
         assertTrue(main.findViewById(R.id.shareVideoView).isShown());
         ShadowZoomMeetingSDKShareHelper.share(0);
-        screen.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.videoView).isShown());
     }

@@ -83,6 +83,13 @@ public class ZmShareSettingsByInstType {
         return share == null ? null : share.isAudioShareEnabled();
     }
 
+    /** Whether the presenter (a user id, 0 for none) shares their computer audio in the current instance. */
+    public boolean presenterIsSharingAudio(long userId) {
+        ShareSessionMgr share = getShareObj(ConfInstMgr.getInstance().getCurrentConfInstType());
+        Long audioUserId = share == null ? null : share.getPureComputerAudioSharingUserID();
+        return userId != 0 && audioUserId != null && audioUserId == userId;
+    }
+
     public boolean isPPTShare(int instType) {
         ShareSessionMgr share = getShareObj(instType);
         return share != null && share.isPPTShare();

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
+import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -12,6 +13,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.ViewOnlyMeetingUtils;
 
 /**
@@ -247,6 +249,22 @@ public class ZmVideoMultiInstHelper {
     public static boolean isUserVideoFocused(long userId) {
         VideoSessionMgr mgr = getVideoSessionMgr();
         return mgr != null && mgr.isSelectedUser(userId);
+    }
+
+    /** Whether the user's video is spotlighted in the current instance. */
+    public static boolean isSpotlighted(long userId) {
+        return ZmNativeUIMgr.getInstance().isUserSpotlighted(getInstanceIndex(), userId);
+    }
+
+    /** Whether the meeting is in leadership (spotlight) mode: everyone sees the leader's video. */
+    public static boolean isInSpotlightMode() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isLeadShipMode();
+    }
+
+    /** The leader of leadership mode: the host, who turns it on (setLeadShipMode with the host's node id). */
+    public static long getLeaderNodeId() {
+        return MeetingUtils.getHostNodeId(getInstanceIndex());
     }
 
     public static boolean isSpecialCameraMode() {
