@@ -41,13 +41,13 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         if (activity == null) {
             return;
         }
-        if (!ZmCommonShareUtils.isShareBlocked(dataType)) {
+        if (!ZmCommonShareUtils.isShareBlockedByInfoBarrier(dataType)) {
             return;
         }
-        if (ZmCommonShareUtils.isSharing() && !MeetingUtils.shouldKeepShare()) {
-            MeetingUiHelper.stopShare((Context) activity);
+        if (ZmCommonShareUtils.isSharing() && !ZmCommonShareUtils.isShareNotBlockedByInfoBarrier()) {
+            ZmCommonShareUtils.stopShare2(MeetingUiHelper.getConfViewModel((Activity) activity));
         }
-        ZmCommonShareUtils.resetShareState(MeetingUiHelper.getShareContainer((Activity) activity));
+        ZmCommonShareUtils.resetShareState(MeetingUiHelper.getConfViewModel((Activity) activity));
         String tip = activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170);
         PollingMessageArgs params = new PollingMessageArgs.Builder(TipMessageType.TIP_UNABLE_TO_SHARE.name())
                 .setMessage(tip)
@@ -143,7 +143,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     ErrorReporter2.reportNullPointer("CMD_CONF_PAYREMINDER");
                     return;
                 }
-                navChannel.onPayReminder(timeRemaining.longValue());
+                navChannel.handleFreeMeetingStatus(timeRemaining.longValue());
             }
         });
 
@@ -159,7 +159,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 CommonConfViewModel navChannel =
                         (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
-                    navChannel.onUserStatusChanged();
+                    navChannel.updateRaiseHandTip();
                 }
             }
         });
@@ -199,8 +199,8 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 if (activity == null) {
                     return;
                 }
-                ZmCommonShareUtils.switchShareSource(
-                        MeetingUiHelper.getShareContainer((Activity) activity));
+                ZmCommonShareUtils.onShareActiveUser(
+                        MeetingUiHelper.getConfViewModel((Activity) activity));
             }
         });
         taskTracker.addConfUICmdObservers(activity, activity, liveDataCmdObserverArr);
@@ -242,10 +242,10 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     ErrorReporter2.reportNullPointer("CMD_VIDEO_REQUEST_UNMUTE_BYHOST");
                     return;
                 }
-                VideoConfBaseModel videoConfModel =
-                        (VideoConfBaseModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), VideoConfModel.class.getName());
+                VideoConfPipModel videoConfModel =
+                        (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), VideoConfModel.class.getName());
                 if (videoConfModel instanceof VideoConfModel) {
-                    ((VideoConfModel) videoConfModel).onHostRequestUnmuteVideo(shareSourceInfo);
+                    ((VideoConfModel) videoConfModel).showAskStartVideoDialog(shareSourceInfo);
                 }
             }
         });
@@ -256,7 +256,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 CommonConfViewModel navChannel =
                         (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
-                    navChannel.onUserInfoNotify();
+                    navChannel.refreshStatus();
                 }
             }
         });
@@ -285,7 +285,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                         CommonConfViewModel navChannel =
                                 (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
                         if (navChannel != null) {
-                            navChannel.onCoHostAssigned(shareSourceInfo);
+                            navChannel.handleCoHostChange(shareSourceInfo);
                         }
                     }
                 }
@@ -300,7 +300,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 CommonConfViewModel navChannel =
                         (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
-                    navChannel.onUserStatusChanged();
+                    navChannel.updateRaiseHandTip();
                 }
             }
         });
@@ -315,7 +315,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 CommonConfViewModel navChannel =
                         (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
-                    navChannel.onUserStatusChanged();
+                    navChannel.updateRaiseHandTip();
                 }
             }
         });
@@ -341,7 +341,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
 
                 AudioConfPipModel confSinkModel = (AudioConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), AudioConfViewModel.class.getName());
                 if (confSinkModel != null) {
-                    confSinkModel.onHostAskUnmute(shareSourceInfo);
+                    confSinkModel.onUserAudioStatus(shareSourceInfo);
                 }
             }
         });

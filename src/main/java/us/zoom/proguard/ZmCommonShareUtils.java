@@ -1633,6 +1633,19 @@ public class ZmCommonShareUtils {
     }
 
     /**
+     * Clears the share model's stored share status on the meeting screen's view model (rootView),
+     * so the next active-share event counts as a change.
+     */
+    public static void resetShareState(@Nullable Object rootView) {
+        if (rootView instanceof ZmBaseConfViewModel) {
+            ShareConfPipModel share = ((ZmBaseConfViewModel) rootView).getConfModel(ZmShareConfModel.class.getName());
+            if (share != null) {
+                share.resetShareState();
+            }
+        }
+    }
+
+    /**
      * Requires setting type 3. Two or more sources from getShareSourceList count as multiple.
      */
     public static boolean hasMultipleShareSources() {

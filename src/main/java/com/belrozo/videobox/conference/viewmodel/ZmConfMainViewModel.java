@@ -7,6 +7,7 @@ import us.zoom.proguard.BoConfModel;
 import us.zoom.proguard.CameraControlModel;
 import us.zoom.proguard.CommonConfViewModel;
 import us.zoom.proguard.ConfAppSignalModel;
+import us.zoom.proguard.ConfReminderViewModel;
 import us.zoom.proguard.ConfStateModel;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.DriveModeViewModel;
@@ -31,7 +32,7 @@ import us.zoom.proguard.ZmShareConfModel;
 public class ZmConfMainViewModel extends ZmBaseConfViewModel {
     public ZmConfMainViewModel() {
         SceneConfModel scene = new SceneConfModel(this);
-        BaseConfUiController[] models = {scene, new ConfStateModel(this), new CommonConfViewModel(this),
+        BaseConfUiController[] models = {scene, new ConfStateModel(this), new CommonConfViewModel(this), new ConfReminderViewModel(this),
                 new ConfTopTitleModel(this), new AudioConfViewModel(this), new VideoConfModel(this),
                 new CameraControlModel(this), new UserConfModel(this), new ZmShareConfModel(this),
                 new WebWbConfModel(this), new LeaveConfModel(this), new BoConfModel(this),
