@@ -31,7 +31,6 @@ import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.model.message.ZmAlertDialogType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
-import com.belrozo.videobox.conference.ui.dialog.LiveStreamDialogs;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmSceneLiveDataType;
@@ -91,17 +90,17 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("SHOW_TOAST_TIP");
                             return;
                         }
-                        TipDialogHelper.showMessage(activity.getSupportFragmentManager(), false, messageState.getMessage(), false, messageState.getTime());
+                        TipDialogHelper.showToast(activity.getSupportFragmentManager(), false, messageState.getMessage(), false, messageState.getTime());
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_RAISE_HAND_TIP,
                 new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
-                        SceneConfController2 controller = (SceneConfController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfController2.class.getName());
+                        SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                         // A null tip, or being in a special scene, clears the raise hand tip
                         // instead of showing it.
-                        if (s == null || (controller != null && controller.getSceneState().isInSpecialScene())) {
+                        if (s == null || (controller != null && controller.getSceneManager().isInSpecialScene())) {
                             dismissRaiseHandTip();
                         } else {
                             showRaiseHandTip(s);
@@ -118,7 +117,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("SHARE_START_FAILED");
                             return;
                         }
-                        ZmCommonShareUtils.showShareStartFailed(activity, activity.getSupportFragmentManager(), errCode, true);
+                        ShareAlertDialogHelper.showDialog(activity, activity.getSupportFragmentManager(), errCode, true);
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP,
@@ -134,7 +133,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         // view and larger screens use the invite tip.
                         boolean isPhoneMode = ContextUtil.isPhoneMode(activity);
                         if (isPhoneMode) {
-                            AlternateTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
+                            NormalMessageTipFragment.showTip(activity.getSupportFragmentManager(), tipParams);
                         } else {
                             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
                         }
@@ -231,7 +230,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (topTitleModel == null) {
                             return;
                         }
-                        ZMToast.show(activity.getString(R.string.zm_alert_start_camera_failed_title), 1, null, 0, topTitleModel.getTitleBarState().getTopBarHeight());
+                        ZMToast.showToast(activity.getString(R.string.zm_alert_start_camera_failed_title), 1, null, 0, topTitleModel.getTitleBarState().getTopBarHeightOrZero());
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_START_CAMERA_FAILED,
@@ -287,7 +286,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("HIDE_NEW_INCOMING_CALL_DIALOG");
                             return;
                         }
-                        InvitationDialog.dismiss(activity, invitationId);
+                        InvitationDialog.dismissForMeeting(activity, invitationId);
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_REAL_NAME_CONFIRM_DIALOG,
@@ -311,7 +310,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("SHOW_ALERT_FREE_MEETING_DIALOG");
                             return;
                         }
-                        FreeMeetingAlertDialog.show(activity.getSupportFragmentManager(), value);
+                        FreeMeetingLimitDialog.show(activity.getSupportFragmentManager(), value);
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_PAYER_REMINDER_DIALOG,
@@ -349,7 +348,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("SHOW_CLOSE_OTHER_MEETING_DIALOG");
                             return;
                         }
-                        CloseOtherMeetingDialog.show(activity.getSupportFragmentManager());
+                        RestrictedMeetingDialog.show(activity.getSupportFragmentManager());
                     }
                 });
         map.put(ZmConfDialogLiveDataType.SHOW_CONF_KMS_KEY_NOT_READY_DIALOG,
@@ -440,11 +439,11 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         }
                         LiveTranscriptConfModel liveTranscriptConfModel = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, LiveTranscriptConfModel.class.getName());
                         if (liveTranscriptConfModel != null) {
-                            List<TimedToggle> receivedRequests = liveTranscriptConfModel.getReceivedRequests();
+                            List<TimedToggle> receivedRequests = liveTranscriptConfModel.getLiveTranscriptionRequests();
                             // All queued requests are shown, then the queue is cleared so the next
                             // event does not show them again.
                             for (final TimedToggle currentRequest : receivedRequests) {
-                                LiveTranscriptDialog.show(activity, currentRequest);
+                                LiveTranscriptDialog.enqueueRequest(activity, currentRequest);
                             }
                             receivedRequests.clear();
                         }
@@ -475,10 +474,10 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (ConfHelper.shouldSkipPrompts()) {
                             return;
                         }
-                        TipDialogHelper.showChatTip(activity.getSupportFragmentManager(), tip);
+                        TipDialogHelper.showShareChatTip(activity.getSupportFragmentManager(), tip);
                     }
                 });
-        ShareLiveDataRegistry.observeDialogLiveData(activity, activity, map);
+        taskTracker.addConfDialogLiveDatas(activity, activity, map);
     }
 
     @Override
@@ -493,7 +492,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager != null) {
-            TipDialogHelper.dismiss(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name());
+            TipDialogHelper.dismissTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name());
         }
     }
 
@@ -503,7 +502,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        TipDialogHelper.show(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name(), new PollingMessageArgs.Builder(TipType.TIP_NEW_RAISE_HAND.name()).setMessage(tip).build());
+        TipDialogHelper.showRaiseHandTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name(), new PollingMessageArgs.Builder(TipType.TIP_NEW_RAISE_HAND.name()).setMessage(tip).build());
     }
 
     private void showAudioConferenceDialog(final String message) {
@@ -533,7 +532,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (requestToTalk) {
             AllowTalkDialog.show(activity.getSupportFragmentManager());
         } else {
-            AllowTalkDialog.dismiss(activity.getSupportFragmentManager());
+            AllowTalkDialog.dismissDialog(activity.getSupportFragmentManager());
         }
     }
 
@@ -571,14 +570,14 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        NewInMeetingVerifyCodeSheet verifyCodeSheet = (NewInMeetingVerifyCodeSheet) activity.getSupportFragmentManager().findFragmentByTag("ZmNewInMeetingVerifyCodeSheet");
+        E2eVerifyBottomSheet verifyCodeSheet = (E2eVerifyBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(E2eVerifyBottomSheet.TAG);
         if (verifyCodeSheet != null && verifyCodeSheet.isAdded()) {
             verifyCodeSheet.refresh();
         }
         // The E2E tip is shown when the caller marks the change as encrypted or when E2E is
         // enabled for the conference.
         if (isEncrypt || ConfConnectionHelper.isE2EEnabled()) {
-            E2ECodeUpdateTipFragment.show(activity.getSupportFragmentManager(), isEncrypt);
+            E2ECodeUpdateTipFragment.showTip(activity.getSupportFragmentManager(), isEncrypt);
         }
     }
 
@@ -592,7 +591,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         checkArchiveStatus(archiveError.getFlag(), archiveError.getTimestamp());
                     }
                 });
-        LiveDataBinder.observeDialogLiveData(activity, activity, map);
+        taskTracker.addConfDialogLiveDatas(activity, activity, map);
     }
 
     private void observeConfCommands(ZMActivity activity) {
@@ -745,7 +744,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("CMD_CONF_CALL_OUT_STATUS_CHANGED");
                             return;
                         }
-                        MeetingUtils.onCallOutStatusChanged(activity, userId);
+                        MeetingUtils.handleCallOutStatusChanged(activity, userId);
                     }
                 });
 
@@ -760,8 +759,8 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         }
                         // When the conference is ready, real name auth is checked. In E2E meetings
                         // the verify sheet is refreshed and the encryption tip is shown.
-                        RealNameAuthDialog2.show(activity, true);
-                        if (MeetingUtils.isE2EMeeting()) {
+                        RealNameAuthDialog2.dismiss2(activity, true);
+                        if (MeetingUtils.isE2EEncMeeting()) {
                             updateVerifyCodeSheet(true);
                         }
                     }
@@ -817,7 +816,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     }
                 });
 
-        LiveDataBinder.observeConfCmds(activity, activity, map);
+        taskTracker.addConfCmdObservers(activity, activity, map);
     }
 
     private void onVideoFocusModeEnding() {
@@ -826,7 +825,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        if (ConfHelper.shouldShowFocusModeTip()) {
+        if (MeetingUtils.canShowShareFocusModeTip()) {
             PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_FOCUS_MODE_ENDING.name())
                     .setMessage(activity.getString(R.string.zm_tip_focus_mode_is_ending_293661)).build();
             InviteTipDisplay.show(activity.getSupportFragmentManager(), tipParams);
@@ -858,7 +857,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     ErrorReporter2.reportNullPointer("MY_AUDIO_STATUS_CHANGED");
                     return;
                 }
-                MeetingUtils.onMyAudioStatusChanged(activity, integer);
+                MeetingUtils.showMutedByHostTip(activity, integer);
             }
         });
         map.put(ZmConfUICmdType.MY_VIEW_ONLY_TALK_CHANGED,
@@ -909,7 +908,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         // Leaving backstage successfully may need a new recording disclaimer for
                         // the main session.
                         if (!moveGrResultInfo.isJoin() && moveGrResultInfo.isSuccess()) {
-                            RecordMgr recordMgr = RecordMgrHelper.getRecordMgr();
+                            RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();
                             if (recordMgr != null && recordMgr.needPromptRecordingDisclaimer()) {
                                 showDialogFragment(new DialogRequest(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG, null));
                             }
@@ -926,7 +925,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("CHANGE_WEBINAR_ROLE_RECEIVE");
                             return;
                         }
-                        WebinarRoleHelper.show(activity.getSupportFragmentManager());
+                        PromptToPanelistDialog.show(activity.getSupportFragmentManager());
                     }
                 });
 
@@ -939,7 +938,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("UPGRADE_THIS_FREE_MEETING");
                             return;
                         }
-                        UpgradeFreeMeetingDialog.show(activity.getSupportFragmentManager(), upgradeMeetingAction);
+                        UpgradeFreeMeetingDialog.showDialog(activity.getSupportFragmentManager());
                     }
                 });
         map.put(ZmConfUICmdType.PT_INVITATION_SENT,
@@ -1028,7 +1027,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         RecordPermissionDialogMgr.getInstance().show(activity.getSupportFragmentManager(), request);
                     }
                 });
-        LiveDataBinder.observeConfUICmds(activity, activity, map);
+        taskTracker.addConfUICmdObservers(activity, activity, map);
     }
 
     private void observeUserCommandsPrivate(@NonNull ZMActivity activity) {
@@ -1049,7 +1048,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         if (topTitleModel == null) {
                             return;
                         }
-                        ZMToast.show(message, 1, null, 0, topTitleModel.getTitleBarState().getTopBarHeight());
+                        ZMToast.showToast(message, 1, null, 0, topTitleModel.getTitleBarState().getTopBarHeightOrZero());
                     }
                 });
         map.put(96,
@@ -1088,7 +1087,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             }
         });
 
-        LiveDataBinder.observeUserCmds(activity, activity, map);
+        taskTracker.addUserCmdObservers(activity, activity, map);
     }
 
     private void showPendingRecordDialog(long userId) {
@@ -1100,7 +1099,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         // dialog appears only for a non-zero user id.
         dismissProgressDialog();
         if (userId != 0) {
-            VerifyHostKeyResultDialog.show(activity.getSupportFragmentManager());
+            LaunchDialogFragment.show(activity.getSupportFragmentManager());
         }
     }
 
@@ -1110,7 +1109,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        ReclaimHostDialog.show(userId, activity.getSupportFragmentManager());
+        ReclaimHostDialog.showDialog(activity.getSupportFragmentManager());
     }
 
     private void requestCameraPermission() {
@@ -1118,17 +1117,17 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (!(activity instanceof ZmBaseConfPermissionActivity)) {
             // This handler requires a permission-capable conference activity. Any other activity,
             // or none, fails loudly here instead of being skipped.
-            throw new ClassCastException(concatWithActivity.concat("activity =", activity));
+            throw new ClassCastException(StringConcat.concat("activity =", activity));
         }
 
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) activity;
-        if (!PermissionHelper.isPermissionGranted(permissionActivity, "android.permission.CAMERA")) {
+        if (!PermissionHelper.hasPermission(permissionActivity, "android.permission.CAMERA")) {
             // If camera permission is missing, it is requested with request code 1015 and a 500 ms
             // value. If the permission is already granted, the failure is not a permission
             // problem, so a plain error alert is shown.
             permissionActivity.requestPermission("android.permission.CAMERA", 1015, 500L);
         } else {
-            AlertDialogHelper.show(permissionActivity, R.string.zm_alert_start_camera_failed_title, R.string.zm_alert_start_camera_failed_msg, R.string.zm_btn_ok);
+            AlertDialogHelper.showMessage(permissionActivity, R.string.zm_alert_start_camera_failed_title, R.string.zm_alert_start_camera_failed_msg);
         }
     }
 
@@ -1194,14 +1193,14 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (type == ZmDialogFragmentType.RecordControl) {
             dialogFragment = RecordControlDialog.showDialog(activity.getSupportFragmentManager());
         } else if (type == ZmDialogFragmentType.LiveStreamDialog) {
-            dialogFragment = LiveStreamDialogs.create(activity);
+            dialogFragment = HostCoHostChangeDialog.show(activity);
         } else if (type == ZmDialogFragmentType.LanguageInterpretationDialog) {
             // The language interpretation screen is shown directly and never stored in
             // dialogFragments, so nothing here can dismiss it later.
             LanguageInterpretationFragment.show(activity);
             return;
         } else if (type == ZmDialogFragmentType.NDI_BROADCAST_STATUS_CHANGED) {
-            dialogFragment = NdiBroadcastStatusDialog.create(activity);
+            dialogFragment = NdiBroadcastStatusDialog.show(activity);
         } else if (type == ZmDialogFragmentType.RECORDING_REMINDER_DIALOG) {
             // When prompts are skipped, the recording reminder is not shown. Any earlier reminder
             // for this type was already dismissed and removed above.
@@ -1214,7 +1213,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             if (oldDialog != null && oldDialog.isShowing()) {
                 oldDialog.dismiss();
             }
-            dialogFragment = RecordingReminderDialog.create();
+            dialogFragment = RecordingReminderDialog.createDialog();
             // Only this branch calls show() itself. The other branches rely on their factory
             // helpers to show the fragment.
             dialogFragment.show(activity.getSupportFragmentManager(), RecordingReminderDialog.class.getName());
@@ -1347,7 +1346,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showInvitationSent(callRoomFailEvent.getCallee().getName());
-                        CallOutRequest callOutRequest = new CallOutRequest(callRoomFailEvent.getCallee().getIp(), callRoomFailEvent.getSessionId());
+                        CallOutRequest callOutRequest = new CallOutRequest(callRoomFailEvent.getCallee().getIp(), callRoomFailEvent.getType());
                         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(2, callOutRequest));
                     }
                 })
@@ -1362,12 +1361,12 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
         // An empty or null name shows no waiting tip.
         if (!StringUtils3.isEmptyOrNull(userName)) {
-            SceneConfController2 controller = (SceneConfController2) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfController2.class.getName());
+            SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
             if (controller == null) {
                 ErrorReporter2.reportNullPointer("PT_INVITATION_SENT");
                 return;
             }
-            TipDialogHelper.showMessage(activity.getSupportFragmentManager(), controller.getSceneState().isInSpecialScene(),
+            TipDialogHelper.showToast(activity.getSupportFragmentManager(), controller.getSceneManager().isInSpecialScene(),
                     activity.getString(R.string.zm_msg_conf_waiting_to_join, userName), false, 0L);
         }
     }
@@ -1409,7 +1408,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
             return;
         }
 
-        InvitationDialog.dismiss(activity, invitationItem.getMeetingNumber());
+        InvitationDialog.dismissForMeeting(activity, invitationItem.getMeetingNumber());
     }
 
     private void showCallDeclined(PTAppProtos.InvitationItem invitationItem) {
@@ -1421,7 +1420,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (invitationItem == null) {
             return;
         }
-        SceneConfController2 controller = (SceneConfController2) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfController2.class.getName());
+        SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
         if (controller == null) {
             ErrorReporter2.reportNullPointer("onCallDeclined");
             return;
@@ -1435,7 +1434,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 tip = activity.getString(R.string.zm_msg_xxx_did_not_answer_93541, name);
             }
             // The declined tip stays for 3000 ms. A blank caller name shows no tip.
-            TipDialogHelper.showMessage(activity.getSupportFragmentManager(), controller.getSceneState().isInSpecialScene(), tip, false, 3000L);
+            TipDialogHelper.showToast(activity.getSupportFragmentManager(), controller.getSceneManager().isInSpecialScene(), tip, false, 3000L);
         }
     }
 
@@ -1474,15 +1473,15 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // The archive description tip is dismissed before each status check, even if no failure
         // dialog follows.
-        TipDialogHelper.dismiss(fragmentManager, TipMessageType.TIP_ARCHIVE_DES.name());
+        TipDialogHelper.dismissTip(fragmentManager, TipMessageType.TIP_ARCHIVE_DES.name());
         IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null) {
             if (confStatus.isMeetingArchivingFailed()) {
-                boolean isFailedToUploadToOBS = MeetingUtils.isArchiveUploadFailed(confStatus, onClause);
+                boolean isFailedToUploadToOBS = MeetingUtils.isMeetingChatDisabledByArchivingFailed(confStatus, onClause);
                 // A failure dialog is shown on an upload failure, or on any archiving failure when
                 // the user is not the original host.
                 if (isFailedToUploadToOBS || !isOriginalHost) {
-                    String archivingFileName = MeetingUtils.getArchivingFileName(activity, confStatus, onClause, false);
+                    String archivingFileName = MeetingUtils.getArchiveDescription(activity, confStatus, onClause, false);
                     ArchiveFailedDialog.show(activity, onClause, isFailedToUploadToOBS, archivingFileName);
                 }
             }
@@ -1544,9 +1543,9 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
 
         // Earlier free-meeting and payment prompts are closed because the meeting is now upgraded.
-        FreeMeetingAlertDialog.dismiss(fm);
+        FreeMeetingLimitDialog.dismissIfShowing(fm);
         PayRemindDialog.dismiss(fm);
-        UpgradeFreeMeetingDialog.dismiss(fm);
+        UpgradeFreeMeetingDialog.dismissDialog(fm);
 
         BaseDialogFragment9 dialogFragment;
         String tag;
@@ -1567,7 +1566,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     }
 
     private void onRemoteAdminStatus(boolean isShowTips) {
-        CmmUser myself = ConfUserHelper.getMyself();
+        CmmUser myself = CmmUserProvider.getMyself2();
         // Users in silent mode get no admin dialogs or tips.
         final boolean isInSilentMode = myself != null && myself.inSilentMode();
         if (isInSilentMode) {
@@ -1606,7 +1605,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         if (activity == null) {
             return;
         }
-        CmmUser myself = ConfUserHelper.getMyself();
+        CmmUser myself = CmmUserProvider.getMyself2();
         final boolean isInSilentMode = myself != null && myself.inSilentMode();
         if (isInSilentMode) {
             return;
@@ -1659,7 +1658,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         dismissTempTips();
                     }
                 });
-        LiveDataBinder.observeConfLiveData(activity, activity, map);
+        taskTracker.addConfLiveDataObservers(activity, activity, map);
     }
 
     private void onViewModeChanged(ZmConfViewMode mode) {
@@ -1683,7 +1682,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 startVideoDialog.dismiss();
                 startVideoDialog = null;
             }
-            CannotStartVideoDialog.dismiss(activity.getSupportFragmentManager());
+            CannotStartVideoDialog.dismissIfShowing(activity.getSupportFragmentManager());
         }
     }
 
@@ -1713,12 +1712,12 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
                             return;
                         }
-                        SceneConfController2 controller = (SceneConfController2) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfController2.class.getName());
+                        SceneConfModel controller = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                         if (controller == null) {
                             ErrorReporter2.reportNullPointer("ON_SCENE_CHANGING");
                             return;
                         }
-                        SceneState state = controller.getSceneState();
+                        SceneState state = controller.getSceneManager();
                         ZmSceneUIInfo expectScene = state.getExpectScene();
                         // Entering or heading into a special scene closes the bandwidth-limit
                         // video alert.
@@ -1727,7 +1726,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         }
                     }
                 });
-        LiveDataBinder.observeSceneLiveData(activity, activity, map);
+        taskTracker.addSceneObservers(activity, activity, map);
     }
 
     private void showUnableToRecord() {

@@ -24,6 +24,13 @@ public class E2eVerifyBottomSheet extends BaseBottomSheetFragment2 {
         }
     }
 
+    /** The meeting's verification code changed: the sheet is opened again on it. */
+    public void refresh() {
+        FragmentManager fragmentManager = getParentFragmentManager();
+        dismissNow();
+        show(fragmentManager);
+    }
+
     @Override
     protected View onGetContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.zm_pbx_e2ee_verify_sheet, container, false);

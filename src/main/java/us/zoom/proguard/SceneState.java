@@ -545,6 +545,11 @@ public class SceneState {
         return mCurrentShowScene != null && mCurrentShowScene.isDriveScene();
     }
 
+    /** The scene shown is a special one (restricted, or the production studio view). */
+    public boolean isInSpecialScene() {
+        return mCurrentShowScene != null && mCurrentShowScene.isSpecialScene();
+    }
+
     /** The active speaker's video is the main scene. */
     public boolean isInMainVideoScene() {
         return mCurrentShowScene != null && mCurrentShowScene.isActiveVideoScene();
