@@ -87,6 +87,11 @@ public class CcMessageUiInfo {
         return type;
     }
 
+    /** A realtime caption is still being spoken; every other caption message is final. */
+    public boolean isComplete() {
+        return type != ZmConfUICmdType.CC_REALTIME_MESSAGE_RECEIVED;
+    }
+
     public boolean isAnnounce() {
         return announce;
     }

@@ -20,6 +20,7 @@ import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.conference.jni.ltt.multiHelper.ZmLTTMultiInstHelper;
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -59,18 +60,18 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
     private DynamicContainerLayout containerFactory = new DynamicContainerLayout() {
 
         @Override
-        protected ViewGroup getContainer() {
+        protected ViewGroup createContainer() {
             return mContainer;
         }
 
         @Override
-        protected String getFactoryTag() {
+        protected String getLogTag() {
             return "ZmDynamicControlContainerFactory in ZmDynamicControlContainers";
         }
 
         @Nullable
         @Override
-        protected ViewGroup getViewGroup(int type) {
+        protected ViewGroup createViewGroup(int type) {
             // A type missing from layoutIds is rejected before the layout checks, so registering a
             // new panel needs both an entry there and a branch below.
             if (layoutIds.get(type) == 0) {
@@ -116,7 +117,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
             LiveTranscriptConfModel vm = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(act, LiveTranscriptConfModel.class.getName());
             if (vm != null) {
-                vm.setCaptionText(null);
+                vm.setCcText(null);
             }
             // Passing the caption layout to setViewType is the pattern used throughout this class
             // to remove or hide that panel.
@@ -159,7 +160,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
 
             ConfTopTitleModel vm = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(act, ConfTopTitleModel.class.getName());
             if (vm != null) {
-                vm.showTip(msg);
+                vm.showToast(msg);
             }
 
             // Clearing the bits after showing ensures the next end event starts a fresh tip
@@ -176,7 +177,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         if (StringUtils3.isEmptyOrNull(captionText)) {
             LiveTranscriptConfModel vm = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), LiveTranscriptConfModel.class.getName());
             if (vm != null) {
-                vm.setCaptionText(null);
+                vm.setCcText(null);
             }
             containerFactory.setViewType(R.layout.zm_dynamic_caption_panel);
             handler.removeCallbacks(hideCaptionRunnable);
@@ -207,7 +208,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         ZMLog.i(getLogTag(), "onRealtimeClosedCaptionMessageReceived handleClosedCaptionMessageReceived, ccMessageUIInfo=%s", ccMessageUIInfo.toString());
 
         // With translation enabled, a caption is shown only if getShowCaption() returns 1.
-        if (ccMessageUIInfo.isValid() && (!MeetingUtils.isTranslationEnabled() || ConfDataHelper.getInstance().getShowCaption() == 1) ) {
+        if (ccMessageUIInfo.hasDisplayableContent() && (!MeetingUtils.isCaptionsTranslationEnabled() || ConfDataHelper.getInstance().getShowCaption() == 1) ) {
             showCaptionMessage(ccMessageUIInfo);
         }
 
@@ -219,7 +220,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         // wait can trigger it.
         ConfDataHelper.getInstance().setWaitReceiveManuelCC(false);
 
-        if (isCaptionCmd(ccMessageUIInfo.getCmdType())) {
+        if (isCaptionCmd(ccMessageUIInfo.getType())) {
             showLegalTranscriptView();
         }
     }
@@ -254,7 +255,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addConfCmdLiveDatas(activity, activity, liveDataMap);
+        mPrimaryState.addConfCmdLiveDatas(activity, activity, liveDataMap);
     }
 
     /**
@@ -309,7 +310,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
     private void updateSignInterpretationTip(@NonNull ZMActivity activity,
                                              SignInterpretationMgr ins) {
         boolean isNeedShow;
-        if (MeetingUtils.isSignInterpretationStarted() && MeetingUtils.hasSignInterpreters()) {
+        if (MeetingUtils.isSignInterpretationStarted(ins) && InterpretationTip.hasSignLanguages()) {
             if (!ins.isNeedShowInterpreterTip()) {
                 return;
             }
@@ -337,8 +338,8 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             ConfTopTitleModel vm = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
             if (vm != null) {
                 // The toolbar is made visible before showAudioTip, which anchors to btnAudio.
-                if (!vm.isToolbarVisible()) {
-                    vm.setToolbarVisible(true);
+                if (vm.getControlBarInfo().getToolbarVisibleHeightOrZero() <= 0) {
+                    vm.showToolbar(true);
                 }
             } else {
                 ErrorReporter2.reportNullPointer("onAllowToTalkChange");
@@ -508,9 +509,9 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                     return;
                 }
 
-                // Sets mode 1 if already verified, 0 otherwise; mode 0 makes refreshIdpVerifyPanel
-                // remove the panel.
-                ConfDataHelper.getInstance().setIdpVerifyPanelMode((HelperGates.isIdpVerified() ? 1 : 0));
+                // Sets mode 1 (authenticate) while my IdP authentication is required, 0 otherwise;
+                // mode 0 makes refreshIdpVerifyPanel remove the panel.
+                ConfDataHelper.getInstance().setIdpVerifyPanelMode((ConfHelper.isMyIdpAuthRequired() ? 1 : 0));
                 refreshIdpVerifyPanel(activity);
 
                 if (!MeetingUtils.isLiveTranscriptionOn()) {
@@ -525,9 +526,9 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         liveDataMap.put(ZmConfLiveDataType.ON_IDP_VERIFY_RESULT, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer bln) {
-                // A verification result sets mode 3 on success and 2 otherwise; both are non-zero,
-                // so the panel is shown.
-                ConfDataHelper.getInstance().setIdpVerifyPanelMode((HelperGates.isIdpVerified() ? 3 : 2));
+                // A verification result sets mode 3 (failed) while authentication is still
+                // required and 2 (succeeded) otherwise; both are non-zero, so the panel is shown.
+                ConfDataHelper.getInstance().setIdpVerifyPanelMode((ConfHelper.isMyIdpAuthRequired() ? 3 : 2));
                 refreshIdpVerifyPanel(activity);
             }
         });
@@ -547,7 +548,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addConfLiveDatas(activity, activity, liveDataMap);
+        mPrimaryState.addConfLiveDatas(activity, activity, liveDataMap);
     }
 
     private void updateCaptionOption(boolean isOpen) {
@@ -564,7 +565,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
     private void setContentHeight(int contentHeight) {
         ConfTopTitleModel vm = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (vm != null) {
-            vm.onContentHeightChanged(contentHeight);
+            vm.setExtraOffset(contentHeight);
         }
     }
 
@@ -573,10 +574,10 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
      * translated mode and renders the text by translate status and language id.
      */
     private void showCaptionPanel(@NonNull CcMessageUiInfo ccMessageUiInfo) {
-        if (!ccMessageUiInfo.isShowCaption()) {
+        if (!ccMessageUiInfo.isNeedShowClosedCaption()) {
             LiveTranscriptConfModel vm = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), LiveTranscriptConfModel.class.getName());
             if (vm != null) {
-                vm.setCaptionText(null);
+                vm.setCcText(null);
             }
             containerFactory.setViewType(R.layout.zm_dynamic_caption_panel);
             handler.removeCallbacks(hideCaptionRunnable);
@@ -606,7 +607,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             String text = ccMessageUiInfo.getText();
             // Without translation the text is always shown as an original caption and the layout
             // is refreshed.
-            if (!MeetingUtils.isTranslationEnabled()) {
+            if (!MeetingUtils.isCaptionsTranslationEnabled()) {
                 captionView.showCaption(text, ccMessageUiInfo.isComplete());
                 captionView.updateLayout();
                 if (!ZmLTTMultiInstHelper.isShowOriginalAndTranslated()) {
@@ -665,7 +666,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         });
 
 
-        mLiveDataHelper.addConfUICmdLiveDatas(activity, activity, liveDataMap);
+        mPrimaryState.addConfUICmdLiveDatas(activity, activity, liveDataMap);
     }
 
     private void observeSceneLiveData(@NonNull ZMActivity activity) {
@@ -684,7 +685,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
         });
 
-        mLiveDataHelper.addSceneLiveDatas(activity, activity, liveDataMap);
+        mPrimaryState.addSceneLiveDatas(activity, activity, liveDataMap);
     }
 
     /**
@@ -694,8 +695,8 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
     private void refreshIdpVerifyPanel(@NonNull ZMActivity activity) {
         ZMLog.i(getLogTag(), "refreshIdpVerifyPanel");
         if (!ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected()
-                || HelperGates.isInWaitingRoom()
-                || MeetingUtils.isViewOnlyMode()
+                || ConfHelper.isInSilentMode()
+                || ZmVideoMultiInstHelper.isViewOnlyMode()
                 || ConfDataHelper.getInstance().getIdpVerifyPanelMode() == 0) {
             containerFactory.setViewType(R.layout.zm_dynamic_idp_verify_panel);
         } else {
@@ -717,8 +718,8 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         CcMessageUiInfo ccMessageUiInfo = null;
         String captionText = null;
         if (vm != null) {
-            captionText = vm.getCaptionText();
-            ccMessageUiInfo = vm.getCcMessageUiInfo();
+            captionText = vm.getCcText();
+            ccMessageUiInfo = vm.getLastCcMessage();
         }
         if (ccMessageUiInfo != null) {
             showCaptionPanel(ccMessageUiInfo);
@@ -736,10 +737,10 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
      * updates the panel and sign tip, then may show the interpretation tip.
      */
     private void onInterpretationChange() {
-        if (HelperGates.isInWaitingRoom()) {
+        if (ConfHelper.isInSilentMode()) {
             return;
         }
-        if (MeetingUtils.isViewOnlyMode()) {
+        if (ZmVideoMultiInstHelper.isViewOnlyMode()) {
             return;
         }
 
@@ -749,7 +750,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         }
         ZmBaseConfViewModel confViewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confViewModel != null) {
-            ZmMutableLiveData<Boolean> liveInterpretationChangeData = confViewModel.getConfLiveDataMgr().getLiveData(ZmConfLiveDataType.INTERPRETATION_CHANGE);
+            ZmMutableLiveData<Boolean> liveInterpretationChangeData = confViewModel.getConfLiveDataMgr().getConfLiveData(ZmConfLiveDataType.INTERPRETATION_CHANGE);
             if (liveInterpretationChangeData != null) {
                 // Listeners of INTERPRETATION_CHANGE are notified before the panel is updated.
                 liveInterpretationChangeData.setValue(true);
@@ -762,7 +763,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         if (InterpretationTip.shouldShow(fragmentManager)) {
             ConfTopTitleModel vm = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
             if (vm != null) {
-                vm.setToolbarVisible(true);
+                vm.showToolbar(true);
             } else {
                 ErrorReporter2.reportNullPointer("onInterpretationChange");
             }
@@ -772,8 +773,8 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             if (!ContextUtil.isTabletMode(activity)) {
                 TipDialogHelper.showAudioTip(fragmentManager, R.id.btnMore, TipType.TIP_INTERPRETATION.name());
             } else {
-                boolean tipAudio = InterpretationTip.hasAudioInterpretation();
-                boolean tipSignLanguage = InterpretationTip.hasSignInterpretation();
+                boolean tipAudio = InterpretationTip.hasAudioLanguages();
+                boolean tipSignLanguage = InterpretationTip.hasSignLanguages();
                 // Defaults to the audio text, so the case with neither kind still shows a message.
                 String tip = activity.getString(R.string.zm_language_interpretation_tip_audio_330759);
                 if (tipAudio && tipSignLanguage) {
@@ -808,7 +809,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
 
         if (LegalNoticeAlertDialog.find(act.getSupportFragmentManager(),
                 4) != null) {
-            int btnTextColor[] = MeetingUtils.getLegalNoticeButtonColors();
+            int btnTextColor[] = MeetingUtils.getLegalNoticeQuestionStringIds();
             LegalNoticeAlertDialog.show(
                     act.getSupportFragmentManager(),
                     4,
@@ -859,7 +860,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
     private void hideCaption() {
         LiveTranscriptConfModel vm = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), LiveTranscriptConfModel.class.getName());
         if (vm != null) {
-            vm.setCaptionText(null);
+            vm.setCcText(null);
         }
         containerFactory.setViewType(R.layout.zm_dynamic_caption_panel);
         handler.removeCallbacks(hideCaptionRunnable);
@@ -875,10 +876,10 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             return;
         }
 
-        if (MeetingUtils.isWebinar()) {
+        if (ConfHelper.isWebinar()) {
             SceneConfModel vm = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
             if (vm != null) {
-                ZmSceneUIInfo sceneUIInfo = vm.getSceneManager().getSceneUIInfo();
+                ZmSceneUIInfo sceneUIInfo = vm.getSceneManager().getCurrentShowScene();
                 if (sceneUIInfo != null && (!sceneUIInfo.isDefaultScene())) {
                     View view = containerFactory.createItemView(getActivity(), R.layout.zm_dynamic_live_webinar);
                     if (view != null) {

@@ -26,18 +26,18 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfStatusEvent;
 import us.zoom.proguard.ConfUICmd;
 import us.zoom.proguard.ConfUiDispatcher;
-import us.zoom.proguard.ConnectAudioDialog;
+import us.zoom.proguard.ConfUserActionDialog;
 import us.zoom.proguard.CloudDocUtil;
 import us.zoom.proguard.EndAllBORoomsDialog;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.GrMoveConfirmDialog2;
-import us.zoom.proguard.MoreActionBaseSheet;
 import us.zoom.proguard.WeakTargetHolder;
 import us.zoom.proguard.UICallback;
-import us.zoom.proguard.ZmBaseNewActionSheet;
+import us.zoom.proguard.ZmBaseActionSheet;
+import us.zoom.proguard.ZmBaseNewMoreActionSheet;
 import us.zoom.uicommon.activity.ZMActivity;
 
-public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
+public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
 
   private static final String TAG = "MoreActionSheet";
 
@@ -233,14 +233,14 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
   public static void show(FragmentManager fragmentManager) {
     // The shared TAG lets shouldShow find an existing instance in this manager; showNow adds it
     // synchronously so a second call sees it at once.
-    if (ZmBaseNewActionSheet.shouldShow(fragmentManager, TAG, null)) {
+    if (ZmBaseActionSheet.shouldShow(fragmentManager, TAG, null)) {
       MoreActionNormalNewSheet fragment = new MoreActionNormalNewSheet();
       fragment.showNow(fragmentManager, TAG);
     }
   }
 
   public static boolean dismiss(FragmentManager fragmentManager) {
-    return ZmBaseNewActionSheet.dismiss(fragmentManager, TAG);
+    return ZmBaseActionSheet.dismiss(fragmentManager, TAG);
   }
 
   private void sinkUpdateFeedBack() {
@@ -379,6 +379,6 @@ public class MoreActionNormalNewSheet extends MoreActionBaseSheet {
 
   @Override
   protected void showConnectAudioDialog(ZMActivity hostActivity, long flag) {
-    ConnectAudioDialog.show(hostActivity, flag);
+    ConfUserActionDialog.show(hostActivity, flag);
   }
 }
