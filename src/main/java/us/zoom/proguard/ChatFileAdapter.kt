@@ -55,10 +55,10 @@ class ChatFileAdapter(
             playIcon.visibility = View.GONE
             externalFileIndicateIcon.visibility = View.GONE
 
-            if (item.isFolderItem()) {
+            if (item.isFolder) {
                 // A folder row without a folder reference is left as bound so far, with only the
                 // title set, and gets no click handlers.
-                val folder = item.folderRef ?: return null
+                val folder = item.folder ?: return null
                 itemView.setOnClickListener { listener.onFolderClick(folder) }
                 itemView.setOnLongClickListener { listener.onFolderLongClick(folder) }
 
@@ -69,10 +69,10 @@ class ChatFileAdapter(
                 imgLogo.setImageResource(R.drawable.ic_folder)
             } else {
                 // A file row without a file is left the same way. Otherwise the click handlers
-                // capture item.zoomFileRef, which is the same reference as file.
-                val file = item.zoomFileRef ?: return null
-                itemView.setOnClickListener { listener.onFileClick(item.zoomFileRef) }
-                itemView.setOnLongClickListener { listener.onFileLongClick(item.zoomFileRef) }
+                // capture item.zoomFile, which is the same reference as file.
+                val file = item.zoomFile ?: return null
+                itemView.setOnClickListener { listener.onFileClick(item.zoomFile) }
+                itemView.setOnLongClickListener { listener.onFileLongClick(item.zoomFile) }
                 txtDetail.visibility = View.VISIBLE
 
                 // confirm who share the file
@@ -95,9 +95,9 @@ class ChatFileAdapter(
                             // Third-party type 4 has its own icon; all other unsupported files get
                             // an icon chosen from the file name.
                             if (file.thirdPartyFileType == 4) {
-                                iconRes = FileIconHelper.getThirdPartyIconRes()
+                                iconRes = FileIconHelper.getOneNoteIcon()
                             } else {
-                                iconRes = FileIconHelper.getFileIconRes(file.fileName)
+                                iconRes = FileIconHelper.getIconForExtension(FileUtils2.getFileExtension(file.fileName))
                             }
                             imgLogo.setImageResource(iconRes)
                         }
@@ -140,7 +140,7 @@ class ChatFileAdapter(
                         )
                         // file type 7 reports the size of the integration file
                         val fileSize =
-                            FileSizeFormatter.formatFileSize(
+                            FileSizeUtil.formatSize(
                                 itemView.context,
                                 if (file.fileType == 7) file.fileIntegrationFileSize else file.fileSize
                             )
@@ -156,7 +156,7 @@ class ChatFileAdapter(
                         if (file.fileType == 7 && !file.fileIntegrationThirdFileStorage) {
                             val txtTitleText = itemView.context.getString(
                                 R.string.zm_mm_file_from_68764, itemView.context.getString(
-                                    StorageErrorMapper.getShareButtonLabelRes(file.fileIntegrationType)
+                                    getShareButtonLabelRes(file.fileIntegrationType)
                                 )
                             )
                             externalFileIndicateIcon.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class ChatFileAdapter(
                     }
 
                     else -> {
-                        throw RuntimeException("unexpected type for adapter type ${item.zoomFileRef.fileStorageSource}")
+                        throw RuntimeException("unexpected type for adapter type ${item.zoomFile.fileStorageSource}")
                     }
                 }.exhaustive
             }
@@ -187,21 +187,21 @@ class ChatFileAdapter(
                 // a file-name icon is shown and a download link is requested by webID so a later
                 // list update can supply a preview.
                 if (ImageUtil.isDecodableImageFile(file.picturePreviewPath)) {
-                    ImageLoader.getInstance().loadInto(
+                    ImageLoader.getInstance().load(
                         imgLogo,
                         file.picturePreviewPath,
                         -1,
                         R.drawable.zm_image_download_error
                     )
                 } else if (ImageUtil.isDecodableImageFile(file.localPath)) {
-                    ImageLoader.getInstance().loadInto(
+                    ImageLoader.getInstance().load(
                         imgLogo,
                         file.localPath,
                         -1,
                         R.drawable.zm_image_download_error
                     )
                 } else {
-                    imgLogo.setImageResource(FileIconHelper.getFileIconRes(file.fileName))
+                    imgLogo.setImageResource(FileIconHelper.getIconForExtension(FileUtils2.getFileExtension(file.fileName)))
                     ThirdStorageFileHelper.getInstance().requestDownloadLink("", file.webID)
                 }
             } else {
@@ -209,14 +209,14 @@ class ChatFileAdapter(
                 // it; otherwise the plain file icon is shown.
                 if (file.isPlayableVideo && !StringUtils3.isEmpty(file.attachmentPreviewPath)) {
                     playIcon.visibility = View.VISIBLE
-                    ImageLoader.getInstance().loadInto(
+                    ImageLoader.getInstance().load(
                         imgLogo,
                         file.attachmentPreviewPath,
                         -1,
                         R.drawable.zm_image_download_error
                     )
                 } else {
-                    imgLogo.setImageResource(FileIconHelper.getFileIconRes(file.fileName))
+                    imgLogo.setImageResource(FileIconHelper.getIconForExtension(FileUtils2.getFileExtension(file.fileName)))
                 }
             }
         }
@@ -354,7 +354,7 @@ class ChatFileAdapter(
     }
 
     private fun bindFileItem(holder: RecyclerView.ViewHolder, item: FileItem, listener: ItemActionListener) {
-        val indicateEvent = item.zoomFileRef?.let { file ->
+        val indicateEvent = item.zoomFile?.let { file ->
             if (ImageUtil.isDecodableImageFile(file.picturePreviewPath)) {
                 val drawable = LocalImageDrawable(file.picturePreviewPath)
                 // downsample by real display size if possible, or by fixed size
@@ -460,8 +460,8 @@ class ChatFileAdapter(
                 TYPE_REMOVE_HISTORY -> oldItem.type == newItem.type
                 TYPE_LABEL -> oldItem.label == newItem.label
                 TYPE_FILE -> {
-                    (oldItem.file ?: return false).idValue == (newItem.file
-                        ?: return false).idValue
+                    (oldItem.file ?: return false).id == (newItem.file
+                        ?: return false).id
                 }
 
                 else -> false
@@ -484,30 +484,30 @@ class ChatFileAdapter(
                 }
 
                 TYPE_FILE -> {
-                    (oldItem.file ?: return false).displayName == (newItem.file
-                        ?: return false).displayName &&
-                        (oldItem.file ?: return false).isFolderItem == newItem.file.isFolderItem &&
-                        (oldItem.file ?: return false).ownerName == newItem.file.ownerName &&
-                        (oldItem.file ?: return false).sortTime == newItem.file.sortTime &&
-                        oldItem.file.zoomFileRef?.isDeletePending == newItem.file.zoomFileRef?.isDeletePending &&
-                        oldItem.file.zoomFileRef?.fileName == newItem.file.zoomFileRef?.fileName &&
-                        oldItem.file.zoomFileRef?.fileType == newItem.file.zoomFileRef?.fileType &&
-                        oldItem.file.zoomFileRef?.fileIntegrationFileName == newItem.file.zoomFileRef?.fileIntegrationFileName &&
-                        oldItem.file.zoomFileRef?.fileIntegrationType == newItem.file.zoomFileRef?.fileIntegrationType &&
-                        oldItem.file.zoomFileRef?.fileIntegrationThirdFileStorage == newItem.file.zoomFileRef?.fileIntegrationThirdFileStorage &&
-                        oldItem.file.zoomFileRef?.ownerName == newItem.file.zoomFileRef?.ownerName &&
-                        oldItem.file.zoomFileRef?.timeStamp == newItem.file.zoomFileRef?.timeStamp &&
-                        oldItem.file.zoomFileRef?.ownerJid == newItem.file.zoomFileRef?.ownerJid &&
-                        oldItem.file.zoomFileRef?.isPlayableVideo == newItem.file.zoomFileRef?.isPlayableVideo &&
-                        oldItem.file.zoomFileRef?.picturePreviewPath == newItem.file.zoomFileRef?.picturePreviewPath &&
-                        oldItem.file.zoomFileRef?.localPath == newItem.file.zoomFileRef?.localPath &&
-                        oldItem.file.zoomFileRef?.attachmentPreviewPath == newItem.file.zoomFileRef?.attachmentPreviewPath &&
-                        oldItem.file.zoomFileRef?.modifiedBy == newItem.file.zoomFileRef?.modifiedBy &&
-                        oldItem.file.zoomFileRef?.modifiedTime == newItem.file.zoomFileRef?.modifiedTime &&
-                        oldItem.file.zoomFileRef?.parentId == newItem.file.zoomFileRef?.parentId &&
-                        oldItem.file.zoomFileRef?.thumbnailLink == newItem.file.zoomFileRef?.thumbnailLink &&
-                        oldItem.file.zoomFileRef?.locationLink == newItem.file.zoomFileRef?.locationLink &&
-                        oldItem.file.zoomFileRef?.fileStorageSource == newItem.file.zoomFileRef?.fileStorageSource
+                    (oldItem.file ?: return false).getDisplayName() == (newItem.file
+                        ?: return false).getDisplayName() &&
+                        (oldItem.file ?: return false).isFolder == newItem.file.isFolder &&
+                        (oldItem.file ?: return false).getOwnerName() == newItem.file.getOwnerName() &&
+                        (oldItem.file ?: return false).getSortTime() == newItem.file.getSortTime() &&
+                        oldItem.file.zoomFile?.isDeletePending == newItem.file.zoomFile?.isDeletePending &&
+                        oldItem.file.zoomFile?.fileName == newItem.file.zoomFile?.fileName &&
+                        oldItem.file.zoomFile?.fileType == newItem.file.zoomFile?.fileType &&
+                        oldItem.file.zoomFile?.fileIntegrationFileName == newItem.file.zoomFile?.fileIntegrationFileName &&
+                        oldItem.file.zoomFile?.fileIntegrationType == newItem.file.zoomFile?.fileIntegrationType &&
+                        oldItem.file.zoomFile?.fileIntegrationThirdFileStorage == newItem.file.zoomFile?.fileIntegrationThirdFileStorage &&
+                        oldItem.file.zoomFile?.ownerName == newItem.file.zoomFile?.ownerName &&
+                        oldItem.file.zoomFile?.timeStamp == newItem.file.zoomFile?.timeStamp &&
+                        oldItem.file.zoomFile?.ownerJid == newItem.file.zoomFile?.ownerJid &&
+                        oldItem.file.zoomFile?.isPlayableVideo == newItem.file.zoomFile?.isPlayableVideo &&
+                        oldItem.file.zoomFile?.picturePreviewPath == newItem.file.zoomFile?.picturePreviewPath &&
+                        oldItem.file.zoomFile?.localPath == newItem.file.zoomFile?.localPath &&
+                        oldItem.file.zoomFile?.attachmentPreviewPath == newItem.file.zoomFile?.attachmentPreviewPath &&
+                        oldItem.file.zoomFile?.modifiedBy == newItem.file.zoomFile?.modifiedBy &&
+                        oldItem.file.zoomFile?.modifiedTime == newItem.file.zoomFile?.modifiedTime &&
+                        oldItem.file.zoomFile?.parentId == newItem.file.zoomFile?.parentId &&
+                        oldItem.file.zoomFile?.thumbnailLink == newItem.file.zoomFile?.thumbnailLink &&
+                        oldItem.file.zoomFile?.locationLink == newItem.file.zoomFile?.locationLink &&
+                        oldItem.file.zoomFile?.fileStorageSource == newItem.file.zoomFile?.fileStorageSource
                 }
 
                 else -> false
@@ -515,7 +515,7 @@ class ChatFileAdapter(
         }
     }
 
-    companion object {
+    companion object DisplayItems {
         const val TYPE_LABEL = 0
         /**
          * TYPE_FILE is not matched in onCreateViewHolder; it, and any other unlisted type, falls

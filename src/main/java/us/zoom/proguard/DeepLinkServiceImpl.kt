@@ -72,7 +72,7 @@ class DeepLinkServiceImpl : DeepLinkService {
     private class ApproveJoinListener(
         private val requestId: String?,
         private val callbackRef: WeakReference<ResultCallback<Int>>
-    ) : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
+    ) : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener {
 
         override fun onJoinRequestCallback(reqId: String, result: Int) {
             // Callbacks for other requests are ignored, and the listener stays registered until
@@ -86,7 +86,7 @@ class DeepLinkServiceImpl : DeepLinkService {
 
     private class SendJoinRequestListener(
         private val callbackRef: WeakReference<ResultCallback<Int>>
-    ) : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
+    ) : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener {
 
         /**
          * There is no request-ID filter here: the first join-request callback of any kind consumes

@@ -31,10 +31,10 @@ object FileThumbnailBinder {
         if (isActive) {
             val options = com.bumptech.glide.request.RequestOptions()
             options
-                .e().k()
-                .a0(placeholder, placeholder)
-                .b0(data.width)
-                .n(data.height)
+                .centerCrop().dontAnimate()
+                .override(placeholder, placeholder)
+                .placeholder(data.width)
+                .error(data.height)
             // URI paths are resolved through the content resolver for MIME type and display name;
             // any other path is treated as a file-system path.
             if (data.path.startsWith("content:") ||
@@ -46,10 +46,10 @@ object FileThumbnailBinder {
                 } else {
                     false
                 }
-                data.glide.u(options)
-                    .m(Uri.parse(data.path))
-                    .Q0(0.2f)
-                    .C0(vh.photoView)
+                data.getGlide().setDefaultRequestOptions(options)
+                    .load(Uri.parse(data.path))
+                    .thumbnail(0.2f)
+                    .into(vh.photoView)
                 // The display-name lookup on a URI is only done when accessibility is active.
                 if (AccessibilityUtils.isAccessibilityActive(context)) {
                     val info2 = ZmMimeTypeUtils.getFileInfo(context, Uri.parse(data.path))
@@ -60,10 +60,10 @@ object FileThumbnailBinder {
                 }
             } else {
                 isVideo = ZmMimeTypeUtils.isVideoFile(data.path)
-                data.glide.u(options)
-                    .n(File(data.path))
-                    .Q0(0.2f)
-                    .C0(vh.photoView)
+                data.getGlide().setDefaultRequestOptions(options)
+                    .load(File(data.path))
+                    .thumbnail(0.2f)
+                    .into(vh.photoView)
                 val fileName = ZmMimeTypeUtils.getFileName(context, data.path)
                 vh.photoView.contentDescription = fileName
             }
@@ -100,7 +100,7 @@ object FileThumbnailBinder {
                 return@setOnClickListener
             }
             // The index listener fires even when index is -1; only onViewAction is range-checked.
-            adapter.indexChangedListener.invoke(index)
+            adapter.onIndexChangedListener.invoke(index)
             data.options?.let {
                 if (index >= 0 && index < adapter.imageItems.size) {
                     it.onViewAction(view, data.path, index)
@@ -109,7 +109,7 @@ object FileThumbnailBinder {
             adapter.notifyDataSetChanged()
         }
 
-        if (data.isCacheable) {
+        if (data.isCacheable()) {
             vh.deleteView.visibility = View.VISIBLE
             vh.deleteView.setOnClickListener {
                 data.options?.apply {

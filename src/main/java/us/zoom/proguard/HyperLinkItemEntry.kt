@@ -1,15 +1,15 @@
 package us.zoom.proguard
 
 data class HyperLinkItemEntry(
-    val payload: String?,
-    val title: String,
-    val des: String,
-    val zoomappId: String,
-    val previewId: String,
-    val channelId: String,
-    val fields: MutableList<HyperLinkItemEntryField>,
-    val isShowDelImg: Boolean = false,
-    val listener: ChatMessageListener? = null,
+    val payloadValue: String?,
+    val titleValue: String,
+    val desText: String,
+    val zoomappIdValue: String,
+    val previewIdValue: String,
+    val channelIdValue: String,
+    val fieldList: List<HyperLinkItemEntryField>,
+    val isShowDelImgValue: Boolean = false,
+    val listenerValue: ChatMessageListener? = null,
 ) : TargetClassProvider {
 
     /**
@@ -21,6 +21,6 @@ data class HyperLinkItemEntry(
     /**
      * This pairs a field label with its value, for use in the mutable fields list.
      */
-    data class HyperLinkItemEntryField(val field: String, val value: String)
+    data class HyperLinkItemEntryField(val fieldName: String, val valueText: String)
 
 }

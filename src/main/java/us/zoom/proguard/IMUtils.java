@@ -45,6 +45,16 @@ import us.zoom.videomeetings.R;
 public class IMUtils {
     private static final String LOG_TAG = "ZmIMUtils";
     public static final String AT_ALL_TAG = ".atall";
+    private static final String KEY_FILE_SORT_RULE = "im_session_files_sort_rule";
+
+    /** The sort rule code the session files screen used last; 0 when none was saved. */
+    public static int getFileSortRule() {
+        return us.zoom.libtools.storage.PreferenceUtil.readIntValue(KEY_FILE_SORT_RULE, 0);
+    }
+
+    public static void saveFileSortRule(int sortRule) {
+        us.zoom.libtools.storage.PreferenceUtil.saveIntValue(KEY_FILE_SORT_RULE, sortRule);
+    }
 
     /**
      * Matches a dial string: a number, one or more commas, a 9 to 11 digit id and '#', optionally

@@ -8,12 +8,12 @@ import com.bumptech.glide.RequestManager
  * may be cached.
  */
 abstract class ImageItemBase(
-    private val path: String,
+    internal val path: String,
     private val mGlide: RequestManager,
-    private val width: Int,
-    private val height: Int,
+    internal val width: Int,
+    internal val height: Int,
     private val cacheable: Boolean,
-    private val options: MessageActionListener? = null
+    internal val options: MessageActionListener? = null
 ) : FilterCategoryProvider {
 
     /**

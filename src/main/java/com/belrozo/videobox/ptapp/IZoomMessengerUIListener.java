@@ -74,4 +74,16 @@ public interface IZoomMessengerUIListener extends IListener {
     void Notify_SyncReminderMessages(String sessionId);
     void notify_StarMessageDataUpdate();
     void Notify_ComposeShortcutsRefreshed(String reqId, int error);
+    void FT_DownloadByFileID_OnProgress(String reqId, String sFileId, int percentage, int downloadSize, int ret);
+    void Indicate_FileAttachInfoUpdate(String reqID, String fileId, int reason);
+    void Indicate_FileDeleted(String reqID, String fileID, int reason);
+    void Indicate_FileDownloaded(String reqID, String fileId, int reason);
+    void Indicate_FileShared(String reqID, String fileID, String sharee, String newSession, String newMsgXmppID, int reason);
+    void Indicate_FileUnshared(String reqId, String fileID, int reason);
+    void Indicate_NewFileSharedByOthers(String fileID);
+    void Indicate_PreviewDownloaded(String reqId, String fileId, int reason);
+    void Indicate_QuerySessionFilesResponse(String reqId, String session, int errorCode, List<String> fileList, long startOffset, long nextOffset);
+    void Indicate_RenameFileResponse(int reason, String reqId, String fileId, String newName);
+    void Indicate_ThirdPartyFileStorageEvent(IMProtos.FileEventInfoRsp resp);
+    void NotifyOutdatedHistoryRemoved(List<String> sessionIds, long deleteAllEndTime);
 }

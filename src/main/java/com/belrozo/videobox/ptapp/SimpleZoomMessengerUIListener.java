@@ -73,4 +73,16 @@ public class SimpleZoomMessengerUIListener implements IZoomMessengerUIListener {
     public void Notify_SyncReminderMessages(String sessionId) { }
     public void notify_StarMessageDataUpdate() { }
     public void Notify_ComposeShortcutsRefreshed(String reqId, int error) { }
+    public void FT_DownloadByFileID_OnProgress(String reqId, String sFileId, int percentage, int downloadSize, int ret) { }
+    public void Indicate_FileAttachInfoUpdate(String reqID, String fileId, int reason) { }
+    public void Indicate_FileDeleted(String reqID, String fileID, int reason) { }
+    public void Indicate_FileDownloaded(String reqID, String fileId, int reason) { }
+    public void Indicate_FileShared(String reqID, String fileID, String sharee, String newSession, String newMsgXmppID, int reason) { }
+    public void Indicate_FileUnshared(String reqId, String fileID, int reason) { }
+    public void Indicate_NewFileSharedByOthers(String fileID) { }
+    public void Indicate_PreviewDownloaded(String reqId, String fileId, int reason) { }
+    public void Indicate_QuerySessionFilesResponse(String reqId, String session, int errorCode, List<String> fileList, long startOffset, long nextOffset) { }
+    public void Indicate_RenameFileResponse(int reason, String reqId, String fileId, String newName) { }
+    public void Indicate_ThirdPartyFileStorageEvent(IMProtos.FileEventInfoRsp resp) { }
+    public void NotifyOutdatedHistoryRemoved(List<String> sessionIds, long deleteAllEndTime) { }
 }

@@ -667,4 +667,118 @@ public class ZoomMessengerUIListenerMgr {
             }
         }
     }
+
+    private void FT_DownloadByFileID_OnProgressImpl(String reqId, String sFileId, int percentage, int downloadSize, int ret) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).FT_DownloadByFileID_OnProgress(reqId, sFileId, percentage, downloadSize, ret);
+            }
+        }
+    }
+
+    private void Indicate_FileAttachInfoUpdateImpl(String reqID, String fileId, int reason) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileAttachInfoUpdate(reqID, fileId, reason);
+            }
+        }
+    }
+
+    private void Indicate_FileDeletedImpl(String reqID, String fileID, int reason) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileDeleted(reqID, fileID, reason);
+            }
+        }
+    }
+
+    private void Indicate_FileDownloadedImpl(String reqID, String fileId, int reason) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileDownloaded(reqID, fileId, reason);
+            }
+        }
+    }
+
+    private void Indicate_FileSharedImpl(String reqID, String fileID, String sharee, String newSession, String newMsgXmppID, int reason) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileShared(reqID, fileID, sharee, newSession, newMsgXmppID, reason);
+            }
+        }
+    }
+
+    private void Indicate_FileUnsharedImpl(String reqId, String fileID, int reason) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_FileUnshared(reqId, fileID, reason);
+            }
+        }
+    }
+
+    private void Indicate_NewFileSharedByOthersImpl(String fileID) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_NewFileSharedByOthers(fileID);
+            }
+        }
+    }
+
+    private void Indicate_PreviewDownloadedImpl(String reqId, String fileId, int reason) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_PreviewDownloaded(reqId, fileId, reason);
+            }
+        }
+    }
+
+    private void Indicate_QuerySessionFilesResponseImpl(String reqId, String session, int errorCode, List<String> fileList, long startOffset, long nextOffset) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_QuerySessionFilesResponse(reqId, session, errorCode, fileList, startOffset, nextOffset);
+            }
+        }
+    }
+
+    private void Indicate_RenameFileResponseImpl(int reason, String reqId, String fileId, String newName) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_RenameFileResponse(reason, reqId, fileId, newName);
+            }
+        }
+    }
+
+    private void Indicate_ThirdPartyFileStorageEventImpl(byte[] respData) {
+        IMProtos.FileEventInfoRsp resp;
+        try {
+            resp = IMProtos.FileEventInfoRsp.parseFrom(respData);
+        } catch (Exception e) {
+            return;
+        }
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).Indicate_ThirdPartyFileStorageEvent(resp);
+            }
+        }
+    }
+
+    private void NotifyOutdatedHistoryRemovedImpl(List<String> sessionIds, long deleteAllEndTime) {
+        IListener[] listeners = mZoomMessengerUIListenerList.getAll();
+        if (listeners != null) {
+            for (IListener l : listeners) {
+                ((IZoomMessengerUIListener) l).NotifyOutdatedHistoryRemoved(sessionIds, deleteAllEndTime);
+            }
+        }
+    }
 }

@@ -56,15 +56,15 @@ open class MMFileStorageViewModel : ViewModel(){
 
     private val sharePointChecker = GroupFileStorageChecker()
 
-    private val sessionIdFlow = MutableStateFlow("")
+    internal val sessionIdFlow = MutableStateFlow("")
 
-    private val rootFolder = MutableLiveData<ZmFolder>()
+    internal val rootFolder = MutableLiveData<ZmFolder>()
 
-    private val errorType = MutableLiveData<CommonErrorType>().apply {
+    internal val errorType = MutableLiveData<CommonErrorType>().apply {
         value = CommonErrorType.NO_ERROR
     }
 
-    private val nodeUrl = MutableLiveData<String>()
+    internal val nodeUrl = MutableLiveData<String>()
 
     private val loading = MutableLiveData<Boolean>()
 
@@ -80,7 +80,7 @@ open class MMFileStorageViewModel : ViewModel(){
         }
     }
 
-    private val statusCode = MutableLiveData<Int>().apply {
+    internal val statusCode = MutableLiveData<Int>().apply {
         value = 0
     }
 

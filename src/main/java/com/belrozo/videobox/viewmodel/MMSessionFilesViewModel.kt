@@ -3,6 +3,7 @@ package com.belrozo.videobox.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,9 +53,11 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
 
     private val mergedListLiveData = MediatorLiveData<List<FileItem>>()
 
-    private val loadingStateLiveData = MutableLiveData<Boolean>()
+    internal val loadingStateLiveData = MutableLiveData<Boolean>()
 
     private val emptyStateLiveData = MediatorLiveData<Boolean>()
+
+    private val isEmptyLiveData: LiveData<Boolean> = mergedListLiveData.map { it.isEmpty() }
 
     private val sortTypeFlow =
         MutableStateFlow<SearchContentResultSortType>(SearchContentResultSortType.MOST_RELEVANT)
@@ -76,7 +79,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     private val defaultFilterParams = MMSearchFilterParams().apply {
         filtersType = 0
         fileType = 1
-        ignoreSelectedSession = true
+        isIgnoreSelectedSession = true
     }
 
     private val filterParamsLiveData = MutableLiveData<MMSearchFilterParams>().apply {
@@ -84,7 +87,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     }
 
     // sort rule codes as used by the search request
-    private fun sortTypeToCode(type: SearchContentResultSortType): Int = GenericUtil.exhaustive(
+    private fun sortTypeToCode(type: SearchContentResultSortType): Int = GenericUtil.identity(
         when (type) {
             SearchContentResultSortType.MOST_RELEVANT -> 2
             SearchContentResultSortType.MOST_RECENTLY_ADDED -> 6
@@ -187,7 +190,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     }
 
     private fun formatYearMonth(time: Long): String {
-        val df = SimpleDateFormat("yyyy-M", RegionUtils2.getLocale())
+        val df = SimpleDateFormat("yyyy-M", RegionUtils2.getCurrentLocale())
         return df.format(Date(time))
     }
 
@@ -202,8 +205,8 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 // folder, the result is for the session now shown, and no folder id is set yet.
                 // This keeps a late callback from overriding a navigation.
                 if (!folderSelected && sessionIdFlow.value == sessionId && !rootNodeId.isNullOrEmpty()) {
-                    if (currentFolderLiveData.value?.id.isNullOrBlank()) {
-                        currentFolderLiveData.postValue(ZmFolder(rootNodeId))
+                    if (rootFolder.value?.id.isNullOrBlank()) {
+                        rootFolder.postValue(ZmFolder(rootNodeId))
                     }
                 }
             }
@@ -219,7 +222,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     ): List<FileItem> {
         val list = mutableListOf<FileItem>()
         folders?.forEach { folder ->
-            list.add(FileItem(id = folder.id, isFolder = true, zmFolder = folder))
+            list.add(FileItem(id = folder.id, isFolder = true, folder = folder))
         }
         files?.forEach { file ->
             list.add(FileItem(file.webID, isFolder = false, zoomFile = file, sessionId = sessionIdFlow.value))
@@ -238,7 +241,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         ) {
             ZMLog.d(TAG, "call back FT_DownloadByFileID_OnProgress")
             sFileId?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     sFileId,
                     sessionIdFlow.value,
                     "FT_DownloadByFileID_OnProgress"
@@ -272,7 +275,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return
             }
             fileId?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_FileAttachInfoUpdate"
@@ -299,7 +302,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return
             }
             fileId?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_FileDownloaded"
@@ -320,7 +323,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return
             }
             fileID?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_FileShared"
@@ -334,7 +337,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return
             }
             fileID?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_FileUnshared"
@@ -345,7 +348,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         override fun Indicate_NewFileSharedByOthers(fileID: String?) {
             ZMLog.d(TAG, "call back Indicate_NewFileSharedByOthers")
             fileID?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_NewFileSharedByOthers"
@@ -360,7 +363,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return
             }
             fileId?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_PreviewDownloaded"
@@ -391,7 +394,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 return
             }
             fileId?.apply {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     this,
                     sessionIdFlow.value,
                     "Indicate_RenameFileResponse"
@@ -414,7 +417,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                     3 -> {
                         when (resp.nodetype) {
                             1 -> {
-                                repository.updateContentFile(
+                                repository.updateOrAddOrDeleteContentFile(
                                     resp.fileId,
                                     sessionIdFlow.value,
                                     "ZoomMsgNotifyAction_AddFile",
@@ -432,7 +435,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                     7 -> {
                         when (resp.nodetype) {
                             1 -> {
-                                repository.updateContentFile(
+                                repository.updateOrAddOrDeleteContentFile(
                                     resp.fileId,
                                     sessionIdFlow.value,
                                     "ZoomMsgNotifyAction_EditFile",
@@ -446,7 +449,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                     0 -> {
                         when (resp.nodetype) {
                             1 -> {
-                                repository.updateContentFile(
+                                repository.updateOrAddOrDeleteContentFile(
                                     resp.fileId,
                                     sessionIdFlow.value,
                                     "ZoomMSGNotifyAction_RenameFile",
@@ -478,12 +481,12 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                         // A move only matters when a folder is open. The item is refreshed when it
                         // arrives in that folder and dropped when it leaves it. Moves between two
                         // other folders are ignored.
-                        val currentNodeId = currentFolderLiveData.value?.id ?: return
+                        val currentNodeId = rootFolder.value?.id ?: return
                         if (currentNodeId.isBlank()) {
                             return
                         }
                         if (currentNodeId == resp.parentId) {
-                            repository.updateContentFile(
+                            repository.updateOrAddOrDeleteContentFile(
                                 resp.fileId,
                                 sessionIdFlow.value,
                                 "ZoomMSGNotifyAction_MoveFile",
@@ -524,7 +527,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             // the list may have changed.
             val webIds = repository.getWebIdsByOwnerJid(jid)
             repository.updateOrAddOrDeleteContentFiles(
-                webFileIds = webIds,
+                webIds = webIds,
                 sessionId = sessionIdFlow.value
             )
         }
@@ -551,7 +554,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             val shouldAddBackToTheList =
                 existingFile.shareAction.any { StringUtils3.isSameString(it.sharee, sessionIdFlow.value) }
             if (shouldAddBackToTheList) {
-                repository.updateContentFile(
+                repository.updateOrAddOrDeleteContentFile(
                     fileId,
                     sessionIdFlow.value,
                     "onIndicateFileActionStatus 1"
@@ -562,7 +565,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 ZMLog.d(TAG, "555onIndicateFileActionStatus actionType $actionType fileId $fileId")
             }
         } else {
-            repository.updateContentFile(fileId, sessionIdFlow.value, "onIndicateFileActionStatus 2")
+            repository.updateOrAddOrDeleteContentFile(fileId, sessionIdFlow.value, "onIndicateFileActionStatus 2")
             ZMLog.d(TAG, "666onIndicateFileActionStatus actionType $actionType fileId $fileId")
         }
     }
@@ -589,7 +592,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         )
         val outList = mutableListOf<ChatFileAdapter.DisplayItems.DisplayItem>()
 
-        GenericUtil.exhaustive(
+        GenericUtil.identity(
             when (sortTypeFlow.value) {
                 SearchContentResultSortType.NAME_A_TO_Z -> {
                     // one header per initial letter 'A'..'Z'
@@ -598,15 +601,15 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                     }
 
                     for (item in items) {
-                        if (!item.isFolderItem && !item.displayName.isBlank()
-                            && isAsciiLetter(item.displayName[0])
+                        if (!item.isFolder && !item.getDisplayName().isBlank()
+                            && isAsciiLetter(item.getDisplayName()[0])
                         ) {
                             // Lowercase initials are folded to uppercase, so "apple" and "Avocado"
                             // share the A header.
-                            val key = item.displayName[0].uppercaseChar()
+                            val key = item.getDisplayName()[0].uppercaseChar()
                             if (seen.containsKey(key) && seen[key] == false) {
                                 seen[key] = true
-                                outList.add(ChatFileAdapter.DisplayItems.DisplayItem(0, title = key.toString()))
+                                outList.add(ChatFileAdapter.DisplayItems.DisplayItem(0, label = key.toString()))
                             }
                             outList.add(ChatFileAdapter.DisplayItems.DisplayItem(1, file = item))
                         } else {
@@ -632,7 +635,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                     // here, because the non-null assertion throws otherwise.
                     val seen = hashSetOf<String>()
                     for (item in items) {
-                        if (item.isFolderItem) {
+                        if (item.isFolder) {
                             outList.add(
                                 ChatFileAdapter.DisplayItems.DisplayItem(
                                     1,
@@ -644,7 +647,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                             val ym = formatYearMonth(ts)
                             if (!seen.contains(ym)) {
                                 seen.add(ym)
-                                outList.add(ChatFileAdapter.DisplayItems.DisplayItem(0, title = ym))
+                                outList.add(ChatFileAdapter.DisplayItems.DisplayItem(0, label = ym))
                             }
 
                             // File item
@@ -666,7 +669,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             outList.add(
                 ChatFileAdapter.DisplayItems.DisplayItem(
                     type = 2,
-                    showLoadMoreIndicator = loadingMore ?: false
+                    isLoading = loadingMore ?: false
                 )
             )
 
@@ -674,12 +677,12 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             // The session row is added only when the messenger returns a storage interval for this
             // session's jid.
             if (messenger != null &&
-                messenger.getStorageTimeInterval(WaterMarkHelper.getJid(sessionIdFlow.value)) != null
+                messenger.getStorageTimeInterval(WaterMarkHelper.isSelf(sessionIdFlow.value)) != null
             ) {
                 outList.add(
                     ChatFileAdapter.DisplayItems.DisplayItem(
                         3,
-                        title = sessionIdFlow.value
+                        label = sessionIdFlow.value
                     )
                 )
             }
@@ -698,7 +701,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
 
     fun setFolder(folder: ZmFolder) {
         folderSelected = true
-        currentFolderLiveData.value = folder
+        rootFolder.value = folder
     }
 
     fun setFilterParams(filterParams: MMSearchFilterParams) {
@@ -722,9 +725,9 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 resetState()
                 loadingStateLiveData.postValue(true)
                 if (!folderSelected) {
-                    getRootNodeInfo()
+                    refreshRootNode()
                 } else {
-                    currentFolder.value?.id?.let {
+                    rootFolder.value?.id?.let {
                         continueToSearch(it)
                     }
                 }
@@ -733,7 +736,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                     ZMLog.d(TAG, "Reach the end of the list")
                 } else {
                     searchingLiveData.postValue(true)
-                    currentFolder.value?.id?.let {
+                    rootFolder.value?.id?.let {
                         continueToSearch(it)
                     }
                 }
@@ -867,7 +870,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         return defaultFilterParams
     }
 
-    fun isMySession() = isSelfSession(sessionIdFlow.value)
+    fun isMySession() = WaterMarkHelper.isSelf(sessionIdFlow.value)
 
     fun getMyJid(): String? {
         return ZoomMessengerProvider.getZoomMessenger2()?.let {

@@ -7,6 +7,12 @@ public class ZoomCommonPTApp {
     private native String getZoomDomainImpl();
     private native boolean isSMSSearchEnabledImpl();
 
+    private native void joinMeetingByURLImpl(String url, boolean needConfirm);
+
+    public void joinMeetingByURL(String url, boolean needConfirm) {
+        joinMeetingByURLImpl(url, needConfirm);
+    }
+
     public void dispatchIdleMessage() {
         dispatchIdleMessageImpl();
     }

@@ -47,6 +47,13 @@ public class DeepLinkV2Manager {
 
     private native String denyJoinRequestImpl(long nativeHandle, String sessionId, String requesterJid, long messageTime);
 
+    private native String sendJoinRequestImpl(long nativeHandle, String sessionId);
+
+    /** Asks to join the private channel; DeepLinkV2ManagerUI answers onJoinRequestCallback. */
+    public String sendJoinRequest(String sessionId) {
+        return sendJoinRequestImpl(mNativeHandle, sessionId);
+    }
+
     /** Lets the requester into the private channel; the engine answers with the request id. */
     public String approveJoinRequest(String sessionId, String requesterJid, long messageTime) {
         return approveJoinRequestImpl(mNativeHandle, sessionId, requesterJid, messageTime);

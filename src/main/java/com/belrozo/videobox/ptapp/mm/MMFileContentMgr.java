@@ -14,6 +14,20 @@ public class MMFileContentMgr {
 
     private long mNativeHandle;
 
+    private native void shareFileImpl(long nativeHandle, String webFileId, List<String> sessionIds);
+
+    /** Shares the file with the chats; the engine answers through the messenger's file events. */
+    public void shareFile(String webFileId, List<String> sessionIds) {
+        shareFileImpl(mNativeHandle, webFileId, sessionIds);
+    }
+
+    private native String deleteFileImpl(long nativeHandle, String webFileId, String sessionId);
+
+    /** Deletes the file from the session; the engine answers with the request id, empty if the delete didn't start. */
+    public String deleteFile(com.belrozo.videobox.view.mm.MMZoomFile file, String sessionId) {
+        return file == null ? null : deleteFileImpl(mNativeHandle, file.getWebID(), sessionId);
+    }
+
     public MMFileContentMgr(long nativeHandle) {
         mNativeHandle = nativeHandle;
     }

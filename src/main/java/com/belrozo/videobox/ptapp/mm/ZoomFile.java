@@ -56,6 +56,32 @@ public class ZoomFile {
         return getPicturePreviewPathImpl(mNativeHandle);
     }
 
+    private native int getThirdPartyFileTypeImpl(long nativeHandle);
+    private native long getTimeStampImpl(long nativeHandle);
+    private native String getModifiedByImpl(long nativeHandle);
+    private native String getParentIdImpl(long nativeHandle);
+    private native String getThumbnailLinkImpl(long nativeHandle);
+
+    public int getThirdPartyFileType() {
+        return getThirdPartyFileTypeImpl(mNativeHandle);
+    }
+
+    public long getTimeStamp() {
+        return getTimeStampImpl(mNativeHandle);
+    }
+
+    public String getModifiedBy() {
+        return getModifiedByImpl(mNativeHandle);
+    }
+
+    public String getParentId() {
+        return getParentIdImpl(mNativeHandle);
+    }
+
+    public String getThumbnailLink() {
+        return getThumbnailLinkImpl(mNativeHandle);
+    }
+
     private native int getFileStorageSourceImpl(long nativeHandle);
     private native boolean isDeletePendingImpl(long nativeHandle);
     private native boolean isPlayableVideoImpl(long nativeHandle);

@@ -12,6 +12,21 @@ import java.util.List;
 import us.zoom.proguard.ParticipantEntry;
 
 public class ZoomMessenger {
+    private native byte[] getStorageTimeIntervalImpl(long nativeHandle, boolean isMyNote);
+
+    /** How long chat history is kept, for my notes or for other chats; null if it isn't limited. */
+    public IMProtos.LocalStorageTimeInterval getStorageTimeInterval(boolean isMyNote) {
+        byte[] data = getStorageTimeIntervalImpl(mNativeHandle, isMyNote);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.LocalStorageTimeInterval.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private native boolean chatMessageCanBeDeleteInMeetingImpl(long nativeHandle, String messageId);
     private native void deleteNoAccessWhiteBoardPreviewImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
     private native void deleteSingleGiphyInFileAndTextMsgImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
@@ -586,6 +601,24 @@ public class ZoomMessenger {
 
     public boolean isChatEmojiEnabled() {
         return isChatEmojiEnabledImpl(mNativeHandle);
+    }
+
+    private native int editIMSettingGetOptionImpl(long nativeHandle);
+
+    /** Whether the user may change the chat settings (1) or only an admin can (other values). */
+    public int editIMSettingGetOption() {
+        return editIMSettingGetOptionImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableDeepLinkImpl(long nativeHandle);
+    private native boolean isEnableDeepLinkPhase3Impl(long nativeHandle);
+
+    public boolean isEnableDeepLink() {
+        return isEnableDeepLinkImpl(mNativeHandle);
+    }
+
+    public boolean isEnableDeepLinkPhase3() {
+        return isEnableDeepLinkPhase3Impl(mNativeHandle);
     }
 
     public boolean isConnectionGood() {

@@ -197,21 +197,21 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // gives false, and ready, ready gives true.
         val enqueueList = acceptSizePaths.map { path ->
             GlideImageItem(
-                image = path,
+                path = path,
                 glide = glide,
-                placeholderResId = us.zoom.videomeetings.R.drawable.zm_image_placeholder,
-                errorResId = us.zoom.videomeetings.R.drawable.zm_image_download_error,
-                imageType = viewType,
-                diskCacheEnable = cacheable,
-                fixedSideLength = fixedSize,
-                actionListener = callback
+                width = us.zoom.videomeetings.R.drawable.zm_image_placeholder,
+                height = us.zoom.videomeetings.R.drawable.zm_image_download_error,
+                viewType = viewType,
+                cacheable = cacheable,
+                fixedSize = fixedSize,
+                options = callback
             ).also {
                 items.add(it)
                 pathToItem[path] = it
-                if (!it.isReady) {
+                if (!it.isReady()) {
                     imagesReady = false
                     hasUnreadyImage = true
-                } else if (it.isReady && !hasUnreadyImage) {
+                } else if (it.isReady() && !hasUnreadyImage) {
                     imagesReady = true
                 }
             }
@@ -221,7 +221,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     fun hasPendingImage(): Boolean {
         // This returns true as soon as any image item reports isReady.
-        return imageItems.any { it.isReady }
+        return imageItems.any { it.isReady() }
     }
 
     fun showMessage(text: String) {
@@ -356,8 +356,8 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                     )
 
                 },
-                isShowDelImg = showDelImg,
-                listener = listener)
+                isShowDelImgValue = showDelImg,
+                listenerValue = listener)
                 .also { entry ->
                     // 添加到主列表
                     items.add(entry)
@@ -387,7 +387,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                 if (item is ImageItemBase) {
                     // This clears the Glide request on the recycled image view so a late load
                     // cannot land in a reused holder.
-                    item.glide.e(holder.photoView)
+                    item.getGlide().clear(holder.photoView)
                 }
             }
         }
@@ -581,9 +581,9 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             FileThumbnailBinder.bind(
                 adapter,
                 this,
-                item = item,
+                data = item,
                 position,
-                removeOnDelete = { cachedPos ->
+                onDeleteClick = { cachedPos ->
                     if (cachedPos in 0 until adapter.items.size) {
                         // The position is bounds-checked because the list may have changed since
                         // binding. Readiness is then recomputed: false when no images remain,
@@ -597,7 +597,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                     } else {
                         adapter.imagesReady = true
                         for (imageItem in adapter.imageItems) {
-                            if (!imageItem.isReady) {
+                            if (!imageItem.isReady()) {
                                 adapter.imagesReady = false
                                 break
                             }

@@ -50,6 +50,7 @@ import us.zoom.proguard.ChatFileAdapter
 import us.zoom.proguard.ChatFileUiHelper
 import us.zoom.proguard.CheckMenuItem
 import us.zoom.proguard.ContextMenuDialog
+import us.zoom.proguard.ContextMenuListener
 import us.zoom.proguard.CustomAlertDialog
 import us.zoom.proguard.DeviceUtils
 import us.zoom.proguard.DialogFactory
@@ -57,10 +58,12 @@ import us.zoom.proguard.FileForwardHelper
 import us.zoom.proguard.FilePreviewHelper
 import us.zoom.proguard.GridSpacingItemDecoration
 import us.zoom.proguard.MMMessageHeaderAdapter
-import us.zoom.proguard.MMSearchFilterFragment
-import us.zoom.proguard.MessengerProvider
+import us.zoom.proguard.SearchFiltersDialogFragment
 import us.zoom.proguard.SessionFilesDialog
-import us.zoom.proguard.StorageErrorMapper
+import us.zoom.proguard.ZoomMessengerProvider
+import us.zoom.proguard.getErrorMessage
+import us.zoom.proguard.getErrorMessageRes
+import us.zoom.proguard.getStorageTypeNameRes
 import us.zoom.proguard.StringListUtil
 import us.zoom.proguard.StringUtils3
 import us.zoom.proguard.TimeFormatUtils
@@ -68,13 +71,15 @@ import us.zoom.proguard.ZMToast
 import us.zoom.proguard.WaterMarkHelper
 import us.zoom.proguard.WebSignInChecker
 import us.zoom.proguard.WebViewHelper
+import us.zoom.proguard.ZmChatUIHelper
 import us.zoom.proguard.ZmIntentUtils
+import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.adapter.ZMMenuAdapter
 import us.zoom.uicommon.widget.view.ZMAlertView
 import us.zoom.videomeetings.R
 import java.util.ArrayList
 
-class MMSessionFilesFragment : BaseDialogFragment9() {
+open class MMSessionFilesFragment : BaseDialogFragment9() {
     companion object {
         // Argument keys
         const val KEY_SESSION_ID = "sessionId"
@@ -237,7 +242,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         }
         
         viewModel.statusCode.observe(viewLifecycleOwner) { statusCode ->
-            val errorMessageResId = StorageErrorMapper.getAuthTypeResId(statusCode)
+            val errorMessageResId = getStorageTypeNameRes(statusCode)
             authTypeText = errorMessageResId?.let { getString(it) } ?: ""
             mAuthTypeTextView.text = getString(
                 R.string.zm_search_authenticate_to_view_212554, authTypeText
@@ -267,10 +272,10 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         }
         
         viewModel.errorType.observe(viewLifecycleOwner) { errorType ->
-            StorageErrorMapper.getErrorMessageResId(errorType)?.let { errorMessageResId ->
+            getErrorMessageRes(errorType)?.let { errorMessageResId ->
                 val context = requireContext()
                 ZMToast.showToast(
-                    StorageErrorMapper.getErrorMessage(
+                    getErrorMessage(
                         context,
                         errorMessageResId,
                         viewModel.statusCode.value
@@ -286,7 +291,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         }
         
         // Observe search results
-        viewModel.searchResults.observe(viewLifecycleOwner) { resource ->
+        viewModel.getSearchResults().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     mSwipeRefreshLayout.isRefreshing = true
@@ -508,10 +513,10 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
      * Setup RecyclerView with adapter
      */
     private fun setupRecyclerView(isGrid: Boolean) {
-        val currUserJid = viewModel.getCurrentUserJid() ?: ""
+        val currUserJid = viewModel.getMyJid() ?: ""
         
         val listener = object : ChatFileAdapter.ItemActionListener {
-            override fun onItemClick(item: MMZoomFile) {
+            override fun onFileClick(item: MMZoomFile) {
                 // Items from external storage (source other than 0) open by link. When a node url
                 // exists, the user is first asked to authenticate, and that dialog's confirm
                 // button also only opens the link.
@@ -527,7 +532,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
                         if (httpError == null) {
                             httpError = 1
                         }
-                        val errorMessageResId = StorageErrorMapper.getAuthTypeResId(httpError)
+                        val errorMessageResId = getStorageTypeNameRes(httpError)
                         var authTypeText: String
                         if (errorMessageResId != null) {
                             authTypeText = getString(errorMessageResId)
@@ -576,7 +581,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
                 }
             }
             
-            override fun onItemLongClick(item: MMZoomFile): Boolean {
+            override fun onFileLongClick(item: MMZoomFile): Boolean {
                 showFileMenu(item)
                 return true
             }
@@ -594,7 +599,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
                 )
             }
 
-            override fun onTimedChatInfoClick() {
+            override fun onRemoveHistoryClick() {
                 TimedChatInfoFragment().show(getFragmentManagerByType(1), "TimedChatFragment")
             }
 
@@ -727,7 +732,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         var menuItems = ArrayList<CheckMenuItem>()
         // Alphabetical and relevance sorting are offered as alternatives, never together;
         // most-recent is always offered.
-        if (viewModel.isNameSortAvailable()) {
+        if (viewModel.isMySession()) {
             menuItems.add(
                 CheckMenuItem(
                     getString(
@@ -773,16 +778,16 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         
         context?.let { context ->
             val listener = SortMenuListener(menuAdapter)
-            sortMenuDialog = ContextMenuDialog.builder(context)
-                .setHeaderView(
+            sortMenuDialog = ContextMenuDialog.ContextMenuDialogBuilder(context)
+                .setAnchorView(
                     DialogFactory.createStringListView(
                         context, null,
                         getString(R.string.zm_lbl_sort_by_119637)
                     )
                 )
-                .setMenuAdapter(menuAdapter, listener)
+                .setItemProvider(menuAdapter, listener)
                 .build()
-            sortMenuDialog?.show(activity?.supportFragmentManager)
+            activity?.supportFragmentManager?.let { sortMenuDialog?.showDialog(it) }
         }
     }
     
@@ -820,14 +825,14 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         
         if (mSessionId.isEmpty()) return
         
-        ChatFileUiHelper.openSessionSearch(this, 0, mSessionId)
+        ZmChatUIHelper.showSearch(this, 0, mSessionId)
     }
 
     private fun openFilterDialog() {
         val filterParams = viewModel.filterParams.value
-        MMSearchFilterFragment.show(
-            this, 133, 0,
-            mSessionId, filterParams, MMSessionFilesFragment::class.java.name
+        SearchFiltersDialogFragment.show(
+            this, mSessionId, 0,
+            filterParams, 133, MMSessionFilesFragment::class.java.name, false
         )
     }
     
@@ -920,7 +925,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
             .setMessage(R.string.zm_msg_delete_file_warning_89710)
             .setNegativeButton(R.string.zm_btn_cancel, null)
             .setPositiveButton(R.string.zm_btn_delete) { _: DialogInterface?, _: Int ->
-                viewModel.deleteFile(webId)
+                viewModel.deleteFileWithSDK(webId)
             }
             .create()
         
@@ -959,7 +964,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         }
         fileContentMgr.destroyFileObject(zoomFile)
 
-        if (MessengerProvider.isFileMenuDisabled()) {
+        if (ZoomMessengerProvider.isFileTransferDisabled2()) {
             return
         }
         
@@ -1037,7 +1042,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
             putString(KEY_SESSION_ID, mSessionId)
         }
         
-        val isRestricted = MessengerProvider.isSharingRestricted()
+        val isRestricted = ZoomMessengerProvider.getFileTransferRestriction2() != 0
         
         ZoomLogEventTracking.eventTrackIntegrationFileShare(
             file.fileIntegrationType,
@@ -1045,7 +1050,7 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
             file.fileIntegrationThirdFileStorage
         )
         
-        ChatFileUiHelper.showShareFileSelector(
+        ZmChatUIHelper.showSelectSessionAndBuddy(
             this, MMSessionFilesFragment::class.java.name,
             bundle, false, false,
             isRestricted, 0, file.isIntegrationType,
@@ -1109,8 +1114,8 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
         val isFilePreview = FilePreviewHelper.previewFile(activity, fileId)
         if (!isFilePreview) return
         
-        MMContentFileViewerFragment.launch(
-            this, mSessionId, "", "", 0,
+        MMContentFileViewerFragment.showAsActivity(
+            activity as ZMActivity, mSessionId, "", "", 0,
             fileId, 130
         )
         
@@ -1255,9 +1260,9 @@ class MMSessionFilesFragment : BaseDialogFragment9() {
      * Listener for sort menu clicks
      */
     private inner class SortMenuListener(private val menuAdapter: MMMessageHeaderAdapter<CheckMenuItem>) :
-        ContextMenuDialog.ContextMenuListener {
-        override fun onMenuIndexChanged(index: Int) {}
-        override fun onMenuItemAction(view: View, position: Int, label: CharSequence, data: Any?) {}
+        ContextMenuListener {
+        fun onMenuIndexChanged(index: Int) {}
+        fun onMenuItemAction(view: View, position: Int, label: CharSequence, data: Any?) {}
         override fun onContextMenuClick(v: View, which: Int) {
             val item = menuAdapter.getItem(which)
             // A position with no item is ignored.

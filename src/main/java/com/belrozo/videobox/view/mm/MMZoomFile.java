@@ -3,6 +3,7 @@ package com.belrozo.videobox.view.mm;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
 import com.belrozo.videobox.ptapp.mm.ZoomFile;
 
@@ -61,6 +62,20 @@ public class MMZoomFile implements Serializable {
         mmFile.mModifiedTime = file.getModifiedTime();
         mmFile.mIsDeletePending = file.isDeletePending();
         mmFile.mIsPlayableVideo = file.isPlayableVideo();
+        mmFile.mThirdPartyFileType = file.getThirdPartyFileType();
+        mmFile.mTimeStamp = file.getTimeStamp();
+        mmFile.mModifiedBy = file.getModifiedBy();
+        mmFile.mParentId = file.getParentId();
+        mmFile.mThumbnailLink = file.getThumbnailLink();
+        mmFile.mLocationLink = file.getLocationLink();
+        ZMsgProtos.FileIntegrationShareInfo shareInfo = file.getFileIntegrationShareInfo();
+        if (shareInfo != null) {
+            mmFile.mFileIntegrationFileName = shareInfo.getFileName();
+            mmFile.mFileIntegrationType = shareInfo.getType();
+            mmFile.mFileIntegrationThirdFileStorage = shareInfo.getThirdFileStorage();
+            mmFile.mFileIntegrationFileSize = shareInfo.getFileSize();
+            mmFile.mFileIntegrationUrl = shareInfo.getPreviewUrl();
+        }
         return mmFile;
     }
 
@@ -143,6 +158,42 @@ public class MMZoomFile implements Serializable {
         fileMgr.destroyFileObject(file);
         return time;
     }
+
+    private int mThirdPartyFileType;
+    private long mTimeStamp;
+    private String mModifiedBy;
+    private String mParentId;
+    private String mThumbnailLink;
+    private String mLocationLink;
+    private String mFileIntegrationFileName;
+    private int mFileIntegrationType;
+    private boolean mFileIntegrationThirdFileStorage;
+    private long mFileIntegrationFileSize;
+
+    private final java.util.List<MMZoomShareAction> mShareAction = new java.util.ArrayList<>();
+
+    /** Where the file was shared to. */
+    public java.util.List<MMZoomShareAction> getShareAction() { return mShareAction; }
+    private boolean mIsPending;
+    private String mReqId;
+    private String mFileIntegrationUrl;
+
+    /** A file still being sent, and the id of its send request. */
+    public boolean isPending() { return mIsPending; }
+    public String getReqId() { return mReqId; }
+    /** Where an integration file (type 7) opens. */
+    public String getFileIntegrationUrl() { return mFileIntegrationUrl; }
+    public int getThirdPartyFileType() { return mThirdPartyFileType; }
+    public long getTimeStamp() { return mTimeStamp; }
+    public String getModifiedBy() { return mModifiedBy; }
+    public String getParentId() { return mParentId; }
+    public String getThumbnailLink() { return mThumbnailLink; }
+    public String getLocationLink() { return mLocationLink; }
+    /** The integration share's own name, type, storage and size (file type 7). */
+    public String getFileIntegrationFileName() { return mFileIntegrationFileName; }
+    public int getFileIntegrationType() { return mFileIntegrationType; }
+    public boolean getFileIntegrationThirdFileStorage() { return mFileIntegrationThirdFileStorage; }
+    public long getFileIntegrationFileSize() { return mFileIntegrationFileSize; }
 
     /** One file of a message that carries several files. */
     public static class FileItem implements Serializable {

@@ -6,6 +6,18 @@ import java.io.File;
 
 /** Where the chat's downloads (stickers, link preview images) go, and the file name of each. */
 public class StickerFileNameHelper {
+    private static final StickerFileNameHelper instance = new StickerFileNameHelper();
+    private final java.util.Set<String> pendingRequests = new java.util.HashSet<>();
+
+    public static StickerFileNameHelper getInstance() {
+        return instance;
+    }
+
+    /** Whether a download or send request of the chat's files is still waiting for its answer. */
+    public boolean isRequestPending(String reqId) {
+        return reqId != null && pendingRequests.contains(reqId);
+    }
+
     public static String getDownloadPath() {
         return AppUtil.getDataPath() + File.separator + "download";
     }
