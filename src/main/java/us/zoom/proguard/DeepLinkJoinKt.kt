@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R
  * events, and the "join_from_chat" fragment result. Observers are bound to lifecycleOwner, so they
  * stop when it is destroyed.
  */
-public final fun observeDeepLink(
+public fun observeDeepLink(
   context: Context,
   deepLinkViewModel: DeepLinkViewModel,
   lifecycleOwner: LifecycleOwner,
@@ -28,7 +28,7 @@ public final fun observeDeepLink(
   
   deepLinkViewModel.actionEvent.observe(lifecycleOwner) { actionEvent ->
     // Skip deep link actions once the host is no longer usable
-    if (ActivityUtils.isActivityDestroyed(context)) {
+    if (!ImageUtils.isContextAlive(context)) {
       return@observe
     }
     actionEvent?.apply {

@@ -18,4 +18,8 @@ public class MMZoomXMPPRoom implements Serializable {
     public String getName() {
         return mName;
     }
+
+    public void setName(String name) {
+        mName = name;
+    }
 }
