@@ -79,9 +79,6 @@ public class MeetingRoomsTest {
         assertEquals(0, ShadowZmBOControl.myRoom);
         rooms.getChildAt(0).performClick();
         list.requireView().findViewById(R.id.btnJoinBO).performClick();
-        // The engine began the move; the meeting toolbar's observer of it (BaseMeetingControlContainer,
-        // not in the build yet) tells the join-or-leave state that the meeting screen is up.
-        BoServiceHelper.getJoinLeaveState().onConfUIStarted(conf);
         Intent transform = shadowOf(conf).getNextStartedActivity();
         assertEquals(ZmNewBORoomTransformActivity.class.getName(), transform.getComponent().getClassName());
         Activity moving = Robolectric.buildActivity(ZmNewBORoomTransformActivity.class, transform).setup().get();

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.proguard.LeaveMeetingTip;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
 import us.zoom.proguard.MeetingSettingsImpl;
@@ -214,6 +215,40 @@ public class MeetingTest {
         assertTrue(conf.isFinishing());
         assertEquals(List.of("Bob"), new ArrayList<>(ShadowZmBaseConfInst.USERS.values()));
         assertEquals(List.of(MeetingStatus.MEETING_STATUS_DISCONNECTING), heard);
+    }
+
+    @Test
+    public void asHostTheLeaveButtonAsksToLeaveOrEndForAllAndLeavingTakesMeOut() {
+        ConfActivityNormal conf = openMeeting("cs_ann_PHONE", "Bob");
+        ShadowZmBaseConfInst.makeHost(ShadowZmBaseConfInst.myself());
+        List<MeetingStatus> heard = hearMeetingStatus();
+        tap(conf.findViewById(R.id.videoView));
+        conf.findViewById(R.id.btnLeave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tip = ((LeaveMeetingTip) conf.getSupportFragmentManager().findFragmentByTag(LeaveMeetingTip.TAG)).getTip();
+        assertEquals(List.of("End meeting for all", "Leave meeting"), texts(tip));
+        assertFalse(conf.isFinishing());
+        tip.findViewById(R.id.btnLeaveMeeting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(conf.isFinishing());
+        assertEquals(List.of("Bob"), new ArrayList<>(ShadowZmBaseConfInst.USERS.values()));
+        assertEquals(List.of(MeetingStatus.MEETING_STATUS_DISCONNECTING), heard);
+    }
+
+    /** The meeting statuses that an app's MeetingServiceListener hears from now on. */
+    private static List<MeetingStatus> hearMeetingStatus() {
+        List<MeetingStatus> heard = new ArrayList<>();
+        new MeetingServiceImpl(ZoomSdkManager.getInstance()).addListener(new MeetingServiceListener() {
+            @Override
+            public void onMeetingStatusChanged(MeetingStatus status, int errorCode, int internalErrorCode) {
+                heard.add(status);
+            }
+
+            @Override
+            public void onMeetingParameterNotification(MeetingParameter parameter) {
+            }
+        });
+        return heard;
     }
 
     @Test

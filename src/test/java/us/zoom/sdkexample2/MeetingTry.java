@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.util.SparseLongArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
+import us.zoom.proguard.ClickThrottle;
 import us.zoom.proguard.ConfStateManager;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
@@ -118,6 +120,8 @@ final class MeetingTry {
     static void resetStandIn() {
         // The app's conference-state singleton outlives a test, and its routers' timers went with the last test's looper.
         ReflectionHelpers.callInstanceMethod(ConfStateManager.getInstance(), "stopCache");
+        // So does the leave button's throttle, whose last tap the new test's restarted clock would still block.
+        ((SparseLongArray) ReflectionHelpers.getField(ClickThrottle.getInstance(), "lastClickTimes")).clear();
         ShadowZmBaseConfInst.reset();
         ShadowZmDefaultConfInst.REACTIONS.clear();
         ShadowAudioSessionMgr.reset();

@@ -2,7 +2,7 @@
  * Part of the meeting engine's stand-in: a user of the stand-in's meeting (ShadowZmBaseConfInst),
  * its handle being its node id: its node id, screen name (no pronouns) and the screen-name search,
  * and for myself my audio (ShadowAudioSessionMgr) and video (ShadowVideoSessionMgr); the others
- * are muted with their video off.
+ * are muted with their video off; the user that ShadowZmBaseConfInst.makeHost names is the host.
  */
 package com.belrozo.videobox.confapp;
 
@@ -33,6 +33,16 @@ public class ShadowCmmUser {
         String name = USERS.get(nativeHandle);
         return name != null && (screenNameFilter == null
                 || name.toLowerCase(Locale.ROOT).contains(screenNameFilter.toLowerCase(Locale.ROOT)));
+    }
+
+    @Implementation
+    protected boolean isHostImpl(long nativeHandle) {
+        return nativeHandle != 0 && nativeHandle == ShadowZmBaseConfInst.host;
+    }
+
+    @Implementation
+    protected boolean isHostCoHostImpl(long nativeHandle) {
+        return isHostImpl(nativeHandle);
     }
 
     @Implementation

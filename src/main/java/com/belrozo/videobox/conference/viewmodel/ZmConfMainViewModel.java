@@ -1,5 +1,7 @@
 package com.belrozo.videobox.conference.viewmodel;
 
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
 import us.zoom.proguard.AudioConfViewModel;
 import us.zoom.proguard.AutoStartVideoController;
 import us.zoom.proguard.BaseConfUiController;
@@ -44,6 +46,8 @@ public class ZmConfMainViewModel extends ZmBaseConfViewModel {
                 scene.addListener((ZmSceneUIHandler) model);
             }
         }
+        // The engine's begun move into or out of a breakout room reaches the toolbar through the title model.
+        registerConfUICmd(ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_NEW_BO, ConfTopTitleModel.class.getName());
     }
 
     @Override

@@ -87,6 +87,13 @@ public class ShadowZmBaseConfInst {
                 ReflectionHelpers.ClassParameter.from(long.class, 0L));
     }
 
+    /** The node id of the meeting's host (0: nobody); a try or test makes a user host with makeHost. */
+    public static long host;
+
+    public static void makeHost(long nodeId) {
+        host = nodeId;
+    }
+
     public static boolean inMeeting() {
         return !USERS.isEmpty();
     }
@@ -104,6 +111,7 @@ public class ShadowZmBaseConfInst {
         USERS.clear();
         LEFT_USERS.clear();
         RAISED_HANDS.clear();
+        host = 0;
         nextNodeId = FIRST_NODE_ID;
     }
 
