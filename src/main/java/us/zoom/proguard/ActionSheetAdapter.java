@@ -22,7 +22,7 @@ public abstract class ActionSheetAdapter<T> extends RecyclerView.Adapter<ActionS
     }
 
     public static class BaseViewHolder extends RecyclerView.ViewHolder {
-        public BaseViewHolder(@NonNull View itemView) {
+        public BaseViewHolder(View itemView) {
             super(itemView);
         }
     }

@@ -47,7 +47,7 @@ class AdvancedEncryptionFragment : BaseDialogFragment9(), View.OnClickListener,
                 if (DeviceUtils.isTablet(context)) {
                     ZMEncryptDataConfirmFragment.startInParent(this, state)
                 } else {
-                    ZMEncryptDataConfirmFragment.startFromFragment(this, state)
+                    ZMEncryptDataConfirmFragment.start(this, state)
                 }
             }
             R.id.optionGenerate -> {
@@ -58,7 +58,7 @@ class AdvancedEncryptionFragment : BaseDialogFragment9(), View.OnClickListener,
                     KeyGenerateFragment.startFromFragment(this, identityId)
                 }
                 // Pending notifications are cleared once key generation begins.
-                NotificationMgr.clearNotification(context)
+                NotificationMgr.clearNotification(requireContext())
             }
             R.id.optionInput -> {
                 if (DeviceUtils.isTablet(context)) {

@@ -21,8 +21,8 @@ import us.zoom.videomeetings.R
  */
 class DataLostTopBar(
     context: Context,
-    override val confirmFragment: ZMEncryptDataConfirmFragment,
-    override val viewModel: PbxEncryptVoicemailConfirmViewModel,
+    private val confirmFragment: ZMEncryptDataConfirmFragment,
+    private val viewModel: PbxEncryptVoicemailConfirmViewModel,
     val fromType: DataLostFromType
 ) : FrameLayout(context), ConfirmFragmentHost, View.OnClickListener {
 
@@ -66,10 +66,10 @@ class DataLostTopBar(
         cancelButton.isEnabled = !isLoading
         if (isLoading) {
             confirmButton.visibility = INVISIBLE
-            LoadingAnimationHelper.b(reviewLoadingView)
+            LoadingAnimationHelper.startLoading(reviewLoadingView)
         } else {
             confirmButton.visibility = VISIBLE
-            LoadingAnimationHelper.a(reviewLoadingView)
+            LoadingAnimationHelper.stopLoading(reviewLoadingView)
         }
     }
 
@@ -77,7 +77,7 @@ class DataLostTopBar(
         when (v.id) {
             R.id.btnConfirm -> {
                 // Read into a local so the smart cast to RevokeState holds for the calls below.
-                val pageType = viewModel.pageType
+                val pageType = viewModel.getPageType()
                 // Confirm does nothing unless the page is in the revoke state.
                 if (pageType !is SecurityVerificationState.RevokeState) {
                     return
@@ -90,8 +90,12 @@ class DataLostTopBar(
                     else -> ZMLog.e(TAG, "something is wrong, bad fromType: $fromType")
                 }
             }
-            // Cancel goes through the fragment's select-all toggle rather than closing the bar.
-            R.id.btnCancel -> confirmFragment.onSelectAllChanged()
+            // Cancel closes the page.
+            R.id.btnCancel -> confirmFragment.finishIfNeeded()
         }
     }
+
+    override fun getConfirmFragment() = confirmFragment
+
+    override fun getViewModel() = viewModel
 }

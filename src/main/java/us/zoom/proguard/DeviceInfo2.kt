@@ -4,20 +4,21 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * One device of the user's encryption identity, as DeviceProtoMapper maps it from
- * ZmBasicUserDeviceInfoProto; times are unix seconds, iconResId the icon for its type.
+ * One device (or backup key, type 5) of the user's encryption identity, as DeviceProtoMapper maps
+ * it from ZmBasicUserDeviceInfoProto; times are unix seconds, isNew marks it unreviewed, iconRes
+ * is the icon for its type.
  */
 @Parcelize
 data class DeviceInfo2(
-    val deviceDbId: String,
-    val deviceId: Long,
-    val deviceName: String,
+    val id: String,
+    val seqno: Long,
+    val name: String,
     val nameVersion: Long,
-    val linkTime: Long,
-    val meetingPermissionTime: Long,
-    val revokedTime: Long,
-    val isInactivate: Boolean,
-    val unreviewed: Boolean,
+    val addTime: Long,
+    val accessTime: Long,
+    val removeTime: Long,
+    val isActive: Boolean,
+    val isNew: Boolean,
     val type: Int,
-    val iconResId: Int
+    val iconRes: Int
 ) : Parcelable

@@ -23,17 +23,17 @@ object DeviceProtoMapper {
     @JvmStatic
     fun toDeviceInfo(proto: PTAppProtos.ZmBasicUserDeviceInfoProto): DeviceInfo2 {
         return DeviceInfo2(
-            deviceDbId = proto.id,
-            deviceId = proto.seqno,
-            deviceName = proto.name ?: "",
+            id = proto.id,
+            seqno = proto.seqno,
+            name = proto.name ?: "",
             nameVersion = proto.nameVersion,
-            linkTime = proto.addedUnixtimeSeconds,
-            meetingPermissionTime = proto.canAccessUnixtimeSeconds,
-            revokedTime = proto.revokedUnixtimeSeconds,
-            isInactivate = proto.active,
-            unreviewed = proto.unreviewed,
+            addTime = proto.addedUnixtimeSeconds,
+            accessTime = proto.canAccessUnixtimeSeconds,
+            removeTime = proto.revokedUnixtimeSeconds,
+            isActive = proto.active,
+            isNew = proto.unreviewed,
             type = proto.type,
-            iconResId = deviceIconRes(proto.type)
+            iconRes = deviceIconRes(proto.type)
         )
     }
 

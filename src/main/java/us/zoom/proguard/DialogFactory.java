@@ -306,6 +306,24 @@ public class DialogFactory {
         showOkDialog(zmActivity, null, zmActivity.getString(msgRes), buttonRes, null);
     }
 
+    /** A one-button dialog that only its button (running the listener) closes unless cancelable. */
+    public static void showAlertDialog(ZMActivity zmActivity, String title, String msg, int buttonText,
+            boolean cancelable, DialogInterface.OnClickListener listener) {
+        if (!isActivityValid(zmActivity)) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(zmActivity).setTitleText((CharSequence) title)
+                .setMessage(msg)
+                .setCancelable(cancelable)
+                .setPositiveButtonRes(buttonText, listener)
+                .create();
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e + "showAlertDialog"));
+        }
+    }
+
     /** A one-button dialog; the button runs the listener and closes it. */
     public static void showOkDialog(ZMActivity zmActivity, String title, String msg, int buttonText,
             DialogInterface.OnClickListener listener) {

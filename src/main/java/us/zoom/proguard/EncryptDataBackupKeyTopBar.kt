@@ -38,8 +38,8 @@ class EncryptDataBackupKeyTopBar(
         // triggering it.
         if (v.id == R.id.btnApprove) {
             ZMToast.showToast(R.string.zm_encrypt_data_toast_approved_backup_key_386885, 1)
-            // Approving shows a toast and then tells the fragment to apply its select-all change.
-            confirmFragment.onSelectAllChanged()
+            // Approving shows a toast and then closes the page.
+            confirmFragment.finishIfNeeded()
         }
     }
 }

@@ -16,8 +16,8 @@ import us.zoom.videomeetings.R
 @SuppressLint("ViewConstructor")
 class EncryptDataConfirmView(
     context: Context,
-    override val confirmFragment: ZMEncryptDataConfirmFragment,
-    override val viewModel: PbxEncryptVoicemailConfirmViewModel
+    private val confirmFragment: ZMEncryptDataConfirmFragment,
+    private val viewModel: PbxEncryptVoicemailConfirmViewModel
 ): FrameLayout(context), ConfirmFragmentHost, View.OnClickListener {
     private val okButton: Button
 
@@ -30,14 +30,18 @@ class EncryptDataConfirmView(
     }
 
     /**
-     * The OK button forwards to the fragment's select-all handler. Clicks from any other view are
+     * The OK button closes the page. Clicks from any other view are
      * ignored.
      */
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnOkay -> {
-                confirmFragment.onSelectAllChanged()
+                confirmFragment.finishIfNeeded()
             }
         }
     }
+
+    override fun getConfirmFragment() = confirmFragment
+
+    override fun getViewModel() = viewModel
 }

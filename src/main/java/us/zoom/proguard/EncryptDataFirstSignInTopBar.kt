@@ -11,8 +11,8 @@ import us.zoom.videomeetings.R
 
 class EncryptDataFirstSignInTopBar : FrameLayout, ConfirmFragmentHost, View.OnClickListener {
 
-    override val confirmFragment: ZMEncryptDataConfirmFragment
-    override val viewModel: PbxEncryptVoicemailConfirmViewModel
+    private val confirmFragment: ZMEncryptDataConfirmFragment
+    private val viewModel: PbxEncryptVoicemailConfirmViewModel
 
     private val okButton: Button
     private val loadingView: ImageView
@@ -57,4 +57,8 @@ class EncryptDataFirstSignInTopBar : FrameLayout, ConfirmFragmentHost, View.OnCl
             viewModel.refreshList()
         }
     }
+
+    override fun getConfirmFragment() = confirmFragment
+
+    override fun getViewModel() = viewModel
 }

@@ -50,7 +50,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
         }
 
         fun open(fragmentManager: FragmentManager?) {
-            if(!LoginStateHelper.isLoggedIn()) {
+            if(!ZmPTApp.getInstance().loginApp.isWebSignedOn()) {
                 return
             }
             ContainerDialogFragment.show(
@@ -99,9 +99,9 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
         KbServiceHelper.confirmRequest(identityId)
     }
 
-    private val sinkListener = object : IZmKbServiceSinkUI.Callback {
+    private val sinkListener = object : IZmKbServiceSinkUI.SimpleListener() {
 
-        override fun onGetDevicesToReviewForBackupKey(reqId:String?, proto: PTAppProtos.ZmDevicesToReviewForBackupKeyErrorOrResultProto) {
+        override fun OnGetDevicesToReviewForBackupKey(reqId:String?, proto: PTAppProtos.ZmDevicesToReviewForBackupKeyErrorOrResultProto) {
             // The service callback is shared, so only the reply to this screen's latest
             // submitBackupKey is handled.
             if (reqId != requestId) {
@@ -110,7 +110,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
             if (proto.isResult && proto.hasResult()) {
                 val result = proto.result
                 val devicesToReview = DeviceProtoMapper.toDevicesToReviewBean(result)
-                val deviceToApproveValue = devicesToReview.deviceToApproveValue
+                val deviceToApproveValue = devicesToReview.deviceToApprove
                 // If there is no device left to approve, the flow ends with an all-up-to-date
                 // alert rather than the confirm screen.
                 if (deviceToApproveValue.isNullOrEmpty()) {
@@ -123,13 +123,13 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
                     // attached to launch it, and only then does it finish.
                     if (DeviceUtils.isTablet()) {
                         finishFragment(false)
-                        EncryptDataAlertFragment.showInParent(
+                        EncryptDataAlertFragment.showFromFragment(
                             this@EncryptDataInputKeyFragment,
                             title,
                             prompt
                         )
                     } else {
-                        EncryptDataAlertFragment.show(this@EncryptDataInputKeyFragment, title, prompt)
+                        EncryptDataAlertFragment.startInSimpleActivity(this@EncryptDataInputKeyFragment, title, prompt)
                         finishFragment(false)
                     }
                 } else {
@@ -137,14 +137,14 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
                     // devices to approve, so the confirm screen can complete the backup.
                     val state =  SecurityVerificationState.BackupState(
                         backupKey,
-                        devicesToReview.seqnoValue,
-                        devicesToReview.deviceToApproveValue
+                        devicesToReview.seqno,
+                        devicesToReview.deviceToApprove
                     )
                     if (DeviceUtils.isTablet(context)) {
                         finishFragment(false)
                         ZMEncryptDataConfirmFragment.startInParent(this@EncryptDataInputKeyFragment, state)
                     } else {
-                        ZMEncryptDataConfirmFragment.startFromFragment(this@EncryptDataInputKeyFragment, state)
+                        ZMEncryptDataConfirmFragment.start(this@EncryptDataInputKeyFragment, state)
                         finishFragment(false)
                     }
                 }
@@ -171,7 +171,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
             setLoading(false)
         }
 
-        override fun onGetIdentityAndDevices(reqId:String?, proto: PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto) {
+        override fun OnGetIdentityAndDevices(reqId:String?, proto: PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto) {
             if (reqId != identityId) {
                 return
             }
@@ -192,12 +192,12 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
         val context = this.context ?: return
         val keyList = ArrayList<ListItem2>()
         // With no other devices or no current device, nothing is shown.
-        val otherDevices = identityAndDevices.otherDevicesValue ?: return
+        val otherDevices = identityAndDevices.otherDevices ?: return
         val thisDevice = identityAndDevices.thisDevice ?: return
         val accessTime = thisDevice.accessTime
         for (device in otherDevices) {
             // Only unreviewed keys of type 5 last accessed before this device are listed
-            if (device.deviceType == 5 && device.isUnreviewed && device.accessTime < accessTime) {
+            if (device.type == 5 && device.isNew && device.accessTime < accessTime) {
                 // The stored times appear to be in seconds and are multiplied by 1000 for
                 // formatting, for example 1700000000 becomes 1700000000000.
                 val subtitle1 = context.getString(
@@ -216,14 +216,14 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
                 )
                 keyList.add(
                     EncryptDataIdentityItem(
-                        resId = device.iconRes,
-                        title = context.getString(
+                        itemIconRes = device.iconRes,
+                        itemTitle = context.getString(
                             R.string.zm_encrypt_data_key_item_title_386885,
                             device.name
                         ),
-                        subTitle = subtitle1,
-                        subTitle1 = subtitle2,
-                        itemId = device.identifier
+                        itemSubTitle = subtitle1,
+                        itemSubTitle2 = subtitle2,
+                        id = device.id
                     )
                 )
             }
@@ -234,7 +234,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
             keyList.add(
                 0,
                 EncryptDataLabelItem(
-                    title = context.getString(R.string.zm_encrypt_data_label_key_386885)
+                    label = context.getString(R.string.zm_encrypt_data_label_key_386885)
                 )
             )
             adapter.setData(keyList)
@@ -248,7 +248,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
      */
     private fun setLoading(loading: Boolean) {
         this.loading = loading
-        keyInput?.setEditTextEnable(!loading)
+        keyInput?.editTextEnable = !loading
         if (loading) {
             nextButton?.visibility = View.INVISIBLE
             showLoading()
@@ -282,9 +282,9 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
         // show first.
         if (DeviceUtils.isTablet()) {
             finishFragment(false)
-            EncryptDataAlertFragment.showInParent(this@EncryptDataInputKeyFragment, title, prompt)
+            EncryptDataAlertFragment.showFromFragment(this@EncryptDataInputKeyFragment, title, prompt)
         } else {
-            EncryptDataAlertFragment.show(this@EncryptDataInputKeyFragment, title, prompt)
+            EncryptDataAlertFragment.startInSimpleActivity(this@EncryptDataInputKeyFragment, title, prompt)
             finishFragment(false)
         }
     }
@@ -313,7 +313,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
             }
             R.id.btnNext -> {
                 // If the input view is missing, an empty string is submitted.
-                val key = keyInput?.getAllString() ?: ""
+                val key = keyInput?.allString ?: ""
                 submitBackupKey(key)
             }
         }
@@ -340,12 +340,12 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
         }
         loadingIcon = view.findViewById(R.id.ivInputLoading)
         keyInput = view.findViewById<BackupKeyEditText>(R.id.etBackupKey).apply {
-            setTextChangeListener(object : BackupKeyEditText.TextChangeListener {
-                override fun onTextChanged(text: String, enable: Boolean) {
+            textChangeListener = object : BackupKeyEditText.TextChangeListener {
+                override fun onTextChanged2(text: String, enable: Boolean) {
                     // The input view decides when the key is complete enough to turn Next on.
                     nextButton?.isEnabled = enable
                 }
-            })
+            }
         }
         view.findViewById<TextView>(R.id.prompt).text = (
                 getString(

@@ -17,8 +17,8 @@ import us.zoom.videomeetings.R
  */
 class EncryptDataRevokeBarView(
     context: Context,
-    override val confirmFragment: ZMEncryptDataConfirmFragment,
-    override val viewModel: PbxEncryptVoicemailConfirmViewModel
+    private val confirmFragment: ZMEncryptDataConfirmFragment,
+    private val viewModel: PbxEncryptVoicemailConfirmViewModel
 ) : FrameLayout(context), ConfirmFragmentHost, View.OnClickListener {
 
     private val backButton: ImageView
@@ -87,7 +87,11 @@ class EncryptDataRevokeBarView(
         when (v.id) {
             R.id.icBack -> confirmFragment.finishIfNeeded()
             // Revoke sends the currently selected names to the view model.
-            R.id.btnRevoke -> viewModel.refreshList(confirmFragment.getSelectedNames())
+            R.id.btnRevoke -> viewModel.setNewDeviceItemsExt(confirmFragment.getSelectedNames())
         }
     }
+
+    override fun getConfirmFragment() = confirmFragment
+
+    override fun getViewModel() = viewModel
 }

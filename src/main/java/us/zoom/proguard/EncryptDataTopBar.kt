@@ -11,8 +11,8 @@ import us.zoom.videomeetings.R
 
 class EncryptDataTopBar(
     context: Context,
-    override val confirmFragment: ZMEncryptDataConfirmFragment,
-    override val viewModel: PbxEncryptVoicemailConfirmViewModel,
+    private val confirmFragment: ZMEncryptDataConfirmFragment,
+    private val viewModel: PbxEncryptVoicemailConfirmViewModel,
 ) : FrameLayout(context), ConfirmFragmentHost, View.OnClickListener {
 
     private lateinit var cancelButton: Button
@@ -68,4 +68,8 @@ class EncryptDataTopBar(
             R.id.btnApprove -> viewModel.approveFromBackupKey()
         }
     }
+
+    override fun getConfirmFragment() = confirmFragment
+
+    override fun getViewModel() = viewModel
 }

@@ -80,7 +80,7 @@ class EncryptDataTopBarView(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnCancel -> {
-                confirmFragment.onSelectAllChanged()
+                confirmFragment.finishIfNeeded()
             }
 
             R.id.btnRevoke -> {
@@ -99,10 +99,10 @@ class EncryptDataTopBarView(
             // INVISIBLE rather than GONE keeps the button's space in the layout so the bar does
             // not shift while the spinner shows.
             revokeButton.visibility = View.INVISIBLE
-            LoadingAnimationHelper.show(loadingView)
+            LoadingAnimationHelper.startLoading(loadingView)
         } else {
             revokeButton.visibility = View.VISIBLE
-            LoadingAnimationHelper.hide(loadingView)
+            LoadingAnimationHelper.stopLoading(loadingView)
         }
     }
 

@@ -11,9 +11,9 @@ import us.zoom.videomeetings.R
 
 class EncryptDataUpdateAlertView(
     context: Context,
-    override val confirmFragment: ZMEncryptDataConfirmFragment,
-    override val viewModel: PbxEncryptVoicemailConfirmViewModel
-) : FrameLayout(context), EncryptDataConfirmView, View.OnClickListener {
+    private val confirmFragment: ZMEncryptDataConfirmFragment,
+    private val viewModel: PbxEncryptVoicemailConfirmViewModel
+) : FrameLayout(context), ConfirmFragmentHost, View.OnClickListener {
     private val approveButton: Button
     private val somethingWrongButton: Button
     private val loadingImage: ImageView
@@ -61,10 +61,10 @@ class EncryptDataUpdateAlertView(
         alert.somethingWrongButton.isEnabled = !loading
         if (loading) {
             alert.approveButton.visibility = View.INVISIBLE
-            LoadingAnimationHelper.startLoadingAnimation(alert.loadingImage)
+            LoadingAnimationHelper.startLoading(alert.loadingImage)
         } else {
             alert.approveButton.visibility = View.VISIBLE
-            LoadingAnimationHelper.stopLoadingAnimation(alert.loadingImage)
+            LoadingAnimationHelper.stopLoading(alert.loadingImage)
         }
     }
 
@@ -81,23 +81,27 @@ class EncryptDataUpdateAlertView(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnApprove -> {
-                viewModel.approve(null)
+                viewModel.revokeDevices(null)
             }
 
             R.id.btnSomethingIsWrong -> {
                 // Does nothing when no voicemail info is loaded yet.
-                viewModel.voicemailInfo?.let {
-                    val state = EncryptDataConfirmTarget.TimedIdentityState(viewModel.seqNo, it)
+                viewModel.getVoicemailInfo()?.let {
+                    val state = SecurityVerificationState.TimedIdentityState(viewModel.getSeqNo(), it)
                     // Tablets open the confirm screen through the parent fragment; phones open it
                     // from this fragment.
                     if (DeviceUtils.isTablet(context)) {
                         ZMEncryptDataConfirmFragment.startInParent(confirmFragment, state)
                     } else {
-                        ZMEncryptDataConfirmFragment.startFromFragment(confirmFragment, state)
+                        ZMEncryptDataConfirmFragment.start(confirmFragment, state)
                     }
                 }
             }
         }
 
     }
+
+    override fun getConfirmFragment() = confirmFragment
+
+    override fun getViewModel() = viewModel
 }

@@ -33,8 +33,8 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
     private var backupKeyView: TextView? = null
     private var keyInfoGroup: Group? = null
 
-    private val sinkListener: IZmKbServiceSinkUI.BackupKeyListener = object : IZmKbServiceSinkUI.BackupKeyListener {
-        override fun onGenerateBackupKeyEx(
+    private val sinkListener: IZmKbServiceSinkUI.Listener = object : IZmKbServiceSinkUI.SimpleListener() {
+        override fun OnGenerateBackupKeyEx(
             reqId: String?,
             errorOrResult: PTAppProtos.ZmGenerateBackupKeyErrorOrResultProto
         ) {
@@ -72,7 +72,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
                 // finishes, so it still has a live fragment to start from.
                 if (DeviceUtils.isTablet()) {
                     finishFragment(false)
-                    EncryptDataAlertFragment.showInParent(this@KeyGenerateFragment, title, content)
+                    EncryptDataAlertFragment.showFromFragment(this@KeyGenerateFragment, title, content)
                 } else {
                     EncryptDataAlertFragment.showFromFragment(this@KeyGenerateFragment, title, content)
                     finishFragment(false)
@@ -99,7 +99,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
         // The listener and handler added here are removed in onDestroyView, which keeps the two
         // registrations paired with the view lifecycle.
         IZmKbServiceSinkUI.getInstance().addListener(sinkListener)
-        ZMEncryptDataGlobalHandler.register(this)
+        ZMEncryptDataGlobalHandler.addListener(this)
 
         // require login first
         val isLogin = ZmPTApp.getInstance().loginApp.isWebSignedOn
@@ -130,7 +130,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
         }
     }
 
-    override fun onFinishEvent(eventType: GlobalFinishEventType) {
+    override fun onGlobalFinish(eventType: GlobalFinishEventType) {
         // Only FINISH_ALL closes this screen; other event types are ignored.
         if (eventType === GlobalFinishEventType.FINISH_ALL) {
             finishFragment(false)
@@ -140,7 +140,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
     override fun onDestroyView() {
         super.onDestroyView()
         IZmKbServiceSinkUI.getInstance().removeListener(sinkListener)
-        ZMEncryptDataGlobalHandler.unregister(this)
+        ZMEncryptDataGlobalHandler.removeListener(this)
     }
 
     /**
@@ -151,7 +151,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
         return true
     }
 
-    override fun shouldInterceptBack(): Boolean {
+    override fun shouldInterceptBackKey(): Boolean {
         return false
     }
 
@@ -192,14 +192,14 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
         } else if (id == R.id.btnNext) {
             // Does nothing until a successful result has filled in the device info.
             val deviceInfo = deviceInfo ?: return
-            val infoState: EncryptDataConfirmState.InfoState = EncryptDataConfirmState.InfoState(deviceInfo)
+            val infoState: SecurityVerificationState.InfoState = SecurityVerificationState.InfoState(deviceInfo)
             // The order of finishing and starting mirrors the error alert: on tablets finish
             // first, then open in the parent; on phones start first, then finish.
             if (DeviceUtils.isTablet(context)) {
                 finishFragment(false)
                 ZMEncryptDataConfirmFragment.startInParent(this, infoState)
             } else {
-                ZMEncryptDataConfirmFragment.startFromFragment(this, infoState)
+                ZMEncryptDataConfirmFragment.start(this, infoState)
                 finishFragment(false)
             }
         }

@@ -28,7 +28,7 @@ import us.zoom.proguard.SecurityVerificationState.MetadataState
 import us.zoom.proguard.SecurityVerificationState.RevokeState
 import us.zoom.proguard.SecurityVerificationState.SingletonState
 import us.zoom.proguard.SecurityVerificationState.TimedIdentityState
-import us.zoom.proguard.SecurityVerificationState.UpdateAlertPageState
+import us.zoom.proguard.SecurityVerificationState.UpdateAlertState as UpdateAlertPageState
 import us.zoom.videomeetings.R
 
 /**
@@ -161,8 +161,8 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 val devicesToReview =
                     DeviceProtoMapper.toDevicesToReviewBean(proto.result)
                 // seqNo is taken from this result, so the next approveFromBackupKey sends it.
-                this@PbxEncryptVoicemailConfirmViewModel.seqNo = devicesToReview.seqnoValue
-                val temp = devicesToReview.deviceToApproveValue
+                this@PbxEncryptVoicemailConfirmViewModel.seqNo = devicesToReview.seqno
+                val temp = devicesToReview.deviceToApprove
                     ?: emptyList()
                 setDeviceItems(temp, false)
             } else {
@@ -328,7 +328,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
     }
 
     private val voicemailListener = object : IZmKbVoicemailHandler.SimpleListener() {
-        override fun OnCanDecrypt(
+        override fun onCanDecrypt(
             requestId: String?,
             proto: PTAppProtos.ZmKbCanDecryptResponseErrorOrResultProto
         ) {
@@ -433,23 +433,23 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         adnIdBeanList.forEach {
             // Entries with empty text are skipped, so the row count can be lower than the list
             // size.
-            if (it.adnText.isNotEmpty()) {
+            if (it.adn.isNotEmpty()) {
                 listItems.add(
                     if (showRemoveTime)
                         EncryptDataIdentityItem(
-                            icon = it.iconResId,
-                            text = it.adnText,
-                            subtitle = subtitle,
-                            subtitle2 = appContext.getString(
+                            itemIconRes = it.iconRes,
+                            itemTitle = it.adn,
+                            itemSubTitle = subtitle,
+                            itemSubTitle2 = appContext.getString(
                                 R.string.zm_encrypt_data_removed_time_subtitle_386885,
-                                formatTime(it.removeTimeValue)
+                                formatTime(it.removeTime)
                             )
                         )
                     else
                         EncryptDataIdentityItem(
-                            icon = it.iconResId,
-                            text = it.adnText,
-                            subtitle = subtitle
+                            itemIconRes = it.iconRes,
+                            itemTitle = it.adn,
+                            itemSubTitle = subtitle
                         )
                 )
             }
@@ -471,23 +471,23 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             R.string.zm_encrypt_data_email_subtitle_386885
         )
         emailIdBeanList.forEach {
-            if (it.emailValue.isNotEmpty()) {
+            if (it.email.isNotEmpty()) {
                 listItems.add(
                     if (showRemoveTime)
                         EncryptDataIdentityItem(
-                            icon = it.iconResValue,
-                            text = it.emailValue,
-                            subtitle = subtitle,
-                            subtitle2 = appContext.getString(
+                            itemIconRes = it.iconRes,
+                            itemTitle = it.email,
+                            itemSubTitle = subtitle,
+                            itemSubTitle2 = appContext.getString(
                                 R.string.zm_encrypt_data_removed_time_subtitle_386885,
-                                formatTime(it.removeTimeValue)
+                                formatTime(it.removeTime)
                             )
                         )
                     else
                         EncryptDataIdentityItem(
-                            icon = it.iconResValue,
-                            text = it.emailValue,
-                            subtitle = subtitle
+                            itemIconRes = it.iconRes,
+                            itemTitle = it.email,
+                            itemSubTitle = subtitle
                         )
                 )
             }
@@ -510,27 +510,27 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             R.string.zm_encrypt_data_inbox_subtitle_386885
         )
         extensionList.forEach {
-            if (it.extensionNumberAlias.isNotEmpty()) {
+            if (it.extensionNumber.isNotEmpty()) {
                 val text = appContext.getString(
                     R.string.zm_encrypt_data_extension_386885,
-                    it.extensionNumberAlias
+                    it.extensionNumber
                 )
                 listItems.add(
                     if (showRemoveTime)
                         EncryptDataIdentityItem(
-                            icon = it.iconResAlias,
-                            text = text,
-                            subtitle = subtitle,
-                            subtitle2 = appContext.getString(
+                            itemIconRes = it.iconRes,
+                            itemTitle = text,
+                            itemSubTitle = subtitle,
+                            itemSubTitle2 = appContext.getString(
                                 R.string.zm_encrypt_data_removed_time_subtitle_386885,
-                                formatTime(it.removeTimeAlias)
+                                formatTime(it.removeTime)
                             )
                         )
                     else
                         EncryptDataIdentityItem(
-                            icon = it.iconResAlias,
-                            text = text,
-                            subtitle = subtitle
+                            itemIconRes = it.iconRes,
+                            itemTitle = text,
+                            itemSubTitle = subtitle
                         )
                 )
             }
@@ -553,8 +553,8 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             R.string.zm_encrypt_data_inbox_subtitle_386885
         )
         phoneNumberList.forEach {
-            if (it.phoneNumberValue.isNotEmpty()) {
-                val formatValue = CurrentUserInfo.formatPhoneNumber(it.phoneNumberValue)
+            if (it.phoneNumber.isNotEmpty()) {
+                val formatValue = CurrentUserInfo.formatPhoneNumber(it.phoneNumber)
                 val text = appContext.getString(
                     R.string.zm_encrypt_data_direct_number_386885,
                     formatValue
@@ -563,21 +563,21 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 if (showRemoveTime) {
                     listItems.add(
                         EncryptDataIdentityItem(
-                            icon = it.iconResValue,
-                            text = text,
-                            subtitle = subtitle,
-                            subtitle2 = appContext.getString(
+                            itemIconRes = it.iconRes,
+                            itemTitle = text,
+                            itemSubTitle = subtitle,
+                            itemSubTitle2 = appContext.getString(
                                 R.string.zm_encrypt_data_removed_time_subtitle_386885,
-                                formatTime(it.removeTimeValue)
+                                formatTime(it.removeTime)
                             )
                         )
                     )
                 } else {
                     listItems.add(
                         EncryptDataIdentityItem(
-                            icon = it.iconResValue,
-                            text = text,
-                            subtitle = subtitle
+                            itemIconRes = it.iconRes,
+                            itemTitle = text,
+                            itemSubTitle = subtitle
                         )
                     )
                 }
@@ -600,11 +600,11 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 // whether exactly one device is listed.
                 val label = if (deviceList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
                     )
                 }
                 listItems.add(label)
@@ -634,13 +634,13 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
 
                     listItems.add(
                         EncryptDataIdentityItem(
-                            icon = it.iconRes,
-                            text = finalText,
-                            subtitle = appContext.getString(
+                            itemIconRes = it.iconRes,
+                            itemTitle = finalText,
+                            itemSubTitle = appContext.getString(
                                 R.string.zm_encrypt_data_added_time_subtitle_450267,
                                 formatTime(it.addTime)
                             ),
-                            subtitle2 = appContext.getString(
+                            itemSubTitle2 = appContext.getString(
                                 R.string.zm_encrypt_data_access_time_subtitle_450267,
                                 formatTime(it.accessTime)
                             )
@@ -681,9 +681,9 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         )
         listItems.add(
             EncryptDataIdentityItem(
-                icon = key.iconRes,
-                text = btnTitle,
-                subtitle = appContext.getString(
+                itemIconRes = key.iconRes,
+                itemTitle = btnTitle,
+                itemSubTitle = appContext.getString(
                     R.string.zm_encrypt_data_added_time_subtitle_450267,
                     formatTime(key.addTime)
                 )
@@ -700,26 +700,26 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         val listItems = arrayListOf<ListItem2>()
 
         listItems.addAll(getThisDeviceItems(appContext))
-        if (!identity.fingerPrintValue.isNullOrEmpty()) {
-            listItems.add(EncryptDataFingerPrintItem(identity.fingerPrintValue))
+        if (!identity.fingerPrint.isNullOrEmpty()) {
+            listItems.add(EncryptDataFingerPrintItem(identity.fingerPrint))
         }
-        val isDirectNumberValid = !identity.currentPhoneExtensionsValue.isNullOrEmpty()
-        val isPhoneNumberValid = !identity.currentPhoneNumbersValue2.isNullOrEmpty()
-        val isEmailValid = !identity.currentEmailsValue.isNullOrEmpty()
-        val isAccountValid = identity.currentAccountDomainValue != null
+        val isDirectNumberValid = !identity.currentPhoneExtensions.isNullOrEmpty()
+        val isPhoneNumberValid = !identity.currentPhoneNumbers.isNullOrEmpty()
+        val isEmailValid = !identity.currentEmails.isNullOrEmpty()
+        val isAccountValid = identity.currentAccountDomain != null
         // The account label appears when any identity source is non-null or non-empty. If every
         // entry in those lists has empty text, the label can appear with no rows under it.
         if (isDirectNumberValid || isPhoneNumberValid || isEmailValid || isAccountValid) {
             listItems.add(
                 EncryptDataLabelItem(
-                    text = appContext.getString(R.string.zm_encrypt_data_label_account_386885)
+                    label = appContext.getString(R.string.zm_encrypt_data_label_account_386885)
                 )
             )
-            addInboxItems(listItems, identity.currentPhoneExtensionsValue)
-            addDirectNumberItems(listItems, identity.currentPhoneNumbersValue2)
-            addEmailItems(listItems, identity.currentEmailsValue)
+            addInboxItems(listItems, identity.currentPhoneExtensions)
+            addDirectNumberItems(listItems, identity.currentPhoneNumbers)
+            addEmailItems(listItems, identity.currentEmails)
             if (isAccountValid) {
-                addAccountItems(listItems, listOf(identity.currentAccountDomainValue!!))
+                addAccountItems(listItems, listOf(identity.currentAccountDomain!!))
             }
         }
         itemsLiveData.value = listItems
@@ -735,8 +735,8 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         if (showLoading) {
             listItems.add(NewDeviceItem())
         } else {
-            if (!q.fingerPrintValue.isNullOrEmpty()) {
-                listItems.add(EncryptDataFingerPrintItem(q.fingerPrintValue))
+            if (!q.fingerPrint.isNullOrEmpty()) {
+                listItems.add(EncryptDataFingerPrintItem(q.fingerPrint))
             }
             val deviceTempList = arrayListOf<EncryptDataIdentityItem>()
             val thisDevice = q.thisDevice
@@ -753,22 +753,22 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 }
                 deviceTempList.add(
                     EncryptDataIdentityItem(
-                        icon = thisDevice.iconRes,
-                        text = buildThisDeviceLabel(name),
-                        subtitle = appContext.getString(
+                        itemIconRes = thisDevice.iconRes,
+                        itemTitle = buildThisDeviceLabel(name),
+                        itemSubTitle = appContext.getString(
                             R.string.zm_encrypt_data_added_time_subtitle_450267,
                             formatTime(thisDevice.addTime)
                         ),
-                        subtitle2 = appContext.getString(
+                        itemSubTitle2 = appContext.getString(
                             R.string.zm_encrypt_data_access_time_subtitle_450267,
                             formatTime(thisDevice.accessTime)
                         ),
-                        isSelected = false,
-                        tagId = thisDevice.id
+                        isChecked = false,
+                        id = thisDevice.id
                     )
                 )
             }
-            q.otherDevicesValue?.forEach {
+            q.otherDevices?.forEach {
                 if (!it.isActive) {
                     return@forEach
                 }
@@ -789,29 +789,29 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 }
                 deviceTempList.add(
                     EncryptDataIdentityItem(
-                        icon = it.iconRes,
-                        text = name,
-                        subtitle = appContext.getString(
+                        itemIconRes = it.iconRes,
+                        itemTitle = name,
+                        itemSubTitle = appContext.getString(
                             R.string.zm_encrypt_data_added_time_subtitle_450267,
                             formatTime(it.addTime)
                         ),
-                        subtitle2 = appContext.getString(
+                        itemSubTitle2 = appContext.getString(
                             R.string.zm_encrypt_data_access_time_subtitle_450267,
                             formatTime(it.accessTime)
                         ),
-                        isSelected = false,
-                        tagId = it.id
+                        isChecked = false,
+                        id = it.id
                     )
                 )
             }
             if (deviceTempList.isNotEmpty()) {
                 val label = if (deviceTempList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
                     )
                 }
                 listItems.add(label)
@@ -819,19 +819,19 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             }
             val accountTempList = arrayListOf<EncryptDataIdentityItem>()
             val historyList = arrayListOf<EncryptDataIdentityItem>()
-            addInboxItems(accountTempList, q.currentPhoneExtensionsValue)
-            addDirectNumberItems(accountTempList, q.currentPhoneNumbersValue2)
-            addEmailItems(accountTempList, q.currentEmailsValue)
-            q.currentAccountDomainValue?.let {
+            addInboxItems(accountTempList, q.currentPhoneExtensions)
+            addDirectNumberItems(accountTempList, q.currentPhoneNumbers)
+            addEmailItems(accountTempList, q.currentEmails)
+            q.currentAccountDomain?.let {
                 addAccountItems(accountTempList, listOf(it))
             }
-            addInboxItems(historyList, q.pastPhoneExtensionsValue, true)
+            addInboxItems(historyList, q.pastPhoneExtensions, true)
             addDirectNumberItems(historyList, q.pastPhoneNumbers, true)
-            addEmailItems(historyList, q.pastEmailsValue, true)
-            addAccountItems(historyList, q.pastAccountDomainValue, true)
+            addEmailItems(historyList, q.pastEmails, true)
+            addAccountItems(historyList, q.pastAccountDomain, true)
             // This second pass over the same list takes only the inactive entries, which the first
             // pass skipped, and files them under history with their removal time.
-            q.otherDevicesValue?.forEach {
+            q.otherDevices?.forEach {
                 if (it.isActive) {
                     return@forEach
                 }
@@ -851,20 +851,20 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 }
                 historyList.add(
                     EncryptDataIdentityItem(
-                        icon = it.iconRes,
-                        text = name,
-                        subtitle = appContext.getString(
+                        itemIconRes = it.iconRes,
+                        itemTitle = name,
+                        itemSubTitle = appContext.getString(
                             R.string.zm_encrypt_data_removed_time_subtitle_386885,
                             formatTime(it.removeTime)
                         ),
-                        tagId = it.id
+                        id = it.id
                     )
                 )
             }
             if (accountTempList.isNotEmpty()) {
                 listItems.add(
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_account_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_account_386885)
                     )
                 )
                 listItems.addAll(accountTempList)
@@ -872,7 +872,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             if (historyList.isNotEmpty()) {
                 listItems.add(
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_history_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_history_386885)
                     )
                 )
                 listItems.addAll(historyList)
@@ -893,7 +893,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
 
             is TimedIdentityState -> {
                 seqNo = type.timeMillis
-                buildNewDeviceItems(type.identity, false)
+                buildNewDeviceItems(type.identityBean, false)
             }
 
             is BackupState -> {
@@ -904,9 +904,9 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             is UpdateAlertPageState -> {
                 // A REVOKE alert fetches fresh data instead of using the identity it carries, and
                 // leaves seqNo until the reply arrives.
-                if (type.alertType != UpdateAlertFromType.REVOKE) {
+                if (type.fromType != UpdateAlertFromType.REVOKE) {
                     seqNo = type.timeMillis
-                    updateAllItems(type.identity, false)
+                    updateAllItems(type.identityBean, false)
                 } else {
                     requestIdentityAndDevices()
                 }
@@ -964,28 +964,28 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 }
                 deviceTempList.add(
                     EncryptDataIdentityItem(
-                        icon = deviceInfo.iconRes,
-                        text = name,
-                        subtitle = appContext.getString(
+                        itemIconRes = deviceInfo.iconRes,
+                        itemTitle = name,
+                        itemSubTitle = appContext.getString(
                             R.string.zm_encrypt_data_added_time_subtitle_450267,
                             formatTime(deviceInfo.addTime)
                         ),
-                        subtitle2 = appContext.getString(
+                        itemSubTitle2 = appContext.getString(
                             R.string.zm_encrypt_data_access_time_subtitle_450267,
                             formatTime(deviceInfo.accessTime)
                         ),
-                        tagId = deviceInfo.id
+                        id = deviceInfo.id
                     )
                 )
             }
             if (deviceTempList.isNotEmpty()) {
                 val label = if (deviceTempList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
                     )
                 }
                 listItems.add(label)
@@ -1034,8 +1034,8 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         if (showLoading) {
             listItems.add(NewDeviceItem())
         } else {
-            if (!q.fingerPrintValue.isNullOrEmpty()) {
-                listItems.add(EncryptDataFingerPrintItem(q.fingerPrintValue))
+            if (!q.fingerPrint.isNullOrEmpty()) {
+                listItems.add(EncryptDataFingerPrintItem(q.fingerPrint))
             }
             val newDeviceList = arrayListOf<EncryptDataIdentityItem>()
             val approvedDeviceList = arrayListOf<EncryptDataIdentityItem>()
@@ -1053,13 +1053,13 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 }
                 approvedDeviceList.add(
                     EncryptDataIdentityItem(
-                        icon = thisDevice.iconRes,
-                        text = buildThisDeviceLabel(name),
-                        tagId = thisDevice.id
+                        itemIconRes = thisDevice.iconRes,
+                        itemTitle = buildThisDeviceLabel(name),
+                        id = thisDevice.id
                     )
                 )
             }
-            q.otherDevicesValue?.forEach {
+            q.otherDevices?.forEach {
                 if (!it.isActive) {
                     return@forEach
                 }
@@ -1078,10 +1078,10 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                     it.name
                 }
                 val item = EncryptDataIdentityItem(
-                    icon = it.iconRes,
-                    text = name,
-                    isSelected = false,
-                    tagId = it.id
+                    itemIconRes = it.iconRes,
+                    itemTitle = name,
+                    isChecked = false,
+                    id = it.id
                 )
                 if (it.isNew) {
                     newDeviceList.add(item)
@@ -1093,11 +1093,11 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 valid = true
                 val label = if (newDeviceList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_new_device_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_new_device_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_new_devices_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_new_devices_386885)
                     )
                 }
                 listItems.add(label)
@@ -1107,11 +1107,11 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 valid = true
                 val label = if (approvedDeviceList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_other_device_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_other_device_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_other_devices_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_other_devices_386885)
                     )
                 }
                 listItems.add(label)
@@ -1153,7 +1153,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             val leaveDeviceList = arrayListOf<EncryptDataIdentityItem>()
 
             val changedLabelList = arrayListOf<ListItem2>()
-            q.otherDevicesValue?.forEach {
+            q.otherDevices?.forEach {
                 // Only new entries are considered here. Active ones split into keys (type 5) and
                 // devices; inactive ones go to history.
                 if (!it.isNew) {
@@ -1164,16 +1164,16 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                         newKeyValid = true
                         newKeyList.add(
                             EncryptDataIdentityItem(
-                                icon = it.iconRes,
-                                text = appContext.getString(
+                                itemIconRes = it.iconRes,
+                                itemTitle = appContext.getString(
                                     R.string.zm_encrypt_data_key_item_title_386885,
                                     it.name
                                 ),
-                                subtitle = appContext.getString(
+                                itemSubTitle = appContext.getString(
                                     R.string.zm_encrypt_data_added_time_subtitle_450267,
                                     formatTime(it.addTime)
                                 ),
-                                tagId = it.id
+                                id = it.id
                             )
                         )
                     } else {
@@ -1189,9 +1189,9 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                         }
                         newDeviceList.add(
                             EncryptDataIdentityItem(
-                                icon = it.iconRes,
-                                text = name,
-                                tagId = it.id
+                                itemIconRes = it.iconRes,
+                                itemTitle = name,
+                                id = it.id
                             )
                         )
                     }
@@ -1213,46 +1213,46 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                     }
                     leaveDeviceList.add(
                         EncryptDataIdentityItem(
-                            icon = it.iconRes,
-                            text = name,
-                            subtitle = appContext.getString(
+                            itemIconRes = it.iconRes,
+                            itemTitle = name,
+                            itemSubTitle = appContext.getString(
                                 R.string.zm_encrypt_data_removed_time_subtitle_386885,
                                 formatTime(it.removeTime)
                             ),
-                            tagId = it.id
+                            id = it.id
                         )
                     )
                 }
             }
 
-            q.currentEmailsValue?.forEach {
-                if (!it.isUnreviewedFlag) {
+            q.currentEmails?.forEach {
+                if (!it.unreviewed) {
                     return@forEach
                 }
                 identityTitleValid = true
                 identityList.add(
                     EncryptDataIdentityItem(
-                        icon = it.iconResValue,
-                        text = it.emailValue,
-                        subtitle = appContext.getString(
+                        itemIconRes = it.iconRes,
+                        itemTitle = it.email,
+                        itemSubTitle = appContext.getString(
                             R.string.zm_encrypt_data_added_time_subtitle_450267,
-                            formatTime(it.addTimeValue)
+                            formatTime(it.addTime)
                         )
                     )
                 )
             }
-            q.pastEmailsValue?.forEach {
-                if (!it.isUnreviewedFlag) {
+            q.pastEmails?.forEach {
+                if (!it.unreviewed) {
                     return@forEach
                 }
                 leaveDeviceValid = true
                 leaveDeviceList.add(
                     EncryptDataIdentityItem(
-                        icon = it.iconResValue,
-                        text = it.emailValue,
-                        subtitle = appContext.getString(
+                        itemIconRes = it.iconRes,
+                        itemTitle = it.email,
+                        itemSubTitle = appContext.getString(
                             R.string.zm_encrypt_data_removed_time_subtitle_386885,
-                            formatTime(it.removeTimeValue)
+                            formatTime(it.removeTime)
                         )
                     )
                 )
@@ -1261,18 +1261,18 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
 
             // An unreviewed current account adds a fixed new-account label and row, not the domain
             // value.
-            val accountValue = q.currentAccountIdValue
-            if (accountValue != null && accountValue.isUnreviewedFlag) {
+            val accountValue = q.currentAccountId
+            if (accountValue != null && accountValue.unreviewed) {
                 accountValid = true
                 changedLabelList.add(
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_new_account_450267)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_new_account_450267)
                     )
                 )
                 changedLabelList.add(
                     EncryptDataIdentityItem(
-                        icon = R.drawable.zm_menu_icon_profile,
-                        text = appContext.getString(R.string.zm_encrypt_data_title_new_account_450267)
+                        itemIconRes = R.drawable.zm_menu_icon_profile,
+                        itemTitle = appContext.getString(R.string.zm_encrypt_data_title_new_account_450267)
                     )
                 )
             }
@@ -1280,11 +1280,11 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             if (newDeviceValid) {
                 val label = if (newDeviceList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_device_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_devices_386885)
                     )
                 }
                 changedLabelList.add(label)
@@ -1293,11 +1293,11 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             if (newKeyValid) {
                 val label = if (newKeyList.size == 1) {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_key_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_key_386885)
                     )
                 } else {
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_keys_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_keys_386885)
                     )
                 }
                 changedLabelList.add(label)
@@ -1307,7 +1307,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             if (identityTitleValid) {
                 changedLabelList.add(
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_account_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_account_386885)
                     )
                 )
                 changedLabelList.addAll(identityList)
@@ -1316,7 +1316,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             if (leaveDeviceValid) {
                 changedLabelList.add(
                     EncryptDataLabelItem(
-                        text = appContext.getString(R.string.zm_encrypt_data_label_history_386885)
+                        label = appContext.getString(R.string.zm_encrypt_data_label_history_386885)
                     )
                 )
                 changedLabelList.addAll(leaveDeviceList)
@@ -1351,8 +1351,8 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                     items.addAll(newDeviceItems)
                 }
             }
-            if (!q.fingerPrintValue.isNullOrEmpty()) {
-                items.add(EncryptDataFingerPrintItem(q.fingerPrintValue))
+            if (!q.fingerPrint.isNullOrEmpty()) {
+                items.add(EncryptDataFingerPrintItem(q.fingerPrint))
             }
             items.addAll(changedLabelList)
             // hasItems reflects only new devices or keys. Identity or history changes alone leave
@@ -1530,10 +1530,10 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             type is RevokeState -> {
                 pageEventLiveData.value = ConsumableEvent(UpdateAlertState.DismissState)
                 when {
-                    type.reason == DataLostFromType.REVIEW -> {
+                    type.fromType == DataLostFromType.REVIEW -> {
                         GlobalFinishEventType.FINISH_REVIEW
                     }
-                    type.reason == DataLostFromType.ACTIVITY -> {
+                    type.fromType == DataLostFromType.ACTIVITY -> {
                         GlobalFinishEventType.FINISH_ACTIVITY
                     }
                     else -> {
@@ -1578,7 +1578,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         applyPageType(type)
     }
 
-    fun getDialog(): LiveData<ConsumableEvent<Pair<String, String>>> = dialogLiveData
+    val dialog: LiveData<ConsumableEvent<Pair<String, String>>> get() = dialogLiveData
 
     /**
      * indexes hold device tagIds. A null list is passed on as-is, as buildNewDeviceItems does when
@@ -1590,39 +1590,39 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         KbServiceHelper.startRequest(revokeRequestId, seqNo, indexes, select)
     }
 
+    /**
+     * The top bar's revoke action: the page event asks the fragment to open the data-lost
+     * confirmation for the selected devices, which then revokes or reviews them.
+     */
+    fun setNewDeviceItemsExt(selectedNames: List<String>) {
+        if (selectedNames.isNotEmpty()) {
+            pageEventLiveData.value = ConsumableEvent(UpdateAlertState.NoneState)
+        }
+    }
+
     fun reviewDevices(indexes: List<String>?, select: Boolean = false) {
         actionLoadingLiveData.value = true
         removeRequestId = KbServiceHelper.newRequestId()
-        KbServiceHelper.queryRequestWithOptions(removeRequestId, seqNo, indexes, select)
+        KbServiceHelper.queryRequest(removeRequestId, seqNo, indexes, select)
     }
 
     fun getVoicemailInfo(): IdentityAndDevicesBean? {
         return voicemailInfo
     }
 
-    fun getLoading(): LiveData<Boolean> {
-        return loadingLiveData
-    }
+    val loading: LiveData<Boolean> get() = loadingLiveData
 
-    fun getHasItems(): LiveData<Boolean> {
-        return hasItemsLiveData
-    }
+    val hasItems: LiveData<Boolean> get() = hasItemsLiveData
 
-    fun getItems(): LiveData<ArrayList<ListItem2>> {
-        return itemsLiveData
-    }
+    val items: LiveData<ArrayList<ListItem2>> get() = itemsLiveData
 
-    fun getPageEvent(): LiveData<ConsumableEvent<UpdateAlertState>> {
-        return pageEventLiveData
-    }
+    val pageEvent: LiveData<ConsumableEvent<UpdateAlertState>> get() = pageEventLiveData
 
     fun getPageType(): SecurityVerificationState {
         return pageType
     }
 
-    fun getActionLoading(): LiveData<Boolean> {
-        return actionLoadingLiveData
-    }
+    val actionLoading: LiveData<Boolean> get() = actionLoadingLiveData
 
     fun getSeqNo(): Long {
         return seqNo

@@ -9,6 +9,7 @@ import com.belrozo.videobox.view.sip.voicemail.encryption.UpdateAlertFromType
 sealed class UpdateAlertState {
     object NoneState: UpdateAlertState()
     object DismissState: UpdateAlertState()
+    object ErrorState: UpdateAlertState()
     class FromTypeUpdateAlert(val fromType: UpdateAlertFromType): UpdateAlertState()
     class TitlePromptUpdateAlert(val title: String, val prompt: String): UpdateAlertState()
 }

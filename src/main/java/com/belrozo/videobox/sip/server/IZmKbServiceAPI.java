@@ -69,7 +69,13 @@ public class IZmKbServiceAPI {
         setBackupKeyWithOptionsImpl(mNativeHandle, reqId, backupKey, serviceValidTime, verificationOptions, isForReset);
     }
 
+    /** Generates a new backup key; the key and its device come back through OnGenerateBackupKeyEx. */
+    public void generateBackupKey(String reqId) {
+        generateBackupKeyImpl(mNativeHandle, reqId);
+    }
+
     private native long getVoicemailCryptoAPIImpl(long handle);
+    private native void generateBackupKeyImpl(long handle, String reqId);
     private native void addListenerImpl(long handle, IZmKbServiceSinkUI listener);
     private native void removeListenerImpl(long handle, IZmKbServiceSinkUI listener);
     private native void startRequestImpl(long handle, String reqId, long serviceValidTime, List<String> verificationOptions, boolean isForReset);

@@ -70,7 +70,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
 
         override fun bind(item: ListItem2, position: Int) {
             if (item is EncryptDataTitleItem) {
-                titleView.text = item.titleText
+                titleView.text = item.title
             } else {
                 ZMLog.e(TAG, "[EncryptVoicemailTitleViewHolder] bindView, not EncryptVoicemailTitleItem.")
             }
@@ -82,7 +82,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
 
         override fun bind(item: ListItem2, position: Int) {
             if (item is EncryptDataPromptItem) {
-                promptView.text = item.promptAlias
+                promptView.text = item.prompt
             } else {
                 ZMLog.e(TAG, "[EncryptVoicemailPromptViewHolder] bindView, not EncryptVoicemailPromptItem.")
 
@@ -95,7 +95,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
 
         override fun bind(item: ListItem2, position: Int) {
             if (item is EncryptDataLabelItem) {
-                labelView.text = item.labelText
+                labelView.text = item.label
             } else {
                 ZMLog.e(TAG, "[EncryptVoicemailLabelViewHolder] bindView, not EncryptVoicemailLabelItem.")
             }
@@ -118,7 +118,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
             // The checkbox state is toggled first and then copied into the item, so the model, the
             // view and the listener all see the same value.
             checkBox.isChecked = !checkBox.isChecked
-           (item as EncryptDataIdentityItem).setChecked(checkBox.isChecked)
+           (item as EncryptDataIdentityItem).isChecked = checkBox.isChecked
             onItemCheckedListener?.invoke(item, checkBox.isChecked)
         }
 
@@ -126,7 +126,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
             if (item is EncryptDataIdentityItem) {
                 // A null checkedValue marks a row as not checkable. The checkbox is hidden and the
                 // click listener is cleared, so a recycled holder keeps no stale handler.
-                when (item.checkedValue) {
+                when (item.isChecked) {
                     null -> {
                         checkBox.visibility = View.GONE
                         itemView.setOnClickListener(null)
@@ -135,27 +135,27 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
                         checkBox.visibility = View.VISIBLE
                         // The else branch runs only when checkedValue is non-null, so the !!
                         // cannot throw here, unless checkedValue can change between reads.
-                        checkBox.isChecked = item.checkedValue!!
+                        checkBox.isChecked = item.isChecked!!
                         itemView.setOnClickListener { view ->
                             onItemClicked(item,view)
                         }
                     }
                 }
-                iconView.setImageResource(item.iconResId)
-                titleView.text = item.title
-                subTitleView.text = item.subTitle
-                subTitle2View.text = item.subTitle2
+                iconView.setImageResource(item.itemIconRes)
+                titleView.text = item.itemTitle
+                subTitleView.text = item.itemSubTitle
+                subTitle2View.text = item.itemSubTitle2
                 // The group is hidden when the first subtitle is empty, and the second subtitle is
                 // hidden along with it. subTitle2 is shown only if subTitle is present and
                 // subTitle2 is itself non-empty.
-                if (item.subTitle.isNullOrEmpty()) {
+                if (item.itemSubTitle.isNullOrEmpty()) {
                     subTitleGroup.visibility = View.GONE
                     // The second subtitle's visibility is set by hand in both branches. This means
                     // a recycled holder never keeps a visibility left over from an earlier row.
                     subTitle2View.visibility = View.GONE
                 } else {
                     subTitleGroup.visibility = View.VISIBLE
-                    subTitle2View.visibility = if (item.subTitle2.isNullOrEmpty()) {
+                    subTitle2View.visibility = if (item.itemSubTitle2.isNullOrEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -204,7 +204,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
             if (item is EncryptDataFingerPrintItem) {
                 // The fingerprint value is placed into the format string resource instead of being
                 // shown raw.
-                fingerPrintView.text = mContext.getString(R.string.zm_encrypt_data_fingerprint_386885, item.fingerPrintValue)
+                fingerPrintView.text = mContext.getString(R.string.zm_encrypt_data_fingerprint_386885, item.fingerPrint)
             } else {
                 ZMLog.e(TAG, "[EncryptVoicemailFingerPrintViewHolder] bindView, not EncryptDataFingerPrintItem.")
             }

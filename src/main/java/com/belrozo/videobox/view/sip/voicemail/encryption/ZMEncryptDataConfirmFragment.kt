@@ -24,14 +24,14 @@ import us.zoom.proguard.DeviceUtils
 import us.zoom.proguard.DialogFactory
 import us.zoom.proguard.EncryptDataAlertFragment
 import us.zoom.proguard.EncryptDataBackupKeyTopBar
-import us.zoom.proguard.EncryptDataBackupView
 import us.zoom.proguard.EncryptDataConfirmView
 import us.zoom.proguard.EncryptDataFirstSignInTopBar
 import us.zoom.proguard.EncryptDataIdentityItem
 import us.zoom.proguard.EncryptDataRevokeBarView
+import us.zoom.proguard.EncryptDataTopBar
 import us.zoom.proguard.EncryptDataTopBarView
 import us.zoom.proguard.EncryptDataUpdateAlertView
-import us.zoom.proguard.ListItem
+import us.zoom.proguard.ListItem2
 import us.zoom.proguard.PbxEncryptVoicemailConfirmViewModel
 import us.zoom.proguard.SecurityVerificationState
 import us.zoom.proguard.UpdateAlertState
@@ -39,7 +39,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListener,
-    ZMEncryptDataGlobalHandler.GlobalEventListener {
+    ZMEncryptDataGlobalHandler.GlobalFinishListener {
 
     companion object {
         private const val TAG = "PBXEncryptVoicemailConfirmFragment"
@@ -55,7 +55,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
             val bundle = Bundle().apply {
                 putParcelable(ARG_PAGE_TYPE, pageType)
             }
-            SimpleActivity.showFragment(
+            SimpleActivity.show(
                 fragment,
                 ZMEncryptDataConfirmFragment::class.java.name, bundle,
                 0,
@@ -83,7 +83,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
             val bundle = Bundle().apply {
                 putParcelable(ARG_PAGE_TYPE, pageType)
             }
-            SimpleActivity.showFragment(
+            SimpleActivity.show(
                 activity,
                 ZMEncryptDataConfirmFragment::class.java.name, bundle,
                 0, pageType is SecurityVerificationState.UpdateAlertState
@@ -140,7 +140,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                 }
 
                 is SecurityVerificationState.BackupState -> {
-                    EncryptDataBackupView(context, this, viewModel)
+                    EncryptDataTopBar(context, this, viewModel)
                 }
 
                 is SecurityVerificationState.IdentityState -> {
@@ -156,7 +156,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                 }
 
                 is SecurityVerificationState.RevokeState -> {
-                    DataLostTopBar(context, this, viewModel, it.reason)
+                    DataLostTopBar(context, this, viewModel, it.fromType)
                 }
 
                 is SecurityVerificationState.TimedIdentityState -> {
@@ -208,7 +208,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         viewModel.actionLoading.observe(viewLifecycleOwner, Observer {
             // While an action is loading, the list cannot be selected, so the selection cannot
             // change mid-request.
-            adapter.setSelectable(!it)
+            adapter.selectable = !it
         })
 
         viewModel.dialog.observe(viewLifecycleOwner, Observer { consumableEvent ->
@@ -262,8 +262,8 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                             // timed-identity pages, including this one if it is one, before a new
                             // update alert is opened with a -1 sequence number and an empty
                             // identity.
-                            ZMEncryptDataGlobalHandler.instance.let { handler ->
-                                handler.updateState(GlobalFinishEventType.FINISH_REVIEW)
+                            ZMEncryptDataGlobalHandler.let { handler ->
+                                handler.sendFinishEvent(GlobalFinishEventType.FINISH_REVIEW)
                                 val updateObj = SecurityVerificationState.UpdateAlertState(-1L, DeviceProtoMapper.getEmptyIdentity(), it.fromType)
                                 if (DeviceUtils.isTablet()) {
                                     startInParent(this, updateObj)
@@ -280,7 +280,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
 
     }
 
-    private fun setItems(list: List<ListItem>) {
+    private fun setItems(list: List<ListItem2>) {
         // A new list invalidates earlier selections, so they are dropped, and the count shown by
         // the action bar is no longer current until the next selection change.
         selectedItems.clear()
@@ -305,7 +305,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         return !pageType.enabled
     }
 
-    override fun shouldInterceptBack(): Boolean {
+    override fun shouldInterceptBackKey(): Boolean {
         return false
     }
 
@@ -338,7 +338,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
     private fun updateGlobalHandler(catch: Boolean) {
         when (val pageType = pageType) {
             is SecurityVerificationState.UpdateAlertState -> {
-                ZMEncryptDataGlobalHandler.instance.updateState(catch)
+                ZMEncryptDataGlobalHandler.updateState(catch)
             }
             else -> {}
         }
@@ -363,7 +363,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         super.onDestroyView()
         // The listener is added in onViewCreated and removed here, so finish events only arrive
         // while a view exists.
-        ZMEncryptDataGlobalHandler.instance.removeListener(this)
+        ZMEncryptDataGlobalHandler.removeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -376,7 +376,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         // setItems would touch the uninitialised adapter.
         addPageView(topBarContainer)
         adapter = ZMEncryptDataAdapter(context)
-        adapter.setOnItemCheckedListener { data, isChecked ->
+        adapter.onItemCheckedListener = { data, isChecked ->
             onSelectionChanged(data, isChecked)
         }
         rvEncryptInfoList.adapter = adapter
@@ -386,7 +386,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         rvEncryptInfoList.layoutManager = layoutManager
         // Observers need the adapter, so this comes after the adapter is set up.
         initViewModel()
-        ZMEncryptDataGlobalHandler.instance.addListener(this)
+        ZMEncryptDataGlobalHandler.addListener(this)
         // Sign-on is checked again after setup because the session may have ended after start()
         // checked it.
         if (!ZmPTApp.getInstance().loginApp.isWebSignedOn) {
@@ -398,9 +398,9 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         return selectedItems.filter {
             // Items without an id are skipped, so the result can be shorter than the selection
             // count.
-            !it.getItemId().isNullOrEmpty()
+            !it.id.isNullOrEmpty()
         }.map {
-            it.getItemId()!!
+            it.id!!
         }
     }
 
@@ -419,7 +419,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
         }
     }
 
-    override fun onFinishEvent(eventType: GlobalFinishEventType) {
+    override fun onGlobalFinish(eventType: GlobalFinishEventType) {
         when (eventType) {
             GlobalFinishEventType.FINISH_REVIEW -> {
                 // Only the review-style pages (update alert and timed identity) close on

@@ -1,12 +1,19 @@
 package com.belrozo.videobox.view.sip.voicemail.encryption
 
 import com.belrozo.videobox.VideoBoxApplication
+import com.belrozo.videobox.ptapp.PTAppProtos
+import com.belrozo.videobox.ptapp.ZmPTApp
+import com.belrozo.videobox.sip.server.IZmKbServiceSinkUI
 import java.util.concurrent.CopyOnWriteArrayList
+import us.zoom.proguard.DeviceInfo2
+import us.zoom.proguard.DeviceProtoMapper
+import us.zoom.proguard.KbServiceHelper
 import us.zoom.videomeetings.R
 
 /**
  * Shared state of the encrypted-data (voicemail encryption) screens: the module name their texts
- * show, and the finish events that close them, handed to every listener added.
+ * show, this device as the key service last described it, and the finish events that close them,
+ * handed to every listener added.
  */
 object ZMEncryptDataGlobalHandler {
 
@@ -17,6 +24,47 @@ object ZMEncryptDataGlobalHandler {
     private val finishListeners = CopyOnWriteArrayList<GlobalFinishListener>()
 
     private var provisioned = false
+
+    private var currentDevice: DeviceInfo2? = null
+
+    /** Whether an update-alert page is open (it says so when it opens and when it closes). */
+    private var updateAlertShowing = false
+
+    private val sinkListener = object : IZmKbServiceSinkUI.SimpleListener() {
+        override fun OnGetIdentityAndDevices(reqId: String?, proto: PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto) {
+            if (proto.isResult && proto.hasResult() && proto.result.hasThisDevice()) {
+                currentDevice = DeviceProtoMapper.toDeviceInfo(proto.result.thisDevice)
+            }
+        }
+    }
+
+    init {
+        IZmKbServiceSinkUI.getInstance().addListener(sinkListener)
+    }
+
+    /** This device, from the key service's latest identity answer; null before one came. */
+    @JvmStatic
+    fun getCurrentDevice(): DeviceInfo2? = currentDevice
+
+    /** The signed-in account's name, as the backup key prompt shows it. */
+    @JvmStatic
+    fun getAccountName(): String = ZmPTApp.getInstance().loginApp.myName ?: ""
+
+    /**
+     * Asks the key service for a new backup key and returns the request's id; the key comes back
+     * through IZmKbServiceSinkUI's OnGenerateBackupKeyEx with that id.
+     */
+    @JvmStatic
+    fun getIdentityId(): String {
+        val reqId = KbServiceHelper.newRequestId()
+        ZmPTApp.getInstance().commonApp.zmKbServiceAPI?.generateBackupKey(reqId)
+        return reqId
+    }
+
+    @JvmStatic
+    fun updateState(showing: Boolean) {
+        updateAlertShowing = showing
+    }
 
     /** Whether this device has been provisioned for encrypted data (set once its first key exists). */
     @JvmStatic
