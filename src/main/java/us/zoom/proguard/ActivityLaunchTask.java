@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.belrozo.videobox.ConfirmAgeActivity;
 import com.belrozo.videobox.LoginActivity;
 import com.belrozo.videobox.WelcomeActivity;
-import com.belrozo.videobox.login.ZmSmsLoginActivity;
+import com.belrozo.videobox.login.ZmOTPLoginActivity;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -43,7 +43,7 @@ public class ActivityLaunchTask extends ActivityTask {
     public boolean isValidActivity(String activityName) {
         return WelcomeActivity.class.getName().equals(activityName) ||
                 LoginActivity.class.getName().equals(activityName) ||
-                ZmSmsLoginActivity.class.getName().equals(activityName);
+                ZmOTPLoginActivity.class.getName().equals(activityName);
     }
 
     /**

@@ -25,7 +25,7 @@ public class FragmentChatObserver extends BaseFragmentObserver {
                 FragmentChatObserver.this.refresh();
             }
         });
-        observerHelper.observeConfUICmds(fragment.getActivity(), ZmUiUtils.getViewLifecycleOwner(fragment), hashMap);
+        observerHelper.addConfUICmdLiveDatas(fragment.getActivity(), ZmUiUtils.getViewLifecycleOwner(fragment), hashMap);
     }
 
     private void observeVideoStatus(final Fragment fragment) {
@@ -40,7 +40,7 @@ public class FragmentChatObserver extends BaseFragmentObserver {
                 FragmentChatObserver.this.refresh();
             }
         });
-        observerHelper.observeUserCmds(fragment.getActivity(), ZmUiUtils.getViewLifecycleOwner(fragment), sparseArray);
+        observerHelper.addUserCmdLiveDatas(fragment.getActivity(), ZmUiUtils.getViewLifecycleOwner(fragment), sparseArray);
     }
 
     @Override

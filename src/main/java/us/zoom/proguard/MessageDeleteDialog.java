@@ -90,14 +90,14 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                     return createEmptyDialog();
                 }
                 boolean isSameId = StringUtils3.isSameId(messageById.getSenderID(), myself.getJid());
-                final MMMessageItem messageItem = MMMessageItem.createFromMessage(messageById, sessionId, zoomMessenger, sessionById.isGroup(), isSameId, getActivity(), null, fileContentMgr);
+                final MMMessageItem messageItem = MMMessageItem.fromZoomMessage(messageById, sessionId, zoomMessenger, sessionById.isGroup(), isSameId, getActivity(), null, fileContentMgr);
                 if (messageItem == null) {
                     return createEmptyDialog();
                 }
                 // When the mode flag is on, a fixed message replaces messageRes. titleRes is set
                 // as negative-button text here and is then replaced by cancelRes through
                 // setNegativeButtonRes.
-                CustomAlertDialog.Builder message = new CustomAlertDialog.Builder(getActivity()).setMessageRes(ConfigHelper.getInstance().isModeOn() ? R.string.zm_msg_delete_confirm_467015 : this.messageRes).setNegativeButtonTextRes(this.titleRes).setPositiveButtonRes(this.deleteRes, new DialogInterface.OnClickListener() {
+                CustomAlertDialog.Builder message = new CustomAlertDialog.Builder(getActivity()).setMessageRes(BusinessModuleManager.getInstance().isModeOn() ? R.string.zm_msg_delete_confirm_467015 : this.messageRes).setNegativeButtonTextRes(this.titleRes).setPositiveButtonRes(this.deleteRes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         ZoomMessenger zoomMessenger2 = ZoomMessengerProvider.getZoomMessenger2();
@@ -108,7 +108,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                         // network-unavailable toast is shown and nothing is deleted.
                         if (zoomMessenger2.isConnectionGood()) {
                             messageItem.deleteMessage(MessageDeleteDialog.this.getActivity());
-                            ZmChatUIHelper.trackDeleteMessage(messageItem, messageItem.messageType);
+                            ZmChatUIHelper.trackDeleteMessage(messageItem, messageItem.isGroupMessage);
                             return;
                         }
                         ZMToast.showToast(MessageDeleteDialog.this.getResources().getString(R.string.zm_mm_msg_network_unavailable), 1);
@@ -162,12 +162,12 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                 return;
             }
             if (withFile) {
-                String fileId = messageItem.fileId;
+                String fileId = messageItem.fileWebId;
                 if (fileId != null) {
                     this.viewModel.deleteFile(sessionId, fileId);
                 }
             }
-            ZmChatUIHelper.trackDeleteMessage(messageItem, messageItem.messageType);
+            ZmChatUIHelper.trackDeleteMessage(messageItem, messageItem.isGroupMessage);
             return;
         }
         ZMToast.showToast(getResources().getString(R.string.zm_mm_msg_network_unavailable), 1);

@@ -6,29 +6,14 @@ import com.belrozo.videobox.view.mm.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 
 /**
- * Gathers every AbsMessageView callback into one listener type so a single object can handle all
- * message-view events.
+ * Gathers the AbsMessageView callbacks that a message list hands its rows (message, avatar, status
+ * image, add-on and context-menu clicks) into one listener type so a single object can handle them.
  */
-public interface MessageViewListener extends AbsMessageView.v_2,
-        AbsMessageView.m_2,
-        AbsMessageView.q_2,
-        AbsMessageView.e_2,
-        AbsMessageView.f_2,
-        AbsMessageView.t_2, 
-        AbsMessageView.c_2,
-        AbsMessageView.l_2,
-        AbsMessageView.a_2,
-        AbsMessageView.b_2,
-        AbsMessageView.i_2, 
-        AbsMessageView.h_2,
-        AbsMessageView.r_2,
-        AbsMessageView.s_2,
-        AbsMessageView.o_2,
-        AbsMessageView.k_2, 
-        AbsMessageView.g_2,
-        AbsMessageView.j_2,
-        AbsMessageView.u_2,
-        AbsMessageView.d_2 {
+public interface MessageViewListener extends AbsMessageView.OnClickMessageListener,
+        AbsMessageView.OnClickAvatarListener,
+        AbsMessageView.OnClickStatusImageListener,
+        AbsMessageView.OnClickAddonListener,
+        AbsMessageView.OnShowContextMenuListener {
 
     void onSelectText(String url);
 
@@ -50,13 +35,11 @@ public interface MessageViewListener extends AbsMessageView.v_2,
     
     void onClearSelection();
 
-    @Override
     void a(View view, int index, boolean state);
 
     @Override
-    boolean a(View view, MMMessageItem item);
+    boolean onShowContextMenu(View view, MMMessageItem item);
 
-    @Override
     void b(View view, MMMessageItem item);
 
     /**
@@ -68,8 +51,8 @@ public interface MessageViewListener extends AbsMessageView.v_2,
     }
 
     @Override
-    boolean a(View view, MMMessageItem item, MessageBodyItem bodyItem);
+    boolean a(View view, MMMessageItem item, MessageTemplateItem bodyItem);
 
     @Override
-    void a(View view, MMMessageItem item, MessageBodyItem bodyItem, boolean confirmed);
+    void a(View view, MMMessageItem item, MessageTemplateItem bodyItem, boolean confirmed);
 }

@@ -40,6 +40,11 @@ class MMRemindersViewModel(
     private val expiredCountChannel = MutableSharedFlow<Int>()
     val expiredCountFlow = expiredCountChannel.asSharedFlow()
 
+    // The string resources of the messages the reminders screen toasts.
+    private val toastMessageChannel = MutableSharedFlow<Int>()
+
+    fun toastMessageFlow() = toastMessageChannel.asSharedFlow()
+
     init {
         this.remindersLivedata = RemindersLivedata(application.applicationContext, reminderRepository)
         this.remindersState = MediatorLiveData<UiState<List<ReminderMessageItem>>>().apply {

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.ReactionLabelsView;
 
+import us.zoom.proguard.MessageTemplateButton;
+import us.zoom.proguard.MessageTemplateItem;
+
 /**
  * A row of the chat's message list: one message item shown by a subclass's layout. The list hands
  * each row its item and the listeners that the row's clicks go to (star, more options, avatar,
@@ -70,6 +73,20 @@ public abstract class AbsMessageView extends LinearLayout {
         void onClickReactionLabel(View view, MMMessageItem item, @Nullable Object reaction);
     }
 
+    /** The status icon beside a message (failed, undecrypted, download failed). */
+    public interface OnClickStatusImageListener {
+        void onClickStatusImage(MMMessageItem item);
+    }
+
+    /** An app (add-on) message's template: a button of it, and a body item and its confirmation. */
+    public interface OnClickAddonListener {
+        void a(View view, MMMessageItem item, MessageTemplateButton button);
+
+        boolean a(View view, MMMessageItem item, MessageTemplateItem bodyItem);
+
+        void a(View view, MMMessageItem item, MessageTemplateItem bodyItem, boolean confirmed);
+    }
+
     @Nullable
     private OnShowContextMenuListener onShowContextMenuListener;
     @Nullable
@@ -90,6 +107,10 @@ public abstract class AbsMessageView extends LinearLayout {
     private OnClickDeepLinkListener onClickDeepLinkListener;
     @Nullable
     private OnClickReactionLabelListener onClickReactionLabelListener;
+    @Nullable
+    private OnClickStatusImageListener onClickStatusImageListener;
+    @Nullable
+    private OnClickAddonListener onClickAddonListener;
 
     public AbsMessageView(Context context) {
         super(context);
@@ -258,5 +279,23 @@ public abstract class AbsMessageView extends LinearLayout {
 
     public void setOnClickReactionLabelListener(@Nullable OnClickReactionLabelListener listener) {
         this.onClickReactionLabelListener = listener;
+    }
+
+    @Nullable
+    public OnClickStatusImageListener getOnClickStatusImageListener() {
+        return onClickStatusImageListener;
+    }
+
+    public void setOnClickStatusImageListener(@Nullable OnClickStatusImageListener listener) {
+        this.onClickStatusImageListener = listener;
+    }
+
+    @Nullable
+    public OnClickAddonListener getOnClickAddonListener() {
+        return onClickAddonListener;
+    }
+
+    public void setOnClickAddonListener(@Nullable OnClickAddonListener listener) {
+        this.onClickAddonListener = listener;
     }
 }

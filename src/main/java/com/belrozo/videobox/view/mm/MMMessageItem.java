@@ -10,6 +10,7 @@ import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomMessage;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
@@ -21,6 +22,7 @@ import us.zoom.proguard.DataBean;
 import us.zoom.proguard.EmojiReactionItem;
 import us.zoom.proguard.LinkPreviewInfo;
 import us.zoom.proguard.MeetingInfo2;
+import us.zoom.proguard.ZoomMessengerProvider;
 
 /**
  * A chat message as the chat screens show it: who sent it to whom and when, its thread, its files
@@ -428,6 +430,17 @@ public class MMMessageItem {
             @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable MMFileContentMgr fileContentMgr) {
         return create(context, messenger, message, new Params().setSessionId(sessionId).setGroup(group)
                 .setShowThread(showThread).setBuddyMetaInfo(buddyMetaInfo).setFileContentMgr(fileContentMgr));
+    }
+
+    /** Deletes the message from its session; false when the messenger or the session is gone. */
+    public boolean deleteMessage(Context context) {
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        ZoomChatSession session = messenger == null ? null : messenger.getSessionById(sessionId);
+        if (session == null) {
+            return false;
+        }
+        session.deleteMessage(messageId);
+        return true;
     }
 
     /** A channel preview leaves out messages with nothing to show: no text and no files. */

@@ -9,13 +9,14 @@ import kotlinx.coroutines.launch
 import us.zoom.core.event.EventAction
 import us.zoom.core.event.IUIElement
 import us.zoom.proguard.DialogFactory
+import us.zoom.proguard.RemindersBinding
 import us.zoom.proguard.ZMToast
+import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
-import us.zoom.videomeetings.databinding.ZmFragmentRemindersBinding
 
 class MMRemindersFragment : Fragment() {
 
-    private lateinit var binding: ZmFragmentRemindersBinding
+    private lateinit var binding: RemindersBinding
 
     private lateinit var viewModel: MMRemindersViewModel
 
@@ -62,7 +63,7 @@ class MMRemindersFragment : Fragment() {
     }
 
     private suspend fun collectScrollPosition() {
-        viewModel.scrollPositionFlow().collect { position ->
+        viewModel.highlightCountFlow.collect { position ->
             // Scroll to the specified position
             if (position >= 0) {
                 binding.recyclerView.smoothScrollToPosition(position)
@@ -77,7 +78,7 @@ class MMRemindersFragment : Fragment() {
     private suspend fun collectNoLongerAvailable() {
         // The context check skips the dialog once the fragment is detached, because requireContext
         // and requireActivity would throw.
-        viewModel.noLongerAvailableCountFlow().collect { count ->
+        viewModel.expiredCountFlow.collect { count ->
             if (count > 0 && context != null) {
 
                 // Show total count dialog
@@ -88,7 +89,7 @@ class MMRemindersFragment : Fragment() {
                 )
                 // The previous dialog is dismissed first so repeated counts show only one dialog.
                 dialog?.dismiss()
-                dialog = DialogFactory.showMessageDialog(requireActivity(), message)
+                dialog = DialogFactory.showAlertDialog(activity as? ZMActivity, null, message, getString(R.string.zm_btn_ok))
             }
         }
     }

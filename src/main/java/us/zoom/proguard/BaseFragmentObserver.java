@@ -1,0 +1,29 @@
+package us.zoom.proguard;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Watches the meeting's live data for a fragment (FragmentChatObserver: the chat's, type 1): once
+ * attached, a change that the subclass observes refreshes the fragment, when it can be refreshed.
+ */
+public class BaseFragmentObserver {
+    protected final int type;
+    protected final LiveDataBinder2 observerHelper = new LiveDataBinder2();
+    @Nullable
+    private Fragment fragment;
+
+    public BaseFragmentObserver(int type) {
+        this.type = type;
+    }
+
+    public void onFragmentAttached(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    protected void refresh() {
+        if (fragment instanceof Refreshable) {
+            ((Refreshable) fragment).refresh();
+        }
+    }
+}
