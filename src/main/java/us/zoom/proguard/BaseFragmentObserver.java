@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment;
  * attached, a change that the subclass observes refreshes the fragment, when it can be refreshed.
  */
 public class BaseFragmentObserver {
-    protected final int type;
     protected final LiveDataBinder2 observerHelper = new LiveDataBinder2();
     @Nullable
     private Fragment fragment;
 
+    /** type: the kind of fragment watched; nothing reads it. */
     public BaseFragmentObserver(int type) {
-        this.type = type;
     }
 
     public void onFragmentAttached(Fragment fragment) {
