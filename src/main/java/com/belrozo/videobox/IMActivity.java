@@ -3,7 +3,6 @@ package com.belrozo.videobox;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
-import us.zoom.proguard.HomeFragment;
+import us.zoom.proguard.ImMainScreenBinding;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
- * The signed-in home screen: hosts HomeFragment (given the intent's extras), and over it the
+ * The signed-in home screen (zm_im_main_screen): the home tabs in IMView's pager, and over them the
  * lobby's pages, which the home screens show, hide and remove by tag. Started after sign-in
  * (optionally signing in automatically), for a meeting check-in, or to sign in as the host of a
  * join link.
@@ -26,7 +25,6 @@ public class IMActivity extends ZMActivity {
     public static final String EXTRA_JOIN_URL = "joinUrl";
     private static final String EXTRA_AUTO_LOGIN = "autoLogin";
     private static final String EXTRA_CHECKIN_MEETING_NO = "checkinMeetingNo";
-    private static final String TAG_HOME = "HomeFragment";
 
     /** Shows, hides and removes the lobby's pages (fragments by class and tag) over the home page. */
     public static class FragmentHelper {
@@ -84,14 +82,12 @@ public class IMActivity extends ZMActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
-        mFragmentHelper = new FragmentHelper(getSupportFragmentManager(), container.getId());
+        ImMainScreenBinding binding = ImMainScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.container.setId(View.generateViewId());
+        mFragmentHelper = new FragmentHelper(getSupportFragmentManager(), binding.container.getId());
+        binding.imView.init(getSupportFragmentManager());
         if (savedInstanceState == null) {
-            HomeFragment home = new HomeFragment();
-            home.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(container.getId(), home, TAG_HOME).commit();
             handleIntent(getIntent());
         }
     }

@@ -10,6 +10,9 @@ import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelIte
 import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserSetting;
+import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.TrackingFieldInfo;
@@ -175,5 +178,12 @@ public class DataRegionsRepository {
     public static boolean isDisablePmiFromWeb(String userId) {
         PTUserSetting setting = UserSettingAccess.getUserSetting2();
         return setting != null && setting.isDisablePmiFromWeb(userId);
+    }
+
+    /** The user's personal meeting as the engine's meeting helper holds it, or null. */
+    public static ScheduledMeetingItem getSelfPMIMeetingItem() {
+        MeetingHelper helper = ConfMeetingHelper.getMeetingHelper2();
+        MeetingInfoProtos.MeetingInfoProto info = helper == null ? null : helper.getPmiMeetingItem();
+        return info == null ? null : ScheduledMeetingItem.fromMeetingInfo(info);
     }
 }

@@ -18,7 +18,7 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.view.mm.MMTabFragment;
-import com.belrozo.videobox.view.sip.SipPhoneFragment;
+import com.belrozo.videobox.view.sip.SipDialFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,10 +86,10 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
 
         ZMLog.i("IMViewPagerAdapter", "IMViewPagerAdapter, sip:%b, cloudpbx:%b, pbxActive:%b", CmmSIPCallManager.getInstance().isSipCallEnabled(),
                 CmmSIPCallManager.getInstance().isCloudPBXEnabled(), CmmSIPCallManager.getInstance().isPBXActive());
-        // An active PBX takes precedence and gives SipPhoneFragment. SipServiceFragment is used
+        // An active PBX takes precedence and gives SipDialFragment. SipServiceFragment is used
         // only when cloud PBX is off and plain SIP calling is on. The two are never both added.
         if (CmmSIPCallManager.getInstance().isPBXActive()) {
-            fragments.add(new SipPhoneFragment());
+            fragments.add(new SipDialFragment());
             titles.add("SIP");
         } else if (!CmmSIPCallManager.getInstance().isCloudPBXEnabled() && CmmSIPCallManager.getInstance().isSipCallEnabled()) {
             fragments.add(new SipServiceFragment());
@@ -292,7 +292,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
                     if (frag instanceof PhoneTabFragment && frag.isAdded()) {
                         FragmentManager fm = ((PhoneTabFragment) frag).getFragmentManagerByType(2);
                         frag = fm != null ? fm.getPrimaryNavigationFragment() : null;
-                        if (!(frag instanceof SipPhoneFragment)) {
+                        if (!(frag instanceof SipDialFragment)) {
                             frag = null;
                         }
                     } else {
@@ -323,7 +323,7 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
                 fragClass = SipServiceFragment.class;
                 break;
             case SIP_PHONE_TAB:
-                fragClass = SipPhoneFragment.class;
+                fragClass = SipDialFragment.class;
                 break;
             case TABLET_HOME_TAB:
                 fragClass = HomeFragment.class;

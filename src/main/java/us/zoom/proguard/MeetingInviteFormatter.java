@@ -1,11 +1,15 @@
 package us.zoom.proguard;
 
 import android.content.Context;
+import android.text.format.DateUtils;
+
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
+import us.zoom.videomeetings.R;
 
 /**
- * The current meeting's invitation as text for sharing.
+ * The current meeting's invitation, or a scheduled meeting's, as text for sharing.
  */
 public class MeetingInviteFormatter {
     /**
@@ -14,5 +18,26 @@ public class MeetingInviteFormatter {
     public static boolean copyInviteLinkToClipboard(Context context) {
         String link = MeetingUtils.getInviteLink();
         return !StringUtils3.isEmptyOrNull(link) && ZmMimeTypeUtils.copyText(context, link);
+    }
+
+    /**
+     * A scheduled meeting's invitation: its topic, its start (with withTime), the join link, the
+     * meeting ID and its password, one to a line; empty parts are left out.
+     */
+    public static String formatInvitation(Context context, ScheduledMeetingItem item, boolean withTime) {
+        StringBuilder text = new StringBuilder(StringUtils3.safeString(item.getTopic()));
+        if (withTime && item.getStartTime() > 0) {
+            text.append('\n').append(DateUtils.formatDateTime(context, item.getStartTime(),
+                    DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME));
+        }
+        if (!StringUtils3.isEmptyOrNull(item.getJoinMeetingUrl())) {
+            text.append('\n').append(item.getJoinMeetingUrl());
+        }
+        text.append('\n').append(context.getString(R.string.zm_lbl_meeting_id)).append(": ")
+                .append(StringHelper.formatMeetingNumber(item.getMeetingNo(), 0));
+        if (!StringUtils3.isEmptyOrNull(item.getPassword())) {
+            text.append('\n').append(item.getPassword());
+        }
+        return text.toString();
     }
 }

@@ -183,7 +183,7 @@ public class MeetingShortcutManager implements ZMPTIMeetingMgr.IMeetingStatusLis
                             ZMLog.d(TAG, "conflictMeetingItems++");
                         }
                     }
-                    ShortcutConflictDialog.show(activity.getSupportFragmentManager(), conflictMeetingItems);
+                    JoinMeetingShortcutsDialogFragment.show(activity.getSupportFragmentManager(), conflictMeetingItems);
                     return true;
                 }
             }
@@ -205,7 +205,7 @@ public class MeetingShortcutManager implements ZMPTIMeetingMgr.IMeetingStatusLis
         }
         ZMLog.d(TAG, "handleStartPMIMeetingShortcut isDisablePmiFromWeb==false");
         if (ZmPTApp.getInstance().getConfApp().hasActiveCall()) {
-            ScheduledMeetingItem pmiItem = DataRegionsRepository.getPmiMeetingItem();
+            ScheduledMeetingItem pmiItem = DataRegionsRepository.getSelfPMIMeetingItem();
             if (pmiItem != null) {
                 PreMeetingUtils.checkAndStartScheduledMeeting(activity, pmiItem);
                 return true;

@@ -201,7 +201,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
       ZMLog.d("ZMDialogFragment", "onClickBtnPMI() return, fragmentManager == null", new Object[0]);
       return;
     }
-    final ContextMenuListAdapter adapter = new ContextMenuListAdapter<>(this.getContext(), pmiItem);
+    final ContextMenuAdapter2<MeetingMenuItem> adapter = new ContextMenuAdapter2<>(this.getContext());
     final long activeMeetingNo = ZmPTApp.getInstance().getConfApp().getActiveMeetingNo();
     final String activeCallId = ZmPTApp.getInstance().getConfApp().getActiveCallId();
     final int callStatus = CallStatusHelper.getCallStatus2();
@@ -218,16 +218,16 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     // Invitation and edit entries are always added, so the menu never ends up empty.
     adapter.add(new MeetingMenuItem(pmiItem, context.getString(R.string.zm_btn_send_invitation), 3));
     adapter.add(new MeetingMenuItem(pmiItem, context.getString(R.string.zm_title_edit_meeting), 4));
-    new ContextMenuDialog.ContextMenuDialogBuilder(context).setTheme(0).setTitleView(this.inflateMeetingMenuTitle(context, pmiItem)).setAdapter(adapter, new ContextMenuListener() {
+    new ContextMenuDialog.ContextMenuDialogBuilder(context).setYOffset(0).setAnchorView(this.inflateMeetingMenuTitle(context, pmiItem)).setItemProvider(adapter, new ContextMenuListener() {
         @Override
         public void onContextMenuClick(final View view, final int n) {
           // Looked up by position in the adapter, so item order here decides what each row does.
-          final MeetingMenuItem meetingMenuItem = (MeetingMenuItem)adapter.getItem(n);
+          final MeetingMenuItem meetingMenuItem = adapter.getItem(n);
           if (meetingMenuItem != null) {
             MyMeetingsFragment.this.onContextMenuItemClick(meetingMenuItem);
           }
         }
-      }).build().show(fragmentManager);
+      }).show(fragmentManager);
   }
   
   /**
@@ -295,15 +295,15 @@ public class MyMeetingsFragment extends BaseDialogFragment9
   }
   
   /**
-   * Pushed as an EventAction so it runs only once the fragment is active again; shows the join
-   * waiting dialog on the child fragment manager.
+   * Pushed as an EventAction so it runs only once the fragment is active again; closes the join
+   * waiting dialog on the child fragment manager once the meeting app is idle.
    */
   private void registerTransferMeetingEvent() {
     this.getNonNullEventTaskManagerOrThrowException().push(new us.zoom.core.event.EventAction("sinkTrandferMeeting") {
         @Override
         public void run(final IUIElement element) {
           if (element instanceof MyMeetingsFragment) {
-            PreMeetingUtils.showJoinWaitingDialog(((MyMeetingsFragment)element).getFragmentManagerByType(1));
+            PreMeetingUtils.dismissWaitingDialogIfNeeded(((MyMeetingsFragment)element).getFragmentManagerByType(1));
           }
         }
       });
@@ -620,7 +620,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     public void showNotifier() {
       final FragmentManager fragmentManagerByType = this.getFragmentManagerByType(2);
       if (fragmentManagerByType != null) {
-        MeetingNotifier.show(fragmentManagerByType, null, null, false);
+        MeetingNotifier.showUnpairConfirm(fragmentManagerByType, null, null, false);
       }
     }
     
@@ -897,6 +897,18 @@ public class MyMeetingsFragment extends BaseDialogFragment9
         });
     }
     
+    /** The pair-with-a-room panel's pair button. */
+    @Override
+    public void detectZoomRoom() {
+      this.startZoomRoomDetection();
+    }
+
+    /** The pair-with-a-room panel's unpair button: asks before the pairing is cleared. */
+    @Override
+    public void unpairZr() {
+      this.showNotifier();
+    }
+
     @Override
     public void startZoomRoomDetection() {
       // Below API 23 the permission is granted at install, so detection starts at once.

@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Callbacks for a session being reset or ended.
+ * Callbacks for a home tab's page being shown or hidden in the pager.
  */
 public interface SessionCallbacks {
-    void onSessionReset();
-    void onSessionEnded();
+    void onShow();
+    void onHide();
 }

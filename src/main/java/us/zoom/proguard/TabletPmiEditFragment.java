@@ -75,7 +75,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
             }
             return null;
         } catch (Exception e6) {
-            ExceptionReporter.reportRuntimeException(new RuntimeException(e6));
+            ErrorReporter2.reportRuntimeException(new RuntimeException(e6));
             return null;
         }
     }
@@ -88,72 +88,72 @@ public class TabletPmiEditFragment extends PmiEditFragment {
         }
         String string = bundle.getString("route_action");
         if ("fragment_route_close_from_dialog".equals(string)) {
-            DataRegionsRepository.handleRouteClose(this, bundle, getFragmentName());
+            DataRegionsRepository.closeFromDialog(this, bundle, getFragmentName());
         }
     }
 
     @Override
-    public void onBundleResult(Bundle bundle) {
+    public void openSupportJbh(@NonNull Bundle bundle) {
         hideKeyboard();
         // Time option support is forced off for this routed flow before navigating.
         bundle.putBoolean("support_jbh_time", false);
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), bundle);
+        DataRegionsRepository.routeWithBundle(getFragmentName(), getRouteFragmentManager(), bundle);
     }
 
     @Override
-    public void onApproveOrBlockResult(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionsOptionParcelItem, String str) {
+    public void openApproveOrBlockRegions(ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionsOptionParcelItem, String str) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), approveOrBlockRegionsOptionParcelItem, str);
+        DataRegionsRepository.routeApproveOrBlockRegions(getFragmentName(), getRouteFragmentManager(), approveOrBlockRegionsOptionParcelItem, str);
     }
 
     @Override
-    public void onAudioOptionResult(AudioOptionParcelItem audioOptionParcelItem, String str) {
+    public void openAudioOption(AudioOptionParcelItem audioOptionParcelItem, String str) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), audioOptionParcelItem, str);
+        DataRegionsRepository.routeAudioOption(getFragmentName(), getRouteFragmentManager(), audioOptionParcelItem, str);
     }
 
     @Override
-    public void onDataRegionsResult(DataRegionsParcelItem dataRegionsParcelItem, String str) {
+    public void openDataRegions(DataRegionsParcelItem dataRegionsParcelItem, String str) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
+        DataRegionsRepository.routeDataRegions(getFragmentName(), getRouteFragmentManager(), dataRegionsParcelItem, str);
     }
 
     @Override
-    public void onTrackingFieldResult(TrackingFieldInfo trackingFieldInfo) {
+    public void openTrackingField(TrackingFieldInfo trackingFieldInfo) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), trackingFieldInfo);
+        DataRegionsRepository.routeTrackingField(getFragmentName(), getRouteFragmentManager(), trackingFieldInfo);
     }
 
     /**
      * Saving finishes the flow: keyboard hidden, routed screens popped, then the dialog dismissed.
      */
     @Override
-    protected void onScheduledMeetingResult(ScheduledMeetingItem scheduledMeetingItem) {
+    protected void finishWithResult(ScheduledMeetingItem scheduledMeetingItem) {
         KeyboardUtils.hideKeyboard(getActivity(), getView());
         popRoute();
         dismiss();
     }
 
     @Override
-    public void onLoginAuthResult(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
+    public void openAuth(String str, String str2, ArrayList<LoginMeetingAuthItem> arrayList, String str3) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), str, str2, arrayList, str3);
+        DataRegionsRepository.routeLoginAuth(getFragmentName(), getRouteFragmentManager(), str, str2, arrayList, str3);
     }
 
     @Override
-    public void onContactsResult(SelectContactsParamter selectContactsParamter) {
+    public void openSelectContacts(SelectContactsParamter selectContactsParamter) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), selectContactsParamter);
+        DataRegionsRepository.routeSelectContacts(getFragmentName(), getRouteFragmentManager(), selectContactsParamter);
     }
 
     @Override
-    public void onBooleanResult(boolean z, String str) {
+    public void openE2EOption(boolean z, String str) {
         hideKeyboard();
-        DataRegionsRepository.navigate(getFragmentName(), getRouteFragmentManager(), z, str);
+        DataRegionsRepository.routeResult(getFragmentName(), getRouteFragmentManager(), z, str);
     }
 
     @Override
-    protected void applyBackground(View view) {
+    protected void onContentView(View view) {
         view.setBackgroundResource(R.color.zm_white);
     }
 
@@ -203,7 +203,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
     }
 
     @Override
-    protected void onFinishRequested(boolean z) {
+    protected void finishAndAnimate(boolean z) {
         KeyboardUtils.hideKeyboard(getActivity(), getView());
         popRoute();
         dismiss();

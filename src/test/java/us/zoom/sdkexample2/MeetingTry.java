@@ -20,6 +20,7 @@ import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.confapp.ShadowVideoSessionMgr;
 import com.belrozo.videobox.confapp.ShadowZmFeatureManager;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
+import com.belrozo.videobox.common.jni.ShadowZmCommonApp;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmDefaultConfInst;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
@@ -136,6 +137,7 @@ final class MeetingTry {
         ShadowMeetingHelper.reset();
         ShadowCmmSIPCallManager.reset();
         ShadowCmmConfStatus.reset();
+        ShadowZmCommonApp.reset();
     }
 
     /** A single tap, as the user's finger makes it. */

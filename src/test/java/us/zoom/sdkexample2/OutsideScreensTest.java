@@ -12,28 +12,32 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.LoginActivity;
 import com.belrozo.videobox.ScheduleActivity;
 import com.belrozo.videobox.SignupActivity;
 import com.belrozo.videobox.WelcomeActivity;
+import com.belrozo.videobox.common.jni.ShadowZmCommonApp;
 import com.belrozo.videobox.fragment.ChatSessionFragment;
 import com.belrozo.videobox.fragment.IMChatsFragment;
+import com.belrozo.videobox.navigation.ZMNavigationView;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ShadowMeetingHelper;
 import com.belrozo.videobox.ptapp.ShadowZmLoginApp;
-import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.ptapp.mm.ShadowSearchMgr;
 import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
-import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 
@@ -54,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import us.zoom.proguard.AllSearchFragment;
 import us.zoom.proguard.ChatsTabFragment;
+import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.MeetingInfoDialog2;
 import us.zoom.proguard.PhoneTabFragment;
@@ -65,6 +70,8 @@ import us.zoom.videomeetings.R;
 /** The SDK's screens outside the meeting, started directly behind its licence check, on the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideScreensTest {
+    /** A tablet's screen: the home screen's tabs are its navigation rail's. */
+    private static final String TABLET = "sw800dp-w1280dp-h800dp";
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The SDK sets itself up and its sign-in, a licence check, is refused: the screens are tried behind it. */
@@ -125,13 +132,13 @@ public class OutsideScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "land")
     public void theHomeScreensMeetingListShowsTheEnginesMeetings() {
         long now = ShadowSystem.currentTimeMillis(); // the device's clock
         ShadowMeetingHelper.MEETINGS.add(meeting(111, "Cup final", now + 60_000));
         ShadowMeetingHelper.MEETINGS.add(meeting(222, "Tomorrow's nets", now + 86_400_000));
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        assertEquals(List.of("Cup final"), texts(home.findViewById(R.id.upCommingMeetings)));
+        // The phone's home pager opens on its meetings tab.
+        assertEquals(List.of("Cup final", "Tomorrow's nets"), texts(home.findViewById(R.id.scheduledMeetingsView)));
     }
 
     @Test
@@ -139,9 +146,7 @@ public class OutsideScreensTest {
         long now = ShadowSystem.currentTimeMillis();
         ShadowMeetingHelper.MEETINGS.add(meeting(333, "Cup final", now + 60_000));
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        ScheduledMeetingItem item = ScheduledMeetingItem.fromMeetingInfo(
-                ZmPTApp.getInstance().getConfApp().getMeetingHelper().getMeetingItemByNumber(333));
-        MeetingInfoDialog2.show(home, item, false);
+        ((ViewGroup) home.findViewById(R.id.scheduledMeetingsView)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View info = MeetingInfoDialog2.find(home.getSupportFragmentManager()).requireView();
         assertEquals("Cup final", ((TextView) info.findViewById(R.id.txtTopic)).getText().toString());
@@ -154,14 +159,13 @@ public class OutsideScreensTest {
     }
 
     @Test
+    @Config(qualifiers = TABLET)
     public void thePhoneTabDialsANumberAndListsTheCallHistory() {
         ShadowCmmSIPCallManager.sipAvailable = true;
         ShadowCmmSIPCallManager.HISTORY.add(new CmmSIPCallHistoryItemBean("+44 20 7946 0001", "Nets office"));
         ShadowCmmSIPCallManager.HISTORY.add(new CmmSIPCallHistoryItemBean("+44 20 7946 0002", null));
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        PhoneTabFragment phone = new PhoneTabFragment(); // as the home pager adds its phone tab
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, phone).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneTabFragment phone = (PhoneTabFragment) openTab(home, R.id.navigation_phone, PhoneTabFragment.class);
         ListView history = home.findViewById(R.id.listviewAllCalls);
         assertEquals(List.of("Nets office", "+44 20 7946 0002"),
                 List.of(history.getAdapter().getItem(0), history.getAdapter().getItem(1)));
@@ -184,14 +188,14 @@ public class OutsideScreensTest {
     }
 
     @Test
+    @Config(qualifiers = TABLET)
     public void theChatsListShowsTheEnginesSessionsAndAMessageSentShowsInItsSession() {
         ShadowZoomMessenger.addSession("squad", "Cup squad", true);
         ShadowZoomMessenger.addSession("ann", "Ann", false);
         ShadowZoomMessenger.receive("squad", "ann", "Nets at six");
+        ShadowZmCommonApp.messenger = true;
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        ChatsTabFragment tab = new ChatsTabFragment(); // as the home pager adds its chats tab
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatsTabFragment tab = (ChatsTabFragment) openTab(home, R.id.navigation_chats, ChatsTabFragment.class);
         IMChatsFragment chats = (IMChatsFragment) tab.getChildFragmentManager().findFragmentByTag("MMChatsListFragment");
         assertEquals(List.of("Cup squad", "Ann"), items(chats.requireView().findViewById(R.id.chatsListView)));
 
@@ -214,13 +218,14 @@ public class OutsideScreensTest {
     }
 
     @Test
+    @Config(qualifiers = TABLET)
     public void theChatsTabsSearchFindsTheEnginesContacts() {
         ShadowZoomMessenger.addSession("squad", "Cup squad", true);
         ShadowZoomMessenger.addSession("ann", "Ann", false);
         ShadowZoomMessenger.addSession("bob", "Bob", false);
+        ShadowZmCommonApp.messenger = true;
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
-        ChatsTabFragment tab = new ChatsTabFragment(); // as the home pager adds its chats tab
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ChatsTabFragment tab = (ChatsTabFragment) openTab(home, R.id.navigation_chats, ChatsTabFragment.class);
         tab.showChatSearch("");
         shadowOf(Looper.getMainLooper()).idle();
         IMSearchTabFragment search = (IMSearchTabFragment) tab.getChildFragmentManager()
@@ -235,6 +240,16 @@ public class OutsideScreensTest {
         bar.setText(""); // an emptied keyword is not searched
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("an"), ShadowSearchMgr.KEYWORDS);
+    }
+
+    /** Picks a tab on the home screen's navigation rail, as the user's tap does, and gives the pager's page for it. */
+    private static Fragment openTab(IMActivity home, int item, Class<? extends Fragment> page) {
+        ((ZMNavigationView) home.findViewById(R.id.navigation_rail)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        Fragment tab = ((IMViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertEquals(page, tab.getClass());
+        return tab;
     }
 
     private static MeetingInfoProtos.MeetingInfoProto meeting(long number, String topic, long start) {

@@ -7,6 +7,7 @@ public class MeetingHelper {
     private native int getFilteredMeetingCountImpl(long nativeHandle);
     private native byte[] getFilteredMeetingItemByIndexImpl(long nativeHandle, int i);
     private native byte[] getMeetingItemByNumberImpl(long nativeHandle, long meetingNumber);
+    private native byte[] getPmiMeetingItemImpl(long nativeHandle);
     private native byte[] parseMeetingURLImpl(long nativeHandle, String url);
     private native void setAlwaysMobileVideoOnImpl(long nativeHandle, boolean bVideoOn);
     private native void setAlwaysUsePMIImpl(long nativeHandle, boolean bUsePmi);
@@ -56,6 +57,19 @@ public class MeetingHelper {
 
     public MeetingInfoProtos.MeetingInfoProto getMeetingItemByNumber(long meetingNumber) {
         byte[] data = getMeetingItemByNumberImpl(mNativeHandle, meetingNumber);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The user's personal meeting (PMI), or null when the user has none. */
+    public MeetingInfoProtos.MeetingInfoProto getPmiMeetingItem() {
+        byte[] data = getPmiMeetingItemImpl(mNativeHandle);
         if (data == null || data.length == 0) {
             return null;
         }

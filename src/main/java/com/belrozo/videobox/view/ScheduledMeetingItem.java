@@ -42,6 +42,7 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean mIsCanStartMeetingForMySelf = true;
     private boolean mIsCanViewDetail = true;
     private boolean mIsDisablePMIMeeting;
+    private String mInvitationEmailContentWithTime;
     private int mPrivateEventCalendarType;
     private int mOnZoomCalendarEventType;
     private boolean mIsRecCopy;
@@ -151,9 +152,14 @@ public class ScheduledMeetingItem implements Serializable {
         if (mJoinMeetingUrl != null) {
             builder.setJoinMeetingUrl(mJoinMeetingUrl);
         }
+        if (mInvitationEmailContentWithTime != null) {
+            builder.setInviteEmailContent(mInvitationEmailContentWithTime);
+        }
         return builder.build();
     }
 
+    /** The invitation's text (with the meeting's time) that goes with the meeting's calendar file. */
+    public void setInvitationEmailContentWithTime(String content) { mInvitationEmailContentWithTime = content; }
     public String getId() { return mId; }
     public long getMeetingNo() { return mMeetingNo; }
     public String getTopic() { return mTopic; }

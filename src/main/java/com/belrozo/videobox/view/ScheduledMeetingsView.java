@@ -3,14 +3,107 @@ package com.belrozo.videobox.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** The list of the user's scheduled meetings on the meetings tab. */
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.ZMPTIMeetingMgr;
+
+import us.zoom.proguard.ConfMeetingHelper;
+import us.zoom.proguard.MeetingInfoDialog2;
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * The list of the user's scheduled meetings on the meetings tab, one row (its topic) per meeting
+ * that the engine's meeting helper holds, then the calendar's events while the calendar is
+ * connected. A tap opens the meeting's info.
+ */
 public class ScheduledMeetingsView extends LinearLayout {
+    private FragmentManager parentFragmentMgr;
+    private Fragment parentFragment;
+    private boolean calendarConnected = true;
+
     public ScheduledMeetingsView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 
     public ScheduledMeetingsView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setParentFragmentMgr(FragmentManager fragmentManager) {
+        parentFragmentMgr = fragmentManager;
+    }
+
+    public void setParentFragment(Fragment fragment) {
+        parentFragment = fragment;
+    }
+
+    public void init() {
+        refreshList();
+    }
+
+    public void release() {
+        removeAllViews();
+    }
+
+    /** Asks the engine for the cloud's meetings again, and lists what it holds now. */
+    public void reloadAll() {
+        ZMPTIMeetingMgr.getInstance().pullCloudMeetings();
+        refreshList();
+    }
+
+    public void refreshList() {
+        removeAllViews();
+        MeetingHelper helper = ConfMeetingHelper.getMeetingHelper2();
+        if (helper == null) {
+            return;
+        }
+        for (int i = 0; i < helper.getFilteredMeetingCount(); i++) {
+            MeetingInfoProtos.MeetingInfoProto info = helper.getFilteredMeetingItemByIndex(i);
+            if (info != null) {
+                addRow(ScheduledMeetingItem.fromMeetingInfo(info));
+            }
+        }
+        PTAppProtos.GoogCalendarEventList events = calendarConnected ? helper.getCalendarEvents() : null;
+        if (events != null) {
+            for (PTAppProtos.GoogCalendarEvent event : events.getGoogCalendarEventList()) {
+                addRow(ScheduledMeetingItem.fromGoogCalendarEventForNotZoomMeeting(event));
+            }
+        }
+    }
+
+    private void addRow(final ScheduledMeetingItem item) {
+        TextView row = new TextView(getContext());
+        row.setText(item.getTopic());
+        row.setOnClickListener(v -> {
+            if (parentFragment != null && parentFragment.getActivity() instanceof ZMActivity && parentFragmentMgr != null) {
+                MeetingInfoDialog2.show((ZMActivity) parentFragment.getActivity(), item, false);
+            }
+        });
+        addView(row);
+    }
+
+    public void scrollToTop() {
+        scrollTo(0, 0);
+    }
+
+    public void onCalendarConfigReady() {
+        refreshList();
+    }
+
+    public void setCalendarConnected(boolean connected) {
+        calendarConnected = connected;
+        refreshList();
+    }
+
+    public void onCallStatusChanged(long status) {
+        refreshList();
     }
 }

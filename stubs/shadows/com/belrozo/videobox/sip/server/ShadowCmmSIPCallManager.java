@@ -48,6 +48,12 @@ public class ShadowCmmSIPCallManager {
         return sipAvailable;
     }
 
+    /** The phone service that the stand-in offers is the PBX's. */
+    @Implementation
+    protected boolean isPBXActiveImpl() {
+        return sipAvailable;
+    }
+
     @Implementation
     protected boolean hasCallsImpl() {
         return !CALLS.isEmpty();

@@ -32,6 +32,12 @@ public class ZmCommonApp {
         return handle == 0 ? null : new com.belrozo.videobox.sip.server.IZmKbServiceAPI(handle);
     }
 
+    /** The engine's product helper, or null when the engine has none. */
+    public ZoomProductHelper getZoomProductHelper() {
+        long handle = getZoomProductHelperImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomProductHelper(handle);
+    }
+
     public boolean hasMessenger() {
         return hasMessengerImpl(mNativeHandle);
     }
@@ -196,6 +202,7 @@ public class ZmCommonApp {
 
     private native String getOpenSourceUrlImpl(long handle, int languageCode, String vendor);
     private native boolean hasMessengerImpl(long handle);
+    private native long getZoomProductHelperImpl(long handle);
     private native long getZmKbServiceAPIImpl(long handle);
     private native String getPackageDownloadUrlImpl(long handle);
     private native String getPackageNameImpl(long handle);
