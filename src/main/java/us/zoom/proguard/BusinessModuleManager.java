@@ -69,6 +69,11 @@ public class BusinessModuleManager implements IModule {
         return INSTANCE;
     }
 
+    /** True once the business modules were switched off. */
+    public boolean isDisabled() {
+        return mode == MODE_OFF;
+    }
+
     private BusinessModuleManager() {
         this.moduleJni = new ZoomCommonModuleJni();
         this.ptApp = new ZoomCommonPTApp();
