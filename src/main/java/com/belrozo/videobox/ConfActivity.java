@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -26,6 +27,8 @@ import us.zoom.proguard.AudioConfPipModel;
 import us.zoom.proguard.AudioConfViewModel;
 import us.zoom.proguard.AudioUIHelper;
 import us.zoom.proguard.BoServiceHelper;
+import us.zoom.proguard.CloudDocUtil;
+import us.zoom.proguard.CloudDocumentUtil;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.HostKeyEnterDialog;
@@ -105,6 +108,12 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
         }
+        // The whiteboard's model hears the meeting's commands; once the engine's web whiteboard is set up, its pages show on this screen.
+        if (viewModel != null) {
+            CloudDocUtil.initConfUICmd(viewModel, false);
+            viewModel.getMutableLiveDataHolder().getUICmdLiveData(ZmConfUICmdType.ON_MEETING_WEB_INIT_END)
+                .observe(this, ready -> CloudDocumentUtil.observe(this));
+        }
         // The scene model asks for a scene; the screen takes it and its main fragment shows it.
         SceneConfModel scenes = getConfModel(SceneConfModel.class);
         if (scenes != null) {
@@ -169,6 +178,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         }
         mStatusContainer.onDestroyContainer();
         BoServiceHelper.removeBoObserver(this);
+        CloudDocumentUtil.removeObserve(this);
         super.onDestroy();
     }
 

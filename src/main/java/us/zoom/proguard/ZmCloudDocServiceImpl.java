@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+
 import java.util.HashMap;
 
 import us.zoom.model.ZmRouterType;
@@ -34,6 +36,11 @@ public class ZmCloudDocServiceImpl implements IZmCloudDocService {
     @Override
     public void initConfUICmdToModel(Object confContext) {
         CloudDocumentUtils.initCloudDocument();
+        WebWbConfModel model = confContext instanceof ZmBaseConfViewModel
+                ? ((ZmBaseConfViewModel) confContext).getConfModel(WebWbConfModel.class.getName()) : null;
+        if (model != null) {
+            model.initConfUICmds();
+        }
     }
 
     /** The whiteboard's models are the meeting view model's own (WebWbConfModel). */

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+
 import java.util.HashMap;
 
 import us.zoom.model.ZmRouterType;
@@ -33,9 +35,14 @@ public class ZmMeetingWebWbServiceImpl implements IMeetingWebWbService {
         }
     }
 
-    /** The whiteboard's models are the meeting view model's own (WebWbConfModel). */
+    /** The whiteboard's model is the meeting view model's own (WebWbConfModel): it hears the meeting's commands. */
     @Override
     public void initConfUICmdToModel(Object confUI) {
+        WebWbConfModel model = confUI instanceof ZmBaseConfViewModel
+                ? ((ZmBaseConfViewModel) confUI).getConfModel(WebWbConfModel.class.getName()) : null;
+        if (model != null) {
+            model.initConfUICmds();
+        }
     }
 
     @Override

@@ -11,13 +11,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
+import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
+import com.belrozo.videobox.webwb.view.MeetingWebWbContainerLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.BaseMoreActionSheet;
 import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
+import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.proguard.WhiteboardTipDialog2;
@@ -105,5 +112,23 @@ public class MeetingShareTest {
         more.onActionClick(new ActionItem(93, ""));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof CloudDocumentDialog && f.getView().isShown()));
+    }
+
+    /** With the web whiteboard, once the engine sets it up the more menu's whiteboard opens on the page the engine gives its dashboard. */
+    @Test
+    public void webWhiteboardOpensOnItsFirstPage() {
+        ShadowCmmConfContext.webWhiteboard = true;
+        ShadowCmmConfStatus.allowShareWhiteboard = true;
+        ShadowZmBaseConfInst.shareReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        NewMoreActionSheet.show(fragments);
+        ((BaseMoreActionSheet) fragments.findFragmentByTag("ZmNewMoreActionSheet")).onActionClick(new ActionItem(93, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dashboard = fragments.findFragmentByTag(MeetingWebDashboardFragment.class.getName());
+        ViewGroup container = dashboard.requireView().findViewById(R.id.container_webview);
+        ShadowWebView page = shadowOf(((MeetingWebWbContainerLayout) container.getChildAt(0)).getWebView());
+        assertEquals(ShadowMeetingWebWbJniMgr.PAGES.get(ShadowMeetingWebWbJniMgr.DASHBOARD), page.getLastLoadedUrl());
+        assertEquals("true", page.getLastAdditionalHttpHeaders().get("is-native-inmeeting"));
     }
 }

@@ -28,6 +28,7 @@ import com.belrozo.videobox.ptapp.mm.ShadowSearchMgr;
 import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
+import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.ConfStateManager;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.proguard.MeetingWebWbManager;
 import us.zoom.sdk.JoinMeetingOptions;
 import us.zoom.sdk.JoinMeetingParams;
 import us.zoom.sdk.ZoomSDK;
@@ -136,6 +138,9 @@ final class MeetingTry {
         ShadowMeetingHelper.reset();
         ShadowCmmSIPCallManager.reset();
         ShadowCmmConfStatus.reset();
+        ShadowMeetingWebWbJniMgr.reset();
+        // The app's web whiteboard manager outlives a test too.
+        MeetingWebWbManager.getInstance().uninitialize();
     }
 
     /** A single tap, as the user's finger makes it. */

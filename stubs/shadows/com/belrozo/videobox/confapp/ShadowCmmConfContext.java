@@ -1,7 +1,7 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's kind and settings that a try or test puts
- * in: a webinar, with the new breakout rooms; and whether the engine keeps me in the waiting room
- * (its silent mode). The meeting chat's unread count is the messages that other users sent
+ * in: a webinar, with the new breakout rooms; whiteboards that open in a web view (the web
+ * whiteboard); and whether the engine keeps me in the waiting room (its silent mode). The meeting chat's unread count is the messages that other users sent
  * (ShadowZoomMeetingSDKChatHelper's list).
  */
 package com.belrozo.videobox.confapp;
@@ -16,13 +16,19 @@ import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 
 @Implements(CmmConfContext.class)
 public class ShadowCmmConfContext {
-    public static boolean webinar, newBO, inWaitingRoom;
+    public static boolean webinar, newBO, inWaitingRoom, webWhiteboard;
 
     @Resetter
     public static void reset() {
         webinar = false;
         newBO = false;
         inWaitingRoom = false;
+        webWhiteboard = false;
+    }
+
+    @Implementation
+    protected boolean isWebViewWhiteboardEnabledImpl(long nativeHandle) {
+        return webWhiteboard;
     }
 
     @Implementation

@@ -1,8 +1,14 @@
 package com.belrozo.videobox.webwb.jni;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-/** Receives the engine's requests to show or close the web whiteboard's container. */
+import us.zoom.proguard.WebWbContainerController;
+
+/**
+ * Receives the engine's requests to show or close the web whiteboard's container; the meeting
+ * screen's container controller (while one is attached) shows it.
+ */
 public class MeetingWebWbContainerSink {
     private static final MeetingWebWbContainerSink INSTANCE = new MeetingWebWbContainerSink();
 
@@ -10,6 +16,8 @@ public class MeetingWebWbContainerSink {
     private native void nativeUninit(long nativeHandle);
 
     private long mNativeHandle;
+    @Nullable
+    private WebWbContainerController mController;
 
     @NonNull
     public static MeetingWebWbContainerSink getInstance() {
@@ -24,6 +32,18 @@ public class MeetingWebWbContainerSink {
         if (mNativeHandle != 0) {
             nativeUninit(mNativeHandle);
             mNativeHandle = 0;
+        }
+    }
+
+    /** The controller of the meeting screen that hosts the containers, or null when none is attached. */
+    public void setController(@Nullable WebWbContainerController controller) {
+        mController = controller;
+    }
+
+    /** The engine opened the whiteboard dashboard: its container shows. */
+    protected void onShowDashboard() {
+        if (mController != null) {
+            mController.showDashboard();
         }
     }
 }

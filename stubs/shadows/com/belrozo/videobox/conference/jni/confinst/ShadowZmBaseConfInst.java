@@ -87,6 +87,16 @@ public class ShadowZmBaseConfInst {
                 ReflectionHelpers.ClassParameter.from(long.class, 0L));
     }
 
+    /** The engine's conference command that the meeting's share is ready (CMD_SHARE_READY). */
+    public static final int CMD_SHARE_READY = 74;
+
+    /** The engine tells the meeting screen that its share is ready (conference command 74). */
+    public static void shareReady() {
+        ConfStateManager.getInstance().onResultReceived(new ZmConfNativeMsg<>(
+                new ZmConfNativeMsgTypeInfo(1, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED),
+                new ConfStatusEvent(1, CMD_SHARE_READY, 0)));
+    }
+
     public static boolean inMeeting() {
         return !USERS.isEmpty();
     }

@@ -12,6 +12,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+
 import us.zoom.internal.event.SDKConfUIEventHandler;
 
 import us.zoom.feature.qa.ShadowQAMgr;
@@ -43,6 +45,12 @@ public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
     @Implementation
     protected boolean isAllowAttendeeSubmitQuestionImpl(int confinstType) {
         return ShadowQAMgr.allowSubmit;
+    }
+
+    /** The meeting's whiteboards are the cloud whiteboard when they open in a web view. */
+    @Implementation
+    protected boolean isCloudWhiteboardEnabledImpl(int confinstType) {
+        return ShadowCmmConfContext.webWhiteboard;
     }
 
     /** The emoji reaction each user sent last, by node id. */
