@@ -30,6 +30,7 @@ import com.belrozo.videobox.ptapp.mm.ShadowSearchMgr;
 import com.belrozo.videobox.ptapp.mm.ShadowZoomMessenger;
 import com.belrozo.videobox.sip.server.ShadowCmmSIPCallManager;
 import com.belrozo.videobox.util.ShadowZMPolicyDataHelper;
+import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ import us.zoom.proguard.ClickThrottle;
 import us.zoom.proguard.ConfStateManager;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MeetingServiceImpl;
+import us.zoom.proguard.MeetingWebWbManager;
 import us.zoom.sdk.JoinMeetingOptions;
 import us.zoom.sdk.JoinMeetingParams;
 import us.zoom.sdk.ZoomSDK;
@@ -142,6 +144,9 @@ final class MeetingTry {
         ShadowCmmSIPCallManager.reset();
         ShadowCmmConfStatus.reset();
         ShadowZmCommonApp.reset();
+        ShadowMeetingWebWbJniMgr.reset();
+        // The app's web whiteboard manager outlives a test too.
+        MeetingWebWbManager.getInstance().uninitialize();
     }
 
     /** A single tap, as the user's finger makes it. */
