@@ -102,7 +102,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         }
         // The mute state is refreshed before the tip is chosen, so the UI shows video muted even
         // if the tip cannot be shown.
-        videoModel.muteVideo(true);
+        videoModel.refreshVideoMuteState(true);
         
         String text = r.getString(R.string.zm_msg_video_muted_by_host);
         // The user is looked up in the instance named by the event, not the current instance. The
@@ -272,12 +272,12 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         }
 
         if (MeetingUtils.getDisableSendVideoReason() == 0 && ZoomMeetingSDKVideoHelper.getInstance().canUnmuteMyVideo() && isReceiveVideo) {
-            videoConfPipModel.muteVideo(false);
+            videoConfPipModel.refreshVideoMuteState(false);
             return;
         }
 
         if (MeetingUtils.getDisableSendVideoReason() != 0 && !isReceiveVideo) {
-            videoConfPipModel.muteVideo(true);
+            videoConfPipModel.refreshVideoMuteState(true);
         }
     }
 

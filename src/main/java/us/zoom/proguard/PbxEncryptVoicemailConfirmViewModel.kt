@@ -1595,9 +1595,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * confirmation for the selected devices, which then revokes or reviews them.
      */
     fun setNewDeviceItemsExt(selectedNames: List<String>) {
-        if (selectedNames.isNotEmpty()) {
-            pageEventLiveData.value = ConsumableEvent(UpdateAlertState.NoneState)
-        }
+        pageEventLiveData.value = ConsumableEvent(UpdateAlertState.NoneState)
     }
 
     fun reviewDevices(indexes: List<String>?, select: Boolean = false) {

@@ -463,6 +463,18 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
     }
 
+    /**
+     * The engine changed whether my video is muted (a host's mute, a video privilege change): the
+     * views that show my video state are told, as after muteVideo. The camera is not started or
+     * stopped here.
+     */
+    public void refreshVideoMuteState(boolean muted) {
+        ZmMutableLiveData<Boolean> liveData = this.getConfLiveData(ZmConfLiveDataType.MutedOrUnMutedVideo);
+        if (liveData != null) {
+            liveData.setValue(!muted);
+        }
+    }
+
     @Override
     public boolean onUserStatusChanged(int confInstType, int status, long userId, int changedValue) {
         if (super.onUserStatusChanged(confInstType, status, userId, changedValue)) {

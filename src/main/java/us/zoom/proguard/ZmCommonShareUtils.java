@@ -1386,16 +1386,16 @@ public class ZmCommonShareUtils {
     }
 
 
-    /**
-     * May return null when no share is active anywhere. Callers such as getActiveShareConfInstType
-     * then fall back to the default type.
-     */
     /** The user whose share is active (0 when nobody shares). */
     public static long getPresenterUserId() {
         ConfAppProtos.ShareSourceInfo info = getActiveShareUserInfo();
         return info == null ? 0 : info.getActiveUserID();
     }
 
+    /**
+     * May return null when no share is active anywhere. Callers such as getActiveShareConfInstType
+     * then fall back to the default type.
+     */
     @Nullable
     public static ConfAppProtos.ShareSourceInfo getActiveShareUserInfo() {
         ConfAppProtos.ShareSourceInfo shareUserInfo;

@@ -872,6 +872,9 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
 
     fun isMySession() = WaterMarkHelper.isSelf(sessionIdFlow.value)
 
+    /** A to Z is offered in mode 0 for your own session, as setSessionId picks it as the default. */
+    fun isNameSortAvailable() = mode == 0 && isMySession()
+
     fun getMyJid(): String? {
         return ZoomMessengerProvider.getZoomMessenger2()?.let {
             return it.myself?.jid

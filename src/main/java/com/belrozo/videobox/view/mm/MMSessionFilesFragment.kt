@@ -732,7 +732,7 @@ open class MMSessionFilesFragment : BaseDialogFragment9() {
         var menuItems = ArrayList<CheckMenuItem>()
         // Alphabetical and relevance sorting are offered as alternatives, never together;
         // most-recent is always offered.
-        if (viewModel.isMySession()) {
+        if (viewModel.isNameSortAvailable()) {
             menuItems.add(
                 CheckMenuItem(
                     getString(

@@ -27,9 +27,6 @@ object ZMEncryptDataGlobalHandler {
 
     private var currentDevice: DeviceInfo2? = null
 
-    /** Whether an update-alert page is open (it says so when it opens and when it closes). */
-    private var updateAlertShowing = false
-
     private val sinkListener = object : IZmKbServiceSinkUI.SimpleListener() {
         override fun OnGetIdentityAndDevices(reqId: String?, proto: PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto) {
             if (proto.isResult && proto.hasResult() && proto.result.hasThisDevice()) {
@@ -61,9 +58,12 @@ object ZMEncryptDataGlobalHandler {
         return reqId
     }
 
+    /**
+     * An update-alert page says when it opens (true) and closes (false). Nothing in the program
+     * asks whether one is open, so nothing is kept.
+     */
     @JvmStatic
     fun updateState(showing: Boolean) {
-        updateAlertShowing = showing
     }
 
     /** Whether this device has been provisioned for encrypted data (set once its first key exists). */
