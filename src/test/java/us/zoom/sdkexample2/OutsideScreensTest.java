@@ -9,6 +9,8 @@ import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +45,7 @@ import com.belrozo.videobox.view.sip.SipInCallActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
@@ -58,12 +62,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import us.zoom.proguard.AllSearchFragment;
 import us.zoom.proguard.ChatsTabFragment;
+import us.zoom.proguard.DateDialog;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
 import us.zoom.proguard.MeetingInfoDialog2;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
 import us.zoom.proguard.SsoLoginFragment;
+import us.zoom.proguard.TimePickerDialog;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.videomeetings.R;
 
@@ -156,6 +162,41 @@ public class OutsideScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(schedule.getSupportFragmentManager().findFragmentByTag(
                 ScheduleMeetingDialogFragment.class.getName()) instanceof ScheduleMeetingDialogFragment);
+    }
+
+    @Test
+    public void theMeetingTabsScheduleButtonSchedulesAMeetingThatTheListShows() {
+        ActivityController<IMActivity> controller = Robolectric.buildActivity(IMActivity.class).setup();
+        IMActivity home = controller.get();
+        home.findViewById(R.id.linearMeetToolbar).findViewById(R.id.btnSchedule).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) schedule.findViewById(R.id.edtTopic)).setText("Cup final");
+        schedule.findViewById(R.id.optionDate).performClick();
+        DateDialog date = (DateDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2031, Calendar.MARCH, 14);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        schedule.findViewById(R.id.optionTimeFrom).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.setTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        schedule.findViewById(R.id.btnSchedule).performClick();
+
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(ShadowMeetingHelper.MEETINGS.get(0).getStartTime());
+        assertEquals(List.of(2031, Calendar.MARCH, 14, 9, 30), List.of(start.get(Calendar.YEAR),
+                start.get(Calendar.MONTH), start.get(Calendar.DATE), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)));
+        assertTrue(schedule.isFinishing());
+        // The schedule screen's result goes back to the meetings tab, which comes to the front again.
+        shadowOf(home).receiveResult(request, shadowOf(schedule).getResultCode(), shadowOf(schedule).getResultIntent());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Cup final"), texts(home.findViewById(R.id.scheduledMeetingsView)));
+        View info = MeetingInfoDialog2.find(home.getSupportFragmentManager()).requireView();
+        assertEquals("Cup final", ((TextView) info.findViewById(R.id.txtTopic)).getText().toString());
     }
 
     @Test

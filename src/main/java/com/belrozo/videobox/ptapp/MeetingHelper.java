@@ -9,6 +9,7 @@ public class MeetingHelper {
     private native byte[] getMeetingItemByNumberImpl(long nativeHandle, long meetingNumber);
     private native byte[] getPmiMeetingItemImpl(long nativeHandle);
     private native byte[] parseMeetingURLImpl(long nativeHandle, String url);
+    private native byte[] scheduleMeetingImpl(long nativeHandle, byte[] meetingInfo);
     private native void setAlwaysMobileVideoOnImpl(long nativeHandle, boolean bVideoOn);
     private native void setAlwaysUsePMIImpl(long nativeHandle, boolean bUsePmi);
     private native boolean usePMIByDefaultImpl(long nativeHandle);
@@ -87,6 +88,22 @@ public class MeetingHelper {
         }
         try {
             return MeetingInfoProtos.MeetingURLInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Schedules the meeting (or, with a meeting number the user has, saves its changes); the engine
+     * answers the meeting as it now stands, or null when it refuses.
+     */
+    public MeetingInfoProtos.MeetingInfoProto scheduleMeeting(MeetingInfoProtos.MeetingInfoProto meetingInfo) {
+        byte[] data = scheduleMeetingImpl(mNativeHandle, meetingInfo.toByteArray());
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
         } catch (Exception e) {
             return null;
         }

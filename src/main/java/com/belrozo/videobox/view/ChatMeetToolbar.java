@@ -2,11 +2,14 @@ package com.belrozo.videobox.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.belrozo.videobox.ScheduleActivity;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZMJoinById;
 import com.belrozo.videobox.ptapp.ZmPTApp;
@@ -15,12 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.libtools.storage.PreferenceUtil;
+import us.zoom.proguard.MeetingToolbarBinding;
 import us.zoom.proguard.ZmPtUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
- * The meetings screen's toolbar: new meeting, join, schedule, share. Its buttons are off while a
- * meeting call goes on; it asks its screen to refresh it again when each upcoming meeting begins.
+ * The meetings screen's toolbar: new meeting, join, schedule, share (zm_meeting_toolbar). Its buttons
+ * are off while a meeting call goes on; it asks its screen to refresh it again when each upcoming
+ * meeting begins. Schedule opens the schedule screen, whose meeting goes back to the screen's
+ * fragment as the result of request 1002.
  */
 public class ChatMeetToolbar extends LinearLayout {
     /** The screen that refreshes the toolbar after each delay (ms from now) that it is given. */
@@ -30,13 +36,26 @@ public class ChatMeetToolbar extends LinearLayout {
 
     private Fragment parentFragment;
     private ToolbarCallback upComingMeetingCallback;
+    private ViewGroup buttons;
 
     public ChatMeetToolbar(Context context) {
         super(context);
+        init();
     }
 
     public ChatMeetToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        MeetingToolbarBinding binding = MeetingToolbarBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        buttons = binding.getRoot();
+        binding.btnSchedule.setOnClickListener(v -> {
+            if (parentFragment != null && parentFragment.isAdded()) {
+                ScheduleActivity.show(parentFragment, 1002);
+            }
+        });
     }
 
     /** Joins a scheduled meeting under the user's saved screen name. */
@@ -60,8 +79,8 @@ public class ChatMeetToolbar extends LinearLayout {
     public void refresh() {
         ZmConfApp confApp = ZmPTApp.getInstance().getConfApp();
         boolean inCall = confApp != null && confApp.hasActiveCall();
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setEnabled(!inCall);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            buttons.getChildAt(i).setEnabled(!inCall);
         }
         if (upComingMeetingCallback == null) {
             return;
@@ -96,8 +115,8 @@ public class ChatMeetToolbar extends LinearLayout {
 
     public int getVisibilityBtnCount() {
         int count = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).getVisibility() == View.VISIBLE) {
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i).getVisibility() == View.VISIBLE) {
                 count++;
             }
         }
