@@ -15,7 +15,6 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.view.EmojiTextView
 import com.belrozo.videobox.view.mm.AbsMessageView
 import com.belrozo.videobox.view.mm.MMMessageItem
-import textutils.TextUtils2
 import androidx.viewbinding.ViewBinding
 import us.zoom.videomeetings.R
 
@@ -183,7 +182,7 @@ class ReminderAdapter(
         fun bindNote(note: String?) {
             if (binding is ReminderListItemBinding) {
                 // A null or blank note hides the text view entirely.
-                if (note != null && !TextUtils2.isBlank(note)) {
+                if (note != null && !StringUtils3.isBlank(note)) {
                     binding.reminderNoteTextView.apply {
                         text = note
                     }
@@ -300,8 +299,8 @@ class ReminderAdapter(
             oldItem: ReminderMessageItem,
             newItem: ReminderMessageItem
         ) = oldItem.messageItem != null && newItem.messageItem != null &&
-                oldItem.messageItem!!.isIncoming == newItem.messageItem!!.isIncoming &&
-                oldItem.messageItem!!.isEncrypted == newItem.messageItem!!.isEncrypted &&
+                oldItem.messageItem!!.isIncomingMessage == newItem.messageItem!!.isIncomingMessage &&
+                oldItem.messageItem!!.isE2E == newItem.messageItem!!.isE2E &&
                 oldItem.messageItem!!.isUnread == newItem.messageItem!!.isUnread &&
                 oldItem.messageItem!!.isDeleted == newItem.messageItem!!.isDeleted &&
                 oldItem.messageItem!!.messageState == newItem.messageItem!!.messageState &&
@@ -313,18 +312,18 @@ class ReminderAdapter(
                 oldItem.messageItem!!.isEdited() == newItem.messageItem!!.isEdited() &&
                 oldItem.messageItem!!.senderId == newItem.messageItem!!.senderId &&
                 oldItem.messageItem!!.sessionId == newItem.messageItem!!.sessionId &&
-                oldItem.messageItem!!.serverTime == newItem.messageItem!!.serverTime &&
+                oldItem.messageItem!!.serverSideTime == newItem.messageItem!!.serverSideTime &&
                 oldItem.messageItem!!.isReply == newItem.messageItem!!.isReply &&
                 oldItem.messageItem!!.messageXmppId == newItem.messageItem!!.messageXmppId &&
                 oldItem.messageItem!!.isForwarded == newItem.messageItem!!.isForwarded &&
                 oldItem.messageItem!!.forwardInfo == newItem.messageItem!!.forwardInfo &&
                 oldItem.messageItem!!.editTime == newItem.messageItem!!.editTime &&
                 oldItem.messageItem!!.messageType == newItem.messageItem!!.messageType &&
-                oldItem.messageItem!!.messageText == newItem.messageItem!!.messageText &&
+                oldItem.messageItem!!.content == newItem.messageItem!!.content &&
                 oldItem.messageItem!!.messageId == newItem.messageItem!!.messageId &&
                 oldItem.messageItem!!.isTranslated == newItem.messageItem!!.isTranslated &&
                 oldItem.messageItem!!.translatedText == newItem.messageItem!!.translatedText &&
-                newItem.isDirty.not()
+                newItem.isMessageItemDirty.not()
     }
 
     init {

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.belrozo.videobox.view.mm.message.MessageMailReceiveView;
+import com.belrozo.videobox.view.mm.message.MessageMailSendView;
+
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.EmojiReactionItem;
 import us.zoom.proguard.LinkPreviewInfo;
@@ -208,11 +211,14 @@ public class MMMessageItem {
         item.picturePreviewPath = message.getPicturePreviewPath(0);
         item.voiceLength = (int) message.getAudioLength(0);
         item.isE2E = message.isE2EMessage();
+        item.isDeleted = message.isDeletedByAdmin();
+        item.isReply = message.isComment();
         ZoomBuddy sender = messenger == null || item.senderJid == null ? null : messenger.getBuddyWithJID(item.senderJid);
         if (sender != null) {
             item.senderInfo = ZmBuddyMetaInfo.fromZoomBuddy(sender);
             item.accountStatus = sender.getAccountStatus();
             item.isExternalUser = sender.isExternalContact();
+            item.avatarPath = item.senderInfo.getAvatarPath();
         }
         return item;
     }
@@ -451,4 +457,39 @@ public class MMMessageItem {
     /** The message's files that are whiteboard previews, shown as whiteboard links. */
     @NonNull
     public List<MMZoomFile> whiteboardFiles = new ArrayList<>();
+
+    /** Deleted by an admin; a reply in a thread; the sender's avatar. */
+    public boolean isDeleted;
+    public boolean isReply;
+    @Nullable
+    public String avatarPath;
+    /** Unread, forwarded (and from where), edited (when), translated (into what): the row's marks. */
+    public boolean isUnread;
+    public boolean isForwarded;
+    @Nullable
+    public String forwardInfo;
+    public long editTime;
+    public boolean isTranslated;
+    @Nullable
+    public String translatedText;
+
+    public boolean isEdited() {
+        return editTime > 0;
+    }
+
+    /**
+     * The row view that shows a message of this type (a list's view type is the message type): a text
+     * message I sent (0) or received (1); null for a type that no row view here shows. A recycled row of
+     * the same kind is reused.
+     */
+    @Nullable
+    public static AbsMessageView createView(Context context, int messageType, @Nullable android.view.View convertView) {
+        if (messageType == 0) {
+            return convertView instanceof MessageMailSendView ? (AbsMessageView) convertView : new MessageMailSendView(context);
+        }
+        if (messageType == 1) {
+            return convertView instanceof MessageMailReceiveView ? (AbsMessageView) convertView : new MessageMailReceiveView(context);
+        }
+        return null;
+    }
 }
