@@ -10,6 +10,9 @@ import us.zoom.uicommon.activity.ZMActivity;
 
 /** Picks contacts (a meeting's invitees); the picked contacts go back to the caller. The picker's own screen is not in the first commit: it opens empty. */
 public class MMSelectContactsActivity extends ZMActivity {
+    /** The jids the picker's screen picked last; the caller reads them once and clears them. */
+    public static java.util.List<String> selectedJids;
+
     public static void show(Fragment fragment, SelectContactsParamter paramter, int requestCode, android.os.Bundle extras) {
         fragment.startActivityForResult(new Intent(fragment.requireContext(), MMSelectContactsActivity.class).putExtra("paramter", paramter).putExtra("extras", extras), requestCode);
     }

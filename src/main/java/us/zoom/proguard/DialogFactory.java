@@ -168,6 +168,21 @@ public class DialogFactory {
         return builder.create();
     }
 
+    /** Shows an alert with a title (none when null), a message and an OK button; null as below. */
+    public static Dialog createAlertDialog(Activity activity, String title, String msg) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog.Builder(activity).setTitleText(title).setMessage(msg)
+                .setPositiveButton(R.string.zm_btn_ok, null).create();
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            return null;
+        }
+        return dialog;
+    }
+
     /**
      * Shows an alert with a title, a message and two buttons; returns null when the activity is
      * gone or the window can't be shown.

@@ -1424,4 +1424,31 @@ public class IMUtils {
 
         return ZmMimeTypeUtils.isVideoFile(fileUri);
     }
+
+    /**
+     * The code that the picker's add-members error shows for the messenger's answer: the messenger
+     * answers in the same codes its group action gives (10 no connection, 40 too many, 46 over the
+     * invite limit, 50 not allowed), which the picker's handleAddBuddiesResult also hands on as-is.
+     */
+    public static int toAddBuddyErrorCode(int errorCode) {
+        return errorCode;
+    }
+
+    /** The make-group answer carries the same code as text; anything else is the general failure (1). */
+    public static int toMakeGroupErrorCode(@Nullable String error) {
+        if (error == null) {
+            return 1;
+        }
+        try {
+            return Integer.parseInt(error.trim());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /** A group id that the messenger knows. */
+    public static boolean isValidGroupId(@Nullable String groupId) {
+        ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
+        return !TextUtils.isEmpty(groupId) && messenger != null && messenger.getGroupById(groupId) != null;
+    }
 }

@@ -619,7 +619,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         dimmedForeground = new ColorDrawable(
                 resource.getColor(R.color.zm_dimmed_forground));
 
-        if (!ZoomMessengerProvider.isMessengerEnabled()) {
+        if (!ZoomMessengerProvider.hasZoomMessenger2()) {
             selectedEdit.setVisibility(View.GONE);
             searchDivider.setVisibility(View.GONE);
         }
@@ -771,7 +771,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                     // Tapping the chip reopens the sub-picker with these members preselected, so
                     // the pick can be edited.
                     groupMembers.put(fakeId, selectedContacts);
-                    AlternativeHostHelper.applyAlternativeHost(getActivity(), selectedEdit, true,
+                    AlternativeHostHelper.applyAlternativeHostWithLink(getActivity(), selectedEdit, true,
                             createFakeListItem(fakeId, fakeId, buildGroupTitle(buddyMetaInfos)),
                             new ClickableSpan() {
                         
@@ -785,7 +785,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
 
                                 @Override
                                 public void onClick(View widget) {
-                                    List<String> preSelectedList = new ArrayList<>();
+                                    ArrayList<String> preSelectedList = new ArrayList<>();
                                     boolean onlySameOrg = false;
                                     boolean mIsExternalUsersCanAddExternalUsers = false;
                                     Bundle bundle = getArguments();
@@ -1021,6 +1021,12 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         ZoomMessengerUIListenerMgr.getInstance().removeListener(messengerListener);
         ZoomPersonalFolderUI.getInstance().removeListener(folderListener);
         IMCallbackUI.getInstance().removeListener(imCallbackListener);
+    }
+
+    /** Back is left to the host activity. */
+    @Override
+    public boolean onBackPressed() {
+        return false;
     }
 
     @Override

@@ -114,7 +114,7 @@ public class PersonalFolderHelper {
      */
     @NonNull
     public static List<IMProtos.PersonalFolderItem> buildFolderItems(ZoomMessenger zoomMessenger,
-            String str, ArrayList<String> arrayList) {
+            String str, List<String> arrayList) {
         ArrayList arrayList2 = new ArrayList();
         if (!CollectionUtils.isEmpty((Collection) arrayList)) {
             Iterator<String> it = arrayList.iterator();
@@ -140,7 +140,7 @@ public class PersonalFolderHelper {
      * folder. Sessions that are in no folder are skipped.
      */
     @NonNull
-    public static List<IMProtos.PersonalFolderRemoveItem> buildRemoveItems(ZoomPersonalFolderMgr zoomPersonalFolderMgr, ArrayList<String> arrayList) {
+    public static List<IMProtos.PersonalFolderRemoveItem> buildRemoveItems(ZoomPersonalFolderMgr zoomPersonalFolderMgr, List<String> arrayList) {
         ArrayList arrayList2 = new ArrayList();
         if (!CollectionUtils.isEmpty((Collection) arrayList)) {
             HashMap hashMap = new HashMap();

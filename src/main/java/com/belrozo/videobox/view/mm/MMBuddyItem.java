@@ -15,6 +15,12 @@ public class MMBuddyItem {
     @Nullable
     private final ZmBuddyMetaInfo localContact;
 
+    /** For a row that keeps its own id and name (a picker's contact or group). */
+    protected MMBuddyItem() {
+        this.buddyJid = null;
+        this.localContact = null;
+    }
+
     public MMBuddyItem(ZoomBuddy buddy, @Nullable ZmBuddyMetaInfo localContact) {
         this.buddyJid = buddy.getJid();
         this.screenName = buddy.getScreenName();
@@ -27,6 +33,11 @@ public class MMBuddyItem {
         this.screenName = localContact.getScreenName();
         this.sortKey = localContact.getSortKey();
         this.localContact = localContact;
+    }
+
+    /** The row's id in a picker: the buddy's jid. */
+    public String getItemId() {
+        return buddyJid;
     }
 
     public String getBuddyJid() {

@@ -7,7 +7,7 @@ import com.belrozo.videobox.model.ZmBuddyMetaInfo;
  * disabled, whether it was picked as alternative host, and whether it only stands in for a
  * selection (fake item) rather than a real contact row.
  */
-public class MMSelectContactsListItem {
+public class MMSelectContactsListItem extends MMBuddyItem {
     private ZmBuddyMetaInfo addrBookItem;
     private String itemId;
     private String buddyJid;
