@@ -3,6 +3,7 @@ package com.belrozo.annotate;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import com.belrozo.videobox.share.ShareBaseContentView;
 import com.belrozo.videobox.share.model.ShareContentViewType;
 
@@ -15,6 +16,7 @@ public class ZmBaseAnnoDrawingView extends ShareBaseContentView {
     private native void onAnnotateStartedUpImpl(boolean isShareBegin, long userId, ShareContentViewType type);
     private native void onAnnotateViewSizeChangedImpl();
     private native void onSharePausedImpl();
+    private native boolean onTouchImpl(int action, float x, float y);
     private native void pauseImpl();
     private native void resumeImpl();
     private native void setBlendCanvasImpl(Canvas canvas);
@@ -30,6 +32,12 @@ public class ZmBaseAnnoDrawingView extends ShareBaseContentView {
 
     public ZmBaseAnnoDrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** In edit mode the engine takes each touch as a point of the stroke drawn with its current tool. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return onTouchImpl(event.getActionMasked(), event.getX(), event.getY()) || super.onTouchEvent(event);
     }
 
     public void closeAnnotateView() {

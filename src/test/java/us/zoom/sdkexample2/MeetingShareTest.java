@@ -1,5 +1,6 @@
 package us.zoom.sdkexample2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,19 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.annotate.AnnoDrawingView;
+import com.belrozo.annotate.AnnoToolType;
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
+import com.belrozo.videobox.view.ToolbarDragView;
 import com.belrozo.videobox.webwb.jni.ShadowMeetingWebWbJniMgr;
 import com.belrozo.videobox.webwb.view.MeetingWebWbContainerLayout;
 
@@ -31,8 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKAnnotationHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.BaseMoreActionSheet;
@@ -40,6 +49,7 @@ import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.NewMoreActionSheet;
+import us.zoom.proguard.ShareToolbarBinding;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.proguard.WhiteboardTipDialog2;
 import us.zoom.sdk.MobileRTCSDKError;
@@ -70,9 +80,13 @@ public class MeetingShareTest {
         assertNull(ShareUiHelper.getShareState());
     }
 
-    /** My screen share starts its service and the engine holds it; stopping ends both; while another user shares mine is refused. */
+    /**
+     * My screen share starts its service and the engine holds it, with its toolbar floating over the screen; annotate
+     * and pen, and a line drawn reaches the annotation engine; stopping ends the share and the toolbar; while another
+     * user shares mine is refused.
+     */
     @Test
-    public void myScreenShareStartsAndStoppingEndsIt() {
+    public void myScreenShareStartsWithItsToolbarAndStoppingEndsIt() {
         InMeetingShareControllerImpl share = new InMeetingShareControllerImpl();
         ShadowZoomMeetingSDKShareHelper.sharer = bob;
         assertEquals(MobileRTCSDKError.SDKERR_NO_PERMISSION, share.startShareScreenSession(new Intent()));
@@ -80,9 +94,26 @@ public class MeetingShareTest {
         assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.startShareScreenSession(new Intent()));
         assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(share.isSharingOut());
+
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        ShareToolbarBinding toolbar = ShareToolbarBinding.bind(windows.getViews().stream()
+                .filter(v -> v instanceof ToolbarDragView).findFirst().get());
+        assertFalse(toolbar.penButton.isShown());
+        MeetingTry.tap(toolbar.annotationButton);
+        MeetingTry.tap(toolbar.penButton);
+        View drawing = windows.getViews().stream().filter(v -> v instanceof AnnoDrawingView).findFirst().get();
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 40, 50, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 70, 80, 0));
+        ShadowZoomMeetingSDKAnnotationHelper.Stroke line = ShadowZoomMeetingSDKAnnotationHelper.STROKES.get(0);
+        assertEquals(AnnoToolType.ANNO_TOOL_TYPE_PEN.ordinal(), line.tool);
+        assertArrayEquals(new float[] {10, 20}, line.points.get(0), 0);
+        assertArrayEquals(new float[] {70, 80}, line.points.get(2), 0);
+
         assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.stopShareScreen());
         assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(share.isSharingOut());
+        assertTrue(windows.getViews().stream().noneMatch(v -> v instanceof ToolbarDragView || v instanceof AnnoDrawingView));
     }
 
     /** Another user's share: the engine tells the meeting screen, which switches to the share view; when it closes the video shows again. */

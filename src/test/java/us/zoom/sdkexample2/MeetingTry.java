@@ -45,6 +45,7 @@ import us.zoom.feature.newbo.ShadowZmBOControl;
 import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
+import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKAnnotationHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.ClickThrottle;
 import us.zoom.proguard.ConfStateManager;
@@ -137,6 +138,7 @@ final class MeetingTry {
         ShadowZMPolicyDataHelper.reset();
         ShadowZoomMeetingSDKChatHelper.reset();
         ShadowZoomMeetingSDKShareHelper.reset();
+        ShadowZoomMeetingSDKAnnotationHelper.reset();
         ShadowZmLoginApp.reset();
         ShadowZoomMessenger.reset();
         ShadowSearchMgr.reset();
