@@ -2,7 +2,10 @@ package us.zoom.proguard;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 
 import androidx.annotation.NonNull;
@@ -10,9 +13,16 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.SimpleActivity;
+import com.belrozo.videobox.fragment.ChatSessionFragment;
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.conference.jni.ZmConfApp;
+import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZMStartGroupCall;
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
@@ -137,5 +147,41 @@ public class CurrentUserInfo {
 
     public static void startCall(String number, String displayName) {
         CmmSIPCallManager.getInstance().callPeer(number, displayName);
+    }
+
+    /** Opens the phone's contacts app on the number: a new contact, or (existing) one to add it to. */
+    public static void addToPhoneContacts(@NonNull Context context, String number, boolean existing) {
+        Intent intent = existing ? new Intent(Intent.ACTION_INSERT_OR_EDIT).setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE)
+                : new Intent(ContactsContract.Intents.Insert.ACTION).setType(ContactsContract.RawContacts.CONTENT_TYPE);
+        intent.putExtra(ContactsContract.Intents.Insert.PHONE, number);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Starts an instant meeting with the contact, with my video on (1) or off (0). */
+    public static void startMeetingWithBuddy(@Nullable FragmentActivity activity, String jid, int video) {
+        if (activity != null) {
+            new ZMStartGroupCall(new String[] {jid}, video == 1 ? 3 : 4, null).startConfrence(activity);
+        }
+    }
+
+    /** Opens the chat with the contact on its own screen. */
+    public static void startChat(@Nullable FragmentActivity activity, @NonNull ZmBuddyMetaInfo buddy) {
+        if (activity != null) {
+            Bundle args = new Bundle();
+            args.putBoolean("isGroup", false);
+            args.putString("buddyId", buddy.getJid());
+            SimpleActivity.show(activity, ChatSessionFragment.class.getName(), args, 0);
+        }
+    }
+
+    /** Invites the contact to the meeting I am in. */
+    public static void inviteToMeeting(@Nullable Context context, String jid) {
+        ZmConfApp confApp = ZmPTApp.getInstance().getConfApp();
+        if (confApp != null) {
+            confApp.inviteBuddiesToConf(new String[] {jid}, confApp.getActiveMeetingNo());
+        }
     }
 }

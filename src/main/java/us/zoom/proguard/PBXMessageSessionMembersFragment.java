@@ -200,10 +200,10 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                 blockCaller(contact);
                 break;
             case 9:
-                CurrentUserInfo.addToContacts(context, contact.getPhoneNumber(), true);
+                CurrentUserInfo.addToPhoneContacts(context, contact.getPhoneNumber(), true);
                 break;
             case 8:
-                CurrentUserInfo.addToContacts(context, contact.getPhoneNumber(), false);
+                CurrentUserInfo.addToPhoneContacts(context, contact.getPhoneNumber(), false);
                 break;
             case 5:
                 ZMToast.showToast(context.getString(R.string.zm_sip_copy_number_toast_85339), 0);
@@ -217,12 +217,12 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                 break;
             case 17:
                 if (contact.getItem() != null) {
-                    CurrentUserInfo.startMeeting(getActivity(), contact.getItem().getJid(), 1);
+                    CurrentUserInfo.startMeetingWithBuddy(getActivity(), contact.getItem().getJid(), 1);
                 }
                 break;
             case 18:
                 if (contact.getItem() != null) {
-                    CurrentUserInfo.startMeeting(getActivity(), contact.getItem().getJid(), 0);
+                    CurrentUserInfo.startMeetingWithBuddy(getActivity(), contact.getItem().getJid(), 0);
                 }
                 break;
             case 19:
@@ -287,7 +287,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         adapter.addAll(listItems);
 
         FragmentManager fragmentManager = ((ZMActivity) getContext()).getSupportFragmentManager();
-        ReactionContextMenuDialog.builder(getContext()).setAdapter(adapter, new ContextMenuListener() {
+        ReactionContextMenuDialog.builder(getContext()).setItems(adapter, new ContextMenuListener() {
             public void onContextMenuClick(View view, int position) {
                 SipReasonItem item = (SipReasonItem) adapter.getItem(position);
                 if (item != null && !item.isDisable()) {
@@ -306,7 +306,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                     }
                 }
             }
-        }).build().show(fragmentManager);
+        }).show(fragmentManager);
 
     }
 
@@ -328,7 +328,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         if (hasNetwork) {
             if (isWebSignedOn && isBuddy && !zmBuddyMetaInfo.isAADContact() && !zmBuddyMetaInfo.isVIPContactVCDisabled()) {
                 int callStatus = CallStatusHelper.getCallStatus2();
-                boolean isLicenseUser = LicenseUtils.isNoMeetingLicenseUser2();
+                boolean isLicenseUser = LicenseUtils.isNoMeetingLicenseUser();
                 if (callStatus == 0 && !isLicenseUser) {
                     menuItems.add(new ContextMenuItem(getContext().getString(R.string.zm_sip_meet_with_video_284954), 17));
                     menuItems.add(new ContextMenuItem(getContext().getString(R.string.zm_sip_meet_without_video_284954), 18));
@@ -395,16 +395,16 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         }
 
         ReactionContextMenuDialog.Builder builder = ReactionContextMenuDialog.builder(getContext());
-        this.contextMenu = builder.setAdapter(adapter, new ContextMenuListener() {
+        this.contextMenu = builder.setItems(adapter, new ContextMenuListener() {
             public void onContextMenuClick(View view, int position) {
                 ContextMenuItem item = (ContextMenuItem) adapter.getItem(position);
                 if (item != null) {
                     onContextAction(item, contact);
                 }
             }
-        }).setTitleView(header).build();
+        }).setAnchorView(header).build();
         // The menu is kept in contextMenu so the next menu can dismiss it first.
-        this.contextMenu.show(this.getFragmentManager());
+        this.contextMenu.showDialog(this.getFragmentManager());
     }
 
     private void callPhoneNumber(String phoneNumber, String displayName) {
@@ -460,7 +460,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         }
 
         final List<ZoomBuddyGroup> groups = vipGroupList;
-        contextMenu = ReactionContextMenuDialog.builder(context).setAdapter(adapter, new ContextMenuListener() {
+        contextMenu = ReactionContextMenuDialog.builder(context).setItems(adapter, new ContextMenuListener() {
             public void onContextMenuClick(View view, int position) {
                 ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger == null) {
@@ -495,7 +495,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                 }
             }
         }).build();
-        contextMenu.show(fragmentManager);
+        contextMenu.showDialog(fragmentManager);
     }
 
     public void dismiss() {
@@ -511,23 +511,23 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
 
             // Option bits 45 and 10 close the panel only when the matching state says messaging or
             // SMS is now off; shouldHideMessaging closes it on any change.
-            if ((PbxFeatureOptions.hasOptionBit(featureOptionBitList, 45) && CmmSIPCallManager.getInstance().isMessagingDisabled())
-                    || (PbxFeatureOptions.hasOptionBit(featureOptionBitList, 10) && !PbxFeatureOptions.isSmsEnabled())
-                    || PbxFeatureOptions.shouldHideMessaging()) {
+            if ((PbxFeatureOptions.containsFeatureBit(featureOptionBitList, 45) && CmmSIPCallManager.getInstance().isMessagingDisabled())
+                    || (PbxFeatureOptions.containsFeatureBit(featureOptionBitList, 10) && !PbxFeatureOptions.isFeature10Enabled())
+                    || PbxFeatureOptions.isPbxFeatureDisabled()) {
                 PBXMessageSessionMembersFragment.this.dismiss();
             }
         }
 
         public void OnRequestDoneForQueryPBXUserInfo(boolean success) {
             super.OnRequestDoneForQueryPBXUserInfo(success);
-            if (success && (CmmSIPCallManager.getInstance().isMessagingDisabled() || PbxFeatureOptions.shouldHideMessaging())) {
+            if (success && (CmmSIPCallManager.getInstance().isMessagingDisabled() || PbxFeatureOptions.isPbxFeatureDisabled())) {
                 PBXMessageSessionMembersFragment.this.dismiss();
             }
         }
 
         public void OnRequestDoneForUpdatePBXFeatureOptions(boolean success, List<PhoneProtos.CmmPBXFeatureOptionBit> featureOptionBitList) {
             super.OnRequestDoneForUpdatePBXFeatureOptions(success, featureOptionBitList);
-            if (success && ((PbxFeatureOptions.hasOptionBit(featureOptionBitList, 45) && CmmSIPCallManager.getInstance().isMessagingDisabled()) || PbxFeatureOptions.shouldHideMessaging())) {
+            if (success && ((PbxFeatureOptions.containsFeatureBit(featureOptionBitList, 45) && CmmSIPCallManager.getInstance().isMessagingDisabled()) || PbxFeatureOptions.isPbxFeatureDisabled())) {
                 PBXMessageSessionMembersFragment.this.dismiss();
             }
         }

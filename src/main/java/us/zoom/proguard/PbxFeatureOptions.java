@@ -385,6 +385,8 @@ public class PbxFeatureOptions {
     // Feature checks that callers name without their bit index: the engine answers each one.
     public static native boolean isFeatureSet();
     public static native boolean hasChatPermission();
+    /** Whether blocking a number may give "threat" as its reason. */
+    public static native boolean isThreatReasonEnabled();
 
     /** The engine's phone holds whether messaging is disabled. */
     public static boolean isMessagingDisabled() {

@@ -132,8 +132,8 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             // The screen closes when SMS becomes restricted, when bit 45 is set, or when bit 10
             // changed and SMS is now disabled.
             if (PbxFeatureOptions.containsFeatureBit(optionList, 45)
-                    || PbxFeatureOptions.isSmsRestricted()
-                    || (PbxFeatureOptions.containsFeatureBit(optionList, 10) && !PbxFeatureOptions.isSmsEnabled())) {
+                    || PbxFeatureOptions.isMessagingDisabled()
+                    || (PbxFeatureOptions.containsFeatureBit(optionList, 10) && !PbxFeatureOptions.isFeature10Enabled())) {
                 dismiss();
                 return;
             }
@@ -141,7 +141,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             // Search is only ever hidden here, never shown again; it becomes visible once more on
             // the next onCreateView.
             if (PbxFeatureOptions.containsFeatureBit(optionList, 79)) {
-                if (!PbxFeatureOptions.isSmsSearchEnabled()) {
+                if (!PbxFeatureOptions.isFeature79Enabled()) {
                     searchInOption.setVisibility(View.GONE);
                 }
             }
@@ -157,7 +157,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                     dismiss();
                     return;
                 }
-                if (PbxFeatureOptions.isSmsRestricted()) {
+                if (PbxFeatureOptions.isMessagingDisabled()) {
                     dismiss();
                 }
             }
@@ -170,7 +170,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             // A failed update never dismisses the screen, even if the bit list contains 45.
             if (isOK
                     && (PbxFeatureOptions.containsFeatureBit(optionList, 45)
-                        || PbxFeatureOptions.isSmsRestricted())) {
+                        || PbxFeatureOptions.isMessagingDisabled())) {
                 dismiss();
             }
 
@@ -338,7 +338,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         } else if (v == peerInfoLayout) {
             showPeerMenu();
         } else if (v == this.membersCountLayout) {
-            PBXMessageSessionMembersFragment.show(
+            PBXMessageSessionMembersFragment.show14(
                     this,
                     sessionId,
                     contacts);
@@ -372,7 +372,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             dismiss();
         }
         ZoomLogEventTracking.eventTrackSMSInSessionSearch();
-        IMSearchTabFragment.showWithTabType(getParentFragment() instanceof ContainerDialogFragment ? getParentFragment() : this,
+        IMSearchTabFragment.show(getParentFragment() instanceof ContainerDialogFragment ? getParentFragment() : this,
                 0, "pbx_session#" + sessionId,
                 5, null);
     }
@@ -463,7 +463,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                     && !metaInfo.isPersonalContact()
                     && !metaInfo.isAADContact()
                     && !metaInfo.isVIPContactVCDisabled()) {
-                int callStatus = CallStatusHelper.getCallStatus();
+                int callStatus = CallStatusHelper.getCallStatus2();
                 boolean isNoMeetingLicenseUser = LicenseUtils.isNoMeetingLicenseUser();
                 // Call status 0 with a meeting license offers new video or audio meetings. Status
                 // 2 offers an invite instead, and any other status offers neither.
@@ -552,10 +552,10 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         String title = hasItem ? contact.getItem().getScreenName() : contact.getDisplayPhoneNumber();
         View headerView = null;
         if (!StringUtils3.isEmptyOrNull(title)) {
-            headerView = MenuHeaderUtils.createStringListView(getContext(), (List<String>) null, title);
+            headerView = DialogFactory.createStringListView(getContext(), (List<String>) null, title);
         }
         contextMenu = ReactionContextMenuDialog.builder(getContext())
-                .setAdapter(adapter, new ContextMenuListener() {
+                .setItems(adapter, new ContextMenuListener() {
                     @Override
                     public void onContextMenuClick(View view, int which) {
                         ContextMenuItem item = (ContextMenuItem) adapter.getItem(which);
@@ -564,9 +564,9 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                         }
                     }
                 })
-                .setHeaderView(headerView)
+                .setAnchorView(headerView)
                 .build();
-        contextMenu.show(getFragmentManager());
+        contextMenu.showDialog(getFragmentManager());
     }
 
     private void handleMenuAction(ContextMenuItem item, PBXMessageContact contact) {
@@ -675,7 +675,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
 
         // The threat reason (type 1) exists only behind a feature flag. Spam (0) and other (2) are
         // always offered, in that order.
-        if (PbxFeatureOptions.isBlockThreatReasonEnabled()) {
+        if (PbxFeatureOptions.isThreatReasonEnabled()) {
             SipReasonItem bItem1 = new SipReasonItem();
             bItem1.setLabel(getContext().getString(R.string.zm_sip_block_number_reason_threat_msg_359118));
             bItem1.setReasonType(1);
@@ -689,7 +689,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         adapter.addAll(items);
         final FragmentManager fragmentManager = ((ZMActivity)getContext()).getSupportFragmentManager();
         ReactionContextMenuDialog.builder(getContext())
-                .setAdapter(adapter, new ContextMenuListener() {
+                .setItems(adapter, new ContextMenuListener() {
                     @Override
                     public void onContextMenuClick(View view, int which) {
                         SipReasonItem bItem = (SipReasonItem) adapter.getItem(which);
@@ -700,7 +700,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                                 case 0: // spam messages
                                 case 2: { // other
                                     if (getActivity() instanceof ZMActivity) {
-                                        DialogFactory.showBlockNumberDialog((ZMActivity)getActivity(), number, bItem);
+                                        BlockNumberDialog.show((ZMActivity)getActivity(), number, bItem);
                                     }
                                     break;
                                 }
@@ -713,7 +713,6 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                         }
                     }
                 })
-                .build()
                 .show(fragmentManager);
     }
 
@@ -753,7 +752,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         final List<ZoomBuddyGroup> list = addList;
 
         contextMenu = ReactionContextMenuDialog.builder(context)
-                .setAdapter(adapter, new ContextMenuListener() {
+                .setItems(adapter, new ContextMenuListener() {
                     @Override
                     public void onContextMenuClick(View view, int which) {
                         final ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -795,7 +794,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                     }
                 })
                 .build();
-        contextMenu.show(fragmentManager);
+        contextMenu.showDialog(fragmentManager);
     }
 
 
@@ -927,7 +926,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             backButton.setBackgroundResource(R.drawable.zm_v2_bg_small_text_btn_light);
             backButton.setTextColor(getResources().getColor(R.color.zm_v2_txt_primary));
         }
-        searchInOption.setVisibility(PbxFeatureOptions.isSmsSearchEnabled() ? View.VISIBLE : View.GONE);
+        searchInOption.setVisibility(PbxFeatureOptions.isFeature79Enabled() ? View.VISIBLE : View.GONE);
 
         backButton.setOnClickListener(this);
         peerInfoLayout.setOnClickListener(this);

@@ -31,7 +31,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
     private var callHistoryItem: CmmSIPCallHistoryItemBean? = null
     private var recipientJid: String? = null
 
-    private var recipientList: ArrayList<ShareRecipient>? = null
+    private var recipientList: ArrayList<PBXVoicemailForwardRecipient>? = null
 
     private var cancelButton: Button? = null
     private var shareButton: Button? = null
@@ -74,7 +74,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
                 // whole container closes.
                 if (containerFragmentManager != null && containerFragmentManager.backStackEntryCount > 0) {
                     // embed fragment manager can pop back stack, so pop it.
-                    containerFragmentManager.Z0()
+                    containerFragmentManager.popBackStack()
                 } else {
                     // otherwise close the outer container
                     parentFragment.dismissAllowingStateLoss()
@@ -104,7 +104,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
         } else {
             // With no recipient the avatar falls back to the default resource and the presence
             // icon is hidden.
-            avatarView?.setAvatarResource(0, true)
+            avatarView?.setAvatarRes(0, true)
             bindPresence(null)
         }
 
@@ -112,7 +112,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
         userNameView?.text = callHistoryItem?.displayName?.takeIf { !it.isNullOrEmpty() } ?:callHistoryItem?.displayPhoneNumber
         // createTime is in seconds; the formatter takes milliseconds, so 1,700,000,000 becomes
         // 1,700,000,000,000.
-        recordDetailView?.text = TimeFormatUtils.formatDateTime(context, info.createTime * 1000)
+        recordDetailView?.text = TimeFormatUtils.formatDateTimeWithYear(context, info.createTime * 1000)
         
         etShareContent.setText(getString(R.string.zm_pbx_share_call_forward_content_332610,callHistoryItem?.displayPhoneNumber))
     }
@@ -133,7 +133,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             }
         }
         // The result tip is shown even when the list is empty and nothing was sent.
-        CmmSIPCallManager.getInstance().showTipMessage(getString(R.string.zm_pbx_share_call_forward_result_332610))
+        CmmSIPCallManager.getInstance().showSuccessMessage(getString(R.string.zm_pbx_share_call_forward_result_332610))
 
         dismissFragment()
     }
@@ -181,7 +181,7 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
         when (requestCode) {
             1000 -> {
                 // Replaces the whole list with the new pick; a null extra clears it.
-                val list = data?.getParcelableArrayListExtra<ShareRecipient>("args_share_recipient_list")
+                val list = data?.getParcelableArrayListExtra<PBXVoicemailForwardRecipient>("args_share_recipient_list")
                 recipientList = list
                 updateSelectedCount()
             }
@@ -203,10 +203,10 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
                     // Embedded mode needs a parent to host the select screen; without one the
                     // click does nothing.
                     val parent = parentFragment ?: return
-                    PBXVoicemailForwardSelectFragment.showInContainer(
+                    PBXVoicemailForwardSelectFragment.showAsDialog(
                         parent,
                         "arg_share_call",
-                        FragmentResultHelper.getResultTargetId(this),
+                        resultTargetId,
                         recipientList,
                         1000
                     )
@@ -241,14 +241,14 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             if(this.recipientJid != null) {
                 // Inbound SLA calls seen on another extension start with the owner of the number
                 // as the only recipient, so Share is enabled without a pick.
-                recipientList = arrayListOf(ShareRecipient(this.recipientJid!!, 0))
+                recipientList = arrayListOf(PBXVoicemailForwardRecipient(this.recipientJid!!, 0))
             }
         }
 
 
         // Registers this fragment as a result target so the select screen can deliver its picks
         // when shown inside a container.
-        FragmentResultHelper.postResultKey(this, FragmentResultHelper.getResultTargetId(this))
+        postResultKey(resultTargetId)
     }
 
     override fun onCreateView(

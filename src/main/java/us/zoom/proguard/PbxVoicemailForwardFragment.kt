@@ -86,7 +86,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
     private lateinit var tvSelectedNum: TextView
     private lateinit var chkPrivate: ZMCheckedTextView
 
-    private var selectedRecipients: ArrayList<ShareRecipient>? = null
+    private var selectedRecipients: ArrayList<PBXVoicemailForwardRecipient>? = null
 
     private fun closeSelf() {
         if (DeviceUtils.isTablet(context)) {
@@ -124,7 +124,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             presenceStateView.update()
             name = contact.getScreenName()
         } else {
-            avatar.setAvatarResource(0, true)
+            avatar.setAvatarRes(0, true)
             presenceStateView.visibility = View.GONE
         }
         // An empty contact screen name falls back to the voicemail display name, then to its phone
@@ -137,7 +137,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
 
         tvRecordDetail.text = getString(
             R.string.zm_pbx_voicemail_forward_create_time_330349,
-            TimeFormatUtils.formatDateTime(ctx, voiceMail.getCreateTime() * 1000)
+            TimeFormatUtils.formatDateTimeWithYear(ctx, voiceMail.getCreateTime() * 1000)
         )
     }
 
@@ -158,11 +158,11 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             recipients.forEach {
                 // A recipient whose jid lacks exactly one "@" is silently skipped, so the request
                 // may carry fewer recipients than were selected.
-                val id = parseRecipientId(it.getJid()) ?: return@forEach
+                val id = parseRecipientId(it.jid) ?: return@forEach
                 val itemRecipient =
                     PhoneProtos.CmmPbxVoicemailShareRecipientProto.newBuilder().apply {
                         setRecipientId(id)
-                        setRecipientType(it.getRecipientType())
+                        setRecipientType(it.recipientType)
                     }
                 addRecipients(itemRecipient)
             }
@@ -222,7 +222,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
                 if (status != 1) {
                     // Walks backwards so removeAt does not shift the indexes still to be visited.
                     for (index in recipients.size - 1 downTo 0) {
-                        val userId = parseRecipientId(recipients[index].getJid()) ?: continue
+                        val userId = parseRecipientId(recipients[index].jid) ?: continue
                         if (recipientId.equals(userId, true)) {
                             this.selectedRecipients?.removeAt(index)
                         }
@@ -288,7 +288,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
             positiveLabel = R.string.zm_btn_ok
             listener = DialogInterface.OnClickListener { _: DialogInterface?, _: Int -> }
         }
-        DialogFactory.showDialog(
+        DialogFactory.showConfirmDialog(
             activity,
             title,
             message,
@@ -325,7 +325,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
                     PBXVoicemailForwardSelectFragment.showAsDialog(
                         it,
                         "arg_share_voicemail",
-                        FragmentResultHelper.getResultTargetId(this),
+                        resultTargetId,
                         selectedRecipients,
                         REQUEST_CODE_RECIPIENTS_SELECT
                     )
@@ -354,7 +354,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
         this.voiceMailItem = SipBlockManager.getInstance().getVoiceMailItemById(voicemailId)
         // Registers this fragment's result key so the tablet picker dialog can deliver its
         // selection back here.
-        FragmentResultHelper.postResultKey(this, FragmentResultHelper.getResultTargetId(this))
+        postResultKey(resultTargetId)
     }
 
     override fun onCreateView(

@@ -11,6 +11,10 @@ import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 
 /** A contact's row in the address book and in contact pickers: the contact's name. */
 public class IMAddrBookItemView extends LinearLayout {
+    /** Hears the row's action buttons (call, chat); handed on by the row factories. */
+    public interface ActionClickListener {
+    }
+
     protected final TextView txtScreenName;
     private final TextView txtSignature;
 

@@ -23,6 +23,7 @@ public class ZmConfApp {
     private native long getMeetingHelperImpl(long nativeHandle);
     private native String getUrlActionImpl(long nativeHandle);
     private native boolean hasActiveCallImpl(long nativeHandle);
+    private native boolean inviteBuddiesToConfImpl(long nativeHandle, String[] buddyJids, long meetingNo);
     private native boolean inviteCallOutUserImpl(long nativeHandle, String type, String phoneNumber, String text);
     private native boolean isCNMeetingONImpl(long nativeHandle);
     private native boolean isCallOutInProgressImpl(long nativeHandle, Object object);
@@ -106,6 +107,10 @@ public class ZmConfApp {
 
     public boolean hasActiveCall() {
         return hasActiveCallImpl(mNativeHandle);
+    }
+
+    public boolean inviteBuddiesToConf(String[] buddyJids, long meetingNo) {
+        return inviteBuddiesToConfImpl(mNativeHandle, buddyJids, meetingNo);
     }
 
     public boolean inviteCallOutUser(String type, String phoneNumber, String text) {

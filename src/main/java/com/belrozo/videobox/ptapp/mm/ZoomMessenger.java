@@ -844,6 +844,19 @@ public class ZoomMessenger {
         return sendMessageImpl(mNativeHandle, sendMessageParamBean, enable);
     }
 
+    /**
+     * Sends a plain text message to a session (a contact's jid or a group's id); the message's id,
+     * or null when it was not sent. Only the session and the text go to the engine here.
+     */
+    public String sendText(String threadId, String sessionId, CharSequence text, boolean isE2E, String e2eFakeBody,
+            List<String> atJids, boolean atAll, String extra) {
+        SendMessageParamBean param = new SendMessageParamBean();
+        param.setSessionID(sessionId);
+        param.setBody(text == null ? "" : text.toString());
+        param.setMsgType(0);
+        return sendMessage(param, false);
+    }
+
     public String sendPostHttp(String text, HashMap postParams) {
         return sendPostHttpImpl(mNativeHandle, text, postParams);
     }

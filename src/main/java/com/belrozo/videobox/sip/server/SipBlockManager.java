@@ -12,6 +12,8 @@ public class SipBlockManager {
     private native void deleteOwnerItemsImpl(ArrayList<String> ids, boolean enable);
     private native void requestAttachmentDownloadImpl(String text, int value);
     private native void requestMediaFileDownloadImpl(String text, int value);
+    private native long getVoiceMailItemByIdImpl(String voicemailId);
+    private native boolean shareVoicemailImpl(String voicemailId, boolean isPrivate, byte[] recipients, boolean enable, int value);
 
     private final ListenerList mCallRepositoryListenerList = new ListenerList();
 
@@ -40,6 +42,18 @@ public class SipBlockManager {
 
     public void deleteOwnerItems(ArrayList<String> ids, boolean enable) {
         deleteOwnerItemsImpl(ids, enable);
+    }
+
+    /** The engine's voicemail of that id, null when it has none. */
+    public CmmSIPVoiceMailItem getVoiceMailItemById(String voicemailId) {
+        long handle = getVoiceMailItemByIdImpl(voicemailId);
+        return handle == 0 ? null : new CmmSIPVoiceMailItem(handle);
+    }
+
+    /** Asks the engine to share the voicemail with the recipients, privately or not. */
+    public boolean shareVoicemail(String voicemailId, boolean isPrivate, PhoneProtos.CmmPbxVoicemailShareRecipientList recipients,
+            boolean enable, int value) {
+        return shareVoicemailImpl(voicemailId, isPrivate, recipients.toByteArray(), enable, value);
     }
 
     public void removeListener(ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener listener) {
