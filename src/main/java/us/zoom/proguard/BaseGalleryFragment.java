@@ -53,9 +53,23 @@ public abstract class BaseGalleryFragment extends BaseSceneFragment {
     protected void initConfUICmdLiveData() {
     }
 
+    /** Conference live data observers (video changes); subclasses add theirs after calling this. */
+    protected void registerVideoLiveData() {
+    }
+
+    /** The engine's conference command observers; subclasses add theirs after calling this. */
+    protected void registerCommandLiveData() {
+    }
+
+    /** Shows or hides the sign language interpreters' videos; only the sign language gallery has them. */
+    protected void toggleSignLanguage() {
+    }
+
     @Override
     protected void initLiveData() {
         initConfUICmdLiveData();
+        registerVideoLiveData();
+        registerCommandLiveData();
     }
 
     /**

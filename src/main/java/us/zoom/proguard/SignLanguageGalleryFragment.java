@@ -40,7 +40,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
      * activity as host.
      */
     private void notifyUserAction(int nConfInst, long userId) {
-        ZmVideoMenuFragment.showWithDefaultSource(getActivity(), nConfInst, userId);
+        ZmVideoMenuFragment.show(getActivity(), nConfInst, userId);
     }
 
     /**
@@ -58,18 +58,18 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
     }
 
     @Override
-    protected VideoRenderer.Type getVideoRendererType() {
+    protected VideoRenderer.Type getRendererType() {
         return VideoRenderer.Type.SignLanguageGalleryVideo;
     }
 
     @Override
-    protected void showVideoEffects() {
+    protected void onVideoEffectsClick() {
         VideoEffectsMgr.getInstance().openVideoEffects(getActivity());
     }
 
 
     @Override
-    protected void onThumbnailDoubleClicked2() {
+    protected void onThumbnailDoubleClicked() {
         ZMLog.d(TAG, "onThumbnailDoubleClicked() called");
     }
 
@@ -78,7 +78,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
      * current instance has no myself user.
      */
     @Override
-    protected void onThumbnailLongClicked2() {
+    protected void onThumbnailLongClicked() {
         ZMLog.d(TAG, "onThumbnailLongClicked() called");
         CmmUser myself = ConfInstMgr.getInstance().getCurrentConfInst().getMyself();
         int nConfInst = ConfInstTypeKt.getConfInstType();
@@ -123,7 +123,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
      */
     @NonNull
     @Override
-    protected List<CmmUser> getSignLanguageUsers() {
+    protected List<CmmUser> getRenderUsers() {
 
         String userId = ConfDataHelper.getInstance().getSignlanguageId();
 
@@ -150,7 +150,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
      * from a count of users.
      */
     @Override
-    protected int getUserCount() {
+    protected int getTotalPageCount() {
         LiveTranscriptConfModel model = (LiveTranscriptConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), LiveTranscriptConfModel.class.getName());
         if (model == null) {
             return 0;
@@ -256,6 +256,6 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notifyUserAction(5, 80);
+        initScrollLayout(5, 80);
     }
 }
