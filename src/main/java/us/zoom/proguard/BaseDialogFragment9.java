@@ -31,7 +31,7 @@ import us.zoom.uicommon.model.FragmentManagerType;
  * Queued EventActions live in a retained HolderFragment, so they survive recreation and run while
  * the fragment is resumed.
  */
-public class BaseDialogFragment9 extends DialogFragment implements FragmentManagerProvider, IUIElement, OnFragmentResultListener {
+public class BaseDialogFragment9 extends DialogFragment implements FragmentManagerProvider, IUIElement, OnFragmentResultListener, IPermissionFragment {
     private static final String TAG = "ZMDialogFragment";
 
     private HolderFragment mHolder;

@@ -57,8 +57,8 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
             return;
         }
 
-        ErrorMessageDialog.newInstance(fragment.getString(R.string.zm_sip_error_network_unavailable_99728), false)
-                .show(activity.getSupportFragmentManager(), ErrorMessageDialog.class.getName());
+        ConfDialogFactory.newMessageDialog(fragment.getString(R.string.zm_sip_error_network_unavailable_99728), false)
+                .show(activity.getSupportFragmentManager(), ConfDialogFactory.class.getName());
     }
 
     private void runWithConfirm(final Fragment fragment, final long meetingNumber, final String meetingNoString, final String email, final String firstName) {
@@ -271,7 +271,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
         }
 
         // Computed once for both the dial and text branches.
-        boolean pbxEnable = PbxFeatureOptions.isEnabled() || CmmSIPCallManager.getInstance().isCloudPbxEnabled();
+        boolean pbxEnable = CmmSIPCallManager.getInstance().isPBXActive() || CmmSIPCallManager.getInstance().isCloudPbxEnabled();
         switch (item.getAction()) {
             case 0:
                 joinMeeting(fragment, actionSrc, "", "");
@@ -280,7 +280,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
                 // Action 1: outside the SIP flow, a valid phone number goes through the CALL_PHONE
                 // permission path; SIP without PBX uses the in-app call; everything else opens the
                 // dialer.
-                if (!sipFlow && IMUtils.isValidPhoneNumber(actionSrc)) {
+                if (!sipFlow && CurrentUserInfo.isValidPhoneNumber(actionSrc)) {
                     callWithPermission(fragment, actionSrc);
                 } else if (CmmSIPCallManager.getInstance().isSipPhoneEnabled()
                         && !pbxEnable) {

@@ -323,6 +323,18 @@ public class ZmChatUIHelper {
         return null;
     }
 
+    /**
+     * Texts the number: the device's messaging app opens on it. With the PBX on (pbxEnable) the
+     * text still goes that way, as no screen here opens the PBX's messages on a number.
+     */
+    public static void sendText(Fragment fragment, String number, boolean pbxEnable) {
+        Context context = fragment.getContext();
+        if (context == null || StringUtils3.isEmptyOrNull(number)) {
+            return;
+        }
+        ActivityStarter.startActivityForegroundCompat(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)));
+    }
+
     public static void handleMessageAction(Activity activity, MMMessageItem messageItem) {
         handleMessageAction(activity, messageItem, 0);
     }
