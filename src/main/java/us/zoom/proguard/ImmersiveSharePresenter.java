@@ -19,7 +19,7 @@ public class ImmersiveSharePresenter extends PageItemsController {
         this.immersiveHelper = zmConfInstModel;
         zmConfInstModel.setPageTitle("ImmersiveShare");
         zmConfInstModel.setVisible(false);
-        zmConfInstModel.setActive(true);
+        zmConfInstModel.setLayoutLocked(true);
         this.scenes.add(zmConfInstModel);
     }
 
@@ -46,9 +46,9 @@ public class ImmersiveSharePresenter extends PageItemsController {
     protected void resetLayout() {
         // Layout is only reset after the scene reports that it is ready. Before that, the reset is
         // skipped.
-        if (this.immersiveHelper.isReady()) {
-            this.immersiveHelper.setPosition(0, 0);
-            this.immersiveHelper.updateLayout();
+        if (this.immersiveHelper.isCreated()) {
+            this.immersiveHelper.setOffset(0, 0);
+            this.immersiveHelper.refreshLayout();
         }
     }
 
@@ -79,11 +79,11 @@ public class ImmersiveSharePresenter extends PageItemsController {
         if (this.containerView == null || this.immersiveHelper.isStarted()) {
             return;
         }
-        this.immersiveHelper.setActive(true);
+        this.immersiveHelper.setLayoutLocked(true);
         this.immersiveHelper.setSize(this.containerView.getWidth(), this.containerView.getHeight());
-        this.immersiveHelper.setPosition(0, 0);
-        this.immersiveHelper.start();
-        this.immersiveHelper.updateLayout();
+        this.immersiveHelper.setOffset(0, 0);
+        this.immersiveHelper.startScene();
+        this.immersiveHelper.refreshLayout();
     }
 
     @Override // us.zoom.proguard.PageItemsController
@@ -96,7 +96,7 @@ public class ImmersiveSharePresenter extends PageItemsController {
         if (this.containerView == null) {
             return false;
         }
-        return this.immersiveHelper.handleTouchEvent(motionEvent);
+        return this.immersiveHelper.dispatchTouchEvent(motionEvent);
     }
 
     @Override // us.zoom.proguard.PageItemsController

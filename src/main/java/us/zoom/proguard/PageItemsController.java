@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import android.view.MotionEvent;
+
 import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.uicommon.widget.view.ZMViewPager;
@@ -10,8 +12,62 @@ import us.zoom.uicommon.widget.view.ZMViewPager;
 public abstract class PageItemsController extends BaseZmPageAdapter implements
         ZMViewPager.PagerCallback {
 
+    private boolean active;
+
     public PageItemsController(VideoBoxApplication vbApp, int pageBuffer) {
         super(vbApp, pageBuffer);
+    }
+
+    // What the meeting's pager hands on to the page: its users, visibility, layout and gestures.
+    public abstract void onUserAdded(long userId);
+
+    public abstract void onUserRemoved(long userId);
+
+    public abstract void onUserUpdated(long userId);
+
+    public abstract void onVisibilityChanged(boolean visible);
+
+    protected abstract void resetLayout();
+
+    public abstract boolean onTouchEvent(MotionEvent event);
+
+    public abstract boolean onSingleTapConfirmed(MotionEvent event);
+
+    public abstract void onDoubleTap(MotionEvent event);
+
+    public abstract void onDown(MotionEvent event);
+
+    public abstract void onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+
+    public abstract void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+
+    /** Whether the page takes an action (e.g. a swipe of that distance). */
+    public abstract boolean handleAction(int action, int arg1, int arg2);
+
+    public abstract int getPageType();
+
+    public abstract void onPageChanged(int pageIndex);
+
+    /** Whether this page is the pager's current one; true when that changed. */
+    public boolean updateActive(boolean active) {
+        if (this.active == active) {
+            return false;
+        }
+        this.active = active;
+        return true;
+    }
+
+    /** Lays the active scene out again. */
+    public void refresh() {
+        updateScene(false);
+    }
+
+    /** Tells the active scene that its content changed. */
+    public void notifyUpdate() {
+        AbsVideoScene scene = getActiveScene();
+        if (scene != null) {
+            scene.onUpdate();
+        }
     }
 
     /**

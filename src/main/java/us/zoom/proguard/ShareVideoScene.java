@@ -38,6 +38,20 @@ public class ShareVideoScene extends AbsVideoScene {
         invalidateAll();
     }
 
+    /** Its page became the pager's current one, or stopped being it: the share draws only then. */
+    public void onActiveChanged(boolean active) {
+        if (active) {
+            resumeScene();
+        } else {
+            pauseScene();
+        }
+    }
+
+    /** A share is one page: it takes no page action (such as a swipe to another page). */
+    public boolean handleAction(int action) {
+        return false;
+    }
+
     protected void updateUserInfo(int confInstType, long userId) {
         this.shareConfInstType = confInstType;
         this.shareUserId = userId;
