@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.fragment.IMAddrBookListFragment;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ImMainScreenBinding;
@@ -112,6 +113,18 @@ public class IMActivity extends ZMActivity {
         }
         if (ACTION_LOGIN_AS_HOST.equals(intent.getAction())) {
             LoginActivity.show(this, true);
+        }
+    }
+
+    /**
+     * The phone number's registration changed (the contacts settings tell it): the address book
+     * lists reload, showing or dropping the phone contacts.
+     */
+    public void updatePhoneNumberRegistered(boolean registered) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IMAddrBookListFragment) {
+                ((IMAddrBookListFragment) fragment).refresh();
+            }
         }
     }
 

@@ -28,6 +28,13 @@ public class IMAddrBookListFragment extends BaseFragment {
         return list;
     }
 
+    /** Reloads the groups and contacts, e.g. after the phone number's registration changed. */
+    public void refresh() {
+        if (adapter != null) {
+            adapter.refreshItems(true, true);
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
