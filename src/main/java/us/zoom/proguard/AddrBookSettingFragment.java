@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.ABContactsHelper;
+import com.belrozo.videobox.ptapp.ZmContactApp;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 
 /**
  * The phone contacts setting (zm_addrbook_setting): whether a phone number is registered for
@@ -58,9 +60,9 @@ public class AddrBookSettingFragment extends BaseDialogFragment9 implements View
         if (binding == null) {
             return;
         }
-        boolean registered = ContactPhoneUtils.isPhoneRegistered();
-        ABContactsHelper helper = ContactsHelperAccess.getAbContactsHelper();
-        String number = registered && helper != null ? helper.getVerifiedPhoneNumber() : null;
+        ZmContactApp contactApp = ZmPTApp.getInstance().getContactApp();
+        ABContactsHelper helper = contactApp == null ? null : contactApp.getABContactsHelper();
+        String number = helper != null && contactApp.isPhoneNumberRegistered() ? helper.getVerifiedPhoneNumber() : null;
         binding.panelPhoneNumber.setVisibility(StringUtils3.isEmptyOrNull(number) ? View.GONE : View.VISIBLE);
         binding.txtPhoneNumber.setText(StringUtils3.safeString(number));
     }

@@ -57,7 +57,17 @@ public class MMSearchFilterFragment extends BaseDialogFragment9 implements View.
         Bundle state = savedInstanceState != null ? savedInstanceState : args;
         Object saved = state == null ? null : state.getSerializable("filterParams");
         if (saved instanceof MMSearchFilterParams) {
-            params = (MMSearchFilterParams) saved;
+            // A copy: the caller's params (the same object while the arguments are unparcelled)
+            // change only when the filters are applied.
+            MMSearchFilterParams given = (MMSearchFilterParams) saved;
+            params.setFiltersType(given.getFiltersType());
+            params.setFileType(given.getFileType());
+            params.setIgnoreSelectedSession(given.isIgnoreSelectedSession());
+            params.setPbxOnly(given.isPbxOnly());
+            params.setSearchInSelectedSessionId(given.getSearchInSelectedSessionId());
+            params.setSentBySelectedJid(given.getSentBySelectedJid());
+            params.setStartTime(given.getStartTime());
+            params.setEndTime(given.getEndTime());
         }
         if (args != null) {
             sessionId = args.getString("filtersSessionId");
@@ -179,7 +189,9 @@ public class MMSearchFilterFragment extends BaseDialogFragment9 implements View.
     }
 
     private void resetFilters() {
-        params.setSearchInSelectedSessionId(params.isIgnoreSelectedSession() ? sessionId : MMSearchFilterParams.ALL_SESSION_ID);
+        if (!params.isIgnoreSelectedSession()) {
+            params.setSearchInSelectedSessionId(MMSearchFilterParams.ALL_SESSION_ID);
+        }
         params.setSentBySelectedJid(MMSearchFilterParams.ANYONE_JID);
         params.setFileType(MMSearchFilterParams.FILE_TYPE_ALL);
         params.setStartTime(0);
