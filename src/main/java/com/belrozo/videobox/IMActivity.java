@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.fragment.IMAddrBookListFragment;
+
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ImMainScreenBinding;
@@ -112,6 +114,22 @@ public class IMActivity extends ZMActivity {
         }
         if (ACTION_LOGIN_AS_HOST.equals(intent.getAction())) {
             LoginActivity.show(this, true);
+        }
+    }
+
+    /** The phone number was registered or unregistered: the address book lists read it again. */
+    public void updatePhoneNumberRegistered(boolean registered) {
+        refreshAddrBooks(getSupportFragmentManager());
+    }
+
+    private void refreshAddrBooks(@NonNull FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof IMAddrBookListFragment) {
+                ((IMAddrBookListFragment) fragment).refresh();
+            }
+            if (fragment.isAdded()) {
+                refreshAddrBooks(fragment.getChildFragmentManager());
+            }
         }
     }
 

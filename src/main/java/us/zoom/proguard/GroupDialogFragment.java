@@ -19,7 +19,7 @@ public class GroupDialogFragment extends BaseDialogFragment6 {
      * Does nothing for an empty or null id, or when the manager reports the tag should not be
      * shown. showNow adds the dialog at once rather than on a later commit.
      */
-    public static void show(FragmentManager fragmentManager, String groupId) {
+    public static void showDialog(FragmentManager fragmentManager, String groupId) {
         if (StringUtils.isEmptyOrNull(groupId)) {
             return;
         }

@@ -28,6 +28,13 @@ public class IMAddrBookListFragment extends BaseFragment {
         return list;
     }
 
+    /** Rebuilds the groups, e.g. the phone contacts once the phone number is registered. */
+    public void refresh() {
+        if (adapter != null) {
+            adapter.refreshItems(true, true);
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

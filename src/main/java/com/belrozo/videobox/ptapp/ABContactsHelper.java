@@ -6,6 +6,8 @@ public class ABContactsHelper {
     private native boolean needValidatePhoneNumberImpl(long nativeHandle);
     private native int registerPhoneNumberImpl(long nativeHandle, String phoneNumber, String countryCode, String text, String text2);
     private native void updateValidatePhoneNumberImpl(long nativeHandle, String text);
+    private native int verifyPhoneNumberImpl(long nativeHandle, String code);
+    private native int unregisterPhoneNumberImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -31,5 +33,13 @@ public class ABContactsHelper {
 
     public void updateValidatePhoneNumber(String text) {
         updateValidatePhoneNumberImpl(mNativeHandle, text);
+    }
+
+    public int verifyPhoneNumber(String code) {
+        return verifyPhoneNumberImpl(mNativeHandle, code);
+    }
+
+    public int unregisterPhoneNumber() {
+        return unregisterPhoneNumberImpl(mNativeHandle);
     }
 }

@@ -13,6 +13,11 @@ public class NotificationSettingMgr {
     private native List<String> getPersonSettingImpl(long nativeHandle);
     private native long[] getSnoozeSettingsImpl(long nativeHandle);
     private native boolean keepAllUnreadChannelOnTopImpl(long nativeHandle);
+    private native List<String> getKeywordsSettingImpl(long nativeHandle);
+    private native void applyKeywordsSettingImpl(long nativeHandle, List<String> keywords);
+    private native int getGroupNotifyTypeImpl(long nativeHandle, String sessionId);
+    private native void applyGroupNotifyTypeImpl(long nativeHandle, String sessionId, int type);
+    private native void resetGroupNotifyTypeImpl(long nativeHandle, String sessionId);
 
     private long mNativeHandle;
 
@@ -50,6 +55,26 @@ public class NotificationSettingMgr {
 
     public boolean keepAllUnreadChannelOnTop() {
         return keepAllUnreadChannelOnTopImpl(mNativeHandle);
+    }
+
+    public List<String> getKeywordsSetting() {
+        return getKeywordsSettingImpl(mNativeHandle);
+    }
+
+    public void applyKeywordsSetting(List<String> keywords) {
+        applyKeywordsSettingImpl(mNativeHandle, keywords);
+    }
+
+    public int getGroupNotifyType(String sessionId) {
+        return getGroupNotifyTypeImpl(mNativeHandle, sessionId);
+    }
+
+    public void applyGroupNotifyType(String sessionId, int type) {
+        applyGroupNotifyTypeImpl(mNativeHandle, sessionId, type);
+    }
+
+    public void resetGroupNotifyType(String sessionId) {
+        resetGroupNotifyTypeImpl(mNativeHandle, sessionId);
     }
 
     public static class DndSetting {
