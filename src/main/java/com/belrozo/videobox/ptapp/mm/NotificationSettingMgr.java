@@ -18,6 +18,7 @@ public class NotificationSettingMgr {
     private native int getGroupNotifyTypeImpl(long nativeHandle, String sessionId);
     private native void applyGroupNotifyTypeImpl(long nativeHandle, String sessionId, int type);
     private native void resetGroupNotifyTypeImpl(long nativeHandle, String sessionId);
+    private native List<String> getExceptionGroupsImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -75,6 +76,10 @@ public class NotificationSettingMgr {
 
     public void resetGroupNotifyType(String sessionId) {
         resetGroupNotifyTypeImpl(mNativeHandle, sessionId);
+    }
+
+    public List<String> getExceptionGroups() {
+        return getExceptionGroupsImpl(mNativeHandle);
     }
 
     public static class DndSetting {
