@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.fragment.IMAddrBookListFragment;
+
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ImMainScreenBinding;
@@ -116,14 +117,18 @@ public class IMActivity extends ZMActivity {
         }
     }
 
-    /**
-     * The phone number's registration changed (the contacts settings tell it): the address book
-     * lists reload, showing or dropping the phone contacts.
-     */
+    /** The phone number was registered or unregistered: the address book lists read it again. */
     public void updatePhoneNumberRegistered(boolean registered) {
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        refreshAddrBooks(getSupportFragmentManager());
+    }
+
+    private void refreshAddrBooks(@NonNull FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment instanceof IMAddrBookListFragment) {
                 ((IMAddrBookListFragment) fragment).refresh();
+            }
+            if (fragment.isAdded()) {
+                refreshAddrBooks(fragment.getChildFragmentManager());
             }
         }
     }

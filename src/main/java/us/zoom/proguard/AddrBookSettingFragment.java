@@ -1,81 +1,75 @@
 package us.zoom.proguard;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.ABContactsHelper;
-import com.belrozo.videobox.ptapp.ZmContactApp;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 /**
- * The phone contacts setting (zm_addrbook_setting): whether a phone number is registered for
- * matching phone contacts, and which (the verified number). Closing with Done answers RESULT_OK, on
- * which the contacts settings refresh the registration state. Registering a number is the
- * set-number screen's (AddrBookSetNumberDialog), which is not in the build yet, so Enable and
- * Disable stay hidden.
+ * Phone contacts matching ("IMAddrBookSettingFragment"): with a number registered it shows the
+ * number and turns matching off (the engine unregisters it); without, enable opens the number
+ * screen. Leaving answers RESULT_OK so the caller reads the registration again.
  */
 public class AddrBookSettingFragment extends BaseDialogFragment9 implements View.OnClickListener {
-    @Nullable
+    private static final int REQUEST_SET_NUMBER = 101;
+
     private AddrBookSettingBinding binding;
 
-    public static void show(@Nullable Fragment fragment, int requestCode) {
-        if (fragment == null) {
-            return;
-        }
-        SimpleActivity.show(fragment, AddrBookSettingFragment.class.getName(), new Bundle(), requestCode, 3, false, 0);
+    public static void show(Fragment fragment, int requestCode) {
+        SimpleActivity.show(fragment, AddrBookSettingFragment.class.getName(), new Bundle(), requestCode);
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AddrBookSettingBinding.inflate(inflater, container, false);
-        binding.btnBack.setOnClickListener(this);
-        binding.btnClose.setOnClickListener(this);
-        binding.btnDone.setOnClickListener(this);
-        binding.btnEnable.setVisibility(View.GONE);
-        binding.btnDisable.setVisibility(View.GONE);
+        for (View view : new View[] {binding.btnBack, binding.btnClose, binding.btnDone, binding.btnEnable, binding.btnDisable}) {
+            view.setOnClickListener(this);
+        }
+        updateUI();
         return binding.getRoot();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        updateUI();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
-    }
-
     private void updateUI() {
-        if (binding == null) {
-            return;
-        }
-        ZmContactApp contactApp = ZmPTApp.getInstance().getContactApp();
-        ABContactsHelper helper = contactApp == null ? null : contactApp.getABContactsHelper();
-        String number = helper != null && contactApp.isPhoneNumberRegistered() ? helper.getVerifiedPhoneNumber() : null;
-        binding.panelPhoneNumber.setVisibility(StringUtils3.isEmptyOrNull(number) ? View.GONE : View.VISIBLE);
-        binding.txtPhoneNumber.setText(StringUtils3.safeString(number));
+        boolean registered = ZmPTApp.getInstance().getContactApp().isPhoneNumberRegistered();
+        ABContactsHelper helper = ContactsHelperAccess.getAbContactsHelper();
+        binding.txtPhoneNumber.setText(registered && helper != null ? helper.getVerifiedPhoneNumber() : null);
+        binding.panelPhoneNumber.setVisibility(registered ? View.VISIBLE : View.GONE);
+        binding.btnDisable.setVisibility(registered ? View.VISIBLE : View.GONE);
+        binding.btnEnable.setVisibility(registered ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onClick(View view) {
-        if (binding == null || view == null) {
-            return;
+        if (view == binding.btnEnable) {
+            if (getShowsDialog()) {
+                AddrBookSetNumberDialog.show(getFragmentManagerByType(1), REQUEST_SET_NUMBER, getClass().getName());
+            } else {
+                SimpleActivity.show(this, BaseRoutedDialogFragment.class.getName(), new Bundle(), REQUEST_SET_NUMBER);
+            }
+        } else if (view == binding.btnDisable) {
+            ABContactsHelper helper = ContactsHelperAccess.getAbContactsHelper();
+            if (helper != null) {
+                helper.unregisterPhoneNumber();
+            }
+            updateUI();
+        } else {
+            finishFragment(Activity.RESULT_OK);
         }
-        if (view == binding.btnDone) {
-            finishFragment(-1);
-        } else if (view == binding.btnBack || view == binding.btnClose) {
-            finishFragment(0);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SET_NUMBER && binding != null) {
+            updateUI();
         }
     }
 }
