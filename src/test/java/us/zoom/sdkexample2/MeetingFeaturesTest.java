@@ -131,9 +131,13 @@ public class MeetingFeaturesTest {
     }
 
     @Test
-    public void reactionSentShowsInTheList() {
+    public void reactionSentShowsInTheOpenList() {
+        // The list is open when I react: the engine's user command 45 refreshes it.
+        Activity plist = openList();
+        assertEquals(View.GONE, myRow(plist).findViewById(R.id.txtEmoji).getVisibility());
         moreSheet().onSelectVideoEmojiReaction("\uD83D\uDC4F");
-        TextView reaction = myRowInTheList().findViewById(R.id.txtEmoji);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView reaction = myRow(plist).findViewById(R.id.txtEmoji);
         assertEquals(View.VISIBLE, reaction.getVisibility());
         assertEquals("\uD83D\uDC4F", reaction.getText().toString());
     }
@@ -153,15 +157,25 @@ public class MeetingFeaturesTest {
 
     /** The participant list, opened as the toolbar opens it: my row. */
     private View myRowInTheList() {
+        Activity plist = openList();
+        View row = myRow(plist);
+        plist.finish();
+        return row;
+    }
+
+    /** The participant list, opened as the toolbar opens it. */
+    private Activity openList() {
         conf.showPList();
-        Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
+    }
+
+    private static View myRow(Activity plist) {
         ArrayList<View> found = new ArrayList<>();
         plist.findViewById(R.id.plistView).findViewsWithText(found, "Ann", View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        plist.finish();
         return row;
     }
 

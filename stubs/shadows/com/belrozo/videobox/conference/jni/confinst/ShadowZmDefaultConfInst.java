@@ -15,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 
 import us.zoom.internal.event.SDKConfUIEventHandler;
+import us.zoom.proguard.ConfStateManager;
 
 import us.zoom.feature.qa.ShadowQAMgr;
 
@@ -56,8 +57,13 @@ public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
     /** The emoji reaction each user sent last, by node id. */
     public static final Map<Long, String> REACTIONS = new HashMap<>();
 
+    /** The engine's user command for a user's new emoji reaction. */
+    public static final int CMD_EMOJI_REACTION = 45;
+
+    /** I send a reaction: the engine keeps it and tells the Java side by my user command 45. */
     @Implementation
     protected void sendEmojiReactionImpl(int confinstType, String text) {
         REACTIONS.put(myself(), text);
+        ConfStateManager.getInstance().onStatusChanged(confinstType, CMD_EMOJI_REACTION, myself(), 0, true);
     }
 }
