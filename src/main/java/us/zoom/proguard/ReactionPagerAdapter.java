@@ -109,7 +109,7 @@ public class ReactionPagerAdapter extends androidx.fragment.app.FragmentStatePag
 		if(labelContent == null)
 			return null;
 		helper.getEmojiParseHandler();
-		labelContent = EmojiStringUtils.getDisplayText(labelContent);
+		labelContent = EmojiUtils.replaceFlagWithCheckbox(labelContent);
 
 		int count = (int) reactions.get( selectedPositon ).getCount();
 

@@ -22,6 +22,7 @@ public class ZoomMessage {
     private native List<MMZoomFile> getAllMMZoomFilesImpl(long nativeHandle);
     private native int getAppPreviewCardCountImpl(long nativeHandle);
     private native List<EmojiReactionItem> getEmojiReactionsImpl(long nativeHandle);
+    private native List<String> getEmojiReactionUserJidsImpl(long nativeHandle, String emoji);
     private native long getAudioLengthImpl(long nativeHandle, int value);
     private native CharSequence getBodyImpl(long nativeHandle);
     private native FileInfo getFileInfoImpl(long nativeHandle, int value);
@@ -108,6 +109,11 @@ public class ZoomMessage {
 
     public List<EmojiReactionItem> getEmojiReactions() {
         return getEmojiReactionsImpl(mNativeHandle);
+    }
+
+    /** The JIDs of the users who reacted to this message with emoji. */
+    public List<String> getEmojiReactionUserJids(String emoji) {
+        return getEmojiReactionUserJidsImpl(mNativeHandle, emoji);
     }
 
     public int getAppPreviewCardCount() {
