@@ -1247,6 +1247,12 @@ public class IMUtils {
         }
     }
 
+    /** Whether the group is one I can see, so that its E2E state is known to me. */
+    public static boolean isGroupE2EVisible(String groupId) {
+        ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
+        return zoomMessenger != null && !StringUtils3.isEmptyOrNull(groupId) && zoomMessenger.getGroupById(groupId) != null;
+    }
+
     public static boolean isReplyDisabled() {
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if(zoomMessenger == null) {

@@ -17,6 +17,10 @@ public interface MessageViewListener extends AbsMessageView.OnClickMessageListen
 
     void onSelectText(String url);
 
+    /** A message holds emoji this device can't show; text is the sender's JID. */
+    default void onUnSupportEmojiReceived(String text) {
+    }
+
     void onMessageAction(MMMessageItem msg);
 
     void onResendMessage(MMMessageItem msg);

@@ -46,6 +46,8 @@ import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomGroup;
 import com.belrozo.videobox.ptapp.mm.ZoomMessage;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import com.belrozo.videobox.sip.server.PbxSessionManager;
+import com.belrozo.videobox.emoji.EmojiParseHandler;
 import com.belrozo.videobox.view.mm.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMContentFileViewerFragment;
 import com.belrozo.videobox.view.mm.MMMessageItem;
@@ -105,7 +107,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     private long pageCursor = 0;
     private String pinHistoryRequestId;
     private Handler handler = new Handler();
-    private PinHistoryHelper listener;
+    private IMeetingNoMenuItemHelper listener;
     private IMProtos.PinMessageInfo topPinMessage;
     private boolean isVolumeAdjusted = false;
     private int previousVolume = -1;
@@ -472,7 +474,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         if (!isGroup) {
             return false;
         }
-        return IMUtils.isGroupE2EEnabled(groupId);
+        return IMUtils.isE2EEnabled(groupId);
     }
 
     private boolean isGroupOrBuddyE2EVisible() {
@@ -505,17 +507,17 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         final Activity activity = (Activity) context;
-        final ZMMenuAdapter<MeetingMenuItem> adapter = new ZMMenuAdapter<>(activity, false);
-        List<MeetingMenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MeetingMenuItem(activity.getString(R.string.zm_btn_join_meeting), 0));
-        menuItems.add(new MeetingMenuItem(activity.getString(R.string.zm_btn_call), 1));
+        final ZMMenuAdapter<ContextMenuItem> adapter = new ZMMenuAdapter<>(activity, false);
+        List<ContextMenuItem> menuItems = new ArrayList<>();
+        menuItems.add(new ContextMenuItem(activity.getString(R.string.zm_btn_join_meeting), 0));
+        menuItems.add(new ContextMenuItem(activity.getString(R.string.zm_btn_call), 1));
 
         // The send-message entry is offered only for numbers that are not SIP numbers.
-        if (!IMUtils.isSipNumber(meetingNo)) {
-            menuItems.add(new MeetingMenuItem(context.getString(R.string.zm_sip_send_message_117773), 3));
+        if (!PbxSessionManager.getInstance().isSipContactNumber(meetingNo)) {
+            menuItems.add(new ContextMenuItem(context.getString(R.string.zm_sip_send_message_117773), 3));
         }
 
-        menuItems.add(new MeetingMenuItem(activity.getString(R.string.zm_btn_copy), 2));
+        menuItems.add(new ContextMenuItem(activity.getString(R.string.zm_btn_copy), 2));
         adapter.addAll(menuItems);
 
         TextView messageTextView = new TextView(activity);
@@ -536,9 +538,9 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         Dialog dialog = new CustomAlertDialog.Builder(activity).setView(messageTextView).setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MeetingMenuItem item = adapter.getItem(which);
+                ContextMenuItem item = adapter.getItem(which);
                 if (listener != null) {
-                    listener.onMeetingNoMenuItemClicked(PinHistoryFragment.this, item, meetingNo);
+                    listener.onMenuItemClick(PinHistoryFragment.this, item, meetingNo);
                 }
             }
         }).create();
@@ -591,10 +593,10 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
 
         final Activity activity = (Activity) context;
-        final ZMMenuAdapter<LinkMenuItem> adapter = new ZMMenuAdapter<>(activity, false);
-        List<LinkMenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new LinkMenuItem(activity.getString(R.string.zm_mm_lbl_open_link_114679), 0));
-        menuItems.add(new LinkMenuItem(activity.getString(R.string.zm_mm_copy_link_68764), 1));
+        final ZMMenuAdapter<ContextMenuItem> adapter = new ZMMenuAdapter<>(activity, false);
+        List<ContextMenuItem> menuItems = new ArrayList<>();
+        menuItems.add(new ContextMenuItem(activity.getString(R.string.zm_mm_lbl_open_link_114679), 0));
+        menuItems.add(new ContextMenuItem(activity.getString(R.string.zm_mm_copy_link_68764), 1));
         adapter.addAll(menuItems);
 
         TextView messageTextView = new TextView(activity);
@@ -610,7 +612,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         Dialog dialog = new CustomAlertDialog.Builder(activity).setView(messageTextView).setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LinkMenuItem item = adapter.getItem(which);
+                ContextMenuItem item = adapter.getItem(which);
                 onLinkMenuItemSelected(item, linkContent);
             }
         }).create();
@@ -711,7 +713,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
     }
 
-    private void onLinkMenuItemSelected(LinkMenuItem item, String linkContent) {
+    private void onLinkMenuItemSelected(ContextMenuItem item, String linkContent) {
         if (item == null || StringUtils3.isEmptyOrNull(linkContent)) {
             return;
         }
@@ -1607,89 +1609,67 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         return true;
     }
 
-    @Override
     public void onHostResumed() {
     }
 
     protected void onPermissionResult(int requestCode, String[] permissions,
                                       int[] grantResults) {
         if (listener != null) {
-            listener.onPermissionResult(this, requestCode, permissions, grantResults);
+            listener.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         }
     }
 
     @Override
-    public void onViewStateChanged(final View itemView, final int state, final boolean reload) {
+    public void a(final View itemView, final int state, final boolean reload) {
 
     }
 
-    @Override
-    public void onItemExtraAction(View chatListItemView, MMMessageItem item, MessageMenuAction action, boolean reload) {
-
-    }
-
-    @Override
     public void onTemplateButtonClicked(View chatListItemView, String dataJson, String displayName, List<MessageTemplateButton> buttons) {
 
     }
 
-    @Override
     public void onScheduleMeetingAction(ScheduleMeetingBean bean, int action) {
 
     }
 
-    @Override
     public void onScheduleMeetingUpdated(IMProtos.ScheduleMeetingInfo schedule) {
 
     }
 
-    @Override
     public void onMessageSelected(MMMessageItem item) {
 
     }
 
-    @Override
     public void onMessageViewClicked(MMMessageItem item, View view) {
 
     }
 
-    @Override
     public void onFileItemAction(MMMessageItem item, MMZoomFile file) {
-        ZmChatUIHelper.openFile(this, item, file, adapter != null ? adapter.visibleMessageItems : null);
+        ZmChatUIHelper.openMessageFile(this, item, file, adapter != null ? adapter.visibleMessageItems : null);
     }
 
-    @Override
     public void onLinkPreviewAction(MMMessageItem mmMessageItem, LinkPreviewInfo linkPreviewInfo) {
 
     }
 
-    @Override
-    public void onMessageItemAction(com.belrozo.videobox.view.mm.MessageActions.MessageActionListener messageActionListener) {
-
-    }
-
-    @Override
     public void onLinkClicked(String meetingNo) {
         showMeetingNoMenu(meetingNo);
     }
 
-    @Override
     public void onScheduleMeetingChanged(String confNumber, IMProtos.ScheduleMeetingInfo event) {
 
     }
 
-    @Override
     public void onMessageAction(String action, String dataJson, String displayName, int width) {
 
     }
 
-    @Override
     public boolean onItemViewAction(View chatListItemView, MMMessageItem item) {
         return false;
     }
 
     @Override
-    public boolean onTextLinkClicked(View itemView, MMMessageItem item,
+    public boolean onShowLinkContextMenu(View itemView, MMMessageItem item,
                                      String text) {
         if (StringUtils3.isEmptyOrNull(text)) {
             return false;
@@ -1700,11 +1680,11 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         String meetingNo = text.replace("-", "").replace(" ", "");
         // A meeting number is checked first, then a SIP number, then a phone number. Anything else
         // is treated as a link.
-        if (IMUtils.isMeetingNumber(meetingNo)) {
+        if (IMUtils.isMeetingId(meetingNo)) {
             onLinkClicked(meetingNo);
-        } else if (IMUtils.isSipNumber(meetingNo)) {
+        } else if (PbxSessionManager.getInstance().isSipContactNumber(meetingNo)) {
             if (listener != null) {
-                listener.callSipNumber(this, meetingNo);
+                listener.callPhoneNumber(this, meetingNo);
             }
         } else if (IMUtils.isPhoneNumber(meetingNo)) {
             showMeetingNoMenu(meetingNo);
@@ -1716,12 +1696,6 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         return true;
     }
 
-    @Override
-    public boolean onItemMenuAction(View view, MMMessageItem item, MessageMenuAction action) {
-        return false;
-    }
-
-    @Override
     public void onItemViewTouched(View chatListItemView, MMMessageItem item) {
     }
 
@@ -1760,12 +1734,12 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 if (e2eRet == 0) {
                     ZoomMessage messageObj = sessionById.getMessageById(item.messageId);
                     if (messageObj != null) {
-                        item.message = messageObj.getBody();
+                        item.content = messageObj.getBody();
                         item.messageState = messageObj.getMessageState();
                     }
                 } else if (e2eRet == 37) {
                     item.messageState = 3;
-                    item.message = getResources().getString(R.string.zm_msg_e2e_message_decrypting);
+                    item.content = getResources().getString(R.string.zm_msg_e2e_message_decrypting);
                 }
 
                 if (adapter != null) {
@@ -1787,12 +1761,12 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return;
         }
 
-        if (!item.hasLinkPreviewAttachment) {
+        if (!item.hasPreviewAttachment) {
             return;
         }
 
         // The link preview attachment is downloaded again only if its file is missing.
-        if (!FileUtils2.exists(item.linkPreviewAttachmentPath)) {
+        if (!FileUtils2.fileExists(item.previewAttachmentPath)) {
             sessionById.downloadPreviewAttachmentForMessage(item.messageId);
         }
 
@@ -1802,38 +1776,28 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
     }
 
-    @Override
     public void onScheduleMeetingDeleted(String confNumber, IMProtos.ScheduleMeetingInfo event) {
 
     }
 
-    @Override
     public void onDownloadStatusChanged(String sessionId, String messageId, int status) {
 
     }
 
-    @Override
     public boolean onFileItemLongAction(MMMessageItem item, MMZoomFile file) {
         return false;
     }
 
-    @Override
     public void onItemViewClicked(View chatListItemView, MMMessageItem item) {
 
     }
 
-    @Override
     public void onMessageStatusChanged(MMMessageItem item) {
 
     }
 
     @Override
-    public void onMessageListUpdated(String requestId, List<com.belrozo.videobox.view.mm.MessageActions.MessageActionInfo> items) {
-
-    }
-
-    @Override
-    public void onClickItemView(View view, MMMessageItem item) {
+    public void b(View view, MMMessageItem item) {
 
     }
 
@@ -1842,17 +1806,15 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
     }
 
-    @Override
     public void onMentionSelected(String mention) {
 
     }
 
     @Override
-    public boolean onItemViewLongClickAction(View chatListItemView, MMMessageItem item) {
+    public boolean onShowContextMenu(View chatListItemView, MMMessageItem item) {
         return false;
     }
 
-    @Override
     public void onLongClickViewItem(View itemView, MMMessageItem item) {
 
     }
@@ -1954,7 +1916,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
                 ArrayList<MMMessageItem> items = new ArrayList<MMMessageItem>();
                 items.add(item);
-                MMImageListActivity.show(activity, item.sessionId, item.messageXMPPGuid, items);
+                MMImageListActivity.show(activity, item.sessionId, item.messageXMPPGuid, 0L, items);
                 break;
             case 10:
             case 11:
@@ -1971,17 +1933,17 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 // unsent-file rule. All others use the normal open rule.
                 if (item.messageType == 11 && item.serverSideTime == 0
                         && (item.messageState == 4 || item.messageState == 6)) {
-                    if (!ChatFileUiHelper.canOpenUnsentFile((ZMActivity) activity, item)) {
+                    if (!ChatFileUiHelper.checkFilesSendableByItem((ZMActivity) activity, item)) {
                         return;
                     }
                 } else {
-                    if (!ChatFileUiHelper.canOpenFile((ZMActivity) activity, item)) {
+                    if (!ChatFileUiHelper.checkAllFilesAccessible((ZMActivity) activity, item)) {
                         return;
                     }
                 }
 
                 MMContentFileViewerFragment.showAsActivity((ZMActivity) activity, sessionId,
-                        item.messageId, item.messageXMPPGuid, 0L, item.fileIndex, 0);
+                        item.messageId, item.messageXMPPGuid, 0L, item.fileWebId, 0);
                 break;
             case 45:
             case 46:
@@ -2014,17 +1976,14 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         trackOpenFile(item.messageType);
     }
 
-    @Override
     public void onClickMessage2(MMMessageItem mmMessageItem) {
 
     }
 
-    @Override
     public void onFileStatus(String sessionId, String messageId) {
 
     }
 
-    @Override
     public void onMessageRetry(MMMessageItem item) {
 
     }
@@ -2040,7 +1999,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     @Override
-    public void onLongClickMessage(MMMessageItem item) {
+    public void onClickMeetingMembers(MMMessageItem item) {
         if (item == null) {
             return;
         }
@@ -2057,7 +2016,6 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
     }
 
-    @Override
     public void onMessageInfoChanged(MMMessageItem item) {
 
     }
@@ -2072,7 +2030,37 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
     }
 
+    // The pin history offers no text selection, message actions, deletion, avatar, meeting-chat or
+    // template actions on its rows.
     @Override
+    public void onSelectText(String url) {
+    }
+
+    @Override
+    public void onMessageAction(MMMessageItem item) {
+    }
+
+    @Override
+    public void onDeleteMessage(MMMessageItem item) {
+    }
+
+    @Override
+    public void onClickAvatar(MMMessageItem item) {
+    }
+
+    @Override
+    public void onViewMeetingChat(MMMessageItem item) {
+    }
+
+    @Override
+    public boolean a(View view, MMMessageItem item, MessageTemplateItem bodyItem) {
+        return false;
+    }
+
+    @Override
+    public void a(View view, MMMessageItem item, MessageTemplateItem bodyItem, boolean confirmed) {
+    }
+
     public boolean onItemActionHandled(MMMessageItem item) {
         return false;
     }
@@ -2094,7 +2082,6 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         }
     }
 
-    @Override
     public boolean onLinkLongClicked(String linkText) {
         return false;
     }
@@ -2182,7 +2169,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
         // The helper is created on attach, so it exists before any menu or permission callback
         // uses it.
-        listener = ZmChatUIHelper.createPinHistoryHelper(false);
+        listener = ZmChatUIHelper.getMeetingNoMenuItemHelper(false);
     }
 
     @Override
@@ -2396,7 +2383,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 handler.removeCallbacks(resetPlaybackRunnable);
                 // VoIP clips get no completion callback here. The playing state is cleared after
                 // audioLength seconds instead: a 7 second clip posts the reset after 7000 ms.
-                handler.postDelayed(resetPlaybackRunnable, playingItem.audioLength * 1000);
+                handler.postDelayed(resetPlaybackRunnable, playingItem.voiceLength * 1000);
             } else {
                 mediaPlayer = new MediaPlayer();
                 // On natural completion the player is released and the item, sensor and volume are
@@ -2556,7 +2543,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 // Undecrypted E2E text is not checked for unsupported emoji, because its body is
                 // not the real message.
                 if (!item.isE2E || !item.isE2EUndecrypted()) {
-                    hasUnsupportedEmoji = parseHandler.hasUnsupportedEmoji(item.message);
+                    hasUnsupportedEmoji = parseHandler.hasUnsupportedEmoji(item.content);
                 }
 
                 if (hasUnsupportedEmoji && listenerTarget != null) {
@@ -2577,7 +2564,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                     zoomChatSession.checkAutoDownloadForMessage(zoomMessage.getMessageID());
 
                     //download the file link preview
-                    if (item.hasLinkPreviewAttachment && !FileUtils2.exists(item.linkPreviewAttachmentPath)) {
+                    if (item.hasPreviewAttachment && !FileUtils2.fileExists(item.previewAttachmentPath)) {
                         zoomChatSession.downloadPreviewAttachmentForMessage(item.messageId);
                     }
                 }
@@ -2648,7 +2635,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                 ZoomMessage messageById = sessionById.getMessageById(item.messageId);
 
                 if (messageById != null) {
-                    item.commentsCount = messageById.getTotalCommentsCount();
+                    item.commentCount = messageById.getTotalCommentsCount();
                 }
             }
 
@@ -2701,14 +2688,14 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
             boolean isSelfSend = StringUtils3.isSameString(msg.getSenderID(), myself.getJid());
 
-            MMMessageItem item = MMMessageItem.initWithZoomMessage(PinHistoryFragment.this.getActivity(), zoomMessenger, msg,
-                    new MMMessageItem.MessageItemBuilder()
+            MMMessageItem item = MMMessageItem.create(PinHistoryFragment.this.getActivity(), zoomMessenger, msg,
+                    new MMMessageItem.Params()
                             .setSessionId(PinHistoryFragment.this.sessionId)
-                            .setIsGroup(sessionById.isGroup())
-                            .setIsMyself(isSelfSend)
-                            .setContact(ZmBuddyMetaInfo.fromZoomBuddy(sessionById.getSessionBuddy()))
+                            .setGroup(sessionById.isGroup())
+                            .setIsMyMessage(isSelfSend)
+                            .setBuddyMetaInfo(ZmBuddyMetaInfo.fromZoomBuddy(sessionById.getSessionBuddy()))
                             .setFileContentMgr(zoomFileContentMgr)
-                            .setIsThreadView(false)
+                            .setShowThread(false)
                             .setIsPinHistory(true));
             if (item == null) {
                 return null;
@@ -2865,7 +2852,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             if (status == 7) {
                 sessionById.checkAutoDownloadForMessage(msgID);
                 //download the file link preview
-                if (item != null && item.hasLinkPreviewAttachment && !FileUtils2.exists(item.linkPreviewAttachmentPath)) {
+                if (item != null && item.hasPreviewAttachment && !FileUtils2.fileExists(item.previewAttachmentPath)) {
                     sessionById.downloadPreviewAttachmentForMessage(msgID);
                 }
             }
@@ -2982,14 +2969,14 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                     continue;
                 }
                 ZMLog.i(TAG, "update screen name, jid=%s", buddyJid);
-                item.setScreenName(BuddyNameHelper.getDisplayNameWithContact
+                item.senderName = (BuddyNameHelper.getDisplayNameWithContact
                         (buddy,
                                 item.isGroupMessage ? null : item.isIncomingMessage() ?
                                         ZMBuddySyncInstance.getInsatance()
                                                 .getBuddyByJid(item.sessionId, true)
                                         : null));
-                if (item.fromContact != null) {
-                    item.fromContact.setAvatarPath(buddy.getLocalPicturePath());
+                if (item.senderInfo != null) {
+                    item.senderInfo.setAvatarPath(buddy.getLocalPicturePath());
                 }
             }
 
@@ -3045,7 +3032,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             int itemViewType = getItemViewType(position);
-            AbsMessageView messageItemView = MMMessageItem.createMessageView(context,
+            AbsMessageView messageItemView = MMMessageItem.createView(context,
                     itemViewType, convertView);
 
             if (messageItemView == null) {
@@ -3061,7 +3048,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                         pinHistoryInfo.getMessage().getGuid());
 
                 if (messageItem.isPinned) {
-                    messageItem.pinner = pinHistoryInfo.getPinner();
+                    messageItem.pinnerJid = pinHistoryInfo.getPinner();
                 }
             }
 

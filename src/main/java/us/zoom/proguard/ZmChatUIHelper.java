@@ -1530,4 +1530,12 @@ public class ZmChatUIHelper {
         }
         SimpleActivity.show(fragment, ChatSessionFragment.class.getName(), args, 0, 1, 0);
     }
+
+    /**
+     * A chat's polling page was asked for. Nothing in the app posts PollingEvent yet and no polling
+     * page exists for chats, so the request is only logged.
+     */
+    public static void handlePollingEvent(Fragment fragment, String sessionId, String pageId) {
+        ZMLog.i(TAG, "handlePollingEvent, session=%s, page=%s", sessionId, pageId);
+    }
 }

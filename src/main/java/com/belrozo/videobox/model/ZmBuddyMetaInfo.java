@@ -113,6 +113,8 @@ public class ZmBuddyMetaInfo implements Serializable, ContactInfo {
     public void setSortKey(String sortKey) { mSortKey = sortKey; }
     public String getSignature() { return mSignature; }
     public String getAvatarPath() { return mAvatarPath; }
+
+    public void setAvatarPath(String avatarPath) { mAvatarPath = avatarPath; }
     public String getAvatarLocalPath() { return mAvatarLocalPath; }
     public int getAccountStatus() { return mAccountStatus; }
     public long getPmi() { return mPmi; }

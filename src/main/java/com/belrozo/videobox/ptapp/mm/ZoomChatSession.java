@@ -19,6 +19,9 @@ public class ZoomChatSession {
     private native long getSessionGroupImpl(long nativeHandle);
     private native String getSessionIdImpl(long nativeHandle);
     private native byte[] getTopPinMessageImpl(long nativeHandle);
+    private native String topPinMessageImpl(long nativeHandle, long svrTime);
+    private native String unTopPinMessageImpl(long nativeHandle, long svrTime);
+    private native String removePinMessageImpl(long nativeHandle, long svrTime);
     private native boolean isGroupImpl(long nativeHandle);
 
     private long mNativeHandle;
@@ -89,6 +92,20 @@ public class ZoomChatSession {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Pins the message sent at svrTime on top; the request id, empty when not sent. */
+    public String topPinMessage(long svrTime) {
+        return topPinMessageImpl(mNativeHandle, svrTime);
+    }
+
+    public String unTopPinMessage(long svrTime) {
+        return unTopPinMessageImpl(mNativeHandle, svrTime);
+    }
+
+    /** Removes the message sent at svrTime from the pin history; the request id, empty when not sent. */
+    public String removePinMessage(long svrTime) {
+        return removePinMessageImpl(mNativeHandle, svrTime);
     }
 
     public boolean isGroup() {

@@ -55,6 +55,7 @@ public class ZoomMessenger {
     private native String download3rdStorageFileByUrlImpl(long nativeHandle, byte[] download3rdStorageFileByUrlParam);
     private native String downloadFileByUrlImpl(long nativeHandle, String url, String filePath, boolean enable, boolean isZoomWebset);
     private native int e2eGetMyOptionImpl(long nativeHandle);
+    private native int e2eTryDecodeMessageImpl(long nativeHandle, String sessionId, String messageId);
     private native String emojiVersionGetJsonStrImpl(long nativeHandle);
     private native boolean enableVirturalBackgroundAndTouchUPImpl(long nativeHandle);
     private native String fetchPreviewGroupInfoImpl(long nativeHandle, String groupId);
@@ -291,6 +292,11 @@ public class ZoomMessenger {
 
     public int e2eGetMyOption() {
         return e2eGetMyOptionImpl(mNativeHandle);
+    }
+
+    /** Retries decrypting an E2E message: 0 decoded, 37 still decrypting. */
+    public int e2eTryDecodeMessage(String sessionId, String messageId) {
+        return e2eTryDecodeMessageImpl(mNativeHandle, sessionId, messageId);
     }
 
     public String emojiVersionGetJsonStr() {

@@ -44,6 +44,7 @@ public class MMMessageItem {
         private boolean meetingChat;
         private boolean myMessage;
         private boolean forReminder;
+        private boolean pinHistory;
 
         public Params setSessionId(String sessionId) {
             this.sessionId = sessionId;
@@ -82,6 +83,12 @@ public class MMMessageItem {
         }
 
         /** The item is shown in the reminders list. */
+        /** The item is shown in a session's pin history. */
+        public Params setIsPinHistory(boolean pinHistory) {
+            this.pinHistory = pinHistory;
+            return this;
+        }
+
         public Params setForReminder(boolean forReminder) {
             this.forReminder = forReminder;
             return this;
@@ -163,6 +170,7 @@ public class MMMessageItem {
         item.sessionId = params.sessionId;
         item.isGroupMessage = params.group;
         item.isForReminder = params.forReminder;
+        item.isInPinnedList = params.pinHistory;
         item.buddyMetaInfo = params.buddyMetaInfo;
         item.canOpenInTeamChat = !params.meetingChat;
         item.receiverId = params.group ? null : params.sessionId;
@@ -251,6 +259,11 @@ public class MMMessageItem {
 
     public int getPMCUnsupportMessageType() {
         return message == null ? 0 : message.getPMCUnsupportMessageType();
+    }
+
+    /** An E2E message whose body is not decrypted yet (state 3, decrypting). */
+    public boolean isE2EUndecrypted() {
+        return isE2E && messageState == 3;
     }
 
     public String getSenderScreenName() {
@@ -416,6 +429,13 @@ public class MMMessageItem {
     public String previewAttachmentPath;
     /** A voice message that is playing. */
     public boolean isPlaying;
+    /** A voice message played once. */
+    public boolean isPlayed;
+    /** The file's download state: done, running, or failed with the engine's error code. */
+    public boolean isFileDownloaded;
+    public boolean isDownloading;
+    public boolean isDownloadFailed;
+    public int downloadErrorCode;
     /** Shown in the reminders list, in its style. */
     public boolean inReminderList;
     public boolean isReminderStyle;
