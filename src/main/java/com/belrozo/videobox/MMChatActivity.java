@@ -1,5 +1,8 @@
 package com.belrozo.videobox;
 
+import com.belrozo.videobox.model.ZmBuddyMetaInfo;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -12,5 +15,26 @@ public class MMChatActivity extends ZMActivity {
      */
     public static void openGroupChat(ZMActivity activity, String groupId, @androidx.annotation.Nullable android.content.Intent sendIntent) {
         IntegrationActivity.openGroupChat(activity, groupId);
+    }
+
+    public static void showAsGroupChat(ZMActivity activity, String groupId, @androidx.annotation.Nullable android.content.Intent sendIntent) {
+        openGroupChat(activity, groupId, sendIntent);
+    }
+
+    /** Opens the 1:1 chat with a buddy, the way openGroupChat opens a group's. */
+    public static void showAsOneToOneChat(ZMActivity activity, ZoomBuddy buddy, @androidx.annotation.Nullable android.content.Intent sendIntent) {
+        showAsOneToOneChat(activity, buddy);
+    }
+
+    public static void showAsOneToOneChat(ZMActivity activity, ZoomBuddy buddy) {
+        IntegrationActivity.openChat(activity, ZmBuddyMetaInfo.fromZoomBuddy(buddy));
+    }
+
+    public static void showAsOneToOneChat(ZMActivity activity, ZmBuddyMetaInfo buddy, String sessionId) {
+        showChat(activity, sessionId);
+    }
+
+    public static void showChat(ZMActivity activity, String jid) {
+        IntegrationActivity.openChat(activity, jid);
     }
 }

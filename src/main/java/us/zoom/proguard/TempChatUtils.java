@@ -194,7 +194,7 @@ public class TempChatUtils {
         if (StringUtils3.isEmpty(sessionId)) {
             return;
         }
-        MMSessionFilesFragment.companion.show(fragment, sessionId, requestCode, 0, null);
+        MMSessionFilesFragment.Companion.launch(fragment, sessionId, 0, requestCode, null);
         if (reportToSupport) {
             ZoomLogEventTracking.eventTrackBrowseContent(sessionId);
         }

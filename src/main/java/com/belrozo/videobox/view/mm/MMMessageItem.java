@@ -317,6 +317,11 @@ public class MMMessageItem {
     /** A message grouped under the previous one from the same sender shows no avatar or name. */
     public boolean hideAvatar;
 
+    /** A hidden avatar takes no taps. */
+    public boolean isAvatarClickable() {
+        return !hideAvatar;
+    }
+
     /** An end-to-end encrypted message gives no link to itself. */
     public boolean isLinkDisabled() {
         return isE2E;

@@ -1,0 +1,5 @@
+package com.belrozo.videobox.fragment;
+
+/** The chat input used while the business mode is on (see TempChatUtils.createChatFragment). */
+public class ModeOnChatInputFragment extends MMChatInputFragment {
+}
