@@ -107,9 +107,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(this);
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
-        }
-        // The whiteboard's model hears the meeting's commands; once the engine's web whiteboard is set up, its pages show on this screen.
-        if (viewModel != null) {
+            // The whiteboard's model hears the meeting's commands; once the engine's web whiteboard is set up, its pages show on this screen.
             CloudDocUtil.initConfUICmd(viewModel, false);
             viewModel.getMutableLiveDataHolder().getUICmdLiveData(ZmConfUICmdType.ON_MEETING_WEB_INIT_END)
                 .observe(this, ready -> CloudDocumentUtil.observe(this));

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.fragment.IMAddrBookListFragment;
-
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ImMainScreenBinding;
