@@ -55,7 +55,7 @@ public abstract class BaseLobbyStartTipFragment extends AudioTipBase implements 
 
    public void refreshTitleOrDismiss() {
       // Without lobby livestream support the tip is dismissed rather than refreshed.
-      if (!MeetingUtils.isLivestreamToZoomEventLobbySupported()) {
+      if (!MeetingUtils.isZoomEventsLobbySupported()) {
          this.dismiss();
       } else {
          if (this.tipsView != null) {

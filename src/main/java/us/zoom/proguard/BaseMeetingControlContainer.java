@@ -489,7 +489,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         boolean showInviteSection = BOController.getInstance().isBOEnabled();
         if (boHelpButton != null) {
-            final boolean visible = !ConfHelper.isInGreenRoom() && showInviteSection
+            final boolean visible = !GRMgr.getInstance().isInGR() && showInviteSection
                     && BoServiceHelper.isInBoMeeting();
             FlowViewHelper.setChildVisibility(centerControlPanel, boHelpButton, visible ? View.VISIBLE : View.GONE);
         }
@@ -594,7 +594,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 qaOpenNumberText.setVisibility(View.GONE);
             }
             return;
-        } else if (!ConfHelper.isQAEnabled()) {
+        } else if (!ConfHelper.isMeetingQAEnabled()) {
             qaView.setVisibility(View.GONE);
             return;
         }
@@ -690,7 +690,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity != null && countdownText != null && timerText != null) {
             if (countdownText.getVisibility() != View.VISIBLE) {
                 countdownText.setVisibility(View.VISIBLE);
-            } else if (!(BoServiceHelper.getEndAllCountdown() > 0)) {
+            } else if (!(BoServiceHelper.getStopWaitingSeconds() > 0)) {
                 countdownText.setVisibility(View.GONE);
             }
             if (timerText.getVisibility() != View.GONE) {
@@ -1248,7 +1248,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             refreshToolbar();
                         }
 
-                        if (ConfHelper.isQAStatusTipDisabled()) {
+                        if (GRMgr.getInstance().isInGR()) {
                             return;
                         }
                         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
@@ -1271,7 +1271,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     private void checkLivestreamDisclaimer(boolean livestreamed) {
         FragmentActivity activity = getActivity();
-        if (activity == null || !ConfHelper.isLiveStreaming()) {
+        if (activity == null || !ConfHelper.isLiveStreamOn()) {
             return;
         }
         ConfAppSignalModel appSignal = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
@@ -2234,7 +2234,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (isInWebinar && GRMgr.getInstance().needShowJoinWebinarTip()
                 || !isInWebinar && GRMgr.getInstance().needShowJoinBackstageTip()) {
             showToolbar(true);
-            if (!isInWebinar && MeetingUtils.isBackstageTipHidden()) {
+            if (!isInWebinar && MeetingCommonUtils.isGRViewOnlyMode()) {
                 return;
             }
             FragmentManager fragmentManager = myActivity.getSupportFragmentManager();
@@ -2338,7 +2338,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             if (TipDialogHelper.isTipShown(fragmentManager, TipType.TIP_NEW_LOBBY.name())) {
                 return;
             }
-            if (ConfHelper.isLobbyTipDisabled()) {
+            if (GRMgr.getInstance().isInGR()) {
                 return;
             }
             if (!MeetingUtils.isZoomEventsLobbySupported()) {

@@ -42,6 +42,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.videoeffects.VideoEffectsMgr;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.module.api.zapp.IZmZappService;
 import us.zoom.module.data.types.ZmZappMsgType;
@@ -549,7 +550,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
                 onClaimHostRoleClicked((ZMActivity) activity);
                 return true;
             case 45:
-                MeetingUtils.reclaimHost();
+                ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
                 return true;
             case 46:
                 MonitorLogHelper.trackEvent139Stop();

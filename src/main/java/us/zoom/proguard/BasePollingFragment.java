@@ -138,7 +138,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
 
         final boolean isRandomOrder = ConfHelper.isAllowDisplayQuestionInRandomOrder();
-        final boolean isRandomAnswerOrder = ConfHelper.isRandomAnswerOrder();
+        final boolean isRandomAnswerOrder = ConfHelper.isAllowShowAnswerToAll();
         final boolean isAnonymous = ConfHelper.isAnonymousPolling();
 
         updateTitle(pollSession, isRandomOrder);
@@ -589,7 +589,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
     public void refreshLayout() {
         boolean isAnonymous = ConfHelper.isAnonymousPolling();
         boolean isRandomQuestionOrder = ConfHelper.isAllowDisplayQuestionInRandomOrder();
-        boolean isRandomAnswerOrder = ConfHelper.isRandomAnswerOrder();
+        boolean isRandomAnswerOrder = ConfHelper.isAllowShowAnswerToAll();
         PollSession session = PollingManager.getInstance().getActivePoll();
         if (session != null) {
             updateQuestionList(session, isRandomQuestionOrder,isRandomAnswerOrder,isAnonymous);

@@ -105,7 +105,7 @@ public abstract class BaseWebinarPracticeTip extends BaseTipFragment implements 
             // The dialog is built once and reused on later clicks.
             if (this.practiceDialog == null) {
                 String message;
-                if (MeetingUtils.isLivestreamToZoomEventLobbySupported()) {
+                if (MeetingUtils.isZoomEventsLobbySupported()) {
                     message = activity.getString(R.string.zm_webinar_practice_mode_dlg_txt_377018, new Object[]{MeetingUtils.getZoomEventsLivestreamLabelText()});
                 } else {
                     message = activity.getString(R.string.zm_webinar_practice_mode_dlg_txt_244724);

@@ -690,16 +690,4 @@ public class BoServiceHelper {
     public static boolean canBeAssignedHost(long userId) {
         return canAssignHost(userId, false);
     }
-
-    public static String getCurrentBoName() {
-        return getSwitchToGrRoomName();
-    }
-
-    public static int getEndAllCountdown() {
-        return getStopWaitingSeconds();
-    }
-
-    public static boolean isInNewBO() {
-        return isInNewBoMeeting();
-    }
 }

@@ -471,7 +471,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         ZMLog.i(getScreenName(), "SHOW_SHARE_MEETING_CHAT_TIP: " + tip);
                         // The chat tip is still logged when prompts are skipped, but it is not
                         // shown.
-                        if (ConfHelper.shouldSkipPrompts()) {
+                        if (ConfHelper.isInSilentModeNow()) {
                             return;
                         }
                         TipDialogHelper.showShareChatTip(activity.getSupportFragmentManager(), tip);
@@ -1065,13 +1065,13 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 Objects.requireNonNull(shareSourceInfo, "CMD_USER_NAME_CHANGED");
                 ZMLog.d(getScreenName(), "CMD_USER_NAME_CHANGED");
                 AppUtils.logCallStack("CMD_USER_NAME_CHANGED");
-                if (ConfHelper.isMyself(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId())) {
+                if (ConfHelper.isMyselfByInst(shareSourceInfo.getConfInstType(), shareSourceInfo.getUserId())) {
                     ZMActivity activity = getActivity();
                     CmmUser user = ConfInstMgr.getInstance().getCurrentConfInst().getUserById(shareSourceInfo.getUserId());
                     if (user == null || activity == null) {
                         return;
                     }
-                    if (ConfHelper.shouldSkipPrompts()) {
+                    if (ConfHelper.isInSilentModeNow()) {
                         return;
                     }
                     // The tip appears only when the new name differs from the stored temp name.
@@ -1204,7 +1204,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         } else if (type == ZmDialogFragmentType.RECORDING_REMINDER_DIALOG) {
             // When prompts are skipped, the recording reminder is not shown. Any earlier reminder
             // for this type was already dismissed and removed above.
-            if (ConfHelper.shouldSkipPrompts()) {
+            if (ConfHelper.isInSilentModeNow()) {
                 return;
             }
             // This second removal finds nothing, because the removal before the branch already
@@ -1499,7 +1499,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         String tipType = "";
         // Only merges or separations of the local user's own audio produce a tip. Operators other
         // than the host or a co-host leave msg empty, so nothing is shown.
-        if (ConfHelper.isMyself(1, boundUser.getNodeId())) {
+        if (ConfHelper.isMyselfByInst(1, boundUser.getNodeId())) {
             if (event.isBind() && operateUser.isHost()) {
                 tipType = TipMessageType.TIP_AUDIO_MERGED_BY_HOST.name();
                 msg = activity.getString(R.string.zm_msg_audio_merged_by_host_116180);

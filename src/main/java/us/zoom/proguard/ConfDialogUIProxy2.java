@@ -70,7 +70,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         // announcement.
         boolean inFocusMode = vsMgr.isInVideoFocusMode();
         if (inFocusMode) {
-            if (ConfHelper.isMyselfHostCoHost()) {
+            if (ConfHelper.isMyselfHostCoHostInstance()) {
                 PollingMessageArgs params = new PollingMessageArgs.Builder(TipMessageType.TIP_FOCUS_MODE_ENABLED_FOR_HOST_COHOST.name())
                         .setMessage(r.getString(R.string.zm_tip_focus_mode_host_cohost_start_success_271449))
                         .build();
@@ -195,7 +195,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         ZmCommonShareUtils.updateShareFocusMode(ConfInstTypeKt.getConfInstType());
         // The share focus mode is always updated. The tip is shown only to users who are neither
         // host nor co-host.
-        if (!ConfHelper.isMyselfHostCoHost()) {
+        if (!ConfHelper.isMyselfHostCoHostInstance()) {
             onShareFocusModeTip(activity.getSupportFragmentManager());
         }
     }
@@ -720,7 +720,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     return;
                 }
                 // Only an event about myself changes which share focus tip applies.
-                if (ConfHelper.isMyselfEvent(item)) {
+                if (ConfHelper.isMyself(item)) {
                     onShareFocusModeChanged();
                 }
             }
@@ -733,7 +733,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
                     ErrorReporter2.reportNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
-                if (ConfHelper.isMyselfEvent(item)) {
+                if (ConfHelper.isMyself(item)) {
                     onShareFocusModeChanged();
                 }
             }

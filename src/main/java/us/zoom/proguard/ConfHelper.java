@@ -585,17 +585,8 @@ public class ConfHelper {
         return GRMgr.getInstance().isInGR() && isMyselfHost();
     }
 
-    // Everyone in the green room (chat target 3) is reachable only from inside it.
-    public static boolean canChatInGR() {
-        return GRMgr.getInstance().isInGR();
-    }
-
     public static boolean isConfReady() {
         return ConfInstMgr.getInstance().getInstanceCtrl().isReady();
-    }
-
-    public static boolean isRandomAnswerOrder() {
-        return isAllowDisplayQuestionInRandomOrder();
     }
 
     public static boolean isAnonymousPolling() {
@@ -606,11 +597,6 @@ public class ConfHelper {
     // View-only attendees run the meeting in restricted mode.
     public static boolean isRestrictedMode() {
         return isViewOnlyUser();
-    }
-
-    public static boolean isHostedSignLanguageInterpretation() {
-        CmmUser myself = CmmUserProvider.getMyself2();
-        return myself != null && myself.isSignLanguageInterpreter();
     }
 
     // A user has a share source while one of the share slots holds that user.
@@ -640,43 +626,6 @@ public class ConfHelper {
         return user != null && user.isCoHost();
     }
 
-    public static boolean isMyself(int instType, long userId) {
-        return isMyselfByInst(instType, userId);
-    }
-
-    public static boolean isMyselfEvent(ShareSourceInfo shareSourceInfo) {
-        return isMyself(shareSourceInfo);
-    }
-
-    public static boolean isMyselfHostCoHost() {
-        return isMyselfHostCoHostInstance();
-    }
-
-    public static boolean isSameShareUser(int instType, long userId, int otherInstType, long otherUserId) {
-        return isSameUser(instType, userId, otherInstType, otherUserId);
-    }
-
-    public static boolean isInGreenRoom() {
-        return GRMgr.getInstance().isInGR();
-    }
-
-    public static boolean isQAEnabled() {
-        return isMeetingQAEnabled();
-    }
-
-    public static boolean isLiveStreaming() {
-        return isLiveStreamOn();
-    }
-
-    // In silent mode (the waiting room) no prompts are shown.
-    public static boolean shouldSkipPrompts() {
-        return isInSilentModeNow();
-    }
-
-    public static ZoomQABuddy getQABuddyByNodeIdAndGuid(long nodeId, String guid) {
-        return getQABuddyByNodeIdOrId(nodeId, guid);
-    }
-
     // The sidecar's call-to-action list comes with the app sidecar.
     public static boolean isSidecarCtaEnabled() {
         return isZappSidecarEnabled();
@@ -685,15 +634,6 @@ public class ConfHelper {
     public static boolean shouldShowNameTag() {
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
         return defaultConfContext != null && defaultConfContext.isNameTagEnabled();
-    }
-
-    /** In the green room the meeting's tips (Q&A status, lobby) are not shown. */
-    public static boolean isQAStatusTipDisabled() {
-        return isInGreenRoom();
-    }
-
-    public static boolean isLobbyTipDisabled() {
-        return isInGreenRoom();
     }
 
     /** The archive disclaimer comes first: while the engine still prompts it, the live stream one waits. */

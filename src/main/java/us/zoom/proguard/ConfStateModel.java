@@ -372,7 +372,7 @@ public class ConfStateModel extends ConfStatePipModel {
             liveData.setValue(buddyNameLabelState);
         }
 
-        // The gallery scene is refreshed only when video capture is not running.
+        // The gallery scene is refreshed only outside the scrollable gallery.
         if (!VideoUtils.isVideoCaptureActive()) {
             GalleryViewModel galleryViewModel = (GalleryViewModel) viewModel2.getConfModel(GalleryViewModel.class.getName());
             if (galleryViewModel == null) {

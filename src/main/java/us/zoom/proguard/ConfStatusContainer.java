@@ -628,9 +628,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void updateBackstageTip() {
-        // The tip is suppressed in silent mode, share-feature mode and video-companion mode, the
-        // same gates as showArchiveTip.
-        if (backstagePromptText == null || ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled() || MeetingUtils.isInVideoCompanionMode()) {
+        // The tip is suppressed in silent mode, on a direct-share client and in video-companion mode,
+        // the same gates as showArchiveTip.
+        if (backstagePromptText == null || ConfHelper.isInSilentModeNow() || ZmCommonShareUtils.isDirectShareClient() || MeetingUtils.isInVideoCompanionMode()) {
             return;
         }
         ZMActivity activity = getActivity();
@@ -1222,7 +1222,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             return;
         }
 
-        if (MeetingUtils.isShareFeatureEnabled()) {
+        if (ZmCommonShareUtils.isDirectShareClient()) {
             liveStreamPanel.setVisibility(View.GONE);
             return;
         }
@@ -1243,7 +1243,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // Conference-level live takes priority over local device streaming.
         if (confStatus.isLiveOn()) {
             liveStreamPanel.setVisibility(View.VISIBLE);
-            String liveChannel = MeetingUtils.getActiveLiveChannelName();
+            String liveChannel = MeetingUtils.getLiveStreamName();
             liveStreamPanel.setContentDescription(context.getString(R.string.zm_live_btn_159402) + " " + context.getString(R.string.zm_lbl_live_stream_info, liveChannel));
             if (!becauseOfOrientationChanged) {
                 MeetingUiHelper.announceLiveStream(true, liveStreamPanel, liveChannel);
@@ -1616,8 +1616,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void showArchiveTip() {
-        // No tip is shown in silent, share-feature or video-companion mode.
-        if (archiveView == null || ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled() || MeetingUtils.isInVideoCompanionMode()) {
+        // No tip is shown in silent mode, on a direct-share client or in video-companion mode.
+        if (archiveView == null || ConfHelper.isInSilentModeNow() || ZmCommonShareUtils.isDirectShareClient() || MeetingUtils.isInVideoCompanionMode()) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -1857,7 +1857,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             meetingControlContainer.hideToolbarDelayed(5000L);
             viewAppsImage.setVisibility(View.VISIBLE);
 
-            if (appsMgr.canShow() && !ConfHelper.isInSilentModeNow() && !MeetingUtils.isShareFeatureEnabled() && !MeetingUtils.isInVideoCompanionMode()) {
+            if (appsMgr.canShow() && !ConfHelper.isInSilentModeNow() && !ZmCommonShareUtils.isDirectShareClient() && !MeetingUtils.isInVideoCompanionMode()) {
                 // show tip for app list
                 dismissAppsTip(activity);
                 PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
@@ -2053,8 +2053,8 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void showAlertDialog(int titleId, int msgId) {
-        // Bandwidth alerts are suppressed in silent mode and share-feature mode.
-        if (ConfHelper.isInSilentModeNow() || MeetingUtils.isShareFeatureEnabled()) {
+        // Bandwidth alerts are suppressed in silent mode and on a direct-share client.
+        if (ConfHelper.isInSilentModeNow() || ZmCommonShareUtils.isDirectShareClient()) {
             return;
         }
         ZMActivity activity = getActivity();
@@ -2408,7 +2408,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         } else {
             // Meetings with lobby livestream support get a direct stop option instead of the plain
             // confirmation.
-            if (MeetingUtils.isLivestreamToZoomEventLobbySupported()) {
+            if (MeetingUtils.isZoomEventsLobbySupported()) {
                 // pop up options - "Stop Streaming" and "Cancel"
                 CustomAlertDialog alertDialog = new CustomAlertDialog.Builder(activity)
                         .setCancelable(true)
@@ -2457,7 +2457,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         }
         ShareSourceInfo current = ZmContextManager.getInstance().getPreferredShareUser();
         // No tip when the changed source is already the preferred share user.
-        boolean isSameWithActiveOne = ConfHelper.isSameShareUser(sharing.getConfInstType(), sharing.getUserId(), current.getConfInstType(), current.getUserId());
+        boolean isSameWithActiveOne = ConfHelper.isSameUser(sharing.getConfInstType(), sharing.getUserId(), current.getConfInstType(), current.getUserId());
         if (isSameWithActiveOne) {
             ZMLog.d(getLogTag(), "same with current");
             return;

@@ -104,7 +104,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         boolean isHostCoHost = mySelf != null && mySelf.isHostCoHost();
         String tipMessage = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_gr_practice_mode_webinar_panelist);
         if (moveGrResultInfo.isJoin()) {
-            if (MeetingUtils.isNetworkFeatureEnabled()) {
+            if (MeetingCommonUtils.isGRViewOnlyMode()) {
                 return;
             }
             tipMessage = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_gr_practice_mode_backstage_panelist);

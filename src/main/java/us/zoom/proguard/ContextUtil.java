@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
-
 /**
  * Device and feature questions the meeting screens ask: tablet or phone, foldable, picture in
  * picture, and which meeting UI this build uses (the classic one: no new UI, join flow or
@@ -57,10 +55,6 @@ public class ContextUtil {
             return activity.isFinishing() || activity.isDestroyed();
         }
         return context == null;
-    }
-
-    public static boolean isActive() {
-        return ConfDataHelper.getInstance().isMyVideoStarted();
     }
 
     public static boolean isExpandSupported() {

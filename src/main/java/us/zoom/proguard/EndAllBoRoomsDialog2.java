@@ -31,7 +31,7 @@ public class EndAllBoRoomsDialog2 extends BaseDialogFragment9 {
             return createEmptyDialog();
         }
         // A countdown of zero or less selects the message without a time.
-        int i = BoServiceHelper.getEndAllCountdown();
+        int i = BoServiceHelper.getStopWaitingSeconds();
         // Not cancelable, so only the two buttons close it; only the positive one ends the rooms.
         return new CustomAlertDialog.Builder(activity).setTitleText((CharSequence) getResources().getString(R.string.zm_bo_close_dialog_title_331718)).setMessage(i <= 0 ? getResources().getString(R.string.zm_bo_btn_end_all_bo_dialog_msg_331718) : getResources().getString(R.string.zm_bo_btn_end_all_bo_dialog_msg_with_time_331718, Integer.valueOf(i))).setCancelable(false).setWindowFlag(false).setNegativeButtonRes(R.string.zm_btn_cancel, (DialogInterface.OnClickListener) null).setPositiveButtonRes(R.string.zm_bo_btn_end_all_bo_331718, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             @Override

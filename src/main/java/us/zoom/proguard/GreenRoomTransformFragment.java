@@ -67,7 +67,7 @@ public class GreenRoomTransformFragment extends BaseDialogFragment9 implements Z
                     if (act == null) {
                         return;
                     }
-                    String grRoomName = BoServiceHelper.getCurrentBoName();
+                    String grRoomName = BoServiceHelper.getSwitchToGrRoomName();
                     String backstageStr = act.getString(R.string.zm_bo_lbl_backstage_359980);
                     String finalText = act.getString(R.string.zm_bo_lbl_switch_bo_prompt_359980,
                             StringUtils3.safeString(grRoomName),

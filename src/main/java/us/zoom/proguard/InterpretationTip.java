@@ -138,15 +138,15 @@ public class InterpretationTip extends AudioTipBase {
     }
 
     /**
-     * Sign interpretation counts as usable only while transcription is not allowed, even when the
-     * sign session is active.
+     * Sign interpretation counts as usable only while I am not a sign language interpreter myself,
+     * even when the sign session is active.
      */
     private static boolean canUseSignInterpretation() {
         final SignInterpretationMgr signInterpretationMgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
         if (!MeetingUtils.isSignInterpretationStarted(signInterpretationMgr)) {
             return false;
         }
-        return !MeetingUtils.isTranscriptionAllowed();
+        return !MeetingUtils.isHostedSignLanguageInterpretation();
     }
 
     public static void resetDismissed() {
@@ -198,7 +198,7 @@ public class InterpretationTip extends AudioTipBase {
             return false;
         }
 
-        if (MeetingUtils.isTranscriptionAllowed()) {
+        if (MeetingUtils.isHostedSignLanguageInterpretation()) {
             return false;
         }
 
@@ -256,7 +256,7 @@ public class InterpretationTip extends AudioTipBase {
             return false;
         }
 
-        if (MeetingUtils.isTranscriptionAllowed()) {
+        if (MeetingUtils.isHostedSignLanguageInterpretation()) {
             return false;
         }
 

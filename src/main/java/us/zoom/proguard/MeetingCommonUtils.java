@@ -1072,32 +1072,12 @@ public class MeetingCommonUtils {
         return false;
     }
 
-    public static boolean hasExtraMainScene() {
-        return canUseSignInterpretation();
-    }
-
-    public static boolean isDriveModeEnabled() {
-        return shouldShowDriverMode();
-    }
-
     public static boolean isIndicatorLimitEnabled() {
         return !useScrollableGallery();
     }
 
-    public static boolean hasComputerAudioOption() {
-        return isVoIPEnabled3();
-    }
-
-    public static boolean hasCallMeOption() {
-        return isCallMeEnabled2();
-    }
-
-    public static boolean hasDialInOption() {
-        return isDialInEnabled2();
-    }
-
     public static boolean hasPhoneAudioOption() {
-        return hasCallMeOption() || hasDialInOption();
+        return isCallMeEnabled2() || isDialInEnabled2();
     }
 
     public static boolean hasCallOutOption() {
@@ -1113,10 +1093,6 @@ public class MeetingCommonUtils {
     }
 
     public static boolean hasAudioOptionMenu() {
-        return hasComputerAudioOption() || hasPhoneAudioOption() || hasThirdPartyAudioOption();
-    }
-
-    public static boolean isConnectToDeviceEnabled() {
-        return MeetingUtils.canUseMeetingFeature();
+        return isVoIPEnabled3() || hasPhoneAudioOption() || hasThirdPartyAudioOption();
     }
 }

@@ -242,7 +242,7 @@ public class MeetingUiHelper {
         // texts[0] is the sender label and texts[1] is the receiver label, in the order
         // buildNameAndRoleText returns them.
         String[] texts = buildNameAndRoleText(context, item.getMsgType(), receiverName, senderName,
-                ConfHelper.isMyself(1, item.getReceiverID()));
+                ConfHelper.isMyselfByInst(1, item.getReceiverID()));
         return context.getString(R.string.zm_webinar_txt_label_from_289161,
                 texts[0], texts[1]);
     }
@@ -1320,11 +1320,11 @@ public class MeetingUiHelper {
         }
 
         // Outside the backstage, hosts and co-hosts get no tip. Inside it, everyone who is not
-        // view-only gets one unless the backstage tip is hidden.
+        // view-only gets one unless the host waits there for the attendees (GR view-only mode).
         boolean isHost = me != null && me.isHostCoHost();
         String tips = activity.getString(R.string.zm_gr_practice_mode_webinar_panelist);
         if (isBackstage) {
-            if (MeetingUtils.isBackstageTipHidden()) {
+            if (MeetingCommonUtils.isGRViewOnlyMode()) {
                 return;
             }
 

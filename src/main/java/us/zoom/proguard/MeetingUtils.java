@@ -78,7 +78,6 @@ import java.util.List;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.module.api.chat.IChatService;
@@ -127,19 +126,9 @@ public class MeetingUtils {
         return context == null ? "" : StringUtils3.safeString(context.getZoomEventsLivestreamLabel());
     }
 
-    public static boolean isLivestreamToZoomEventLobbySupported() {
-        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
-        return context != null && context.isSupportLivestreamToZoomEventLobby();
-    }
-
     public static boolean isCaptionsEnabled() {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         return context != null && context.isClosedCaptionOn();
-    }
-
-    public static boolean isTranscriptionAllowed() {
-        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
-        return context != null && context.isLiveTranscriptionFeatureOn();
     }
 
     public static boolean isMultiLanguageTranscriptionEnabled() {
@@ -417,7 +406,7 @@ public class MeetingUtils {
         ZMLog.d(TAG, " isWebinar==" + isWebinar + " isE2EEncMeeting==" + isE2EEncMeeting);
         // Webinar counting applies only outside new breakout rooms; inside them the normal path is
         // used.
-        if (isWebinar && !BoServiceHelper.isInNewBO()) {
+        if (isWebinar && !BoServiceHelper.isInNewBoMeeting()) {
             return getWebinarParticipantCounts();
         }
         if (isE2EEncMeeting) {
@@ -459,7 +448,7 @@ public class MeetingUtils {
     public static boolean isPmcChatEnabled() {
         IChatService service = MainThreadFacade.getInstance().getService(IChatService.class);
         final IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
-        return !BoServiceHelper.isInNewBO() && !ZmChatMultiInstHelper.getInstance().isWebinar() && context != null
+        return !BoServiceHelper.isInNewBoMeeting() && !ZmChatMultiInstHelper.getInstance().isWebinar() && context != null
                 && context.isPMCNewExperienceEnabled() && service != null && service.isEnabled();
     }
 
@@ -500,7 +489,7 @@ public class MeetingUtils {
         if (GRMgr.getInstance().isInGR()) {
             return false;
         }
-        return ConfHelper.isHostedSignLanguageInterpretation();
+        return ConfHelper.isSignLanguageInterpreter();
     }
 
     public static String getUpgradeUrl() {
@@ -690,7 +679,7 @@ public class MeetingUtils {
     }
 
     public static boolean hasActivePoll() {
-        if (BoServiceHelper.isInNewBO()) {
+        if (BoServiceHelper.isInNewBoMeeting()) {
             return false;
         }
         if (!GRMgr.getInstance().isInGR() && PreferenceUtil.readBooleanValue("sdk_meeting_hidden_poll", false)) {
@@ -706,7 +695,7 @@ public class MeetingUtils {
 
     private static int[] getParticipantCountsInternal() {
         int userCount;
-        if (BoServiceHelper.isInNewBO()) {
+        if (BoServiceHelper.isInNewBoMeeting()) {
             // In new breakout rooms the count comes from instance type 5 and ignores the remote
             // and assistant admin extras.
             userCount = ConfInstMgr.getInstance().getConfInst(5).getClientUserCountWithFlags(buildUserFilterFlags(false, true));
@@ -1713,7 +1702,7 @@ public class MeetingUtils {
             return null;
         }
         // New-breakout-room users are included only while this client is in a new breakout room.
-        if (BoServiceHelper.isInNewBO()) {
+        if (BoServiceHelper.isInNewBoMeeting()) {
             userFilterFlagsBuilder.setBExcludeNewBO(false);
         } else {
             userFilterFlagsBuilder.setBExcludeNewBO(true);
@@ -2054,7 +2043,7 @@ public class MeetingUtils {
     }
 
     public static boolean hasComputerAudioOption() {
-        return MeetingCommonUtils.hasComputerAudioOption();
+        return MeetingCommonUtils.isVoIPEnabled3();
     }
 
     public static boolean isUserTalking(int instType, long userId) {
@@ -2178,7 +2167,7 @@ public class MeetingUtils {
     }
 
     public static boolean isConnectToDeviceEnabled() {
-        return MeetingCommonUtils.isConnectToDeviceEnabled();
+        return canUseMeetingFeature();
     }
 
     public static long getMyNodeId(int instType) {
@@ -2215,7 +2204,7 @@ public class MeetingUtils {
     }
 
     public static boolean hasCallMeOption() {
-        return MeetingCommonUtils.hasCallMeOption();
+        return MeetingCommonUtils.isCallMeEnabled2();
     }
 
     private static boolean isArchiveEnabled(IDefaultConfStatus confStatus, long option) {
@@ -2279,7 +2268,7 @@ public class MeetingUtils {
     }
 
     public static boolean canConnectToDevices() {
-        return MeetingCommonUtils.isConnectToDeviceEnabled() && !AppUtil.isTabletOrTV()
+        return canUseMeetingFeature() && !AppUtil.isTabletOrTV()
                 && PTAppDelegation.getInstance().canShowConnectToDevice();
     }
 
@@ -2343,11 +2332,11 @@ public class MeetingUtils {
     }
 
     public static boolean hasDialInOption() {
-        return MeetingCommonUtils.hasDialInOption();
+        return MeetingCommonUtils.isDialInEnabled2();
     }
 
     public static boolean canSendChatMessage(int instType) {
-        if (BoServiceHelper.isInNewBO()) {
+        if (BoServiceHelper.isInNewBoMeeting()) {
             return false;
         }
         IConfInst confInst = ConfInstMgr.getInstance().getConfInst(instType);
@@ -2992,24 +2981,8 @@ public class MeetingUtils {
         return confContext.isMeetingLanguageLocked();
     }
 
-    public static boolean isBackstageTipHidden() {
-        return !GRMgr.getInstance().needShowJoinBackstageTip();
-    }
-
     public static boolean isGRBackstageDisabled() {
         return !GRMgr.getInstance().canIJoinViaEntrance();
-    }
-
-    public static boolean isGRContentSceneEnabled() {
-        return GRMgr.getInstance().isInGR();
-    }
-
-    public static boolean isGRSpeakerSceneEnabled() {
-        return GRMgr.getInstance().isInGR();
-    }
-
-    public static boolean isNetworkFeatureEnabled() {
-        return GRMgr.getInstance().isGREnable();
     }
 
     public static boolean isMultiLanguageTranscriptionOn() {
@@ -3026,17 +2999,9 @@ public class MeetingUtils {
         return audioStatus != null && audioStatus.getAudiotype() == 1L;
     }
 
-    public static boolean isShareFeatureEnabled() {
-        return ZmCommonShareUtils.isDirectShareClient();
-    }
-
     public static boolean isShareFocusFeatureEnabled() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         return confContext != null && confContext.isEnableMeetingFocusMode();
-    }
-
-    public static void reclaimHost() {
-        ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
     }
 
     /** The user's setting keeps the meeting toolbar hidden. */
@@ -3053,20 +3018,6 @@ public class MeetingUtils {
     /** In the backstage and presenting: what I share goes on air to the webinar. */
     public static boolean isBackstageOnAir() {
         return GRMgr.getInstance().isInGR() && GRMgr.getInstance().isPresenting();
-    }
-
-    /** The name of the first live stream channel that is on, or "" when none is. */
-    public static String getActiveLiveChannelName() {
-        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
-        if (confStatus == null) {
-            return "";
-        }
-        for (int i = 0; i < confStatus.getLiveChannelsCount(); i++) {
-            if (confStatus.isLiveChannelsOn(i)) {
-                return StringUtils3.safeString(confStatus.getLiveChannelsName(i));
-            }
-        }
-        return "";
     }
 
     /** No archiving status for the option: there is nothing to remind of. */

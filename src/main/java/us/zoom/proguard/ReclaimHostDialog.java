@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.videomeetings.R;
 
 /**
@@ -56,7 +57,7 @@ public class ReclaimHostDialog extends BaseDialogFragment9 {
         builder.setPositiveButtonRes(R.string.zm_btn_reclaim_host_294520, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MeetingUtils.reclaimHost();
+                ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
 
                 AnnotationSettingsTracker.trackEvent(REQUEST_CODE_ZM_DIALOG,
                         SCENE_CODE_RECLAIM_HOST_WHEN_HOST_ARRIVED);

@@ -377,7 +377,7 @@ public class SceneConfModel extends BaseConfUiController
             return;
         }
 
-        if (sceneManager.hasContentScene() && MeetingUtils.isGRContentSceneEnabled()) {
+        if (sceneManager.hasContentScene() && MeetingCommonUtils.isGrEnabledAndAllowed()) {
             switchToScene(new ZmSceneUIInfo(2,
                     new ZmMainSceneUIInfo<>(7, null)));
         } else {
@@ -391,7 +391,7 @@ public class SceneConfModel extends BaseConfUiController
         }
 
         // The GR speaker scene (main subtype 6) is used only when no speaker scene is present yet.
-        if (!sceneManager.hasSpeakerScene() && MeetingUtils.isGRSpeakerSceneEnabled()) {
+        if (!sceneManager.hasSpeakerScene() && MeetingCommonUtils.isGrPracticeEnabled()) {
             switchToScene(new ZmSceneUIInfo(2,
                     new ZmMainSceneUIInfo<>(6, null)));
         } else {
@@ -911,7 +911,7 @@ public class SceneConfModel extends BaseConfUiController
      * The toast shows for 5000 ms. The speaker scene flag is passed with the message.
      */
     public void showWaitingTip() {
-        if (!MeetingUtils.isNetworkFeatureEnabled()) {
+        if (!MeetingCommonUtils.isGRViewOnlyMode()) {
             return;
         }
         if (!GRMgr.getInstance().needShowAttendeesAreWaitingTip()) {

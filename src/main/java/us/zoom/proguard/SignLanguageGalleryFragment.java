@@ -98,7 +98,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
     }
 
     /**
-     * In a view-only meeting, and whenever transcription is allowed, the helper refreshes with
+     * In a view-only meeting, and when I interpret sign language myself, the helper refreshes with
      * true. Otherwise it refreshes for the local node id with false.
      */
     @Override
@@ -107,7 +107,7 @@ public class SignLanguageGalleryFragment extends BaseGalleryFragment {
             SignLanguageVideoHelper.refresh(true);
         } else {
             int nConfInstType = ConfInstTypeKt.getConfInstType();
-            if (!MeetingUtils.isTranscriptionAllowed()) {
+            if (!MeetingUtils.isHostedSignLanguageInterpretation()) {
                 long nodeId = MeetingUtils.getMyNodeId(nConfInstType);
                 SignLanguageVideoHelper.refresh(nConfInstType, nodeId, false);
             } else {

@@ -376,7 +376,7 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
         if (signMgr == null) {
             return;
         }
-        if (MeetingUtils.isTranscriptionAllowed()) {
+        if (MeetingUtils.isHostedSignLanguageInterpretation()) {
             return;
         }
         int iType = ConfInstTypeKt.getConfInstType();

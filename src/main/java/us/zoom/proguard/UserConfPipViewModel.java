@@ -169,7 +169,7 @@ public class UserConfPipViewModel extends BaseConfUiController
 
       // Checked in priority order: the silent view beats the present-room layer, which beats the
       // normal conference view. This runs for every type 0 event, even an empty one.
-      if (FeatureFlags.shouldShowSilentView()) {
+      if (ConfHelper.isInSilentModeNow()) {
         confPipUiState.setViewMode(ZmConfViewMode.SILENT_VIEW);
       } else if (ConfInstMgr.getInstance().getUiCtrl().isShowPresentRoomUI()) {
         confPipUiState.setViewMode(ZmConfViewMode.PRESENT_ROOM_LAYER);
@@ -197,7 +197,7 @@ public class UserConfPipViewModel extends BaseConfUiController
     boolean isHost = user != null && user.isHost();
     boolean isCoHost = user != null && user.isCoHost();
     FlagHolder hostChangeState = new FlagHolder();
-    hostChangeState.setHostChangeResult(FeatureFlags.checkHostChange(evt));
+    hostChangeState.setHostChangeResult(ConfHelper.isMyself(evt));
     hostChangeState.setCoHost(isCoHost);
     hostChangeState.setHost(isHost);
     // setHasOtherUsers is set only for the host, when at least 2 clients not on hold are counted,
@@ -313,7 +313,7 @@ public class UserConfPipViewModel extends BaseConfUiController
   }
 
   public void onUserStatusNotify(@NonNull ShareSourceInfo evt) {
-    if (FeatureFlags.shouldNotifyStatus(evt.getConfInstType(), evt.getUserId())) {
+    if (ConfHelper.isMyselfByInst(evt.getConfInstType(), evt.getUserId())) {
       ZmMutableLiveData<Object> winCertifyEvent = getLiveDataById(193);
       if (winCertifyEvent != null) {
         winCertifyEvent.setValue(true);

@@ -55,7 +55,7 @@ public class UserListComparator implements Comparator<AbstractConfUser> {
             userAudioState.setUser(cmmUser);
             // Looks up roles in instance 1 by conference user id; the screen name falls back to
             // the item name when no CmmUser exists.
-            userAudioState.setMyself(ConfHelper.isMyself(1, confUserItem.getConfUserId()));
+            userAudioState.setMyself(ConfHelper.isMyselfByInst(1, confUserItem.getConfUserId()));
             userAudioState.setUserId(confUserItem.getConfUserId());
             userAudioState.setHost(ConfHelper.isHost(1, confUserItem.getConfUserId()));
             userAudioState.setCohost(ConfHelper.isCohost(1, confUserItem.getConfUserId()));

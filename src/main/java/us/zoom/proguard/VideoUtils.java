@@ -52,8 +52,8 @@ public class VideoUtils {
         int videosPerPage = VideoLayoutHelper.getInstance().getMaxVideoCount();
         List<CmmUser> userList = ZmNativeUIMgr.getInstance()
                 .getOrderedUsersForGalleryView(confInstType, needSelf, hideNoVideoUsers, outOfOrderUsers);
-        // While capture is active, matching users are removed before counting, so the page total
-        // can shrink.
+        // In the scrollable gallery, myself heading the list is removed before counting, so the
+        // page total can shrink.
         if (isVideoCaptureActive()) {
             MeetingCommonUtils.removeUserIfMatched(confInstType, userList);
         }
@@ -572,7 +572,7 @@ public class VideoUtils {
     }
 
     public static boolean isVideoCaptureActive() {
-        return ContextUtil.isActive();
+        return MeetingCommonUtils.useScrollableGallery();
     }
 
 

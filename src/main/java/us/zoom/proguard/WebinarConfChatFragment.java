@@ -202,7 +202,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
                 } else if (chatAttendeeItem.nodeID == 3L) {
                     // A GR-wide message needs permission to chat in GR. Otherwise the "not in
                     // session" warning is reused.
-                    if (!ConfHelper.canChatInGR()) {
+                    if (!GRMgr.getInstance().isInGR()) {
                         warningView.setVisibility(View.VISIBLE);
                         warningText.setText(getString(R.string.zm_webinar_txt_chat_attendee_not_session_11380, chatAttendeeItem.name));
                         return;
@@ -319,7 +319,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
             if (ZmChatMultiInstHelper.getInstance().isPrivateChatOFF()) {
                 return null;
             }
-            ZoomQABuddy ab = ConfHelper.getQABuddyByNodeIdAndGuid(nodeId, guid);
+            ZoomQABuddy ab = ConfHelper.getQABuddyByNodeIdOrId(nodeId, guid);
             if (ab != null && !ab.isOfflineUser()) {
                 // The item role follows the buddy role: role 0 gives item role 0, any other role
                 // gives item role 1.

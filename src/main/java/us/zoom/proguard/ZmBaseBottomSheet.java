@@ -44,7 +44,7 @@ public abstract class ZmBaseBottomSheet extends BaseBottomSheetFragment2 {
         final List<Row> rows = new ArrayList<>();
         String name = MeetingUtils.getLiveStreamName();
         if (!StringUtils3.isEmptyOrNull(name)) {
-            rows.add(new Row(getString(R.string.zm_live_stream_on_316870, name), MeetingUtils.getLiveChannelUrl(), ConfHelper.isMyselfHostCoHost()));
+            rows.add(new Row(getString(R.string.zm_live_stream_on_316870, name), MeetingUtils.getLiveChannelUrl(), ConfHelper.isMyselfHostCoHostInstance()));
         }
         CmmUser myself = ConfInstMgr.getInstance().getCurrentUserList() == null ? null : ConfInstMgr.getInstance().getCurrentUserList().getMyself();
         if (myself != null && myself.isLocalLiveStreaming()) {

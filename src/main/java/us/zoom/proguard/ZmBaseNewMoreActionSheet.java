@@ -40,6 +40,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.videoeffects.VideoEffectsMgr;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.module.api.zapp.IZmZappService;
 import us.zoom.module.data.types.ZmZappMsgType;
@@ -523,7 +524,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
                   onClaimHostRoleClicked((ZMActivity)activity);
                   break;
                 case 45: 
-                  MeetingUtils.reclaimHost();
+                  ZoomMeetingSDKParticipantHelper.getInstance().reclaimHost();
                   break;
                 case 46: 
                   ConfInstMgr.getInstance().getConfInst(1).handleConfCmd(171);
@@ -971,7 +972,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
     if (this.mMenuAdapter == null) {
       return;
     }
-    if (!MeetingUtils.isLivestreamToZoomEventLobbySupported()) {
+    if (!MeetingUtils.isZoomEventsLobbySupported()) {
       return;
     }
     int primaryColor = context.getResources().getColor(R.color.zm_v2_txt_primary);

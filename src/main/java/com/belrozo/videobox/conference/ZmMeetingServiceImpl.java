@@ -273,7 +273,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
     @Override
     public boolean canUseSignInterpretation() {
         SignInterpretationMgr sign = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
-        return MeetingUtils.isSignInterpretationStarted(sign) && !MeetingUtils.isTranscriptionAllowed();
+        return MeetingUtils.isSignInterpretationStarted(sign) && !MeetingUtils.isHostedSignLanguageInterpretation();
     }
 
     @Override

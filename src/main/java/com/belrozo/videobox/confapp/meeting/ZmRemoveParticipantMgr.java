@@ -25,7 +25,7 @@ public class ZmRemoveParticipantMgr {
 
     /** Only a host or co-host removes others. */
     public boolean canRemoveUser() {
-        return ConfHelper.isMyselfHostCoHost();
+        return ConfHelper.isMyselfHostCoHostInstance();
     }
 
     public void setAdapter(@Nullable ChooseRemoveParticipantAdapter adapter) {

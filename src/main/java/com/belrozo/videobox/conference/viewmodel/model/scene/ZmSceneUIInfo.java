@@ -42,7 +42,7 @@ public class ZmSceneUIInfo {
         sScenes.clear();
         sScenes.add(SCENE_DRIVE);
         sScenes.add(SCENE_MAIN);
-        if (MeetingCommonUtils.hasExtraMainScene()) {
+        if (MeetingCommonUtils.canUseSignInterpretation()) {
             sScenes.add(SCENE_DYNAMIC);
         }
         sScenes.add(SCENE_GALLERY);
@@ -67,7 +67,7 @@ public class ZmSceneUIInfo {
     /** The scene at a main page position; without drive mode the drive page is not counted. */
     @NonNull
     public static ZmSceneUIInfo forMainPagePos(int pos) {
-        return fromIndex(MeetingCommonUtils.isDriveModeEnabled() ? pos : pos + 1);
+        return fromIndex(MeetingCommonUtils.shouldShowDriverMode() ? pos : pos + 1);
     }
 
     /** The last shown scene when it can be shown again (not in picture-in-picture), else the active speaker. */

@@ -730,7 +730,7 @@ public class ZmSceneUIPosInfo {
         }
 
         // Drive scenes are refused unless drive mode is enabled.
-        if (ZmSceneUIInfo.fromIndex(value).isDriveScene() && !MeetingCommonUtils.isDriveModeEnabled()) {
+        if (ZmSceneUIInfo.fromIndex(value).isDriveScene() && !MeetingCommonUtils.shouldShowDriverMode()) {
             ZMLog.d(TAG,
                     "onMainPageIndexChanged should not move to drive mode");
             return false;
@@ -794,7 +794,7 @@ public class ZmSceneUIPosInfo {
             for (int i = 0; i <= maxIndex; i++) {
                 String sceneName;
                 if (i < mainSceneCount) {
-                    sceneName = MeetingCommonUtils.isDriveModeEnabled() ?
+                    sceneName = MeetingCommonUtils.shouldShowDriverMode() ?
                             ZmSceneUIInfo.fromIndex(i)
                                     .getName() :
                             ZmSceneUIInfo.fromIndex(i + 1)
@@ -922,7 +922,7 @@ public class ZmSceneUIPosInfo {
         mMaxIndicatorNumbers = DEFAULT_BASE_COUNT;
 
         ZmSceneUIInfo.initScenes();
-        boolean n = MeetingCommonUtils.hasExtraMainScene();
+        boolean n = MeetingCommonUtils.canUseSignInterpretation();
         if (n) {
             mMainScenceCount++;
             mMaxIndicatorNumbers++;
