@@ -207,7 +207,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         if (viewMode == ZMConfEnumViewMode.CONF_VIEW) {
             getRetainedFragment().mJoinPending = false;
         }
-        ConfInstMgr.getInstance().getMeetingState().setViewMode(viewMode);
+        ConfInstMgr.getInstance().getInstanceCtrl().setViewMode(viewMode);
     }
 
     @NonNull

@@ -406,7 +406,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             showToolbar(false);
             return;
         }
-        if (ConfConnectionHelper.isConnected() && !ConfStatusMgr.getInstance().isInSilentMode()) {
+        if (ConfConnectionHelper.isConnected() && !ConfHelper.isInSilentMode()) {
             final boolean isVisible = !isToolbarVisible();
             showToolbar(isVisible);
             if (isVisible) {
@@ -1068,7 +1068,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("onMyAudioTypeChanged");
             return;
         }
-        if (ConfStatusMgr.getInstance().isInSilentMode()) {
+        if (ConfHelper.isInSilentMode()) {
             // do nothing
         } else {
             String hint = "";
@@ -2269,7 +2269,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (ConfDataHelper.getInstance().isDeviceTestMode()) {
             return;
         }
-        if (ConfStatusMgr.getInstance().isInSilentMode()) {
+        if (ConfHelper.isInSilentMode()) {
             return;
         }
         ZMActivity activity = getActivity();

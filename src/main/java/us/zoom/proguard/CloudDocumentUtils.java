@@ -280,7 +280,7 @@ public class CloudDocumentUtils {
         if (!(activity instanceof ZMActivity)) {
             return;
         }
-        ConfInstMgr.getInstance().getConfStatusObj();
+        ConfInstMgr.getInstance().getDefaultConfStatus();
 
         /*
          * 1. 分享权限
@@ -601,7 +601,7 @@ public class CloudDocumentUtils {
             WhiteboardTipDialog2.dismissTipDialog(activity.getSupportFragmentManager());
             return;
         }
-        IDefaultConfStatus mDefaultConfStatus = ConfInstMgr.getInstance().getConfStatusObj();
+        IDefaultConfStatus mDefaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         // A missing conf status is treated like permission granted: only the tip is cleared.
         if (mDefaultConfStatus == null || mDefaultConfStatus.isAllowedShareWhiteboard()) {
             WhiteboardTipDialog2.dismissTipDialog(activity.getSupportFragmentManager());
@@ -801,7 +801,7 @@ public class CloudDocumentUtils {
         if (isHost) {
             return true;
         }
-        IDefaultConfStatus mDefaultConfStatus = ConfInstMgr.getInstance().getConfStatusObj();
+        IDefaultConfStatus mDefaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (mDefaultConfStatus == null) {
             return false;
         }

@@ -844,7 +844,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         
         // Common and audio status are reset and unbound only while the main conference instance is
         // connected. Otherwise these managers are left untouched.
-        if (ConfInstMgr.getInstance().getMainConfInst().isConfConnected()) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected()) {
             CommonStatusMgr.getInstance().stopWifiSignalPolling();
             
             CommonStatusMgr.getInstance().stopNetworkStateListening(r);

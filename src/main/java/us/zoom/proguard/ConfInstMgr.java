@@ -159,32 +159,8 @@ public class ConfInstMgr implements ConfResourceReleaser {
         return getConfInst(type).getConfStatusObj();
     }
 
-    public IDefaultConfStatus getConfStatus() {
-        return getDefaultConfStatus();
-    }
-
-    public IDefaultConfInst getConfInst() {
-        return getDefaultConfInst();
-    }
-
-    public IDefaultConfStatus getConfStatusObj() {
-        return getDefaultConfStatus();
-    }
-
     public CmmUserList getCurrentUserList() {
         return getCurrentConfInst().getUserList();
-    }
-
-    public IDefaultConfInst getMainConfInst() {
-        return getDefaultConfInst();
-    }
-
-    public ConfStatus2 getMeetingState() {
-        return instanceCtrl;
-    }
-
-    public IDefaultConfInst getConfApp() {
-        return getDefaultConfInst();
     }
 
     public ConfStatus2 getInstanceCtrl() {

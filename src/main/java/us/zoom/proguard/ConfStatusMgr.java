@@ -582,18 +582,6 @@ public class ConfStatusMgr {
         return context != null && context.isPhoneCall();
     }
 
-    public boolean isInSilentMode() {
-        return ConfHelper.isInSilentMode();
-    }
-
-    public int getInstanceCount() {
-        return getAttendeeCount();
-    }
-
-    public boolean isConnected() {
-        return ConfConnectionHelper.isConnected();
-    }
-
     public ConfChatAttendeeItem getChatAttendeeItem() {
         return chatAttendeeItem;
     }

@@ -176,7 +176,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
     private void disableDriveMode() {
         setDrivingMode(false);
 
-        IConfInst confInstType = ConfInstMgr.getInstance().getConfInst();
+        IConfInst confInstType = ConfInstMgr.getInstance().getDefaultConfInst();
 
         // A pending reset drops the saved mic value, so the mic is not unmuted on leave.
         if (micResetPending) {

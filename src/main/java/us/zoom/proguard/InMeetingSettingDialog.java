@@ -284,7 +284,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus();
+        IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatusObj == null) {
             return;
         }
@@ -335,7 +335,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
 
             // The check box flips even when there is no conference status, so the UI can drift
             // from the stored value.
-            IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus();
+            IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getDefaultConfStatus();
             if (confStatusObj != null) {
                 confStatusObj.setAllowWebinarEmojiReaction(isLock);
             }
@@ -386,7 +386,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             boolean isChecked = playEnterExitChimeCheck.isChecked();
             boolean enable = !isChecked;
             playEnterExitChimeCheck.setChecked(enable);
-            ConfInstMgr.getInstance().getConfApp().setPlayChimeOnOff(enable);
+            ConfInstMgr.getInstance().getDefaultConfInst().setPlayChimeOnOff(enable);
         }
     }
 
@@ -721,7 +721,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
                 return;
             }
 
-            IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus();
+            IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getDefaultConfStatus();
             if (confStatusObj == null) {
                 closeSettingsActivity();
                 return;
@@ -806,7 +806,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             return;
         }
 
-        IDefaultConfStatus status = ConfInstMgr.getInstance().getConfStatus();
+        IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (status == null) {
             closeSettingsActivity();
             return;
@@ -831,7 +831,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
 
             if(!isBOModerator) {
                 playEnterExitChimeOption.setVisibility(View.VISIBLE);
-                playEnterExitChimeCheck.setChecked(ConfInstMgr.getInstance().getConfApp().isPlayChimeOn());
+                playEnterExitChimeCheck.setChecked(ConfInstMgr.getInstance().getDefaultConfInst().isPlayChimeOn());
                 visible = true;
             } else {
                 playEnterExitChimeOption.setVisibility(View.GONE);

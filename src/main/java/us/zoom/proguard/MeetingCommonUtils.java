@@ -143,7 +143,7 @@ public class MeetingCommonUtils {
     public static boolean isMultiUserSession() {
         // Either condition is enough: two or more participants, or a meeting that is not marked
         // solo, even with one participant.
-        return ConfInstMgr.getInstance().getMeetingState().getParticipantCount() >= 2 || !ConfInstMgr.getInstance().getMeetingState().isSoloMeeting();
+        return ConfInstMgr.getInstance().getInstanceCtrl().getParticipantCount() >= 2 || !ConfInstMgr.getInstance().getInstanceCtrl().isSoloMeeting();
     }
 
     public static boolean shouldHideNoVideoUsers() {
@@ -183,7 +183,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isCoreConfFeatureOn() {
-        return ConfInstMgr.getInstance().getMeetingState().isCoreFeatureOn();
+        return ConfInstMgr.getInstance().getInstanceCtrl().isCoreFeatureOn();
     }
 
     /**
@@ -535,7 +535,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isRecordingAvailable() {
-        if (!ConfInstMgr.getInstance().getMeetingState().isRecordingSupported()) {
+        if (!ConfInstMgr.getInstance().getInstanceCtrl().isRecordingSupported()) {
             return false;
         }
         if (ConfHelper.isRestrictedMode()) {
@@ -962,7 +962,7 @@ public class MeetingCommonUtils {
 
     public static void resetViewMode() {
         // -1 is stored as the view mode by this reset.
-        ConfInstMgr.getInstance().getMeetingState().setViewMode(-1);
+        ConfInstMgr.getInstance().getInstanceCtrl().setViewMode(-1);
     }
 
     public static Class<?> getConfActivityClass() {

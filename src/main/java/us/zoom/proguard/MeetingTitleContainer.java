@@ -147,7 +147,7 @@ public class MeetingTitleContainer extends ZmBaseContainer {
                     sb.append(", ");
                     // if has unencrypted data, we display unencrypted icon,
                     // so that user know some data is not encrypted
-                    isUnencryptedData = ConfInstMgr.getInstance().getConfStatus().hasUnencryptedData();
+                    isUnencryptedData = ConfInstMgr.getInstance().getDefaultConfStatus().hasUnencryptedData();
                     // The GCM case shows the unencrypted icon when some data is not encrypted, and
                     // sets the flag that adds the exceptions text.
                     encryptionIcon = activity.getDrawable(isUnencryptedData ? R.drawable.ic_unencrypted : encryptionGcmRes);
@@ -161,7 +161,7 @@ public class MeetingTitleContainer extends ZmBaseContainer {
         boolean isExceptions = false;
         // Mesh participants without a signature override whatever icon was chosen above, E2E
         // included.
-        if (ConfInstMgr.getInstance().getConfStatus().hasMeshUnSignedParticipants()) {
+        if (ConfInstMgr.getInstance().getDefaultConfStatus().hasMeshUnSignedParticipants()) {
             isExceptions = true;
             encryptionIcon = activity.getDrawable(R.drawable.ic_unencrypted);
         }

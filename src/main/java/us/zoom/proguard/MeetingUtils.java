@@ -2418,7 +2418,7 @@ public class MeetingUtils {
      */
     public static boolean isMultiInstanceOrNotConnected() {
         ConfStatusMgr confStatusMgr = ConfStatusMgr.getInstance();
-        return confStatusMgr.getInstanceCount() >= 2 || !confStatusMgr.isConnected();
+        return confStatusMgr.getAttendeeCount() >= 2 || !ConfConnectionHelper.isConnected();
     }
 
     /**
@@ -2662,7 +2662,7 @@ public class MeetingUtils {
         if (!confContext.inSilentMode()) {
             return false;
         }
-        return !ConfStatusMgr.getInstance().isConnected();
+        return !ConfConnectionHelper.isConnected();
     }
 
     public static List<String> getAvailableSignLanguages() {

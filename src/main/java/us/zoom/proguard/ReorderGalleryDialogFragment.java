@@ -273,7 +273,7 @@ public class ReorderGalleryDialogFragment extends BaseDialogFragment9 implements
             boolean showRealAvatar = false;
             // 是否显示了任何头像
             boolean hasAvatar = true;
-            IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus();
+            IConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
             boolean isAvatarAllowed = confStatus != null && confStatus.isAvatarAllowed();
             if (isAvatarAllowed) {
                 // Prefers the local picture and falls back to the small picture path when the

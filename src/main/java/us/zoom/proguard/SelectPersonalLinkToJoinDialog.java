@@ -84,7 +84,7 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
      */
     private void onVanityUrlSelected(int position) {
         VanityUrlMenuItem item = adapter.getItem(position);
-        ConfInstMgr.getInstance().getConfInst().onUserConfirmOptionalVanityURLs(item.getVanityUrlInfo().getMeetingNO());
+        ConfInstMgr.getInstance().getDefaultConfInst().onUserConfirmOptionalVanityURLs(item.getVanityUrlInfo().getMeetingNO());
     }
 
     public static void show(FragmentManager fragmentManager) {
@@ -122,7 +122,7 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling reports leave reason 1 and then ends the call only when the
                         // host activity implements ActivityCallback2.
-                        ConfInstMgr.getInstance().getConfInst().notifyConfLeaveReason(String.valueOf(1), true);
+                        ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                         if(activity instanceof ActivityCallback2) {
                             MeetingHelper2.endCall((ActivityCallback2) activity);
                         }

@@ -1026,7 +1026,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
         if(shareRenderInfo == null) {
             return;
         }
-        ShareSessionMgr sessionMgr = ConfInstMgr.getInstance().getConfInst().getShareObj();
+        ShareSessionMgr sessionMgr = ConfInstMgr.getInstance().getDefaultConfInst().getShareObj();
         if(sessionMgr == null) {
             return;
         }

@@ -128,7 +128,7 @@ public class SuspendActivityBottomSheet extends BaseBottomSheetFragment2 impleme
         }
         // Suspends the meeting first, then opens the report flow. A detached fragment does
         // neither.
-        ConfInstMgr.getInstance().getConfApp().suspendMeeting(0);
+        ConfInstMgr.getInstance().getDefaultConfInst().suspendMeeting(0);
         ZmInMeetingReportMgr.getInstance().startReport(act);
     }
 

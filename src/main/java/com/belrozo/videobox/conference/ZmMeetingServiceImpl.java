@@ -390,7 +390,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void switchConfViewMode(ViewModel viewModel, int mode) {
-        ConfInstMgr.getInstance().getMeetingState().setViewMode(mode);
+        ConfInstMgr.getInstance().getInstanceCtrl().setViewMode(mode);
     }
 
     // sharing

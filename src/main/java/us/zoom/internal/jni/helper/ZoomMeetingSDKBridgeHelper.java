@@ -101,7 +101,7 @@ public class ZoomMeetingSDKBridgeHelper {
     }
     // The handle is only used as a presence check; the context is built from the current conf
     // instance type, not from the handle value.
-    return new CmmConfContext(ConfInstMgr.getInstance().getConfInst().getConfinstType());
+    return new CmmConfContext(ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType());
   }
 
   public boolean joinMeetingWithLcpForTransferMeeting(String joinUrlSuffix) {

@@ -180,7 +180,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionItem> extends ContextM
         final String screenName = user.getScreenName();
         AvatarView.AvatarParams params = new AvatarView.AvatarParams(0, true);
         params.setName(screenName, screenName);
-        final IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus();
+        final IConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         // Phone-only and H.323 users get fixed avatars; others get their picture path, or an empty
         // path when the conference forbids avatars.
         if (user.isPureCallInUser()) {
