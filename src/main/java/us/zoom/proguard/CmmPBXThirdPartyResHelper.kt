@@ -34,7 +34,7 @@ object CmmPBXThirdPartyResHelper {
      * response, each with notify type 2. The same item is used for both checks.
      */
     fun reportCallTerminated(callID: String?) {
-        var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItemByCallID(callID)
+        var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItem(callID)
         // Falls back to the current call when the ID is unknown or null. If neither exists there
         // is nothing to attach a trace ID to, so the method returns.
         if (item == null) {
@@ -141,7 +141,7 @@ object CmmPBXThirdPartyResHelper {
         errorMsg: String, transferTarget: String?, participantInfos: ArrayList<String>?,
         additionalCallInfos: ArrayList<String>?,
     ) {
-        var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItem(callId)
 
         if (item == null) {
             item = CmmSIPCallManager.getInstance().getCurrentCallItem()
@@ -285,7 +285,7 @@ object CmmPBXThirdPartyResHelper {
         errorCode: String,
         isCaller: Boolean,
     ) {
-        val item = CmmSIPCallManager.getInstance().getCallItemByCallID(callID)
+        val item = CmmSIPCallManager.getInstance().getCallItem(callID)
         if (item == null) {
             return
         }
@@ -324,7 +324,7 @@ object CmmPBXThirdPartyResHelper {
         errorCode: String,
         notifyType: Int,
     ) {
-        val item = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        val item = CmmSIPCallManager.getInstance().getCallItem(callId)
         if (item == null) {
             return
         }
@@ -369,7 +369,7 @@ object CmmPBXThirdPartyResHelper {
      * transfer (14). Both are checked, so either one or both responses may be sent.
      */
     fun reportBlindTransferResult(callId: String, isSuccess: Boolean, errorCode: String) {
-        val item = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        val item = CmmSIPCallManager.getInstance().getCallItem(callId)
         if (item == null) {
             return
         }
@@ -557,7 +557,7 @@ object CmmPBXThirdPartyResHelper {
         callId: String,
         updatedList: List<CmmPbxParticipantThirdPartyProtoBean>,
     ) {
-        var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        var item: CmmSIPCallItem? = CmmSIPCallManager.getInstance().getCallItem(callId)
         if (item == null) {
             item = CmmSIPCallManager.getInstance().getCurrentCallItem()
             if (item == null) {

@@ -1011,7 +1011,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                             ErrorReporter2.reportNullPointer("ON_PBX_COMPLIANT_MEETING_CALL_STATUS_CHANGED");
                             return;
                         }
-                        ZoomPhoneAudioTip.dismissIfShown(activity.getSupportFragmentManager());
+                        ZoomPhoneAudioTip.dismiss(activity.getSupportFragmentManager());
                     }
                 });
         map.put(ZmConfUICmdType.ON_LOCAL_RECORD_PERMISSION_REQ_RECEIVED,

@@ -368,7 +368,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         addGroupWithChildren(this.starContactsItem, list, sort);
         // Phone contacts need either a registered phone or an active PBX with SIP calling enabled,
         // and at least one member.
-        if ((ContactPhoneUtils.isPhoneRegistered() || CmmSIPCallManager.getInstance().isSipCallEnabled() && CmmSIPCallManager.getInstance().isPbxActive())
+        if ((ContactPhoneUtils.isPhoneRegistered() || CmmSIPCallManager.getInstance().isSipCallEnabled() && CmmSIPCallManager.getInstance().isPBXActive())
                 && !this.phoneContactsItem.isEmptyGroup()) {
             addGroupWithChildren(this.phoneContactsItem, list, sort);
         }
@@ -381,7 +381,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         if (contactRequests != null) {
             addGroupWithChildren(contactRequests, list, sort);
         }
-        if (CmmSIPCallManager.getInstance().isVipContactsEnabled()) {
+        if (CmmSIPCallManager.getInstance().isVipContactEnabled()) {
             if (CmmSIPCallManager.getInstance().isBossRole()) {
                 addGroupWithChildren(this.vipContactsItem, list, sort);
             }

@@ -135,7 +135,7 @@ public class InviteToMeetingFragment
             int count = curCall.getConferenceCallCount();
             invitees += count;
             for (int i = 0; i < count; i++) {
-                CmmSIPCallItem childCall = pbxCallManager.getCallItemById(curCall.getConferenceCallIdAt(i));
+                CmmSIPCallItem childCall = pbxCallManager.getCallItem(curCall.getConferenceCallIdAt(i));
                 if (childCall == null) {
                     continue;
                 }

@@ -212,7 +212,7 @@ public class LicenseFragment extends BaseDialogFragment9 implements View.OnClick
             return;
         }
 
-        if (!CmmSIPCallManager.getInstance().isCloudPbxEnabled() || !CmmSIPCallManager.getInstance().isPbxActive()) {
+        if (!CmmSIPCallManager.getInstance().isCloudPBXEnabled() || !CmmSIPCallManager.getInstance().isPBXActive()) {
             pbxCategoryTitle.setVisibility(View.GONE);
             pbxCategory.setVisibility(View.GONE);
             billingPlansOption.setVisibility(View.GONE);

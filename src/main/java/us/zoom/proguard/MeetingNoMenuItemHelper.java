@@ -271,7 +271,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
         }
 
         // Computed once for both the dial and text branches.
-        boolean pbxEnable = CmmSIPCallManager.getInstance().isPBXActive() || CmmSIPCallManager.getInstance().isCloudPbxEnabled();
+        boolean pbxEnable = CmmSIPCallManager.getInstance().isPBXActive() || CmmSIPCallManager.getInstance().isCloudPBXEnabled();
         switch (item.getAction()) {
             case 0:
                 joinMeeting(fragment, actionSrc, "", "");

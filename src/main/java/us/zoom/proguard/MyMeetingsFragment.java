@@ -321,7 +321,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
           if (uiElement instanceof MyMeetingsFragment) {
             final MyMeetingsFragment myMeetingsFragment = (MyMeetingsFragment)uiElement;
             if (myMeetingsFragment.meetingToolbar != null && myMeetingsFragment.meetingToolbar.getVisibility() == View.VISIBLE) {
-              myMeetingsFragment.meetingToolbar.updateDeviceList(false);
+              myMeetingsFragment.meetingToolbar.refresh();
             }else if (myMeetingsFragment.chatToolbar != null) {
               myMeetingsFragment.chatToolbar.updateDeviceList(false);
             }
@@ -338,7 +338,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
           if (uiElement instanceof MyMeetingsFragment) {
             final MyMeetingsFragment myMeetingsFragment = (MyMeetingsFragment)uiElement;
             if (myMeetingsFragment.meetingToolbar != null && myMeetingsFragment.meetingToolbar.getVisibility() == View.VISIBLE) {
-              myMeetingsFragment.meetingToolbar.refreshLobby();
+              myMeetingsFragment.meetingToolbar.refresh();
             }else if (myMeetingsFragment.chatToolbar != null) {
               myMeetingsFragment.chatToolbar.refreshLobby();
             }

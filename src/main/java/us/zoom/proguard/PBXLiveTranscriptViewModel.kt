@@ -120,7 +120,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
         PBXLiveTranscriptManager.getInstance()
             .addListener(targetCallId, callListener)
         CmmSIPCallManager.getInstance()
-            .addSipCallEventListener(cmmSIPCallE2EEListenerUI)
+            .addListener(cmmSIPCallE2EEListenerUI)
     }
 
     private fun isLiveTranscriptReady(): Boolean = PBXLiveTranscriptManager.getInstance()
@@ -207,7 +207,7 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
     override fun onCleared() {
         super.onCleared()
         PBXLiveTranscriptManager.getInstance().removeListener(callListener)
-        CmmSIPCallManager.getInstance().removeSipCallEventListener(cmmSIPCallE2EEListenerUI)
+        CmmSIPCallManager.getInstance().removeListener(cmmSIPCallE2EEListenerUI)
     }
 
     class ViewModelFactory constructor(private val callId: String) :

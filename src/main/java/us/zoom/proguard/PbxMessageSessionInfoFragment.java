@@ -526,8 +526,8 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         // The VIP entries can appear even when metaInfo is null, since the add and remove lists
         // are computed from metaInfo as given.
         if(!notShown && CmmSIPCallManager.getInstance().isVipContactEnabled()){
-            final List<ZoomBuddyGroup> addList = CmmSIPCallManager.getInstance().getVipGroupsToAdd(metaInfo);
-            final List<ZoomBuddyGroup> removeList = CmmSIPCallManager.getInstance().getVipGroupsToRemove(metaInfo);
+            final List<ZoomBuddyGroup> addList = CmmSIPCallManager.getInstance().getAddableVipGroups(metaInfo);
+            final List<ZoomBuddyGroup> removeList = CmmSIPCallManager.getInstance().getRemovableVipGroups(metaInfo);
             if(!CollectionUtils.isEmpty(addList)){
                 ContextMenuItem addToVIP =
                         new ContextMenuItem(getContext().getString(R.string.zm_mi_add_vip_contact_362284), 29);
@@ -721,9 +721,9 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         final CmmSIPCallManager sipCallManager = CmmSIPCallManager.getInstance();
         List<ZoomBuddyGroup> addList;
         if (isAdd) {
-            addList = sipCallManager.getVipGroupsToAdd(buddyInfo);
+            addList = sipCallManager.getAddableVipGroups(buddyInfo);
         } else {
-            addList = sipCallManager.getVipGroupsToRemove(buddyInfo);
+            addList = sipCallManager.getRemovableVipGroups(buddyInfo);
         }
 
         // With no group to add or remove, no menu is shown, and any open context menu has already

@@ -127,6 +127,11 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
     }
 
     @Override
+    protected void onMeetingUpdated(ScheduledMeetingItem meetingItem) {
+        finishWithMeetingItem(meetingItem);
+    }
+
+    @Override
     public void openLoginAuthSelector(String title, String authStr, ArrayList<LoginMeetingAuthItem> authItemList, String userType) {
         ScheduleChooseUserTypeFragment.show(this, 2001, title, authStr, authItemList, userType);
     }

@@ -166,7 +166,7 @@ public class SipCallStatusFragment extends BaseDialogFragment9 {
         super.onDestroyView();
         // Listeners are added in onViewCreated and removed here, so they only run while the stubs
         // and divider fields belong to a live view.
-        CmmSIPCallManager.getInstance().removeSipCallEventListener(sipCallEventListener);
+        CmmSIPCallManager.getInstance().removeListener(sipCallEventListener);
         CmmSIPCallManager.getInstance().removeNetworkStatusListener(networkStatusListener);
     }
 
@@ -181,7 +181,7 @@ public class SipCallStatusFragment extends BaseDialogFragment9 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CmmSIPCallManager.getInstance().addSipCallEventListener(sipCallEventListener);
+        CmmSIPCallManager.getInstance().addListener(sipCallEventListener);
         CmmSIPCallManager.getInstance().addNetworkStatusListener(networkStatusListener);
     }
 }

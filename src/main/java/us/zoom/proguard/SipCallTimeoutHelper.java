@@ -28,7 +28,7 @@ public class SipCallTimeoutHelper {
     private HashMap<String, CallTimeoutTask> timeoutTasks = new HashMap<>(4);
 
     private boolean isCallConnected(String sipCallId) {
-        CmmSIPCallItem callItem = CmmSIPCallManager.getInstance().getCallItemById(sipCallId);
+        CmmSIPCallItem callItem = CmmSIPCallManager.getInstance().getCallItem(sipCallId);
         return callItem != null && callItem.b0();
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.sip.server.ISIPCallConfigration;
-import com.belrozo.videobox.sip.server.PbxFeatureStore;
 import com.belrozo.videobox.sip.server.SipCallManager;
 
 import us.zoom.uicommon.activity.ZMActivity;
@@ -68,7 +68,7 @@ public class SipHideCallerIdDialog extends BaseDialogFragment9 {
                         // directly and the listener is not called.
                         if (!mayNotWork) {
                             // means not available, set enable state
-                            ISIPCallConfigration servicePbxConfig = PbxFeatureStore.getCallConfiguration();
+                            ISIPCallConfigration servicePbxConfig = CmmSIPCallManager.getInstance().getCallConfiguration();
                             if (servicePbxConfig != null) {
                                 servicePbxConfig.setHideCallerIdEnabled(true);
                             }

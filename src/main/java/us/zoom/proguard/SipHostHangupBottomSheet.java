@@ -78,7 +78,7 @@ public class SipHostHangupBottomSheet extends BaseBottomSheetFragment2 implement
     }
 
     private void dismissIfCallEnded() {
-        CmmSIPCallItem call = CmmSIPCallManager.getInstance().getCallItemByCallID(callId);
+        CmmSIPCallItem call = CmmSIPCallManager.getInstance().getCallItem(callId);
         // A missing call counts as ended.
         if (call == null || !call.isInConference()) {
             dismiss(getFragmentManager());
@@ -86,7 +86,7 @@ public class SipHostHangupBottomSheet extends BaseBottomSheetFragment2 implement
     }
 
     private void leaveCall() {
-        CmmSIPCallItem call = CmmSIPCallManager.getInstance().getCallItemByCallID(callId);
+        CmmSIPCallItem call = CmmSIPCallManager.getInstance().getCallItem(callId);
         if (call != null) {
             // Conference role 0 ends the call with reason 18; every other case uses a plain
             // hangup.

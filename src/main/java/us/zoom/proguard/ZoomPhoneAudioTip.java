@@ -19,8 +19,4 @@ public class ZoomPhoneAudioTip extends BasePhoneAudioTipDialog {
             ((ZoomPhoneAudioTip) fragment).dismiss();
         }
     }
-
-    public static void dismissIfShown(FragmentManager fragmentManager) {
-        dismiss(fragmentManager);
-    }
 }

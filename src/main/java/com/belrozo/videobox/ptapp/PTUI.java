@@ -165,137 +165,159 @@ public class PTUI {
         mNetworkConnectionListener = listener;
     }
 
+    /** Who hears the meeting list's events: the calendar listeners, then the PT meeting listeners not among them. */
+    private java.util.Set<IListener> meetingListeners() {
+        java.util.Set<IListener> all = new java.util.LinkedHashSet<>(java.util.Arrays.asList(mCalendarAuthListenerList.getAll()));
+        all.addAll(java.util.Arrays.asList(mPTMeetingListenerList.getAll()));
+        return all;
+    }
+
     private void onCalendarConfigReadyImpl(long n) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onCalendarConfigReady(n);
+            } else {
+                ((IPTMeetingListener) l).onCalendarConfigReady(n);
             }
         }
     }
 
     private void onCalendarEventResultImpl(int i, int j) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onCalendarEventResult(i, j);
+            } else {
+                ((IPTMeetingListener) l).onCalendarEventResult(i, j);
             }
         }
     }
 
     private void onCallStatusChangedImpl(long n) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onCallStatusChanged(n);
+            } else {
+                ((IPTMeetingListener) l).onCallStatusChanged(n);
             }
         }
     }
 
     private void onConfProcessStartedImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onConfProcessStarted();
+            } else {
+                ((IPTMeetingListener) l).onConfProcessStarted();
             }
         }
     }
 
     private void onConfProcessStoppedImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onConfProcessStopped();
+            } else {
+                ((IPTMeetingListener) l).onConfProcessStopped();
             }
         }
     }
 
     private void onHideImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onHide();
+            } else {
+                ((IPTMeetingListener) l).onHide();
             }
         }
     }
 
     private void onMeetingListLoadDoneImpl(ZMPTIMeetingMgr.SourceMeetingList list) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onMeetingListLoadDone(list);
+            } else {
+                ((IPTMeetingListener) l).onMeetingListLoadDone(list);
             }
         }
     }
 
     private void onPTMeetingEventImpl(int n, long n2) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onPTMeetingEvent(n, n2);
+            } else {
+                ((IPTMeetingListener) l).onPTMeetingEvent(n, n2);
             }
         }
     }
 
     private void onProfileChangeDisablePMIImpl(long n) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onProfileChangeDisablePMI(n);
+            } else {
+                ((IPTMeetingListener) l).onProfileChangeDisablePMI(n);
             }
         }
     }
 
     private void onRefreshMyNotesImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onRefreshMyNotes();
+            } else {
+                ((IPTMeetingListener) l).onRefreshMyNotes();
             }
         }
     }
 
     private void onWebLoginImpl(long n) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).onWebLogin(n);
+            } else {
+                ((IPTMeetingListener) l).onWebLogin(n);
             }
         }
     }
 
     private void scheduleRefreshImpl(List<Long> list) {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).scheduleRefresh(list);
+            } else {
+                ((IPTMeetingListener) l).scheduleRefresh(list);
             }
         }
     }
 
     private void showNotifierImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).showNotifier();
+            } else {
+                ((IPTMeetingListener) l).showNotifier();
             }
         }
     }
 
     private void startZoomRoomDetectionImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).startZoomRoomDetection();
+            } else {
+                ((IPTMeetingListener) l).startZoomRoomDetection();
             }
         }
     }
 
     private void updateUIElementImpl() {
-        IListener[] listeners = mCalendarAuthListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : meetingListeners()) {
+            if (l instanceof ICalendarAuthListener) {
                 ((ICalendarAuthListener) l).updateUIElement();
+            } else {
+                ((IPTMeetingListener) l).updateUIElement();
             }
         }
     }
@@ -310,53 +332,60 @@ public class PTUI {
     }
 
     private void NotifyUIToLogOutImpl() {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).NotifyUIToLogOut();
+            } else {
                 ((IGDPRListener) l).NotifyUIToLogOut();
             }
         }
     }
 
     private void OnShowPrivacyDialogImpl(String disclaimerContent, String disclaimerId) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
+            } else {
                 ((IGDPRListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
             }
         }
     }
 
     private void onDataNetworkStatusChangedImpl(boolean connected) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onDataNetworkStatusChanged(connected);
+            } else {
                 ((IGDPRListener) l).onDataNetworkStatusChanged(connected);
             }
         }
     }
 
     private void onNotifySendSignUpEmailImpl(String reqId, int result, int waitingTime, String verifyToken, String errorMessage) {
-        for (IListener l : signUpListeners()) {
-            if (l instanceof INotifySignUpListener) {
-                ((INotifySignUpListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
             } else {
                 ((IGDPRListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
             }
         }
     }
 
-    /** Who hears the sign-up answers: the sign-up listeners, then the GDPR listeners not among them. */
-    private java.util.Set<IListener> signUpListeners() {
+    /**
+     * Who hears the app's events (sign-up answers among them): the sign-up listeners, then the PT UI
+     * and the GDPR listeners not among them, each once (one screen may be in several lists).
+     */
+    private java.util.Set<IListener> ptListeners() {
         java.util.Set<IListener> all = new java.util.LinkedHashSet<>(java.util.Arrays.asList(mNotifySignUpListenerList.getAll()));
+        all.addAll(java.util.Arrays.asList(mPTUIListenerList.getAll()));
         all.addAll(java.util.Arrays.asList(mGDPRListenerList.getAll()));
         return all;
     }
 
     private void onNotifySubmitSignUpInfoDoneImpl(String reqId, int result, String errorMessage) {
-        for (IListener l : signUpListeners()) {
-            if (l instanceof INotifySignUpListener) {
-                ((INotifySignUpListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
             } else {
                 ((IGDPRListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
             }
@@ -364,9 +393,9 @@ public class PTUI {
     }
 
     private void onNotifyVerifySignUpCodeImpl(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL) {
-        for (IListener l : signUpListeners()) {
-            if (l instanceof INotifySignUpListener) {
-                ((INotifySignUpListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
             } else {
                 ((IGDPRListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
             }
@@ -374,27 +403,30 @@ public class PTUI {
     }
 
     private void onPTAppCustomEventImpl(int event, long result) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onPTAppCustomEvent(event, result);
+            } else {
                 ((IGDPRListener) l).onPTAppCustomEvent(event, result);
             }
         }
     }
 
     private void onPTAppEventImpl(int event, long result) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onPTAppEvent(event, result);
+            } else {
                 ((IGDPRListener) l).onPTAppEvent(event, result);
             }
         }
     }
 
     private void onShowPasswordExpiredDialogImpl(String message) {
-        IListener[] listeners = mGDPRListenerList.getAll();
-        if (listeners != null) {
-            for (IListener l : listeners) {
+        for (IListener l : ptListeners()) {
+            if (l instanceof IPTUIListener) {
+                ((IPTUIListener) l).onShowPasswordExpiredDialog(message);
+            } else {
                 ((IGDPRListener) l).onShowPasswordExpiredDialog(message);
             }
         }

@@ -20,6 +20,18 @@ public class ScheduleChannelMeetingUICallback {
         mZoomScheduleChannelMeetingUIListenerList.remove(listener);
     }
 
+    private void OnSearchMeetingAttendeesV2Impl(String requestId, byte[] eventData) {
+        IMProtos.ChannelMeetingAttendeeEvent event;
+        try {
+            event = IMProtos.ChannelMeetingAttendeeEvent.parseFrom(eventData);
+        } catch (Exception e) {
+            return;
+        }
+        for (IListener l : mZoomScheduleChannelMeetingUIListenerList.getAll()) {
+            ((IZoomScheduleChannelMeetingUIListener) l).OnSearchMeetingAttendeesV2(requestId, event);
+        }
+    }
+
     public interface IZoomScheduleChannelMeetingUIListener extends IListener {
         void OnSearchMeetingAttendeesV2(String requestId, IMProtos.ChannelMeetingAttendeeEvent event);
     }

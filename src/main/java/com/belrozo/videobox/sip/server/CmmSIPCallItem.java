@@ -18,6 +18,22 @@ public class CmmSIPCallItem {
     private native boolean isConferenceImpl(long nativeHandle);
     private native boolean isInConferenceImpl(long nativeHandle);
     private native String getTraceIdImpl(long nativeHandle);
+    private native int getCallCategoryImpl(long nativeHandle);
+    private native int getCallStateImpl(long nativeHandle);
+    private native int getCallTypeImpl(long nativeHandle);
+    private native long getConnectTimeImpl(long nativeHandle);
+    private native int getDirectionImpl(long nativeHandle);
+    private native String getDisplayNameImpl(long nativeHandle);
+    private native int getLineIndexImpl(long nativeHandle);
+    private native String getLinkedCallIdImpl(long nativeHandle);
+    private native String getPeerDisplayUriImpl(long nativeHandle);
+    private native String getPeerFormattedUriImpl(long nativeHandle);
+    private native String getPeerNameImpl(long nativeHandle);
+    private native String getPeerUriImpl(long nativeHandle);
+    private native long getStartTimeImpl(long nativeHandle);
+    private native int getStatusImpl(long nativeHandle);
+    private native boolean isDirectCallImpl(long nativeHandle);
+    private native boolean isVirtualCallImpl(long nativeHandle);
 
     private long mNativeHandle;
 
@@ -80,22 +96,22 @@ public class CmmSIPCallItem {
     }
 
 
-    public int getCallCategory() { return 0; }
-    public int getCallState() { return 0; }
-    public int getCallType() { return 0; }
-    public long getConnectTime() { return 0; }
-    public int getDirection() { return 0; }
-    public String getDisplayName() { return null; }
-    public int getLineIndex() { return 0; }
-    public String getLinkedCallId() { return null; }
-    public String getPeerDisplayUri() { return null; }
-    public String getPeerFormattedUri() { return null; }
-    public String getPeerName() { return null; }
-    public String getPeerUri() { return null; }
-    public long getStartTime() { return 0; }
-    public int getStatus() { return 0; }
-    public boolean isDirectCall() { return false; }
-    public boolean isVirtualCall() { return false; }
+    public int getCallCategory() { return getCallCategoryImpl(mNativeHandle); }
+    public int getCallState() { return getCallStateImpl(mNativeHandle); }
+    public int getCallType() { return getCallTypeImpl(mNativeHandle); }
+    public long getConnectTime() { return getConnectTimeImpl(mNativeHandle); }
+    public int getDirection() { return getDirectionImpl(mNativeHandle); }
+    public String getDisplayName() { return getDisplayNameImpl(mNativeHandle); }
+    public int getLineIndex() { return getLineIndexImpl(mNativeHandle); }
+    public String getLinkedCallId() { return getLinkedCallIdImpl(mNativeHandle); }
+    public String getPeerDisplayUri() { return getPeerDisplayUriImpl(mNativeHandle); }
+    public String getPeerFormattedUri() { return getPeerFormattedUriImpl(mNativeHandle); }
+    public String getPeerName() { return getPeerNameImpl(mNativeHandle); }
+    public String getPeerUri() { return getPeerUriImpl(mNativeHandle); }
+    public long getStartTime() { return getStartTimeImpl(mNativeHandle); }
+    public int getStatus() { return getStatusImpl(mNativeHandle); }
+    public boolean isDirectCall() { return isDirectCallImpl(mNativeHandle); }
+    public boolean isVirtualCall() { return isVirtualCallImpl(mNativeHandle); }
 
     /** A peer uri as shown: the number or user part, without the scheme and the domain. */
     public static String formatPeerUri(String peerUri) {

@@ -8,6 +8,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddyGroup;
 import java.util.List;
 import us.zoom.libtools.receiver.NetworkStatusReceiver;
+import us.zoom.proguard.ZMToast;
 
 public class CmmSIPCallManager {
     private native boolean R0Impl();
@@ -20,8 +21,6 @@ public class CmmSIPCallManager {
     private native long getCallConfigurationImpl();
     private native List<CmmSIPCallHistoryItemBean> getCallHistoryImpl();
     private native long getCallItemImpl(String callId);
-    private native long getCallItemByCallIDImpl(String callId);
-    private native long getCallItemByIdImpl(String text);
     private native byte[] getCloudPBXInfoImpl();
     private native byte[] getEmergencyAddressImpl();
     private native int getCountryCodeImpl();
@@ -29,8 +28,6 @@ public class CmmSIPCallManager {
     private native long getCurrentCallItemImpl();
     private native String getPhoneNumberImpl(FragmentActivity fragmentActivity);
     private native List<ZoomBuddyGroup> getRemovableVipGroupsImpl(ZmBuddyMetaInfo zmBuddyMetaInfo);
-    private native List<ZoomBuddyGroup> getVipGroupsToAddImpl(ZmBuddyMetaInfo metaInfo);
-    private native List<ZoomBuddyGroup> getVipGroupsToRemoveImpl(ZmBuddyMetaInfo metaInfo);
     private native void hangupCallImpl(String callId);
     private native void hangupCallWithReasonImpl(String callId, int value);
     private native boolean hasActiveCallImpl();
@@ -48,13 +45,11 @@ public class CmmSIPCallManager {
     private native boolean isCallThroughSipEnabledImpl();
     private native boolean isCallingRestrictedImpl();
     private native boolean isCloudPBXEnabledImpl();
-    private native boolean isCloudPbxEnabledImpl();
     private native boolean isInMeetingImpl();
     private native boolean isInRestrictedModeImpl();
     private native boolean isMessagingDisabledImpl();
     private native boolean isNativeCallPreferredImpl();
     private native boolean isPBXActiveImpl();
-    private native boolean isPbxActiveImpl();
     private native boolean isPbxServiceDisabledImpl();
     private native boolean isPmiInviteSupportedImpl();
     private native boolean isSipAvailableImpl();
@@ -63,15 +58,11 @@ public class CmmSIPCallManager {
     private native boolean isSmsFeatureDisabledImpl();
     private native boolean isVipContactEnabledImpl();
     private native boolean isVipContactSupportedImpl();
-    private native boolean isVipContactsEnabledImpl();
     private native void makeCallImpl(String phoneNumber, String displayName);
     private native void refreshSipUserInfoImpl(long id);
     private native void removeNetworkStatusListenerImpl(NetworkStatusReceiver.NoOpStatusListener networkStatusListener);
     private native boolean s1Impl();
-    private native void showErrorMessageImpl(String msg);
-    private native void showSuccessMessageImpl(String sucSentText);
     private native void showTipImpl(String text, int value, boolean enable, AnimatedVectorDrawable drawable);
-    private native void showToastImpl(String text, int value);
     private native boolean switchToCarrierImpl(String callId, String number);
     private native void submitCallQualityFeedbackImpl(String callId, int rating, String comment);
 
@@ -91,10 +82,6 @@ public class CmmSIPCallManager {
 
     public void addNetworkStatusListener(NetworkStatusReceiver.NoOpStatusListener networkStatusListener) {
         addNetworkStatusListenerImpl(networkStatusListener);
-    }
-
-    public void addSipCallEventListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
-        SIPCallEventListenerUI.getInstance().addListener(listener);
     }
 
     public void callPeer(String phoneNumber, String contactName) {
@@ -129,16 +116,6 @@ public class CmmSIPCallManager {
 
     public CmmSIPCallItem getCallItem(String callId) {
         long handle = getCallItemImpl(callId);
-        return handle == 0 ? null : new CmmSIPCallItem(handle);
-    }
-
-    public CmmSIPCallItem getCallItemByCallID(String callId) {
-        long handle = getCallItemByCallIDImpl(callId);
-        return handle == 0 ? null : new CmmSIPCallItem(handle);
-    }
-
-    public CmmSIPCallItem getCallItemById(String text) {
-        long handle = getCallItemByIdImpl(text);
         return handle == 0 ? null : new CmmSIPCallItem(handle);
     }
 
@@ -186,14 +163,6 @@ public class CmmSIPCallManager {
 
     public List<ZoomBuddyGroup> getRemovableVipGroups(ZmBuddyMetaInfo zmBuddyMetaInfo) {
         return getRemovableVipGroupsImpl(zmBuddyMetaInfo);
-    }
-
-    public List<ZoomBuddyGroup> getVipGroupsToAdd(ZmBuddyMetaInfo metaInfo) {
-        return getVipGroupsToAddImpl(metaInfo);
-    }
-
-    public List<ZoomBuddyGroup> getVipGroupsToRemove(ZmBuddyMetaInfo metaInfo) {
-        return getVipGroupsToRemoveImpl(metaInfo);
     }
 
     public void hangupCall(String callId) {
@@ -264,10 +233,6 @@ public class CmmSIPCallManager {
         return isCloudPBXEnabledImpl();
     }
 
-    public boolean isCloudPbxEnabled() {
-        return isCloudPbxEnabledImpl();
-    }
-
     public boolean isInMeeting() {
         return isInMeetingImpl();
     }
@@ -286,10 +251,6 @@ public class CmmSIPCallManager {
 
     public boolean isPBXActive() {
         return isPBXActiveImpl();
-    }
-
-    public boolean isPbxActive() {
-        return isPbxActiveImpl();
     }
 
     public boolean isPbxServiceDisabled() {
@@ -324,9 +285,6 @@ public class CmmSIPCallManager {
         return isVipContactSupportedImpl();
     }
 
-    public boolean isVipContactsEnabled() {
-        return isVipContactsEnabledImpl();
-    }
 
     public void makeCall(String phoneNumber, String displayName) {
         makeCallImpl(phoneNumber, displayName);
@@ -344,20 +302,16 @@ public class CmmSIPCallManager {
         removeNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public void removeSipCallEventListener(SIPCallEventListenerUI.ISIPCallEventListener listener) {
-        SIPCallEventListenerUI.getInstance().removeListener(listener);
-    }
-
     public boolean s1() {
         return s1Impl();
     }
 
     public void showErrorMessage(String msg) {
-        showErrorMessageImpl(msg);
+        ZMToast.showToast(msg);
     }
 
     public void showSuccessMessage(String sucSentText) {
-        showSuccessMessageImpl(sucSentText);
+        ZMToast.showToast(sucSentText);
     }
 
     public void showTip(String text, int value, boolean enable, AnimatedVectorDrawable drawable) {
@@ -365,7 +319,7 @@ public class CmmSIPCallManager {
     }
 
     public void showToast(String text, int value) {
-        showToastImpl(text, value);
+        ZMToast.showToast(text, value);
     }
 
     public boolean switchToCarrier(String callId, String number) {

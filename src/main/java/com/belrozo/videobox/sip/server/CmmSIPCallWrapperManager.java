@@ -9,6 +9,6 @@ public class CmmSIPCallWrapperManager {
     }
 
     public CmmSIPCallItem getWrapperByCallId(String callId) {
-        return CmmSIPCallManager.getInstance().getCallItemByCallID(callId);
+        return CmmSIPCallManager.getInstance().getCallItem(callId);
     }
 }

@@ -3,16 +3,10 @@ package com.belrozo.videobox.sip.server;
 import java.util.BitSet;
 
 public class PbxFeatureStore {
-    private static native long getCallConfigurationImpl();
     private static native BitSet getFeatureBitSetImpl();
     private static native boolean isFeatureOptionEnabledImpl(long feature);
     private static native void setLocationPermissionRequestedImpl(boolean enable);
     private static native boolean transferImpl(String callID, String destNumber, String sipAccountId, int flag, int type);
-
-    public static ISIPCallConfigration getCallConfiguration() {
-        long handle = getCallConfigurationImpl();
-        return handle == 0 ? null : new ISIPCallConfigration(handle);
-    }
 
     public static BitSet getFeatureBitSet() {
         return getFeatureBitSetImpl();

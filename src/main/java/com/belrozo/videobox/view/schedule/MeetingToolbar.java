@@ -32,12 +32,4 @@ public class MeetingToolbar extends LinearLayout {
             getChildAt(i).setEnabled(!inCall);
         }
     }
-
-    public void refreshLobby() {
-        refresh();
-    }
-
-    public void updateDeviceList(boolean forceRefresh) {
-        refresh();
-    }
 }

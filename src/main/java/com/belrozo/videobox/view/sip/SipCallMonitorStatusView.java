@@ -23,7 +23,7 @@ public class SipCallMonitorStatusView extends LinearLayout {
 
     /** Whether the call of this id is monitored, i.e. has monitor endpoints. */
     public static boolean canShowMonitorStatus(String callId) {
-        CmmSIPCallItem item = callId == null ? null : CmmSIPCallManager.getInstance().getCallItemByCallID(callId);
+        CmmSIPCallItem item = callId == null ? null : CmmSIPCallManager.getInstance().getCallItem(callId);
         return item != null && item.getMonitorEndpoints() != null;
     }
 
