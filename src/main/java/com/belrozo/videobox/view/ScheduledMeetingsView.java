@@ -5,16 +5,19 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
-import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ZMPTIMeetingMgr;
+
+import java.util.List;
 
 import us.zoom.proguard.ConfMeetingHelper;
 import us.zoom.proguard.MeetingInfoDialog2;
+import us.zoom.proguard.ZmPtUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -65,16 +68,20 @@ public class ScheduledMeetingsView extends LinearLayout {
         if (helper == null) {
             return;
         }
+        LongSparseArray<ScheduledMeetingItem> meetingItemMap = new LongSparseArray<>();
         for (int i = 0; i < helper.getFilteredMeetingCount(); i++) {
             MeetingInfoProtos.MeetingInfoProto info = helper.getFilteredMeetingItemByIndex(i);
             if (info != null) {
-                addRow(ScheduledMeetingItem.fromMeetingInfo(info));
+                ScheduledMeetingItem item = ScheduledMeetingItem.fromMeetingInfo(info);
+                meetingItemMap.put(item.getMeetingNo(), item);
+                addRow(item);
             }
         }
-        PTAppProtos.GoogCalendarEventList events = calendarConnected ? helper.getCalendarEvents() : null;
+        List<ScheduledMeetingItem> events = calendarConnected
+                ? ZmPtUtils.convertCalendarEvents(helper.getCalendarEvents(), meetingItemMap) : null;
         if (events != null) {
-            for (PTAppProtos.GoogCalendarEvent event : events.getGoogCalendarEventList()) {
-                addRow(ScheduledMeetingItem.fromGoogCalendarEventForNotZoomMeeting(event));
+            for (ScheduledMeetingItem event : events) {
+                addRow(event);
             }
         }
     }
