@@ -17,10 +17,6 @@ public class MMChatActivity extends ZMActivity {
         IntegrationActivity.openGroupChat(activity, groupId);
     }
 
-    public static void showAsGroupChat(ZMActivity activity, String groupId, @androidx.annotation.Nullable android.content.Intent sendIntent) {
-        openGroupChat(activity, groupId, sendIntent);
-    }
-
     /** Opens the 1:1 chat with a buddy, the way openGroupChat opens a group's. */
     public static void showAsOneToOneChat(ZMActivity activity, ZoomBuddy buddy, @androidx.annotation.Nullable android.content.Intent sendIntent) {
         showAsOneToOneChat(activity, buddy);

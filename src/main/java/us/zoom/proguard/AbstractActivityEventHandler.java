@@ -54,7 +54,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                             ZMActivity activity = (ZMActivity)listener;
                             InConfActivityHandler rc =
                                     ContextGroupSessionManager.getInstance()
-                                            .getSessionNode(activity, getSessionType());
+                                            .getUISessionNode(activity, getSessionType());
                             // The node is fetched again at run time rather than using this
                             // instance, because the activity running the task may own a different
                             // node.
@@ -92,7 +92,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                             ZMActivity activity = (ZMActivity)listener;
                             InConfActivityHandler rc =
                                     ContextGroupSessionManager.getInstance()
-                                            .getSessionNode(activity, getSessionType());
+                                            .getUISessionNode(activity, getSessionType());
                             if (rc instanceof AbstractActivityEventHandler) {
                                 ((AbstractActivityEventHandler) rc).dispatchUICommand(cmd);
                                 return;
@@ -129,7 +129,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                             ZMActivity activity = (ZMActivity)listener;
                             InConfActivityHandler rc =
                                     ContextGroupSessionManager.getInstance()
-                                            .getSessionNode(activity, getSessionType());
+                                            .getUISessionNode(activity, getSessionType());
                             if (rc instanceof AbstractActivityEventHandler) {
                                 ((AbstractActivityEventHandler) rc).dispatchUserEvents(userEventType,
                                         isSilentModeNow, result, infoList);
@@ -165,7 +165,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                             ZMActivity activity = (ZMActivity)listener;
                             InConfActivityHandler rc =
                                     ContextGroupSessionManager.getInstance()
-                                            .getSessionNode(activity, getSessionType());
+                                            .getUISessionNode(activity, getSessionType());
                             if (rc instanceof AbstractActivityEventHandler) {
                                 ((AbstractActivityEventHandler) rc).dispatchUserStatusChanged(status,
                                         option, userId, result);
@@ -200,7 +200,7 @@ public abstract class AbstractActivityEventHandler extends InConfActivityHandler
                             ZMActivity activity = (ZMActivity)listener;
                             InConfActivityHandler rc =
                                     ContextGroupSessionManager.getInstance()
-                                            .getSessionNode(activity, getSessionType());
+                                            .getUISessionNode(activity, getSessionType());
                             if (rc instanceof AbstractActivityEventHandler) {
                                 ((AbstractActivityEventHandler) rc).dispatchUsersStatusChanged(status,
                                         isSilentModeNow, option, lstUsers);

@@ -5,8 +5,8 @@ import android.content.Context;
 import us.zoom.videomeetings.R;
 
 /**
- * The meeting's more-actions sheet with its emoji reaction row, on the reaction sheet: events,
- * the context and the task manager reach subclasses under the sheet's own names.
+ * The meeting's more-actions sheet with its emoji reaction row, on the reaction sheet: events
+ * and the context reach subclasses under the sheet's own names.
  */
 public abstract class BaseEmojiActionSheet extends ActionSheetPresenter {
     public abstract boolean matches(Object o);
@@ -32,21 +32,5 @@ public abstract class BaseEmojiActionSheet extends ActionSheetPresenter {
     @Override
     protected int getLayoutResId() {
         return R.layout.zm_more_action_sheet;
-    }
-
-    public EventTaskManager getEventTaskManager() {
-        return requireTaskManager();
-    }
-
-    public void dismissSheet() {
-        dismiss();
-    }
-
-    public void updateRaiseHandButton() {
-        refresh();
-    }
-
-    public void updateFeedback() {
-        refresh();
     }
 }

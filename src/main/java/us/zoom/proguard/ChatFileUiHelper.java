@@ -361,7 +361,7 @@ public class ChatFileUiHelper {
                         ZMLog.d(logTag, "saveToGallery, copyFileToUri failure");
                     }
                 } else {
-                    File saveDirectory = ImageUtil.getSaveDirectory();
+                    File saveDirectory = ImageUtil.getCaptureDirectory();
                     if (saveDirectory == null) {
                         return;
                     }
@@ -384,7 +384,7 @@ public class ChatFileUiHelper {
                             // without any result, so the waiting dialog is not dismissed by this
                             // path.
                             if (context != null) {
-                                ZmMimeTypeUtils.scanMediaFile(context, targetFile, ImageUtil.getMimeType(targetPath));
+                                ZmMimeTypeUtils.scanMediaFile(context, targetFile, ImageUtil.resolveImagePath(targetPath));
                                 notifyResult(true);
                             }
                             return;
@@ -629,7 +629,7 @@ public class ChatFileUiHelper {
         } else if (StringUtils3.isEmptyOrNull(fileName)) {
             return false;
         } else {
-            int restriction = ZoomMessengerProvider.checkFileTypeRestriction(fileName, senderId);
+            int restriction = ZoomMessengerProvider.checkFileTypeAllowedInChat(senderId, fileName);
             if (restriction != 7) {
                 if (activity != null) {
                     if (restriction != 2) {
@@ -656,7 +656,7 @@ public class ChatFileUiHelper {
         if (StringUtils3.isEmptyOrNull(fileWebID)) {
             return true;
         }
-        int restriction = ZoomMessengerProvider.checkFileRestriction(sessionId, msgId, fileIndex, fileWebID);
+        int restriction = ZoomMessengerProvider.checkFileDownloadAllowed(sessionId, msgId, fileIndex, fileWebID);
         if (activity != null && restriction != 7) {
             if (restriction == 8) {
                 MMZoomFile zoomFile = IMUtils.getZoomFile(sessionId, msgId, fileIndex, fileWebID);
@@ -977,7 +977,7 @@ public class ChatFileUiHelper {
                         }
                     }
                 } else {
-                    File saveDirectory = ImageUtil.getSaveDirectory();
+                    File saveDirectory = ImageUtil.getCaptureDirectory();
                     if (saveDirectory == null) {
                         return;
                     }

@@ -248,7 +248,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
             public void run(IUIElement element) {
                 if (element instanceof ZMActivity) {
                     ZMActivity act = (ZMActivity) element;
-                    InConfActivityHandler  sessionNodeObj = ContextGroupSessionManager.getInstance().getSessionNode(act, ZmUISessionType.Dialog);
+                    InConfActivityHandler  sessionNodeObj = ContextGroupSessionManager.getInstance().getUISessionNode(act, ZmUISessionType.Dialog);
                     if (sessionNodeObj instanceof ConfMainDialogSession) {
                         ConfMainDialogSession session = (ConfMainDialogSession)sessionNodeObj;
                         session.showRecordingReminder();

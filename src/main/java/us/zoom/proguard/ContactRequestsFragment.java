@@ -66,7 +66,7 @@ public class ContactRequestsFragment extends BaseDialogFragment9 implements View
     }
 
     private void refreshList() {
-        this.systemNotificationList.refreshItems();
+        this.systemNotificationList.loadAllItems();
     }
 
     private void Notify_SubscribeRequestUpdatedByEmail(IMProtos.SubscriptionReceivedParam param) {

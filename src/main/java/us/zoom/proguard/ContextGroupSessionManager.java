@@ -63,10 +63,6 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
         return session.getSessionControls(type);
     }
 
-    public InConfActivityHandler getSessionNode(ZMActivity context, ZmUISessionType type) {
-        return getUISessionNode(context, type);
-    }
-
     public InConfActivityHandler getUISessionNode(ZMActivity context, ZmUISessionType type) {
         ContextGroupSession session = sessions.get(context);
         if (session != null) {

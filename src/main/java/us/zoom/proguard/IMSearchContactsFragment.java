@@ -87,7 +87,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
             if (searchView != null) {
                 if (!TextUtils.equals(this.searchKeyword, searchView.getFilter())) {
                     this.panelEmptyView.setVisibility(8);
-                    this.searchResultListView.reset();
+                    this.searchResultListView.clearResults();
                     this.searchResultListView.setVisibility(0);
                 } else if (this.searchResultListView.isResultEmpty()) {
                     this.searchResultListView.setVisibility(8);

@@ -85,7 +85,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         boolean contextValid = ImageUtils.isContextAlive(context);
         // This check on the path is separate from isGif. Only this path-based GIF check goes
         // through the isLegalGif test.
-        boolean equals = "image/gif".equals(ImageUtil.getMimeType(str));
+        boolean equals = "image/gif".equals(ImageUtil.resolveImagePath(str));
         // If the context is not valid, nothing is loaded, but the page is still added and
         // returned.
         if (contextValid) {

@@ -588,11 +588,6 @@ public class ImageUtil {
 		return ImageCompressUtils.getImageMimeType(pathName);
 	}
 
-	/** The MIME type of the image at the path; the same as resolveImagePath. */
-	public static String getMimeType(String pathName) {
-		return resolveImagePath(pathName);
-	}
-
 	public static String scaleImagePath(String pathName, String fileName, int alternativeWidth, int quality) {
 		return ImageCompressUtils.copyImageToTempPath(pathName, fileName, alternativeWidth, quality);
 	}
@@ -1045,11 +1040,6 @@ public class ImageUtil {
 	 * Returns DCIM/zoom.us, creating it if needed. The mkdirs result is not checked, so the
 	 * directory may not exist.
 	 */
-	/** Where saved pictures go: the capture directory. */
-	public static File getSaveDirectory() {
-		return getCaptureDirectory();
-	}
-
 	public static File getCaptureDirectory() {
 		File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 		if (publicDirectory != null) {

@@ -117,7 +117,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     @Override
     public void onMoreEmojiClick() {
         // The sheet is dismissed before the full emoji sheet is opened.
-        dismissSheet();
+        dismiss();
 
         if (getActivity() != null) {
             ZmFullEmojiSheet.show(getActivity().getSupportFragmentManager());
@@ -126,7 +126,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        getEventTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        requireTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(@NonNull IUIElement element) {
 
@@ -135,7 +135,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     }
 
     private void subscribeUpdateMoreRecord() {
-        getEventTaskManager().push("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
+        requireTaskManager().push("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
             @Override
             public void run(@NonNull IUIElement element) {
 
@@ -148,12 +148,12 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
      * sent instead.
      */
     private void subscribeUpdateRaiseHandBtn() {
-        getEventTaskManager().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
+        requireTaskManager().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
             @Override
             public void run(@NonNull IUIElement element) {
                 if (element instanceof MoreActionSheet2) {
                     MoreActionSheet2 moreActionSheet = (MoreActionSheet2) element;
-                    moreActionSheet.updateRaiseHandButton();
+                    moreActionSheet.refresh();
                 } else {
                     ErrorReporter2.reportNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
                 }
@@ -162,12 +162,12 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     }
 
     private void subscribeUpdateFeedback() {
-        getEventTaskManager().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
+        requireTaskManager().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
             @Override
             public void run(@NonNull IUIElement element) {
                 if (element instanceof MoreActionSheet2) {
                     MoreActionSheet2 moreActionSheet = (MoreActionSheet2) element;
-                    moreActionSheet.updateFeedback();
+                    moreActionSheet.refresh();
                 } else {
                     ErrorReporter2.reportNullPointer(TAG + ": sinkUpdateFeedBack");
                 }
@@ -176,7 +176,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     }
 
     private void subscribeLobbyChanged(boolean isLobbyIsWorking) {
-        getEventTaskManager().push("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
+        requireTaskManager().push("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
             @Override
             public void run(@NonNull IUIElement element) {
 

@@ -340,7 +340,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
             if (myMeetingsFragment.meetingToolbar != null && myMeetingsFragment.meetingToolbar.getVisibility() == View.VISIBLE) {
               myMeetingsFragment.meetingToolbar.refreshLobby();
             }else if (myMeetingsFragment.chatToolbar != null) {
-              myMeetingsFragment.chatToolbar.refreshLobby();
+              myMeetingsFragment.chatToolbar.refresh();
             }
           }
         }

@@ -39,7 +39,7 @@ public class PreviewVideoRenderUnit extends BaseRenderUnit {
         videoSessionMgr.nativeSetDefaultDevice(devicedId, CameraIdHelper.getDeviceName(devicedId));
         // mRunning is set only when the native preview starts. Rotation is applied after the
         // start, using the camera's configured rotation for this device.
-        if (videoSessionMgr.nativeStartPreviewDevice(mRenderInfo, devicedId)){
+        if (videoSessionMgr.startPreviewDevice(mRenderInfo, devicedId)){
             videoSessionMgr.rotateDevice(MeetingCommonUtils.getRotationFromDegrees(MeetingCommonUtils.getCameraRotation(ZmBaseApplication.getAppContext(), devicedId))
                     , mRenderInfo);
             mRunning = true;
@@ -60,7 +60,7 @@ public class PreviewVideoRenderUnit extends BaseRenderUnit {
         if (videoSessionMgr == null) {
             return false;
         }
-        videoSessionMgr.nativeStopPreviewDevice(mRenderInfo);
+        videoSessionMgr.stopPreviewDevice(mRenderInfo);
         if (release) {
             videoSessionMgr.clearRenderer(mRenderInfo);
         }

@@ -349,7 +349,7 @@ public class TempChatUtils {
                 ErrorReporter2.reportRuntimeException(castError);
                 return;
             } else {
-                MMChatActivity.showAsGroupChat((ZMActivity) activity, groupId, chatIntent);
+                MMChatActivity.openGroupChat((ZMActivity) activity, groupId, chatIntent);
             }
         } else if (provider == null) {
             castError = new ClassCastException("startGroupChat");

@@ -402,15 +402,6 @@ public class ZoomMessengerProvider {
         return module.getNativeModule().virtualBackgroundRefreshData();
     }
 
-    // Chat file helpers ask under these names, with the file name first.
-    public static int checkFileTypeRestriction(String fileName, String jid) {
-        return checkFileTypeAllowedInChat(jid, fileName);
-    }
-
-    public static int checkFileRestriction(String jid, String messageId, long startTime, String userId) {
-        return checkFileDownloadAllowed(jid, messageId, startTime, userId);
-    }
-
     public static boolean isFileMessageHidden() {
         ZoomMessenger messenger = getZoomMessenger2();
         return messenger != null && messenger.isFileMessageHidden();

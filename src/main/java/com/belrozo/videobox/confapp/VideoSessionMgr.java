@@ -341,14 +341,6 @@ public class VideoSessionMgr {
         setDefaultDeviceImpl(mNativeHandle, cameraId, null);
     }
 
-    public boolean nativeStartPreviewDevice(long rendererHandle, String cameraId) {
-        return startPreviewDevice(rendererHandle, cameraId);
-    }
-
-    public void nativeStopPreviewDevice(long rendererHandle) {
-        stopPreviewDevice(rendererHandle);
-    }
-
     /** The user whose camera this user's far-end camera control drives (0: none). */
     public long getFeccExecutiveUserId(long userId) {
         return getFeccExecutiveUserIdImpl(mNativeHandle, userId);

@@ -98,10 +98,6 @@ public class ChatMeetToolbar extends LinearLayout {
         upComingMeetingCallback.scheduleRefresh(delays);
     }
 
-    public void refreshLobby() {
-        refresh();
-    }
-
     public void updateDeviceList(boolean forceRefresh) {
         refresh();
     }

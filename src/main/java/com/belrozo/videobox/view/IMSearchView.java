@@ -109,10 +109,6 @@ public class IMSearchView extends ListView {
         }
     }
 
-    public void reset() {
-        clearResults();
-    }
-
     public void clearResults() {
         resultIds.clear();
         refreshAll(true);

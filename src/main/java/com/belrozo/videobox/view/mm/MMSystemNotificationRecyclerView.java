@@ -84,10 +84,6 @@ public class MMSystemNotificationRecyclerView extends RecyclerView {
         updateEmptyView();
     }
 
-    public void refreshItems() {
-        loadAllItems();
-    }
-
     public void onRequestUpdated(@NonNull SubscribeRequest request) {
         loadAllItems();
     }
