@@ -18,11 +18,15 @@ import com.belrozo.videobox.confapp.ConfChatMessage;
 import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
 import com.belrozo.videobox.confapp.qa.ZoomQABuddy;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
+import com.belrozo.videobox.conference.context.ZmUISessionType;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.view.ChatMessageInfo;
 import com.belrozo.videobox.view.ConfChatAttendeeItem;
 import com.belrozo.videobox.view.ConfChatListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.internal.event.SDKConfUIEventHandler;
@@ -56,6 +60,18 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         @Override
         public boolean onChatMessageReceived(String msgId, long senderId, String senderGUID, long receiverID, String receiverGUID, String content, long timestamp) {
             loadMessages();
+            return true;
+        }
+    };
+    private static final HashSet<ZmConfUICmdType> USER_EVENT_CMDS = new HashSet<>(Collections.singleton(ZmConfUICmdType.USER_EVENTS));
+    /** The engine's user events: users who joined (event 0) go to onUsersJoin. */
+    private final UICallback<ConfChatFragment> userEventHandler = new UICallback<ConfChatFragment>(this) {
+        @Override
+        public boolean onUserEvents(int confInstType, boolean largeGroup, int eventType, List<UserEventInfo> users) {
+            if (eventType != 0) {
+                return false;
+            }
+            onUsersJoin(users);
             return true;
         }
     };
@@ -133,12 +149,14 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
         updateChatState();
         updateSendButton(false);
         SDKConfUIEventHandler.getInstance().addListener(chatListener);
+        ConfUiDispatcher.addConfUICommands(this, ZmUISessionType.Dialog, userEventHandler, USER_EVENT_CMDS);
         loadMessages();
     }
 
     @Override
     public void onPause() {
         SDKConfUIEventHandler.getInstance().removeListener(chatListener);
+        ConfUiDispatcher.removeConfUICommands(this, ZmUISessionType.Dialog, userEventHandler, USER_EVENT_CMDS, true);
         super.onPause();
     }
 

@@ -73,6 +73,9 @@ public class ZmBuddyMetaInfo implements Serializable, ContactInfo {
         info.mIsRobot = buddy.isRobot();
         info.mIsRoomDevice = buddy.getIsRoomDevice();
         info.mIsZoomRoomContact = buddy.isZoomRoom();
+        info.mIsExternalUser = buddy.isExternalContact();
+        info.mIsPersonalContact = buddy.isPersonalContact();
+        info.mRobotCmdPrefix = buddy.getRobotCmdPrefix();
         info.mIsZoomUser = true;
         info.mBuddyExtendInfo = new ZmBuddyExtendInfo();
         info.mBuddyExtendInfo.mReallySameAccountContact = buddy.isReallySameAccountContact();
