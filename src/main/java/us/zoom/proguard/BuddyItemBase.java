@@ -10,9 +10,4 @@ public class BuddyItemBase extends RoundBackgroundSpan {
     public BuddyItemBase(Context context) {
         super(context);
     }
-
-    /** Space on each side of the name inside the chip. */
-    public void setSpacing(int spacing) {
-        setHorizontalPadding(spacing);
-    }
 }

@@ -30,7 +30,7 @@ public class FrequentlyUsedEmojiList extends AbsFrequentUsedEmojiController {
         // Only local additions are broadcast; receivers call with broadcast false, so they do not
         // echo it back.
         if (broadcast) {
-            ZmPtEmojiBroadCastReceiver.broadcast(new IpcData(2, new ZmStringParam(emoji)));
+            ZmPtEmojiBroadCastReceiver.sendBroadcast(new IpcData(2, new ZmStringParam(emoji)));
         }
     }
 }

@@ -402,7 +402,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 				}
 				
 				ListenerView span = new ListenerView(getActivity(), item);
-				span.setSpacing(ZmUiUtils.dip2px(getActivity(), 2.0f));
+				span.setHorizontalPadding(ZmUiUtils.dip2px(getActivity(), 2.0f));
 				String name = item.getLabel();
 				int pos = text.length();
 				int end = pos + name.length();

@@ -31,10 +31,6 @@ public class ZmPtEmojiBroadCastReceiver extends BroadcastReceiver {
                 .putExtra(EXTRA_TYPE, data.getType()).putExtra(EXTRA_DATA, data.getData()));
     }
 
-    public static void broadcast(@NonNull IpcData<?> data) {
-        sendBroadcast(data);
-    }
-
     public void register(@NonNull Context context) {
         IntentFilter filter = new IntentFilter(ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
