@@ -65,24 +65,6 @@ public class CcMessageUiInfo {
         return language;
     }
 
-    public String getText() {
-        return content;
-    }
-
-    // The message's language is the one it was translated into; 400 means not translated.
-    public long getTranslateLangId() {
-        return language;
-    }
-
-    public long getSpeakLangId() {
-        return audioLanguage;
-    }
-
-    // The error code is the translation status: 1 means the translation is not supported.
-    public int getTranslateStatus() {
-        return errCode;
-    }
-
     public ZmConfUICmdType getType() {
         return type;
     }

@@ -364,7 +364,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         if (act == null) {
             return;
         }
-        if (!StringUtils3.isEmptyOrNull(ccMessageUiInfo.getText())
+        if (!StringUtils3.isEmptyOrNull(ccMessageUiInfo.getContent())
                 && !AccessibilityUtils.isAccessibilityActive(act)) {
             // Each new caption restarts the hide delay, so the panel stays up while captions keep
             // arriving.
@@ -604,7 +604,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
                     captionView.showOriginalOnly();
                 }
             }
-            String text = ccMessageUiInfo.getText();
+            String text = ccMessageUiInfo.getContent();
             // Without translation the text is always shown as an original caption and the layout
             // is refreshed.
             if (!MeetingUtils.isCaptionsTranslationEnabled()) {
@@ -619,18 +619,18 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
             }
             // Status 1 replaces the text with a not-supported tip that names the spoken and target
             // languages.
-            if (ccMessageUiInfo.getTranslateStatus() == 1) {
+            if (ccMessageUiInfo.getErrCode() == 1) {
                 captionView.showTranslatedCaption(null,
-                        captionView.getContext().getString(R.string.zm_translation_not_supported_tips_319814, ZmLTTMultiInstHelper.getLanguageTextFromLangId((int) ccMessageUiInfo.getSpeakLangId()), ZmLTTMultiInstHelper.getLanguageTextFromLangId((int) ccMessageUiInfo.getTranslateLangId())),
+                        captionView.getContext().getString(R.string.zm_translation_not_supported_tips_319814, ZmLTTMultiInstHelper.getLanguageTextFromLangId((int) ccMessageUiInfo.getAudioLanguage()), ZmLTTMultiInstHelper.getLanguageTextFromLangId((int) ccMessageUiInfo.getLanguage())),
                         ccMessageUiInfo.isComplete());
-            } else if (ccMessageUiInfo.getTranslateLangId() == 400 || ccMessageUiInfo.getTranslateLangId() == 401) {
+            } else if (ccMessageUiInfo.getLanguage() == 400 || ccMessageUiInfo.getLanguage() == 401) {
                 captionView.showCaption(text, ccMessageUiInfo.isComplete());
                 if (!ZmLTTMultiInstHelper.isShowOriginalAndTranslated()) {
                     if (ccMessageUiInfo.isAnnounce()) {
                         captionView.setContentDescription(text);
                     }
                 }
-            } else if (ccMessageUiInfo.getTranslateLangId() >= 0 && ccMessageUiInfo.getTranslateLangId() < 400) {
+            } else if (ccMessageUiInfo.getLanguage() >= 0 && ccMessageUiInfo.getLanguage() < 400) {
                 captionView.showTranslatedCaption(null, text, ccMessageUiInfo.isComplete());
                 if (ZmLTTMultiInstHelper.isShowOriginalAndTranslated()) {
                     if (ccMessageUiInfo.isAnnounce()) {

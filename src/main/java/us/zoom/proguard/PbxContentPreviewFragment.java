@@ -213,7 +213,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         imageLayout.setOnClickListener(this);
         // The listener is registered here and unregistered in onDestroyView, so transfer callbacks
         // are tied to the view's lifetime and never touch views that have been released.
-        PbxSessionManager.getInstance().registerListener(fileTransferListener);
+        PbxSessionManager.getInstance().addListener(fileTransferListener);
         return view;
     }
 
@@ -222,7 +222,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         super.onDestroyView();
         // The PDF view is released with the view, and the listener is removed right after.
         pdfView.release();
-        PbxSessionManager.getInstance().unregisterListener(fileTransferListener);
+        PbxSessionManager.getInstance().removeListener(fileTransferListener);
     }
 
     @Override

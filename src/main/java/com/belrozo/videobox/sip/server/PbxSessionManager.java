@@ -97,15 +97,7 @@ public class PbxSessionManager {
         onSessionUpdatedImpl(sessionId);
     }
 
-    public void registerListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
-        mMessageEventListenerList.add(listener);
-    }
-
     public void removeListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
-        mMessageEventListenerList.remove(listener);
-    }
-
-    public void unregisterListener(IPBXMessageEventSinkUI.MessageEventListener listener) {
         mMessageEventListenerList.remove(listener);
     }
 
