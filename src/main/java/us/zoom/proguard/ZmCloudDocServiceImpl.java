@@ -102,9 +102,9 @@ public class ZmCloudDocServiceImpl implements IZmCloudDocService {
         CloudDocumentUtils.onShareWhiteboardPermissionChanged2(activity, isChanged);
     }
 
-    /** Whether my video was on before the whiteboard share is not restored afterwards here. */
     @Override
     public void setIsVideoOnBeforeShare(boolean isVideoOnBeforeShare) {
+        WebMeetingUtils.setVideoOnBeforeShare(isVideoOnBeforeShare);
     }
 
     @Override

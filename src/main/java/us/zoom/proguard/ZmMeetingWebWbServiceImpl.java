@@ -109,9 +109,9 @@ public class ZmMeetingWebWbServiceImpl implements IMeetingWebWbService {
         MeetingWebWbUtils.onSharePermissionChanged(activity);
     }
 
-    /** Whether my video was on before the whiteboard share is not restored afterwards here. */
     @Override
     public void setIsVideoOnBeforeShare(boolean videoOnBeforeShare) {
+        WebMeetingUtils.setVideoOnBeforeShare(videoOnBeforeShare);
     }
 
     @Override

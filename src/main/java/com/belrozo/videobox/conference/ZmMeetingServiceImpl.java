@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +25,7 @@ import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmConfMainViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmConfPipViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmMainSceneUIInfo;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.mainboard.Mainboard;
@@ -49,13 +51,22 @@ import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.MeetingUIProxyMgr;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.MeetingUtils;
+import us.zoom.proguard.PTIPCHelper;
 import us.zoom.proguard.RouterTarget;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.SceneState;
+import us.zoom.proguard.ShareActionSheet2;
+import us.zoom.proguard.ShareConfPipModel;
+import us.zoom.proguard.VideoConfModel;
+import us.zoom.proguard.VideoConfPipModel;
 import us.zoom.proguard.VideoUtils;
 import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.ZmControlBarUIInfo;
+import us.zoom.proguard.ZmMutableLiveData;
+import us.zoom.proguard.ZmShareConfModel;
 import us.zoom.proguard.ZmVideoStatusMgr;
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
 
 /**
  * The meeting module's service: the meeting screen's view models, scenes and toolbar, and the
@@ -267,7 +278,11 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean canControlZRMeeting() {
-        return false;
+        try {
+            return PTIPCHelper.getInstance().canControlZRMeeting();
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @Override
@@ -349,6 +364,10 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void setNotifySpaceVisible(Context context, int visibility) {
+        View space = context instanceof Activity ? ((Activity) context).findViewById(R.id.notifySpace) : null;
+        if (space != null) {
+            space.setVisibility(visibility);
+        }
     }
 
     // gallery and immersive view
@@ -473,10 +492,21 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void sinkInMuteVideo(ViewModel viewModel, boolean mute) {
+        VideoConfPipModel video = viewModel instanceof ZmBaseConfViewModel
+                ? ((ZmBaseConfViewModel) viewModel).getConfModel(VideoConfModel.class.getName()) : null;
+        if (video != null) {
+            video.muteVideo(mute);
+        }
     }
 
     @Override
     public void setSharePauseStateChange(ViewModel viewModel, boolean paused) {
+        ShareConfPipModel share = viewModel instanceof ZmBaseConfViewModel
+                ? ((ZmBaseConfViewModel) viewModel).getConfModel(ZmShareConfModel.class.getName()) : null;
+        ZmMutableLiveData pauseState = share == null ? null : share.getShareLiveData(ZmShareLiveDataType.SHARE_PAUSE_STATUS_CHANGED);
+        if (pauseState != null) {
+            pauseState.setValue(paused);
+        }
     }
 
     @Override
@@ -523,18 +553,24 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void showNewShareSheet(Activity activity) {
+        if (activity instanceof ZMActivity) {
+            MeetingUtils.showShareDialog((ZMActivity) activity);
+        }
     }
 
     @Override
     public void dismissZmNewShareActionSheet(FragmentActivity activity) {
+        ShareActionSheet2.dismiss(activity.getSupportFragmentManager());
     }
 
     @Override
     public void checkShowSelfShareMsgUnderShareFocusMode(FragmentManager fragmentManager) {
+        MeetingUtils.checkShowSelfShareMsgUnderShareFocusMode(fragmentManager);
     }
 
     @Override
     public void checkShowOtherShareMsgUnderShareFocusMode(FragmentManager fragmentManager) {
+        MeetingUtils.checkShowOtherShareMsgUnderShareFocusMode(fragmentManager);
     }
 
     // present to room
