@@ -8,12 +8,14 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.ConfActivity;
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.InMeetingSettingsActivity;
 import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.ZoomUiModeHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
@@ -39,12 +41,14 @@ import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
 import us.zoom.model.ZmRouterType;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.ActivityCallback2;
+import us.zoom.proguard.ActivityLifecycleMgr;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfStatusMgr;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.EventTaskManager;
+import us.zoom.proguard.InMeetingSettingDialog;
 import us.zoom.proguard.InstanceHolder;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MainThreadFacade;
@@ -213,6 +217,12 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void updateInMeetingSettingsActivity() {
+        Activity settings = ActivityLifecycleMgr.getInstance().findActivityByClassName(InMeetingSettingsActivity.class.getName());
+        Fragment dialog = settings instanceof FragmentActivity
+                ? ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag(InMeetingSettingDialog.class.getName()) : null;
+        if (dialog instanceof InMeetingSettingDialog) {
+            ((InMeetingSettingDialog) dialog).updateContentSharePanel();
+        }
     }
 
     @Override
