@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.ConfActivity;
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.InMeetingSettingsActivity;
 import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.ZoomUiModeHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
@@ -24,6 +27,7 @@ import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmConfMainViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmConfPipViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmMainSceneUIInfo;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ZmSceneUIInfo;
 import com.belrozo.videobox.mainboard.Mainboard;
@@ -37,25 +41,36 @@ import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
 import us.zoom.model.ZmRouterType;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.ActivityCallback2;
+import us.zoom.proguard.ActivityLifecycleMgr;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfStatusMgr;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.EventTaskManager;
+import us.zoom.proguard.InMeetingSettingDialog;
 import us.zoom.proguard.InstanceHolder;
 import us.zoom.proguard.LeaveMeetingUtils;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.MeetingUIProxyMgr;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.MeetingUtils;
+import us.zoom.proguard.PTIPCHelper;
 import us.zoom.proguard.RouterTarget;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.SceneState;
+import us.zoom.proguard.ShareActionSheet2;
+import us.zoom.proguard.ShareConfPipModel;
+import us.zoom.proguard.VideoConfModel;
+import us.zoom.proguard.VideoConfPipModel;
 import us.zoom.proguard.VideoUtils;
 import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.ZmControlBarUIInfo;
+import us.zoom.proguard.ZmMutableLiveData;
+import us.zoom.proguard.ZmShareConfModel;
 import us.zoom.proguard.ZmVideoStatusMgr;
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
 
 /**
  * The meeting module's service: the meeting screen's view models, scenes and toolbar, and the
@@ -202,6 +217,12 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void updateInMeetingSettingsActivity() {
+        Activity settings = ActivityLifecycleMgr.getInstance().findActivityByClassName(InMeetingSettingsActivity.class.getName());
+        Fragment dialog = settings instanceof FragmentActivity
+                ? ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag(InMeetingSettingDialog.class.getName()) : null;
+        if (dialog instanceof InMeetingSettingDialog) {
+            ((InMeetingSettingDialog) dialog).updateContentSharePanel();
+        }
     }
 
     @Override
@@ -267,7 +288,11 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean canControlZRMeeting() {
-        return false;
+        try {
+            return PTIPCHelper.getInstance().canControlZRMeeting();
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @Override
@@ -349,6 +374,10 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void setNotifySpaceVisible(Context context, int visibility) {
+        View space = context instanceof Activity ? ((Activity) context).findViewById(R.id.notifySpace) : null;
+        if (space != null) {
+            space.setVisibility(visibility);
+        }
     }
 
     // gallery and immersive view
@@ -473,10 +502,21 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void sinkInMuteVideo(ViewModel viewModel, boolean mute) {
+        VideoConfPipModel video = viewModel instanceof ZmBaseConfViewModel
+                ? ((ZmBaseConfViewModel) viewModel).getConfModel(VideoConfModel.class.getName()) : null;
+        if (video != null) {
+            video.muteVideo(mute);
+        }
     }
 
     @Override
     public void setSharePauseStateChange(ViewModel viewModel, boolean paused) {
+        ShareConfPipModel share = viewModel instanceof ZmBaseConfViewModel
+                ? ((ZmBaseConfViewModel) viewModel).getConfModel(ZmShareConfModel.class.getName()) : null;
+        ZmMutableLiveData pauseState = share == null ? null : share.getShareLiveData(ZmShareLiveDataType.SHARE_PAUSE_STATUS_CHANGED);
+        if (pauseState != null) {
+            pauseState.setValue(paused);
+        }
     }
 
     @Override
@@ -523,18 +563,24 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void showNewShareSheet(Activity activity) {
+        if (activity instanceof ZMActivity) {
+            MeetingUtils.showShareDialog((ZMActivity) activity);
+        }
     }
 
     @Override
     public void dismissZmNewShareActionSheet(FragmentActivity activity) {
+        ShareActionSheet2.dismiss(activity.getSupportFragmentManager());
     }
 
     @Override
     public void checkShowSelfShareMsgUnderShareFocusMode(FragmentManager fragmentManager) {
+        MeetingUtils.checkShowSelfShareMsgUnderShareFocusMode(fragmentManager);
     }
 
     @Override
     public void checkShowOtherShareMsgUnderShareFocusMode(FragmentManager fragmentManager) {
+        MeetingUtils.checkShowOtherShareMsgUnderShareFocusMode(fragmentManager);
     }
 
     // present to room
