@@ -246,7 +246,7 @@ public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 imp
                     }
                 }).create();
         dlg.show();
-        Button btnDone = dlg.a(DialogInterface.BUTTON_POSITIVE);
+        Button btnDone = dlg.getButton(DialogInterface.BUTTON_POSITIVE);
         if (btnDone != null) {
             btnDone.setEnabled(!StringUtils3.j(value));
         }

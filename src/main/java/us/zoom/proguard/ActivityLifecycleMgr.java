@@ -118,7 +118,7 @@ public class ActivityLifecycleMgr {
     }
 
     @Nullable
-    public Activity findActivity(String className) {
+    public Activity findActivityByClassName(String className) {
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i);
             if (activity.getClass().getName().equals(className)) {
@@ -126,11 +126,6 @@ public class ActivityLifecycleMgr {
             }
         }
         return null;
-    }
-
-    @Nullable
-    public Activity findActivityByClassName(String className) {
-        return findActivity(className);
     }
 
     @Nullable

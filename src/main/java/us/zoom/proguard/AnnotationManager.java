@@ -145,10 +145,6 @@ public class AnnotationManager {
         }
     }
 
-    public void startWithIntent(Intent data) {
-        startScreenShare(data);
-    }
-
     public void setShareCustomScreen(boolean custom) {
         shareCustomScreen = custom;
     }
@@ -199,10 +195,6 @@ public class AnnotationManager {
             viewHandle = event.getViewHandle();
             setAnnotationOn(true);
         }
-    }
-
-    public void handleAnnotateStarted(AnnotateStartedUpEvent event) {
-        onAnnotateStartedUp(event);
     }
 
     public void stopAnnotationSession() {

@@ -2461,7 +2461,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 .getConfModel(activity, ConfTopTitleModel.class.getName());
         if (confTopTitleModel != null) {
             // The model is told about the dismissal even when nothing was open.
-            confTopTitleModel.onTipsDismissed();
+            confTopTitleModel.dismissTempTips();
         }
         return hasDismiss;
 
@@ -2560,7 +2560,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         registerBoLiveData(activity);
         registerDialogLiveData(activity);
 
-        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getConfViewModel(activity);
+        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (model == null) {
             DebugAssert.fail("attach");
             return;
@@ -3034,7 +3034,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 if (currentActivity == null) {
                     return;
                 }
-                ZmBaseConfViewModel confViewModel = ConfViewModelMgr.getInstance().getConfViewModel(currentActivity);
+                ZmBaseConfViewModel confViewModel = ConfViewModelMgr.getInstance().getViewModel(currentActivity);
                 if (confViewModel == null) {
                     return;
                 }
@@ -3452,7 +3452,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     .getConfModel(getActivity(), ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null) {
                 boolean isVisible = topToolbar.getVisibility() == View.VISIBLE;
-                confTopTitleModel.onTopBarVisibilityChanged(isVisible);
+                confTopTitleModel.onToolbarVisibilityChanged(isVisible);
             } else {
                 DebugAssert.warn("setVisibilityForTopToolbar");
             }
@@ -3528,10 +3528,10 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
 
-        // updateToolbarState decides the visibility the model wants. The expand icon follows that
+        // shouldShowToolbar decides the visibility the model wants. The expand icon follows that
         // raw value, before the always-show override below, so the icon can show a collapsed state
         // even while the toolbar is forced visible.
-        boolean isVisible = confTopTitleModel.updateToolbarState(show);
+        boolean isVisible = confTopTitleModel.shouldShowToolbar(show);
         ToolbarUiHelper.updateExpandIcon(toolbarExpandIcon, isVisible);
         isVisible = isVisible || confTopTitleModel.isAlwaysShowToolbar();
         ZMLog.d(getLogTag(), StringConcat.concat("showToolbar 3 isVisible==", isVisible));
@@ -3574,7 +3574,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // the visibility chosen above, and the model receives the corrected top bar state.
         if (confTopTitleModel.getConfParams().isTitleBarDisabled()) {
             topToolbar.setVisibility(leaveContainer.isShowing() ? View.VISIBLE : View.GONE);
-            confTopTitleModel.onTopBarVisibilityChanged(topToolbar.getVisibility() == View.VISIBLE);
+            confTopTitleModel.onToolbarVisibilityChanged(topToolbar.getVisibility() == View.VISIBLE);
         }
 
         setStopCameraControlVisibility(isVisible ? View.VISIBLE : View.GONE);

@@ -75,7 +75,7 @@ public class CoHostConfirmDialog extends UserDialogFragmentBase {
 
         return new CustomAlertDialog.Builder(activity)
                 .setTitleText((CharSequence) message)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setNegativeButtonRes(R.string.zm_btn_no, new DialogInterface.OnClickListener() {
 
                     @Override

@@ -861,7 +861,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
         } else {
             zmMainActivityClass = ZmConfPipActivity.class;
         }
-        Activity activity1 = ActivityLifecycleMgr.getInstance().findActivity(zmMainActivityClass.getName());
+        Activity activity1 = ActivityLifecycleMgr.getInstance().findActivityByClassName(zmMainActivityClass.getName());
         ZMLog.d(getScreenName(), ActivityStringUtil2.concatWithActivity("removeUIListeners() called activity 1", activity1));
         // Video status listeners are shared between the two activities. They are unregistered only
         // when no paired activity is found, so detaching one side does not cut off the other.

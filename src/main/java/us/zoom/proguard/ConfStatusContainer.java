@@ -1165,7 +1165,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         registerSceneObserver(activity);
 
         // `SIP_CALL_EVENT`
-        ZmBaseConfViewModel confEventObservable = ConfViewModelMgr.getInstance().getBaseConfViewModel(activity);
+        ZmBaseConfViewModel confEventObservable = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confEventObservable != null) {
             ZmMutableLiveData sipCallLiveData = confEventObservable.getConfLiveDataMgr().getUICmdLiveData(ZmConfUICmdType.SIP_CALL_EVENT);
             if (sipCallLiveData != null) {
@@ -2101,7 +2101,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void showWaitingDialog(boolean show, String tag) {
-        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getBaseConfViewModel(getActivity());
+        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getViewModel(getActivity());
         if (model == null) {
             ErrorReporter2.reportNullPointer("");
             return;

@@ -76,7 +76,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
     public void attach(@NonNull ZMActivity activity) {
         super.attach(activity);
 
-        ZmBaseConfViewModel confSinkModel = ConfViewModelMgr.getInstance().getConfViewModel(activity);
+        ZmBaseConfViewModel confSinkModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confSinkModel == null) {
             ErrorReporter2.reportNullPointer("attach");
             return;

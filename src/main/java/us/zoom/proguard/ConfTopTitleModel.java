@@ -394,20 +394,8 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
     }
 
-    public void onTipsDismissed() {
-        dismissTempTips();
-    }
-
     public void expandToolbar() {
         showToolbar(true);
-    }
-
-    public void onTopBarVisibilityChanged(boolean visible) {
-        onToolbarVisibilityChanged(visible);
-    }
-
-    public boolean updateToolbarState(boolean defaultShow) {
-        return shouldShowToolbar(defaultShow);
     }
 
     public void dismissTempTips() {
@@ -530,10 +518,6 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     public ZmControlBarUIInfo getControlBarInfo() {
-        return this.controlBarInfo;
-    }
-
-    public ZmControlBarUIInfo getTitleBarState() {
         return this.controlBarInfo;
     }
 

@@ -93,14 +93,6 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         return getViewModel(activity, uniqueId);
     }
 
-    public ZmBaseConfViewModel getBaseConfViewModel(FragmentActivity activity) {
-        return getViewModel(activity);
-    }
-
-    public ZmBaseConfViewModel getConfViewModel(FragmentActivity activity) {
-        return getViewModel(activity);
-    }
-
     /**
      * 根据 View的uniqueId 获取 controller
      */

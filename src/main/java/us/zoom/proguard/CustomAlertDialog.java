@@ -436,10 +436,6 @@ public class CustomAlertDialog extends Dialog {
     /**
      * Returns null before onCreate has run, because the button fields are set in setupButtons.
      */
-    public Button a(int whichButton) {
-        return getButton(whichButton);
-    }
-
     public Button getButton(int whichButton) {
         switch (whichButton) {
             case DialogInterface.BUTTON_NEGATIVE:
@@ -901,10 +897,6 @@ public class CustomAlertDialog extends Dialog {
         public Builder setView(View view) {
             this.params.setCustomView(view);
             return this;
-        }
-
-        public Builder setCancelable2(boolean cancelable) {
-            return setCancelable(cancelable);
         }
 
         public Builder setAdapter(ListAdapter listAdapter, android.content.DialogInterface.OnClickListener l) {

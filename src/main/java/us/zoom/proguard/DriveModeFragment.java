@@ -234,7 +234,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
 
         // These observers are registered once per view, unlike the ones bound in onRealResume.
         // They keep receiving scene, host and unmute events while the fragment is paused.
-        ZmBaseConfViewModel confViewModel = ConfViewModelMgr.getInstance().getConfViewModel(getActivity());
+        ZmBaseConfViewModel confViewModel = ConfViewModelMgr.getInstance().getViewModel(getActivity());
         if (confViewModel != null) {
             ZmMutableLiveData leaveUnmuteVideoData = confViewModel.getLiveDataHolder().getConfLiveData(ZmConfLiveDataType.LEAVE_DRIVE_MODE_UNMUTE_VIDEO);
             if (leaveUnmuteVideoData != null) {

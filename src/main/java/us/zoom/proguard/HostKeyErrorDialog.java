@@ -17,7 +17,7 @@ public abstract class HostKeyErrorDialog extends BaseDialogFragment9 {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Cancelable, so a tap outside or back closes the dialog without calling onReenterHostKey.
     return new CustomAlertDialog.Builder(getActivity()).
-        setCancelable2(true).
+        setCancelable(true).
         setMessageRes(R.string.zm_lbl_hostkey_error_desc).
         setPositiveButtonRes(R.string.zm_btn_enter_again, new DialogInterface.OnClickListener() {
           @Override

@@ -181,7 +181,7 @@ public class ImmersiveContainer extends ZmBaseContainer {
         int topMargin = 0;
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
         if (confTopTitleModel != null) {
-            topMargin = confTopTitleModel.getTitleBarState().getTopBarHeightOrZero();
+            topMargin = confTopTitleModel.getControlBarInfo().getTopBarHeightOrZero();
         }
         immersiveDownloadBar = new ZmImmersiveDownloadBar(activity, topMargin);
         immersiveDownloadBar.show(window.getDecorView());

@@ -457,7 +457,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                 // session.
                 MobileRTCSDKError result = this.startShareViewSession();
                 if (result == MobileRTCSDKError.SDKERR_SUCCESS) {
-                    AnnotationManager.getInstance().startWithIntent(data);
+                    AnnotationManager.getInstance().startScreenShare(data);
                     error = MobileRTCSDKError.SDKERR_SUCCESS;
                 } else {
                     error = MobileRTCSDKError.SDKERR_OTHER_ERROR;

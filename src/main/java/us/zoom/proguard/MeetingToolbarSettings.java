@@ -9,8 +9,4 @@ public class MeetingToolbarSettings {
     public static boolean isToolbarAlwaysShown() {
         return PreferenceUtil.readBooleanValue("always_show_meeting_toolbar", false);
     }
-
-    public static boolean isAlwaysShowToolbar() {
-        return isToolbarAlwaysShown();
-    }
 }

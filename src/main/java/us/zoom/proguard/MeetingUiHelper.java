@@ -121,7 +121,7 @@ public class MeetingUiHelper {
     @Nullable
     public static ZmBaseConfViewModel getConfViewModel(Activity activity) {
         if (activity instanceof FragmentActivity) {
-            return ConfViewModelMgr.getInstance().getConfViewModel((FragmentActivity) activity);
+            return ConfViewModelMgr.getInstance().getViewModel((FragmentActivity) activity);
         }
         return null;
     }
@@ -1361,7 +1361,7 @@ public class MeetingUiHelper {
         String confClass = MeetingUiHelper.getConfActivityImplClass2().getName();
         if (ZmFoldableConfActivity.class.getName().equals(confClass)) {
             if (activity instanceof FragmentActivity) {
-                ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getConfViewModel((FragmentActivity) activity);
+                ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getViewModel((FragmentActivity) activity);
                 return model != null ? model.getSavedState() : null;
             }
         } else if (ConfActivityNormal.class.getName().equals(confClass)) {

@@ -261,7 +261,7 @@ public class PolicyUIHelper {
      */
     public static boolean isAlwaysShowMeetingToolbar() {
         ZMLog.i(TAG, "isAlwaysShowMeetingToolbar");
-        return MeetingToolbarSettings.isAlwaysShowToolbar();
+        return MeetingToolbarSettings.isToolbarAlwaysShown();
     }
 
     public static boolean isEmbedBrowserForSsoEnabled() {

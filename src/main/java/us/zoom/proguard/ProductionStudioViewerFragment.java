@@ -108,7 +108,7 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
 
         IZmShareService shareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (shareService != null) {
-            shareService.showWaiting(ConfViewModelMgr.getInstance().getConfViewModel(activity), false);
+            shareService.showWaiting(ConfViewModelMgr.getInstance().getViewModel(activity), false);
         }
     }
 

@@ -1164,7 +1164,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     private void onAnnotateStarted(AnnotateStartedUpEvent param) {
         ZMLog.d(getLogTag(), "onAnnotateStartedUp: ");
         if (shareSessionData.isFinished() && param.isMySelfAnnotation()) {
-            AnnotationManager.getInstance().handleAnnotateStarted(param);
+            AnnotationManager.getInstance().onAnnotateStartedUp(param);
             return;
         }
         ZmMutableLiveData annotationStartedLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESTARTEDUP);

@@ -52,7 +52,7 @@ public class ShareScreenDisabledDialog extends BaseDialogFragment9 {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
         Dialog dialog = builder.setTitleRes(R.string.zm_title_share_screen_disabled_117294)
                 .setMessageRes(R.string.zm_hint_share_screen_disabled_117294)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setPositiveButtonRes(R.string.zm_btn_ok,
                         new DialogInterface.OnClickListener() {
                             @Override

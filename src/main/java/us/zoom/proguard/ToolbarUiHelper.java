@@ -31,7 +31,7 @@ public class ToolbarUiHelper {
 
     /** Asks the screen's toolbar parts to refresh (REFRESH_TOOLBAR), which redraws the floating buttons. */
     public static void updateFloatingButtons(FragmentActivity activity, boolean refresh) {
-        ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getConfViewModel(activity);
+        ZmBaseConfViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (!refresh || viewModel == null) {
             return;
         }

@@ -56,7 +56,7 @@ public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
                 .setCancelable(false)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
                 .create();
-        // Together with setCancelable2(false), only the OK button closes the dialog.
+        // Together with setCancelable(false), only the OK button closes the dialog.
         dialog.setCanceledOnTouchOutside(false);
 
         return dialog;

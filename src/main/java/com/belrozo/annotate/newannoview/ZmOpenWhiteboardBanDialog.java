@@ -61,7 +61,7 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment9 {
                 .setCancelable(false)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)
                 .create();
-        // Together with setCancelable2(false), the user can only leave through the button.
+        // Together with setCancelable(false), the user can only leave through the button.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
