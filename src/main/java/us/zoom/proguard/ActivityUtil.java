@@ -18,10 +18,6 @@ public class ActivityUtil {
         return activity instanceof ZMActivity ? (ZMActivity) activity : null;
     }
 
-    public static ZMActivity getActivity(View view) {
-        return getZMActivity(view);
-    }
-
     public static boolean dismissTip(FragmentManager fm, String tag) {
         return dismissTip(fm, tag, false);
     }

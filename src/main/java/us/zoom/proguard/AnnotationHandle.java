@@ -124,7 +124,7 @@ public abstract class AnnotationHandle implements AnnotateViewController {
                 }
                 // With no drawing view the button is never shown.
                 if (drawingView == null) return false;
-                ActivityUtil.getActivity(drawingView);
+                ActivityUtil.getZMActivity(drawingView);
                 boolean result = true;
                 // handle confInst
                 boolean isMainConfInst = ConfInstMgr.getInstance().getInstanceCtrl().isMainConfInst();

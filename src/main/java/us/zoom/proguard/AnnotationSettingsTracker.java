@@ -35,22 +35,6 @@ public class AnnotationSettingsTracker {
         new EventTrackInfo.Builder().setHeader(CATEGORY_MEETING, action, location).putInt(KEY_VALUE, value).build().submit();
     }
 
-    public static void track(int action, int location) {
-        trackEvent(action, location);
-    }
-
-    public static void e(int action) {
-        trackEvent(action);
-    }
-
-    public static void trackAction(int action) {
-        trackEvent(action);
-    }
-
-    public static void trackAction(int action, int location) {
-        trackEvent(action, location);
-    }
-
     public static void trackAction(int action, int location, String value) {
         trackEvent(action, location, value, KEY_VALUE);
     }

@@ -134,7 +134,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
         VideoSessionMgr videoObj = a.getVideoObj();
         if (videoObj == null) {
-            ZMLog.e(getTag(), "updateActiveUserVideo: videoMgr is null");
+            ZMLog.e(getLogTag(), "updateActiveUserVideo: videoMgr is null");
             return;
         }
         if (shareSourceInfo.getUserId() == 0L) {
@@ -167,7 +167,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 if (!CollectionUtils.isEmpty((Collection) userInstTypeInfos.getUserIds())) {
                     IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
                     if (c == null) {
-                        ZMLog.e(getTag(), "checkUpdateUserVideo: confStatus is null");
+                        ZMLog.e(getLogTag(), "checkUpdateUserVideo: confStatus is null");
                         return;
                     }
                     for (Long userId : userIds) {
@@ -243,11 +243,11 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkShowActiveVideo() {
-        ZMLog.d(getTag(), "checkShowActiveVideo");
+        ZMLog.d(getLogTag(), "checkShowActiveVideo");
         IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_ActiveVideo);
         CmmUserList userList = a.getUserList();
         if (userList == null) {
-            ZMLog.e(getTag(), "checkShowActiveVideo: failed to get user list");
+            ZMLog.e(getLogTag(), "checkShowActiveVideo: failed to get user list");
             return;
         }
         int clientWithoutOnHoldUserCount = a.getClientWithoutOnHoldUserCount(true);
@@ -365,12 +365,12 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_MyVideo);
         CmmUserList userList = a.getUserList();
         if (userList == null) {
-            ZMLog.e(getTag(), "showMyVideo: failed to get user list");
+            ZMLog.e(getLogTag(), "showMyVideo: failed to get user list");
             return;
         }
         CmmUser myself = userList.getMyself();
         if (myself == null) {
-            ZMLog.e(getTag(), "showMyVideo: failed to get myself");
+            ZMLog.e(getLogTag(), "showMyVideo: failed to get myself");
             return;
         }
         if (shouldUseActiveVideo()) {
@@ -411,7 +411,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             if (ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera() && ZmVideoMultiInstHelper.isAutoStartVideo()
                     && ZmVideoMultiInstHelper.getMyVideoStatus() != 0 && ZmVideoMultiInstHelper.getMyVideoStatus() != 16) {
                 cameraId = CameraIdHelper.getDefaultCameraId();
-                ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                ZMLog.e(getLogTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.onDataUpdated(cameraId);
                 }
@@ -421,7 +421,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             boolean previewAllowed = ZmVideoMultiInstHelper.isPreviewAllowed();
             if (videoOnByDefault || previewAllowed) {
                 cameraId = CameraIdHelper.getDefaultCameraId();
-                ZMLog.e(getTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
+                ZMLog.e(getLogTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
                     b.onDataUpdated(cameraId);
                 }
@@ -433,18 +433,18 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void startOneToOne() {
-        ZMLog.i(getTag(), "startOne2One");
+        ZMLog.i(getLogTag(), "startOne2One");
         IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default);
         if (a.getVideoObj() == null) {
-            ZMLog.e(getTag(), "startOne2One: videoMgr is null");
+            ZMLog.e(getLogTag(), "startOne2One: videoMgr is null");
             return;
         }
         CmmUserList userList = a.getUserList();
         if (userList == null) {
-            ZMLog.e(getTag(), "startOne2One: userList is null");
+            ZMLog.e(getLogTag(), "startOne2One: userList is null");
             return;
         }
-        ZMLog.i(getTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
+        ZMLog.i(getLogTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
         MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
         if (c == null) {
             return;
@@ -452,16 +452,16 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (a.getClientWithoutOnHoldUserCount(false) > 1) {
             CmmUser peerUser = userList.getPeerUser(false, true);
             if (peerUser == null) {
-                ZMLog.e(getTag(), "startOne2One: peerUser is null");
+                ZMLog.e(getLogTag(), "startOne2One: peerUser is null");
                 return;
             }
             long nodeId = peerUser.getNodeId();
-            ZMLog.i(getTag(), "startOne2One: nodeId=%d", Long.valueOf(nodeId));
+            ZMLog.i(getLogTag(), "startOne2One: nodeId=%d", Long.valueOf(nodeId));
             setActiveUserId(a.getConfinstType(), nodeId);
             c.setUser(new ShareSourceInfo(a.getConfinstType(), nodeId));
             CmmUser myself = userList.getMyself();
             if (myself == null) {
-                ZMLog.e(getTag(), "startOne2One: failed to get myself");
+                ZMLog.e(getLogTag(), "startOne2One: failed to get myself");
                 return;
             }
             if (this.videoUIProxy.getThumbnailUI() != null) {
@@ -485,10 +485,6 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     @Override
     protected String getLogTag() {
         return "ZmSpeakerViewModel";
-    }
-
-    protected String getTag() {
-        return getLogTag();
     }
 
     public void onRotationChanged(int i) {
@@ -546,7 +542,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     @Override
     public void restoreMembers(Bundle bundle) {
-        ZMLog.i(getTag(), "restoreMebmers");
+        ZMLog.i(getLogTag(), "restoreMebmers");
         if (bundle != null) {
             this.exchangedMode = bundle.getBoolean("ZmSpeakerViewModel_mIsExchangedModeKey", false);
             this.canStartPreview = bundle.getBoolean("ZmSpeakerViewModel_mCanStartPreview", true);
@@ -570,7 +566,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     @Override
     public void saveMembers(Bundle bundle) {
-        ZMLog.i(getTag(), "saveMebmers");
+        ZMLog.i(getLogTag(), "saveMebmers");
         if (bundle == null) {
             return;
         }
@@ -596,7 +592,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void onUserVideoDataSizeChanged(@NonNull UserInstTypeInfos userInstTypeInfos) {
-        ZMLog.i(getTag(), "onUserVideoDataSizeChanged: userInstTypeInfos=%s", userInstTypeInfos.toString());
+        ZMLog.i(getLogTag(), "onUserVideoDataSizeChanged: userInstTypeInfos=%s", userInstTypeInfos.toString());
         if (userInstTypeInfos.getUserIds().size() > 100) {
             onAllUserVideoDataSizeChanged();
         } else {
@@ -605,7 +601,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void onGroupUserVideoStatus(@NonNull UserInstTypeInfos userInstTypeInfos) {
-        ZMLog.i(getTag(), "onGroupUserVideoStatus: instTypeInfos=%s", userInstTypeInfos.toString());
+        ZMLog.i(getLogTag(), "onGroupUserVideoStatus: instTypeInfos=%s", userInstTypeInfos.toString());
         if (userInstTypeInfos.getUserIds().size() > 100) {
             onAllUserVideoStatusChanged();
         } else {
@@ -700,7 +696,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void showMyVideo() {
-        ZMLog.i(getTag(), "showMyVideo");
+        ZMLog.i(getLogTag(), "showMyVideo");
         if (GRMgr.getInstance().isInGR()) {
             return;
         }

@@ -3137,13 +3137,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 if (AccessibilityUtils.isTalkBackEnabled(activity)) {
                     int msgID;
                     if (MeetingCommonUtils.getCameraFacing(false) == ZMCameraCharacteristic.FACING_FRONT) {
-                        AnnotationSettingsTracker.trackAction(76);
+                        AnnotationSettingsTracker.trackEvent(76);
                         if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
                             AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_front_camera_23059);
                         }
                         msgID = R.string.zm_accessibility_current_front_camera_23059;
                     } else {
-                        AnnotationSettingsTracker.trackAction(77);
+                        AnnotationSettingsTracker.trackEvent(77);
                         if (!AccessibilityUtils.isNodeInfoFocused(anchor)) {
                             AccessibilityUtils.announceResourceText(anchor, R.string.zm_accessibility_selected_back_camera_23059);
                         }

@@ -160,7 +160,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
     private void onChatClicked(ZMActivity activity) {
         AnnotationSettingsTracker.trackChatClicked();
         MeetingUtils.openChatPage(activity, getArguments());
-        AnnotationSettingsTracker.trackAction(96, 6);
+        AnnotationSettingsTracker.trackEvent(96, 6);
     }
 
     /**
@@ -243,7 +243,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
 
     private boolean onVEClicked() {
         VideoEffectsMgr.getInstance().openVideoEffects(getActivity());
-        AnnotationSettingsTracker.trackAction(72, 4);
+        AnnotationSettingsTracker.trackEvent(72, 4);
         return true;
     }
 

@@ -251,8 +251,8 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
     }
 
     /**
-     * Shows the spinner only on the fragment that already exists. The call is silently skipped
-     * otherwise.
+     * Once a list has arrived, ends the loading spinner only on the fragment that already exists.
+     * The call is silently skipped otherwise.
      */
     protected void setLoadingVisible(boolean isTemplate) {
         if (getContext() == null) {
@@ -261,7 +261,7 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         if (isTemplate) {
             DashboardTemplateFragment templateFragment = getTemplateFragment();
             if (templateFragment != null) {
-                templateFragment.showLoading();
+                templateFragment.stopRefreshing();
                 return;
             }
             return;

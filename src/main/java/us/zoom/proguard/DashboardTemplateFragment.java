@@ -467,15 +467,6 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
         filterTemplates();
     }
 
-    public void showLoading() {
-        if (getContext() == null) {
-            return;
-        }
-        if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(true);
-        }
-    }
-
     public void stopRefreshing() {
         if (getContext() == null) {
             return;

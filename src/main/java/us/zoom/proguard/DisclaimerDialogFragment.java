@@ -53,7 +53,7 @@ public class DisclaimerDialogFragment extends BaseDialogFragment9 implements Vie
         switch (customizeInfo.type) {
             // meeting disclaimer
             case 2:
-                AnnotationSettingsTracker.e(49);
+                AnnotationSettingsTracker.trackEvent(49);
                 ConfInstMgr.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(true);
                 break;
 

@@ -267,7 +267,7 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
             AnnotationSettingsTracker.trackMuteState(muted);
             // The action code depends on the mute state before the toggle.
             int action = muted ? 311 : 561;
-            AnnotationSettingsTracker.trackAction(action, 31);
+            AnnotationSettingsTracker.trackEvent(action, 31);
 
             audioPipModel.muteAudio(!muted);
         } else {

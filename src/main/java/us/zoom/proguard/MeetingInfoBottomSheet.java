@@ -294,7 +294,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
                     ZMActivity zMActivity = (ZMActivity) getActivity();
                     if (zMActivity != null) {
                         SecuritySettingsOverviewSheet.show(zMActivity.getSupportFragmentManager());
-                        AnnotationSettingsTracker.track(432, 37);
+                        AnnotationSettingsTracker.trackEvent(432, 37);
                     }
                 }
             });

@@ -524,10 +524,10 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
                     f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
                 } else if (index == 1) {
                     f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_ANSWERED_QUESTIONS.ordinal());
-                    AnnotationSettingsTracker.track(547, 112);
+                    AnnotationSettingsTracker.trackEvent(547, 112);
                 } else if (index == 2) {
                     f = QuestionerTabFragment.newInstance(QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal());
-                    AnnotationSettingsTracker.track(166, 128);
+                    AnnotationSettingsTracker.trackEvent(166, 128);
                 }
 
                 // An index outside 0 to 2 is reported, and an uncached open-questions page is

@@ -830,7 +830,7 @@ public class ZmChatUIHelper {
     }
 
     private static void trackCancelClick(@Nullable DialogInterface dialog, int which) {
-        AnnotationSettingsTracker.trackAction(88, 64);
+        AnnotationSettingsTracker.trackEvent(88, 64);
     }
 
     public static void selectSendMessage(Fragment fragment, String text, boolean isForwardMsg) {
@@ -1135,7 +1135,7 @@ public class ZmChatUIHelper {
 
     private static void onDeleteConfirmedWithTracking(MMMessageItem messageItem, int fileIndex, DialogInterface dialog, int which) {
         ChatFileUiHelper.deleteMessage(messageItem, fileIndex);
-        AnnotationSettingsTracker.trackAction(155, 64);
+        AnnotationSettingsTracker.trackEvent(155, 64);
     }
 
     private static void onDeleteConfirmed(MMMessageItem messageItem, int fileIndex, DialogInterface dialog, int which) {
