@@ -10,7 +10,7 @@ import com.belrozo.videobox.view.tips.TipType;
 public class AudioTipDialog extends BaseBottomSheetDialog {
     public static void dismissIfShown(FragmentManager fm) {
         if (fm != null && fm.findFragmentByTag(TipType.TIP_NEW_AUDIO.name()) instanceof AudioTipDialog) {
-            ((AudioTipDialog) fm.findFragmentByTag(TipType.TIP_NEW_AUDIO.name())).hideTip();
+            ((AudioTipDialog) fm.findFragmentByTag(TipType.TIP_NEW_AUDIO.name())).dismiss();
         }
     }
 

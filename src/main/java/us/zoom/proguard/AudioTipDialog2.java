@@ -16,7 +16,7 @@ public class AudioTipDialog2 extends BaseBottomSheetDialog {
         }
         AudioTipDialog2 audioTipDialog2 = (AudioTipDialog2) fragmentManager.findFragmentByTag(TipType.TIP_AUDIO.name());
         if (audioTipDialog2 != null) {
-            audioTipDialog2.hideTip();
+            audioTipDialog2.dismiss();
         }
     }
 

@@ -23,10 +23,6 @@ public abstract class BaseBottomSheetDialog extends BaseTipFragment implements V
 
     protected abstract void onClickBtnMute();
 
-    public void hideTip() {
-        dismiss();
-    }
-
     @Override
     public ZMTip onCreateTip(Context context, LayoutInflater inflater, Bundle savedInstanceState) {
         binding = AudioTipLayoutBinding.inflate(inflater, null, false);

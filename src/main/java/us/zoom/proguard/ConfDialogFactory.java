@@ -47,10 +47,6 @@ public class ConfDialogFactory extends BaseDialogFragment9 {
         return dialog;
     }
 
-    public static ConfDialogFactory createTipDialog(int messageRes) {
-        return newInstance(messageRes);
-    }
-
     private static ConfDialogFactory create(Bundle args) {
         ConfDialogFactory dialog = new ConfDialogFactory();
         dialog.setArguments(args);

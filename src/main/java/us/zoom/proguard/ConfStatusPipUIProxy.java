@@ -24,11 +24,6 @@ public class ConfStatusPipUIProxy extends BaseActivityPresenter {
         registerUserNameObserver(activity);
     }
 
-    @Nullable
-    protected ZMActivity getAttachedActivity() {
-        return getActivity();
-    }
-
     protected void registerConfFailObserver(ZMActivity activity) {
         SparseArray<Observer> observers = new SparseArray<>();
         // CMD_CONF_AVATAR_PERMISSION_CHANGED

@@ -26,7 +26,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
     private Observer<Boolean> suspendObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean aBoolean) {
-            Activity activity = getAttachedActivity();
+            Activity activity = getActivity();
             if (aBoolean == null || activity == null) {
                 ErrorReporter2.reportNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                 return;
@@ -37,7 +37,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
 
 
     private void showShareUnavailableTip(long dataType) {
-        ZMActivity activity = getAttachedActivity();
+        ZMActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
     }
 
     private void jumpToExternalUrl(String url) {
-        ZMActivity activity = getAttachedActivity();
+        ZMActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
 
     @Override
     protected void sinkAvatarPermissionChanged(boolean allowAvatar) {
-        Activity activity = getAttachedActivity();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -110,7 +110,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         confCmdObserverArr.put(92, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRecording) {
-                ZMActivity activity = getAttachedActivity();
+                ZMActivity activity = getActivity();
                 if (isRecording == null || activity == null) {
                     ErrorReporter2.reportNullPointer("CMD_CONF_RECORD_STATUS");
                     return;
@@ -138,7 +138,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     return;
                 }
                 CommonConfViewModel navChannel =
-                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (navChannel == null) {
                     ErrorReporter2.reportNullPointer("CMD_CONF_PAYREMINDER");
                     return;
@@ -157,7 +157,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 ZmEmojiReactionMgr.getInstance().getVideoEmojiCtrl().
                         dispatchEmojiReactionEvent(new ShareSourceInfo(ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType(), -1L));
                 CommonConfViewModel navChannel =
-                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
                     navChannel.updateRaiseHandTip();
                 }
@@ -195,7 +195,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         liveDataCmdObserverArr.put(ZmConfUICmdType.USER_SWITCH_SHARE_SOURCE, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
-                ZMActivity activity = getAttachedActivity();
+                ZMActivity activity = getActivity();
                 if (activity == null) {
                     return;
                 }
@@ -214,7 +214,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         liveDataCmdObserverArr.put(LeaveLiveDataType.CONF_CANNOT_START_TOKENEXPIRE, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
-                ZMActivity activity = getAttachedActivity();
+                ZMActivity activity = getActivity();
                 if (b == null || activity == null) {
                     ErrorReporter2.reportNullPointer("CONF_CANNOT_START_TOKENEXPIRE");
                     return;
@@ -243,7 +243,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     return;
                 }
                 VideoConfPipModel videoConfModel =
-                        (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), VideoConfModel.class.getName());
+                        (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), VideoConfModel.class.getName());
                 if (videoConfModel instanceof VideoConfModel) {
                     ((VideoConfModel) videoConfModel).showAskStartVideoDialog(shareSourceInfo);
                 }
@@ -254,7 +254,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             public void onChanged(ShareSourceInfo shareSourceInfo) {
 
                 CommonConfViewModel navChannel =
-                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
                     navChannel.refreshStatus();
                 }
@@ -268,7 +268,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     ErrorReporter2.reportNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
-                UserConfPipViewModel confSinkModel = (UserConfPipViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), UserConfModel.class.getName());
+                UserConfPipViewModel confSinkModel = (UserConfPipViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), UserConfModel.class.getName());
                 if (confSinkModel != null) {
                     confSinkModel.onHostChanged(shareSourceInfo);
                 }
@@ -283,7 +283,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                             return;
                         }
                         CommonConfViewModel navChannel =
-                                (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                                (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                         if (navChannel != null) {
                             navChannel.handleCoHostChange(shareSourceInfo);
                         }
@@ -298,7 +298,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     return;
                 }
                 CommonConfViewModel navChannel =
-                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
                     navChannel.updateRaiseHandTip();
                 }
@@ -313,7 +313,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     return;
                 }
                 CommonConfViewModel navChannel =
-                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), CommonConfViewModel.class.getName());
+                        (CommonConfViewModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (navChannel != null) {
                     navChannel.updateRaiseHandTip();
                 }
@@ -339,7 +339,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     return;
                 }
 
-                AudioConfPipModel confSinkModel = (AudioConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getAttachedActivity(), AudioConfViewModel.class.getName());
+                AudioConfPipModel confSinkModel = (AudioConfPipModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), AudioConfViewModel.class.getName());
                 if (confSinkModel != null) {
                     confSinkModel.onUserAudioStatus(shareSourceInfo);
                 }

@@ -804,7 +804,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
         ZmBaseContainer itemController = containerFactory.getDynamicController(
                 R.layout.zm_dynamic_conf_legal_transcription_panel);
         if (itemController instanceof DynamicLegalTranscriptionPanel) {
-            ((DynamicLegalTranscriptionPanel)itemController).refreshContent();
+            ((DynamicLegalTranscriptionPanel)itemController).onRefresh();
         }
 
         if (LegalNoticeAlertDialog.find(act.getSupportFragmentManager(),

@@ -15,10 +15,6 @@ public class DynamicLegalTranscriptionPanel extends BaseHostedPresenter {
         return "ZmDynamicLegalTranscriptionContainer";
     }
 
-    public void refreshContent() {
-        onRefresh();
-    }
-
     @Override
     public void onRefresh() {
         if (mContainer != null) {

@@ -254,7 +254,7 @@ public class GalleryFragment extends BaseSceneFragment {
             sceneSubscription.reset();
         }
 
-        galleryLiveData.unbindLifecycle();
+        galleryLiveData.pauseRunning();
         if (galleryView != null) {
             galleryView.stopRunning(false);
         }
@@ -295,7 +295,7 @@ public class GalleryFragment extends BaseSceneFragment {
         sceneSubscription = galleryViewModel.updateGalleryContentUI(sceneSubscription);
         sceneSubscription.addFragment(this);
         sceneSubscription.setCallback(subscriptionListener);
-        galleryLiveData.bindLifecycle(activity, getViewLifecycleOwner());
+        galleryLiveData.resumeRunning(activity, getViewLifecycleOwner());
         int contentPageIndex = sceneConfModel.getPosInfo().getContentPageIndex(pageIndex);
         sceneConfModel.getSceneManager().resetExpectedIfMatch(contentPageIndex, pageIndex);
         if (galleryView != null) {

@@ -18,14 +18,6 @@ public class GalleryLiveData<T extends ZmUserVideoGalleryView> extends ZmRenderP
     public void observeData(FragmentActivity activity, LifecycleOwner owner) {
     }
 
-    public void bindLifecycle(FragmentActivity activity, LifecycleOwner owner) {
-        resumeRunning(activity, owner);
-    }
-
-    public void unbindLifecycle() {
-        pauseRunning();
-    }
-
     public void updateSubscription() {
         T view = getRenderView();
         if (view != null) {

@@ -1765,7 +1765,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
 
         if (!zoomMessenger.isConnectionGood()) {
             ConfDialogFactory
-                    .createTipDialog(R.string.zm_mm_folder_network_failed_357393)
+                    .newInstance(R.string.zm_mm_folder_network_failed_357393)
                     .show(fragmentManager, "updateFolderNetwork");
             return;
         }
@@ -1845,7 +1845,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
 
         if (!zoomMessenger.isConnectionGood()) {
             ConfDialogFactory
-                    .createTipDialog(R.string.zm_mm_folder_network_failed_357393)
+                    .newInstance(R.string.zm_mm_folder_network_failed_357393)
                     .show(fragmentManager, "createFolderNetwork");
             return;
         }

@@ -599,8 +599,8 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
                 || getMeetingStatus() == MEETING_STATUS_IN_WAITING_ROOM
                 || getMeetingStatus() == MEETING_STATUS_WAITINGFORHOST) {
             ZoomMeetingSDKMeetingHelper meetingHelper;
-            // leaveMeeting(false) is used only when the caller asks to end the meeting and the
-            // user is allowed to end it. Every other case calls leaveMeeting(true).
+            // leaveOrEndMeeting(true) is used only when the caller asks to end the meeting and the
+            // user is allowed to end it. Every other case calls leaveOrEndMeeting(false).
             if (!MeetingUserInfoHelper.canEndMeeting() || !endMeeting) {
                 meetingHelper = ZoomMeetingSDKMeetingHelper.getInstance();
                 meetingHelper.leaveOrEndMeeting(false);
