@@ -190,7 +190,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private void handleSceneChanged() {
         refreshToolbar();
         CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), CameraControlModel.class.getName());
+                .getViewModel(getActivity(), CameraControlModel.class.getName());
         if (cameraControlViewModel != null) {
             cameraControlViewModel.refreshFeccUi();
         } else {
@@ -198,7 +198,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         updatePracticeModeView();
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), SceneConfModel.class.getName());
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             DebugAssert.fail("onSceneChanged");
             return;
@@ -215,7 +215,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
 
         CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), CommonConfViewModel.class.getName());
+                .getViewModel(getActivity(), CommonConfViewModel.class.getName());
         if (commonConfViewModel != null) {
             commonConfViewModel.refreshStatus();
         }
@@ -367,7 +367,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             stopCameraControlButton.setVisibility(View.GONE);
         }
         CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), CameraControlModel.class.getName());
+                .getViewModel(getActivity(), CameraControlModel.class.getName());
         if (cameraControlViewModel == null) {
             return;
         }
@@ -397,7 +397,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     private void switchToolbar() {
         ZMLog.d(getLogTag(), "switchToolbar");
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), SceneConfModel.class.getName());
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 == null || confSceneController2.getSceneManager().isToolbarDisabled()) {
             showToolbar(false);
             return;
@@ -446,7 +446,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             KubiConfModel model = (KubiConfModel) ConfViewModelMgr.getInstance()
-                                    .getConfModel(myActivity, KubiConfModel.class.getName());
+                                    .getViewModel(myActivity, KubiConfModel.class.getName());
                             if (model != null) {
                                 model.enableBluetooth();
                             }
@@ -481,7 +481,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("updateBOButton");
             return;
         }
-        BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance().getConfModel(activity,
+        BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance().getViewModel(activity,
                 BoConfModel.class.getName());
         if (boConfModel == null) {
             DebugAssert.fail("updateBOButton");
@@ -538,7 +538,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     TipType.TIP_NEW_WEBINAR_CARD.name());
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, SceneConfModel.class.getName());
+                .getViewModel(activity, SceneConfModel.class.getName());
         if (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled()) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
@@ -804,7 +804,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         } else if (deviceType == 3) {
             if (status.getValue() == 2L && CameraPauseState.getInstance().isPausedByDevice()) {
                 VideoConfPipModel videoControlModel = (VideoConfPipModel) ConfViewModelMgr.getInstance()
-                        .getConfModel(activity, VideoConfModel.class.getName());
+                        .getViewModel(activity, VideoConfModel.class.getName());
                 if (videoControlModel != null) {
                     videoControlModel.muteVideo(false);
                     // The flag is cleared only when a video model was found to resume with.
@@ -845,7 +845,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         updateBOButton();
         CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, CommonConfViewModel.class.getName());
+                .getViewModel(activity, CommonConfViewModel.class.getName());
         if (commonConfViewModel != null) {
             commonConfViewModel.refreshStatus();
         }
@@ -899,7 +899,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
         CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, CommonConfViewModel.class.getName());
+                .getViewModel(activity, CommonConfViewModel.class.getName());
         if (commonConfViewModel != null) {
             commonConfViewModel.refreshStatus();
         }
@@ -912,7 +912,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         TipDialogHelper.dismissTip(fm, TipType.TIP_SHARE_CHAT.name());
         ToolbarUiHelper.updateFloatingButtons(activity, true);
         BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), BoConfModel.class.getName());
+                .getViewModel(getActivity(), BoConfModel.class.getName());
         if (boConfModel != null) {
             boConfModel.refreshBoButton();
         }
@@ -996,7 +996,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         KubiConfModel kubiConfModel = (KubiConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, KubiConfModel.class.getName());
+                .getViewModel(activity, KubiConfModel.class.getName());
         if (kubiConfModel == null) {
             return;
         }
@@ -1252,7 +1252,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                             return;
                         }
                         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                                .getConfModel(activity, ConfTopTitleModel.class.getName());
+                                .getViewModel(activity, ConfTopTitleModel.class.getName());
                         if (confTopTitleModel != null) {
                             confTopTitleModel.showToast(change.booleanValue() ? VideoBoxApplication.getNonNullInstance().getString(
                                     R.string.zm_lbl_qa_meeting_has_enable_435687) : VideoBoxApplication.getNonNullInstance().getString(
@@ -1275,7 +1275,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         ConfAppSignalModel appSignal = (ConfAppSignalModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfAppSignalModel.class.getName());
+                .getViewModel(activity, ConfAppSignalModel.class.getName());
         if (appSignal != null && appSignal.showWebinarToast(R.string.zm_alert_remind_livestreamed_title_webinar_267230,
                 (int) TipDefaults.DEFAULT_DURATION)) {
             return;
@@ -1364,7 +1364,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         int bottomPanelHeight;
         int topToolbarHeight;
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfTopTitleModel.class.getName());
+                .getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (confTopTitleModel != null) {
             ZmControlBarUIInfo mUIInfo = confTopTitleModel.getControlBarInfo();
             if (visible) {
@@ -1515,7 +1515,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     return;
                 }
                 CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
-                        .getConfModel(getActivity(), CommonConfViewModel.class.getName());
+                        .getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (commonConfViewModel != null) {
                     commonConfViewModel.notifyUnencryptedDataChange();
                 } else {
@@ -1532,7 +1532,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     return;
                 }
                 CommonConfViewModel commonConfViewModel = (CommonConfViewModel) ConfViewModelMgr.getInstance()
-                        .getConfModel(getActivity(), CommonConfViewModel.class.getName());
+                        .getViewModel(getActivity(), CommonConfViewModel.class.getName());
                 if (commonConfViewModel != null) {
                     commonConfViewModel.notifyUnencryptedDataChange();
                 } else {
@@ -1920,7 +1920,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         ZMActivity activity = getActivity();
         CameraControlModel viewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, CameraControlModel.class.getName());
+                .getViewModel(activity, CameraControlModel.class.getName());
         if (viewModel == null) {
             return;
         }
@@ -2323,7 +2323,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, SceneConfModel.class.getName());
+                .getViewModel(activity, SceneConfModel.class.getName());
         if (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled()) {
             TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_LOBBY.name());
@@ -2387,7 +2387,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, SceneConfModel.class.getName());
+                .getViewModel(activity, SceneConfModel.class.getName());
         boolean isToolbarDisabled = confSceneController2 != null
                 ? confSceneController2.getSceneManager().isToolbarDisabled() : false;
         String msg = activity.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
@@ -2426,7 +2426,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             hasDismiss = true;
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, SceneConfModel.class.getName());
+                .getViewModel(activity, SceneConfModel.class.getName());
         // The raise-hand tip is dismissed only when it is marked dismissible or the scene disables
         // the toolbar. Otherwise it survives a dismiss-all.
         if (ConfHelper.isRaiseHandTipDismissible()
@@ -2458,7 +2458,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
 
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfTopTitleModel.class.getName());
+                .getViewModel(activity, ConfTopTitleModel.class.getName());
         if (confTopTitleModel != null) {
             // The model is told about the dismissal even when nothing was open.
             confTopTitleModel.dismissTempTips();
@@ -2476,7 +2476,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     private void measureToolbarHeights() {
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfTopTitleModel.class.getName());
+                .getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (confTopTitleModel == null) {
             return;
         }
@@ -2539,7 +2539,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     private void initData() {
         KubiConfModel confModel = (KubiConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), KubiConfModel.class.getName());
+                .getViewModel(getActivity(), KubiConfModel.class.getName());
         if (confModel == null) {
             DebugAssert.fail("initData");
             return;
@@ -2627,7 +2627,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
 
     private void onClickBOHelp() {
         BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), BoConfModel.class.getName());
+                .getViewModel(getActivity(), BoConfModel.class.getName());
         if (boConfModel == null) {
             DebugAssert.fail("onClickBOHelp");
             return;
@@ -2677,7 +2677,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         SceneConfModel helper = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, SceneConfModel.class.getName());
+                .getViewModel(activity, SceneConfModel.class.getName());
         if (helper == null) {
             return;
         }
@@ -2733,7 +2733,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         SceneConfModel sceneViewModel = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, SceneConfModel.class.getName());
+                .getViewModel(activity, SceneConfModel.class.getName());
         if (sceneViewModel == null) {
             return;
         }
@@ -2807,7 +2807,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         boolean canShow = isToolbarVisible() && VideoUtils.isVideoVisible(1);
         if (canShow) {
             SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                    .getConfModel(activity, SceneConfModel.class.getName());
+                    .getViewModel(activity, SceneConfModel.class.getName());
             if (confSceneController2 == null) {
                 return;
             }
@@ -2887,13 +2887,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return;
         }
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, ConfTopTitleModel.class.getName());
+                .getViewModel(activity, ConfTopTitleModel.class.getName());
         if (confTopTitleModel == null) {
             DebugAssert.fail("refreshToolbar");
             return;
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), SceneConfModel.class.getName());
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (confSceneController2 == null) {
             DebugAssert.fail("refreshToolbar");
             return;
@@ -2987,7 +2987,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         MeetingUiHelper.updatePipButtonVisibility(minimizeButton);
         updateBOButton();
         KubiConfModel kubiConfModel = (KubiConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(activity, KubiConfModel.class.getName());
+                .getViewModel(activity, KubiConfModel.class.getName());
         // The Kubi button is hidden first. refreshKubiStatus is expected to show it again through
         // KUBI_UI_UPDATE, which calls updateKubiUi.
         if (kubiConfModel != null) {
@@ -3132,7 +3132,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         int cameraCount = ZmVideoMultiInstHelper.getCameraCount();
         if (cameraCount == 2) {
             CameraControlModel cameraControlViewModel = (CameraControlModel) ConfViewModelMgr.getInstance()
-                    .getConfModel(activity, CameraControlModel.class.getName());
+                    .getViewModel(activity, CameraControlModel.class.getName());
             if (cameraControlViewModel != null && cameraControlViewModel.switchToNextCamera(true)) {
                 if (AccessibilityUtils.isTalkBackEnabled(activity)) {
                     int msgID;
@@ -3298,7 +3298,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             @Override
             public void onClick(View view) {
                 ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                        .getConfModel(ZmUiUtils.getFragmentActivity(container), ConfTopTitleModel.class.getName());
+                        .getViewModel(ZmUiUtils.getFragmentActivity(container), ConfTopTitleModel.class.getName());
                 if (confTopTitleModel != null) {
                     confTopTitleModel.expandToolbar();
                 }
@@ -3328,7 +3328,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             String waitingName = labelState.getLabel();
             if (!StringUtils3.isEmpty(waitingName)) {
                 SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
-                        .getConfModel(activity, SceneConfModel.class.getName());
+                        .getViewModel(activity, SceneConfModel.class.getName());
                 boolean isToolbarDisabled = confSceneController2 != null
                         ? confSceneController2.getSceneManager().isToolbarDisabled() : false;
                 // A duration of 0 is passed for the waiting message, as for the other tips here
@@ -3353,7 +3353,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         updateShowTimer();
         if (MeetingHelper2.needResetToolbar()) {
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                    .getConfModel(activity, ConfTopTitleModel.class.getName());
+                    .getViewModel(activity, ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null) {
                 confTopTitleModel.setFirstShow(false);
             } else {
@@ -3424,7 +3424,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
 
     public void setControlLayoutHeight(int newHeight) {
         ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfTopTitleModel.class.getName());
+                .getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (confTopTitleModel != null) {
             confTopTitleModel.setControlLayoutHeight(newHeight);
         }
@@ -3449,7 +3449,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (topToolbar != null) {
             topToolbar.setVisibility(leaveContainer.isShowing() ? View.VISIBLE : visibility);
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                    .getConfModel(getActivity(), ConfTopTitleModel.class.getName());
+                    .getViewModel(getActivity(), ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null) {
                 boolean isVisible = topToolbar.getVisibility() == View.VISIBLE;
                 confTopTitleModel.onToolbarVisibilityChanged(isVisible);
@@ -3508,13 +3508,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
         SceneConfModel sceneViewModel = (SceneConfModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), SceneConfModel.class.getName());
+                .getViewModel(getActivity(), SceneConfModel.class.getName());
         if (sceneViewModel == null) {
             return;
         }
 
         final ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
-                .getConfModel(getActivity(), ConfTopTitleModel.class.getName());
+                .getViewModel(getActivity(), ConfTopTitleModel.class.getName());
         if (confTopTitleModel == null) {
             DebugAssert.fail("showToolbar");
             return;

@@ -88,11 +88,6 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         return "ZmConfViewModelMgr";
     }
 
-    @Nullable
-    public <T extends BaseConfUiController> T getConfModel(FragmentActivity activity, String uniqueId) {
-        return getViewModel(activity, uniqueId);
-    }
-
     /**
      * 根据 View的uniqueId 获取 controller
      */

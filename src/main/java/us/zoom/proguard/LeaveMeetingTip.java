@@ -97,7 +97,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
     }
 
     private LeaveRequest<?> getLeaveInfo() {
-        LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getConfModel(getActivity(),
+        LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 LeaveConfModel.class.getName());
         if (leaveModel == null) {
             return null;
@@ -163,7 +163,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
     }
 
     private void updateResumeState() {
-        LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getConfModel(getActivity(), LeaveConfModel.class.getName());
+        LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), LeaveConfModel.class.getName());
         if (leaveModel != null) {
             boolean listening = false;
             // The model listens only while the assign-host panel is visible and the fragment is
@@ -190,7 +190,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
     public void dismiss() {
         // The model is told to update its cancel button before the tip is closed, on every dismiss
         // path including the observer and the restore case.
-        LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getConfModel(getActivity(),
+        LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(),
                 LeaveConfModel.class.getName());
         if (leaveModel != null) {
             leaveModel.showHideCancelButton();

@@ -601,7 +601,7 @@ public class VideoUtils {
 
     /** After my video changed (reason 1) or the session became ready (2): the active video is refreshed. */
     public static void updateVideoState(ZMActivity activity, int reason) {
-        VideoConfPipModel model = (VideoConfPipModel) ConfViewModelMgr.getInstance().getConfModel(activity, VideoConfModel.class.getName());
+        VideoConfPipModel model = (VideoConfPipModel) ConfViewModelMgr.getInstance().getViewModel(activity, VideoConfModel.class.getName());
         if (model != null) {
             model.refreshActiveVideo();
         }

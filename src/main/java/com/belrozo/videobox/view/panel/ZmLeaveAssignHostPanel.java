@@ -65,7 +65,7 @@ public class ZmLeaveAssignHostPanel extends LinearLayout {
     private void setLeaveModelListening(boolean listening) {
         Context context = getContext();
         if (context instanceof FragmentActivity) {
-            LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getConfModel((FragmentActivity) context, LeaveConfModel.class.getName());
+            LeaveConfModel leaveModel = (LeaveConfModel) ConfViewModelMgr.getInstance().getViewModel((FragmentActivity) context, LeaveConfModel.class.getName());
             if (leaveModel != null) {
                 leaveModel.setListening(listening);
             }

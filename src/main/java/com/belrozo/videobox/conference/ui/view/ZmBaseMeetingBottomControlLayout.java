@@ -110,12 +110,12 @@ public class ZmBaseMeetingBottomControlLayout extends LinearLayout implements Vi
                 confActivity.muteAudio(true);
             }
         } else if (v == binding.videoButton) {
-            VideoConfPipModel video = ConfViewModelMgr.getInstance().getConfModel(activity, VideoConfModel.class.getName());
+            VideoConfPipModel video = ConfViewModelMgr.getInstance().getViewModel(activity, VideoConfModel.class.getName());
             if (video != null) {
                 video.muteVideo(ZmVideoMultiInstHelper.isMyVideoStarted());
             }
         } else if (v == binding.pListButton) {
-            ConfTopTitleModel title = ConfViewModelMgr.getInstance().getConfModel(activity, ConfTopTitleModel.class.getName());
+            ConfTopTitleModel title = ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
             if (title != null) {
                 title.onClickParticipants();
             }
