@@ -7,11 +7,6 @@ import us.zoom.videomeetings.R;
 
 /** The meeting screen of the classic meeting UI. */
 public class ConfActivityNormal extends ConfActivity {
-    /** The audio button: unmutes once the microphone permission is granted. */
-    public void onClickBtnAudio() {
-        checkPermissionAndDoUnmuteByRequest();
-    }
-
     /** Whether the screen shows the driving mode scene. */
     public boolean isInDriveMode() {
         DriveModeViewModel viewModel = ConfViewModelMgr.getInstance().getViewModel(this, DriveModeViewModel.class.getName());

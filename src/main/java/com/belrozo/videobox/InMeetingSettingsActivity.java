@@ -9,7 +9,7 @@ import us.zoom.proguard.InMeetingSettingDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
- * The in-meeting settings screen: hosts InMeetingSettingDialog, which closes it with closeSettings.
+ * The in-meeting settings screen: hosts InMeetingSettingDialog, which closes it with finish.
  */
 public class InMeetingSettingsActivity extends ZMActivity {
     public static void show(@Nullable ZMActivity activity, int requestCode) {
@@ -26,9 +26,5 @@ public class InMeetingSettingsActivity extends ZMActivity {
                     .add(android.R.id.content, InMeetingSettingDialog.newInstance(), InMeetingSettingDialog.class.getName())
                     .commit();
         }
-    }
-
-    public void closeSettings() {
-        finish();
     }
 }

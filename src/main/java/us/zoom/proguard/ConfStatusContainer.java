@@ -577,7 +577,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     public void showLobbyToast(String lobbyStart) {
         // An existing toast gets its text replaced, so repeated calls never stack dialogs.
         if (null != lobbyToastView) {
-            lobbyToastView.updateText(lobbyStart);
+            lobbyToastView.setMessage(lobbyStart);
             return;
         }
         ZMActivity activity = getActivity();
@@ -602,7 +602,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             dpShift = model.getControlBarInfo().getTopBarHeightOrZero() + model.getControlBarInfo().getToolbarHeightOrZero();
         }
         lobbyToastView = new LivestreamPreparingDialog(activity, dpShift);
-        lobbyToastView.updateText(lobbyStart);
+        lobbyToastView.setMessage(lobbyStart);
         // The toast is anchored to the decor view, so it covers the whole window rather than this
         // container.
         lobbyToastView.showAtView(window.getDecorView());

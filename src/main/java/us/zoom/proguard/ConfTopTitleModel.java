@@ -544,13 +544,6 @@ public class ConfTopTitleModel extends BaseConfUiController {
         return (this.controlBarInfo.getTopBarHeightOrZero() / 3) + this.controlBarInfo.getTopBarHeightOrZero() + this.extraOffset;
     }
 
-    /**
-     * The toolbar state is this model: its height and its switch-audio-source button.
-     */
-    public ConfTopTitleModel getToolbarState() {
-        return this;
-    }
-
     public boolean hasSwitchAudioSource() {
         return !this.confParams.isSwitchAudioSourceButtonDisabled();
     }

@@ -263,7 +263,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
     private void closeSettingsActivity() {
         FragmentActivity activity = getActivity();
         if (activity instanceof InMeetingSettingsActivity) {
-            ((InMeetingSettingsActivity) activity).closeSettings();
+            activity.finish();
         }
     }
 

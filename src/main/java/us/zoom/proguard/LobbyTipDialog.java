@@ -35,10 +35,6 @@ public class LobbyTipDialog extends PopupWindow {
         }
     }
 
-    public void updateText(String text) {
-        setMessage(text);
-    }
-
     public void showAtView(View anchor) {
         showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, topOffsetPx);
     }

@@ -971,7 +971,7 @@ public class MeetingUiHelper {
     public static boolean hasSwitchAudioSource(FragmentActivity ac){
         ConfTopTitleModel topTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(ac, ConfTopTitleModel.class.getName());
         if (topTitleModel != null){
-            return topTitleModel.getToolbarState().hasSwitchAudioSource();
+            return topTitleModel.hasSwitchAudioSource();
         }
         return false;
     }
@@ -1442,7 +1442,7 @@ public class MeetingUiHelper {
         if (ContextUtil.isFoldableUiEnabled()&& activity instanceof ZmFoldableConfActivity){
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null){
-                return confTopTitleModel.getToolbarState().getToolbarHeight();
+                return confTopTitleModel.getToolbarHeight();
             }else{
                 return 0;
             }

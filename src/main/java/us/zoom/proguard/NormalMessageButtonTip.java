@@ -180,7 +180,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
                 }
             }
         } else if (getActivity() instanceof ConfActivityNormal){
-            ((ConfActivityNormal) getActivity()).onClickBtnAudio();
+            ((ConfActivityNormal) getActivity()).checkPermissionAndDoUnmuteByRequest();
         }
     }
 
