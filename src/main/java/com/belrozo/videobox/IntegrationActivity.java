@@ -52,16 +52,6 @@ public class IntegrationActivity extends ZMActivity {
                 .putExtra(EXTRA_JID, groupId).putExtra(EXTRA_GROUP, true));
     }
 
-    /** The meeting is being ended for a new call: the call's invitation is accepted next. */
-    public static void notifyIntegrationEnd(Activity activity, PTAppProtos.InvitationItem invitation) {
-        acceptInvitation(activity, invitation);
-    }
-
-    /** The meeting is being left for a new call: the call's invitation is accepted next. */
-    public static void notifyIntegrationLeave(Activity activity, PTAppProtos.InvitationItem invitation) {
-        acceptInvitation(activity, invitation);
-    }
-
     public static void showProxyAuthPrompt(Context context, String host, int port) {
         start(context, new Intent(context, IntegrationActivity.class).setAction(ACTION_PROXY_AUTH)
                 .putExtra(EXTRA_HOST, host).putExtra(EXTRA_PORT, port));

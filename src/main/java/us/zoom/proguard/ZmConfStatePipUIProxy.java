@@ -67,12 +67,12 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
         if (!(activity instanceof ConfActivity)) return;
         
         ConfActivity confActivity2 = (ConfActivity)activity;
-        // Integration notification runs before the end/leave/exit/close branch, at most one of end
-        // or leave, so the integration hears of it before the meeting is torn down.
+        // The new call's invitation is accepted or declined before the end/leave/exit/close branch,
+        // at most one of the two, so the integration hears of it before the meeting is torn down.
         if (leaveCallInfo.isAcceptNewIncomingCall()) {
-            IntegrationActivity.notifyIntegrationEnd(activity, leaveCallInfo.getIntegrationData());
+            IntegrationActivity.acceptInvitation(activity, leaveCallInfo.getIntegrationData());
         } else if (leaveCallInfo.isDeclineNewIncomingCall()) {
-            IntegrationActivity.notifyIntegrationLeave(activity, leaveCallInfo.getIntegrationData());
+            IntegrationActivity.onInvitationCanceled(activity, leaveCallInfo.getIntegrationData());
         }
 
         // The leave tip is dismissed before any meeting action, independent of which action
