@@ -161,23 +161,11 @@ public class AnnotationManager {
         return annotationOn;
     }
 
-    public boolean isActive() {
-        return annotationOn;
-    }
-
-    public boolean isAnnotateEnabled() {
-        return annotationOn;
-    }
-
     public boolean isShareAnnotationEnabled() {
         return shareAnnotationEnabled;
     }
 
     public void setShareAnnotationEnabled(boolean enabled) {
-        shareAnnotationEnabled = enabled;
-    }
-
-    public void setAnnotationEnabled(boolean enabled) {
         shareAnnotationEnabled = enabled;
     }
 
@@ -198,10 +186,6 @@ public class AnnotationManager {
     }
 
     public void stopAnnotationSession() {
-        setAnnotationOn(false);
-    }
-
-    public void shutdown() {
         setAnnotationOn(false);
     }
 

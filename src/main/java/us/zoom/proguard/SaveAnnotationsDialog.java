@@ -75,7 +75,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
         if (getWebinarRoleChanged()) {
             return true;
         }
-        if (!AnnotationManager.getInstance().isActive() && activity != null
+        if (!AnnotationManager.getInstance().isAnnotationOn() && activity != null
                 && ZmShareMultiInstHelper.getInstance().getCurrentSettings().needPromptSaveAnnotationInBOWhenRecvShareFromMasterRoom()
                 && getAnnotationSaveEnabled()) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -104,7 +104,7 @@ public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
 
         // Prompts only when annotation is off, the breakout-room setting asks for it and saving is
         // still enabled; otherwise saving is re-enabled and false is returned.
-        if (!AnnotationManager.getInstance().isAnnotateEnabled()
+        if (!AnnotationManager.getInstance().isAnnotationOn()
                 && activity != null
                 && ZmShareMultiInstHelper.getInstance().getCurrentSettings().needPromptSaveAnnotationInBOWhenRecvShareFromMasterRoom()
                 && getAnnotationSaveEnabled()) {

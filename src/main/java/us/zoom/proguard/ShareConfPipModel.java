@@ -432,7 +432,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 break;
             case SHARE_CAMERA:
                 // Annotation is turned off before the camera share starts.
-                AnnotationManager.getInstance().setAnnotationEnabled(false);
+                AnnotationManager.getInstance().setShareAnnotationEnabled(false);
                 startCameraShare();
                 break;
             case SHARE_WHITEBOARD:
@@ -1184,7 +1184,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
     private void onAnnotateShutdown() {
         ZMLog.d(getLogTag(), "onAnnotateShutDown: ");
         if (shareSessionData.isFinished()) {
-            AnnotationManager.getInstance().shutdown();
+            AnnotationManager.getInstance().stopAnnotationSession();
             return;
         }
         ZmMutableLiveData annotationShutdownLiveData = getAnnotationData(ZmAnnotationLiveDataType.SHAREVIEW_ONANNOTATESHUTDOWN);
