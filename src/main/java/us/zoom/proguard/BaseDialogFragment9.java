@@ -207,11 +207,6 @@ public class BaseDialogFragment9 extends DialogFragment implements FragmentManag
         return dialog != null && dialog.isShowing();
     }
 
-    /** The root view that onCreateView returned. */
-    public View getContentView() {
-        return getView();
-    }
-
     /**
      * Called once the dialog is on screen.
      */

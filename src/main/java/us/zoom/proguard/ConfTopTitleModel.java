@@ -253,7 +253,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (defaultConfContext != null) {
             ParamsList paramsList = defaultConfContext.getAppContextParams();
             this.confParams.parseFromParamsList(paramsList);
-            if (this.confParams.isMbNoDrivingMode()) {
+            if (this.confParams.isDriverModeDisabled()) {
                 WaterMarkHelper.setVideoEnabled(false);
             }
             ConfStatusMgr.getInstance().setCommonLeaveComplete(this.confParams.isMbNoMeetingEndMsg());
@@ -494,7 +494,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      */
     public void applyUriParams(Uri uri) {
         this.confParams.parseFromUri(uri);
-        if (this.confParams.isMbNoDrivingMode()) {
+        if (this.confParams.isDriverModeDisabled()) {
             WaterMarkHelper.setVideoEnabled(false);
         }
         ConfStatusMgr.getInstance().setCommonLeaveComplete(this.confParams.isMbNoMeetingEndMsg());

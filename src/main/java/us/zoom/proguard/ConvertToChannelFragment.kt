@@ -203,7 +203,7 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
 
     private fun showUnknownError() {
         // An indefinite snackbar stays on screen until it is dismissed.
-        ZmSnackbarUtils.makeIndefinite(contentView, getString(R.string.zm_alert_unknown_error)).show()
+        ZmSnackbarUtils.makeIndefinite(view, getString(R.string.zm_alert_unknown_error)).show()
     }
 
     private fun showWaitingDialog() {

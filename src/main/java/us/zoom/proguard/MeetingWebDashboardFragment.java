@@ -144,7 +144,7 @@ public class MeetingWebDashboardFragment extends BaseDialogFragment9 implements 
     public void onPageStarted2(WebView view, String url, Bitmap favicon) {
         ZMLog.d(TAG, "onPageStarted() called with: view = [" + view + "], url = [" + url + "]");
         if (webWbPresenter != null) {
-            webWbPresenter.onPageStarted(getContentView());
+            webWbPresenter.onPageStarted(getView());
         }
     }
 
@@ -161,7 +161,7 @@ public class MeetingWebDashboardFragment extends BaseDialogFragment9 implements 
     public void onPageFinished2(WebView view, String url) {
         ZMLog.d(TAG, "onPageFinished() called with: view = [" + view + "], url = [" + url + "]");
         if (webWbPresenter != null) {
-            webWbPresenter.onPageFinished(getContentView());
+            webWbPresenter.onPageFinished(getView());
         }
     }
 

@@ -503,7 +503,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
             if (playbackListener != null) {
                 playbackListener.onIsPlayingChanged(isPlaying);
             }
-            View playButton = getContentView().findViewById(R.id.exo_play);
+            View playButton = getView().findViewById(R.id.exo_play);
             if (playButton != null) {
                 // While playing, the play button and its children are hidden from accessibility
                 // services.

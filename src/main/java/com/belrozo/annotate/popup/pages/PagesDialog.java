@@ -159,7 +159,7 @@ public class PagesDialog extends BaseDialogFragment9 implements IBasePages {
     }
 
     private void reigisterViewModel() {
-        View view = getContentView();
+        View view = getView();
         if (view == null) {
             return;
         }

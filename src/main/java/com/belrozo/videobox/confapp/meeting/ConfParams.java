@@ -104,10 +104,6 @@ public class ConfParams {
         return mDriverModeDisabled;
     }
 
-    public boolean isMbNoDrivingMode() {
-        return mDriverModeDisabled;
-    }
-
     public boolean isDisconnectAudioDisabled() {
         return mDisconnectAudioDisabled;
     }
