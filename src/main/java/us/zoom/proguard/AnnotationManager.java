@@ -145,10 +145,6 @@ public class AnnotationManager {
         }
     }
 
-    public void startWithIntent(Intent data) {
-        startScreenShare(data);
-    }
-
     public void setShareCustomScreen(boolean custom) {
         shareCustomScreen = custom;
     }
@@ -165,23 +161,11 @@ public class AnnotationManager {
         return annotationOn;
     }
 
-    public boolean isActive() {
-        return annotationOn;
-    }
-
-    public boolean isAnnotateEnabled() {
-        return annotationOn;
-    }
-
     public boolean isShareAnnotationEnabled() {
         return shareAnnotationEnabled;
     }
 
     public void setShareAnnotationEnabled(boolean enabled) {
-        shareAnnotationEnabled = enabled;
-    }
-
-    public void setAnnotationEnabled(boolean enabled) {
         shareAnnotationEnabled = enabled;
     }
 
@@ -201,15 +185,7 @@ public class AnnotationManager {
         }
     }
 
-    public void handleAnnotateStarted(AnnotateStartedUpEvent event) {
-        onAnnotateStartedUp(event);
-    }
-
     public void stopAnnotationSession() {
-        setAnnotationOn(false);
-    }
-
-    public void shutdown() {
         setAnnotationOn(false);
     }
 

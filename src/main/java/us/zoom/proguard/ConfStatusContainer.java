@@ -577,7 +577,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     public void showLobbyToast(String lobbyStart) {
         // An existing toast gets its text replaced, so repeated calls never stack dialogs.
         if (null != lobbyToastView) {
-            lobbyToastView.updateText(lobbyStart);
+            lobbyToastView.setMessage(lobbyStart);
             return;
         }
         ZMActivity activity = getActivity();
@@ -602,7 +602,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             dpShift = model.getControlBarInfo().getTopBarHeightOrZero() + model.getControlBarInfo().getToolbarHeightOrZero();
         }
         lobbyToastView = new LivestreamPreparingDialog(activity, dpShift);
-        lobbyToastView.updateText(lobbyStart);
+        lobbyToastView.setMessage(lobbyStart);
         // The toast is anchored to the decor view, so it covers the whole window rather than this
         // container.
         lobbyToastView.showAtView(window.getDecorView());
@@ -1165,7 +1165,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         registerSceneObserver(activity);
 
         // `SIP_CALL_EVENT`
-        ZmBaseConfViewModel confEventObservable = ConfViewModelMgr.getInstance().getBaseConfViewModel(activity);
+        ZmBaseConfViewModel confEventObservable = ConfViewModelMgr.getInstance().getViewModel(activity);
         if (confEventObservable != null) {
             ZmMutableLiveData sipCallLiveData = confEventObservable.getConfLiveDataMgr().getUICmdLiveData(ZmConfUICmdType.SIP_CALL_EVENT);
             if (sipCallLiveData != null) {
@@ -2101,7 +2101,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void showWaitingDialog(boolean show, String tag) {
-        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getBaseConfViewModel(getActivity());
+        ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getViewModel(getActivity());
         if (model == null) {
             ErrorReporter2.reportNullPointer("");
             return;

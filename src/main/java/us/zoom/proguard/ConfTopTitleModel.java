@@ -253,7 +253,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (defaultConfContext != null) {
             ParamsList paramsList = defaultConfContext.getAppContextParams();
             this.confParams.parseFromParamsList(paramsList);
-            if (this.confParams.isMbNoDrivingMode()) {
+            if (this.confParams.isDriverModeDisabled()) {
                 WaterMarkHelper.setVideoEnabled(false);
             }
             ConfStatusMgr.getInstance().setCommonLeaveComplete(this.confParams.isMbNoMeetingEndMsg());
@@ -394,20 +394,8 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
     }
 
-    public void onTipsDismissed() {
-        dismissTempTips();
-    }
-
     public void expandToolbar() {
         showToolbar(true);
-    }
-
-    public void onTopBarVisibilityChanged(boolean visible) {
-        onToolbarVisibilityChanged(visible);
-    }
-
-    public boolean updateToolbarState(boolean defaultShow) {
-        return shouldShowToolbar(defaultShow);
     }
 
     public void dismissTempTips() {
@@ -506,7 +494,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
      */
     public void applyUriParams(Uri uri) {
         this.confParams.parseFromUri(uri);
-        if (this.confParams.isMbNoDrivingMode()) {
+        if (this.confParams.isDriverModeDisabled()) {
             WaterMarkHelper.setVideoEnabled(false);
         }
         ConfStatusMgr.getInstance().setCommonLeaveComplete(this.confParams.isMbNoMeetingEndMsg());
@@ -533,10 +521,6 @@ public class ConfTopTitleModel extends BaseConfUiController {
         return this.controlBarInfo;
     }
 
-    public ZmControlBarUIInfo getTitleBarState() {
-        return this.controlBarInfo;
-    }
-
     public ZmControlBarUIInfo getFoldState() {
         return this.controlBarInfo;
     }
@@ -558,13 +542,6 @@ public class ConfTopTitleModel extends BaseConfUiController {
             return this.controlBarInfo.getTopBarHeightOrZero() / 3;
         }
         return (this.controlBarInfo.getTopBarHeightOrZero() / 3) + this.controlBarInfo.getTopBarHeightOrZero() + this.extraOffset;
-    }
-
-    /**
-     * The toolbar state is this model: its height and its switch-audio-source button.
-     */
-    public ConfTopTitleModel getToolbarState() {
-        return this;
     }
 
     public boolean hasSwitchAudioSource() {

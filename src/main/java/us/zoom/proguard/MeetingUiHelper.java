@@ -121,7 +121,7 @@ public class MeetingUiHelper {
     @Nullable
     public static ZmBaseConfViewModel getConfViewModel(Activity activity) {
         if (activity instanceof FragmentActivity) {
-            return ConfViewModelMgr.getInstance().getConfViewModel((FragmentActivity) activity);
+            return ConfViewModelMgr.getInstance().getViewModel((FragmentActivity) activity);
         }
         return null;
     }
@@ -971,7 +971,7 @@ public class MeetingUiHelper {
     public static boolean hasSwitchAudioSource(FragmentActivity ac){
         ConfTopTitleModel topTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(ac, ConfTopTitleModel.class.getName());
         if (topTitleModel != null){
-            return topTitleModel.getToolbarState().hasSwitchAudioSource();
+            return topTitleModel.hasSwitchAudioSource();
         }
         return false;
     }
@@ -1361,7 +1361,7 @@ public class MeetingUiHelper {
         String confClass = MeetingUiHelper.getConfActivityImplClass2().getName();
         if (ZmFoldableConfActivity.class.getName().equals(confClass)) {
             if (activity instanceof FragmentActivity) {
-                ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getConfViewModel((FragmentActivity) activity);
+                ZmBaseConfViewModel model = ConfViewModelMgr.getInstance().getViewModel((FragmentActivity) activity);
                 return model != null ? model.getSavedState() : null;
             }
         } else if (ConfActivityNormal.class.getName().equals(confClass)) {
@@ -1442,7 +1442,7 @@ public class MeetingUiHelper {
         if (ContextUtil.isFoldableUiEnabled()&& activity instanceof ZmFoldableConfActivity){
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance().getViewModel(activity, ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null){
-                return confTopTitleModel.getToolbarState().getToolbarHeight();
+                return confTopTitleModel.getToolbarHeight();
             }else{
                 return 0;
             }
