@@ -1,9 +1,5 @@
 package us.zoom.proguard;
 
-import androidx.fragment.app.FragmentManager;
-
-import android.os.Parcelable;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,11 +20,6 @@ import us.zoom.videomeetings.R;
 
 /** 新底部弹窗实现 */
 public abstract class BaseBottomSheetFragment extends BaseBottomSheetFragment2 {
-
-  /** True when nothing is shown under the tag; see BaseDialogFragment9.shouldShow. */
-  public static boolean shouldShow(@Nullable FragmentManager fm, @Nullable String tag, @Nullable Parcelable params) {
-    return BaseDialogFragment9.shouldShow(fm, tag, params);
-  }
 
   private static final String TAG = "ZMNewBaseBottomSheetFragment";
 

@@ -3,8 +3,6 @@ package us.zoom.proguard;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import android.os.Parcelable;
-
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -26,10 +24,6 @@ import us.zoom.uicommon.model.FragmentManagerType;
  */
 public abstract class BaseFragment extends Fragment implements FragmentManagerProvider, IUIElement {
 
-    /** True when nothing is shown under the tag; see BaseDialogFragment9.shouldShow. */
-    public static boolean shouldShow(@Nullable FragmentManager fm, @Nullable String tag, @Nullable Parcelable params) {
-        return BaseDialogFragment9.shouldShow(fm, tag, params);
-    }
     /**
      * whether the fragment is currently treated as resumed
      */

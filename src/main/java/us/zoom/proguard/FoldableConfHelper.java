@@ -74,8 +74,6 @@ public class FoldableConfHelper {
     private boolean javaScriptForShareWebViewEnabled = false;
     private boolean changeToAttendeeHidden = false;
     private boolean promoteToPanelistHidden = false;
-    private boolean disconnectAudioHidden = false;
-    private boolean meetingInviteUrlHidden = false;
 
     /**
      * Double-checked lazy init. The field is not volatile.
@@ -503,20 +501,20 @@ public class FoldableConfHelper {
         javaScriptForShareWebViewEnabled = enabled;
     }
 
+    public boolean isJavaScriptForShareWebViewEnabled() {
+        return javaScriptForShareWebViewEnabled;
+    }
+
     public void setChangeToAttendeeHidden(boolean hidden) {
         changeToAttendeeHidden = hidden;
     }
 
+    public boolean isChangeToAttendeeHidden() {
+        return changeToAttendeeHidden;
+    }
+
     public void setPromoteToPanelistHidden(boolean hidden) {
         promoteToPanelistHidden = hidden;
-    }
-
-    public void setDisconnectAudioHidden(boolean hidden) {
-        disconnectAudioHidden = hidden;
-    }
-
-    public void setMeetingInviteUrlHidden(boolean hidden) {
-        meetingInviteUrlHidden = hidden;
     }
 
     public int getSwitchLayoutUserCountThreshold() {

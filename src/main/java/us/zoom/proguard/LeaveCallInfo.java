@@ -47,11 +47,6 @@ public class LeaveCallInfo {
     return this.mInvitationItem;
   }
   
-  /** The integration that started the call hears of its end or leave through its invitation. */
-  public PTAppProtos.InvitationItem getIntegrationData() {
-    return this.mInvitationItem;
-  }
-  
   public void setDeclineNewIncomingCall(boolean declineNewIncomingCall) {
     this.isDeclineNewIncomingCall = declineNewIncomingCall;
   }

@@ -70,9 +70,9 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
         // The new call's invitation is accepted or declined before the end/leave/exit/close branch,
         // at most one of the two, so the integration hears of it before the meeting is torn down.
         if (leaveCallInfo.isAcceptNewIncomingCall()) {
-            IntegrationActivity.acceptInvitation(activity, leaveCallInfo.getIntegrationData());
+            IntegrationActivity.acceptInvitation(activity, leaveCallInfo.getInvitationItem());
         } else if (leaveCallInfo.isDeclineNewIncomingCall()) {
-            IntegrationActivity.onInvitationCanceled(activity, leaveCallInfo.getIntegrationData());
+            IntegrationActivity.onInvitationCanceled(activity, leaveCallInfo.getInvitationItem());
         }
 
         // The leave tip is dismissed before any meeting action, independent of which action

@@ -1,8 +1,8 @@
 package us.zoom.proguard;
 
 /**
- * Whether a role change may be offered now: not while my own webinar role change is still waiting
- * for the save-annotations prompt to finish.
+ * Whether the participant list may offer "Change role" (panelist to attendee): not while the app
+ * has hidden it (ZoomUIService.hiddenChangeToAttendee).
  */
 public class ZmRoleChangeChecker {
     private static final ZmRoleChangeChecker INSTANCE = new ZmRoleChangeChecker();
@@ -12,6 +12,6 @@ public class ZmRoleChangeChecker {
     }
 
     public boolean isRoleChangeBlocked() {
-        return SaveAnnotationsBaseDialog.getWebinarRoleChanged();
+        return FoldableConfHelper.getInstance().isChangeToAttendeeHidden();
     }
 }

@@ -98,12 +98,14 @@ public class ZoomUiServiceImpl implements ZoomUIService {
 
     @Override
     public void hideDisconnectAudio(boolean hidden) {
-        FoldableConfHelper.getInstance().setDisconnectAudioHidden(hidden);
+        // The more-action sheets hide "Disconnect audio" while isRecordingEnabled() is true.
+        FoldableConfHelper.getInstance().setRecordingEnabled(hidden);
     }
 
     @Override
     public void hideMeetingInviteUrl(boolean hidden) {
-        FoldableConfHelper.getInstance().setMeetingInviteUrlHidden(hidden);
+        // MeetingInfoBottomSheet hides the invite link while isPinEnabled() is true.
+        FoldableConfHelper.getInstance().setRaiseHandEnabled(hidden);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.belrozo.videobox.ZoomUiModeHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
@@ -48,6 +49,7 @@ import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfUIStatusMgr;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.EventTaskManager;
+import us.zoom.proguard.FoldableConfHelper;
 import us.zoom.proguard.InMeetingSettingDialog;
 import us.zoom.proguard.InstanceHolder;
 import us.zoom.proguard.LeaveMeetingUtils;
@@ -313,7 +315,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public boolean isSDKEnableJavaScript() {
-        return false;
+        return FoldableConfHelper.getInstance().isJavaScriptForShareWebViewEnabled();
     }
 
     @Override
@@ -555,10 +557,12 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void setShowShareTip(boolean hasShowShareTip) {
+        ConfDataHelper.getInstance().setShowShareFileTip(hasShowShareTip);
     }
 
     @Override
     public void setShareFleFromPT(Uri data) {
+        ConfDataHelper.getInstance().setShareFleFromPT(data);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package us.zoom.feature.videoeffects;
 
+import androidx.annotation.NonNull;
+
 import us.zoom.proguard.VideoEffectItem;
+import us.zoom.videomeetings.R;
 
 /**
  * One entry of an effect grid in the meeting (a filter, an avatar, a studio effect, or a title
@@ -94,5 +97,23 @@ public class ConfFaceMakeupItem extends VideoEffectItem {
 
     public void setAccText(String accText) {
         this.accText = accText;
+    }
+
+    @Override
+    public String getDisplayImagePath() {
+        return thumbnail;
+    }
+
+    /** The add and none entries show their drawable (none with its label), the others the thumbnail. */
+    @NonNull
+    @Override
+    public ButtonInfo getBtnInfo() {
+        return new ButtonInfo(noneBtn ? R.string.zm_lbl_virtual_background_none_item_262452 : 0, 0,
+                addBtn || noneBtn ? drawableRes : 0);
+    }
+
+    @Override
+    public void configureAccText(int position) {
+        accText = name;
     }
 }

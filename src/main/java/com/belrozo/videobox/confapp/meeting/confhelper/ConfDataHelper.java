@@ -85,8 +85,16 @@ public class ConfDataHelper {
         return shareFileFromPT;
     }
 
+    public void setShareFleFromPT(@Nullable Uri shareFileFromPT) {
+        this.shareFileFromPT = shareFileFromPT;
+    }
+
     public boolean isShowShareFileTip() {
         return showShareFileTip;
+    }
+
+    public void setShowShareFileTip(boolean showShareFileTip) {
+        this.showShareFileTip = showShareFileTip;
     }
 
     public void clearShareInfoFromPT() {
