@@ -128,7 +128,7 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
                 .replace(content.getId(), createMainFragment(), TAG_MAIN_FRAGMENT).commit();
         }
         mStatusContainer.initContainer(controls);
-        mControlContainer = ContextUtil.isTablet(this) ? new TabletMeetingControlContainer() : new SwitchCameraButtonFragment();
+        mControlContainer = DeviceUtils.isTablet(this) ? new TabletMeetingControlContainer() : new SwitchCameraButtonFragment();
         mControlContainer.initContainer(controls);
         mMainUIProxy.attach(this);
         if (viewModel != null) {

@@ -1711,10 +1711,6 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       return this.onConfStatusChangedForVolume(event);
    }
 
-   public boolean onUserStatusChanged(int confInst, int evt, boolean dowork, int activeUserId) {
-      return this.onUserStatusChangedBeforeNotifyUI(confInst, evt, dowork, activeUserId);
-   }
-
    /**
     * Raising a hand without audio while pure call-in users are present asks to connect audio
     * first; true means the raise was stopped.
@@ -1749,20 +1745,8 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       this.recordBannerShown = shown;
    }
 
-   public void pause(int instType) {
-      this.pauseAudio(instType);
-   }
-
-   public void resume(int instType) {
-      this.resumeAudio(instType);
-   }
-
    public boolean retrieveMicrophone(int instType) {
       return this.restartAudioSession(instType);
-   }
-
-   public boolean switchAudioSession(int instType, boolean on) {
-      return this.turnOnOffAudioSession2(instType, on);
    }
 
    public void releaseResources() {
@@ -1771,14 +1755,6 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
 
    public void unregisterAllListeners() {
       this.cleanup();
-   }
-
-   public boolean isComputerAudio() {
-      return this.isComputerAudioConnected();
-   }
-
-   public void resetAudioMode() {
-      this.resetAudioModeToSpeaker();
    }
 
    public void refreshLoudSpeakerStatus(ZMActivity activity) {

@@ -507,7 +507,7 @@ public class BuddyDataManager {
         // Input that is not a phone number tries a buddy match first and falls back to the address
         // book; a phone number tries the address book first. The second source is used only when
         // the first finds nothing.
-        if (!CurrentUserInfo.isPhoneNumber(phoneNo)) {
+        if (!CurrentUserInfo.isValidPhoneNumber(phoneNo)) {
             NumberMatchedBuddyItem item = searchZoomBuddyByNumber(phoneNo, isPrefer);
             r.a(item);
             if (item == null) {
@@ -719,7 +719,7 @@ public class BuddyDataManager {
         ZMLog.i(TAG, "[getContactFromPABByNumber] number:%s", phoneNo);
         // Input that is not already a phone number is formatted as E.164 using the device country
         // code before the address book lookup.
-        if (!CurrentUserInfo.isPhoneNumber(phoneNo)) {
+        if (!CurrentUserInfo.isValidPhoneNumber(phoneNo)) {
             Context ctx = VideoBoxApplication.getNonNullInstance();
             phoneNo = PhoneUtils.formatPhoneNumberAsE164(phoneNo,
                     CountryCodeHelper.getCountryCode(ctx), "");

@@ -26,6 +26,7 @@ import com.belrozo.videobox.view.sip.SipInCallActivity;
 
 import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
+import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -351,9 +352,9 @@ public class CallToCarrierDialogFragment extends BaseDialogFragment9 {
 
             // The number is saved as typed, before it is normalized, so that it can be shown again
             // later.
-            CurrentUserInfo.saveString("sip_switch_to_carrier_number", number);
+            PreferenceUtil.saveStringValue("sip_switch_to_carrier_number", number);
 
-            number = CurrentUserInfo.normalizePhoneNumber(number);
+            number = CountryCodeUtils.normalizePhoneNumber(number);
             if (CmmSIPCallManager.getInstance()
                 .switchToCarrier(callId, number)) {
               if ((getActivity() instanceof SipInCallActivity)) {

@@ -196,7 +196,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
     public ZMTip onCreateTip(final Context context, final LayoutInflater li, Bundle savedInstanceState) {
         // The arguments are checked after inflation, so an inflated view is dropped when they are
         // null.
-        View view = li.inflate(ContextUtil.isTablet(getContext()) ? R.layout.zm_chat_tip_new : R.layout.zm_chat_tip, null);
+        View view = li.inflate(DeviceUtils.isTablet(getContext()) ? R.layout.zm_chat_tip_new : R.layout.zm_chat_tip, null);
         View content = view.findViewById(R.id.content);
         AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatarView);
         TextView txtScreenName = (TextView) view.findViewById(R.id.txtScreenName);
@@ -300,7 +300,7 @@ public class ChatTipFragment extends AudioTipBase implements View.OnClickListene
         tip.setShadow(4.0f, 0, 0, context.getResources().getColor(R.color.zm_message_tip_shadow));
         // The fixed TIP_WIDTH applies only on tablets; phones keep the default width from the
         // layout.
-        if (ContextUtil.isTablet(getContext())) {
+        if (DeviceUtils.isTablet(getContext())) {
             tip.setLayoutWidth(3, TIP_WIDTH);
         }
         return tip;

@@ -284,7 +284,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
         // for a non-call. Status 8 or 9 gives the waiting view, and any other status gives the
         // conference view.
         if (!isDirectStart && (launchReason == 2 || launchReason == 4 || launchReason == 3)) {
-            if (ConfInstMgr.getInstance().getInstanceCtrl().isConfReady()) {
+            if (ConfInstMgr.getInstance().getInstanceCtrl().isReady()) {
                 int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
                 IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
                 if (defaultConfContext != null && !defaultConfContext.isCall() && (confStatus == 3 || confStatus == 4 || confStatus == 5)) {
@@ -304,7 +304,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
                 return result;
             }
         } else {
-            if (ConfInstMgr.getInstance().getInstanceCtrl().isConfReady()) {
+            if (ConfInstMgr.getInstance().getInstanceCtrl().isReady()) {
                 int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
                 ZMLog.i(getLogTag(), "confStatus=%d", confStatus);
                 IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();

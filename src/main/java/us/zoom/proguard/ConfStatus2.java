@@ -197,14 +197,6 @@ public class ConfStatus2 implements Releasable {
         return pendingJoin;
     }
 
-    public boolean isConfReady() {
-        return ready;
-    }
-
-    public void setConfReady(boolean ready) {
-        this.ready = ready;
-    }
-
     public void setConfDataReady(boolean confDataReady) {
         this.confDataReady = confDataReady;
     }
@@ -325,20 +317,8 @@ public class ConfStatus2 implements Releasable {
         return pendingCmd != -1;
     }
 
-    public int getCurrentInstType() {
-        return ConfInstMgr.getInstance().getCurrentConfInstType();
-    }
-
     public boolean isRestricted() {
         return !initialized;
-    }
-
-    public int getParticipantCount() {
-        return userCount;
-    }
-
-    public boolean isSoloMeeting() {
-        return isSoloCallLaunch();
     }
 
     public boolean isCoreFeatureOn() {

@@ -1890,7 +1890,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // Hidden first, so every unmet condition below leaves the panel hidden.
         interpretationLanguagePanel.setVisibility(View.GONE);
         AudioStatusMgr audioStatus = AudioStatusMgr.getInstance();
-        if (!audioStatus.isComputerAudio()) {
+        if (!audioStatus.isComputerAudioConnected()) {
             return;
         }
         InterpretationMgr interpretationMgr = ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj();

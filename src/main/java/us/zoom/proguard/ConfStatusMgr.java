@@ -343,7 +343,7 @@ public class ConfStatusMgr {
         // even for events that never reach video handling.
         handleConfStatusChange(confNo, status);
         if (AudioStatusMgr.getInstance()
-                           .onUserStatusChanged(confNo, status, showErrorDialog,
+                           .onUserStatusChangedBeforeNotifyUI(confNo, status, showErrorDialog,
                                    permissionRequestType)) {
             return;
         }
@@ -356,7 +356,7 @@ public class ConfStatusMgr {
         }
         switch (evt.getCmd()) {
             case 1:
-                ConfInstMgr.getInstance().getInstanceCtrl().setConfReady(true);
+                ConfInstMgr.getInstance().getInstanceCtrl().setReady(true);
                 break;
             case 8:
                 ConfInstMgr.getInstance().getInstanceCtrl().setConfDataReady(true);

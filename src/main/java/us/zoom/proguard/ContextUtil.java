@@ -16,10 +16,6 @@ public class ContextUtil {
     private ContextUtil() {
     }
 
-    public static boolean isTablet(Context context) {
-        return DeviceUtils.isTablet(context);
-    }
-
     public static boolean isTabletMode(Context context) {
         return DeviceUtils.isTablet(context);
     }
@@ -30,14 +26,6 @@ public class ContextUtil {
 
     public static boolean isPhoneMode(Context context) {
         return !DeviceUtils.isTablet(context);
-    }
-
-    public static boolean isLargeScreen(Context context) {
-        return ZmUiUtils.isLargeScreen(context);
-    }
-
-    public static boolean isFoldableScreen() {
-        return DeviceModelUtils.isFoldableDevice();
     }
 
     public static boolean isFoldableUiEnabled() {

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import us.zoom.libtools.storage.PreferenceUtil;
 
 /** The signed-in user's phone side: number formats, the user's jid, settings and permissions. */
 public class CurrentUserInfo {
@@ -62,30 +61,13 @@ public class CurrentUserInfo {
         return line.toString();
     }
 
-    @NonNull
-    public static String formatNumber(@Nullable String number) {
-        return formatPhoneNumber(number);
-    }
-
-    public static String normalizePhoneNumber(@Nullable String number) {
-        return CountryCodeUtils.normalizePhoneNumber(number);
-    }
-
-    public static boolean isSameNumber(String number, String other) {
-        return StringUtils2.isSameNumber(number, other);
-    }
-
     /** Whether the number is the given prefix (e.g. a country code) followed by the given rest. */
     public static boolean isSameNumber(String number, String prefix, String rest) {
         return StringUtils2.isSameNumber(number, StringUtils2.safeString(prefix) + StringUtils2.safeString(rest));
     }
 
     public static boolean isValidPhoneNumber(@Nullable String number) {
-        return number != null && PhoneNumberUtils.isGlobalPhoneNumber(normalizePhoneNumber(number));
-    }
-
-    public static void saveString(String key, String value) {
-        PreferenceUtil.saveStringValue(key, value);
+        return number != null && PhoneNumberUtils.isGlobalPhoneNumber(CountryCodeUtils.normalizePhoneNumber(number));
     }
 
     /** The signed-in user's chat jid, null when not signed in to chat. */
@@ -127,12 +109,8 @@ public class CurrentUserInfo {
         return getMissingCallPermissions(fragment.requireContext());
     }
 
-    public static boolean isPhoneNumber(@Nullable String number) {
-        return isValidPhoneNumber(number);
-    }
-
     public static boolean isInternationalNumber(@Nullable String number) {
-        return normalizePhoneNumber(number).startsWith("+");
+        return CountryCodeUtils.normalizePhoneNumber(number).startsWith("+");
     }
 
     /** The number in international form, with the phone service's country code when it has none. */

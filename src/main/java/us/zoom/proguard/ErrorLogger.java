@@ -13,10 +13,6 @@ public class ErrorLogger {
         return MainThreadFacade.getInstance().getService(service);
     }
 
-    public static Object logException(String tag, Throwable e, String msg, Object[] args, Class<?> service) {
-        return logError(tag, e, msg, args, service);
-    }
-
     public static Object getService(String tag, Throwable e, String msg, Object[] args, Class<?> service) {
         return logError(tag, e, msg, args, service);
     }

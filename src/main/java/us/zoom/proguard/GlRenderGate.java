@@ -23,20 +23,8 @@ public class GlRenderGate {
         return pendingRuns.get();
     }
 
-    public static int getPendingTaskCount() {
-        return pendingRuns.get();
-    }
-
-    public static int getRunTaskCount() {
-        return pendingRuns.get();
-    }
-
     /** Stops waiting for the pending runs. */
     public static void cancelRunTasks() {
-        pendingRuns.set(0);
-    }
-
-    public static void clearPendingTasks() {
         pendingRuns.set(0);
     }
 }

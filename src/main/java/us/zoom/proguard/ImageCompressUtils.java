@@ -124,7 +124,7 @@ public class ImageCompressUtils {
                     sourceBitmap = newBitmap;
                 }
             } catch (Exception e) {
-                ExceptionReporter reporter = (ExceptionReporter) ErrorLogger.logException("ZmBusinessCommonUtils",
+                ExceptionReporter reporter = (ExceptionReporter) ErrorLogger.logError("ZmBusinessCommonUtils",
                         e, "scale bitmap failure", new Object[0], ExceptionReporter.class);
                 if (reporter != null) {
                     reporter.report(Thread.currentThread(), e, "ZmBusinessCommonUtils scale bitmap failure");
@@ -581,7 +581,7 @@ public class ImageCompressUtils {
                         needOrientation = true;
                     }
                 } catch (Exception e) {
-                    ExceptionReporter reporter = (ExceptionReporter) ErrorLogger.logException(LOG_TAG,
+                    ExceptionReporter reporter = (ExceptionReporter) ErrorLogger.logError(LOG_TAG,
                             e, "get jpeg rotation failure", new Object[0], ExceptionReporter.class);
                     if (reporter != null) {
                         reporter.report(Thread.currentThread(), e,
@@ -628,7 +628,7 @@ public class ImageCompressUtils {
                                     bmp = rotated;
                                 }
                             } catch (Exception e) {
-                                ExceptionReporter reporter = (ExceptionReporter) ErrorLogger.logException(LOG_TAG,
+                                ExceptionReporter reporter = (ExceptionReporter) ErrorLogger.logError(LOG_TAG,
                                         e, "rotate bitmap failure", new Object[0], ExceptionReporter.class);
                                 if (reporter != null) {
                                     reporter.report(Thread.currentThread(), e,

@@ -143,7 +143,7 @@ public class MeetingCommonUtils {
     public static boolean isMultiUserSession() {
         // Either condition is enough: two or more participants, or a meeting that is not marked
         // solo, even with one participant.
-        return ConfInstMgr.getInstance().getInstanceCtrl().getParticipantCount() >= 2 || !ConfInstMgr.getInstance().getInstanceCtrl().isSoloMeeting();
+        return ConfInstMgr.getInstance().getInstanceCtrl().getUserCount() >= 2 || !ConfInstMgr.getInstance().getInstanceCtrl().isSoloCallLaunch();
     }
 
     public static boolean shouldHideNoVideoUsers() {

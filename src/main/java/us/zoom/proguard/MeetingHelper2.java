@@ -163,7 +163,7 @@ public class MeetingHelper2 {
         if (ConfDataHelper.getInstance().isLegelNoticeTranscriptionShown()) {
             return false;
         }
-        if (!ConfInstMgr.getInstance().getInstanceCtrl().isConfReady()) {
+        if (!ConfInstMgr.getInstance().getInstanceCtrl().isReady()) {
             return false;
         }
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();

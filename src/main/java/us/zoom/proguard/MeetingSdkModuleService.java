@@ -597,11 +597,11 @@ public class MeetingSdkModuleService implements NewMeetingUiController {
         SDKLTTTextSinkEventHandler.getInstance().init();
         // Pending GL tasks from the previous meeting are logged and then discarded, so they never
         // run against the new meeting.
-        int taskRemainCount = GlRenderGate.getPendingTaskCount();
+        int taskRemainCount = GlRenderGate.getPendingCount();
         if (taskRemainCount > 0) {
             ZMLog.e(TAG, StringHelper.concat("previous meeting not clean all gl run task, the remain task number is: ", taskRemainCount));
         }
-        GlRenderGate.clearPendingTasks();
+        GlRenderGate.cancelRunTasks();
         this.joinBeforeHostDisabled = false;
         WaterMarkHelper.setVideoEnabled(true);
         WaterMarkHelper.setDisplayEnabled(true);

@@ -307,13 +307,13 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     @Override
     public void resumeCurrentMeeting() {
         if (getMeetingStatus() != MEETING_STATUS_INMEETING) return;
-        AudioStatusMgr.getInstance().resume(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType());
+        AudioStatusMgr.getInstance().resumeAudio(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType());
     }
 
     @Override
     public void pauseCurrentMeeting() {
         if (getMeetingStatus() != MEETING_STATUS_INMEETING) return;
-        AudioStatusMgr.getInstance().pause(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType());
+        AudioStatusMgr.getInstance().pauseAudio(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType());
     }
 
     @Override

@@ -1288,7 +1288,7 @@ public class MeetingUiHelper {
         } else {
             // Large screens show an unanchored tip. Others anchor it to the more button, with an
             // arrow direction of 3.
-            if (ContextUtil.isLargeScreen(activity)) {
+            if (ZmUiUtils.isLargeScreen(activity)) {
                 NormalMessageButtonTip.show(fm, new PollingMessageArgs.Builder(TipMessageType.TIP_CHAT_RE_ENABLED.name(), 0L)
                         .setMessage(activity.getString(R.string.zm_chat_re_enabled_msg_334423))
                         .build());

@@ -1181,7 +1181,7 @@ public class MeetingUtils {
             return;
         }
 
-        if (ContextUtil.isFoldableScreen()) {
+        if (DeviceModelUtils.isFoldableDevice()) {
             ZMActivity frontActivity = ZMActivity.getFrontActivity();
             if (!(frontActivity instanceof ZmFoldableConfActivity)) {
                 ZMLog.d(TAG, "activity is not ZmFoldableConfActivity");
@@ -1564,7 +1564,7 @@ public class MeetingUtils {
                 }
                 // Audio type 0 is switched off first so the phone call does not run next to it.
                 if (0L == audioStatus.getAudiotype()) {
-                    AudioStatusMgr.getInstance().switchAudioSession(instType, false);
+                    AudioStatusMgr.getInstance().turnOnOffAudioSession2(instType, false);
                 }
                 startCallOut(activity, phone);
                 return true;
@@ -1900,7 +1900,7 @@ public class MeetingUtils {
             @Override
             public void run() {
                 ConfInstanceUtils.markRestartPending(true);
-                if (!ContextUtil.isFoldableScreen() && (MeetingUtils.isSignInterpretationEnabled()
+                if (!DeviceModelUtils.isFoldableDevice() && (MeetingUtils.isSignInterpretationEnabled()
                         || MeetingUtils.canUseProductionStudio() || MeetingUtils.isWebinarBOSupported()
                         || MeetingUtils.isGRSupported())) {
                     // each helper call logs its message and starts the builder for the next line

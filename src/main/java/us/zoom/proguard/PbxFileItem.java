@@ -164,7 +164,7 @@ public class PbxFileItem {
                 }
             }
             if (StringUtils3.isEmpty(displayNameCache)) {
-                displayNameCache = CurrentUserInfo.formatNumber(contactNumber);
+                displayNameCache = CurrentUserInfo.formatPhoneNumber(contactNumber);
             }
         }
         return displayNameCache;

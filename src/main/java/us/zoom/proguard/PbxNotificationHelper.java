@@ -61,7 +61,7 @@ public class PbxNotificationHelper {
                 public void run() {
                     // A buddy name found for the normalized number replaces the raw number; if
                     // none is found the number is shown.
-                    String name = BuddyDataManager.getInstance().getDisplayNameByNumber(CurrentUserInfo.normalizePhoneNumber(contactNumber));
+                    String name = BuddyDataManager.getInstance().getDisplayNameByNumber(CountryCodeUtils.normalizePhoneNumber(contactNumber));
                     if (!StringUtils3.isEmptyOrNull(name)) {
                         NotificationMgr.showPbxMessageNotification(context, sipCallId, action, new NotificationMgr.PbxMessageInfo(name, displayName));
                     } else {

@@ -213,10 +213,10 @@ public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View
                     panelDirectNumber.setVisibility(View.VISIBLE);
 
                     for (PhoneProtos.SipCallerIDProto callerIDProto : callerIDProtos) {
-                        String numberText = CurrentUserInfo.formatNumber(callerIDProto.getNumber());
+                        String numberText = CurrentUserInfo.formatPhoneNumber(callerIDProto.getNumber());
                         // The entry matching the contact's number is labelled as in use. The copy
                         // action still uses the raw unformatted number.
-                        if (CurrentUserInfo.isSameNumber(contactNumber, numberText)) {
+                        if (StringUtils2.isSameNumber(contactNumber, numberText)) {
                             numberText = getString(R.string.zm_sip_sms_did_in_use_224489, numberText);
                         }
 

@@ -199,7 +199,7 @@ public class SipLineCallItem {
         }
 
         if (!StringUtils3.isEmptyOrNull(ownerNumber)) {
-            String number = CurrentUserInfo.normalizePhoneNumber(ownerNumber);
+            String number = CountryCodeUtils.normalizePhoneNumber(ownerNumber);
             ownerDisplayNameCache = BuddyDataManager.getInstance().getDisplayNameByNumber(number);
         }
 
@@ -243,7 +243,7 @@ public class SipLineCallItem {
 
         // Contact lookup is skipped for FXO calls, so they use the call item's own name or number.
         if (!StringUtils3.isEmptyOrNull(peerNumber) && !fxoEnabled) {
-            String number = CurrentUserInfo.normalizePhoneNumber(peerNumber);
+            String number = CountryCodeUtils.normalizePhoneNumber(peerNumber);
             peerDisplayNameCache = BuddyDataManager.getInstance().getDisplayNameByNumber(number);
             // A lookup that only echoes the normalized number is replaced by its formatted form.
             if (StringUtils3.isSameString(peerDisplayNameCache, number)) {

@@ -75,11 +75,11 @@ public class SipPhoneNumber implements Parcelable {
         if (TextUtils.isEmpty(this.displayNumber)) {
             String str = this.rawNumber;
             if (TextUtils.isEmpty(str)) {
-                this.displayNumber = CurrentUserInfo.formatNumber(this.number);
+                this.displayNumber = CurrentUserInfo.formatPhoneNumber(this.number);
             } else {
                 StringBuilder sb = new StringBuilder(str);
                 sb.append(" ");
-                sb.append(CurrentUserInfo.formatNumber(this.number));
+                sb.append(CurrentUserInfo.formatPhoneNumber(this.number));
                 this.displayNumber = sb.toString();
             }
         }

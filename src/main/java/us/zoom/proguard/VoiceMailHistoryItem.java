@@ -268,7 +268,7 @@ public class VoiceMailHistoryItem implements ListItem {
     }
 
     public void updateFormattedNumber() {
-        formattedFromPhoneNumber = CurrentUserInfo.formatNumber(fromPhoneNumber);
+        formattedFromPhoneNumber = CurrentUserInfo.formatPhoneNumber(fromPhoneNumber);
     }
 
     public boolean refreshDisplayName() {
@@ -494,7 +494,7 @@ public class VoiceMailHistoryItem implements ListItem {
     public String getFormattedFromPhoneNumber() {
         // Formats lazily and caches the result. An empty result is retried on every call.
         if (TextUtils.isEmpty(formattedFromPhoneNumber)) {
-            formattedFromPhoneNumber = CurrentUserInfo.formatNumber(fromPhoneNumber);
+            formattedFromPhoneNumber = CurrentUserInfo.formatPhoneNumber(fromPhoneNumber);
         }
         return formattedFromPhoneNumber;
     }

@@ -288,7 +288,7 @@ public class WaitingRoomVideoContainer extends BaseHideableView implements View.
             videoView.showController();
 
             if (getVisibility() == View.VISIBLE) {
-                AudioStatusMgr.getInstance().resetAudioMode();
+                AudioStatusMgr.getInstance().resetAudioModeToSpeaker();
             }
         }
     }

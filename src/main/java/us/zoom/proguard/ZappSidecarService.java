@@ -98,7 +98,7 @@ public final class ZappSidecarService implements DialogLauncher {
         boolean isLargeScreen = DeviceUtils.isTablet(VideoBoxApplication.getGlobalContext());
         // On large screens the showTip and anchorId arguments are ignored; the tip is shown as a
         // NormalMessageButtonTip whenever a CTA item is cached and the meeting instance is ready.
-        if (isLargeScreen && !ConfInstMgr.getInstance().getInstanceCtrl().isConfReady()) {
+        if (isLargeScreen && !ConfInstMgr.getInstance().getInstanceCtrl().isReady()) {
             // Large screens show the tip only once the meeting instance is ready
         } else if (isLargeScreen) {
             ConfAppProtos.CTAItemInfo cTAItemInfo = this.ctaItemInfo;

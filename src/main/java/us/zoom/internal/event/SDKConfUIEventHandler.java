@@ -1270,8 +1270,8 @@ public class SDKConfUIEventHandler {
      * the pending GL tasks are cancelled and the task runs anyway, so it always runs exactly once.
      */
     private void runOnGlRunTasksFinished(final Runnable runnable, final long timeout) {
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("Wait GL Run tasks count = ").append(GlRenderGate.getRunTaskCount()).toString());
-        if (GlRenderGate.getRunTaskCount() <= 0) {
+        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("Wait GL Run tasks count = ").append(GlRenderGate.getPendingCount()).toString());
+        if (GlRenderGate.getPendingCount() <= 0) {
             runnable.run();
         } else {
             if (timeout > 0) {
