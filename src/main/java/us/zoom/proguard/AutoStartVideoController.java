@@ -605,7 +605,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (userInstTypeInfos.getUserIds().size() > 100) {
             onAllUserVideoStatusChanged();
         } else {
-            checkUpdateUserVideo(UserInstTypeInfos.copyOf(userInstTypeInfos));
+            checkUpdateUserVideo(UserInstTypeInfos.copy(userInstTypeInfos));
         }
     }
 

@@ -114,8 +114,8 @@ public class ChatFileUiHelper {
         if (fileWithWebFileID == null) {
             return null;
         }
-        String extension = FileUtils2.getExtension(fileWithWebFileID.getFileName()) != null
-                ? FileUtils2.getExtension(fileWithWebFileID.getFileName()) : "";
+        String extension = FileUtils2.getFileExtension(fileWithWebFileID.getFileName()) != null
+                ? FileUtils2.getFileExtension(fileWithWebFileID.getFileName()) : "";
         // The ZoomFile from getFileWithWebFileID is released here once its name has been read, so
         // it must not be used after this line.
         fileContentMgr.destroyFileObject(fileWithWebFileID);
@@ -709,7 +709,7 @@ public class ChatFileUiHelper {
                 if (fileForMessage != null && !fileForMessage.isIntegrationType()) {
                     String whiteboardLink = fileForMessage.getWhiteboardLink();
                     String fileName = fileForMessage.getFileName();
-                    if (fileName != null && !checkFileOperation(activity, FileUtils2.getExtension(fileName) != null ? FileUtils2.getExtension(fileName) : "", ownerJid) && StringUtils3.isEmptyOrNull(whiteboardLink)) {
+                    if (fileName != null && !checkFileOperation(activity, FileUtils2.getFileExtension(fileName) != null ? FileUtils2.getFileExtension(fileName) : "", ownerJid) && StringUtils3.isEmptyOrNull(whiteboardLink)) {
                         return false;
                     }
                 }
@@ -828,7 +828,7 @@ public class ChatFileUiHelper {
             if (StringUtils3.isEmptyOrNull(extension)) {
                 String fileName = FileUtils2.getFileNameFromUri(context, Uri.parse(filePath));
                 if (!StringUtils3.isEmptyOrNull(fileName)) {
-                    extension = FileUtils2.getExtension(fileName);
+                    extension = FileUtils2.getFileExtension(fileName);
                 } else {
                     extension = ZmMimeTypeUtils.getExtensionFromMimeType(context.getContentResolver().getType(Uri.parse(filePath)));
                 }
@@ -837,7 +837,7 @@ public class ChatFileUiHelper {
             File file = new File(filePath);
             String name = file.getName();
             if (!StringUtils3.isEmptyOrNull(name) && file.exists() && file.isFile()) {
-                extension = FileUtils2.getExtension(name) != null ? FileUtils2.getExtension(name) : "";
+                extension = FileUtils2.getFileExtension(name) != null ? FileUtils2.getFileExtension(name) : "";
             }
         }
         return extension;
@@ -945,7 +945,7 @@ public class ChatFileUiHelper {
      * shown on the main thread.
      */
     public static void saveVideoToGallery(final String videoPath) {
-        if (((IMainService) MainThreadFacade.getInstance().getService(IMainService.class)) == null || StringUtils3.isEmptyOrNull(videoPath) || !FileUtils2.isFilePathValid(videoPath) || !FileUtils2.isVideoExtension(FileUtils2.getExtension(videoPath))) {
+        if (((IMainService) MainThreadFacade.getInstance().getService(IMainService.class)) == null || StringUtils3.isEmptyOrNull(videoPath) || !FileUtils2.isFilePathValid(videoPath) || !FileUtils2.isVideoExtension(FileUtils2.getFileExtension(videoPath))) {
             return;
         }
         Single.create(new SingleOnSubscribe<Boolean>() {

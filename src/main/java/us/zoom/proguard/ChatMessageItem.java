@@ -73,7 +73,7 @@ public class ChatMessageItem {
         // same clock time one day earlier.
         long yesterday = now - 24 * 60 * 60 * 1000;
         if (TimeFormatUtils.isSameDay(time, now)) {
-            return TimeFormatUtils.formatTimeOfDay(context, time);
+            return TimeFormatUtils.formatTimeOnlyShort(context, time);
         } else if (TimeFormatUtils.isSameDay(time, yesterday)) {
             return context.getString(R.string.zm_lbl_yesterday);
         } else {

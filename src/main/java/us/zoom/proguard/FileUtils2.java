@@ -52,10 +52,6 @@ public class FileUtils2 {
     }
 
     /** The same as getFileExtension. */
-    public static String getExtension(String fileName) {
-        return getFileExtension(fileName);
-    }
-
     /** True for a non-empty path of an existing file. */
     public static boolean isFilePathValid(String path) {
         return path != null && !path.isEmpty() && new File(path).isFile();

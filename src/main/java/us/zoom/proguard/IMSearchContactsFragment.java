@@ -296,7 +296,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
             getActivity().getWindow().setSoftInputMode(21);
         }
         super.onActivityCreated(bundle);
-        StatusBarUtils.setStatusBarColor(getActivity(), !ZmUiUtils.isDarkMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
+        StatusBarUtils.setStatusBarColor(getActivity(), !ZmUiUtils.isNightMode(), R.color.zm_white, StatusBarHelper.isStatusBarColorLocked(getActivity()));
         Bundle arguments = getArguments();
         if (arguments != null) {
             boolean jumpChats = arguments.getBoolean("jumpChats");

@@ -1318,7 +1318,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     private void queryPinMessageHistory(boolean showLoading) {
         // At most one history request is in flight. While an id is pending, further clicks are
         // ignored.
-        if (!StringUtils3.isEmptyOrSpace(pinHistoryRequestId)) {
+        if (!StringUtils3.isBlank(pinHistoryRequestId)) {
             return;
         }
 
@@ -2147,7 +2147,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
         });
 
         // get top pin message
-        if (!StringUtils3.isEmptyOrSpace(sessionId)) {
+        if (!StringUtils3.isBlank(sessionId)) {
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomChatSession session = zoomMessenger.findSessionById(sessionId);

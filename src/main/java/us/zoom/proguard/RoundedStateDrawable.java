@@ -63,8 +63,8 @@ public class RoundedStateDrawable extends StateListDrawable {
         this.fromSelf = fromSelf;
         this.useBorder = useBorder;
         // Fixed padding here is 10dp on top and bottom and 16dp on the left and right.
-        int msgPaddingTop = UiUtils.dpToPx(context, 10);
-        int msgPaddingLeftRight = UiUtils.dpToPx(this.context, 16);
+        int msgPaddingTop = ZmUiUtils.dpToPx(context, 10);
+        int msgPaddingLeftRight = ZmUiUtils.dpToPx(this.context, 16);
         this.roundBottom = roundBottom;
         applyStyle(msgPaddingLeftRight, msgPaddingTop, msgPaddingLeftRight, msgPaddingTop);
     }
@@ -76,9 +76,9 @@ public class RoundedStateDrawable extends StateListDrawable {
         this.fromSelf = fromSelf;
         this.useBorder = useBorder;
         // A message from the same sender as the one before gets 3dp top padding instead of 10dp.
-        int msgPaddingTop = UiUtils.dpToPx(context, sameSender ? 3 : 10);
-        int msgPaddingLeftRight = UiUtils.dpToPx(this.context, paddingLeftRightDp);
-        int msgPaddingBottom = UiUtils.dpToPx(this.context, paddingBottomDp);
+        int msgPaddingTop = ZmUiUtils.dpToPx(context, sameSender ? 3 : 10);
+        int msgPaddingLeftRight = ZmUiUtils.dpToPx(this.context, paddingLeftRightDp);
+        int msgPaddingBottom = ZmUiUtils.dpToPx(this.context, paddingBottomDp);
         this.roundBottom = roundBottom;
         applyStyle(msgPaddingLeftRight, msgPaddingTop, msgPaddingLeftRight, msgPaddingBottom);
     }
@@ -132,7 +132,7 @@ public class RoundedStateDrawable extends StateListDrawable {
 
         // The style color is blended with white before use.
         int color = ColorUtils.compositeColors(res.getColor(colorId), res.getColor(R.color.zm_white));
-        int cornerSize = UiUtils.dpToPx(this.context, 10);
+        int cornerSize = ZmUiUtils.dpToPx(this.context, 10);
         // RoundRectShape takes x/y radius pairs clockwise from top-left. Indexes 4–7 are the
         // bottom-right and bottom-left corners, and 0–3 are the top corners, which are always
         // rounded.
@@ -160,10 +160,10 @@ public class RoundedStateDrawable extends StateListDrawable {
             // The white style gets the input-border color for its 1dp border. Every other style
             // uses the action color.
             if (style == STYLE_WHITE) {
-                shapeDrawableBorder = new BorderShapeDrawable(rect, UiUtils.dpToPx(context, 1),
+                shapeDrawableBorder = new BorderShapeDrawable(rect, ZmUiUtils.dpToPx(context, 1),
                         res.getColor(R.color.zm_v2_chat_input_border), cornerSize, this.roundBottom);
             } else {
-                shapeDrawableBorder = new BorderShapeDrawable(rect, UiUtils.dpToPx(context, 1),
+                shapeDrawableBorder = new BorderShapeDrawable(rect, ZmUiUtils.dpToPx(context, 1),
                         res.getColor(R.color.zm_v2_txt_action),cornerSize, this.roundBottom);
             }
             shapeDrawableBorder.getPaint().setColor(color);

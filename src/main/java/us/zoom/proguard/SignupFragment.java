@@ -183,7 +183,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
 
     private boolean isEmailValid() {
         String email = edtEmail.getText().toString();
-        if (!StringUtils3.isEmail(email)) {
+        if (!StringUtils3.isValidEmail(email)) {
             return false;
         }
         return true;

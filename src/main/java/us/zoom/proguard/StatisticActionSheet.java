@@ -270,7 +270,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                         super.onCreate(bundle);
                         // Half-width is used in landscape outside multi-window, and always on
                         // tablets; otherwise the sheet fills the width.
-                        StatisticActionSheet.this.updateLayoutParams((!ZmUiUtils.isPortrait(context) && !ZmUiUtils.isInMultiWindow(context)) || ZmUiUtils.isTablet(context));
+                        StatisticActionSheet.this.updateLayoutParams((!ZmUiUtils.isPortrait(context) && !ZmUiUtils.isInMultiWindow(context)) || DeviceUtils.isTablet(context));
                     }
                 };
             }

@@ -39,10 +39,6 @@ public class StringUtils3 {
         return s == null || s.toString().trim().isEmpty();
     }
 
-    public static boolean isEmptyOrSpace(CharSequence s) {
-        return isBlank(s);
-    }
-
     public static String safeString(String s) {
         return s == null ? "" : s;
     }
@@ -125,10 +121,6 @@ public class StringUtils3 {
 
     public static boolean isValidEmail(CharSequence s) {
         return !isEmptyOrNull(s) && Patterns.EMAIL_ADDRESS.matcher(s).matches();
-    }
-
-    public static boolean isEmail(CharSequence s) {
-        return isValidEmail(s);
     }
 
     /** The first run of digits as a number, 0 when there is none. */

@@ -737,10 +737,6 @@ public class TimeFormatUtils {
         return yearsBetween(time1, time2);
     }
 
-    public static String formatTimeOfDay(Context context, long date) {
-        return formatTimeOnlyShort(context, date);
-    }
-
     public static String formatMonthDay(Context context, long date) {
         return formatDateAbbrev(context, date);
     }

@@ -21,10 +21,6 @@ public final class UiUtils {
         return ZmUiUtils.isFastClick(v, RAPID_CLICK_INTERVAL);
     }
 
-    public static int dpToPx(Context context, int dp) {
-        return ZmUiUtils.dpToPx(context, dp);
-    }
-
     /** The activity the dialog's context wraps, or null. */
     public static Activity getActivityFromContext(Dialog dialog) {
         return ZmUiUtils.getActivity(dialog);

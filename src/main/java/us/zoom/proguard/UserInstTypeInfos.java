@@ -44,8 +44,4 @@ public class UserInstTypeInfos {
     public int getConfInstType() {
         return getInstType();
     }
-
-    public static UserInstTypeInfos copyOf(UserInstTypeInfos userInstTypeInfos) {
-        return copy(userInstTypeInfos);
-    }
 }

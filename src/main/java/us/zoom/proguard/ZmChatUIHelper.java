@@ -1159,7 +1159,7 @@ public class ZmChatUIHelper {
                 break;
             case 10:
             case 11:
-                String extension = FileUtils2.getExtension(messageItem.fileName);
+                String extension = FileUtils2.getFileExtension(messageItem.fileName);
                 if (!StringUtil.isEmpty(extension)) {
                     fileExtension = extension.replaceAll("[.]", "");
                 }

@@ -1091,10 +1091,6 @@ public class ZmUiUtils {
         return dpToPx(context, dpValue);
     }
 
-    public static boolean isTablet(Context context) {
-        return DeviceUtils.isTablet(context);
-    }
-
     public static int getDisplayWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -1117,10 +1113,6 @@ public class ZmUiUtils {
      */
     public static int getMaxImageSize(Context context) {
         return Math.max(getDisplayWidth(context), getDisplayHeight(context));
-    }
-
-    public static boolean isDarkMode() {
-        return isNightMode();
     }
 
     public static boolean isLandscapeMode(Context context) {

@@ -267,7 +267,7 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
         // The tablet styling applies only on large screens; the dark mode colours stay as defined
         // in the layout.
         if (DeviceUtils.isLargeScreen(VideoBoxApplication.getNonNullInstance())) {
-            if (!ZmUiUtils.isDarkMode()) {
+            if (!ZmUiUtils.isNightMode()) {
                 requireBinding().titleBar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.zm_white))
                 requireBinding().tabLayout.setTabTextColors(ContextCompat.getColor(requireContext(), R.color.zm_v2_txt_title_header), ContextCompat.getColor(requireContext(), R.color.zm_v2_btn_txt_blue_normal))
                 requireBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), R.color.zm_v2_btn_txt_blue_normal))

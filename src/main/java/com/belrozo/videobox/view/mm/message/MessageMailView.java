@@ -192,7 +192,7 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
             return;
         }
 
-        if (!messageItem.isPinned || StringUtils3.isEmptyOrSpace(messageItem.pinnerJid)) {
+        if (!messageItem.isPinned || StringUtils3.isBlank(messageItem.pinnerJid)) {
             pinDesView.setVisibility(View.GONE);
             return;
         }

@@ -182,7 +182,7 @@ public class PreviewDeepLinkView extends LinearLayout {
                 || msg.getMessageType() == 6
                 || msg.getMessageType() == 1
                 || msg.getMessageType() == 15
-                || StringUtils3.isEmptyOrSpace(descriptionText)) {
+                || StringUtils3.isBlank(descriptionText)) {
             description.setVisibility(GONE);
         }
 
