@@ -18,7 +18,7 @@ class DeepLinkServiceImpl : DeepLinkService {
         approveId: Long,
         callback: ResultCallback<Int>,
     ) {
-        val mgr = ZmMessengerHelper.getZoomMessenger()?.getDeepLinkManager() ?: return
+        val mgr = ZoomMessengerProvider.getZoomMessenger2()?.getDeepLinkManager() ?: return
         // The callback is held weakly, so the listener does not keep the caller alive. If the
         // callback has been collected, the result is dropped.
         val weakRef = WeakReference(callback)
@@ -34,17 +34,17 @@ class DeepLinkServiceImpl : DeepLinkService {
      * Both feature flags must be on. A missing messenger gives false rather than null.
      */
     override fun isDeepLinkSupported(): Boolean? {
-        val messenger = ZmMessengerHelper.getZoomMessenger() ?: return false
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
         return messenger.isEnableDeepLinkPhase3 && messenger.isEnableDeepLink
     }
 
     override fun isDeepLinkReady(): Boolean? {
-        val messenger = ZmMessengerHelper.getZoomMessenger() ?: return false
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
         return messenger.isEnableDeepLinkPhase3 && messenger.isEnableDeepLink
     }
 
     override fun isConnectionGood(): Boolean? {
-        val messenger = ZmMessengerHelper.getZoomMessenger() ?: return false
+        val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return false
         return messenger.isConnectionGood
     }
 
@@ -61,7 +61,7 @@ class DeepLinkServiceImpl : DeepLinkService {
      * missed.
      */
     override fun sendJoinRequest(sessionId: String, callback: ResultCallback<Int>) {
-        val mgr = ZmMessengerHelper.getZoomMessenger()?.getDeepLinkManager() ?: return
+        val mgr = ZoomMessengerProvider.getZoomMessenger2()?.getDeepLinkManager() ?: return
         val weakRef = WeakReference(callback)
         DeepLinkV2ManagerUI.getInstance().addListener(
             SendJoinRequestListener(weakRef)

@@ -295,7 +295,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
                 // gone. An in-progress download never starts a second one.
                 if (!fileItem.isFileDownloaded() || !new File(fileItem.getLocalPath()).exists()) {
                     PhoneProtos.PBXExtension extension;
-                    IPBXMessageSession session = PbxSessionManager.getInstance().getSession(sessionId);
+                    IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(sessionId);
                     // Without a live session, the request goes through a queued download request
                     // keyed by the ids. With a session, the download starts directly with the
                     // session extension's id, or null when the session has no extension.
@@ -658,11 +658,11 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         } else {
             moreOptionButton.setVisibility(0);
         }
-        IPBXMessageDataAPI api = PbxSessionManager.getInstance().getApi();
+        IPBXMessageDataAPI api = PbxSessionManager.getInstance().getMessageDataAPI();
         if (api != null) {
             // The session returned here is not used. Only the null check on the API gates the rest
             // of the method.
-            api.getSession(sessionId);
+            api.getSessionById(sessionId);
             fileSize = pbxFileItem.getFileSize();
             if (!FileTypeUtils.isSupportedType(pbxFileItem.getFileType())) {
                 // An inline PDF needs the download to be done, a .pdf name and a non-empty local
@@ -713,9 +713,9 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         } else {
             moreImageButton.setVisibility(0);
         }
-        IPBXMessageDataAPI api = PbxSessionManager.getInstance().getApi();
+        IPBXMessageDataAPI api = PbxSessionManager.getInstance().getMessageDataAPI();
         if (api != null) {
-            IPBXMessageSession session = api.getSession(sessionId);
+            IPBXMessageSession session = api.getSessionById(sessionId);
             PhoneProtos.PBXMessage pbxMessage = null;
             if (session != null) {
                 pbxMessage = session.getMessageById(pbxFileItem.getMessageId());

@@ -37,7 +37,7 @@ public class PbxMessageSender {
         PbxMessage message = new PbxMessage(text, CmmTime.getMMNow(), recipients);
 
         PbxSessionManager sessionManager = PbxSessionManager.getInstance();
-        IPBXMessageSession session = sessionManager.getSession(sessionId);
+        IPBXMessageSession session = sessionManager.getSessionById(sessionId);
         if (session == null) {
             return;
         }
@@ -71,7 +71,7 @@ public class PbxMessageSender {
         }
 
         PbxSessionManager sessionManager = PbxSessionManager.getInstance();
-        IPBXMessageSession session = sessionManager.getSession(sessionId);
+        IPBXMessageSession session = sessionManager.getSessionById(sessionId);
         if (session == null) {
             return null;
         }

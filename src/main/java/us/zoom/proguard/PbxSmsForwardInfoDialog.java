@@ -175,7 +175,7 @@ public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View
             String sessionId = args.getString(SESSION_ID_KEY);
             // A missing or unknown session leaves the layout with its default texts and no
             // listeners.
-            final IPBXMessageSession session = PbxSessionManager.getInstance().getSession(sessionId);
+            final IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(sessionId);
             final PhoneProtos.PBXExtension extension = session == null ? null : session.getExtension();
             if (extension != null) {
                 txtTitle.setText(extension.getName());

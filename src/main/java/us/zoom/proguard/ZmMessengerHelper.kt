@@ -2,22 +2,18 @@ package us.zoom.proguard
 
 import com.belrozo.msgapp.model.ChatProtEventType
 import com.belrozo.msgapp.model.UrlLaunchErrorCode
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger
 import us.zoom.core.data.ListenerList
 
 /**
- * The team chat messenger as the deep link service reaches it: the messenger itself, and the
- * messenger's chat protocol, which tells its listeners how a launched URL ended.
+ * The team chat messenger's chat protocol as the deep link service reaches it, which tells its
+ * listeners how a launched URL ended.
  */
 object ZmMessengerHelper {
     private val messengerInst = MessengerInst()
 
-    @JvmStatic
-    fun getZoomMessenger(): ZoomMessenger? = ZoomMessengerProvider.getZoomMessenger2()
-
     /** Null while there is no messenger. */
     @JvmStatic
-    fun getMessengerInst(): MessengerInst? = if (getZoomMessenger() == null) null else messengerInst
+    fun getMessengerInst(): MessengerInst? = if (ZoomMessengerProvider.getZoomMessenger2() == null) null else messengerInst
 
     class MessengerInst {
         val chatProt = ChatProt()

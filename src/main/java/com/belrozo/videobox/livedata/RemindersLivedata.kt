@@ -648,7 +648,7 @@ class RemindersLivedata(
         }
         item.messageItem?.inReminderList = true
         item.messageItem?.isReminderStyle = true
-        item.messageItem?.isStarMessage =
+        item.messageItem?.isStarred =
             zoomMessenger.isStarMessage(item.reminderInfo.session, item.reminderInfo.svrTime)
         items.add(item)
     }

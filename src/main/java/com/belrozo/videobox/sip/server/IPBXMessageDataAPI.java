@@ -5,7 +5,6 @@ import com.belrozo.videobox.ptapp.PhoneProtos;
 public class IPBXMessageDataAPI {
     private native byte[] getMessageAtImpl(long nativeHandle, String sesId, int value);
     private native int getMessageCountImpl(long nativeHandle, String sesId);
-    private native long getSessionImpl(long nativeHandle, String sessionId);
     private native long getSessionByIdImpl(long nativeHandle, String sessionId);
     private native boolean isSelfNumberImpl(long nativeHandle, String number);
 
@@ -29,11 +28,6 @@ public class IPBXMessageDataAPI {
 
     public int getMessageCount(String sesId) {
         return getMessageCountImpl(mNativeHandle, sesId);
-    }
-
-    public IPBXMessageSession getSession(String sessionId) {
-        long handle = getSessionImpl(mNativeHandle, sessionId);
-        return handle == 0 ? null : new IPBXMessageSession(handle);
     }
 
     public IPBXMessageSession getSessionById(String sessionId) {

@@ -5,11 +5,9 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
 
 public class PbxSessionManager {
-    private native long getApiImpl();
     private native byte[] getContactImpl(String contactNumber);
     private native long getMessageDataAPIImpl();
     private native long getMessageSearchAPIImpl();
-    private native long getSessionImpl(String sessionId);
     private native long getSessionByIdImpl(String jid);
     private native byte[] getSessionProtoByIdImpl(String sessionId);
     private native boolean hasSessionImpl(String jid);
@@ -32,11 +30,6 @@ public class PbxSessionManager {
         mMessageEventListenerList.add(listener);
     }
 
-    public IPBXMessageDataAPI getApi() {
-        long handle = getApiImpl();
-        return handle == 0 ? null : new IPBXMessageDataAPI(handle);
-    }
-
     public PhoneProtos.PBXMessageContact getContact(String contactNumber) {
         byte[] data = getContactImpl(contactNumber);
         if (data == null || data.length == 0) {
@@ -57,11 +50,6 @@ public class PbxSessionManager {
     public IPBXMessageSearchAPI getMessageSearchAPI() {
         long handle = getMessageSearchAPIImpl();
         return handle == 0 ? null : new IPBXMessageSearchAPI(handle);
-    }
-
-    public IPBXMessageSession getSession(String sessionId) {
-        long handle = getSessionImpl(sessionId);
-        return handle == 0 ? null : new IPBXMessageSession(handle);
     }
 
     public IPBXMessageSession getSessionById(String jid) {

@@ -221,6 +221,9 @@ public class MMMessageItem {
         item.isE2E = message.isE2EMessage();
         item.isDeleted = message.isDeletedByAdmin();
         item.isReply = message.isComment();
+        item.isStarred = messenger != null && messenger.isStarMessage(item.sessionId, item.messageId);
+        ZoomMessage.FileInfo firstFile = message.getFileInfo(0);
+        item.isFileDownloaded = firstFile != null && message.isFileDownloaded(firstFile.size);
         ZoomBuddy sender = messenger == null || item.senderJid == null ? null : messenger.getBuddyWithJID(item.senderJid);
         if (sender != null) {
             item.senderInfo = ZmBuddyMetaInfo.fromZoomBuddy(sender);
@@ -444,7 +447,6 @@ public class MMMessageItem {
     /** Shown in the reminders list, in its style. */
     public boolean inReminderList;
     public boolean isReminderStyle;
-    public boolean isStarMessage;
     public boolean isReactionSupported;
     /** Changed since the list last showed it (a star set or taken off). */
     public boolean dirty;
