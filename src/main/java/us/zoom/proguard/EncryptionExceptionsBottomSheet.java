@@ -17,7 +17,7 @@ public class EncryptionExceptionsBottomSheet extends UnencryptedConnectionsFragm
     @Override
     protected void onBackClicked() {
         if (getActivity() != null) {
-            InMeetingInfoBottomSheet.show(getActivity().getSupportFragmentManager());
+            NewInMeetingInfoBottomSheet.show(getActivity().getSupportFragmentManager());
             dismiss(getActivity().getSupportFragmentManager(), TAG);
         }
     }
