@@ -139,7 +139,7 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
             } else if (j == 1244) {
                 // Denied
                 new CustomAlertDialog.Builder(activity)
-                        .setNegativeButtonTextRes(R.string.zm_allow_device_deny_title_382015)
+                        .setTitle(R.string.zm_allow_device_deny_title_382015)
                         .setMessageRes(R.string.zm_allow_device_deny_msg_382015)
                         .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                             @Override

@@ -507,14 +507,14 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         FragmentManager fm = activity.getSupportFragmentManager();
         // Check To show or dismiss the BO tips
 
-        if (TipDialogHelper.isTipShown(fm,
+        if (TipDialogHelper.isTipShowing(fm,
                 TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name())) {
             if (visible) {
                 if (tipLayer != null) {
                     tipLayer.requestLayout();
                 }
             } else {
-                TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+                TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                         TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name());
                 hideToolbarDelayed(5000L);
             }
@@ -534,13 +534,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         boolean isViewOnlyMeeting = ViewOnlyMeetingUtils.isViewOnlyMeeting2();
         if (isViewOnlyMeeting) {
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, SceneConfModel.class.getName());
         if (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled()) {
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
             return;
         }
@@ -548,13 +548,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // Returning while the card is already shown skips showToolbar and cancelHideToolbar as
         // well, so a repeat call does not pin the toolbar again.
         if (shouldShow) {
-            if (TipDialogHelper.isTipShown(activity.getSupportFragmentManager(),
+            if (TipDialogHelper.isTipShowing(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name())) {
                 return;
             }
 
             if (topToolbar != null) {
-                TipDialogHelper.showNewTip(activity.getSupportFragmentManager(), topToolbar.getId(),
+                TipDialogHelper.showAudioTip(activity.getSupportFragmentManager(), topToolbar.getId(),
                         TipType.TIP_NEW_WEBINAR_CARD.name());
             } else {
                 DebugAssert.fail("updatePracticeModeView");
@@ -562,7 +562,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             showToolbar(true);
             cancelHideToolbar();
         } else {
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_WEBINAR_CARD.name());
         }
     }
@@ -726,13 +726,13 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         if (pollStateInfo.isClosed()) {
             if (pollStateInfo.needDismissTip()) {
-                TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipType.TIP_POLLING_MESSAGE.name());
+                TipDialogHelper.hasTip(activity.getSupportFragmentManager(), TipType.TIP_POLLING_MESSAGE.name());
             }
             return;
         }
         if (!pollStateInfo.isStarted() && !pollStateInfo.isResultShared()) {
             if (pollStateInfo.needDismissTip()) {
-                TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipType.TIP_POLLING_MESSAGE.name());
+                TipDialogHelper.hasTip(activity.getSupportFragmentManager(), TipType.TIP_POLLING_MESSAGE.name());
             }
         } else {
             String msg = activity.getString(pollStateInfo.isQuiz() ? R.string.zm_msg_quiz_start_233656
@@ -813,7 +813,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 }
             }
             refreshToolbar();
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_MIC_ECHO_DETECTED.name());
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(), TipMessageType.TIP_MIC_ECHO_DETECTED.name());
         }
     }
 
@@ -849,7 +849,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (commonConfViewModel != null) {
             commonConfViewModel.refreshStatus();
         }
-        TipDialogHelper.dismissTip(fm, TipMessageType.TIP_LOGIN_AS_HOST.name());
+        TipDialogHelper.hasTip(fm, TipMessageType.TIP_LOGIN_AS_HOST.name());
         updatePracticeModeView();
         if (!com.belrozo.videobox.confapp.meeting.immersive.ZmImmersiveMgr.getInstance().getDataMgr().getCustomLayout().getTemplates().isEmpty()) {
             VideoUtils.refreshVideoLayout();
@@ -909,7 +909,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         }
         updatePracticeModeView();
         ShareActionSheet2.dismiss(fm);
-        TipDialogHelper.dismissTip(fm, TipType.TIP_SHARE_CHAT.name());
+        TipDialogHelper.hasTip(fm, TipType.TIP_SHARE_CHAT.name());
         ToolbarUiHelper.updateFloatingButtons(activity, true);
         BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(getActivity(), BoConfModel.class.getName());
@@ -1099,7 +1099,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
         }
         if (status != 2L) {
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_AUDIO.name());
             hideToolbarDelayed(5000L);
         }
@@ -1296,7 +1296,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (activity == null) {
             return;
         }
-        if (TipDialogHelper.isTipShown(activity.getSupportFragmentManager(),
+        if (TipDialogHelper.isTipShowing(activity.getSupportFragmentManager(),
                 TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name())) {
             hideToolbarDelayed(5000L);
         }
@@ -1741,7 +1741,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         }
                         showToolbar(false);
                         String msg = activity.getString(R.string.zm_fecc_msg_approve_245134, s);
-                        TipDialogHelper.showMessageTip(activity.getSupportFragmentManager(), false, msg, false,
+                        TipDialogHelper.showToast(activity.getSupportFragmentManager(), false, msg, false,
                                 TipDefaults.DEFAULT_DURATION);
                     }
                 });
@@ -2238,7 +2238,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 return;
             }
             FragmentManager fragmentManager = myActivity.getSupportFragmentManager();
-            if (TipDialogHelper.isTipShown(fragmentManager, TipType.TIP_INTERPRETATION.name())) {
+            if (TipDialogHelper.isTipShowing(fragmentManager, TipType.TIP_INTERPRETATION.name())) {
                 return;
             }
             int messageId = isInWebinar ? R.string.zm_gr_backstage_go_to_webinar_267913 :
@@ -2291,7 +2291,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             dlg.show();
         } else {
             FragmentManager fm = activity.getSupportFragmentManager();
-            TipDialogHelper.showNewTip(fm, anchorID, TipType.TIP_NEW_AUDIO.name());
+            TipDialogHelper.showAudioTip(fm, anchorID, TipType.TIP_NEW_AUDIO.name());
         }
     }
 
@@ -2325,7 +2325,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
                 .getViewModel(activity, SceneConfModel.class.getName());
         if (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled()) {
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_LOBBY.name());
             return;
         }
@@ -2335,7 +2335,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // dismissing it.
         if (shown) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            if (TipDialogHelper.isTipShown(fragmentManager, TipType.TIP_NEW_LOBBY.name())) {
+            if (TipDialogHelper.isTipShowing(fragmentManager, TipType.TIP_NEW_LOBBY.name())) {
                 return;
             }
             if (GRMgr.getInstance().isInGR()) {
@@ -2345,7 +2345,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 return;
             }
             if (topToolbar != null) {
-                TipDialogHelper.showTopTip(activity.getSupportFragmentManager(), topToolbar.getId(),
+                TipDialogHelper.showTip(activity.getSupportFragmentManager(), topToolbar.getId(),
                         TipType.TIP_NEW_LOBBY.name());
             } else {
                 DebugAssert.fail("updateLobbyView");
@@ -2353,7 +2353,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             showToolbar(true);
             cancelHideToolbar();
         } else {
-            TipDialogHelper.dismissTip(activity.getSupportFragmentManager(),
+            TipDialogHelper.hasTip(activity.getSupportFragmentManager(),
                     TipType.TIP_NEW_LOBBY.name());
         }
     }
@@ -2391,7 +2391,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         boolean isToolbarDisabled = confSceneController2 != null
                 ? confSceneController2.getSceneManager().isToolbarDisabled() : false;
         String msg = activity.getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922);
-        TipDialogHelper.showMessageTip(activity.getSupportFragmentManager(), isToolbarDisabled, msg, false, 4000L);
+        TipDialogHelper.showToast(activity.getSupportFragmentManager(), isToolbarDisabled, msg, false, 4000L);
     }
 
     private void cancelHideToolbar() {
@@ -2414,12 +2414,12 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             return hasDismiss;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (TipDialogHelper.isTipShown(fragmentManager,
+        if (TipDialogHelper.isTipShowing(fragmentManager,
                 TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name())) {
             hideToolbarDelayed(5000L);
         }
 
-        if (TipDialogHelper.dismissAllTips(fragmentManager)) {
+        if (TipDialogHelper.hasAnyTip(fragmentManager)) {
             hasDismiss = true;
         }
         if (ShareActionSheet2.dismiss(fragmentManager)) {
@@ -2431,7 +2431,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         // the toolbar. Otherwise it survives a dismiss-all.
         if (ConfHelper.isRaiseHandTipDismissible()
                 || (confSceneController2 != null && confSceneController2.getSceneManager().isToolbarDisabled())) {
-            if (TipDialogHelper.dismissTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name())) {
+            if (TipDialogHelper.hasTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name())) {
                 hasDismiss = true;
             }
         }
@@ -3333,7 +3333,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         ? confSceneController2.getSceneManager().isToolbarDisabled() : false;
                 // A duration of 0 is passed for the waiting message, as for the other tips here
                 // that stay until they are dismissed.
-                TipDialogHelper.showMessageTip(activity.getSupportFragmentManager(), isToolbarDisabled,
+                TipDialogHelper.showToast(activity.getSupportFragmentManager(), isToolbarDisabled,
                         activity.getString(R.string.zm_msg_conf_waiting_to_join, waitingName), false, 0L);
             } else {
                 showWaitingToInviteTip();
@@ -3733,7 +3733,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      */
     public boolean isAnyTipShown() {
         FragmentActivity activity = getActivity();
-        return activity != null && TipDialogHelper.hasTipShown(activity.getSupportFragmentManager());
+        return activity != null && TipDialogHelper.hasAnyDismissibleTip(activity.getSupportFragmentManager());
     }
 
     public boolean isToolbarVisible() {

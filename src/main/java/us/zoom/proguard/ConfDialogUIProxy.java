@@ -492,7 +492,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager != null) {
-            TipDialogHelper.dismissTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name());
+            TipDialogHelper.hasTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name());
         }
     }
 
@@ -1473,7 +1473,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // The archive description tip is dismissed before each status check, even if no failure
         // dialog follows.
-        TipDialogHelper.dismissTip(fragmentManager, TipMessageType.TIP_ARCHIVE_DES.name());
+        TipDialogHelper.hasTip(fragmentManager, TipMessageType.TIP_ARCHIVE_DES.name());
         IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null) {
             if (confStatus.isMeetingArchivingFailed()) {

@@ -217,7 +217,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                     // The timeout text goes on the negative button and OK does nothing except
                     // close the dialog. The alert is cancelable.
                     CustomAlertDialog.Builder startCmrTimeoutDialogBuilder = new CustomAlertDialog.Builder((ZMActivity) element)
-                            .setNegativeButtonTextRes(R.string.zm_record_msg_start_cmr_timeout)
+                            .setTitle(R.string.zm_record_msg_start_cmr_timeout)
                             .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                                        @Override
                                        public void onClick(DialogInterface di, int i) {

@@ -642,7 +642,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (backstagePromptText.getVisibility() == View.VISIBLE) {
             FragmentManager manager = activity.getSupportFragmentManager();
             // The archive tip is dismissed first so the two tips never overlap near the top bar.
-            TipDialogHelper.dismissTip(manager, TipMessageType.TIP_ARCHIVE_DES.name());
+            TipDialogHelper.hasTip(manager, TipMessageType.TIP_ARCHIVE_DES.name());
             String string = activity.getString(R.string.zm_gr_icon_message_344378, MeetingUtils.getMeetingTopicDisplay());
             PollingMessageArgs tipParams = new PollingMessageArgs.Builder(TipMessageType.TIP_BACKSTAGE.name(), 0L).setAnchor(R.id.backstagePropmt).setMessage(string).setArrowDirection(1).build();
             InviteTipDisplay.show(manager, tipParams);
@@ -1526,7 +1526,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         // the view unchanged.
         if (!needShowIcon) {
             if (status == 0) {
-                TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name());
+                TipDialogHelper.hasTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name());
                 if (archiveView != null) {
                     archiveView.setVisibility(View.GONE);
                 }
@@ -1633,7 +1633,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
         if (archiveView.getVisibility() == View.VISIBLE) {
             FragmentManager manager = activity.getSupportFragmentManager();
             TipMessageType type = TipMessageType.TIP_ARCHIVE_DES;
-            TipDialogHelper.dismissTip(manager, type.name());
+            TipDialogHelper.hasTip(manager, type.name());
             PollingMessageArgs tipParams = new PollingMessageArgs.Builder(type.name(), 0L).setAnchor(R.id.imgArchive)
                     .setMovementMethod(true, model.getArchiveTipText() == null ? "" : model.getArchiveTipText())
                     .setArrowDirection(1).build();
@@ -2251,7 +2251,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void dismissAppsTip(@NonNull ZMActivity activity) {
-        TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
+        TipDialogHelper.hasTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
     }
 
     /**
@@ -2432,7 +2432,7 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
     }
 
     private void dismissMultiShareTip(@NonNull ZMActivity activity) {
-        TipDialogHelper.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
+        TipDialogHelper.hasTip(activity.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
     }
 
     private void onShareSourceChanged(ShareSourceInfo sharing) {

@@ -44,7 +44,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         if (!ZmCommonShareUtils.isShareBlockedByInfoBarrier(dataType)) {
             return;
         }
-        if (ZmCommonShareUtils.isSharing() && !ZmCommonShareUtils.isShareNotBlockedByInfoBarrier()) {
+        if (ZmCommonShareUtils.isVisibleShareSender() && !ZmCommonShareUtils.isShareNotBlockedByInfoBarrier()) {
             ZmCommonShareUtils.stopShare2(MeetingUiHelper.getConfViewModel((Activity) activity));
         }
         ZmCommonShareUtils.resetShareState(MeetingUiHelper.getConfViewModel((Activity) activity));

@@ -45,7 +45,7 @@ public class CrashReportDialogFragment extends BaseDialogFragment9 {
         // The user cannot cancel the dialog, so it closes only through one of the two buttons.
         // Both buttons report the user's choice to uploadCrashDumpFile, with true meaning send and
         // false meaning do not send.
-        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity()).setNegativeButtonTextRes(R.string.zm_alert_crash_report_title_150320).setCancelable(false).setWindowFlag(true).setPositiveButtonRes(R.string.zm_alert_crash_report_btn_send_150320, new DialogInterface.OnClickListener() {
+        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity()).setTitle(R.string.zm_alert_crash_report_title_150320).setCancelable(false).setWindowFlag(true).setPositiveButtonRes(R.string.zm_alert_crash_report_btn_send_150320, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 ZmPTApp.getInstance().getCommonApp().uploadCrashDumpFile(true, 0, "");

@@ -880,13 +880,6 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        /**
-         * Despite its name, this sets the title from a string resource.
-         */
-        public Builder setNegativeButtonTextRes(int titleResId) {
-            return setTitle(titleResId);
-        }
-
         public Builder setTitle(CharSequence title) {
             return setTitleText(title);
         }

@@ -45,7 +45,7 @@ public class DeleteGroupDialog extends BaseDialogFragment9 {
         // deletePersonalBuddyGroup on confirm.
         String groupId = arguments == null ? null : arguments.getString(GROUP_KEY);
         return new CustomAlertDialog.Builder(getActivity())
-                    .setNegativeButtonTextRes(R.string.zm_msg_custom_group_not_empty_68451)
+                    .setTitle(R.string.zm_msg_custom_group_not_empty_68451)
                     .setPositiveButtonRes(R.string.zm_mm_lbl_delete_group_68451,new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -73,7 +73,7 @@ public class DlpEnableDialogFragment extends BaseDialogFragment9 implements PTUI
         final boolean isDlpEnable1 = isDlpAppChatEnabled;
         final boolean isDlpEnable2 = isDlpAppMeetEnabled;
         return new CustomAlertDialog.Builder(getActivity())
-                .setNegativeButtonTextRes(R.string.zm_mm_lbl_dlp_enable_dialog_title_357063)
+                .setTitle(R.string.zm_mm_lbl_dlp_enable_dialog_title_357063)
                 .setMessage(message)
                 .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -207,7 +207,7 @@ public class FileIconHelper {
         }
 
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(targetActivity);
-        final Dialog dlg = builder.setNegativeButtonTextRes(title)
+        final Dialog dlg = builder.setTitle(title)
                                   .setListAdapter(adapter, new DialogInterface.OnClickListener() {
                                       @Override
                                       public void onClick(final DialogInterface dialog, int which) {

@@ -466,7 +466,7 @@ public class FontStyleHelper {
                     continue;
                 }
 
-                final int color = ZMRichTextUtil.getTextColor(reserve, isNightMode);
+                final int color = ZMRichTextUtil.parseTextColor(reserve, isNightMode);
                 spanString.setSpan(new ColorSpan(color), startPos, contentEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else if (4096L == fontType) {
                 final ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -491,7 +491,7 @@ public class FontStyleHelper {
                     continue;
                 }
 
-                final int color = ZMRichTextUtil.getBackgroundColor(reserve, isNightMode);
+                final int color = ZMRichTextUtil.parseBackgroundColor(reserve, isNightMode);
                 spanString.setSpan(new SolidBackgroundColorSpan(color), startPos, contentEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else if (512L == fontType) {
                 if (silentMode) {

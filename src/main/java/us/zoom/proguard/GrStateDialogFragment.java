@@ -115,7 +115,7 @@ public class GrStateDialogFragment extends BaseDialogFragment9 {
                     }
                 });
             } else {
-                builder.setNegativeButtonTextRes(R.string.zm_gr_enter_gr_txt_267913);
+                builder.setTitle(R.string.zm_gr_enter_gr_txt_267913);
                 builder.setPositiveButtonRes(R.string.zm_gr_menu_enter_backstage_267913, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

@@ -316,7 +316,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
             // already running.
             if (!disable) {
                 if (ZmCommonShareUtils.isAnnotationStarted()) {
-                    ZmCommonShareUtils.refreshAnnotationState(true);
+                    ZmCommonShareUtils.setAnnoToolbarVisible(true);
                 }
             }
 

@@ -323,7 +323,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         }
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            this.dialog = new CustomAlertDialog.Builder(activity).setWindowFlag(true).setMessageRes(R.string.zm_alert_join_tip_87408).setNegativeButtonTextRes(R.string.zm_alert_join_the_meeting_title_87408).setCancelable(false).setPositiveButtonRes(R.string.zm_alert_sign_in_to_join_title_87408, new DialogInterface.OnClickListener() {
+            this.dialog = new CustomAlertDialog.Builder(activity).setWindowFlag(true).setMessageRes(R.string.zm_alert_join_tip_87408).setTitle(R.string.zm_alert_join_the_meeting_title_87408).setCancelable(false).setPositiveButtonRes(R.string.zm_alert_sign_in_to_join_title_87408, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     // Sends the IPC broadcast before the login request, so the other process is

@@ -57,7 +57,7 @@ public class LiveStreamReminderDialog extends BaseDialogFragment9 {
             }
         });
         // Overrides the negative button label set just above with a different string resource.
-        builder.setNegativeButtonTextRes(R.string.zm_alert_remind_livestreamed_title_meeting_267230);
+        builder.setTitle(R.string.zm_alert_remind_livestreamed_title_meeting_267230);
         builder.setMessageRes(R.string.zm_alert_remind_livestreamed_content_meeting_2_267230);
         return builder.create();
     }

@@ -41,7 +41,7 @@ public class LiveTranscriptRequestDialog extends BaseDialogFragment9 {
         // A negative text resource is set here and again below as Cancel. Whichever setter takes
         // effect decides the label.
         Dialog dlg = new CustomAlertDialog.Builder(activity)
-                .setNegativeButtonTextRes(R.string.zm_dialog_title_request_live_transcription_254512)
+                .setTitle(R.string.zm_dialog_title_request_live_transcription_254512)
                 .setPositiveButtonRes(R.string.zm_dialog_btn_request_254512, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

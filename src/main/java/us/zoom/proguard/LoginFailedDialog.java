@@ -73,7 +73,7 @@ public class LoginFailedDialog extends BaseDialogFragment9 {
 
         String msg = args.getString("message");
         return new CustomAlertDialog.Builder(getActivity())
-                .setNegativeButtonTextRes(R.string.zm_alert_login_failed)
+                .setTitle(R.string.zm_alert_login_failed)
                 .setMessage(msg)
                 .setNegativeButtonRes(R.string.zm_btn_ok,
                         new DialogInterface.OnClickListener() {

@@ -97,7 +97,7 @@ public class MessageDeleteDialog extends BaseDialogFragment9 {
                 // When the mode flag is on, a fixed message replaces messageRes. titleRes is set
                 // as negative-button text here and is then replaced by cancelRes through
                 // setNegativeButtonRes.
-                CustomAlertDialog.Builder message = new CustomAlertDialog.Builder(getActivity()).setMessageRes(BusinessModuleManager.getInstance().isModeOn() ? R.string.zm_msg_delete_confirm_467015 : this.messageRes).setNegativeButtonTextRes(this.titleRes).setPositiveButtonRes(this.deleteRes, new DialogInterface.OnClickListener() {
+                CustomAlertDialog.Builder message = new CustomAlertDialog.Builder(getActivity()).setMessageRes(BusinessModuleManager.getInstance().isModeOn() ? R.string.zm_msg_delete_confirm_467015 : this.messageRes).setTitle(this.titleRes).setPositiveButtonRes(this.deleteRes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         ZoomMessenger zoomMessenger2 = ZoomMessengerProvider.getZoomMessenger2();

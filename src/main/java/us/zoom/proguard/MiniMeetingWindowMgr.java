@@ -141,7 +141,7 @@ public class MiniMeetingWindowMgr implements ActivityListener {
                 || ConfHelper.isWebinar() && ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
             videoViewManager.addActiveVideoUnit(mVideoUnitRenderInfo);
         } else {
-            long userId = ZmVideoStatusMgr.getInstance().getVideoHelper().getUserId(1);
+            long userId = ZmVideoStatusMgr.getInstance().getVideoHelper().getActiveUser(1);
             CmmConfStatus status = ConfInstMgr.getInstance().getCurrentConfInst().getConfStatusObj();
             // When the pinned user is the local user, the own video is sunk into mute state before
             // being added.

@@ -85,18 +85,18 @@ public class NewBoPlistScene extends BasePListScene {
                 }
             }
         }
-        ZmPListSceneHelper.updateAllItems(regularUserMap, multiStreamUserMap, adapter, searchKey);
+        ZmPListSceneHelper.fillUserAdapter(regularUserMap, multiStreamUserMap, adapter, searchKey);
     }
 
     @Override
     public void attachItemAnimator(ConcatAdapter recyclerView) {
-        ZmPListSceneHelper.setupRecyclerView(recyclerView, adapter, null, sceneHelper);
+        ZmPListSceneHelper.bindAdapters(recyclerView, adapter, null, sceneHelper);
         this.listAdapter = recyclerView;
     }
 
     @Override
     public void setSearchKeyword(String searchKey) {
-        ZmPListSceneHelper.filterAdapter(searchKey, adapter, null);
+        ZmPListSceneHelper.filterAdapters(searchKey, adapter, null);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NewBoPlistScene extends BasePListScene {
 
     @Override
     public boolean addUser(int confInstType, CmmUser user, int handAction) {
-        return ZmPListSceneHelper.updateItemFromUserEvent(user, handAction, adapter, null, showSilentUsers);
+        return ZmPListSceneHelper.updateUser(user, handAction, adapter, null, showSilentUsers);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class NewBoPlistScene extends BasePListScene {
     public boolean updateUser(int confInstType, CmmUser user, int handAction) {
         // Calls user.getNodeId() while logging, so a null user throws here before the update runs.
         ZMLog.d(logTag, " updateItemFromUserUpdate handleOnUserEvent instType==" + confInstType + " userEvent==" + handAction + " user==" + user.getNodeId());
-        return ZmPListSceneHelper.updateItemFromUserEvent(user, handAction, adapter, null, showSilentUsers);
+        return ZmPListSceneHelper.updateUser(user, handAction, adapter, null, showSilentUsers);
     }
 
     @Override
     public void reset() {
-        ZmPListSceneHelper.releaseAdapter(adapter);
+        ZmPListSceneHelper.clearAdapter(adapter);
     }
 }

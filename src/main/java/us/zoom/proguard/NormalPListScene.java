@@ -142,7 +142,7 @@ public class NormalPListScene extends BasePListScene {
 
         // In the meeting this loop never adds waiting items, so this processes an empty list.
         if (inMeeting && helperEnabled) {
-            ZmPListSceneHelper.processWaitingItems(items);
+            ZmPListSceneHelper.sortWaitingUsers(items);
         }
 
         // The waiting adapter is updated only when there are items, so an empty result leaves its
@@ -156,7 +156,7 @@ public class NormalPListScene extends BasePListScene {
 
     @Override
     public void reset() {
-        ZmPListSceneHelper.releaseAdapter(userAdapter);
+        ZmPListSceneHelper.clearAdapter(userAdapter);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class NormalPListScene extends BasePListScene {
         // the normal list refresh only when the update reports a change.
         if (helperEnabled) {
             if (silentAdapter != null) {
-                boolean isChanged = ZmPListSceneHelper.updateBOWaitingList(boMasterConfUser, silentAdapter);
+                boolean isChanged = ZmPListSceneHelper.applyBOWaitingUpdate(boMasterConfUser, silentAdapter);
                 if (isChanged && userAdapter != null) {
                     refresh();
                     userAdapter.notifyDataSetChanged();
@@ -199,13 +199,13 @@ public class NormalPListScene extends BasePListScene {
     public void applySort(boolean show) {
         if (sceneHelper != null && userAdapter != null) {
             // The header shows only when the caller asks for it and the user adapter allows it.
-            sceneHelper.setShowDummy(show && userAdapter.canShowHeader());
+            sceneHelper.setShowDummy(show && userAdapter.hasEnoughVisibleItems());
         }
     }
 
     @Override
     public boolean addUser(int type, CmmUser user, int count) {
-        return ZmPListSceneHelper.handleUserEvent(
+        return ZmPListSceneHelper.updateUser(
                 user,
                 count,
                 userAdapter,
@@ -253,7 +253,7 @@ public class NormalPListScene extends BasePListScene {
 
     @Override
     public boolean updateUser(int type, CmmUser user, int count) {
-        return ZmPListSceneHelper.handleUserEvent(user,
+        return ZmPListSceneHelper.updateUser(user,
                 count,
                 userAdapter,
                 silentAdapter,

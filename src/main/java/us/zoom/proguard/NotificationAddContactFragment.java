@@ -484,7 +484,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             CustomAlertDialog.Builder builder;
             builder = new CustomAlertDialog.Builder(getActivity())
-                    .setNegativeButtonTextRes(R.string.zm_lbl_receive_notifications_remove_all_31156)
+                    .setTitle(R.string.zm_lbl_receive_notifications_remove_all_31156)
                     .setMessageRes(R.string.zm_lbl_receive_notification_remove_all_msg_31156)
                     .setNegativeButtonRes(R.string.zm_btn_cancel,
                             new DialogInterface.OnClickListener() {

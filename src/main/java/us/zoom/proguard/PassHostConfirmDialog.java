@@ -17,7 +17,6 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog that sends a pass host command for the user id in the arguments.
  */
 public class PassHostConfirmDialog extends UserDialogFragmentBase {
-    private long hostUserId;
 
     public PassHostConfirmDialog() {
         setCancelable(true);
@@ -49,19 +48,19 @@ public class PassHostConfirmDialog extends UserDialogFragmentBase {
             return createEmptyDialog();
         }
 
-        // hostUserId is checked again in onResume; 0 there means no dialog should be shown.
-        hostUserId = args.getLong("userId", 0);
-        CmmUser user = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserById(hostUserId);
+        // userId is checked again in onResume; 0 there means no dialog should be shown.
+        userId = args.getLong("userId", 0);
+        CmmUser user = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserById(userId);
         if (user == null) {
             // Reset to 0 so onResume dismisses the empty dialog for a user who is gone.
-            hostUserId = 0;
+            userId = 0;
             return createEmptyDialog();
         }
 
         String confirmMessage = getString(R.string.zm_alert_change_host_confirm, user.getScreenName());
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            // Here hostUserId stays set, so onResume leaves the empty dialog open.
+            // Here userId stays set, so onResume leaves the empty dialog open.
             return createEmptyDialog();
         }
         return new CustomAlertDialog.Builder(activity)
@@ -86,7 +85,7 @@ public class PassHostConfirmDialog extends UserDialogFragmentBase {
     public void onResume() {
         super.onResume();
         // Closes the empty dialog made when the user was missing, since it has nothing to confirm.
-        if (hostUserId == 0) {
+        if (userId == 0) {
             dismiss();
         }
     }

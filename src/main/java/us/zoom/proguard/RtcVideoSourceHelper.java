@@ -378,7 +378,7 @@ public class RtcVideoSourceHelper {
                         }
                     }
                 }
-                VideoRenderManager.getInstance().rebindMyselfVideo();
+                VideoRenderManager.getInstance().rebindMyVideos();
             }
             lastCallTime = System.currentTimeMillis();
             ZMLog.d(TAG, StringHelper.concat("setExternalVideoSource:", result));

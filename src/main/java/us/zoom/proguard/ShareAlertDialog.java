@@ -54,7 +54,7 @@ public class ShareAlertDialog extends BaseDialogFragment9 {
         // The error title string is placed as the negative-button text, not as a title.
         if (showTitle) {
             int titleResId = R.string.zm_title_error;
-            builder.setNegativeButtonTextRes(titleResId);
+            builder.setTitle(titleResId);
         }
         builder.setMessage(alertMsg);
 

@@ -284,7 +284,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         }
         notifyShareActiveUserChanged(ConfInstTypeKt.getConfInstType(), 0L);
         notifyScenesShareActiveUser(0L);
-        QaItemFactory dynamicViewHost = (QaItemFactory) ZmCommonShareUtils.getDynamicViewHost();
+        QaItemFactory dynamicViewHost = (QaItemFactory) ZmCommonShareUtils.getZmBaseDynamicContainerFactory();
         if (dynamicViewHost != null) {
             dynamicViewHost.setViewType(R.layout.zm_dynamic_view_share_state_panel);
         }

@@ -41,7 +41,7 @@ public abstract class ShareUrlDialog extends BaseDialogFragment9 {
         urlInput = (EditText) v.findViewById(R.id.inputurl);
 
         Dialog dialog = new CustomAlertDialog.Builder(getActivity())
-            .setNegativeButtonTextRes(R.string.zm_btn_share_url)
+            .setTitle(R.string.zm_btn_share_url)
             .setViewWithoutGap(v)
             .setPositiveButtonRes(R.string.zm_btn_share, new DialogInterface.OnClickListener() {
 

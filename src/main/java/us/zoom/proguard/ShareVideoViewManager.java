@@ -152,7 +152,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
             viewWidth = width;
             viewHeight = height;
             // Later calls resize units that already exist instead of creating them.
-            VideoRenderManager.getInstance().onViewSizeChanged(width, height, groupIndex);
+            VideoRenderManager.getInstance().onGLViewSizeChanged(width, height, groupIndex);
             updateAllUnits();
         }
     }
@@ -181,7 +181,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
                     // gets its own list.
                     ArrayList<Long> userIds = new ArrayList<>(failedSubscribes.size());
                     userIds.addAll(failedSubscribes.keySet());
-                    VideoRenderManager.getInstance().showAllVideos(groupIndex, userIds);
+                    VideoRenderManager.getInstance().checkShowAllVideos(groupIndex, userIds);
                     failedSubscribes.clear();
                 }
             });
@@ -217,7 +217,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
 
     public void release() {
         // The group's native unit is destroyed before the callback and the listeners are detached.
-        VideoRenderManager.getInstance().destroyUnit(groupIndex);
+        VideoRenderManager.getInstance().releaseUnit(groupIndex);
 
         if(shareRenderInfo != null) {
             // The share callback hears about the destroyed share unit only if a share unit was
@@ -240,7 +240,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
     }
 
     public void setRenderingEnabled(boolean enabled) {
-        VideoRenderManager.getInstance().setVideoVisible(groupIndex, enabled);
+        VideoRenderManager.getInstance().setUnitVisible(groupIndex, enabled);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
                 task = new Runnable() {
                     @Override
                     public void run() {
-                        VideoRenderManager.getInstance().updateUserUnit(userId, groupIndex);
+                        VideoRenderManager.getInstance().rebindUserVideo(userId, groupIndex);
                     }
                 };
             }break;
@@ -308,7 +308,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
                 task = new Runnable() {
                     @Override
                     public void run() {
-                        VideoRenderManager.getInstance().updateUserUnit(userId, groupIndex);
+                        VideoRenderManager.getInstance().rebindUserVideo(userId, groupIndex);
                     }
                 };
             }break;
@@ -316,7 +316,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
                 task = new Runnable() {
                     @Override
                     public void run() {
-                        VideoRenderManager.getInstance().bindMainUser(groupIndex);
+                        VideoRenderManager.getInstance().rebindActiveVideo(groupIndex);
                     }
                 };
             }break;
@@ -536,7 +536,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
     @Override
     public void removeAttendeeVideoUnit(long userId) {
         if(attendeeUnits.containsKey(userId)) {
-            VideoRenderManager.getInstance().removeUserVideo(userId, groupIndex);
+            VideoRenderManager.getInstance().releaseUserVideo(userId, groupIndex);
             attendeeUnits.remove(userId);
         }
     }
@@ -559,7 +559,7 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
 
     @Override
     public void removeAllVideoUnits() {
-        VideoRenderManager.getInstance().releaseUnitResources(groupIndex);
+        VideoRenderManager.getInstance().releaseRenderers(groupIndex);
 
         activeUnitInfo = null;
         previewUnitInfo = null;

@@ -98,7 +98,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnStartViewPureComputerAudio(int confinstType, long nShareSourceID) {
             ZMLog.i(getLogTag(), "OnStartViewPureComputerAudio nShareSourceID: %d", nShareSourceID);
-            ZmCommonShareUtils.onPureComputerAudioStatusChanged();
+            ZmCommonShareUtils.onShareStatusChanged();
             ZmMutableLiveData liveData = getShareLiveData(ZmShareLiveDataType.START_VIEW_PURE_COMPUTER_AUDIO);
             if (liveData != null) {
                 liveData.setValue(nShareSourceID);
@@ -114,7 +114,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
         @Override
         public void OnStopViewPureComputerAudio(int confinstType, long nShareSourceID) {
             ZMLog.i(getLogTag(), "OnStopViewPureComputerAudio nShareSourceID: %d", nShareSourceID);
-            ZmCommonShareUtils.onPureComputerAudioStatusChanged();
+            ZmCommonShareUtils.onShareStatusChanged();
             ZmMutableLiveData liveData = getShareLiveData(ZmShareLiveDataType.STOP_VIEW_PURE_COMPUTER_AUDIO);
             if (liveData != null) {
                 liveData.setValue(nShareSourceID);

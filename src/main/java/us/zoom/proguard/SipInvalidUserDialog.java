@@ -51,7 +51,7 @@ public class SipInvalidUserDialog extends BaseDialogFragment9 {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         return new CustomAlertDialog.Builder(getActivity())
-                .setNegativeButtonTextRes(R.string.zm_sip_user_info_invalid_title_82865)
+                .setTitle(R.string.zm_sip_user_info_invalid_title_82865)
                 .setMessageRes(R.string.zm_sip_user_info_invalid_message_82865)
                 .setNegativeButtonRes(R.string.zm_sip_user_info_invalid_dismiss_82865, null)
                 .setPositiveButtonRes(R.string.zm_sip_user_info_invalid_retry_82865, new DialogInterface.OnClickListener() {

@@ -67,7 +67,7 @@ public class SuspendConfirmDialog extends BaseDialogFragment9 implements View.On
         txtMessage.setText(message);
 
         return new CustomAlertDialog.Builder(activity)
-                .setNegativeButtonTextRes(R.string.zm_lbl_suspend_activity_title_200528)
+                .setTitle(R.string.zm_lbl_suspend_activity_title_200528)
                 .setCustomViewWithGap(contentView, true)
                 .create();
     }

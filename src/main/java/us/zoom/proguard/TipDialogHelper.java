@@ -271,33 +271,4 @@ public class TipDialogHelper {
         shareChatSessionTip.setArguments(bundle);
         shareChatSessionTip.show(fragmentManager, tipType.name(), 0L);
     }
-
-    // The meeting controls call these under their own names.
-    public static boolean dismissTip(FragmentManager fragmentManager, String tag) {
-        return hasTip(fragmentManager, tag);
-    }
-
-    public static boolean dismissAllTips(FragmentManager fragmentManager) {
-        return hasAnyTip(fragmentManager);
-    }
-
-    public static boolean isTipShown(FragmentManager fragmentManager, String tag) {
-        return isTipShowing(fragmentManager, tag);
-    }
-
-    public static boolean hasTipShown(FragmentManager fragmentManager) {
-        return hasAnyDismissibleTip(fragmentManager);
-    }
-
-    public static void showMessageTip(FragmentManager fragmentManager, boolean arrowUp, String message, boolean isAccText, long duration) {
-        showToast(fragmentManager, arrowUp, message, isAccText, duration);
-    }
-
-    public static void showNewTip(FragmentManager fragmentManager, int anchorId, String tag) {
-        showAudioTip(fragmentManager, anchorId, tag);
-    }
-
-    public static void showTopTip(FragmentManager fragmentManager, int anchorId, String tag) {
-        showTip(fragmentManager, anchorId, tag);
-    }
 }

@@ -495,7 +495,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                 "onPictureInPictureModeChanged isInPictureInPictureMode=",
                 isInPictureInPictureMode));
         if (null != shareContainer) {
-            ZmCommonShareUtils.onShareViewPipChanged(shareContainer);
+            ZmCommonShareUtils.onPictureInPictureModeChanged(shareContainer);
         }
 
         // Extensions run only while in picture-in-picture mode.

@@ -905,7 +905,7 @@ public class VideoRenderManager {
     private void bindDefaultUser(VideoRenderUnit vru) {
         // Without a user list, only a view-only webinar binds the unit, and it binds to user 1
         // with view type 1.
-        long activeSpeaker = ZmVideoStatusMgr.getInstance().getVideoHelper().getActiveUserId(1);
+        long activeSpeaker = ZmVideoStatusMgr.getInstance().getVideoHelper().getActiveSpeakerUser(1);
         CmmUserList ul = ConfInstMgr.getInstance().getCurrentConfInst().getUserList();
         if (ul == null) {
             if (ZoomMeetingSDKMeetingHelper.getInstance().isWebinarViewOnly()) {
@@ -967,43 +967,6 @@ public class VideoRenderManager {
         }
     }
 
-
-    // The share video view and RTC source helpers call these under their own names.
-    public void bindMainUser(int renderUnitId) {
-        rebindActiveVideo(renderUnitId);
-    }
-
-    public void destroyUnit(int renderUnitId) {
-        releaseUnit(renderUnitId);
-    }
-
-    public void releaseUnitResources(int renderUnitId) {
-        releaseRenderers(renderUnitId);
-    }
-
-    public void onViewSizeChanged(int width, int height, int renderUnitId) {
-        onGLViewSizeChanged(width, height, renderUnitId);
-    }
-
-    public void rebindMyselfVideo() {
-        rebindMyVideos();
-    }
-
-    public void removeUserVideo(long userId, int renderUnitId) {
-        releaseUserVideo(userId, renderUnitId);
-    }
-
-    public void setVideoVisible(int renderUnitId, boolean visible) {
-        setUnitVisible(renderUnitId, visible);
-    }
-
-    public void showAllVideos(int renderUnitId, List<Long> userIds) {
-        checkShowAllVideos(renderUnitId, userIds);
-    }
-
-    public void updateUserUnit(long userId, int renderUnitId) {
-        rebindUserVideo(userId, renderUnitId);
-    }
 
     /**
      * The share drawn at (x, y) with the given size.

@@ -41,12 +41,12 @@ public class WebinarPListScene extends BasePListScene {
 
     @Override
     public void reset() {
-        ZmPListSceneHelper.clear(this.normalAdapter);
+        ZmPListSceneHelper.clearAdapter(this.normalAdapter);
     }
 
     @Override
     public void attachItemAnimator(androidx.recyclerview.widget.ConcatAdapter adapter) {
-        ZmPListSceneHelper.setupAdapters(adapter, this.normalAdapter, this.waitingAdapter, this.statusHelper);
+        ZmPListSceneHelper.bindAdapters(adapter, this.normalAdapter, this.waitingAdapter, this.statusHelper);
 
         if (attendeeAdapter != null) {
             adapter.addAdapter(attendeeAdapter);
@@ -56,7 +56,7 @@ public class WebinarPListScene extends BasePListScene {
 
     @Override
     public void setSearchKeyword(String filterStr) {
-        ZmPListSceneHelper.filter(filterStr, this.normalAdapter, this.waitingAdapter);
+        ZmPListSceneHelper.filterAdapters(filterStr, this.normalAdapter, this.waitingAdapter);
 
         if (attendeeAdapter != null) {
             attendeeAdapter.filter(filterStr);
@@ -78,7 +78,7 @@ public class WebinarPListScene extends BasePListScene {
         if (statusHelper != null) {
             NormalPListAdapter normalAdapter = this.normalAdapter;
             if (normalAdapter != null) {
-                statusHelper.setShowDummy(visible && normalAdapter.isFooterVisible());
+                statusHelper.setShowDummy(visible && normalAdapter.hasEnoughVisibleItems());
             }
         }
     }
@@ -115,7 +115,7 @@ public class WebinarPListScene extends BasePListScene {
         // The attendee check and the scene update both always run, so neither side is skipped when
         // the other one matches.
         boolean isShowInScene;
-        isShowInScene = ZmPListSceneHelper.updateUserInScene(userObj, filterType, this.normalAdapter, this.waitingAdapter, this.showWaitingList);
+        isShowInScene = ZmPListSceneHelper.updateUser(userObj, filterType, this.normalAdapter, this.waitingAdapter, this.showWaitingList);
         return isShowInScene || result;
     }
 
@@ -128,7 +128,7 @@ public class WebinarPListScene extends BasePListScene {
         }
 
         boolean isShowInScene;
-        isShowInScene = ZmPListSceneHelper.updateUserInScene(userObj, filterType, this.normalAdapter, this.waitingAdapter, this.showWaitingList);
+        isShowInScene = ZmPListSceneHelper.updateUser(userObj, filterType, this.normalAdapter, this.waitingAdapter, this.showWaitingList);
         return isShowInScene || result;
     }
 
@@ -232,10 +232,10 @@ public class WebinarPListScene extends BasePListScene {
         }
 
         if (!waitingUserList.isEmpty() && waitingAdapter != null) {
-            waitingAdapter.addItems(waitingUserList);
+            waitingAdapter.addWaitingUsers(waitingUserList);
         }
 
-        ZmPListSceneHelper.addGroupedUsers(allJBHWaitingList, participantsList, this.normalAdapter, filterStr);
+        ZmPListSceneHelper.fillUserAdapter(allJBHWaitingList, participantsList, this.normalAdapter, filterStr);
 
         if (!allHostsList.isEmpty() && this.attendeeAdapter != null) {
             this.attendeeAdapter.addItems(allHostsList);

@@ -1080,10 +1080,6 @@ public class ZmCommonShareUtils {
         return ZmAnnotationMgr.getInstance() != null;
     }
 
-    public static void refreshAnnotationState(boolean enabled) {
-        setAnnoToolbarVisible(enabled);
-    }
-
     public static void setAnnoToolbarVisible(boolean visible) {
         IZmShareService shareService = (IZmShareService) MainThreadFacade.getInstance().getService(IZmShareService.class);
         if (MeetingCommonUtils.checkServiceAvailable(shareService, "setAnnoToolbarVisible")) {
@@ -1777,17 +1773,6 @@ public class ZmCommonShareUtils {
         return processShareBitmap(sourceBitmap, width, height);
     }
 
-    public static Object getDynamicViewHost() {
-        return getZmBaseDynamicContainerFactory();
-    }
-
-    /**
-     * This client sends the visible share.
-     */
-    public static boolean isSharing() {
-        return isVisibleShareSender();
-    }
-
     /**
      * Shows the share-disabled dialog when an information barrier blocks sharing; true if shown.
      */
@@ -1827,10 +1812,6 @@ public class ZmCommonShareUtils {
         onConfViewModeChanged(null, viewMode);
     }
 
-    public static void onPureComputerAudioStatusChanged() {
-        onShareStatusChanged();
-    }
-
     public static void refreshShareSource(int confInstType, long userId) {
         updateShareSource(confInstType, userId, false);
     }
@@ -1853,9 +1834,5 @@ public class ZmCommonShareUtils {
     // Every request code ConfShareUiProxy handles: image, file, cloud file and the presenter ones.
     public static boolean isShareRequestCode(int requestCode) {
         return requestCode == 1004 || requestCode == 1005 || requestCode == 1010 || isPresenterRequestCode(requestCode);
-    }
-
-    public static void onShareViewPipChanged(@Nullable View rootView) {
-        onPictureInPictureModeChanged(rootView);
     }
 }

@@ -187,15 +187,15 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
                 ZmGalleryDataCache.getInstance().onGalleryDataChanged(confInstType);
                 return true;
             case 11:
-                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().updateVideo(confInstType, para);
+                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().setActiveUser(confInstType, para);
                 return true;
             case 7:
                 // The main video view is updated only when nobody is sending video. The
                 // active-video view is updated every time.
                 if (ConfInstMgr.getInstance().getConfInst(confInstType).noOneIsSendingVideo()) {
-                    ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().updateVideo(confInstType, para);
+                    ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().setActiveUser(confInstType, para);
                 }
-                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().updateActiveVideo(confInstType, para);
+                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().setActiveSpeakerUser(confInstType, para);
                 return true;
             case 41:
             case 42:

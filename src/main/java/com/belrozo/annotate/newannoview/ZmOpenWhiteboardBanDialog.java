@@ -56,7 +56,7 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment9 {
         }
 
         Dialog dialog = new CustomAlertDialog.Builder(activity)
-                .setNegativeButtonTextRes(R.string.zm_dashboard_connection_error_title_296308)
+                .setTitle(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(activity.getString(R.string.zm_dashboard_connection_error_content_single_296308))
                 .setCancelable(false)
                 .setPositiveButtonRes(R.string.zm_btn_ok, null)

@@ -77,7 +77,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
         ZMLog.i(TAG, "open docId=%s,status=%s,lastError=%d", docId, status, lastErrorCode);
 
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity)
-                .setNegativeButtonTextRes(R.string.zm_dashboard_connection_error_title_296308)
+                .setTitle(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(activity.getString(R.string.zm_dashboard_connection_error_content_single_code_296308,
                         String.valueOf(lastErrorCode)))
                 .setCancelable(false)

@@ -55,7 +55,7 @@ public class AnnoIndentStyle extends AnnoRichTextBaseStyle<IndentSpan> {
         if (edit == null) {
             return;
         }
-        int start = ZMRichTextUtil.getCurrentLine(edit);
+        int start = ZMRichTextUtil.getCurrentCursorLine(edit);
         int mark = ZMRichTextUtil.getLineStart(edit, start);
         Editable text = edit.getText();
         // A zero-width space is inserted first so an empty line still has a character for the span
@@ -92,7 +92,7 @@ public class AnnoIndentStyle extends AnnoRichTextBaseStyle<IndentSpan> {
         if (edit == null) {
             return;
         }
-        int start = ZMRichTextUtil.getCurrentLine(edit);
+        int start = ZMRichTextUtil.getCurrentCursorLine(edit);
         int mark = ZMRichTextUtil.getLineStart(edit, start);
         Editable text = edit.getText();
         text.insert(mark, "\u200B");

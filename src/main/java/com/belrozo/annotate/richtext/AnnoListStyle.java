@@ -32,7 +32,7 @@ abstract class AnnoListStyle<E> extends AnnoRichTextBaseStyle<E> {
     @Override
     public void setSpan(AppCompatEditText edit) {
         Editable text = edit.getText();
-        int line = ZMRichTextUtil.getCurrentLine(edit);
+        int line = ZMRichTextUtil.getCurrentCursorLine(edit);
         int from = ZMRichTextUtil.getLineStart(edit, line);
         int to = ZMRichTextUtil.getLineEnd(edit, line);
         if (to > from && text.charAt(to - 1) == '\n') {

@@ -432,7 +432,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public long getActiveUserIdInDefaultConf(int confInstType) {
-        return ZmVideoStatusMgr.getInstance().getVideoHelper().getUserId(confInstType);
+        return ZmVideoStatusMgr.getInstance().getVideoHelper().getActiveUser(confInstType);
     }
 
     /** The scenes follow the share's active user: another user's share shows in the view-share scene. */

@@ -49,10 +49,6 @@ public class ZMRichTextUtil {
         return layout == null || selection < 0 ? -1 : layout.getLineForOffset(selection);
     }
 
-    public static int getCurrentLine(EditText editText) {
-        return getCurrentCursorLine(editText);
-    }
-
     /** Offset where the line starts; 0 before the text is laid out or for no line. */
     public static int getLineStart(EditText editText, int line) {
         Layout layout = editText.getLayout();
@@ -71,20 +67,12 @@ public class ZMRichTextUtil {
     }
 
     /** Text colour to show; in night mode black text shows white. */
-    public static int getTextColor(String hex, boolean nightMode) {
-        return parseTextColor(hex, nightMode);
-    }
-
     public static int parseTextColor(String hex, boolean nightMode) {
         int color = parseColor(hex);
         return nightMode && color == BLACK ? WHITE : color;
     }
 
     /** Background colour to show; in night mode a white background shows black. */
-    public static int getBackgroundColor(String hex, boolean nightMode) {
-        return parseBackgroundColor(hex, nightMode);
-    }
-
     public static int parseBackgroundColor(String hex, boolean nightMode) {
         int color = parseColor(hex);
         return nightMode && color == WHITE ? BLACK : color;

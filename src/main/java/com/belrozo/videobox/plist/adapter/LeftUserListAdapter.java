@@ -190,7 +190,7 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
             }
             avatarView.setAvatar(avatarParams);
 
-            int count = ZmPListSceneHelper.getLeftTimes(userItem.getUserKey());
+            int count = ZmPListSceneHelper.getLeftCount(userItem.getUserKey());
             // The left-times badge appears only from 4 departures up, and never while meeting
             // focus is suppressed.
             if (count < 4 || ConfHelper.isMeetingFocusSuppressed()) {

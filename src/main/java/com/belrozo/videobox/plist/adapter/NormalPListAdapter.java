@@ -147,7 +147,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
             }
 
             UserItemModel userItem = (UserItemModel) confUserItem;
-            int disCount = ZmPListSceneHelper.getRejoinCount(userItem.getUserKey());
+            int disCount = ZmPListSceneHelper.getLeftCount(userItem.getUserKey());
             // The rejoin count is shown from 4 rejoins up, and only outside focus mode and never
             // on child stream rows.
             if (disCount >= 4 && !ConfHelper.isMeetingFocusSuppressed() && !userItem.isActiveSpeakerCandidate()) {
@@ -1429,15 +1429,6 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
             }
         }
         return true;
-    }
-
-    /** The search row shows only over a list long enough to search. */
-    public boolean canShowHeader() {
-        return hasEnoughVisibleItems();
-    }
-
-    public boolean isFooterVisible() {
-        return hasEnoughVisibleItems();
     }
 
     /** Shows the admit-all button in the header. */

@@ -142,17 +142,11 @@ public class WaitingRoomAdapter extends ZmBasePListRecyclerAdapter{
         refreshList();
     }
 
-    public void addItems(List<WaitingUserItem> waitingUsers) {
-        addWaitingUsers(waitingUsers);
-    }
-
     /** Replaces the listed users. */
     public void setItems(List<WaitingUserItem> waitingUsers) {
         items.clear();
         addWaitingUsers(waitingUsers);
     }
-
-    /** The user left: removed from the list; false when not listed. */
 
     /**
      * Unlike the webinar list, this one also removes: an existing row stays only while the user is

@@ -61,10 +61,6 @@ public class ZmPListSceneHelper {
                 .compareToIgnoreCase(StringUtils3.safeString(b.getScreenName())));
     }
 
-    public static void processWaitingItems(List<WaitingUserItem> waitingUsers) {
-        sortWaitingUsers(waitingUsers);
-    }
-
     /**
      * Fills the list section by section: users up to the grid limit are shown, the rest wait
      * hidden until rows free up; grouped users (streams under their parent) go to the child map.
@@ -91,16 +87,6 @@ public class ZmPListSceneHelper {
         adapter.addToHidden(hidden);
     }
 
-    public static void addGroupedUsers(HashMap<String, List<UserItemModel>> usersByStatus,
-            HashMap<Long, ArrayList<UserItemModel>> usersByGroup, @Nullable NormalPListAdapter adapter, String filter) {
-        fillUserAdapter(usersByStatus, usersByGroup, adapter, filter);
-    }
-
-    public static void updateAllItems(HashMap<String, List<UserItemModel>> usersByStatus,
-            HashMap<Long, ArrayList<UserItemModel>> usersByGroup, @Nullable NormalPListAdapter adapter, String filter) {
-        fillUserAdapter(usersByStatus, usersByGroup, adapter, filter);
-    }
-
     /** Puts the user's change into both lists; true when either changed. */
     public static boolean updateUser(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
             @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
@@ -111,33 +97,10 @@ public class ZmPListSceneHelper {
         return changed;
     }
 
-    public static boolean updateUserInScene(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
-        return updateUser(user, event, userAdapter, waitingAdapter, showWaiting);
-    }
-
-    public static boolean handleUserEvent(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
-        return updateUser(user, event, userAdapter, waitingAdapter, showWaiting);
-    }
-
-    public static boolean updateItemFromUserEvent(CmmUser user, int event, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter, boolean showWaiting) {
-        return updateUser(user, event, userAdapter, waitingAdapter, showWaiting);
-    }
-
     public static void clearAdapter(@Nullable NormalPListAdapter adapter) {
         if (adapter != null) {
             adapter.clear();
         }
-    }
-
-    public static void clear(@Nullable NormalPListAdapter adapter) {
-        clearAdapter(adapter);
-    }
-
-    public static void releaseAdapter(@Nullable NormalPListAdapter adapter) {
-        clearAdapter(adapter);
     }
 
     /** The search row first, then the waiting list, then the in-meeting list. */
@@ -154,16 +117,6 @@ public class ZmPListSceneHelper {
         }
     }
 
-    public static void setupAdapters(ConcatAdapter concatAdapter, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter, @Nullable RecyclerView.Adapter<?> searchAdapter) {
-        bindAdapters(concatAdapter, userAdapter, waitingAdapter, searchAdapter);
-    }
-
-    public static void setupRecyclerView(ConcatAdapter concatAdapter, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter, @Nullable RecyclerView.Adapter<?> searchAdapter) {
-        bindAdapters(concatAdapter, userAdapter, waitingAdapter, searchAdapter);
-    }
-
     public static void filterAdapters(String filter, @Nullable NormalPListAdapter userAdapter,
             @Nullable WaitingRoomAdapter waitingAdapter) {
         if (userAdapter != null) {
@@ -172,16 +125,6 @@ public class ZmPListSceneHelper {
         if (waitingAdapter != null) {
             waitingAdapter.filter(filter);
         }
-    }
-
-    public static void filter(String filter, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter) {
-        filterAdapters(filter, userAdapter, waitingAdapter);
-    }
-
-    public static void filterAdapter(String filter, @Nullable NormalPListAdapter userAdapter,
-            @Nullable WaitingRoomAdapter waitingAdapter) {
-        filterAdapters(filter, userAdapter, waitingAdapter);
     }
 
     /** Applies the breakout rooms' waiting list change (by user GUID); true when the list changed. */
@@ -199,20 +142,8 @@ public class ZmPListSceneHelper {
         return changed;
     }
 
-    public static boolean updateBOWaitingList(BOMasterConfUser update, WaitingRoomAdapter waitingAdapter) {
-        return applyBOWaitingUpdate(update, waitingAdapter);
-    }
-
     /** How often the user of that key (meeting user id and device id) left the encrypted meeting. */
     public static int getLeftCount(String userKey) {
         return ConfDataHelper.getInstance().getE2EIdCount(userKey);
-    }
-
-    public static int getLeftTimes(String userKey) {
-        return getLeftCount(userKey);
-    }
-
-    public static int getRejoinCount(String userKey) {
-        return getLeftCount(userKey);
     }
 }

@@ -98,11 +98,11 @@ public abstract class ZMBaseRecyclerViewAdapter<T, K extends ItemViewHolder> ext
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        bindViewClickListener(holder, position);
+        bindViewClickListener(holder, holder.getItemViewType());
         convert(holder, getItem(position));
     }
 
-    protected void bindViewClickListener(K holder, int position) {
+    protected void bindViewClickListener(K holder, int viewType) {
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();

@@ -50,7 +50,7 @@ public class ZmCmmUserMultiHelper {
 
         // The user shown in the main video of this instance.
         public long getActiveUserIdInDefaultConf() {
-            return ZmVideoStatusMgr.getInstance().getVideoHelper().getUserId(mInstType);
+            return ZmVideoStatusMgr.getInstance().getVideoHelper().getActiveUser(mInstType);
         }
 
         public boolean isMyselfHostCoHost() {
