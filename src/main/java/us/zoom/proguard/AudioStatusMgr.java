@@ -453,7 +453,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          }
 
          if (isAllowDisablePhoneAudio) {
-            ZmPtBroadCastReceiver.broadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(17, null));
+            ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(17, null));
          }
       }
 

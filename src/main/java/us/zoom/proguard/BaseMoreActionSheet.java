@@ -404,7 +404,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
             Bundle bundle = BundleUtils4.createSingleBundle("PROCESS", "CONF");
-            SimpleActivity.showFragment(
+            SimpleActivity.show(
                 (ZMActivity) activity,
                 zappService.getMainZappFragmentClass(ZmZappMsgType.OPEN_ZAPP_LAUNCHER_CONTEXT),
                 bundle,

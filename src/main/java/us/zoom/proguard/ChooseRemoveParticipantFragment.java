@@ -33,7 +33,7 @@ public class ChooseRemoveParticipantFragment extends BaseSelectParticipantsFragm
         if (!(context instanceof ZMActivity)) {
             return;
         }
-        SimpleActivity.a((ZMActivity) context,
+        SimpleActivity.show((ZMActivity) context,
                 ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
                 ChooseRemoveParticipantFragment.class.getName(), null, 0, 3, false, 2);
     }

@@ -38,7 +38,7 @@ public class ChooseReportParticipantFragment extends BaseSelectParticipantsFragm
         if (!(context instanceof ZMActivity)) {
             return;
         }
-        SimpleActivity.showInSession((ZMActivity) context, ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
+        SimpleActivity.show((ZMActivity) context, ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
                 ChooseReportParticipantFragment.class.getName(), null, 0, 3, false, 2);
     }
 

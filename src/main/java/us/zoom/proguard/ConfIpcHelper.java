@@ -41,7 +41,7 @@ public class ConfIpcHelper {
      */
     public void postConfEvent(int sessionId, long seatNumber, boolean ownerByCallIn) {
         CallRoomEvent event = new CallRoomEvent(sessionId, seatNumber, ownerByCallIn);
-        ZmConfBroadCastReceiver.a(VideoBoxApplication.getNonNullInstance(),
+        ZmConfBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(),
                 new ZmIpcData(5, event));
     }
 
@@ -50,7 +50,7 @@ public class ConfIpcHelper {
      */
     public void postLongParam(long node) {
         ZmLongParam param = new ZmLongParam(node);
-        ZmConfBroadCastReceiver.a(VideoBoxApplication.getNonNullInstance(),
+        ZmConfBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(),
                 new ZmIpcData(6, param));
     }
 
@@ -137,7 +137,7 @@ public class ConfIpcHelper {
             }
         }
         PtLoginResultParam loginResultParam = new PtLoginResultParam(WebSignInChecker.isWebSignedOn2(), lastUrlAction, screenName);
-        ZmConfBroadCastReceiver.a(VideoBoxApplication.getNonNullInstance(),
+        ZmConfBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(),
                 new ZmIpcData(8, loginResultParam));
     }
 

@@ -199,7 +199,7 @@ public class ConfStatusMgr {
                 break;
         }
         if (isFinishMeetingBroadCastReceived) {
-            ZmPtBroadCastReceiver.sendIpcData(VideoBoxApplication.getNonNullInstance(),
+            ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(),
                     new ZmIpcData(7, null));
         }
         AudioStatusMgr.getInstance().unregisterAllListeners();
@@ -323,7 +323,7 @@ public class ConfStatusMgr {
                 defaultConfInst.leaveConference();
                 break;
             case 6:
-                ZmPtBroadCastReceiver.sendIpcData(VideoBoxApplication.getNonNullInstance(),
+                ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(),
                         new ZmIpcData(0, null));
                 break;
             case 55:

@@ -224,7 +224,7 @@ public class ContactRequestsFragment extends BaseDialogFragment9 implements View
         }
         // The contact-requests notification is cancelled only while unread requests exist.
         if (zoomMessenger.getUnreadRequestCount() > 0) {
-            NotificationMgr.cancelSessionNotification(getActivity(), zoomMessenger.getContactRequestsSessionID());
+            NotificationMgr.removeSessionNotification(getActivity(), zoomMessenger.getContactRequestsSessionID());
         }
         this.systemNotificationList.loadAllItems();
     }

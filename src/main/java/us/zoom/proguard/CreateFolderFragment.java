@@ -102,7 +102,7 @@ public class CreateFolderFragment extends BaseDialogFragment9 implements View.On
     }
 
     private static void startSimpleActivity(Fragment fragment, int requestCode, Bundle args) {
-        SimpleActivity.a(fragment, CreateFolderFragment.class.getName(), args, requestCode, true, 1);
+        SimpleActivity.show(fragment, CreateFolderFragment.class.getName(), args, requestCode, true, 1);
     }
 
     /**
@@ -122,7 +122,7 @@ public class CreateFolderFragment extends BaseDialogFragment9 implements View.On
         if (!StringUtils3.isEmpty(sessionId)) {
             bundle.putString(KEY_SESSION_ID, sessionId);
         }
-        SimpleActivity.a(context, CreateFolderFragment.class.getName(), bundle, requestCode, true, 1);
+        SimpleActivity.show(context, CreateFolderFragment.class.getName(), bundle, requestCode, true, 1);
     }
 
     /**

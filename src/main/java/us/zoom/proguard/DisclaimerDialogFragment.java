@@ -114,7 +114,7 @@ public class DisclaimerDialogFragment extends BaseDialogFragment9 implements Vie
         // No CustomizeInfo is put in this bundle, so a dialog started this way has no title, body
         // or button effect.
         Bundle bundle = new Bundle();
-        SimpleActivity.a(from, DisclaimerDialogFragment.class.getName(), bundle, 0);
+        SimpleActivity.show(from, DisclaimerDialogFragment.class.getName(), bundle, 0);
     }
 
     public static void show(ZMActivity from, CustomizeInfo customizeInfo) {

@@ -250,7 +250,7 @@ public class DisplayNameFragment extends BaseDialogFragment9 implements View.OnC
 
     public static void start(Fragment fragment, int requestCode) {
         Bundle args = new Bundle();
-        SimpleActivity.showForResult(fragment, DisplayNameFragment.class.getName(), args, requestCode, 3, false, 1);
+        SimpleActivity.show(fragment, DisplayNameFragment.class.getName(), args, requestCode, 3, false, 1);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class FileViewerFragment extends BaseDialogFragment9 {
                 KEY_CURRENT_FILE_ID, currentFileId);
         bundle.putSerializable(KEY_FILE_IDS, (Serializable) fileIds);
 
-        SimpleActivity.showForResult(fragment, FileViewerFragment.class.getName(), bundle,
+        SimpleActivity.show(fragment, FileViewerFragment.class.getName(), bundle,
                 requestCode);
     }
 

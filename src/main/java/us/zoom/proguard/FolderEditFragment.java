@@ -147,7 +147,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
     }
 
     private static void launchFolderEditor(Fragment fragment, int i, Bundle bundle) {
-        SimpleActivity.showFromFragment(fragment, FolderEditFragment.class.getName(), bundle, i, true, 1);
+        SimpleActivity.show(fragment, FolderEditFragment.class.getName(), bundle, i, true, 1);
     }
 
     /**
@@ -165,7 +165,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         Bundle bundle = BundleUtil.createBundle(ARG_FOLDER_NAME, str2, ARG_FOLDER_ID, str);
         bundle.putStringArrayList(ARG_FOLDER_MEMBERS, arrayList);
         bundle.putInt(ARG_FOLDER_MAX_INDEX, i);
-        SimpleActivity.showFromActivity(zMActivity, FolderEditFragment.class.getName(), bundle, i2, true, 1);
+        SimpleActivity.show(zMActivity, FolderEditFragment.class.getName(), bundle, i2, true, 1);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
 
     /**
      * Returns early when there is no mainboard. A ringtone is only stopped once the mainboard is
-     * initialized, the ZMRingtoneMgr.n() check passes, and a manager is available.
+     * initialized, the ZMRingtoneMgr.isRingtoneEnabled() check passes, and a manager is available.
      */
     private void stopRingtonePlayback() {
         if (Mainboard.getMainboard() == null) {
@@ -43,7 +43,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
         }
 
         if (Mainboard.getMainboard().isInitialized()) {
-            if (ZMRingtoneMgr.n()) {
+            if (ZMRingtoneMgr.isRingtoneEnabled()) {
                 ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
                 if (ringtoneMgr != null) {
                     ringtoneMgr.a(true);
@@ -117,7 +117,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
             return;
         }
         Bundle args = new Bundle();
-        SimpleActivity.a(parentFragment, GeneralSettingsFragment.class.getName(), args, 0, 3, false, 0);
+        SimpleActivity.show(parentFragment, GeneralSettingsFragment.class.getName(), args, 0, 3, false, 0);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
     public static void openWithJumpFlag(Fragment fragment, boolean jumpChats, int i) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("jumpChats", jumpChats);
-        SimpleActivity.showForResult(fragment, IMSearchContactsFragment.class.getName(), bundle, i, 2);
+        SimpleActivity.show(fragment, IMSearchContactsFragment.class.getName(), bundle, i, 2);
     }
 
     public void Indicate_GetContactsPresence(List<String> list, List<String> list2) {

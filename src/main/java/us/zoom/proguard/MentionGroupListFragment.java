@@ -168,7 +168,7 @@ public class MentionGroupListFragment extends BaseDialogFragment9 implements Vie
             return;
         }
         Bundle bundle = BundleUtils4.createSingleBundle(SESSION_ID_KEY, sessionId);
-        SimpleActivity.a(fragment, MentionGroupListFragment.class.getName(), bundle, 0);
+        SimpleActivity.show(fragment, MentionGroupListFragment.class.getName(), bundle, 0);
     }
 
     private void submitMentionGroups(List<IMProtos.MentionGroupInfo> items) {

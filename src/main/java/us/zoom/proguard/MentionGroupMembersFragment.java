@@ -24,7 +24,7 @@ public class MentionGroupMembersFragment extends BaseDialogFragment9 {
         Bundle bundle = new Bundle();
         bundle.putString("sessionId", sessionId);
         bundle.putString("groupId", groupId);
-        SimpleActivity.a(fragment, MentionGroupMembersFragment.class.getName(), bundle, 0);
+        SimpleActivity.show(fragment, MentionGroupMembersFragment.class.getName(), bundle, 0);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         Bundle bundle = new Bundle();
         bundle.putString("ARG_TITLE_TEXT", getResources().getString(R.string.zm_qr_scan_code_289199));
         // Request code 1000 matches QR_SCAN_REQUEST_CODE, which onActivityResult checks.
-        SimpleActivity.showForResult(this, QrCodeScanner.ScanFragment.class.getName(), bundle, 1000, 3, false, 0);
+        SimpleActivity.show(this, QrCodeScanner.ScanFragment.class.getName(), bundle, 1000, 3, false, 0);
     }
 
     private void onPairZRChange() {

@@ -48,7 +48,7 @@ class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener 
                 putString("arg_voicemail_id", voicemailId)
                 putSerializable("arg_voicemail_from_contact", contact)
             }
-            SimpleActivity.a(
+            SimpleActivity.show(
                 fragment,
                 PbxVoicemailForwardFragment::class.java.name,
                 args,

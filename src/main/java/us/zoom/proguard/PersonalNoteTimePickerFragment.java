@@ -230,8 +230,8 @@ public class PersonalNoteTimePickerFragment extends BaseDialogFragment9 implemen
         bundle.putLong(EXTRA_END_TIME, endTime);
         bundle.putInt(EXTRA_DURATION, duration);
         // The extra integer and boolean arguments are passed through unchanged to
-        // SimpleActivity.startFragment.
-        SimpleActivity.startFragment(parentFragment, PersonalNoteTimePickerFragment.class.getName(),
+        // SimpleActivity.show.
+        SimpleActivity.show(parentFragment, PersonalNoteTimePickerFragment.class.getName(),
                 bundle, requestCode, 3, false, 0);
     }
 

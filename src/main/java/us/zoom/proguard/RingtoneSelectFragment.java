@@ -198,7 +198,7 @@ public class RingtoneSelectFragment extends BaseDialogFragment9
         if (!StringUtils3.isEmptyOrNull(selectedId)) {
             args.putString(ARG_SELECTED_RINGTONE_ID, selectedId);
         }
-        SimpleActivity.showForResult(from, RingtoneSelectFragment.class.getName(), args,
+        SimpleActivity.show(from, RingtoneSelectFragment.class.getName(), args,
                 requestCode, 3, false, 0);
     }
 

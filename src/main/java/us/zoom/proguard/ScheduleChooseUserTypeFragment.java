@@ -36,7 +36,7 @@ public class ScheduleChooseUserTypeFragment extends ZmBaseScheduleChooseUserType
         bundle.putParcelableArrayList("extra_meeting_auth_list", list);
         bundle.putString("arg_user_id", userId);
 
-        SimpleActivity.showFromFragment(fragment, ScheduleChooseUserTypeFragment.class.getName(), bundle, requestCode,
+        SimpleActivity.show(fragment, ScheduleChooseUserTypeFragment.class.getName(), bundle, requestCode,
                 false);
     }
 

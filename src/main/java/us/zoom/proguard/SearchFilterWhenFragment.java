@@ -92,7 +92,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 			args.putInt(EXTRA_WHEN_TYPE, whenType);
 			args.putLong(EXTRA_WHEN_START_TIME, fromDate);
 			args.putLong(EXTRA_WHEN_END_TIME, toDate);
-			SimpleActivity.startFragment(fragment, SearchFilterWhenFragment.class.getName(), args, requestCode, 3, 0);
+			SimpleActivity.show(fragment, SearchFilterWhenFragment.class.getName(), args, requestCode, 3, 0);
 		}
 	}
 

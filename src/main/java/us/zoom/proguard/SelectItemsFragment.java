@@ -357,7 +357,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 			args.putBundle(EXTRA_RESULT_DATA, resultData);
 		}
 
-		SimpleActivity.showForResult(fragment, SelectItemsFragment.class.getName(),
+		SimpleActivity.show(fragment, SelectItemsFragment.class.getName(),
 				args, requestCode, true);
 	}
 	

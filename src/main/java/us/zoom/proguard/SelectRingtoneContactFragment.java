@@ -123,7 +123,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
                 args.putStringArrayList("original_buddy_jids", excludedJids);
             }
 
-            SimpleActivity.a(fragment, SelectRingtoneContactFragment.class.getName(), args, reqCode, 3, false, 0);
+            SimpleActivity.show(fragment, SelectRingtoneContactFragment.class.getName(), args, reqCode, 3, false, 0);
         }
     }
 

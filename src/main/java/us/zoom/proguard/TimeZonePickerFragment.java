@@ -25,7 +25,7 @@ public class TimeZonePickerFragment extends AbstractTimeZonePickerFragment {
         if (args == null) {
             args = new Bundle();
         }
-        SimpleActivity.showForResult(parentFragment, TimeZonePickerFragment.class.getName(), args, requestCode);
+        SimpleActivity.show(parentFragment, TimeZonePickerFragment.class.getName(), args, requestCode);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class UserUiProxy extends BaseActivityPresenter {
             notificationDialog = new WaitingRoomEntryDialog();
         }
         notificationDialog.showOnHoldUsers(fragmentActivity.getSupportFragmentManager());
-        NotificationMgr.x(VideoBoxApplication.getGlobalContext());
+        NotificationMgr.cancelWaitingNotification(VideoBoxApplication.getGlobalContext());
     }
 
     /**

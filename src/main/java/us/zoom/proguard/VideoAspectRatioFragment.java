@@ -137,7 +137,7 @@ public class VideoAspectRatioFragment extends BaseDialogFragment9 implements Vie
 		CommonEventParam param = new CommonEventParam(3, null);
 
 		// 通过广播发送IPC数据
-		ZmConfBroadCastReceiver.sendIpcData(VideoBoxApplication.getNonNullInstance(), 
+		ZmConfBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), 
 				new ZmIpcData(17, param));
 	}
 

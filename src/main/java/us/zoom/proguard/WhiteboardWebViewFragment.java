@@ -234,7 +234,7 @@ public class WhiteboardWebViewFragment extends WebViewFragment
         if (fragment == null) {
             return;
         }
-        SimpleActivity.a(fragment,
+        SimpleActivity.show(fragment,
                 WhiteboardWebViewFragment.class.getName(), bundle, 0);
     }
 

@@ -374,7 +374,7 @@ public class ZmPtUtils {
     PTAppEventParam param = new PTAppEventParam(
         1,
         meetingId);
-    ZmConfBroadCastReceiver.broadcastIpcData(VideoBoxApplication.getNonNullInstance(),
+    ZmConfBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(),
         new ZmIpcData(15, param));
   }
 

@@ -246,7 +246,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
         if (activity instanceof ZMActivity) {
             Bundle args = new Bundle();
             args.putParcelable("dialog_fragment_parameters", new DialogParams(confInstType, userId));
-            SimpleActivity.a(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), ZmVideoMenuFragment.class.getName(), args, 0, 3, false, 2);
+            SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), ZmVideoMenuFragment.class.getName(), args, 0, 3, false, 2);
         }
     }
 

@@ -28,18 +28,6 @@ public class ZmConfBroadCastReceiver extends BroadcastReceiver {
         context.sendBroadcast(intent);
     }
 
-    public static void sendIpcData(@NonNull Context context, @NonNull ZmIpcData<?> data) {
-        sendBroadcast(context, data);
-    }
-
-    public static void broadcastIpcData(@NonNull Context context, @NonNull ZmIpcData<?> data) {
-        sendBroadcast(context, data);
-    }
-
-    public static void a(@NonNull Context context, @NonNull ZmIpcData<?> data) {
-        sendBroadcast(context, data);
-    }
-
     public void register(@NonNull Context context) {
         IntentFilter filter = new IntentFilter(ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

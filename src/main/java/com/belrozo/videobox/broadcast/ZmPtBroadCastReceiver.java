@@ -24,14 +24,6 @@ public class ZmPtBroadCastReceiver extends BroadcastReceiver {
         context.sendBroadcast(intent);
     }
 
-    public static void sendIpcData(@NonNull Context context, @NonNull ZmIpcData<?> data) {
-        sendBroadcast(context, data);
-    }
-
-    public static void broadcast(@NonNull Context context, @NonNull ZmIpcData<?> data) {
-        sendBroadcast(context, data);
-    }
-
     @Override
     public void onReceive(Context context, Intent intent) {
         ZMLog.i(TAG, "onReceive ipc type=%d data=%s", intent.getIntExtra(ZmConfBroadCastReceiver.EXTRA_TYPE, -1),

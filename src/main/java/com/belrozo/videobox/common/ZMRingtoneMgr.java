@@ -22,10 +22,6 @@ public class ZMRingtoneMgr {
         return isRingtoneEnabledImpl();
     }
 
-    public static boolean n() {
-        return isRingtoneEnabled();
-    }
-
     /** The ringtones to choose from; the engine gives each as a RingtoneDataProto. */
     @NonNull
     public List<PTAppProtos.RingtoneDataProto> getRingtones() {

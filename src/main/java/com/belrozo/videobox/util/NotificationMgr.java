@@ -86,10 +86,6 @@ public class NotificationMgr {
         NotificationManagerCompat.from(context).cancel(id);
     }
 
-    public static void b(@NonNull Context context, int id) {
-        cancelNotification(context, id);
-    }
-
     public static void clearNotification(@NonNull Context context) {
         NotificationManagerCompat.from(context).cancelAll();
     }
@@ -111,11 +107,6 @@ public class NotificationMgr {
     /** The waiting room's notice of participants on hold. */
     public static void cancelWaitingNotification(@NonNull Context context) {
         cancelNotification(context, ID_ON_HOLD);
-    }
-
-    /** Removes the on-hold notice once the host has seen the waiting room. */
-    public static void x(@NonNull Context context) {
-        cancelWaitingNotification(context);
     }
 
     /** Tells the host how many participants wait on hold; none removes the notice. */
@@ -140,10 +131,6 @@ public class NotificationMgr {
 
     public static void removeSessionNotification(@NonNull Context context, @Nullable String sessionId) {
         NotificationManagerCompat.from(context).cancel(sessionId, ID_SESSION);
-    }
-
-    public static void cancelSessionNotification(@NonNull Context context, @Nullable String sessionId) {
-        removeSessionNotification(context, sessionId);
     }
 
     @SuppressWarnings("MissingPermission")

@@ -21,7 +21,7 @@ import us.zoom.proguard.RingtoneSettingsBinding;
 public class SettingRingtoneConfigFragment extends BaseDialogFragment9 {
 
     public static void a(Fragment parentFragment) {
-        SimpleActivity.a(parentFragment, SettingRingtoneConfigFragment.class.getName(), new Bundle(), 0, 3, false, 0);
+        SimpleActivity.show(parentFragment, SettingRingtoneConfigFragment.class.getName(), new Bundle(), 0, 3, false, 0);
     }
 
     @Nullable
