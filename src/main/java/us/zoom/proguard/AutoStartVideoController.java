@@ -393,7 +393,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void showMyVideoWhenConfIsNotConnected() {
-        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+        if (ZmVideoMultiInstHelper.isPreviewing()) {
             return;
         }
         VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
@@ -471,7 +471,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public boolean stopActiveVideo() {
-        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+        if (ZmVideoMultiInstHelper.isPreviewing()) {
             return false;
         }
         VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
@@ -488,7 +488,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void onRotationChanged(int i) {
-        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+        if (ZmVideoMultiInstHelper.isPreviewing()) {
             VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
             if (b != null) {
                 b.onMyVideoRotationChanged(i);
@@ -612,7 +612,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     @Override
     public void refreshScene() {
         AppUtils.logCallStack("getConfActivityImplClass");
-        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+        if (ZmVideoMultiInstHelper.isPreviewing()) {
             return;
         }
         showMyVideo();
@@ -647,7 +647,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
 
     public void resetVideoIfConfConnected() {
         if (MeetingUtils.isViewOnlyUserCanTalkNow()) {
-            if (ZmVideoMultiInstHelper.isPreviewMode()) {
+            if (ZmVideoMultiInstHelper.isPreviewing()) {
                 VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
                 if (b != null) {
                     b.stopRunning(true);
@@ -689,7 +689,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     public void showMyVideoIfNeeded() {
-        if (ZmVideoMultiInstHelper.isPreviewMode()) {
+        if (ZmVideoMultiInstHelper.isPreviewing()) {
             return;
         }
         showMyVideo();

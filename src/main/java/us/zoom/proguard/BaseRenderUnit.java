@@ -25,7 +25,7 @@ public abstract class BaseRenderUnit extends BaseMeetingRenderUnit implements Ca
         if (!isInRunning()) {
             return;
         }
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getCurrentVideoSessionMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (videoSessionMgr != null) {
             videoSessionMgr.rotateDevice(rotation, mRenderInfo);
         }

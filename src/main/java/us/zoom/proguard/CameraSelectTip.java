@@ -94,7 +94,7 @@ public abstract class CameraSelectTip extends BaseTipFragment implements View.On
 
         // set visibility   
         final boolean isOn = myUserItem.isSendingVideo();
-        final String cameraId = ZmVideoMultiInstHelper.getCameraId();
+        final String cameraId = ZmVideoMultiInstHelper.getCurrentCameraId();
         // A tagged view is a camera button; it is hidden only while video is on and it is the
         // current camera. The untagged "no camera" button shows only while video is on and the
         // arguments allow it.

@@ -140,7 +140,7 @@ public class DeviceCapabilities {
     private static void initMultiInstFlag() {
         // Without a multi-instance helper instance, the feature counts as disabled rather than
         // queried.
-        if (ZmVideoMultiInstHelper.getMultiInstInstance() != null) {
+        if (ZmVideoMultiInstHelper.getDefaultVideoSessionMgr() != null) {
             multiInstVideoEnabledFlag = ZmVideoMultiInstHelper.isMultiInstVideoEnabled() ? 1 : 0;
         } else {
             multiInstVideoEnabledFlag = 0;

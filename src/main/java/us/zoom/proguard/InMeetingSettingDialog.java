@@ -448,7 +448,7 @@ public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.
      * no-video users becomes false) means hide is true.
      */
     private void toggleShowNoVideoUsers() {
-        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getDefaultVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoObj != null && showNoVideoCheck != null) {
             boolean isChecked = showNoVideoCheck.isChecked();
             showNoVideoCheck.setChecked(!isChecked);

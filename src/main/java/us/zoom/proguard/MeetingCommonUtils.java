@@ -615,7 +615,7 @@ public class MeetingCommonUtils {
         // The live camera id is used only when it was asked for or video is being sent, previewed
         // or shared as a camera. The fallback order is then the default camera, then the front
         // camera, and the result can still be empty.
-        if (isPreferredCamera || ZmVideoMultiInstHelper.isSendingVideo() || ZmVideoMultiInstHelper.isPreviewing() || isSharingCamera2()) {
+        if (isPreferredCamera || ZmVideoMultiInstHelper.isMyVideoSending() || ZmVideoMultiInstHelper.isPreviewing() || isSharingCamera2()) {
             cameraId = ZmVideoMultiInstHelper.getCurrentCameraId();
         }
         if (StringUtils3.isEmpty(cameraId)) {

@@ -42,7 +42,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
         int descriptionRes;
         // With no current instance there is no joiner status to read, so the button is left as it
         // is.
-        if (this.audioButton == null || ZmVideoMultiInstHelper.getCurrentInst() == null) {
+        if (this.audioButton == null || ZmVideoMultiInstHelper.getCurrentConfInst() == null) {
             return;
         }
         confJoinerAudioStatus = ZmVideoMultiInstHelper.getConfJoinerVideoAudioStatus();

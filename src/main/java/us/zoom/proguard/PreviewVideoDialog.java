@@ -49,7 +49,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
      * button is hidden (GONE), and with no video object it is left unchanged.
      */
     private void initAudio() {
-        if (audioButton == null || ZmVideoMultiInstHelper.getVideoObj() == null) {
+        if (audioButton == null || ZmVideoMultiInstHelper.getVideoSessionMgr() == null) {
             return;
         }
         ConfAppProtos.ConfJoinerVideoAudioStatus status = ZmVideoMultiInstHelper.getConfJoinerVideoAudioStatus();

@@ -56,7 +56,7 @@ public class PreviewVideoRenderUnit extends BaseRenderUnit {
         if (!isInRunning()) {
             return false;
         }
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getCurrentVideoSessionMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (videoSessionMgr == null) {
             return false;
         }

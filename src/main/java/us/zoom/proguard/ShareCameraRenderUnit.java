@@ -63,7 +63,7 @@ public class ShareCameraRenderUnit extends BaseRenderUnit {
 
         // Takes the current session manager rather than one looked up by mConfInstType. If none
         // exists, mRunning stays true.
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getCurrentVideoSessionMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (videoSessionMgr == null) {
             return false;
         }

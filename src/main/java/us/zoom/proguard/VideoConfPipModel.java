@@ -254,7 +254,7 @@ public class VideoConfPipModel extends BaseConfUiController {
 
     private void sinkUserVideoMuteByHost(ShareSourceInfo shareSourceInfo) {
         ZMLog.i(this.getLogTag(), "sinkUserVideoMuteByHost, userInstTypeInfo=%s", shareSourceInfo.toString());
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "sinkUserVideoMutedByHost: get videoMgr failed", new Object[0]);
             return;
@@ -419,7 +419,7 @@ public class VideoConfPipModel extends BaseConfUiController {
     }
 
     public void muteVideo(boolean mute) {
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "muteVideo: get videoMgr failed", new Object[0]);
             return;
@@ -723,7 +723,7 @@ public class VideoConfPipModel extends BaseConfUiController {
 
     public void startMyVideo() {
         ZMLog.i(this.getLogTag(), "startMyVideo", new Object[0]);
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "startVideo: videoMgr is null", new Object[0]);
             return;
@@ -753,7 +753,7 @@ public class VideoConfPipModel extends BaseConfUiController {
     }
 
     public void toggleVideoStatus() {
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "toggleVideoStatus: get videoMgr failed", new Object[0]);
             return;

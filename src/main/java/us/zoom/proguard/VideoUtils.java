@@ -253,7 +253,7 @@ public class VideoUtils {
             // The current camera is queried only when front is requested or the camera or share
             // state is active. Otherwise, and whenever the result is null or empty, the helper's
             // default camera id is used.
-            String cameraID = (getFrontCamera || ZmVideoMultiInstHelper.isCameraOn() || ZmVideoMultiInstHelper.isPreviewing() || ZmCommonShareUtils.isShareFeatureEnabled()) ?
+            String cameraID = (getFrontCamera || ZmVideoMultiInstHelper.isMyVideoSending() || ZmVideoMultiInstHelper.isPreviewing() || ZmCommonShareUtils.isShareFeatureEnabled()) ?
                     ZmVideoMultiInstHelper.getCurrentCameraId()
                     : null;
             if (StringUtils3.isEmptyOrNull(cameraID)) {

@@ -44,7 +44,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
     private AppStatusListener mAppStatusListener = new AppStatusListener() {
         @Override
         public void onAppActivated() {
-            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
             if (videoMgr == null) {
                 ZMLog.e(TAG, "onAppActivated: videoMgr is null");
                 return;
@@ -55,7 +55,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
 
         @Override
         public void onAppInactivated() {
-            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
             if (videoMgr == null) {
                 ZMLog.e(TAG, "onAppInactivated: videoMgr is null");
                 return;
@@ -87,7 +87,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
             return;
         }
 
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoMgr == null) {
             ZMLog.e(TAG, "checkAndResumeMyVideo : videoMgr is null");
             return;
@@ -160,7 +160,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
      */
     public boolean stopMyVideoIfCapturing() {
         ZMLog.d(TAG, "checkAndStopMyVideo start");
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoMgr == null) {
             return false;
         }
@@ -295,7 +295,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
         ConfStateManager.getInstance().getStatusHolder().dispatchUICmd(cmd);
 
         if (ConfInstMgr.getInstance().getShareCtrl().isMyVideoStarted()) {
-            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoObj(confInstType);
+            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(confInstType);
             if (videoMgr == null) {
                 return;
             }

@@ -57,11 +57,6 @@ public class ZmVideoMultiInstHelper {
         return ConfInstMgr.getInstance().getCurrentConfInst();
     }
 
-    /** The same as getCurrentConfInst. */
-    public static IConfInst getCurrentInst() {
-        return getCurrentConfInst();
-    }
-
     @Nullable
     public static CmmUser getMyself() {
         return getCurrentConfInst().getMyself();
@@ -87,21 +82,6 @@ public class ZmVideoMultiInstHelper {
         return getConfInst(instType).getVideoObj();
     }
 
-    @Nullable
-    public static VideoSessionMgr getVideoObj() {
-        return getVideoSessionMgr();
-    }
-
-    @Nullable
-    public static VideoSessionMgr getVideoObj(int instType) {
-        return getVideoSessionMgr(instType);
-    }
-
-    @Nullable
-    public static VideoSessionMgr getCurrentVideoSessionMgr() {
-        return getVideoSessionMgr();
-    }
-
     /** The main meeting's video session. */
     @Nullable
     public static VideoSessionMgr getDefaultVideoSessionMgr() {
@@ -110,11 +90,6 @@ public class ZmVideoMultiInstHelper {
 
     @Nullable
     public static VideoSessionMgr getDefaultVideoMgr() {
-        return getDefaultVideoSessionMgr();
-    }
-
-    @Nullable
-    public static VideoSessionMgr getDefaultVideoObj() {
         return getDefaultVideoSessionMgr();
     }
 
@@ -128,12 +103,6 @@ public class ZmVideoMultiInstHelper {
     @NonNull
     public static VideoDeviceInfo getVideoDeviceInfo() {
         return new VideoDeviceInfo();
-    }
-
-    /** The video session that multi-instance video runs on; null without a meeting. */
-    @Nullable
-    public static VideoSessionMgr getMultiInstInstance() {
-        return getDefaultVideoSessionMgr();
     }
 
     public static boolean isMultiInstVideoEnabled() {
@@ -164,14 +133,6 @@ public class ZmVideoMultiInstHelper {
         return myself != null && myself.isSendingVideo();
     }
 
-    public static boolean isSendingVideo() {
-        return isMyVideoSending();
-    }
-
-    public static boolean isCameraOn() {
-        return isMyVideoSending();
-    }
-
     public static boolean isVideoStopped() {
         return !isMyVideoSending();
     }
@@ -179,10 +140,6 @@ public class ZmVideoMultiInstHelper {
     public static boolean isPreviewing() {
         VideoSessionMgr mgr = getVideoSessionMgr();
         return mgr != null && mgr.isPreviewing();
-    }
-
-    public static boolean isPreviewMode() {
-        return isPreviewing();
     }
 
     public static int getMyVideoStatus() {
@@ -200,11 +157,6 @@ public class ZmVideoMultiInstHelper {
     public static String getCurrentCameraId() {
         VideoSessionMgr mgr = getVideoSessionMgr();
         return mgr == null ? null : mgr.getDefaultDevice();
-    }
-
-    @Nullable
-    public static String getCameraId() {
-        return getCurrentCameraId();
     }
 
     @Nullable
