@@ -104,7 +104,7 @@ public abstract class AbstractMoreActionSheet extends ActionSheetEventBinder {
                 "android.permission.CAMERA",
                 2000);
         if (granted) {
-            VideoEffectsMgr.getInstance().setFragment(activity);
+            VideoEffectsMgr.getInstance().openVideoEffects(activity);
             dismiss();
             return false;
         }

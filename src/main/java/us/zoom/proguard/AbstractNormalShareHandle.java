@@ -58,8 +58,8 @@ public abstract class AbstractNormalShareHandle implements IShareViewActionSink,
                     return true;
                 }
 
-                int drawWidth = contentView.getShareContentWidth();
-                int drawHeight = contentView.getShareContentHeight();
+                int drawWidth = contentView.getWidth();
+                int drawHeight = contentView.getHeight();
                 // A zero size means the content has not been laid out yet. Bitmap.createBitmap
                 // would throw on a zero dimension, so this reports failure instead.
                 if (drawWidth <= 0 || drawHeight <= 0) {

@@ -116,7 +116,7 @@ public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 
         // The check is against ZmBaseViewModel but the cast is to ZmBaseConfViewModel, so a mapped
         // class that extends only ZmBaseViewModel throws ClassCastException.
         if (viewModel instanceof ZmBaseViewModel) {
-            return ((ZmBaseConfViewModel) viewModel).getController(uniqueId);
+            return ((ZmBaseConfViewModel) viewModel).getConfModel(uniqueId);
         }
         return null;
     }

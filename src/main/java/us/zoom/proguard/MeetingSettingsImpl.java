@@ -168,7 +168,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
 
     @Override
     public VideoAspectRatioType getVideoAspectRatio() {
-        int ratio = VideoRenderUnitHelper.getAspectRatioMode();
+        int ratio = VideoRenderUnitHelper.getUnitRenderPolicy();
         // Only mode 3 maps to ScaleToFit; any other stored mode, including unset ones, reads as
         // Original.
         return ratio != 3 ? VideoAspectRatioType.Original : VideoAspectRatioType.ScaleToFit;
@@ -571,7 +571,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
                 ratio = 3;
                 break;
         }
-        VideoRenderUnitHelper.setAspectRatioMode(ratio);
+        VideoRenderUnitHelper.saveRenderPolicy(ratio);
     }
 
     @Override

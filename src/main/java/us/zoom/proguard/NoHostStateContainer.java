@@ -100,7 +100,7 @@ public class NoHostStateContainer extends HiddenVisibilityPanel implements View.
 
     public void onClick(View view) {
         if (view == this.leaveButton) {
-            leaveContainer.leaveMeeting();
+            leaveContainer.onLeaveClicked();
         }
     }
 }

@@ -94,16 +94,16 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             return;
         }
         ZMLog.d(getLogTag(), "initConfUICmdToConfModel: ");
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.PT_COMMON_EVENT, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.ANNOTATE_STARTED_UP, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.ANNOTATE_SHUTDOWN, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.ANNOTATE_ON_ATTENDEE_START_DRAW, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.ANNOTATE_WB_PAGE_CHANGED, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.DIRECTSHARE_ON_GREENROOM, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.UPDATE_SAVE_ANNOTATIONS_DIALOG, ZmShareConfModel.class.getName());
-        viewModel2.registerUICmdTarget(ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.PT_COMMON_EVENT, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.ANNOTATE_STARTED_UP, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.ANNOTATE_SHUTDOWN, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.ANNOTATE_ON_ATTENDEE_START_DRAW, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.ANNOTATE_WB_PAGE_CHANGED, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.SHARE_ACTIVE_USER_CHANGED, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.DIRECTSHARE_ON_GREENROOM, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.UPDATE_SAVE_ANNOTATIONS_DIALOG, ZmShareConfModel.class.getName());
+        viewModel2.registerConfUICmd(ZmConfUICmdType.DISMISS_SAVE_ANNOTATIONS_DIALOG, ZmShareConfModel.class.getName());
     }
 
     protected void showToolbar(boolean status) {

@@ -34,7 +34,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return;
         }
-        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
         if (cameraControlModel != null) {
             cameraControlModel.showCannotStartVideoDialog(videoMutedReason);
         } else {
@@ -244,7 +244,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return;
         }
-        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
         if (cameraControlModel != null) {
             cameraControlModel.alertStartCameraFailed();
         } else {
@@ -327,7 +327,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         boolean autoStart = confContext.isVideoOn();
         if (!autoStart || this.isDrivingMode()) {
             if (this.viewModel2 != null) {
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)this.viewModel2.getControllerByName(AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)this.viewModel2.getConfModel(AutoStartVideoController.class.getName());
                 if (autoStartVideoController != null) {
                     autoStartVideoController.stopActiveVideo();
                 } else {
@@ -394,7 +394,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 }
             }
             if (notifyFeccUi && this.viewModel2 != null) {
-                CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+                CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
                 if (cameraControlModel != null) {
                     cameraControlModel.refreshFeccUi();
                 } else {
@@ -409,7 +409,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         liveData.setValue(userInstTypeInfos);
         if (this.viewModel2 != null) {
-            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
+            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneController != null) {
                 sceneController.checkCurrentScene();
             } else {
@@ -516,7 +516,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 if (this.viewModel2 == null) {
                     return true;
                 }
-                SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
+                SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getConfModel(SceneConfModel.class.getName());
                 if (sceneController != null) {
                     sceneController.onUserVideoOrderChanged();
                     return true;
@@ -565,7 +565,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 // observing.
                 if (!(liveData == null || !liveData.hasActiveObservers())) {
                     if (this.viewModel2 != null) {
-                        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+                        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
                         if (cameraControlModel != null) {
                             cameraControlModel.replayFeccCmd();
                         } else {
@@ -686,7 +686,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         boolean isInFullScreen = false;
         if (this.viewModel2 != null) {
-            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
+            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneController != null) {
                 isInFullScreen = sceneController.getSceneManager().hasFullScreenScene();
             } else {

@@ -130,13 +130,4 @@ public class VideoRenderUnitHelper {
     public static void saveRenderPolicy(int policy) {
         ZMPolicyDataHelper.getInstance().setIntPolicy(405, policy);
     }
-
-    // The video aspect ratio setting is stored as the render policy: 2 original, 3 scale to fit.
-    public static int getAspectRatioMode() {
-        return getUnitRenderPolicy();
-    }
-
-    public static void setAspectRatioMode(int mode) {
-        saveRenderPolicy(mode);
-    }
 }

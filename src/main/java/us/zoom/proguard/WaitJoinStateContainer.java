@@ -147,7 +147,7 @@ public class WaitJoinStateContainer extends LeaveAwareFragment implements View.O
     @Override
     public void onClick(View v) {
         if (v == leaveButton) {
-            leaveContainer.onClickLeave();
+            leaveContainer.onLeaveClicked();
         } else if (v == loginButton) {
             startLoginAndExit();
         }

@@ -53,14 +53,6 @@ public abstract class ShareBaseContentView extends FrameLayout {
         notifyRepaint();
     }
 
-    public int getShareContentWidth() {
-        return getWidth();
-    }
-
-    public int getShareContentHeight() {
-        return getHeight();
-    }
-
     /** Draws the shared content into canvas (a frame of the content's size). */
     public void drawShareContent(Canvas canvas) {
         draw(canvas);

@@ -48,13 +48,6 @@ public class VideoEffectsMgr {
         }
     }
 
-    /**
-     * Opens the effects screen once the camera permission was just granted for it.
-     */
-    public void setFragment(Activity activity) {
-        openVideoEffects(activity);
-    }
-
     public void showVideoEffects(Activity activity) {
         if (activity != null) {
             activity.startActivity(new Intent(activity, VideoEffectsActivity.class));

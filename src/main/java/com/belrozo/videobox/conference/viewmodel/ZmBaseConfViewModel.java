@@ -143,16 +143,6 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
     }
 
     @Nullable
-    public <T> T getControllerByName(String name) {
-        return getConfModel(name);
-    }
-
-    @Nullable
-    public <T> T getController(String name) {
-        return getConfModel(name);
-    }
-
-    @Nullable
     public <T> T a(String name) {
         return getConfModel(name);
     }
@@ -165,10 +155,6 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
             mUICmdTargets.put(type, names);
         }
         names.add(modelName);
-    }
-
-    public void registerUICmdTarget(@NonNull ZmConfUICmdType type, @NonNull String modelName) {
-        registerConfUICmd(type, modelName);
     }
 
     @NonNull

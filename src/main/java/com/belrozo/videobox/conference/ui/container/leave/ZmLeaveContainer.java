@@ -71,14 +71,6 @@ public class ZmLeaveContainer {
         }
     }
 
-    public void onClickLeave() {
-        onLeaveClicked();
-    }
-
-    public void leaveMeeting() {
-        onLeaveClicked();
-    }
-
     public void handleLeaveRequest(LeaveRequest<LeaveMeetingType> request) {
         ZMActivity activity = getActivity();
         if (!active || activity == null || container == null) {
