@@ -229,7 +229,7 @@ public class GalleryFragment extends BaseSceneFragment {
 
         if (galleryView != null) {
             ZMLog.d(TAG, "onSceneUIPosInfoChanged onPageIndexChanged");
-            int contentPageIndex = sceneConfModel.getPosInfo().getContentPageIndex(pageIndex);
+            int contentPageIndex = sceneConfModel.getPosInfo().getGalleryPageContentIndex(pageIndex);
             model.setCurContentPos(contentPageIndex);
             galleryView.onPageContentIndexChanged(contentPageIndex);
             galleryView.startRunning();
@@ -296,7 +296,7 @@ public class GalleryFragment extends BaseSceneFragment {
         sceneSubscription.addFragment(this);
         sceneSubscription.setCallback(subscriptionListener);
         galleryLiveData.resumeRunning(activity, getViewLifecycleOwner());
-        int contentPageIndex = sceneConfModel.getPosInfo().getContentPageIndex(pageIndex);
+        int contentPageIndex = sceneConfModel.getPosInfo().getGalleryPageContentIndex(pageIndex);
         sceneConfModel.getSceneManager().resetExpectedIfMatch(contentPageIndex, pageIndex);
         if (galleryView != null) {
             galleryViewModel.setCurContentPos(contentPageIndex);
@@ -404,7 +404,7 @@ public class GalleryFragment extends BaseSceneFragment {
                 return bRet;
             }
 
-            int contentPageIndex = sceneConfModel.getPosInfo().getContentPageIndex(pageIndex);
+            int contentPageIndex = sceneConfModel.getPosInfo().getGalleryPageContentIndex(pageIndex);
             ZMLog.d(TAG, "performStop contentPageIndex=%d oldPageIndex=%d", contentPageIndex, galleryView == null ? -1 : galleryView.getPageContentIndex());
             if (galleryView == null || galleryView.getPageContentIndex() == contentPageIndex) {
                 return bRet;
@@ -445,7 +445,7 @@ public class GalleryFragment extends BaseSceneFragment {
         SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
         if (galleryView != null && sceneConfModel != null) {
             initGalleryView(galleryView);
-            galleryView.initPageContentIndex(sceneConfModel.getPosInfo().getContentPageIndex(pageIndex));
+            galleryView.initPageContentIndex(sceneConfModel.getPosInfo().getGalleryPageContentIndex(pageIndex));
             galleryLiveData.setRenderView(galleryView);
         } else {
             ErrorReporter2.reportNullPointer("registerUIs");

@@ -197,7 +197,7 @@ public class GalleryViewModel extends ZmSceneUIHandler {
         if (this.viewModel2 != null) {
             SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneConfModel != null) {
-                return sceneConfModel.getPosInfo().canScroll(mPageSize, isNext);
+                return sceneConfModel.getPosInfo().canMovePage(mPageSize, isNext);
             } else {
                 ErrorReporter2.reportNullPointer("canScroll sceneConfModel is null");
             }

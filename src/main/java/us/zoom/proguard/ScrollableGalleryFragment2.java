@@ -46,7 +46,7 @@ public class ScrollableGalleryFragment2 extends ResumeStateFragment {
         }
         ZMLog.d(getTAG(), "checkAndShowContent sceneState=%s  sceneUIInfo=%s", sceneState.toString(), sceneUIInfo.toString());
         if (sceneUIInfo.isGalleryScene() || sceneUIInfo.isPipScene()) {
-            int count = sceneUIInfo.getGalleryMode();
+            int count = sceneUIInfo.getGalleryViewMode();
             if (count != 0 && !sceneState.isCurrentScene(sceneUIInfo)) {
                 switchGalleryViewTo(sceneUIInfo, count);
             } else {
@@ -68,7 +68,7 @@ public class ScrollableGalleryFragment2 extends ResumeStateFragment {
         // The scene is marked as shown and the gallery mode recorded before the child fragment is
         // placed, even if the fragment manager turns out to be unavailable.
         sceneController.onSceneUIShowed(sceneUIInfo);
-        sceneController.getPosInfo().setGalleryMode(count);
+        sceneController.getPosInfo().setActiveGalleryViewMode(count);
         FragmentManager fragmentManager = getFragmentManagerByType(2);
         if (fragmentManager == null) {
             return;

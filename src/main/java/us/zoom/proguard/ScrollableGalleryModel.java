@@ -183,7 +183,7 @@ public class ScrollableGalleryModel extends ZmSceneUIHandler {
                 ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI sceneConfModel is null");
                 return 0;
             } else {
-                int mode = sceneConfModel.getPosInfo().getGalleryViewMode();
+                int mode = sceneConfModel.getPosInfo().getActiveGalleryViewMode();
                 return mode;
             }
         }

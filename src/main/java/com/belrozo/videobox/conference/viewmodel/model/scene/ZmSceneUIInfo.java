@@ -246,10 +246,6 @@ public class ZmSceneUIInfo {
         return mSubSceneUIInfo instanceof ZmGallerySceneUIInfo ? ((ZmGallerySceneUIInfo<?>) mSubSceneUIInfo).getViewMode() : 0;
     }
 
-    public int getGalleryMode() {
-        return getGalleryViewMode();
-    }
-
     public boolean isMainGalleryView() {
         return getGalleryViewMode() == 1;
     }

@@ -536,7 +536,6 @@ public class ZmSceneUIPosInfo {
                 (mGalleryViewPageContentIndexInfo.isValid() ? currentIndex : 0)
                         + pageOffset);
 
-
         mGalleryViewPageIndexInfo.setCurIndex(value);
         int baseCount = getBaseCount();
         int i;
@@ -947,21 +946,5 @@ public class ZmSceneUIPosInfo {
                 ", mGalleryViewPageContentIndexInfo=" + mGalleryViewPageContentIndexInfo +
                 ", mActiveGalleryViewMode=" + mActiveGalleryViewMode +
                 '}';
-    }
-
-    public int getContentPageIndex(int galleryViewPageIndex) {
-        return getGalleryPageContentIndex(galleryViewPageIndex);
-    }
-
-    public void setGalleryMode(@GalleryViewMode int viewMode) {
-        setActiveGalleryViewMode(viewMode);
-    }
-
-    public boolean canScroll(int direction, boolean isDefaultCanMove) {
-        return canMovePage(direction, isDefaultCanMove);
-    }
-
-    public int getGalleryViewMode() {
-        return getActiveGalleryViewMode();
     }
 }
