@@ -34,7 +34,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return;
         }
-        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
         if (cameraControlModel != null) {
             cameraControlModel.showCannotStartVideoDialog(videoMutedReason);
         } else {
@@ -244,7 +244,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return;
         }
-        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
         if (cameraControlModel != null) {
             cameraControlModel.alertStartCameraFailed();
         } else {
@@ -254,7 +254,7 @@ public class VideoConfPipModel extends BaseConfUiController {
 
     private void sinkUserVideoMuteByHost(ShareSourceInfo shareSourceInfo) {
         ZMLog.i(this.getLogTag(), "sinkUserVideoMuteByHost, userInstTypeInfo=%s", shareSourceInfo.toString());
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "sinkUserVideoMutedByHost: get videoMgr failed", new Object[0]);
             return;
@@ -327,7 +327,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         boolean autoStart = confContext.isVideoOn();
         if (!autoStart || this.isDrivingMode()) {
             if (this.viewModel2 != null) {
-                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)this.viewModel2.getControllerByName(AutoStartVideoController.class.getName());
+                AutoStartVideoController autoStartVideoController = (AutoStartVideoController)this.viewModel2.getConfModel(AutoStartVideoController.class.getName());
                 if (autoStartVideoController != null) {
                     autoStartVideoController.stopActiveVideo();
                 } else {
@@ -394,7 +394,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 }
             }
             if (notifyFeccUi && this.viewModel2 != null) {
-                CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+                CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
                 if (cameraControlModel != null) {
                     cameraControlModel.refreshFeccUi();
                 } else {
@@ -409,7 +409,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         liveData.setValue(userInstTypeInfos);
         if (this.viewModel2 != null) {
-            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
+            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneController != null) {
                 sceneController.checkCurrentScene();
             } else {
@@ -419,7 +419,7 @@ public class VideoConfPipModel extends BaseConfUiController {
     }
 
     public void muteVideo(boolean mute) {
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "muteVideo: get videoMgr failed", new Object[0]);
             return;
@@ -516,7 +516,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 if (this.viewModel2 == null) {
                     return true;
                 }
-                SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
+                SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getConfModel(SceneConfModel.class.getName());
                 if (sceneController != null) {
                     sceneController.onUserVideoOrderChanged();
                     return true;
@@ -565,7 +565,7 @@ public class VideoConfPipModel extends BaseConfUiController {
                 // observing.
                 if (!(liveData == null || !liveData.hasActiveObservers())) {
                     if (this.viewModel2 != null) {
-                        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getControllerByName(CameraControlModel.class.getName());
+                        CameraControlModel cameraControlModel = (CameraControlModel)this.viewModel2.getConfModel(CameraControlModel.class.getName());
                         if (cameraControlModel != null) {
                             cameraControlModel.replayFeccCmd();
                         } else {
@@ -686,7 +686,7 @@ public class VideoConfPipModel extends BaseConfUiController {
         }
         boolean isInFullScreen = false;
         if (this.viewModel2 != null) {
-            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getControllerByName(SceneConfModel.class.getName());
+            SceneConfModel sceneController = (SceneConfModel)this.viewModel2.getConfModel(SceneConfModel.class.getName());
             if (sceneController != null) {
                 isInFullScreen = sceneController.getSceneManager().hasFullScreenScene();
             } else {
@@ -723,7 +723,7 @@ public class VideoConfPipModel extends BaseConfUiController {
 
     public void startMyVideo() {
         ZMLog.i(this.getLogTag(), "startMyVideo", new Object[0]);
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "startVideo: videoMgr is null", new Object[0]);
             return;
@@ -753,7 +753,7 @@ public class VideoConfPipModel extends BaseConfUiController {
     }
 
     public void toggleVideoStatus() {
-        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoMgr();
+        VideoSessionMgr videoSessionMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoSessionMgr == null) {
             ZMLog.e(this.getLogTag(), "toggleVideoStatus: get videoMgr failed", new Object[0]);
             return;

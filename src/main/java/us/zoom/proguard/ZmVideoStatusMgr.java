@@ -44,7 +44,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
     private AppStatusListener mAppStatusListener = new AppStatusListener() {
         @Override
         public void onAppActivated() {
-            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
             if (videoMgr == null) {
                 ZMLog.e(TAG, "onAppActivated: videoMgr is null");
                 return;
@@ -55,7 +55,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
 
         @Override
         public void onAppInactivated() {
-            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
             if (videoMgr == null) {
                 ZMLog.e(TAG, "onAppInactivated: videoMgr is null");
                 return;
@@ -87,7 +87,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
             return;
         }
 
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoMgr == null) {
             ZMLog.e(TAG, "checkAndResumeMyVideo : videoMgr is null");
             return;
@@ -160,7 +160,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
      */
     public boolean stopMyVideoIfCapturing() {
         ZMLog.d(TAG, "checkAndStopMyVideo start");
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoObj();
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         if (videoMgr == null) {
             return false;
         }
@@ -187,15 +187,15 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
                 ZmGalleryDataCache.getInstance().onGalleryDataChanged(confInstType);
                 return true;
             case 11:
-                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().updateVideo(confInstType, para);
+                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().setActiveUser(confInstType, para);
                 return true;
             case 7:
                 // The main video view is updated only when nobody is sending video. The
                 // active-video view is updated every time.
                 if (ConfInstMgr.getInstance().getConfInst(confInstType).noOneIsSendingVideo()) {
-                    ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().updateVideo(confInstType, para);
+                    ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().setActiveUser(confInstType, para);
                 }
-                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().updateActiveVideo(confInstType, para);
+                ConfInstMgr.getInstance().getShareCtrl().getVideoHelper().setActiveSpeakerUser(confInstType, para);
                 return true;
             case 41:
             case 42:
@@ -295,7 +295,7 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
         ConfStateManager.getInstance().getStatusHolder().dispatchUICmd(cmd);
 
         if (ConfInstMgr.getInstance().getShareCtrl().isMyVideoStarted()) {
-            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoObj(confInstType);
+            VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(confInstType);
             if (videoMgr == null) {
                 return;
             }
