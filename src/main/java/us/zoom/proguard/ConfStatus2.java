@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
 import us.zoom.core.helper.ZMLog;
@@ -326,11 +327,11 @@ public class ConfStatus2 implements Releasable {
     }
 
     /**
-     * Whether the context asks the host to assign a new host on leave.
+     * Whether this user can start a cloud recording, as the record actions ask the RecordMgr.
      */
     public boolean isRecordingSupported() {
-        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
-        return context != null && context.isLeaveAssignNewHostEnabled();
+        RecordMgr recordMgr = RecordMgrHelper.getRecordMgr2();
+        return recordMgr != null && recordMgr.canStartCMR();
     }
 
     // The view mode is the layout mode of the conference view state.

@@ -41,7 +41,7 @@ public class E2eVerifyBottomSheet extends BaseBottomSheetFragment2 {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.back).setOnClickListener(v -> {
             if (getActivity() != null) {
-                InMeetingInfoBottomSheet.show(getActivity().getSupportFragmentManager());
+                NewInMeetingInfoBottomSheet.show(getActivity().getSupportFragmentManager());
                 dismiss(getActivity().getSupportFragmentManager(), TAG);
             }
         });
