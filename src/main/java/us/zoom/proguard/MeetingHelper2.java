@@ -265,10 +265,6 @@ public class MeetingHelper2 {
         }
     }
 
-    public static void leaveMeeting(ActivityCallback2 activityCallback2) {
-        leaveMeetingWithStatus(activityCallback2);
-    }
-
     /** A meeting relaunched after a failover (launch reasons 5 and 6) starts its toolbar afresh. */
     public static boolean needResetToolbar() {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();

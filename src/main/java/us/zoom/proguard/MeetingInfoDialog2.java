@@ -39,7 +39,7 @@ public class MeetingInfoDialog2 extends BaseMeetingDialog {
 
     @Override
     protected void closeDialog() {
-        // Type 2 chooses which fragment manager receives the follow-up screen; nothing is shown
+        // Type 2 chooses the fragment manager that the dialog is dismissed from; nothing happens
         // when none is found.
         FragmentManager fragmentManagerByType = this.getFragmentManagerByType(2);
         if(fragmentManagerByType != null) {

@@ -120,7 +120,7 @@ public class NewBoPlistScene extends BasePListScene {
 
     @Override
     public boolean removeUser(int confInstType, CmmUser user, long itemId) {
-        // Removal is delegated to isItemSelected, which removes the item from the adapter; the
+        // Removal is delegated to removeUserById, which removes the item from the adapter; the
         // result says whether an item with that id was removed.
         return removeUserById(itemId);
     }

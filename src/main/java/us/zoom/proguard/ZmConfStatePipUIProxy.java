@@ -86,7 +86,7 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
         if (leaveCallInfo.isEndCall()) {
             MeetingHelper2.endCall(confActivity2);
         } else if (leaveCallInfo.isLeaveCallWithNotify()) {
-            MeetingHelper2.leaveMeeting(confActivity2);
+            MeetingHelper2.leaveMeetingWithStatus(confActivity2);
         } else if (leaveCallInfo.isLeaveCall()) {
             MeetingHelper2.leaveCall(confActivity2);
         } else if (leaveCallInfo.isLeaveTipVisible()) {
