@@ -45,40 +45,16 @@ public class MeetingHelper {
     }
 
     public MeetingInfoProtos.MeetingInfoProto getFilteredMeetingItemByIndex(int i) {
-        byte[] data = getFilteredMeetingItemByIndexImpl(mNativeHandle, i);
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        try {
-            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
-        } catch (Exception e) {
-            return null;
-        }
+        return parseMeetingInfo(getFilteredMeetingItemByIndexImpl(mNativeHandle, i));
     }
 
     public MeetingInfoProtos.MeetingInfoProto getMeetingItemByNumber(long meetingNumber) {
-        byte[] data = getMeetingItemByNumberImpl(mNativeHandle, meetingNumber);
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        try {
-            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
-        } catch (Exception e) {
-            return null;
-        }
+        return parseMeetingInfo(getMeetingItemByNumberImpl(mNativeHandle, meetingNumber));
     }
 
     /** The user's personal meeting (PMI), or null when the user has none. */
     public MeetingInfoProtos.MeetingInfoProto getPmiMeetingItem() {
-        byte[] data = getPmiMeetingItemImpl(mNativeHandle);
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        try {
-            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
-        } catch (Exception e) {
-            return null;
-        }
+        return parseMeetingInfo(getPmiMeetingItemImpl(mNativeHandle));
     }
 
     public MeetingInfoProtos.MeetingURLInfo parseMeetingURL(String url) {
@@ -98,15 +74,7 @@ public class MeetingHelper {
      * answers the meeting as it now stands, or null when it refuses.
      */
     public MeetingInfoProtos.MeetingInfoProto scheduleMeeting(MeetingInfoProtos.MeetingInfoProto meetingInfo) {
-        byte[] data = scheduleMeetingImpl(mNativeHandle, meetingInfo.toByteArray());
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        try {
-            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
-        } catch (Exception e) {
-            return null;
-        }
+        return parseMeetingInfo(scheduleMeetingImpl(mNativeHandle, meetingInfo.toByteArray()));
     }
 
     public void setAlwaysMobileVideoOn(boolean bVideoOn) {
@@ -119,5 +87,17 @@ public class MeetingHelper {
 
     public boolean usePMIByDefault() {
         return usePMIByDefaultImpl(mNativeHandle);
+    }
+
+    /** A meeting as the engine hands it over, or null when it gives none or the bytes don't parse. */
+    private static MeetingInfoProtos.MeetingInfoProto parseMeetingInfo(byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
