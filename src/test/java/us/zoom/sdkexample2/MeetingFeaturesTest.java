@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
+import static us.zoom.sdkexample2.MeetingTry.tapMore;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Activity;
@@ -25,6 +26,8 @@ import com.belrozo.videobox.InMeetingSettingsActivity;
 import com.belrozo.videobox.PListActivity;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ZmPollingActivity;
+import com.belrozo.videobox.confapp.ShadowCmmConfContext;
+import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.confapp.poll.ShadowPollingMgr;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
 
@@ -44,10 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import us.zoom.feature.qa.ShadowQAMgr;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 import us.zoom.feature.qa.ZmQAActivity;
-import us.zoom.proguard.ActionItem;
-import us.zoom.proguard.BaseMoreActionSheet;
-import us.zoom.proguard.ContextMenuAdapter;
-import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.PollingQuestionDialog;
 
 /** The meeting's features, each from the meeting screen (behind the SDK's licence check) on the engine's stand-in. */
@@ -73,7 +72,8 @@ public class MeetingFeaturesTest {
 
     @Test
     public void qaAskedQuestionShowsInTheList() {
-        FragmentActivity qa = moreAction(66, ZmQAActivity.class);
+        ShadowCmmConfStatus.meetingQA = true;
+        FragmentActivity qa = moreAction(R.string.zm_btn_qa, ZmQAActivity.class);
         ask(qa, "  ");
         assertEquals(0, ShadowQAMgr.QUESTIONS.size());
         ask(qa, "When does play start?");
@@ -84,9 +84,10 @@ public class MeetingFeaturesTest {
     @Test
     public void pollAnswerSubmittedReachesTheEngineAndNoChoiceIsRefused() {
         ShadowPollingMgr.Poll poll = ShadowPollingMgr.addPoll("Toss", "Who wins?", "India", "Australia");
-        FragmentActivity polls = moreAction(60, ZmPollingActivity.class);
+        ShadowCmmConfContext.polling = true;
+        FragmentActivity polls = moreAction(R.string.zm_msg_polling_233656, ZmPollingActivity.class);
         View question = polls.getSupportFragmentManager().findFragmentByTag(PollingQuestionDialog.class.getName()).getView();
-        assertTrue(String.join("|", texts(question)).contains("Who wins?"));
+        assertTrue(String.join("|", texts(question)).contains("1. Who wins?"));
         question.findViewById(R.id.submitBtn).performClick();
         assertTrue(ShadowPollingMgr.SUBMITTED.isEmpty());
         clickRowOf(question, "India");
@@ -98,18 +99,18 @@ public class MeetingFeaturesTest {
 
     @Test
     public void settingChangedIsKeptByTheEngineAndShowsWhenReopened() {
-        FragmentActivity settings = moreAction(49, InMeetingSettingsActivity.class);
+        FragmentActivity settings = moreAction(R.string.zm_title_setting_meeting, InMeetingSettingsActivity.class);
         CheckedTextView hideJoinLeave = settings.findViewById(R.id.chkShowJoinLeaveTip);
         assertFalse(hideJoinLeave.isChecked());
         settings.findViewById(R.id.optionShowJoinLeaveTip).performClick();
         settings.finish();
-        settings = moreAction(49, InMeetingSettingsActivity.class);
+        settings = moreAction(R.string.zm_title_setting_meeting, InMeetingSettingsActivity.class);
         assertTrue(((CheckedTextView) settings.findViewById(R.id.chkShowJoinLeaveTip)).isChecked());
     }
 
     @Test
     public void chatToEveryoneReachesTheEngineAndAnotherUsersMessageShows() {
-        FragmentActivity chat = moreAction(40, SimpleActivity.class);
+        FragmentActivity chat = moreAction(R.string.zm_btn_chat_109011, SimpleActivity.class);
         EditText input = chat.findViewById(R.id.edtMessage);
         input.setText(" ");
         chat.findViewById(R.id.btnSend).performClick();
@@ -121,13 +122,9 @@ public class MeetingFeaturesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(chat.findViewById(R.id.chatListView)).containsAll(List.of("Hello all", "Hi Ann")));
         chat.finish();
-        // The more menu's chat item counts Bob's message as unread (my own is not).
-        RecyclerView menu = moreSheet().requireView().findViewById(R.id.menu_list);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            items.add(((ActionItem) ((ContextMenuAdapter<?>) menu.getAdapter()).getDataAtPosition(i)).getLabel());
-        }
-        assertTrue(items.toString(), items.contains(app.getString(R.string.zm_lbl_unread_message_147675, 1)));
+        // The more menu's chat row counts Bob's message as unread (my own is not).
+        List<String> rows = texts(tapMore(conf).findViewById(R.id.menu_list));
+        assertTrue(rows.toString(), rows.contains(app.getString(R.string.zm_lbl_unread_message_147675, 1)));
     }
 
     @Test
@@ -135,8 +132,7 @@ public class MeetingFeaturesTest {
         // The list is open when I react: the engine's user command 45 refreshes it.
         Activity plist = openList();
         assertEquals(View.GONE, myRow(plist).findViewById(R.id.txtEmoji).getVisibility());
-        moreSheet().onSelectVideoEmojiReaction("\uD83D\uDC4F");
-        shadowOf(Looper.getMainLooper()).idle();
+        tapReactionRow("\uD83D\uDC4F");
         TextView reaction = myRow(plist).findViewById(R.id.txtEmoji);
         assertEquals(View.VISIBLE, reaction.getVisibility());
         assertEquals("\uD83D\uDC4F", reaction.getText().toString());
@@ -144,15 +140,18 @@ public class MeetingFeaturesTest {
 
     @Test
     public void raisedHandShowsInTheListAndLoweringTakesItDown() {
-        moreSheet().onRaiseHand(true);
+        tapReactionRow(app.getString(R.string.zm_btn_raise_hand));
         assertEquals(View.VISIBLE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
-        moreSheet().onRaiseHand(false);
+        tapReactionRow(app.getString(R.string.zm_btn_lower_hand));
         assertEquals(View.GONE, myRowInTheList().findViewById(R.id.imgRaiseHand).getVisibility());
     }
 
-    private BaseMoreActionSheet moreSheet() {
-        NewMoreActionSheet.show(conf.getSupportFragmentManager());
-        return (BaseMoreActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet");
+    /** Taps the toolbar's More, then the button of the sheet's reaction row that shows this text. */
+    private void tapReactionRow(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        tapMore(conf).findViewById(R.id.reaction_emoji_sample_view).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The participant list, opened as the toolbar opens it: my row. */
@@ -179,13 +178,9 @@ public class MeetingFeaturesTest {
         return row;
     }
 
-    /** The more menu's item with this action, as its handler runs it; returns the screen it starts. */
-    private <T extends FragmentActivity> T moreAction(int action, Class<T> screen) {
-        BaseMoreActionSheet sheet = moreSheet();
-        if (sheet.onActionClick(new ActionItem(action, ""))) {
-            sheet.dismiss(); // as the sheet's list does after a handled tap
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The toolbar's More, then the more menu's row with this label; returns the screen it starts. */
+    private <T extends FragmentActivity> T moreAction(int label, Class<T> screen) {
+        MeetingTry.tapMoreRow(conf, app.getString(label));
         Intent next = shadowOf(conf).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();

@@ -43,12 +43,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKAnnotationHelper;
 import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
-import us.zoom.proguard.ActionItem;
-import us.zoom.proguard.BaseMoreActionSheet;
 import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.MeetingWebDashboardFragment;
-import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.ShareToolbarBinding;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.proguard.WhiteboardTipDialog2;
@@ -131,14 +128,12 @@ public class MeetingShareTest {
     /** The whiteboard from the more menu: while attendees may not share one I get the tip; once allowed its dashboard shows. */
     @Test
     public void whiteboardOpensFromTheMoreMenu() {
+        ShadowCmmConfContext.cloudWhiteboard = true;
         FragmentManager fragments = screen.get().getSupportFragmentManager();
-        NewMoreActionSheet.show(fragments);
-        BaseMoreActionSheet more = (BaseMoreActionSheet) fragments.findFragmentByTag("ZmNewMoreActionSheet");
-        more.onActionClick(new ActionItem(93, ""));
+        MeetingTry.tapMoreRow(screen.get(), app.getString(R.string.zm_dashboard_title_296308));
         assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof WhiteboardTipDialog2));
         ShadowCmmConfStatus.allowShareWhiteboard = true;
-        more.onActionClick(new ActionItem(93, ""));
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingTry.tapMoreRow(screen.get(), app.getString(R.string.zm_dashboard_title_296308));
         assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof CloudDocumentDialog && f.getView().isShown()));
     }
 
@@ -146,13 +141,12 @@ public class MeetingShareTest {
     @Test
     public void webWhiteboardOpensOnItsFirstPage() {
         ShadowCmmConfContext.webWhiteboard = true;
+        ShadowCmmConfContext.cloudWhiteboard = true;
         ShadowCmmConfStatus.allowShareWhiteboard = true;
         ShadowZmBaseConfInst.shareReady();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager fragments = screen.get().getSupportFragmentManager();
-        NewMoreActionSheet.show(fragments);
-        ((BaseMoreActionSheet) fragments.findFragmentByTag("ZmNewMoreActionSheet")).onActionClick(new ActionItem(93, ""));
-        shadowOf(Looper.getMainLooper()).idle();
+        MeetingTry.tapMoreRow(screen.get(), app.getString(R.string.zm_dashboard_title_296308));
         Fragment dashboard = fragments.findFragmentByTag(MeetingWebDashboardFragment.class.getName());
         ViewGroup container = dashboard.requireView().findViewById(R.id.container_webview);
         ShadowWebView page = shadowOf(((MeetingWebWbContainerLayout) container.getChildAt(0)).getWebView());

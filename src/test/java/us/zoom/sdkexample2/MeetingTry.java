@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowAudioSessionMgr;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
@@ -156,6 +159,32 @@ final class MeetingTry {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the toolbar's More, after a tap on the video shows the toolbar; returns the more menu's sheet that opens. */
+    static View tapMore(ConfActivityNormal conf) {
+        if (!conf.findViewById(R.id.btnMore).isShown()) {
+            tap(conf.findViewById(R.id.videoView));
+        }
+        tap(conf.findViewById(R.id.btnMore));
+        return ((DialogFragment) conf.getSupportFragmentManager().findFragmentByTag("ZmNewMoreActionSheet")).requireView();
+    }
+
+    /** Taps the toolbar's More, then the more menu's row that shows this label, scrolling the menu to it. */
+    static void tapMoreRow(ConfActivityNormal conf, String label) {
+        RecyclerView menu = tapMore(conf).findViewById(R.id.menu_list);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int j = 0; j < menu.getChildCount(); j++) {
+                if (texts(menu.getChildAt(j)).contains(label)) {
+                    menu.getChildAt(j).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("The more menu has no " + label);
     }
 
     /** The texts that the view and its shown children show, in order. */

@@ -73,6 +73,8 @@ public class Start {
         conf.findViewById(R.id.bottomControlPanel).findViewById(R.id.btnPList).performClick();
         print(Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get()
                 .getWindow().getDecorView(), "");
+        System.out.println("Its more button opens the more menu:");
+        print(MeetingTry.tapMore(conf), "");
     }
 
     static void print(View view, String indent) {

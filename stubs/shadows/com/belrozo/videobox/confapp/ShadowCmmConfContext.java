@@ -1,7 +1,8 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's kind and settings that a try or test puts
- * in: a webinar, with the new breakout rooms; whiteboards that open in a web view (the web
- * whiteboard); and whether the engine keeps me in the waiting room (its silent mode). The meeting chat's unread count is the messages that other users sent
+ * in: a webinar, with the new breakout rooms; polls; cloud whiteboards (which can be shared in it),
+ * and whether they open in a web view (the web whiteboard); and whether the engine keeps me in the
+ * waiting room (its silent mode). The meeting chat's unread count is the messages that other users sent
  * (ShadowZoomMeetingSDKChatHelper's list).
  */
 package com.belrozo.videobox.confapp;
@@ -16,7 +17,7 @@ import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKChatHelper;
 
 @Implements(CmmConfContext.class)
 public class ShadowCmmConfContext {
-    public static boolean webinar, newBO, inWaitingRoom, webWhiteboard;
+    public static boolean webinar, newBO, inWaitingRoom, webWhiteboard, polling, cloudWhiteboard;
 
     @Resetter
     public static void reset() {
@@ -24,6 +25,13 @@ public class ShadowCmmConfContext {
         newBO = false;
         inWaitingRoom = false;
         webWhiteboard = false;
+        polling = false;
+        cloudWhiteboard = false;
+    }
+
+    @Implementation
+    protected boolean isPollingEnabledImpl(long nativeHandle) {
+        return polling;
     }
 
     @Implementation

@@ -1,7 +1,7 @@
 /*
  * Part of the meeting engine's stand-in: the status of the stand-in's meeting
- * (ShadowZmBaseConfInst), which knows which user is myself, and the meeting's setting that lets
- * attendees share a whiteboard (off unless a test turns it on).
+ * (ShadowZmBaseConfInst), which knows which user is myself, and the meeting's settings that a try
+ * or test turns on: attendees may share a whiteboard, and the meeting has Q&A.
  */
 package com.belrozo.videobox.confapp;
 
@@ -13,11 +13,17 @@ import org.robolectric.annotation.Resetter;
 
 @Implements(CmmConfStatus.class)
 public class ShadowCmmConfStatus {
-    public static boolean allowShareWhiteboard;
+    public static boolean allowShareWhiteboard, meetingQA;
 
     @Resetter
     public static void reset() {
         allowShareWhiteboard = false;
+        meetingQA = false;
+    }
+
+    @Implementation
+    protected boolean isMeetingQAEnabledImpl(long nativeHandle) {
+        return meetingQA;
     }
 
     @Implementation

@@ -1,8 +1,9 @@
 /*
  * Part of the meeting engine's stand-in: the meeting's polls, as plain state that a try or test
- * puts in with addPoll (a poll of questions, each with its choices). The choices a user checks are
- * kept on them; submitting a poll records my checked choices as my answer, stops the poll for me
- * and tells the polling UI (PollingUI's action result, action 3) as the engine does.
+ * puts in with addPoll (a poll of questions, numbered 1, 2, ... in it, each with its choices). The
+ * choices a user checks are kept on them; submitting a poll records my checked choices as my
+ * answer, stops the poll for me and tells the polling UI (PollingUI's action result, action 3) as
+ * the engine does.
  */
 package com.belrozo.videobox.confapp.poll;
 
@@ -41,7 +42,7 @@ public class ShadowPollingMgr {
     /** Puts in a running poll with one single-choice question. */
     public static Poll addPoll(String name, String question, String... choices) {
         Poll poll = new Poll("poll" + (POLLS.size() + 1), name);
-        Question q = new Question(poll.id + "q1", question);
+        Question q = new Question(poll.id + "q1", question, String.valueOf(poll.questions.size() + 1));
         for (int i = 0; i < choices.length; i++) {
             q.answers.add(new Answer(q.id + "a" + (i + 1), choices[i]));
         }
@@ -163,12 +164,18 @@ public class ShadowPollingMgr {
     }
 
     public static class Question implements SurveyQuestion {
-        public final String id, text;
+        public final String id, text, serialNumber;
         public final List<Answer> answers = new ArrayList<>();
 
-        Question(String id, String text) {
+        Question(String id, String text, String serialNumber) {
             this.id = id;
             this.text = text;
+            this.serialNumber = serialNumber;
+        }
+
+        @Override
+        public String getSerialNumber() {
+            return serialNumber;
         }
 
         @Override

@@ -48,10 +48,16 @@ public class ShadowZmDefaultConfInst extends ShadowZmBaseConfInst {
         return ShadowQAMgr.allowSubmit;
     }
 
-    /** The meeting's whiteboards are the cloud whiteboard when they open in a web view. */
+    /** The meeting has cloud whiteboards (ShadowCmmConfContext.cloudWhiteboard). */
     @Implementation
     protected boolean isCloudWhiteboardEnabledImpl(int confinstType) {
-        return ShadowCmmConfContext.webWhiteboard;
+        return ShadowCmmConfContext.cloudWhiteboard;
+    }
+
+    /** The meeting's cloud whiteboards can be shared in it. */
+    @Implementation
+    protected boolean canShareWhiteboardImpl(int confinstType) {
+        return ShadowCmmConfContext.cloudWhiteboard;
     }
 
     /** The emoji reaction each user sent last, by node id. */
