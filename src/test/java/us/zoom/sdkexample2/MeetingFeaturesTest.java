@@ -79,6 +79,7 @@ public class MeetingFeaturesTest {
         ask(qa, "When does play start?");
         assertEquals(1, ShadowQAMgr.QUESTIONS.size());
         assertTrue(texts(qa.findViewById(android.R.id.content)).contains("When does play start?"));
+        assertEquals(View.GONE, qa.findViewById(R.id.panelNoItemMsg).getVisibility());
     }
 
     @Test

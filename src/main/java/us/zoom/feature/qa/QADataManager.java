@@ -5,16 +5,14 @@ import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
 import us.zoom.proguard.ZoomQAComponentProvider;
 
 /**
- * The question counts the Q&A screen shows, read from the meeting's Q&A component on refresh so
- * the tab titles stay the same between refreshes. Both are 0 until the first refresh and while
- * there is no component, and the stream conflict (the Q&A stream taken by another client) is
- * false then.
+ * The question counts the Q&A screen shows, read from the meeting's Q&A component each time they
+ * are asked for, so a redraw after any Q&A event shows the engine's counts. refresh takes up the
+ * meeting's current component; until then and while there is none the counts are 0 and the stream
+ * conflict (the Q&A stream taken by another client) is false.
  */
 public class QADataManager {
     private static QADataManager instance;
-    private int allQuestionCount = 0;
-    private int myQuestionCount = 0;
-    private boolean streamConflict = false;
+    private ZoomQAComponent qaComponent;
 
     public static synchronized QADataManager getInstance() {
         if (instance == null) {
@@ -24,21 +22,18 @@ public class QADataManager {
     }
 
     public void refresh() {
-        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
-        allQuestionCount = qaComponent == null ? 0 : qaComponent.getQuestionCount();
-        myQuestionCount = qaComponent == null ? 0 : qaComponent.getMyQuestionCount();
-        streamConflict = qaComponent != null && qaComponent.isStreamConflict();
+        qaComponent = ZoomQAComponentProvider.getQAComponent2();
     }
 
     public int getAllQuestionCount() {
-        return allQuestionCount;
+        return qaComponent == null ? 0 : qaComponent.getQuestionCount();
     }
 
     public int getMyQuestionCount() {
-        return myQuestionCount;
+        return qaComponent == null ? 0 : qaComponent.getMyQuestionCount();
     }
 
     public boolean isStreamConflict() {
-        return streamConflict;
+        return qaComponent != null && qaComponent.isStreamConflict();
     }
 }
