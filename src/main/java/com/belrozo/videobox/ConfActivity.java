@@ -1,5 +1,6 @@
 package com.belrozo.videobox;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import us.zoom.proguard.ContextGroupSessionManager;
 import us.zoom.proguard.ZmConfMainActivityBinding;
 import us.zoom.proguard.ZmGalleryContainerFragment;
 import us.zoom.proguard.ZmConfStateContainer;
+import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.ConfMainUiProxy;
 import us.zoom.proguard.BaseMeetingControlContainer;
 import us.zoom.proguard.ConfStatusContainer;
@@ -178,6 +180,13 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
         BoServiceHelper.removeBoObserver(this);
         CloudDocumentUtil.removeObserve(this);
         super.onDestroy();
+    }
+
+    /** A share's request (the screen-capture consent, a picked file or image) answers to the share's model. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ZmCommonShareUtils.onShareActivityResult(MeetingUiHelper.getConfViewModel(this), requestCode, resultCode, data);
     }
 
     /** The toolbar part of the screen: top bar, center buttons and bottom toolbar. */

@@ -2187,7 +2187,7 @@ public class MeetingUtils {
      * share dialog opens.
      */
     public static void startShare(ZMActivity activity) {
-        if (!ZmCommonShareUtils.isShareFeatureEnabled()) {
+        if (!ZmCommonShareUtils.isShareNotBlockedByInfoBarrier()) {
             DialogFactory.showAlertDialog(ZMActivity.getFrontActivity(),
                     activity.getString(R.string.zm_unable_to_share_in_meeting_title_93170),
                     activity.getString(R.string.zm_unable_to_share_in_meeting_msg_93170), activity.getString(R.string.zm_btn_ok));

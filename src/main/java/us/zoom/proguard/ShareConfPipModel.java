@@ -471,12 +471,12 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
             if (activityRequestLiveData == null) {
                 return false;
             }
-            activityResult = new ActivityResultHolder(requestCode, resultCode, data);
+            activityResult = new ActivityResultHolder(resultCode, requestCode, data);
         } else {
             if (!ZmCommonShareUtils.isShareRequestCode(requestCode) || activityRequestLiveData == null) {
                 return false;
             }
-            activityResult = new ActivityResultHolder(requestCode, resultCode, data);
+            activityResult = new ActivityResultHolder(resultCode, requestCode, data);
         }
         activityRequestLiveData.setValue(activityResult);
         return true;

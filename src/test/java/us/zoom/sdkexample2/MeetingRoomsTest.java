@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.resetStandIn;
+import static us.zoom.sdkexample2.MeetingTry.tap;
 import static us.zoom.sdkexample2.MeetingTry.texts;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
-import com.belrozo.videobox.view.panel.LeaveBtnAction;
 
 import java.util.List;
 
@@ -32,10 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import us.zoom.feature.newbo.ShadowZmBOControl;
 import us.zoom.feature.newbo.view.ZmNewBORoomTransformActivity;
-import us.zoom.proguard.BoConfModel;
 import us.zoom.proguard.BoRoomsListFragment;
 import us.zoom.proguard.BoServiceHelper;
-import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.LeaveMeetingTip;
 import us.zoom.sdkexample2.backend.BackendServer;
 import us.zoom.videomeetings.R;
 
@@ -67,9 +66,8 @@ public class MeetingRoomsTest {
         ShadowZmBOControl.openRooms();
         shadowOf(Looper.getMainLooper()).idle();
 
-        BoConfModel bo = ConfViewModelMgr.getInstance().getViewModel(conf, BoConfModel.class.getName());
-        bo.onStartBoClicked();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(conf.findViewById(R.id.videoView));
+        tap(conf.findViewById(R.id.btnBreakout));
         BoRoomsListFragment list = (BoRoomsListFragment) conf.getSupportFragmentManager().findFragmentByTag("ZmNewBORoomsFragment");
         RecyclerView rooms = list.requireView().findViewById(R.id.zmJoinBOlist);
         assertTrue(texts(rooms).containsAll(List.of("Red room", "Blue room")));
@@ -87,9 +85,10 @@ public class MeetingRoomsTest {
         assertEquals(red, ShadowZmBOControl.myRoom);
         assertTrue(BoServiceHelper.isInNewBoMeeting());
 
-        // The leave menu's "leave the room" brings me back to the main meeting.
-        conf.getmBOComponent().selectBOLeaveType(LeaveBtnAction.BO_LEAVE_BO_BTN);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The top bar's Leave, then the leave tip's "leave the room", brings me back to the main meeting.
+        tap(conf.findViewById(R.id.btnLeave));
+        View tip = ((LeaveMeetingTip) conf.getSupportFragmentManager().findFragmentByTag(LeaveMeetingTip.TAG)).getTip();
+        tap(tip.findViewById(R.id.btnLeaveBO));
         assertEquals(0, ShadowZmBOControl.myRoom);
         assertFalse(BoServiceHelper.isInNewBoMeeting());
     }

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.zoom.sdkexample2.MeetingTry.joinMeeting;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +21,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.annotate.AnnoDrawingView;
 import com.belrozo.annotate.AnnoToolType;
 import com.belrozo.videobox.ConfActivityNormal;
+import com.belrozo.videobox.ConfService;
 import com.belrozo.videobox.confapp.ShadowCmmConfContext;
 import com.belrozo.videobox.confapp.ShadowCmmConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ShadowZmBaseConfInst;
@@ -34,10 +39,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -49,6 +58,7 @@ import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.NewMoreActionSheet;
+import us.zoom.proguard.ShareActionSheet2;
 import us.zoom.proguard.ShareToolbarBinding;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.proguard.WhiteboardTipDialog2;
@@ -81,9 +91,10 @@ public class MeetingShareTest {
     }
 
     /**
-     * My screen share starts its service and the engine holds it, with its toolbar floating over the screen; annotate
-     * and pen, and a line drawn reaches the annotation engine; stopping ends the share and the toolbar; while another
-     * user shares mine is refused.
+     * The toolbar's Share, the share sheet's screen item and the device's consent start my screen share: its service
+     * runs and the engine holds it, with its toolbar floating over the screen; annotate and pen, and a line drawn
+     * reaches the annotation engine; the toolbar's stop ends the share and the toolbar; while another user shares mine
+     * is refused.
      */
     @Test
     public void myScreenShareStartsWithItsToolbarAndStoppingEndsIt() {
@@ -91,7 +102,28 @@ public class MeetingShareTest {
         ShadowZoomMeetingSDKShareHelper.sharer = bob;
         assertEquals(MobileRTCSDKError.SDKERR_NO_PERMISSION, share.startShareScreenSession(new Intent()));
         ShadowZoomMeetingSDKShareHelper.sharer = 0;
-        assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.startShareScreenSession(new Intent()));
+        ConfActivityNormal conf = screen.get();
+        // The device: the system's screen-capture consent screen; the microphone and the overlay allowed.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent consent = ((MediaProjectionManager) app.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(consent.getComponent());
+        ShadowSettings.setCanDrawOverlays(true);
+        MeetingTry.tap(conf.findViewById(R.id.videoView));
+        // The first Share finds the meeting's service down and starts it, as the device does; the user taps again.
+        MeetingTry.tap(conf.findViewById(R.id.btnShare));
+        ServiceController<ConfService> meetingService = Robolectric.buildService(ConfService.class, shadowOf(app).getNextStartedService()).create();
+        MeetingTry.tap(conf.findViewById(R.id.btnShare));
+        ShareActionSheet2 sheet = (ShareActionSheet2) conf.getSupportFragmentManager().findFragmentByTag("ZmNewShareActionSheet");
+        RecyclerView items = sheet.requireView().findViewById(R.id.menu_list);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (MeetingTry.texts(items.getChildAt(i)).contains(conf.getString(R.string.zm_btn_share_screen))) {
+                MeetingTry.tap(items.getChildAt(i));
+            }
+        }
+        // The system's screen-capture consent: the device answers that the user allowed it.
+        ShadowActivity device = shadowOf(conf);
+        device.receiveResult(device.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(share.isSharingOut());
 
@@ -110,10 +142,11 @@ public class MeetingShareTest {
         assertArrayEquals(new float[] {10, 20}, line.points.get(0), 0);
         assertArrayEquals(new float[] {70, 80}, line.points.get(2), 0);
 
-        assertEquals(MobileRTCSDKError.SDKERR_SUCCESS, share.stopShareScreen());
+        MeetingTry.tap(toolbar.stopShareButton);
         assertEquals(ScreenShareServiceForSDK.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(share.isSharingOut());
         assertTrue(windows.getViews().stream().noneMatch(v -> v instanceof ToolbarDragView || v instanceof AnnoDrawingView));
+        meetingService.destroy();
     }
 
     /** Another user's share: the engine tells the meeting screen, which switches to the share view; when it closes the video shows again. */

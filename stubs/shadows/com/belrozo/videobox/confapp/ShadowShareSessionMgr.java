@@ -1,8 +1,8 @@
 /*
- * Part of the meeting engine's stand-in: the meeting's share session. It hands out its annotation
- * session (one per meeting, handle ANNOTATION) and answers who shares from the share helper's
- * state (ShadowZoomMeetingSDKShareHelper): the active sharer, and the visible share status, 2
- * while I share and 3 while another user does.
+ * Part of the meeting engine's stand-in: the meeting's share session. On the share helper's state
+ * (ShadowZoomMeetingSDKShareHelper) it starts my share (only while nobody else shares) and stops
+ * it, and answers who shares: the active sharer, and the visible share status, 2 while I share and
+ * 3 while another user does. It hands out its annotation session (one per meeting, handle ANNOTATION).
  */
 package com.belrozo.videobox.confapp;
 
@@ -20,6 +20,27 @@ public class ShadowShareSessionMgr {
     @Implementation
     protected long getAnnotationSessionImpl(long nativeHandle) {
         return ANNOTATION;
+    }
+
+    /** My share starts on the meeting's share session: only in the meeting while nobody else shares. */
+    @Implementation
+    protected boolean startShareImpl(long nativeHandle) {
+        long me = ShadowZmBaseConfInst.myself();
+        if (!ShadowZmBaseConfInst.inMeeting() || ShadowZoomMeetingSDKShareHelper.sharer != 0 && ShadowZoomMeetingSDKShareHelper.sharer != me) {
+            return false;
+        }
+        ShadowZoomMeetingSDKShareHelper.sharer = me;
+        return true;
+    }
+
+    /** Stopping ends my share. */
+    @Implementation
+    protected boolean stopShareImpl(long nativeHandle) {
+        if (ShadowZoomMeetingSDKShareHelper.sharer != ShadowZmBaseConfInst.myself()) {
+            return false;
+        }
+        ShadowZoomMeetingSDKShareHelper.sharer = 0;
+        return true;
     }
 
     @Implementation

@@ -125,9 +125,12 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
         return mReady;
     }
 
-    /** Whether this is the full meeting's view model rather than the picture-in-picture one. */
+    /**
+     * Whether this is the picture-in-picture view model: its readers pass it on as the pip flag
+     * (ShareUiNotifier.getState(isPip)), and the full meeting's share hears the share toolbar.
+     */
     public boolean isMainUnit() {
-        return true;
+        return false;
     }
 
     /** The model registered under the given class name, or null. */

@@ -36,6 +36,6 @@ public class ZmConfPipViewModel extends ZmBaseConfViewModel {
 
     @Override
     public boolean isMainUnit() {
-        return false;
+        return true;
     }
 }

@@ -19,6 +19,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfToolbarMgr;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.VideoConfModel;
 import us.zoom.proguard.VideoConfPipModel;
 import us.zoom.proguard.ViewOnlyMeetingUtils;
@@ -119,6 +120,8 @@ public class ZmBaseMeetingBottomControlLayout extends LinearLayout implements Vi
             if (title != null) {
                 title.onClickParticipants();
             }
+        } else if (v == binding.shareButton) {
+            MeetingUtils.startShare(confActivity);
         }
         updateConfStatus(activity, null);
     }
