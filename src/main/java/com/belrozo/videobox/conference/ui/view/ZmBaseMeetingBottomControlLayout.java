@@ -19,6 +19,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfToolbarMgr;
 import us.zoom.proguard.ConfTopTitleModel;
 import us.zoom.proguard.ConfViewModelMgr;
+import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.NewMoreActionSheet;
 import us.zoom.proguard.VideoConfModel;
 import us.zoom.proguard.VideoConfPipModel;
@@ -32,8 +33,9 @@ import us.zoom.videomeetings.R;
  * The meeting's bottom toolbar (zm_conf_meeting_bottom_control_panel): audio, video, share,
  * participants and more; the raise-hand, chats, Q&A, reactions and room buttons stay hidden until
  * the meeting turns them on. A tap goes first to the app's toolbar listener (ConfToolbarMgr); when
- * that doesn't take it, audio mutes or unmutes me, video starts or stops my video and participants
- * opens the list. The buttons show my state as the engine keeps it.
+ * that doesn't take it, audio mutes or unmutes me, video starts or stops my video, participants
+ * opens the list, share opens the share sheet and more the more menu. The buttons show my state as
+ * the engine keeps it.
  */
 public class ZmBaseMeetingBottomControlLayout extends LinearLayout implements View.OnClickListener {
     protected final ConfBottomControlPanelBinding binding;
@@ -120,6 +122,8 @@ public class ZmBaseMeetingBottomControlLayout extends LinearLayout implements Vi
             if (title != null) {
                 title.onClickParticipants();
             }
+        } else if (v == binding.shareButton) {
+            MeetingUtils.startShare(confActivity);
         } else if (v == binding.moreButton) {
             NewMoreActionSheet.show(confActivity.getSupportFragmentManager());
         }
