@@ -37,6 +37,7 @@ import us.zoom.proguard.LeaveConfModel;
 import us.zoom.proguard.MainMeetingFragment;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.SceneConfModel;
+import us.zoom.proguard.ServiceLauncher;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfSessionFactory;
 import us.zoom.proguard.ContextGroupSessionManager;
@@ -97,6 +98,11 @@ public class ConfActivity extends ZmBaseConfPermissionActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The meeting's service keeps the meeting alive while it runs (sharing needs it); it stops with the meeting.
+        VideoBoxApplication app = VideoBoxApplication.getInstance();
+        if (app != null && !app.isConfServiceAlive()) {
+            ServiceLauncher.launch(null, "args", null, ConfService.class);
+        }
         mConfParams.parseFromUri(getIntent().getData());
         ViewGroup root = (ViewGroup) ZmConfMainActivityBinding.inflate(getLayoutInflater()).getRoot();
         setContentView(root);

@@ -105,10 +105,13 @@ public class MeetingShareTest {
         Intent consent = ((MediaProjectionManager) app.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent();
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(consent.getComponent());
         ShadowSettings.setCanDrawOverlays(true);
+        // The meeting's service that the meeting screen started, as the device runs it.
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!ConfService.class.getName().equals(started.getComponent().getClassName()));
+        ServiceController<ConfService> meetingService = Robolectric.buildService(ConfService.class, started).create();
         MeetingTry.tap(conf.findViewById(R.id.videoView));
-        // The first Share finds the meeting's service down and starts it, as the device does; the user taps again.
-        MeetingTry.tap(conf.findViewById(R.id.btnShare));
-        ServiceController<ConfService> meetingService = Robolectric.buildService(ConfService.class, shadowOf(app).getNextStartedService()).create();
         MeetingTry.tap(conf.findViewById(R.id.btnShare));
         ShareActionSheet2 sheet = (ShareActionSheet2) conf.getSupportFragmentManager().findFragmentByTag("ZmNewShareActionSheet");
         RecyclerView items = sheet.requireView().findViewById(R.id.menu_list);
