@@ -25,22 +25,13 @@ public class ShadowShareSessionMgr {
     /** My share starts on the meeting's share session: only in the meeting while nobody else shares. */
     @Implementation
     protected boolean startShareImpl(long nativeHandle) {
-        long me = ShadowZmBaseConfInst.myself();
-        if (!ShadowZmBaseConfInst.inMeeting() || ShadowZoomMeetingSDKShareHelper.sharer != 0 && ShadowZoomMeetingSDKShareHelper.sharer != me) {
-            return false;
-        }
-        ShadowZoomMeetingSDKShareHelper.sharer = me;
-        return true;
+        return ShadowZoomMeetingSDKShareHelper.startMyShare();
     }
 
     /** Stopping ends my share. */
     @Implementation
     protected boolean stopShareImpl(long nativeHandle) {
-        if (ShadowZoomMeetingSDKShareHelper.sharer != ShadowZmBaseConfInst.myself()) {
-            return false;
-        }
-        ShadowZoomMeetingSDKShareHelper.sharer = 0;
-        return true;
+        return ShadowZoomMeetingSDKShareHelper.stopMyShare();
     }
 
     @Implementation

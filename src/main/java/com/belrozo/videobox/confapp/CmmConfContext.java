@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import java.util.ArrayList;
 import us.zoom.core.data.ParamsList;
@@ -451,15 +452,7 @@ public class CmmConfContext implements IDefaultConfContext {
     }
 
     public MeetingInfoProtos.MeetingInfoProto getMeetingItem() {
-        byte[] data = getMeetingItemImpl(mNativeHandle);
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        try {
-            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
-        } catch (Exception e) {
-            return null;
-        }
+        return MeetingHelper.parseMeetingInfo(getMeetingItemImpl(mNativeHandle));
     }
 
     public String getMeshMeetingPrivacyUrl() {

@@ -90,7 +90,7 @@ public class MeetingHelper {
     }
 
     /** A meeting as the engine hands it over, or null when it gives none or the bytes don't parse. */
-    private static MeetingInfoProtos.MeetingInfoProto parseMeetingInfo(byte[] data) {
+    public static MeetingInfoProtos.MeetingInfoProto parseMeetingInfo(byte[] data) {
         if (data == null || data.length == 0) {
             return null;
         }

@@ -37,27 +37,42 @@ public class ShadowZoomMeetingSDKShareHelper {
         }
     }
 
+    /** Whether I may start a share: in the meeting while nobody else shares. */
+    private static boolean canStartMyShare() {
+        return ShadowZmBaseConfInst.inMeeting() && (sharer == 0 || sharer == ShadowZmBaseConfInst.myself());
+    }
+
+    /** My share starts, where I may start one (the share helper's and the share session's start). */
+    public static boolean startMyShare() {
+        if (!canStartMyShare()) {
+            return false;
+        }
+        sharer = ShadowZmBaseConfInst.myself();
+        return true;
+    }
+
+    /** My share ends, if I share (the share helper's and the share session's stop). */
+    public static boolean stopMyShare() {
+        if (sharer != ShadowZmBaseConfInst.myself()) {
+            return false;
+        }
+        sharer = 0;
+        return true;
+    }
+
     @Implementation
     protected int canStartShareImpl() {
-        return ShadowZmBaseConfInst.inMeeting() && (sharer == 0 || sharer == ShadowZmBaseConfInst.myself()) ? 0 : 1;
+        return canStartMyShare() ? 0 : 1;
     }
 
     @Implementation
     protected int startShareForMobileImpl() {
-        if (canStartShareImpl() != 0) {
-            return 1;
-        }
-        sharer = ShadowZmBaseConfInst.myself();
-        return 0;
+        return startMyShare() ? 0 : 1;
     }
 
     @Implementation
     protected int stopShareImpl() {
-        if (sharer != ShadowZmBaseConfInst.myself()) {
-            return 1;
-        }
-        sharer = 0;
-        return 0;
+        return stopMyShare() ? 0 : 1;
     }
 
     @Implementation
