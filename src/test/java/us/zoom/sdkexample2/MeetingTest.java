@@ -184,15 +184,15 @@ public class MeetingTest {
         conf.findViewById(R.id.btnPList).performClick();
         Activity plist = Robolectric.buildActivity(PListActivity.class, shadowOf(conf).getNextStartedActivity()).setup().get();
         List<String> rows = texts(plist.findViewById(R.id.plistView));
-        assertTrue(rows.toString(), rows.containsAll(List.of("Participants in meeting: 3", "cs_ann_PHONE", "Bob", "Cid")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("In the meeting (3)", "cs_ann_PHONE", "Bob", "Cid")));
         ShadowZmBaseConfInst.join("Dan");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows = texts(plist.findViewById(R.id.plistView));
-        assertTrue(rows.toString(), rows.containsAll(List.of("Participants in meeting: 4", "Dan")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("In the meeting (4)", "Dan")));
         ShadowZmBaseConfInst.leave(ShadowZmBaseConfInst.userIds().get(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows = texts(plist.findViewById(R.id.plistView));
-        assertTrue(rows.toString(), rows.contains("Participants in meeting: 3") && !rows.contains("Bob"));
+        assertTrue(rows.toString(), rows.contains("In the meeting (3)") && !rows.contains("Bob"));
     }
 
     @Test
