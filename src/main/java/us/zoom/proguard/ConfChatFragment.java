@@ -257,7 +257,7 @@ public abstract class ConfChatFragment extends BaseDialogFragment9 implements Vi
     }
 
     protected CharSequence getInputHint() {
-        return chatAttendeeItem == null ? "" : getString(R.string.zm_webinar_txt_send_to) + " " + chatAttendeeItem.name;
+        return chatAttendeeItem == null ? "" : getString(R.string.zm_webinar_txt_send_to) + chatAttendeeItem.name;
     }
 
     protected void resetSendTargetView() {
