@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.annotate.AnnoDrawingView;
 import com.belrozo.annotate.AnnoToolType;
@@ -114,12 +113,7 @@ public class MeetingShareTest {
         MeetingTry.tap(conf.findViewById(R.id.videoView));
         MeetingTry.tap(conf.findViewById(R.id.btnShare));
         ShareActionSheet2 sheet = (ShareActionSheet2) conf.getSupportFragmentManager().findFragmentByTag("ZmNewShareActionSheet");
-        RecyclerView items = sheet.requireView().findViewById(R.id.menu_list);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (MeetingTry.texts(items.getChildAt(i)).contains(conf.getString(R.string.zm_btn_share_screen))) {
-                MeetingTry.tap(items.getChildAt(i));
-            }
-        }
+        MeetingTry.tapRow(sheet.requireView().findViewById(R.id.menu_list), conf.getString(R.string.zm_btn_share_screen));
         // The system's screen-capture consent: the device answers that the user allowed it.
         ShadowActivity device = shadowOf(conf);
         device.receiveResult(device.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());

@@ -172,7 +172,11 @@ final class MeetingTry {
 
     /** Taps the toolbar's More, then the more menu's row that shows this label, scrolling the menu to it. */
     static void tapMoreRow(ConfActivityNormal conf, String label) {
-        RecyclerView menu = tapMore(conf).findViewById(R.id.menu_list);
+        tapRow(tapMore(conf).findViewById(R.id.menu_list), label);
+    }
+
+    /** Taps a sheet's row that shows this label, scrolling the sheet's list to it. */
+    static void tapRow(RecyclerView menu, String label) {
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -184,7 +188,7 @@ final class MeetingTry {
                 }
             }
         }
-        throw new AssertionError("The more menu has no " + label);
+        throw new AssertionError("The sheet has no " + label);
     }
 
     /** The texts that the view and its shown children show, in order. */
