@@ -36,7 +36,9 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment9 {
         FragmentManager fm = activity.getSupportFragmentManager();
         // The shared check against the tag keeps a second copy from being stacked.
         if (shouldShow(fm, TAG_NAME, null)) {
-            new ZmOpenWhiteboardBanDialog().showNow(fm, TAG_NAME);
+            ZmOpenWhiteboardBanDialog dialog = new ZmOpenWhiteboardBanDialog();
+            dialog.setArguments(new Bundle());
+            dialog.showNow(fm, TAG_NAME);
         }
     }
 
