@@ -389,8 +389,8 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
                     ShapeMenuBar.this.mColorPopup.dismiss();
                 }
             });
-            // The seek bar starts disabled until a real fill color is chosen.
-            isSeekbarEnable(false);
+            // The seek bar starts enabled only when a real fill color is set.
+            isSeekbarEnable(this.mColor != -16777216);
         }
         // Alpha and selection are refreshed on every show because the popup instance is reused.
         this.mColorPopup.setSeekBarProgress(getColorFillAlpha());
