@@ -35,6 +35,7 @@ public class AnnoBulletSpan extends UnderlineSpan2 {
         // Draws only on the span's first line, so wrapped lines keep the indent without a bullet.
         if (((Spanned) text).getSpanStart(this) == start) {
             Paint.Style oldStyle = p.getStyle();
+            float oldTextSize = p.getTextSize();
             p.setStyle(Paint.Style.FILL);
 
             p.setTextSize(PAINT_TEXT_SIZE_FOR_WHITEBOARD);
@@ -42,6 +43,7 @@ public class AnnoBulletSpan extends UnderlineSpan2 {
             // dir=1 give a center at 6 and a circle from 0 to 12.
             c.drawCircle(x + dir * mBulletRadius, (top + bottom) / 2.0f, mBulletRadius, p);
             p.setStyle(oldStyle);
+            p.setTextSize(oldTextSize);
         }
     }
 }
