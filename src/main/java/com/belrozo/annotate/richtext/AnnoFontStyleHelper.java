@@ -173,12 +173,11 @@ public class AnnoFontStyleHelper {
                 builder.setAlignType(0);
             }
 
-            // Gravity.CENTER contains the CENTER_VERTICAL bits, so both tests give vertical type
-            // 1; bottom gives 2 and anything else gives 0.
-            if ((gravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL
-                    || (gravity & Gravity.CENTER) == Gravity.CENTER) {
+            // Gravity.CENTER contains the CENTER_VERTICAL bits, so the masked test gives vertical
+            // type 1 for both; bottom gives 2 and anything else gives 0.
+            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
                 builder.setValignType(1);
-            } else if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
+            } else if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
                 builder.setValignType(2);
             } else {
                 builder.setValignType(0);
