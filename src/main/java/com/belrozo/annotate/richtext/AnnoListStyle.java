@@ -59,9 +59,10 @@ abstract class AnnoListStyle<E> extends AnnoRichTextBaseStyle<E> {
         }
         Object span = spans[spans.length - 1];
         int spanStart = text.getSpanStart(span);
+        int spanEnd = Math.max(text.getSpanEnd(span), end);
         text.removeSpan(span);
         text.setSpan(span, spanStart, end - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        text.setSpan(nextSpan(text, end), end, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(nextSpan(text, end), end, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     /** The span of a new list line starting at lineStart. */
