@@ -2,7 +2,6 @@ package com.belrozo.videobox;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ImMainScreenBinding;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
 
 /**
  * The signed-in home screen (zm_im_main_screen): the home tabs in IMView's pager, and over them the
@@ -85,7 +85,7 @@ public class IMActivity extends ZMActivity {
         super.onCreate(savedInstanceState);
         ImMainScreenBinding binding = ImMainScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.container.setId(View.generateViewId());
+        binding.container.setId(R.id.container);
         mFragmentHelper = new FragmentHelper(getSupportFragmentManager(), binding.container.getId());
         binding.imView.init(getSupportFragmentManager());
         if (savedInstanceState == null) {
