@@ -19,11 +19,13 @@ import us.zoom.proguard.PListActionLoader;
 public class PListItemActionSheet extends DialogFragment {
     private static final String TAG = "adminitem";
     private static final String ARG_USER_ID = "userId";
+    private static final String ARG_NODE_ID = "nodeId";
     private static final String ARG_CONF_INST_TYPE = "confInstType";
 
     public static void show(FragmentManager fm, long nodeId, long userId, int confInstType) {
         Bundle args = new Bundle();
         args.putLong(ARG_USER_ID, userId);
+        args.putLong(ARG_NODE_ID, nodeId);
         args.putInt(ARG_CONF_INST_TYPE, confInstType);
         PListItemActionSheet sheet = new PListItemActionSheet();
         sheet.setArguments(args);
@@ -42,7 +44,7 @@ public class PListItemActionSheet extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
         List<PListActionItem> actions = PListActionLoader.getActions(args.getInt(ARG_CONF_INST_TYPE),
-                0, args.getLong(ARG_USER_ID), false);
+                args.getLong(ARG_NODE_ID), args.getLong(ARG_USER_ID), false);
         String[] labels = new String[actions.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = actions.get(i).getLabel();
