@@ -131,7 +131,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
             if (event.getValue() == 1) {
               sheet.sinkUpdateActionSheet();
             }
-          } else if (event.getValue() == 92) {
+          } else if (event.getCmd() == 92) {
             sheet.sinkUpdateRecord();
           } else if (event.getCmd() == 59) {
             // A status value of 1 is passed on as being in the lobby, anything else as not.
