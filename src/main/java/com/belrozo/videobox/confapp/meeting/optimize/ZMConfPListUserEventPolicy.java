@@ -26,6 +26,7 @@ public class ZMConfPListUserEventPolicy {
     @Nullable
     private CallBack mCallBack;
     private boolean started;
+    private boolean flushScheduled;
     private final Runnable flushRunnable = new Runnable() {
         @Override
         public void run() {
@@ -43,6 +44,7 @@ public class ZMConfPListUserEventPolicy {
 
     public void end() {
         started = false;
+        flushScheduled = false;
         handler.removeCallbacks(flushRunnable);
         pending.clear();
     }
@@ -85,11 +87,15 @@ public class ZMConfPListUserEventPolicy {
     }
 
     private void scheduleFlush() {
-        handler.removeCallbacks(flushRunnable);
+        if (flushScheduled) {
+            return;
+        }
+        flushScheduled = true;
         handler.postDelayed(flushRunnable, BATCH_DELAY_MS);
     }
 
     private void flush() {
+        flushScheduled = false;
         CallBack callBack = mCallBack;
         if (callBack == null || pending.isEmpty()) {
             pending.clear();
