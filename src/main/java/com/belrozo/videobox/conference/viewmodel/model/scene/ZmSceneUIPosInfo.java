@@ -880,7 +880,7 @@ public class ZmSceneUIPosInfo {
 
         int curIndex = mGalleryViewPageContentIndexInfo.getCurIndex();
         if (!mGalleryViewPageContentIndexInfo.isValid()) {
-            curIndex = 0;
+            curIndex = -1;
         }
         mGalleryViewPageContentIndexInfo.setMaxIndex(end);
         updateIndicatorMaxIndex(baseCount, count);
