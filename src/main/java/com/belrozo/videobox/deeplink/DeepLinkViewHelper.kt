@@ -25,7 +25,6 @@ import us.zoom.proguard.MessageActionItem
 import us.zoom.proguard.StringUtils3
 import us.zoom.proguard.ZMToast
 import us.zoom.proguard.ZmBuddyService
-import us.zoom.proguard.ZmUiUtils
 import us.zoom.proguard.ZoomMessengerProvider
 import us.zoom.videomeetings.R
 
@@ -228,15 +227,11 @@ class DeepLinkViewHelper {
                     IconItem(
                         NEW_FEATURE_SUFFIX,
                         R.drawable.zm_ic_new_feature,
-                        ZmUiUtils.dpToPx(
-                            activity, activity.resources.getDimension(
-                                R.dimen.zm_new_feature_icon_witdh
-                            )
+                        activity.resources.getDimensionPixelSize(
+                            R.dimen.zm_new_feature_icon_witdh
                         ),
-                        ZmUiUtils.dpToPx(
-                            activity, activity.resources.getDimension(
-                                R.dimen.zm_new_feature_icon_height
-                            )
+                        activity.resources.getDimensionPixelSize(
+                            R.dimen.zm_new_feature_icon_height
                         )
                     )
                 )
@@ -267,15 +262,10 @@ class DeepLinkViewHelper {
                     IconItem(
                         NEW_FEATURE_SUFFIX,
                         R.drawable.zm_ic_new_feature,
-                        ZmUiUtils.dpToPx(
-                            activity, activity.resources.getDimension(
-                                R.dimen.zm_new_feature_icon_witdh
-                            )
+                        activity.resources.getDimensionPixelSize(
+                            R.dimen.zm_new_feature_icon_witdh
                         ),
-                        ZmUiUtils.dpToPx(
-                            activity,
-                            activity.resources.getDimension(R.dimen.zm_new_feature_icon_height)
-                        )
+                        activity.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_height)
                     )
                 )
                 MessageActionItem(
