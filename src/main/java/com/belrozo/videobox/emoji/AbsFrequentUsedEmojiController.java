@@ -56,6 +56,7 @@ public abstract class AbsFrequentUsedEmojiController implements IEmojiRecentHand
         while (frequentUsedEmojis.size() > MAX_COUNT) {
             frequentUsedEmojis.remove(frequentUsedEmojis.size() - 1);
         }
+        PreferenceUtil.saveStringValue(getPreferenceKey(), new Gson().toJson(frequentUsedEmojis));
     }
 
     private void load() {
