@@ -122,6 +122,8 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
 
     private var pendingIndex = -1
 
+    private var shortcutsLoaded = false
+
     private val contextMenuAdapter: ContextMenuAdapter2<ActionItem>
         get() {
             // Built once, on first read. Its single entry has action 1, which is the id
@@ -166,6 +168,9 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         // Without a session id nothing is ever loaded. onViewCreated runs before this, so the
         // flags passed here are already set.
         val sessionId = scrollableSessionId ?: return
+        // Loads only on the first resume so that edits made in the adapter are kept.
+        if (shortcutsLoaded) return
+        shortcutsLoaded = true
         viewModel.getShortcuts(sessionId, mIsBuddy, mThreadResolved, isE2eChat, buddyMetaInfo)
     }
 
