@@ -88,7 +88,7 @@ public class SelectContactListView extends ListView {
         }
         adapter.clear();
         for (ZmBuddyMetaInfo buddy : shown) {
-            adapter.add(buddy.getScreenName());
+            adapter.add(buddy.getScreenName() == null ? "" : buddy.getScreenName());
         }
     }
 
