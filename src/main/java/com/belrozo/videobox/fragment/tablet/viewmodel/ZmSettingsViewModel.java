@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment.tablet.viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,6 +11,14 @@ import androidx.lifecycle.ViewModel;
 public class ZmSettingsViewModel extends ViewModel {
     private final MutableLiveData<Boolean> firstFlag = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> thirdFlag = new MutableLiveData<>(false);
+
+    public LiveData<Boolean> getFirstFlag() {
+        return firstFlag;
+    }
+
+    public LiveData<Boolean> getThirdFlag() {
+        return thirdFlag;
+    }
 
     public void toggleFirstFlag() {
         firstFlag.setValue(!Boolean.TRUE.equals(firstFlag.getValue()));
