@@ -71,6 +71,7 @@ public class PDFView extends FrameLayout {
             }
         });
         scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+            renderVisiblePages();
             for (int i = pages.getChildCount() - 1; i >= 0; i--) {
                 if (pages.getChildAt(i).getTop() <= y) {
                     setCurrentPage(i);
@@ -109,20 +110,44 @@ public class PDFView extends FrameLayout {
         for (int i = 0; i < renderer.getPageCount(); i++) {
             PdfRenderer.Page page = renderer.openPage(i);
             int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             page.close();
             ImageView image = new ImageView(getContext());
-            image.setImageBitmap(bitmap);
             image.setAdjustViewBounds(true);
             image.setOnClickListener(this::onTap);
-            pages.addView(image);
+            pages.addView(image, new LinearLayout.LayoutParams(width, height));
         }
+        renderVisiblePages();
         seekBar.setMax(Math.max(0, renderer.getPageCount() - 1));
         seekBar.setVisibility(renderer.getPageCount() > 1 ? VISIBLE : GONE);
         setCurrentPage(0);
         return true;
+    }
+
+    private void renderVisiblePages() {
+        if (renderer == null) {
+            return;
+        }
+        int viewTop = scrollView.getScrollY();
+        int viewBottom = viewTop + (scrollView.getHeight() > 0
+                ? scrollView.getHeight() : getResources().getDisplayMetrics().heightPixels);
+        int top = 0;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ImageView image = (ImageView) pages.getChildAt(i);
+            int width = image.getLayoutParams().width;
+            int height = image.getLayoutParams().height;
+            boolean visible = top < viewBottom && top + height > viewTop;
+            if (visible && image.getDrawable() == null) {
+                PdfRenderer.Page page = renderer.openPage(i);
+                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.WHITE);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                page.close();
+                image.setImageBitmap(bitmap);
+            } else if (!visible && image.getDrawable() != null) {
+                image.setImageDrawable(null);
+            }
+            top += height;
+        }
     }
 
     private void onTap(View v) {
