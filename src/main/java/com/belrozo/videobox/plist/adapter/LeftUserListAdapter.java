@@ -165,7 +165,7 @@ public class LeftUserListAdapter extends ZmBasePListRecyclerAdapter {
 
 
         public void bindItem(int position) {
-            if (items.size() < position || items.size() == 0) {
+            if (items.size() <= position || items.size() == 0) {
                 return;
             }
 
