@@ -140,6 +140,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             AbstractConfUser confUserItem = items.get(position);
             if (!(confUserItem instanceof UserItemModel)) {
