@@ -44,13 +44,13 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
     @Override
     public void onClick(View v) {
       // Toggles first, so the notifications below use the new state. Ranges start after the header
-      // rows and cover the users plus the footer. Row 0 is rebound so the expand icon rotates.
+      // row and cover the users. Row 0 is rebound so the expand icon rotates.
       state.setExpanded(!state.isExpanded());
       if (state.isExpanded()) {
-        notifyItemRangeInserted(getHeaderCount(), getItemCountWithFooter());
+        notifyItemRangeInserted(1, getUserCount());
       } else {
-        notifyItemRangeRemoved(getHeaderCount(), getItemCountWithFooter());
-        notifyItemRangeChanged(getHeaderCount(), getItemCountWithFooter());
+        notifyItemRangeRemoved(1, getUserCount());
+        notifyItemRangeChanged(1, getItemCount() - 1);
       }
       notifyItemChanged(0);
     }
@@ -76,13 +76,6 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
       onHeaderClicked();
     }
   };
-
-  /**
-   * User count, plus one when the footer row is shown.
-   */
-  private int getItemCountWithFooter() {
-    return (state != null && state.isFooterVisible()) ? getUserCount() + 1 : getUserCount();
-  }
 
   public class HeaderViewHolder extends PListViewHolder {
     TextView labelText;
@@ -205,9 +198,9 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
       if (state == null) {
         return;
       }
-      // When the footer is visible, position 0 is never bound as a user. Otherwise a visible
+      // When the header is visible, position 0 is never bound as a user. A visible
       // header shifts user indexes down by one.
-      if (state.isFooterVisible() && position == 0) {
+      if (state.isHeaderVisible() && position == 0) {
         return;
       }
       bindItemViewHolder(holder, ((state.isHeaderVisible() && position > 0) ? position - 1 : position));
@@ -276,12 +269,6 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
 
   public int getUserCount() {
     return items.size();
-  }
-
-  private int getHeaderCount() {
-    // Offset used for the expand and collapse notifications: 2 when a footer is enabled, otherwise
-    // 1.
-    return isFooterEnabled() ? 2 : 1;
   }
 
   protected boolean isFooterEnabled() {
