@@ -290,10 +290,10 @@ class MMFileSearchRepository {
                     }
                 }
                 if (ownerMode) {
-                    fileFilterBuilder.sendbyId = myself?.jid
+                    myself?.jid?.let { fileFilterBuilder.sendbyId = it }
                 } else if (filterBySenderJid) {
                     // Without a messenger, a sender that is one of the user's own PBX numbers is
-                    // mapped to the profile user id; if no profile exists, sendbyId becomes null.
+                    // mapped to the profile user id; if no profile exists, sendbyId is left unset.
                     val sendJid = if (zoomMessenger == null) {
                         val manager = PbxSessionManager.getInstance().getMessageDataAPI()
                         if (manager != null && manager.isSelfNumber(senderJid)) {
@@ -305,7 +305,7 @@ class MMFileSearchRepository {
                     } else {
                         senderJid
                     }
-                    fileFilterBuilder.sendbyId = sendJid
+                    sendJid?.let { fileFilterBuilder.sendbyId = it }
                 }
                 fileFilterBuilder.isStarred =
                     StringUtils3.isSameString(sessionId, "filter_selected_type_starred_session_id")
