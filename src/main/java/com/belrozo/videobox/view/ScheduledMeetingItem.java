@@ -58,6 +58,7 @@ public class ScheduledMeetingItem implements Serializable {
         item.mHostName = info.getMeetingHostName();
         item.mStartTime = info.getStartTime();
         item.mExtendMeetingType = info.getExtendMeetingType();
+        item.mRepeatType = info.getRepeatType();
         item.mJoinMeetingUrl = info.getJoinMeetingUrl();
         item.mIsEventDirectMeeting = info.getIsEventDirectMeeting();
         return item;
@@ -112,6 +113,7 @@ public class ScheduledMeetingItem implements Serializable {
         ScheduledMeetingItem item = new ScheduledMeetingItem();
         item.mMeetingNo = event.getMeetNo();
         item.mId = String.valueOf(event.getMeetNo());
+        item.mTopic = event.getTopic();
         item.mPersonalLink = event.getPersonalLink();
         item.mStartTime = event.getStartTime();
         item.mDuration = (int) ((event.getEndTime() - event.getStartTime()) / 60000L);
@@ -139,6 +141,7 @@ public class ScheduledMeetingItem implements Serializable {
                 .setMeetingNumber(mMeetingNo)
                 .setStartTime(mStartTime)
                 .setExtendMeetingType(mExtendMeetingType)
+                .setRepeatType(mRepeatType)
                 .setIsEventDirectMeeting(mIsEventDirectMeeting);
         if (mTopic != null) {
             builder.setTopic(mTopic);
