@@ -38,6 +38,7 @@ public abstract class SelectParticipantsAdapter extends BaseAdapter {
         allItems.clear();
         allItems.addAll(loadItems());
         applyFilter();
+        notifyDataSetChanged();
     }
 
     public void setFilter(@Nullable String filter) {
