@@ -55,8 +55,8 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     /**
      * Keys used for duplicate checks: an image's path, a link's FileIntegrationInfo path, or a
-     * chat preview's title. Only the add methods write to this map; removeItem and clearAll leave
-     * it unchanged.
+     * chat preview's title. The add methods write to this map; every removal takes the removed
+     * items' keys out of it.
      */
     private val pathToItem = HashMap<String, TargetClassProvider>(16)
 
@@ -91,6 +91,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // Existing images are dropped from both lists before enqueuing, so a new selection
         // replaces the images. Links and chat previews are kept.
         items.removeAll(imageItems)
+        pathToItem.values.removeAll { it in imageItems }
         imageItems.clear()
         imagesReady = false
 
@@ -107,6 +108,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     ) {
         // Same replacement as addImagePaths, but for a single path.
         items.removeAll(imageItems)
+        pathToItem.values.removeAll { it in imageItems }
         imageItems.clear()
         imagesReady = false
 
@@ -118,6 +120,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         imageItems.clear()
         linkItems.clear()
         chatMessages.clear()
+        pathToItem.clear()
         imagesReady = false
         // A full refresh is needed because every list has been emptied at once.
         notifyDataSetChanged()
@@ -130,7 +133,9 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     fun removeItem(position: Int) {
         if (position !in 0 until items.size) return
         // 同时从对应类型的列表中移除
-        when (val item = items.removeAt(position)) {
+        val item = items.removeAt(position)
+        pathToItem.values.removeAll { it === item }
+        when (item) {
             is GlideImageItem -> imageItems.remove(item)
             is HyperLinkItemEntry -> chatMessages.remove(item)
             is FileItemEntry -> linkItems.remove(item)
@@ -319,7 +324,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // 过滤重复项（比较 ChatAppMessagePreviewV2）
         var finalChatAppMessages = if (chatMessages.isNotEmpty()) {
             chatAppMessagePres.filter { chatMessagePre ->
-                val chatMessagePreId = "${chatMessagePre.previewInCompose.title}$chatMessagePre"
+                val chatMessagePreId = chatMessagePre.previewInCompose.title
                 !pathToItem.containsKey(chatMessagePreId)
             }.toMutableList()
         } else {
@@ -584,12 +589,14 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                 data = item,
                 position,
                 onDeleteClick = { cachedPos ->
-                    if (cachedPos in 0 until adapter.items.size) {
-                        // The position is bounds-checked because the list may have changed since
+                    val currentPos = adapter.items.indexOfFirst { it === item }
+                    if (currentPos in 0 until adapter.items.size) {
+                        // The position is looked up again because the list may have changed since
                         // binding. Readiness is then recomputed: false when no images remain,
                         // otherwise true only if every remaining image is ready.
-                        adapter.items.removeAt(cachedPos)
+                        adapter.items.removeAt(currentPos)
                         adapter.imageItems.remove(item as GlideImageItem)
+                        adapter.pathToItem.values.removeAll { it === item }
                     }
                     // 更新图片就绪状态
                     if (adapter.imageItems.isEmpty()) {
@@ -626,6 +633,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                         val index = adapter.chatMessages.indexOf(item)
                         adapter.items.remove(item)
                         adapter.chatMessages.remove(item)
+                        adapter.pathToItem.values.removeAll { it === item }
                         listener.onDelete(rootView, item, index)
                     }
                 }
