@@ -181,6 +181,12 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
     private var savedVolume: Int = -1
     private var boostedVolume: Int = -1
 
+    /**
+     * Records whether playback switched the audio mode to in-call, so it is put back when
+     * monitoring stops.
+     */
+    private var audioModeChanged: Boolean = false
+
     private var pendingMessage: MMMessageItem? = null
     private var pendingRequestCode: Int = 0
     private var pendingImageFile: File? = null
@@ -1370,14 +1376,16 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
 
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         if (playingMessage.messageType == 56 || playingMessage.messageType == 57) {
-            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(isEar)
+            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!isEar)
         } else {
             try {
                 if (isEar) {
                     // The mode is written only when it differs, to avoid setting the same mode
                     // again.
-                    if (audioManager.mode != AudioManager.MODE_IN_CALL) audioManager.mode =
-                        AudioManager.MODE_IN_CALL
+                    if (audioManager.mode != AudioManager.MODE_IN_CALL) {
+                        audioManager.mode = AudioManager.MODE_IN_CALL
+                        audioModeChanged = true
+                    }
                 } else {
                     if (audioManager.mode != AudioManager.MODE_NORMAL) audioManager.mode =
                         AudioManager.MODE_NORMAL
@@ -1805,6 +1813,11 @@ class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEv
             val activity = activity ?: return
             val sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
             sensorManager.unregisterListener(this)
+            if (audioModeChanged) {
+                audioModeChanged = false
+                val am = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+                if (am != null && am.mode == AudioManager.MODE_IN_CALL) am.mode = AudioManager.MODE_NORMAL
+            }
         } catch (e: Exception) {
             ZMLog.e(TAG, e, "stopMonitorProximity exception")
         }
