@@ -190,7 +190,9 @@ public class MMSelectRecentSessionAndBuddyListView extends ListView implements A
     public void reloadBuddyList() {
         Set<String> checked = new HashSet<>(checkedGroups);
         Set<String> disabled = new HashSet<>();
+        Set<String> known = new HashSet<>();
         for (MMBuddyItem item : allItems) {
+            known.add(item.getItemId());
             if (item instanceof MMSelectContactsListItem) {
                 MMSelectContactsListItem contact = (MMSelectContactsListItem) item;
                 if (contact.isChecked()) {
@@ -225,7 +227,7 @@ public class MMSelectRecentSessionAndBuddyListView extends ListView implements A
         }
         checkedGroups.clear();
         for (MMBuddyItem item : allItems) {
-            boolean preset = preselected.contains(item.getItemId());
+            boolean preset = preselected.contains(item.getItemId()) && !known.contains(item.getItemId());
             if (item instanceof MMSelectContactsListItem) {
                 MMSelectContactsListItem contact = (MMSelectContactsListItem) item;
                 contact.setIsChecked(preset || checked.contains(item.getItemId()));
