@@ -598,13 +598,13 @@ public class MessageMailView extends AbsMessageView implements ConfEventListener
     }
     
     /**
-     * Pinned or pin-highlighted items take precedence over highlighted or focused ones. Only that
+     * Pinned items take precedence over highlighted or focused ones. Only that
      * branch passes 5 instead of 0 as the second argument. A null item yields no background.
      */
     protected Drawable getMesageBackgroudDrawable() {
         if (messageItem == null) {
             return null;
-        } else if (messageItem.isPinned || messageItem.isHighlighted) {
+        } else if (messageItem.isPinned) {
             return new RoundedStateDrawable(getContext(), 5, messageItem.hideAvatar, false, true, messageItem.isHighlighted);
         } else if (messageItem.isHighlighted
                 || (messageItem.isReadOnlyMode && messageItem.messageSubType == 1)
