@@ -428,6 +428,12 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             if (titleLayout != null) {
                 titleLayout.setVisibility(View.VISIBLE);
             }
+            if (headerLayout != null) {
+                headerLayout.setVisibility(View.GONE);
+            }
+            if (avatarView != null) {
+                avatarView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
