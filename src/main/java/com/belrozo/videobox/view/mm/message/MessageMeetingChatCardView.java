@@ -300,7 +300,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     }
 
     // Skip if nothing changed
-    if (membersPanel.getTag() == meetingInfo && avatarsPanel.getChildCount() == visibleCount) {
+    if (membersPanel.getTag() == meetingInfo && countVisibleAvatars() == visibleCount) {
       return;
     }
 
@@ -356,6 +356,16 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         moreCountView.setVisibility(GONE);
       }
     }
+  }
+
+  private int countVisibleAvatars() {
+    int count = 0;
+    for (int i = 0; i < avatarsPanel.getChildCount(); i++) {
+      if (avatarsPanel.getChildAt(i).getVisibility() == VISIBLE) {
+        count++;
+      }
+    }
+    return count;
   }
 
   private void setOtherInfo(MMMessageItem item) {
@@ -654,6 +664,10 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       }
     }
 
+    if (extInfoPanel != null) {
+      extInfoPanel.setVisibility(View.VISIBLE);
+    }
+
     // hideHeader is applied after the normal binding and overrides the visibility it set.
     // INVISIBLE on the avatar and name keeps the row's layout widths.
     if (hideHeader) {
@@ -868,6 +882,8 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     }
     if (item.isInStarredList || item.isInPinnedList) {
       setOtherInfo(item);
+    } else if (headerLayout != null) {
+      headerLayout.setVisibility(GONE);
     }
   }
 }
