@@ -53,7 +53,7 @@ class BackupKeyEditText @JvmOverloads constructor(
                     val prev = target.prev ?: return ""
                     val previousText = prev.text?.toString()
                     if ((previousText?.length ?: maxLength) < maxLength) {
-                        prev.setText(source)
+                        prev.text?.insert(0, source)
                         prev.requestFocus()
                         prev.setSelection(prev.length())
                     }
