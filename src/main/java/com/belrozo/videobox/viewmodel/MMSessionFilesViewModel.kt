@@ -176,6 +176,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
 
         } catch (e: Exception) {
             ZMLog.e(TAG, "MMSessionFilesViewModel $e")
+            loadingStateLiveData.postValue(false)
             searchResultLiveData.postValue(
                 Resource.error(
                     searchResultLiveData.value?.message ?: "load failed",
