@@ -129,6 +129,23 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (glThread != null) {
+            GLThread old = glThread;
+            synchronized (old) {
+                if (!old.exit) {
+                    return;
+                }
+                glThread = new GLThread(old.renderer);
+                glThread.renderMode = old.renderMode;
+                glThread.paused = old.paused;
+            }
+            glThread.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (glThread != null) {
             synchronized (glThread) {
@@ -149,6 +166,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             glThread.width = width;
             glThread.height = height;
             glThread.sizeChanged = true;
+            glThread.renderRequested = true;
             glThread.notifyAll();
         }
     }
@@ -162,6 +180,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             glThread.width = width;
             glThread.height = height;
             glThread.sizeChanged = true;
+            glThread.renderRequested = true;
             glThread.notifyAll();
         }
     }
