@@ -34,12 +34,18 @@ public abstract class ZMAsyncTask<Params, Progress, Result> {
     public final ZMAsyncTask<Params, Progress, Result> execute(Params... params) {
         onPreExecute();
         future = EXECUTOR.submit(() -> {
-            Result result = cancelled ? null : doInBackground(params);
+            Result result = null;
+            try {
+                result = cancelled ? null : doInBackground(params);
+            } catch (RuntimeException e) {
+                cancelled = true;
+            }
+            final Result finalResult = result;
             MAIN.post(() -> {
                 if (cancelled) {
                     onCancelled();
                 } else {
-                    onPostExecute(result);
+                    onPostExecute(finalResult);
                 }
             });
         });
