@@ -1,5 +1,7 @@
 package us.zoom.feature.bo;
 
+import java.lang.ref.WeakReference;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +29,8 @@ public class BOManager {
     private ZmBOViewModel viewModel;
 
     private BOUIProxy activityHelper;
+
+    private WeakReference<FragmentActivity> boundActivity;
 
     private BOMgr boMgr;
 
@@ -202,6 +206,7 @@ public class BOManager {
             fragmentActivity.getLifecycle().addObserver(viewModel);
             activityHelper = new BOUIProxy();
             activityHelper.attach3((ZMActivity) fragmentActivity);
+            boundActivity = new WeakReference<>(fragmentActivity);
         }
     }
 
@@ -245,15 +250,19 @@ public class BOManager {
         if (!(fragmentActivity instanceof ZMActivity)) {
             return;
         }
+        if (boundActivity == null || boundActivity.get() != fragmentActivity) {
+            return;
+        }
         if (viewModel != null) {
             fragmentActivity.getLifecycle().removeObserver(viewModel);
         }
         if (activityHelper != null) {
             activityHelper.detach();
         }
-        // The references are cleared even when the activity is not the one that was bound.
+        // The references are cleared only when the activity is the one that was bound.
         viewModel = null;
         activityHelper = null;
+        boundActivity = null;
     }
 
     public void stopIfIdle() {
