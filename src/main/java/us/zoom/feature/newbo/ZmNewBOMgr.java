@@ -91,6 +91,7 @@ public final class ZmNewBOMgr {
         fragmentActivity.getLifecycle().addObserver(this.mViewModel);
         this.mActivityHolder = new BoUiProxy();
         this.mActivityHolder.attach((ZMActivity) fragmentActivity);
+        this.mObserverKey = fragmentActivity.toString();
     }
 
     public long getMainUserId(long userId) {
@@ -101,7 +102,7 @@ public final class ZmNewBOMgr {
         ZMLog.d(TAG, "removeObserve: ", new Object[0]);
         AppUtils.logCallStack("removeObserve");
         // Tearing down needs initialize() to have run and the activity's toString() to match
-        // mObserverKey. observe() never sets that key, so while it is null this branch is skipped
+        // mObserverKey. observe() sets that key; for any other activity this branch is skipped
         // and only the "invalid" log is written.
         if (mInitialized && StringUtils3.isSameString(fragmentActivity.toString(), this.mObserverKey)) {
             if (!(fragmentActivity instanceof ZMActivity)) {
