@@ -99,9 +99,12 @@ public class ZmNewBOViewModel extends ZmBaseViewModel {
         @Override
         public void onBOConfigsChanged2(BreakoutRoomConfigs oldConfigs, BreakoutRoomConfigs newConfigs) {
             // The new configs are published before the cached list is updated. getBOListData() may
-            // refetch, and may return null, which is not checked here.
+            // refetch, and may return null, in which case no cached list is updated.
             ZmNewBOViewModel.this.mBOStatus.setValue(newConfigs);
-            ZmNewBOMgr.getInstance().getBOListData().setConfigs(newConfigs);
+            BoRoomList roomList = ZmNewBOMgr.getInstance().getBOListData();
+            if (roomList != null) {
+                roomList.setConfigs(newConfigs);
+            }
         }
 
         @Override
