@@ -15,7 +15,7 @@ public class ZmShareSessionDelegate extends AbsMeetingSessionDelegate {
     private static final String TAG = "ZmShareSessionDelegate";
 
     public void destAreaChanged(@NonNull BaseMeetingRenderUnit renderUnit, int left, int top, int right, int bottom) {
-        destAreaChangedImpl(renderUnit.getConfInstType(), renderUnit.getRenderInfo(), left, top, right, bottom);
+        destAreaChangedImpl(renderUnit.getConfInstType(), renderUnit.getRenderInfo(), left, top, right - left, bottom - top);
     }
 
     public boolean showShareContent(@NonNull BaseMeetingRenderUnit renderUnit, long id) {
@@ -95,8 +95,8 @@ public class ZmShareSessionDelegate extends AbsMeetingSessionDelegate {
     private native boolean stopViewShareContentImpl(int confInstType, long renderInfo, boolean flag);
 
     /**
-     * The last two parameters receive sizes from updateRenderInfo, although the public
-     * destAreaChanged forwards its right and bottom into them unchanged.
+     * The last two parameters receive sizes from updateRenderInfo, and the public
+     * destAreaChanged derives them from its edges.
      */
     private native void destAreaChangedImpl(int confInstType, long renderInfo, int left, int top, int width, int height);
 }
