@@ -138,7 +138,7 @@ public class RTCVideoRawDataHelper {
 
     // Snaps a sensor orientation to 0, 90, 180 or 270 degrees; -1 when it lies between them.
     private int mapOrientationToRotation(int orientation) {
-        if (orientation > 350 || orientation < 10) {
+        if (orientation > 350 || (orientation >= 0 && orientation < 10)) {
             return 0;
         } else if (orientation > 80 && orientation < 100) {
             return 90;
@@ -203,7 +203,7 @@ public class RTCVideoRawDataHelper {
         ensureDisplay();
         if (targetRotation == -1) {
             // display can still be null here if no application context was available.
-            rotateLocalDeviceForDisplay(display.getRotation());
+            rotateLocalDeviceForDisplay(display.getRotation() * 90);
         } else if (ignoreSame || currentRotation != targetRotation) {
             rotateCurrentLocalDevice(targetRotation);
             VideoSessionMgr mvideoObj = ConfInstMgr.getInstance().getCurrentConfInst().getVideoObj();
