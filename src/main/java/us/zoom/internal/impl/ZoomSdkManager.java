@@ -872,7 +872,7 @@ public final class ZoomSdkManager {
 
     public void addAuthenticationListener(ZoomSDKAuthenticationListener listener) {
         authenticationListeners.add(listener);
-        // Adds the disclaimer listener on every add, but any single remove takes it away again.
+        // Adds the disclaimer listener on every add. It is taken away once the list is empty.
         PTUI.getInstance().addLoginDisclaimerShowListener(loginDisclaimerListener);
     }
 
@@ -949,7 +949,9 @@ public final class ZoomSdkManager {
 
     public void removeAuthenticationListener(ZoomSDKAuthenticationListener listener) {
         authenticationListeners.remove(listener);
-        PTUI.getInstance().removeLoginDisclaimerShowListener(loginDisclaimerListener);
+        if (authenticationListeners.size() == 0) {
+            PTUI.getInstance().removeLoginDisclaimerShowListener(loginDisclaimerListener);
+        }
     }
 
     public void setFeatureEnabled(boolean b) {
