@@ -154,8 +154,8 @@ public class MultiDragDetector {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // isMultiDragging is not cleared here; only ACTION_POINTER_UP or endMultiDrag
-                // clears it.
+                // Ends an active drag, sending the finish event and clearing isMultiDragging.
+                endMultiDrag();
                 startFocusX = 0f;
                 startFocusY = 0f;
                 lastFocusX = 0f;
