@@ -59,7 +59,7 @@ public class ZmSharePreferenceHelper {
             mSharedPreferences.put(encKey, sp);
 
             // move entries from the plain preference file into the encrypted one
-            migrateData(key, sp);
+            migrateData(encKey.substring(PREFERENCE_NAME_ENC_PRE.length()), sp);
 
             return sp;
         } catch (Exception e) {
