@@ -266,13 +266,14 @@ public class ActivityLifecycleManager {
 
     private void markForeground(Activity activity) {
         this.isForeground = true;
-        // Pending tasks run in the order they were queued and are then dropped, so each task runs
-        // at most once.
+        // Pending tasks are dropped from the queue and then run in the order they were queued, so
+        // each task runs at most once.
         if (!this.pendingTasks.isEmpty()) {
-            for (Runnable runnable : this.pendingTasks) {
+            List<Runnable> tasks = new ArrayList<>(this.pendingTasks);
+            this.pendingTasks.clear();
+            for (Runnable runnable : tasks) {
                 runnable.run();
             }
-            this.pendingTasks.clear();
         }
     }
 
