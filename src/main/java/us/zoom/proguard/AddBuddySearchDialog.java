@@ -20,7 +20,7 @@ public class AddBuddySearchDialog extends BaseSearchDialog {
      */
     public static void show(@NonNull FragmentManager fragmentManager, int requestCode) {
         if (BaseDialogFragment9.shouldShow(fragmentManager, "MMAddBuddySearchFragment", null)) {
-            BaseSearchDialog dialog = new BaseSearchDialog();
+            BaseSearchDialog dialog = new AddBuddySearchDialog();
             Bundle bundle = new Bundle();
             // The caller's request code travels in the arguments so it survives the fragment being
             // recreated.
