@@ -44,9 +44,8 @@ public class AnnotationToolbarHandler extends AnnotationHandle {
 
     @Override
     protected void setControlsVisibility(int visibility) {
-        // Returns early only when both the button is null and the context is not a ZMActivity. A
-        // null button with a ZMActivity context still reaches the calls below.
-        if (null == drawingButton && !(context instanceof ZMActivity)) {
+        // Returns early whenever the button is null, whatever the context.
+        if (null == drawingButton) {
             return;
         }
         // The instance setting to hide controls overrides any requested visibility.
