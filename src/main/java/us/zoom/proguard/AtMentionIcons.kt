@@ -22,6 +22,7 @@ fun TextView.addIconSpan(
 
     // This is the first occurrence only, so the span covers the earliest match of atText.
     val start = text.indexOf(atText)
+    if (start < 0) return
     builder.setSpan(
         CenteredImageSpan(drawable),
         start,
