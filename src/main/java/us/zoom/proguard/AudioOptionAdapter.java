@@ -121,6 +121,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void moveItem(int moveStart, int moveEnd) {
         Collections.swap(items, moveStart, moveEnd);
         notifyItemMoved(moveStart, moveEnd);
+        audioOption.setmSelectedDialInCountries(getSelectedCountries());
     }
 
     /**
