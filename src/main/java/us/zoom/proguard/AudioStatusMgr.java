@@ -912,8 +912,8 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
    }
 
    /**
-    * Modes 0 and 1 both call connectVoIPIfAllowed with contionFit false, which always returns
-    * false, so nothing is connected. Mode 2 joins by phone. Mode 3 chooses by network type: 1 uses
+    * Mode 0 calls connectVoIPIfAllowed with contionFit false, which always returns false, so
+    * nothing is connected. Mode 1 connects VoIP when allowed. Mode 2 joins by phone. Mode 3 chooses by network type: 1 uses
     * VoIP, 2 uses phone audio, and anything else does nothing.
     */
    public boolean tryAutoConnectAudio(ZMActivity activity) {
@@ -923,7 +923,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
       if (autoConnectMode == 0) {
          return this.connectVoIPIfAllowed(instType, false);
       } else if (autoConnectMode == 1) {
-         return this.connectVoIPIfAllowed(instType, false);
+         return this.connectVoIPIfAllowed(instType, true);
       } else if (autoConnectMode == 2) {
          return MeetingUtils.autoConnectPhoneAudio(instType, activity);
       } else if (autoConnectMode == 3) {
