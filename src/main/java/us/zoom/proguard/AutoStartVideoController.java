@@ -526,6 +526,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             if (this.exchangedMode) {
                 toggleExchangedMode();
             }
+            this.handledKeys.remove(KEY_UPDATE_CONTENT_SUBSCRIPTION);
             refreshScene();
         } else {
             if (clientWithoutOnHoldUserCount >= 2 && !this.handledKeys.containsKey(KEY_UPDATE_UNITS)) {
