@@ -132,7 +132,7 @@ public class AvatarStackDrawable extends Drawable {
         if (d == null) {
             AvatarItem item;
             int itemIndex = index - drawables.size();
-            if (itemIndex < avatarItems.size()) {
+            if (itemIndex >= 0 && itemIndex < avatarItems.size()) {
                 item = avatarItems.get(itemIndex);
                 d = new NameAbbrAvatarDrawable(item.name, item.fallbackText);
             } else {
