@@ -64,6 +64,9 @@ public abstract class BackgroundListAdapter extends BaseVirtualBackgroundAdapter
         ImageView image = itemView.findViewById(R.id.image);
         if (!StringUtils3.isEmptyOrNull(path)) {
             Glide.with(image.getContext()).load(path).into(image);
+        } else {
+            Glide.with(image.getContext()).clear(image);
+            image.setImageDrawable(null);
         }
         image.setSelected(item.isChecked());
         itemView.setSelected(item.isChecked());
