@@ -194,14 +194,14 @@ public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment2 {
             if (args == null) {
                 return;
             }
-            // Returns 0 when the key is missing; the index is not range-checked before get.
+            // Returns 0 when the key is missing; an index outside the list yields no app item.
             int position = args.getInt(ARG_POSITION);
             CmmConfAppMgr appMgr = ConfAppUtil.getConfAppMgr2();
             if (appMgr == null) {
                 return;
             }
             List<ConfAppItemHelper> appItems = ConfAppUiHelper.getConfAppItemHelpers(appMgr, true);
-            ConfAppItemHelper appItem = appItems.get(position);
+            ConfAppItemHelper appItem = (position >= 0 && position < appItems.size()) ? appItems.get(position) : null;
             this.appItem = appItem;
             if (this.appItem == null) {
                 return;
