@@ -77,7 +77,7 @@ public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSh
      * then opens the link.
      */
     protected void refreshAppLearnMore(@NonNull AppIconEvent event) {
-        String learnMoreId = event.getAppId();
+        String learnMoreId = event.getLearnMoreUrl();
         if (recyclerView == null || StringUtils3.isEmpty(learnMoreId)) {
             return;
         }
