@@ -115,6 +115,7 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetFragment2 {
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     ZMLog.i(TAG, "onViewCreated, object=" + this);
     try {
       // The cast throws if the base class has supplied a different dialog, and that lands in the
