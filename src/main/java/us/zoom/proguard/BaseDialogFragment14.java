@@ -360,7 +360,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
       if (zoomMessenger != null) {
          ZoomBuddy myself = zoomMessenger.getMyself();
          if (myself != null) {
-            this.viewModel.addMember(this.groupId, this.sessionId, myself.getJid());
+            this.viewModel.addMember(this.groupId, myself.getJid(), this.sessionId);
          }
       }
 
@@ -743,10 +743,10 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
          if (mentionGroupMgr == null) {
             return;
          }
-         // Publishes whatever the manager returns, even null, and onMemberListLoaded then reads
-         // it.
+         // Publishes what the manager returns, with null published as an empty list, and
+         // onMemberListLoaded then reads it.
          List<String> memberJids = mentionGroupMgr.getMentionGroupMembers(groupId);
-         membersLiveData.setValue(memberJids);
+         membersLiveData.setValue(memberJids != null ? memberJids : new ArrayList<String>());
       }
 
 
