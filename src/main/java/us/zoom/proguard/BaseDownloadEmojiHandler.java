@@ -212,6 +212,8 @@ public abstract class BaseDownloadEmojiHandler implements IDownloadEmojiHandler 
                 }
             } else if (status == 8) {
                 percent = 100;
+            } else if (status == 1) {
+                percent = 0;
             }
         }
         if (cursor != null) {
