@@ -80,9 +80,14 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
     }
 
     public void addData(@NonNull Collection<? extends T> list) {
+        boolean hadEmptyView = showsEmptyView();
         int start = data.size();
         data.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+        if (hadEmptyView) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, list.size());
+        }
     }
 
     public void setEmptyView(@Nullable View view) {
