@@ -321,10 +321,10 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
             SelectableItem2 selectableItem22 = this.selectedPoll;
             if (selectableItem22 != null) {
                 PollSession pollingDocById = PollingManager.getInstance().getPollingDocById(selectableItem22.getTitle());
-                // State 2 means the poll ran before, so it is started again; any other state,
-                // including a missing session, goes to reopenPoll. The activity is told only when
+                // State 2 means the poll ran before, so it goes to reopenPoll; any other state,
+                // including a missing session, is started. The activity is told only when
                 // the call returns true.
-                if (pollingDocById != null && pollingDocById.getPollingState() == 2 ? PollingManager.getInstance().startPoll(this.selectedPoll.getTitle()) : PollingManager.getInstance().reopenPoll(this.selectedPoll.getTitle())) {
+                if (pollingDocById != null && pollingDocById.getPollingState() == 2 ? PollingManager.getInstance().reopenPoll(this.selectedPoll.getTitle()) : PollingManager.getInstance().startPoll(this.selectedPoll.getTitle())) {
                     FragmentActivity activity2 = getActivity();
                     if (activity2 instanceof ZmPollingActivity) {
                         ((ZmPollingActivity) activity2).onPollingLaunched();
