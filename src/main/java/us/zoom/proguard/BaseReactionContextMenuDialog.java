@@ -88,7 +88,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
 
     /**
      * Marks the dialog for dismissal on the next onStart and returns a placeholder dialog. The
-     * return value is discarded by onCreateDialog.
+     * return value is used by onCreateDialog in place of the sheet dialog.
      */
     protected Dialog createDialog() {
         this.stateDismissPending = true;
@@ -123,7 +123,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         // A missing context means the fragment was recreated without its setup. The pending flag
         // makes onStart dismiss it straight away.
         if (this.context == null) {
-            createDialog();
+            return createDialog();
         }
         // Tablet style (1) is used only on a tablet when business mode is off; otherwise the style
         // is 0.
