@@ -172,13 +172,13 @@ public abstract class BaseSettingsFragment extends BaseFragment {
     }
 
     public void setPlaceHolderView(View view) {
-        if (rightPlaceHolder != null) {
-            rightPlaceHolder.removeAllViews();
+        if (rightPlaceHolder == null) {
+            return;
         }
+        rightPlaceHolder.removeAllViews();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        // Adds the view even when the placeholder is null, which throws; the null check above only
-        // guards the clear.
+        // Nothing is done until onCreateView has set the placeholder.
         rightPlaceHolder.addView(view, layoutParams);
     }
 
