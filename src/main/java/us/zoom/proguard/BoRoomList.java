@@ -203,7 +203,10 @@ public class BoRoomList {
             if (o1.getRoomNumber() > o2.getRoomNumber()) {
                 return 1;
             }
-            return -1;
+            if (o1.getRoomNumber() < o2.getRoomNumber()) {
+                return -1;
+            }
+            return 0;
         }
     }
 }
