@@ -46,6 +46,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
     private ZmNewBOViewModel viewModel;
     private ArrayList<RoomItem> rooms;
     private RoomItem selectedRoom;
+    private LifecycleOwner observedOwner;
 
     private ZmNewBORoomListAdapter adapter;
 
@@ -96,12 +97,14 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
         // screens.
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmNewBOViewModel.class);
 
-        // Without a view lifecycle owner no observers are registered. Note that the observers
-        // below are bound to the activity, not to this owner.
+        // Without a view lifecycle owner no observers are registered. The observers below are
+        // bound to this owner.
         LifecycleOwner lifecycleOwner = ZmUiUtils.getViewLifecycleOwner(this);
-        if(lifecycleOwner == null){
+        // This runs on every onResume, so the observers are registered once for each owner.
+        if(lifecycleOwner == null || lifecycleOwner == observedOwner){
             return;
         }
+        observedOwner = lifecycleOwner;
         Observer<Boolean> mOnBORoomUpdate = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -114,9 +117,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
 
             }
         };
-        // This runs on every onResume and observes the activity. Each resume therefore adds
-        // another set of observers, which live as long as the activity.
-        viewModel.getRoomListUpdated().observe(activity, mOnBORoomUpdate);
+        viewModel.getRoomListUpdated().observe(lifecycleOwner, mOnBORoomUpdate);
         Observer<BoRoom> mOnBORoomAttrUpdate = new Observer<BoRoom>() {
             @Override
             public void onChanged(BoRoom room) {
@@ -129,7 +130,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
                 updateRoomsList(room);
             }
         };
-        viewModel.getRoomEvent().observe(activity, mOnBORoomAttrUpdate);
+        viewModel.getRoomEvent().observe(lifecycleOwner, mOnBORoomAttrUpdate);
 
         Observer<Integer> mOnBOStatusChanged = new Observer<Integer>() {
             @Override
@@ -140,7 +141,7 @@ public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnC
         };
         // The status observer listens to the countdown stream, so it decides on dismissal from
         // those values.
-        viewModel.getCountdownSeconds().observe(activity, mOnBOStatusChanged);
+        viewModel.getCountdownSeconds().observe(lifecycleOwner, mOnBOStatusChanged);
 
 
 
