@@ -52,9 +52,9 @@ public class BoStatusManager {
 
     // 11 completes the change after a delay, 13 completes it at once, 20 / 21 start a join / leave
     public boolean onConfStatusChanged(int status) {
-        // Status 11 posts completion after 2000 ms only when no change is in progress; during a
-        // move it falls through and returns false.
-        if (status == 11 && !boStatusInProgress) {
+        // Status 11 posts completion after 2000 ms only when a change is in progress; otherwise
+        // it falls through and returns false.
+        if (status == 11 && boStatusInProgress) {
             ZMLog.i(TAG, "boStatusChangeComplete: postDelayed in onConfStatusChanged");
             handler.postDelayed(new Runnable() {
                 @Override
