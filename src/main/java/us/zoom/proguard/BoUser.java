@@ -23,14 +23,13 @@ public class BoUser {
     }
 
     /**
-     * The two flags are set from the proto's has-field presence checks, not from the field values,
-     * so a field present but set to false still yields true.
+     * The two flags are set from the proto's field values.
      */
     public static BoUser fromProto(ConfAppProtos.IBOUserProto boUserProto) {
         BoUser user = new BoUser();
         user.setUniqueJoinIndex(boUserProto.getUniqueJoinIndex());
-        user.setPreAssigned(boUserProto.hasIsPreAssigned());
-        user.setAssigned(boUserProto.hasIsAssigned());
+        user.setPreAssigned(boUserProto.getIsPreAssigned());
+        user.setAssigned(boUserProto.getIsAssigned());
         user.setRoomId(boUserProto.getRoomID());
         // Logs the whole user through toString on every parse.
         ZMLog.d(TAG, "parseFromProto==" + user);
