@@ -804,7 +804,7 @@ public class BuddyDataManager {
 
         public boolean a(long expireSeconds) {
             // A cachedAt of zero never expires.
-            return cachedAt != 0L && TimeFormatUtils.isPast(cachedAt + expireSeconds);
+            return cachedAt != 0L && TimeFormatUtils.isPast(cachedAt + expireSeconds * 1000L);
         }
 
         public long b() { return cachedAt; }
