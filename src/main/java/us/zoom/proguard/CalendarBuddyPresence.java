@@ -236,11 +236,11 @@ public class CalendarBuddyPresence {
         addPendingBuddy(jid, zoomMessenger);
         continue;
       }
-      emailList.add(email);
+      emailList.add(jid);
     }
     if (!emailList.isEmpty()) {
-      // Despite the name, this array holds the emails, and the calendar service is notified with
-      // those emails rather than with jids.
+      // Despite the list's name, this array holds the jids, and the calendar service is notified
+      // with those jids.
       String[] jidArray = new String[emailList.size()];
       emailList.toArray(jidArray);
       notifyCalendarBuddiesChanged(jidArray, false);
