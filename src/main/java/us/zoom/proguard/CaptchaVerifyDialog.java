@@ -85,9 +85,10 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
     }
 
     /**
-     * A new player is made on each tap, and any player already playing is not stopped first.
+     * A new player is made on each tap, and any player already playing is stopped first.
      */
     private void playAudio() {
+        stopAudio();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
