@@ -61,7 +61,8 @@ public class CaptionSettingsHelper {
         if (mSystemCaptioningManager == null) {
             return RegionUtils2.getCurrentLocale();
         }
-        return mSystemCaptioningManager.getLocale();
+        Locale locale = mSystemCaptioningManager.getLocale();
+        return locale != null ? locale : RegionUtils2.getCurrentLocale();
     }
 
     @TargetApi(19)
