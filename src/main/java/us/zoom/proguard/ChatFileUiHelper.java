@@ -302,9 +302,10 @@ public class ChatFileUiHelper {
             if (fileType != 1 && fileType != 4 && fileType != 5) {
                 return;
             }
-            // Passing the local path as the file name means the type check runs on the extension
-            // taken from that path. An empty or null path fails this check.
-            if (!checkFileAllowed(fragment.getActivity(), "", localPath, false)) {
+            // The type check runs on the extension taken from the file's name, so it does not
+            // depend on whether the file has been downloaded yet.
+            String fileName = zoomFile.getFileName();
+            if (!checkFileOperation(fragment.getActivity(), fileName != null && FileUtils2.getFileExtension(fileName) != null ? FileUtils2.getFileExtension(fileName) : "", "")) {
                 return;
             }
             if (!ChatHelper.isFileSizeAllowed(zoomFile.getFileSize())) {
