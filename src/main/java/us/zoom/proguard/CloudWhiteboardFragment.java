@@ -121,7 +121,7 @@ public class CloudWhiteboardFragment extends BaseFragment
     /**
      * On tablets the column count is the screen width divided by the tablet item width, for
      * example 1200 px / 400 px = 3 columns; phones always get 1. If the item width is larger than
-     * the screen, integer division gives 0.
+     * the screen, 1 column is still used.
      */
     private void updateSpanCount() {
         Context context = getContext();
@@ -131,7 +131,7 @@ public class CloudWhiteboardFragment extends BaseFragment
         int spaceCount = 1;
         if (DeviceUtils.isTablet(context)) {
             int width = (int) context.getResources().getDimension(R.dimen.zm_dashborad_list_item_tablet_width);
-            spaceCount = ZmUiUtils.getScreenWidth(context) / width;
+            spaceCount = Math.max(1, ZmUiUtils.getScreenWidth(context) / width);
         }
         if (recyclerView != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
