@@ -156,9 +156,10 @@ public class CodeSnippetUtils {
         // canonical forms of both paths.
         String canonicalPath = new File(name).getCanonicalPath();
         String canonicalPath2 = new File(targetDir).getCanonicalPath();
-        // A plain prefix check also accepts sibling paths that share the prefix, such as "/a/bc"
-        // for target "/a/b".
-        if (canonicalPath.startsWith(canonicalPath2)) {
+        // A plain prefix check would also accept sibling paths that share the prefix, such as
+        // "/a/bc" for target "/a/b", so the prefix must end at a separator.
+        String targetPrefix = canonicalPath2.endsWith(File.separator) ? canonicalPath2 : canonicalPath2 + File.separator;
+        if (canonicalPath.equals(canonicalPath2) || canonicalPath.startsWith(targetPrefix)) {
             return canonicalPath;
         }
         throw new IllegalStateException("File is outside extraction target directory.");
