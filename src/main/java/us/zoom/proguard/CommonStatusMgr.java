@@ -238,8 +238,9 @@ public class CommonStatusMgr implements ConfResourceReleaser {
 
     @Override
     public void releaseConfResource() {
-        // Clears every pending callback, including the Wi-Fi poll, but leaves wifiPollRunnable
-        // set, so a later startWifiSignalPolling call does not restart polling.
+        // Clears every pending callback, including the Wi-Fi poll, and clears wifiPollRunnable
+        // so a later startWifiSignalPolling call restarts polling.
         handler.removeCallbacksAndMessages(null);
+        wifiPollRunnable = null;
     }
 }
