@@ -104,10 +104,10 @@ public class ConfAudioFocusHelper {
             }
         }
         if (ZmOsUtils.isAtLeastO()) {
-            // On API 26 and later a null focusRequest returns false here, so callers go on to pass
-            // that null request to the audio manager.
+            // On API 26 and later a null focusRequest returns true here, so callers never pass
+            // a null request to the audio manager.
             if (focusRequest == null) {
-                return false;
+                return true;
             }
         }
         return focusChangeListener == null || audioManager == null;
