@@ -151,6 +151,7 @@ public class ConfInstMgr implements ConfResourceReleaser {
 
     public void addTempListener(ConfResourceReleaser releaser) {
         if (releaser != null) {
+            childListeners.add(releaser);
             tempListeners.add(releaser);
         }
     }
