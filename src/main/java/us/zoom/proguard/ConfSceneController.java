@@ -44,9 +44,10 @@ public class ConfSceneController {
         if (confActivityNormal != null) {
             activityRef = new SoftReference<>(confActivityNormal);
         } else {
-            // This dereferences the field with no null check, so passing null twice in a row, or
-            // before any activity was set, throws NullPointerException.
-            activityRef.clear();
+            // The field may already be null when no activity was set or it was cleared before.
+            if (activityRef != null) {
+                activityRef.clear();
+            }
             activityRef = null;
         }
     }
