@@ -220,7 +220,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
         long shareUserId = ShareUiNotifier.getInstance().getState(false).getUserId();
         // Remote control is enabled only while that user's share is active and a share view
         // exists. Otherwise both the panel control and the mouse are turned off.
-        if (ZmCommonShareUtils.isShareTypeActive(isPip)) {
+        if (shareUserId == remoteControlUserId && ZmCommonShareUtils.isShareTypeActive(isPip)) {
             ShareViewModel shareViewModel = ZmShareUtils.getShareFragment(this.getActivity());
             if (shareViewModel == null) {
                 return;
