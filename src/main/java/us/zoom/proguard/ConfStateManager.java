@@ -223,7 +223,11 @@ public class ConfStateManager implements ConfStatusCallback {
 
     @Override
     public boolean onUserEventChanged(int inst, boolean flag, String cmd, long userId, String data, long flags, String s1, String s2, long error) {
-        // Bypasses the registered callback and goes straight to the router for this instance.
+        // let the registered callback handle it first, then offer it to the router for this instance.
+        if (confNativeEventImpl != null
+            && confNativeEventImpl.onUserEventChanged(inst, flag, cmd, userId, data, flags, s1, s2, error)) {
+            return true;
+        }
         return getOrCreateCacheModule(inst).tryReport(flag, cmd, userId, data, flags, s1, s2, error);
     }
 
