@@ -95,7 +95,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         if (activity == null) {
             return;
         }
-        if (allowAvatar) {
+        if (!allowAvatar) {
             ZMToast.showToast(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG);
         }
         super.sinkAvatarPermissionChanged(allowAvatar);
