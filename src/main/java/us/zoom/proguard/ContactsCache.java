@@ -464,12 +464,16 @@ public class ContactsCache extends ContentObserver {
                 cachedContacts.addAll(contacts);
 
                 loadTask = new ContactsLoadTask(this);
+                ContactsLoadTask task = loadTask;
                 ZMLog.i(TAG, "reloadAllContacts, start");
                 loadTask.execute();
                 try {
-                    // Waits up to one second while holding lock. On timeout it returns false but
-                    // the task keeps running and reports through onLoadContactsTaskComplete.
-                    ContactsLoadResult r = loadTask.get(1000, TimeUnit.MILLISECONDS);
+                    // Waits up to one second, releasing lock until loadContacts is done with it. On
+                    // timeout it returns false but the task keeps running and reports through
+                    // onLoadContactsTaskComplete.
+                    long deadline = System.currentTimeMillis() + 1000;
+                    lock.wait(1000);
+                    ContactsLoadResult r = task.get(Math.max(0, deadline - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
                     ZMLog.i(TAG, "reloadAllContacts, finished, updated=%b, nameUpdated:%b", r != null && r.updated, r != null && r.nameUpdated);
                     return true;
                 } catch (Exception e) {
@@ -692,6 +696,9 @@ public class ContactsCache extends ContentObserver {
         // Updated means at least one new number was found, not that any contact changed.
         r.updated = !pendingSyncPhoneNumbers.isEmpty();
         r.nameUpdated = nameUpdated;
+        synchronized (lock) {
+            lock.notifyAll();
+        }
         return r;
     }
 }
