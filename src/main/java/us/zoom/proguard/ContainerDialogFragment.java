@@ -276,7 +276,9 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         FragmentManager fm = getFragmentManagerByType(2);
                         if (fm != null && fm.getBackStackEntryCount() > 0) {
-                            fm.popBackStack();
+                            if (event.getAction() == KeyEvent.ACTION_UP) {
+                                fm.popBackStack();
+                            }
                             return true;
                         }
                     }
