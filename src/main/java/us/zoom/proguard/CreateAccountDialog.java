@@ -287,8 +287,8 @@ public class CreateAccountDialog extends BaseDialogFragment9
         boolean selected = showPasswordCheck.isChecked();
         showPasswordCheck.setChecked(!selected);
         // The state read before toggling picks the method: if it was checked, the text is now
-        // shown.
-        passwordEdit.setTransformationMethod(selected ? HideReturnsTransformationMethod.getInstance() :  PasswordTransformationMethod.getInstance());
+        // masked.
+        passwordEdit.setTransformationMethod(selected ? PasswordTransformationMethod.getInstance() :  HideReturnsTransformationMethod.getInstance());
         // Changing the transformation moves the cursor, so it is put back at the end.
         passwordEdit.setSelection(passwordEdit.getText().length());
     }
