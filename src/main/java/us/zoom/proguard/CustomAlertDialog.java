@@ -665,6 +665,7 @@ public class CustomAlertDialog extends Dialog {
 
     public static class Builder {
         private AlertParams params;
+        private Boolean canceledOnTouchOutside;
 
         public Builder(Context context) {
             this.params = new AlertParams(context);
@@ -706,6 +707,7 @@ public class CustomAlertDialog extends Dialog {
 
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.params.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
@@ -785,10 +787,11 @@ public class CustomAlertDialog extends Dialog {
          */
         public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem,
                                             android.content.DialogInterface.OnClickListener l) {
-            // Items and checkedItem are not stored here, so the built-in adapter receives whatever
-            // items the params already hold.
+            // Items and checkedItem are stored for the built-in adapter.
             this.params.setMode(3);
             this.params.setSingleChoice(true);
+            this.params.setItems(items);
+            this.params.setCheckedItem(checkedItem);
             this.params.setListListener(l);
             return this;
         }
@@ -965,6 +968,9 @@ public class CustomAlertDialog extends Dialog {
             CustomAlertDialog alertDialog = new CustomAlertDialog(this.params, params.getTheme());
             this.params.setDialog(alertDialog);
             alertDialog.setCancelable(this.params.isCancelable());
+            if (this.canceledOnTouchOutside != null) {
+                alertDialog.setCanceledOnTouchOutside(this.canceledOnTouchOutside);
+            }
 
             if (this.params.getDismissListener() != null) {
                 alertDialog.setOnDismissListener(this.params.getDismissListener());
