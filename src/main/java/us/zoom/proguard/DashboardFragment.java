@@ -71,8 +71,11 @@ public abstract class DashboardFragment extends BaseDialogFragment9 implements V
         Fragment whiteboardFragment = supportFragmentManager.findFragmentByTag("TAG_WHIBOARD");
         if (switchToTemplate) {
             if (templateFragment == null) {
-                // The first add does not hide the other fragment. Both fragments can then be
-                // visible in the same container until a later switch hides one.
+                // The first add hides the whiteboard fragment so only one fragment is visible in
+                // the container.
+                if (whiteboardFragment != null) {
+                    transaction.hide(whiteboardFragment);
+                }
                 transaction.add(R.id.flDashboardContent, DashboardTemplateFragment.newInstance(), "TAG_TEMPLATE");
             } else {
                 if (whiteboardFragment != null) {
