@@ -166,9 +166,9 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
         int column = 1;
         if (DeviceUtils.isTablet(context)) {
             int widthPx = (int) context.getResources().getDimension(R.dimen.zm_dashborad_list_item_tablet_width);
-            // Integer division truncates, so a display narrower than one item width gives 0
-            // columns.
-            column = ZmUiUtils.getDisplayWidth(context) / widthPx;
+            // Integer division truncates, so a display narrower than one item width still uses 1
+            // column.
+            column = Math.max(1, ZmUiUtils.getDisplayWidth(context) / widthPx);
         }
         if (recyclerView != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
