@@ -54,7 +54,9 @@ public class DeviceUtils {
      * A device in desk (desktop) UI mode.
      */
     public static boolean isDesktopDevice() {
-        return ZmUiUtils.isTabletDevice(ZmBaseApplication.getAppContext());
+        Context context = ZmBaseApplication.getAppContext();
+        return context != null && (context.getResources().getConfiguration().uiMode
+                & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
     }
 
     public static boolean isLandscape(Context context) {
