@@ -76,12 +76,12 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
     }
 
     /**
-     * The list is kept by reference when the add row is shown, and nulls are kept too. Otherwise
+     * The list is kept by reference when the add row is shown and it holds no nulls. Otherwise
      * it is copied without nulls. Set showAddItem before calling this, because the flag is read
      * here.
      */
     public void setWorkspaces(List<PTAppProtos.ZoomWorkSpace> list) {
-        if (this.showAddItem) {
+        if (this.showAddItem && !containsNull(list)) {
             this.workspaces = list;
         } else {
             ArrayList<PTAppProtos.ZoomWorkSpace> arrayList = new ArrayList<>();
@@ -93,6 +93,15 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
             this.workspaces = arrayList;
         }
         notifyDataSetChanged();
+    }
+
+    private static boolean containsNull(List<?> list) {
+        for (Object item : list) {
+            if (item == null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
