@@ -83,15 +83,17 @@ public class DownloadManager2 {
     public static void openDownloadedFile(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri data = uri;
         // From Android N on, the read grant flag is added and a FileProvider content URI is built
         // for the file path.
         if (ZmOsUtils.isAtLeastN()) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            // The content URI is resolved but not attached to the intent
-            FileProvider.getUriForFile(VideoBoxApplication.getInstance(),
+            // The content URI is resolved and attached to the intent
+            data = FileProvider.getUriForFile(VideoBoxApplication.getInstance(),
                     VideoBoxApplication.getInstance().getResources().getString(R.string.zm_app_provider),
                     new File(FileUtils2.getPathFromUri(VideoBoxApplication.getInstance(), uri)));
         }
+        intent.setData(data);
         ActivityStarter.startActivityForegroundCompat(VideoBoxApplication.getInstance(), intent);
     }
 
