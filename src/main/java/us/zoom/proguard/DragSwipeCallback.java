@@ -57,14 +57,14 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
             // Swiping is allowed only once the listener is ready; dragging up and down does not
             // depend on that.
             if (listener.isReady()) {
-                // Both sides enabled gives START|END, right-only gives START, and any other case
-                // gives END, including left-only or none. With none, isItemViewSwipeEnabled still
+                // Both sides enabled gives START|END, right-only gives END, and any other case
+                // gives START, including left-only or none. With none, isItemViewSwipeEnabled still
                 // turns swiping off.
                 swipeFlags = swipeLeftEnabled && swipeRightEnabled
                         ? ItemTouchHelper.START | ItemTouchHelper.END
                         : swipeRightEnabled
-                        ? ItemTouchHelper.START
-                        : ItemTouchHelper.END;
+                        ? ItemTouchHelper.END
+                        : ItemTouchHelper.START;
 
             }
         }
