@@ -225,9 +225,9 @@ public class DriveModeViewModel extends ZmSceneUIHandler {
         }
 
         Boolean preSwitchVideoOn = valueMap.get(VIDEO_VALUE_KEY);
-        boolean unmuteVideoWhenLeavingDriveMode = preSwitchVideoOn != null && !preSwitchVideoOn;
+        boolean unmuteVideoWhenLeavingDriveMode = preSwitchVideoOn != null && preSwitchVideoOn;
         // Video is not switched on here; the request goes out through live data, and only when
-        // video was off before entering.
+        // video was on before entering.
         if (unmuteVideoWhenLeavingDriveMode) {
             ZmMutableLiveData<Boolean> videoMuteLiveData = getConfLiveData(ZmConfLiveDataType.LEAVE_DRIVE_MODE_UNMUTE_VIDEO);
             if (videoMuteLiveData != null) {
