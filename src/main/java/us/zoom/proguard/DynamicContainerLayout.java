@@ -14,10 +14,9 @@ import us.zoom.videomeetings.R;
 
 public abstract class DynamicContainerLayout extends AbstractDynamicViewContainer {
     /**
-     * Sets the top-to-bottom stacking order; the IDP verify layout is absent, so that panel is
-     * never chained.
+     * Sets the top-to-bottom stacking order of the dynamic panels.
      */
-    private final int[] layoutIds2 = {R.layout.zm_dynamic_conf_language_interpretation, R.layout.zm_dynamic_conf_legal_transcription_panel, R.layout.zm_dynamic_caption_panel, R.layout.zm_dynamic_live_webinar};
+    private final int[] layoutIds2 = {R.layout.zm_dynamic_conf_language_interpretation, R.layout.zm_dynamic_conf_legal_transcription_panel, R.layout.zm_dynamic_caption_panel, R.layout.zm_dynamic_idp_verify_panel, R.layout.zm_dynamic_live_webinar};
 
     @Override
     protected BaseHostedPresenter createDynamicState(int i) {
