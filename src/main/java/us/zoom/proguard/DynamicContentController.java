@@ -316,7 +316,7 @@ public class DynamicContentController extends ZmBaseContainer {
         registerConfLiveData(activity);
         registerUICmdLiveData(activity);
         registerShareLiveData(activity);
-        dynamicContainer.setInPipMode(ConfInstMgr.getInstance().getInstanceCtrl().getCurrentConfStatus());
+        dynamicContainer.setInPipMode(MeetingUiHelper.isInPipMode(activity));
         registerDeviceTestLiveData(activity);
 
         // The share service uses this container as its factory for share controls. uninit resets
