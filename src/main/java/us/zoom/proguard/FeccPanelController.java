@@ -82,7 +82,7 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
                 // Holds for 300 ms before repeating, so a short tap sends only the start and stop
                 // commands.
                 handler.postDelayed(feccRepeater, 300);
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (btn != null) {
                     Drawable drawable = btn.getDrawable();
                     if (drawable != null) {
@@ -98,7 +98,7 @@ public class FeccPanelController extends BaseConfFloatContainer implements View.
                 }
                 // Command 3 is the stop and is sent even when direction is 0.
                 onFeccClick(3, direction);
-                if (btn != null) {
+                if (btn != null && action == MotionEvent.ACTION_UP) {
                     btn.playSoundEffect(SoundEffectConstants.CLICK);
                 }
                 // Resets the repeater to no direction so a stray repeat carries none.
