@@ -112,6 +112,7 @@ public class FileImageManager {
             // A request for a different image on the same view unregisters the old request's
             // listeners before the new download starts.
             existing.cancel();
+            this.requestMap.remove(Integer.toHexString(System.identityHashCode(view)));
          }
 
          this.startDownload(info, view, callback);
@@ -195,13 +196,21 @@ public class FileImageManager {
 
       @Override
       public void onViewAttachedToWindow(@NonNull View view) {
+         String key = Integer.toHexString(System.identityHashCode(view));
+         HashMap<String, FileImageManager.ImageRequest> map = FileImageManager.getInstance().requestMap;
+         if (map.containsKey(key) && map.get(key) != this) {
+            this.cancel();
+            return;
+         }
+
+         map.put(key, this);
          ZoomMessengerUIListenerMgr.getInstance().addListener(this.listener);
       }
 
       @Override
       public void onViewDetachedFromWindow(@NonNull View view) {
          // Detaching stops listening and drops the map entry. The attach-state listener stays, so
-         // reattaching registers the messenger listener again.
+         // reattaching registers the messenger listener again unless a newer request took the view.
          ZoomMessengerUIListenerMgr.getInstance().removeListener(this.listener);
          FileImageManager.getInstance().requestMap.remove(Integer.toHexString(System.identityHashCode(this.viewRef.get())));
          ZMLog.d("FileImageManager_TAG", String.format(Locale.CHINESE, "leave context: mRequestHashMap size = %d", FileImageManager.getInstance().requestMap.size()));
