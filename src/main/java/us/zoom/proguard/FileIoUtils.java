@@ -133,7 +133,7 @@ public final class FileIoUtils {
     public static boolean copyFileToUri2(@NonNull Context context, @NonNull File srcFile, @NonNull Uri destFile) {
         ZMLog.d(TAG, "copyFileToUri() called with: srcFile = [" + srcFile + "], destFile = [" + destFile + "]");
         try (
-                ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(destFile,"w");
+                ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(destFile,"wt");
                 FileInputStream fileInputStream = new FileInputStream(srcFile);
                 FileChannel inChannel = fileInputStream.getChannel();
                 FileOutputStream outputStream = new FileOutputStream(Objects.requireNonNull(parcelFileDescriptor).getFileDescriptor());
