@@ -7,6 +7,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.videomeetings.R
 
@@ -72,12 +73,13 @@ object FileThumbnailBinder {
             if (isVideo) {
                 val duration = MediaUtils.getVideoDuration(Uri.parse(data.path))
                 // The hour pattern is used only at 3,600,000 ms or more. Example: 3,725,000 ms
-                // gives an hour field of 01 plus 02:05, while 125,000 ms gives 02:05. "hh" is a
-                // 12-hour field, and Date is formatted in the default time zone.
+                // gives an hour field of 01 plus 02:05, while 125,000 ms gives 02:05. "HH" is a
+                // 24-hour field, and Date is formatted in UTC.
                 val sdf = SimpleDateFormat(
-                    if (duration >= 60 * 60 * 1000) "hh:mm:ss" else "mm:ss",
+                    if (duration >= 60 * 60 * 1000) "HH:mm:ss" else "mm:ss",
                     Locale.getDefault()
                 )
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val durationText = sdf.format(Date(duration))
                 vh.durationView.text = durationText
                 val hint = context.getString(
@@ -122,8 +124,10 @@ object FileThumbnailBinder {
                 }
             }
         } else {
-            // Selection highlight is applied only to non-cacheable items; the delete button's
-            // visibility is not reset in this branch.
+            // Selection highlight is applied only to non-cacheable items; the delete button is
+            // hidden in this branch.
+            vh.deleteView.visibility = View.GONE
+            vh.deleteView.setOnClickListener(null)
             vh.photoView.isSelected = adapter.currentIndex == i
         }
     }
