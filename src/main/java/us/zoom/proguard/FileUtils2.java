@@ -154,6 +154,9 @@ public class FileUtils2 {
     /** Copies what the Uri holds into the folder under its own name; returns the new path, or null. */
     public static String copyUriToPath(Context context, Uri uri, String destDir) {
         String name = getFileNameFromUri(context, uri);
+        if (name != null) {
+            name = new File(name).getName();
+        }
         if (destDir == null || name == null || !new File(destDir).isDirectory() && !new File(destDir).mkdirs()) {
             return null;
         }
