@@ -64,7 +64,7 @@ public class FileViewerFragment extends BaseDialogFragment9 {
         viewPager = view.findViewById(R.id.zm_mm_content_view_pager);
         // The pager owns no pages itself; it reads them from this fragment's list, so it must be
         // created before initFragments fills that list.
-        pagerAdapter = new FileViewerPagerAdapter(getFragmentManager());
+        pagerAdapter = new FileViewerPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         // The cast assumes the host activity is a ZMActivity; any other host fails here before the
@@ -83,8 +83,8 @@ public class FileViewerFragment extends BaseDialogFragment9 {
             fileIds = (List<String>) arguments.getSerializable(KEY_FILE_IDS);
         }
 
-        // Runs again each time the view is recreated and appends to the same list, so page count
-        // depends on how often this runs.
+        // Runs again each time the view is recreated and rebuilds the same list, so page count
+        // matches the id list.
         initFragments();
         return view;
     }
@@ -114,6 +114,7 @@ public class FileViewerFragment extends BaseDialogFragment9 {
             finishFragment(false);
             return;
         }
+        fragments.clear();
         for (String fileId : fileIds) {
             Bundle bundle = new Bundle();
             bundle.putString(KEY_SESSION_ID, sessionId);
