@@ -103,7 +103,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         selectRecentSessionParameter.orgFolderMembers = this.folderMembers;
         selectRecentSessionParameter.maxFolderIndex = this.maxFolderIndex;
         // Selection may be empty and up to 100 members, starting from the current members.
-        SelectSessionBuilder selectSessionBuilder = new SelectSessionBuilder(this).setOnlySameOrg(false).setAllowMultiSelect(true).setMaxSelectCount(100).setMinSelectCount(0).setHint(membersHint).setEditHint(addContactHint).setRecentSessionParameter(selectRecentSessionParameter).setSelectedItems(this.folderMembers).setTitleName(getString(R.string.zm_mm_edit_folder_members_357393));
+        SelectSessionBuilder selectSessionBuilder = new SelectSessionBuilder(this).setOnlySameOrg(false).setAllowMultiSelect(true).setResultLimit(1001).setMaxSelectCount(100).setMinSelectCount(0).setHint(membersHint).setEditHint(addContactHint).setRecentSessionParameter(selectRecentSessionParameter).setSelectedItems(this.folderMembers).setTitleName(getString(R.string.zm_mm_edit_folder_members_357393));
         IContactsService iContactsService = MainThreadFacade.getInstance().getService(IContactsService.class);
         if (iContactsService != null) {
             iContactsService.showSelectRecentSessionAndBuddy(this, "ZMDialogFragment", selectSessionBuilder, 1, false);
