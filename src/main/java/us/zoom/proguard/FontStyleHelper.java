@@ -66,6 +66,11 @@ public class FontStyleHelper {
         CodeSpan[] codeSpans = spanned.getSpans(0, length, CodeSpan.class);
         QuoteSpan[] quoteSpans = spanned.getSpans(0, length, QuoteSpan.class);
         OrderedListSpan[] orderedListSpans = spanned.getSpans(0, length, OrderedListSpan.class);
+        AlignmentSpan2[] alignmentSpans = spanned.getSpans(0, length, AlignmentSpan2.class);
+        ColorSpan[] colorSpans = spanned.getSpans(0, length, ColorSpan.class);
+        SolidBackgroundColorSpan[] backgroundColorSpans = spanned.getSpans(0, length, SolidBackgroundColorSpan.class);
+        IndentSpan[] indentSpans = spanned.getSpans(0, length, IndentSpan.class);
+        HeadingSpan[] headingSpans = spanned.getSpans(0, length, HeadingSpan.class);
         UrlClickableSpan[] urlClickableSpan = spanned.getSpans(0, length, UrlClickableSpan.class);
 
         final ArrayList<ZMsgProtos.FontStyleItem> fontStyleItems = new ArrayList<>();
@@ -77,6 +82,11 @@ public class FontStyleHelper {
         collectSpanItems(codeSpans, spanned, fontStyleItems);
         collectSpanItems(quoteSpans, spanned, fontStyleItems);
         collectSpanItems(orderedListSpans, spanned, fontStyleItems);
+        collectSpanItems(alignmentSpans, spanned, fontStyleItems);
+        collectSpanItems(colorSpans, spanned, fontStyleItems);
+        collectSpanItems(backgroundColorSpans, spanned, fontStyleItems);
+        collectSpanItems(indentSpans, spanned, fontStyleItems);
+        collectSpanItems(headingSpans, spanned, fontStyleItems);
         collectSpanItems(urlClickableSpan, spanned, fontStyleItems);
 
         // append the spans parameter
