@@ -73,8 +73,8 @@ public class FreeMeetingLimitDialog extends BaseDialogFragment9 {
     }
 
     public static void show(FragmentManager fm, boolean isBasicUser) {
-        // shouldShow is checked with TAG, while the fragment is added under the class name.
-        if (!shouldShow(fm, TAG, null)) {
+        // shouldShow is checked with the class name, the same tag the fragment is added under.
+        if (!shouldShow(fm, FreeMeetingLimitDialog.class.getName(), null)) {
             return;
         }
         FreeMeetingLimitDialog dialog = new FreeMeetingLimitDialog();
