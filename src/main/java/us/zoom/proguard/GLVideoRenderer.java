@@ -45,7 +45,7 @@ public class GLVideoRenderer extends VideoRenderer {
         public void run()
         {
             GLVideoRenderer glVideoRenderer = rendererRef.get();
-            if (glVideoRenderer != null) {
+            if (glVideoRenderer != null && glVideoRenderer.isConfAppReady()) {
                 // Records the GL thread so native code sees the thread it is running on.
                 glVideoRenderer.setGlThreadId(Thread.currentThread().getId());
                 glVideoRenderer.nativeGLRun(groupIndex);
