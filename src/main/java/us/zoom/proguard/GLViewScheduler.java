@@ -137,6 +137,7 @@ public class GLViewScheduler {
                         Thread.sleep(IDLE_SLEEP_MS);
                     } catch (InterruptedException e) {
                         // thread will exit the loop
+                        interrupt();
                         break;
                     } catch (Exception e) {
 
