@@ -12,7 +12,6 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 import us.zoom.core.helper.ZMLog;
 
@@ -243,10 +242,12 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
     liveDataMap.put(94, new Observer<Long>() {
       @Override
       public void onChanged(Long requestContent) {
-        // Unlike the other observers, a null payload here throws NullPointerException instead of
-        // being reported and ignored.
-        Objects.requireNonNull(requestContent,
-            "CMD_USER_MULTI_STREAM_VIDEO_POSITION_CHANGED");
+        // Like the other observers, a null payload here is reported and ignored instead of
+        // reaching the callback.
+        if (requestContent == null) {
+          ErrorReporter2.reportNullPointer("CMD_USER_MULTI_STREAM_VIDEO_POSITION_CHANGED");
+          return;
+        }
         ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
