@@ -47,6 +47,8 @@ public class GalleryLoader {
     private static class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
         private Context context;
         private MediaLoadListener listener;
+        private Disposable disposable;
+        private Cursor readCursor;
 
         public MediaLoaderCallbacks(Context context, MediaLoadListener listener) {
             this.context = context;
@@ -70,9 +72,11 @@ public class GalleryLoader {
             // A null or empty cursor returns without calling the listener, so the caller gets
             // neither the start nor the success callback. moveToFirst also places the cursor on
             // the first row for the do-while below.
+            stopRead();
             if (data == null || !data.moveToFirst() || data.getCount() <= 0) {
                 return;
             }
+            readCursor = data;
             // The cursor is read on an io thread, not on the thread that delivered it, so it must
             // stay open until the whole read is done.
             Single.create(new SingleOnSubscribe<List<ItemGroup2>>() {
@@ -82,13 +86,17 @@ public class GalleryLoader {
                     ItemGroup2 itemFile = new ItemGroup2();
                     itemFile.setBucketName(context.getString(R.string.zm_picker_all_image));
                     itemFile.setBucketId("ALL");
+                    synchronized (data) {
+                    if (emitter.isDisposed()) {
+                        return;
+                    }
                     do {
                         int id = data.getInt(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
                         String bucketId = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID));
                         String bucketName = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME));
                         String displayName = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
                         String fileUri = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
-                        long size = data.getInt(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
+                        long size = data.getLong(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                         long date = data.getLong(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_TAKEN));
                         String mimeType = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE));
                         long duration = data.getLong(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DURATION));
@@ -128,7 +136,8 @@ public class GalleryLoader {
                             itemFile.addMedia(id, fileUri, displayName, size, date, uri, mIsVideo, duration);
                         }
 
-                    } while (data.moveToNext());
+                    } while (!emitter.isDisposed() && data.moveToNext());
+                    }
 
                     // The cover of the all-media group is the first file in cursor order.
                     if (itemFile.getPaths().size() > 0) {
@@ -145,6 +154,7 @@ public class GalleryLoader {
                     .subscribe(new SingleObserver<List<ItemGroup2>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposable = d;
                             // onLoadStart runs at subscription, before any result is delivered.
                             if (listener != null) {
                                 listener.onLoadStart();
@@ -170,6 +180,20 @@ public class GalleryLoader {
 
         @Override
         public void onLoaderReset(Loader<Cursor> loader) {
+            stopRead();
+        }
+
+        private void stopRead() {
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
+            if (readCursor != null) {
+                // Waits until a running read has left the cursor.
+                synchronized (readCursor) {
+                }
+                readCursor = null;
+            }
         }
     }
 }
