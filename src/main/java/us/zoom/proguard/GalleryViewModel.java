@@ -133,12 +133,12 @@ public class GalleryViewModel extends ZmSceneUIHandler {
             ErrorReporter2.reportNullPointer("onActiveGalleryViewPagerUI mConfViewModel is null");
         }
 
-        // A passed UI that already matches the mode becomes active. If it only matches the mode of
-        // the current active UI, it is returned without replacing mActiveGalleryViewPagerUI.
+        // A passed UI that already matches the mode becomes active. If only the current active UI
+        // matches the mode, it is returned without replacing mActiveGalleryViewPagerUI.
         if (galleryViewPagerUI != null && galleryViewMode == galleryViewPagerUI.getGalleryViewMode()) {
             mActiveGalleryViewPagerUI = galleryViewPagerUI;
-        } else if (mActiveGalleryViewPagerUI != null && galleryViewPagerUI != null && mActiveGalleryViewPagerUI.getGalleryViewMode() == galleryViewPagerUI.getGalleryViewMode()) {
-            return galleryViewPagerUI;
+        } else if (mActiveGalleryViewPagerUI != null && galleryViewPagerUI != null && mActiveGalleryViewPagerUI.getGalleryViewMode() == galleryViewMode) {
+            return mActiveGalleryViewPagerUI;
         } else {
             if (galleryViewMode == 1) {
                 mActiveGalleryViewPagerUI = new NormalViewPagerUI();
