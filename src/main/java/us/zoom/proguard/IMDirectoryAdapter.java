@@ -1251,8 +1251,8 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
 
     /**
      * Adds or replaces a group by XMPP id and marks it as just updated so it is highlighted. New
-     * groups take their members from the buddy sync cache, and every cache lookup, null or not, is
-     * added.
+     * groups take their members from the buddy sync cache, and cache lookups that return null are
+     * skipped.
      */
     public void upsertGroup(final MMZoomBuddyGroup buddyGroup) {
         if (this.syncUserGroupEnabled && !this.keepCompanyContacts && buddyGroup.isInCompanyContacts()) {
@@ -1280,7 +1280,10 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             List<ZmBuddyMetaInfo> buddies = new ArrayList<>();
             if (!CollectionUtils.isEmpty(buddiesInBuddyGroup)) {
                 for (String jid : buddiesInBuddyGroup) {
-                    buddies.add(instance.getBuddyByJid(jid, true));
+                    ZmBuddyMetaInfo buddy = instance.getBuddyByJid(jid, true);
+                    if (buddy != null) {
+                        buddies.add(buddy);
+                    }
                 }
             }
             directoryItem.setChildren(buddies);
