@@ -83,7 +83,7 @@ public class IMUtils {
         String url_pattern = "^" + // start
                 "(?i)" +           // case insensitive
                 "(https://" +      // root url
-                "(([a-z0-9]+\\\\.)*zoomdev\\\\.(us|com|com\\\\.cn))" + "{0,255}" +  // Domain
+                "(([a-z0-9]+\\.)*zoomdev\\.(us|com|com\\.cn))" + "{0,255}" +  // Domain
                 "/" +
                 "((([jws])/([1-9][0-9]{8,10}))" + // [j/123xxx] or [j/v2/123xxx] or [w/s/my],
                 "|" +
