@@ -444,6 +444,7 @@ public class ImageCompressUtils {
                                             if (cnt >= 2) {
                                                 break;
                                             }
+                                            continue;
                                         }
 
                                         baos.reset();
@@ -670,6 +671,7 @@ public class ImageCompressUtils {
                                 if(++cnt >= 2) {
                                     break;
                                 }
+                                continue;
                             }
 
                             baos.reset();
