@@ -739,10 +739,10 @@ public class ImageUtil {
 	}
 
 	public static boolean isValidImagePair(String realPath, String thumbPath) {
-		if (StringUtils3.isEmpty(realPath) || ImageUtil.isDecodableImageFile(realPath)) {
+		if (StringUtils3.isEmpty(realPath) || !ImageUtil.isDecodableImageFile(realPath)) {
 			return false;
 		}
-		if (StringUtils3.isEmpty(thumbPath) || ImageUtil.isDecodableImageFile(thumbPath)) {
+		if (StringUtils3.isEmpty(thumbPath) || !ImageUtil.isDecodableImageFile(thumbPath)) {
 			return false;
 		}
 		return true;
@@ -960,6 +960,9 @@ public class ImageUtil {
 			// on. Quality is fixed at 75.
 			do {
 				Bitmap bitmap = BitmapDecoder.decodeBitmap(localPath, 400 * 100 / (sampleCount), false, false);
+				if (bitmap == null) {
+					return null;
+				}
 
 				if (isJpegPath(localPath)) {
 					try {
