@@ -82,9 +82,9 @@ public class ImageUtils {
             // Reads only the bounds, so no bitmap is allocated.
             options.inJustDecodeBounds = true;
 
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-
-            BitmapFactory.decodeStream(inputStream, null, options);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(inputStream, null, options);
+            }
 
             w = options.outWidth;
             h = options.outHeight;
