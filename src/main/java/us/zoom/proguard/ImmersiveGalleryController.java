@@ -71,12 +71,12 @@ public class ImmersiveGalleryController extends PageItemsController {
     }
 
     /**
-     * A positive distance needs I0() and a negative one needs H0(); a zero distance never allows a
+     * A negative distance needs I0() and a positive one needs H0(); a zero distance never allows a
      * swipe.
      */
     private boolean canSwipe(float distance) {
         return currentPage != null
-                && ((currentPage.I0() && distance > 0) || (currentPage.H0() && distance < 0));
+                && ((currentPage.I0() && distance < 0) || (currentPage.H0() && distance > 0));
     }
 
     @Override
