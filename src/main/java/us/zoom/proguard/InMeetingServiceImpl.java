@@ -1772,7 +1772,7 @@ public class InMeetingServiceImpl implements InMeetingService {
                 AudioStatusMgr.getInstance().registerCallStateListener();
             }
             if ("android.permission.BLUETOOTH_CONNECT".equals(permissions[idx]) && grantResults[idx] == PackageManager.PERMISSION_GRANTED) {
-                if (!PermissionHelper.hasPermission(app, "android.permission.READ_PHONE_STATE")) {
+                if (!PermissionHelper.hasPermission(app, "android.permission.BLUETOOTH_CONNECT")) {
                     return false;
                 }
                 // Bluetooth headset support is set up only when the connect permission was just
@@ -2222,7 +2222,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyMeetingPassword(needPassword, needScreenName, needLogin);
+                    notifyMeetingPassword(true, needPassword, !needScreenName);
                 }
             });
         }
