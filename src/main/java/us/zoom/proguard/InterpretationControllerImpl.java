@@ -477,8 +477,8 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
         for (int langId : langIds) {
             InterpretationLanguageDetailNative tempLangItem =
                     ZoomMeetingSDKInterpretationHelper.getInstance().getInterpreteLanDetailByIntID(langId);
-            // The result of getLanguageDetail is dereferenced here without a null check.
-            if (langAbbrev.equals(tempLangItem.languageId)) {
+            // Ids without language detail, such as the main audio channel, are skipped.
+            if (null != tempLangItem && langAbbrev.equals(tempLangItem.languageId)) {
                 return langId;
             }
         }
@@ -1017,7 +1017,7 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
 
     @Override
     public List<IInterpretationLanguage> getAvailableLanguageList() {
-        return loadAvailableLanguages(true);
+        return loadAvailableLanguages(false);
     }
 
     @Override
@@ -1246,8 +1246,10 @@ class InterpretationControllerImpl implements InMeetingInterpretationController 
             return false;
         }
 
-        IInterpretationLanguage oldFirstLang = allLanguages.get(oldLan);
-        IInterpretationLanguage oldSecondLang = allLanguages.get(newLan);
+        IInterpretationLanguage oldFirstLang =
+                (oldLan >= 0 && oldLan < allLanguages.size()) ? allLanguages.get(oldLan) : null;
+        IInterpretationLanguage oldSecondLang =
+                (newLan >= 0 && newLan < allLanguages.size()) ? allLanguages.get(newLan) : null;
         if (null == oldFirstLang || null == oldSecondLang) {
             return false;
         }
