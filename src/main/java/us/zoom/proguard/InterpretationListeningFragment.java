@@ -109,21 +109,22 @@ public class InterpretationListeningFragment extends BaseDialogFragment9 impleme
         if (pApp != null) {
             languageCodes = pApp.getAvailableInterpreteListeningInLansList();
             if (languageCodes != null) {
-                for (int i = 0; i < languageCodes.size(); i++) {
-                    int code = languageCodes.get(i);
-                    // Offset by one for the main audio row. Example: a match on code at index 2
-                    // selects row 3.
-                    if (nListeningLan == code)
-                        selectedIndex = i + 1;
+                ArrayList<Integer> codes = languageCodes;
+                languageCodes = new ArrayList<>();
+                for (int i = 0; i < codes.size(); i++) {
+                    int code = codes.get(i);
                     ConfAppProtos.CustomInterpreteLanInfo custLanInfo = pApp.getInterpreteLanDetailByIntID(code);
                     if (custLanInfo != null) {
                         String name = custLanInfo.getDisplayName();
-                        // Languages with no detail or an empty name are skipped, yet selectedIndex
-                        // still counts them. Rows after a skipped one no longer line up with
-                        // languageCodes.
+                        // Languages with no detail or an empty name are skipped and left out of
+                        // languageCodes, so rows stay lined up with languageCodes.
                         if (!StringUtils3.isEmptyOrNull(name)) {
+                            // The row about to be added sits at list.size(), after the main audio row.
+                            if (nListeningLan == code)
+                                selectedIndex = list.size();
                             ActionItem item = new ActionItem(name, null);
                             list.add(item);
+                            languageCodes.add(code);
                         }
                     }
                 }
