@@ -415,6 +415,7 @@ public class InviteToMeetingFragment
 
         CmmSIPCallManager pbxCallManager = CmmSIPCallManager.getInstance();
         pbxCallManager.removeListener(sipCallListener);
+        handler.removeCallbacks(refreshTask);
     }
 
     @Override
