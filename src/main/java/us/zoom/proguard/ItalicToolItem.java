@@ -54,7 +54,8 @@ public class ItalicToolItem extends AbstractRichTextMenuItem {
             for (int i = 0; i < cs.length; i++) {
                 // Any italic span over the preceding character counts; coverage need not be
                 // checked for a one-character range.
-                if (cs[i] instanceof TypefaceStyleSpan && ((TypefaceStyleSpan)cs[i]).getStyle() == Typeface.ITALIC) {
+                if (cs[i] instanceof TypefaceStyleSpan && (((TypefaceStyleSpan)cs[i]).getStyle() == Typeface.ITALIC
+                        || ((TypefaceStyleSpan)cs[i]).getStyle() == Typeface.BOLD_ITALIC)) {
                     isItalicAllInNamescope = true;
                 }
             }
