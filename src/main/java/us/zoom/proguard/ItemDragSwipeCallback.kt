@@ -49,9 +49,9 @@ class ItemDragSwipeCallback(
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        // Swipe results are forwarded only when dragging is enabled, and then to the swipe
+        // Swipe results are forwarded only when swiping is enabled, and then to the swipe
         // listener.
-        if (dragEnabled) {
+        if (swipeEnabled) {
             swipeListener?.onViewHolderChanged(viewHolder, direction)
         }
     }
