@@ -40,12 +40,12 @@ public class JoinMeetingConflictAdapter extends RecyclerView.Adapter<JoinMeeting
     }
 
     /**
-     * The list passed in is kept as is and replaces any earlier one, which gets cleared first. So
-     * callers must not reuse a list they have handed over before, or clearing it will empty their
-     * own list.
+     * The list passed in is kept as is and replaces any earlier, different one, which gets cleared
+     * first. So callers must not keep using an earlier list once they hand over another, or
+     * clearing it will empty their own list.
      */
     public void setItems(List<ZmJoinMeetingShortcutConflictItem> zmJoinMeetingShortcutConflictItems) {
-        if (conflictItems != null) {
+        if (conflictItems != null && conflictItems != zmJoinMeetingShortcutConflictItems) {
             conflictItems.clear();
         } else {
             conflictItems = new ArrayList<>();
