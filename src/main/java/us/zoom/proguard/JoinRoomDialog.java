@@ -381,7 +381,7 @@ public class JoinRoomDialog extends BaseDialogFragment9 implements
                 // when no pairing resulted, shows an error toast and the permission dialog.
                 if (zmZRMgr.getState() == ZmZRMgr.ZRDetectState.Detected_By_UltraSound) {
                     zmZRMgr.resetPairState();
-                    dismiss();
+                    dialog.dismiss();
                     if (dialog.getActivity() instanceof ZMActivity) {
                         ZMActivity activity = (ZMActivity) dialog.getActivity();
                         if (!zmZRMgr.hasPairedZRInfo()) {
