@@ -30,8 +30,8 @@ public class JsResponse {
 
     private JsResponse(@NonNull Builder builder) {
         remainingHandles.set(builder.handleCount);
-        targetWebViewId = builder.targetAppId;
-        targetAppId = builder.targetWebViewId;
+        targetWebViewId = builder.targetWebViewId;
+        targetAppId = builder.targetAppId;
         producer = builder.producer;
         toWebJs = builder.toWebJs;
     }
@@ -128,8 +128,8 @@ public class JsResponse {
         public Builder copyFrom(@NonNull JsResponse jsResponse) {
             // Copies the current remaining count, not the count the source was built with.
             this.handleCount = jsResponse.remainingHandles.get();
-            this.targetAppId = jsResponse.targetWebViewId;
-            this.targetWebViewId = jsResponse.targetAppId;
+            this.targetAppId = jsResponse.targetAppId;
+            this.targetWebViewId = jsResponse.targetWebViewId;
             this.producer = jsResponse.producer;
             this.toWebJs = jsResponse.toWebJs;
             return this;
