@@ -133,23 +133,23 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
                 .getString(R.string.zm_language_interpretation_original_audio_103374), null);
         list.add(item);
 
-        availableLanguageIds = mgr.getAvailableInterpreteLansList();
-        if (availableLanguageIds != null) {
+        int[] allLanguageIds = mgr.getAvailableInterpreteLansList();
+        availableLanguageIds = allLanguageIds == null ? null : new int[allLanguageIds.length];
+        if (allLanguageIds != null) {
 
-            for (int i = 0; i < availableLanguageIds.length; i++) {
-                int id = availableLanguageIds[i];
-
-                // Offset by one for the leading original audio row: a match at
-                // availableLanguageIds[2] selects row 3. The check runs before the name filter, so
-                // a skipped nameless language shifts later rows out of step with the ids.
-                if (participantActiveLanId == id) {
-                    selectedLanguageIndex = i + 1;
-                }
+            for (int i = 0; i < allLanguageIds.length; i++) {
+                int id = allLanguageIds[i];
 
                 ConfAppProtos.CustomInterpreteLanInfo lanInfo = mgr.getInterpreteLanDetailByIntID(id);
                 if (lanInfo != null) {
                     String lanName = lanInfo.getDisplayName();
                     if (!StringUtils3.isEmptyOrNull(lanName)) {
+                        // Only named languages get a row; availableLanguageIds holds the id of
+                        // each shown row, offset by one for the leading original audio row.
+                        if (participantActiveLanId == id) {
+                            selectedLanguageIndex = list.size();
+                        }
+                        availableLanguageIds[list.size() - 1] = id;
                         item = new ActionItem(lanName, null);
                         list.add(item);
                     }
@@ -194,8 +194,7 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
 
         selectedSignLanguageIndex = 0;
 
-        // Starts as the empty string so the equals check below is always safe, even though the
-        // getters may return null.
+        // The getters below may return null, so the equals check guards against it.
         String mySignLanguageId = "";
         boolean bEnable = true;
 
@@ -237,24 +236,25 @@ public class LanguageInterpretationFragment extends BaseDialogFragment9 implemen
         list.add(item);
 
         if (mgr != null) {
-            signLanguageCodes = mgr.getAvailableSignLanguages();
-            if (signLanguageCodes != null) {
-                for (int i = 0; i < signLanguageCodes.size(); i++) {
-                    String id = signLanguageCodes.get(i);
+            List<String> allSignLanguageCodes = mgr.getAvailableSignLanguages();
+            signLanguageCodes = allSignLanguageCodes == null ? null : new ArrayList<String>();
+            if (allSignLanguageCodes != null) {
+                for (int i = 0; i < allSignLanguageCodes.size(); i++) {
+                    String id = allSignLanguageCodes.get(i);
                     ConfAppProtos.SignInterpretationLanguageDetail detail = mgr.getSignLanguageDetail(id);
                     if (detail != null) {
                         String name = detail.getDisplayName();
                         if (!StringUtils3.isEmptyOrNull(name)) {
                             ActionItem menuItem = new ActionItem(name, null);
 
-                            // The row index comes from i, counting codes that were skipped for
-                            // having no name, so it can differ from the adapter position.
-                            if (mySignLanguageId.equals(id)) {
-                                selectedSignLanguageIndex = i + 1;
+                            // The row index counts only named codes, matching the adapter position.
+                            if (mySignLanguageId != null && mySignLanguageId.equals(id)) {
+                                selectedSignLanguageIndex = list.size();
                                 menuItem.setSelected(true);
                             }
                             menuItem.setmDisable(!bEnable);
                             list.add(menuItem);
+                            signLanguageCodes.add(id);
                         }
                     }
                 }
