@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -112,8 +113,8 @@ public class LinkPreviewUtils {
 
         while (iterator.hasNext()) {
             Map.Entry<String, UrlInfo> entry = iterator.next();
-            // Throws NullPointerException if a stored entry was recorded with a null sessionId.
-            if (entry.getValue().getSessionId().equals(sessionId)) {
+            // Entries recorded with a null sessionId are compared safely.
+            if (Objects.equals(entry.getValue().getSessionId(), sessionId)) {
                 iterator.remove();
             }
         }
@@ -213,9 +214,9 @@ public class LinkPreviewUtils {
 
     public static void clearMessageLinks(MMMessageItem messageItem) {
         if (messageItem != null) {
-            // Clears the ownership claims made under messageId, then records the message's links
-            // again.
-            removeMessageLinks(messageItem.messageId);
+            // Clears the ownership claims made under the message's sessionId, then records the
+            // message's links again.
+            removeMessageLinks(messageItem.sessionId);
             dedupeLinks(messageItem);
         }
     }
