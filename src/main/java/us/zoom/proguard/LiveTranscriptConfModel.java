@@ -111,7 +111,7 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
                         ZMLog.d(LiveTranscriptConfModel.this.getLogTag(), "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged: user_id is error!");
                     } else if (!confStatus.isMyself(userId)) {
                         ZMLog.d(LiveTranscriptConfModel.this.getLogTag(), "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged: user is not myself");
-                        return;
+                        continue;
                     } else {
                         LiveTranscriptConfModel.this.updateAllowToTalk(userId, isAllowedToTalk);
                     }
