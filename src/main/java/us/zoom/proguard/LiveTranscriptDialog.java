@@ -60,7 +60,7 @@ public class LiveTranscriptDialog extends BaseDialogFragment9 {
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Activity activity = getActivity();
-        if (activity == null) {
+        if (activity == null || pendingRequests.isEmpty()) {
             return createEmptyDialog();
         }
 
