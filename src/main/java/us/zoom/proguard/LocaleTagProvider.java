@@ -43,7 +43,7 @@ public class LocaleTagProvider {
                     localTag = "fr-FR";
                     break;
                 case "it":
-                    localTag = "id-ID";
+                    localTag = "it-IT";
                     break;
                 case "pt":
                     localTag = "pt-PT";
