@@ -177,8 +177,8 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
                         ZmLTTMultiInstHelper.setMeetingTranslationLanguage(-1);
                         MonitorLogHelper.trackEvent137(-1);
                     } else {
-                        ZmLTTMultiInstHelper.setMeetingTranslationLanguage(languageIds[selectedIndex - langIndexDelta]);
-                        MonitorLogHelper.trackEvent137(languageIds[selectedIndex - langIndexDelta]);
+                        ZmLTTMultiInstHelper.setMeetingTranslationLanguage(selectedAction);
+                        MonitorLogHelper.trackEvent137(selectedAction);
                         ConfDataHelper confDataHelper = ConfDataHelper.getInstance();
                         // Picking a translation language also turns captions on; text subscription
                         // is switched on only when captions were at -1, not when they were at any
@@ -195,11 +195,11 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
                     // MODE_SPEAKING and MODE_NONE both set the speaking language and differ only
                     // in the tracked event.
                     if (startFlag == MODE_SPEAKING) {
-                        MonitorLogHelper.trackEvent134(languageIds[selectedIndex]);
+                        MonitorLogHelper.trackEvent134(selectedAction);
                     }
                     else
-                        MonitorLogHelper.trackEvent136(languageIds[selectedIndex]);
-                    ZmLTTMultiInstHelper.setMeetingSpeakingLanguage(languageIds[selectedIndex]);
+                        MonitorLogHelper.trackEvent136(selectedAction);
+                    ZmLTTMultiInstHelper.setMeetingSpeakingLanguage(selectedAction);
                 }
             }
 
@@ -296,15 +296,15 @@ public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.
         if (languageIds != null ) {
             for (int i = 0; i < languageIds.length; ++i) {
                 int languageId = languageIds[i];
-                // The offset keeps the selected row aligned with the "off" row that sits first in
-                // translation mode.
-                if (selected_language_id == languageId)
-                    selectedIndex = i + langIndexDelta;
                 language = ZmLTTMultiInstHelper.getLanguageTextFromLangId(languageId);
-                // Languages with no display text are left out of the list while their ids stay in
-                // languageIds, so later rows can shift against the index used on Done.
-                if(!StringUtils3.isEmptyOrNull(language))
+                // Languages with no display text are left out of the list; the selected row is the
+                // list position, which already counts the "off" row that sits first in translation
+                // mode, and Done uses the chosen row's language id.
+                if(!StringUtils3.isEmptyOrNull(language)) {
+                    if (selected_language_id == languageId)
+                        selectedIndex = list.size();
                     list.add(new ActionItem(languageId, language));
+                }
             }
         }
 
