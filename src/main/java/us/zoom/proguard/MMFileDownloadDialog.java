@@ -63,7 +63,7 @@ public class MMFileDownloadDialog extends BaseDialogFragment9 {
             }
 
             // Four extra tail characters beyond the extension, matching FILE_NAME_SUFFIX_LENGTH.
-            tailLength += 4;
+            tailLength = Math.min(tailLength + 4, 30);
             return name.substring(0, 30 - tailLength) + "…" + name.substring(length - tailLength, length);
          }
       }
