@@ -494,9 +494,10 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
     }
 
     private boolean onIndicateMessageReceived(String sessionId, String senderId, String messageId) {
-        // Only logs when called off the main thread; the update still runs.
+        // Calls off the main thread are logged and ignored; the update runs only on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             ZMLog.i(TAG, "onIndicateMessageReceived, called from no UI thread , ignore");
+            return false;
         }
         onSessionUpdate(sessionId);
         return false;
@@ -870,7 +871,10 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             for (MemberItem item : items) {
                 ZoomChatSession session = messenger.getSessionById(item.getSession().getSessionId());
                 if (session != null) {
-                    item.setSession(MMSessionItem.fromSession(session, messenger, MMFolderMembersFragment.this.getContext(), true));
+                    MMSessionItem sessionItem = MMSessionItem.fromSession(session, messenger, MMFolderMembersFragment.this.getContext(), true);
+                    if (sessionItem != null) {
+                        item.setSession(sessionItem);
+                    }
                 }
             }
             notifyDataSetChanged();
