@@ -762,6 +762,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 final boolean isSmallGroup = buddyMetaInfos.size() < SMALL_GROUP_LIMIT;
                 if (isSmallGroup) {
                     AlternativeHostHelper.applyAlternativeHost(getActivity(), selectedEdit, false, createFakeListItem(fakeId, fakeId, ""));
+                    groupMembers.remove(fakeId);
                     this.selectedContacts.addAll(selectedContacts);
                     for (ZmBuddyMetaInfo buddyMetaInfo : buddyMetaInfos) {
                         AlternativeHostHelper.applyAlternativeHost(getActivity(), selectedEdit, true, new MMSelectContactsListItem(buddyMetaInfo));
