@@ -112,6 +112,8 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     private boolean isVolumeAdjusted = false;
     private int previousVolume = -1;
     private int adjustedVolume = -1;
+    /** Playback switched the audio mode to in-call; it is put back when monitoring stops. */
+    private boolean audioModeChanged = false;
     private MMMessageItem playingItem;
     private String pendingPlayMsgId;
     private MediaPlayer mediaPlayer;
@@ -1413,13 +1415,14 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
 
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (playingItem.messageType == 56 || playingItem.messageType == 57) {
-            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(b);
+            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!b);
         } else {
             if (b) {
                 // MODE_IN_CALL sends the music stream to the earpiece. MODE_NORMAL returns it to
                 // the speaker.
                 if (audioManager != null && audioManager.getMode() != AudioManager.MODE_IN_CALL) {
                     audioManager.setMode(AudioManager.MODE_IN_CALL);
+                    audioModeChanged = true;
                 }
             } else {
                 if (audioManager != null && audioManager.getMode() != AudioManager.MODE_NORMAL) {
@@ -1559,6 +1562,13 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
                     (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             if (sensorManager != null) {
                 sensorManager.unregisterListener(this);
+            }
+            if (audioModeChanged) {
+                audioModeChanged = false;
+                AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                if (audioManager != null && audioManager.getMode() == AudioManager.MODE_IN_CALL) {
+                    audioManager.setMode(AudioManager.MODE_NORMAL);
+                }
             }
         } catch (Exception e) {
             ZMLog.e(TAG, e, "stopMonitorProximity exception");
