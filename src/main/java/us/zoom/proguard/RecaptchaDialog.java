@@ -82,8 +82,8 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     }
 
     private void playAudio() {
-        // A new player is made on every tap; the one before is not stopped here, so two can play
-        // at once.
+        // A new player is made on every tap; the one before is stopped first.
+        stopAudio();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
