@@ -39,6 +39,7 @@ public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.On
     private BoRoomAdapter roomAdapter;
     private BOObject selectedRoom;
     private String selectedRoomId;
+    private LifecycleOwner observedOwner;
 
     public BoRoomSelectFragment() {
         super();
@@ -103,9 +104,11 @@ public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.On
 
         // The observers need the view lifecycle. Without it none are registered.
         LifecycleOwner viewLifecycleOwner = ZmUiUtils.getViewLifecycleOwner(this);
-        if (viewLifecycleOwner == null) {
+        // This runs on every onResume, so the observers are registered once for each owner.
+        if (viewLifecycleOwner == null || viewLifecycleOwner == observedOwner) {
             return;
         }
+        observedOwner = viewLifecycleOwner;
         viewModel.getControlStatusChanged().observe(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
