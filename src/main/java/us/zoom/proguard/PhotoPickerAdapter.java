@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import us.zoom.core.data.FileInfo;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
@@ -140,10 +141,10 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
             if (isVideo) {
                 long duration = MediaUtils.getVideoDuration(Uri.parse(path));
                 // Hours are shown only from one hour up; for example 75000 ms formats as 01:15.
-                // Date formats in the default time zone, so the shown time may be offset outside
-                // UTC.
-                String simple = duration >= DateUtils.HOUR_IN_MILLIS ? "hh:mm:ss" : "mm:ss";
+                // Date formats in UTC, so the shown time is the duration itself.
+                String simple = duration >= DateUtils.HOUR_IN_MILLIS ? "HH:mm:ss" : "mm:ss";
                 SimpleDateFormat format = new SimpleDateFormat(simple, Locale.getDefault());
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String time = format.format(new Date(duration));
                 holder.durationText.setText(time);
 
