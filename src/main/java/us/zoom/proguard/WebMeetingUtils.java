@@ -33,7 +33,7 @@ public class WebMeetingUtils {
                     result = "fr-FR";
                     break;
                 case "it":
-                    result = "id-ID";
+                    result = "it-IT";
                     break;
                 case "ja":
                     result = "jp-JP";

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
@@ -170,6 +172,20 @@ public class MeetingShareTest {
     /** With the web whiteboard, once the engine sets it up the more menu's whiteboard opens on the page the engine gives its dashboard. */
     @Test
     public void webWhiteboardOpensOnItsFirstPage() {
+        ShadowWebView page = openWebDashboard();
+        assertEquals(ShadowMeetingWebWbJniMgr.PAGES.get(ShadowMeetingWebWbJniMgr.DASHBOARD), page.getLastLoadedUrl());
+        assertEquals("true", page.getLastAdditionalHttpHeaders().get("is-native-inmeeting"));
+    }
+
+    /** An Italian user's whiteboard page is asked for in Italian. */
+    @Test
+    @Config(qualifiers = "it-rIT")
+    public void webWhiteboardAsksForTheUsersLanguage() {
+        String url = openWebDashboard().getLastLoadedUrl();
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("_zm_lang=it-IT"));
+    }
+
+    private ShadowWebView openWebDashboard() {
         ShadowCmmConfContext.webWhiteboard = true;
         ShadowCmmConfContext.cloudWhiteboard = true;
         ShadowCmmConfStatus.allowShareWhiteboard = true;
@@ -179,8 +195,6 @@ public class MeetingShareTest {
         MeetingTry.tapMoreRow(screen.get(), app.getString(R.string.zm_dashboard_title_296308));
         Fragment dashboard = fragments.findFragmentByTag(MeetingWebDashboardFragment.class.getName());
         ViewGroup container = dashboard.requireView().findViewById(R.id.container_webview);
-        ShadowWebView page = shadowOf(((MeetingWebWbContainerLayout) container.getChildAt(0)).getWebView());
-        assertEquals(ShadowMeetingWebWbJniMgr.PAGES.get(ShadowMeetingWebWbJniMgr.DASHBOARD), page.getLastLoadedUrl());
-        assertEquals("true", page.getLastAdditionalHttpHeaders().get("is-native-inmeeting"));
+        return shadowOf(((MeetingWebWbContainerLayout) container.getChildAt(0)).getWebView());
     }
 }
