@@ -204,7 +204,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
                                 if (data.getValue() == 1L) {
                                     sheet.refreshItems();
                                 }
-                            } else if (data.getValue() == 92L) {
+                            } else if (data.getCmd() == 92) {
                                 sheet.sinkUpdateMoreRecord();
                             } else if (data.getCmd() == 59) {
                                 sheet.sinkLobbyChanged(data.getValue() == 1L);
