@@ -221,7 +221,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
                         if (statusEvent.getValue() == 1) {
                             page.sinkUpdateActionSheet();
                         }
-                    } else if ((statusEvent.getValue() == 92)) {
+                    } else if ((statusEvent.getCmd() == 92)) {
                         page.subscribeUpdateMoreRecord();
                     } else if ((statusEvent.getCmd() == 59)) {
                         page.subscribeLobbyChanged(statusEvent.getValue() == 1);
