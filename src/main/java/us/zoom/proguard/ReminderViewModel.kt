@@ -18,14 +18,8 @@ class ReminderViewModel(
         return IconItem(
             NEW_FEATURE_TAG,
             R.drawable.zm_ic_new_feature,
-            ZmUiUtils.dpToPx(
-                context,
-                context.resources.getDimension(R.dimen.zm_new_feature_icon_witdh)
-            ),
-            ZmUiUtils.dpToPx(
-                context,
-                context.resources.getDimension(R.dimen.zm_new_feature_icon_height)
-            )
+            context.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_witdh),
+            context.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_height)
         )
     }
 
@@ -90,14 +84,8 @@ class ReminderViewModel(
             remindersTextView.addIconSpan(
                 NEW_FEATURE_TAG,
                 R.drawable.zm_ic_new_feature,
-                ZmUiUtils.dpToPx(
-                    context,
-                    context.resources.getDimension(R.dimen.zm_new_feature_icon_witdh)
-                ),
-                ZmUiUtils.dpToPx(
-                    context,
-                    context.resources.getDimension(R.dimen.zm_new_feature_icon_height)
-                )
+                context.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_witdh),
+                context.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_height)
             )
         } else {
             remindersTextView.text = title
