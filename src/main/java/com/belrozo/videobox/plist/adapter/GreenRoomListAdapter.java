@@ -259,11 +259,10 @@ public class GreenRoomListAdapter extends ZmBasePListRecyclerAdapter {
 
 
         /**
-         * Only position == size gets past the bounds guard unchecked; the framework passes
-         * positions below the item count.
+         * Guards against an empty list and positions at or past the size.
          */
         public void bindItem(int position) {
-            if (items.size() < position || items.size() == 0) {
+            if (items.size() <= position || items.size() == 0) {
                 return;
             }
 
