@@ -333,11 +333,10 @@ public class WaitingRoomAdapter extends ZmBasePListRecyclerAdapter{
         }
 
         /**
-         * Guards against an empty list and positions past the size, but pos equal to size still
-         * reaches items.get.
+         * Guards against an empty list and positions at or past the size.
          */
         public void bind(int pos) {
-            if (items.size() < pos || items.size() == 0) {
+            if (items.size() <= pos || items.size() == 0) {
                 return;
             }
             AbstractConfUser abstractConfUser = items.get(pos);
