@@ -161,7 +161,7 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
       if (!state.isFooterVisible()) {
         itemView.setVisibility(View.GONE);
       } else {
-        // The footer is never set back to VISIBLE here. A recycled view hidden earlier stays GONE.
+        itemView.setVisibility(View.VISIBLE);
         attendeeButton.setOnClickListener(onClickListener);
       }
     }
