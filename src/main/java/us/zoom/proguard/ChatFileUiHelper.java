@@ -304,8 +304,7 @@ public class ChatFileUiHelper {
             }
             // The type check runs on the extension taken from the file's name, so it does not
             // depend on whether the file has been downloaded yet.
-            String fileName = zoomFile.getFileName();
-            if (!checkFileOperation(fragment.getActivity(), fileName != null && FileUtils2.getFileExtension(fileName) != null ? FileUtils2.getFileExtension(fileName) : "", "")) {
+            if (!checkFileOperation(fragment.getActivity(), FileUtils2.getFileExtension(zoomFile.getFileName()), "")) {
                 return;
             }
             if (!ChatHelper.isFileSizeAllowed(zoomFile.getFileSize())) {

@@ -198,7 +198,8 @@ public class FileImageManager {
       public void onViewAttachedToWindow(@NonNull View view) {
          String key = Integer.toHexString(System.identityHashCode(view));
          HashMap<String, FileImageManager.ImageRequest> map = FileImageManager.getInstance().requestMap;
-         if (map.containsKey(key) && map.get(key) != this) {
+         FileImageManager.ImageRequest holder = map.get(key);
+         if (holder != null && holder != this) {
             this.cancel();
             return;
          }

@@ -589,15 +589,10 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                 data = item,
                 position,
                 onDeleteClick = { cachedPos ->
-                    val currentPos = adapter.items.indexOfFirst { it === item }
-                    if (currentPos in 0 until adapter.items.size) {
-                        // The position is looked up again because the list may have changed since
-                        // binding. Readiness is then recomputed: false when no images remain,
-                        // otherwise true only if every remaining image is ready.
-                        adapter.items.removeAt(currentPos)
-                        adapter.imageItems.remove(item as GlideImageItem)
-                        adapter.pathToItem.values.removeAll { it === item }
-                    }
+                    // The position is looked up again because the list may have changed since
+                    // binding. Readiness is then recomputed: false when no images remain,
+                    // otherwise true only if every remaining image is ready.
+                    adapter.removeItem(adapter.items.indexOfFirst { it === item })
                     // 更新图片就绪状态
                     if (adapter.imageItems.isEmpty()) {
                         adapter.imagesReady = false
