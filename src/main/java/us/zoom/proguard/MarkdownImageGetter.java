@@ -97,9 +97,9 @@ public class MarkdownImageGetter {
         imageManager.requestImage(request, view, new FileImageManager.ImageCallback() {
             @Override
             public void onBitmapReady(Bitmap bitmap) {
-                // If maxWidth is still -1 this is -1, so the image is capped only when a positive
+                // If maxWidth is still -1 the bitmap width is kept, so the image is capped only when a positive
                 // width was given.
-                int targetWidth = Math.min(bitmap.getWidth(), maxWidth);
+                int targetWidth = maxWidth > 0 ? Math.min(bitmap.getWidth(), maxWidth) : bitmap.getWidth();
                 float ratio = bitmap.getWidth() * 1.0f / bitmap.getHeight();
                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                 // Height keeps the aspect, e.g. a 400x200 bitmap with maxWidth 300 becomes
