@@ -130,6 +130,7 @@ public class MdImageLoader {
             // Leaving the window drops the request entirely. A download that finishes afterwards
             // is not delivered, even if the view comes back.
             ZoomMessengerUIListenerMgr.getInstance().removeListener(listener);
+            v.removeOnAttachStateChangeListener(this);
             getInstance().requestMap.remove(Integer.toHexString(System.identityHashCode(viewRef.get())));
 
             ZMLog.d(TAG, String.format(Locale.CHINESE, "leave context: mRequestHashMap size = %d", getInstance().requestMap.size()));
