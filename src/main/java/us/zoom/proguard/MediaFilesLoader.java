@@ -40,14 +40,14 @@ public class MediaFilesLoader extends CursorLoader {
         boolean isShowGIFPlayableMedia = IMUtils.isPlayableVideoOnly() && canSelectGIFVideo;
         String variableFile = isShowGIFPlayableMedia ? "or mime_type like ? " : "";
         StringBuilder builder = new StringBuilder();
-        builder.append("media_type=");
+        builder.append("(media_type=");
         builder.append(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
         builder.append(" OR ");
         builder.append("media_type=");
         builder.append(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
-        // AND binds tighter than OR, so the mime filter applies only to the video clause and every
-        // image row matches.
-        builder.append(" AND (");
+        // The media type clauses are grouped so the mime filter applies to both image and video
+        // rows.
+        builder.append(") AND (");
         builder.append("mime_type");
         builder.append("=? or ");
         builder.append("mime_type");
