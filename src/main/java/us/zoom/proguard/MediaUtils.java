@@ -114,7 +114,7 @@ public class MediaUtils {
         Bitmap bmp = null;
         try {
             retriever.setDataSource(videoPath);
-            bmp = retriever.getFrameAtTime(timeMs);
+            bmp = retriever.getFrameAtTime(timeMs * 1000);
         } catch (Exception ignored) {
         } finally {
             try {
