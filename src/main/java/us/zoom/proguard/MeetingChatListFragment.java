@@ -204,8 +204,8 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
 
     /**
      * Shows cached messages when the message holds any, and otherwise starts a first-page sync.
-     * Returns true when syncRequestId is set, which the callers use as "refreshing". After cached
-     * data is shown, a leftover id from an earlier request still makes it return true.
+     * Returns true when a sync was started and syncRequestId is set, which the callers use as
+     * "refreshing". After cached data is shown, it returns false, since no request is sent.
      */
     public boolean loadMessages(){
         if (StringUtils3.isEmptyOrNull(messageId)){
@@ -229,6 +229,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
             if (adapter != null){
                 adapter.setData(messageList);
             }
+            return false;
         }else {
             // No last value is set here, so the reply arrives as a first page and replaces the
             // adapter data.
