@@ -741,10 +741,10 @@ public class MeetingCommonUtils {
 
     public static ZmConfViewMode getConfViewMode(int mode) {
         ZmConfViewMode[] values = ZmConfViewMode.values();
-        // An out-of-range mode is reported, but the array is still indexed afterwards, so
-        // values[mode] throws for such input.
+        // An out-of-range mode is reported and gives null.
         if (mode < 0 || mode > values.length - 1) {
             ErrorReporter2.reportNullPointer("getConfViewMode");
+            return null;
         }
         return values[mode];
     }
