@@ -238,7 +238,7 @@ public class MeetingShortcutManager implements ZMPTIMeetingMgr.IMeetingStatusLis
         }
         if (frontActivity.isActive()) {
             boolean isDone = false;
-            if (isMeetingLoadDone && shortcutType == SHORTCUT_JOIN_NEXT) {
+            if (needProcessShortcut && isMeetingLoadDone && shortcutType == SHORTCUT_JOIN_NEXT) {
                 isDone = joinNextMeeting(frontActivity);
             } else {
                 handleShortcut(shortcutType, imView);
