@@ -59,6 +59,8 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
     private Intent fileChooserIntent;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private LiveDataObserver<Pair<Integer, String>> viewModelSubscription;
+    private Observer<Pair<String, byte[]>> exportFileObserver;
+    private Observer<WebWbEvent> webWbEventObserver;
 
 
     public MeetingWebCanvasView(Context context) {
@@ -157,7 +159,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
         // onDetachedFromWindow.
         viewModelSubscription = viewModel.getDownloadResult().addObserver(zmWrapperDownLoadObserver);
 
-        viewModel.getExportFile().observe(owner, new Observer<Pair<String, byte[]>>() {
+        viewModel.getExportFile().observe(owner, exportFileObserver = new Observer<Pair<String, byte[]>>() {
             @Override
             public void onChanged(Pair<String, byte[]> pair) {
                 if (pair == null) {
@@ -172,7 +174,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
                 }
             }
         });
-        viewModel.getWebWbEvent().observe(owner, new Observer<WebWbEvent>() {
+        viewModel.getWebWbEvent().observe(owner, webWbEventObserver = new Observer<WebWbEvent>() {
             @Override
             public void onChanged(WebWbEvent webWbEvent) {
                 // Only event type 6 is forwarded to the controller; all other types are ignored.
@@ -388,6 +390,12 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
         }
         if (viewModel != null && viewModelSubscription != null) {
             viewModel.getDownloadResult().removeObserver(viewModelSubscription);
+        }
+        if (viewModel != null && exportFileObserver != null) {
+            viewModel.getExportFile().removeObserver(exportFileObserver);
+        }
+        if (viewModel != null && webWbEventObserver != null) {
+            viewModel.getWebWbEvent().removeObserver(webWbEventObserver);
         }
     }
 
