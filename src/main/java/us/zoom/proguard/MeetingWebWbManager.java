@@ -10,6 +10,8 @@ import com.belrozo.videobox.webwb.jni.MeetingWebWbEventSink;
 import com.belrozo.videobox.webwb.jni.MeetingWebWbJniMgr;
 import com.belrozo.videobox.webwb.viewmodel.WebWbViewModel;
 
+import java.lang.ref.WeakReference;
+
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -22,6 +24,8 @@ public class MeetingWebWbManager {
     private static MeetingWebWbManager instance;
     private MeetingWebWbJniMgr jniMgr;
     private WebWbContainerController containerController;
+    @Nullable
+    private WeakReference<Context> attachedContext;
     private WebWbViewModel viewModel;
     private boolean initialized;
 
@@ -55,6 +59,7 @@ public class MeetingWebWbManager {
 
             containerController = new WebWbContainerController();
             containerController.attach(zmActivity);
+            attachedContext = new WeakReference<>(zmActivity);
         }
     }
 
@@ -68,12 +73,17 @@ public class MeetingWebWbManager {
             return;
         }
 
+        if (attachedContext == null || context != attachedContext.get()) {
+            return;
+        }
+
         if (containerController != null) {
             containerController.detach();
         }
 
         viewModel = null;
         containerController = null;
+        attachedContext = null;
     }
 
     public MeetingWebWbJniMgr getJniMgr() {
