@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 public class MessageItem extends BaseItem {
     public MessageItem(String message) {
-        super(message, null);
+        this(message, null);
     }
 
     public MessageItem(String message, PollingAnswer pollingAnswer) {
