@@ -438,6 +438,7 @@ public class MiniMeetingWindowMgr implements ActivityListener {
         if (!mVideoContainer.isAttachedToWindow()) {
             mWindowManager.addView(mVideoContainer, createLayoutParams(mContext));
         }
+        mVideoContainer.setVisibility(View.VISIBLE);
 
         updateVideoUnits(true);
 
