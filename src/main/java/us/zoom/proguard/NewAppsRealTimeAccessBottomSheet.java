@@ -119,7 +119,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
 
     /**
      * For each pending learn-more entry, the matching row is deselected and then the link is
-     * opened; the model list itself is not cleared here.
+     * opened; the model list is cleared once every entry has been handled.
      */
     protected void refreshAppLearnMore() {
         ConfAppSignalModel model = (ConfAppSignalModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), ConfAppSignalModel.class.getName());
@@ -157,6 +157,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
             }
             LinkOpener.open(this, learnMoreLink, "");
         }
+        appLearnMoreLinks.clear();
     }
 
     @Override
