@@ -145,9 +145,9 @@ public class NormalPListScene extends BasePListScene {
             ZmPListSceneHelper.sortWaitingUsers(items);
         }
 
-        // The waiting adapter is updated only when there are items, so an empty result leaves its
-        // previous items in place.
-        if (!items.isEmpty() && silentAdapter != null) {
+        // Outside the meeting the waiting adapter is rebuilt from this list, so an empty result
+        // clears its previous items; in the meeting its rows come from user events and are kept.
+        if (!inMeeting && silentAdapter != null) {
             silentAdapter.setItems(items);
         }
 
