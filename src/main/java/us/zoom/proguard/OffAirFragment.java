@@ -69,6 +69,8 @@ public class OffAirFragment extends BaseSceneFragment {
             return;
         }
         Context context = timeText.getContext();
+        topicText.setText(meetingItem.getTopic());
+        topicPipText.setText(meetingItem.getTopic());
         // getStartTime is in seconds, so it is multiplied by 1000 for millisecond formatting.
         final String startDate = TimeFormatUtils.formatDateSelective(context, meetingItem.getStartTime() * 1000L, true);
         final String startTime = TimeFormatUtils.formatTimeOnlyShort(context, meetingItem.getStartTime() * 1000L);
