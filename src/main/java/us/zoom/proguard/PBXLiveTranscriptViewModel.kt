@@ -133,8 +133,8 @@ class PBXLiveTranscriptViewModel constructor(private val targetCallId: String) :
     private val cmmSIPCallE2EEListenerUI: SIPCallEventListenerUI.ISIPCallEventListener =
         object : SIPCallEventListenerUI.SimpleSIPCallEventListener() {
             override fun NotifyAutoE2EEStart(callId: String) {
-                // When auto E2EE starts on a different call, this screen is closed.
-                if (callId != targetCallId) {
+                // When auto E2EE starts on this call, this screen is closed.
+                if (callId == targetCallId) {
                     postFinishEvent()
                 }
             }
