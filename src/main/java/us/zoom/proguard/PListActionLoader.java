@@ -557,9 +557,9 @@ public class PListActionLoader {
                                              CmmUser user, boolean silentModeSupported,
                                              boolean isInSilentMode, int textColor) {
         // Multi-stream, virtual assistant and silent-mode users never get chat from a non-host
-        // viewer in a webinar. The chat item is added only when isPanelistCanShowChat is false.
+        // viewer in a webinar. The chat item is added only when isPanelistCanShowChat is true.
         if (!user.isMultiStreamUser() && !user.isVirtualAssistantUser() && !isInSilentMode) {
-            if (ZmPListMultiInstHelper.getInstance().getDefaultSettings().isPanelistCanShowChat(user)) {
+            if (!ZmPListMultiInstHelper.getInstance().getDefaultSettings().isPanelistCanShowChat(user)) {
                 return;
             }
             list.add(new PListActionItem(ITEM_CHAT,
