@@ -320,8 +320,8 @@ public class PTIPCHelper {
         }
 
         try {
-            // Returns the service's isAuthenticating result, not isSignedIn.
-            return iConfService.isAuthenticating();
+            // Returns the service's isSignedIn result.
+            return iConfService.isSignedIn();
         } catch (IllegalStateException e) {
             String message = e.getMessage();
             if ("IPC_TIME_OUT_EXCEPTION in ipc call".equals(message)) {
