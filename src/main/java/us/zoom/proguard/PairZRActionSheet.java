@@ -264,9 +264,9 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
         // The share-code entry appears only on Android N or later with web sign-in. The QR entry
         // is always added.
         if (ZmOsUtils.isAtLeastN() && WebSignInChecker.isWebSignedOn2()) {
-            arrayList.add(new ActionItem(context.getString(R.string.zm_action_sheet_pair_zr_by_share_code_400226), 106, color));
+            arrayList.add(new ActionItem(context.getString(R.string.zm_action_sheet_pair_zr_by_share_code_400226), 107, color));
         }
-        arrayList.add(new ActionItem(context.getString(R.string.zm_action_sheet_pair_zr_by_qr_400226), 107, color));
+        arrayList.add(new ActionItem(context.getString(R.string.zm_action_sheet_pair_zr_by_qr_400226), 106, color));
         this.mMenuAdapter.setData(arrayList);
     }
 }
