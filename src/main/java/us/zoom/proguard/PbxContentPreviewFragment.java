@@ -799,9 +799,9 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a", RegionUtils2.getCurrentLocale());
         Date date = new Date(time);
         String format = simpleDateFormat.format(date);
-        // Only a daysBetween result of exactly 1 uses the today format with the time alone. Any
+        // Only a daysBetween result of exactly 0 uses the today format with the time alone. Any
         // other value adds a "MMM d" date in front of the "h:mm a" time, in the current locale.
-        if (daysBetween == 1) {
+        if (daysBetween == 0) {
             return getString(R.string.zm_lbl_content_time_today_format, new Object[]{format});
         }
         return getString(R.string.zm_lbl_content_time_other_day_format, new Object[]{new SimpleDateFormat("MMM d", RegionUtils2.getCurrentLocale()).format(date), format});
