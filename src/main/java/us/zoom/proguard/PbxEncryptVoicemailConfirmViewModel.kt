@@ -157,6 +157,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             if (requestId != reviewRequestId) {
                 return
             }
+            loadingLiveData.value = false
             if (proto.isResult && proto.hasResult()) {
                 val devicesToReview =
                     DeviceProtoMapper.toDevicesToReviewBean(proto.result)
