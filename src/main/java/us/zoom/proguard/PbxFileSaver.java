@@ -141,8 +141,8 @@ public class PbxFileSaver {
                 } else {
                     File directory = ImageUtil.getCaptureDirectory();
                     if (directory == null) {
-                        // Returns without notifying, so the caller gets onSaveStart but never a
-                        // result.
+                        // Without a capture directory the save is reported as failed.
+                        notifyResult(false);
                         return;
                     }
                     final String newFilePath = directory.getPath() + File.separator + file.getName();
