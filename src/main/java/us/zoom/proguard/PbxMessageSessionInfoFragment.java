@@ -203,9 +203,9 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         @Override
         public void Notify_RequestVipGroupAddItemsDone(String errorStr, IMProtos.VipGroup group, boolean isOldVipGroup) {
             super.Notify_RequestVipGroupAddItemsDone(errorStr, group, isOldVipGroup);
-            // The toast is shown only when an error string is present and the group is an old VIP
+            // The toast is shown only when no error string is present and the group is an old VIP
             // group.
-            if (!StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
+            if (StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
                 ZMToast.showToast(R.string.zm_msg_vip_contact_added_362284,1);
             }
         }
@@ -213,7 +213,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         @Override
         public void Notify_RequestVipGroupRemoveItemsDone(String errorStr, IMProtos.VipGroupList vipGroupList, boolean isOldVipGroup) {
             super.Notify_RequestVipGroupRemoveItemsDone(errorStr, vipGroupList, isOldVipGroup);
-            if (!StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
+            if (StringUtils3.isEmptyOrNull(errorStr) && isOldVipGroup) {
                 ZMToast.showToast(R.string.zm_msg_vip_contact_removed_362284,1);
             }
         }
