@@ -44,11 +44,12 @@ class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener 
     private var shareWithClickView: View? = null
 
     private val buddyListener = object : SimpleZoomMessengerUIListener() {
-        // Any buddy change rebinds the header presence to that buddy, not only the shown
-        // recipient.
+        // Only a presence change of the shown recipient rebinds the header presence.
         override fun Indicate_BuddyPresenceChanged(buddyJid: String?) {
             super.Indicate_BuddyPresenceChanged(buddyJid)
 
+            val shownJid = (arguments?.getSerializable("args_share_recipient_list") as? ZmBuddyMetaInfo)?.jid
+            if (buddyJid == null || buddyJid != shownJid) return
             val zoomMessenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
             val item = zoomMessenger.getBuddyWithJID(buddyJid) ?: return
             ZmBuddyMetaInfo.fromZoomBuddy(item).let { presenceInfo ->
