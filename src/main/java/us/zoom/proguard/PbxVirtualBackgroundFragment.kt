@@ -84,6 +84,7 @@ class PbxVirtualBackgroundFragment : AbstractPbxVideoEffectsFragment() {
             viewLifecycleOwner
         ) { items ->
             adapter.videoEffectItemBeans = items
+            adapter.notifyDataSetChanged()
         }
 
         // The pair holds the previous selection and the new one. Only a real change flips the
