@@ -65,7 +65,9 @@ public class PdfDocumentManager {
     public PdfDocument openDocument(String fileName, String filePath) {
         initLibrary();
         PdfDocument document = new PdfDocument(fileName, filePath);
-        documents.put(fileName, document);
+        if (fileName != null) {
+            documents.put(fileName, document);
+        }
         return document;
     }
 
@@ -78,7 +80,9 @@ public class PdfDocumentManager {
             return;
         }
         document.close();
-        documents.remove(document.getFileName());
+        if (document.getFileName() != null) {
+            documents.remove(document.getFileName());
+        }
         if (documents.isEmpty()) {
             releaseLibrary();
         }
