@@ -186,7 +186,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             }
 
             if (adapter != null) {
-                adapter.addItemById(messageObj.getMessageID());
+                adapter.refreshItemById(messageObj.getMessageID());
             }
         }
     };
@@ -672,9 +672,9 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return;
         }
 
-        // The revoke is matched by comparing the request's local time against each item's server
+        // The revoke is matched by comparing the request's server time against each item's server
         // time. If no item matches, nothing is refreshed.
-        MMMessageItem item = adapter.findItemByServerTime(requestLocalTime);
+        MMMessageItem item = adapter.findItemByServerTime(requestServerTime);
         if (item == null) {
             return;
         }
@@ -2895,11 +2895,10 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             Iterator<MMMessageItem> itIterator = messageItems.iterator();
             while (itIterator.hasNext()) {
                 MMMessageItem item = itIterator.next();
-                // Only the first matching item is removed on each call.
+                // Every matching item is removed.
                 if ((item != null ? buddies.contains(item.fromJid) : buddies.contains(sessionId))) {
                     itIterator.remove();
                     isChanged = true;
-                    break;
                 }
             }
 
