@@ -367,10 +367,12 @@ public class PollingManager {
     }
 
     /**
-     * Leaves initialized set to true, so later calls still reach the SDK.
+     * Clears initialized, so later calls no longer reach the SDK until initialize runs again.
      */
     public void unInitialize() {
         ZMLog.d(TAG, "unInitialize: ");
+        initialized = false;
+        PollingUI.getInstance().removeListener(pollingUIListener);
         pollingSdk.unInitialize();
     }
 
