@@ -270,9 +270,8 @@ public class PollingMessageArgs {
         simpleMessageArgs.setAvatar(bundle.getString("avatar"));
         simpleMessageArgs.setSender(bundle.getLong("sender"));
         simpleMessageArgs.setReceiver(bundle.getLong("receiver"));
-        // No default is passed, so an absent key gives false, even though the field default is
-        // true.
-        simpleMessageArgs.setShowNoCamera(bundle.getBoolean("showNoCamera"));
+        // showNoCamera defaults to true when absent, matching the field default.
+        simpleMessageArgs.setShowNoCamera(bundle.getBoolean("showNoCamera", true));
         simpleMessageArgs.setBtnTxt(bundle.getString("btnTxt"));
         // The Bundle itself becomes extras, so later changes to it show through getExtras.
         simpleMessageArgs.setExtras(bundle);
