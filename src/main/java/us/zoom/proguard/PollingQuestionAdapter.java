@@ -194,6 +194,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 // Set before the read-only check, so even a rejected click changes which entity
                 // saveFocusedEdit will use.
                 currentEntity = entity;
+                focusedEditText = null;
                 if (entity == null || readOnly || PollingManager.getInstance().isActivePollStarted()) {
                     return;
                 }
@@ -870,6 +871,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         private TextView questionText;
         private RecyclerView answerRv;
         private PollingAnswerAdapter innerAdapter;
+        private RecyclerView.OnItemTouchListener touchListener;
 
         public QuestionViewHolder(View itemView) {
             super(itemView);
@@ -882,11 +884,12 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             if (questionText == null || answerRv == null) {
                 return;
             }
-            // Rows with priority -1 or without an id keep whatever the recycled view last showed.
-            if (item.getPriority() == -1) {
-                return;
-            }
-            if (StringUtils3.isEmptyOrNull(item.getSubtitle())) {
+            // Rows with priority -1 or without an id are cleared and show nothing.
+            if (item.getPriority() == -1 || StringUtils3.isEmptyOrNull(item.getSubtitle())) {
+                questionText.setText(null);
+                questionText.setContentDescription(null);
+                innerAdapter = null;
+                answerRv.setAdapter(null);
                 return;
             }
             SpannableStringBuilder ss = PollingHelper.buildQuestionSpannable(item, context);
@@ -904,9 +907,12 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 animator.setSupportsChangeAnimations(false);
             }
 
-            // A new touch listener is added on every bind and none is removed, so a recycled row
-            // collects several; returning true swallows every touch on the answer list.
-            answerRv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            // The touch listener from the previous bind is replaced; returning true swallows every
+            // touch on the answer list.
+            if (touchListener != null) {
+                answerRv.removeOnItemTouchListener(touchListener);
+            }
+            touchListener = new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
                 public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                     if (blockTouch) {
@@ -920,7 +926,8 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                     super.onTouchEvent(rv, e);
                     ZMLog.d(TAG, "onTouchEvent: ");
                 }
-            });
+            };
+            answerRv.addOnItemTouchListener(touchListener);
         }
 
         public void updateImage2(String path, String imageId, String tag) {
