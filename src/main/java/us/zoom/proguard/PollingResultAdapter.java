@@ -148,11 +148,14 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             flowSet.constrainWidth(optionTvs.get(i).getId(), 0);
 
             // The first option starts at the container's start edge, the last ends at its end
-            // edge, and the middle ones link to their neighbours, forming a horizontal chain. With
-            // a single option, the second branch runs and reads index -1.
+            // edge, and the middle ones link to their neighbours, forming a horizontal chain. A
+            // single option spans from the container's start edge to its end edge.
             if (i == 0 && i + 1 < optionsSize) {
                 flowSet.connect(optionTvs.get(i).getId(), 6, optionsContainer.getId(), 6, 0);
                 flowSet.connect(optionTvs.get(i).getId(), 7, optionTvs.get(i + 1).getId(), 6, 0);
+            } else if (i == 0) {
+                flowSet.connect(optionTvs.get(i).getId(), 6, optionsContainer.getId(), 6, 0);
+                flowSet.connect(optionTvs.get(i).getId(), 7, optionsContainer.getId(), 7, 0);
             } else if (optionTvs.size() - 1 >= 0 && i == optionTvs.size() - 1) {
                 flowSet.connect(optionTvs.get(i).getId(), 6, optionTvs.get(i - 1).getId(), 7, 0);
                 flowSet.connect(optionTvs.get(i).getId(), 7, optionsContainer.getId(), 7, 0);
