@@ -22,7 +22,7 @@ public class PresenceDialogFragment extends PresenceFragment {
      */
     public static void show(FragmentManager fragmentManager) {
         if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
-            new PresenceFragment()
+            new PresenceDialogFragment()
                     .showNow(fragmentManager, TAG);
         }
     }
