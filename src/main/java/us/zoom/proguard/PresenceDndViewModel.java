@@ -447,6 +447,15 @@ public final class PresenceDndViewModel extends ViewModel {
       super.onCleared();
       ZoomMessengerUIListenerMgr.getInstance().removeListener(this.messengerListener);
       NotificationSettingUI.getInstance().removeListener(this.notificationSettingListener);
+      if (this.snoozeTimer != null) {
+         this.snoozeTimer.cancel();
+         this.snoozeTimer = null;
+      }
+
+      if (this.dndTimer != null) {
+         this.dndTimer.cancel();
+         this.dndTimer = null;
+      }
    }
 
    /**
