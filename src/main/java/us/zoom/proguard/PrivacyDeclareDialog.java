@@ -107,14 +107,14 @@ public class PrivacyDeclareDialog extends Dialog implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // The callback runs before agreement is saved, so a callback that checks isPrivacyAgreed
-        // still sees false.
+        // Agreement is saved before the callback runs, so a callback that checks isPrivacyAgreed
+        // sees true.
         if (view.getId() == R.id.btnAgree) {
+            PreferenceUtil.saveBooleanValue("zoom_phone", PRIVACY_DECLARE_AGREE_KEY, true);
             Callback callback2 = this.callback;
             if (callback2 != null) {
                 callback2.onAgree();
             }
-            PreferenceUtil.saveBooleanValue("zoom_phone", PRIVACY_DECLARE_AGREE_KEY, true);
         } else if (view.getId() == R.id.btnDisagree) {
             Callback callback3 = this.callback;
             if (callback3 != null) {
