@@ -81,7 +81,7 @@ public class ProgressHudDialog extends Dialog {
         ImageView imageView = (ImageView)findViewById(R.id.image);
         if (image != null) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setBackground(image);
+            imageView.setImageDrawable(image);
         } else {
             imageView.setVisibility(View.GONE);
         }
