@@ -107,8 +107,8 @@ public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zm_dialog_qa_more, parent, false);
 
-        // allowViewText is only bound here, not in initView, so updateViewAllQuestionsUI relies on
-        // onCreateView having run.
+        // allowViewText is bound here and again in initView, so updateViewAllQuestionsUI has it
+        // for either view.
         allowViewText = view.findViewById(R.id.txtAllowView);
 
         backButton = view.findViewById(R.id.btnBack);
@@ -194,9 +194,8 @@ public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickLis
         int cmd = allowSubmit ? 137 : 136;
         if (ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(cmd)) {
             allowSubmitCheck.setChecked(!allowSubmit);
-            // The ask option visibility follows the old value, allowSubmit, not the new checked
-            // state.
-            setAllowAskOptionVisible(allowSubmit);
+            // The ask option visibility follows the new checked state.
+            setAllowAskOptionVisible(!allowSubmit);
         }
     }
 
@@ -289,6 +288,7 @@ public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickLis
     private void initView(View parent) {
         allowSubmitOption = parent.findViewById(R.id.optionAllowSubmitQA);
         allowSubmitText = parent.findViewById(R.id.txtAllowSubmitQA);
+        allowViewText = parent.findViewById(R.id.txtAllowView);
         allowSubmitCheck = parent.findViewById(R.id.chkAllowSubmitQA);
         allowSubmitOption.setOnClickListener(this);
 
