@@ -463,12 +463,12 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setTabData(getTabTitles());
-        // Page changes happen only through tab reselect, because swiping on the pager is disabled.
+        // Page changes happen only through the tab bar, because swiping on the pager is disabled.
         // Each change also pushes the current sort into the selected tab.
         tabLayout.setOnTabSelectListener(new ZMSegmentTabLayout.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-
+                onTabReselect(position);
             }
 
             @Override
