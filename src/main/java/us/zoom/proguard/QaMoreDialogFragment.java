@@ -119,8 +119,8 @@ public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.On
             allowSubmitQaCheck.setChecked(!isAllow);
             // The anonymous-ask option is shown only while submitting is allowed; the old value
             // isAllow was true means submitting is now off, so visibility is based on the
-            // pre-toggle value.
-            setAskQaOptionVisible(isAllow);
+            // post-toggle value.
+            setAskQaOptionVisible(!isAllow);
         }
     }
 
