@@ -87,7 +87,7 @@ public abstract class RaiseHandTipFragment extends AudioTipBase implements View.
         // let the subclass bind its own content
         bindContentView(view);
 
-        View content = view.findViewById(R.id.content);
+        View content = view;
         messageView = view.findViewById(R.id.txtMessage);
         raiseHandIcon = view.findViewById(R.id.imgRaiseHand);
         PollingMessageArgs params = null;
