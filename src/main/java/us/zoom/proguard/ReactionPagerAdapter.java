@@ -170,9 +170,9 @@ public class ReactionPagerAdapter extends androidx.fragment.app.FragmentStatePag
 			spannedString = "";
 		SpannableStringBuilder builder = new SpannableStringBuilder(
 				spannedString);
-		// The emoji is compiled as a regex, so any regex metacharacters in it are treated as
-		// pattern syntax.
-		Pattern pattern = Pattern.compile(emoji.toString());
+		// The emoji is quoted before compiling, so any regex metacharacters in it are matched
+		// literally.
+		Pattern pattern = Pattern.compile(Pattern.quote(emoji.toString()));
 		Matcher matcher = pattern.matcher(spannedString);
 		while (matcher.find()) {
 			builder.setSpan(new TextAppearanceSpan(context, R.style.UIKitTextView_ReactionLabel_Text), matcher.start(),
