@@ -336,15 +336,15 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Saved state is read first, but any arguments then override it, so on recreation the
-        // arguments set in show win.
+        // Saved state is read on recreation; the arguments set in show are used only on first
+        // creation.
         if (bundle != null) {
             imagePath = bundle.getString("captchaImagePath");
             audioPath = bundle.getString("captchaAudioPath");
             lastStatus = bundle.getBoolean("captchaLastStatus");
         }
         Bundle arguments = getArguments();
-        if (arguments != null) {
+        if (bundle == null && arguments != null) {
             imagePath = arguments.getString(KEY_IMAGE_PATH);
             audioPath = arguments.getString(KEY_AUDIO_PATH);
             lastStatus = arguments.getBoolean(KEY_LAST_STATUS, false);
