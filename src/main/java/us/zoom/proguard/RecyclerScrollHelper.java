@@ -40,7 +40,7 @@ public class RecyclerScrollHelper {
                 ViewGroup parent = recyclerView;
                 View childAt = parent.getChildAt(parent.getChildCount() - 1);
                 if (childAt != null) {
-                    scrolledOffset = childAt.getBottom() - recyclerView.getBottom();
+                    scrolledOffset = childAt.getBottom() - recyclerView.getHeight();
                 }
             }
 
