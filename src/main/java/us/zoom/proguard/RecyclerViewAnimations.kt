@@ -42,9 +42,10 @@ object RecyclerViewAnimations {
      */
     @JvmStatic
     fun scrollAndAnimate(recyclerView: RecyclerView, animation: Boolean) {
-        // Nothing to show or animate for a missing or empty adapter, so neither the scroll nor the
-        // refresh is done.
+        // Nothing to show or animate for a missing or empty adapter, so no scroll is done; an
+        // empty adapter is still refreshed so stale rows are cleared.
         if (recyclerView.adapter == null || recyclerView.adapter!!.itemCount == 0) {
+            recyclerView.adapter?.notifyDataSetChanged()
             return
         }
 
