@@ -113,9 +113,17 @@ public class RenderUnitController {
         if (null == unitGroup) {
             return;
         }
-        // Because the comparator never reports equality, remove may not locate a unit by
-        // comparison and can return false even for a registered unit.
-        boolean res = unitGroup.remove(unit);
+        // Because the comparator never reports equality, the unit is located by identity while
+        // walking the set rather than by comparison.
+        boolean res = false;
+        final Iterator<PTVideoRenderInfo> it = unitGroup.iterator();
+        while (it.hasNext()) {
+            if (it.next() == unit) {
+                it.remove();
+                res = true;
+                break;
+            }
+        }
         ZMLog.d(TAG, "unregisterUnit: groupIndex=" + groupIndex + ", unit=" + unit + ", result=" + res);
         // Empty groups are dropped so lookups and counts treat them as absent.
         if (unitGroup.isEmpty()) {
