@@ -288,12 +288,18 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         if (permissions == null || grantResults == null) {
             return;
         }
-        // On Android 13+ the media permissions are checked again as a set rather than per entry;
-        // the picker opens only if all are now granted.
+        // On Android 13+ the media permission results are checked as a set rather than per entry;
+        // the picker opens only if all were granted.
         if (requestCode == 1000 && ZmOsUtils.isAtLeastT()) {
-            if (PermissionUIUtils.checkAndRequestMediaPermissionsForFragment(this, 1000)) {
-                openImagePicker();
+            if (grantResults.length == 0) {
+                return;
             }
+            for (int result : grantResults) {
+                if (result != 0) {
+                    return;
+                }
+            }
+            openImagePicker();
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
