@@ -34,12 +34,11 @@ public class ResConfigurationUtils {
     }
 
     /**
-     * Passing null clears the cache so the next read reloads it, but the log call just after this
-     * throws NullPointerException on null.
+     * Passing null clears the cache so the next read reloads it.
      */
     public static void setConfiguration(Configuration configuration2) {
         configuration = configuration2;
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("setConfiguration configuration=").append(configuration2.toString()).toString(), new Object[0]);
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("setConfiguration configuration=").append(configuration2 == null ? "" : configuration2.toString()).toString(), new Object[0]);
     }
 
     public static boolean isDeskUIMode(Context context) {
