@@ -33,7 +33,7 @@ public abstract class ResumeStateFragment extends BaseFragment {
             final LifecycleRegistry lifecycleRegistry =
                     ZmUiUtils.getViewLifecycleRegistry(this);
             if (lifecycleRegistry != null) {
-                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             }
             return true;
         }
