@@ -415,8 +415,8 @@ public class RtcVideoSourceHelper {
     public void logActiveSource() {
         ZoomSDKPreProcessor pre = preProcessor;
         if (pre != null) {
-            // setPreProcessor returns SDKERR_INVALID_PARAMETER here whenever preProcessor already
-            // holds pre, which is always the case when it is stored.
+            // The stored value is cleared first so setPreProcessor treats pre as a new one.
+            preProcessor = null;
             ZMLog.d(TAG, "useInternalVideoPreProcessor:" + setPreProcessor(pre));
         } else {
             ZoomSDKVideoSource source = videoSource;
