@@ -36,11 +36,11 @@ public class SDKVideoLayoutHelperImpl implements ISDKVideoLayoutHelper {
                 ZMLog.i(TAG, "[calculateSDKLayout] defaultColumns = 0 error");
             }
             int columns = this.columns;
-            // Rows are set by whole division and raised by one when tiles are left over, but only
-            // when the users are fewer than the capacity. Example: 5 users with capacity 9 give 3
+            // Rows are set by whole division and raised by one when tiles are left over.
+            // Example: 5 users with capacity 9 give 3
             // columns, 1 row, then 2 rows.
             this.rows = iFitCount / columns;
-            if (sceneCount < this.galleryViewCapacity && columns * this.rows < sceneCount) {
+            if (columns * this.rows < iFitCount) {
                 this.rows++;
             }
             // The grid is never smaller than 2 by 2, even for a single user.
