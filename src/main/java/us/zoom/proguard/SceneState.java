@@ -322,7 +322,7 @@ public class SceneState {
             if (mLastShowScene != null && mLastShowScene.isImmersiveScene()) {
                 mLastShowScene = null;
             }
-            if (mCurrentShowScene == null || !mCurrentShowScene.isImmersiveScene()) {
+            if (mCurrentShowScene != null && !mCurrentShowScene.isImmersiveScene()) {
                 mLastShowScene = mCurrentShowScene;
             }
             mCurrentShowScene = null;
