@@ -231,6 +231,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                     startButton.setVisibility(View.VISIBLE);
                 }
             } else {
+                meetingIdView.setVisibility(View.VISIBLE);
                 // A zero meeting number falls back to the personal link.
                 if (meeting.getMeetingNo() != 0) {
                     meetingIdView.setText(context.getText(midLabelRId)
