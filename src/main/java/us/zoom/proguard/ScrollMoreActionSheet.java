@@ -77,7 +77,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
             public void onChanged(Boolean present) {
                 if (present == null) {
                     ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
-                } else if (MeetingUtils.isLiveTranscriptionOn()) {
+                } else {
                     ScrollMoreActionSheet.this.updateIfExists();
                 }
             }
