@@ -45,10 +45,10 @@ public class ScrollOldRecordActionSheet extends AbstractMoreActionSheet {
     private MoreActionSheetUIHandler uiHandler;
 
     /**
-     * The result of dismissByTag is returned as the answer.
+     * Whether a sheet with this tag is currently added to the fragment manager.
      */
     public static boolean isShowing(FragmentManager fragmentManager) {
-        return BaseNewActionSheet.dismissByTag(fragmentManager, TAG);
+        return fragmentManager.findFragmentByTag(TAG) != null;
     }
 
     /**
