@@ -708,9 +708,8 @@ public class SdkDisclaimerDialogHelper {
                         .setLinkMovementEnabled(true);
             }
         } else {
-            // Passing true means the default description is used without the appended privacy
-            // notice.
-            CharSequence text = buildPrivacyText(context, strDesc, true);
+            // Passing false means the privacy notice is appended to the default description.
+            CharSequence text = buildPrivacyText(context, strDesc, false);
             builder.setTitle(strTitle)
                     .setMessageText(text)
                     .setLinkMovementEnabled(true);
