@@ -109,7 +109,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Bundle args = getArguments();
-		if (args != null) {
+		if (args != null && savedInstanceState == null) {
 			mWhenType = args.getInt(EXTRA_WHEN_TYPE);
 			mStartTime = args.getLong(EXTRA_WHEN_START_TIME);
 			mEndTime = args.getLong(EXTRA_WHEN_END_TIME);
@@ -236,7 +236,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 		if (panelTo != null) {
 			panelTo.setOnClickListener(this);
 		}
-		// Saved state overrides the launch arguments that onActivityCreated read.
+		// Saved state takes precedence; onActivityCreated reads the launch arguments only without it.
 		if (savedInstanceState != null) {
 			mWhenType = savedInstanceState.getInt("mWhenType");
 			mStartTime = savedInstanceState.getLong("mStartTime");
