@@ -399,10 +399,9 @@ public class SearchTelemetry {
       bundle.putInt("fileTypeFilter", fileTypeFilter);
       bundle.putString("sessionFilter", sessionFilter);
       bundle.putString("senderFilter", senderFilter);
-      // The times sent here are always 0, whatever setSearchStartTime and setSearchEndTime stored;
-      // only the log line shows the stored values.
-      bundle.putLong("searchStartTime", 0L);
-      bundle.putLong("searchEndTime", 0L);
+      // The times sent here are the values stored by setSearchStartTime and setSearchEndTime.
+      bundle.putLong("searchStartTime", searchStartTime);
+      bundle.putLong("searchEndTime", searchEndTime);
 
       bundle.putInt("userMentioned", userMentioned);
       bundle.putInt("queryLength", queryLength);
