@@ -219,11 +219,12 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 shareViewModel.clearReceivingStatus();
                 shareViewModel.updateShareView();
             }
-            // Status 2 is my own share. If the previous status was 3, the panel for another
-            // person's share is shown first, then my share starts and the source is set to myself
-            // (user 0 on the current instance).
+            // Status 2 is my own share. If the previous status was 3, the other person's share is
+            // closed and the share-state panel is shown first, then my share starts and the source
+            // is set to myself (user 0 on the current instance).
             if (shareSessionType == 2) {
                 if (typeForBackward == 3) {
+                    onOtherShareStatusChanged(false);
                     showShareStatePanel();
                 }
                 onMyShareStarted();
