@@ -86,9 +86,11 @@ public class ShareSourceHelperImpl implements ZoomSDKShareSourceHelper {
 
     public void reapplyExternalShareSource() {
         if (externalShareSource != null) {
-            // The stored source is still set here, so setExternalShareSource returns at once: same
-            // source means SUCCESS, without making a native handler again.
-            ZMLog.d(TAG, "onConfAppCreated useExternalShareSource:" + setExternalShareSource(externalShareSource));
+            // The stored source is cleared first, so setExternalShareSource makes the native handler
+            // for it now that the conf app exists.
+            ZoomSDKShareSource source = externalShareSource;
+            externalShareSource = null;
+            ZMLog.d(TAG, "onConfAppCreated useExternalShareSource:" + setExternalShareSource(source));
         }
     }
 
