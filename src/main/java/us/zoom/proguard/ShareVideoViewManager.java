@@ -569,6 +569,8 @@ public class ShareVideoViewManager extends SDKConfUIEventHandler.SimpleSDKConfUI
             shareRenderInfo = null;
         }
 
+        shareSize = null;
+
         attendeeUnits.clear();
     }
 
