@@ -32,9 +32,8 @@ public abstract class SharedLineItemList<T extends AbstractSharedLineItem> exten
         if (items == null) {
             return;
         }
-        // Out-of-range indexes are ignored silently. A negative index is not checked here and
-        // reaches List.remove.
-        if (items.size() > index) {
+        // Out-of-range indexes, negative ones included, are ignored silently.
+        if (index >= 0 && items.size() > index) {
             items.remove(index);
         }
     }
