@@ -265,8 +265,10 @@ class ShortcutsEditAdapter(
     }
 
     private fun onItemLongClick(adapter: ShortcutsEditAdapter, holder: ViewHolder, v: View): Boolean {
-        // Unlike onItemClick there is no position check, so a holder with no position (-1) would
-        // index out of range.
+        // Like onItemClick, a holder with no position (-1) is ignored.
+        if (holder.absoluteAdapterPosition < 0) {
+            return false
+        }
         adapter.listener?.bind(holder, adapter.items[holder.absoluteAdapterPosition], 1, holder.absoluteAdapterPosition)
         return true
     }
