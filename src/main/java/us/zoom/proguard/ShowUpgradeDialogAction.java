@@ -88,11 +88,9 @@ public class ShowUpgradeDialogAction extends ActivityActionItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // A null noticeInfo writes nothing, so the matching createByteArray on read must cope with
-        // a parcel that holds no array.
-        if (noticeInfo != null) {
-            dest.writeByteArray(noticeInfo.toByteArray());
-        }
+        // A null noticeInfo writes a null array, which the matching createByteArray on read
+        // returns as null.
+        dest.writeByteArray(noticeInfo != null ? noticeInfo.toByteArray() : null);
     }
 
 }
