@@ -26,6 +26,7 @@ public class SignOutDialogFragment extends BaseDialogFragment9 {
     private static final String KEY_MESSAGE_ID = "messageId";
     private static final String KEY_TITLE_ID = "titleId";
     private static final String KEY_FINISH_ACTIVITY_ON_DISMISS = "finishActivityOnDismiss";
+    private static boolean logoutPending;
 
     /**
      * A single static listener shared by all instances. It is added on sign-out and removed by
@@ -37,6 +38,10 @@ public class SignOutDialogFragment extends BaseDialogFragment9 {
             // Event 67 is handled like the logout-handler callback, so login is shown even if only
             // this event arrives.
             if (eventType == 67) {
+                if (!logoutPending) {
+                    return;
+                }
+                logoutPending = false;
                 ZmZRMgr.getInstance().onLogout();
                 SignOutDialogFragment.removePtuiListenerAndShowLogin();
             }
@@ -87,10 +92,15 @@ public class SignOutDialogFragment extends BaseDialogFragment9 {
         ZMActivity zMActivity = (ZMActivity) getActivity();
         // The listener is registered before logout starts, so a logout event that arrives early is
         // not missed.
+        logoutPending = true;
         PTUI.getInstance().addPTUIListener(ptuiListener);
         LogoutHandler.getInstance().startLogout(zMActivity, new LogoutHandler.IListener() {
             @Override
             public void afterLogout() {
+                if (!logoutPending) {
+                    return;
+                }
+                logoutPending = false;
                 ZmZRMgr.getInstance().onLogout();
                 SignOutDialogFragment.removePtuiListenerAndShowLogin();
             }
