@@ -384,21 +384,22 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
             final DialogInterface.OnClickListener listener) {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
         builder.setMessage(activity.getString(messageId));
-        final CustomAlertDialog alert;
-        // The dialog is created before the cancelable flag and buttons are set on the builder. The
-        // lambdas capture alert, so each button dismisses this instance.
-        alert = builder.create();
+        final CustomAlertDialog[] alertHolder = new CustomAlertDialog[1];
+        // The dialog is created after the cancelable flag and buttons are set on the builder. The
+        // lambdas read the created dialog from alertHolder, so each button dismisses this instance.
         builder.setCancelable(false);
         builder.setPositiveButtonRes(
                 postiveBtnTextId,
                 (dialogInterface, i) ->
-                        onAlertPositiveClick(alert, listener, dialogInterface, i));
+                        onAlertPositiveClick(alertHolder[0], listener, dialogInterface, i));
         // A negative text id of 0 means the dialog has no second button.
         if (negativeBtnTextId > 0) {
             builder.setNegativeButtonRes(
                     negativeBtnTextId,
-                    (dialogInterface, i) -> onAlertNegativeClick(alert, dialogInterface, i));
+                    (dialogInterface, i) -> onAlertNegativeClick(alertHolder[0], dialogInterface, i));
         }
+        final CustomAlertDialog alert = builder.create();
+        alertHolder[0] = alert;
         if (alert != null) {
             alert.show();
         }
