@@ -13,11 +13,27 @@ import com.belrozo.videobox.view.sip.SipDialKeyboardFragment;
 
 /** The phone tab of a SIP account without PBX: the dial pad, embedded. */
 public class SipServiceFragment extends BaseFragment {
+    private static final String KEY_CONTAINER_ID = "sip_service_container_id";
+
+    private int mContainerId = View.NO_ID;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        if (mContainerId == View.NO_ID && savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (mContainerId == View.NO_ID) {
+            mContainerId = View.generateViewId();
+        }
+        root.setId(mContainerId);
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 
     @Override
