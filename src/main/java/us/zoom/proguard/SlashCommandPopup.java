@@ -1167,8 +1167,10 @@ public class SlashCommandPopup extends PopupWindow {
                 ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(searchJid);
                 if (buddy != null && buddy.getJid() != null) {
                     ZmBuddyMetaInfo newBuddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(buddy.getJid());
-                    // getBuddyByJid may return null, and that null is added to the list as is.
-                    filteredItems.add(newBuddy);
+                    // getBuddyByJid may return null, and such an entry is skipped.
+                    if (newBuddy != null) {
+                        filteredItems.add(newBuddy);
+                    }
                 } else {
                     ZMLog.e(TAG, "Indicate_SearchChannelMemberResponse,searchResults returns null");
                 }
