@@ -127,13 +127,17 @@ public abstract class SpanTypeEditor<E extends ColorProvider> extends RichTextAc
             editable.setSpan(createSpan(lastSpanType), end, lastSpanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             return;
         } else if (lastSpanType == spanType) {
-            editable.setSpan(createSpan(firstSpanType), firstSpanStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (firstSpanStart < start) {
+                editable.setSpan(createSpan(firstSpanType), firstSpanStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             editable.setSpan(createSpan(lastSpanType), start, lastSpanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             return;
         } else {
             // Neither neighbour matches: keep the head before start, the tail after end if any,
             // and put the current type in between.
-            editable.setSpan(createSpan(firstSpanType), firstSpanStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (firstSpanStart < start) {
+                editable.setSpan(createSpan(firstSpanType), firstSpanStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             if (lastSpanEnd > end) {
                 editable.setSpan(createSpan(lastSpanType), end, lastSpanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
