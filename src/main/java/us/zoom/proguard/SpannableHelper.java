@@ -231,12 +231,12 @@ public class SpannableHelper {
     Context context = ZmBaseApplication.getAppContext();
     if (context == null) return false;
 
-    // A null or empty name becomes "". Unlike the other methods, the span starts at 0, so it
-    // covers all of target, including text that was already there.
+    // A null or empty name becomes "". The span covers only the appended text.
+    int len = target.length();
     TextTagSpan textTagSpan =
         new TextTagSpan(ContextCompat.getColor(context, R.color.zm_template_link), TextUtils.isEmpty(name) ? "" : name);
     target.append(text);
-    target.setSpan(textTagSpan, 0, target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    target.setSpan(textTagSpan, len, target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     return true;
   }
@@ -546,13 +546,12 @@ public class SpannableHelper {
 
     OneOffTagSpan textTagSpan =
         new OneOffTagSpan(ContextCompat.getColor(context, R.color.zm_ui_kit_color_blue_0E71EB), jid);
-    // The tag span and the white foreground both start at 0, so they cover all of target, not only
-    // the appended text.
-    target.setSpan(textTagSpan, 0, target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    // The tag span and the white foreground cover only the appended text.
+    target.setSpan(textTagSpan, len, target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     target.setSpan(
         new ForegroundColorSpan(ContextCompat.getColor(context, R.color.zm_white)),
-        0,
+        len,
         target.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
