@@ -242,6 +242,12 @@ public class SsoLoginFragment extends BaseFragment implements
                 }                
             }
         });
+        if (uiMode == MODE_EMAIL) {
+            unknownDomainButton.setText(R.string.zm_sso_signin_email_hint_216537);
+            domainInputLayout.setVisibility(View.GONE);
+            emailInputLayout.setVisibility(View.VISIBLE);
+            continueButton.setEnabled(StringUtils3.isValidEmail(emailEdit.getText().toString()));
+        }
         PTUI.getInstance().addCheckVanityUrlListener(this);
 
         return view;
@@ -477,6 +483,7 @@ public class SsoLoginFragment extends BaseFragment implements
             if (activity != null) {
                 activity.onBackPressed();
             }
+            return;
         }
         // In domain mode, back closes this screen. In email mode it only returns to domain mode,
         // the same as toggling.
