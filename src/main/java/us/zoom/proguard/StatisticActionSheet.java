@@ -171,7 +171,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
             // Lookup tag is the sheet class name plus a nested class name, and it must equal the
             // tag used when adding in initRetainedFragment, or each call adds another retained
             // fragment.
-            Fragment h0 = fragmentManager.findFragmentByTag(getClass().getName() + ":" + BaseNewActionSheet.RetainedFragment.class.getName());
+            Fragment h0 = fragmentManager.findFragmentByTag(getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName());
             if (h0 instanceof RetainedFragment) {
                 return (RetainedFragment) h0;
             }
