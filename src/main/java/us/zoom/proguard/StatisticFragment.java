@@ -220,11 +220,11 @@ public class StatisticFragment extends Fragment {
                         float appMemory;
                         float totalCores;
                         float remainMemory;
-                        // Despite the names, totalCores is the core count divided by 1024, and
+                        // Despite the name, totalCores holds the total memory in MB, and
                         // appMemory subtracts the available memory from it; the percentages below
                         // are built from those values.
-                        totalCores = 1.0f * DeviceInfo.getCpuCores() / 1024.0f;
-                        remainMemory = 1.0f * DeviceUtils.getAvailableMemory(VideoBoxApplication.getNonNullInstance());
+                        totalCores = DeviceUtils.i();
+                        remainMemory = 1024.0f * DeviceUtils.getAvailableMemory(VideoBoxApplication.getNonNullInstance());
                         appMemory = totalCores - remainMemory;
 
                         progressMemory.setProgress((int)(appMemory * 100 / totalCores));
@@ -410,6 +410,15 @@ public class StatisticFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
