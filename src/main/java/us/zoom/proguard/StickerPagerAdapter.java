@@ -77,7 +77,7 @@ public class StickerPagerAdapter extends androidx.viewpager.widget.PagerAdapter 
         if (this.stickerViews == null) {
             this.stickerViews = new ArrayList<>();
         } else {
-            this.stickerViews.clear();
+            this.stickerViews = new ArrayList<>();
         }
 
         this.stickerViews.addAll(views);
@@ -96,8 +96,8 @@ public class StickerPagerAdapter extends androidx.viewpager.widget.PagerAdapter 
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (this.stickerViews != null && this.stickerViews.size() > position) {
-            container.removeView(this.stickerViews.get(position));
+        if (object instanceof View) {
+            container.removeView((View) object);
         }
     }
 
