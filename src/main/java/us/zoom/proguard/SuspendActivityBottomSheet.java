@@ -82,10 +82,6 @@ public class SuspendActivityBottomSheet extends BaseBottomSheetFragment2 impleme
         if (cancelButton != null) {
             cancelButton.setOnClickListener(this);
         }
-
-        // This runs after the check above and always hides the report button, whatever that check
-        // decided.
-        suspendAndReportButton.setVisibility(View.GONE);
     }
 
     private void setDescriptionText() {
