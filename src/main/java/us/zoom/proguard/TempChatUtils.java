@@ -102,13 +102,13 @@ public class TempChatUtils {
             ArrayList<String> filePaths,
             String targetSession) {
         // With no text and no files only the session id is passed. If input is null but files
-        // exist, neither branch runs and the files are dropped.
+        // exist, the files are sent with empty text.
         if (TextUtils.isEmpty(input) && CollectionUtils.isEmpty(filePaths)) {
             PbxMessageSender.getInstance().sendMessage(targetSession);
-        } else if (input != null) {
+        } else {
             PbxMessageSender.getInstance().sendMessageWithData(
                     targetSession,
-                    input.toString(),
+                    input == null ? "" : input.toString(),
                     filePaths);
         }
     }
