@@ -47,10 +47,10 @@ public class TextBadgeDrawable extends Drawable {
         paint.setColor(textColor);
         paint.setAlpha(alpha);
         paint.setAntiAlias(true);
-        // Rounds the measured width to the nearest pixel; for example 41.6 becomes 42.
-        int width = (int)(StaticLayout.getDesiredWidth(this.text, paint) + 0.5f);
-        // The layout width equals the text width, so the text sits on one line unless rounding
-        // down leaves it a fraction too narrow.
+        // Rounds the measured width up to the next whole pixel; for example 41.2 becomes 42.
+        int width = (int)Math.ceil(StaticLayout.getDesiredWidth(this.text, paint));
+        // The layout width is never less than the text width, so the text sits on one line.
+        // Rounding up never leaves it a fraction too narrow.
         layout = new StaticLayout(this.text, paint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0F, false);
     }
 
