@@ -65,7 +65,7 @@ public class TimeFormatUtils {
         // Both times are moved to local midnight first, so this counts calendar-day boundaries,
         // not elapsed 24-hour spans. It is positive when fromTime is on the later day; tomorrow
         // 01:00 against today 23:00 gives 1.
-        int distanceDays = (int) ((startOfDay(fromTime) - startOfDay(mToTime)) / DateUtils.DAY_IN_MILLIS);
+        int distanceDays = (int) Math.round((double) (startOfDay(fromTime) - startOfDay(mToTime)) / DateUtils.DAY_IN_MILLIS);
         return distanceDays;
     }
 
@@ -100,10 +100,10 @@ public class TimeFormatUtils {
     }
 
     public static long startOfDay(long time) {
-        // Only the raw offset is used, so daylight-saving time is not added. Example with a +2h
-        // offset: 23:30 UTC on day N is 01:30 local on day N+1, floored to 00:00 local on N+1 and
+        // The zone offset at the given time is used, including daylight-saving time. Example with a
+        // +2h offset: 23:30 UTC on day N is 01:30 local on day N+1, floored to 00:00 local on N+1 and
         // returned as 22:00 UTC on day N.
-        long offset = TimeZone.getDefault().getRawOffset();
+        long offset = TimeZone.getDefault().getOffset(time);
         // Long division truncates toward zero, so the value is floored down only when time plus
         // offset is not negative.
         return (time + offset) / MILLIS_PER_DAY * MILLIS_PER_DAY - offset;
@@ -139,13 +139,14 @@ public class TimeFormatUtils {
      */
     public static String formatDhms(long in) {
         StringBuilder builder = new StringBuilder();
-        // The day count is not padded, and the hour field is left out when the remainder is under
-        // an hour. 90061 gives "1:01:01:01", but 86461 gives "1:01:01" with no hour field.
+        // The day count is not padded, and the hour field is left out only when there is no day
+        // field and the value is under an hour. 90061 gives "1:01:01:01", and 86461 gives
+        // "1:00:01:01".
         if (in >= SECONDS_PER_DAY) {
             builder.append(in / SECONDS_PER_DAY).append(":");
             in %= SECONDS_PER_DAY;
         }
-        if (in >= SECONDS_PER_HOUR) {
+        if (in >= SECONDS_PER_HOUR || builder.length() > 0) {
             builder.append(String.format("%02d", in / SECONDS_PER_HOUR)).append(":");
             in %= SECONDS_PER_HOUR;
         }
@@ -229,7 +230,8 @@ public class TimeFormatUtils {
         instance2.setTime(date2);
         // Week numbers follow the locale's first day of week. Because the calendar year must also
         // match, days of a week that crosses New Year count as different weeks.
-        return isSameYear(time1, time2) && instance1.get(Calendar.WEEK_OF_YEAR) == instance2.get(Calendar.WEEK_OF_YEAR);
+        return isSameYear(time1, time2) && instance1.get(Calendar.WEEK_OF_YEAR) == instance2.get(Calendar.WEEK_OF_YEAR)
+                && Math.abs(instance1.get(Calendar.MONTH) - instance2.get(Calendar.MONTH)) <= 1;
     }
 
     public static boolean isThisWeek(long date) {
@@ -298,8 +300,7 @@ public class TimeFormatUtils {
     }
 
     public static int hoursBetween(long start, long end) {
-        start = startOfDay(start);
-        end = startOfDay(end);
+        // start and end are in seconds, as OffAirFragment passes them.
         int hours = (int) ((end - start) / SECONDS_PER_HOUR);
         return hours;
     }
