@@ -208,9 +208,9 @@ public class UserConfModel extends UserConfPipViewModel {
         // This copy is thrown away and has no effect.
         new ArrayList<>(list);
         ZmMutableLiveData confLiveData2 = getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS_AX);
-        // The on-hold summary is set only when nobody observes ON_USER_EVENTS_AX, eventType is 0
-        // and the current user can admit.
-        if (confLiveData2 != null && !confLiveData2.hasActiveObservers() && eventType == 0 && ConfHelper.canCurrentUserAdmit()) {
+        // The on-hold summary is set only when ON_USER_EVENTS_AX has active observers, eventType
+        // is 0 and the current user can admit.
+        if (confLiveData2 != null && confLiveData2.hasActiveObservers() && eventType == 0 && ConfHelper.canCurrentUserAdmit()) {
             List<CmmUser> clientOnHoldUserList = ConfInstMgr.getInstance().getDefaultConfInst().getClientOnHoldUserList();
             int size = clientOnHoldUserList.size();
             TextCountHolder textCountHolder = new TextCountHolder();
