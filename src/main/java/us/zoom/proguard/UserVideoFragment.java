@@ -284,9 +284,9 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             ErrorReporter2.reportNullPointer("stopPreviewDevice");
             return true;
         }
-        // Clearing the thumbnail UI and the preview callback keeps the controller from driving a
+        // Clearing the secondary UI and the preview callback keeps the controller from driving a
         // preview view that is gone.
-        autoStartVideoController.getSceneHolder().setThumbnailUI(null);
+        autoStartVideoController.getSceneHolder().setSecondaryUI(null);
         previewCallback.clear();
         return true;
     }
