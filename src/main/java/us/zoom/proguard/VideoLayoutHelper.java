@@ -505,8 +505,8 @@ public class VideoLayoutHelper {
         InstanceHolder.getInstance().getVideoSettings().calculateLayout();
 
         int renderPolicy = VideoRenderUnitHelper.getUnitRenderPolicy();
-        // Policy 3 stretches the cells to fill; 2 and every other value crop to the original video
-        // ratio.
+        // Policy 3 stretches the cells to fill; 2 crops to the original video ratio in the set
+        // grid, and every other value searches for a grid that crops to the original video ratio.
         if (renderPolicy == 2) {
             this.calcFixLayoutForOriginalVideo(
                     viewWidth,
@@ -529,13 +529,11 @@ public class VideoLayoutHelper {
             );
 
         } else {
-            this.calcFixLayoutForOriginalVideo(
+            this.calcAutoLayoutForOriginalVideo(
                     viewWidth,
                     viewHeight,
                     gapHorizontal,
                     gapVertical,
-                    getRowCount(),
-                    getColumnCount(),
                     layoutInfo
             );
         }
