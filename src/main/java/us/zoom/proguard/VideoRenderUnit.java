@@ -595,7 +595,7 @@ public class VideoRenderUnit implements RenderUnit {
     }
 
     private void refreshUserName() {
-        if (!ZMLog.isLogEnabled() || viewType != TYPE_NAME || !isNameVisible()) {
+        if (viewType != TYPE_NAME || !isNameVisible()) {
             return;
         }
 
@@ -1137,7 +1137,7 @@ public class VideoRenderUnit implements RenderUnit {
         // the border is at least 1 px.
         borderSize = (borderSize <= 0 ? 1 : borderSize);
 
-        Bitmap bitmap = Bitmap.createBitmap(getWidth(), borderSize, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap((getWidth() <= 0 ? 1 : getWidth()), borderSize, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
 
