@@ -398,9 +398,8 @@ public class VideoUtils {
 
     private static int countMyVideoPages(int layoutMode) {
         boolean needSelf = ConfDataHelper.getInstance().ismIsShowMyVideoInGalleryView();
-        // The shouldHideNoVideoUsers result is inverted before it is passed on as
-        // hideNoVideoUsers.
-        boolean hideNoVideoUsers = !MeetingCommonUtils.shouldHideNoVideoUsers();
+        // The shouldHideNoVideoUsers result is passed on as hideNoVideoUsers.
+        boolean hideNoVideoUsers = MeetingCommonUtils.shouldHideNoVideoUsers();
         return countGalleryPages(ConfInstTypeKt.getConfInstType(), needSelf, hideNoVideoUsers, layoutMode, null);
     }
 
