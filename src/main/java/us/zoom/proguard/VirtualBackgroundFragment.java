@@ -101,14 +101,20 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
     }
 
     /**
-     * From Android 13 (isAtLeastT) storage access is checked again rather than read from the
-     * result arrays. On older versions the photo picker opens only when WRITE_EXTERNAL_STORAGE was
+     * From Android 13 (isAtLeastT) the photo picker opens only when every requested permission was
+     * granted. On older versions the photo picker opens only when WRITE_EXTERNAL_STORAGE was
      * granted (grantResults 0).
      */
     private void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions != null && grantResults != null) {
             if (requestCode == 1000 && ZmOsUtils.isAtLeastT()) {
-                if (PermissionUIUtils.checkAndRequestStoragePermission(this, 1000)) {
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != 0) {
+                        granted = false;
+                    }
+                }
+                if (granted) {
                     choosePhoto();
                 }
                 return;
