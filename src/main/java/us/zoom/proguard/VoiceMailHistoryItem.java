@@ -210,9 +210,10 @@ public class VoiceMailHistoryItem implements ListItem {
         if (spamChecked == null) {
             getDisplayName();
         }
-        // The entry is flagged when the name was not confirmed by a lookup. A non-empty display
-        // name that sanitizes to no phone number also counts as flagged.
-        return (spamChecked != null && spamChecked) || (!StringUtils3.isEmpty(displayName)
+        // The entry is flagged when the name was not confirmed by a lookup. When no check has
+        // run, a non-empty display name that sanitizes to no phone number also counts as flagged.
+        return (spamChecked != null && !spamChecked) || (spamChecked == null
+                && !StringUtils3.isEmpty(displayName)
                 && StringUtils3.isEmpty(PhoneUtils.sanitizePhoneNumber(displayName)));
     }
 
