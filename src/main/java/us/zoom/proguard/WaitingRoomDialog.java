@@ -73,7 +73,7 @@ public class WaitingRoomDialog extends JoinWaitingTipFragment {
         // Reuses an existing dialog found under the class-name tag instead of stacking a second
         // one.
         if (isShown(fragmentManager)) {
-            updateWaitingState(str, size);
+            ((WaitingRoomDialog) fragmentManager.findFragmentByTag(WaitingRoomDialog.class.getName())).updateWaitingState(str, size);
         } else {
             showWithMessage(fragmentManager, str, size);
         }
