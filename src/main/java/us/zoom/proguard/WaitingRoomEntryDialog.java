@@ -83,7 +83,7 @@ public class WaitingRoomEntryDialog extends JoinWaitingTipFragment {
             return;
         }
         if (isShown(fm)) {
-            updateWaitingState(text, size);
+            ((WaitingRoomEntryDialog) fm.findFragmentByTag(WaitingRoomEntryDialog.class.getName())).updateWaitingState(text, size);
         } else {
             showWithMessage(fm, text, size);
         }
