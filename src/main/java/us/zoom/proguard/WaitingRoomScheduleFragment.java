@@ -127,8 +127,8 @@ public abstract class WaitingRoomScheduleFragment extends BaseDialogFragment9
       }
 
       this.hasWrPermission = userSetting.hasWaitingRoomPermission(this.userId);
-      // Time and admit-type rows get click handlers only when hasWaitingRoomPermission is false.
-      if (!this.hasWrPermission) {
+      // Time and admit-type rows get click handlers only when hasWaitingRoomPermission is true.
+      if (this.hasWrPermission) {
         this.bindClickListener(this.fiveMinPanel);
         this.bindClickListener(this.tenMinPanel);
         this.bindClickListener(this.fifteenMinPanel);
