@@ -42,6 +42,8 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
 
     protected String url;
 
+    private boolean initialUrlRequested;
+
     /**
      * Start the WebViewFragment2 with bundle paramters
      */
@@ -167,6 +169,7 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
         // container.
         View contentView = inflater.inflate(getLayoutResId(), null);
         this.webView = (WebView) contentView.findViewById(R.id.webviewPage);
+        this.initialUrlRequested = false;
         this.titleView = (ZMDynTextSizeTextView) contentView.findViewById(R.id.txtTitle);
         this.btnBack = (Button) contentView.findViewById(R.id.btnBack);
         this.progressBar = (ProgressBar) contentView.findViewById(R.id.webLoadingProgress);
@@ -205,9 +208,12 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        // Loading from onResume means the url is requested again each time the fragment resumes,
-        // not only on first creation.
-        loadInitialUrl();
+        // The url is requested on the first resume after the view is created, not on later
+        // resumes.
+        if (!initialUrlRequested) {
+            initialUrlRequested = true;
+            loadInitialUrl();
+        }
     }
 
 }
