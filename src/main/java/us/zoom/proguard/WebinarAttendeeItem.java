@@ -34,9 +34,9 @@ public class WebinarAttendeeItem {
     public boolean inAttentionMode;
 
     public WebinarAttendeeItem(CmmUser user) {
-        // For a null user or one who is not view-only-can-talk, every field keeps its default:
-        // null name, node 0, audio type 2.
-        if (user == null || !user.isViewOnlyUserCanTalk()) {
+        // For a null user every field keeps its default: null name, node 0, audio type 2.
+        // For a user who is not view-only-can-talk, the audio fields keep their defaults.
+        if (user == null) {
             return;
         }
 
@@ -52,7 +52,9 @@ public class WebinarAttendeeItem {
         if (buddy != null) {
             skinTone = buddy.getSkinTone();
         }
-        loadAudioStatus(nodeId);
+        if (user.isViewOnlyUserCanTalk()) {
+            loadAudioStatus(nodeId);
+        }
     }
 
     protected void loadAudioStatus(long userNodeId) {
