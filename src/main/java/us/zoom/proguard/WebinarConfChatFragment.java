@@ -542,7 +542,7 @@ public class WebinarConfChatFragment extends ConfChatFragment {
      * the buddy is found online. Group targets 0, 3 and 1 are skipped.
      */
     protected void refreshCurrentItem() {
-        if (chatAttendeeItem.nodeID == 0L || chatAttendeeItem.nodeID == 3 || chatAttendeeItem.nodeID == 1) {
+        if (chatAttendeeItem == null || chatAttendeeItem.nodeID == 0L || chatAttendeeItem.nodeID == 3 || chatAttendeeItem.nodeID == 1) {
             return;
         }
         ZoomQABuddy ab = ConfHelper.getQABuddyByNodeId(chatAttendeeItem.nodeID);
