@@ -78,8 +78,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
 
     /**
      * Reached from the Continue button (after isInputValid) and from the IME Go action (without
-     * that check), so it re-checks emptiness and moves focus to the first empty field instead of
-     * submitting.
+     * that check), so it moves focus to the first empty field and submits only valid input.
      */
     private void submitRegistration() {
         KeyboardUtils.hideKeyboard(getActivity(), continueButton);
@@ -91,7 +90,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
                 screenNameEdit.requestFocus();
             } else if (email.length() == 0) {
                 emailEdit.requestFocus();
-            } else {
+            } else if (isInputValid()) {
                 // The dialog is dismissed before the result is sent; state-loss is allowed so this
                 // works even after the host saved its state.
                 dismissAllowingStateLoss();
