@@ -40,8 +40,8 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements DownloadMana
     private static ZMVersionDialog sCurrentInstance;
     /**
      * Read in onDestroy to decide whether a MinVersionForceUpdateActivity host is finished. Code
-     * that dismisses only to replace the dialog sets it to false first, and show() resets it to
-     * true.
+     * that dismisses only to replace the dialog sets it to false first, and onDestroy resets it to
+     * true after reading it.
      */
     private static boolean sShouldFinishActivity = true;
     private View contentView = null;
@@ -469,19 +469,12 @@ public class ZMVersionDialog extends BaseDialogFragment9 implements DownloadMana
                 activity.finish();
             }
         }
+        sShouldFinishActivity = true;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-    }
-
-    @Override
-    public void show(FragmentManager fragmentManager, String tag) {
-        // A normal show means a later dismissal should finish a MinVersionForceUpdateActivity
-        // host. Callers that replace the dialog clear this flag after calling show.
-        sShouldFinishActivity = true;
-        super.show(fragmentManager, tag);
     }
 
     public interface UpdateCallback {
