@@ -573,11 +573,11 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         if (mRetainFragment == null) {
             try {
                 mRetainFragment = new RetainFragment();
-                // Added without a UI under a tag built from HolderFragment's class name; any
+                // Added without a UI under the tag from getRetainFragmentTag; any
                 // failure is only logged and leaves mRetainFragment as the new but unattached
                 // instance.
                 getFragmentManager().beginTransaction()
-                        .add(mRetainFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName())
+                        .add(mRetainFragment, getRetainFragmentTag())
                         .commitAllowingStateLoss();
             } catch (Exception e) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
