@@ -31,15 +31,14 @@ public class ZmControlBarUIInfo {
     }
 
     /**
-     * Despite its name, this is built from toolbarVisibleHeight, not from either top bar field,
-     * plus the same optional margin.
+     * Built from topBarVisibleHeight, plus the same optional margin.
      */
     private int getTopBarHeightWithMargin() {
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return 0;
         }
-        return DeviceUtils.isTablet(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.toolbarVisibleHeight) : this.toolbarVisibleHeight;
+        return DeviceUtils.isTablet(context) ? (int) (context.getResources().getDimension(R.dimen.zm_margin_small_size) + this.topBarVisibleHeight) : this.topBarVisibleHeight;
     }
 
     public void setToolbarHeight(int height) {
