@@ -197,6 +197,14 @@ public class ZmMutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> 
     }
 
     @Override
+    public void removeObserver(Observer<? super T> observer) {
+        if (sticky && observer instanceof ForwardingObserver) {
+            stickyObservers.remove(((ForwardingObserver<?>) observer).observer);
+        }
+        super.removeObserver(observer);
+    }
+
+    @Override
     public void setValue(T value) {
         ZMLog.d(TAG, "setValue mUnActivateObservers size=%d hasActiveObservers=%b", pendingObservers.size(), hasActiveObservers());
         // The change flag is set only when someone observes or a value is pending, so values set
