@@ -1210,9 +1210,9 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
         switch (statusCode) {
             case 10:
             case 23:
-                // A full refresh is used only when forced and above 100 users. Otherwise the users
+                // A full refresh is used when forced or above 100 users. Otherwise the users
                 // go through the policy as updates with a sort.
-                if (forceRefresh && userIDList.size() > 100) {
+                if (forceRefresh || userIDList.size() > 100) {
                     refreshAll();
                 } else {
                     mUserEventPolicy.onReceiveUserEvent(instType, 2, userIDList);
