@@ -80,7 +80,7 @@ public class ZmPtUtils {
       return false;
     }
 
-    return !userProfile.hasCalendarIntegration() || userProfile.isCalendarAuthorized();
+    return userProfile.hasCalendarIntegration() && !userProfile.isCalendarAuthorized();
   }
 
   public static boolean isDlpEnabled() {
