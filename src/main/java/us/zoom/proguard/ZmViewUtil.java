@@ -147,9 +147,10 @@ public class ZmViewUtil {
             CharSequence text = textView.getText();
             if (!StringUtils3.isEmpty(text)) {
                 if (!(text instanceof Spannable)) {
-                    // getText may return a non-Spannable value, and that copy is not attached back
-                    // to the view, so span edits on it do not reach the displayed text.
-                    text = new SpannableString(text);
+                    // getText may return a non-Spannable value, so it is set back on the view as
+                    // spannable text and span edits on it reach the displayed text.
+                    textView.setText(new SpannableString(text), TextView.BufferType.SPANNABLE);
+                    text = textView.getText();
                 }
                 Spannable spannable = (Spannable) text;
                 URLSpan[] urls = textView.getUrls();
@@ -204,6 +205,9 @@ public class ZmViewUtil {
     }
 
     public static void setPrivacyPolicyLink(ZMActivity zMActivity, TextView textView, int i) {
+        if (zMActivity == null) {
+            return;
+        }
         String url = StringUtils3.safeString(BusinessModuleManager.getInstance().getPtApp().getURLByType(RegionUtils.isChinaRegion() ? 20 : 21));
         setLinkText(zMActivity, textView, i, zMActivity.getString(R.string.zm_title_privacy_policy), url);
     }
