@@ -83,10 +83,12 @@ public class EglRender {
     /** Returns once the GL thread has let go of the surface, before the view destroys it. */
     void detachSurface() {
         CountDownLatch done = new CountDownLatch(1);
-        handler.post(() -> {
+        if (!handler.post(() -> {
             releaseSurface();
             done.countDown();
-        });
+        })) {
+            return;
+        }
         try {
             done.await();
         } catch (InterruptedException e) {
