@@ -353,6 +353,9 @@ public class MainActivity extends Activity implements Constants
 					@Override
 					public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 						String updateResponse = response.body();
+						if (updateResponse == null) {
+							return;
+						}
 						if(updateResponse.equals("Phone number updated.")) {
 							Toast.makeText(MainActivity.this, updateResponse, Toast.LENGTH_LONG).show();
 							prefsettings.edit().putString("phone-number", etPhoneNumber.getText().toString()).commit();
@@ -602,6 +605,10 @@ public class MainActivity extends Activity implements Constants
 				Button lblMessage = (Button) findViewById(R.id.lblMessage);
 				lblMessage.setText("");
 				lblTab2Message.setText("");
+				if (resp == null) {
+					showMessageBallon("Invalid response from server.", -1, btnLogin, 3000);
+					return;
+				}
 
 				if (!HandleLoginErrors(resp))
 					return;
