@@ -37,6 +37,8 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
     private boolean mDestroyed;
     @Nullable
     private EventTaskManager mEventTaskManager;
+    @Nullable
+    private View.OnLayoutChangeListener mGestureExclusionListener;
 
     @Nullable
     public static ZMActivity getFrontActivity() {
@@ -180,11 +182,16 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
         }
         View decor = getWindow().getDecorView();
         if (!disable) {
+            decor.removeOnLayoutChangeListener(mGestureExclusionListener);
+            mGestureExclusionListener = null;
             decor.setSystemGestureExclusionRects(Collections.emptyList());
             return;
         }
-        decor.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) ->
-                v.setSystemGestureExclusionRects(Collections.singletonList(new Rect(0, 0, r - l, b - t))));
+        if (mGestureExclusionListener == null) {
+            mGestureExclusionListener = (v, l, t, r, b, ol, ot, or, ob) ->
+                    v.setSystemGestureExclusionRects(Collections.singletonList(new Rect(0, 0, r - l, b - t)));
+            decor.addOnLayoutChangeListener(mGestureExclusionListener);
+        }
         decor.setSystemGestureExclusionRects(
                 Collections.singletonList(new Rect(0, 0, decor.getWidth(), decor.getHeight())));
     }
