@@ -112,8 +112,8 @@ public class ZmSnackbarUtils {
     }
 
     public static ZmSnackbarUtils makeIndefinite(View view, String text) {
-        // Despite the name this uses LENGTH_SHORT, not an indefinite duration.
-        WeakReference<Snackbar> snackbarWeakReference = new WeakReference<>(Snackbar.make(view, text, Snackbar.LENGTH_SHORT));
+        // Uses LENGTH_INDEFINITE, so the snackbar stays until dismissed.
+        WeakReference<Snackbar> snackbarWeakReference = new WeakReference<>(Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE));
         return new ZmSnackbarUtils(snackbarWeakReference).setBackgroundColor(Color.rgb(0x32, 0x32, 0x32));
     }
 
