@@ -46,8 +46,8 @@ internal class ZMTopToastView @JvmOverloads constructor(
                     contentView.setOnClickListener {
                         spans[0].onClick(tvMessage)
                     }
+                    text.removeSpan(spans[0])
                 }
-                text.removeSpan(spans)
             }
             // Focus moves from the text to the container, which matches where the click was moved.
             tvMessage.isFocusable = false
