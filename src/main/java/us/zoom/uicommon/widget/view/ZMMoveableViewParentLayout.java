@@ -154,7 +154,8 @@ public class ZMMoveableViewParentLayout  extends ViewGroup {
      */
     private ArrayList<ChildDragHandler> children = new ArrayList<>(1);
     /**
-     * Set only when a drag is intercepted, and cleared on UP/CANCEL.
+     * Set when a drag is intercepted or when a down on a child is left to this layout, and cleared
+     * on UP/CANCEL.
      */
     private ChildDragHandler activeChild;
 
@@ -243,9 +244,8 @@ public class ZMMoveableViewParentLayout  extends ViewGroup {
         if (parent != null) {
             parent.removeView(child);
         }
-        // The handler is appended whatever the index, so handler order can differ from child index
-        // order.
-        children.add(chd);
+        // The handler is placed at the child's index so handler order follows child index order.
+        children.add(index < 0 || index > children.size() ? children.size() : index, chd);
 
         super.addView(child, index, params);
     }
@@ -256,6 +256,20 @@ public class ZMMoveableViewParentLayout  extends ViewGroup {
                 handler.setOffset(left, top);
                 return;
             }
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        for (int i = 0; i < children.size(); i++) {
+            if (children.get(i).view == child) {
+                children.remove(i);
+                break;
+            }
+        }
+        if (activeChild != null && activeChild.view == child) {
+            activeChild = null;
         }
     }
 
@@ -338,6 +352,18 @@ public class ZMMoveableViewParentLayout  extends ViewGroup {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    ChildDragHandler handler = children.get(i);
+                    View child = handler.view;
+                    tmpRect.set(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+                    if (tmpRect.contains(ev.getX(), ev.getY())) {
+                        activeChild = handler;
+                        return true;
+                    }
+                }
+                return super.onTouchEvent(ev);
+            }
             case MotionEvent.ACTION_MOVE: {
                 if (activeChild != null) {
                     activeChild.onTouch(activeChild.view, ev);
