@@ -74,7 +74,7 @@ public class ZMSettingsLayout extends LinearLayout {
 
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, 
-					R.styleable.ZMSettingsCategory);
+					R.styleable.ZMSettingsLayout);
 			int v;
 			v = a.getDimensionPixelSize(R.styleable.ZMSettingsLayout_zm_settingsCategorySpacing, 
 			  		NO_SPACING);
