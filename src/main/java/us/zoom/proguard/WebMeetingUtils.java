@@ -73,7 +73,7 @@ public class WebMeetingUtils {
 
     /**
      * This acts only when the current web whiteboard event belongs to this user's own node. If
-     * video is already stopped, or was stopped by moving to the background, it mutes the video
+     * video is running and was not stopped by moving to the background, it mutes the video
      * sink, records the video-on-before-share flag, and marks share as paused.
      */
     public static void onCanvasCreate(androidx.fragment.app.FragmentActivity fragmentActivity) {
@@ -88,7 +88,7 @@ public class WebMeetingUtils {
                 }
                 // videoStopped starts as true and becomes false only when video is running and was
                 // not stopped by backgrounding.
-                if (videoStopped) {
+                if (!videoStopped) {
                     sinkMuteVideo(ConfViewModelMgr.getInstance().getViewModel(fragmentActivity), true);
                     setVideoOnBeforeShare(true);
                     IZmMeetingService meetingService = MainThreadFacade.getInstance().getService(IZmMeetingService.class);
