@@ -7,11 +7,8 @@ public class SubtitledItem extends BaseItem {
     private int count = 0;
     private String subtitle2;
 
-    /**
-     * Uses the two-argument base constructor, so position, depth and count are not set here.
-     */
     public SubtitledItem(String text) {
-        super(text, null);
+        this(text, null);
     }
 
     public SubtitledItem(String text, PollingAnswer pollingAnswer) {
