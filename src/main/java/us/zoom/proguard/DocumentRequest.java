@@ -17,9 +17,7 @@ public class DocumentRequest extends BaseItem {
      * @param title The title of the item.
      */
     public DocumentRequest(String title) {
-        // This constructor skips the id-based super constructor, so position and depth are not set
-        // here and keep whatever BaseItem gives them.
-        super(title, null);
+        this(title, null);
     }
 
     /**
