@@ -5,7 +5,7 @@ public class LabeledItem extends BaseItem {
     private String title3;
 
     public LabeledItem(String str) {
-        super(str, null);
+        this(str, null);
     }
 
     public LabeledItem(String str, PollingAnswer answerInfo) {
