@@ -363,6 +363,7 @@ public class ChatFileUiHelper {
                 } else {
                     File saveDirectory = ImageUtil.getCaptureDirectory();
                     if (saveDirectory == null) {
+                        notifyResult(false);
                         return;
                     }
                     String targetPath = saveDirectory.getPath() + File.separator + sourceFile.getName();
