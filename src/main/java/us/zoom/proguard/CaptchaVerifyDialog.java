@@ -329,8 +329,8 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Arguments are read after saved state and override it. The saved captcha paths therefore
-        // only count when there are no arguments.
+        // Saved state is read on recreation; the captcha paths in the arguments are used only on
+        // first creation.
         if (savedInstanceState != null) {
             captchaImagePath = savedInstanceState.getString("captchaImagePath");
             captchaAudioPath = savedInstanceState.getString("captchaAudioPath");
@@ -339,9 +339,11 @@ public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnC
 
         Bundle args = this.getArguments();
         if (args != null) {
-            captchaImagePath = args.getString("image");
-            captchaAudioPath = args.getString("audio");
-            lastStatus = args.getBoolean("last_status", false);
+            if (savedInstanceState == null) {
+                captchaImagePath = args.getString("image");
+                captchaAudioPath = args.getString("audio");
+                lastStatus = args.getBoolean("last_status", false);
+            }
             message = args.getString("message");
             countryCode = args.getString("countrycode");
             phoneNumber = args.getString("number");
