@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.InMeetingSettingsActivity;
@@ -80,6 +82,14 @@ public class MeetingFeaturesTest {
         assertEquals(1, ShadowQAMgr.QUESTIONS.size());
         assertTrue(texts(qa.findViewById(android.R.id.content)).contains("When does play start?"));
         assertEquals(View.GONE, qa.findViewById(R.id.panelNoItemMsg).getVisibility());
+    }
+
+    @Test
+    public void qaMyQuestionsTabOpensItsPage() {
+        ShadowCmmConfStatus.meetingQA = true;
+        FragmentActivity qa = moreAction(R.string.zm_btn_qa, ZmQAActivity.class);
+        ((ViewGroup) qa.findViewById(R.id.zmSegmentTabLayout)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) qa.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
