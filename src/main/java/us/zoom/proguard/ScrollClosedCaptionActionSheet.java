@@ -83,7 +83,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
          public void onChanged(@Nullable Boolean data) {
             if (data == null) {
                ErrorReporter2.reportNullPointer("CMD_CONF_LIVE_TRANSCRIPTION_STATUS_CHANGED");
-            } else if (MeetingUtils.isLiveTranscriptionOn()) {
+            } else {
                ScrollClosedCaptionActionSheet.this.refreshItems();
             }
          }
