@@ -29,11 +29,10 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
     private final LiveDataBinder2 confLiveDataHelper = new LiveDataBinder2();
 
     /**
-     * Despite its name, this goes through FragmentHelper.dismissByTag and returns that result, so
-     * calling it may dismiss a sheet that is already showing.
+     * Whether a sheet with this tag is currently added to the fragment manager.
      */
     public static boolean isShowing(@NonNull FragmentManager fragmentManager) {
-        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
+        return fragmentManager.findFragmentByTag(TAG) != null;
     }
 
     /**
