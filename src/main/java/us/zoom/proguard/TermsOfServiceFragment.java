@@ -122,8 +122,9 @@ public class TermsOfServiceFragment extends BaseDialogFragment9 implements View.
     @Override
     public void onResume() {
         super.onResume();
-        // The URL is reloaded on every resume; webView is null only if the view was never created.
-        if (webView != null) {
+        // The URL is loaded on the first resume after the view is created, not on later resumes;
+        // webView is null only if the view was never created.
+        if (webView != null && webView.getUrl() == null) {
             String url = AnalyticsHelper.getTermsOfServiceUrl();
             webView.loadUrl(url);
         }
