@@ -144,9 +144,8 @@ public class OpenSourceFragment extends BaseDialogFragment9 implements View.OnCl
     public void onResume() {
         super.onResume();
 
-        if (webView != null) {
-            // The URL is resolved again on every resume, so the page reloads each time the
-            // fragment comes back to the front.
+        // The URL is loaded on the first resume after the view is created, not on later resumes.
+        if (webView != null && webView.getUrl() == null) {
             String url = resolveOpenSourceUrl();
             // No load happens when the app returns an empty or null URL, leaving the WebView
             // blank.
