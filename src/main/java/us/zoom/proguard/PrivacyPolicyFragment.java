@@ -123,8 +123,8 @@ public class PrivacyPolicyFragment extends BaseDialogFragment9 implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        if (webView != null) {
-            // The page reloads on every resume, which also restarts the loading bar.
+        // The page is loaded on the first resume after the view is created, not on later resumes.
+        if (webView != null && webView.getUrl() == null) {
             webView.loadUrl(AnalyticsHelper.getPrivacyPolicyUrl());
         }
     }
