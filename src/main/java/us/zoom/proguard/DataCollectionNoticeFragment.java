@@ -142,14 +142,14 @@ public class DataCollectionNoticeFragment extends BaseDialogFragment9 implements
     }
 
     /**
-     * The URL is loaded on every resume, so returning to this screen reloads the page from the
-     * start.
+     * The URL is loaded on the first resume after the view is created, so returning to this
+     * screen keeps the page as the user left it.
      */
     @Override
     public void onResume() {
         super.onResume();
 
-        if (webView != null) {
+        if (webView != null && webView.getUrl() == null) {
             webView.loadUrl(DATA_NOTICE_URL);
         }
     }
