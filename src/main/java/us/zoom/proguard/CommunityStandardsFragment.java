@@ -119,9 +119,9 @@ public class CommunityStandardsFragment extends BaseDialogFragment9 implements V
     @Override
     public void onResume() {
         super.onResume();
-        // The page is loaded again on every resume, not only on the first one; webView is null
-        // until onCreateView has run.
-        if (webView != null) {
+        // The page is loaded on the first resume after the view is created, not on later ones;
+        // webView is null until onCreateView has run.
+        if (webView != null && webView.getUrl() == null) {
             webView.loadUrl(AnalyticsHelper.getCommunityStandardsUrl());
         }
     }
