@@ -152,8 +152,8 @@ public class CommunityStandardsDialog extends BaseDialogFragment9 implements Vie
     }
 
     /**
-     * The URL is loaded in onResume, so every resume reloads the page. Leaving the dialog and
-     * returning loses the scroll position and any navigation made inside the page.
+     * The URL is loaded on the first resume after the view is created, so leaving the dialog and
+     * returning keeps the scroll position and any navigation made inside the page.
      */
     @Override
     public void onResume() {
@@ -183,7 +183,7 @@ public class CommunityStandardsDialog extends BaseDialogFragment9 implements Vie
         else {
             url = "";
         }
-        if (!StringUtils3.isEmptyOrNull(url)) {
+        if (!StringUtils3.isEmptyOrNull(url) && webView.getUrl() == null) {
             webView.loadUrl(url);
         }
     }
