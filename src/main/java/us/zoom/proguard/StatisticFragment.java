@@ -420,13 +420,4 @@ public class StatisticFragment extends Fragment {
             timer = null;
         }
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
-    }
 }
