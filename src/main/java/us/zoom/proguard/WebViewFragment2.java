@@ -42,8 +42,6 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
 
     protected String url;
 
-    private boolean initialUrlRequested;
-
     /**
      * Start the WebViewFragment2 with bundle paramters
      */
@@ -169,7 +167,6 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
         // container.
         View contentView = inflater.inflate(getLayoutResId(), null);
         this.webView = (WebView) contentView.findViewById(R.id.webviewPage);
-        this.initialUrlRequested = false;
         this.titleView = (ZMDynTextSizeTextView) contentView.findViewById(R.id.txtTitle);
         this.btnBack = (Button) contentView.findViewById(R.id.btnBack);
         this.progressBar = (ProgressBar) contentView.findViewById(R.id.webLoadingProgress);
@@ -210,8 +207,7 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
         super.onResume();
         // The url is requested on the first resume after the view is created, not on later
         // resumes.
-        if (!initialUrlRequested) {
-            initialUrlRequested = true;
+        if (webView != null && webView.getUrl() == null) {
             loadInitialUrl();
         }
     }
