@@ -10,8 +10,6 @@ import com.belrozo.videobox.webwb.jni.MeetingWebWbEventSink;
 import com.belrozo.videobox.webwb.jni.MeetingWebWbJniMgr;
 import com.belrozo.videobox.webwb.viewmodel.WebWbViewModel;
 
-import java.lang.ref.WeakReference;
-
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -24,8 +22,6 @@ public class MeetingWebWbManager {
     private static MeetingWebWbManager instance;
     private MeetingWebWbJniMgr jniMgr;
     private WebWbContainerController containerController;
-    @Nullable
-    private WeakReference<Context> attachedContext;
     private WebWbViewModel viewModel;
     private boolean initialized;
 
@@ -59,7 +55,6 @@ public class MeetingWebWbManager {
 
             containerController = new WebWbContainerController();
             containerController.attach(zmActivity);
-            attachedContext = new WeakReference<>(zmActivity);
         }
     }
 
@@ -73,17 +68,14 @@ public class MeetingWebWbManager {
             return;
         }
 
-        if (attachedContext == null || context != attachedContext.get()) {
+        if (containerController == null || !containerController.isAttachedTo(context)) {
             return;
         }
 
-        if (containerController != null) {
-            containerController.detach();
-        }
+        containerController.detach();
 
         viewModel = null;
         containerController = null;
-        attachedContext = null;
     }
 
     public MeetingWebWbJniMgr getJniMgr() {

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import android.content.Context;
+
 import java.lang.ref.WeakReference;
 
 import com.belrozo.videobox.webwb.jni.MeetingWebWbContainerSink;
@@ -16,6 +18,11 @@ public class WebWbContainerController {
     public void attach(ZMActivity activity) {
         activityRef = new WeakReference<>(activity);
         MeetingWebWbContainerSink.getInstance().setController(this);
+    }
+
+    /** Whether context is the activity this controller is attached to. */
+    public boolean isAttachedTo(Context context) {
+        return activityRef != null && activityRef.get() == context;
     }
 
     public void detach() {
