@@ -83,6 +83,16 @@ public class PermissionUIUtils {
         return !needsWritePermission() || checkAndRequestPermission(activity, WRITE_STORAGE, requestCode);
     }
 
+    /** True when the request returned results and every one of them is a grant (0). */
+    public static boolean isAllGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != 0) {
+                return false;
+            }
+        }
+        return grantResults.length > 0;
+    }
+
     public static boolean isFragmentActivityValid(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         return fragment.isAdded() && activity != null && !activity.isFinishing() && !activity.isDestroyed();

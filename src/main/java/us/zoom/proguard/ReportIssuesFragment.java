@@ -291,15 +291,9 @@ public class ReportIssuesFragment extends BaseDialogFragment9 implements View.On
         // On Android 13+ the media permission results are checked as a set rather than per entry;
         // the picker opens only if all were granted.
         if (requestCode == 1000 && ZmOsUtils.isAtLeastT()) {
-            if (grantResults.length == 0) {
-                return;
+            if (PermissionUIUtils.isAllGranted(grantResults)) {
+                openImagePicker();
             }
-            for (int result : grantResults) {
-                if (result != 0) {
-                    return;
-                }
-            }
-            openImagePicker();
             return;
         }
         for (int i = 0; i < permissions.length; i++) {

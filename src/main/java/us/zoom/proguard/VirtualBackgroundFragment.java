@@ -108,13 +108,7 @@ public class VirtualBackgroundFragment extends VideoEffectsBaseFragment {
     private void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions != null && grantResults != null) {
             if (requestCode == 1000 && ZmOsUtils.isAtLeastT()) {
-                boolean granted = grantResults.length > 0;
-                for (int result : grantResults) {
-                    if (result != 0) {
-                        granted = false;
-                    }
-                }
-                if (granted) {
+                if (PermissionUIUtils.isAllGranted(grantResults)) {
                     choosePhoto();
                 }
                 return;
