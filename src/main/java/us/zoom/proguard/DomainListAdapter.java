@@ -81,7 +81,7 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
      * here.
      */
     public void setWorkspaces(List<PTAppProtos.ZoomWorkSpace> list) {
-        if (this.showAddItem && !containsNull(list)) {
+        if (this.showAddItem && !list.contains(null)) {
             this.workspaces = list;
         } else {
             ArrayList<PTAppProtos.ZoomWorkSpace> arrayList = new ArrayList<>();
@@ -93,15 +93,6 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
             this.workspaces = arrayList;
         }
         notifyDataSetChanged();
-    }
-
-    private static boolean containsNull(List<?> list) {
-        for (Object item : list) {
-            if (item == null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
