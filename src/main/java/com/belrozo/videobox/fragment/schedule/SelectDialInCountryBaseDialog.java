@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.proguard.BaseDialogFragment9;
-import us.zoom.proguard.SelectDialinCountryBinding2;
+import us.zoom.proguard.ZmNewSelectDialinCountryBinding;
 
 /**
  * Approve-or-block regions option ("ARG_SELECT_REGIONS_ITEM"): Select opens the country selector,
  * OK hands the option to onRegionSelected, Cancel closes.
  */
 public abstract class SelectDialInCountryBaseDialog extends BaseDialogFragment9 implements View.OnClickListener {
-    private SelectDialinCountryBinding2 mBinding;
+    private ZmNewSelectDialinCountryBinding mBinding;
     private ApproveOrBlockRegionsOptionParcelItem mItem;
     private final ArrayList<ZmBaseSelectDialInCountryFragment.CountryItem> mCountries = new ArrayList<>();
     private final List<String> mSelectedCountries = new ArrayList<>();
@@ -39,7 +39,7 @@ public abstract class SelectDialInCountryBaseDialog extends BaseDialogFragment9 
         if (mItem == null) {
             mItem = new ApproveOrBlockRegionsOptionParcelItem();
         }
-        mBinding = SelectDialinCountryBinding2.inflate(inflater, container, false);
+        mBinding = ZmNewSelectDialinCountryBinding.inflate(inflater, container, false);
         mBinding.btnCancel.setOnClickListener(this);
         mBinding.btnOK.setOnClickListener(this);
         mBinding.txtBtnSelect.setOnClickListener(this);

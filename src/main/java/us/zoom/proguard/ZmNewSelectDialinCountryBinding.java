@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * View binding for the dial-in country selection layout; every field is non-null once bind
  * succeeds.
  */
-public final class SelectDialinCountryBinding2 implements ViewBinding {
+public final class ZmNewSelectDialinCountryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class SelectDialinCountryBinding2 implements ViewBinding {
   @NonNull
   public final ZMDynTextSizeTextView txtTitle;
 
-  private SelectDialinCountryBinding2(@NonNull LinearLayout rootView,
+  private ZmNewSelectDialinCountryBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton btnCancel, @NonNull Button btnOK,
       @NonNull LinearLayout edtSearchDummy, @NonNull FrameLayout listContainer,
       @NonNull LinearLayout panelSelect, @NonNull ZMIOSStyleTitlebarLayout panelTitleBar,
@@ -83,13 +83,13 @@ public final class SelectDialinCountryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SelectDialinCountryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmNewSelectDialinCountryBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no parent layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SelectDialinCountryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmNewSelectDialinCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when requested the root is added to the parent afterwards, so bind
     // always receives it.
@@ -102,7 +102,7 @@ public final class SelectDialinCountryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SelectDialinCountryBinding2 bind(@NonNull View rootView) {
+  public static ZmNewSelectDialinCountryBinding bind(@NonNull View rootView) {
     // Records the ID of each lookup so a failure can report which view was absent.
     int id;
     // Lookups run in order and the first missing view aborts the whole bind.
@@ -168,7 +168,7 @@ public final class SelectDialinCountryBinding2 implements ViewBinding {
       }
 
       // The root cast requires the layout root to be a LinearLayout.
-      return new SelectDialinCountryBinding2((LinearLayout) rootView, btnCancel, btnOK,
+      return new ZmNewSelectDialinCountryBinding((LinearLayout) rootView, btnCancel, btnOK,
           edtSearchDummy, listContainer, panelSelect, panelTitleBar, phoneNumberListView,
           txtBtnClear, txtBtnSelect, txtTitle);
     }
