@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * Adding a view means adding a field, a constructor parameter, an assignment, a lookup in bind and
  * an argument at the same position in the constructor call.
  */
-public final class ShareDrawViewBinding2 implements ViewBinding {
+public final class ZmShareDrawViewBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot. Its declared type is ConstraintLayout because
      * bind casts the root to that type.
@@ -256,7 +256,7 @@ public final class ShareDrawViewBinding2 implements ViewBinding {
      * The constructor is private, so bind is the only way to build an instance. This keeps the
      * rule that every field was found in the view tree.
      */
-    private ShareDrawViewBinding2(@NonNull ConstraintLayout rootView, @NonNull AnnoContentView annoContentView,
+    private ZmShareDrawViewBinding(@NonNull ConstraintLayout rootView, @NonNull AnnoContentView annoContentView,
             @NonNull AnnoInputView annoInputView, @NonNull ConstraintLayout annotateBar,
             @NonNull ConstraintLayout annotateContent, @NonNull ConstraintLayout annotatePanel,
             @NonNull ToolbarButton btnArrow, @NonNull ToolbarButton btnAutoLine,
@@ -376,14 +376,14 @@ public final class ShareDrawViewBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ShareDrawViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ZmShareDrawViewBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, no layout params are generated for the root. Its layout_ attributes have
         // no effect until the caller adds the root to a container with params of its own.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ShareDrawViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ZmShareDrawViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is always inflated with attach set to false, even when attachToParent is true.
         // This way the call returns the layout's own root rather than the parent, which is what
@@ -406,7 +406,7 @@ public final class ShareDrawViewBinding2 implements ViewBinding {
      * order, and that order decides which id the error message names.
      */
     @NonNull
-    public static ShareDrawViewBinding2 bind(@NonNull View view) {
+    public static ZmShareDrawViewBinding bind(@NonNull View view) {
         // Stops at the first required child view that is missing and reports its id.
         int id;
         // This labeled block is the error path for every lookup below. Each failed lookup breaks
@@ -858,7 +858,7 @@ public final class ShareDrawViewBinding2 implements ViewBinding {
             // The cast is the only check on the root's type, and it runs only after all child
             // lookups succeed. If the layout root is ever changed to another ViewGroup, this
             // throws ClassCastException instead of the missing-view error.
-            return new ShareDrawViewBinding2((ConstraintLayout) view, annoContentView, annoInputView,
+            return new ZmShareDrawViewBinding((ConstraintLayout) view, annoContentView, annoInputView,
                     annotateBar, annotateContent, annotatePanel, btnArrow, btnAutoLine, btnClear,
                     btnErase, btnHighlight, btnOval, btnPen, btnRectangle, btnRedo, btnSave, btnShape,
                     btnSpotlight, btnText, btnUndo, cleanBtn, colorImage, colorIndicator,
