@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the starred-message screen; the root must be a LinearLayout.
  */
-public final class StarredMessageBinding2 implements ViewBinding {
+public final class ActivityStarredMessageBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMIOSStyleTitlebarLayout panelTitleBar;
@@ -31,7 +31,7 @@ public final class StarredMessageBinding2 implements ViewBinding {
 
     public final ImageButton titleBackButton;
 
-    private StarredMessageBinding2(LinearLayout rootView, ZMIOSStyleTitlebarLayout panelTitleBar,
+    private ActivityStarredMessageBinding(LinearLayout rootView, ZMIOSStyleTitlebarLayout panelTitleBar,
                                    ZMDynTextSizeTextView txtTitle, LinearLayout viewRight,
                                    LinearLayout fragmentContainer, ImageButton titleBackButton) {
         this.rootView = rootView;
@@ -49,12 +49,12 @@ public final class StarredMessageBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static StarredMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityStarredMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static StarredMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityStarredMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_starred_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,7 +63,7 @@ public final class StarredMessageBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static StarredMessageBinding2 bind(@NonNull View rootView) {
+    public static ActivityStarredMessageBinding bind(@NonNull View rootView) {
         int id;
         // The first missing child leaves the block with id still set to it, so the exception names
         // that view.
@@ -99,7 +99,7 @@ public final class StarredMessageBinding2 implements ViewBinding {
             }
 
             // Reached only when all five child views were found.
-            return new StarredMessageBinding2((LinearLayout) rootView, panelTitleBar, txtTitle,
+            return new ActivityStarredMessageBinding((LinearLayout) rootView, panelTitleBar, txtTitle,
                     viewRight, fragmentContainer, titleBackButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
