@@ -16,14 +16,14 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the video effects screen; all fields are non-null after bind.
  */
-public final class VideoEffectsBinding2 implements ViewBinding {
+public final class ZmActivityVideoEffectsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView btnClose;
     public final ImageView btnSwitchCamera;
     public final ZmPreviewVideoView previewVideoView;
     public final ZmVideoEffectBottomView videoEffectBottomView;
 
-    private VideoEffectsBinding2(ConstraintLayout rootView, ImageView btnClose,
+    private ZmActivityVideoEffectsBinding(ConstraintLayout rootView, ImageView btnClose,
             ImageView btnSwitchCamera, ZmPreviewVideoView previewVideoView,
             ZmVideoEffectBottomView videoEffectBottomView) {
         this.rootView = rootView;
@@ -38,7 +38,7 @@ public final class VideoEffectsBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static VideoEffectsBinding2 inflate(LayoutInflater inflater) {
+    public static ZmActivityVideoEffectsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -46,7 +46,7 @@ public final class VideoEffectsBinding2 implements ViewBinding {
      * The layout is inflated detached and added afterward, so a null parent is only valid when
      * attachToParent is false.
      */
-    public static VideoEffectsBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ZmActivityVideoEffectsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.zm_activity_video_effects, parent, false);
         if (attachToParent) parent.addView(root);
@@ -56,7 +56,7 @@ public final class VideoEffectsBinding2 implements ViewBinding {
     /**
      * The root must be a ConstraintLayout, or the cast throws ClassCastException.
      */
-    public static VideoEffectsBinding2 bind(View rootView) {
+    public static ZmActivityVideoEffectsBinding bind(View rootView) {
         int id;
         // Breaks out with the id of the first required child view that is missing.
         missingId:
@@ -79,7 +79,7 @@ public final class VideoEffectsBinding2 implements ViewBinding {
             ZmVideoEffectBottomView videoEffectBottomView = ViewBindings.findChildViewById(rootView, id);
             if (videoEffectBottomView == null) break missingId;
 
-            return new VideoEffectsBinding2((ConstraintLayout) rootView, btnClose, btnSwitchCamera, previewVideoView,
+            return new ZmActivityVideoEffectsBinding((ConstraintLayout) rootView, btnClose, btnSwitchCamera, previewVideoView,
                     videoEffectBottomView);
         }
         // Reached only through a break, with id naming the missing view.
