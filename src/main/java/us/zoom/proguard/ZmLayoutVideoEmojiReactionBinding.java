@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the video emoji reaction layout; every child view is required.
  */
-public final class VideoEmojiReactionBinding2 implements ViewBinding {
+public final class ZmLayoutVideoEmojiReactionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class VideoEmojiReactionBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout panelEmojiNvf;
 
-  private VideoEmojiReactionBinding2(@NonNull LinearLayout rootView,
+  private ZmLayoutVideoEmojiReactionBinding(@NonNull LinearLayout rootView,
       @NonNull LottieAnimationView emojiAnim, @NonNull ImageView emojiNormal,
       @NonNull ImageView emojiNvf, @NonNull ZMCommonTextView emojiNvfText,
       @NonNull ImageView emojiRaiseHand, @NonNull EmojiTextView emojiText,
@@ -67,12 +67,12 @@ public final class VideoEmojiReactionBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VideoEmojiReactionBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmLayoutVideoEmojiReactionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VideoEmojiReactionBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmLayoutVideoEmojiReactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false and added by hand; attachToParent=true needs a non-null
     // parent.
@@ -84,7 +84,7 @@ public final class VideoEmojiReactionBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VideoEmojiReactionBinding2 bind(@NonNull View rootView) {
+  public static ZmLayoutVideoEmojiReactionBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so when the block breaks out it names the first view that was
     // not found.
     int id;
@@ -132,7 +132,7 @@ public final class VideoEmojiReactionBinding2 implements ViewBinding {
       }
 
       // The root cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new VideoEmojiReactionBinding2((LinearLayout) rootView, emojiAnim, emojiNormal,
+      return new ZmLayoutVideoEmojiReactionBinding((LinearLayout) rootView, emojiAnim, emojiNormal,
           emojiNvf, emojiNvfText, emojiRaiseHand, emojiText, panelEmojiNvf);
     }
     // Reached only by a break. The exception message carries the resource name of the missing
