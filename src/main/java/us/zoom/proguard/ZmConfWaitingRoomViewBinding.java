@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * View binding for the waiting room layout; every bound child is required, so the object only
  * exists once all of them were found under the root.
  */
-public final class WaitingRoomViewBinding2  implements ViewBinding {
+public final class ZmConfWaitingRoomViewBinding  implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,7 +114,7 @@ public final class WaitingRoomViewBinding2  implements ViewBinding {
    * Only bind() calls this, after each lookup succeeded, so none of the arguments can be null
    * here.
    */
-  private WaitingRoomViewBinding2(@NonNull ConstraintLayout rootView,
+  private ZmConfWaitingRoomViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button cancelMeetingButton, @NonNull Button leaveButton,
       @NonNull Button reloadVideoButton, @NonNull LinearLayout centerLayout,
       @NonNull ImageView dropDownIcon, @NonNull ImageView encryptionIcon,
@@ -167,14 +167,14 @@ public final class WaitingRoomViewBinding2  implements ViewBinding {
   }
 
   @NonNull
-  public static WaitingRoomViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmConfWaitingRoomViewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the inflated root gets no layout params from a container; the caller attaches
     // it.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WaitingRoomViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmConfWaitingRoomViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the returned root is the layout's own root and
     // not the parent; it is attached by hand below.
@@ -191,7 +191,7 @@ public final class WaitingRoomViewBinding2  implements ViewBinding {
    * must be a ConstraintLayout or the final cast throws ClassCastException.
    */
   @NonNull
-  public static WaitingRoomViewBinding2 bind(@NonNull View rootView) {
+  public static ZmConfWaitingRoomViewBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child; id then holds the view that was not found.
     int id;
     missingId: {
@@ -362,7 +362,7 @@ public final class WaitingRoomViewBinding2  implements ViewBinding {
       }
 
       // Reached only when every lookup above returned a view.
-      return new WaitingRoomViewBinding2((ConstraintLayout) rootView, cancelMeetingButton,
+      return new ZmConfWaitingRoomViewBinding((ConstraintLayout) rootView, cancelMeetingButton,
           leaveButton, reloadVideoButton, centerLayout, dropDownIcon, encryptionIcon, guideline,
           guidelineBottom, guidelineCenter, guidelineLow, titleIcon, bubbleIcon, reportIcon,
           leaveCancelGroup, leftButton, meetingTopicView, panelDescriptionLayout,
