@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the whiteboard more-actions screen; every listed child view is required.
  */
-public final class WhiteboardMoreActionsBinding2
+public final class ZmWhiteboardMoreActionsFragmentBinding
         implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
@@ -74,7 +74,7 @@ public final class WhiteboardMoreActionsBinding2
     @NonNull
     public final ZMDynTextSizeTextView txtTitle;
 
-    private WhiteboardMoreActionsBinding2(@NonNull RelativeLayout rootView,
+    private ZmWhiteboardMoreActionsFragmentBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageButton btnBack,
             @NonNull Button btnRight,
             @NonNull FrameLayout flLoading,
@@ -115,12 +115,12 @@ public final class WhiteboardMoreActionsBinding2
     }
 
     @NonNull
-    public static WhiteboardMoreActionsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ZmWhiteboardMoreActionsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static WhiteboardMoreActionsBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ZmWhiteboardMoreActionsFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflated with attach false and added by hand afterwards, so bind gets the screen
@@ -137,7 +137,7 @@ public final class WhiteboardMoreActionsBinding2
      * Looks up each required child in turn; the first missing one stops the search.
      */
     @NonNull
-    public static WhiteboardMoreActionsBinding2 bind(@NonNull View rootView) {
+    public static ZmWhiteboardMoreActionsFragmentBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the ID of the view being looked up, so after a break it names the
         // missing view.
@@ -236,7 +236,7 @@ public final class WhiteboardMoreActionsBinding2
 
             // The cast assumes the layout root is a RelativeLayout; another root type throws
             // ClassCastException.
-            return new WhiteboardMoreActionsBinding2((RelativeLayout) rootView, btnBack, btnRight,
+            return new ZmWhiteboardMoreActionsFragmentBinding((RelativeLayout) rootView, btnBack, btnRight,
                     flLoading, ivExport, ivFeedback, ivTrash, ivViewCheck, llExport, llFeedback,
                     llSettings, llTrash, llView, panelTitleBar, txtExport, txtTitle);
         }
