@@ -55,7 +55,7 @@ public class DataRegionsRepository {
         Bundle bundle = routeArgs(new Bundle(), target, 2011);
         bundle.putParcelable("ARG_SELECT_REGIONS_ITEM", item);
         bundle.putString("ARG_USER_ID", userId);
-        SelectDialInCountryDialog2.show(fm, bundle);
+        ApproveOrBlockRegionsDialog.show(fm, bundle);
     }
 
     public static void routeAudioOption(String target, FragmentManager fm, AudioOptionParcelItem item, String userId) {

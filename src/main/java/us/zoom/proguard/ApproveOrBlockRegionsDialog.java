@@ -22,11 +22,11 @@ import us.zoom.videomeetings.R;
  * Tablet dial-in country picker shown as a rounded dialog; its choice goes back through fragment
  * results.
  */
-public class SelectDialInCountryDialog2 extends SelectDialInCountryBaseDialog {
+public class ApproveOrBlockRegionsDialog extends SelectDialInCountryBaseDialog {
     
     @NonNull
     public static final String getFragmentTag() {
-        return SelectDialInCountryDialog2.class.getName();
+        return ApproveOrBlockRegionsDialog.class.getName();
     }
 
     /**
@@ -40,8 +40,8 @@ public class SelectDialInCountryDialog2 extends SelectDialInCountryBaseDialog {
             return;
         }
 
-        SelectDialInCountryDialog2 dialog2 =
-                new SelectDialInCountryDialog2();
+        ApproveOrBlockRegionsDialog dialog2 =
+                new ApproveOrBlockRegionsDialog();
         dialog2.setArguments(args);
         // showNow commits synchronously, so the fragment is added before this method returns.
         dialog2.showNow(fragmentManager, getFragmentTag());
