@@ -908,7 +908,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             updateQaButton();
         }
         updatePracticeModeView();
-        ShareActionSheet2.dismiss(fm);
+        ZmNewShareActionSheet.dismiss(fm);
         TipDialogHelper.hasTip(fm, TipType.TIP_SHARE_CHAT.name());
         ToolbarUiHelper.updateFloatingButtons(activity, true);
         BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance()
@@ -2422,7 +2422,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (TipDialogHelper.hasAnyTip(fragmentManager)) {
             hasDismiss = true;
         }
-        if (ShareActionSheet2.dismiss(fragmentManager)) {
+        if (ZmNewShareActionSheet.dismiss(fragmentManager)) {
             hasDismiss = true;
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()

@@ -1831,8 +1831,8 @@ public class MeetingUtils {
 
     public static void dismissShareDialog(ZMActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (ShareActionSheet2.isShowing(fragmentManager)) {
-            ShareActionSheet2.dismiss(fragmentManager);
+        if (ZmNewShareActionSheet.isShowing(fragmentManager)) {
+            ZmNewShareActionSheet.dismiss(fragmentManager);
         }
     }
 
@@ -2109,7 +2109,7 @@ public class MeetingUtils {
             ServiceLauncher.launch(null, "args", null, ConfService.class);
             ZMLog.e(TAG, "ConfService is dead when try to share");
         } else {
-            ShareActionSheet2.show(activity.getSupportFragmentManager());
+            ZmNewShareActionSheet.show(activity.getSupportFragmentManager());
         }
     }
 

@@ -56,7 +56,7 @@ import us.zoom.internal.jni.helper.ShadowZoomMeetingSDKShareHelper;
 import us.zoom.proguard.CloudDocumentDialog;
 import us.zoom.proguard.InMeetingShareControllerImpl;
 import us.zoom.proguard.MeetingWebDashboardFragment;
-import us.zoom.proguard.ShareActionSheet2;
+import us.zoom.proguard.ZmNewShareActionSheet;
 import us.zoom.proguard.ShareToolbarBinding;
 import us.zoom.proguard.ShareUiHelper;
 import us.zoom.proguard.WhiteboardTipDialog2;
@@ -114,7 +114,7 @@ public class MeetingShareTest {
         ServiceController<ConfService> meetingService = Robolectric.buildService(ConfService.class, started).create();
         MeetingTry.tap(conf.findViewById(R.id.videoView));
         MeetingTry.tap(conf.findViewById(R.id.btnShare));
-        ShareActionSheet2 sheet = (ShareActionSheet2) conf.getSupportFragmentManager().findFragmentByTag("ZmNewShareActionSheet");
+        ZmNewShareActionSheet sheet = (ZmNewShareActionSheet) conf.getSupportFragmentManager().findFragmentByTag("ZmNewShareActionSheet");
         MeetingTry.tapRow(sheet.requireView().findViewById(R.id.menu_list), conf.getString(R.string.zm_btn_share_screen));
         // The system's screen-capture consent: the device answers that the user allowed it.
         ShadowActivity device = shadowOf(conf);

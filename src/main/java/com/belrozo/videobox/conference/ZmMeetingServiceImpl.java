@@ -61,7 +61,7 @@ import us.zoom.proguard.PTIPCHelper;
 import us.zoom.proguard.RouterTarget;
 import us.zoom.proguard.SceneConfModel;
 import us.zoom.proguard.SceneState;
-import us.zoom.proguard.ShareActionSheet2;
+import us.zoom.proguard.ZmNewShareActionSheet;
 import us.zoom.proguard.ShareConfPipModel;
 import us.zoom.proguard.VideoConfModel;
 import us.zoom.proguard.VideoConfPipModel;
@@ -574,7 +574,7 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void dismissZmNewShareActionSheet(FragmentActivity activity) {
-        ShareActionSheet2.dismiss(activity.getSupportFragmentManager());
+        ZmNewShareActionSheet.dismiss(activity.getSupportFragmentManager());
     }
 
     @Override

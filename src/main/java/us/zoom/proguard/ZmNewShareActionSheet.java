@@ -15,7 +15,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Share action sheet that requests media permissions before sharing images or native files. The
  * same TAG is used to show, find and dismiss it.
  */
-public class ShareActionSheet2 extends ShareActionSheet {
+public class ZmNewShareActionSheet extends ShareActionSheet {
     private static final String TAG = "ZmNewShareActionSheet";
 
     private void selectShareType2(ShareOptionType shareOptionType) {
@@ -29,7 +29,7 @@ public class ShareActionSheet2 extends ShareActionSheet {
             return false;
         }
         // The cast throws if another fragment type was registered under the same TAG.
-        return ((ShareActionSheet2) fragmentManager.findFragmentByTag(TAG)) != null;
+        return ((ZmNewShareActionSheet) fragmentManager.findFragmentByTag(TAG)) != null;
     }
 
     public static boolean dismiss(FragmentManager fragmentManager) {
@@ -40,7 +40,7 @@ public class ShareActionSheet2 extends ShareActionSheet {
         if (ZmBaseActionSheet.shouldShow(fragmentManager, TAG, null)) {
             // showNow commits synchronously, so isShowing sees the sheet immediately after this
             // call.
-            new ShareActionSheet2().showNow(fragmentManager, TAG);
+            new ZmNewShareActionSheet().showNow(fragmentManager, TAG);
         }
     }
 
