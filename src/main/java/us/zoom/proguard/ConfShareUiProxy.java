@@ -413,7 +413,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             // handleActivityResult.
             FileIconHelper.showAppChooser(zMActivity, R.string.zm_select_a_image, 1004);
         } else if (shareOptionType == ShareOptionType.SHARE_URL) {
-            ShareUrlDialog2.show(zMActivity.getSupportFragmentManager());
+            WebViewShareUrlDialog.show(zMActivity.getSupportFragmentManager());
         } else if (shareOptionType == ShareOptionType.SHARE_BOOKMARK) {
             BookmarkLauncher.showForResult(zMActivity, new Bundle(), 1005);
         } else if (shareOptionType == ShareOptionType.SHARE_BOX) {

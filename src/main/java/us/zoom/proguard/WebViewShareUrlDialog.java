@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentManager;
  * The URL prompt of the share sheet's "share URL": the URL entered is shared as a web view
  * through the meeting screen's share model; cancelling shares nothing.
  */
-public class ShareUrlDialog2 extends ShareUrlDialog {
-    static final String TAG = ShareUrlDialog2.class.getName();
+public class WebViewShareUrlDialog extends ShareUrlDialog {
+    static final String TAG = WebViewShareUrlDialog.class.getName();
 
-    public ShareUrlDialog2() {
+    public WebViewShareUrlDialog() {
         setCancelable(true);
     }
 
     public static void show(FragmentManager fragmentManager) {
         if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
-            new ShareUrlDialog2().show(fragmentManager, TAG);
+            new WebViewShareUrlDialog().show(fragmentManager, TAG);
         }
     }
 
