@@ -134,7 +134,7 @@ public abstract class AbstractNormalShareHandle implements IShareViewActionSink,
             return null;
         }
     };
-    private final ShareViewCallback2 viewListener = new ShareViewCallback2() {
+    private final ShareContentViewListener viewListener = new ShareContentViewListener() {
         @Override
         public void onCloseView(ShareBaseContentView view) {
             if (null == view) {
@@ -339,7 +339,7 @@ public abstract class AbstractNormalShareHandle implements IShareViewActionSink,
         }
     }
 
-    public ShareViewCallback2 getViewListener() {
+    public ShareContentViewListener getViewListener() {
         return viewListener;
     }
 

@@ -278,7 +278,7 @@ public abstract class AnnotationHandle implements AnnotateViewController {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void bindDrawingButton(FrameLayout container, View view, Context context, ShareViewCallback2 pipLayoutParams) {
+    public void bindDrawingButton(FrameLayout container, View view, Context context, ShareContentViewListener pipLayoutParams) {
         this.context = context;
         this.container = container;
         // Overwrites the dp defaults with pixel sizes; before this call the layout would use raw

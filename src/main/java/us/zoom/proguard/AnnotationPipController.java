@@ -23,7 +23,7 @@ public class AnnotationPipController extends AnnotationHandle {
 
     @Override
     public void bindDrawingButton(@NonNull FrameLayout floatingBtn, View toolbar, Context context,
-            ShareViewCallback2 callback) {
+            ShareContentViewListener callback) {
         // Must run first, because the superclass sets up drawingButton, which is checked further
         // down.
         super.bindDrawingButton(floatingBtn, toolbar, context, callback);

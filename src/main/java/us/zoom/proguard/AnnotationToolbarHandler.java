@@ -34,7 +34,7 @@ public class AnnotationToolbarHandler extends AnnotationHandle {
     }
 
     @Override
-    public void bindDrawingButton(FrameLayout parentView, View view, Context ctx, ShareViewCallback2 callback) {
+    public void bindDrawingButton(FrameLayout parentView, View view, Context ctx, ShareContentViewListener callback) {
         super.bindDrawingButton(parentView, view, ctx, callback);
         // Runs after the base binding, so the drawing view set here replaces any the base class
         // created.

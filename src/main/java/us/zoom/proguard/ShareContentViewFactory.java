@@ -29,7 +29,7 @@ public class ShareContentViewFactory extends ShareContentViewCreator {
     }
 
     @Override
-    public ShareBaseContentView createContentView(Context context, ShareTypedValue<?> value, ShareViewCallback2 callback) {
+    public ShareBaseContentView createContentView(Context context, ShareTypedValue<?> value, ShareContentViewListener callback) {
         ShareContentViewType viewType = value.getViewType();
         // Camera pictures render through the same image view as images.
         if (viewType == ShareContentViewType.IMAGE || viewType == ShareContentViewType.CameraPic) {

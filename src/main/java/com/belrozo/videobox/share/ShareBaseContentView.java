@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import us.zoom.proguard.ShareViewCallback2;
+import us.zoom.proguard.ShareContentViewListener;
 
 /**
  * A view whose content is shared: the share handle draws it into the frame it sends (at the
@@ -16,7 +16,7 @@ import us.zoom.proguard.ShareViewCallback2;
  */
 public abstract class ShareBaseContentView extends FrameLayout {
     @Nullable
-    protected ShareViewCallback2 mShareContentViewListener;
+    protected ShareContentViewListener mShareContentViewListener;
     private boolean mDrawingMode;
 
     public ShareBaseContentView(Context context) {
@@ -27,7 +27,7 @@ public abstract class ShareBaseContentView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setShareContentViewListener(@Nullable ShareViewCallback2 listener) {
+    public void setShareContentViewListener(@Nullable ShareContentViewListener listener) {
         mShareContentViewListener = listener;
     }
 
