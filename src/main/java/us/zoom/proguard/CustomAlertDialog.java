@@ -133,8 +133,8 @@ public class CustomAlertDialog extends Dialog {
             // Mode 3 without an adapter builds a single-choice list from the items and pre-selects
             // getCheckedItem.
             if (this.params.getMode() == 3) {
-                listAdapter = new SingleChoiceAdapter2(this.params.getItems(), this.params.getContext());
-                ((SingleChoiceAdapter2) listAdapter).setSelectedIndex(this.params.getCheckedItem());
+                listAdapter = new SingleChoiceListAdapter(this.params.getItems(), this.params.getContext());
+                ((SingleChoiceListAdapter) listAdapter).setSelectedIndex(this.params.getCheckedItem());
                 listView.setAdapter(listAdapter);
             } else if (this.params.getMode() == 1) {
                 return null;
@@ -152,11 +152,11 @@ public class CustomAlertDialog extends Dialog {
                 // listener throws here.
                 params.getListListener().onClick(CustomAlertDialog.this, position);
 
-                // This cast holds only when mode 3 built its own SingleChoiceAdapter2. A mode 3
+                // This cast holds only when mode 3 built its own SingleChoiceListAdapter. A mode 3
                 // dialog given a custom adapter would fail here.
                 if (params.getMode() == 3) {
-                    ((SingleChoiceAdapter2) listView.getAdapter()).setSelectedIndex(position);
-                    ((SingleChoiceAdapter2) listView.getAdapter()).notifyDataSetChanged();
+                    ((SingleChoiceListAdapter) listView.getAdapter()).setSelectedIndex(position);
+                    ((SingleChoiceListAdapter) listView.getAdapter()).notifyDataSetChanged();
                 } else if (params.getMode() == 2) {
                     CustomAlertDialog.this.dismiss();
                 }

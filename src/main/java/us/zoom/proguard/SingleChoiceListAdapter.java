@@ -10,12 +10,12 @@ import android.widget.CheckedTextView;
 /**
  * The rows of a single-choice dialog list; the selected row is shown checked.
  */
-public class SingleChoiceAdapter2 extends BaseAdapter {
+public class SingleChoiceListAdapter extends BaseAdapter {
     private final CharSequence[] items;
     private final Context context;
     private int selectedIndex = -1;
 
-    public SingleChoiceAdapter2(CharSequence[] items, Context context) {
+    public SingleChoiceListAdapter(CharSequence[] items, Context context) {
         this.items = items == null ? new CharSequence[0] : items;
         this.context = context;
     }
