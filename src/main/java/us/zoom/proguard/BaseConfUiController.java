@@ -73,7 +73,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
     }
 
     /**
-     * The ZmMutableLiveData getters read from the mutable holder; the SingleEventLiveData2 getters
+     * The ZmMutableLiveData getters read from the mutable holder; the ZmSingleMutableLiveData getters
      * read from the single-event holder.
      */
     @Override
@@ -95,7 +95,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
 
 
     @Override
-    public SingleEventLiveData2 getDataByType(int type) {
+    public ZmSingleMutableLiveData getDataByType(int type) {
         if (viewModel2 == null) {
             return null;
         }
@@ -142,7 +142,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
     }
 
     @Override
-    public SingleEventLiveData2 getDialogData(ZmConfDialogLiveDataType dataType) {
+    public ZmSingleMutableLiveData getDialogData(ZmConfDialogLiveDataType dataType) {
         if (viewModel2 == null) {
             return null;
         }
@@ -167,7 +167,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
     }
 
     @Override
-    public SingleEventLiveData2 getShareData(ZmShareLiveDataType dataType) {
+    public ZmSingleMutableLiveData getShareData(ZmShareLiveDataType dataType) {
         if (viewModel2 == null) {
             return null;
         }
@@ -185,7 +185,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
     }
 
     @Override
-    public SingleEventLiveData2 getAnnotationData(ZmAnnotationLiveDataType dataType) {
+    public ZmSingleMutableLiveData getAnnotationData(ZmAnnotationLiveDataType dataType) {
         if (viewModel2 == null) {
             return null;
         }
@@ -193,7 +193,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
     }
 
     @Override
-    public SingleEventLiveData2 getSceneData(ZmSceneLiveDataType dataType) {
+    public ZmSingleMutableLiveData getSceneData(ZmSceneLiveDataType dataType) {
         if (viewModel2 == null) {
             return null;
         }
@@ -217,7 +217,7 @@ public abstract class BaseConfUiController extends BaseViewModelPresenter implem
     }
 
     @Override
-    public SingleEventLiveData2 getJoinConfirmData(ZmJoinConfirmMLiveDataType dataType) {
+    public ZmSingleMutableLiveData getJoinConfirmData(ZmJoinConfirmMLiveDataType dataType) {
         if (viewModel2 == null) {
             return null;
         }

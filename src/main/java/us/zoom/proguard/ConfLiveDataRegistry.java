@@ -29,7 +29,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
      * Maps each LiveData to the forwarding observers this registry added to it. Only these
      * observers are removed in unInitLiveData; observers added elsewhere are left alone.
      */
-    protected HashMap<SingleEventLiveData2, List<ForwardingObserver>> liveDataObservers = new HashMap<>();
+    protected HashMap<ZmSingleMutableLiveData, List<ForwardingObserver>> liveDataObservers = new HashMap<>();
 
     public ConfLiveDataRegistry() {
         ConfViewModelMgr.getInstance().addPendingListener(this);
@@ -46,7 +46,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             return;
         }
 
-        Set<SingleEventLiveData2> liveDataSet = liveDataObservers.keySet();
+        Set<ZmSingleMutableLiveData> liveDataSet = liveDataObservers.keySet();
         if (CollectionUtils.isEmpty(liveDataSet)) {
             return;
         }
@@ -86,7 +86,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         }
         for (int i = 0; i < size; i++) {
             int type = liveDatas.keyAt(i);
-            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getLiveDataByType(type);
+            ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getLiveDataByType(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfCmdLiveDatas");
                 continue;
@@ -128,7 +128,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmAnnotationLiveDataType> types = liveDatas.keySet();
         for (ZmAnnotationLiveDataType type : types) {
-            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getAnnotationLiveData(type);
+            ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getAnnotationLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfLiveDatas");
                 continue;
@@ -160,7 +160,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
             return;
         }
 
-        Set<SingleEventLiveData2> liveDataSet = liveDataObservers.keySet();
+        Set<ZmSingleMutableLiveData> liveDataSet = liveDataObservers.keySet();
         if (CollectionUtils.isEmpty(liveDataSet)) {
             return;
         }
@@ -255,7 +255,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmConfDialogLiveDataType> types = liveDatas.keySet();
         for (ZmConfDialogLiveDataType type : types) {
-            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getConfDialogLiveData(type);
+            ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getConfDialogLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfDialogLiveDatas");
                 continue;
@@ -298,7 +298,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmShareLiveDataType> types = liveDatas.keySet();
         for (ZmShareLiveDataType type : types) {
-            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getShareLiveData(type);
+            ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getShareLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addConfLiveDatas type=" + type.name());
                 continue;
@@ -347,7 +347,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmJoinConfirmMLiveDataType> types = liveDatas.keySet();
         for (ZmJoinConfirmMLiveDataType type : types) {
-            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getJoinConfirmLiveData(type);
+            ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getJoinConfirmLiveData(type);
             if (liveData == null) {
                 ErrorReporter2.reportNullPointer("addJoinConfirmLiveDatas");
                 continue;
@@ -394,7 +394,7 @@ public class ConfLiveDataRegistry implements ConfUIListener {
 
         Collection<ZmSceneLiveDataType> types = liveDatas.keySet();
         for (ZmSceneLiveDataType type : types) {
-            SingleEventLiveData2 liveData = confMainViewModel.getLiveDataMgr().getSceneLiveData(type);
+            ZmSingleMutableLiveData liveData = confMainViewModel.getLiveDataMgr().getSceneLiveData(type);
             if (liveData == null) {
                 // The reported tag names addJoinConfirmLiveDatas even though this is the scene
                 // path, so search logs for that tag.

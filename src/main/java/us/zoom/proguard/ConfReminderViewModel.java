@@ -25,7 +25,7 @@ public class ConfReminderViewModel extends BaseConfUiController {
     /** Shows the reminder's text for durationMs through the screen's toast tip. */
     public void showReminder(int textResId, long durationMs) {
         Context ctx = ZmBaseApplication.getAppContext();
-        SingleEventLiveData2 tipData = getDialogData(ZmConfDialogLiveDataType.SHOW_TOAST_TIP);
+        ZmSingleMutableLiveData tipData = getDialogData(ZmConfDialogLiveDataType.SHOW_TOAST_TIP);
         if (ctx == null || tipData == null) {
             return;
         }

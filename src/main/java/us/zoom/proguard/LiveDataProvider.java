@@ -14,20 +14,20 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
  */
 public interface LiveDataProvider {
     @Nullable
-    SingleEventLiveData2 getAnnotationLiveData(@NonNull ZmAnnotationLiveDataType zmAnnotationLiveDataType);
+    ZmSingleMutableLiveData getAnnotationLiveData(@NonNull ZmAnnotationLiveDataType zmAnnotationLiveDataType);
 
     @Nullable
-    SingleEventLiveData2 getConfDialogLiveData(@NonNull ZmConfDialogLiveDataType zmConfDialogLiveDataType);
+    ZmSingleMutableLiveData getConfDialogLiveData(@NonNull ZmConfDialogLiveDataType zmConfDialogLiveDataType);
 
     @Nullable
-    SingleEventLiveData2 getJoinConfirmLiveData(@NonNull ZmJoinConfirmMLiveDataType zmJoinConfirmMLiveDataType);
+    ZmSingleMutableLiveData getJoinConfirmLiveData(@NonNull ZmJoinConfirmMLiveDataType zmJoinConfirmMLiveDataType);
 
     @Nullable
-    SingleEventLiveData2 getLiveDataByType(int i);
+    ZmSingleMutableLiveData getLiveDataByType(int i);
 
     @Nullable
-    SingleEventLiveData2 getSceneLiveData(@NonNull ZmSceneLiveDataType zmSceneLiveDataType);
+    ZmSingleMutableLiveData getSceneLiveData(@NonNull ZmSceneLiveDataType zmSceneLiveDataType);
 
     @Nullable
-    SingleEventLiveData2 getShareLiveData(@NonNull ZmShareLiveDataType zmShareLiveDataType);
+    ZmSingleMutableLiveData getShareLiveData(@NonNull ZmShareLiveDataType zmShareLiveDataType);
 }

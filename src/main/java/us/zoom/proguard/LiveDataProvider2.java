@@ -15,20 +15,20 @@ public interface LiveDataProvider2 {
 
 
     @Nullable
-    SingleEventLiveData2 getDataByType(int type);
+    ZmSingleMutableLiveData getDataByType(int type);
 
     @Nullable
-    SingleEventLiveData2 getAnnotationData(ZmAnnotationLiveDataType type);
+    ZmSingleMutableLiveData getAnnotationData(ZmAnnotationLiveDataType type);
 
     @Nullable
-    SingleEventLiveData2 getJoinConfirmData(ZmJoinConfirmMLiveDataType type);
+    ZmSingleMutableLiveData getJoinConfirmData(ZmJoinConfirmMLiveDataType type);
 
     @Nullable
-    SingleEventLiveData2 getSceneData(ZmSceneLiveDataType type);
+    ZmSingleMutableLiveData getSceneData(ZmSceneLiveDataType type);
 
     @Nullable
-    SingleEventLiveData2 getShareData(ZmShareLiveDataType type);
+    ZmSingleMutableLiveData getShareData(ZmShareLiveDataType type);
 
     @Nullable
-    SingleEventLiveData2 getDialogData(ZmConfDialogLiveDataType type);
+    ZmSingleMutableLiveData getDialogData(ZmConfDialogLiveDataType type);
 }

@@ -6,10 +6,10 @@ package us.zoom.proguard;
  */
 public class StringLiveDataHolder {
     private static StringLiveDataHolder instance;
-    private SingleEventLiveData2<String> liveData;
+    private ZmSingleMutableLiveData<String> liveData;
 
     private StringLiveDataHolder() {
-        this.liveData = new SingleEventLiveData2<>();
+        this.liveData = new ZmSingleMutableLiveData<>();
     }
 
     public static synchronized StringLiveDataHolder getInstance() {
@@ -19,7 +19,7 @@ public class StringLiveDataHolder {
         return instance;
     }
 
-    public SingleEventLiveData2<String> getLiveData() {
+    public ZmSingleMutableLiveData<String> getLiveData() {
         return liveData;
     }
 

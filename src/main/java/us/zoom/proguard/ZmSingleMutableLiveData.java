@@ -8,16 +8,16 @@ import androidx.lifecycle.Observer;
 /**
  * Delivers each value at most once to each observer.
  */
-public class SingleEventLiveData2<T> extends ZmMutableLiveData<T> {
-    public SingleEventLiveData2() {
+public class ZmSingleMutableLiveData<T> extends ZmMutableLiveData<T> {
+    public ZmSingleMutableLiveData() {
         super();
     }
 
-    public SingleEventLiveData2(T data, boolean sticky, boolean pendingSticky) {
+    public ZmSingleMutableLiveData(T data, boolean sticky, boolean pendingSticky) {
         super(data, sticky, pendingSticky);
     }
 
-    public SingleEventLiveData2(boolean sticky, boolean pendingSticky) {
+    public ZmSingleMutableLiveData(boolean sticky, boolean pendingSticky) {
         super(sticky, pendingSticky);
     }
 
