@@ -190,7 +190,7 @@ public class AccessibilityUtils {
             }
             return false;
         } catch (Exception e) {
-            ZMLog.d("Accessibility", ExceptionMessageUtils.appendMessage(e, StringBuilderHelper2.createStringBuilder("isHighTextContrastEnabled invoked with an exception")));
+            ZMLog.d("Accessibility", ExceptionMessageUtils.appendMessage(e, StringBuilderHelper.createStringBuilder("isHighTextContrastEnabled invoked with an exception")));
             return false;
         }
     }

@@ -207,7 +207,7 @@ public class ActivityLifecycleManager {
                 ActivityLifecycleManager.getInstance().markForeground(activity);
             }
             ActivityLifecycleManager.this.currentActivity = activity;
-            ZMLog.i(ActivityLifecycleManager.TAG, StringBuilderHelper2.createStringBuilder("LifecycleCallbacks onActivityStarted ").append(activity.toString()).append(", ").append(ActivityLifecycleManager.this.startedCount).toString(), new Object[0]);
+            ZMLog.i(ActivityLifecycleManager.TAG, StringBuilderHelper.createStringBuilder("LifecycleCallbacks onActivityStarted ").append(activity.toString()).append(", ").append(ActivityLifecycleManager.this.startedCount).toString(), new Object[0]);
         }
 
         @Override
@@ -220,7 +220,7 @@ public class ActivityLifecycleManager {
             if (ActivityLifecycleManager.this.startedCount == 0) {
                 ActivityLifecycleManager.getInstance().markBackground(activity);
             }
-            ZMLog.i(ActivityLifecycleManager.TAG, StringBuilderHelper2.createStringBuilder("LifecycleCallbacks onActivityStopped ").append(activity.toString()).append(", ").append(ActivityLifecycleManager.this.startedCount).toString(), new Object[0]);
+            ZMLog.i(ActivityLifecycleManager.TAG, StringBuilderHelper.createStringBuilder("LifecycleCallbacks onActivityStopped ").append(activity.toString()).append(", ").append(ActivityLifecycleManager.this.startedCount).toString(), new Object[0]);
         }
     };
     private List<Runnable> pendingTasks = new ArrayList();

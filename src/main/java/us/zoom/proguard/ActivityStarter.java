@@ -36,7 +36,7 @@ public class ActivityStarter {
             return;
         }
         if (blockedClasses.contains(context.getClass())) {
-            AppUtils.logCallStack(StringBuilderHelper2.createStringBuilder("startActivityForeground(Context context, Intent intent) it can not start another activity with ").append(context.getClass()).toString());
+            AppUtils.logCallStack(StringBuilderHelper.createStringBuilder("startActivityForeground(Context context, Intent intent) it can not start another activity with ").append(context.getClass()).toString());
             return;
         }
         context.startActivity(intent);
@@ -60,7 +60,7 @@ public class ActivityStarter {
             return;
         }
         if (blockedClasses.contains(it.getClass())) {
-            AppUtils.logCallStack(StringBuilderHelper2.createStringBuilder("startActivity(@Nullable Fragment fragment, @Nullable Intent intent) it can not start another activity with ").append(it.getClass()).toString());
+            AppUtils.logCallStack(StringBuilderHelper.createStringBuilder("startActivity(@Nullable Fragment fragment, @Nullable Intent intent) it can not start another activity with ").append(it.getClass()).toString());
             return;
         }
         fragment.startActivity(intent);
@@ -78,7 +78,7 @@ public class ActivityStarter {
             return;
         }
         if (blockedClasses.contains(context.getClass())) {
-            AppUtils.logCallStack(StringBuilderHelper2.createStringBuilder("startActivityForeground(Context context, Intent intent) it can not start another activity with ").append(context.getClass()).toString());
+            AppUtils.logCallStack(StringBuilderHelper.createStringBuilder("startActivityForeground(Context context, Intent intent) it can not start another activity with ").append(context.getClass()).toString());
             return;
         }
         context.startActivity(intent);
@@ -100,7 +100,7 @@ public class ActivityStarter {
             return false;
         }
         if (blockedClasses.contains(activity.getClass())) {
-            AppUtils.logCallStack(StringBuilderHelper2.createStringBuilder("startActivity(@Nullable Activity activity, @Nullable Intent intent) it can not start another activity with ").append(activity.getClass()).toString());
+            AppUtils.logCallStack(StringBuilderHelper.createStringBuilder("startActivity(@Nullable Activity activity, @Nullable Intent intent) it can not start another activity with ").append(activity.getClass()).toString());
             return false;
         }
         try {
@@ -121,7 +121,7 @@ public class ActivityStarter {
             return false;
         }
         if (blockedClasses.contains(activity.getClass())) {
-            AppUtils.logCallStack(StringBuilderHelper2.createStringBuilder("startActivityForResult Activity activity, Intent intent, int requestCode it can not start another activity with ").append(activity.getClass()).toString());
+            AppUtils.logCallStack(StringBuilderHelper.createStringBuilder("startActivityForResult Activity activity, Intent intent, int requestCode it can not start another activity with ").append(activity.getClass()).toString());
             return false;
         }
         try {
@@ -147,7 +147,7 @@ public class ActivityStarter {
             return false;
         }
         if (blockedClasses.contains(it.getClass())) {
-            AppUtils.logCallStack(StringBuilderHelper2.createStringBuilder("startActivityForResult(Fragment fragment, Intent intent, int requestCode) it can not start another activity with ").append(it.getClass()).toString());
+            AppUtils.logCallStack(StringBuilderHelper.createStringBuilder("startActivityForResult(Fragment fragment, Intent intent, int requestCode) it can not start another activity with ").append(it.getClass()).toString());
             return false;
         }
         fragment.startActivityForResult(intent, requestCode);

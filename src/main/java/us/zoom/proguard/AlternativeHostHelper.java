@@ -139,10 +139,10 @@ public class AlternativeHostHelper {
                 // the middle so both the label and the name stay visible. Other names are cut at
                 // the end. Both are limited to 150dp.
                 if (addrBookItem == null || !(addrBookItem.isExternalUser() || addrBookItem.ismIsExtendEmailContact())) {
-                    str = StringBuilderHelper2.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
+                    str = StringBuilderHelper.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
                 } else {
-                    StringBuilder sbCreateStringBuilder = StringBuilderHelper2.createStringBuilder(" ");
-                    StringBuilder sbCreateStringBuilder2 = StringBuilderHelper2.createStringBuilder(screenName);
+                    StringBuilder sbCreateStringBuilder = StringBuilderHelper.createStringBuilder(" ");
+                    StringBuilder sbCreateStringBuilder2 = StringBuilderHelper.createStringBuilder(screenName);
                     str = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(context.getString(R.string.zm_lbl_external_value_128508, sbCreateStringBuilder2), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
                 }
             } else {
@@ -213,7 +213,7 @@ public class AlternativeHostHelper {
             alternativeHostItemView.setHorizontalPadding(ZmUiUtils.dpToPx(context, 2.0f));
             String screenName = mMSelectContactsListItem.getScreenName();
             if (!TextUtils.isEmpty(screenName)) {
-                str = StringBuilderHelper2.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
+                str = StringBuilderHelper.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
             } else {
                 str = "";
             }

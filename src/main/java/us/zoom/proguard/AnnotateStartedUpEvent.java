@@ -22,6 +22,6 @@ public class AnnotateStartedUpEvent {
 
     @Override
     public String toString() {
-        return BuilderUtils.appendAndGet(StringBuilderHelper2.createStringBuilder("ZmAnnotateStartedUpEvent{isMySelfAnnotation=").append(mySelfAnnotation).append(", viewHandle="), viewHandle, '}');
+        return BuilderUtils.appendAndGet(StringBuilderHelper.createStringBuilder("ZmAnnotateStartedUpEvent{isMySelfAnnotation=").append(mySelfAnnotation).append(", viewHandle="), viewHandle, '}');
     }
 }

@@ -56,14 +56,14 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
         // The task manager used below exists only on ZMActivity. Any other host is reported as a
         // runtime error and the refresh is skipped rather than crashing.
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper2.createStringBuilder("ZmAppUsersBottomSheet-> sinkConfAppIconUpdated: ")
+            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZmAppUsersBottomSheet-> sinkConfAppIconUpdated: ")
                     .append(getActivity())
                     .toString()));
             return;
         }
         ZMActivity zmActivity = (ZMActivity) getActivity();
         // The task name includes the app ID, so each app's update is a separately named task.
-        final String taskName = StringBuilderHelper2.createStringBuilder("ZmAppUsersBottomSheet-sinkConfAppIconChanged-")
+        final String taskName = StringBuilderHelper.createStringBuilder("ZmAppUsersBottomSheet-sinkConfAppIconChanged-")
                 .append(event.getAppId())
                 .toString();
         // The refresh is posted as a task instead of run directly. When it runs, it looks the

@@ -277,7 +277,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
    private void handleAudioFocus(int confInst, boolean gain) {
       ZMLog.d(
          "ZmAudioStatusMgr",
-         StringBuilderHelper2.createStringBuilder("handleAudioFocus: audioType = ")
+         StringBuilderHelper.createStringBuilder("handleAudioFocus: audioType = ")
             .append(AudioBroadcastState.getAudioType(0))
             .append(", btOn = ")
             .append(HeadsetUtil.getInstance().isBluetoothHeadsetOn())
@@ -1029,7 +1029,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
             if (audioMgr.getPreferedLoudSpeakerStatus() != 1) {
                ZMLog.d(
                   "ZmAudioStatusMgr",
-                  StringBuilderHelper2.createStringBuilder("isBluetoothHeadsetOn: ")
+                  StringBuilderHelper.createStringBuilder("isBluetoothHeadsetOn: ")
                      .append(HeadsetUtil.getInstance().isBluetoothHeadsetOn())
                      .append(", ismIsUseA2dpMode: ")
                      .append(BluetoothAudioMgr.getInstance().isUseA2dpMode())
@@ -1679,7 +1679,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
          if (meetingItem != null) {
             ZMLog.d(
                "ZmAudioStatusMgrAudio",
-               StringBuilderHelper2.createStringBuilder("isVoIPEnabled() meetingItem.getVoipOff()==")
+               StringBuilderHelper.createStringBuilder("isVoIPEnabled() meetingItem.getVoipOff()==")
                   .append(meetingItem.getVoipOff())
                   .append(" ZMPolicyUIHelper.isDisableDeviceAudio()==")
                   .append(MeetingCommonUtils.isDeviceAudioDisabled())

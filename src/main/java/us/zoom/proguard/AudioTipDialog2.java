@@ -32,6 +32,6 @@ public class AudioTipDialog2 extends BaseBottomSheetDialog {
             dismiss();
             return;
         }
-        ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper2.createStringBuilder("-> onClickBtnMute: ").append(getActivity()).toString()));
+        ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("-> onClickBtnMute: ").append(getActivity()).toString()));
     }
 }

@@ -28,7 +28,7 @@ public abstract class BaseFullEmojiSheet extends BaseBottomSheetFragment2 implem
 
     @Override
     public void onCommonEmojiClick(@NonNull CommonEmoji emoji) {
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onCommonEmojiClick: ").append(emoji.getName())
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("onCommonEmojiClick: ").append(emoji.getName())
                 .append(", ").append(emoji.getKey())
                 .append(", ").append((Object) emoji.getOutput())
                 .toString());

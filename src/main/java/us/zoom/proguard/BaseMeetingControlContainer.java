@@ -3360,7 +3360,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 DebugAssert.fail("handleConfSessionReady");
             }
         }
-        ZMLog.i(getLogTag(), StringBuilderHelper2.createStringBuilder("getLaunchConfReason==")
+        ZMLog.i(getLogTag(), StringBuilderHelper.createStringBuilder("getLaunchConfReason==")
                 .append(ConfInstMgr.getInstance().getDefaultConfContext().getLaunchReason()).toString());
         updateLobbyView(true);
         VideoUtils.updateVideoState(activity, 2);

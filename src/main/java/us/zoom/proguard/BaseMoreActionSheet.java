@@ -694,7 +694,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
             dismiss();
             return false;
         } else if (!(getActivity() instanceof ZMActivity)) {
-            StringBuilder sb = StringBuilderHelper2.createStringBuilder("ZmBaseMoreActionSheet-> onRaiseHand: ");
+            StringBuilder sb = StringBuilderHelper.createStringBuilder("ZmBaseMoreActionSheet-> onRaiseHand: ");
             sb.append(getActivity());
             ErrorReporter2.reportRuntimeException(new ClassCastException(sb.toString()));
             dismiss();

@@ -50,7 +50,7 @@ public class BoRoomList {
      */
     public String getRoomName(long roomId) {
         for (BoRoom boRoom : rooms) {
-            ZMLog.d("getRoomNameByRoomId", StringBuilderHelper2.createStringBuilder("room==").append(boRoom.toString()).toString());
+            ZMLog.d("getRoomNameByRoomId", StringBuilderHelper.createStringBuilder("room==").append(boRoom.toString()).toString());
             String roomName = boRoom.getRoomName();
             if (boRoom.getId() == roomId) {
                 if (boRoom.hasNumberedName() && !StringUtils3.isEmpty(roomName) && roomName.contains("%d")) {
@@ -161,7 +161,7 @@ public class BoRoomList {
         if (!addMaps.isEmpty()) {
             for (Map.Entry<Integer, BoRoom> next : addMaps.entrySet()) {
                 BoRoom newRoom = next.getValue();
-                ZMLog.d(LOG_TAG, StringBuilderHelper2.createStringBuilder("onBORoomUpdate addRoom==").append(newRoom.toString()).toString());
+                ZMLog.d(LOG_TAG, StringBuilderHelper.createStringBuilder("onBORoomUpdate addRoom==").append(newRoom.toString()).toString());
                 rooms.add(newRoom);
             }
         }

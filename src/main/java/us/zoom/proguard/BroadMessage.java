@@ -34,6 +34,6 @@ public class BroadMessage {
     @Override
     public String toString() {
         // Produces e.g. ZmBOBroadMessage{message='hi', uniqIndexWhoSend=5}.
-        return BuilderUtils.appendAndGet(TextAppender.append(StringBuilderHelper2.createStringBuilder("ZmBOBroadMessage{message='"), this.message, '\'', ", uniqIndexWhoSend="), this.uniqIndexWhoSend, '}');
+        return BuilderUtils.appendAndGet(TextAppender.append(StringBuilderHelper.createStringBuilder("ZmBOBroadMessage{message='"), this.message, '\'', ", uniqIndexWhoSend="), this.uniqIndexWhoSend, '}');
     }
 }

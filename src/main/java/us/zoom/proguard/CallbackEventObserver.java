@@ -31,7 +31,7 @@ public abstract class CallbackEventObserver<T> implements Observer<CallbackEvent
 
   @Override
   public void onChanged(CallbackEventData<T> event) {
-    ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onChanged(), fireTime=[").append(event.getFireTime()).append("], mObserveTime=[").append(mObserveTime).append("]").toString());
+    ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("onChanged(), fireTime=[").append(event.getFireTime()).append("], mObserveTime=[").append(mObserveTime).append("]").toString());
     // A fire time equal to mObserveTime still passes, so an event fired at the moment of
     // registration is delivered.
     if (event.getFireTime() >= mObserveTime) {

@@ -475,7 +475,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheetFragment2 implem
             if (room != null) {
                 // titleView is dereferenced without a null check. The title is "# " plus the room
                 // name, or else the passed group name.
-                String title = StringBuilderHelper2.createStringBuilder("# ").append(room.getName()).toString();
+                String title = StringBuilderHelper.createStringBuilder("# ").append(room.getName()).toString();
                 titleView.setText(title);
             } else if (!StringUtils3.isEmptyOrNull(groupName)) {
                 titleView.setText(groupName);

@@ -474,7 +474,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
                 if (!(getActivity() instanceof ZMActivity)) {
                     ErrorReporter2.reportRuntimeException(
                             new ClassCastException(
-                                    StringBuilderHelper2.createStringBuilder("ZMDialogFragment-> startChat: ")
+                                    StringBuilderHelper.createStringBuilder("ZMDialogFragment-> startChat: ")
                                             .append(getActivity())
                                             .toString()));
                     return;

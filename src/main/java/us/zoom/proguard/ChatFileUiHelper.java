@@ -1021,7 +1021,7 @@ public class ChatFileUiHelper {
 
             @Override
             public void onError(Throwable e) {
-                ZMLog.d(ChatFileUiHelper.logTag, StringBuilderHelper2.createStringBuilder("save video: ").append(e.toString()).toString(), new Object[0]);
+                ZMLog.d(ChatFileUiHelper.logTag, StringBuilderHelper.createStringBuilder("save video: ").append(e.toString()).toString(), new Object[0]);
             }
         });
     }

@@ -291,7 +291,7 @@ public class ChatMessageItem {
                     sub += (needCutString.length() - string.length());
                     input = string + input.substring(start);
                 } else if (sub > 0) {
-                    input = StringBuilderHelper2.createStringBuilder(ELLIPSIS).append(input.substring(sub)).toString();
+                    input = StringBuilderHelper.createStringBuilder(ELLIPSIS).append(input.substring(sub)).toString();
                     sub--;
                     if (sub < 0) {
                         sub = 0;

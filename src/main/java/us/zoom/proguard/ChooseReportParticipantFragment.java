@@ -127,7 +127,7 @@ public class ChooseReportParticipantFragment extends BaseSelectParticipantsFragm
             return;
         }
         ChooseReportParticipantItem report = (ChooseReportParticipantItem) item;
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("onItemClick, name: ").append(report.getScreenName()).toString());
+        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("onItemClick, name: ").append(report.getScreenName()).toString());
         // Next is enabled only while onClickUser reports a count above zero after the toggle.
         setTopRightEnabled(ZmInMeetingReportMgr.getInstance().getUserCtrl().onClickUser(report) > 0);
     }

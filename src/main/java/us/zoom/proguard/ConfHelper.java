@@ -525,7 +525,7 @@ public class ConfHelper {
         if (myself == null || userList == null) {
             return false;
         }
-        ZMLog.d(TAG, LogMessageBuilder.logAndBuild(TAG, LogMessageBuilder.logAndBuild(TAG, StringBuilderHelper2.createStringBuilder("isLiveStreamOn: myself.isLocalLiveStreaming: ").append(myself.isLocalLiveStreaming()).toString(), new Object[0], "isLiveStreamOn: myself.getLocalLiveStreamInfo: ").append(myself.getLocalLiveStreamInfo()).toString(), new Object[0], "isLiveStreamOn: list.getLocalLiveStreamUserCount: ").append(userList.getLocalLiveStreamUserCount()).toString());
+        ZMLog.d(TAG, LogMessageBuilder.logAndBuild(TAG, LogMessageBuilder.logAndBuild(TAG, StringBuilderHelper.createStringBuilder("isLiveStreamOn: myself.isLocalLiveStreaming: ").append(myself.isLocalLiveStreaming()).toString(), new Object[0], "isLiveStreamOn: myself.getLocalLiveStreamInfo: ").append(myself.getLocalLiveStreamInfo()).toString(), new Object[0], "isLiveStreamOn: list.getLocalLiveStreamUserCount: ").append(userList.getLocalLiveStreamUserCount()).toString());
         if (myself.isLocalLiveStreaming() || userList.getLocalLiveStreamUserCount() > 0) {
             return true;
         }

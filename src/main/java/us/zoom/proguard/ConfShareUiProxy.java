@@ -229,7 +229,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             if (sharingView == null) {
                 return;
             }
-            ZMLog.d(this.getScreenName(), StringBuilderHelper2.createStringBuilder("onRemoteControlStarted: ").append(sharingView.getRenderInfo()).toString());
+            ZMLog.d(this.getScreenName(), StringBuilderHelper.createStringBuilder("onRemoteControlStarted: ").append(sharingView.getRenderInfo()).toString());
             // The render info of the current share view is passed on, so the remote control
             // coordinates match what is on screen.
             ZmShareMultiInstHelper.getInstance().getCurrentSettings().startRemoteControl(sharingView.getRenderInfo());
@@ -687,7 +687,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
                 OverlayPermissionHelper2.getInstance().startWatching(activity);
             }
             Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse(StringBuilderHelper2.createStringBuilder("package:").append(AppUtils.getPackageName(activity)).toString()));
+                    Uri.parse(StringBuilderHelper.createStringBuilder("package:").append(AppUtils.getPackageName(activity)).toString()));
             // kept so the share can start once the overlay permission result comes back
             mPendingIntent = data;
             // The intent is saved before launching settings. If settings cannot be opened, the
@@ -1267,7 +1267,7 @@ public class ConfShareUiProxy extends SharePipUiProxy {
             // from PT is then kept, so it can be shared once permission is granted. It is cleared
             // only after a share attempt or when the URI has no path.
             if (PermissionUIUtils.checkAndRequestReadStoragePermissions(activity, 1029)) {
-                ZMLog.i(this.getScreenName(), StringBuilderHelper2.createStringBuilder("onPTAskShareFile OK, showShareFileTip = ").append(ConfDataHelper.getInstance().isShowShareFileTip()).toString());
+                ZMLog.i(this.getScreenName(), StringBuilderHelper.createStringBuilder("onPTAskShareFile OK, showShareFileTip = ").append(ConfDataHelper.getInstance().isShowShareFileTip()).toString());
                 this.shareLocalFile(path, true);
                 ConfDataHelper.getInstance().clearShareInfoFromPT();
             } else {

@@ -465,7 +465,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (dialogDataWithLifecycle == null) {
             // On a missing live data the request is only reported; dialogRequest must not be null,
             // or toString throws.
-            ErrorReporter2.reportNullPointer(StringBuilderHelper2.createStringBuilder("showDialogFragment dialogFragmentTypeInfo=").append(dialogRequest.toString()).toString());
+            ErrorReporter2.reportNullPointer(StringBuilderHelper.createStringBuilder("showDialogFragment dialogFragmentTypeInfo=").append(dialogRequest.toString()).toString());
         } else {
             dialogDataWithLifecycle.setValue(dialogRequest);
         }

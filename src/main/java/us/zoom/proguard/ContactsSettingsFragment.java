@@ -67,7 +67,7 @@ public class ContactsSettingsFragment extends BaseDialogFragment9 implements Vie
                 ContactRequestsFragment.show(zMActivity, 0);
             }
         } else {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper2.createStringBuilder("ZMDialogFragment-> onClickContactRequests: ").append(getActivity()).toString()));
+            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClickContactRequests: ").append(getActivity()).toString()));
         }
     }
 

@@ -84,7 +84,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
 
     public void onActivityMoveToFront(Activity activity) {
         ZMLog.d(TAG,
-                StringBuilderHelper2.createStringBuilder("onActivityMoveToFront activity=")
+                StringBuilderHelper.createStringBuilder("onActivityMoveToFront activity=")
                         .append(activity.toString()).toString());
 
         if (!(activity instanceof ZMActivity)) {
@@ -98,7 +98,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
             // move the already tracked activity to the end of the list
             final int index = recentActivities.indexOf(item);
             if (index != -1) {
-                ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onActivityMoveToFront reorder activity=")
+                ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("onActivityMoveToFront reorder activity=")
                         .append(activity.toString()).toString());
                 recentActivities.remove(index);
                 recentActivities.add(item);

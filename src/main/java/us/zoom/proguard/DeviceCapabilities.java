@@ -165,7 +165,7 @@ public class DeviceCapabilities {
         String glVersion = DeviceInfo.getGpuVersion();
         int coreCount = DeviceInfo.getCpuCount();
 
-        ZMLog.i(TAG,  StringBuilderHelper2.createStringBuilder("gpuVersion=").append(StringUtils3.safeString(glVersion)).toString());
+        ZMLog.i(TAG,  StringBuilderHelper.createStringBuilder("gpuVersion=").append(StringUtils3.safeString(glVersion)).toString());
         ZMLog.i(TAG, "cpuCoreNumber=" + coreCount);
 
         // for CPU core limits.
@@ -288,7 +288,7 @@ public class DeviceCapabilities {
             initCloudDocsFlag();
         }
 
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("isSupportCloudDocument, sDeviceSupportCloudDocsFlag=").append(cloudDocsSupportFlag).toString());
+        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("isSupportCloudDocument, sDeviceSupportCloudDocsFlag=").append(cloudDocsSupportFlag).toString());
 
         return cloudDocsSupportFlag == 1;
     }

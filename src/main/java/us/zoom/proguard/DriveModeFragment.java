@@ -414,7 +414,7 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
 
     private void updateLeaveButton() {
         Button button = leaveButton;
-        ZMLog.d("ZmDriveModeFragment", StringBuilderHelper2.createStringBuilder("updateLeaveButton: ZmConfHelper.isHost() ").append(ConfHelper.isMySelfDisplayAsHost2()).toString());
+        ZMLog.d("ZmDriveModeFragment", StringBuilderHelper.createStringBuilder("updateLeaveButton: ZmConfHelper.isHost() ").append(ConfHelper.isMySelfDisplayAsHost2()).toString());
         if (button != null) {
             button.setText(ConfHelper.isMySelfDisplayAsHost2() ? R.string.zm_btn_end_meeting : R.string.zm_btn_leave_meeting);
         }
@@ -470,13 +470,13 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
                 DriveModeViewModel.class.getName());
         IConfContext confContext = ConfInstMgr.getInstance().getConfContext2();
         if (confContext != null && confContext.isVideoOn()) {
-            cd = StringBuilderHelper2.createStringBuilder(cd).append(getString(R.string.zm_description_video_stopped)).toString();
+            cd = StringBuilderHelper.createStringBuilder(cd).append(getString(R.string.zm_description_video_stopped)).toString();
         }
         if (driveModeViewModel == null) {
             ErrorReporter2.reportNullPointer("updateMyAudioStatus");
             return;
         }
-        cd = StringBuilderHelper2.createStringBuilder(cd)
+        cd = StringBuilderHelper.createStringBuilder(cd)
                 .append(driveModeViewModel.isMuted() ? getString(R.string.zm_description_tap_speak) : getString(R.string.zm_description_done_speaking)).toString();
 
         View rootView = getView();

@@ -110,7 +110,7 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
                     // These two panels get a bottom margin of one twentieth of screen height, for
                     // example 100 px on a 2000 px screen.
                     params.bottomMargin = ZmUiUtils.getScreenHeight(VideoBoxApplication.getNonNullInstance()) / 20;
-                    ZMLog.d(getLogTag(), StringBuilderHelper2.createStringBuilder("onDynamicContainesChanged layoutParams.bottomMargin=").append(params.bottomMargin).toString());
+                    ZMLog.d(getLogTag(), StringBuilderHelper.createStringBuilder("onDynamicContainesChanged layoutParams.bottomMargin=").append(params.bottomMargin).toString());
                 }
                 item.getView().setLayoutParams(params);
                 index++;

@@ -67,7 +67,7 @@ public class FullJmfParam extends NormalJmfParam {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmFullJmfParamParam{mParticipantLimits=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmFullJmfParamParam{mParticipantLimits=");
         builder.append(this.participantLimits);
         builder.append(", mWlsUrl='");
         TextAppender.append(builder, this.wlsUrl, '\'', ", needReportProblem=");

@@ -231,7 +231,7 @@ public class GalleryViewModel extends ZmSceneUIHandler {
 
     @Override
     public void refreshScene() {
-        ZMLog.d(getLogTag(), StringBuilderHelper2.createStringBuilder("updateSubscriptionOrSwitchScene mGalleryUIProxies =").append(this.mGalleryUIProxies.size()).toString());
+        ZMLog.d(getLogTag(), StringBuilderHelper.createStringBuilder("updateSubscriptionOrSwitchScene mGalleryUIProxies =").append(this.mGalleryUIProxies.size()).toString());
         //画廊tab、沉浸式、语音界面、分享中 用户订阅改动,界面做重新刷新
         for (int i = 0; i < this.mGalleryUIProxies.size(); i++) {
             SpanTargetHolder spanTargetHolder1 = this.mGalleryUIProxies.valueAt(i);

@@ -106,7 +106,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     private void notifyLastItemShown(MMZoomBuddyGroup group) {
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onLastItemShownInGroup, group name:").append(group.getName()).toString());
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("onLastItemShownInGroup, group name:").append(group.getName()).toString());
         EventBus.getDefault().post(new BuddyGroupEntry(1, group));
     }
 
@@ -248,7 +248,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     private void notifyRefreshCount(MMZoomBuddyGroup group) {
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("onRefreshGroupContactsCount, group name:").append(group.getName()).toString());
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("onRefreshGroupContactsCount, group name:").append(group.getName()).toString());
         EventBus.getDefault().post(new BuddyGroupEntry(0, group));
     }
 
@@ -1599,7 +1599,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                         this.countView.setText((fuzzy ? "~" : "") + directoryItem.getMemberCount());
                         this.countView.setContentDescription(fuzzy
                                 ? nonNullInstance.getString(R.string.zm_accessibility_contacts_group_approximately_count_315096, Integer.valueOf(directoryItem.getMemberCount()))
-                                : StringBuilderHelper2.createStringBuilder("").append(directoryItem.getMemberCount()).toString());
+                                : StringBuilderHelper.createStringBuilder("").append(directoryItem.getMemberCount()).toString());
                         this.countView.setTextColor(nonNullInstance.getResources().getColor(fuzzy ? R.color.zm_v2_txt_action : R.color.zm_v2_txt_secondary));
                     }
                     String description;

@@ -107,7 +107,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     @Override
     public <T> boolean handleInnerMsg(ConfInnerMsg<T> confInnerMsg) {
         String name = getClass().getName();
-        StringBuilder msg = StringBuilderHelper2.createStringBuilder("handleInnerMsg msg=%s mConfInnerMsgNode=");
+        StringBuilder msg = StringBuilderHelper.createStringBuilder("handleInnerMsg msg=%s mConfInnerMsgNode=");
         msg.append(this.innerMsgNode);
         ZMLog.d(name, msg.toString(), confInnerMsg.toString());
         boolean z = false;
@@ -134,7 +134,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     @Override
     public <T> boolean handleUICommand(ConfUICmd<T> confUICmd) {
         String name = getClass().getName();
-        StringBuilder msg = StringBuilderHelper2.createStringBuilder("handleUICommand cmd=%s mConfUIEventsNode=");
+        StringBuilder msg = StringBuilderHelper.createStringBuilder("handleUICommand cmd=%s mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
         ZMLog.d(name, msg.toString(), confUICmd.toString());
         boolean z = false;
@@ -164,7 +164,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     @Override
     public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> list) {
         String name = getClass().getName();
-        StringBuilder msg = StringBuilderHelper2.createStringBuilder("onChatMessagesReceived isLargeGroup=%b mConfUIEventsNode=");
+        StringBuilder msg = StringBuilderHelper.createStringBuilder("onChatMessagesReceived isLargeGroup=%b mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
         ZMLog.d(name, msg.toString(), Boolean.valueOf(z));
         boolean z2 = false;
@@ -191,7 +191,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     @Override
     public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
         String name = getClass().getName();
-        StringBuilder msg = StringBuilderHelper2.createStringBuilder("onUserEvents isLargeGroup=%b eventType=%d mConfUIEventsNode=");
+        StringBuilder msg = StringBuilderHelper.createStringBuilder("onUserEvents isLargeGroup=%b eventType=%d mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
         ZMLog.d(name, msg.toString(), Boolean.valueOf(z), Integer.valueOf(i2));
         boolean z2 = false;
@@ -218,7 +218,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     @Override
     public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
         String name = getClass().getName();
-        StringBuilder msg = StringBuilderHelper2.createStringBuilder("onUserStatusChanged cmd=%d userId=%d userAction=%d mConfUIEventsNode=");
+        StringBuilder msg = StringBuilderHelper.createStringBuilder("onUserStatusChanged cmd=%d userId=%d userAction=%d mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
         ZMLog.d(name, msg.toString(), Integer.valueOf(i2), Long.valueOf(j), Integer.valueOf(i3));
         boolean z = false;
@@ -242,7 +242,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     @Override
     public boolean onUsersStatusChanged(int i, boolean z, int i2, List<Long> list) {
         String name = getClass().getName();
-        StringBuilder msg = StringBuilderHelper2.createStringBuilder("onUsersStatusChanged isLargeGroup=%b userCmd=%d mConfUIEventsNode=");
+        StringBuilder msg = StringBuilderHelper.createStringBuilder("onUsersStatusChanged isLargeGroup=%b userCmd=%d mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
         ZMLog.d(name, msg.toString(), Boolean.valueOf(z), Integer.valueOf(i2));
         boolean z2 = false;

@@ -100,7 +100,7 @@ public class JoinScheduledMeetingDialog extends BaseDialogFragment9 {
         if (!(getActivity() instanceof ZMActivity)) {
             ErrorReporter2
                     .reportRuntimeException(
-                            new ClassCastException(StringBuilderHelper2.createStringBuilder("ZMDialogFragment-> onClickYes: ")
+                            new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> onClickYes: ")
                                     .append(getActivity())
                                     .toString())
                     );

@@ -84,7 +84,7 @@ public class ListTextTruncator {
         // give no candidates.
         for (int index = 1; index < str.length() - 1; index++) {
             // For "Alice" after "Bob, " the candidates run "Bob, A…", "Bob, Al…", "Bob, Ali…".
-            String item = StringBuilderHelper2.createStringBuilder(text).append(str.subSequence(0, index).toString()).append("\u2026").toString();
+            String item = StringBuilderHelper.createStringBuilder(text).append(str.subSequence(0, index).toString()).append("\u2026").toString();
             if (restCount > 0) {
                 item = StringUtils2.concat(item, ", ");
             }

@@ -303,7 +303,7 @@ public class LiveDataBinder2 implements ConfUIListener {
             } else {
                 // The type name is appended only when the live data is missing, so the report
                 // shows which share type had no live data.
-                str = StringBuilderHelper2.createStringBuilder("addConfLiveDatas type=").append(liveData.name()).toString();
+                str = StringBuilderHelper.createStringBuilder("addConfLiveDatas type=").append(liveData.name()).toString();
                 ErrorReporter2.reportNullPointer(str);
             }
         }

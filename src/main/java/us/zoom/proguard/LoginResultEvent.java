@@ -30,7 +30,7 @@ public class LoginResultEvent {
     public String toString() {
         // Produces ZmLoginResultEvent{isLoginSuccess=..., urlAction='...', screenName='...'}.
         return StringBuilderUtil.appendChars(TextAppender.appendSeparated(
-            StringBuilderHelper2.createStringBuilder("ZmLoginResultEvent{isLoginSuccess=")
+            StringBuilderHelper.createStringBuilder("ZmLoginResultEvent{isLoginSuccess=")
                 .append(isLoginSuccess).append(", urlAction='"),
             urlAction, '\'', ", screenName='"), screenName, '\'', '}');
     }

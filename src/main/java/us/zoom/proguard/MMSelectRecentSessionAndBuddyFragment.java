@@ -1128,7 +1128,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
             if (!(getActivity() instanceof ZMActivity)) {
                 ErrorReporter2
                         .rethrowAsRuntime(
-                                new ClassCastException(StringBuilderHelper2
+                                new ClassCastException(StringBuilderHelper
                                         .createStringBuilder(
                                                 "MMSelectRecentSessionAndBuddyFragment-> handleGroupActionMakeGroup: ")
                                         .append(getActivity()).toString())
@@ -1282,7 +1282,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         if (!(getActivity() instanceof ZMActivity)) {
             ErrorReporter2
                     .rethrowAsRuntime(
-                            new ClassCastException(StringBuilderHelper2
+                            new ClassCastException(StringBuilderHelper
                                     .createStringBuilder(
                                             "MMSelectRecentSessionAndBuddyFragment-> handleCreateFolder: ")
                                     .append(getActivity()).toString()));
@@ -1504,7 +1504,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 if (!(getActivity() instanceof ZMActivity)) {
                     ErrorReporter2
                             .rethrowAsRuntime(
-                                    new ClassCastException(StringBuilderHelper2
+                                    new ClassCastException(StringBuilderHelper
                                             .createStringBuilder(
                                                     "MMSelectRecentSessionAndBuddyFragment-> makeGroupWithNewBuddies: ")
                                             .append(getActivity()).toString()));

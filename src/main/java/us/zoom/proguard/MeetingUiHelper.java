@@ -170,7 +170,7 @@ public class MeetingUiHelper {
         // Links in the combined tip open through the activity that hosts the clicked view. A click
         // on a view with no ZMActivity does nothing.
         return HtmlLinkHelper.toLinkedText(context,
-                StringBuilderHelper2.createStringBuilder(msg).append(tips2).toString(),
+                StringBuilderHelper.createStringBuilder(msg).append(tips2).toString(),
                 new HtmlLinkHelper.LinkClickListener() {
                     @Override
                     public void onLinkClick(View v, String url, String text) {
@@ -1063,7 +1063,7 @@ public class MeetingUiHelper {
         }
         switch (msgType) {
             case 6:
-                senderName = StringResourceUtils.appendResourceString(context, R.string.zm_lbl_role_in_waiting_room_289161, StringBuilderHelper2.createStringBuilder(senderName));
+                senderName = StringResourceUtils.appendResourceString(context, R.string.zm_lbl_role_in_waiting_room_289161, StringBuilderHelper.createStringBuilder(senderName));
                 receiverName = context.getString(R.string.zm_webinar_txt_hosts_289161);
                 break;
             case 5:
@@ -1071,7 +1071,7 @@ public class MeetingUiHelper {
                     senderName = context.getString(R.string.zm_lbl_waiting_room_chat_title_host);
                 }
                 if (!isToMe) {
-                    receiverName = StringResourceUtils.appendResourceString(context, R.string.zm_lbl_role_in_waiting_room_289161, StringBuilderHelper2.createStringBuilder(receiverName));
+                    receiverName = StringResourceUtils.appendResourceString(context, R.string.zm_lbl_role_in_waiting_room_289161, StringBuilderHelper.createStringBuilder(receiverName));
                 }
                 break;
             case 7:
@@ -1467,7 +1467,7 @@ public class MeetingUiHelper {
 
     public static boolean isCombineWaitingEnabled() {
         if (ContextUtil.isMeetingNewJoinFlow()) {
-            ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isCombineWaitingForHostAndWaitingRoomEnabled()  = ZmConfigOptionUtils.isMeetingNewJoinFlow()==").append(ContextUtil.isMeetingNewJoinFlow()).toString());
+            ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("isCombineWaitingForHostAndWaitingRoomEnabled()  = ZmConfigOptionUtils.isMeetingNewJoinFlow()==").append(ContextUtil.isMeetingNewJoinFlow()).toString());
             return true;
         }
         return ConfHelper.isCombineWaitingRoomEnabled();

@@ -191,7 +191,7 @@ public class MeetingUtils {
         try {
             return ConfAppProtos.CTAItemInfo.parseFrom(conBytes);
         } catch (InvalidProtocolBufferException e) {
-            ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("getLatestActivateCTAItemInfo error:").append(e.getMessage()).toString());
+            ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("getLatestActivateCTAItemInfo error:").append(e.getMessage()).toString());
             return null;
         }
     }
@@ -255,7 +255,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNHideInviteByPhone()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper.createStringBuilder("isPSTNHideInviteByPhone()==")
                         .append(meetingItem.getPstnHideInviteByPhone()).toString());
                 return meetingItem.getPstnHideInviteByPhone();
             }
@@ -281,7 +281,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNJoinWithZoomClientOnly()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper.createStringBuilder("isPSTNJoinWithZoomClientOnly()==")
                         .append(meetingItem.getPSTNJoinWithZoomClientOnly()).toString());
                 return meetingItem.getPSTNJoinWithZoomClientOnly();
             }
@@ -308,7 +308,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNOnlyUseTelephone()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper.createStringBuilder("isPSTNOnlyUseTelephone()==")
                         .append(meetingItem.getPstnOnlyUseTelephone()).toString());
                 return meetingItem.getPstnOnlyUseTelephone();
             }
@@ -351,7 +351,7 @@ public class MeetingUtils {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingItem = confContext.getMeetingItem();
             if (meetingItem != null) {
-                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper2.createStringBuilder("isPSTNUseOwnPhoneNumber()==")
+                ZMLog.d("ZmMeetingUtilsAudio", StringBuilderHelper.createStringBuilder("isPSTNUseOwnPhoneNumber()==")
                         .append(meetingItem.getPstnUseOwnPhoneNumber()).toString());
                 return meetingItem.getPstnUseOwnPhoneNumber();
             }
@@ -510,7 +510,7 @@ public class MeetingUtils {
         try {
             userFilterFlagsBuilder = ConfAppProtos.UserFilterFlags.newBuilder();
         } catch (Exception e) {
-            ZMLog.i(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper2.createStringBuilder("ZMJoinById Exception e==")));
+            ZMLog.i(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper.createStringBuilder("ZMJoinById Exception e==")));
             userFilterFlagsBuilder = null;
         }
         if (userFilterFlagsBuilder == null) {
@@ -570,7 +570,7 @@ public class MeetingUtils {
         int plistCount = confInst.getClientUserCountWithFlags(buildUserFilterFlags(false, false));
         ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
         if (qaComponent != null) {
-            ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder(StringConcatHelper.concat("getParticipantsCount in webinar: plist = ",
+            ZMLog.d(TAG, StringBuilderHelper.createStringBuilder(StringConcatHelper.concat("getParticipantsCount in webinar: plist = ",
                     plistCount, ", viewonly = ", viewOnlyCount, ", buddysize = ")).append(qaComponent.getBuddyCount()).toString());
         }
         int totalParticipantCount = viewOnlyCount + plistCount;
@@ -614,7 +614,7 @@ public class MeetingUtils {
         try {
             return ConfAppProtos.ZappSidecarInfo.parseFrom(sideBarInfos);
         } catch (InvalidProtocolBufferException e) {
-            ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("getZappSidecarInfo error:").append(e.getMessage()).toString());
+            ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("getZappSidecarInfo error:").append(e.getMessage()).toString());
             return null;
         }
     }
@@ -1539,7 +1539,7 @@ public class MeetingUtils {
             return false;
         }
         long userArchiveOption = user.getUserArchiveOption();
-        ZMLog.d("isArchiving", StringBuilderHelper2.createStringBuilder("user == ").append(user.getScreenName())
+        ZMLog.d("isArchiving", StringBuilderHelper.createStringBuilder("user == ").append(user.getScreenName())
                 .append(" archiveOption==").append(userArchiveOption).toString());
         return confStatus.isMeetingArchiveInProgress() && isArchiveEnabled(confStatus, userArchiveOption) && user.isGuest();
     }
@@ -1695,7 +1695,7 @@ public class MeetingUtils {
         try {
             userFilterFlagsBuilder = ConfAppProtos.UserFilterFlags.newBuilder();
         } catch (Exception e) {
-            ZMLog.i(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper2.createStringBuilder("ZMJoinById Exception e==")));
+            ZMLog.i(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper.createStringBuilder("ZMJoinById Exception e==")));
             userFilterFlagsBuilder = null;
         }
         if (userFilterFlagsBuilder == null) {

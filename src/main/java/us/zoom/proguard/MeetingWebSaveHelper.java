@@ -81,7 +81,7 @@ public class MeetingWebSaveHelper {
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
-        return new File(StringConcatUtils.concat(StringBuilderHelper2.createStringBuilder(dir), File.separator, fileName));
+        return new File(StringConcatUtils.concat(StringBuilderHelper.createStringBuilder(dir), File.separator, fileName));
     }
 
     /**
@@ -95,7 +95,7 @@ public class MeetingWebSaveHelper {
         String zoomFolderName = MeetingCommonUtils.getRecordPath();
         String defaultPath ;
         if (ZmOsUtils.isAtLeastQ()) {
-            defaultPath = StringBuilderHelper2.createStringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("zoom").append(File.separator).append(zoomFolderName).toString();
+            defaultPath = StringBuilderHelper.createStringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("zoom").append(File.separator).append(zoomFolderName).toString();
             String customPath = PreferenceUtil.readStringValue("sdk_annotation_snapshot_path", null);
             if (!TextUtils.isEmpty(customPath)) {
                 snapshotDir = StringUtils2.concat(Environment.DIRECTORY_DCIM, customPath);
@@ -103,11 +103,11 @@ public class MeetingWebSaveHelper {
                 snapshotDir = defaultPath;
             }
         } else {
-            defaultPath = StringConcatUtils.concat(StringBuilderHelper2.createStringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append(Environment.DIRECTORY_DCIM).append(File.separator).append("zoom"),
+            defaultPath = StringConcatUtils.concat(StringBuilderHelper.createStringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append(Environment.DIRECTORY_DCIM).append(File.separator).append("zoom"),
                     File.separator, zoomFolderName);
             snapshotDir = PreferenceUtil.readStringValue("sdk_annotation_snapshot_path", null);
             if (!TextUtils.isEmpty(snapshotDir)) {
-                snapshotDir = StringBuilderHelper2.createStringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append(Environment.DIRECTORY_DCIM).toString() + snapshotDir;
+                snapshotDir = StringBuilderHelper.createStringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append(Environment.DIRECTORY_DCIM).toString() + snapshotDir;
             } else {
                 snapshotDir = defaultPath;
             }
@@ -168,7 +168,7 @@ public class MeetingWebSaveHelper {
         @Override
         public String toString() {
             // The output includes every byte of data, so it grows with the file size.
-            return TextAppender.append(StringBuilderHelper2.createStringBuilder("SaveInfo{fileName='"), fileName, '\'', ", data=").append(Arrays.toString(data)).append('}').toString();
+            return TextAppender.append(StringBuilderHelper.createStringBuilder("SaveInfo{fileName='"), fileName, '\'', ", data=").append(Arrays.toString(data)).append('}').toString();
         }
     }
 
@@ -211,7 +211,7 @@ public class MeetingWebSaveHelper {
             if (FileUtils2.copyFile(context, srcFile, dstDir, info.fileName)) {
                 // dstDir and fileName are joined with no separator, so this path matches the
                 // copied file only if dstDir already ends with one.
-                String dirFilePath = StringBuilderHelper2.createStringBuilder(dstDir).append(info.fileName).toString();
+                String dirFilePath = StringBuilderHelper.createStringBuilder(dstDir).append(info.fileName).toString();
                 ZmMimeTypeUtils.scanMediaFile(ZmBaseApplication.getAppContext(), new File(dirFilePath), null);
                 // The temp file is deleted on both branches, so only the DCIM copy is left behind.
                 FileUtils2.deleteFile(file.getPath());

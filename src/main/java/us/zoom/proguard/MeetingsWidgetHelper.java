@@ -79,7 +79,7 @@ public class MeetingsWidgetHelper {
                     // A meeting is dropped once start plus duration is before now; null entries
                     // are kept.
                     if (postEnd < timeMillis) {
-                        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("getMeetingList remove: ").append(meetingWidgetItem.getTopic()).toString());
+                        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("getMeetingList remove: ").append(meetingWidgetItem.getTopic()).toString());
                         iterator.remove();
                     }
                 }
@@ -165,7 +165,7 @@ public class MeetingsWidgetHelper {
      * batch.
      */
     public static void refreshMeetingList() {
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("updateMeetingList() size =").append(meetingItems.size()).toString());
+        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("updateMeetingList() size =").append(meetingItems.size()).toString());
         saveMeetingList();
         meetingItems.clear();
     }

@@ -64,7 +64,7 @@ public class MoveMeetingParam implements Parcelable {
     @NonNull
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringBuilderHelper2.createStringBuilder("ZmMoveMeetingParam{mStart=");
+        StringBuilder stringBuilder = StringBuilderHelper.createStringBuilder("ZmMoveMeetingParam{mStart=");
         stringBuilder.append(this.mStart);
         stringBuilder.append(", mMeetingNumber=");
         stringBuilder.append(this.mMeetingNumber);

@@ -52,7 +52,7 @@ public class NetworkErrorParam extends NormalJmfParam {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmNetWorkErrorJmfParamParam{lastNetworkErrorCode=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmNetWorkErrorJmfParamParam{lastNetworkErrorCode=");
         builder.append(this.lastNetworkErrorCode);
         builder.append(", needReportProblem=");
         builder.append(this.needReportProblem);

@@ -87,7 +87,7 @@ public class NormalJmfParam implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmNormalJmfParam{needReportProblem=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmNormalJmfParam{needReportProblem=");
         builder.append(this.needReportProblem);
         builder.append(", errorCode=");
         builder.append(this.errorCode);

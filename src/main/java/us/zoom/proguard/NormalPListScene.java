@@ -86,7 +86,7 @@ public class NormalPListScene extends BasePListScene {
                 continue;
             }
 
-            ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(
+            ZMLog.d(logTag, StringBuilderHelper.createStringBuilder(
                     "loadallitems, userlist, silent=")
                     .append(user.inSilentMode())
                     .append(", name=")
@@ -178,7 +178,7 @@ public class NormalPListScene extends BasePListScene {
 
     @Override
     public void applyMasterConfUserUpdate(BOMasterConfUser boMasterConfUser) {
-        ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(
+        ZMLog.d(logTag, StringBuilderHelper.createStringBuilder(
                 "updateBOWaitingList isWaitCountAdd==")
                 .append(boMasterConfUser.isWaitCountAdd())
                 .toString());

@@ -97,7 +97,7 @@ class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAda
             builder.into(imageView)
 
             ZMLog.i("PBXVirtualBackgroundRecyclerAdapter",
-                StringBuilderHelper2.createStringBuilder("bean.id:").append(item.id)
+                StringBuilderHelper.createStringBuilder("bean.id:").append(item.id)
                     .append(",bean.isDownloading:").append(item.isDownloading).toString())
             val alpha: Float
             if (item.isDownloading) {

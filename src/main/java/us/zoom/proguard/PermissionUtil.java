@@ -213,7 +213,7 @@ public class PermissionUtil {
         try {
             FragmentPermissionHelper.requestPermissions(fragment, permissions, requestCode);
         } catch (Exception e) {
-            ZMLog.w(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper2.createStringBuilder("zm_requestPermissions exception :")));
+            ZMLog.w(TAG, ExceptionMessageUtils.appendMessage(e, StringBuilderHelper.createStringBuilder("zm_requestPermissions exception :")));
         }
     }
 

@@ -181,7 +181,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
             } else {
                 ErrorReporter2.reportRuntimeException(
                         new ClassCastException(
-                                StringBuilderHelper2.createStringBuilder("PhoneLabelActionSheetFragment-> callSip: ").append(getActivity()).toString()
+                                StringBuilderHelper.createStringBuilder("PhoneLabelActionSheetFragment-> callSip: ").append(getActivity()).toString()
                         ));
             }
         }

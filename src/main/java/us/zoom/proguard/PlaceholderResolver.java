@@ -23,6 +23,6 @@ class PlaceholderResolver implements KeyValueResolver {
 
         // A missing or null value, or a null map, gives back the placeholder text itself, so
         // "name" yields "${name}".
-        return resolved == null ? StringConcatUtils.concat(StringBuilderHelper2.createStringBuilder("${"), this.key, "}") : resolved;
+        return resolved == null ? StringConcatUtils.concat(StringBuilderHelper.createStringBuilder("${"), this.key, "}") : resolved;
     }
 }

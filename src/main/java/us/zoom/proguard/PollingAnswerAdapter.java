@@ -320,7 +320,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ZMLog.d(TAG,
-                        StringBuilderHelper2.createStringBuilder("onTextChanged() called with: v = [").append(editText).append("], new text: ")
+                        StringBuilderHelper.createStringBuilder("onTextChanged() called with: v = [").append(editText).append("], new text: ")
                                 .append(s)
                                 .toString());
                 if (editTextChangeListener != null) {
@@ -425,7 +425,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     ZMLog.d(TAG,
-                            StringBuilderHelper2.createStringBuilder("onTextChanged() called with: v = [").append(editText).append("], new text: ")
+                            StringBuilderHelper.createStringBuilder("onTextChanged() called with: v = [").append(editText).append("], new text: ")
                                     .append(s)
                                     .toString());
                     if (editTextChangeListener != null) {
@@ -594,7 +594,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     ZMLog.d(TAG,
-                            StringBuilderHelper2.createStringBuilder("onTextChanged() called with: v = [").append(editText).append("], new text: ")
+                            StringBuilderHelper.createStringBuilder("onTextChanged() called with: v = [").append(editText).append("], new text: ")
                                     .append(s)
                                     .toString());
                     if (editTextChangeListener != null) {
@@ -684,7 +684,7 @@ public class PollingAnswerAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
             return false;
         }
 
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isRightAnswer: correctAnswers ").append(correctAnswers.get(index))
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("isRightAnswer: correctAnswers ").append(correctAnswers.get(index))
                 .toString());
 
         String answerPair = correctAnswers.get(index);

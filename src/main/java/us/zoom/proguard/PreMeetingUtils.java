@@ -387,7 +387,7 @@ public class PreMeetingUtils {
     * outside the calling, login, welcome, launcher and integration screens.
     */
    public static void showMeetingNotificationIfNeeded(ZMActivity activity) {
-      ZMLog.i(StringBuilderHelper2.createStringBuilder("checkNotifiMeetingCall zmActivity==").append(activity.getClass().getName()).append(" ").append(activity).toString(), StringBuilderHelper2.createStringBuilder("checkNotifiMeetingCall==").append(ZmOsUtils.isAtLeastQ()).append(" ").append(ZmPTApp.getInstance().getLoginApp().isWebSignedOn()).toString());
+      ZMLog.i(StringBuilderHelper.createStringBuilder("checkNotifiMeetingCall zmActivity==").append(activity.getClass().getName()).append(" ").append(activity).toString(), StringBuilderHelper.createStringBuilder("checkNotifiMeetingCall==").append(ZmOsUtils.isAtLeastQ()).append(" ").append(ZmPTApp.getInstance().getLoginApp().isWebSignedOn()).toString());
       if (ZmOsUtils.isAtLeastQ() && WebSignInChecker.isSignedIn()  && !(activity instanceof CallingActivity || activity instanceof LoginActivity || activity instanceof WelcomeActivity || activity instanceof LauncherActivity || activity instanceof IntegrationActivity)) {
          MeetingNotificationReveiver.showNotificationIfNeeded(activity);
       }

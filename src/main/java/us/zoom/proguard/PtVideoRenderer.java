@@ -51,7 +51,7 @@ public class PtVideoRenderer extends VideoRenderer {
     }
 
     private void destroyKeyUnit() {
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("destroyKeyVideoUnit: mKeyUnit=").append(keyUnit).toString());
+        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("destroyKeyVideoUnit: mKeyUnit=").append(keyUnit).toString());
         if (keyUnit != null) {
             keyUnit.release();
             keyUnit = null;
@@ -59,7 +59,7 @@ public class PtVideoRenderer extends VideoRenderer {
     }
 
     private void doCachedTasks() {
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("doCachedTasks, cache size = ").append(pendingTasks.size()).toString());
+        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("doCachedTasks, cache size = ").append(pendingTasks.size()).toString());
         // Tasks run in the order they were queued, then the list is cleared.
         for (Runnable pendingTask : pendingTasks) {
             pendingTask.run();
@@ -170,12 +170,12 @@ public class PtVideoRenderer extends VideoRenderer {
         public CleanUpNydusResRunnable(int groupIndex, PtVideoRenderer renderer) {
             this.groupIndex = groupIndex;
             this.renderer = new WeakReference<>(renderer);
-            ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("CleanUpNydusResRunnable constructor: groupIndex=").append(groupIndex).toString());
+            ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("CleanUpNydusResRunnable constructor: groupIndex=").append(groupIndex).toString());
         }
 
         @Override
         public void run() {
-            ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("CleanUpNydusResRunnable run: groupIndex=").append(groupIndex).append(", thread=").append(Thread.currentThread().getName()).append("(").append(Thread.currentThread().getId()).append(")").toString());
+            ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("CleanUpNydusResRunnable run: groupIndex=").append(groupIndex).append(", thread=").append(Thread.currentThread().getName()).append("(").append(Thread.currentThread().getId()).append(")").toString());
             PtVideoRenderer r = renderer.get();
             if (r != null) {
                 ZMLog.i(TAG, "CleanUpNydusResRunnable: call nativeGLRun().");

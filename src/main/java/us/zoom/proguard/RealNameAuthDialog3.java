@@ -332,7 +332,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         }
         // Shows the stored code with a "+" in front, e.g. "86" becomes "+86".
         countryCodeButton.setText(
-                StringBuilderHelper2.createStringBuilder("+")
+                StringBuilderHelper.createStringBuilder("+")
                 .append(selectedCountryCode.countryCode)
                 .toString());
     }

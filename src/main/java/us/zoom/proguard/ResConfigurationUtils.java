@@ -23,7 +23,7 @@ public class ResConfigurationUtils {
                     new IllegalThreadStateException("getConfiguration not main thread"));
         }
 
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("getConfiguration configuration=").append(configuration == null ? "" : configuration.toString()).toString(), new Object[0]);
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("getConfiguration configuration=").append(configuration == null ? "" : configuration.toString()).toString(), new Object[0]);
         // The first read fills the cache from the context; later reads return the cached value
         // until setConfiguration replaces it.
         if (configuration == null) {
@@ -38,7 +38,7 @@ public class ResConfigurationUtils {
      */
     public static void setConfiguration(Configuration configuration2) {
         configuration = configuration2;
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("setConfiguration configuration=").append(configuration2 == null ? "" : configuration2.toString()).toString(), new Object[0]);
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("setConfiguration configuration=").append(configuration2 == null ? "" : configuration2.toString()).toString(), new Object[0]);
     }
 
     public static boolean isDeskUIMode(Context context) {
@@ -64,7 +64,7 @@ public class ResConfigurationUtils {
         }
 
         configuration2 = configuration;
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isDeskUIMode uiMode=").append(configuration2.uiMode).toString(), new Object[0]);
+        ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("isDeskUIMode uiMode=").append(configuration2.uiMode).toString(), new Object[0]);
         // Only the type bits count; the night bits are masked out, so a desk mode with night on
         // still matches.
         return (configuration2.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;

@@ -88,7 +88,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
 
         if (!(getActivity() instanceof ZMActivity)) {
             ErrorReporter2.reportRuntimeException(new ClassCastException(
-                    StringBuilderHelper2.createStringBuilder("ZmNewSharePermissionAlertDialog-> onPositiveClick: ").append(getActivity()).toString()));
+                    StringBuilderHelper.createStringBuilder("ZmNewSharePermissionAlertDialog-> onPositiveClick: ").append(getActivity()).toString()));
             return;
         }
         ZMActivity activity = (ZMActivity) getActivity();

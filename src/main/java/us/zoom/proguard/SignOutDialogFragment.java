@@ -85,7 +85,7 @@ public class SignOutDialogFragment extends BaseDialogFragment9 {
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper2.createStringBuilder("ZMDialogFragment-> signOut: ").append(getActivity()).toString()));
+            ErrorReporter2.reportRuntimeException(new ClassCastException(StringBuilderHelper.createStringBuilder("ZMDialogFragment-> signOut: ").append(getActivity()).toString()));
             return;
         }
 

@@ -115,7 +115,7 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
             @Override
             public void onTick(long millisUntilFinished) {
                 ZMLog.d("ZMDialogFragment",
-                        StringBuilderHelper2.createStringBuilder("onTick: mCurTime =")
+                        StringBuilderHelper.createStringBuilder("onTick: mCurTime =")
                                 .append(timeToLive)
                                 .append(" millisUntilFinished =")
                                 .append(millisUntilFinished)

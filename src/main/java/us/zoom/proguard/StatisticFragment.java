@@ -123,16 +123,16 @@ public class StatisticFragment extends Fragment {
                     public void run() {
                         ConfAppProtos.PanelAudioData confAudioData = CmmConfAppMgr.getInstance().getConfAudioData();
                         if (confAudioData != null) {
-                            frequencySendView.setText(StringBuilderHelper2.createStringBuilder("").append(confAudioData.getFrequencySend()).append("khz").toString());
-                            frequencyReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confAudioData.getFrequencyRecv()).append("khz").toString());
-                            latencySendView.setText(StringBuilderHelper2.createStringBuilder("").append(confAudioData.getLatencySend()).append("ms").toString());
-                            latencyReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confAudioData.getLatencyRecv()).append("ms").toString());
-                            jitterSendView.setText(StringBuilderHelper2.createStringBuilder("").append(confAudioData.getJitterSend()).append("ms").toString());
-                            jitterReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confAudioData.getJitterRecv()).append("ms").toString());
+                            frequencySendView.setText(StringBuilderHelper.createStringBuilder("").append(confAudioData.getFrequencySend()).append("khz").toString());
+                            frequencyReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confAudioData.getFrequencyRecv()).append("khz").toString());
+                            latencySendView.setText(StringBuilderHelper.createStringBuilder("").append(confAudioData.getLatencySend()).append("ms").toString());
+                            latencyReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confAudioData.getLatencyRecv()).append("ms").toString());
+                            jitterSendView.setText(StringBuilderHelper.createStringBuilder("").append(confAudioData.getJitterSend()).append("ms").toString());
+                            jitterReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confAudioData.getJitterRecv()).append("ms").toString());
                             // The *100/100 cancels out, so this rounds the raw loss value to the
                             // nearest whole number.
-                            packetLossSendView.setText(StringBuilderHelper2.createStringBuilder("").append(Math.round(confAudioData.getPacketlossSend() * 100.0f / 100.0f)).append("%").toString());
-                            packetLossReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(Math.round(confAudioData.getPacketlossRecv() * 100.0f / 100.0f)).append("%").toString());
+                            packetLossSendView.setText(StringBuilderHelper.createStringBuilder("").append(Math.round(confAudioData.getPacketlossSend() * 100.0f / 100.0f)).append("%").toString());
+                            packetLossReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(Math.round(confAudioData.getPacketlossRecv() * 100.0f / 100.0f)).append("%").toString());
                         } else {
                             ZMLog.e(TAG, "get audio data meet error conf audio data is null");
                         }
@@ -214,8 +214,8 @@ public class StatisticFragment extends Fragment {
 
                         // Both limits are divided by 1024 with integer division; for example
                         // 2048000 becomes 2000.
-                        String bandWidth = StringBuilderHelper2.createStringBuilder("send ").append(panelOverallData.getBandwidthLimitUp() / 1024).append(" kb/s").append(" receive ").append(panelOverallData.getBandwidthLimitDown() / 1024).append("kb/s").toString();
-                        panelBandWidth.setText(StringBuilderHelper2.createStringBuilder("").append(bandWidth).toString());
+                        String bandWidth = StringBuilderHelper.createStringBuilder("send ").append(panelOverallData.getBandwidthLimitUp() / 1024).append(" kb/s").append(" receive ").append(panelOverallData.getBandwidthLimitDown() / 1024).append("kb/s").toString();
+                        panelBandWidth.setText(StringBuilderHelper.createStringBuilder("").append(bandWidth).toString());
 
                         float appMemory;
                         float totalCores;
@@ -303,12 +303,12 @@ public class StatisticFragment extends Fragment {
                     public void run() {
                         ConfAppProtos.PanelVideoASData confShareData = CmmConfAppMgr.getInstance().getConfShareData();
                         if (confShareData != null) {
-                            latencySendView.setText(StringBuilderHelper2.createStringBuilder("").append(confShareData.getLatencySend()).append("ms").toString());
-                            latencyReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confShareData.getLatencyRecv()).append("ms").toString());
-                            jitterSendView.setText(StringBuilderHelper2.createStringBuilder("").append(confShareData.getJitterSend()).append("ms").toString());
-                            jitterReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confShareData.getJitterRecv()).append("ms").toString());
-                            packetLossSendView.setText(StringBuilderHelper2.createStringBuilder("").append(Math.round(confShareData.getPacketlossSend() * 100.0f / 100.0f)).append("%").toString());
-                            packetLossReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(Math.round(confShareData.getPacketlossRecv() * 100.0f / 100.0f)).append("%").toString());
+                            latencySendView.setText(StringBuilderHelper.createStringBuilder("").append(confShareData.getLatencySend()).append("ms").toString());
+                            latencyReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confShareData.getLatencyRecv()).append("ms").toString());
+                            jitterSendView.setText(StringBuilderHelper.createStringBuilder("").append(confShareData.getJitterSend()).append("ms").toString());
+                            jitterReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confShareData.getJitterRecv()).append("ms").toString());
+                            packetLossSendView.setText(StringBuilderHelper.createStringBuilder("").append(Math.round(confShareData.getPacketlossSend() * 100.0f / 100.0f)).append("%").toString());
+                            packetLossReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(Math.round(confShareData.getPacketlossRecv() * 100.0f / 100.0f)).append("%").toString());
                             int resolutionSend = confShareData.getResolutionSend();
                             // Resolution is packed as low 16 bits and high 16 bits; for example
                             // 0x02D00500 shows as 1280*720.
@@ -319,8 +319,8 @@ public class StatisticFragment extends Fragment {
                             int receiveLow = 0xFFFF & resolutionReceive;
                             int receiveHigh = resolutionReceive >> 16;
                             resolutionReceiveView.setText(receiveLow + "*" + receiveHigh);
-                            frameRateSendView.setText(StringBuilderHelper2.createStringBuilder("").append(confShareData.getFpsSend()).append("fps").toString());
-                            frameRateReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confShareData.getFpsReceive()).append("fps").toString());
+                            frameRateSendView.setText(StringBuilderHelper.createStringBuilder("").append(confShareData.getFpsSend()).append("fps").toString());
+                            frameRateReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confShareData.getFpsReceive()).append("fps").toString());
                         } else {
                             ZMLog.e(TAG, "get share data meet conf share data == null");
                         }
@@ -351,14 +351,14 @@ public class StatisticFragment extends Fragment {
                     public void run() {
                         ConfAppProtos.PanelVideoASData confVideoData = CmmConfAppMgr.getInstance().getConfVideoData();
                         if (confVideoData != null) {
-                            latencySendView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getLatencySend()).append("ms").toString());
-                            latencyReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getLatencyRecv()).append("ms").toString());
-                            jitterSendView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getJitterSend()).append("ms").toString());
-                            jitterReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getJitterRecv()).append("ms").toString());
+                            latencySendView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getLatencySend()).append("ms").toString());
+                            latencyReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getLatencyRecv()).append("ms").toString());
+                            jitterSendView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getJitterSend()).append("ms").toString());
+                            jitterReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getJitterRecv()).append("ms").toString());
                             // Unlike audio and share, video loss is shown raw, with no rounding or
                             // % sign.
-                            packetLossSendView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getPacketlossSend()).toString());
-                            packetLossReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getPacketlossRecv()).toString());
+                            packetLossSendView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getPacketlossSend()).toString());
+                            packetLossReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getPacketlossRecv()).toString());
 
                             int resolutionSend = confVideoData.getResolutionSend();
                             int sendLow = 0xFFFF & resolutionSend;
@@ -370,8 +370,8 @@ public class StatisticFragment extends Fragment {
                             int receiveHigh = resolutionReceive >> 16;
                             resolutionReceiveView.setText(receiveLow + "*" + receiveHigh);
 
-                            frameRateSendView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getFpsSend()).append("fps").toString());
-                            frameRateReceiveView.setText(StringBuilderHelper2.createStringBuilder("").append(confVideoData.getFpsReceive()).append("fps").toString());
+                            frameRateSendView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getFpsSend()).append("fps").toString());
+                            frameRateReceiveView.setText(StringBuilderHelper.createStringBuilder("").append(confVideoData.getFpsReceive()).append("fps").toString());
 
                         } else {
                             ZMLog.e(TAG, "get video data meet error conf video data is null");

@@ -12,4 +12,12 @@ public final class StringBuilderHelper {
         return builder.toString();
     }
 
+                /**
+                 * A null text is appended as "null".
+                 */
+                public static StringBuilder createStringBuilder(String text) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(text);
+        return sb;
+    }
 }

@@ -249,7 +249,7 @@ public class SubscriptionUtil {
      */
     public static void handleBillingPush(PTAppProtos.InAppBillingPush appBillingPush) {
         if (appBillingPush != null) {
-            ZMLog.i(LOG_TAG, StringBuilderHelper2.createStringBuilder("appBillingPush:").append(appBillingPush.toString()).toString());
+            ZMLog.i(LOG_TAG, StringBuilderHelper.createStringBuilder("appBillingPush:").append(appBillingPush.toString()).toString());
         } else {
             return;
         }

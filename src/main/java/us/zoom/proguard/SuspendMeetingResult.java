@@ -23,7 +23,7 @@ public class SuspendMeetingResult {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmSuspendMeetingResult{mUserId=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmSuspendMeetingResult{mUserId=");
         builder.append(this.mUserId);
         builder.append(", mFeatures=");
         return BuilderUtils.appendAndGet(builder, this.mFeatures, '}');

@@ -173,7 +173,7 @@ public class TimeFormatUtils {
         }
         int mins = (int) Math.ceil(1.0 * (timeDiff % MILLIS_PER_HOUR) / MILLIS_PER_MINUTE);
         if (mins > 0) {
-            return StringBuilderHelper2.createStringBuilder(hourStr)
+            return StringBuilderHelper.createStringBuilder(hourStr)
                     .append(c.getResources().getQuantityString(R.plurals.zm_schedule_meeting_min_311995, mins, mins))
                     .toString();
         }

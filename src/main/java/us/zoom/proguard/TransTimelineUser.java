@@ -39,7 +39,7 @@ public class TransTimelineUser {
     public String toString() {
         // Produces text such as CmmRecordingTransTimelineUserBean{userName='a', userId='b',
         // zoomUserId='c'}. Null fields are passed to the appenders as they are.
-        StringBuilder sb = StringBuilderHelper2.createStringBuilder("CmmRecordingTransTimelineUserBean{userName='");
+        StringBuilder sb = StringBuilderHelper.createStringBuilder("CmmRecordingTransTimelineUserBean{userName='");
         
         String str = StringBuilderUtil.appendChars(
                 TextAppender.append(TextAppender.append(sb, userName, '\'', ", userId='"), userId, '\'', ", zoomUserId='"),

@@ -39,7 +39,7 @@ public class WebinarEmojiData {
 
   @Override
   public String toString() {
-    final StringBuilder sb = us.zoom.proguard.StringBuilderHelper2
+    final StringBuilder sb = us.zoom.proguard.StringBuilderHelper
         .createStringBuilder("ZmWebinarEmojiData{mConfinstType=");
     sb.append(confInstType);
     sb.append(", emojis=").append(Arrays.toString(emojis));

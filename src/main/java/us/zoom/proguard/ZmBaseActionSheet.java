@@ -195,7 +195,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
         if (retainFragment != null) {
             return retainFragment.taskManager;
         }
-        throw new NullPointerException(StringBuilderHelper2.createStringBuilder("Exception in getNonNullEventTaskManagerOrThrowException. class=")
+        throw new NullPointerException(StringBuilderHelper.createStringBuilder("Exception in getNonNullEventTaskManagerOrThrowException. class=")
                 .append(getClass().getName()).toString());
     }
 

@@ -31,7 +31,7 @@ public class ZmConfNativeMsg<T extends Object> {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmConfNativeMsg{mZmConfNativeMsgTypeInfo=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmConfNativeMsg{mZmConfNativeMsgTypeInfo=");
         builder.append(this.mZmConfNativeMsgTypeInfo.toString());
         builder.append(", mData=");
         T t = this.mData;

@@ -97,7 +97,7 @@ public class ZmControlBarUIInfo {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmControlBarUIInfo{mToolbarVisibleHeight=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmControlBarUIInfo{mToolbarVisibleHeight=");
         builder.append(this.toolbarVisibleHeight);
         builder.append(", mTopBarVisibleHeight=");
         builder.append(this.topBarVisibleHeight);

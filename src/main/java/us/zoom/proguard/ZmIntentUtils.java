@@ -130,7 +130,7 @@ public class ZmIntentUtils {
             intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
         } else {
             intent = new Intent(Intent.ACTION_CALL,
-                    Uri.parse(StringBuilderHelper2.createStringBuilder("tel:").append(URLEncoder.encode(phoneNumber)).toString()));
+                    Uri.parse(StringBuilderHelper.createStringBuilder("tel:").append(URLEncoder.encode(phoneNumber)).toString()));
         }
         try {
             ActivityStarter.startActivityIfPossible(activity, intent);
@@ -385,7 +385,7 @@ public class ZmIntentUtils {
         }
 
         Intent overlay = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
-                StringBuilderHelper2.createStringBuilder("package:").append(AppUtils.getPackageName(context)).toString()));
+                StringBuilderHelper.createStringBuilder("package:").append(AppUtils.getPackageName(context)).toString()));
         return hasActivityFor(context, overlay);
     }
 

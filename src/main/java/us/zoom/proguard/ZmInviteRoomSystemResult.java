@@ -49,7 +49,7 @@ public class ZmInviteRoomSystemResult {
      * in single quotes.
      */
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmInviteRoomSystemResult{result=").append(this.result).append(", name='");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmInviteRoomSystemResult{result=").append(this.result).append(", name='");
         builder = TextAppender.appendSeparated(builder, this.name, '\'', ", ip='");
         builder = TextAppender.appendSeparated(builder, this.ip, '\'', ", e164num='");
         builder = TextAppender.appendSeparated(builder, this.e164Number, '\'', ", type=").append(this.type).append(", encrypted_type=");

@@ -27,6 +27,6 @@ public class ZmIpcData<T extends Parcelable> {
     @Override
     public String toString() {
         // Prints the type and the payload's toString; a null payload appears as "null".
-        return StringBuilderHelper2.createStringBuilder("ZmIpcData{mType=").append(type).append(", mData=").append(data).append('}').toString();
+        return StringBuilderHelper.createStringBuilder("ZmIpcData{mType=").append(type).append(", mData=").append(data).append('}').toString();
     }
 }

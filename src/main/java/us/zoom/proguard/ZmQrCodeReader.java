@@ -46,7 +46,7 @@ public class ZmQrCodeReader extends QRCodeReader implements DetectorResultDecode
             result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, Integer.valueOf(decoderResult.getStructuredAppendParity()));
         }
         // The symbology identifier is "]Q" followed by the modifier, for example "]Q1".
-        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, StringBuilderHelper2.createStringBuilder("]Q").append(decoderResult.getSymbologyModifier()).toString());
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, StringBuilderHelper.createStringBuilder("]Q").append(decoderResult.getSymbologyModifier()).toString());
         return result;
     }
 }

@@ -20,7 +20,7 @@ import us.zoom.proguard.ConfUIListener2;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.MeetingCommonUtils;
 import us.zoom.proguard.MeetingServiceHelper;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 
 /**
  * Tracks one join or leave of a sub-conference as a State plus UIStateFlags bits, and recreates
@@ -81,7 +81,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
     }
 
     public void onConfUICreateTimeOut() {
-        ZMLog.d(this.getTag(), StringBuilderHelper2.createStringBuilder("onConfUICreateTimeOut =").append(this.toString()).toString());
+        ZMLog.d(this.getTag(), StringBuilderHelper.createStringBuilder("onConfUICreateTimeOut =").append(this.toString()).toString());
         if (this.mState == State.JoinOrleavedSucess) {
             // A second timeout after a recreate retry counts as created, so the retry happens at
             // most once.
@@ -97,7 +97,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
     }
 
     public void onConfUICreated() {
-        ZMLog.d(this.getTag(), StringBuilderHelper2.createStringBuilder("onConfUICreated =").append(this.toString()).toString());
+        ZMLog.d(this.getTag(), StringBuilderHelper.createStringBuilder("onConfUICreated =").append(this.toString()).toString());
         if (this.mState == State.JoinOrleavedSucess) {
             this.mTryRecreateInTimeout = false;
             this.mUIState |= 4;
@@ -107,7 +107,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
     }
 
     public void onConfUIDestroyed() {
-        ZMLog.d(this.getTag(), StringBuilderHelper2.createStringBuilder("onConfUIDestroyed =").append(this.toString()).toString());
+        ZMLog.d(this.getTag(), StringBuilderHelper.createStringBuilder("onConfUIDestroyed =").append(this.toString()).toString());
         // Drops every pending message on the main handler, including any queued timeout.
         this.mMainThreadHandler.removeCallbacksAndMessages((Object)null);
         if (this.mState == State.JoinOrleavedSucess) {
@@ -131,7 +131,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
                 return;
             }
 
-            ZMLog.d(this.getTag(), StringBuilderHelper2.createStringBuilder("onConfUIReceiveJoinOrLeaveEnd GreenRoomTransformActivity is not show =").append(this.toString()).toString());
+            ZMLog.d(this.getTag(), StringBuilderHelper.createStringBuilder("onConfUIReceiveJoinOrLeaveEnd GreenRoomTransformActivity is not show =").append(this.toString()).toString());
         } else if (this.mState == State.JoinOrleavedFailed) {
             // A failure is cleared once the conference UI reports the end.
             this.mState = State.None;

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.NativeShareSender;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.sdk.ZoomSDKShareSender;
 
 /**
@@ -25,7 +25,7 @@ public class RTCShareRawDataEventHandler {
    public RTCShareRawDataEventHandler(ShareRawDataListener listener) {
       this.listenerRef = new WeakReference<>(listener);
       this.mNativeHandle = this.nativeInit();
-      ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("RTCShareRawDataEventHandler init: ").append(this.mNativeHandle).toString());
+      ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("RTCShareRawDataEventHandler init: ").append(this.mNativeHandle).toString());
    }
 
    private native long nativeInit();
@@ -76,7 +76,7 @@ public class RTCShareRawDataEventHandler {
     */
    public void release() {
       if (this.mNativeHandle != 0L) {
-         ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("RTCShareRawDataEventHandler release: ").append(this.mNativeHandle).toString());
+         ZMLog.d(TAG, StringBuilderHelper.createStringBuilder("RTCShareRawDataEventHandler release: ").append(this.mNativeHandle).toString());
          this.nativeUninit(this.mNativeHandle);
          this.mNativeHandle = 0L;
       }

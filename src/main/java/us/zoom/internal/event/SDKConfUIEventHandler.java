@@ -37,7 +37,7 @@ import us.zoom.proguard.ConfUiPreloader;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ZoomQAComponentProvider;
 import us.zoom.proguard.GlRenderGate;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.MeetingHelper2;
 import us.zoom.proguard.MeetingUserInfoHelper;
 import us.zoom.proguard.CmmUserLookup;
@@ -1270,7 +1270,7 @@ public class SDKConfUIEventHandler {
      * the pending GL tasks are cancelled and the task runs anyway, so it always runs exactly once.
      */
     private void runOnGlRunTasksFinished(final Runnable runnable, final long timeout) {
-        ZMLog.i(TAG, StringBuilderHelper2.createStringBuilder("Wait GL Run tasks count = ").append(GlRenderGate.getPendingCount()).toString());
+        ZMLog.i(TAG, StringBuilderHelper.createStringBuilder("Wait GL Run tasks count = ").append(GlRenderGate.getPendingCount()).toString());
         if (GlRenderGate.getPendingCount() <= 0) {
             runnable.run();
         } else {

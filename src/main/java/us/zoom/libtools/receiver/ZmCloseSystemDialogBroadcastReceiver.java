@@ -11,7 +11,7 @@ import java.util.Set;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ErrorMessageBuilder;
 import us.zoom.proguard.ScopedStorageHelper;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.StringUtils2;
 
 /**
@@ -95,7 +95,7 @@ public class ZmCloseSystemDialogBroadcastReceiver extends BroadcastReceiver {
                     // nothing.
                     String reason = intent.getStringExtra("reason");
                     ZMLog.d(this.getClass().getName(), StringUtils2.concat("ACTION_CLOSE_SYSTEM_DIALOGS reason=", reason));
-                    ZMLog.d(this.getClass().getName(), StringBuilderHelper2.createStringBuilder("ACTION_CLOSE_SYSTEM_DIALOGS mKeyListener=").append(this.keyListener).toString());
+                    ZMLog.d(this.getClass().getName(), StringBuilderHelper.createStringBuilder("ACTION_CLOSE_SYSTEM_DIALOGS mKeyListener=").append(this.keyListener).toString());
                     // Broadcasts can arrive after the listener is cleared, so a null listener ends
                     // handling.
                     if (this.keyListener == null) {

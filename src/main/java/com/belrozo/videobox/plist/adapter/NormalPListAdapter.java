@@ -49,7 +49,7 @@ import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.RegionUtils2;
 import us.zoom.proguard.RemoteRoleDialog;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.UserItemModel;
 import us.zoom.proguard.UserListComparator;
@@ -267,7 +267,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
             screenNameText.setTextColor(VideoBoxApplication.getNonNullInstance().getResources().getColor(R.color.zm_v2_txt_primary_color));
             if (!userItem.getPronouns().isEmpty()) {
                 pronounsText.setVisibility(View.VISIBLE);
-                pronounsText.setText(StringBuilderHelper2.createStringBuilder("(").append(userItem.getPronouns()).append(")").toString());
+                pronounsText.setText(StringBuilderHelper.createStringBuilder("(").append(userItem.getPronouns()).append(")").toString());
             } else {
                 pronounsText.setVisibility(View.GONE);
             }
@@ -839,7 +839,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
                 return true;
             }
         }
-        ZMLog.d("addMutiUserToMapAndBindToView", StringBuilderHelper2.createStringBuilder(" item.userId==").append(item.getNodeId()).toString());
+        ZMLog.d("addMutiUserToMapAndBindToView", StringBuilderHelper.createStringBuilder(" item.userId==").append(item.getNodeId()).toString());
         childList.add(item);
         ZMLog.d("addMutiUserToMapAndBindToView", " mutiStreamItems.size==" + childList.size());
         // The sorted copy is not stored back, so the order of childList is unchanged by this step.
@@ -850,7 +850,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         if (parentIndex >= 0) {
             UserItemModel parentItemModel = (UserItemModel) items.get(parentIndex);
             if (parentItemModel != null) {
-                ZMLog.d("addMutiUserToMapAndBindToView", StringBuilderHelper2.createStringBuilder(" parentItem.isShowMutiUser()==").append(parentItemModel.isVideoOn()).toString());
+                ZMLog.d("addMutiUserToMapAndBindToView", StringBuilderHelper.createStringBuilder(" parentItem.isShowMutiUser()==").append(parentItemModel.isVideoOn()).toString());
                 parentItemModel.setParentUser(true);
                 if (parentItemModel.isVideoOn()) {
                     items.add(parentIndex + 1, item);
@@ -1189,7 +1189,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
     @Override
     public boolean shouldShowUser(CmmUser zoomUser, int action) {
         UserItemModel item = new UserItemModel(zoomUser);
-        ZMLog.d(logTag, StringBuilderHelper2.createStringBuilder(" updateItem user==").append(item.getScreenName()).toString());
+        ZMLog.d(logTag, StringBuilderHelper.createStringBuilder(" updateItem user==").append(item.getScreenName()).toString());
         AppUtils.logCallStack("ZmRecyclerNormalPListAdapter updateItem");
         int position;
         boolean changed = false;

@@ -38,7 +38,7 @@ import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.proguard.DialogHelper;
 import us.zoom.proguard.InviteTipDisplay;
 import us.zoom.proguard.MeetingCommonUtils;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.TipDialogHelper;
 import us.zoom.proguard.PollingMessageArgs;
@@ -157,7 +157,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         public <T> boolean handleInnerMsg(ConfInnerMsg<T> innerMsg) {
             ZMLog.d(
                     logTag,
-                    StringBuilderHelper2.createStringBuilder("handleInnerMsg msg=%s mRef=").append(mRef).toString(),
+                    StringBuilderHelper.createStringBuilder("handleInnerMsg msg=%s mRef=").append(mRef).toString(),
                     innerMsg.toString());
 
             WeakReference<ZmAppsSignalingPanel> ref = mRef;

@@ -27,7 +27,7 @@ import us.zoom.proguard.ConfUICmd;
 import us.zoom.proguard.ConfUiDispatcher;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.ZmCommonShareUtils;
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmViewUtil;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -235,7 +235,7 @@ public class ZmIdpVerifyPanel extends FrameLayout
         @Override
         public <T> boolean handleUICommand(@NonNull ConfUICmd<T> cmd) {
             ZMLog.d(getClass().getName(),
-                    StringBuilderHelper2.createStringBuilder("handleUICommand cmd=%s mRef=").append(mRef).toString(),
+                    StringBuilderHelper.createStringBuilder("handleUICommand cmd=%s mRef=").append(mRef).toString(),
                     cmd.toString());
 
             WeakReference<ZmIdpVerifyPanel> ref = mRef;

@@ -3,7 +3,7 @@ package us.zoom.feature.bo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import us.zoom.proguard.StringBuilderHelper2;
+import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.StringBuilderUtils;
 
 public class ZmNewBOBeginJoinOrLeaveInfo implements Parcelable {
@@ -92,7 +92,7 @@ public class ZmNewBOBeginJoinOrLeaveInfo implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper2.createStringBuilder("ZmNewBOBeginJoinOrLeaveInfo{joinOrLeaveType=");
+        StringBuilder builder = StringBuilderHelper.createStringBuilder("ZmNewBOBeginJoinOrLeaveInfo{joinOrLeaveType=");
         builder.append(this.joinOrLeaveType);
         builder.append(", reason=");
         builder.append(this.reason);
