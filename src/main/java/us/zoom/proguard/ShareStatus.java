@@ -28,7 +28,7 @@ public class ShareStatus implements Releasable {
     }
 
     public void setMainShareRenderHandle2(long mainShareRenderHandle) {
-        ZMLog.d(TAG,StringConcatUtil2.concat("setMainShareRenderHandle() called with: mainShareRenderHandle = [", mainShareRenderHandle, "]"));
+        ZMLog.d(TAG,StringConcatUtil.concat("setMainShareRenderHandle() called with: mainShareRenderHandle = [", mainShareRenderHandle, "]"));
         this.mainShareRenderHandle = mainShareRenderHandle;
     }
 

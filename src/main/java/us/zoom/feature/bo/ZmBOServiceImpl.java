@@ -16,7 +16,7 @@ import us.zoom.proguard.BoUtils;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.ExternalMsgEvent;
 import us.zoom.proguard.OnResultCallback;
-import us.zoom.proguard.StringConcatUtil2;
+import us.zoom.proguard.StringConcatUtil;
 import us.zoom.proguard.ZmUserStatusParams;
 
 @ZmRoute(group = "BO", name = "IZmBOService", path = "/BO/BOService")
@@ -55,7 +55,7 @@ public class ZmBOServiceImpl implements IZmBOService {
 
     @Override
     public void ininJni(long handle) {
-        ZMLog.d(TAG, StringConcatUtil2.concat("ininJni() called with: handle = [", handle, "]"));
+        ZMLog.d(TAG, StringConcatUtil.concat("ininJni() called with: handle = [", handle, "]"));
         // Must run before the other BOManager calls that depend on the native handle.
         BOManager.getInstance().init2(handle);
     }

@@ -18,7 +18,7 @@ import us.zoom.proguard.BoUtils;
 import us.zoom.proguard.StringConcatUtils;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ExternalMsgEvent;
-import us.zoom.proguard.StringConcatUtil2;
+import us.zoom.proguard.StringConcatUtil;
 import us.zoom.proguard.MainThreadFacade;
 import us.zoom.proguard.NamedTimestamp2;
 import us.zoom.proguard.OnResultCallback;
@@ -123,7 +123,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
 
         @Override
         public void onBOControlStatusChanged(int boId) {
-            ZMLog.d(LOG_TAG, StringConcatUtil2.concat("onBOControlStatusChanged() called with: status = [", boId, "]"));
+            ZMLog.d(LOG_TAG, StringConcatUtil.concat("onBOControlStatusChanged() called with: status = [", boId, "]"));
             notifyControlStatusChanged();
         }
 
@@ -506,7 +506,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
 
 
     public void onStoppingTick(int seconds) {
-        ZMLog.d(LOG_TAG, StringConcatUtil2.concat("onBOStoppingTick() called with: leftSeconds = [", seconds, "]"));
+        ZMLog.d(LOG_TAG, StringConcatUtil.concat("onBOStoppingTick() called with: leftSeconds = [", seconds, "]"));
         // Seconds are published only while the breakout status is 3.
         if (BoUtils.getBoStatus() != 3) {
             return;

@@ -9,7 +9,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AppUtils;
 import us.zoom.proguard.BoRoomList;
 import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.StringConcatUtil2;
+import us.zoom.proguard.StringConcatUtil;
 
 /**
  * Thin Java front for native BO calls. Each public method forwards to a native Impl method and
@@ -184,7 +184,7 @@ public class ZmBOControl {
     private native boolean broadcastMessageImpl(boolean broadcastToGroup, String message);
 
     public boolean joinBO2(long roomId) {
-        ZMLog.d(TAG, StringConcatUtil2.concat("joinBO() called with: roomId = [", roomId, "]"));
+        ZMLog.d(TAG, StringConcatUtil.concat("joinBO() called with: roomId = [", roomId, "]"));
         return joinBOImpl(roomId);
     }
 
