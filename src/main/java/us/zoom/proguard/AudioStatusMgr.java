@@ -1191,7 +1191,7 @@ public class AudioStatusMgr implements HeadsetUtil.IHeadsetConnectionListener, C
                   }
 
                   boolean success = this.turnOnOffAudioSession2(instType, true);
-                  ZMLog.e("ZmAudioStatusMgr", StringUtils2.concat("turnOnOffAudioSession==", success));
+                  ZMLog.e("ZmAudioStatusMgr", StringUtils.concat("turnOnOffAudioSession==", success));
                   if (success) {
                      this.connectDefaultVoIpForGreenZoom();
                      return true;

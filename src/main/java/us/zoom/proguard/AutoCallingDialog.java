@@ -98,7 +98,7 @@ public class AutoCallingDialog extends BaseDialogFragment9 {
             return createEmptyDialog();
         }
         String phoneNumber = arguments.getString(ARG_PHONE_NUMBER);
-        if (StringUtils2.isEmpty(phoneNumber)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             return createEmptyDialog();
         }
         View view = createPhoneNumberView(phoneNumber);

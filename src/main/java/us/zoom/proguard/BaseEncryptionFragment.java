@@ -72,7 +72,7 @@ public abstract class BaseEncryptionFragment extends BaseDialogFragment9 impleme
      * the option name.
      */
     private String buildAccessibilityLabel(String label, boolean selected) {
-        return StringUtils2.appendState(label, getString(selected ? R.string.zm_accessibility_icon_item_selected_19247 : R.string.zm_accessibility_icon_item_unselected_151495));
+        return StringUtils.appendState(label, getString(selected ? R.string.zm_accessibility_icon_item_selected_19247 : R.string.zm_accessibility_icon_item_unselected_151495));
     }
 
     /**

@@ -77,7 +77,7 @@ public abstract class BaseMeshBadgeBottomSheet extends BaseBottomSheetFragment2 
             meshMeetingPrivacyUrl = context.getMeshMeetingPrivacyUrl();
          }
 
-         ZMLog.d("ZmBaseInMeetingMeshBadgeBottomSheet", StringUtils2.concat("meshMeetingPrivacyUrl=", meshMeetingPrivacyUrl));
+         ZMLog.d("ZmBaseInMeetingMeshBadgeBottomSheet", StringUtils.concat("meshMeetingPrivacyUrl=", meshMeetingPrivacyUrl));
          this.descView
             .setText(
                HtmlLinkHelper.toLinkedText(

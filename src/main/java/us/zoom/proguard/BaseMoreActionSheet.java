@@ -424,7 +424,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         if (StringUtils3.isEmptyOrNull(showType)) {
             return false;
         }
-        ZMLog.d("startLiveStream", StringUtils2.concat("channelKey: ", showType));
+        ZMLog.d("startLiveStream", StringUtils.concat("channelKey: ", showType));
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             return false;
@@ -726,7 +726,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      * context, so it does not depend on this fragment still being attached.
      */
     protected boolean onReceiveLiveStreamUrl(String showType) {
-        ZMLog.d("onReceiveLiveStreamUrl", StringUtils2.concat("liveUrl: ", showType));
+        ZMLog.d("onReceiveLiveStreamUrl", StringUtils.concat("liveUrl: ", showType));
         if (StringUtils3.isEmptyOrNull(showType)) {
             return false;
         }

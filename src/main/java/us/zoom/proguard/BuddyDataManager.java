@@ -136,7 +136,7 @@ public class BuddyDataManager {
                 // pointed at the same buddy be looked up again, and listeners hear about all of
                 // them.
                 NumberMatchedBuddyItem matched = r.b();
-                if (matched != null && !StringUtils2.isBlank(matched.getJid())) {
+                if (matched != null && !StringUtils.isBlank(matched.getJid())) {
                     HashSet<String> set = jidToNumbers.get(matched.getJid());
                     if (!CollectionUtils.isEmpty(set)) {
                         changedNumbers.addAll(set);
@@ -295,7 +295,7 @@ public class BuddyDataManager {
     private String getDisplayNameFromPABByNumber(String phoneNo) {
         ZMLog.i(TAG, "[getDisplayNameFromPABByNumber] number:%s", phoneNo);
         ZmContact contact = getContactFromPABByNumber(phoneNo);
-        if (contact != null && !StringUtils2.isEmpty(contact.displayName)) {
+        if (contact != null && !StringUtils.isEmpty(contact.displayName)) {
             ZMLog.i(TAG, "[getDisplayNameFromPABByNumber] contact.hasPhoneNumber(%s),displayName:%s",
                     phoneNo, contact.displayName);
             return contact.displayName.trim();
@@ -315,15 +315,15 @@ public class BuddyDataManager {
                 if (callNumber != null) {
                     // Matches the extension, the company number, or any direct number, compared as
                     // plain strings.
-                    if (StringUtils2.isEqual(phoneNo, callNumber.getExtension())) {
+                    if (StringUtils.isEqual(phoneNo, callNumber.getExtension())) {
                         return true;
                     }
-                    if (StringUtils2.isEqual(phoneNo, callNumber.getCompanyNumber())) {
+                    if (StringUtils.isEqual(phoneNo, callNumber.getCompanyNumber())) {
                         return true;
                     }
                     if (callNumber.getDirectNumber() != null) {
                         for (String directNumber : callNumber.getDirectNumber()) {
-                            if (StringUtils2.isEqual(phoneNo, directNumber)) {
+                            if (StringUtils.isEqual(phoneNo, directNumber)) {
                                 return true;
                             }
                         }
@@ -343,7 +343,7 @@ public class BuddyDataManager {
      */
     @Nullable
     public String getDisplayName(String jid, String number) {
-        if (StringUtils2.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             // The number is stripped of formatting before the lookup, and the lookup may search
             // and fill the cache.
             return getDisplayNameWithCache(PhoneUtils.stripFormatting(number), false);
@@ -383,7 +383,7 @@ public class BuddyDataManager {
         // even null, is returned unchanged.
         if (!onlyFromCache
                 && (r == null || (contactName != null
-                        && !StringUtils2.isEqual(r.a(), contactName)))) {
+                        && !StringUtils.isEqual(r.a(), contactName)))) {
             r = getInstance().searchByNumber(phoneNo, isPrefer);
             // Only results with a buddy match or a usable contact are cached, so misses are
             // searched again on the next call.
@@ -404,7 +404,7 @@ public class BuddyDataManager {
     }
 
     public void addBuddyToLocal(String jid) {
-        if (StringUtils2.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -426,7 +426,7 @@ public class BuddyDataManager {
             return;
         }
         for (String jid : jids) {
-            if (StringUtils2.isEmpty(jid)) {
+            if (StringUtils.isEmpty(jid)) {
                 continue;
             }
             BuddyDataItemProto buddy =
@@ -481,7 +481,7 @@ public class BuddyDataManager {
     }
 
     public ZmBuddyMetaInfo getBuddyMetaInfo(String jid, String contactPhone) {
-        if (StringUtils2.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return getBuddyMetaInfoByNumber(contactPhone);
         }
         ZmBuddyMetaInfo info = getCachedBuddyMetaInfo(jid);
@@ -527,11 +527,11 @@ public class BuddyDataManager {
     public void requestAADProfileByJid(String jid) {
         // Requests are de-duplicated by the jid stored as the map value, so a second call for a
         // jid still in flight sends nothing.
-        if (StringUtils2.isEmpty(jid) || pendingProfileRequests.containsValue(jid)) return;
+        if (StringUtils.isEmpty(jid) || pendingProfileRequests.containsValue(jid)) return;
         ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
         if (zm == null) return;
         String reqId = zm.requestAADContactProfile(jid, "");
-        if (!StringUtils2.isEmpty(reqId)) {
+        if (!StringUtils.isEmpty(reqId)) {
             pendingProfileRequests.put(reqId, jid);
         }
     }
@@ -542,7 +542,7 @@ public class BuddyDataManager {
 
     public NumberMatchedBuddyItem searchZoomBuddyByNumber(String phoneNo, boolean onlyPbx) {
         ZMLog.i(TAG, "[searchZoomBuddyByNumber], peerNumber:%s", phoneNo);
-        if (StringUtils2.isEmpty(phoneNo)) {
+        if (StringUtils.isEmpty(phoneNo)) {
             return null;
         }
         int index = phoneNo.indexOf("@");
@@ -631,13 +631,13 @@ public class BuddyDataManager {
     public void requestAADProfileByNumber(String phoneNo) {
         // Numbers and jids share the pending map, so a request for the same string is skipped
         // while one for it is in flight.
-        if (StringUtils2.isEmpty(phoneNo) || pendingProfileRequests.containsValue(phoneNo)) {
+        if (StringUtils.isEmpty(phoneNo) || pendingProfileRequests.containsValue(phoneNo)) {
             return;
         }
         ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
         if (zm == null) return;
         String reqId = zm.requestAADContactProfile("", phoneNo);
-        if (!StringUtils2.isEmpty(reqId)) {
+        if (!StringUtils.isEmpty(reqId)) {
             pendingProfileRequests.put(reqId, phoneNo);
         }
     }
@@ -646,14 +646,14 @@ public class BuddyDataManager {
      * 手机系统自带的PAB中查找号码相同的联系人信息
      */
     public ZmBuddyMetaInfo getBuddyMetaInfoByNumber(String phoneNo) {
-        if (StringUtils2.isEmpty(phoneNo)) {
+        if (StringUtils.isEmpty(phoneNo)) {
             return null;
         }
         return resolveBuddyMetaInfo(searchCache(phoneNo, false, false), phoneNo);
     }
 
     public ZmBuddyMetaInfo findAADContactByAdditionalNumber(String number) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             return null;
         }
         // Scans every cached AAD buddy; numbers are compared with isSameNumber rather than string
@@ -669,7 +669,7 @@ public class BuddyDataManager {
                                 .getProfileAdditionalNumbers();
                         if (extNumbers != null) {
                             for (AdditionalNumber extNumber : extNumbers) {
-                                if (StringUtils2.isSameNumber(number,
+                                if (StringUtils.isSameNumber(number,
                                         extNumber.getPhoneNumber())) {
                                     return buddy;
                                 }
@@ -686,7 +686,7 @@ public class BuddyDataManager {
     }
 
     public ZmBuddyMetaInfo getCachedBuddyMetaInfo(String jid) {
-        if (StringUtils2.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return null;
         }
         ZoomMessenger zm = ZoomMessengerProvider.getZoomMessenger2();
@@ -725,7 +725,7 @@ public class BuddyDataManager {
                     CountryCodeHelper.getCountryCode(ctx), "");
         }
         ZmContact contact = ContactsCache.getInstance().getContactByPhone(phoneNo);
-        if (contact != null && !StringUtils2.isEmpty(contact.displayName)) {
+        if (contact != null && !StringUtils.isEmpty(contact.displayName)) {
             ZMLog.i(TAG, "[getContactFromPABByNumber] number:%s,displayName:%s", phoneNo,
                     contact.displayName);
         } else {
@@ -741,7 +741,7 @@ public class BuddyDataManager {
         }
         SearchResult result = searchByNumberCached(number);
         String displayName = result != null ? result.a() : null;
-        return StringUtils2.nullToEmpty(displayName);
+        return StringUtils.nullToEmpty(displayName);
     }
 
     /**
@@ -749,7 +749,7 @@ public class BuddyDataManager {
      */
     @Nullable
     public String getScreenNameByJid(String jid) {
-        if (StringUtils2.isEmpty(jid)) {
+        if (StringUtils.isEmpty(jid)) {
             return null;
         }
         ZmBuddyMetaInfo buddy = getCachedBuddyMetaInfo(jid);
@@ -761,7 +761,7 @@ public class BuddyDataManager {
      */
     public ZmBuddyMetaInfo getIMAddrBookItemByNumber(String phoneNumber) {
         ZMLog.i(TAG, "[getIMAddrBookItemByNumber] phoneNumber:%s", phoneNumber);
-        if (StringUtils2.isEmpty(phoneNumber)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             return null;
         }
         return resolveBuddyMetaInfo(searchByNumberCached(phoneNumber), phoneNumber);
@@ -770,7 +770,7 @@ public class BuddyDataManager {
     @Nullable
     public String getZoomBuddyByNumber(String peerNumber) {
         ZMLog.i(TAG, "[getZoomBuddyByNumber], peerNumber:%s", peerNumber);
-        if (StringUtils2.isEmpty(peerNumber)) {
+        if (StringUtils.isEmpty(peerNumber)) {
             return null;
         }
         // Searches with onlyPbx set to true.
@@ -827,7 +827,7 @@ public class BuddyDataManager {
         @Nullable
         public String a() {
             String name = h();
-            if (!StringUtils2.isEmpty(name)) {
+            if (!StringUtils.isEmpty(name)) {
                 return name;
             }
             return f();
@@ -880,7 +880,7 @@ public class BuddyDataManager {
 
         @Nullable
         public String f() {
-            if (contact != null && !StringUtils2.isEmpty(contact.displayName)) {
+            if (contact != null && !StringUtils.isEmpty(contact.displayName)) {
                 return contact.displayName.trim();
             }
             return null;

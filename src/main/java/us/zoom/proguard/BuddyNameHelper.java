@@ -12,7 +12,7 @@ public class BuddyNameHelper {
      * Prefixes the given value with the extend email marker.
      */
     public static String localizeExtendEmail(String extendEmail) {
-        return StringUtils2.addPrefix(EXTEND_EMAIL_PREFIX, extendEmail);
+        return StringUtils.addPrefix(EXTEND_EMAIL_PREFIX, extendEmail);
     }
 
     /**

@@ -147,7 +147,7 @@ public class CalendarBuddyPresence {
     // A result for another search, or one that arrives after onCalendarStop cleared the id, is
     // ignored and leaves the queue as it is.
     if (!requestId.equals(searchRequestId)) {
-      ZMLog.d(LOG_TAG, StringUtils2.concat("onBuddySearchResult no requestid ", requestId));
+      ZMLog.d(LOG_TAG, StringUtils.concat("onBuddySearchResult no requestid ", requestId));
       return;
     }
     // Clears the in-flight id before anything else, so a missing messenger or missing search data

@@ -118,7 +118,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))
@@ -141,7 +141,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))
@@ -224,7 +224,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))
@@ -248,7 +248,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))
@@ -271,7 +271,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))
@@ -294,7 +294,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))
@@ -341,7 +341,7 @@ public class ChatSessionHelper {
                     if (msg.isE2EMessage() && !isSpecialMessageType(msg.getMessageState())) {
                         String e2ePrefix = "";
                         if (!isSenderNameNeedLabHidden) {
-                            e2ePrefix = StringUtils2.concatWithSeparator(senderName, ": ");
+                            e2ePrefix = StringUtils.concatWithSeparator(senderName, ": ");
                         }
                         ret = new StringBuilder(e2ePrefix)
                                 .append(context.getResources().getString(R.string.zm_msg_e2e_chatslist_decrypt_failed))

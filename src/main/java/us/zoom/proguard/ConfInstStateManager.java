@@ -70,8 +70,8 @@ public class ConfInstStateManager implements ConfInstStateListener {
                 // For share sessions, inst type 5 is accepted last and any other unknown type
                 // throws.
                 if (confInstType != 5) {
-                    ZMLog.e(TAG, StringUtils2.concat("can not getConfSink confinstType=", confInstType));
-                    throw new IllegalArgumentException(StringUtils2.concat("getShareSink getConfSink=", confInstType));
+                    ZMLog.e(TAG, StringUtils.concat("can not getConfSink confinstType=", confInstType));
+                    throw new IllegalArgumentException(StringUtils.concat("getShareSink getConfSink=", confInstType));
                 }
                 return ZmConfNewBoSharkSink.getInstance();
             }
@@ -87,8 +87,8 @@ public class ConfInstStateManager implements ConfInstStateListener {
             // An unknown inst type throws here instead of returning null, so callers only see null
             // for unhandled session types.
             if (confInstType != 5) {
-                ZMLog.e(TAG, StringUtils2.concat("can not getConfSink confinstType=", confInstType));
-                throw new IllegalArgumentException(StringUtils2.concat("getConfSink confinstType=", confInstType));
+                ZMLog.e(TAG, StringUtils.concat("can not getConfSink confinstType=", confInstType));
+                throw new IllegalArgumentException(StringUtils.concat("getConfSink confinstType=", confInstType));
             }
             return ZmConfNewBoMasterCallback.getInstance();
         }

@@ -35,10 +35,10 @@ public class ConfProcessUtils {
                 // Paths are joined by plain string concatenation, so the separator has to be added
                 // by hand when it is missing.
                 if (!path.endsWith("/")) {
-                    path = StringUtils2.concat(path, "/");
+                    path = StringUtils.concat(path, "/");
                 }
 
-                File openFile = new File(StringUtils2.concat(path, "conf_process_ready"));
+                File openFile = new File(StringUtils.concat(path, "conf_process_ready"));
                 return openFile.exists();
             }
         }
@@ -72,10 +72,10 @@ public class ConfProcessUtils {
         } else {
             String path = filesDir.getAbsolutePath();
             if (!path.endsWith("/")) {
-                path = StringUtils2.concat(path, "/");
+                path = StringUtils.concat(path, "/");
             }
 
-            File openFile = new File(StringUtils2.concat(path, "conf_process_id"));
+            File openFile = new File(StringUtils.concat(path, "conf_process_id"));
             if (!openFile.exists()) {
                 return pid;
             } else {
@@ -119,10 +119,10 @@ public class ConfProcessUtils {
             }
             String path = files.getAbsolutePath();
             if (!path.endsWith("/")) {
-                path = StringUtils2.concat(path, "/");
+                path = StringUtils.concat(path, "/");
             }
 
-            File openFile = new File(StringUtils2.concat(path, "conf_process_ready"));
+            File openFile = new File(StringUtils.concat(path, "conf_process_ready"));
             if (ready) {
                 try {
                     openFile.createNewFile();

@@ -292,7 +292,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     public void setControlLayoutHeight(int height) {
-        ZMLog.d(getLogTag(), StringUtils2.concat("setControlLayoutHeight: height ", height));
+        ZMLog.d(getLogTag(), StringUtils.concat("setControlLayoutHeight: height ", height));
         this.controlLayoutHeight = height;
     }
 
@@ -305,7 +305,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (liveData == null) {
             return;
         }
-        ZMLog.d(getLogTag(), StringUtils2.concat("setInHalfOpen isInHalfOpen=", inHalfOpen));
+        ZMLog.d(getLogTag(), StringUtils.concat("setInHalfOpen isInHalfOpen=", inHalfOpen));
         liveData.postValue(Boolean.valueOf(inHalfOpen));
         ZmControlBarUIInfo zmControlBarUIInfo = this.controlBarInfo;
         zmControlBarUIInfo.setInHalfOpenMode(inHalfOpen);

@@ -63,7 +63,7 @@ public class CurrentUserInfo {
 
     /** Whether the number is the given prefix (e.g. a country code) followed by the given rest. */
     public static boolean isSameNumber(String number, String prefix, String rest) {
-        return StringUtils2.isSameNumber(number, StringUtils2.safeString(prefix) + StringUtils2.safeString(rest));
+        return StringUtils.isSameNumber(number, StringUtils.safeString(prefix) + StringUtils.safeString(rest));
     }
 
     public static boolean isValidPhoneNumber(@Nullable String number) {

@@ -245,7 +245,7 @@ public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 impl
         SharePreviewSettings.getInstance().setTemplateId(templateId);
         boolean success = false;
         // An empty doc id means a new whiteboard with an empty name is created.
-        if (StringUtils2.isEmpty(docId)) {
+        if (StringUtils.isEmpty(docId)) {
             success = CloudDocumentUtils.newCloudWhiteboard("", mode, allUsersEditable, templateId);
         } else {
             success = CloudDocumentUtils.startShareCloudWhiteboard(

@@ -37,7 +37,7 @@ public class FileBrowser {
      * clear the list.
      */
     public static void collectFiles(String path, FilenameFilter filter, List<File> fileArrayList) {
-        if (!StringUtils2.isEmpty(path)) {
+        if (!StringUtils.isEmpty(path)) {
             File dir = new File(path);
             if (dir.exists() && dir.canRead() && dir.isDirectory()) {
                 File[] tempList;
@@ -69,7 +69,7 @@ public class FileBrowser {
      * currentDir is never null afterwards.
      */
     private void initRoot(String root) {
-        if (!StringUtils2.isEmpty(root)) {
+        if (!StringUtils.isEmpty(root)) {
             File list = new File(root);
             if (list.isDirectory()) {
                 this.currentDir = list;
@@ -177,7 +177,7 @@ public class FileBrowser {
             // Cuts at the last occurrence of the popped name, so "/a/b" with pop "b" gives "/a/",
             // and an empty prefix falls back to "/".
             String up = this.currentDir.toString().substring(0, this.currentDir.toString().lastIndexOf(pop));
-            if (!StringUtils2.isEmpty(up)) {
+            if (!StringUtils.isEmpty(up)) {
                 this.currentDir = new File(up);
             } else {
                 this.currentDir = new File("/");

@@ -145,7 +145,7 @@ public class FileIconHelper {
         String lowExt = extension.toLowerCase(Locale.US);
         // The empty check above ensures charAt(0) is in range here.
         if (lowExt.charAt(0) != '.') {
-            lowExt = StringUtils2.concat(".", lowExt);
+            lowExt = StringUtils.concat(".", lowExt);
         }
         Integer res = iconMap.get(lowExt);
         return res == null ? R.drawable.zm_ic_filetype_unknown : res.intValue();

@@ -61,7 +61,7 @@ public class FileImageManager {
       String cacheKey = info.getCacheKey();
       String filePath = info.getFilePath();
       long fileSize = info.getFileSize();
-      if (!StringUtils2.isEmpty(filePath) && !StringUtils2.isEmpty(cacheKey) && !StringUtils2.isEmpty(messageId) && !StringUtils2.isEmpty(sessionId)) {
+      if (!StringUtils.isEmpty(filePath) && !StringUtils.isEmpty(cacheKey) && !StringUtils.isEmpty(messageId) && !StringUtils.isEmpty(sessionId)) {
          ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
          if (messenger == null) {
             return;
@@ -105,7 +105,7 @@ public class FileImageManager {
          ZMLog.d("FileImageManager_TAG", String.format(Locale.CHINESE, "add request: mRequestHashMap size = %d", this.requestMap.size()));
          FileImageManager.ImageRequest existing = (FileImageManager.ImageRequest)this.requestMap.get(Integer.toHexString(System.identityHashCode(view)));
          if (existing != null) {
-            if (StringUtils2.isEqual(existing.cacheKey, info.getCacheKey())) {
+            if (StringUtils.isEqual(existing.cacheKey, info.getCacheKey())) {
                return;
             }
 
@@ -152,7 +152,7 @@ public class FileImageManager {
             super.onConfirmPreviewPicFileDownloaded(sessionIdx, messageIdx, fileSize, result);
             // Only a confirmation matching this session, message and file size completes this
             // request. Any other download is ignored.
-            if (StringUtils2.isEqual(sessionIdx, ImageRequest.this.sessionId) && StringUtils2.isEqual(messageIdx, ImageRequest.this.messageId) && fileSize == ImageRequest.this.fileSize) {
+            if (StringUtils.isEqual(sessionIdx, ImageRequest.this.sessionId) && StringUtils.isEqual(messageIdx, ImageRequest.this.messageId) && fileSize == ImageRequest.this.fileSize) {
                ZoomMessengerUIListenerMgr.getInstance().removeListener(this);
                if (ImageRequest.this.viewRef.get() != null) {
                   ((View)ImageRequest.this.viewRef.get()).removeOnAttachStateChangeListener(ImageRequest.this);

@@ -635,7 +635,7 @@ public class IMUtils {
         if (TextUtils.isEmpty(msg)) {
             return "";
         }
-        return StringUtils2.concat(msg, AT_ALL_TAG);
+        return StringUtils.concat(msg, AT_ALL_TAG);
     }
 
     public static int getLanguageCode() {

@@ -38,7 +38,7 @@ public class ListTextTruncator {
             final int restCount = allCount - i - 1;
 
             // 逗号
-            String text = StringUtils2.concat(lastText,
+            String text = StringUtils.concat(lastText,
                     i < allCount - 1 ? StringConcatUtils.concat(new StringBuilder(), texts.get(i), ", ") : texts.get(i));
             String tmptext = text;
             if (restCount > 0) {
@@ -86,7 +86,7 @@ public class ListTextTruncator {
             // For "Alice" after "Bob, " the candidates run "Bob, A…", "Bob, Al…", "Bob, Ali…".
             String item = StringBuilderHelper.createStringBuilder(text).append(str.subSequence(0, index).toString()).append("\u2026").toString();
             if (restCount > 0) {
-                item = StringUtils2.concat(item, ", ");
+                item = StringUtils.concat(item, ", ");
             }
             if (restCount > 0) {
                 item += "+" + restCount;

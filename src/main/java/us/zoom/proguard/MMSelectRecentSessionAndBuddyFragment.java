@@ -717,7 +717,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         
         // Adding the whole group first clears any partial-pick chip for the same group, so the
         // group never appears twice.
-        String fakeId = StringUtils2.concat("fake_id_", groupId);
+        String fakeId = StringUtils.concat("fake_id_", groupId);
         
         selectedGroups.add(groupId);
         AlternativeHostHelper.applyAlternativeHost(getActivity(), selectedEdit, true, createFakeListItem(groupId, groupId,
@@ -750,7 +750,7 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
                 buddyMetaInfos.add(ZMBuddySyncInstance.getInsatance().getBuddyByJid(id));
             }
 
-            String fakeId = StringUtils2.concat("fake_id_", groupId);
+            String fakeId = StringUtils.concat("fake_id_", groupId);
             if (isAllchecked) {
                 selectedGroups.add(groupId);
                 AlternativeHostHelper.applyAlternativeHost(getActivity(), selectedEdit, true, createFakeListItem(groupId, groupId,

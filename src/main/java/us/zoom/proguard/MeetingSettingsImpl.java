@@ -379,7 +379,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
             return;
         }
         if (!path.startsWith(File.separator)) {
-            path = StringUtils2.concat(File.separator, path);
+            path = StringUtils.concat(File.separator, path);
         }
         PreferenceUtil.saveStringValue("sdk_annotation_snapshot_path", path);
     }

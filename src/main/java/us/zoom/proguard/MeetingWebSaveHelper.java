@@ -98,7 +98,7 @@ public class MeetingWebSaveHelper {
             defaultPath = StringBuilderHelper.createStringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("zoom").append(File.separator).append(zoomFolderName).toString();
             String customPath = PreferenceUtil.readStringValue("sdk_annotation_snapshot_path", null);
             if (!TextUtils.isEmpty(customPath)) {
-                snapshotDir = StringUtils2.concat(Environment.DIRECTORY_DCIM, customPath);
+                snapshotDir = StringUtils.concat(Environment.DIRECTORY_DCIM, customPath);
             } else {
                 snapshotDir = defaultPath;
             }

@@ -108,7 +108,7 @@ public class PairInMeetingActionSheet extends ActionSheetBase2 {
         }
         // A missing number reads as 0; safeString keeps a missing password from reaching the
         // helper as null.
-        ZmMoveMeetingHelper.getInstance().handoffMeetingToZr(bundle.getLong(meetingNumberArg), StringUtils2.safeString(bundle.getString(meetingPasswordArg)));
+        ZmMoveMeetingHelper.getInstance().handoffMeetingToZr(bundle.getLong(meetingNumberArg), StringUtils.safeString(bundle.getString(meetingPasswordArg)));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PairInMeetingActionSheet extends ActionSheetBase2 {
         String paireRoomName = null;
         ZmZRMgr.PairedRoomInfo paireRoom = ZmZRMgr.getInstance().getPairedZRInfo();
         if (paireRoom != null) {
-            paireRoomName = StringUtils2.safeString(paireRoom.getName());
+            paireRoomName = StringUtils.safeString(paireRoom.getName());
         }
         // Handoff is offered only when the conference process is running and both this process and
         // the conference side report support.

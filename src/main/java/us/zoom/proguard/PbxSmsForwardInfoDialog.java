@@ -216,7 +216,7 @@ public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View
                         String numberText = CurrentUserInfo.formatPhoneNumber(callerIDProto.getNumber());
                         // The entry matching the contact's number is labelled as in use. The copy
                         // action still uses the raw unformatted number.
-                        if (StringUtils2.isSameNumber(contactNumber, numberText)) {
+                        if (StringUtils.isSameNumber(contactNumber, numberText)) {
                             numberText = getString(R.string.zm_sip_sms_did_in_use_224489, numberText);
                         }
 

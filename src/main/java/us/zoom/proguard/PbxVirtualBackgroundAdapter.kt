@@ -112,7 +112,7 @@ class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAda
 
             imageView.isSelected = item.isSelected
             itemView.isSelected = item.isSelected
-            if (!StringUtils2.isEmptyOrNull(item.name)) {
+            if (!StringUtils.isEmptyOrNull(item.name)) {
                 imageView.contentDescription = item.name
             } else {
                 // With no name, the label is the generic image string followed by the position,

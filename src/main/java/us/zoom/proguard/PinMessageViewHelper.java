@@ -116,7 +116,7 @@ public class PinMessageViewHelper {
                             if (codeLines != null && codeLines.size() > 0) {
                                 code = codeLines.get(0).toString();
                                 if (codeLines.size() > 1) {
-                                    code = StringUtils2.concat(code, "...");
+                                    code = StringUtils.concat(code, "...");
                                 }
                             }
                             String fileName = fileInfo.name;

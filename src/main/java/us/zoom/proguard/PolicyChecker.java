@@ -53,11 +53,11 @@ public class PolicyChecker {
                 // A key still false was expected but not declared in the manifest. Each one is
                 // reported separately, and the loop continues.
                 if (!value) {
-                    final IllegalStateException illegalStateException = new IllegalStateException(StringUtils2.concat("Policy not match! missing key: ", key));
+                    final IllegalStateException illegalStateException = new IllegalStateException(StringUtils.concat("Policy not match! missing key: ", key));
                     ErrorReporter2.reportRuntimeException(illegalStateException);
                 }
             } else {
-                final IllegalStateException illegalStateException = new IllegalStateException(StringUtils2.concat("Error happens when checking policies, key=", key));
+                final IllegalStateException illegalStateException = new IllegalStateException(StringUtils.concat("Error happens when checking policies, key=", key));
                 ErrorReporter2.reportRuntimeException(illegalStateException);
             }
         }

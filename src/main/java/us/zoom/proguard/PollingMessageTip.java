@@ -55,7 +55,7 @@ public class PollingMessageTip extends AudioTipBase {
         String message = tipParams.getMessage();
         int anchorResId = tipParams.getAnchor();
 
-        ZMLog.d(TAG, StringUtils2.concat("show: msg ", message));
+        ZMLog.d(TAG, StringUtils.concat("show: msg ", message));
         View view = layoutInflater.inflate(R.layout.zm_polling_message_tip, null);
         TextView textView = (TextView) view.findViewById(R.id.txtMessage);
         textView.setText(message);

@@ -72,7 +72,7 @@ public class PvarExpiredDialog extends BaseDialogFragment9 {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (getActivity() != null && !StringUtils2.isEmptyOrNull(url)) {
+                                if (getActivity() != null && !StringUtils.isEmptyOrNull(url)) {
                                     ZmUiUtils.openUrl(getActivity(), url);
                                 }
                             }

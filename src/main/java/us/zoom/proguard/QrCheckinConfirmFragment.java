@@ -112,7 +112,7 @@ public class QrCheckinConfirmFragment extends BaseDialogFragment9 implements Vie
                 descriptionView.setText(newTitle);
             }
         }
-        ZMLog.d(TAG, StringUtils2.concat("updateActionDescription newTitle = ", newTitle), new Object[0]);
+        ZMLog.d(TAG, StringUtils.concat("updateActionDescription newTitle = ", newTitle), new Object[0]);
     }
 
     /**
@@ -364,7 +364,7 @@ public class QrCheckinConfirmFragment extends BaseDialogFragment9 implements Vie
             return;
         }
         String url = args.getString(ARG_CHECKIN_URL);
-        ZMLog.d(TAG, StringUtils2.concat("onActivityCreated url =", url), new Object[0]);
+        ZMLog.d(TAG, StringUtils.concat("onActivityCreated url =", url), new Object[0]);
         PTUserProfile currentUserProfile = ZmPTApp.getInstance().getLoginApp().getCurrentUserProfile();
         if (currentUserProfile != null && !currentUserProfile.isQrCheckinEnabled()) {
             showError(ERROR_NOT_ENABLED);

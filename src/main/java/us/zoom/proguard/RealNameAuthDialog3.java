@@ -169,7 +169,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
         }
 
         String privacyUrl = confContext.getRealNameAuthPrivacyURL();
-        ZMLog.i(getLogTag(), StringUtils2.concat("onClickPrivacy, privacyUrl=", privacyUrl));
+        ZMLog.i(getLogTag(), StringUtils.concat("onClickPrivacy, privacyUrl=", privacyUrl));
         if (StringUtils3.isEmpty(privacyUrl)) {
             return;
         }

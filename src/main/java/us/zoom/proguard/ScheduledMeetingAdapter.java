@@ -169,12 +169,12 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 // start.
                 long endTime = realStartTime + 60 * 1000L * meeting.getDuration();
                 String endTimeText = TimeFormatUtils.formatTimeDefault(context, endTime);
-                ZMLog.i("bind", StringUtils2.concat("endTime==", endTimeText));
+                ZMLog.i("bind", StringUtils.concat("endTime==", endTimeText));
 
                 // The range is written only when both ends format to non-empty text.
                 if (!StringUtils3.isEmptyOrNull(startTxt) && !StringUtils3.isEmptyOrNull(endTimeText)) {
                     String timeTxt = StringJoinUtil.concat(startTxt, "-" , endTimeText);
-                    ZMLog.i("timeTxt", StringUtils2.concat("timeTxt==", timeTxt));
+                    ZMLog.i("timeTxt", StringUtils.concat("timeTxt==", timeTxt));
                     timeView.setText(timeTxt);
                 }
                 int hostColonRId = R.string.zm_lbl_meeting_host_colon;

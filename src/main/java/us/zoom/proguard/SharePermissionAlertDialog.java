@@ -107,12 +107,12 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
                     case 2:
                         // Path-based shares need both the model and a non-empty path, otherwise
                         // nothing happens.
-                        if (shareToolModel != null && !StringUtils2.isEmptyOrNull(sharePath)) {
+                        if (shareToolModel != null && !StringUtils.isEmptyOrNull(sharePath)) {
                             shareToolModel.shareByPathExtension(sharePath, false);
                         }
                         break;
                     case 3:
-                        if (shareToolModel != null && !StringUtils2.isEmptyOrNull(sharePath)) {
+                        if (shareToolModel != null && !StringUtils.isEmptyOrNull(sharePath)) {
                             shareToolModel.startWebViewShare(sharePath);
                         }
                         break;
@@ -133,7 +133,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
                 break;
             case 5:
                 shareToolModel = (ShareConfPipModel) ConfViewModelMgr.getInstance().getViewModel(activity, ZmShareConfModel.class.getName());
-                if (shareToolModel != null && !StringUtils2.isEmptyOrNull(sharePath)) {
+                if (shareToolModel != null && !StringUtils.isEmptyOrNull(sharePath)) {
                     shareToolModel.shareByPathExtension(sharePath, false);
                 }
                 break;

@@ -68,7 +68,7 @@ public class SimpleAlertDialog extends BaseDialogFragment9 {
 
         // A meeting-move status with no message gives an empty string and shows nothing; pairing
         // always has a message because unknown codes fall to the sharing-key text.
-        if (StringUtils2.isEmptyOrNull(message)) {
+        if (StringUtils.isEmptyOrNull(message)) {
             ZMLog.d(TAG, "message error");
             return;
         }
@@ -133,7 +133,7 @@ public class SimpleAlertDialog extends BaseDialogFragment9 {
             return createEmptyDialog();
         }
         mMessage = args.getString(KEY_MESSAGE);
-        if (StringUtils2.isEmptyOrNull(mMessage)) {
+        if (StringUtils.isEmptyOrNull(mMessage)) {
             ZMLog.d(TAG, "message error");
             return createEmptyDialog();
         }

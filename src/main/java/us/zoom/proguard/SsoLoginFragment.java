@@ -330,7 +330,7 @@ public class SsoLoginFragment extends BaseFragment implements
             // When adding a vanity URL, the URL is checked on the server first. The result arrives
             // in onCheckyVanityUrl, which reads the vanityUrl field stored here.
             if (isAddVanityUrl) {
-                vanityUrl = StringUtils2.joinDomain(domainPrefix, nameMiddle);
+                vanityUrl = StringUtils.joinDomain(domainPrefix, nameMiddle);
                 DialogFactory.showWaitingDialog(getFragmentManager(), R.string.zm_msg_connecting,
                     "MMSSOLoginFragmentwaiting");
                 ZmPTApp.getInstance().getLoginApp().checkVanityUrl(vanityUrl);

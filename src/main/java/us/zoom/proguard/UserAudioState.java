@@ -99,11 +99,11 @@ public class UserAudioState {
     }
 
     /**
-     * Display name and user name are passed through StringUtils2.safeString rather than returned
+     * Display name and user name are passed through StringUtils.safeString rather than returned
      * directly.
      */
     public String getDisplayName() {
-        return StringUtils2.safeString(this.displayName);
+        return StringUtils.safeString(this.displayName);
     }
 
     public void setVideoOn(boolean z) {
@@ -127,7 +127,7 @@ public class UserAudioState {
     }
 
     public String getUserName() {
-        return StringUtils2.safeString(this.userName);
+        return StringUtils.safeString(this.userName);
     }
 
     public void setAudioOn(boolean z) {

@@ -513,7 +513,7 @@ public class VideomailPlayerFragment extends BaseDialogFragment9 {
 
         @Override
         public void onPlaybackStateChanged(final int state) {
-            String stateString = StringUtils2.concat("changed state to ", (state == 1 ? "ExoPlayer.STATE_IDLE      -"
+            String stateString = StringUtils.concat("changed state to ", (state == 1 ? "ExoPlayer.STATE_IDLE      -"
                     : state == 2 ? "ExoPlayer.STATE_BUFFERING -"
                     : state == 3 ? "ExoPlayer.STATE_READY     -"
                     : state == 4 ? "ExoPlayer.STATE_ENDED     -"

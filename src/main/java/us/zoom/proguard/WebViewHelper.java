@@ -77,12 +77,12 @@ public class WebViewHelper {
      * Does nothing for an empty URL, a missing whiteboard home URL or no messenger.
      */
     public static void openWhiteboardUrl(Context activity, String url) {
-        if (StringUtils2.isEmptyOrNull(url)) {
+        if (StringUtils.isEmptyOrNull(url)) {
             return;
         }
         String whiteboardHomeUrl = ZmPTApp.getInstance().getCommonApp()
             .getWhiteBoardDashboardUrl();
-        if (StringUtils2.isEmptyOrNull(whiteboardHomeUrl)) {
+        if (StringUtils.isEmptyOrNull(whiteboardHomeUrl)) {
             return;
         }
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();

@@ -65,7 +65,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
 
     /**
      * Rule for enabling Continue: the trimmed screen name must be non-empty and the email must
-     * pass StringUtils2.isValidEmail. A name of only spaces stays invalid.
+     * pass StringUtils.isValidEmail. A name of only spaces stays invalid.
      */
     private boolean isInputValid() {
         if (emailEdit == null || screenNameEdit == null) {
@@ -73,7 +73,7 @@ public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWa
         }
         String email = EditTextUtils.getText(emailEdit);
         String screenName = screenNameEdit.getText().toString().trim();
-        return !StringUtils2.isEmptyOrNull(screenName) && StringUtils2.isValidEmail(email);
+        return !StringUtils.isEmptyOrNull(screenName) && StringUtils.isValidEmail(email);
     }
 
     /**

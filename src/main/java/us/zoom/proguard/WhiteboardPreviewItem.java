@@ -47,7 +47,7 @@ public class WhiteboardPreviewItem {
     @Nullable
     public static WhiteboardPreviewItem fromPreviewInfo(@Nullable ZMsgProtos.WBPreviewInfo wbPreviewInfo,
                                                         @Nullable String senderName, @Nullable String senderJid) {
-        if (wbPreviewInfo == null || StringUtils2.isEmptyOrNull(senderName) || StringUtils2.isEmptyOrNull(senderJid)) {
+        if (wbPreviewInfo == null || StringUtils.isEmptyOrNull(senderName) || StringUtils.isEmptyOrNull(senderJid)) {
             return null;
         }
         WhiteboardPreviewItem item = new WhiteboardPreviewItem();

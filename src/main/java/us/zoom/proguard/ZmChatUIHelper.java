@@ -179,7 +179,7 @@ public class ZmChatUIHelper {
         }
         ZoomChatSession session = messenger.getSessionById(sessionId);
         if (session == null) {
-            return new IllegalArgumentException(StringUtils2.concat("session not found: ", sessionId));
+            return new IllegalArgumentException(StringUtils.concat("session not found: ", sessionId));
         }
         // With no action, or with an action that has no message id, the session itself is opened;
         // otherwise the shared message is shown in context.
@@ -200,11 +200,11 @@ public class ZmChatUIHelper {
         if (session.isGroup()) {
             ZoomGroup sessionGroup = session.getSessionGroup();
             if (sessionGroup == null) {
-                return new IllegalArgumentException(StringUtils2.concat("cannot get group for: ", sessionId));
+                return new IllegalArgumentException(StringUtils.concat("cannot get group for: ", sessionId));
             }
             String groupId = sessionGroup.getGroupID();
             if (StringUtil.isEmpty(groupId)) {
-                return new IllegalArgumentException(StringUtils2.concat("group ID invalid for: ", sessionId));
+                return new IllegalArgumentException(StringUtils.concat("group ID invalid for: ", sessionId));
             }
             ZmChatUIHelper.startGroupChat(context, groupId, false);
         } else {
@@ -217,7 +217,7 @@ public class ZmChatUIHelper {
                     buddy = messenger.getMyself();
                 }
                 if (buddy == null) {
-                    return new IllegalArgumentException(StringUtils2.concat(" cannot get session buddy for: ", sessionId));
+                    return new IllegalArgumentException(StringUtils.concat(" cannot get session buddy for: ", sessionId));
                 }
             }
             ZmChatUIHelper.startOneToOneChat(context, buddy, null, true);
@@ -243,7 +243,7 @@ public class ZmChatUIHelper {
         if (session.isGroup()) {
             ZoomGroup group = session.getSessionGroup();
             if (group == null) {
-                return new IllegalArgumentException(StringUtils2.concat("session group not found: ", sessionId));
+                return new IllegalArgumentException(StringUtils.concat("session group not found: ", sessionId));
             }
         }
         anchor.setSessionId(sessionId);

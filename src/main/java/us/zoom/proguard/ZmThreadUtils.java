@@ -36,7 +36,7 @@ public class ZmThreadUtils {
 
         ZMLog.d(TAG, StringJoinUtil.concat("call ", name, ", started"));
 
-        Thread thread = new Thread(runnable, StringUtils2.concat(name, " calling thread"));
+        Thread thread = new Thread(runnable, StringUtils.concat(name, " calling thread"));
         thread.start();
         try {
             // Waits at most timeOut milliseconds; a value of 0 means join waits until the thread

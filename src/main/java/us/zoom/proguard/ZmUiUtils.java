@@ -263,7 +263,7 @@ public class ZmUiUtils {
         if (TextUtils.isEmpty(message)) {
             return "";
         }
-        return StringUtils2.append(message, ATALL_SUFFIX);
+        return StringUtils.append(message, ATALL_SUFFIX);
     }
 
     public static void openAppLinkUrl(Activity activity, Uri uri) {
@@ -274,7 +274,7 @@ public class ZmUiUtils {
         // anything.
         if (scheme.equalsIgnoreCase("https") || scheme.equalsIgnoreCase("http")) {
             zoomPackageName = activity.getPackageName();
-            ZMLog.d(TAG, StringUtils2.append("openAppLinkUrl, zoomPackageName==", zoomPackageName));
+            ZMLog.d(TAG, StringUtils.append("openAppLinkUrl, zoomPackageName==", zoomPackageName));
         } else {
             return;
         }
@@ -285,7 +285,7 @@ public class ZmUiUtils {
         for (ResolveInfo resolveInfo : list) {
             String pkgName = resolveInfo.activityInfo.packageName;
             if (!pkgName.equals(zoomPackageName)) {
-                ZMLog.d(TAG, StringUtils2.append("openAppLinkUrl, pkgName==", pkgName));
+                ZMLog.d(TAG, StringUtils.append("openAppLinkUrl, pkgName==", pkgName));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // NEW_TASK is added because the link opens another app's activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

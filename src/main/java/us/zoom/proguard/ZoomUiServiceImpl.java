@@ -190,7 +190,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         // caller.
         int sdkError = ZoomMeetingSDKUIControllerHelper.getInstance().setCustomizedInvitationDomain(domain);
         if (!BridgeErrorCodeHelper.isSuccess(sdkError)) {
-            ZMLog.e(LOG_TAG, StringUtils2.concat("setCustomizedInvitationDomain result: ", sdkError));
+            ZMLog.e(LOG_TAG, StringUtils.concat("setCustomizedInvitationDomain result: ", sdkError));
         }
 
         return BridgeErrorCodeHelper.toSdkError(sdkError);
@@ -203,7 +203,7 @@ public class ZoomUiServiceImpl implements ZoomUIService {
         }
         int sdkError = ZoomMeetingSDKUIControllerHelper.getInstance().setCustomizedPollingUrl(url, isShareLinkUrl);
         if (!BridgeErrorCodeHelper.isSuccess(sdkError)) {
-            ZMLog.e(LOG_TAG, StringUtils2.concat("setCustomizedPollingUrl result: ", sdkError));
+            ZMLog.e(LOG_TAG, StringUtils.concat("setCustomizedPollingUrl result: ", sdkError));
         }
 
         return BridgeErrorCodeHelper.toSdkError(sdkError);

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.IndentSpan;
 import us.zoom.proguard.CodeSpan;
-import us.zoom.proguard.StringUtils2;
+import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.TextAlignmentSpan;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.BoldSpan;
@@ -749,7 +749,7 @@ public class AnnoFontStyleHelper {
                 return 36.0f;
             }
             AnnoWindow annoWindow = instance.getAnnoWindow();
-            String htmlText = StringUtils2.concat(text, "s");
+            String htmlText = StringUtils.concat(text, "s");
             SpannableString sp = new SpannableString(htmlText);
             float width = textInfo.getRight() - textInfo.getLeft();
             float height = textInfo.getBottom() - textInfo.getTop();

@@ -12,7 +12,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ErrorMessageBuilder;
 import us.zoom.proguard.ScopedStorageHelper;
 import us.zoom.proguard.StringBuilderHelper;
-import us.zoom.proguard.StringUtils2;
+import us.zoom.proguard.StringUtils;
 
 /**
  * Reports home and recent-apps presses by watching system-dialog close broadcasts while detecting.
@@ -87,14 +87,14 @@ public class ZmCloseSystemDialogBroadcastReceiver extends BroadcastReceiver {
                     ZMLog.d("ZmCloseSystemDialogBroadcastReceiver", "ACTION_CLOSE_SYSTEM_DIALOGS keys=" + keys);
                     if (keys != null && !keys.isEmpty()) {
                         for (String key : keys) {
-                            ZMLog.d(this.getClass().getName(), StringUtils2.concat("ACTION_CLOSE_SYSTEM_DIALOGS key=", key));
+                            ZMLog.d(this.getClass().getName(), StringUtils.concat("ACTION_CLOSE_SYSTEM_DIALOGS key=", key));
                         }
                     }
 
                     // The reason extra selects the callback; unknown or missing reasons call
                     // nothing.
                     String reason = intent.getStringExtra("reason");
-                    ZMLog.d(this.getClass().getName(), StringUtils2.concat("ACTION_CLOSE_SYSTEM_DIALOGS reason=", reason));
+                    ZMLog.d(this.getClass().getName(), StringUtils.concat("ACTION_CLOSE_SYSTEM_DIALOGS reason=", reason));
                     ZMLog.d(this.getClass().getName(), StringBuilderHelper.createStringBuilder("ACTION_CLOSE_SYSTEM_DIALOGS mKeyListener=").append(this.keyListener).toString());
                     // Broadcasts can arrive after the listener is cleared, so a null listener ends
                     // handling.
