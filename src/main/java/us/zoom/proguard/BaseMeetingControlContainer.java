@@ -875,7 +875,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      * co-host also closes the More sheet and refreshes Q&A and CTAs. Share sheets and tips are
      * closed for every change.
      */
-    private void handleCoHostChange(ToggleState2 coHostChangeInfo) {
+    private void handleCoHostChange(CoHostChangeInfo coHostChangeInfo) {
         ZMActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -1600,9 +1600,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     }
                 });
         updateProviderMap.put(ZmConfLiveDataType.CO_HOST_CHANGE,
-                new Observer<ToggleState2>() {
+                new Observer<CoHostChangeInfo>() {
                     @Override
-                    public void onChanged(ToggleState2 value) {
+                    public void onChanged(CoHostChangeInfo value) {
                         if (value == null) {
                             DebugAssert.fail("CO_HOST_CHANGE");
                             return;

@@ -585,7 +585,7 @@ public class CommonConfViewModel extends BaseConfUiController {
             return;
         }
 
-        ToggleState2 toggleState2 = new ToggleState2();
+        CoHostChangeInfo toggleState2 = new CoHostChangeInfo();
         toggleState2.setPending(ConfHelper.isMyself(sourceInfo));
         // Active is only set when the change concerns this user, and it then reflects whether this
         // user now shows as co-host.

@@ -156,9 +156,9 @@ public class UserUiProxy extends BaseActivityPresenter {
             }
         });
 
-        liveDataType.put(ZmConfLiveDataType.CO_HOST_CHANGE, new Observer<ToggleState2>() {
+        liveDataType.put(ZmConfLiveDataType.CO_HOST_CHANGE, new Observer<CoHostChangeInfo>() {
             @Override
-            public void onChanged(ToggleState2 data) {
+            public void onChanged(CoHostChangeInfo data) {
                 if (data == null) {
                     ErrorReporter2.reportNullPointer("CO_HOST_CHANGE");
                     return;

@@ -4,7 +4,7 @@ package us.zoom.proguard;
  * Plain holder of a title and three independent flags; the setters never check or reset one
  * another, so callers decide how the flags combine.
  */
-public class ToggleState2 {
+public class CoHostChangeInfo {
 
     private String title;
     private boolean active;
