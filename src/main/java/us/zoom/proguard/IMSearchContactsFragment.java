@@ -487,7 +487,7 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ToggleState3 event) {
+    public void onMessageEvent(SearchLevelToggleEvent event) {
         // Only level 5 events toggle the information-barrier tip. The isAdded check skips events
         // that arrive after the fragment has detached.
         if (isAdded() && event != null && event.level == 5) {
