@@ -11,7 +11,7 @@ import us.zoom.videomeetings.richtext.ZMRichTextUtil;
 /**
  * The bullet-list icon: each tap turns the bullet on or off for the whole lines of the selection.
  */
-public class BulletListAction extends RichTextAction<UnderlineSpan2> {
+public class BulletListAction extends RichTextAction<BulletListSpan> {
     public BulletListAction(Context context, EditText editText, ImageView button) {
         super(context);
         this.editText = editText;
@@ -32,8 +32,8 @@ public class BulletListAction extends RichTextAction<UnderlineSpan2> {
     }
 
     @Override
-    public UnderlineSpan2 createCurrentSpan() {
-        return new UnderlineSpan2();
+    public BulletListSpan createCurrentSpan() {
+        return new BulletListSpan();
     }
 
     @Override

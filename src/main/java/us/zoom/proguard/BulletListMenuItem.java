@@ -35,16 +35,16 @@ public class BulletListMenuItem extends AbstractRichTextMenuItem {
         }
         boolean isBulletEffect = false;
         Editable s = editText.getEditableText();
-        scanSpans(UnderlineSpan2.class);
+        scanSpans(BulletListSpan.class);
         // A caret with nothing selected checks the character just before it, so typing at the end
         // of a bulleted span still shows the bullet as active.
         if (selStart > 0 && selStart == selEnd) {
             // When selStart is 0 the caret branch is skipped and the range query below runs with
             // an empty range.
-            UnderlineSpan2[] spans = s.getSpans(selStart - 1, selStart, UnderlineSpan2.class);
+            BulletListSpan[] spans = s.getSpans(selStart - 1, selStart, BulletListSpan.class);
             isBulletEffect = spans != null && spans.length > 0;
         } else {
-            UnderlineSpan2[] spans = s.getSpans(selStart, selEnd, UnderlineSpan2.class);
+            BulletListSpan[] spans = s.getSpans(selStart, selEnd, BulletListSpan.class);
             isBulletEffect = spans != null && spans.length > 0;
         }
         ZMRichTextUtil.updateCheckedState(getRichTextAction(), isBulletEffect);

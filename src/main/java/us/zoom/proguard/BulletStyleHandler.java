@@ -102,7 +102,7 @@ public class BulletStyleHandler extends RichTextAction<IndentSpan> {
     }
 
     /**
-     * No bullet is toggled where the selection touches an OrderedListSpan or an UnderlineSpan2.
+     * No bullet is toggled where the selection touches an OrderedListSpan or an BulletListSpan.
      */
     private void toggleBulletAtSelection() {
         EditText et = getEditText();
@@ -118,8 +118,8 @@ public class BulletStyleHandler extends RichTextAction<IndentSpan> {
         if (orderedListSpanArray != null && orderedListSpanArray.length > 0) {
             return;
         }
-        UnderlineSpan2[] underlineSpan2Array =
-                text.getSpans(selectionStart, selectionEnd, UnderlineSpan2.class);
+        BulletListSpan[] underlineSpan2Array =
+                text.getSpans(selectionStart, selectionEnd, BulletListSpan.class);
         if (underlineSpan2Array != null && underlineSpan2Array.length > 0) {
             return;
         }

@@ -61,7 +61,7 @@ public class FontStyleHelper {
 
         BoldSpan[] boldSpans = spanned.getSpans(0, length, BoldSpan.class);
         DefaultTypedItem[] defaultTypedSpans = spanned.getSpans(0, length, DefaultTypedItem.class);
-        UnderlineSpan2[] underlineSpans = spanned.getSpans(0, length, UnderlineSpan2.class);
+        BulletListSpan[] underlineSpans = spanned.getSpans(0, length, BulletListSpan.class);
         RichTextStrikeSpan[] strikeSpans = spanned.getSpans(0, length, RichTextStrikeSpan.class);
         CodeSpan[] codeSpans = spanned.getSpans(0, length, CodeSpan.class);
         QuoteSpan[] quoteSpans = spanned.getSpans(0, length, QuoteSpan.class);
@@ -122,7 +122,7 @@ public class FontStyleHelper {
                 type = 1L;
             } else if (marker instanceof DefaultTypedItem) {
                 type = 2L;
-            } else if (marker instanceof UnderlineSpan2) {
+            } else if (marker instanceof BulletListSpan) {
                 type = 8L;
             } else if (marker instanceof RichTextStrikeSpan) {
                 type = 4L;
@@ -384,7 +384,7 @@ public class FontStyleHelper {
                             lineEndPos -= 1;
                         }
 
-                        UnderlineSpan2 span = new UnderlineSpan2();
+                        BulletListSpan span = new BulletListSpan();
                         spanString.setSpan(span, lineStartPos, lineEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         listEndPos = m.end();
                     }
@@ -393,7 +393,7 @@ public class FontStyleHelper {
                         if (spanString.charAt(contentEndPos - 1) == '\n' && contentEndPos > (startPos + listEndPos + 1)) {
                             contentEndPos -= 1;
                         }
-                        UnderlineSpan2 span = new UnderlineSpan2();
+                        BulletListSpan span = new BulletListSpan();
                         spanString.setSpan(span, startPos + listEndPos, contentEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     continue;
@@ -414,7 +414,7 @@ public class FontStyleHelper {
                 // Type 3 is a combined style. It applies the same spans as type 2 plus bold.
                 spanString.setSpan(new BoldSpan(), startPos, contentEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else if (8L == fontType) {
-                span = new UnderlineSpan2();
+                span = new BulletListSpan();
             } else if (4L == fontType) {
                 span = new RichTextStrikeSpan();
             } else if (32L == fontType) {

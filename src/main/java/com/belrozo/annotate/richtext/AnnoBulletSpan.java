@@ -5,12 +5,12 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.Spanned;
 
-import us.zoom.proguard.UnderlineSpan2;
+import us.zoom.proguard.BulletListSpan;
 
 /**
  * A span which implements a bullet
  */
-public class AnnoBulletSpan extends UnderlineSpan2 {
+public class AnnoBulletSpan extends BulletListSpan {
     /**
      * With a 6 px radius the dot spans 12 px of the 26 px margin, leaving a 14 px gap before the
      * text.
