@@ -53,7 +53,7 @@ import us.zoom.proguard.StringBuilderHelper;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.UserItemModel;
 import us.zoom.proguard.UserListComparator;
-import us.zoom.proguard.UserListComparator2;
+import us.zoom.proguard.UserRoleNameComparator;
 import us.zoom.proguard.ZmCommonShareUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -1444,7 +1444,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         // Small lists on Samsung devices use the alternate comparator without the fillMmItems
         // step. All other cases fill and sort with UserListComparator.
         if (items.size() <= DeviceCapabilities.getVideoCountLimit() && DeviceModelUtils.isSamsungDevice()) {
-            Collections.sort(items, new UserListComparator2(RegionUtils2.getCurrentLocale()));
+            Collections.sort(items, new UserRoleNameComparator(RegionUtils2.getCurrentLocale()));
         } else {
             UserListComparator.fillMmItems(items);
             Collections.sort(items, new UserListComparator(RegionUtils2.getCurrentLocale()));

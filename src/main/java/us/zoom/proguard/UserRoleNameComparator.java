@@ -7,10 +7,10 @@ import java.util.Locale;
 /**
  * The short participant list order that needs no audio state: role order, then screen name.
  */
-public class UserListComparator2 implements Comparator<AbstractConfUser> {
+public class UserRoleNameComparator implements Comparator<AbstractConfUser> {
     private final Collator collator;
 
-    public UserListComparator2(Locale locale) {
+    public UserRoleNameComparator(Locale locale) {
         collator = Collator.getInstance(locale);
         collator.setStrength(Collator.PRIMARY);
     }
