@@ -1763,9 +1763,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     }
                 });
         updateProviderMap.put(ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER,
-                new Observer<ValueHolder2>() {
+                new Observer<FeccResultInfo>() {
                     @Override
-                    public void onChanged(ValueHolder2 info) {
+                    public void onChanged(FeccResultInfo info) {
                         FragmentActivity activity = getActivity();
                         if (info == null || activity == null) {
                             DebugAssert.fail("FECC_DECLINE_DBY_OTHER");

@@ -53,7 +53,7 @@ public class CameraControlModel extends BaseConfUiController {
      * the holder is still posted.
      */
     private void handleFeccResult(long userId, long feccError) {
-        ValueHolder2 valueHolder2 = new ValueHolder2();
+        FeccResultInfo valueHolder2 = new FeccResultInfo();
         CmmUser user = CmmUserLookup.getUserById2(userId);
         if (feccError == 3) {
             resetFeccView();

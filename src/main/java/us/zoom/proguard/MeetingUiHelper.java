@@ -298,7 +298,7 @@ public class MeetingUiHelper {
         return "";
     }
 
-    public static String getFeccMessageText(Context context, ValueHolder2 item) {
+    public static String getFeccMessageText(Context context, FeccResultInfo item) {
         long cmdType = item.getCmd();
         // Command 4 needs both user names and command 5 needs one. Every other command is treated
         // as a decline. A missing name in any branch yields the empty string.

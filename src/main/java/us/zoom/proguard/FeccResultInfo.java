@@ -3,7 +3,7 @@ package us.zoom.proguard;
 /**
  * Plain holder. value starts at 0, while label and description stay null until set.
  */
-public class ValueHolder2 {
+public class FeccResultInfo {
 
     long value = 0L;
     String label;
