@@ -460,7 +460,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         });
 
 
-        searchResultView.setJoinPublicChannel(new ValueListener2() {
+        searchResultView.setJoinPublicChannel(new JoinPublicChannelListener() {
             @Override
             public void onValue(String value) {
                 // Opening a group chat needs a ZMActivity host. Any other host is reported as a

@@ -17,7 +17,7 @@ import com.belrozo.videobox.view.mm.MMZoomXMPPRoom;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.ValueListener2;
+import us.zoom.proguard.JoinPublicChannelListener;
 import us.zoom.proguard.VisibilityListener;
 import us.zoom.proguard.ZoomMessengerProvider;
 
@@ -35,7 +35,7 @@ public class IMSearchView extends ListView {
     private boolean jumpChats;
     private int footerType;
     private VisibilityListener updateEmptyViewListener;
-    private ValueListener2 joinPublicChannel;
+    private JoinPublicChannelListener joinPublicChannel;
 
     public IMSearchView(Context context) {
         this(context, null);
@@ -80,7 +80,7 @@ public class IMSearchView extends ListView {
         this.updateEmptyViewListener = listener;
     }
 
-    public void setJoinPublicChannel(ValueListener2 listener) {
+    public void setJoinPublicChannel(JoinPublicChannelListener listener) {
         this.joinPublicChannel = listener;
     }
 
