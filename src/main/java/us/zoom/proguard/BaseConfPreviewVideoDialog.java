@@ -24,7 +24,7 @@ import us.zoom.core.helper.ZMLog;
  * Preview dialog that, while its view exists, listens for the temp virtual background download
  * status and setting status conference commands.
  */
-public abstract class BaseConfPreviewVideoDialog extends VideoPreviewDialog2 {
+public abstract class BaseConfPreviewVideoDialog extends BasePreviewVideoDialog {
   /**
    * Shared by all instances and never changed after class init, so the same set is used to
    * register and to unregister.

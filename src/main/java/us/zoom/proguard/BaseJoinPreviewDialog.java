@@ -25,7 +25,7 @@ import us.zoom.common.render.views.ZmAbsRenderView;
  * Join-preview dialog that wires conference and join-confirm live data to the preview, and sizes
  * itself on tablets.
  */
-public abstract class BaseJoinPreviewDialog extends VideoPreviewDialog2 {
+public abstract class BaseJoinPreviewDialog extends BasePreviewVideoDialog {
 
     protected ConfLiveDataRegistry confirmLiveDataRegistry = new ConfLiveDataRegistry();
 
