@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Adds no members. It only joins WeakTargetHolder2 with MeetingEventListener3.
+ * Adds no members. It only joins WeakTargetPairHolder with MeetingEventListener3.
  */
-public abstract class BaseTypedAdapter<M, VH> extends WeakTargetHolder2<M, VH>
+public abstract class BaseTypedAdapter<M, VH> extends WeakTargetPairHolder<M, VH>
         implements MeetingEventListener3 {
 
 }

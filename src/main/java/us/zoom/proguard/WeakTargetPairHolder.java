@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Holds two independent weak references; neither keeps its target alive, so getters can return
  * null after collection.
  */
-public class WeakTargetHolder2<T, V> {
+public class WeakTargetPairHolder<T, V> {
 
     private WeakReference<T> firstRef;
 
