@@ -48,7 +48,7 @@ public class LinkOpener {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
-        WebViewFragment2.start(fragment, bundle);
+        BaseWebViewFragment.start(fragment, bundle);
     }
 
     public static void open(ZMActivity activity, String url, String title) {
@@ -74,6 +74,6 @@ public class LinkOpener {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
-        WebViewFragment2.start(activity, bundle);
+        BaseWebViewFragment.start(activity, bundle);
     }
 }

@@ -41,7 +41,7 @@ public class UrlLauncher {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
-        SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), WebViewFragment2.class.getName(), bundle, 0,
+        SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), BaseWebViewFragment.class.getName(), bundle, 0,
                 -1, false, 2);
     }
 }

@@ -28,7 +28,7 @@ import java.util.UUID;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
-public class WebViewFragment extends WebViewFragment2 {
+public class WebViewFragment extends BaseWebViewFragment {
 
     public static final String ACTION_SAVE_PDF = "savePDF";
     public static final String ACTION_SAVE_PNG = "savePNG";

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Full-screen page showing a WebView whose url and title come from the ARG_URL and ARG_TITLE
  * arguments; subclasses may replace the layout, settings, client and progress handling.
  */
-public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClickListener {
+public class BaseWebViewFragment extends BaseDialogFragment9 implements View.OnClickListener {
 
     public static final String ARG_URL = "url";
 
@@ -43,21 +43,21 @@ public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClic
     protected String url;
 
     /**
-     * Start the WebViewFragment2 with bundle paramters
+     * Start the BaseWebViewFragment with bundle paramters
      */
     public static void start(Fragment fragment, Bundle args) {
         // A null fragment is ignored, so nothing is shown and no error is raised.
         if (fragment == null) {
             return;
         }
-        SimpleActivity.show(fragment, WebViewFragment2.class.getName(), args, 0);
+        SimpleActivity.show(fragment, BaseWebViewFragment.class.getName(), args, 0);
     }
 
     /**
-     * Start the WebViewFragment2 with bundle paramters
+     * Start the BaseWebViewFragment with bundle paramters
      */
     public static void start(ZMActivity activity, Bundle args) {
-        SimpleActivity.show(activity, WebViewFragment2.class.getName(), args, 0);
+        SimpleActivity.show(activity, BaseWebViewFragment.class.getName(), args, 0);
     }
 
     /**
