@@ -290,7 +290,7 @@ public class CloudDocumentUtils {
         // other visible shares; only when all pass is the panel shown.
         boolean canShare = isShareAllowed();
         if (!canShare) {
-            WhiteboardTipDialog2.showShareTipDialog((ZMActivity) activity);
+            CloudDocWhiteboardTipDialog.showShareTipDialog((ZMActivity) activity);
             return;
         } else {
             if (isDocumentShareInUse()) {
@@ -299,7 +299,7 @@ public class CloudDocumentUtils {
                 // check runs before the presenting check.
                 if (!isHost && !canAllGrabShare()) {
                     reason = 4;
-                    WhiteboardTipDialog2.showTipDialog((ZMActivity) activity, reason, isUseNewUI);
+                    CloudDocWhiteboardTipDialog.showTipDialog((ZMActivity) activity, reason, isUseNewUI);
                     return;
                 }
 
@@ -307,7 +307,7 @@ public class CloudDocumentUtils {
                 // presenting the whiteboard.
                 if (!isPresentingWhiteboard()) {
                     reason = 3;
-                    WhiteboardTipDialog2.showTipDialog((ZMActivity) activity, reason, isUseNewUI);
+                    CloudDocWhiteboardTipDialog.showTipDialog((ZMActivity) activity, reason, isUseNewUI);
                     return;
                 }
             }
@@ -325,7 +325,7 @@ public class CloudDocumentUtils {
                 reason = 2;
             }
 
-            WhiteboardTipDialog2.showTipDialog((ZMActivity) activity, reason, isUseNewUI);
+            CloudDocWhiteboardTipDialog.showTipDialog((ZMActivity) activity, reason, isUseNewUI);
             return;
         }
 
@@ -416,10 +416,10 @@ public class CloudDocumentUtils {
             //force dismiss preview settings
             DashboardSharePreviewFragment.dismiss(activity.getSupportFragmentManager());
             //不管结果如何，先清理掉原定的tips
-            WhiteboardTipDialog2.dismissTipDialog(activity.getSupportFragmentManager());
+            CloudDocWhiteboardTipDialog.dismissTipDialog(activity.getSupportFragmentManager());
             if (reShowDocDialog) {
                 // 1. 展示提示框
-                WhiteboardTipDialog2.showReceiveShareTipDialog(activity,isUseNewUI);
+                CloudDocWhiteboardTipDialog.showReceiveShareTipDialog(activity,isUseNewUI);
                 SharePreviewSettings.getInstance().setReshowDocDialog(false);
             }
 
@@ -598,19 +598,19 @@ public class CloudDocumentUtils {
         // In silent mode or a view-only meeting only the tip is cleared; shares and panels are
         // left alone.
         if (ConfHelper.isInSilentModeNow() || ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-            WhiteboardTipDialog2.dismissTipDialog(activity.getSupportFragmentManager());
+            CloudDocWhiteboardTipDialog.dismissTipDialog(activity.getSupportFragmentManager());
             return;
         }
         IDefaultConfStatus mDefaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         // A missing conf status is treated like permission granted: only the tip is cleared.
         if (mDefaultConfStatus == null || mDefaultConfStatus.isAllowedShareWhiteboard()) {
-            WhiteboardTipDialog2.dismissTipDialog(activity.getSupportFragmentManager());
+            CloudDocWhiteboardTipDialog.dismissTipDialog(activity.getSupportFragmentManager());
             return;
         } else {
             // Hosts, co-hosts and moderators keep the right to share, so nothing is stopped for
             // them.
             if (MeetingCommonUtils.isHostOrCoHostOrModerator()) {
-                WhiteboardTipDialog2.dismissTipDialog(activity.getSupportFragmentManager());
+                CloudDocWhiteboardTipDialog.dismissTipDialog(activity.getSupportFragmentManager());
                 return;
             }
 
@@ -635,7 +635,7 @@ public class CloudDocumentUtils {
             boolean isPrivewVisible = DashboardSharePreviewFragment.dismiss(activity.getSupportFragmentManager());
             if (isPrivewVisible || isDialogVisible) {
                 // 如果有被关闭的DialogFragment ，则展示提示消息
-                WhiteboardTipDialog2.showShareTipDialog(activity);
+                CloudDocWhiteboardTipDialog.showShareTipDialog(activity);
             }
         }
     }

@@ -228,7 +228,7 @@ public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 impl
         if (!CloudDocumentUtils.isShareAllowed()) {
             dismissSelf();
             if (fm instanceof ZMActivity) {
-                WhiteboardTipDialog2.showShareTipDialog((ZMActivity)fm);
+                CloudDocWhiteboardTipDialog.showShareTipDialog((ZMActivity)fm);
             }
             return;
         }

@@ -79,7 +79,7 @@ public class ZmCloudDocServiceImpl implements IZmCloudDocService {
 
     @Override
     public void showWBToShareNoHostDialog(FragmentActivity activity, boolean isExitInMsgList) {
-        WhiteboardTipDialog2.showTipDialog(activity, WhiteboardTipDialog2.TYPE_WB_TO_SHARE_NON_HOST, isExitInMsgList);
+        CloudDocWhiteboardTipDialog.showTipDialog(activity, CloudDocWhiteboardTipDialog.TYPE_WB_TO_SHARE_NON_HOST, isExitInMsgList);
     }
 
     @Override

@@ -59,7 +59,7 @@ import us.zoom.proguard.MeetingWebDashboardFragment;
 import us.zoom.proguard.ZmNewShareActionSheet;
 import us.zoom.proguard.ShareToolbarBinding;
 import us.zoom.proguard.ShareUiHelper;
-import us.zoom.proguard.WhiteboardTipDialog2;
+import us.zoom.proguard.CloudDocWhiteboardTipDialog;
 import us.zoom.sdk.MobileRTCSDKError;
 import us.zoom.videomeetings.R;
 
@@ -163,7 +163,7 @@ public class MeetingShareTest {
         ShadowCmmConfContext.cloudWhiteboard = true;
         FragmentManager fragments = screen.get().getSupportFragmentManager();
         MeetingTry.tapMoreRow(screen.get(), app.getString(R.string.zm_dashboard_title_296308));
-        assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof WhiteboardTipDialog2));
+        assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof CloudDocWhiteboardTipDialog));
         ShadowCmmConfStatus.allowShareWhiteboard = true;
         MeetingTry.tapMoreRow(screen.get(), app.getString(R.string.zm_dashboard_title_296308));
         assertTrue(fragments.getFragments().stream().anyMatch(f -> f instanceof CloudDocumentDialog && f.getView().isShown()));

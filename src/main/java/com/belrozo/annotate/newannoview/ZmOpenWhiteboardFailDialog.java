@@ -19,7 +19,7 @@ import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.SharePreviewSettings;
 import us.zoom.proguard.StringUtils3;
-import us.zoom.proguard.WhiteboardTipDialog2;
+import us.zoom.proguard.CloudDocWhiteboardTipDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -93,7 +93,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
                             if (CloudDocumentUtils.isShareAllowed()) {
                                 CloudDocumentUtils.newCloudWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getTemplateId());
                             } else if (activity instanceof ZMActivity) {
-                                WhiteboardTipDialog2.showShareTipDialog((ZMActivity) activity);
+                                CloudDocWhiteboardTipDialog.showShareTipDialog((ZMActivity) activity);
                             }
                         } else if (status == 4) {
                             if (CloudDocumentUtils.isShareAllowed()) {
@@ -104,7 +104,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
                                     CloudDocumentUtils.newCloudWhiteboard("", privilege, isBackgroundEnable, sessionMgr.getTemplateId());
                                 }
                             } else if (activity instanceof ZMActivity) {
-                                WhiteboardTipDialog2.showShareTipDialog((ZMActivity) activity);
+                                CloudDocWhiteboardTipDialog.showShareTipDialog((ZMActivity) activity);
                             }
                         } else if (status == 6) {
                             if (!StringUtils3.isEmpty(CloudDocumentUtils.getCurrentDocId())) {

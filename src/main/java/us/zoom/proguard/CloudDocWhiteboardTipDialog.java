@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Whiteboard tip dialog. The shown text is picked by the TYPE_* value stored in the arguments.
  */
-public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
+public class CloudDocWhiteboardTipDialog extends BaseDialogFragment9 {
 
     public static final int TYPE_SHARE_TO_WB_HOST = 1;
     public static final int TYPE_SHARE_TO_WB_NON_HOST = 2;
@@ -40,7 +40,7 @@ public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
 
     private static final String LOG_TAG = "ZmOpenWhiteboardTipDialog";
 
-    private static final String CLASS_NAME = WhiteboardTipDialog2.class.getName();
+    private static final String CLASS_NAME = CloudDocWhiteboardTipDialog.class.getName();
 
     /**
      * Info dialog with a single OK button. The back key cancels it.
@@ -70,11 +70,11 @@ public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
     public static void showShareTipDialog(FragmentActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();
         String className = CLASS_NAME;
-        if (!WhiteboardTipDialog2.shouldShow(manager, className, null)) {
+        if (!CloudDocWhiteboardTipDialog.shouldShow(manager, className, null)) {
             return;
         }
         Bundle arguments = BundleHelper.createIntBundle(DIALOG_TYPE_KEY, TYPE_BAN_SHARE);
-        WhiteboardTipDialog2 dialog = new WhiteboardTipDialog2();
+        CloudDocWhiteboardTipDialog dialog = new CloudDocWhiteboardTipDialog();
         dialog.setArguments(arguments);
         // showNow adds the fragment at once, so shouldShow on the same tag sees it on the next
         // call.
@@ -88,14 +88,14 @@ public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
     public static void showTipDialog(FragmentActivity activity, int type, boolean isNewWB) {
         FragmentManager manager = activity.getSupportFragmentManager();
         String className = CLASS_NAME;
-        if (!WhiteboardTipDialog2.shouldShow(manager, className, null)) {
+        if (!CloudDocWhiteboardTipDialog.shouldShow(manager, className, null)) {
             return;
         }
         Bundle args = new Bundle();
         args.putInt(DIALOG_TYPE_KEY, type);
         args.putBoolean(USE_NEW_UI_KEY, isNewWB);
 
-        WhiteboardTipDialog2 dialog = new WhiteboardTipDialog2();
+        CloudDocWhiteboardTipDialog dialog = new CloudDocWhiteboardTipDialog();
         dialog.setArguments(args);
         dialog.showNow(manager, className);
     }
@@ -105,14 +105,14 @@ public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
         // Uses a separate tag (CLASS_NAME plus 6), so this tip can be shown next to the others.
         // dismissTipDialog does not close it.
         String className = CLASS_NAME + TYPE_RECEIVE_SHARE;
-        if (!WhiteboardTipDialog2.shouldShow(manager, className, null)) {
+        if (!CloudDocWhiteboardTipDialog.shouldShow(manager, className, null)) {
             return;
         }
         Bundle args = new Bundle();
         args.putInt(DIALOG_TYPE_KEY, TYPE_RECEIVE_SHARE);
         args.putBoolean(USE_NEW_UI_KEY, isNewWB);
 
-        WhiteboardTipDialog2 dialog = new WhiteboardTipDialog2();
+        CloudDocWhiteboardTipDialog dialog = new CloudDocWhiteboardTipDialog();
         dialog.setArguments(args);
         dialog.showNow(manager, className);
     }
