@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.videomeetings.R;
 
-public class ImageSendConfirmDialog extends ZmBaseDialogFragment4 {
+public class ImageSendConfirmDialog extends MMImageSendConfirmFragment {
 
     public static void show(FragmentManager fragmentManager, String imageUri,
                             String transFilePath, boolean deleteOriginFileWhenFinish,
