@@ -27,7 +27,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.utils.ZmKeyboardDetector2;
+import us.zoom.uicommon.utils.ZmActivityKeyboardDetector;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.uicommon.widget.view.ZMMoveableViewParentLayout;
 import us.zoom.videomeetings.R;
@@ -403,7 +403,7 @@ public class RcFloatContainer extends BaseRcFloatView implements View.OnClickLis
             rcControlButton.setContentDescription(strRcTap);
         }
 
-        ZmKeyboardDetector2 keyboardDetector2 = ZmKeyboardDetector2.getInstance(activity);
+        ZmActivityKeyboardDetector keyboardDetector2 = ZmActivityKeyboardDetector.getInstance(activity);
         if (keyboardDetector2 != null) {
             keyboardDetector2.addListener(new ZMKeyboardDetector.KeyboardListener() {
                 @Override

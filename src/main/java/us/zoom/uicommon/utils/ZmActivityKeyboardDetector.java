@@ -28,7 +28,7 @@ import us.zoom.uicommon.widget.view.ZMKeyboardDetector.KeyboardListener;
 /**
  * The keyboard detector works with Activity as anchor instead of view.
  */
-public class ZmKeyboardDetector2 {
+public class ZmActivityKeyboardDetector {
 
 	private final FragmentActivity activity;
 	private List<ZMKeyboardDetector.KeyboardListener> listeners;
@@ -41,19 +41,19 @@ public class ZmKeyboardDetector2 {
 	 * One detector per activity; entries are removed on destroy, on a lookup of a destroyed
 	 * activity, or when the popup cannot attach to a window.
 	 */
-	private static final HashMap<Activity, ZmKeyboardDetector2> instances = new HashMap<>();
+	private static final HashMap<Activity, ZmActivityKeyboardDetector> instances = new HashMap<>();
 
-	private ZmKeyboardDetector2(@NonNull FragmentActivity activity){
+	private ZmActivityKeyboardDetector(@NonNull FragmentActivity activity){
 		this.activity= activity;
 		activity.getLifecycle().addObserver(new LifecycleEventObserver() {
 			@Override
 			public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
 				switch (event) {
 					case ON_RESUME:
-						ZmKeyboardDetector2.this.showPopup();
+						ZmActivityKeyboardDetector.this.showPopup();
 						break;
 					case ON_DESTROY:
-						ZmKeyboardDetector2.this.release();
+						ZmActivityKeyboardDetector.this.release();
 						break;
 				}
 			}
@@ -63,8 +63,8 @@ public class ZmKeyboardDetector2 {
 	/**
 	 * Returns null for a destroyed activity, so callers must check the result.
 	 */
-	public static synchronized ZmKeyboardDetector2 getInstance(@NonNull FragmentActivity activity) {
-		ZmKeyboardDetector2 instance = instances.get(activity);
+	public static synchronized ZmActivityKeyboardDetector getInstance(@NonNull FragmentActivity activity) {
+		ZmActivityKeyboardDetector instance = instances.get(activity);
 		if (activity.isDestroyed()) {
 //			Destroyed activity is not allowed
 			if (instance != null)
@@ -72,7 +72,7 @@ public class ZmKeyboardDetector2 {
 			return null;
 		}
 		if (instance == null) {
-			instance = new ZmKeyboardDetector2(activity);
+			instance = new ZmActivityKeyboardDetector(activity);
 			instances.put(activity, instance);
 		}
 
