@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog showing whether audio is connected, with a raise-hand button that acts for userId.
  */
-public class ZmBaseDialogFragment2 extends BaseDialogFragment9 implements View.OnClickListener {
+public class AudioStatusRaiseHandDialog extends BaseDialogFragment9 implements View.OnClickListener {
     protected static final String ARG_USER_ID = "arg_user_id";
 
     private TextView msgView;
@@ -33,7 +33,7 @@ public class ZmBaseDialogFragment2 extends BaseDialogFragment9 implements View.O
     private Button raiseHandButton;
     private TextView titleView;
 
-    public ZmBaseDialogFragment2() {
+    public AudioStatusRaiseHandDialog() {
         super();
         // Stays -1 until onCreateDialog reads ARG_USER_ID.
         this.userId = -1;
