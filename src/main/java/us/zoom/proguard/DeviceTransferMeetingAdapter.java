@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Shows one row per meeting on each device that can be transferred. switchEnabled is shared by all
  * rows.
  */
-public class TransferMeetingAdapter2 extends RecyclerView.Adapter<TransferMeetingAdapter2.TransferViewHolder> {
+public class DeviceTransferMeetingAdapter extends RecyclerView.Adapter<DeviceTransferMeetingAdapter.TransferViewHolder> {
 
     private List<TransferMeetingItem> items;
     private boolean switchEnabled = true;
@@ -34,7 +34,7 @@ public class TransferMeetingAdapter2 extends RecyclerView.Adapter<TransferMeetin
         void onTransferRequested(String meetingId, String deviceId);
     }
 
-    public TransferMeetingAdapter2(boolean stableIds, OnTransferSwitchListener listener) {
+    public DeviceTransferMeetingAdapter(boolean stableIds, OnTransferSwitchListener listener) {
         this.listener = listener;
         this.stableIds = stableIds;
     }
