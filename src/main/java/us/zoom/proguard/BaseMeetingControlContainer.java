@@ -875,7 +875,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
      * co-host also closes the More sheet and refreshes Q&A and CTAs. Share sheets and tips are
      * closed for every change.
      */
-    private void handleCoHostChange(ToggleState2 coHostChangeInfo) {
+    private void handleCoHostChange(CoHostChangeInfo coHostChangeInfo) {
         ZMActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -908,7 +908,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             updateQaButton();
         }
         updatePracticeModeView();
-        ShareActionSheet2.dismiss(fm);
+        ZmNewShareActionSheet.dismiss(fm);
         TipDialogHelper.hasTip(fm, TipType.TIP_SHARE_CHAT.name());
         ToolbarUiHelper.updateFloatingButtons(activity, true);
         BoConfModel boConfModel = (BoConfModel) ConfViewModelMgr.getInstance()
@@ -1600,9 +1600,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     }
                 });
         updateProviderMap.put(ZmConfLiveDataType.CO_HOST_CHANGE,
-                new Observer<ToggleState2>() {
+                new Observer<CoHostChangeInfo>() {
                     @Override
-                    public void onChanged(ToggleState2 value) {
+                    public void onChanged(CoHostChangeInfo value) {
                         if (value == null) {
                             DebugAssert.fail("CO_HOST_CHANGE");
                             return;
@@ -1763,9 +1763,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                     }
                 });
         updateProviderMap.put(ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER,
-                new Observer<ValueHolder2>() {
+                new Observer<FeccResultInfo>() {
                     @Override
-                    public void onChanged(ValueHolder2 info) {
+                    public void onChanged(FeccResultInfo info) {
                         FragmentActivity activity = getActivity();
                         if (info == null || activity == null) {
                             DebugAssert.fail("FECC_DECLINE_DBY_OTHER");
@@ -2422,7 +2422,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
         if (TipDialogHelper.hasAnyTip(fragmentManager)) {
             hasDismiss = true;
         }
-        if (ShareActionSheet2.dismiss(fragmentManager)) {
+        if (ZmNewShareActionSheet.dismiss(fragmentManager)) {
             hasDismiss = true;
         }
         SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance()
@@ -3360,7 +3360,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                 DebugAssert.fail("handleConfSessionReady");
             }
         }
-        ZMLog.i(getLogTag(), StringBuilderHelper2.createStringBuilder("getLaunchConfReason==")
+        ZMLog.i(getLogTag(), StringBuilderHelper.createStringBuilder("getLaunchConfReason==")
                 .append(ConfInstMgr.getInstance().getDefaultConfContext().getLaunchReason()).toString());
         updateLobbyView(true);
         VideoUtils.updateVideoState(activity, 2);

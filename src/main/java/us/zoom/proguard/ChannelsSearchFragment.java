@@ -460,7 +460,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         });
 
 
-        searchResultView.setJoinPublicChannel(new ValueListener2() {
+        searchResultView.setJoinPublicChannel(new JoinPublicChannelListener() {
             @Override
             public void onValue(String value) {
                 // Opening a group chat needs a ZMActivity host. Any other host is reported as a
@@ -474,7 +474,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
                 if (!(getActivity() instanceof ZMActivity)) {
                     ErrorReporter2.reportRuntimeException(
                             new ClassCastException(
-                                    StringBuilderHelper2.createStringBuilder("ZMDialogFragment-> startChat: ")
+                                    StringBuilderHelper.createStringBuilder("ZMDialogFragment-> startChat: ")
                                             .append(getActivity())
                                             .toString()));
                     return;

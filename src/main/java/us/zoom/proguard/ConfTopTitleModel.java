@@ -292,7 +292,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
     }
 
     public void setControlLayoutHeight(int height) {
-        ZMLog.d(getLogTag(), StringUtils2.concat("setControlLayoutHeight: height ", height));
+        ZMLog.d(getLogTag(), StringUtils.concat("setControlLayoutHeight: height ", height));
         this.controlLayoutHeight = height;
     }
 
@@ -305,7 +305,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (liveData == null) {
             return;
         }
-        ZMLog.d(getLogTag(), StringUtils2.concat("setInHalfOpen isInHalfOpen=", inHalfOpen));
+        ZMLog.d(getLogTag(), StringUtils.concat("setInHalfOpen isInHalfOpen=", inHalfOpen));
         liveData.postValue(Boolean.valueOf(inHalfOpen));
         ZmControlBarUIInfo zmControlBarUIInfo = this.controlBarInfo;
         zmControlBarUIInfo.setInHalfOpenMode(inHalfOpen);
@@ -465,7 +465,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (dialogDataWithLifecycle == null) {
             // On a missing live data the request is only reported; dialogRequest must not be null,
             // or toString throws.
-            ErrorReporter2.reportNullPointer(StringBuilderHelper2.createStringBuilder("showDialogFragment dialogFragmentTypeInfo=").append(dialogRequest.toString()).toString());
+            ErrorReporter2.reportNullPointer(StringBuilderHelper.createStringBuilder("showDialogFragment dialogFragmentTypeInfo=").append(dialogRequest.toString()).toString());
         } else {
             dialogDataWithLifecycle.setValue(dialogRequest);
         }

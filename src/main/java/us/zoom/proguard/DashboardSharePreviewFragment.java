@@ -228,7 +228,7 @@ public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 impl
         if (!CloudDocumentUtils.isShareAllowed()) {
             dismissSelf();
             if (fm instanceof ZMActivity) {
-                WhiteboardTipDialog2.showShareTipDialog((ZMActivity)fm);
+                CloudDocWhiteboardTipDialog.showShareTipDialog((ZMActivity)fm);
             }
             return;
         }
@@ -245,7 +245,7 @@ public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 impl
         SharePreviewSettings.getInstance().setTemplateId(templateId);
         boolean success = false;
         // An empty doc id means a new whiteboard with an empty name is created.
-        if (StringUtils2.isEmpty(docId)) {
+        if (StringUtils.isEmpty(docId)) {
             success = CloudDocumentUtils.newCloudWhiteboard("", mode, allUsersEditable, templateId);
         } else {
             success = CloudDocumentUtils.startShareCloudWhiteboard(

@@ -97,7 +97,7 @@ class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAda
             builder.into(imageView)
 
             ZMLog.i("PBXVirtualBackgroundRecyclerAdapter",
-                StringBuilderHelper2.createStringBuilder("bean.id:").append(item.id)
+                StringBuilderHelper.createStringBuilder("bean.id:").append(item.id)
                     .append(",bean.isDownloading:").append(item.isDownloading).toString())
             val alpha: Float
             if (item.isDownloading) {
@@ -112,7 +112,7 @@ class PbxVirtualBackgroundAdapter : RecyclerView.Adapter<PbxVirtualBackgroundAda
 
             imageView.isSelected = item.isSelected
             itemView.isSelected = item.isSelected
-            if (!StringUtils2.isEmptyOrNull(item.name)) {
+            if (!StringUtils.isEmptyOrNull(item.name)) {
                 imageView.contentDescription = item.name
             } else {
                 // With no name, the label is the generic image string followed by the position,
