@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the zm_leave_tip layout, which holds one panel per leave variant.
  */
-public final class LeaveTipBinding2 implements ViewBinding {
+public final class ZmLeaveTipBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -31,7 +31,7 @@ public final class LeaveTipBinding2 implements ViewBinding {
     public final ZmGRLeavePanel grLeavePanel;
     @NonNull
     public final ZmLeavePanel normalLeavePanel;
-    private LeaveTipBinding2(@NonNull FrameLayout rootView,
+    private ZmLeaveTipBinding(@NonNull FrameLayout rootView,
             @NonNull ZmLeaveAssignHostPanel assignHostLeavePanel, @NonNull ZmLeaveBoPanel boLeavePanel,
             @NonNull ZmGRLeavePanel grLeavePanel, @NonNull ZmLeavePanel normalLeavePanel) {
         this.rootView = rootView;
@@ -46,11 +46,11 @@ public final class LeaveTipBinding2 implements ViewBinding {
         return rootView;
     }
     @NonNull
-    public static LeaveTipBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ZmLeaveTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     @NonNull
-    public static LeaveTipBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ZmLeaveTipBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind() receives the layout root itself; attachToParent
         // with a null parent fails in addView.
@@ -64,7 +64,7 @@ public final class LeaveTipBinding2 implements ViewBinding {
      * Checks the four panels in order and reports the first missing one by resource name.
      */
     @NonNull
-    public static LeaveTipBinding2 bind(@NonNull View rootView) {
+    public static ZmLeaveTipBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.assignHostLeavePanel;
@@ -90,7 +90,7 @@ public final class LeaveTipBinding2 implements ViewBinding {
                 break missingId;
             }
             // The cast requires the layout root to be a FrameLayout.
-            return new LeaveTipBinding2((FrameLayout) rootView, assignHostLeavePanel, boLeavePanel,
+            return new ZmLeaveTipBinding((FrameLayout) rootView, assignHostLeavePanel, boLeavePanel,
                     grLeavePanel, normalLeavePanel);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
