@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * RecyclerView 加载更多
  */
 @SuppressWarnings("unused")
-public final class LoadMoreBinding2 implements ViewBinding {
+public final class ZmRecyclerviewLoadMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -44,7 +44,7 @@ public final class LoadMoreBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvPrompt;
 
-  private LoadMoreBinding2(@NonNull FrameLayout rootView,
+  private ZmRecyclerviewLoadMoreBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout loadMoreLoadCompleteView, @NonNull FrameLayout loadMoreLoadEndView,
       @NonNull FrameLayout loadMoreLoadFailView, @NonNull LinearLayout loadMoreLoadingView,
       @NonNull ProgressBar loadingProgress, @NonNull TextView loadingText,
@@ -66,12 +66,12 @@ public final class LoadMoreBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LoadMoreBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmRecyclerviewLoadMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoadMoreBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmRecyclerviewLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached from parent, then added only when attachToParent is true; a null parent
     // with true throws.
@@ -87,7 +87,7 @@ public final class LoadMoreBinding2 implements ViewBinding {
    * order, is the one reported.
    */
   @NonNull
-  public static LoadMoreBinding2 bind(@NonNull View rootView) {
+  public static ZmRecyclerviewLoadMoreBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before every lookup so that breaking out leaves the failing id for the
     // message below.
@@ -135,7 +135,7 @@ public final class LoadMoreBinding2 implements ViewBinding {
       }
 
       // The cast requires the layout root to be a FrameLayout, or a ClassCastException is thrown.
-      return new LoadMoreBinding2((FrameLayout) rootView, loadMoreLoadCompleteView,
+      return new ZmRecyclerviewLoadMoreBinding((FrameLayout) rootView, loadMoreLoadCompleteView,
           loadMoreLoadEndView, loadMoreLoadFailView, loadMoreLoadingView, loadingProgress,
           loadingText, tvPrompt);
     }
