@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds the removed-history message layout. Both child views are required, and no instance exists
  * without them.
  */
-public final class MessageRemoveHistoryBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ZmMmMessageRemoveHistoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -27,7 +27,7 @@ public final class MessageRemoveHistoryBinding2 implements androidx.viewbinding.
   @NonNull
   public final TextView txtMessage;
 
-  private MessageRemoveHistoryBinding2(@NonNull RelativeLayout rootView,
+  private ZmMmMessageRemoveHistoryBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView timeChatPop, @NonNull TextView txtMessage) {
     this.rootView = rootView;
     this.timeChatPop = timeChatPop;
@@ -41,12 +41,12 @@ public final class MessageRemoveHistoryBinding2 implements androidx.viewbinding.
   }
 
   @NonNull
-  public static MessageRemoveHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmMmMessageRemoveHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MessageRemoveHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmMmMessageRemoveHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned rather than the parent, and it is added by hand only when asked. A null
     // parent combined with attachToParent true throws.
@@ -58,7 +58,7 @@ public final class MessageRemoveHistoryBinding2 implements androidx.viewbinding.
   }
 
   @NonNull
-  public static MessageRemoveHistoryBinding2 bind(@NonNull View rootView) {
+  public static ZmMmMessageRemoveHistoryBinding bind(@NonNull View rootView) {
     int id;
     // id keeps the last id tried, so a failed lookup breaks out naming the missing view.
     missingId: {
@@ -75,7 +75,7 @@ public final class MessageRemoveHistoryBinding2 implements androidx.viewbinding.
       }
 
       // The root must be a RelativeLayout, or the cast throws ClassCastException.
-      return new MessageRemoveHistoryBinding2((RelativeLayout) rootView, timeChatPop, txtMessage);
+      return new ZmMmMessageRemoveHistoryBinding((RelativeLayout) rootView, timeChatPop, txtMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
