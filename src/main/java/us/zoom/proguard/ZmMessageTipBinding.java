@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for the message tip layout whose root is a ScrollView.
  */
-public final class MessageTipBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ZmMessageTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -40,7 +40,7 @@ public final class MessageTipBinding2 implements androidx.viewbinding.ViewBindin
   @NonNull
   public final ZMCommonTextView txtTitle;
 
-  private MessageTipBinding2(@NonNull ScrollView rootView, @NonNull AvatarView avatarView,
+  private ZmMessageTipBinding(@NonNull ScrollView rootView, @NonNull AvatarView avatarView,
       @NonNull LinearLayout content, @NonNull LinearLayout linearLayout1,
       @NonNull ScrollView scrollView, @NonNull ZMCommonTextView txtMessage,
       @NonNull ZMCommonTextView txtTitle) {
@@ -60,12 +60,12 @@ public final class MessageTipBinding2 implements androidx.viewbinding.ViewBindin
   }
 
   @NonNull
-  public static MessageTipBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmMessageTipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MessageTipBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmMessageTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached then added manually so bind always gets this layout's root.
     View root = inflater.inflate(R.layout.zm_message_tip, parent, false);
@@ -76,7 +76,7 @@ public final class MessageTipBinding2 implements androidx.viewbinding.ViewBindin
   }
 
   @NonNull
-  public static MessageTipBinding2 bind(@NonNull View rootView) {
+  public static ZmMessageTipBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // id is set before each lookup so the error can name whichever child was not found.
@@ -114,7 +114,7 @@ public final class MessageTipBinding2 implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      return new MessageTipBinding2((ScrollView) rootView, avatarView, content, linearLayout1,
+      return new ZmMessageTipBinding((ScrollView) rootView, avatarView, content, linearLayout1,
           scrollView, txtMessage, txtTitle);
     }
     // Resolves the failing id to its resource name for the exception text.
