@@ -14,14 +14,14 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of the zm_normal_message_tip_new layout; all four children are required.
  */
-public final class NormalMessageTipBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ZmNormalMessageTipNewBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final View divider;
     public final ImageView icon;
     public final ZMCommonTextView messageText;
     public final ZMCommonTextView titleText;
 
-    private NormalMessageTipBinding2(LinearLayout rootView, View divider, ImageView icon, ZMCommonTextView messageText, ZMCommonTextView titleText) {
+    private ZmNormalMessageTipNewBinding(LinearLayout rootView, View divider, ImageView icon, ZMCommonTextView messageText, ZMCommonTextView titleText) {
         this.rootView = rootView;
         this.divider = divider;
         this.icon = icon;
@@ -34,11 +34,11 @@ public final class NormalMessageTipBinding2 implements androidx.viewbinding.View
         return this.rootView;
     }
 
-    public static NormalMessageTipBinding2 inflate(LayoutInflater inflater) {
+    public static ZmNormalMessageTipNewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup)null, false);
     }
 
-    public static NormalMessageTipBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ZmNormalMessageTipNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view by hand, so the returned root is the new view
         // and not the parent.
         View root = inflater.inflate(R.layout.zm_normal_message_tip_new, parent, false);
@@ -52,7 +52,7 @@ public final class NormalMessageTipBinding2 implements androidx.viewbinding.View
     /**
      * Stops at the first missing child, and id then names that child in the exception.
      */
-    public static NormalMessageTipBinding2 bind(View rootView) {
+    public static ZmNormalMessageTipNewBinding bind(View rootView) {
         int id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
@@ -66,7 +66,7 @@ public final class NormalMessageTipBinding2 implements androidx.viewbinding.View
                     ZMCommonTextView titleText = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         // The root must be a LinearLayout or this cast throws.
-                        return new NormalMessageTipBinding2((LinearLayout)rootView, divider, icon, messageText, titleText);
+                        return new ZmNormalMessageTipNewBinding((LinearLayout)rootView, divider, icon, messageText, titleText);
                     }
                 }
             }
