@@ -10,22 +10,22 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class NotificationSipTipsBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ZmNotificationSipTipsSBinding implements androidx.viewbinding.ViewBinding {
     public final TextView callAction;
     public final TextView callName;
     private final LinearLayout rootView;
 
-    private NotificationSipTipsBinding2(LinearLayout rootView, TextView callAction, TextView callName) {
+    private ZmNotificationSipTipsSBinding(LinearLayout rootView, TextView callAction, TextView callName) {
         this.rootView = rootView;
         this.callAction = callAction;
         this.callName = callName;
     }
 
-    public static NotificationSipTipsBinding2 inflate(LayoutInflater inflater) {
+    public static ZmNotificationSipTipsSBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static NotificationSipTipsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ZmNotificationSipTipsSBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.zm_notification_sip_tips_s, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -33,14 +33,14 @@ public final class NotificationSipTipsBinding2 implements androidx.viewbinding.V
         return bind(root);
     }
 
-    public static NotificationSipTipsBinding2 bind(View rootView) {
+    public static ZmNotificationSipTipsSBinding bind(View rootView) {
         int id = R.id.call_action;
         TextView callAction = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (callAction != null) {
             id = R.id.call_name;
             TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (callName != null) {
-                return new NotificationSipTipsBinding2((LinearLayout) rootView, callAction, callName);
+                return new ZmNotificationSipTipsSBinding((LinearLayout) rootView, callAction, callName);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
