@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the PBX SMS session list screen. All six child views are required, and the root
  * must be a LinearLayout.
  */
-public final class PbxSmsBinding2 implements ViewBinding {
+public final class ZmFragmentPbxSmsBinding implements ViewBinding {
     @NonNull private final LinearLayout rootLayout;
 
     @NonNull
@@ -42,7 +42,7 @@ public final class PbxSmsBinding2 implements ViewBinding {
     @NonNull
     public final PhonePBXMessageSessionRecyclerView sessionList;
 
-    private PbxSmsBinding2(@NonNull LinearLayout rootLayout,
+    private ZmFragmentPbxSmsBinding(@NonNull LinearLayout rootLayout,
                            @NonNull ImageButton keypadButton,
                            @NonNull ImageButton newChatButton,
                            @NonNull AppCompatImageButton searchButton,
@@ -65,12 +65,12 @@ public final class PbxSmsBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PbxSmsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ZmFragmentPbxSmsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PbxSmsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ZmFragmentPbxSmsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                          boolean attachToParent) {
         // Inflated detached. With attachToParent true the parent must be non-null.
         View root = inflater.inflate(R.layout.zm_fragment_pbx_sms, parent, false);
@@ -84,7 +84,7 @@ public final class PbxSmsBinding2 implements ViewBinding {
      * On failure, id holds the first missing view's id, which names it in the exception.
      */
     @NonNull
-    public static PbxSmsBinding2 bind(@NonNull View rootView) {
+    public static ZmFragmentPbxSmsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.iv_keypad;
@@ -124,7 +124,7 @@ public final class PbxSmsBinding2 implements ViewBinding {
             }
 
             // Construction is only reached when every lookup above returned non-null.
-            return new PbxSmsBinding2((LinearLayout) rootView, keypadButton, newChatButton,
+            return new ZmFragmentPbxSmsBinding((LinearLayout) rootView, keypadButton, newChatButton,
                     searchButton, emptyLayout, topBarLayout, sessionList);
         }
         String missingId = rootView.getResources().getResourceName(id);
