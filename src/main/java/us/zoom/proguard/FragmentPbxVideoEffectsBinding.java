@@ -11,20 +11,20 @@ import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class PbxVideoEffectsBinding2 implements ViewBinding {
+public final class FragmentPbxVideoEffectsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
 
-    private PbxVideoEffectsBinding2(ConstraintLayout rootView, RecyclerView recyclerView) {
+    private FragmentPbxVideoEffectsBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
 
-    public static PbxVideoEffectsBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentPbxVideoEffectsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static PbxVideoEffectsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentPbxVideoEffectsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets matching layout params; attaching is done by
         // hand below, so attachToParent true with a null parent throws.
         View inflatedView = inflater.inflate(R.layout.fragment_pbx_video_effects, parent, false);
@@ -34,7 +34,7 @@ public final class PbxVideoEffectsBinding2 implements ViewBinding {
         return bind(inflatedView);
     }
 
-    public static PbxVideoEffectsBinding2 bind(View rootView) {
+    public static FragmentPbxVideoEffectsBinding bind(View rootView) {
         int viewId = R.id.recyclerView;
         // Only the direct lookup result is checked; a missing RecyclerView fails binding at once
         // instead of later at first use.
@@ -45,7 +45,7 @@ public final class PbxVideoEffectsBinding2 implements ViewBinding {
         }
         // The cast assumes the layout root is a ConstraintLayout; any other root throws
         // ClassCastException.
-        return new PbxVideoEffectsBinding2((ConstraintLayout) rootView, recyclerView);
+        return new FragmentPbxVideoEffectsBinding((ConstraintLayout) rootView, recyclerView);
     }
 
     @Override
