@@ -14,11 +14,11 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the root and the single menu list of the popup menu layout.
  */
-public final class PopupMenuBinding2 implements ViewBinding {
+public final class ZmTemplatePopupMenuBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMMenuListView menuListView;
 
-    private PopupMenuBinding2(LinearLayout rootView, ZMMenuListView menuListView) {
+    private ZmTemplatePopupMenuBinding(LinearLayout rootView, ZMMenuListView menuListView) {
         this.rootView = rootView;
         this.menuListView = menuListView;
     }
@@ -28,11 +28,11 @@ public final class PopupMenuBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static PopupMenuBinding2 inflate(LayoutInflater inflater) {
+    public static ZmTemplatePopupMenuBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static PopupMenuBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ZmTemplatePopupMenuBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.zm_template_popup_menu, parent, false);
         if (attachToParent) parent.addView(root);
@@ -43,7 +43,7 @@ public final class PopupMenuBinding2 implements ViewBinding {
      * With one required child no labeled block is needed; a missing menu list throws naming its
      * id.
      */
-    public static PopupMenuBinding2 bind(View rootView) {
+    public static ZmTemplatePopupMenuBinding bind(View rootView) {
         int id = R.id.menuListView;
         ZMMenuListView menuListView = ViewBindings.findChildViewById(rootView, id);
         if (menuListView == null) {
@@ -51,6 +51,6 @@ public final class PopupMenuBinding2 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a LinearLayout, or the cast throws ClassCastException.
-        return new PopupMenuBinding2((LinearLayout) rootView, menuListView);
+        return new ZmTemplatePopupMenuBinding((LinearLayout) rootView, menuListView);
     }
 }
