@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * View binding for the recaptcha dialog layout; bind either returns a binding with all twelve
  * child views set or throws.
  */
-public final class RecaptchaDialogBinding2 implements ViewBinding {
+public final class ZmPhoneMatchingRecaptchaDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton audioButton;
@@ -48,7 +48,7 @@ public final class RecaptchaDialogBinding2 implements ViewBinding {
 
   public final ConstraintLayout titleLayout;
 
-  private RecaptchaDialogBinding2(ConstraintLayout rootView,
+  private ZmPhoneMatchingRecaptchaDialogBinding(ConstraintLayout rootView,
       ImageButton audioButton, Button cancelButton,
       ConstraintLayout captchaLayout, TextView errorMessage,
       TextView hintText, EditText inputField, ProgressBar loadingBar,
@@ -75,14 +75,14 @@ public final class RecaptchaDialogBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static RecaptchaDialogBinding2 inflate(LayoutInflater inflater) {
+  public static ZmPhoneMatchingRecaptchaDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * A null parent is accepted only when attachToParent is false.
    */
-  public static RecaptchaDialogBinding2 inflate(LayoutInflater inflater,
+  public static ZmPhoneMatchingRecaptchaDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the dialog root itself; attaching,
     // if requested, happens on the next line.
@@ -97,7 +97,7 @@ public final class RecaptchaDialogBinding2 implements ViewBinding {
    * Checks children in a fixed order and reports the first missing ID, so a layout lacking several
    * views names only the earliest one.
    */
-  public static RecaptchaDialogBinding2 bind(View rootView) {
+  public static ZmPhoneMatchingRecaptchaDialogBinding bind(View rootView) {
     int id;
     // Leaving this block by break means a required view was absent; normal completion returns from
     // inside it.
@@ -178,7 +178,7 @@ public final class RecaptchaDialogBinding2 implements ViewBinding {
 
       // Casting assumes the layout root is a ConstraintLayout; any other root type throws
       // ClassCastException here.
-      return new RecaptchaDialogBinding2((ConstraintLayout) rootView, audioButton, cancelButton,
+      return new ZmPhoneMatchingRecaptchaDialogBinding((ConstraintLayout) rootView, audioButton, cancelButton,
           captchaLayout, errorMessage, hintText, inputField, loadingBar, recaptchaView,
           refreshButton, submitButton, title, titleLayout);
     }
