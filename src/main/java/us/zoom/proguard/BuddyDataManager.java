@@ -76,7 +76,7 @@ public class BuddyDataManager {
 
     /* ── listener callbacks ── */
 
-    private MeetingEventListener4 contactsCacheListener = new MeetingEventListener4() {
+    private ContactsCacheListener contactsCacheListener = new ContactsCacheListener() {
 
         @Override
         public void onMeetingEvent() {

@@ -14,7 +14,7 @@ public class CallingModel extends BaseConfUiController {
      * One-shot listener: it detaches itself first, then publishes the avatar looked up by phone
      * number once the contacts cache finishes loading.
      */
-    private MeetingEventListener4 contactsCacheListener = new MeetingEventListener4() {
+    private ContactsCacheListener contactsCacheListener = new ContactsCacheListener() {
         @Override
         public void onMeetingEvent() {
             ZMLog.d(getLogTag(), "onContactsCacheUpdated");

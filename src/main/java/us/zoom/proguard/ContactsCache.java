@@ -104,7 +104,7 @@ public class ContactsCache extends ContentObserver {
         IListener[] all = listeners.getAll();
         if (all != null) {
             for (IListener listener : all) {
-                ((MeetingEventListener4) listener).onMeetingEvent();
+                ((ContactsCacheListener) listener).onMeetingEvent();
             }
         }
     }
@@ -360,19 +360,19 @@ public class ContactsCache extends ContentObserver {
         }
     }
 
-    public void addListener(MeetingEventListener4 listener) {
+    public void addListener(ContactsCacheListener listener) {
         IListener[] listeners = this.listeners.getAll();
         // Removes an earlier registration of the same object first, so one listener is never
         // notified twice.
         for (int i = 0; i < listeners.length; i++) {
             if (listeners[i] == listener) {
-                removeListener((MeetingEventListener4) listeners[i]);
+                removeListener((ContactsCacheListener) listeners[i]);
             }
         }
         this.listeners.add(listener);
     }
 
-    public void removeListener(MeetingEventListener4 listener) {
+    public void removeListener(ContactsCacheListener listener) {
         listeners.remove(listener);
     }
 

@@ -90,7 +90,7 @@ import us.zoom.videomeetings.R;
  * SelectRecentSessionParameter passed in the arguments.
  */
 public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
-        implements OnClickListener, MeetingEventListener4, SimpleActivity.BackKeyListener,
+        implements OnClickListener, ContactsCacheListener, SimpleActivity.BackKeyListener,
         MMSelectRecentSessionAndBuddyListView.ListEventListener {
     public static final String TAG = "MMSelectRecentSessionAndBuddyFragment";
 

@@ -5,6 +5,6 @@ import us.zoom.core.interfaces.IListener;
 /**
  * Listener with a single meeting event callback that has no arguments.
  */
-public interface MeetingEventListener4 extends IListener {
+public interface ContactsCacheListener extends IListener {
     void onMeetingEvent();
 }
