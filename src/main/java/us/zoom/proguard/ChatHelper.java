@@ -70,7 +70,7 @@ public class ChatHelper {
 
     @NonNull
     public static String getPinnedMessageText(@NonNull Context context, @NonNull MMMessageItem message) {
-        MeetingInfo2 meetingInfo2 = message.getMeetingInfo();
+        MeetingChatCardInfo meetingInfo2 = message.getMeetingInfo();
         if (meetingInfo2 == null) {
             return "";
         }
@@ -115,7 +115,7 @@ public class ChatHelper {
     }
 
     @Nullable
-    public static String getPinnedMessageText(@NonNull Context context, MeetingInfo2 meetingInfo2) {
+    public static String getPinnedMessageText(@NonNull Context context, MeetingChatCardInfo meetingInfo2) {
         if (meetingInfo2 == null) {
             return "";
         }

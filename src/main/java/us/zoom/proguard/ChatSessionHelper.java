@@ -350,7 +350,7 @@ public class ChatSessionHelper {
                     break;
                 }
                 case 61:
-                    ret = ChatHelper.getPinnedMessageText(context, (MeetingInfo2) msg.MCCGetSummaryInfo());
+                    ret = ChatHelper.getPinnedMessageText(context, (MeetingChatCardInfo) msg.MCCGetSummaryInfo());
                     if (!isSenderNameNeedLabHidden) {
                         ret = TextUtils.concat(senderName, ": ", ret);
                     }

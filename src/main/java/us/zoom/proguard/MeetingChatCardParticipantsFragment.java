@@ -33,7 +33,7 @@ public class MeetingChatCardParticipantsFragment extends MeetingChatCardParticip
             Bundle args = new Bundle();
             args.putString("sessionID", item.sessionId);
             args.putString("messageID", item.messageId);
-            MeetingInfo2 meetingInfo = item.getMeetingInfo();
+            MeetingChatCardInfo meetingInfo = item.getMeetingInfo();
             // Without meeting info the meeting keys are left out of the arguments, so the reader
             // must handle them being absent.
             if (meetingInfo != null) {

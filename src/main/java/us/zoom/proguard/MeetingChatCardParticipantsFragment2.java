@@ -334,7 +334,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
         args.putString(ARG_SESSION, msg.sessionId);
         args.putString(ARG_MESSAGE, msg.messageId);
 
-        MeetingInfo2 meetingInfo = msg.getMeetingInfo();
+        MeetingChatCardInfo meetingInfo = msg.getMeetingInfo();
         if (meetingInfo != null) {
             args.putString(ARG_MEETING_ID, meetingInfo.meetingId);
             args.putString(ARG_MEETING_TOPIC, meetingInfo.topic);

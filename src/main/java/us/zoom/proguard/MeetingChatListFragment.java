@@ -193,7 +193,7 @@ public class MeetingChatListFragment extends BaseDialogFragment9 implements View
         args.putString("sessionID", messageItem.sessionId);
         args.putString("messageID", messageItem.messageId);
 
-        MeetingInfo2 meetingInfo = messageItem.getMeetingInfo();
+        MeetingChatCardInfo meetingInfo = messageItem.getMeetingInfo();
         if (meetingInfo != null) {
             args.putString("meetingTopic", meetingInfo.topic);
             args.putString("meetingID", meetingInfo.meetingId);

@@ -70,7 +70,7 @@ public class MessageDetailDialog extends MeetingChatListFragment {
     Bundle args = new Bundle();
     args.putString("sessionID", messageItem.sessionId);
     args.putString("messageID", messageItem.messageId);
-    final MeetingInfo2 meetingItem = messageItem.getMeetingInfo();
+    final MeetingChatCardInfo meetingItem = messageItem.getMeetingInfo();
     if (meetingItem != null) {
       args.putString("meetingTopic", meetingItem.topic);
       args.putString("meetingID", meetingItem.meetingId);

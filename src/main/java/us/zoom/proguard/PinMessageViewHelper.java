@@ -221,7 +221,7 @@ public class PinMessageViewHelper {
     }
 
     private ZmSnackBar buildMeetingTip(ViewGroup parent, MMMessageItem pinned) {
-        MeetingInfo2 meetingInfo = pinned.getMeetingInfo();
+        MeetingChatCardInfo meetingInfo = pinned.getMeetingInfo();
         if (meetingInfo == null) {
             return buildDefaultTip(parent, pinned);
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import us.zoom.proguard.MeetingInfo2;
+import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.TimeFormatUtils;
 
 /**
@@ -54,7 +54,7 @@ public class MMMeetingCardInfoView extends LinearLayout {
     }
 
     /** Shows the meeting; cardType is the card's state as the message holds it. */
-    public void setMeetingInfo(@Nullable MeetingInfo2 meetingInfo, int cardType) {
+    public void setMeetingInfo(@Nullable MeetingChatCardInfo meetingInfo, int cardType) {
         if (meetingInfo == null) {
             topicView.setText("");
             timeView.setText("");

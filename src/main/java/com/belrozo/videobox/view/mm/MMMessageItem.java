@@ -24,7 +24,7 @@ import com.belrozo.videobox.view.mm.message.MessageMailSendView;
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.EmojiReactionItem;
 import us.zoom.proguard.LinkPreviewInfo;
-import us.zoom.proguard.MeetingInfo2;
+import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.ZoomMessengerProvider;
 
 /**
@@ -153,7 +153,7 @@ public class MMMessageItem {
     public boolean isCC;
     /** The meeting its meeting card shows; null for other messages. */
     @Nullable
-    public MeetingInfo2 meetingInfo;
+    public MeetingChatCardInfo meetingInfo;
     private boolean sentByMe;
     private String linkUrl;
     @Nullable
@@ -282,7 +282,7 @@ public class MMMessageItem {
     }
 
     @Nullable
-    public MeetingInfo2 getMeetingInfo() {
+    public MeetingChatCardInfo getMeetingInfo() {
         return meetingInfo;
     }
 

@@ -36,7 +36,7 @@ import us.zoom.proguard.BuddyNameHelper;
 import us.zoom.proguard.DataBean;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.MainThreadFacade;
-import us.zoom.proguard.MeetingInfo2;
+import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.MessageItemHolder;
 import us.zoom.proguard.StringUtil;
 import us.zoom.proguard.StringUtils3;
@@ -171,7 +171,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         if (messageItem == null || messageItem.getMeetingInfo() == null) {
             return;
         }
-        MeetingInfo2 meetingInfo = messageItem.getMeetingInfo();
+        MeetingChatCardInfo meetingInfo = messageItem.getMeetingInfo();
         if (getResources() == null) {
             return;
         }

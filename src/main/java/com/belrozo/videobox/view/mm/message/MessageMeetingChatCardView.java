@@ -33,7 +33,7 @@ import java.util.List;
 
 import us.zoom.proguard.BusinessModuleManager;
 import us.zoom.proguard.EllipsisTextHelper;
-import us.zoom.proguard.MeetingInfo2;
+import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.ParticipantEntry;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.TimeFormatUtils;
@@ -99,7 +99,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     }
   }
 
-  private void onMeetingCardClicked(MeetingInfo2 meetingInfo, View v) {
+  private void onMeetingCardClicked(MeetingChatCardInfo meetingInfo, View v) {
     OnClickMessageListener l = getOnClickMessageListener();
     if (l == null) {
       return;
@@ -245,7 +245,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
       return;
     }
 
-    MeetingInfo2 meetingInfo = messageItem.getMeetingInfo();
+    MeetingChatCardInfo meetingInfo = messageItem.getMeetingInfo();
     if (meetingInfo == null || CollectionUtils.isEmpty(meetingInfo.participants)) {
       return;
     }
@@ -752,7 +752,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     if (messageItem == null) {
       return;
     }
-    MeetingInfo2 meetingInfo = messageItem.getMeetingInfo();
+    MeetingChatCardInfo meetingInfo = messageItem.getMeetingInfo();
     if (meetingInfo == null) {
       return;
     }
