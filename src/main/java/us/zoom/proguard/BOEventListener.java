@@ -13,7 +13,7 @@ public interface BOEventListener extends Marker {
     }
 
 
-    default void onBONewBroadcastMessageReceived(@Nullable NamedTimestamp2 namedTime) {
+    default void onBONewBroadcastMessageReceived(@Nullable BoBroadcastMessage namedTime) {
     }
 
     default void onBOCountDown(@Nullable String roomID) {

@@ -62,7 +62,7 @@ public class BoConfModel extends BaseConfUiController {
         }
 
         @Override
-        public void onBONewBroadcastMessageReceived(NamedTimestamp2 namedTimestamp2) {
+        public void onBONewBroadcastMessageReceived(BoBroadcastMessage namedTimestamp2) {
             ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED);
             if (liveData != null) {
                 liveData.setValue(namedTimestamp2);

@@ -63,7 +63,7 @@ public class BoContainerFragment extends ZmBaseContainer {
      * Shows a broadcast message tip unless the text is empty, tips are hidden, or sharing is
      * enabled.
      */
-    private void onBroadcastMessageReceived(NamedTimestamp2 namedTimestamp) {
+    private void onBroadcastMessageReceived(BoBroadcastMessage namedTimestamp) {
         ZMLog.i(getLogTag(), "sinkBONewBroadcastMessageReceived start");
         if (StringUtils3.isEmptyOrNull(namedTimestamp.getName())) {
             return;
@@ -151,9 +151,9 @@ public class BoContainerFragment extends ZmBaseContainer {
             }
         });
 
-        liveDataHashMap.put(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED, new androidx.lifecycle.Observer<NamedTimestamp2>() {
+        liveDataHashMap.put(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED, new androidx.lifecycle.Observer<BoBroadcastMessage>() {
             @Override
-            public void onChanged(NamedTimestamp2 namedTimestamp) {
+            public void onChanged(BoBroadcastMessage namedTimestamp) {
                 if (namedTimestamp == null) {
                     ErrorReporter2.reportNullPointer("BO_NEW_BROADCAST_MESSAGE_RECEIVED");
                     return;

@@ -20,7 +20,7 @@ import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ExternalMsgEvent;
 import us.zoom.proguard.StringConcatUtil2;
 import us.zoom.proguard.MainThreadFacade;
-import us.zoom.proguard.NamedTimestamp2;
+import us.zoom.proguard.BoBroadcastMessage;
 import us.zoom.proguard.OnResultCallback;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.TimeFormatUtils;
@@ -187,7 +187,7 @@ public class ZmBOViewModel extends ZmBaseViewModel {
             MainThreadFacade.getInstance().addCallback(
                     new ExternalMsgEvent(ZmModules.MODULE_BO.ordinal(),
                             ZmBOExternalMsgType.EXT_MSG_BO_BROADCAST_MESSAGE_RECEIVED.ordinal(),
-                            new NamedTimestamp2(message, timeStamp)));
+                            new BoBroadcastMessage(message, timeStamp)));
         }
 
         @Override

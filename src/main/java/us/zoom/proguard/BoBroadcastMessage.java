@@ -3,12 +3,12 @@ package us.zoom.proguard;
 /**
  * Immutable pair of a name and a long timestamp.
  */
-public class NamedTimestamp2 {
+public class BoBroadcastMessage {
 
     private final String name;
     private final long timestamp;
 
-    public NamedTimestamp2(String name, long timestamp) {
+    public BoBroadcastMessage(String name, long timestamp) {
         this.name = name;
         this.timestamp = timestamp;
     }
