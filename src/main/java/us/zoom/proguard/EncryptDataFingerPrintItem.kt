@@ -6,4 +6,4 @@ import us.zoom.videomeetings.R
  * The layout resource is fixed, so every fingerprint item renders with the same row layout.
  */
 data class EncryptDataFingerPrintItem(val fingerPrint: String)
-    : ListItem2(R.layout.zm_item_encrypt_data_fingerprint_item)
+    : EncryptDataListItem(R.layout.zm_item_encrypt_data_fingerprint_item)

@@ -12,4 +12,4 @@ data class EncryptDataIdentityItem(
     val itemSubTitle2: String? = null,
     var isChecked: Boolean? = null,
     val id: String? = null,
-) : ListItem2(R.layout.zm_item_encrypt_data_identity_item)
+) : EncryptDataListItem(R.layout.zm_item_encrypt_data_identity_item)

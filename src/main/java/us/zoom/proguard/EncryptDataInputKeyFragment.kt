@@ -190,7 +190,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
 
     private fun showKeyList(identityAndDevices: IdentityAndDevicesBean) {
         val context = this.context ?: return
-        val keyList = ArrayList<ListItem2>()
+        val keyList = ArrayList<EncryptDataListItem>()
         // With no other devices or no current device, nothing is shown.
         val otherDevices = identityAndDevices.otherDevices ?: return
         val thisDevice = identityAndDevices.thisDevice ?: return

@@ -8,28 +8,28 @@ import us.zoom.videomeetings.R
  * Each builder below returns a title item followed by a prompt item, in that order, and the prompt
  * is formatted with the encryption module name where its string takes one.
  */
-fun getActivityItems(context: Context): List<ListItem2> {
+fun getActivityItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_activity_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_activity_prompt_386885, ZMEncryptDataGlobalHandler.getEncryptModuleString()))
     )
 }
 
-fun getDataLostItems(context: Context): List<ListItem2> {
+fun getDataLostItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_data_lost_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_data_lost_prompt_386885, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
     )
 }
 
-fun getNewDeviceAndKeyItems(context: Context): List<ListItem2> {
+fun getNewDeviceAndKeyItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_new_device_and_key_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_new_device_and_key_prompt_450267, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
     )
 }
 
-fun getDeviceKeyChangedItems(context: Context): List<ListItem2> {
+fun getDeviceKeyChangedItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_device_key_identity_changed_title_450267)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_device_key_identity_changed_prompt_450267, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
@@ -39,7 +39,7 @@ fun getDeviceKeyChangedItems(context: Context): List<ListItem2> {
 /**
  * Same shape as the others; only the string resources differ.
  */
-fun getNewDeviceItems(context: Context): List<ListItem2> {
+fun getNewDeviceItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_new_device_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_new_device_prompt_386885, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
@@ -49,7 +49,7 @@ fun getNewDeviceItems(context: Context): List<ListItem2> {
 /**
  * The prompt string takes the module name twice, so it is passed as two separate format arguments.
  */
-fun getThisDeviceItems(context: Context): List<ListItem2> {
+fun getThisDeviceItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_for_this_device_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_for_this_device_prompt_386885,
@@ -60,28 +60,28 @@ fun getThisDeviceItems(context: Context): List<ListItem2> {
 /**
  * Unlike the rest, this prompt takes no format argument, so the module name is never inserted.
  */
-fun getIdentityChangedItems(context: Context): List<ListItem2> {
+fun getIdentityChangedItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_identity_changed_title_450267)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_activity_account_info_prompt_386885)),
     )
 }
 
-fun getNewKeyItems(context: Context): List<ListItem2> {
+fun getNewKeyItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_new_key_title_450267)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_new_key_prompt_450267, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
     )
 }
 
-fun getRevokeItems(context: Context): List<ListItem2> {
+fun getRevokeItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_revoke_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_revoke_prompt_386885, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
     )
 }
 
-fun getShareItems(context: Context): List<ListItem2> {
+fun getShareItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_share_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_share_prompt_386885, ZMEncryptDataGlobalHandler.getEncryptModuleString())),
@@ -92,7 +92,7 @@ fun getShareItems(context: Context): List<ListItem2> {
  * Reuses the activity title rather than a dedicated title, and only the prompt differs from
  * getActivityItems.
  */
-fun getViewDevicesItems(context: Context): List<ListItem2> {
+fun getViewDevicesItems(context: Context): List<EncryptDataListItem> {
     return listOf(
         EncryptDataTitleItem(context.getString(R.string.zm_encrypt_data_activity_title_386885)),
         EncryptDataPromptItem(context.getString(R.string.zm_encrypt_data_activity_view_devices_386885, ZMEncryptDataGlobalHandler.getEncryptModuleString())),

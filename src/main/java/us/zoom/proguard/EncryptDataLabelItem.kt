@@ -7,4 +7,4 @@ import us.zoom.videomeetings.R
  */
 internal data class EncryptDataLabelItem(
     val label: String
-) : ListItem2(R.layout.zm_item_encrypt_data_label_item)
+) : EncryptDataListItem(R.layout.zm_item_encrypt_data_label_item)

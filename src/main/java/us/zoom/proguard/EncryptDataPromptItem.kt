@@ -7,4 +7,4 @@ import us.zoom.videomeetings.R
  */
 data class EncryptDataPromptItem(
     val prompt: String
-) : ListItem2(R.layout.zm_item_encrypt_data_prompt_item)
+) : EncryptDataListItem(R.layout.zm_item_encrypt_data_prompt_item)

@@ -7,4 +7,4 @@ import us.zoom.videomeetings.R
  */
 data class EncryptDataTitleItem(
     val title: String
-): ListItem2(R.layout.zm_item_encrypt_data_title_item)
+): EncryptDataListItem(R.layout.zm_item_encrypt_data_title_item)

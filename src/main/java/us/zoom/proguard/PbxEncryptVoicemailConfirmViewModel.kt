@@ -81,7 +81,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      */
     private var removeRequestId = ""
 
-    private val itemsLiveData = MutableLiveData<ArrayList<ListItem2>>()
+    private val itemsLiveData = MutableLiveData<ArrayList<EncryptDataListItem>>()
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val actionLoadingLiveData = MutableLiveData<Boolean>()
     /**
@@ -392,12 +392,12 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * Replaces the list with the data-lost header and no device rows.
      */
     private fun showDefaultItems() {
-        val listItems = ArrayList<ListItem2>()
+        val listItems = ArrayList<EncryptDataListItem>()
         listItems.addAll(getDataLostItems(appContext))
         itemsLiveData.value = listItems
     }
 
-    private fun addHeaderItems(listItems: MutableList<ListItem2>) {
+    private fun addHeaderItems(listItems: MutableList<EncryptDataListItem>) {
         val type = pageType
         // Headers are added only on UpdateAlertPageState pages; on others this adds nothing.
         if (type !is UpdateAlertPageState) {
@@ -591,7 +591,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * device rows.
      */
     private fun setDeviceItems(deviceList: List<DeviceInfo2>, showLoading: Boolean) {
-        val listItems = arrayListOf<ListItem2>()
+        val listItems = arrayListOf<EncryptDataListItem>()
         listItems.addAll(getShareItems(appContext))
         if (showLoading) {
             listItems.add(NewDeviceItem())
@@ -672,7 +672,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
     }
 
     private fun showKeyItem(key: DeviceInfo2) {
-        val listItems = arrayListOf<ListItem2>()
+        val listItems = arrayListOf<EncryptDataListItem>()
         listItems.addAll(getNewKeyItems(appContext))
         val text = appContext.getString(R.string.zm_encrypt_data_label_key_386885)
         listItems.add(EncryptDataLabelItem(text))
@@ -698,7 +698,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * under one label.
      */
     private fun showAccountItems(identity: IdentityAndDevicesBean) {
-        val listItems = arrayListOf<ListItem2>()
+        val listItems = arrayListOf<EncryptDataListItem>()
 
         listItems.addAll(getThisDeviceItems(appContext))
         if (!identity.fingerPrint.isNullOrEmpty()) {
@@ -731,7 +731,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * current account identities, and a history of past identities and inactive devices.
      */
     private fun buildVoicemailItems(q: IdentityAndDevicesBean, showLoading: Boolean) {
-        val listItems = arrayListOf<ListItem2>()
+        val listItems = arrayListOf<EncryptDataListItem>()
         listItems.addAll(getActivityItems(appContext))
         if (showLoading) {
             listItems.add(NewDeviceItem())
@@ -942,7 +942,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * the crypto manager listeners with true and shows only the header.
      */
     private fun setNewDeviceItems(deviceList: List<DeviceInfo2>, showLoading: Boolean) {
-        val listItems = arrayListOf<ListItem2>()
+        val listItems = arrayListOf<EncryptDataListItem>()
         listItems.addAll(getViewDevicesItems(appContext))
         if (showLoading) {
             listItems.add(NewDeviceItem())
@@ -1030,7 +1030,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * are shown in separate sections.
      */
     private fun buildNewDeviceItems(q: IdentityAndDevicesBean, showLoading: Boolean) {
-        val listItems = arrayListOf<ListItem2>()
+        val listItems = arrayListOf<EncryptDataListItem>()
         listItems.addAll(getRevokeItems(appContext))
         if (showLoading) {
             listItems.add(NewDeviceItem())
@@ -1136,7 +1136,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * unreviewed are left out entirely.
      */
     private fun updateAllItems(q: IdentityAndDevicesBean, showLoading: Boolean) {
-        val items = arrayListOf<ListItem2>()
+        val items = arrayListOf<EncryptDataListItem>()
         if (showLoading) {
             addHeaderItems(items)
             items.add(NewDeviceItem())
@@ -1153,7 +1153,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
             val identityList = arrayListOf<EncryptDataIdentityItem>()
             val leaveDeviceList = arrayListOf<EncryptDataIdentityItem>()
 
-            val changedLabelList = arrayListOf<ListItem2>()
+            val changedLabelList = arrayListOf<EncryptDataListItem>()
             q.otherDevices?.forEach {
                 // Only new entries are considered here. Active ones split into keys (type 5) and
                 // devices; inactive ones go to history.
@@ -1613,7 +1613,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
 
     val hasItems: LiveData<Boolean> get() = hasItemsLiveData
 
-    val items: LiveData<ArrayList<ListItem2>> get() = itemsLiveData
+    val items: LiveData<ArrayList<EncryptDataListItem>> get() = itemsLiveData
 
     val pageEvent: LiveData<ConsumableEvent<UpdateAlertState>> get() = pageEventLiveData
 

@@ -17,14 +17,14 @@ import us.zoom.proguard.EncryptDataLabelItem
 import us.zoom.proguard.EncryptDataPromptItem
 import us.zoom.proguard.EncryptDataTitleItem
 import us.zoom.proguard.ErrorReporter2
-import us.zoom.proguard.ListItem2
+import us.zoom.proguard.EncryptDataListItem
 import us.zoom.proguard.NewDeviceItem
 import us.zoom.videomeetings.R
 
 /**
  * ZMEncryptDataAdapter is a RecyclerView.Adapter that shows the encrypted data list items.
  */
-class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(context) {
+class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<EncryptDataListItem>(context) {
 
     companion object {
         private const val TAG = "PBXEncryptVoicemailAdapter"
@@ -62,13 +62,13 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
          *
          * @param position
          */
-        abstract fun bind(item: ListItem2, position: Int)
+        abstract fun bind(item: EncryptDataListItem, position: Int)
     }
 
     private inner class TitleViewHolder(itemView: View) : BaseEncryptVoicemailViewHolder(itemView) {
         private val titleView: TextView = itemView.findViewById(R.id.title)
 
-        override fun bind(item: ListItem2, position: Int) {
+        override fun bind(item: EncryptDataListItem, position: Int) {
             if (item is EncryptDataTitleItem) {
                 titleView.text = item.title
             } else {
@@ -80,7 +80,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
     private inner class PromptViewHolder(itemView: View) : BaseEncryptVoicemailViewHolder(itemView) {
         private val promptView: TextView = itemView.findViewById(R.id.prompt)
 
-        override fun bind(item: ListItem2, position: Int) {
+        override fun bind(item: EncryptDataListItem, position: Int) {
             if (item is EncryptDataPromptItem) {
                 promptView.text = item.prompt
             } else {
@@ -93,7 +93,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
     private inner class LabelViewHolder(itemView: View) : BaseEncryptVoicemailViewHolder(itemView) {
         private val labelView: TextView = itemView.findViewById(R.id.label)
 
-        override fun bind(item: ListItem2, position: Int) {
+        override fun bind(item: EncryptDataListItem, position: Int) {
             if (item is EncryptDataLabelItem) {
                 labelView.text = item.label
             } else {
@@ -110,7 +110,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
         private val subTitle2View: TextView = itemView.findViewById(R.id.itemSubTitle2)
         private val subTitleGroup: Group = itemView.findViewById(R.id.gpSubTitle)
 
-        private fun onItemClicked(item: ListItem2, view: View) {
+        private fun onItemClicked(item: EncryptDataListItem, view: View) {
             // When selectable is false, taps do nothing. Checkboxes still show their bound state.
             if (!selectable) {
                 return
@@ -122,7 +122,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
             onItemCheckedListener?.invoke(item, checkBox.isChecked)
         }
 
-        override fun bind(item: ListItem2, position: Int) {
+        override fun bind(item: EncryptDataListItem, position: Int) {
             if (item is EncryptDataIdentityItem) {
                 // A null checkedValue marks a row as not checkable. The checkbox is hidden and the
                 // click listener is cleared, so a recycled holder keeps no stale handler.
@@ -171,7 +171,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
     private inner class LoadingViewHolder(itemView: View) : BaseEncryptVoicemailViewHolder(itemView) {
         private val loadingView: ImageView = itemView.findViewById(R.id.ivListLoading)
 
-        override fun bind(item: ListItem2, position: Int) {
+        override fun bind(item: EncryptDataListItem, position: Int) {
             // The loading row binds to NewDeviceItem. There is no data to display, so binding only
             // starts the spinner.
             if (item is NewDeviceItem) {
@@ -200,7 +200,7 @@ class ZMEncryptDataAdapter(context: Context) : ActionSheetAdapter<ListItem2>(con
     private inner class FingerPrintViewHolder(itemView: View) : BaseEncryptVoicemailViewHolder(itemView) {
         private val fingerPrintView: TextView = itemView.findViewById(R.id.tvFingerPrint)
 
-        override fun bind(item: ListItem2, position: Int) {
+        override fun bind(item: EncryptDataListItem, position: Int) {
             if (item is EncryptDataFingerPrintItem) {
                 // The fingerprint value is placed into the format string resource instead of being
                 // shown raw.

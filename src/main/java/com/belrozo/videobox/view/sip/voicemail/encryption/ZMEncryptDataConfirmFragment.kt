@@ -31,7 +31,7 @@ import us.zoom.proguard.EncryptDataRevokeBarView
 import us.zoom.proguard.EncryptDataTopBar
 import us.zoom.proguard.EncryptDataTopBarView
 import us.zoom.proguard.EncryptDataUpdateAlertView
-import us.zoom.proguard.ListItem2
+import us.zoom.proguard.EncryptDataListItem
 import us.zoom.proguard.PbxEncryptVoicemailConfirmViewModel
 import us.zoom.proguard.SecurityVerificationState
 import us.zoom.proguard.UpdateAlertState
@@ -280,7 +280,7 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
 
     }
 
-    private fun setItems(list: List<ListItem2>) {
+    private fun setItems(list: List<EncryptDataListItem>) {
         // A new list invalidates earlier selections, so they are dropped, and the count shown by
         // the action bar is no longer current until the next selection change.
         selectedItems.clear()

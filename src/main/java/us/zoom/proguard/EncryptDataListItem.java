@@ -3,10 +3,10 @@ package us.zoom.proguard;
 /**
  * A row of the encrypted-data lists; its item type is the layout the row shows.
  */
-public abstract class ListItem2 {
+public abstract class EncryptDataListItem {
     private final int itemType;
 
-    protected ListItem2(int itemType) {
+    protected EncryptDataListItem(int itemType) {
         this.itemType = itemType;
     }
 
