@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Lists live-transcript speech bubbles and prompt lines, with optional search-match highlighting
  * inside bubbles.
  */
-public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface2> {
+public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<LiveTranscriptItem> {
     private static final String TAG = "PBXLiveTranscriptAdapter";
     private final int bubbleMargin;
     private boolean showHighlight = false;
@@ -38,7 +38,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
             super(view);
         }
 
-        protected abstract void bind(List<MarkerInterface2> list, int position);
+        protected abstract void bind(List<LiveTranscriptItem> list, int position);
     }
 
     public PbxLiveTranscriptAdapter(Context context) {
@@ -83,7 +83,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
 
     @Override
     public int getItemViewType(int position) {
-        MarkerInterface2 markerInterface2 = this.mData.get(position);
+        LiveTranscriptItem markerInterface2 = this.mData.get(position);
         if (markerInterface2 instanceof SpeechItem) {
             return R.layout.zm_pbx_live_transcription_item;
         }
@@ -251,8 +251,8 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
         }
 
         @Override
-        public void bind(List<MarkerInterface2> list, int position) {
-            MarkerInterface2 markerInterface2 = list.get(position);
+        public void bind(List<LiveTranscriptItem> list, int position) {
+            LiveTranscriptItem markerInterface2 = list.get(position);
             if (!(markerInterface2 instanceof SpeechItem)) {
                 // Hidden, not removed, so the row stays in the list but takes no visible space.
                 this.itemView.setVisibility(8);
@@ -268,7 +268,7 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
             // The speaker header is shown only when the sender differs from the previous item.
             boolean isNewSender = true;
             if (position > 0) {
-                MarkerInterface2 previousItem = list.get(position - 1);
+                LiveTranscriptItem previousItem = list.get(position - 1);
                 if (previousItem instanceof SpeechItem) {
                     // A prompt or other non-speech item before this one always counts as a new
                     // sender, so the header is shown.
@@ -293,8 +293,8 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
         }
 
         @Override
-        public void bind(List<MarkerInterface2> list, int position) {
-            MarkerInterface2 markerInterface2 = list.get(position);
+        public void bind(List<LiveTranscriptItem> list, int position) {
+            LiveTranscriptItem markerInterface2 = list.get(position);
             if (markerInterface2 instanceof PromptItem) {
                 this.promptText.setText(PbxLiveTranscriptAdapter.this.mContext.getResources().getString(((PromptItem) markerInterface2).getPromptResId()));
             }

@@ -3,5 +3,5 @@ package us.zoom.proguard;
 /**
  * Empty interface with no members; it adds no methods to the types that implement it.
  */
-public interface MarkerInterface2 {
+public interface LiveTranscriptItem {
 }
