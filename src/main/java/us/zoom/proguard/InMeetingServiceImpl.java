@@ -1931,7 +1931,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         Bundle bundle = new Bundle();
         // The new-QA flag picks which Q&A fragment is shown.
         if(ZoomMeetingSDKMeetingHelper.getInstance().isNewQAEnabled()){
-            SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), QaAnswererFragment2.class.getName(), bundle, requestCode, 0, false, 2);
+            SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), QaAskerFragment.class.getName(), bundle, requestCode, 0, false, 2);
         } else {
             SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(), QaAnswererFragment.class.getName(), bundle, requestCode, 0, false, 2);
         }

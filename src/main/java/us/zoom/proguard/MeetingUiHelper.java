@@ -1508,7 +1508,7 @@ public class MeetingUiHelper {
                 return;
             }
             if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-                QaAnswererFragment2.launch(activity);
+                QaAskerFragment.launch(activity);
             } else {
                 QaAnswererFragment.show(activity);
             }

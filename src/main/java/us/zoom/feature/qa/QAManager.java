@@ -13,7 +13,7 @@ import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.QAQuestionItem2;
 import us.zoom.proguard.QaAnswererFragment;
-import us.zoom.proguard.QaAnswererFragment2;
+import us.zoom.proguard.QaAskerFragment;
 import us.zoom.proguard.QuestionAnswerItem;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -146,7 +146,7 @@ public class QAManager {
         if (ConfHelper.isMyselfHostCoHostInstance()) {
             QaAnswererFragment.show(activity);
         } else {
-            QaAnswererFragment2.launch(activity);
+            QaAskerFragment.launch(activity);
         }
     }
 

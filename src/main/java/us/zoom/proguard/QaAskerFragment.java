@@ -43,7 +43,7 @@ import us.zoom.videomeetings.R;
  * and ask controls. It closes itself when the local user is host or cohost, or when Q&A is turned
  * off.
  */
-public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnClickListener, QaSortDialog.SortListener {
+public class QaAskerFragment extends BaseDialogFragment9 implements View.OnClickListener, QaSortDialog.SortListener {
     private static final String TAG = "ZmQAAnswererFragment";
     
     /**
@@ -123,7 +123,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
         uiCmdTypes.add(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED);
     }
 
-    public QaAnswererFragment2() {}
+    public QaAskerFragment() {}
     
     /**
      * Caches the tab fragments by position. The cache is only correct if pages are created in
@@ -234,11 +234,11 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
-                if (!(target instanceof QaAnswererFragment2)) {
+                if (!(target instanceof QaAskerFragment)) {
                     return;
                 }
                 if (ConfHelper.isMyselfHostCoHostInstance()) {
-                    ((QaAnswererFragment2) target).dismiss();
+                    ((QaAskerFragment) target).dismiss();
                 }
             }
         });
@@ -284,7 +284,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
     }
     
     public static void launch(ZMActivity zmActivity) {
-        ZmQAActivity.show(zmActivity, QaAnswererFragment2.class.getName());
+        ZmQAActivity.show(zmActivity, QaAskerFragment.class.getName());
     }
     
     private void registerQaStatusSink() {
@@ -292,10 +292,10 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
-                if (!(target instanceof QaAnswererFragment2)) {
+                if (!(target instanceof QaAskerFragment)) {
                     return;
                 }
-                ((QaAnswererFragment2) target).onQaStatusChanged();
+                ((QaAskerFragment) target).onQaStatusChanged();
             }
         });
     }
@@ -305,10 +305,10 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
-                if (!(target instanceof QaAnswererFragment2)) {
+                if (!(target instanceof QaAskerFragment)) {
                     return;
                 }
-                ((QaAnswererFragment2) target).refreshLegalNotice();
+                ((QaAskerFragment) target).refreshLegalNotice();
             }
         });
     }
@@ -318,10 +318,10 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
                 new EventAction(){
             @Override
             public void run(@NonNull IUIElement target) {
-                if (!(target instanceof QaAnswererFragment2)) {
+                if (!(target instanceof QaAskerFragment)) {
                     return;
                 }
-                ((QaAnswererFragment2) target).updateQaViews();
+                ((QaAskerFragment) target).updateQaViews();
             }
         });
     }
@@ -541,20 +541,20 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
      * Holds the fragment weakly. If the fragment has been collected, every handler returns false
      * instead of acting.
      */
-    public static class QaUiCommandHandler extends UICallback<QaAnswererFragment2> {
+    public static class QaUiCommandHandler extends UICallback<QaAskerFragment> {
 
-        public QaUiCommandHandler(QaAnswererFragment2 ref) {
+        public QaUiCommandHandler(QaAskerFragment ref) {
             super(ref);
         }
 
         @Override
         public <T> boolean handleUICommand(ConfUICmd<T> cmd) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
-            WeakReference<QaAnswererFragment2> mRef = this.mRef;
+            WeakReference<QaAskerFragment> mRef = this.mRef;
             if (mRef == null) {
                 return false;
             }
-            QaAnswererFragment2 fragment = mRef.get();
+            QaAskerFragment fragment = mRef.get();
             if (fragment == null) {
                 return false;
             }
@@ -595,7 +595,7 @@ public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnC
             if (status != 1 && status != 50 && status != 51) {
                 return false;
             }
-            QaAnswererFragment2 fragment = mRef == null ? null : mRef.get();
+            QaAskerFragment fragment = mRef == null ? null : mRef.get();
             if (fragment == null) {
                 return false;
             }
