@@ -19,7 +19,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Real-name auth dialog that listens for the SMS request result and the meeting-info verification
  * result.
  */
-public class RealNameAuthDialog2 extends RealNameAuthDialog3 {
+public class RealNameAuthDialog2 extends BaseVerifyPhoneDialog {
 
     private static final String TAG = "ZmNewRealNameAuthDialog";
 
