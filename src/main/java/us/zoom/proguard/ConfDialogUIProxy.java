@@ -759,7 +759,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                         }
                         // When the conference is ready, real name auth is checked. In E2E meetings
                         // the verify sheet is refreshed and the encryption tip is shown.
-                        RealNameAuthDialog2.dismiss2(activity, true);
+                        VerifyPhoneDialog.dismiss2(activity, true);
                         if (MeetingUtils.isE2EEncMeeting()) {
                             updateVerifyCodeSheet(true);
                         }

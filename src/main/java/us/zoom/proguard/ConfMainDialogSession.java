@@ -276,7 +276,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                 @Override
                 public void run(IUIElement element) {
                     if (element instanceof ZMActivity) {
-                        RealNameAuthDialog2.show26((ZMActivity) element);
+                        VerifyPhoneDialog.show26((ZMActivity) element);
                     }
                 }
             });

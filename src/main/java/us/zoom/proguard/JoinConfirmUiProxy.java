@@ -36,7 +36,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         }
         // Closes the real-name dialog before showing the name and passcode dialog, so the two are
         // not on screen together.
-        RealNameAuthDialog2.dismiss2(activity, true);
+        VerifyPhoneDialog.dismiss2(activity, true);
         NamePassCodeDialog.show(activity, namePassCode);
     }
 
@@ -50,7 +50,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             return;
         }
         if (!z) {
-            RealNameAuthDialog2.dismiss2(activity, true);
+            VerifyPhoneDialog.dismiss2(activity, true);
             NamePassCode namePassCode = new NamePassCode();
             namePassCode.setShowScreenName(false);
             namePassCode.setIncorrectPassword(true);
@@ -93,7 +93,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 if (bool == null || activity == null) {
                     ErrorReporter2.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO");
                 } else {
-                    RealNameAuthDialog2.show26(activity);
+                    VerifyPhoneDialog.show26(activity);
                 }
             }
         });
@@ -296,7 +296,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         if (joinConfirmModel == null) {
             return;
         }
-        RealNameAuthDialog2.dismiss2(activity, true);
+        VerifyPhoneDialog.dismiss2(activity, true);
         NamePassCode namePassCode = new NamePassCode();
         if (!MeetingHelper2.needsScreenNamePrompt()) {
             namePassCode.setShowScreenName(false);

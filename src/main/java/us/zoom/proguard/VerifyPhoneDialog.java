@@ -19,27 +19,27 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Real-name auth dialog that listens for the SMS request result and the meeting-info verification
  * result.
  */
-public class RealNameAuthDialog2 extends BaseVerifyPhoneDialog {
+public class VerifyPhoneDialog extends BaseVerifyPhoneDialog {
 
     private static final String TAG = "ZmNewRealNameAuthDialog";
 
     private LiveDataBinder2 callbackHolder;
 
-    public RealNameAuthDialog2() {
+    public VerifyPhoneDialog() {
         callbackHolder = new LiveDataBinder2();
     }
 
-    public static RealNameAuthDialog2 show26(ZMActivity zmActivity) {
+    public static VerifyPhoneDialog show26(ZMActivity zmActivity) {
         FragmentManager supportFragmentManager = zmActivity.getSupportFragmentManager();
         // Any dialog already shown under the same tag is dismissed first, so only one is shown.
         dismissExisting(supportFragmentManager);
-        RealNameAuthDialog2 realNameAuthDialog = new RealNameAuthDialog2();
+        VerifyPhoneDialog realNameAuthDialog = new VerifyPhoneDialog();
         realNameAuthDialog.show(supportFragmentManager, "ZmNewRealNameAuthDialog");
         return realNameAuthDialog;
     }
 
     private static void dismissExisting(FragmentManager fragmentManager) {
-        RealNameAuthDialog2 realNameAuthDialog = (RealNameAuthDialog2) fragmentManager
+        VerifyPhoneDialog realNameAuthDialog = (VerifyPhoneDialog) fragmentManager
                 .findFragmentByTag("ZmNewRealNameAuthDialog");
         if (realNameAuthDialog != null) {
             realNameAuthDialog.dismiss();
@@ -55,7 +55,7 @@ public class RealNameAuthDialog2 extends BaseVerifyPhoneDialog {
         if (supportFragmentManager == null) {
             return;
         }
-        RealNameAuthDialog2 realNameAuthDialog = ((RealNameAuthDialog2) supportFragmentManager
+        VerifyPhoneDialog realNameAuthDialog = ((VerifyPhoneDialog) supportFragmentManager
                 .findFragmentByTag(TAG));
         if (realNameAuthDialog != null) {
             realNameAuthDialog.dismiss();
