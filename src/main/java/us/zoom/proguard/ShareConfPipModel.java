@@ -185,7 +185,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                 myShare, confInstType, userID, shareSessionType, shareSessionType);
         // Save-annotation state is kept only when the share comes from instance type 2.
         if (confInstType != 2) {
-            SaveAnnotationsDialog2.resetSaveState();
+            ZmNewSaveAnnotationsDialog.resetSaveState();
         }
         ZMActivity activity = ZMActivity.getFrontActivity();
         if (activity != null) {
@@ -236,7 +236,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
                             notifyStopByDirectShare(false);
                             return;
                         }
-                        if (SaveAnnotationsDialog2.showIfNeeded(activity)) {
+                        if (ZmNewSaveAnnotationsDialog.showIfNeeded(activity)) {
                             return;
                         }
                         onMyShareStopped();

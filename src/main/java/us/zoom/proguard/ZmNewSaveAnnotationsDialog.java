@@ -18,7 +18,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.uicommon.activity.ZMActivity;
 
-public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
+public class ZmNewSaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
 
     private static final String TAG = "ZmNewSaveAnnotationsDialog";
 
@@ -120,10 +120,10 @@ public class SaveAnnotationsDialog2 extends SaveAnnotationsBaseDialog {
     public static void showDialog(@NonNull FragmentManager fragmentManager) {
 
         // The countdown starts before showNow, so the dialog's first updates can already arrive.
-        if (shouldShow(fragmentManager, SaveAnnotationsDialog2.class.getName(), null)) {
-            SaveAnnotationsDialog2 saveAnnotationsDialog = new SaveAnnotationsDialog2();
+        if (shouldShow(fragmentManager, ZmNewSaveAnnotationsDialog.class.getName(), null)) {
+            ZmNewSaveAnnotationsDialog saveAnnotationsDialog = new ZmNewSaveAnnotationsDialog();
             SaveAnnotationsBaseDialog.startCountDownTimer();
-            saveAnnotationsDialog.showNow(fragmentManager, SaveAnnotationsDialog2.class.getName());
+            saveAnnotationsDialog.showNow(fragmentManager, ZmNewSaveAnnotationsDialog.class.getName());
             webinarRoleChanged = true;
             needStopChangeWebinarRole = false;
         }
