@@ -191,9 +191,9 @@ public class MainMeetingFragment extends ResumeStateFragment {
             }
         } else if (mainSceneType == 4) {
             if (VideoUtils.isVideoCaptureActive()) {
-                if (!(findFragment instanceof ScrollableGalleryFragment2)) {
+                if (!(findFragment instanceof MainScrollableGalleryFragment)) {
                     newFragmentTransition = fm.beginTransaction();
-                    Fragment f = ScrollableGalleryFragment2.newInstance();
+                    Fragment f = MainScrollableGalleryFragment.newInstance();
                     newFragmentTransition.replace(R.id.mainFrameLayout, f, contentFragmentTag);
                 }
             } else {

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Host for the scrollable gallery. It follows scene changes and places ScrollableGalleryFragment
  * in its container, passing resume and stop on to it.
  */
-public class ScrollableGalleryFragment2 extends ResumeStateFragment {
+public class MainScrollableGalleryFragment extends ResumeStateFragment {
 
     private static final String MAIN_TAG = "ZmMainScrollableGalleryFragment";
     private static final String TAG_FRAGMENT_TAG = "TagScrollableGalleryFragment";
@@ -104,8 +104,8 @@ public class ScrollableGalleryFragment2 extends ResumeStateFragment {
         sceneHelper.addSceneLiveDatas(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), observerMap);
     }
 
-    public static ScrollableGalleryFragment2 newInstance() {
-        return new ScrollableGalleryFragment2();
+    public static MainScrollableGalleryFragment newInstance() {
+        return new MainScrollableGalleryFragment();
     }
 
     @Override
