@@ -276,7 +276,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 } else if (MeetingUiHelper.isCombineWaitingEnabled()) {
                     PreviewVideoDialog.show(activity);
                 } else {
-                    PreviewVideoDialog2.show(activity);
+                    ConfPreviewVideoDialog.show(activity);
                 }
             }
         });

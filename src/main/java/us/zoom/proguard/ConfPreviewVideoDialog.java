@@ -16,24 +16,24 @@ import us.zoom.videomeetings.R;
 /**
  * Portrait-only video preview shown before joining.
  */
-public class PreviewVideoDialog2 extends BaseConfPreviewVideoDialog {
+public class ConfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
     private static final String TAG = "ZMPreviewVideoDialog";
 
-    public static PreviewVideoDialog2 show(@NonNull ZMActivity activity) {
+    public static ConfPreviewVideoDialog show(@NonNull ZMActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
         // Any earlier preview is dismissed first, so at most one is shown under TAG.
         dismissExisting(fm);
         // On API 26 exactly, sensor portrait is requested instead of fixed portrait.
         activity.setRequestedOrientation(Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        PreviewVideoDialog2 dialog = new PreviewVideoDialog2();
+        ConfPreviewVideoDialog dialog = new ConfPreviewVideoDialog();
         dialog.show(fm, TAG);
         return dialog;
     }
 
     public static void dismissExisting(FragmentManager fm) {
-        PreviewVideoDialog2 existing =
-                (PreviewVideoDialog2)fm.findFragmentByTag(TAG);
+        ConfPreviewVideoDialog existing =
+                (ConfPreviewVideoDialog)fm.findFragmentByTag(TAG);
         if (existing != null) {
             existing.dismiss();
         }
