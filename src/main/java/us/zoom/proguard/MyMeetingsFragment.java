@@ -428,7 +428,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
             @Override
             public void run(final IUIElement element) {
               if (element instanceof ZMActivity) {
-                MeetingInfoDialog2.show((ZMActivity)element, scheduledMeetingItem, true);
+                PhoneMeetingInfoDialog.show((ZMActivity)element, scheduledMeetingItem, true);
               }
             }
           });

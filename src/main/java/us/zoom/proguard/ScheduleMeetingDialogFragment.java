@@ -113,7 +113,7 @@ public class ScheduleMeetingDialogFragment extends BaseScheduleFragment{
         // dismissed; otherwise the host activity is finished with RESULT_OK and the item under
         // meetingItem.
         if (getShowsDialog()) {
-            BaseMeetingDialog dialog = MeetingInfoDialog2.find(activity.getSupportFragmentManager());
+            BaseMeetingDialog dialog = PhoneMeetingInfoDialog.find(activity.getSupportFragmentManager());
             if (dialog != null) {
                 dialog.updateMeetingItem(meetingItem);
             }

@@ -65,7 +65,7 @@ import us.zoom.proguard.ChatsTabFragment;
 import us.zoom.proguard.DateDialog;
 import us.zoom.proguard.IMViewPagerAdapter;
 import us.zoom.proguard.IMSearchTabFragment;
-import us.zoom.proguard.MeetingInfoDialog2;
+import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.PhoneTabFragment;
 import us.zoom.proguard.ScheduleMeetingDialogFragment;
 import us.zoom.proguard.SsoLoginFragment;
@@ -154,7 +154,7 @@ public class OutsideScreensTest {
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.scheduledMeetingsView)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View info = MeetingInfoDialog2.find(home.getSupportFragmentManager()).requireView();
+        View info = PhoneMeetingInfoDialog.find(home.getSupportFragmentManager()).requireView();
         assertEquals("Cup final", ((TextView) info.findViewById(R.id.txtTopic)).getText().toString());
         info.findViewById(R.id.btnEdit).performClick();
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class,
@@ -195,7 +195,7 @@ public class OutsideScreensTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Cup final"), texts(home.findViewById(R.id.scheduledMeetingsView)));
-        View info = MeetingInfoDialog2.find(home.getSupportFragmentManager()).requireView();
+        View info = PhoneMeetingInfoDialog.find(home.getSupportFragmentManager()).requireView();
         assertEquals("Cup final", ((TextView) info.findViewById(R.id.txtTopic)).getText().toString());
     }
 

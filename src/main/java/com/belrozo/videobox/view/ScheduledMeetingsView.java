@@ -16,7 +16,7 @@ import com.belrozo.videobox.ptapp.ZMPTIMeetingMgr;
 import java.util.List;
 
 import us.zoom.proguard.ConfMeetingHelper;
-import us.zoom.proguard.MeetingInfoDialog2;
+import us.zoom.proguard.PhoneMeetingInfoDialog;
 import us.zoom.proguard.ZmPtUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -91,7 +91,7 @@ public class ScheduledMeetingsView extends LinearLayout {
         row.setText(item.getTopic());
         row.setOnClickListener(v -> {
             if (parentFragment != null && parentFragment.getActivity() instanceof ZMActivity && parentFragmentMgr != null) {
-                MeetingInfoDialog2.show((ZMActivity) parentFragment.getActivity(), item, false);
+                PhoneMeetingInfoDialog.show((ZMActivity) parentFragment.getActivity(), item, false);
             }
         });
         addView(row);

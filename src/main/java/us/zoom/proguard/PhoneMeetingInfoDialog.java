@@ -18,10 +18,10 @@ import us.zoom.videomeetings.R;
  * Meeting info dialog for phones; it shows on a full-screen container and hands edits to
  * ScheduleActivity.
  */
-public class MeetingInfoDialog2 extends BaseMeetingDialog {
+public class PhoneMeetingInfoDialog extends BaseMeetingDialog {
     private static final String TAG = "MeetingInfoFragment";
 
-    public MeetingInfoDialog2() {
+    public PhoneMeetingInfoDialog() {
         this.setStyle(0x1, R.style.ZMDialog);
     }
 
@@ -67,26 +67,26 @@ public class MeetingInfoDialog2 extends BaseMeetingDialog {
     }
 
     @Nullable
-    public static MeetingInfoDialog2 find(@Nullable FragmentManager fragmentManager) {
+    public static PhoneMeetingInfoDialog find(@Nullable FragmentManager fragmentManager) {
         if(fragmentManager == null) {
             return null;
         }
 
         // Looks up by class name, the same tag show uses when adding the dialog.
-        final Fragment fragment = fragmentManager.findFragmentByTag(MeetingInfoDialog2.class.getName());
-        if(!(fragment instanceof MeetingInfoDialog2)) {
+        final Fragment fragment = fragmentManager.findFragmentByTag(PhoneMeetingInfoDialog.class.getName());
+        if(!(fragment instanceof PhoneMeetingInfoDialog)) {
             return null;
         }
-        return (MeetingInfoDialog2)fragment;
+        return (PhoneMeetingInfoDialog)fragment;
     }
 
     public static void show(@NonNull final ZMActivity zmActivity, @NonNull final ScheduledMeetingItem scheduledMeetingItem, final boolean b) {
-        final MeetingInfoDialog2 meetingInfoDialog = new MeetingInfoDialog2();
+        final PhoneMeetingInfoDialog meetingInfoDialog = new PhoneMeetingInfoDialog();
         final Bundle arguments = new Bundle();
         arguments.putSerializable("meetingItem", scheduledMeetingItem);
         arguments.putBoolean("autoAddInvitee", b);
         meetingInfoDialog.setArguments(arguments);
         // Added into android.R.id.content under the class-name tag so find can locate it later.
-        zmActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, meetingInfoDialog, MeetingInfoDialog2.class.getName()).commit();
+        zmActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, meetingInfoDialog, PhoneMeetingInfoDialog.class.getName()).commit();
     }
 }
