@@ -102,7 +102,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
                     if (isTabletMode) {
                         PollingResultDialog.show(zmPollingActivity.getSupportFragmentManager(), false);
                     } else {
-                        PollingResultDialog2.show(zmPollingActivity.getSupportFragmentManager(), false);
+                        PhonePollingResultDialog.show(zmPollingActivity.getSupportFragmentManager(), false);
                     }
                 }
             } else if (root.getId() == R.id.polling_item_checked) {

@@ -18,9 +18,9 @@ import us.zoom.videomeetings.R;
  * Dialog that shows poll results; at most one instance is kept in a fragment manager, found by
  * TAG.
  */
-public class PollingResultDialog2 extends BasePollingResultFragment {
+public class PhonePollingResultDialog extends BasePollingResultFragment {
 
-    private static final String TAG = PollingResultDialog2.class.getName();
+    private static final String TAG = PhonePollingResultDialog.class.getName();
 
     /**
      * Does nothing when the manager is null or the fragment under TAG is not this class.
@@ -31,11 +31,11 @@ public class PollingResultDialog2 extends BasePollingResultFragment {
         }
 
         Fragment fragment = fragmentManager.findFragmentByTag(TAG);
-        if (!(fragment instanceof PollingResultDialog2)) {
+        if (!(fragment instanceof PhonePollingResultDialog)) {
             return;
         }
 
-        PollingResultDialog2 pollingResultDialog = (PollingResultDialog2) fragment;
+        PhonePollingResultDialog pollingResultDialog = (PhonePollingResultDialog) fragment;
         if (pollingResultDialog != null) {
             pollingResultDialog.dismiss();
         }
@@ -50,7 +50,7 @@ public class PollingResultDialog2 extends BasePollingResultFragment {
             return;
         }
         if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
-            PollingResultDialog2 dialog = new PollingResultDialog2();
+            PhonePollingResultDialog dialog = new PhonePollingResultDialog();
             Bundle bundle = new Bundle();
             // Read back through the arguments bundle, so the flag survives fragment recreation.
             bundle.putBoolean("IS_FINISH_ACTIVITY", isFinishActivity);
