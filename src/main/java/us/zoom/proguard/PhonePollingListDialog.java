@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
 
-public class PollingListDialog2 extends BasePollingListFragment {
-  private static final String TAG = PollingListDialog2.class.getName();
+public class PhonePollingListDialog extends BasePollingListFragment {
+  private static final String TAG = PhonePollingListDialog.class.getName();
   
   /**
    * Closes the poll list dialog only if the fragment under TAG is this type. Anything else is left
@@ -30,11 +30,11 @@ public class PollingListDialog2 extends BasePollingListFragment {
     // 检查是否已经显示了投票列表对话框
     Fragment shownFragment = manager.findFragmentByTag(TAG);
     
-    if (!(shownFragment instanceof PollingListDialog2)) {
+    if (!(shownFragment instanceof PhonePollingListDialog)) {
       return;
     }
   
-    PollingListDialog2 pollingListDialog2 = (PollingListDialog2) shownFragment;
+    PhonePollingListDialog pollingListDialog2 = (PhonePollingListDialog) shownFragment;
     if (pollingListDialog2 != null) {
       pollingListDialog2.dismiss();
     }
@@ -44,7 +44,7 @@ public class PollingListDialog2 extends BasePollingListFragment {
     if (BaseDialogFragment9.shouldShow(manager, TAG, null)) {
       // showNow commits the transaction at once, so a second call finds the tag and shouldShow can
       // block a duplicate.
-      new PollingListDialog2().showNow(manager, TAG);
+      new PhonePollingListDialog().showNow(manager, TAG);
     }
   }
   
