@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
-public class NamePassCodeDialog extends NamePassCodeDialog2 {
+public class NamePassCodeDialog extends BaseNamePassCodeDialog {
     public static void show(ZMActivity activity, NamePassCode namePassCode) {
         NamePassCodeDialog dialog = new NamePassCodeDialog();
         Bundle args = new Bundle();

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Dialog asking for a screen name and/or passcode, as selected by NamePassCode. Cancelling it
  * leaves the call.
  */
-public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements TextWatcher, TextView.OnEditorActionListener {
+public abstract class BaseNamePassCodeDialog extends BaseDialogFragment9 implements TextWatcher, TextView.OnEditorActionListener {
     protected static final String KEY_NAME_PASS_CODE = "ZmNamePassCode";
     private Button positiveButton = null;
     private NamePassCode passCodeInfo = new NamePassCode();
@@ -33,7 +33,7 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public NamePassCodeDialog2() {
+    public BaseNamePassCodeDialog() {
         setCancelable(true);
     }
 
@@ -179,8 +179,8 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
                 public void onClick(View view) {
                     // Submitting does nothing while a required field is empty, which guards
                     // against a stale enabled state.
-                    if (!NamePassCodeDialog2.this.hasMissingInput()) {
-                        NamePassCodeDialog2.this.submitInput();
+                    if (!BaseNamePassCodeDialog.this.hasMissingInput()) {
+                        BaseNamePassCodeDialog.this.submitInput();
                     }
                 }
             });
