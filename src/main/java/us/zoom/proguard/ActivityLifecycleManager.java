@@ -224,7 +224,7 @@ public class ActivityLifecycleManager {
         }
     };
     private List<Runnable> pendingTasks = new ArrayList();
-    private final LiveDataBinder2 sceneObserver = new LiveDataBinder2();
+    private final LiveDataBinder sceneObserver = new LiveDataBinder();
     private int startedCount;
 
     static {

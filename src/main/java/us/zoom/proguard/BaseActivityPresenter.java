@@ -11,7 +11,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * A basic presenter, to handle the common logic of UI.
  */
 public abstract class BaseActivityPresenter {
-  protected LiveDataBinder2 taskTracker = new LiveDataBinder2();
+  protected LiveDataBinder taskTracker = new LiveDataBinder();
   protected ConfLiveDataRegistry eventTracker = new ConfLiveDataRegistry();
 
   /**

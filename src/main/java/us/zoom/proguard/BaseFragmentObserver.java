@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * attached, a change that the subclass observes refreshes the fragment, when it can be refreshed.
  */
 public class BaseFragmentObserver {
-    protected final LiveDataBinder2 observerHelper = new LiveDataBinder2();
+    protected final LiveDataBinder observerHelper = new LiveDataBinder();
     @Nullable
     private Fragment fragment;
 

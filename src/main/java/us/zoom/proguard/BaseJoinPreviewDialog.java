@@ -29,7 +29,7 @@ public abstract class BaseJoinPreviewDialog extends VideoPreviewDialog2 {
 
     protected ConfLiveDataRegistry confirmLiveDataRegistry = new ConfLiveDataRegistry();
 
-    protected LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
+    protected LiveDataBinder liveDataBinder = new LiveDataBinder();
 
     /**
      * Rotation updates must carry a value; a null fails fast here rather than reaching

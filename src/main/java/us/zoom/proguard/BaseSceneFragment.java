@@ -33,8 +33,8 @@ public abstract class BaseSceneFragment extends ResumeStateFragment {
     public static final String USER_SHARE_PRESENTER_FRAGMENT = "user_share_presenter_fragment";
     public static final String USER_SIGN_IN_LANGUAGE_FRAGMENT = "user_sign_in_language_fragment";
     public static final String USER_VIDEO_FRAGMENT = "user_video_fragment";
-    protected LiveDataBinder2 mAddOrRemoveConfLiveDataImpl = new LiveDataBinder2();
-    protected LiveDataBinder2 mBaseAddOrRemoveConfLiveDataImpl = new LiveDataBinder2();
+    protected LiveDataBinder mAddOrRemoveConfLiveDataImpl = new LiveDataBinder();
+    protected LiveDataBinder mBaseAddOrRemoveConfLiveDataImpl = new LiveDataBinder();
 
     /**
      * Observers here go into the base binder, so they survive real pauses; that is what lets the

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CloudDocumentDialog extends DashboardFragment {
     private static final String TAG = CloudDocumentDialog.class.getName();
-    protected LiveDataBinder2 presenter = new LiveDataBinder2();
+    protected LiveDataBinder presenter = new LiveDataBinder();
 
     /**
      * Returns the result of BaseDialogFragment9.dismiss for the dialog registered under TAG.

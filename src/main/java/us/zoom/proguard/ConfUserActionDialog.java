@@ -19,7 +19,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * lifecycle owner.
  */
 public class ConfUserActionDialog extends BaseDialogFragment9 {
-    private LiveDataBinder2 liveDataObserver = new LiveDataBinder2();
+    private LiveDataBinder liveDataObserver = new LiveDataBinder();
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class ConfUserEventsDialog extends BaseConfDialog {
 
-    private LiveDataBinder2 observerHelper = new LiveDataBinder2();
+    private LiveDataBinder observerHelper = new LiveDataBinder();
 
     private void observeUserUiEvents() {
         HashMap<ZmConfLiveDataType, Observer> array = new HashMap<>();

@@ -57,8 +57,8 @@ public class DriveModeFragment extends ResumeStateFragment implements View.OnCli
 
     private Handler uiHandler = new Handler();
 
-    private LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
-    private LiveDataBinder2 viewLiveDataBinder = new LiveDataBinder2();
+    private LiveDataBinder liveDataBinder = new LiveDataBinder();
+    private LiveDataBinder viewLiveDataBinder = new LiveDataBinder();
     /**
      * Hides the speaker banner and forgets the last speaker name. onRealPause also calls it
      * directly to reset that state synchronously.

@@ -19,7 +19,7 @@ public class ExpelUserBottomSheet extends ExpelUserBottomSheetFragment {
 
     private static final String TAG = "ZmNewExpelUserBottomSheet";
 
-    private LiveDataBinder2 expelUserHelper = new LiveDataBinder2();
+    private LiveDataBinder expelUserHelper = new LiveDataBinder();
 
     public static void showForUserId(FragmentManager fragmentManager, long userId) {
         CmmUser user = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserById(userId);

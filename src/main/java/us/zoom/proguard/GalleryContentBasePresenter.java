@@ -25,7 +25,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
    * Holds every observer registered in addFragment; reset() releases them all, so a presenter
    * reused after reset has to go through addFragment again.
    */
-  protected LiveDataBinder2 dataBinder = new LiveDataBinder2();
+  protected LiveDataBinder dataBinder = new LiveDataBinder();
   /**
    * May be null before setCallback or after reset; each observer reads it into a local and checks
    * for null before calling it.

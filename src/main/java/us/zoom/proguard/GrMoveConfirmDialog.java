@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 public class GrMoveConfirmDialog extends GrStateDialogFragment {
 
     private static final String TAG = "ZmNewGRMoveConfirmDialog";
-    protected LiveDataBinder2 liveDataObserver = null;
+    protected LiveDataBinder liveDataObserver = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class GrMoveConfirmDialog extends GrStateDialogFragment {
     private void observeEnterGrFreely() {
         // Reused across view recreations; release runs in onDestroyView.
         if (liveDataObserver == null) {
-            liveDataObserver = new LiveDataBinder2();
+            liveDataObserver = new LiveDataBinder();
         }
 
         SparseArray<Observer> liveDataUserCmdList

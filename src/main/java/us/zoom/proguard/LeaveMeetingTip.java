@@ -33,7 +33,7 @@ public class LeaveMeetingTip extends BaseTipFragment {
 
     private LeaveAssignHostPanel assignHostContainer;
     private SparseArray<Parcelable> savedState = null;
-    private LiveDataBinder2 observerHelper = new LiveDataBinder2();
+    private LiveDataBinder observerHelper = new LiveDataBinder();
 
     public static void dismissForType(FragmentManager fragmentManager, LeaveMeetingType type) {
         LeaveMeetingTip leaveMeetingTip = (LeaveMeetingTip) fragmentManager.findFragmentByTag("ZmLeaveMeetingTip");

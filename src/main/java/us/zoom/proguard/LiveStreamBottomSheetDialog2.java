@@ -21,7 +21,7 @@ import us.zoom.core.helper.ZMLog;
 public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
     private static final String TAG = "ZmNewLiveStreamBottomSheetDialog";
     
-    protected LiveDataBinder2 liveDataHub = new LiveDataBinder2();
+    protected LiveDataBinder liveDataHub = new LiveDataBinder();
     
     /**
      * Returns null when shouldShow refuses, for example when a sheet with this tag is already

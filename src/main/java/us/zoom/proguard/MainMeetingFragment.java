@@ -31,7 +31,7 @@ public class MainMeetingFragment extends ResumeStateFragment {
      */
     private static final String contentFragmentTag = "TAG_CONTENT_FRAGMENT";
     private View contentView;
-    protected LiveDataBinder2 sceneDataHelper = new LiveDataBinder2();
+    protected LiveDataBinder sceneDataHelper = new LiveDataBinder();
     /**
      * Main scene type last switched to; 0 until the first switchTo call.
      * checkShowAndResetMainContent compares it against the default scene to skip redundant

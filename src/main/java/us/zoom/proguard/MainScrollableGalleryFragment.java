@@ -26,7 +26,7 @@ public class MainScrollableGalleryFragment extends ResumeStateFragment {
 
     private static final String MAIN_TAG = "ZmMainScrollableGalleryFragment";
     private static final String TAG_FRAGMENT_TAG = "TagScrollableGalleryFragment";
-    protected LiveDataBinder2 sceneHelper = new LiveDataBinder2();
+    protected LiveDataBinder sceneHelper = new LiveDataBinder();
 
     /**
      * check the scene ui info and show it

@@ -22,7 +22,7 @@ public class MainSignLanguageGalleryFragment extends ResumeStateFragment {
     private final static String TAG = "TagSignLanguageGalleryFragment";
 
     // observer live datas
-    protected LiveDataBinder2 liveDataObserver = new LiveDataBinder2();
+    protected LiveDataBinder liveDataObserver = new LiveDataBinder();
 
     @NonNull
     public static MainSignLanguageGalleryFragment newInstance() {

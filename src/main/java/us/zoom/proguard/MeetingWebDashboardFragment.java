@@ -41,7 +41,7 @@ public class MeetingWebDashboardFragment extends BaseDialogFragment9 implements 
      */
     private static final int REQUEST_ACTION = 1;
 
-    protected LiveDataBinder2 viewState = new LiveDataBinder2();
+    protected LiveDataBinder viewState = new LiveDataBinder();
 
     /**
      * Stops the host activity from finishing on swipe while the dashboard is open; it is not

@@ -26,7 +26,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
     protected ConfLiveDataRegistry annotationLiveDataHelper = new ConfLiveDataRegistry();
 
     @NonNull
-    private final LiveDataBinder2 confLiveDataHelper = new LiveDataBinder2();
+    private final LiveDataBinder confLiveDataHelper = new LiveDataBinder();
 
     /**
      * Whether a sheet with this tag is currently added to the fragment manager.

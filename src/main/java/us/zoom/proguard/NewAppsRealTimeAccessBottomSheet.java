@@ -23,7 +23,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
 
     private static final String TAG  = "ZmNewAppsWithRealTimeAccessBottomSheet";
 
-    private LiveDataBinder2 appEventHelper = new LiveDataBinder2();
+    private LiveDataBinder appEventHelper = new LiveDataBinder();
 
     /**
      * Both observers report a null event and ignore it; a non-null event only triggers a re-read

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 public class NewChangePlistAppearanceDialog extends ChangePlistAppearanceDialog2 {
   private static final String TAG = "ZmNewChangePlistAppearanceDialog";
 
-  private LiveDataBinder2 presenter = new LiveDataBinder2();
+  private LiveDataBinder presenter = new LiveDataBinder();
 
   private void initDialog() {}
 

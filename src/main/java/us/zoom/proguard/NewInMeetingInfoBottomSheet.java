@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
 public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
 
     public static final String DIALOG_TAG = "ZmNewInMeetingInfoBottomSheet";
-    private LiveDataBinder2 liveDataObservers = new LiveDataBinder2();
+    private LiveDataBinder liveDataObservers = new LiveDataBinder();
 
     /**
      * Dismiss this bottom sheet

@@ -24,7 +24,7 @@ public class NewLobbyCardViewTip extends BaseLobbyStartTipFragment {
      * Holds the live-data observers; they are added in onResume and released in onPause, so they
      * only run while the tip is in the foreground.
      */
-    private LiveDataBinder2 commandHelper = new LiveDataBinder2();
+    private LiveDataBinder commandHelper = new LiveDataBinder();
 
     public NewLobbyCardViewTip() {
     }

@@ -36,7 +36,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
      * Holds the conference, UI-command and user-command observers; release() in onDestroyView
      * drops them so no callback reaches a sheet without a view.
      */
-    private final LiveDataBinder2 confLiveDataBinder = new LiveDataBinder2();
+    private final LiveDataBinder confLiveDataBinder = new LiveDataBinder();
     protected ConfLiveDataRegistry annotationLiveDataBinder = new ConfLiveDataRegistry();
 
     /**

@@ -58,7 +58,7 @@ public class PipRemoteActionHandler {
     private SparseArray<RemoteAction> pipActions = new SparseArray<>();
 
     @NonNull
-    private LiveDataBinder2 liveDataBridge = new LiveDataBinder2();
+    private LiveDataBinder liveDataBridge = new LiveDataBinder();
 
     // Ids of the actions allowed in this meeting; a missing id keeps that action hidden.
     @NonNull

@@ -27,7 +27,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
     * Both registries are bound to the view lifecycle owner, so they are released in onDestroyView
     * and refilled in onViewCreated each time the view is recreated.
     */
-   private final LiveDataBinder2 confLiveDataRegistry = new LiveDataBinder2();
+   private final LiveDataBinder confLiveDataRegistry = new LiveDataBinder();
    protected ConfLiveDataRegistry annotationLiveDataRegistry = new ConfLiveDataRegistry();
 
    public static boolean isShown(FragmentManager manager) {

@@ -33,7 +33,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
      * Holds the command, conf, UI-command and user-command observers; released in onDestroyView so
      * none outlive the view.
      */
-    private final LiveDataBinder2 confLiveDataHelper = new LiveDataBinder2();
+    private final LiveDataBinder confLiveDataHelper = new LiveDataBinder();
     protected ConfLiveDataRegistry annotationLiveDataHelper = new ConfLiveDataRegistry();
 
     /**

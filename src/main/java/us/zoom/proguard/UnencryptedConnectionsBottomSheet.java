@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class UnencryptedConnectionsBottomSheet extends UnencryptedConnectionsFragment {
     public static final String TAG = "ZmNewInMeetingUnencryptedConnectionsBottomSheet";
 
-    private LiveDataBinder2 liveDataHelper = new LiveDataBinder2();
+    private LiveDataBinder liveDataHelper = new LiveDataBinder();
 
     public static boolean dismiss(@NonNull FragmentManager manager) {
         return BaseBottomSheetFragment2.dismiss(manager, TAG);

@@ -23,10 +23,10 @@ public class VerifyPhoneDialog extends BaseVerifyPhoneDialog {
 
     private static final String TAG = "ZmNewRealNameAuthDialog";
 
-    private LiveDataBinder2 callbackHolder;
+    private LiveDataBinder callbackHolder;
 
     public VerifyPhoneDialog() {
-        callbackHolder = new LiveDataBinder2();
+        callbackHolder = new LiveDataBinder();
     }
 
     public static VerifyPhoneDialog show26(ZMActivity zmActivity) {

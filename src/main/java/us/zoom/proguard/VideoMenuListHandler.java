@@ -16,7 +16,7 @@ import java.util.HashMap;
  * the attached list's adapter. The list is held weakly.
  */
 public class VideoMenuListHandler {
-    private final LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
+    private final LiveDataBinder liveDataBinder = new LiveDataBinder();
     private WeakReference<RecyclerView> recyclerViewRef;
     private int confInstType;
     private long rawUserId;

@@ -20,7 +20,7 @@ public class WebinarCardViewTip extends BaseWebinarPracticeTip {
 
   private static final String TAG = "ZmNewWebinarCardViewTip";
 
-  private LiveDataBinder2 liveDataHelper = new LiveDataBinder2();
+  private LiveDataBinder liveDataHelper = new LiveDataBinder();
 
   private void observePracticeSession(@NonNull FragmentActivity activity) {
     SparseArray<Observer> observers = new SparseArray<>();

@@ -23,7 +23,7 @@ public abstract class ZmBaseContainer {
 
     protected boolean mIsInit = false;
 
-    protected LiveDataBinder2 mPrimaryState = new LiveDataBinder2();
+    protected LiveDataBinder mPrimaryState = new LiveDataBinder();
     protected ConfLiveDataRegistry mSecondaryState = new ConfLiveDataRegistry();
 
     protected ViewGroup mContainer;

@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
 public class ZmGalleryContainerFragment extends ResumeStateFragment {
     private static final String MAIN_GALLERY_VIEW_MODE_KEY = "KEY_MAIN_GALLERY_VIEW_MODE";
     public static final String PAGE_INDEX_KEY = "KEY_PAGE_INDEX";
-    protected LiveDataBinder2 sceneLiveDataObserver = new LiveDataBinder2();
+    protected LiveDataBinder sceneLiveDataObserver = new LiveDataBinder();
     
     ZmGalleryViewPager galleryViewPager;
 

@@ -22,7 +22,7 @@ public class ZmNewSaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
 
     private static final String TAG = "ZmNewSaveAnnotationsDialog";
 
-    private LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
+    private LiveDataBinder liveDataBinder = new LiveDataBinder();
 
     /**
      * Clears all shared static save-dialog state and broadcasts a dismiss with false, so an open

@@ -30,7 +30,7 @@ public abstract class ZmRenderPresenterBase<T extends ZmAbsRenderView> {
         return this.TAG;
     }
 
-    protected LiveDataBinder2 liveDataHelper = new LiveDataBinder2();
+    protected LiveDataBinder liveDataHelper = new LiveDataBinder();
 
     public abstract void observeData(androidx.fragment.app.FragmentActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner);
 

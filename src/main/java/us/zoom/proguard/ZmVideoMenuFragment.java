@@ -57,7 +57,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
     public static final int COMES_FROM_GALLERY = 1;
     private static final int ROUND_RADIUS = ZmUiUtils.dpToPx(VideoBoxApplication.getNonNullInstance(), 10.0F);
     private PromoteDowngradeHandler promoteHandler;
-    private LiveDataBinder2 liveDataBinder = new LiveDataBinder2();
+    private LiveDataBinder liveDataBinder = new LiveDataBinder();
     private UserVideoPresenter videoPresenter = new UserVideoPresenter<>("ZmUserVideoViewHandler_ZmVideoMenuFragment");
     private VideoMenuListHandler menuListHandler = new VideoMenuListHandler();
     private ZmUserVideoView videoView;

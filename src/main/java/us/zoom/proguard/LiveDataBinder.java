@@ -21,7 +21,7 @@ import java.util.Set;
  * together in unInitLiveDatas. The constructor registers this object with ConfViewModelMgr as a
  * pending listener.
  */
-public class LiveDataBinder2 implements ConfUIListener {
+public class LiveDataBinder implements ConfUIListener {
 
     /**
      * Keyed by the live data instance; each list may hold several observers for the same live
@@ -29,7 +29,7 @@ public class LiveDataBinder2 implements ConfUIListener {
      */
     protected HashMap<ZmMutableLiveData, List<ForwardingObserver>> liveDataBindings = new HashMap<>();
 
-    public LiveDataBinder2() {
+    public LiveDataBinder() {
         ConfViewModelMgr.getInstance().addPendingListener(this);
     }
 
