@@ -45,8 +45,8 @@ public class ShareUnitHolder {
         return null;
     }
 
-    public Selectable2 getThumbnailUnit() {
-        return find(Selectable2.class);
+    public ShareThumbnailUnit getThumbnailUnit() {
+        return find(ShareThumbnailUnit.class);
     }
 
     public MeetingEventListener3 getRenderUnit() {

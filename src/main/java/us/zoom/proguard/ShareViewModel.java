@@ -487,7 +487,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     private void hideThumbnailShareUnit() {
-        Selectable2 thumbNail = getShareUnitHolder().getThumbnailUnit();
+        ShareThumbnailUnit thumbNail = getShareUnitHolder().getThumbnailUnit();
         if (thumbNail != null) {
             thumbNail.setVisible(false);
         }
@@ -501,7 +501,7 @@ public class ShareViewModel extends ZmSceneUIHandler {
     }
 
     private void setThumbnailUser(int confinstType, long userId, boolean isShowShare) {
-        Selectable2 shareUnit = getShareUnitHolder().getThumbnailUnit();
+        ShareThumbnailUnit shareUnit = getShareUnitHolder().getThumbnailUnit();
         ZMLog.d(getLogTag(), "setUserId isShowShare=%b", isShowShare);
         if (shareUnit != null) {
             shareUnit.setUser(confinstType, userId, isShowShare);
