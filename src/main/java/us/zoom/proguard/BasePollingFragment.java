@@ -184,7 +184,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
                         if (StringUtils3.isEmptyOrNull(pollingId)) {
                             BasePollingFragment.this.dismiss();
                         } else {
-                            List<SelectableItem2> newData = PollingHelper.getPollingList();
+                            List<PollingListItem> newData = PollingHelper.getPollingList();
                             boolean found = false;
                             for (int i = 0; i < newData.size(); ++i) {
                                 if (pollingId.equals(newData.get(i).getTitle())) {

@@ -47,9 +47,9 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
     private Button launchPollButton;
     private TextView relaunchTipText = null;
     private PollItemAdapter pollAdapter;
-    private List<SelectableItem2> pollList = new ArrayList<>();
+    private List<PollingListItem> pollList = new ArrayList<>();
     private RecyclerView pollRecyclerView;
-    private SelectableItem2 selectedPoll;
+    private PollingListItem selectedPoll;
     private Group showPollingGroup = null;
     private TextView noPollText = null;
     private Button rightButton;
@@ -79,7 +79,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
      * button text.
      */
     @Override
-    public void bindView(View root, SelectableItem2 data) {
+    public void bindView(View root, PollingListItem data) {
         TextView textView;
         int i;
         if (this.launchPollButton != null && this.relaunchTipText != null && this.moreButton != null) {
@@ -133,7 +133,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
 
     private void handlePollingDocReceived() {
         ZMLog.d(TAG, "sinkOnPollingDocReceived");
-        List<SelectableItem2> pollingList = PollingHelper.getPollingList();
+        List<PollingListItem> pollingList = PollingHelper.getPollingList();
         this.pollList = pollingList;
         updatePollingView(pollingList);
     }
@@ -153,7 +153,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
      * Does nothing until every view from onCreateView exists, so calls made before the view is
      * built are ignored.
      */
-    private void updatePollingView(List<SelectableItem2> list) {
+    private void updatePollingView(List<PollingListItem> list) {
         if (this.moreButton != null && this.launchPollButton != null && this.relaunchTipText != null && this.noPollText != null && this.showPollingGroup != null && this.webinarActionGroup != null && this.pollAdapter != null) {
             Context context = getContext();
             if (list.size() > 0) {
@@ -163,12 +163,12 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
                 this.selectedPoll = null;
                 String activePollId = PollingManager.getInstance().getActivePollId();
                 if (!StringUtils3.isEmpty(activePollId)) {
-                    Iterator<SelectableItem2> it = list.iterator();
+                    Iterator<PollingListItem> it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        SelectableItem2 next = it.next();
+                        PollingListItem next = it.next();
                         if (activePollId.equals(next.getTitle())) {
                             this.selectedPoll = next;
                             break;
@@ -309,7 +309,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
         }
         if (v.getId() == R.id.launchMore) {
             FragmentActivity activity2 = getActivity();
-            SelectableItem2 selectableItem2 = this.selectedPoll;
+            PollingListItem selectableItem2 = this.selectedPoll;
             if (activity2 == null || selectableItem2 == null) {
                 return;
             }
@@ -318,7 +318,7 @@ public abstract class BasePollingListFragment extends BaseDialogFragment9 implem
         }
         if (v.getId() == R.id.launchPoll) {
             PollingManager.getInstance().onUserInteraction(ZmPollingEventType.POLLING_EVENT_LAUNCH);
-            SelectableItem2 selectableItem22 = this.selectedPoll;
+            PollingListItem selectableItem22 = this.selectedPoll;
             if (selectableItem22 != null) {
                 PollSession pollingDocById = PollingManager.getInstance().getPollingDocById(selectableItem22.getTitle());
                 // State 2 means the poll ran before, so it goes to reopenPoll; any other state,

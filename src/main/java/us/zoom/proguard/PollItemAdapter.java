@@ -17,11 +17,11 @@ import us.zoom.videomeetings.R;
  * actions, and the poll's name (polling_item) that opens it. Both clicks go to the ViewDataBinder.
  * Items carry the poll id as title and its name as subtitle.
  */
-public class PollItemAdapter extends ZMBaseRecyclerViewAdapter<SelectableItem2, ItemViewHolder> {
+public class PollItemAdapter extends ZMBaseRecyclerViewAdapter<PollingListItem, ItemViewHolder> {
     private final boolean accessibilityActive;
     private ViewDataBinder viewDataBinder;
 
-    public PollItemAdapter(List<SelectableItem2> data, boolean accessibilityActive) {
+    public PollItemAdapter(List<PollingListItem> data, boolean accessibilityActive) {
         super(data);
         this.accessibilityActive = accessibilityActive;
     }
@@ -32,7 +32,7 @@ public class PollItemAdapter extends ZMBaseRecyclerViewAdapter<SelectableItem2, 
 
     @Override
     public long getItemId(int position) {
-        SelectableItem2 item = getItem(position);
+        PollingListItem item = getItem(position);
         return item == null || item.getTitle() == null ? position : item.getTitle().hashCode();
     }
 
@@ -50,7 +50,7 @@ public class PollItemAdapter extends ZMBaseRecyclerViewAdapter<SelectableItem2, 
     }
 
     @Override
-    protected void convert(ItemViewHolder holder, SelectableItem2 item) {
+    protected void convert(ItemViewHolder holder, PollingListItem item) {
         holder.setText(R.id.polling_item, item.getSubtitle());
         holder.setChecked(R.id.polling_item_checked, item.isSelected());
         if (accessibilityActive) {
@@ -58,7 +58,7 @@ public class PollItemAdapter extends ZMBaseRecyclerViewAdapter<SelectableItem2, 
         }
         holder.getView(R.id.polling_item).setOnClickListener(v -> onRowClick(v, item));
         holder.getView(R.id.polling_item_checked).setOnClickListener(v -> {
-            for (SelectableItem2 other : getData()) {
+            for (PollingListItem other : getData()) {
                 other.setSelected(other == item);
             }
             notifyDataSetChanged();
@@ -66,7 +66,7 @@ public class PollItemAdapter extends ZMBaseRecyclerViewAdapter<SelectableItem2, 
         });
     }
 
-    private void onRowClick(View view, SelectableItem2 item) {
+    private void onRowClick(View view, PollingListItem item) {
         if (viewDataBinder != null) {
             viewDataBinder.bindView(view, item);
         }

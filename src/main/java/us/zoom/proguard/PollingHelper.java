@@ -203,16 +203,16 @@ public class PollingHelper {
 
 
     @NonNull
-    public static List<SelectableItem2> getPollingList() {
-        List<SelectableItem2> pollList = new ArrayList<>();
+    public static List<PollingListItem> getPollingList() {
+        List<PollingListItem> pollList = new ArrayList<>();
         int count = PollingManager.getInstance().getPollingCount();
         for (int i = 0; i < count; i++) {
             PollSession pollSession = PollingManager.getInstance().getPollingAtIdx(i);
             if (pollSession == null) {
                 continue;
             }
-            SelectableItem2 pollEntity =
-                    new SelectableItem2(pollSession.getPollingId(), pollSession.getPollingName());
+            PollingListItem pollEntity =
+                    new PollingListItem(pollSession.getPollingId(), pollSession.getPollingName());
 
             // Only polls of type 3 can be selected
             if (pollSession.getPollingType() != 3) {

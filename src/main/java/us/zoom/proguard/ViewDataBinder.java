@@ -13,5 +13,5 @@ public interface ViewDataBinder {
      * @param view The created view
      * @param item The data model needed to bind.
      */
-    void bindView(@NonNull View view, @NonNull SelectableItem2 item);
+    void bindView(@NonNull View view, @NonNull PollingListItem item);
 }

@@ -4,7 +4,7 @@ package us.zoom.proguard;
  * A selectable title and subtitle row; its code is the index, which stays at DEFAULT_INDEX 0
  * because nothing here changes it.
  */
-public class SelectableItem2 implements CodeProvider {
+public class PollingListItem implements CodeProvider {
     public static final int DEFAULT_INDEX = 0;
     private boolean enabled;
     private int index = 0;
@@ -15,7 +15,7 @@ public class SelectableItem2 implements CodeProvider {
     /**
      * Starts unselected and, since enabled is not set, disabled until setEnabled(true).
      */
-    public SelectableItem2(String title, String subtitle) {
+    public PollingListItem(String title, String subtitle) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = false;
