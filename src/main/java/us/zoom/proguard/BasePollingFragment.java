@@ -296,7 +296,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
         // A null list leaves the previous adapter in place, but the layout manager has already
         // been replaced.
-        ArrayList<SelectableItem5> data = (ArrayList<SelectableItem5>) PollingHelper.getPollingQuestionsForViewer(session, isAnonymous);
+        ArrayList<PollingQuestionItem> data = (ArrayList<PollingQuestionItem>) PollingHelper.getPollingQuestionsForViewer(session, isAnonymous);
         if (data == null) {
             return;
         }

@@ -263,7 +263,7 @@ public class PollingHelper {
         if (StringUtils3.isEmptyOrNull(myAnswer)) {
             isSkipped = true;
         }
-        SelectableItem5 questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, sequence, isSkipped, showQuestionNumber);
+        PollingQuestionItem questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, sequence, isSkipped, showQuestionNumber);
         if (questionEntity != null) {
             entityList.add(questionEntity);
         }
@@ -499,7 +499,7 @@ public class PollingHelper {
         return entityList;
     }
 
-    private static List<SelectableItem5> getRandomizedQuestions(@NonNull PollSession pollSession) {
+    private static List<PollingQuestionItem> getRandomizedQuestions(@NonNull PollSession pollSession) {
         int questionCount = pollSession.getQuestionCount();
         if (questionCount < 1) {
             return null;
@@ -520,9 +520,9 @@ public class PollingHelper {
             questionIndexVector.add(index);
         }
 
-        List<SelectableItem5> entityList = new ArrayList<>();
+        List<PollingQuestionItem> entityList = new ArrayList<>();
         for (int i = 0; i < questionIndexVector.size(); i++) {
-            List<SelectableItem5> questionEntityList = getQuestionItems(pollSession, questionIndexVector.get(i));
+            List<PollingQuestionItem> questionEntityList = getQuestionItems(pollSession, questionIndexVector.get(i));
             if (questionEntityList == null || questionEntityList.isEmpty()) {
                 return null;
             }
@@ -532,16 +532,16 @@ public class PollingHelper {
         return entityList;
     }
 
-    private static List<SelectableItem5> getOrderedPollingQuestions(@NonNull PollSession pollSession) {
+    private static List<PollingQuestionItem> getOrderedPollingQuestions(@NonNull PollSession pollSession) {
         int questionCount = pollSession.getQuestionCount();
         if (questionCount < 1) {
             return null;
         }
 
-        List<SelectableItem5> entityList = new ArrayList<>();
+        List<PollingQuestionItem> entityList = new ArrayList<>();
 
         for (int i = 0; i < questionCount; i++) {
-            List<SelectableItem5> questionEntityList = getQuestionItems(pollSession, i);
+            List<PollingQuestionItem> questionEntityList = getQuestionItems(pollSession, i);
             if (questionEntityList == null || questionEntityList.isEmpty()) {
                 return null;
             }
@@ -554,8 +554,8 @@ public class PollingHelper {
      * Returns the summary item for one question, or null if the question is missing. The list can
      * be empty if the factory returns null, and callers then treat the whole poll as failed.
      */
-    private static List<SelectableItem5> getQuestionItems(@NonNull PollSession pollSession, int questionIndex) {
-        List<SelectableItem5> entityList = new ArrayList<>();
+    private static List<PollingQuestionItem> getQuestionItems(@NonNull PollSession pollSession, int questionIndex) {
+        List<PollingQuestionItem> entityList = new ArrayList<>();
         SurveyQuestion surveyQuestion = pollSession.getQuestionAt(questionIndex);
         if (surveyQuestion == null) {
             return null;
@@ -563,7 +563,7 @@ public class PollingHelper {
         boolean showQuestionNumber = pollSession.getPollingType() == 1;
 
         String myAnswer = getMyAnswer(surveyQuestion);
-        SelectableItem5 questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, questionIndex, !StringUtils3.isEmptyOrNull(myAnswer), showQuestionNumber);
+        PollingQuestionItem questionEntity = PollingItemFactory.getInstance().createQuestionSummary(surveyQuestion, questionIndex, !StringUtils3.isEmptyOrNull(myAnswer), showQuestionNumber);
         if (questionEntity != null) {
             entityList.add(questionEntity);
         }
@@ -674,7 +674,7 @@ public class PollingHelper {
      * Returns null until PollingManager is initialized. When isRandomized is set, the question
      * order is shuffled on every call.
      */
-    public static List<SelectableItem5> getPollingQuestionsForViewer(@NonNull PollSession pollSession, boolean isRandomized) {
+    public static List<PollingQuestionItem> getPollingQuestionsForViewer(@NonNull PollSession pollSession, boolean isRandomized) {
         PollingManager pollingManager = PollingManager.getInstance();
         if (!pollingManager.isInitialized()) {
             ZMLog.d(LOG_TAG, "getPollingQuestionsForViewer: error");
@@ -693,7 +693,7 @@ public class PollingHelper {
      * is passed in as the question type, and isSelected adds the required mark in destructive
      * colour.
      */
-    public static QuestionSpannable buildQuestionSpannable(SelectableItem5 selectableItem5, Context context) {
+    public static QuestionSpannable buildQuestionSpannable(PollingQuestionItem selectableItem5, Context context) {
         StringBuilder sb = new StringBuilder();
         sb.append(selectableItem5.getTitle());
         sb.append(selectableItem5.getLabel());

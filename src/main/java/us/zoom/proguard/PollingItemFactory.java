@@ -114,7 +114,7 @@ public class PollingItemFactory {
         }
     }
 
-    public SelectableItem5 createQuestionSummary(SurveyQuestion question, int position, boolean isSelect, boolean isFillBlank) {
+    public PollingQuestionItem createQuestionSummary(SurveyQuestion question, int position, boolean isSelect, boolean isFillBlank) {
         String questionTitle = question.getQuestionText();
         if (StringUtils3.j(questionTitle)) {
             return null;
@@ -152,7 +152,7 @@ public class PollingItemFactory {
             // isFillBlank forces the item to be required, whatever the question's own flag is.
             boolean required = isFillBlank || question.isRequired();
 
-            return new SelectableItem5(title, builder.toString(), null, question.getQuestionId(), required, position, questionType, isSelect);
+            return new PollingQuestionItem(title, builder.toString(), null, question.getQuestionId(), required, position, questionType, isSelect);
         }
     }
 }

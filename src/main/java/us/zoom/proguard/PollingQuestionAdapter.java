@@ -41,7 +41,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
      * Replaced wholesale by updateItems; every lookup by id, count and finish check scans this
      * list in order.
      */
-    private ArrayList<SelectableItem5> items = new ArrayList<>();
+    private ArrayList<PollingQuestionItem> items = new ArrayList<>();
     private AdapterCallback callback;
     private boolean readOnly = false;
     private boolean showResult = false;
@@ -68,7 +68,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
      * The items list is kept by reference, not copied, so later changes by the caller show up here
      * without a notify.
      */
-    public PollingQuestionAdapter(Context context, ArrayList<SelectableItem5> items, boolean readOnly,
+    public PollingQuestionAdapter(Context context, ArrayList<PollingQuestionItem> items, boolean readOnly,
             boolean showResult, boolean hasStableIds) {
         this.context = context;
         this.items = items;
@@ -78,7 +78,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
     }
 
     @Nullable
-    private SelectableItem5 getItemAt(int position) {
+    private PollingQuestionItem getItemAt(int position) {
         if (position >= 0 && position < items.size()) {
             return items.get(position);
         } else {
@@ -125,7 +125,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
         if (StringUtils3.isEmptyOrNull(subtitleId)) {
             return;
         }
-        SelectableItem5 questionMeta = findItemById(subtitleId);
+        PollingQuestionItem questionMeta = findItemById(subtitleId);
         if (questionMeta == null) {
             return;
         }
@@ -141,7 +141,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
      * Notifies before refreshState so the submit button and checked count are computed against the
      * new list.
      */
-    public void updateItems(ArrayList<SelectableItem5> items) {
+    public void updateItems(ArrayList<PollingQuestionItem> items) {
         this.items = items;
         notifyDataSetChanged();
         refreshState();
@@ -149,7 +149,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
 
     @Override
     public void onBindViewHolder(QuestionViewHolder holder, int position) {
-        SelectableItem5 questionMeta = getItemAt(position);
+        PollingQuestionItem questionMeta = getItemAt(position);
         PollSession poll = PollingManager.getInstance().getActivePoll();
         if (questionMeta == null || poll == null || context == null) {
             return;
@@ -676,7 +676,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
                 isSelectorAnswered = false;
             }
         }
-        SelectableItem5 itemMeta = findItemById(subId);
+        PollingQuestionItem itemMeta = findItemById(subId);
         if (itemMeta != null) {
             itemMeta.setChecked4(isSelectorAnswered);
         }
@@ -738,7 +738,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             return chosen;
         }
 
-        SelectableItem5 questionMeta = findItemById(subtitleId);
+        PollingQuestionItem questionMeta = findItemById(subtitleId);
         if (questionMeta != null) {
             questionMeta.setChecked4(currentActionAnswered);
         }
@@ -755,7 +755,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
      */
     public int findIndexById(String qu00id) {
         for (int i = 0; i < items.size(); i++) {
-            SelectableItem5 it = items.get(i);
+            PollingQuestionItem it = items.get(i);
             if (StringUtils3.isSameString(qu00id, it.getSubtitle())) {
                 return i;
             }
@@ -764,11 +764,11 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
     }
 
     @Nullable
-    private SelectableItem5 findItemById(String qu00id) {
+    private PollingQuestionItem findItemById(String qu00id) {
         if (items.isEmpty()) {
             return null;
         }
-        for (SelectableItem5 item : items) {
+        for (PollingQuestionItem item : items) {
             if (StringUtils3.isSameString(qu00id, item.getSubtitle())) {
                 return item;
             }
@@ -795,7 +795,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
     public int countChecked() {
         checkedCount = 0;
         for (int i = 0, count = items.size(); i < count; i++) {
-            SelectableItem5 meta = getItemAt(i);
+            PollingQuestionItem meta = getItemAt(i);
             if (meta == null) {
                 continue;
             }
@@ -815,7 +815,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             return false;
         }
         for (int i = 0; i < items.size(); i++) {
-            SelectableItem5 meta = items.get(i);
+            PollingQuestionItem meta = items.get(i);
             if (meta.isSelected()) {
                 return false;
             }
@@ -836,7 +836,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             return -1;
         }
         for (int i = 0; i < items.size(); i++) {
-            SelectableItem5 meta = items.get(i);
+            PollingQuestionItem meta = items.get(i);
             if (meta.isSelected()) {
                 if (!meta.isChecked3()) {
                     return i;
@@ -879,7 +879,7 @@ public class PollingQuestionAdapter extends RecyclerView.Adapter<PollingQuestion
             answerRv = (RecyclerView) itemView.findViewById(R.id.answerRv);
         }
 
-        public void bindQuestion(Context context, SelectableItem5 item,
+        public void bindQuestion(Context context, PollingQuestionItem item,
                 PollingAnswerAdapter adapter, RecyclerView.LayoutManager lm, final boolean blockTouch) {
             if (questionText == null || answerRv == null) {
                 return;

@@ -386,9 +386,9 @@ public class PollingResultAdapter extends MultiItemRecyclerAdapter<BaseItem, Ite
         if (context == null || item == null) return;
         switch (item.getCode()) {
             case 22:
-                if (item instanceof SelectableItem5) {
+                if (item instanceof PollingQuestionItem) {
                     if (StringUtils3.isEmptyOrNull(item.getSubtitle())) return;
-                    SpannableStringBuilder ssb = PollingHelper.buildQuestionSpannable((SelectableItem5) item, mContext);
+                    SpannableStringBuilder ssb = PollingHelper.buildQuestionSpannable((PollingQuestionItem) item, mContext);
                     holder.setText(R.id.questionText, ssb);
                     // The "*" marker for a required question is read aloud as the localized
                     // "required" word.

@@ -4,32 +4,32 @@ package us.zoom.proguard;
  * Polling list item with position set to 22. Constructors chain to the full one, with defaults of
  * a null label, not selected, depth 0, priority -1 and checked3 false.
  */
-public class SelectableItem5 extends BaseItem{
+public class PollingQuestionItem extends BaseItem{
 
     private String label = null;
     boolean selected = false;
     private int priority = -1;
     private boolean checked3 = false;
 
-    public SelectableItem5(String key) {
+    public PollingQuestionItem(String key) {
         // Resolves to the (key, data, probability) constructor with both data and probability
         // null.
         this(key, null, null);
     }
 
-    public SelectableItem5(String key, String label, PollingAnswer data, String probability) {
+    public PollingQuestionItem(String key, String label, PollingAnswer data, String probability) {
         this(key, label, data, probability, false);
     }
 
-    public SelectableItem5(String key, String label, PollingAnswer data, String probability, boolean selected) {
+    public PollingQuestionItem(String key, String label, PollingAnswer data, String probability, boolean selected) {
         this(key, label, data, probability, selected, 0);
     }
 
-    public SelectableItem5(String key, String label, PollingAnswer data, String probability, boolean selected, int depth) {
+    public PollingQuestionItem(String key, String label, PollingAnswer data, String probability, boolean selected, int depth) {
         this(key, label, data, probability, selected, depth, -1, false);
     }
 
-    public SelectableItem5(String key, String label, PollingAnswer data, String probability, boolean selected, int depth, int priority, boolean checked3) {
+    public PollingQuestionItem(String key, String label, PollingAnswer data, String probability, boolean selected, int depth, int priority, boolean checked3) {
         super(key, data, probability);
         this.position = 22;
         this.label = label;
@@ -39,11 +39,11 @@ public class SelectableItem5 extends BaseItem{
         this.checked3 = checked3;
     }
 
-    public SelectableItem5(String key, PollingAnswer data) {
+    public PollingQuestionItem(String key, PollingAnswer data) {
         this(key, data, null);
     }
 
-    public SelectableItem5(String key, PollingAnswer data, String probability) {
+    public PollingQuestionItem(String key, PollingAnswer data, String probability) {
         this(key, null, data, probability);
     }
 
