@@ -143,9 +143,9 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
     /**
      * Switch call observer.
      */
-    private final Observer<SelectableItem4> switchCallObserver = new Observer<SelectableItem4>() {
+    private final Observer<SwitchPhoneEntity> switchCallObserver = new Observer<SwitchPhoneEntity>() {
         @Override
-        public void onChanged(SelectableItem4 switchPhoneEntity) {
+        public void onChanged(SwitchPhoneEntity switchPhoneEntity) {
             Activity activity = getActivity();
             if (switchPhoneEntity == null || activity == null) {
                 DebugAssert.fail("mConfSwitchCallObserver");

@@ -411,7 +411,7 @@ public class LeaveConfModel extends BaseConfUiController {
     public void switchCall(String str, String str2, boolean z) {
         ZmMutableLiveData switchCallLiveData = getLeaveLiveData(LeaveLiveDataType.SWITCH_CALL);
         if (switchCallLiveData != null) {
-            switchCallLiveData.setValue(new SelectableItem4(str, str2, z));
+            switchCallLiveData.setValue(new SwitchPhoneEntity(str, str2, z));
         }
     }
 

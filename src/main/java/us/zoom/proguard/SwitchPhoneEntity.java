@@ -3,12 +3,12 @@ package us.zoom.proguard;
 /**
  * A key and label pair with a mutable selected flag.
  */
-public class SelectableItem4 {
+public class SwitchPhoneEntity {
     String key;
     String label;
     boolean selected;
 
-    public SelectableItem4(String key, String label, boolean isSelected) {
+    public SwitchPhoneEntity(String key, String label, boolean isSelected) {
 
         this.key = key;
         this.label = label;
