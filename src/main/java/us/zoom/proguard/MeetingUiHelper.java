@@ -1168,7 +1168,7 @@ public class MeetingUiHelper {
         if (isQ) {
             NewMoreActionSheet.dismiss(manager);
         } else {
-            MoreActionSheet2.canShow(manager);
+            MoreActionSheet.canShow(manager);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class MeetingUiHelper {
         // dismissed before the alert, so the alert does not sit behind it.
         if (confStatus.isChatDisabledByRegulatedUserJoinE2EEMeeting()) {
             if (activity instanceof ConfActivity) {
-                MoreActionSheet2.canShow(fm);
+                MoreActionSheet.canShow(fm);
             } else if (activity instanceof ZmFoldableConfActivity) {
                 NewMoreActionSheet.dismiss(fm);
             }

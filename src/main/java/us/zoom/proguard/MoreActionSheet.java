@@ -20,7 +20,7 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 
-public class  MoreActionSheet2 extends BaseEmojiActionSheet {
+public class  MoreActionSheet extends BaseEmojiActionSheet {
 
     private static final String TAG = "MoreActionSheet";
 
@@ -39,7 +39,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
 
     public static void show(FragmentManager fragmentManager) {
         if (BaseReactionSheet.shouldShow(fragmentManager, TAG, null)) {
-            new MoreActionSheet2().showNow(fragmentManager, TAG);
+            new MoreActionSheet().showNow(fragmentManager, TAG);
         }
     }
 
@@ -151,8 +151,8 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
         requireTaskManager().push("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
             @Override
             public void run(@NonNull IUIElement element) {
-                if (element instanceof MoreActionSheet2) {
-                    MoreActionSheet2 moreActionSheet = (MoreActionSheet2) element;
+                if (element instanceof MoreActionSheet) {
+                    MoreActionSheet moreActionSheet = (MoreActionSheet) element;
                     moreActionSheet.refresh();
                 } else {
                     ErrorReporter2.reportNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
@@ -165,8 +165,8 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
         requireTaskManager().push("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
             @Override
             public void run(@NonNull IUIElement element) {
-                if (element instanceof MoreActionSheet2) {
-                    MoreActionSheet2 moreActionSheet = (MoreActionSheet2) element;
+                if (element instanceof MoreActionSheet) {
+                    MoreActionSheet moreActionSheet = (MoreActionSheet) element;
                     moreActionSheet.refresh();
                 } else {
                     ErrorReporter2.reportNullPointer(TAG + ": sinkUpdateFeedBack");
@@ -188,11 +188,11 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     /**
      * Holds the sheet weakly, so each callback returns false once the sheet has been collected.
      */
-    private static class ConfUiHandler extends UICallback<MoreActionSheet2> {
+    private static class ConfUiHandler extends UICallback<MoreActionSheet> {
 
         private  static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 
-        public ConfUiHandler(MoreActionSheet2 target) {
+        public ConfUiHandler(MoreActionSheet target) {
             super(target);
         }
 
@@ -204,7 +204,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
             if (this.mRef == null) {
                 return false;
             }
-            MoreActionSheet2 page = this.mRef.get();
+            MoreActionSheet page = this.mRef.get();
             if (page == null) {
                 return false;
             }
@@ -247,7 +247,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
             if (mRef == null) {
                 return false;
             }
-            MoreActionSheet2 page = this.mRef.get();
+            MoreActionSheet page = this.mRef.get();
             if (page == null) {
                 return false;
             }
@@ -260,7 +260,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
             if (mRef == null) {
                 return false;
             }
-            MoreActionSheet2 page = this.mRef.get();
+            MoreActionSheet page = this.mRef.get();
             if (page == null) {
                 return false;
             }
@@ -279,9 +279,9 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
     /**
      * Holds the sheet weakly and refreshes its items when the annotation status changes.
      */
-    private static class ConfInnerHandler extends WeakTargetHolder<MoreActionSheet2> {
+    private static class ConfInnerHandler extends WeakTargetHolder<MoreActionSheet> {
 
-        public ConfInnerHandler(MoreActionSheet2 target) {
+        public ConfInnerHandler(MoreActionSheet target) {
             super(target);
         }
 
@@ -293,7 +293,7 @@ public class  MoreActionSheet2 extends BaseEmojiActionSheet {
             if (this.mRef == null) {
                 return false;
             }
-            MoreActionSheet2 page = this.mRef.get();
+            MoreActionSheet page = this.mRef.get();
             if (page == null) {
                 return false;
             }
