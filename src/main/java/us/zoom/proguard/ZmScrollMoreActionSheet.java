@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Scrollable "more" action sheet that refreshes itself from conference, room, host and annotation
  * events for as long as its view exists.
  */
-public class MoreActionSheet3 extends AbstractMoreActionSheet {
+public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
     private static final String TAG = "ZmScrollMoreActionSheet";
 
     @NonNull
@@ -41,7 +41,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
      */
     public static void show24(@NonNull FragmentManager fragmentManager) {
         if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
-            MoreActionSheet3 actionSheet = new MoreActionSheet3();
+            ZmScrollMoreActionSheet actionSheet = new ZmScrollMoreActionSheet();
             actionSheet.showNow(fragmentManager, TAG);
         }
     }
