@@ -294,7 +294,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
 
                   // The sort key is built from the final screen name, so it has to come after the
                   // own-name override above.
-                  mmBuddyItem.setSortKey(SortKeyUtils.getSortKey(mmBuddyItem.getScreenName(), RegionUtils2.getCurrentLocale()));
+                  mmBuddyItem.setSortKey(SortKeyUtils.getSortKey(mmBuddyItem.getScreenName(), RegionUtils.getCurrentLocale()));
                   buddyItems.add(mmBuddyItem);
                } else {
                   // Members with no buddy are dropped and logged by index, so the shown count can
@@ -389,7 +389,7 @@ public class BaseDialogFragment14 extends BaseDialogFragment9
          text = "";
       }
 
-      String keyword = text.trim().toLowerCase(RegionUtils2.getCurrentLocale());
+      String keyword = text.trim().toLowerCase(RegionUtils.getCurrentLocale());
       String lastKeyword = this.searchKeyword;
       if (lastKeyword == null) {
          lastKeyword = "";

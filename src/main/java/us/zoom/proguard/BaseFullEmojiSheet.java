@@ -35,7 +35,7 @@ public abstract class BaseFullEmojiSheet extends BaseBottomSheetFragment2 implem
         // Illegal emojis are dropped; opt-restricted ones are dropped in the Greater China region
         // or when policy disallows them.
         if (emoji.isIllegal()) return;
-        if (emoji.isOptIllegal() && (RegionUtils2.isGreaterChinaRegion() || !SecurityPolicyChecker.isOptEmojiAllowed())) {
+        if (emoji.isOptIllegal() && (RegionUtils.isGreaterChinaRegion() || !SecurityPolicyChecker.isOptEmojiAllowed())) {
             return;
         }
 

@@ -75,7 +75,7 @@ public class BoRoomList {
      * object's list are the same object.
      */
     public void setRooms(List<BoRoom> rooms) {
-        Collections.sort(rooms, new RoomNameComparator(RegionUtils2.getCurrentLocale()));
+        Collections.sort(rooms, new RoomNameComparator(RegionUtils.getCurrentLocale()));
         this.rooms = rooms;
     }
 

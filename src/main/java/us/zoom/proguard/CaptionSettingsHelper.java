@@ -39,7 +39,7 @@ public class CaptionSettingsHelper {
     public static Locale getLocale(Context context) {
         if (!isCaptionEnabled(context)) {
             // With captions off the app's current locale is used instead of the caption locale.
-            return RegionUtils2.getCurrentLocale();
+            return RegionUtils.getCurrentLocale();
         }
 
         return getSystemLocale(context);
@@ -59,10 +59,10 @@ public class CaptionSettingsHelper {
     private static Locale getSystemLocale(Context context) {
         CaptioningManager mSystemCaptioningManager = (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
         if (mSystemCaptioningManager == null) {
-            return RegionUtils2.getCurrentLocale();
+            return RegionUtils.getCurrentLocale();
         }
         Locale locale = mSystemCaptioningManager.getLocale();
-        return locale != null ? locale : RegionUtils2.getCurrentLocale();
+        return locale != null ? locale : RegionUtils.getCurrentLocale();
     }
 
     @TargetApi(19)

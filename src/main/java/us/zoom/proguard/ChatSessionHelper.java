@@ -633,7 +633,7 @@ public class ChatSessionHelper {
             return iItems;
         }
         List<MMSessionItem> tmp = new ArrayList<>(iItems);
-        Collections.sort(tmp, new TimeTitleComparator(RegionUtils2.getCurrentLocale()));
+        Collections.sort(tmp, new TimeTitleComparator(RegionUtils.getCurrentLocale()));
         return tmp;
     }
 

@@ -456,7 +456,7 @@ public class ConfHelper {
 
     // Only the Greater China region can enable this; other regions return before logging.
     public static boolean isFilterTWEmojiEnabled() {
-        if (!RegionUtils2.isGreaterChinaRegion()) {
+        if (!RegionUtils.isGreaterChinaRegion()) {
             return false;
         }
         ZMLog.i(TAG, "isFilterIllegalEmojiEnabled in isConfApp", new Object[0]);

@@ -383,7 +383,7 @@ public class ConfStatusMgr {
             case 13:
                 IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
                 if (confStatus != null) {
-                    Locale locale = RegionUtils2.getCurrentLocale();
+                    Locale locale = RegionUtils.getCurrentLocale();
                     confStatus.setLangcode(locale.getLanguage() + "-" + locale.getCountry());
                 }
                 if (!InstanceHolder.getInstance().isInPtProcess()) {

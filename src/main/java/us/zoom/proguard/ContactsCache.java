@@ -532,7 +532,7 @@ public class ContactsCache extends ContentObserver {
         int totalContacts = 0;
         ArrayList<ZmContact> loadedContacts = new ArrayList<>();
         HashMap<String, ZmContact> contactsByContactID = new HashMap<>(100);
-        Locale locale = RegionUtils2.getCurrentLocale();
+        Locale locale = RegionUtils.getCurrentLocale();
         boolean nameUpdated = false;
         try {
             int columnIndexId = cursor.getColumnIndex(Phone.CONTACT_ID);

@@ -2084,7 +2084,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     static class AvailabilitySortComparator implements Comparator<DirectoryItem> {
-        private Collator collator = Collator.getInstance(RegionUtils2.getCurrentLocale());
+        private Collator collator = Collator.getInstance(RegionUtils.getCurrentLocale());
 
         AvailabilitySortComparator() {
             // Strength 0 is PRIMARY, so case and accents are ignored when ordering.
@@ -2135,7 +2135,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     static class GroupNameComparator implements Comparator<DirectoryItem> {
-        private Collator collator = Collator.getInstance(RegionUtils2.getCurrentLocale());
+        private Collator collator = Collator.getInstance(RegionUtils.getCurrentLocale());
 
         GroupNameComparator() {
             this.collator.setStrength(0);

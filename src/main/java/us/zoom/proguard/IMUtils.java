@@ -639,7 +639,7 @@ public class IMUtils {
     }
 
     public static int getLanguageCode() {
-        Locale locale = RegionUtils2.getCurrentLocale();
+        Locale locale = RegionUtils.getCurrentLocale();
         String language = locale.getLanguage();
         int code;
         if (!StringUtils3.isEmptyOrNull(language)) {

@@ -12,7 +12,7 @@ public class LocaleTagProvider {
 
         String localTag = "en-US";
 
-        Locale locale = RegionUtils2.getCurrentLocale();
+        Locale locale = RegionUtils.getCurrentLocale();
         String language = locale.getLanguage();
 
         // The language is trimmed and lower-cased before the switch, so matching does not depend

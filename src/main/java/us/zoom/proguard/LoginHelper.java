@@ -275,7 +275,7 @@ public class LoginHelper {
     }
 
     public static boolean isFeatureEnabled() {
-        return RegionUtils2.isChinaRegion(VideoBoxApplication.getNonNullInstance());
+        return RegionUtils.isChinaRegion(VideoBoxApplication.getNonNullInstance());
     }
 
     public static boolean isSignUpType(int loginType) {

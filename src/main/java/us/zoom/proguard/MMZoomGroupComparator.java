@@ -17,7 +17,7 @@ public class MMZoomGroupComparator implements Comparator<MMZoomGroup> {
     }
 
     private String getSortKey(MMZoomGroup group) {
-        return SortKeyUtils.getSortKey(group.getGroupName(), RegionUtils2.getCurrentLocale());
+        return SortKeyUtils.getSortKey(group.getGroupName(), RegionUtils.getCurrentLocale());
     }
 
     @Override

@@ -394,7 +394,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
                 }
             }
             // The sort key is taken after any name change, so it follows the name actually shown.
-            buddy.setSortKey(SortKeyUtils.getSortKey(buddy.getScreenName(), RegionUtils2.getCurrentLocale()));
+            buddy.setSortKey(SortKeyUtils.getSortKey(buddy.getScreenName(), RegionUtils.getCurrentLocale()));
             buddies.add(buddy);
         }
         return buddies;
@@ -434,7 +434,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
      */
     public void onSearchTextChanged(final String searchKey) {
         String s = (searchKey == null) ? "" : searchKey;
-        s = s.trim().toLowerCase(RegionUtils2.getCurrentLocale());
+        s = s.trim().toLowerCase(RegionUtils.getCurrentLocale());
 
         final String tempKey = this.searchKey != null ? this.searchKey : "";
         this.searchKey = s;

@@ -93,7 +93,7 @@ public class NameAbbrAvatarDrawable extends Drawable {
         if (iNameAbbrGenerator == null) {
             iNameAbbrGenerator = new DefaultNameAbbrGenerator();
         }
-        return iNameAbbrGenerator.getNameAbbreviation(nameAbbr, RegionUtils2.getCurrentLocale());
+        return iNameAbbrGenerator.getNameAbbreviation(nameAbbr, RegionUtils.getCurrentLocale());
     }
 
     /**

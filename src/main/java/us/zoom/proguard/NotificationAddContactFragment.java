@@ -137,7 +137,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
             return;
         }
 
-        final Collator collator = Collator.getInstance(RegionUtils2.getCurrentLocale());
+        final Collator collator = Collator.getInstance(RegionUtils.getCurrentLocale());
         // PRIMARY strength ignores case and accents, so names like "anna" and "Ánna" compare equal
         // and keep their relative order, because Collections.sort is stable.
         collator.setStrength(Collator.PRIMARY);

@@ -576,7 +576,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                         } else if (o1.getItem() == null && o2.getItem() != null) {
                             return 1;
                         } else {
-                            Collator collator = Collator.getInstance(RegionUtils2.getCurrentLocale());
+                            Collator collator = Collator.getInstance(RegionUtils.getCurrentLocale());
                             // Strength 0 is Collator.PRIMARY, so case and accents are ignored and
                             // names differing only in those fall through to the number comparison.
                             collator.setStrength(0);

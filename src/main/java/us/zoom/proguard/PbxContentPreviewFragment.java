@@ -438,7 +438,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
     private boolean isPdfFile(String fileName) {
         // The suffix match ignores case under the current locale, so a name ending in .PDF also
         // counts.
-        return !StringUtils3.isEmpty(fileName) && fileName.toLowerCase(RegionUtils2.getCurrentLocale()).endsWith(".pdf");
+        return !StringUtils3.isEmpty(fileName) && fileName.toLowerCase(RegionUtils.getCurrentLocale()).endsWith(".pdf");
     }
 
     private void onPreviewTapped() {
@@ -796,7 +796,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
 
     private String formatTime(long time) {
         int daysBetween = TimeFormatUtils.daysBetween(time, System.currentTimeMillis());
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a", RegionUtils2.getCurrentLocale());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a", RegionUtils.getCurrentLocale());
         Date date = new Date(time);
         String format = simpleDateFormat.format(date);
         // Only a daysBetween result of exactly 0 uses the today format with the time alone. Any
@@ -804,7 +804,7 @@ public class PbxContentPreviewFragment extends BaseDialogFragment9 implements Vi
         if (daysBetween == 0) {
             return getString(R.string.zm_lbl_content_time_today_format, new Object[]{format});
         }
-        return getString(R.string.zm_lbl_content_time_other_day_format, new Object[]{new SimpleDateFormat("MMM d", RegionUtils2.getCurrentLocale()).format(date), format});
+        return getString(R.string.zm_lbl_content_time_other_day_format, new Object[]{new SimpleDateFormat("MMM d", RegionUtils.getCurrentLocale()).format(date), format});
     }
 
     private void onImageSaveResult(boolean success) {

@@ -224,7 +224,7 @@ public class PersonalFolderHelper {
     public static boolean isFolderNameAvailable(String str) {
         // The lower-casing uses the current locale, so a reserved name typed in different case is
         // still rejected.
-        if (SYSTEM_FOLDER_KEYS.contains(str.toLowerCase(RegionUtils2.getCurrentLocale()))) {
+        if (SYSTEM_FOLDER_KEYS.contains(str.toLowerCase(RegionUtils.getCurrentLocale()))) {
             return false;
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();

@@ -52,7 +52,7 @@ public class PrivacyDeclareDialog extends Dialog implements View.OnClickListener
 
     protected void loadPrivacyPage() {
         String privacyUrl;
-        String language = RegionUtils2.getCurrentLocale().getLanguage();
+        String language = RegionUtils.getCurrentLocale().getLanguage();
         if (StringUtils.isEmptyOrNull(language)) {
             privacyUrl = null;
         } else {

@@ -243,7 +243,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 			mEndTime = savedInstanceState.getLong("mEndTime");
 		}
 
-		fmt = new SimpleDateFormat("MMM dd, yyyy", RegionUtils2.getCurrentLocale());
+		fmt = new SimpleDateFormat("MMM dd, yyyy", RegionUtils.getCurrentLocale());
 		return root;
 	}
 
@@ -295,7 +295,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 		panelFrom.setVisibility(View.GONE);
 		panelTo.setVisibility(View.GONE);
 
-		SimpleDateFormat logFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", RegionUtils2.getCurrentLocale());
+		SimpleDateFormat logFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", RegionUtils.getCurrentLocale());
 		ZMLog.d(TAG, "mStartTime: " + logFormat.format(mStartTime), new Object[0]);
 		ZMLog.d(TAG, "mEndTime: " + logFormat.format(mEndTime));
 
@@ -370,7 +370,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 		// Earliest selectable start is 2011-01-01; a parse failure only logs and leaves no
 		// minimum.
 		try {
-			SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd", RegionUtils2.getCurrentLocale());
+			SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd", RegionUtils.getCurrentLocale());
 			Date minDate = fmt.parse("2011-01-01");
 			if (minDate != null) {
 				mDateDialogOfStartTime.setMinDate(minDate.getTime());
@@ -544,7 +544,7 @@ public class SearchFilterWhenFragment extends BaseDialogFragment9 implements Vie
 		calendar.set(Calendar.SECOND, isEndTime ? 59 : 0);
 		calendar.set(Calendar.MILLISECOND, 0);
 		long result = calendar.getTime().getTime();
-		ZMLog.d(TAG, "time: "+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", RegionUtils2.getCurrentLocale()).format(result));
+		ZMLog.d(TAG, "time: "+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", RegionUtils.getCurrentLocale()).format(result));
 		return result;
 	}
 	

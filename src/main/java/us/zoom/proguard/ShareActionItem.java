@@ -21,7 +21,7 @@ public class ShareActionItem {
 
     // Orders items by their session sort key; null items come first.
     private static class ShareActionComparator implements Comparator<ShareActionItem> {
-        private final TimeTitleComparator collator = new TimeTitleComparator(RegionUtils2.getCurrentLocale());
+        private final TimeTitleComparator collator = new TimeTitleComparator(RegionUtils.getCurrentLocale());
 
         @Override // java.util.Comparator
         public int compare(ShareActionItem shareActionItem, ShareActionItem shareActionItem2) {

@@ -449,7 +449,7 @@ public class SignupFragment extends BaseDialogFragment9 implements View.OnClickL
 
         String termsUrl;
         // Korean locale uses the fixed terms URL; every other locale asks the app for URL type 10.
-        if (RegionUtils2.isKoreanLocale()) {
+        if (RegionUtils.isKoreanLocale()) {
             termsUrl = TERMS_URL;
         } else {
             termsUrl = BusinessModuleManager.getInstance().getPtApp().getURLByType(10);

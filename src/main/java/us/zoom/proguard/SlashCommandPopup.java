@@ -352,7 +352,7 @@ public class SlashCommandPopup extends PopupWindow {
                 return newList;
             } else {
                 if (newList.size() > 1) {
-                    Collections.sort(newList, new BuddyNameComparator(RegionUtils2.getCurrentLocale()));
+                    Collections.sort(newList, new BuddyNameComparator(RegionUtils.getCurrentLocale()));
                 }
 
                 return newList;
@@ -682,7 +682,7 @@ public class SlashCommandPopup extends PopupWindow {
         }
 
         if (robotCommands.size() > 1) {
-            Collections.sort(robotCommands, new NameComparator(RegionUtils2.getCurrentLocale()));
+            Collections.sort(robotCommands, new NameComparator(RegionUtils.getCurrentLocale()));
         }
 
         // 将上次使用的机器人命令放在最前面
@@ -768,7 +768,7 @@ public class SlashCommandPopup extends PopupWindow {
             return mentionGroups;
         }
         if (mentionGroups.size() > 1) {
-            Collections.sort(mentionGroups, new BuddyNameComparator(RegionUtils2.getCurrentLocale()));
+            Collections.sort(mentionGroups, new BuddyNameComparator(RegionUtils.getCurrentLocale()));
         }
         return mentionGroups;
     }
@@ -1273,7 +1273,7 @@ public class SlashCommandPopup extends PopupWindow {
 
         ZMLog.d(TAG, "getRealFilter: " + f);
 
-        String newFilter = f.trim().toLowerCase(RegionUtils2.getCurrentLocale());
+        String newFilter = f.trim().toLowerCase(RegionUtils.getCurrentLocale());
         String oldFilter = (filter != null ? filter : "");
 
         // 如果过滤条件没有变化，不执行任何操作

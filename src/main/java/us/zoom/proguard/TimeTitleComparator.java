@@ -21,7 +21,7 @@ public class TimeTitleComparator implements Comparator<MMSessionItem> {
     private String getSortKey(MMSessionItem pinyinItem) {
         // The sort key uses the app region locale, which may differ from the locale the collator
         // was built with.
-        return SortKeyUtils.getSortKey(pinyinItem.getTitle(), RegionUtils2.getCurrentLocale());
+        return SortKeyUtils.getSortKey(pinyinItem.getTitle(), RegionUtils.getCurrentLocale());
     }
 
     @Override

@@ -181,7 +181,7 @@ public class UserItemModel extends AbstractConfUser{
      */
     public boolean matchesSearch(String match) {
         return StringUtils3.isBlank(match)
-                || StringUtils3.nullToEmpty(getScreenName()).toLowerCase(RegionUtils2.getCurrentLocale()).contains(match);
+                || StringUtils3.nullToEmpty(getScreenName()).toLowerCase(RegionUtils.getCurrentLocale()).contains(match);
     }
 
     public void setLabel(String label) {

@@ -16,7 +16,7 @@ public class WebMeetingUtils {
     // Maps the current app language to the locale code passed to the web page.
     public static String getWebLocale() {
         // A locale with an empty language, or a language not listed below, maps to "en-US".
-        Locale currentLocale = RegionUtils2.getCurrentLocale();
+        Locale currentLocale = RegionUtils.getCurrentLocale();
         String language = currentLocale.getLanguage();
         String result = "en-US";
         if (!StringUtils3.isEmptyOrNull(language)) {

@@ -392,7 +392,7 @@ public class ZmNewPListModel implements ZMConfPListUserEventPolicy.CallBack{
         if (key == null) {
             key = "";
         }
-        String newKey = key.trim().toLowerCase(RegionUtils2.getCurrentLocale());
+        String newKey = key.trim().toLowerCase(RegionUtils.getCurrentLocale());
         if (oldKey.equals(newKey)) return;
         searchKey = newKey;
         // When the search is cleared, the full list is reloaded and the sort is applied again.

@@ -23,7 +23,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.FileUtils
 import us.zoom.proguard.LinkPreviewUtils
 import us.zoom.proguard.MessageReminderSource
-import us.zoom.proguard.RegionUtils2
+import us.zoom.proguard.RegionUtils
 import us.zoom.proguard.ReminderIdentifier
 import us.zoom.proguard.RemindersListModel
 import us.zoom.proguard.ReminderMessageItem
@@ -60,8 +60,8 @@ class RemindersLivedata(
         remindExpiration: Long
     ): String {
         val date = Date(remindExpiration)
-        val dateFormatter = SimpleDateFormat("MMMM dd, yyyy", RegionUtils2.getCurrentLocale())
-        val timeFormatter = SimpleDateFormat("h:mm aa", RegionUtils2.getCurrentLocale())
+        val dateFormatter = SimpleDateFormat("MMMM dd, yyyy", RegionUtils.getCurrentLocale())
+        val timeFormatter = SimpleDateFormat("h:mm aa", RegionUtils.getCurrentLocale())
 
         // Thresholds are in seconds. A timeout of one day or more shows an absolute date and time
         // rather than a relative count.

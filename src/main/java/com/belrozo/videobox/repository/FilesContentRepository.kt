@@ -7,7 +7,7 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.view.mm.MMZoomFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import us.zoom.core.helper.ZMLog
-import us.zoom.proguard.RegionUtils2
+import us.zoom.proguard.RegionUtils
 import us.zoom.proguard.ZoomMessengerProvider
 
 class FilesContentRepository {
@@ -26,8 +26,8 @@ class FilesContentRepository {
      */
     class FileNameComparator : Comparator<MMZoomFile> {
         override fun compare(o1: MMZoomFile, o2: MMZoomFile): Int {
-            val f1 = o1.fileName?.lowercase(RegionUtils2.getCurrentLocale())
-            val f2 = o2.fileName?.lowercase(RegionUtils2.getCurrentLocale())
+            val f1 = o1.fileName?.lowercase(RegionUtils.getCurrentLocale())
+            val f2 = o2.fileName?.lowercase(RegionUtils.getCurrentLocale())
             return compareValues(f1, f2)
         }
     }

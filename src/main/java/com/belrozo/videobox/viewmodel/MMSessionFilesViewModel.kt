@@ -27,7 +27,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.FileItem
 import us.zoom.proguard.StringUtils3
 import us.zoom.proguard.GenericUtil
-import us.zoom.proguard.RegionUtils2
+import us.zoom.proguard.RegionUtils
 import us.zoom.proguard.ZoomMessengerProvider
 import us.zoom.proguard.WaterMarkHelper
 import us.zoom.proguard.Resource
@@ -191,7 +191,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     }
 
     private fun formatYearMonth(time: Long): String {
-        val df = SimpleDateFormat("yyyy-M", RegionUtils2.getCurrentLocale())
+        val df = SimpleDateFormat("yyyy-M", RegionUtils.getCurrentLocale())
         return df.format(Date(time))
     }
 

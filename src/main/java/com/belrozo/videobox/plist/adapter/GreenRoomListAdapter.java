@@ -31,7 +31,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfUserItem;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.MeetingUiHelper;
-import us.zoom.proguard.RegionUtils2;
+import us.zoom.proguard.RegionUtils;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.UserListComparator;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -207,7 +207,7 @@ public class GreenRoomListAdapter extends ZmBasePListRecyclerAdapter {
         // fillEpItems runs before the sort, and the comparator uses the current locale for name
         // order.
         UserListComparator.fillEpItems((List) items);
-        Collections.sort(items, new UserListComparator(RegionUtils2.getCurrentLocale()));
+        Collections.sort(items, new UserListComparator(RegionUtils.getCurrentLocale()));
     }
 
     public class GreenRoomItemHolder extends PListViewHolder {

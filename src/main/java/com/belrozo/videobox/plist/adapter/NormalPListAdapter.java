@@ -47,7 +47,7 @@ import us.zoom.proguard.DeviceModelUtils;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.MeetingUiHelper;
 import us.zoom.proguard.MeetingUtils;
-import us.zoom.proguard.RegionUtils2;
+import us.zoom.proguard.RegionUtils;
 import us.zoom.proguard.RemoteRoleDialog;
 import us.zoom.proguard.StringBuilderHelper2;
 import us.zoom.proguard.StringUtils3;
@@ -845,7 +845,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         // The sorted copy is not stored back, so the order of childList is unchanged by this step.
         ArrayList newList = new ArrayList<>(childList);
         UserListComparator.fillMmItems(newList);
-        Collections.sort(newList, new UserListComparator(RegionUtils2.getCurrentLocale()));
+        Collections.sort(newList, new UserListComparator(RegionUtils.getCurrentLocale()));
         int parentIndex = findPositionById(parentId);
         if (parentIndex >= 0) {
             UserItemModel parentItemModel = (UserItemModel) items.get(parentIndex);
@@ -1092,7 +1092,7 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         for (Map.Entry<Long, ArrayList<UserItemModel>> entry : childItemsMap.entrySet()) {
             ArrayList newList = new ArrayList<>(entry.getValue());
             UserListComparator.fillMmItems(newList);
-            Collections.sort(newList, new UserListComparator(RegionUtils2.getCurrentLocale()));
+            Collections.sort(newList, new UserListComparator(RegionUtils.getCurrentLocale()));
             ArrayList<UserItemModel> tmp = new ArrayList<>();
             for (AbstractConfUser item : (ArrayList<AbstractConfUser>) newList) {
                 tmp.add((UserItemModel) item);
@@ -1444,10 +1444,10 @@ public class NormalPListAdapter extends ZmBasePListRecyclerAdapter {
         // Small lists on Samsung devices use the alternate comparator without the fillMmItems
         // step. All other cases fill and sort with UserListComparator.
         if (items.size() <= DeviceCapabilities.getVideoCountLimit() && DeviceModelUtils.isSamsungDevice()) {
-            Collections.sort(items, new UserListComparator2(RegionUtils2.getCurrentLocale()));
+            Collections.sort(items, new UserListComparator2(RegionUtils.getCurrentLocale()));
         } else {
             UserListComparator.fillMmItems(items);
-            Collections.sort(items, new UserListComparator(RegionUtils2.getCurrentLocale()));
+            Collections.sort(items, new UserListComparator(RegionUtils.getCurrentLocale()));
         }
     }
 }

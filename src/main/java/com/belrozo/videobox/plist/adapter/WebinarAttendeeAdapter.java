@@ -28,7 +28,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ListHeaderItem;
 import us.zoom.proguard.MeetingUtils;
 import us.zoom.proguard.ParticipantComparator;
-import us.zoom.proguard.RegionUtils2;
+import us.zoom.proguard.RegionUtils;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.proguard.UiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -160,7 +160,7 @@ public class WebinarAttendeeAdapter extends ZmBasePListRecyclerAdapter {
      * callers need refreshList or another notify afterwards.
      */
     public void sortAttendees() {
-        Collections.sort(items, new ParticipantComparator(RegionUtils2.getCurrentLocale()));
+        Collections.sort(items, new ParticipantComparator(RegionUtils.getCurrentLocale()));
     }
 
     /**

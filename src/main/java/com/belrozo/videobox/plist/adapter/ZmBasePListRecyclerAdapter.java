@@ -19,7 +19,7 @@ import us.zoom.proguard.AbstractConfUser;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ContextUtil;
 import us.zoom.proguard.ListHeaderItem;
-import us.zoom.proguard.RegionUtils2;
+import us.zoom.proguard.RegionUtils;
 import us.zoom.proguard.StringHelper;
 import us.zoom.proguard.StringUtils3;
 import us.zoom.videomeetings.R;
@@ -222,7 +222,7 @@ public abstract class ZmBasePListRecyclerAdapter extends RecyclerView.Adapter<Zm
       // Only the name is lowercased, so a key with capitals never matches. A null name counts as
       // "", so that member is removed for any non-empty key. Removed members are gone from items,
       // not hidden.
-      if (!name.toLowerCase(RegionUtils2.getCurrentLocale()).contains(nameKey)) {
+      if (!name.toLowerCase(RegionUtils.getCurrentLocale()).contains(nameKey)) {
         // If the member does not match, remove it.
         iterator.remove();
       }
