@@ -154,7 +154,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             // The current call is left only when the activity can take part. The join for the new
             // URL is started in every case.
             if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
             }
             JoinByURLActivity.show(activity.getApplicationContext(), switchPhoneEntity.getKey(),
                     switchPhoneEntity.getLabel(), null);
@@ -3351,7 +3351,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             DebugAssert.fail("handleConfSessionReady");
         }
         updateShowTimer();
-        if (MeetingHelper2.needResetToolbar()) {
+        if (ZmMeetingHelper.needResetToolbar()) {
             ConfTopTitleModel confTopTitleModel = (ConfTopTitleModel) ConfViewModelMgr.getInstance()
                     .getViewModel(activity, ConfTopTitleModel.class.getName());
             if (confTopTitleModel != null) {

@@ -93,7 +93,7 @@ public abstract class BaseNamePassCodeDialog extends BaseDialogFragment9 impleme
             // Reports an empty entry with the cancel flag set before leaving the call. This
             // happens only when the host activity implements ActivityCallback2.
             ConfInstMgr.getInstance().getDefaultConfInst().onUserInputPassword("", "", true);
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
         }
     }
 

@@ -123,7 +123,7 @@ public abstract class BaseVerifyPhoneDialog extends BaseDialogFragment9 implemen
         if (!(activity instanceof ActivityCallback2)) {
             return;
         }
-        MeetingHelper2.leaveMeetingWithStatus((ActivityCallback2) activity);
+        ZmMeetingHelper.leaveMeetingWithStatus((ActivityCallback2) activity);
     }
 
     /**

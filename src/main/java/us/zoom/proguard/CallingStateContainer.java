@@ -78,9 +78,9 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
         }
         // The original host ends the call for everyone, others only leave it
         if (confContext.getOrginalHost()) {
-            MeetingHelper2.endCall((ActivityCallback2) zMActivity);
+            ZmMeetingHelper.endCall((ActivityCallback2) zMActivity);
         } else {
-            MeetingHelper2.leaveCall((ActivityCallback2) zMActivity);
+            ZmMeetingHelper.leaveCall((ActivityCallback2) zMActivity);
         }
     }
 

@@ -71,7 +71,7 @@ public  class ChinaPrivacyDialog extends BaseDialogFragment9 {
                         FragmentActivity activity = getActivity();
                         if (activity instanceof ActivityCallback2) {
                             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
                         }
                     }
                 });

@@ -409,7 +409,7 @@ public class ConfStatePipModel extends BaseConfUiController implements ConfViewM
         // When the parameters ask for no error message, the leave reason is derived from the code.
         // Code 1 also asks for the authentication-expired notice.
         if (params != null && params.isMbNoMeetingErrorMsg()) {
-            int leaveReason = MeetingHelper2.getLeaveReason((int) ret);
+            int leaveReason = ZmMeetingHelper.getLeaveReason((int) ret);
             boolean needShowAuthenticationExpired = (int) ret == 1;
 
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(leaveReason), true, needShowAuthenticationExpired);

@@ -67,7 +67,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
         }
         //finish the conf
         if (activity instanceof ActivityCallback2) {
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
         }
 
     }
@@ -221,7 +221,7 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                 }
                 MeetingEndMessageActivity.showTokenExpired(activity);
                 if (activity instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
                 }
             }
         });

@@ -83,7 +83,7 @@ public class DisclaimerDialogFragment extends BaseDialogFragment9 implements Vie
                     // the call; a different activity still records the disagreement but stays in
                     // the meeting.
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
                 }
                 break;
 

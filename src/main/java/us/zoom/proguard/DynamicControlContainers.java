@@ -836,7 +836,7 @@ public class DynamicControlContainers extends ZmBaseContainer implements QaItemF
 
         // When no notice is needed, or dialog 4 is already up, the panel is removed and the shown
         // flag stays false so a later call can retry.
-        if (!MeetingHelper2.isLegalNoticeNeeded()) {
+        if (!ZmMeetingHelper.isLegalNoticeNeeded()) {
             containerFactory.setViewType(R.layout.zm_dynamic_conf_legal_transcription_panel);
             return;
         }

@@ -52,7 +52,7 @@ public class HostMuteDialog extends BaseDialogFragment9 {
       if (!(activity instanceof ActivityCallback2)) {
         throw new ClassCastException("onCancel");
       }
-      MeetingHelper2.leaveCall((ActivityCallback2) activity);
+      ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
     }
 
     @NonNull

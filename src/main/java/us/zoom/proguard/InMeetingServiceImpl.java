@@ -693,7 +693,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             listener.onMeetingFail(62, (int) param);
         }else {
             int errorCode = (int) param;
-            int reason = MeetingHelper2.getLeaveReason(errorCode);
+            int reason = ZmMeetingHelper.getLeaveReason(errorCode);
             // Error 61 forces reason 59, which mapConfStatusCode turns into 22.
             if(errorCode == 61) {
                 reason = 59;
@@ -2191,7 +2191,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyMeetingPassword(true, true, !MeetingHelper2.needsScreenNamePrompt());
+                    notifyMeetingPassword(true, true, !ZmMeetingHelper.needsScreenNamePrompt());
                 }
             });
         }
@@ -2209,7 +2209,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         @Override
         public void onRequestUserConfirm() {
             // Runs directly; notifyRequestUserConfirm does its own posting to the main thread.
-            notifyRequestUserConfirm(true, !MeetingHelper2.needsScreenNamePrompt());
+            notifyRequestUserConfirm(true, !ZmMeetingHelper.needsScreenNamePrompt());
         }
 
         @Override

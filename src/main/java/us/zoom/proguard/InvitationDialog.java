@@ -74,7 +74,7 @@ public class InvitationDialog extends InvitationDialogFragment {
         } else {
             // Accepts before leaving the current call, in that order.
             IntegrationActivity.acceptInvitation(activity, invitationItem);
-            MeetingHelper2.leaveCall((ZmBaseConfActivity) activity);
+            ZmMeetingHelper.leaveCall((ZmBaseConfActivity) activity);
         }
     }
 }

@@ -298,7 +298,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         }
         VerifyPhoneDialog.dismiss2(activity, true);
         NamePassCode namePassCode = new NamePassCode();
-        if (!MeetingHelper2.needsScreenNamePrompt()) {
+        if (!ZmMeetingHelper.needsScreenNamePrompt()) {
             namePassCode.setShowScreenName(false);
         } else {
             namePassCode.setScreenName(PreferenceUtil.readStringValue("screen_name", ""));
@@ -344,7 +344,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                     ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
                     if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                        ZmMeetingHelper.leaveCall((ActivityCallback2) activity2);
                     }
                 }
             }).create();
@@ -379,7 +379,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 public void onClick(DialogInterface dialogInterface, int which) {
                     ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
                     if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                        ZmMeetingHelper.leaveCall((ActivityCallback2) activity2);
                     }
                 }
             });
@@ -424,7 +424,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onClick(DialogInterface dialogInterface, int which) {
                 ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
                 if (activity2 instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity2);
                 }
             }
         });

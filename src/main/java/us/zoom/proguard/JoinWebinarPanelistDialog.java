@@ -91,7 +91,7 @@ public class JoinWebinarPanelistDialog extends BaseDialogFragment9 {
                         ConfInstMgr.getInstance().getDefaultConfInst().agreeJoinWebinarDisclaimer(false);
                         if (activity instanceof ActivityCallback2) {
                             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
                         }
                     }
                 })

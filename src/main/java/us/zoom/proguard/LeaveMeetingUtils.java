@@ -22,7 +22,7 @@ public class LeaveMeetingUtils {
         // The broadcast goes out first, and the leave reason is recorded before endCall runs.
         ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(14, new ZmIntParam(46)));
         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-        MeetingHelper2.endCall(activityCallback2);
+        ZmMeetingHelper.endCall(activityCallback2);
     }
 
     public static boolean hasMasterConfUsers() {
@@ -97,7 +97,7 @@ public class LeaveMeetingUtils {
         if (activityCallback2 == null) {
             return;
         }
-        MeetingHelper2.startDebrief2(activityCallback2);
+        ZmMeetingHelper.startDebrief2(activityCallback2);
     }
 
     public static void leaveWithPresentCheck(ActivityCallback2 activityCallback2) {
@@ -110,7 +110,7 @@ public class LeaveMeetingUtils {
         if (ZmCommonShareUtils.isDirectShareClient()) {
             PTAppDelegation.getInstance().stopPresentToRoom(true);
         } else {
-            MeetingHelper2.leaveMeetingWithStatus(activityCallback2);
+            ZmMeetingHelper.leaveMeetingWithStatus(activityCallback2);
         }
     }
 

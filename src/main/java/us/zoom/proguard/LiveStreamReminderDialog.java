@@ -45,7 +45,7 @@ public class LiveStreamReminderDialog extends BaseDialogFragment9 {
                 // only when the activity implements ActivityCallback2.
                 ConfInstMgr.getInstance().getDefaultConfInst().agreeLiveStreamDisclaimer(false);
                 if (activity instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveMeetingWithStatus((ActivityCallback2) activity);
+                    ZmMeetingHelper.leaveMeetingWithStatus((ActivityCallback2) activity);
                 }
             }
         }).setPositiveButtonRes(R.string.zm_btn_got_it, new DialogInterface.OnClickListener() {

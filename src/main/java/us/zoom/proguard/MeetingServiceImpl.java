@@ -967,7 +967,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // Event 2 carries a leave code. It is first mapped to a leave reason and then passed to
         // onConfFail together with the raw code.
         if (errorCode == 2) {
-            onConfFail(MeetingHelper2.getLeaveReason((int) internalErrorCode), (int) internalErrorCode);
+            onConfFail(ZmMeetingHelper.getLeaveReason((int) internalErrorCode), (int) internalErrorCode);
         }
         return true;
     }

@@ -685,7 +685,7 @@ public class MeetingUiHelper {
                 ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
             }
             if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
             }
             return;
         } else {

@@ -1123,7 +1123,7 @@ public class MeetingUtils {
             return;
         }
         if (activity instanceof ActivityCallback2) {
-            MeetingHelper2.handleWebinarRegister((ActivityCallback2) activity);
+            ZmMeetingHelper.handleWebinarRegister((ActivityCallback2) activity);
         }
         final String url = getWebinarRegUrl();
         if (StringUtils3.isEmptyOrNull(url)) {

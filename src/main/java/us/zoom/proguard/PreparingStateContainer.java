@@ -26,7 +26,7 @@ public class PreparingStateContainer extends ZmBaseContainer {
             leave.setOnClickListener(v -> {
                 ZMActivity activity = getActivity();
                 if (activity instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
                 }
             });
         }

@@ -78,7 +78,7 @@ public class RealNameAuthDialog extends BaseDialogFragment9 {
         // reason.
         if (activity instanceof ActivityCallback2) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
         }
     }
 

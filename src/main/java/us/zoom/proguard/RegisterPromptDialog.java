@@ -22,7 +22,7 @@ public class RegisterPromptDialog extends BaseDialogFragment9 {
         super.onCancel(dialog);
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) fragmentActivity);
+                ZmMeetingHelper.leaveCall((ActivityCallback2) fragmentActivity);
         }
     }
 
@@ -50,7 +50,7 @@ public class RegisterPromptDialog extends BaseDialogFragment9 {
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity fragmentActivity = getActivity();
                         if (fragmentActivity instanceof ActivityCallback2) {
-                            MeetingHelper2.leaveCall((ActivityCallback2) fragmentActivity);
+                            ZmMeetingHelper.leaveCall((ActivityCallback2) fragmentActivity);
                         }
                     }
                 })

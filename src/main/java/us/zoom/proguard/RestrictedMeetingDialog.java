@@ -36,7 +36,7 @@ public class RestrictedMeetingDialog extends BaseDialogFragment9 {
         // the dialog only closes.
         if (activity instanceof ActivityCallback2) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(20), true);
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
         }
     }
 
@@ -68,7 +68,7 @@ public class RestrictedMeetingDialog extends BaseDialogFragment9 {
                                 // the dialog leave the call alike.
                                 if (activity instanceof ActivityCallback2) {
                                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(20), true);
-                                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
                                 }
                             }
                         });

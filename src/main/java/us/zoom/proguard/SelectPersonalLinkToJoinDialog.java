@@ -124,7 +124,7 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
                         // host activity implements ActivityCallback2.
                         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                         if(activity instanceof ActivityCallback2) {
-                            MeetingHelper2.endCall((ActivityCallback2) activity);
+                            ZmMeetingHelper.endCall((ActivityCallback2) activity);
                         }
                     }
                 }).create();

@@ -362,7 +362,7 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
                 return;
             }
 
-            MeetingHelper2.leaveMeetingWithStatus(activity);
+            ZmMeetingHelper.leaveMeetingWithStatus(activity);
         } else if (viewId == R.id.btnJoinWithoutVideo) {
             // The first argument turns video on or off. Both join buttons keep audio off and pass
             // true for the third flag.

@@ -62,7 +62,7 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
 
     private void handleLeaveCallEvent(LeaveCallInfo leaveCallInfo) {
         FragmentActivity activity = getActivity();
-        // Leave events are ignored unless the host is a ConfActivity, since the MeetingHelper2
+        // Leave events are ignored unless the host is a ConfActivity, since the ZmMeetingHelper
         // calls below need that type.
         if (!(activity instanceof ConfActivity)) return;
         
@@ -84,11 +84,11 @@ public class ZmConfStatePipUIProxy extends BaseActivityPresenter {
         // The checks are exclusive and ordered: end wins over leave, leave over exit, exit over
         // close.
         if (leaveCallInfo.isEndCall()) {
-            MeetingHelper2.endCall(confActivity2);
+            ZmMeetingHelper.endCall(confActivity2);
         } else if (leaveCallInfo.isLeaveCallWithNotify()) {
-            MeetingHelper2.leaveMeetingWithStatus(confActivity2);
+            ZmMeetingHelper.leaveMeetingWithStatus(confActivity2);
         } else if (leaveCallInfo.isLeaveCall()) {
-            MeetingHelper2.leaveCall(confActivity2);
+            ZmMeetingHelper.leaveCall(confActivity2);
         } else if (leaveCallInfo.isLeaveTipVisible()) {
             // Ending a webinar for its attendees keeps me in the meeting: no meeting action.
             return;

@@ -58,7 +58,7 @@ public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
                     if (activity instanceof ActivityCallback2) {
                         // The leave reason is reported before the call is left.
                         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                        MeetingHelper2.leaveCall((ActivityCallback2)activity);
+                        ZmMeetingHelper.leaveCall((ActivityCallback2)activity);
                     }
                 }
             }).setPositiveButton(R.string.zm_btn_agree_and_join_307959, new DialogInterface.OnClickListener() {

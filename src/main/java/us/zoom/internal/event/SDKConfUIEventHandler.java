@@ -38,7 +38,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ZoomQAComponentProvider;
 import us.zoom.proguard.GlRenderGate;
 import us.zoom.proguard.StringBuilderHelper2;
-import us.zoom.proguard.MeetingHelper2;
+import us.zoom.proguard.ZmMeetingHelper;
 import us.zoom.proguard.MeetingUserInfoHelper;
 import us.zoom.proguard.CmmUserLookup;
 import us.zoom.proguard.MiniMeetingWindowMgr;
@@ -650,7 +650,7 @@ public class SDKConfUIEventHandler {
                     // errorCode is narrowed to int before the leave reason is mapped. A value of 1
                     // is passed as the last flag.
                     final int leaveReasonValue = (int)errorCode;
-                    helper.notifyConfLeaveReason(String.valueOf(MeetingHelper2.getLeaveReason(leaveReasonValue)), true, leaveReasonValue == 1);
+                    helper.notifyConfLeaveReason(String.valueOf(ZmMeetingHelper.getLeaveReason(leaveReasonValue)), true, leaveReasonValue == 1);
                     ConfInstMgr.getInstance().getDefaultConfInst().leaveConference();
                 } else if (status == 7) {
                     // auto open camera
@@ -678,7 +678,7 @@ public class SDKConfUIEventHandler {
             ConfInstMgr mgr = ConfInstMgr.getInstance();
             IConfInst defaultConfInst = mgr.getDefaultConfInst();
             defaultConfInst.notifyConfLeaveReason(String.valueOf(29), true);
-            MeetingHelper2.leaveCall(InstanceHolder.getInstance().isNewMeetingUIEnabled() ? FoldableConfHelper.getInstance().getNewUiTarget() : FoldableConfHelper.getInstance().getLegacyUiTarget());
+            ZmMeetingHelper.leaveCall(InstanceHolder.getInstance().isNewMeetingUIEnabled() ? FoldableConfHelper.getInstance().getNewUiTarget() : FoldableConfHelper.getInstance().getLegacyUiTarget());
         }
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {

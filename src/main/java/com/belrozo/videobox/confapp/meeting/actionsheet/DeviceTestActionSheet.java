@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.proguard.ActivityCallback2;
 import us.zoom.proguard.BaseBottomSheetFragment2;
 import us.zoom.proguard.DeviceTestResultSheetBinding;
-import us.zoom.proguard.MeetingHelper2;
+import us.zoom.proguard.ZmMeetingHelper;
 import us.zoom.proguard.PermissionHelper;
 import us.zoom.videomeetings.R;
 
@@ -58,7 +58,7 @@ public class DeviceTestActionSheet extends BaseBottomSheetFragment2 {
             FragmentActivity activity = getActivity();
             dismiss();
             if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
             }
         });
     }

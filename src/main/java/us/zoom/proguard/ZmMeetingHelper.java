@@ -17,7 +17,7 @@ import us.zoom.core.helper.ZMLog;
  * Helpers for leaving or ending the current meeting and for join-time checks, all against the
  * default conference instance.
  */
-public class MeetingHelper2 {
+public class ZmMeetingHelper {
     private static final String TAG = "ZmMeetingHelper";
 
     public static int getLeaveReason(int i) {
