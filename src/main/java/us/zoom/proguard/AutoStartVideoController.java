@@ -67,7 +67,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void updateUnits() {
-        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback activeUnit = this.videoUIProxy.getActiveVideoUI();
         if (activeUnit != null) {
             activeUnit.updateUnit();
         }
@@ -103,7 +103,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkShowActiveUnit(long userId, int userCount) {
-        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback activeUnit = this.videoUIProxy.getActiveVideoUI();
         if (activeUnit == null) {
             return;
         }
@@ -143,7 +143,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         long j = a.getClientWithoutOnHoldUserCount(true) <= 2 ? shareSourceInfo.getUserId()
                 : videoObj.isManualMode() ? videoObj.getSelectedUser() : 1L;
         if (shouldUseActiveVideo()) {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+            RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
             if (c == null) {
                 return;
             }
@@ -380,7 +380,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             }
             updateShareUnit(a.getConfinstType(), myself.getNodeId());
         } else {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+            RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
             if (c == null) {
                 return;
             }
@@ -400,7 +400,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (b == null) {
             return;
         }
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
         if (c != null) {
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.FALSE));
@@ -445,7 +445,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         ZMLog.i(getLogTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
         if (c == null) {
             return;
         }
@@ -630,7 +630,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (confSceneController2 == null) {
             return;
         }
-        MeetingEventListener3 meetingEventListener3 = null;
+        RenderUnitCallback meetingEventListener3 = null;
         if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUI();
         } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {

@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Adds no members. It only joins WeakTargetHolder2 with MeetingEventListener3.
+ * Adds no members. It only joins WeakTargetHolder2 with RenderUnitCallback.
  */
 public abstract class BaseTypedAdapter<M, VH> extends WeakTargetHolder2<M, VH>
-        implements MeetingEventListener3 {
+        implements RenderUnitCallback {
 
 }

@@ -9,7 +9,7 @@ import us.zoom.core.helper.ZMLog;
 public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
     private static final String contentSubscriptionTag = "updateContentSubscription";
     private static final String unitsUpdateTag = "updateUnits";
-    private MeetingEventListener3 viewCallback;
+    private RenderUnitCallback viewCallback;
 
     public ProductionStudioViewerViewModel(ZmBaseConfViewModel zmBaseConfViewModel) {
         super(zmBaseConfViewModel);
@@ -24,14 +24,14 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
             j = psObj.getCurrentProducerNodeId();
         }
         ShareSourceInfo userStatusEvent = new ShareSourceInfo(1, j);
-        MeetingEventListener3 viewCallback2 = this.viewCallback;
+        RenderUnitCallback viewCallback2 = this.viewCallback;
         if (viewCallback2 != null) {
             viewCallback2.onEvent(userStatusEvent);
         }
     }
 
     private void notifyStopVideo() {
-        MeetingEventListener3 viewCallback2 = this.viewCallback;
+        RenderUnitCallback viewCallback2 = this.viewCallback;
         if (viewCallback2 != null) {
             viewCallback2.onStopVideo();
         }
@@ -78,7 +78,7 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
     /**
      * A null callback is allowed; the notify methods then do nothing.
      */
-    public void setViewCallback(MeetingEventListener3 viewCallback2) {
+    public void setViewCallback(RenderUnitCallback viewCallback2) {
         this.viewCallback = viewCallback2;
     }
 

@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Adds refresh and state access to the events of MeetingEventListener3.
+ * Adds refresh and state access to the events of RenderUnitCallback.
  */
-public interface ReviewableComponent extends MeetingEventListener3 {
+public interface ReviewableComponent extends RenderUnitCallback {
     void refresh();
 
     ShareSourceInfo getState();

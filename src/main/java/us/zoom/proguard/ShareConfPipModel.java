@@ -322,7 +322,7 @@ public class ShareConfPipModel extends BaseConfUiController implements ConfViewM
         if (shareViewModel == null) {
             return;
         }
-        MeetingEventListener3 listener = shareViewModel.getShareUnitHolder().getRenderUnit();
+        RenderUnitCallback listener = shareViewModel.getShareUnitHolder().getRenderUnit();
         if (listener != null) {
             listener.refreshShare();
         }

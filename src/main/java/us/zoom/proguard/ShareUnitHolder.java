@@ -49,7 +49,7 @@ public class ShareUnitHolder {
         return find(ShareThumbnailUnit.class);
     }
 
-    public MeetingEventListener3 getRenderUnit() {
-        return find(MeetingEventListener3.class);
+    public RenderUnitCallback getRenderUnit() {
+        return find(RenderUnitCallback.class);
     }
 }

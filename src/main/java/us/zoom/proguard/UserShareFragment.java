@@ -89,9 +89,9 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void checkRender()
         {
-            // The holder is cast to MeetingEventListener3 here, so the bound holder must also be
+            // The holder is cast to RenderUnitCallback here, so the bound holder must also be
             // of that type or a ClassCastException is thrown.
-            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
+            RenderUnitCallback confInst = (RenderUnitCallback)getFirstTarget();
             if(confInst != null) {
                 confInst.checkRender();
             }
@@ -132,7 +132,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         @Override
         public void updateRenderPayloads(List<RenderPayload> payloads) {
-            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
+            RenderUnitCallback confInst = (RenderUnitCallback)getFirstTarget();
             if(confInst != null) {
                 confInst.updateRenderPayloads(payloads);
             }
@@ -178,7 +178,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
         @Override
         public void onRefresh()
         {
-            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
+            RenderUnitCallback confInst = (RenderUnitCallback)getFirstTarget();
             if(confInst != null) {
                 confInst.checkRender();
             }
@@ -244,7 +244,7 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
 
         @Override
         public void onContactsSelected(List<RenderPayload> payloads) {
-            MeetingEventListener3 confInst = (MeetingEventListener3)getFirstTarget();
+            RenderUnitCallback confInst = (RenderUnitCallback)getFirstTarget();
             if(confInst != null) {
                 confInst.updateRenderPayloads(payloads);
             }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Adds a share-source event callback to the contacts result callbacks.
  */
-public interface ViewCallback extends ContactsResultListener, MeetingEventListener3 {
+public interface ViewCallback extends ContactsResultListener, RenderUnitCallback {
     @Override
     void onContactsSelected(final @Nullable List<RenderPayload> payloads    );
     @Override

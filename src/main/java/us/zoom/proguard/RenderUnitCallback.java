@@ -7,7 +7,7 @@ import java.util.List;
  * rendering of the unit's user and its share. Every callback has an empty default, so
  * implementers override only what they handle; queries answer 0, null or false by default.
  */
-public interface MeetingEventListener3 {
+public interface RenderUnitCallback {
     default void onCreateConf() {
     }
 
