@@ -71,7 +71,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (activeUnit != null) {
             activeUnit.updateUnit();
         }
-        MeetingEventListener2 shareUnit = this.videoUIProxy.getThumbnailUI();
+        UserThumbnailUI shareUnit = this.videoUIProxy.getThumbnailUI();
         if (shareUnit != null) {
             shareUnit.onRefresh();
         }
@@ -185,7 +185,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void updateShareUnit(int confInstType, long userId) {
-        MeetingEventListener2 shareUnit = this.videoUIProxy.getThumbnailUI();
+        UserThumbnailUI shareUnit = this.videoUIProxy.getThumbnailUI();
         if (shareUnit == null) {
             return;
         }
@@ -277,7 +277,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         boolean shouldUseActiveVideo = shouldUseActiveVideo();
         if (j <= 0L) {
             if (!shouldUseActiveVideo) {
-                MeetingEventListener2 iShareContentUnit = this.videoUIProxy.getThumbnailUI();
+                UserThumbnailUI iShareContentUnit = this.videoUIProxy.getThumbnailUI();
                 if (iShareContentUnit != null) {
                     iShareContentUnit.onConfirmed(true);
                 }
@@ -519,7 +519,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 refreshScene();
                 return;
             }
-            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
+            UserThumbnailUI d = this.videoUIProxy.getThumbnailUI();
             if (d != null) {
                 d.onConfirmed(true);
             }
@@ -654,7 +654,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                     b.stopRunning(true);
                 }
             }
-            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
+            UserThumbnailUI d = this.videoUIProxy.getThumbnailUI();
             if (d != null) {
                 d.onConfirmed(true);
             }

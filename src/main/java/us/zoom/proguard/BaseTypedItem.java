@@ -3,6 +3,6 @@ package us.zoom.proguard;
 /**
  * Marker type combining the holder base with the event listener; it adds no members.
  */
-public abstract class BaseTypedItem<T, V> extends WeakTargetHolder2<T, V> implements MeetingEventListener2 {
+public abstract class BaseTypedItem<T, V> extends WeakTargetHolder2<T, V> implements UserThumbnailUI {
 
 }

@@ -176,7 +176,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
 
         @Override
         public void onContactsSelected(List<RenderPayload> data) {
-            MeetingEventListener2 eventListener = getFirstTarget();
+            UserThumbnailUI eventListener = getFirstTarget();
             if (eventListener != null) {
                 eventListener.onContactsSelected(data);
             }
@@ -184,7 +184,7 @@ public abstract class ThumbnailRenderFragment extends BaseSceneFragment {
 
         @Override
         public void onRefresh() {
-            MeetingEventListener2 eventListener = getFirstTarget();
+            UserThumbnailUI eventListener = getFirstTarget();
             if (eventListener != null) {
                 eventListener.onRefresh();
             }

@@ -20,7 +20,7 @@ import us.zoom.core.helper.ZMLog;
  * is chosen depends on the isShare flag or on the attached view's isShowShare state.
  */
 public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> extends AbstractSingleRenderPresenter<T>
-        implements MeetingEventListener2 {
+        implements UserThumbnailUI {
     private static final String TAG = "ZmTumbnailViewProxy";
     private boolean isShare = false;
     private VideoRenderer.Type renderType;

@@ -8,7 +8,7 @@ import us.zoom.core.helper.ZMLog;
  */
 public class UserVideoUIProxy {
     private static final String TAG = "ZmUserVideoUIProxy";
-    private MeetingEventListener2 thumbnailUI;
+    private UserThumbnailUI thumbnailUI;
     private ReviewableComponent activeVideoUI;
     private VideoRotationListener secondaryUI;
 
@@ -26,7 +26,7 @@ public class UserVideoUIProxy {
         this.secondaryUI = userSecondaryUI;
     }
 
-    public void setThumbnailUI(MeetingEventListener2 userThumbnailUI) {
+    public void setThumbnailUI(UserThumbnailUI userThumbnailUI) {
         ZMLog.d(TAG, "setmUserThumbnailUI userThumbnailUI=" + userThumbnailUI);
         this.thumbnailUI = userThumbnailUI;
     }
@@ -47,7 +47,7 @@ public class UserVideoUIProxy {
         return secondaryUI;
     }
 
-    public MeetingEventListener2 getThumbnailUI() {
+    public UserThumbnailUI getThumbnailUI() {
         return thumbnailUI;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Contacts result listener that also receives status changes.
  */
-public interface MeetingEventListener2 extends ContactsResultListener {
+public interface UserThumbnailUI extends ContactsResultListener {
     public void onStatusChanged(int type, long nResult, boolean closeAll);
     @Override
     void onDismiss();
