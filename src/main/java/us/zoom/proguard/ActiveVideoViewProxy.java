@@ -198,7 +198,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Abstr
    public void setExtensionsRunning(boolean isRunning) {
       ZmActiveUserVideoView view = (ZmActiveUserVideoView)this.getRenderView();
       if (view != null) {
-         RenderUnit2 unit = view.getRenderingUnit();
+         RenderViewUnit unit = view.getRenderingUnit();
          if (unit != null) {
             unit.startOrStopExtensions(isRunning);
          }

@@ -17,7 +17,7 @@ import us.zoom.core.helper.ZMLog;
 public abstract class BaseRenderUnitExtension implements LayerExtension {
     private static final String TAG = "ZmBaseRenderUnitExtension";
     private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
-    protected RenderUnit2 mHostUnit;
+    protected RenderViewUnit mHostUnit;
     private int mLayerIndex;
     protected BaseRenderUnitExtensionGroup mParent;
     private ParamProvider mParamProvider;
@@ -103,7 +103,7 @@ public abstract class BaseRenderUnitExtension implements LayerExtension {
     }
 
     protected FrameLayout getUnitCover() {
-        RenderUnit2 renderUnit2 = this.mHostUnit;
+        RenderViewUnit renderUnit2 = this.mHostUnit;
         if (renderUnit2 == null) {
             return null;
         }
@@ -178,7 +178,7 @@ public abstract class BaseRenderUnitExtension implements LayerExtension {
     }
 
     @Override
-    public void setHostUnit(RenderUnit2 renderUnit2) {
+    public void setHostUnit(RenderViewUnit renderUnit2) {
         this.mHostUnit = renderUnit2;
     }
 

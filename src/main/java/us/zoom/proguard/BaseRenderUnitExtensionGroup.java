@@ -13,7 +13,7 @@ import us.zoom.core.helper.ZMLog;
 public abstract class BaseRenderUnitExtensionGroup implements LayerExtension {
     private static final String TAG = "ZmBaseRenderUnitExtensionGroup";
 
-    protected RenderUnit2 mHostUnit;
+    protected RenderViewUnit mHostUnit;
 
     /**
      * A TreeSet compares with the comparator and not equals, so a child whose layer index compares
@@ -106,7 +106,7 @@ public abstract class BaseRenderUnitExtensionGroup implements LayerExtension {
     }
 
     @Override // us.zoom.proguard.LayerExtension
-    public void setHostUnit(RenderUnit2 renderUnit2) {
+    public void setHostUnit(RenderViewUnit renderUnit2) {
         this.mHostUnit = renderUnit2;
         Iterator<LayerExtension> it = this.mChildrenSet.iterator();
         while (it.hasNext()) {

@@ -6,7 +6,7 @@ import us.zoom.common.render.views.ZmAbsRenderView;
  * A render unit of a meeting: it belongs to a conference instance and follows the meeting's user,
  * audio, video and network changes.
  */
-public interface ConfRenderUnit extends RenderUnit2, UserStatusListener {
+public interface ConfRenderUnit extends RenderViewUnit, UserStatusListener {
     int getConfInstType();
 
     boolean init(ZmAbsRenderView renderView, RendererArea area, int confInstType);

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * An overlay attached to a RenderUnit2 host, ordered by layer index.
+ * An overlay attached to a RenderViewUnit host, ordered by layer index.
  */
 public interface LayerExtension {
 
@@ -42,7 +42,7 @@ public interface LayerExtension {
      */
     void onHostUnitPositionChanged(int x, int y, int pw, int ph);
 
-    void setHostUnit(RenderUnit2 host);
+    void setHostUnit(RenderViewUnit host);
 
     void doRenderOperations(List<RenderPayload> materials);
 

@@ -88,7 +88,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
 
     @Override
     public void onContactsSelected(List<RenderPayload> contacts) {
-        RenderUnit2 renderingUnit = getRenderingUnit();
+        RenderViewUnit renderingUnit = getRenderingUnit();
         if (renderingUnit == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class ShareViewPresenter<T extends ZmSingleUserSubscribingView> extends A
 
     @Override
     public void onRefresh() {
-        RenderUnit2 renderingUnit = getRenderingUnit();
+        RenderViewUnit renderingUnit = getRenderingUnit();
         if (renderingUnit == null) {
             return;
         }

@@ -164,7 +164,7 @@ public class ThumbnailRenderViewProxy<T extends ZmBaseThumbnailRenderView> exten
     }
 
     public void updateExtensions(T renderView, boolean isFullscreen) {
-        RenderUnit2 renderUnit = renderView.getRenderingUnit();
+        RenderViewUnit renderUnit = renderView.getRenderingUnit();
         if(renderUnit != null) {
             renderUnit.startOrStopExtensions(!isFullscreen);
         }

@@ -139,7 +139,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 		if (view == null) {
 			return;
 		}
-		RenderUnit2 unit = view.getRenderingUnit();
+		RenderViewUnit unit = view.getRenderingUnit();
 		if (unit == null) {
 			return;
 		}
@@ -158,7 +158,7 @@ public class UserShareViewProxy<T extends ZmUserShareView> extends AbstractSingl
 
 	@Override
 	public long getRenderInfo() {
-		RenderUnit2 rendererInfo = getRenderingUnit();
+		RenderViewUnit rendererInfo = getRenderingUnit();
 		if (rendererInfo instanceof ZmUserShareRenderUnit) {
 			return rendererInfo.getRenderInfo();
 		}

@@ -363,7 +363,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
             return;
         }
 
-        RenderUnit2 renderUnit = getRenderingUnit();
+        RenderViewUnit renderUnit = getRenderingUnit();
         if (renderUnit != null) {
             renderUnit.doRenderOperations(unit);
         }
@@ -421,7 +421,7 @@ public class UserVideoPresenter<T extends ZmSingleUserSubscribingView> extends A
 
     @Override
     public void onRefresh() {
-        RenderUnit2 renderingUnit = getRenderingUnit();
+        RenderViewUnit renderingUnit = getRenderingUnit();
         if (renderingUnit != null) {
             renderingUnit.updateUnit();
         }

@@ -42,7 +42,7 @@ public class VideoRenderUnitHelper {
         return 2;
     }
 
-    public static void drawDrawableToUnit(RenderUnit2 renderUnit, int drawableId, int type) {
+    public static void drawDrawableToUnit(RenderViewUnit renderUnit, int drawableId, int type) {
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
@@ -83,7 +83,7 @@ public class VideoRenderUnitHelper {
         renderUnit.addRenderImage(bitmap, unitRectBound, type);
     }
 
-    public static void setUnitImage(RenderUnit2 renderUnit, String path, int type) {
+    public static void setUnitImage(RenderViewUnit renderUnit, String path, int type) {
         Bitmap cutTransValueBitmap;
         Context context = ZmBaseApplication.getAppContext();
         if (context == null) {

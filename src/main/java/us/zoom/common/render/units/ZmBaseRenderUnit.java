@@ -22,7 +22,7 @@ import us.zoom.proguard.AbstractRenderImageManager;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.LayerExtension;
 import us.zoom.proguard.RenderPayload;
-import us.zoom.proguard.RenderUnit2;
+import us.zoom.proguard.RenderViewUnit;
 import us.zoom.proguard.RenderingUtils;
 import us.zoom.proguard.RendererArea;
 
@@ -30,7 +30,7 @@ import us.zoom.proguard.RendererArea;
  * A rendered unit bound to a session and a host view; mRenderInfo != 0 means it is initialised,
  * and most operations do nothing or fail until then.
  */
-public abstract class ZmBaseRenderUnit implements RenderUnit2 {
+public abstract class ZmBaseRenderUnit implements RenderViewUnit {
     private static final String TAG = "ZmBaseRenderUnit";
     private enum RoundCornerIndex {
         LEFT_TOP,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import us.zoom.proguard.ConfRenderUnit;
-import us.zoom.proguard.RenderUnit2;
+import us.zoom.proguard.RenderViewUnit;
 import us.zoom.proguard.RendererArea;
 import us.zoom.proguard.VideoRenderUnitHelper;
 
@@ -40,7 +40,7 @@ public abstract class ZmSingleRenderView extends ZmAbsMeetingRenderView {
         return this.mRenderingUnit;
     }
 
-    protected void onRenderUnitInited(RenderUnit2 renderUnit) {
+    protected void onRenderUnitInited(RenderViewUnit renderUnit) {
     }
 
     @Override

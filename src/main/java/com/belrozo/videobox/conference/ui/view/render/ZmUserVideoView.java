@@ -8,7 +8,7 @@ import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoRenderUni
 import us.zoom.common.meeting.render.views.ZmSingleUserSubscribingView;
 import us.zoom.proguard.ConfRenderUnit;
 import us.zoom.proguard.RendererArea;
-import us.zoom.proguard.RenderUnit2;
+import us.zoom.proguard.RenderViewUnit;
 
 /** One user's video in a small view (e.g. over the video menu), in the aspect mode set. */
 public class ZmUserVideoView extends ZmSingleUserSubscribingView {
@@ -41,7 +41,7 @@ public class ZmUserVideoView extends ZmSingleUserSubscribingView {
     }
 
     @Override
-    protected void onRenderUnitInited(RenderUnit2 renderUnit) {
+    protected void onRenderUnitInited(RenderViewUnit renderUnit) {
         if (aspectMode >= 0) {
             renderUnit.setAspectMode(aspectMode);
         }

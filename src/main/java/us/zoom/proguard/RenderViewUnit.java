@@ -12,7 +12,7 @@ import us.zoom.common.render.views.ZmAbsRenderView;
  * A render unit of a render view: its area in the view, its native renderer, the images and
  * extensions drawn over it, and its lifecycle.
  */
-public interface RenderUnit2 {
+public interface RenderViewUnit {
     boolean addExtension(LayerExtension ext);
 
     long addRenderImage(Bitmap bitmap, Rect rect, int index);
