@@ -12,11 +12,11 @@ public abstract class BaseItem2 implements CodeProvider{
   private String title;
 
   @Nullable
-  private QAQuestionItem2 mModel;
+  private IQAQuestion mModel;
 
   protected int position;
 
-  public BaseItem2(@Nullable String title, @Nullable QAQuestionItem2 model){
+  public BaseItem2(@Nullable String title, @Nullable IQAQuestion model){
     this.title = title;
     this.mModel = model;
   }
@@ -27,7 +27,7 @@ public abstract class BaseItem2 implements CodeProvider{
   }
 
   @Nullable
-  public QAQuestionItem2 getModel() {
+  public IQAQuestion getModel() {
     return mModel;
   }
 

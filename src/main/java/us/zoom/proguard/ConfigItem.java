@@ -3,7 +3,7 @@ package us.zoom.proguard;
 public class ConfigItem extends BaseItem2 {
     private boolean enabled;
     private int priority;
-    public ConfigItem(String title, QAQuestionItem2 model, boolean enabled, int priority) {
+    public ConfigItem(String title, IQAQuestion model, boolean enabled, int priority) {
         super(title, model);
         // Every ConfigItem sets position to 4, whatever the caller passes.
         position = 4;
@@ -20,12 +20,12 @@ public class ConfigItem extends BaseItem2 {
     }
 
     public String getQuestionId() {
-        QAQuestionItem2 model = getModel();
+        IQAQuestion model = getModel();
         return model == null ? null : model.getQuestionID();
     }
 
     public int getFeedbackCount() {
-        QAQuestionItem2 model = getModel();
+        IQAQuestion model = getModel();
         return model == null ? 0 : model.getAnswerCount();
     }
 }

@@ -1,7 +1,7 @@
 package us.zoom.proguard;
 
 public class DefaultPanelItem extends BaseItem2 {
-    public DefaultPanelItem(String str, QAQuestionItem2 qAQuestionItem2) {
+    public DefaultPanelItem(String str, IQAQuestion qAQuestionItem2) {
         super(str, qAQuestionItem2);
         // Fixed position value for this item type.
         this.position = 8;

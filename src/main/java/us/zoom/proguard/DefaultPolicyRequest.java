@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 public class DefaultPolicyRequest extends BaseItem2 {
 
-    public DefaultPolicyRequest(String text, QAQuestionItem2 qaQuestionItem) {
+    public DefaultPolicyRequest(String text, IQAQuestion qaQuestionItem) {
         super(text, qaQuestionItem);
 
         // Fixed position value 6 for this item kind, set after the base constructor so it takes

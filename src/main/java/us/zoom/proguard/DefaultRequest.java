@@ -4,7 +4,7 @@ package us.zoom.proguard;
  * Request item whose position field is fixed to 2 at construction.
  */
 public class DefaultRequest extends BaseItem2 {
-    public DefaultRequest(String itemName, QAQuestionItem2 questionItem) {
+    public DefaultRequest(String itemName, IQAQuestion questionItem) {
         super(itemName, questionItem);
         this.position = 2;
     }

@@ -1,7 +1,7 @@
 package us.zoom.proguard;
 
 public class LabelItemWithType extends BaseItem2 {
-    public LabelItemWithType(String sessionId, QAQuestionItem2 model) {
+    public LabelItemWithType(String sessionId, IQAQuestion model) {
         super(sessionId, model);
         // Position 5 sets this item's type slot in the list.
         this.position = 5;

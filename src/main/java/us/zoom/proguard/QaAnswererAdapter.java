@@ -105,7 +105,7 @@ public class QaAnswererAdapter
     avatarView.show(useParams);
   }
 
-  private void bindQuestion(QAManager qaUserHelper, ItemViewHolder viewHolder, QAQuestionItem2 itemData) {
+  private void bindQuestion(QAManager qaUserHelper, ItemViewHolder viewHolder, IQAQuestion itemData) {
     ConfAppProtos.QAUserInfo userInfo = itemData.getAnswerList().toProto();
     viewHolder.setText(R.id.txtQuestion, itemData.getText()); // question text
     // question info
@@ -184,7 +184,7 @@ public class QaAnswererAdapter
   }
 
   private void bindAnswer(QAManager qaUserHelper, ItemViewHolder viewHolder,
-      QAQuestionItem2 itemData, SortableItem qaAnswerListItem) {
+      IQAQuestion itemData, SortableItem qaAnswerListItem) {
     int priority = qaAnswerListItem.getPriority();
     // The priority is an index into the question's answers; an index at or past the count leaves
     // the row as it was bound before.
@@ -245,7 +245,7 @@ public class QaAnswererAdapter
     viewHolder.addOnClickListener(R.id.plMoreFeedback);
   }
 
-  private void bindLivingAnswer(ItemViewHolder viewHolder, QAQuestionItem2 itemData) {
+  private void bindLivingAnswer(ItemViewHolder viewHolder, IQAQuestion itemData) {
     String typingName = ZMQAHelperNew.getTypingText(mContext, itemData);
     // While someone is typing, the live-answer row is hidden, because the question row already
     // shows the typing line.
@@ -328,7 +328,7 @@ public class QaAnswererAdapter
       if (data == null) {
         continue;
       }
-      QAQuestionItem2 itemData = data.getModel();
+      IQAQuestion itemData = data.getModel();
       if (itemData == null) {
         continue;
       }
@@ -354,7 +354,7 @@ public class QaAnswererAdapter
     if (item == null) {
       return;
     }
-    QAQuestionItem2 itemData = item.getModel();
+    IQAQuestion itemData = item.getModel();
     if (itemData == null) {
       return;
     }
@@ -451,7 +451,7 @@ public class QaAnswererAdapter
     if (adapterPosition < getItemCount()) {
       BaseItem2 data = getItem(adapterPosition);
       if (data != null && data.getCode() == 7) {
-        QAQuestionItem2 model = data.getModel();
+        IQAQuestion model = data.getModel();
         if (model != null) {
           String id = model.getQuestionID();
           if (!StringUtils3.isEmptyOrNull(id)) {

@@ -81,7 +81,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         avatarView.show(avatarParams);
     }
 
-    private void bindQuestion(QAManager qaManager, ItemViewHolder holder, QAQuestionItem2 questionItem) {
+    private void bindQuestion(QAManager qaManager, ItemViewHolder holder, IQAQuestion questionItem) {
         QAUserInfo user = questionItem.getAnswerList().toProto();
         holder.setText(R.id.txtQuestion, questionItem.getText());
 
@@ -175,7 +175,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
      * The item's priority is the answer index within the question; indexes at or past
      * getAnswerCount leave the row unbound.
      */
-    private void bindAnswer(QAManager qaManager, ItemViewHolder holder, QAQuestionItem2 questionItem, SortableItem item) {
+    private void bindAnswer(QAManager qaManager, ItemViewHolder holder, IQAQuestion questionItem, SortableItem item) {
         int i = item.getPriority();
         if (i >= questionItem.getAnswerCount()) {
             return;
@@ -227,7 +227,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         holder.getView(R.id.txtAnswer).setEnabled(true);
     }
 
-    private void bindActionArea(ItemViewHolder holder, QAQuestionItem2 questionItem, ConfigItem item) {
+    private void bindActionArea(ItemViewHolder holder, IQAQuestion questionItem, ConfigItem item) {
         // The action area shows when feedback is enabled on the item or comments are globally
         // enabled; otherwise it is hidden and nothing else is bound.
         if (item.isEnabled() || ZMQAHelperNew.isCommentEnabled()) {
@@ -323,7 +323,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
             if (itemData == null) {
                 continue;
             }
-            QAQuestionItem2 questionItem = itemData.getModel();
+            IQAQuestion questionItem = itemData.getModel();
             if (questionItem == null) {
                 continue;
             }
@@ -360,7 +360,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         if (itemData == null) {
             return;
         }
-        QAQuestionItem2 questionItem = itemData.getModel();
+        IQAQuestion questionItem = itemData.getModel();
         if (questionItem == null) {
             return;
         }
@@ -449,7 +449,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
             return;
         }
 
-        QAQuestionItem2 questionItem = item.getModel();
+        IQAQuestion questionItem = item.getModel();
         if (questionItem == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class QaDialogs {
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
             String questionId = requireArguments().getString(ARG_QUESTION_ID);
-            QAQuestionItem2 question = QAManager.getInstance().getQuestionById(questionId);
+            IQAQuestion question = QAManager.getInstance().getQuestionById(questionId);
             QaDialogCommentBinding binding = QaDialogCommentBinding.inflate(LayoutInflater.from(requireContext()));
             binding.questionText.setText(question == null ? "" : question.getText());
             binding.closeImage.setOnClickListener(v -> dismiss());

@@ -188,7 +188,7 @@ public class QuestionerTabFragment extends BaseDialogFragment9 implements QaList
             return;
         }
 
-        QAQuestionItem2 questionItem = QAManager.getInstance().getQuestionById(questionId);
+        IQAQuestion questionItem = QAManager.getInstance().getQuestionById(questionId);
         if (questionItem == null || questionItem.isMarkedAsDismissed()) {
             return;
         }
@@ -251,7 +251,7 @@ public class QuestionerTabFragment extends BaseDialogFragment9 implements QaList
         if (StringUtils3.isEmpty(questionId)) {
             return;
         }
-        QAQuestionItem2 questionItem = QAManager.getInstance().getQuestionById(questionId);
+        IQAQuestion questionItem = QAManager.getInstance().getQuestionById(questionId);
         if (questionItem == null || questionItem.isMarkedAsDismissed()) {
             return;
         }

@@ -3,7 +3,7 @@ package us.zoom.proguard;
 public class SortableItem extends BaseItem2 {
     private int priority;
 
-    public SortableItem(String str, QAQuestionItem2 qAQuestionItem2, int priority) {
+    public SortableItem(String str, IQAQuestion qAQuestionItem2, int priority) {
         super(str, qAQuestionItem2);
         // Every item of this type gets position 3 no matter what arguments are given.
         this.position = 3;

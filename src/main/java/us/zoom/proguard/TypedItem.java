@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 public class TypedItem extends QaListItem {
     private int mType;
 
-    public TypedItem(String subject, @Nullable QAQuestionItem2 question, int type) {
+    public TypedItem(String subject, @Nullable IQAQuestion question, int type) {
         super(subject, question);
         // Sets the base class position field to 7 for every typed item.
         this.position = 7;

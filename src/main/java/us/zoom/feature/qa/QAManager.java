@@ -11,7 +11,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfHelper;
 import us.zoom.proguard.ConfInstMgr;
-import us.zoom.proguard.QAQuestionItem2;
+import us.zoom.proguard.IQAQuestion;
 import us.zoom.proguard.QaAnswererFragment;
 import us.zoom.proguard.QaAskerFragment;
 import us.zoom.proguard.QuestionAnswerItem;
@@ -70,7 +70,7 @@ public class QAManager {
     }
 
     @Nullable
-    public QAQuestionItem2 getQuestion(int position) {
+    public IQAQuestion getQuestion(int position) {
         return !initialized ? null : qaMgr.getAnsweredQuestionAt(position);
     }
 
@@ -174,7 +174,7 @@ public class QAManager {
         }
     }
 
-    public QAQuestionItem2 getOpenQuestion(int position) {
+    public IQAQuestion getOpenQuestion(int position) {
         return !initialized ? null : qaMgr.getDismissedQuestionAt(position);
     }
 
@@ -183,7 +183,7 @@ public class QAManager {
     }
 
     @Nullable
-    public QAQuestionItem2 getQuestionByPosition(int position) {
+    public IQAQuestion getQuestionByPosition(int position) {
         return !initialized ? null : qaMgr.getMyQuestionAt(position);
     }
 
@@ -196,7 +196,7 @@ public class QAManager {
     }
 
     @Nullable
-    public QAQuestionItem2 getAnswerAt(int position) {
+    public IQAQuestion getAnswerAt(int position) {
         return !initialized ? null : qaMgr.getOpenQuestionAt(position);
     }
 
@@ -216,7 +216,7 @@ public class QAManager {
         return !initialized ? false : qaMgr.endComposing(questionId);
     }
 
-    public QAQuestionItem2 getItemAt(int position) {
+    public IQAQuestion getItemAt(int position) {
         return !initialized ? null : qaMgr.getQuestionAt(position);
     }
 
@@ -238,7 +238,7 @@ public class QAManager {
     }
 
     @Nullable
-    public QAQuestionItem2 getQuestionById(@Nullable String questionId) {
+    public IQAQuestion getQuestionById(@Nullable String questionId) {
         return !initialized ? null : qaMgr.getQuestionByID(questionId);
     }
 

@@ -5,13 +5,13 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.QaUserModel;
-import us.zoom.proguard.QAQuestionItem2;
+import us.zoom.proguard.IQAQuestion;
 
 /**
  * Wraps one native question handle; every accessor returns an empty value (null, 0, false or a
  * blank model) when the handle is 0 instead of calling into native code.
  */
-public class QAQuestion implements QAQuestionItem2
+public class QAQuestion implements IQAQuestion
 {
     private static final String TAG = "QAQuestion";
     

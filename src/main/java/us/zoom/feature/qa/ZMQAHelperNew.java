@@ -17,7 +17,7 @@ import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfigItem;
 import us.zoom.proguard.DefaultRequest;
 import us.zoom.proguard.LabelItemWithType;
-import us.zoom.proguard.QAQuestionItem2;
+import us.zoom.proguard.IQAQuestion;
 import us.zoom.proguard.QaListItem;
 import us.zoom.proguard.SortableItem;
 import us.zoom.proguard.StringUtils3;
@@ -86,7 +86,7 @@ public class ZMQAHelperNew {
         List<QAQuestion> questions = new ArrayList<>();
         int count = getQuestionCount(mode);
         for (int i = 0; i < count; i++) {
-            QAQuestionItem2 question = all ? qa.getItemAt(i) : qa.getQuestionByPosition(i);
+            IQAQuestion question = all ? qa.getItemAt(i) : qa.getQuestionByPosition(i);
             if (question instanceof QAQuestion) {
                 question.refreshUpvoteForSort(allowUpvote);
                 questions.add((QAQuestion) question);
@@ -149,19 +149,19 @@ public class ZMQAHelperNew {
     }
 
     /** A card shows live answers given, or live answering by someone other than this user. */
-    private static boolean needsLiveAnswerCard(QAQuestionItem2 question) {
+    private static boolean needsLiveAnswerCard(IQAQuestion question) {
         boolean mine = QAManager.getInstance().hasQuestion(question.getQuestionID());
         int living = question.getDismissedCount();
         return question.hasLiveAnswers() || (mine ? living > 1 : living > 0);
     }
 
     /** The question row's divider is hidden while nothing (answers, live answering) hangs below it. */
-    public static boolean shouldHideDivider(QAQuestionItem2 question) {
+    public static boolean shouldHideDivider(IQAQuestion question) {
         return question.getAnswerCount() == 0 && !question.hasLiveAnswers();
     }
 
     /** A question answered or being answered live can no longer be dismissed. */
-    public static boolean shouldHideNegativeAction(QAQuestionItem2 question) {
+    public static boolean shouldHideNegativeAction(IQAQuestion question) {
         return question.hasLiveAnswers() || question.getDismissedCount() > 0;
     }
 
@@ -170,7 +170,7 @@ public class ZMQAHelperNew {
      * when nobody is or no name is known.
      */
     @Nullable
-    public static String getTypingText(Context context, QAQuestionItem2 question) {
+    public static String getTypingText(Context context, IQAQuestion question) {
         QAManager qa = QAManager.getInstance();
         int count = question.getTypingAnswerCount();
         List<String> names = new ArrayList<>();
@@ -193,7 +193,7 @@ public class ZMQAHelperNew {
     }
 
     /** Who is answering live: this user first, then the other names, joined by commas. */
-    public static String getLiveAnswerText(Context context, QAQuestionItem2 question) {
+    public static String getLiveAnswerText(Context context, IQAQuestion question) {
         QAManager qa = QAManager.getInstance();
         StringBuilder sb = new StringBuilder();
         if (qa.hasQuestion(question.getQuestionID())) {

@@ -12,7 +12,7 @@ import us.zoom.feature.qa.QAQuestion;
  * Question model ordered through ComparableItem against QAQuestion. Answer access is index-based,
  * and both getAnswerAt and findAnswer may return null.
  */
-public interface QAQuestionItem2 extends ComparableItem<QAQuestion> {
+public interface IQAQuestion extends ComparableItem<QAQuestion> {
     String getQuestionID();
 
     QaUserModel getAnswerList();
