@@ -7,7 +7,7 @@ public class ItemGroup {
 
     private String groupName;
 
-    private List<SelectableItem3> items;
+    private List<SelectMenuOption> items;
 
     /**
      * Returns null for a null input. A missing key leaves the matching field null rather than
@@ -28,12 +28,12 @@ public class ItemGroup {
         }
 
         if (jsonObject.has("items")) {
-            List<SelectableItem3> mItems = new ArrayList<>();
+            List<SelectMenuOption> mItems = new ArrayList<>();
             com.google.gson.JsonArray jsonArray = jsonObject.getAsJsonArray("items");
             // Each array element is converted to an object before parsing, so a non-object element
             // is not handled as an item.
             for (int i = 0; i < jsonArray.size(); i++) {
-                mItems.add(SelectableItem3.fromJson(jsonArray.get(i).getAsJsonObject()));
+                mItems.add(SelectMenuOption.fromJson(jsonArray.get(i).getAsJsonObject()));
             }
             group.setItems(mItems);
         }
@@ -48,7 +48,7 @@ public class ItemGroup {
         this.groupName = groupName;
     }
 
-    public void setItems(List<SelectableItem3> items) {
+    public void setItems(List<SelectMenuOption> items) {
         this.items = items;
     }
 
@@ -66,7 +66,7 @@ public class ItemGroup {
         if (this.items != null) {
             jsonWriter.name("items");
             jsonWriter.beginArray();
-            for (SelectableItem3 item : items) {
+            for (SelectMenuOption item : items) {
                 item.writeJson(jsonWriter);
             }
             jsonWriter.endArray();
@@ -75,7 +75,7 @@ public class ItemGroup {
         jsonWriter.endObject();
     }
 
-    public List<SelectableItem3> getItems() {
+    public List<SelectMenuOption> getItems() {
         return items;
     }
 }

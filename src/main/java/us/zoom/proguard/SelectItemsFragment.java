@@ -179,7 +179,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 	}
 	
 	private int getSelectedCount() {
-		ArrayList<SelectableItem3> selectedItems = listView.getSelectedItems();
+		ArrayList<SelectMenuOption> selectedItems = listView.getSelectedItems();
 		return selectedItems.size();
 	}
 	
@@ -197,7 +197,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 	 * With nothing selected this closes without setting a result, so the caller gets no RESULT_OK.
 	 */
 	private void confirmSelection() {
-		ArrayList<SelectableItem3> items = listView.getSelectedItems();
+		ArrayList<SelectMenuOption> items = listView.getSelectedItems();
 		if (items.size() == 0) {
 			finishWithoutResult();
 			return;
@@ -220,7 +220,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 		
 		// Items whose JSON write throws are left out silently, so the result list can be shorter
 		// than the selection.
-		for (SelectableItem3 item : items) {
+		for (SelectMenuOption item : items) {
 			JsonWriter writer = null;
 			try {
 				StringWriter sw = new StringWriter();
@@ -282,7 +282,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 	}
 	
 	public static void show(Fragment fragment, boolean isMultSelect,
-			List<SelectableItem3> preSelects, List<SelectableItem3> selectData,
+			List<SelectMenuOption> preSelects, List<SelectMenuOption> selectData,
 			String title, int requestCode) {
 		show(fragment, isMultSelect, preSelects, selectData, title,
 				requestCode, null);
@@ -293,7 +293,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 	 * for them.
 	 */
 	public static void show(Fragment fragment, boolean isMultSelect,
-			List<SelectableItem3> preSelects, List<SelectableItem3> selectData,
+			List<SelectMenuOption> preSelects, List<SelectMenuOption> selectData,
 			String title, int requestCode, Bundle resultData) {
 
 		if (fragment == null) {
@@ -305,7 +305,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 		if (preSelects != null && !preSelects.isEmpty()) {
 			ArrayList<String> preSelectsDate = new ArrayList<String>();
 			
-			for (SelectableItem3 item : preSelects) {
+			for (SelectMenuOption item : preSelects) {
 				JsonWriter writer = null;
 				try {
 					StringWriter sw = new StringWriter();
@@ -329,7 +329,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 		if (selectData != null && !selectData.isEmpty()) {
 			ArrayList<String> selectDataStr = new ArrayList<String>();
 			
-			for (SelectableItem3 item : selectData) {
+			for (SelectMenuOption item : selectData) {
 				JsonWriter writer = null;
 				try {
 					StringWriter sw = new StringWriter();
@@ -361,7 +361,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 				args, requestCode, true);
 	}
 	
-	private void updateSpan(boolean isSelected, SelectableItem3 item) {
+	private void updateSpan(boolean isSelected, SelectMenuOption item) {
 		if (item == null) {
 			return;
 		}
@@ -497,7 +497,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 							}
 							
 							for (ListenerView span : spans) {
-								SelectableItem3 item = span.getListener();
+								SelectMenuOption item = span.getListener();
 								if (item != null) {
 									listView.unselect(item);
 								}
@@ -555,7 +555,7 @@ public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterV
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		SelectableItem3 item = listView.getItemAt(position);
+		SelectMenuOption item = listView.getItemAt(position);
 		if (item == null) {
 			return;
 		}

@@ -17,16 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import us.zoom.proguard.SelectableItem3;
+import us.zoom.proguard.SelectMenuOption;
 
 /**
  * The items to choose from (each given as its JSON), filtered by their label; the chosen ones are
  * checked. In single-select mode choosing an item replaces the choice.
  */
 public class MMSelectCustomListView extends ListView {
-    private final List<SelectableItem3> allItems = new ArrayList<>();
-    private final List<SelectableItem3> shownItems = new ArrayList<>();
-    private final ArrayList<SelectableItem3> selectedItems = new ArrayList<>();
+    private final List<SelectMenuOption> allItems = new ArrayList<>();
+    private final List<SelectMenuOption> shownItems = new ArrayList<>();
+    private final ArrayList<SelectMenuOption> selectedItems = new ArrayList<>();
     private boolean isMultSelect;
     private String filter = "";
 
@@ -51,7 +51,7 @@ public class MMSelectCustomListView extends ListView {
             CheckedTextView view = convertView instanceof CheckedTextView ? (CheckedTextView) convertView
                     : (CheckedTextView) LayoutInflater.from(parent.getContext())
                             .inflate(android.R.layout.simple_list_item_multiple_choice, parent, false);
-            SelectableItem3 item = shownItems.get(position);
+            SelectMenuOption item = shownItems.get(position);
             view.setText(item.getLabel());
             view.setChecked(selectedItems.contains(item));
             return view;
@@ -87,7 +87,7 @@ public class MMSelectCustomListView extends ListView {
         this.filter = filter == null ? "" : filter;
         String key = this.filter.trim().toLowerCase(Locale.getDefault());
         shownItems.clear();
-        for (SelectableItem3 item : allItems) {
+        for (SelectMenuOption item : allItems) {
             String label = item.getLabel();
             if (key.isEmpty() || (label != null && label.toLowerCase(Locale.getDefault()).contains(key))) {
                 shownItems.add(item);
@@ -97,19 +97,19 @@ public class MMSelectCustomListView extends ListView {
     }
 
     @Nullable
-    public SelectableItem3 getItemAt(int position) {
+    public SelectMenuOption getItemAt(int position) {
         return position >= 0 && position < shownItems.size() ? shownItems.get(position) : null;
     }
 
-    public ArrayList<SelectableItem3> getSelectedItems() {
+    public ArrayList<SelectMenuOption> getSelectedItems() {
         return new ArrayList<>(selectedItems);
     }
 
-    public boolean isSelected(SelectableItem3 item) {
+    public boolean isSelected(SelectMenuOption item) {
         return selectedItems.contains(item);
     }
 
-    public void toggleSelection(SelectableItem3 item) {
+    public void toggleSelection(SelectMenuOption item) {
         if (selectedItems.remove(item)) {
             adapter.notifyDataSetChanged();
             return;
@@ -121,16 +121,16 @@ public class MMSelectCustomListView extends ListView {
         adapter.notifyDataSetChanged();
     }
 
-    public void unselect(SelectableItem3 item) {
+    public void unselect(SelectMenuOption item) {
         if (selectedItems.remove(item)) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    private static List<SelectableItem3> parse(@Nullable List<String> jsons) {
-        List<SelectableItem3> items = new ArrayList<>();
+    private static List<SelectMenuOption> parse(@Nullable List<String> jsons) {
+        List<SelectMenuOption> items = new ArrayList<>();
         for (int i = 0; jsons != null && i < jsons.size(); i++) {
-            SelectableItem3 item = SelectableItem3.fromJson(JsonParser.parseString(jsons.get(i)).getAsJsonObject());
+            SelectMenuOption item = SelectMenuOption.fromJson(JsonParser.parseString(jsons.get(i)).getAsJsonObject());
             if (item != null) {
                 items.add(item);
             }

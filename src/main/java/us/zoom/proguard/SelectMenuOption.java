@@ -12,15 +12,15 @@ import java.util.Objects;
  * its value, read from JSON and written back by writeJson. Absent fields stay null and are left
  * out when written.
  */
-public class SelectableItem3 {
+public class SelectMenuOption {
     private String text;
     private String value;
 
-    public static SelectableItem3 fromJson(JsonObject jsonObject) {
+    public static SelectMenuOption fromJson(JsonObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
-        SelectableItem3 item = new SelectableItem3();
+        SelectMenuOption item = new SelectMenuOption();
         JsonElement text = jsonObject.get("text");
         if (text != null && text.isJsonPrimitive()) {
             item.text = text.getAsString();
@@ -53,8 +53,8 @@ public class SelectableItem3 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof SelectableItem3 && Objects.equals(value, ((SelectableItem3) o).value)
-                && Objects.equals(text, ((SelectableItem3) o).text);
+        return o instanceof SelectMenuOption && Objects.equals(value, ((SelectMenuOption) o).value)
+                && Objects.equals(text, ((SelectMenuOption) o).text);
     }
 
     @Override
