@@ -67,11 +67,11 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void updateUnits() {
-        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback activeUnit = this.videoUIProxy.getActiveVideoUI();
         if (activeUnit != null) {
             activeUnit.updateUnit();
         }
-        MeetingEventListener2 shareUnit = this.videoUIProxy.getThumbnailUI();
+        UserThumbnailUI shareUnit = this.videoUIProxy.getThumbnailUI();
         if (shareUnit != null) {
             shareUnit.onRefresh();
         }
@@ -103,7 +103,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void checkShowActiveUnit(long userId, int userCount) {
-        MeetingEventListener3 activeUnit = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback activeUnit = this.videoUIProxy.getActiveVideoUI();
         if (activeUnit == null) {
             return;
         }
@@ -143,7 +143,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         long j = a.getClientWithoutOnHoldUserCount(true) <= 2 ? shareSourceInfo.getUserId()
                 : videoObj.isManualMode() ? videoObj.getSelectedUser() : 1L;
         if (shouldUseActiveVideo()) {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+            RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
             if (c == null) {
                 return;
             }
@@ -185,7 +185,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     }
 
     private void updateShareUnit(int confInstType, long userId) {
-        MeetingEventListener2 shareUnit = this.videoUIProxy.getThumbnailUI();
+        UserThumbnailUI shareUnit = this.videoUIProxy.getThumbnailUI();
         if (shareUnit == null) {
             return;
         }
@@ -277,7 +277,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         boolean shouldUseActiveVideo = shouldUseActiveVideo();
         if (j <= 0L) {
             if (!shouldUseActiveVideo) {
-                MeetingEventListener2 iShareContentUnit = this.videoUIProxy.getThumbnailUI();
+                UserThumbnailUI iShareContentUnit = this.videoUIProxy.getThumbnailUI();
                 if (iShareContentUnit != null) {
                     iShareContentUnit.onConfirmed(true);
                 }
@@ -380,7 +380,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             }
             updateShareUnit(a.getConfinstType(), myself.getNodeId());
         } else {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+            RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
             if (c == null) {
                 return;
             }
@@ -400,7 +400,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (b == null) {
             return;
         }
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
         if (c != null) {
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.FALSE));
@@ -445,7 +445,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         ZMLog.i(getLogTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
+        RenderUnitCallback c = this.videoUIProxy.getActiveVideoUI();
         if (c == null) {
             return;
         }
@@ -519,7 +519,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 refreshScene();
                 return;
             }
-            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
+            UserThumbnailUI d = this.videoUIProxy.getThumbnailUI();
             if (d != null) {
                 d.onConfirmed(true);
             }
@@ -630,7 +630,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (confSceneController2 == null) {
             return;
         }
-        MeetingEventListener3 meetingEventListener3 = null;
+        RenderUnitCallback meetingEventListener3 = null;
         if (confSceneController2.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUI();
         } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
@@ -654,7 +654,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                     b.stopRunning(true);
                 }
             }
-            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
+            UserThumbnailUI d = this.videoUIProxy.getThumbnailUI();
             if (d != null) {
                 d.onConfirmed(true);
             }

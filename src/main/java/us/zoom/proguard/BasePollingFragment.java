@@ -184,7 +184,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
                         if (StringUtils3.isEmptyOrNull(pollingId)) {
                             BasePollingFragment.this.dismiss();
                         } else {
-                            List<SelectableItem2> newData = PollingHelper.getPollingList();
+                            List<PollingListItem> newData = PollingHelper.getPollingList();
                             boolean found = false;
                             for (int i = 0; i < newData.size(); ++i) {
                                 if (pollingId.equals(newData.get(i).getTitle())) {
@@ -296,7 +296,7 @@ public abstract class BasePollingFragment extends BaseDialogFragment9 implements
         }
         // A null list leaves the previous adapter in place, but the layout manager has already
         // been replaced.
-        ArrayList<SelectableItem5> data = (ArrayList<SelectableItem5>) PollingHelper.getPollingQuestionsForViewer(session, isAnonymous);
+        ArrayList<PollingQuestionItem> data = (ArrayList<PollingQuestionItem>) PollingHelper.getPollingQuestionsForViewer(session, isAnonymous);
         if (data == null) {
             return;
         }

@@ -1,9 +1,9 @@
 package us.zoom.proguard;
 
 /**
- * Adds no members. It only joins WeakTargetPairHolder with MeetingEventListener3.
+ * Adds no members. It only joins WeakTargetPairHolder with RenderUnitCallback.
  */
 public abstract class BaseTypedAdapter<M, VH> extends WeakTargetPairHolder<M, VH>
-        implements MeetingEventListener3 {
+        implements RenderUnitCallback {
 
 }

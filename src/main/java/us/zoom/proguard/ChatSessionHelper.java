@@ -350,7 +350,7 @@ public class ChatSessionHelper {
                     break;
                 }
                 case 61:
-                    ret = ChatHelper.getPinnedMessageText(context, (MeetingInfo2) msg.MCCGetSummaryInfo());
+                    ret = ChatHelper.getPinnedMessageText(context, (MeetingChatCardInfo) msg.MCCGetSummaryInfo());
                     if (!isSenderNameNeedLabHidden) {
                         ret = TextUtils.concat(senderName, ": ", ret);
                     }
@@ -633,7 +633,7 @@ public class ChatSessionHelper {
             return iItems;
         }
         List<MMSessionItem> tmp = new ArrayList<>(iItems);
-        Collections.sort(tmp, new TimeTitleComparator(RegionUtils2.getCurrentLocale()));
+        Collections.sort(tmp, new TimeTitleComparator(RegionUtils.getCurrentLocale()));
         return tmp;
     }
 

@@ -36,7 +36,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         }
         // Closes the real-name dialog before showing the name and passcode dialog, so the two are
         // not on screen together.
-        RealNameAuthDialog2.dismiss2(activity, true);
+        VerifyPhoneDialog.dismiss2(activity, true);
         NamePassCodeDialog.show(activity, namePassCode);
     }
 
@@ -50,7 +50,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             return;
         }
         if (!z) {
-            RealNameAuthDialog2.dismiss2(activity, true);
+            VerifyPhoneDialog.dismiss2(activity, true);
             NamePassCode namePassCode = new NamePassCode();
             namePassCode.setShowScreenName(false);
             namePassCode.setIncorrectPassword(true);
@@ -93,7 +93,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 if (bool == null || activity == null) {
                     ErrorReporter2.reportNullPointer("JB_CONFIRM_VERIFY_MEETING_INFO");
                 } else {
-                    RealNameAuthDialog2.show26(activity);
+                    VerifyPhoneDialog.show26(activity);
                 }
             }
         });
@@ -276,7 +276,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 } else if (MeetingUiHelper.isCombineWaitingEnabled()) {
                     PreviewVideoDialog.show(activity);
                 } else {
-                    PreviewVideoDialog2.show(activity);
+                    ConfPreviewVideoDialog.show(activity);
                 }
             }
         });
@@ -296,9 +296,9 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
         if (joinConfirmModel == null) {
             return;
         }
-        RealNameAuthDialog2.dismiss2(activity, true);
+        VerifyPhoneDialog.dismiss2(activity, true);
         NamePassCode namePassCode = new NamePassCode();
-        if (!MeetingHelper2.needsScreenNamePrompt()) {
+        if (!ZmMeetingHelper.needsScreenNamePrompt()) {
             namePassCode.setShowScreenName(false);
         } else {
             namePassCode.setScreenName(PreferenceUtil.readStringValue("screen_name", ""));
@@ -344,7 +344,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                     ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
                     if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                        ZmMeetingHelper.leaveCall((ActivityCallback2) activity2);
                     }
                 }
             }).create();
@@ -379,7 +379,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 public void onClick(DialogInterface dialogInterface, int which) {
                     ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
                     if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                        ZmMeetingHelper.leaveCall((ActivityCallback2) activity2);
                     }
                 }
             });
@@ -424,7 +424,7 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             public void onClick(DialogInterface dialogInterface, int which) {
                 ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
                 if (activity2 instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity2);
                 }
             }
         });

@@ -685,7 +685,7 @@ public class MeetingUiHelper {
                 ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
             }
             if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
             }
             return;
         } else {
@@ -1168,7 +1168,7 @@ public class MeetingUiHelper {
         if (isQ) {
             NewMoreActionSheet.dismiss(manager);
         } else {
-            MoreActionSheet2.canShow(manager);
+            MoreActionSheet.canShow(manager);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class MeetingUiHelper {
         // dismissed before the alert, so the alert does not sit behind it.
         if (confStatus.isChatDisabledByRegulatedUserJoinE2EEMeeting()) {
             if (activity instanceof ConfActivity) {
-                MoreActionSheet2.canShow(fm);
+                MoreActionSheet.canShow(fm);
             } else if (activity instanceof ZmFoldableConfActivity) {
                 NewMoreActionSheet.dismiss(fm);
             }
@@ -1508,7 +1508,7 @@ public class MeetingUiHelper {
                 return;
             }
             if (ViewOnlyMeetingUtils.isViewOnlyMeeting2()) {
-                QaAnswererFragment2.launch(activity);
+                QaAskerFragment.launch(activity);
             } else {
                 QaAnswererFragment.show(activity);
             }

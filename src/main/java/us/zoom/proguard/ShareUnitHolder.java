@@ -45,11 +45,11 @@ public class ShareUnitHolder {
         return null;
     }
 
-    public Selectable2 getThumbnailUnit() {
-        return find(Selectable2.class);
+    public ShareThumbnailUnit getThumbnailUnit() {
+        return find(ShareThumbnailUnit.class);
     }
 
-    public MeetingEventListener3 getRenderUnit() {
-        return find(MeetingEventListener3.class);
+    public RenderUnitCallback getRenderUnit() {
+        return find(RenderUnitCallback.class);
     }
 }
