@@ -30,7 +30,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
    * May be null before setCallback or after reset; each observer reads it into a local and checks
    * for null before calling it.
    */
-  protected ActionCallback2 callback;
+  protected GalleryContentUICallback callback;
   /**
    * Fixed at construction and returned unchanged by getCount().
    */
@@ -54,14 +54,14 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
       case 1: {
         // Read into a local so the null check and the call use the same reference even if reset()
         // clears the field between them.
-        ActionCallback2 galleryContentUICallback = this.callback;
+        GalleryContentUICallback galleryContentUICallback = this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onSecondary();
         }
         break;
       }
       case 2: {
-        ActionCallback2 galleryContentUICallback = this.callback;
+        GalleryContentUICallback galleryContentUICallback = this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
         }
@@ -86,7 +86,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
 
   @Override
   public void setCallback(@NonNull
-      ActionCallback2 callback) {
+      GalleryContentUICallback callback) {
     this.callback = callback;
   }
 
@@ -120,7 +120,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("USER_ACTIVE_VIDEO_FOR_DECK");
           return;
         }
-        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -133,7 +133,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("ACTIVE_VIDEO_CHANGED");
           return;
         }
-        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -146,7 +146,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("HOST_CHANGE");
           return;
         }
-        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -159,7 +159,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("USER_VIDEO_ORDER_CHANGED");
           return;
         }
-        ActionCallback2 callback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback callback = GalleryContentBasePresenter.this.callback;
         if (callback != null) {
           callback.onPrimary();
         }
@@ -187,7 +187,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("ACTION_SHOW_HIDE_MYSELF");
           return;
         }
-        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onSecondary();
         }
@@ -210,7 +210,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("SHARE_SOURCE_VIDEO_MERGE_STATUS_CHANGED");
           return;
         }
-        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onSecondary();
         }
@@ -233,7 +233,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("CMD_VIDEO_DATASIZECHANGED");
           return;
         }
-        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
         }
@@ -248,7 +248,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("CMD_USER_MULTI_STREAM_VIDEO_POSITION_CHANGED");
           return;
         }
-        ActionCallback2 galleryContentUICallback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback galleryContentUICallback = GalleryContentBasePresenter.this.callback;
         if (galleryContentUICallback != null) {
           galleryContentUICallback.onPrimary();
         }
@@ -261,7 +261,7 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
           ErrorReporter2.reportNullPointer("CMD_VIDEO_STATUS");
           return;
         }
-        ActionCallback2 ActionCallback = GalleryContentBasePresenter.this.callback;
+        GalleryContentUICallback ActionCallback = GalleryContentBasePresenter.this.callback;
         if (ActionCallback != null) {
           ActionCallback.onSecondary();
         }

@@ -83,7 +83,7 @@ public class GalleryFragment extends BaseSceneFragment {
     };
 
 
-    private ActionCallback2 subscriptionListener = new ActionCallback2() {
+    private GalleryContentUICallback subscriptionListener = new GalleryContentUICallback() {
         @Override
         public void onPrimary() {
             if (shouldIgnoreUpdate()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  */
 public interface QaListenerContract {
     void reset();
-    void setCallback(ActionCallback2 callback);
+    void setCallback(GalleryContentUICallback callback);
     int getCount();
     void addFragment(Fragment fragment);
 }

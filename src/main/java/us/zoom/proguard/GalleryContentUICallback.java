@@ -3,7 +3,7 @@ package us.zoom.proguard;
 /**
  * Two-action callback: primary and secondary.
  */
-public interface ActionCallback2 {
+public interface GalleryContentUICallback {
     void onPrimary();
     void onSecondary();
 }
