@@ -55,7 +55,7 @@ import us.zoom.videomeetings.R;
  * reports picks back through OnSelectListener. Subclasses supply breakout-room, host-claim,
  * audio-dialog, backstage-move and cloud-document behaviour.
  */
-public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements ZmEmojiReactionSendingPanel.OnSelectListener {
+public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener {
     private ZmEmojiReactionSendingPanel mEmojiReactionPanel;
     private List<LiveStreamChannelItem> mLiveStreamChannelItems;
 

@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Sheet for a paired room: it offers a handoff entry and a disconnect entry, and closes the pair
  * room activity when it goes away.
  */
-public class PairInMeetingActionSheet extends ActionSheetBase2 {
+public class PairInMeetingActionSheet extends MeetingServiceActionSheet {
     private static final String TAG = "ZmPaireInMeetingActionSheet";
     public static String meetingNumberArg = "ARG_MEETING_NUMBER";
     public static String meetingPasswordArg = "ARG_MEETING_PASSWORD";

@@ -29,7 +29,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMgrListener {
+public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZRMgr.IZRMgrListener {
     private static final String TAG = "ZmPairZRActionSheet";
     private static final int QR_SCAN_REQUEST_CODE = 1000;
     /**

@@ -31,7 +31,7 @@ import us.zoom.sdk.ICustomShareOptionItem;
  * Base for the share picker sheet. Subclasses decide what a chosen share type does and how
  * permission results are handled.
  */
-public abstract class ShareActionSheet extends ActionSheetBase2 {
+public abstract class ShareActionSheet extends MeetingServiceActionSheet {
 
     /**
      * Request codes for image and native file picks; both are public so result handlers elsewhere

@@ -5,7 +5,7 @@ import us.zoom.core.event.IUIElement;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.uicommon.activity.ZMActivity;
 
-public abstract class ActionSheetBase2 extends ZmBaseActionSheet {
+public abstract class MeetingServiceActionSheet extends ZmBaseActionSheet {
 
   /**
    * Returns 0 when the meeting service is unavailable.
