@@ -177,10 +177,10 @@ public class ArchiveDisclaimerDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity activity = getActivity();
-                        // Leaving the meeting needs the activity to implement ActivityCallback2;
+                        // Leaving the meeting needs the activity to implement ClosableMeetingActivity;
                         // otherwise the button only closes the dialog.
-                        if (activity instanceof ActivityCallback2) {
-                            LeaveMeetingUtils.leaveWithPresentCheck((ActivityCallback2) activity);
+                        if (activity instanceof ClosableMeetingActivity) {
+                            LeaveMeetingUtils.leaveWithPresentCheck((ClosableMeetingActivity) activity);
                         }
                     }
                 }).create();

@@ -153,8 +153,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
             // The current call is left only when the activity can take part. The join for the new
             // URL is started in every case.
-            if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            if (activity instanceof ClosableMeetingActivity) {
+                MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
             }
             JoinByURLActivity.show(activity.getApplicationContext(), switchPhoneEntity.getKey(),
                     switchPhoneEntity.getLabel(), null);

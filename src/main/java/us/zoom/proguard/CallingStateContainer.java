@@ -64,7 +64,7 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
 
     /**
      * Does nothing without a default conference context or when the activity is not an
-     * ActivityCallback2.
+     * ClosableMeetingActivity.
      */
     private void endCall() {
 
@@ -73,14 +73,14 @@ public class CallingStateContainer extends ZmBaseContainer implements View.OnCli
             return;
         }
         ZMActivity zMActivity = getActivity();
-        if (!(zMActivity instanceof ActivityCallback2)) {
+        if (!(zMActivity instanceof ClosableMeetingActivity)) {
             return;
         }
         // The original host ends the call for everyone, others only leave it
         if (confContext.getOrginalHost()) {
-            MeetingHelper2.endCall((ActivityCallback2) zMActivity);
+            MeetingHelper2.endCall((ClosableMeetingActivity) zMActivity);
         } else {
-            MeetingHelper2.leaveCall((ActivityCallback2) zMActivity);
+            MeetingHelper2.leaveCall((ClosableMeetingActivity) zMActivity);
         }
     }
 

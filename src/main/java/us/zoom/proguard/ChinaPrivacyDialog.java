@@ -67,11 +67,11 @@ public  class ChinaPrivacyDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The leave reason is reported and the call left only when the activity is
-                        // an ActivityCallback2.
+                        // an ClosableMeetingActivity.
                         FragmentActivity activity = getActivity();
-                        if (activity instanceof ActivityCallback2) {
+                        if (activity instanceof ClosableMeetingActivity) {
                             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                            MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
                         }
                     }
                 });

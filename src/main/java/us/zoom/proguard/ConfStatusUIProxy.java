@@ -66,8 +66,8 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
             ZmIntentUtils.openUrl(activity, url, true);
         }
         //finish the conf
-        if (activity instanceof ActivityCallback2) {
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+        if (activity instanceof ClosableMeetingActivity) {
+            MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
         }
 
     }
@@ -220,8 +220,8 @@ public class ConfStatusUIProxy extends ConfStatusPipUIProxy {
                     return;
                 }
                 MeetingEndMessageActivity.showTokenExpired(activity);
-                if (activity instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                if (activity instanceof ClosableMeetingActivity) {
+                    MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
                 }
             }
         });

@@ -78,12 +78,12 @@ public class DisclaimerDialogFragment extends BaseDialogFragment9 implements Vie
                 ConfInstMgr.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(false);
                 FragmentActivity activity = getActivity();
 
-                if (activity instanceof ActivityCallback2) {
+                if (activity instanceof ClosableMeetingActivity) {
                     // The leave reason is sent only when the host activity can be used to leave
                     // the call; a different activity still records the disagreement but stays in
                     // the meeting.
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                    MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
                 }
                 break;
 

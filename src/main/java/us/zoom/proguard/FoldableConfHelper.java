@@ -452,11 +452,11 @@ public class FoldableConfHelper {
     }
 
     /** The meeting screen the leave helpers close when the new meeting UI is on. */
-    public ActivityCallback2 getNewUiTarget() {
+    public ClosableMeetingActivity getNewUiTarget() {
         return getFoldableConfActivity();
     }
 
-    public ActivityCallback2 getLegacyUiTarget() {
+    public ClosableMeetingActivity getLegacyUiTarget() {
         return getConfActivity();
     }
 

@@ -48,11 +48,11 @@ public class HostMuteDialog extends BaseDialogFragment9 {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
       FragmentActivity activity = getActivity();
-      // Cancelling requires the host activity to be an ActivityCallback2; otherwise it throws.
-      if (!(activity instanceof ActivityCallback2)) {
+      // Cancelling requires the host activity to be an ClosableMeetingActivity; otherwise it throws.
+      if (!(activity instanceof ClosableMeetingActivity)) {
         throw new ClassCastException("onCancel");
       }
-      MeetingHelper2.leaveCall((ActivityCallback2) activity);
+      MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
     }
 
     @NonNull

@@ -340,11 +340,11 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     // Reports leave reason 1 before leaving, and leaves only when the activity
-                    // implements ActivityCallback2.
+                    // implements ClosableMeetingActivity.
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                     ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
-                    if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                    if (activity2 instanceof ClosableMeetingActivity) {
+                        MeetingHelper2.leaveCall((ClosableMeetingActivity) activity2);
                     }
                 }
             }).create();
@@ -378,8 +378,8 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
-                    if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                    if (activity2 instanceof ClosableMeetingActivity) {
+                        MeetingHelper2.leaveCall((ClosableMeetingActivity) activity2);
                     }
                 }
             });
@@ -423,8 +423,8 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
-                if (activity2 instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                if (activity2 instanceof ClosableMeetingActivity) {
+                    MeetingHelper2.leaveCall((ClosableMeetingActivity) activity2);
                 }
             }
         });

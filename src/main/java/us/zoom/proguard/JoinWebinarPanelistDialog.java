@@ -86,12 +86,12 @@ public class JoinWebinarPanelistDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Leave reports refusal first, then leaves the call only when the host
-                        // activity implements ActivityCallback2; otherwise the dialog just closes
+                        // activity implements ClosableMeetingActivity; otherwise the dialog just closes
                         // after the refusal is sent.
                         ConfInstMgr.getInstance().getDefaultConfInst().agreeJoinWebinarDisclaimer(false);
-                        if (activity instanceof ActivityCallback2) {
+                        if (activity instanceof ClosableMeetingActivity) {
                             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                            MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
                         }
                     }
                 })

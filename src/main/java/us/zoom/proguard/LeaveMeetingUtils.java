@@ -15,7 +15,7 @@ import us.zoom.core.helper.ZMLog;
 public class LeaveMeetingUtils {
     private static String TAG = "ZmLeaveMeetingUtils";
 
-    public static void leaveMeeting(ActivityCallback2 activityCallback2) {
+    public static void leaveMeeting(ClosableMeetingActivity activityCallback2) {
         if (activityCallback2 == null) {
             return;
         }
@@ -93,14 +93,14 @@ public class LeaveMeetingUtils {
         ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(64);
     }
 
-    public static void endMeeting(ActivityCallback2 activityCallback2) {
+    public static void endMeeting(ClosableMeetingActivity activityCallback2) {
         if (activityCallback2 == null) {
             return;
         }
         MeetingHelper2.startDebrief2(activityCallback2);
     }
 
-    public static void leaveWithPresentCheck(ActivityCallback2 activityCallback2) {
+    public static void leaveWithPresentCheck(ClosableMeetingActivity activityCallback2) {
         if (activityCallback2 == null) {
             return;
         }

@@ -42,10 +42,10 @@ public class LiveStreamReminderDialog extends BaseDialogFragment9 {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Declining records the disclaimer as not agreed before leaving; leaving happens
-                // only when the activity implements ActivityCallback2.
+                // only when the activity implements ClosableMeetingActivity.
                 ConfInstMgr.getInstance().getDefaultConfInst().agreeLiveStreamDisclaimer(false);
-                if (activity instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveMeetingWithStatus((ActivityCallback2) activity);
+                if (activity instanceof ClosableMeetingActivity) {
+                    MeetingHelper2.leaveMeetingWithStatus((ClosableMeetingActivity) activity);
                 }
             }
         }).setPositiveButtonRes(R.string.zm_btn_got_it, new DialogInterface.OnClickListener() {

@@ -28,7 +28,7 @@ public class MeetingHelper2 {
      * Finishes the activity before ending the conference for everyone; a null callback does
      * nothing at all.
      */
-    public static void endCall(ActivityCallback2 activityCallback2) {
+    public static void endCall(ClosableMeetingActivity activityCallback2) {
         if (activityCallback2 != null) {
             ZMLog.i(TAG, "endCall", new Object[0]);
             activityCallback2.finish(true);
@@ -36,7 +36,7 @@ public class MeetingHelper2 {
         }
     }
 
-    public static void leaveWithReason(ActivityCallback2 activityCallback2, int i) {
+    public static void leaveWithReason(ClosableMeetingActivity activityCallback2, int i) {
         leaveWithReason(activityCallback2, i, false);
     }
 
@@ -44,7 +44,7 @@ public class MeetingHelper2 {
      * Picks the leave message and IPC type for the error code; only the else branch routes through
      * leaveCall, the others finish the callback directly and need a non-null callback.
      */
-    public static void leaveWithReason(ActivityCallback2 activityCallback2, int i, boolean z2) {
+    public static void leaveWithReason(ClosableMeetingActivity activityCallback2, int i, boolean z2) {
         String str2 = TAG;
         IDefaultConfInst defaultConfInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isNeedReportProblem = defaultConfInst.isNeedReportProblem();
@@ -143,7 +143,7 @@ public class MeetingHelper2 {
      * Acts only for a non-zero conference number equal to the current one, in a call launched with
      * reason 1; the original host ends the call, everyone else leaves.
      */
-    public static void leaveCallIfNeeded(ActivityCallback2 activityCallback2, long j) {
+    public static void leaveCallIfNeeded(ClosableMeetingActivity activityCallback2, long j) {
         if (activityCallback2 != null && j != 0) {
             IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
             if (context != null && j == context.getConfNumber()) {
@@ -175,7 +175,7 @@ public class MeetingHelper2 {
         return true;
     }
 
-    public static void leaveCall(ActivityCallback2 activityCallback2) {
+    public static void leaveCall(ClosableMeetingActivity activityCallback2) {
         if (activityCallback2 != null) {
             ZMLog.i(TAG, "leaveCall", new Object[0]);
             activityCallback2.finish(true);
@@ -202,7 +202,7 @@ public class MeetingHelper2 {
         return true;
     }
 
-    public static void leaveMeetingWithStatus(ActivityCallback2 activityCallback2) {
+    public static void leaveMeetingWithStatus(ClosableMeetingActivity activityCallback2) {
         int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
         // Status 8 or 9 reports reason "10", any other status reports "1", then the meeting is
         // left.
@@ -230,7 +230,7 @@ public class MeetingHelper2 {
         return true;
     }
 
-    public static void handleWebinarRegister(ActivityCallback2 activityCallback2) {
+    public static void handleWebinarRegister(ClosableMeetingActivity activityCallback2) {
         int confStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
         if (confStatus == 8 || confStatus == 9) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason("10", true);
@@ -259,7 +259,7 @@ public class MeetingHelper2 {
     /**
      * Starts the debrief only when a callback is given, though the callback itself is not used.
      */
-    public static void startDebrief2(ActivityCallback2 activityCallback2) {
+    public static void startDebrief2(ClosableMeetingActivity activityCallback2) {
         if (activityCallback2 != null) {
             ConfInstMgr.getInstance().getDefaultConfInst().startDebrief();
         }

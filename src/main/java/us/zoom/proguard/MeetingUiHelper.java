@@ -684,8 +684,8 @@ public class MeetingUiHelper {
             } else {
                 ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
             }
-            if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            if (activity instanceof ClosableMeetingActivity) {
+                MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
             }
             return;
         } else {
@@ -977,7 +977,7 @@ public class MeetingUiHelper {
     }
 
     // Mainboard 未初始化时关闭页面并停止会议服务
-    public static boolean checkMainboardInitialized(ActivityCallback2 activity) {
+    public static boolean checkMainboardInitialized(ClosableMeetingActivity activity) {
         // When the mainboard is not ready, the activity is finished and the conference service
         // stopped, and the method returns false.
         Mainboard mainboard = Mainboard.getMainboard();

@@ -1122,8 +1122,8 @@ public class MeetingUtils {
         if (activity == null) {
             return;
         }
-        if (activity instanceof ActivityCallback2) {
-            MeetingHelper2.handleWebinarRegister((ActivityCallback2) activity);
+        if (activity instanceof ClosableMeetingActivity) {
+            MeetingHelper2.handleWebinarRegister((ClosableMeetingActivity) activity);
         }
         final String url = getWebinarRegUrl();
         if (StringUtils3.isEmptyOrNull(url)) {

@@ -89,11 +89,11 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
     public void onCancel(DialogInterface dialogInterface) {
         KeyboardUtils.hideKeyboard(getActivity(), this.positiveButton);
         FragmentActivity activity = getActivity();
-        if (activity instanceof ActivityCallback2) {
+        if (activity instanceof ClosableMeetingActivity) {
             // Reports an empty entry with the cancel flag set before leaving the call. This
-            // happens only when the host activity implements ActivityCallback2.
+            // happens only when the host activity implements ClosableMeetingActivity.
             ConfInstMgr.getInstance().getDefaultConfInst().onUserInputPassword("", "", true);
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
         }
     }
 

@@ -35,10 +35,10 @@ public class NetworkFailedDialogFragment extends BaseDialogFragment9 {
           }
         });
       }
-    } else if (type == 2 && activity instanceof ActivityCallback2) {
+    } else if (type == 2 && activity instanceof ClosableMeetingActivity) {
       // The leave reason is reported before leaving, so it is recorded for this exit.
       ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-      MeetingHelper2.leaveCall((ActivityCallback2) activity);
+      MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
     }
   }
 

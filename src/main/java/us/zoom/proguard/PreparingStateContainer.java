@@ -25,8 +25,8 @@ public class PreparingStateContainer extends ZmBaseContainer {
             leave.setText(R.string.zm_bo_btn_leave_meeting);
             leave.setOnClickListener(v -> {
                 ZMActivity activity = getActivity();
-                if (activity instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                if (activity instanceof ClosableMeetingActivity) {
+                    MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
                 }
             });
         }

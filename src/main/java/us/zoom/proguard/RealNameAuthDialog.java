@@ -74,11 +74,11 @@ public class RealNameAuthDialog extends BaseDialogFragment9 {
 
     private void leaveConference() {
         FragmentActivity activity = getActivity();
-        // Leaves only when the activity implements ActivityCallback2, after sending the leave
+        // Leaves only when the activity implements ClosableMeetingActivity, after sending the leave
         // reason.
-        if (activity instanceof ActivityCallback2) {
+        if (activity instanceof ClosableMeetingActivity) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
         }
     }
 

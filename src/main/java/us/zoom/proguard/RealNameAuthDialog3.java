@@ -118,12 +118,12 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
             return;
         }
         KeyboardUtils.hideKeyboard(activity, getView());
-        // Leaving the meeting needs an ActivityCallback2 host; any other host only has its
+        // Leaving the meeting needs an ClosableMeetingActivity host; any other host only has its
         // keyboard hidden.
-        if (!(activity instanceof ActivityCallback2)) {
+        if (!(activity instanceof ClosableMeetingActivity)) {
             return;
         }
-        MeetingHelper2.leaveMeetingWithStatus((ActivityCallback2) activity);
+        MeetingHelper2.leaveMeetingWithStatus((ClosableMeetingActivity) activity);
     }
 
     /**

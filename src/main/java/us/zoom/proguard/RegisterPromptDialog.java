@@ -21,8 +21,8 @@ public class RegisterPromptDialog extends BaseDialogFragment9 {
         // Back-press cancel leaves the call the same way the Cancel button does.
         super.onCancel(dialog);
         FragmentActivity fragmentActivity = getActivity();
-        if (fragmentActivity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) fragmentActivity);
+        if (fragmentActivity instanceof ClosableMeetingActivity) {
+                MeetingHelper2.leaveCall((ClosableMeetingActivity) fragmentActivity);
         }
     }
 
@@ -49,8 +49,8 @@ public class RegisterPromptDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity fragmentActivity = getActivity();
-                        if (fragmentActivity instanceof ActivityCallback2) {
-                            MeetingHelper2.leaveCall((ActivityCallback2) fragmentActivity);
+                        if (fragmentActivity instanceof ClosableMeetingActivity) {
+                            MeetingHelper2.leaveCall((ClosableMeetingActivity) fragmentActivity);
                         }
                     }
                 })

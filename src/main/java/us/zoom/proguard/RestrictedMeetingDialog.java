@@ -32,11 +32,11 @@ public class RestrictedMeetingDialog extends BaseDialogFragment9 {
         FragmentActivity activity = getActivity();
 
         // Cancelling by back press or an outside tap follows the same path as the negative button:
-        // report leave reason 20, then leave the call. If the host is not an ActivityCallback2,
+        // report leave reason 20, then leave the call. If the host is not an ClosableMeetingActivity,
         // the dialog only closes.
-        if (activity instanceof ActivityCallback2) {
+        if (activity instanceof ClosableMeetingActivity) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(20), true);
-            MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
         }
     }
 
@@ -66,9 +66,9 @@ public class RestrictedMeetingDialog extends BaseDialogFragment9 {
 
                                 // Same steps as onCancel. Keep the two in step so both ways out of
                                 // the dialog leave the call alike.
-                                if (activity instanceof ActivityCallback2) {
+                                if (activity instanceof ClosableMeetingActivity) {
                                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(20), true);
-                                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
+                                    MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
                                 }
                             }
                         });

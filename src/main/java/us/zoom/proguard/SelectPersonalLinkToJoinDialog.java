@@ -121,10 +121,10 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling reports leave reason 1 and then ends the call only when the
-                        // host activity implements ActivityCallback2.
+                        // host activity implements ClosableMeetingActivity.
                         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                        if(activity instanceof ActivityCallback2) {
-                            MeetingHelper2.endCall((ActivityCallback2) activity);
+                        if(activity instanceof ClosableMeetingActivity) {
+                            MeetingHelper2.endCall((ClosableMeetingActivity) activity);
                         }
                     }
                 }).create();

@@ -357,7 +357,7 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
         } else if (viewId == R.id.btnLeave) {
             AnnotationSettingsTracker.trackEvent(122, 29);
             stopPreviewAndRelease();
-            ActivityCallback2 activity = (ActivityCallback2)getActivity();
+            ClosableMeetingActivity activity = (ClosableMeetingActivity)getActivity();
             if (activity == null) {
                 return;
             }

@@ -55,10 +55,10 @@ public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
                 public void onClick(DialogInterface dialog, int which) {
                     // Leaving needs a ConfActivity2; from any other activity the button only
                     // closes the dialog.
-                    if (activity instanceof ActivityCallback2) {
+                    if (activity instanceof ClosableMeetingActivity) {
                         // The leave reason is reported before the call is left.
                         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                        MeetingHelper2.leaveCall((ActivityCallback2)activity);
+                        MeetingHelper2.leaveCall((ClosableMeetingActivity)activity);
                     }
                 }
             }).setPositiveButton(R.string.zm_btn_agree_and_join_307959, new DialogInterface.OnClickListener() {

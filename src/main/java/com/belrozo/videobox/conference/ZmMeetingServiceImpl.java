@@ -41,7 +41,7 @@ import java.util.HashMap;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
 import us.zoom.model.ZmRouterType;
 import us.zoom.module.api.meeting.IZmMeetingService;
-import us.zoom.proguard.ActivityCallback2;
+import us.zoom.proguard.ClosableMeetingActivity;
 import us.zoom.proguard.ActivityLifecycleMgr;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfStatusMgr;
@@ -187,8 +187,8 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void leaveMeeting(Activity activity) {
-        if (activity instanceof ActivityCallback2) {
-            LeaveMeetingUtils.leaveWithPresentCheck((ActivityCallback2) activity);
+        if (activity instanceof ClosableMeetingActivity) {
+            LeaveMeetingUtils.leaveWithPresentCheck((ClosableMeetingActivity) activity);
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import us.zoom.proguard.ActivityCallback2;
+import us.zoom.proguard.ClosableMeetingActivity;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /** Base of the meeting screens: the screen stays on while a meeting screen is shown. */
-public class ZmBaseConfActivity extends ZMActivity implements ActivityCallback2 {
+public class ZmBaseConfActivity extends ZMActivity implements ClosableMeetingActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import us.zoom.proguard.ActivityCallback2;
+import us.zoom.proguard.ClosableMeetingActivity;
 import us.zoom.proguard.BaseBottomSheetFragment2;
 import us.zoom.proguard.DeviceTestResultSheetBinding;
 import us.zoom.proguard.MeetingHelper2;
@@ -57,8 +57,8 @@ public class DeviceTestActionSheet extends BaseBottomSheetFragment2 {
         binding.btnEndTest.setOnClickListener(v -> {
             FragmentActivity activity = getActivity();
             dismiss();
-            if (activity instanceof ActivityCallback2) {
-                MeetingHelper2.leaveCall((ActivityCallback2) activity);
+            if (activity instanceof ClosableMeetingActivity) {
+                MeetingHelper2.leaveCall((ClosableMeetingActivity) activity);
             }
         });
     }
