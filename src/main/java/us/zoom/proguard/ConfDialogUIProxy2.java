@@ -862,7 +862,7 @@ public class ConfDialogUIProxy2 extends BaseActivityPresenter {
             zmMainActivityClass = ZmConfPipActivity.class;
         }
         Activity activity1 = ActivityLifecycleMgr.getInstance().findActivityByClassName(zmMainActivityClass.getName());
-        ZMLog.d(getScreenName(), ActivityStringUtil2.concatWithActivity("removeUIListeners() called activity 1", activity1));
+        ZMLog.d(getScreenName(), ActivityStringUtil.concatWithActivity("removeUIListeners() called activity 1", activity1));
         // Video status listeners are shared between the two activities. They are unregistered only
         // when no paired activity is found, so detaching one side does not cut off the other.
         if (activity1 == null) {

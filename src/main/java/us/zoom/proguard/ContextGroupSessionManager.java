@@ -109,7 +109,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public boolean onActivityResult(ZMActivity listener, int requestCode, int resultCode, Intent data) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityResult context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityResult context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             return session.onActivityResult(listener, requestCode, resultCode, data);
@@ -121,7 +121,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivityStarted(ZMActivity listener) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityStart context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityStart context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             session.onActivityStarted(listener);
@@ -133,7 +133,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivityResumed(ZMActivity listener) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityResume context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityResume context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             session.onActivityResumed(listener);
@@ -145,7 +145,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivityPaused(ZMActivity listener) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityPause context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityPause context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             session.onActivityPaused(listener);
@@ -157,7 +157,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivityStopped(ZMActivity listener) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityStop context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityStop context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             session.onActivityStopped(listener);
@@ -169,7 +169,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivitySaveState(ZMActivity listener, Bundle outState) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onSaveInstance context=", listener));
+                ActivityStringUtil.concatWithActivity("onSaveInstance context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             session.onActivitySaveState(listener, outState);
@@ -181,7 +181,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivityDestroyed(ZMActivity listener) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityDestroy context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityDestroy context=", listener));
         // Tracking is dropped before the session is torn down, so the activity is never left in
         // the recent list without a session.
         recentActivities.remove(listener);
@@ -198,7 +198,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     @Override
     public void onActivityRestored(ZMActivity listener, Bundle savedInstanceState) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onRestoreInstance context=", listener));
+                ActivityStringUtil.concatWithActivity("onRestoreInstance context=", listener));
         ContextGroupSession session = sessions.get(listener);
         if (session != null) {
             session.onActivityRestored(listener, savedInstanceState);
@@ -214,7 +214,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
     public void onContextGroupSessionUpdated(ZMActivity listener, ZmContextGroupSessionType type,
                                              ContextGroupSessionHandler contextGroupSessionFactory) {
         ZMLog.d(getClass().getName(),
-                ActivityStringUtil2.concatWithActivity("onActivityCreate context=", listener));
+                ActivityStringUtil.concatWithActivity("onActivityCreate context=", listener));
         // An existing session is destroyed before its replacement is stored, so an activity never
         // has two live sessions.
         ContextGroupSession session = sessions.remove(listener);
@@ -277,7 +277,7 @@ public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListe
         } else {
             // Reaching this branch means the activity has no session, for example before
             // onContextGroupSessionUpdated or after it was destroyed.
-            ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("sendInnerMsg msg=%s context=", context),
+            ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("sendInnerMsg msg=%s context=", context),
                     msg.toString());
             ErrorReporter2.reportNullPointer("sendInnerMsg");
         }

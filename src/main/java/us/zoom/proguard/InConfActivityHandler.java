@@ -53,14 +53,14 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     }
 
     public void onContextGroupSessionChanged(ZMActivity zMActivity, ZmContextGroupSessionType zmContextGroupSessionType) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityCreate context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityCreate context=", zMActivity));
         // activity is set only here and cleared on destroy, so it is null before create and after
         // destroy.
         this.activity = zMActivity;
     }
 
     public void onActivityStart(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityStart context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStart context=", zMActivity));
         onActivityStarted(zMActivity);
     }
 
@@ -69,15 +69,15 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     }
 
     public void onActivityResume(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResume context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityResume context=", zMActivity));
     }
 
     public void onActivityPause(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityPause context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityPause context=", zMActivity));
     }
 
     public void onActivityStop(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityStop context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityStop context=", zMActivity));
         onActivityStopped(zMActivity);
     }
 
@@ -86,21 +86,21 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     }
 
     public boolean onActivityResult(ZMActivity zMActivity, int i, int i2, Intent intent) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResult context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityResult context=", zMActivity));
         // Always reports the result as not consumed, letting other listeners handle it.
         return false;
     }
 
     public void onActivitySaveState(ZMActivity zMActivity, Bundle bundle) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onSaveInstance context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onSaveInstance context=", zMActivity));
     }
 
     public void onActivityRestoreState(ZMActivity zMActivity, Bundle bundle) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onRestoreInstance context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onRestoreInstance context=", zMActivity));
     }
 
     public void onActivityDestroy(ZMActivity zMActivity) {
-        ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityDestroy context=", zMActivity));
+        ZMLog.d(getClass().getName(), ActivityStringUtil.concatWithActivity("onActivityDestroy context=", zMActivity));
         this.activity = null;
     }
 

@@ -791,7 +791,7 @@ public class MeetingUiHelper {
         }
         Activity activity = ActivityLifecycleMgr.getInstance().findActivityByClassName(getConfActivityImplClass2().getName());
         if (activity instanceof ZmBaseConfActivity) {
-            ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("checkAndHideNormalMeeting activity=%s", activity));
+            ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("checkAndHideNormalMeeting activity=%s", activity));
             // The conference screen is sent back only when at least STARTED, that is, only when it
             // could be visible behind the PiP window.
             if (((ZmBaseConfActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -1131,7 +1131,7 @@ public class MeetingUiHelper {
 
     public static void checkAndHidePip() {
         Activity activity = ActivityLifecycleMgr.getInstance().findActivityByClassName(ZmConfPipActivity.class.getName());
-        ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("checkAndHidePip activity=%s", activity));
+        ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("checkAndHidePip activity=%s", activity));
         if (activity instanceof ZmConfPipActivity) {
             ZmConfPipActivity pipActivity = (ZmConfPipActivity) activity;
             ZMLog.d(TAG, "checkAndHidePip ZmConfPipActivity isInPictureInPictureMode=%b currentState=%s",

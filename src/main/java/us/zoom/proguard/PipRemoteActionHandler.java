@@ -160,7 +160,7 @@ public class PipRemoteActionHandler {
      */
     public void updateActionUi() {
         Activity context = this.activityRef == null ? null : (Activity)this.activityRef.get();
-        ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil2.concatWithActivity(" updateActionUI activity", context), new Object[0]);
+        ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil.concatWithActivity(" updateActionUI activity", context), new Object[0]);
         if (context != null) {
             Rational aspectRatio = MeetingUiHelper.getPipAspectRatio(VideoBoxApplication.getNonNullInstance());
             if (aspectRatio != null) {
@@ -328,7 +328,7 @@ public class PipRemoteActionHandler {
      */
     private boolean refreshVideo() {
         Activity context = this.getActivity();
-        ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil2.concatWithActivity(" refreshVideoBtn context", context), new Object[0]);
+        ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil.concatWithActivity(" refreshVideoBtn context", context), new Object[0]);
         if (context == null) {
             return false;
         } else if (this.actionStates.get(2, -1) == -1) {
@@ -361,7 +361,7 @@ public class PipRemoteActionHandler {
      */
     private boolean refreshAudio() {
         Activity context = this.getActivity();
-        ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil2.concatWithActivity(" refreshAudio context", context), new Object[0]);
+        ZMLog.i("ZmPipRemoteActionHandler", ActivityStringUtil.concatWithActivity(" refreshAudio context", context), new Object[0]);
         if (context == null) {
             return false;
         } else if (this.actionStates.get(1, -1) == -1) {

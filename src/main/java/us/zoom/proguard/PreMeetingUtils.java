@@ -450,7 +450,7 @@ public class PreMeetingUtils {
          public void run(@NonNull IUIElement listener) {
             if (listener instanceof ZMActivity) {
                ZMActivity activity1 = (ZMActivity)listener;
-               ZMLog.i(PreMeetingUtils.TAG, ActivityStringUtil2.concatWithActivity("joinOnZoomResult activity1==", activity1));
+               ZMLog.i(PreMeetingUtils.TAG, ActivityStringUtil.concatWithActivity("joinOnZoomResult activity1==", activity1));
                BaseDialogFragment9.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
                if (result != 0 && activity1.isActive()) {
                   if (result == 6 && !StringUtils3.isEmptyOrNull(url)) {

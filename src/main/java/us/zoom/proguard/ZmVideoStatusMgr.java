@@ -81,9 +81,9 @@ public class ZmVideoStatusMgr implements ConfResourceReleaser {
      * rejected, because the failure dialog needs one.
      */
     public void checkAndResumeMyVideo(Activity activity) {
-        ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
+        ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
         if (!(activity instanceof ZMActivity)) {
-            ZMLog.e(TAG, ActivityStringUtil2.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
+            ZMLog.e(TAG, ActivityStringUtil.concatWithActivity("checkAndResumeMyVideo activity is =", activity));
             return;
         }
 

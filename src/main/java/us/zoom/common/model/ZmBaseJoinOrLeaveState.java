@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ActivityLifecycleMgr;
-import us.zoom.proguard.ActivityStringUtil2;
+import us.zoom.proguard.ActivityStringUtil;
 import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.ConfPipMgr;
 import us.zoom.proguard.ConfUIListener2;
@@ -257,7 +257,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
             Class activityClass = MeetingCommonUtils.getConfActivityClass();
             if (activityClass != null) {
                 activity = ActivityLifecycleMgr.getInstance().findActivityByClassName(activityClass.getName());
-                ZMLog.i(this.getTag(), ActivityStringUtil2.concatWithActivity("setState activity=%s", activity));
+                ZMLog.i(this.getTag(), ActivityStringUtil.concatWithActivity("setState activity=%s", activity));
                 if (activity == null) {
                     this.mUIState |= 2;
                     this.mUIState |= 16;

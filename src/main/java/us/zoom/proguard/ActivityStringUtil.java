@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public final class ActivityStringUtil2 {
+public final class ActivityStringUtil {
     /**
      * Appends the activity's toString to str. A null activity appends "null".
      */
