@@ -66,7 +66,7 @@ public class FontStyleHelper {
         CodeSpan[] codeSpans = spanned.getSpans(0, length, CodeSpan.class);
         QuoteSpan[] quoteSpans = spanned.getSpans(0, length, QuoteSpan.class);
         OrderedListSpan[] orderedListSpans = spanned.getSpans(0, length, OrderedListSpan.class);
-        AlignmentSpan2[] alignmentSpans = spanned.getSpans(0, length, AlignmentSpan2.class);
+        RichTextAlignmentSpan[] alignmentSpans = spanned.getSpans(0, length, RichTextAlignmentSpan.class);
         ColorSpan[] colorSpans = spanned.getSpans(0, length, ColorSpan.class);
         SolidBackgroundColorSpan[] backgroundColorSpans = spanned.getSpans(0, length, SolidBackgroundColorSpan.class);
         IndentSpan[] indentSpans = spanned.getSpans(0, length, IndentSpan.class);
@@ -132,9 +132,9 @@ public class FontStyleHelper {
                 type = 2048L;
             } else if (marker instanceof OrderedListSpan) {
                 type = 16L;
-            } else if (marker instanceof AlignmentSpan2) {
+            } else if (marker instanceof RichTextAlignmentSpan) {
                 type = 64L;
-                switch (((AlignmentSpan2) marker).getAlignment()) {
+                switch (((RichTextAlignmentSpan) marker).getAlignment()) {
                     case 2:
                         reserve1 = "l";
                         break;
@@ -443,7 +443,7 @@ public class FontStyleHelper {
                         alignment = 2;
                         break;
                 }
-                span = new AlignmentSpan2(alignment);
+                span = new RichTextAlignmentSpan(alignment);
             } else if (1024L == fontType) {
                 if (silentMode) {
                     continue;

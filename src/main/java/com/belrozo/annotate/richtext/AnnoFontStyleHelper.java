@@ -30,7 +30,7 @@ import us.zoom.proguard.DefaultTypedItem;
 import us.zoom.proguard.QuoteSpan;
 import us.zoom.proguard.UrlClickableSpan;
 import us.zoom.proguard.RichTextStrikeSpan;
-import us.zoom.proguard.AlignmentSpan2;
+import us.zoom.proguard.RichTextAlignmentSpan;
 import us.zoom.proguard.CollectionUtils;
 import us.zoom.proguard.SolidBackgroundColorSpan;
 import us.zoom.proguard.MarkerInterface;
@@ -82,7 +82,7 @@ public class AnnoFontStyleHelper {
             QuoteSpan[] quoteSpans = spanned.getSpans(0, textLen, QuoteSpan.class);
             AnnoNumberListSpan[] numberListSpans = spanned.getSpans(0, textLen, AnnoNumberListSpan.class);
             TextAlignmentSpan[] alignmentSpans = spanned.getSpans(0, textLen, TextAlignmentSpan.class);
-            AlignmentSpan2[] typedSpans = spanned.getSpans(0, textLen, AlignmentSpan2.class);
+            RichTextAlignmentSpan[] typedSpans = spanned.getSpans(0, textLen, RichTextAlignmentSpan.class);
             ColorSpan[] colorSpans = spanned.getSpans(0, textLen, ColorSpan.class);
             SolidBackgroundColorSpan[] bkColorSpans = spanned.getSpans(0, textLen, SolidBackgroundColorSpan.class);
             IndentSpan[] levelSpans = spanned.getSpans(0, textLen, IndentSpan.class);
@@ -96,7 +96,7 @@ public class AnnoFontStyleHelper {
             builder.setIsUnderline(underlineSpans != null && underlineSpans.length > 0);
             builder.setIsStrikethrough(strikeSpans != null && strikeSpans.length > 0);
             int typedSize = 0;
-            // Equal sizes on every AlignmentSpan2 give that size, differing sizes give -1, and no
+            // Equal sizes on every RichTextAlignmentSpan give that size, differing sizes give -1, and no
             // size span gives the fallback value below. For example, spans of sizes 24, 24 and 36
             // give -1.
             if (typedSpans != null && typedSpans.length > 0) {
@@ -204,7 +204,7 @@ public class AnnoFontStyleHelper {
             QuoteSpan[] quoteSpans = spanned.getSpans(0, textLen, QuoteSpan.class);
             AnnoNumberListSpan[] numberListSpans = spanned.getSpans(0, textLen, AnnoNumberListSpan.class);
             TextAlignmentSpan[] alignmentSpans = spanned.getSpans(0, textLen, TextAlignmentSpan.class);
-            AlignmentSpan2[] typedSpans = spanned.getSpans(0, textLen, AlignmentSpan2.class);
+            RichTextAlignmentSpan[] typedSpans = spanned.getSpans(0, textLen, RichTextAlignmentSpan.class);
             ColorSpan[] colorSpans = spanned.getSpans(0, textLen, ColorSpan.class);
             SolidBackgroundColorSpan[] bkColorSpans = spanned.getSpans(0, textLen, SolidBackgroundColorSpan.class);
             IndentSpan[] levelSpans = spanned.getSpans(0, textLen, IndentSpan.class);
@@ -462,7 +462,7 @@ public class AnnoFontStyleHelper {
                         }
 
                     }
-                    AlignmentSpan2 span2 = new AlignmentSpan2(Gravity.CENTER_VERTICAL, (int) kRichTextFontSize, (int) showFontSize, true);
+                    RichTextAlignmentSpan span2 = new RichTextAlignmentSpan(Gravity.CENTER_VERTICAL, (int) kRichTextFontSize, (int) showFontSize, true);
                     ZMLog.d(TAG, "getCharSequenceFromMMMessageItem: kRichTextFontSize %f, showFontSize = %f, span = %d", kRichTextFontSize, showFontSize, span2.getFontSize());
                     what = span2;
                 } else if (2 == fontType) {
@@ -590,8 +590,8 @@ public class AnnoFontStyleHelper {
                 } else if (span instanceof AnnoNumberListSpan) {
                     fontType = 7;
                     fontdata = 2;
-                } else if (span instanceof AlignmentSpan2) {
-                    AlignmentSpan2 span2 = (AlignmentSpan2) span;
+                } else if (span instanceof RichTextAlignmentSpan) {
+                    RichTextAlignmentSpan span2 = (RichTextAlignmentSpan) span;
                     fontType = 4;
                     floatdata = span2.getFontSize();
                     ZMLog.d(TAG, "installSpan: floatValue:" + floatdata);
@@ -758,7 +758,7 @@ public class AnnoFontStyleHelper {
             if (defaultSize == 0) {
                 defaultSize = 36.0f;
             }
-            AlignmentSpan2 typedSpan = new AlignmentSpan2(Gravity.CENTER_VERTICAL, (int) defaultSize, (int) defaultSize, true);
+            RichTextAlignmentSpan typedSpan = new RichTextAlignmentSpan(Gravity.CENTER_VERTICAL, (int) defaultSize, (int) defaultSize, true);
             sp.setSpan(typedSpan, 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             float naturalSize = annoWindow.getNaturalSizeCDCText(sp, width, textInfo.getTextType(), 1);
@@ -783,11 +783,11 @@ public class AnnoFontStyleHelper {
                 middle = (start + end) / 2.f;
                 // The old size span is removed before the next one is set, so only one size is
                 // measured.
-                AlignmentSpan2[] typedSpans = sp.getSpans(0, text.length(), AlignmentSpan2.class);
-                for (AlignmentSpan2 typedSpan1 : typedSpans) {
+                RichTextAlignmentSpan[] typedSpans = sp.getSpans(0, text.length(), RichTextAlignmentSpan.class);
+                for (RichTextAlignmentSpan typedSpan1 : typedSpans) {
                     sp.removeSpan(typedSpan1);
                 }
-                AlignmentSpan2 typedSpan1 = new AlignmentSpan2(Gravity.CENTER_VERTICAL, (int) middle, (int) middle, true);
+                RichTextAlignmentSpan typedSpan1 = new RichTextAlignmentSpan(Gravity.CENTER_VERTICAL, (int) middle, (int) middle, true);
                 sp.setSpan(typedSpan1, 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 naturalSize = annoWindow.getNaturalSizeCDCText(sp, width, textInfo.getTextType(), 1);
                 if (naturalSize > height) {

@@ -9,17 +9,17 @@ import android.text.style.MetricAffectingSpan;
  * font size span (its style 4): the text drawn at showFontSize (dip or px), fontSize kept as the
  * unscaled size that is sent.
  */
-public class AlignmentSpan2 extends MetricAffectingSpan implements MarkerInterface {
+public class RichTextAlignmentSpan extends MetricAffectingSpan implements MarkerInterface {
     private final int alignment;
     private final int fontSize;
     private final int showFontSize;
     private final boolean dip;
 
-    public AlignmentSpan2(int alignment) {
+    public RichTextAlignmentSpan(int alignment) {
         this(alignment, 0, 0, false);
     }
 
-    public AlignmentSpan2(int alignment, int fontSize, int showFontSize, boolean dip) {
+    public RichTextAlignmentSpan(int alignment, int fontSize, int showFontSize, boolean dip) {
         this.alignment = alignment;
         this.fontSize = fontSize;
         this.showFontSize = showFontSize;
