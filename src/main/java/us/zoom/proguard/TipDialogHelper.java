@@ -206,7 +206,7 @@ public class TipDialogHelper {
                 str = TipType.TIP_ZOOM_PHONE_AUDIO.name();
                 audioTipDialog2 = new ZoomPhoneAudioTip();
             } else {
-                audioTipDialog2 = new AudioTipDialog2();
+                audioTipDialog2 = new ConfAudioTipDialog();
             }
         } else if (TipType.TIP_WEBINAR_CARD.name().equals(str)) {
             audioTipDialog2 = new WebinarCardTip();

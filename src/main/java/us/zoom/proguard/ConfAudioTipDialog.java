@@ -8,13 +8,13 @@ import com.belrozo.videobox.view.tips.TipType;
 /**
  * Audio tip bottom sheet that is found by the TIP_AUDIO tag name.
  */
-public class AudioTipDialog2 extends BaseBottomSheetDialog {
+public class ConfAudioTipDialog extends BaseBottomSheetDialog {
 
     public static void dismissTip(FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             return;
         }
-        AudioTipDialog2 audioTipDialog2 = (AudioTipDialog2) fragmentManager.findFragmentByTag(TipType.TIP_AUDIO.name());
+        ConfAudioTipDialog audioTipDialog2 = (ConfAudioTipDialog) fragmentManager.findFragmentByTag(TipType.TIP_AUDIO.name());
         if (audioTipDialog2 != null) {
             audioTipDialog2.dismiss();
         }
