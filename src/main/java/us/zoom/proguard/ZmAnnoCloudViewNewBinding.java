@@ -15,14 +15,14 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the root and the cloud document legal notice panel.
  */
-public final class AnnoCloudViewBinding2 implements ViewBinding {
+public final class ZmAnnoCloudViewNewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     /**
      * The field keeps the layout id's spelling so it matches R.id.panelCloudDocumentLegelNotice.
      */
     public final ZmBaseLegalNoticeCloudDocumentPanel panelCloudDocumentLegelNotice;
 
-    private AnnoCloudViewBinding2(ConstraintLayout rootView,
+    private ZmAnnoCloudViewNewBinding(ConstraintLayout rootView,
             ZmBaseLegalNoticeCloudDocumentPanel panelCloudDocumentLegelNotice) {
         this.rootView = rootView;
         this.panelCloudDocumentLegelNotice = panelCloudDocumentLegelNotice;
@@ -33,11 +33,11 @@ public final class AnnoCloudViewBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static AnnoCloudViewBinding2 inflate(LayoutInflater inflater) {
+    public static ZmAnnoCloudViewNewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AnnoCloudViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ZmAnnoCloudViewNewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.zm_anno_cloud_view_new, parent, false);
         if (attachToParent) parent.addView(root);
@@ -47,13 +47,13 @@ public final class AnnoCloudViewBinding2 implements ViewBinding {
     /**
      * A missing panel throws naming its id; a root that is not a ConstraintLayout fails the cast.
      */
-    public static AnnoCloudViewBinding2 bind(View rootView) {
+    public static ZmAnnoCloudViewNewBinding bind(View rootView) {
         int id = R.id.panelCloudDocumentLegelNotice;
         ZmBaseLegalNoticeCloudDocumentPanel panelCloudDocumentLegelNotice = ViewBindings.findChildViewById(rootView, id);
         if (panelCloudDocumentLegelNotice == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new AnnoCloudViewBinding2((ConstraintLayout) rootView, panelCloudDocumentLegelNotice);
+        return new ZmAnnoCloudViewNewBinding((ConstraintLayout) rootView, panelCloudDocumentLegelNotice);
     }
 }
