@@ -39,7 +39,7 @@ public abstract class BaseDialInCountryDialog extends BaseDialogFragment9 implem
         if (mAudioOption == null) {
             mAudioOption = new AudioOptionParcelItem();
         }
-        AudioOptionBinding2 binding = AudioOptionBinding2.inflate(inflater, container, false);
+        ZmAudioOptionBinding binding = ZmAudioOptionBinding.inflate(inflater, container, false);
         boolean accessible = AccessibilityUtils.isAccessibilityActive(getContext());
         mAdapter = new AudioOptionAdapter((ZMActivity) requireActivity(), mAudioOption, accessible, null);
         mAdapter.setCountryEditListener(this);

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * View binding for R.layout.zm_audio_option; all four child views are required.
  */
-public final class AudioOptionBinding2 implements ViewBinding {
+public final class ZmAudioOptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;
@@ -28,7 +28,7 @@ public final class AudioOptionBinding2 implements ViewBinding {
 
   public final ZMDynTextSizeTextView txtTitle;
 
-  private AudioOptionBinding2(LinearLayout rootView, ImageButton btnBack,
+  private ZmAudioOptionBinding(LinearLayout rootView, ImageButton btnBack,
       ZMIOSStyleTitlebarLayout panelTitleBar, RecyclerView recyclerView,
       ZMDynTextSizeTextView txtTitle) {
     this.rootView = rootView;
@@ -43,11 +43,11 @@ public final class AudioOptionBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static AudioOptionBinding2 inflate(LayoutInflater inflater) {
+  public static ZmAudioOptionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static AudioOptionBinding2 inflate(LayoutInflater inflater,
+  public static ZmAudioOptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the root itself; attaching is done separately, which
     // requires a non-null parent when attachToParent is true.
@@ -58,7 +58,7 @@ public final class AudioOptionBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static AudioOptionBinding2 bind(View rootView) {
+  public static ZmAudioOptionBinding bind(View rootView) {
     int id;
     // Each lookup records its id before searching so that, on the first missing view, the
     // exception names that resource.
@@ -89,7 +89,7 @@ public final class AudioOptionBinding2 implements ViewBinding {
 
       // The root cast assumes the layout's root is a LinearLayout; a different root throws
       // ClassCastException.
-      return new AudioOptionBinding2((LinearLayout) rootView, btnBack, panelTitleBar, recyclerView,
+      return new ZmAudioOptionBinding((LinearLayout) rootView, btnBack, panelTitleBar, recyclerView,
           txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
