@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_conf_state_companion_mode. The root FrameLayout also serves as container.
  */
-public final class CompanionModeBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ZmConfStateCompanionModeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -25,7 +25,7 @@ public final class CompanionModeBinding2 implements androidx.viewbinding.ViewBin
   @NonNull
   public final ZMCommonTextView topicText;
 
-  private CompanionModeBinding2(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+  private ZmConfStateCompanionModeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull ZMCommonTextView topicText) {
     this.rootView = rootView;
     this.container = container;
@@ -39,12 +39,12 @@ public final class CompanionModeBinding2 implements androidx.viewbinding.ViewBin
   }
 
   @NonNull
-  public static CompanionModeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ZmConfStateCompanionModeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CompanionModeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZmConfStateCompanionModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.zm_conf_state_companion_mode, parent, false);
     if (attachToParent) {
@@ -54,7 +54,7 @@ public final class CompanionModeBinding2 implements androidx.viewbinding.ViewBin
   }
 
   @NonNull
-  public static CompanionModeBinding2 bind(@NonNull View rootView) {
+  public static ZmConfStateCompanionModeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Container is the root itself, not a child lookup, so it can never be missing. Only
@@ -68,7 +68,7 @@ public final class CompanionModeBinding2 implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      return new CompanionModeBinding2((FrameLayout) rootView, container, topicText);
+      return new ZmConfStateCompanionModeBinding((FrameLayout) rootView, container, topicText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing txtTopic fails immediately and names the absent id.
