@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet asking whether to add the given name and email as a contact; both values travel in
  * the fragment arguments so they survive recreation.
  */
-public class AddToZoomContactBottomSheet extends BaseBottomSheetFragment2 {
+public class AddToZoomContactBottomSheet extends ZMBaseBottomSheetFragment {
     private static final String TAG = "IMAddToZoomContactBottomSheet";
 
     private static final String ARG_USERNAME = "arg_username";
@@ -79,7 +79,7 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheetFragment2 {
     }
 
     public static boolean dismiss(FragmentManager fm) {
-        return BaseBottomSheetFragment2.dismiss(fm, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fm, TAG);
     }
 
     @Nullable

@@ -12,17 +12,17 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.videomeetings.R;
 
 /** The sheet that the status strip's broadcasting indicator opens: the host speaks to all breakout rooms. */
-public class AudioBroadcastDialog extends BaseBottomSheetFragment2 {
+public class AudioBroadcastDialog extends ZMBaseBottomSheetFragment {
     private static final String TAG = "ZmAudioBroadcastDialog";
 
     public static void show(@NonNull FragmentManager fragmentManager) {
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             new AudioBroadcastDialog().showNow(fragmentManager, TAG);
         }
     }
 
     public static boolean dismiss(@NonNull FragmentManager fragmentManager) {
-        return BaseBottomSheetFragment2.dismiss(fragmentManager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fragmentManager, TAG);
     }
 
     @Override

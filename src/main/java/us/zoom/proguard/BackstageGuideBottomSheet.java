@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * Paged guide that auto-advances every AUTO_SCROLL_DELAY_MS and wraps from the last page to the
  * first; a pause button stops it.
  */
-public class BackstageGuideBottomSheet extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class BackstageGuideBottomSheet extends ZMBaseBottomSheetFragment implements View.OnClickListener {
     public static final String TAG = "ZmBackstageGuideBottomSheet";
     private static final int AUTO_SCROLL_DELAY_MS = 5000;
     private Button gotButton;
@@ -102,11 +102,11 @@ public class BackstageGuideBottomSheet extends BaseBottomSheetFragment2 implemen
     }
 
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseBottomSheetFragment2.dismiss(fragmentManager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fragmentManager, TAG);
     }
 
     public static void show(FragmentManager fragmentManager) {
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             new BackstageGuideBottomSheet().showNow(fragmentManager, TAG);
         }
     }

@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet listing the users of one conference app, with a header row for the app above the
  * user rows.
  */
-public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment2 {
+public abstract class BaseAppUsersBottomSheet extends ZMBaseBottomSheetFragment {
     private static final String LOG_TAG = "ZmBaseAppUsersBottomSheet";
     /**
      * The key string is spelled "postion"; callers must use this constant and not retype it.

@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet listing the conference apps that have real-time access to meeting content, with a
  * header row above the app rows.
  */
-public abstract class BaseAppsWithRealTimeAccessBottomSheet extends BaseBottomSheetFragment2 {
+public abstract class BaseAppsWithRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
 
     private static final String TAG = "ZmBaseAppsWithRealTimeAccessBottomSheet";
 

@@ -19,7 +19,7 @@ import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
 /** 新底部弹窗实现 */
-public abstract class BaseBottomSheetFragment extends BaseBottomSheetFragment2 {
+public abstract class BaseBottomSheetFragment extends ZMBaseBottomSheetFragment {
 
   private static final String TAG = "ZMNewBaseBottomSheetFragment";
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Sheet that sends the chosen emoji as a meeting reaction, then closes itself and the more-actions
  * sheet.
  */
-public abstract class BaseFullEmojiSheet extends BaseBottomSheetFragment2 implements ICommonEmojiClickListener {
+public abstract class BaseFullEmojiSheet extends ZMBaseBottomSheetFragment implements ICommonEmojiClickListener {
     protected static final String TAG = "ZmBaseFullEmojiSheet";
     private CommonIEmojiPanelView commonEmojiPanelView;
 

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet that explains the mesh badge and links to the mesh meeting privacy page. Subclasses
  * decide what back navigation does.
  */
-public abstract class BaseMeshBadgeBottomSheet extends BaseBottomSheetFragment2 {
+public abstract class BaseMeshBadgeBottomSheet extends ZMBaseBottomSheetFragment {
    private static final String TAG = "ZmBaseInMeetingMeshBadgeBottomSheet";
    private TextView titleView;
    private TextView descView;

@@ -46,7 +46,7 @@ import us.zoom.videomeetings.R;
  * and up to 5 recent messages. Join hands the room back to the caller through a fragment result
  * keyed by reqKey.
  */
-public class ChannelPreviewSheetFragment extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment implements View.OnClickListener {
     @NonNull
     private final static String TAG = "ZMChannelPreviewSheetFragment";
     @NonNull

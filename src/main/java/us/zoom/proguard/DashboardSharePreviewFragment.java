@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * allow-access flag are read from and written to SharePreviewSettings, so they outlive this
  * fragment.
  */
-public class DashboardSharePreviewFragment extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class DashboardSharePreviewFragment extends ZMBaseBottomSheetFragment implements View.OnClickListener {
 
     @NonNull
     private static final String LOG_TAG = "ZmDashboardSharePreviewFragment";

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet of the meeting's end-to-end encryption verification; back returns to the meeting
  * info sheet.
  */
-public class E2eVerifyBottomSheet extends BaseBottomSheetFragment2 {
+public class E2eVerifyBottomSheet extends ZMBaseBottomSheetFragment {
     public static final String TAG = "ZmInMeetingE2eVerifyBottomSheet";
 
     public static void show(FragmentManager fragmentManager) {

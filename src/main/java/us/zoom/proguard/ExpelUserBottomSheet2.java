@@ -41,7 +41,7 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
 
     private static void showSheet(FragmentManager fragmentManager, ExpelUserBottomSheetFragment.ExpelUserParams expelUserParams) {
         // Shows the sheet only when shouldShow allows it for this tag and these parameters.
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, expelUserParams)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, expelUserParams)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("bottom_sheet_fragment_parameters", expelUserParams);
             ExpelUserBottomSheet2 expelUserBottomSheet2 = new ExpelUserBottomSheet2();

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * can optionally be followed by a report. It reads its ExpelUserParams from the fragment
  * arguments.
  */
-public abstract class ExpelUserBottomSheetFragment extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public abstract class ExpelUserBottomSheetFragment extends ZMBaseBottomSheetFragment implements View.OnClickListener {
     private static final String TAG = "ExpelUserBottomSheet";
 
     /**

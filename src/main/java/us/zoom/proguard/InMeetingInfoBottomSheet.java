@@ -236,7 +236,7 @@ public class InMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
     public static void show(FragmentManager fragmentManager) {
         // A new sheet is created only when shouldShow allows it for this tag. The tracking event
         // is recorded only when the sheet is actually shown.
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             // showNow commits at once, so the fragment can be found by TAG right after this
             // returns.
             new InMeetingInfoBottomSheet().showNow(fragmentManager, TAG);
@@ -245,7 +245,7 @@ public class InMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
     }
 
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseBottomSheetFragment2.dismiss(fragmentManager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fragmentManager, TAG);
     }
 
 }

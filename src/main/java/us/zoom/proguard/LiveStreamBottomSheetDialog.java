@@ -29,7 +29,7 @@ public class LiveStreamBottomSheetDialog extends ZmBaseBottomSheet {
     private LiveStreamUiListener uiListener;
 
     public static LiveStreamBottomSheetDialog show(FragmentManager fragmentManager) {
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, LOG_TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, LOG_TAG, null)) {
             LiveStreamBottomSheetDialog dialog = new LiveStreamBottomSheetDialog();
             dialog.showNow(fragmentManager, LOG_TAG);
             return dialog;

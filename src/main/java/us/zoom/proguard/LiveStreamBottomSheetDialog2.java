@@ -29,7 +29,7 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
      */
     public static LiveStreamBottomSheetDialog2 show(FragmentManager fragmentManager) {
         LiveStreamBottomSheetDialog2 dialog = null;
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             dialog = new LiveStreamBottomSheetDialog2();
             dialog.showNow(fragmentManager, TAG);
         }

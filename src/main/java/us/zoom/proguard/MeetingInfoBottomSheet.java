@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * for the E2E verify, encryption-exceptions and low-version-clients taps. The view fields stay
  * null until onViewCreated runs, so every method that touches them checks for null first.
  */
-public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 implements View.OnLongClickListener {
+public abstract class MeetingInfoBottomSheet extends ZMBaseBottomSheetFragment implements View.OnLongClickListener {
 
     private TextView securitySettingView;
     private TextView encryptionExceptionsView;
@@ -63,7 +63,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
             ZMActivity zMActivity = (ZMActivity) getActivity();
             if (zMActivity != null) {
                 FragmentManager fragmentManager = zMActivity.getSupportFragmentManager();
-                BaseBottomSheetFragment2.dismiss(fragmentManager, "SecuritySettingsOverview");
+                ZMBaseBottomSheetFragment.dismiss(fragmentManager, "SecuritySettingsOverview");
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
         ZMActivity zMActivity = (ZMActivity) getActivity();
         if (zMActivity != null) {
             FragmentManager fragmentManager = zMActivity.getSupportFragmentManager();
-            BaseBottomSheetFragment2.dismiss(fragmentManager, "SecuritySettingsOverview");
+            ZMBaseBottomSheetFragment.dismiss(fragmentManager, "SecuritySettingsOverview");
         }
     }
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet offering the other sign-in factors for the multi-factor auth screen. It only acts
  * when hosted by ZmMultiFactorAuthActivity.
  */
-public class MfaTryAnotherBottomSheet extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class MfaTryAnotherBottomSheet extends ZMBaseBottomSheetFragment implements View.OnClickListener {
     public static final String TAG = "ZmMultiFactorAuthTryAnotherBottomSheet";
     
     private TextView authAppButton;
@@ -65,7 +65,7 @@ public class MfaTryAnotherBottomSheet extends BaseBottomSheetFragment2 implement
     }
 
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseBottomSheetFragment2.dismiss(fragmentManager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fragmentManager, TAG);
     }
 
     /**

@@ -109,7 +109,7 @@ public class NewAppsRealTimeAccessBottomSheet extends BaseAppsWithRealTimeAccess
      * fragment synchronously.
      */
     public static void show(FragmentManager fragmentManager) {
-        if (!BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 

@@ -33,14 +33,14 @@ public class NewInMeetingInfoBottomSheet extends MeetingInfoBottomSheet {
      * Dismiss this bottom sheet
      */
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseBottomSheetFragment2.dismiss(fragmentManager, DIALOG_TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fragmentManager, DIALOG_TAG);
     }
 
     /**
      * Show a bottom sheet to display meeting information
      */
     public static void show(FragmentManager fragmentManager) {
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, DIALOG_TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, DIALOG_TAG, null)) {
             NewInMeetingInfoBottomSheet dialog = new NewInMeetingInfoBottomSheet();
             dialog.showNow(fragmentManager, DIALOG_TAG);
             // Tracking runs only when the sheet was actually shown.

@@ -14,7 +14,7 @@ import java.util.List;
 
 import us.zoom.videomeetings.R;
 
-public class PbxE2EEVerifySecurityCodeDialog extends BaseBottomSheetFragment2 {
+public class PbxE2EEVerifySecurityCodeDialog extends ZMBaseBottomSheetFragment {
 
     public static final String DIALOG_TAG = "PbxE2EEVerifySecurityCodeDialog";
     private static final String ARGS_SECURITY_CODE_KEY = "ARGS_SECURITY_CODE";

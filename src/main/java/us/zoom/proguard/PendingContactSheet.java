@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class PendingContactSheet extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class PendingContactSheet extends ZMBaseBottomSheetFragment implements View.OnClickListener {
     private static final String KEY_NAME = "key_name";
     private static final String TAG = "PendingContactSheet";
     private Button cancelButton;
@@ -20,7 +20,7 @@ public class PendingContactSheet extends BaseBottomSheetFragment2 implements Vie
     private Button viewRequestButton;
 
     public static void showSheet(FragmentManager fragmentManager, String str) {
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             PendingContactSheet pendingContactSheet = new PendingContactSheet();
             Bundle bundle = new Bundle();
             // Null names are stored as empty, so the subtitle never formats a null.

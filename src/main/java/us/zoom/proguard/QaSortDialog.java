@@ -42,7 +42,7 @@ public class QaSortDialog extends BaseBottomSheetFragment {
    public static void showDialog(@Nullable FragmentManager fragmentManager, int sortMethod, @Nullable QaSortDialog.SortListener sortListener) {
       // The same tag is used for the check, the show call and dismiss, so changing one without the
       // others breaks lookup of an already shown sheet.
-      if (BaseBottomSheetFragment2.shouldShow(fragmentManager, "ZMQASortDialog", (Bundle)null)) {
+      if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, "ZMQASortDialog", (Bundle)null)) {
          QaSortDialog fragment = new QaSortDialog();
          fragment.sortMethod = sortMethod;
          fragment.sortListener = sortListener;
@@ -71,7 +71,7 @@ public class QaSortDialog extends BaseBottomSheetFragment {
    }
 
    public static boolean dismiss(@Nullable FragmentManager fm) {
-      return BaseBottomSheetFragment2.dismiss(fm, "ZMQASortDialog");
+      return ZMBaseBottomSheetFragment.dismiss(fm, "ZMQASortDialog");
    }
 
    @Override

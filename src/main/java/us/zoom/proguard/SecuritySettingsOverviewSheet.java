@@ -45,7 +45,7 @@ public class SecuritySettingsOverviewSheet extends BaseBottomSheetFragment {
      */
     public static void show(@NonNull FragmentManager fragmentManager) {
         // When shouldShow returns false, no new sheet is created or shown.
-        if (!BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         SecuritySettingsOverviewSheet userPrivilegeSheet = new SecuritySettingsOverviewSheet();

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet offering to leave the SIP call named by the call_id argument. It dismisses itself
  * once that call ends, leaves its conference, or a new call starts.
  */
-public class SipHostHangupBottomSheet extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class SipHostHangupBottomSheet extends ZMBaseBottomSheetFragment implements View.OnClickListener {
 
     private static final String TAG = "SipHostHangupBottomSheet";
 
@@ -101,7 +101,7 @@ public class SipHostHangupBottomSheet extends BaseBottomSheetFragment2 implement
     }
 
     public static boolean dismiss(FragmentManager manager) {
-        return BaseBottomSheetFragment2.dismiss(manager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(manager, TAG);
     }
 
     @Override

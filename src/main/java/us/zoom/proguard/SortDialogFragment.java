@@ -41,7 +41,7 @@ public class SortDialogFragment extends BaseBottomSheetFragment {
      * recreated.
      */
     public static void show9(FragmentManager fragmentManager, int sortType, SortListener listener) {
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             SortDialogFragment sortDialogFragment = new SortDialogFragment();
             sortDialogFragment.sortType = sortType;
             sortDialogFragment.sortListener = listener;
@@ -51,7 +51,7 @@ public class SortDialogFragment extends BaseBottomSheetFragment {
     }
 
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseBottomSheetFragment2.dismiss(fragmentManager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fragmentManager, TAG);
     }
     @Override
     protected View onGetContentView(LayoutInflater inflater, ViewGroup container) {

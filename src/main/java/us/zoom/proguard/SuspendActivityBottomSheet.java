@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Bottom sheet offering suspend, suspend-and-report and cancel. Every click dismisses the sheet.
  */
-public class SuspendActivityBottomSheet extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class SuspendActivityBottomSheet extends ZMBaseBottomSheetFragment implements View.OnClickListener {
 
     private static final String TAG = "SuspendActivityBottomSheet";
 

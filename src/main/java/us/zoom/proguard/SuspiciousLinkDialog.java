@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet warning that a link's shown text differs from its real target, letting the user
  * open the real link or cancel, and store a do-not-remind choice.
  */
-public class SuspiciousLinkDialog extends BaseBottomSheetFragment2 {
+public class SuspiciousLinkDialog extends ZMBaseBottomSheetFragment {
 
     private static final String tag = "ZMSuspiciousLinkAlertDialog";
 
@@ -35,7 +35,7 @@ public class SuspiciousLinkDialog extends BaseBottomSheetFragment2 {
         Bundle bundle = BundleUtil.createBundle(argText, text, argRealLink, realLink);
         // The base class decides from the tag and arguments whether a new sheet is needed, so
         // repeated calls do not stack duplicate dialogs.
-        if (!BaseBottomSheetFragment2.shouldShow(fm, tag, bundle)) {
+        if (!ZMBaseBottomSheetFragment.shouldShow(fm, tag, bundle)) {
             return;
         }
 
@@ -55,7 +55,7 @@ public class SuspiciousLinkDialog extends BaseBottomSheetFragment2 {
     }
 
     public static boolean dismiss(FragmentManager fm) {
-        return BaseBottomSheetFragment2.dismiss(fm, tag);
+        return ZMBaseBottomSheetFragment.dismiss(fm, tag);
     }
 
     @Override

@@ -16,13 +16,13 @@ import us.zoom.videomeetings.R;
  * Bottom sheet whose single text line reflects the active poll: quiz or poll, and whether its
  * results are shared.
  */
-public class TopIndicatorBottomSheet extends BaseBottomSheetFragment2 {
+public class TopIndicatorBottomSheet extends ZMBaseBottomSheetFragment {
     private static final String tag = "ZmTopIndicatorBottomSheet";
 
     public static void show(@NonNull FragmentManager fragmentManager) {
         // The tag both identifies the sheet for the duplicate check and is the tag it is shown
         // under, so a second show call while one is up adds nothing.
-        if (BaseBottomSheetFragment2.shouldShow(fragmentManager, tag, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fragmentManager, tag, null)) {
             TopIndicatorBottomSheet fragment = new TopIndicatorBottomSheet();
             fragment.showNow(fragmentManager, tag);
         }

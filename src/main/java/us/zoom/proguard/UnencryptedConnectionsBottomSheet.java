@@ -22,13 +22,13 @@ public class UnencryptedConnectionsBottomSheet extends UnencryptedConnectionsFra
     private LiveDataBinder2 liveDataHelper = new LiveDataBinder2();
 
     public static boolean dismiss(@NonNull FragmentManager manager) {
-        return BaseBottomSheetFragment2.dismiss(manager, TAG);
+        return ZMBaseBottomSheetFragment.dismiss(manager, TAG);
     }
 
     public static void show(@Nullable FragmentManager fragmentManager) {
-        // Returns without showing when BaseBottomSheetFragment2 reports the sheet should not be shown for
+        // Returns without showing when ZMBaseBottomSheetFragment reports the sheet should not be shown for
         // this tag.
-        if (!BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMBaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 
@@ -41,7 +41,7 @@ public class UnencryptedConnectionsBottomSheet extends UnencryptedConnectionsFra
         // runs.
         if (getActivity() != null) {
             NewInMeetingInfoBottomSheet.show(getActivity().getSupportFragmentManager());
-            BaseBottomSheetFragment2.dismiss(getActivity().getSupportFragmentManager(), TAG);
+            ZMBaseBottomSheetFragment.dismiss(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

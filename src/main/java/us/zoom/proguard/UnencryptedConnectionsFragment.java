@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet listing the meeting's unencrypted connections. Subclasses supply what happens when
  * the back control is tapped.
  */
-public abstract class UnencryptedConnectionsFragment extends BaseBottomSheetFragment2 {
+public abstract class UnencryptedConnectionsFragment extends ZMBaseBottomSheetFragment {
     /**
      * Above this many unencrypted exceptions, ordinary participants are summed up as a count
      * instead of being listed by name.

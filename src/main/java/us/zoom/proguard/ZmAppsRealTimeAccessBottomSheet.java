@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet listing conf apps with real-time access. Adapter row 0 is a header, so data index i
  * is shown at adapter position i + 1.
  */
-public class ZmAppsRealTimeAccessBottomSheet extends BaseBottomSheetFragment2 {
+public class ZmAppsRealTimeAccessBottomSheet extends ZMBaseBottomSheetFragment {
 
     public static final String LOG_TAG = "SDKZmAppsWithRealTimeAccessBottomSheet";
     @Nullable
@@ -452,12 +452,12 @@ public class ZmAppsRealTimeAccessBottomSheet extends BaseBottomSheetFragment2 {
     }
 
     public static boolean dismiss(FragmentManager fm) {
-        return BaseBottomSheetFragment2.dismiss(fm, LOG_TAG);
+        return ZMBaseBottomSheetFragment.dismiss(fm, LOG_TAG);
     }
 
     public static void show(FragmentManager fm) {
         // shouldShow guards against adding a second copy under the same tag.
-        if (BaseBottomSheetFragment2.shouldShow(fm, LOG_TAG, null)) {
+        if (ZMBaseBottomSheetFragment.shouldShow(fm, LOG_TAG, null)) {
             new ZmAppsRealTimeAccessBottomSheet().showNow(fm, LOG_TAG);
         }
     }

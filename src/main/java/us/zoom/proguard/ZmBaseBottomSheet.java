@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Bottom sheet listing the live streams of the meeting: the meeting's own stream, which a host or
  * co-host may stop, and a stream from this device. It closes once nothing is streamed.
  */
-public abstract class ZmBaseBottomSheet extends BaseBottomSheetFragment2 {
+public abstract class ZmBaseBottomSheet extends ZMBaseBottomSheetFragment {
     @Nullable
     private LivestreamBottomSheetBinding binding;
 

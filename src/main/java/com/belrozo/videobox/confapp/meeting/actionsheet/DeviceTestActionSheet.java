@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.proguard.ClosableMeetingActivity;
-import us.zoom.proguard.BaseBottomSheetFragment2;
+import us.zoom.proguard.ZMBaseBottomSheetFragment;
 import us.zoom.proguard.DeviceTestResultSheetBinding;
 import us.zoom.proguard.MeetingHelper2;
 import us.zoom.proguard.PermissionHelper;
@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * The device test meeting's sheet: whether the app may use the camera and the microphone; End
  * Test leaves the test meeting.
  */
-public class DeviceTestActionSheet extends BaseBottomSheetFragment2 {
+public class DeviceTestActionSheet extends ZMBaseBottomSheetFragment {
     private static final String TAG = "ZmDeviceTestActionSheet";
     @Nullable
     private DeviceTestResultSheetBinding binding;

@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Base bottom sheet that wraps subclass content in a shared layout and dismisses itself on start
  * whenever dialog, view or behavior setup failed.
  */
-public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment {
+public abstract class ZMBaseBottomSheetFragment extends BottomSheetDialogFragment {
     public static final String PARAMS = "bottom_sheet_fragment_parameters";
 
     private static final String TAG = "ZMBaseBottomSheetFragment";
@@ -51,12 +51,12 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
 
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                    ZMLog.i(TAG, StringConcat.concat("onStateChanged, new state is ", newState, ", object=").append(BaseBottomSheetFragment2.this).toString());
+                    ZMLog.i(TAG, StringConcat.concat("onStateChanged, new state is ", newState, ", object=").append(ZMBaseBottomSheetFragment.this).toString());
                 }
             };
 
     /**
-     * Returns true only when a BaseBottomSheetFragment2 is found under the tag and dismissed; a
+     * Returns true only when a ZMBaseBottomSheetFragment is found under the tag and dismissed; a
      * null manager, empty tag, other fragment type or any exception gives false.
      */
     protected static boolean dismiss(FragmentManager fm, String tAG) {
@@ -65,8 +65,8 @@ public abstract class BaseBottomSheetFragment2 extends BottomSheetDialogFragment
         }
         try {
             Fragment fragment = fm.findFragmentByTag(tAG);
-            if (fragment instanceof BaseBottomSheetFragment2) {
-                BottomSheetDialogFragment dlg = (BaseBottomSheetFragment2) fragment;
+            if (fragment instanceof ZMBaseBottomSheetFragment) {
+                BottomSheetDialogFragment dlg = (ZMBaseBottomSheetFragment) fragment;
                 if (dlg != null) {
                     dlg.dismiss();
                     return true;
