@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Picks a time zone from a list and hands it to subclasses. The result is closed either by
  * dismissing the dialog or by finishing the host activity, depending on how the fragment is shown.
  */
-public abstract class AbstractTimeZonePickerFragment extends BaseDialogFragment9 implements TimeZoneListView.OnTimeZoneSelectListener, View.OnClickListener {
+public abstract class AbstractTimeZonePickerFragment extends ZMDialogFragment implements TimeZoneListView.OnTimeZoneSelectListener, View.OnClickListener {
     public static final String TIME_ZONE_SELECTED_NAME = "time_zone_selected_name";
     
     private TimeZoneListView timeZoneListView;

@@ -33,7 +33,7 @@ import us.zoom.videomeetings.R;
  * RecyclerView, or a single custom value typed into a dialog. At most one of the two is shown as
  * selected at a time.
  */
-public abstract class AbstractTrackValueFragment extends BaseDialogFragment9 implements View.OnClickListener, TrackValueAdapter.OnItemClickListener {
+public abstract class AbstractTrackValueFragment extends ZMDialogFragment implements View.OnClickListener, TrackValueAdapter.OnItemClickListener {
 
     @Nullable
     private TextView editButton;

@@ -14,10 +14,10 @@ import us.zoom.videomeetings.R;
  * AccessibilitySettingDialogFragment
  * <p>
  * This class represents a dialog fragment that displays the accessibility settings.
- * It extends BaseDialogFragment9 and is shown as a dialog with a bottom padding
+ * It extends ZMDialogFragment and is shown as a dialog with a bottom padding
  * and a size that follows the layout of its view.
  */
-public class AccessibilitySettingDialogFragment extends BaseDialogFragment9 {
+public class AccessibilitySettingDialogFragment extends ZMDialogFragment {
     /**
      * The tag used to identify this fragment in the FragmentManager.
      */
@@ -32,9 +32,9 @@ public class AccessibilitySettingDialogFragment extends BaseDialogFragment9 {
      * @param fragmentManager the FragmentManager responsible for managing the dialog's lifecycle.
      */
     public static void show(FragmentManager fragmentManager) {
-        // The dialog is created only when BaseDialogFragment9.shouldShow allows it for this tag,
+        // The dialog is created only when ZMDialogFragment.shouldShow allows it for this tag,
         // so repeated calls with the same manager do not stack copies under TAG.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             AccessibilitySettingDialogFragment fragment = new AccessibilitySettingDialogFragment();
             Bundle args = new Bundle();
             // The SHOW_AS_DIALOG flag is passed through the arguments so the base class can read

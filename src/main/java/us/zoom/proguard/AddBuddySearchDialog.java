@@ -19,7 +19,7 @@ public class AddBuddySearchDialog extends BaseSearchDialog {
      * tag, so repeated calls do not stack a second copy.
      */
     public static void show(@NonNull FragmentManager fragmentManager, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMAddBuddySearchFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMAddBuddySearchFragment", null)) {
             BaseSearchDialog dialog = new AddBuddySearchDialog();
             Bundle bundle = new Bundle();
             // The caller's request code travels in the arguments so it survives the fragment being

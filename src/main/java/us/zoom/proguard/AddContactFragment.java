@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Screen offering to add one contact, identified by the "jid" argument, with an optional
  * serialized ZmBuddyMetaInfo under "contact" used for extended-email contacts.
  */
-public class AddContactFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class AddContactFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String JID_ARG = "jid";
     public static final String CONTACT_ARG = "contact";
     private View btnBack;

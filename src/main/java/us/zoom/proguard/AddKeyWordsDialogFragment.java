@@ -20,7 +20,7 @@ public class AddKeyWordsDialogFragment extends BaseNotificationDialogFragment {
 
     public static void show(FragmentManager fragmentManager, int requestCode) {
         // shouldShow gates on the TAG so a second tap does not stack a duplicate dialog.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             AddKeyWordsDialogFragment addKeyWordsDialogFragment = new AddKeyWordsDialogFragment();
             Bundle args = new Bundle();
             args.putInt("route_request_code", requestCode);

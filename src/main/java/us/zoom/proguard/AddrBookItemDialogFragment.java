@@ -31,7 +31,7 @@ public class AddrBookItemDialogFragment extends AddrBookItemDetailsFragment {
         }
         FragmentManager fragmentManager = parentFragment.getParentFragmentManager();
         // shouldShow guards against showing under a tag that is already present.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "AddrBookItemDetailsFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "AddrBookItemDetailsFragment", null)) {
             AddrBookItemDialogFragment addrBookItemDialogFragment = new AddrBookItemDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromOneToOneChat", isFromOneToOneChat);
@@ -61,7 +61,7 @@ public class AddrBookItemDialogFragment extends AddrBookItemDetailsFragment {
     public static void show(FragmentManager fragmentManager, ZmBuddyMetaInfo contact,
             boolean isFromOneToOneChat, boolean needSaveOpenTime,
             String routeTargetClassName, int routeRequestCode) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, "AddrBookItemDetailsFragment", null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, "AddrBookItemDetailsFragment", null)) {
             return;
         }
         AddrBookItemDialogFragment addrBookItemDialogFragment =

@@ -24,7 +24,7 @@ public class AddrBookSetNumberDialog extends BaseRoutedDialogFragment {
    * expected to be skipped; TAG's value differs from the class name.
    */
   public static void show(FragmentManager fragmentManager, int requestCode, String targetClassName) {
-    if (BaseDialogFragment9.shouldShow(fragmentManager, "AddrBookSetNumberDialogFragment", null)) {
+    if (ZMDialogFragment.shouldShow(fragmentManager, "AddrBookSetNumberDialogFragment", null)) {
       AddrBookSetNumberDialog addrBookSetNumberDialog = new AddrBookSetNumberDialog();
       Bundle bundle = new Bundle();
       bundle.putInt("route_request_code", requestCode);

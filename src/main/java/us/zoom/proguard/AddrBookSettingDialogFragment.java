@@ -21,7 +21,7 @@ public class AddrBookSettingDialogFragment extends AddrBookSettingFragment {
 
     public static void show(FragmentManager fragmentManager, int requestCode, String targetClassName) {
         // Returns early when shouldShow says no, which stops a duplicate under the same tag.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 

@@ -18,7 +18,7 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
  * number and turns matching off (the engine unregisters it); without, enable opens the number
  * screen. Leaving answers RESULT_OK so the caller reads the registration again.
  */
-public class AddrBookSettingFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class AddrBookSettingFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final int REQUEST_SET_NUMBER = 101;
 
     private AddrBookSettingBinding binding;

@@ -21,7 +21,7 @@ public class AddrBookVerifyNumberDialogFragment extends AddrBookVerifyNumberFrag
 	public static final String TAG = "AddrBookVerifyNumberDialogFragment";
 
 	public static void show(@NonNull FragmentManager fragmentManager, @NonNull String countryCode, @NonNull String phoneNumber, int requestCode, @Nullable String targetClassName) {
-		if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+		if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
 			// Arguments carry the number plus the route code and target class so the result can be
 			// routed back.
 			Bundle args = BundleUtil.createBundle("countryCode", countryCode, "phoneNumber", phoneNumber);

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * "phoneNumber"): the code the engine sent is checked by the engine; a right code closes the
  * screen with RESULT_OK, resend registers the number again.
  */
-public class AddrBookVerifyNumberFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class AddrBookVerifyNumberFragment extends ZMDialogFragment implements View.OnClickListener {
     private ZmAddrbookVerifyNumberBinding binding;
     private String countryCode;
     private String phoneNumber;

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R
  * Settings screen that offers three encryption actions: review activity, generate a new key, or
  * enter an existing backup key. It closes itself when the encryption flow broadcasts FINISH_ALL.
  */
-class AdvancedEncryptionFragment : BaseDialogFragment9(), View.OnClickListener,
+class AdvancedEncryptionFragment : ZMDialogFragment(), View.OnClickListener,
     ZMEncryptDataGlobalHandler.GlobalFinishListener {
 
     private lateinit var btnBack: ImageButton

@@ -123,7 +123,7 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
                 ZMLog.d(TAG, StringConcatHelper.concat("onResend fail: ", j));
             }
         } else if (i == 0) {
-            BaseDialogFragment9.dismiss(getParentFragmentManager(), WAIT_TAG);
+            ZMDialogFragment.dismiss(getParentFragmentManager(), WAIT_TAG);
             if (j == 0) {
                 PreferenceUtil.saveBooleanValue("timed_chat", false);
                 PreferenceUtil.saveBooleanValue("timed_chat_mynote", false);

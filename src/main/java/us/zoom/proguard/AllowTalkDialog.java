@@ -31,7 +31,7 @@ public class AllowTalkDialog extends UnmuteAskDialog {
             return;
         }
 
-        if (!BaseDialogFragment9.shouldShow(fm, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fm, TAG, null)) {
             return;
         }
         

@@ -40,7 +40,7 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
         Bundle args = BundleHelper.createIntBundle("postion", pos);
         // The sheet is shown only when the helper allows it for this tag and these arguments.
         // showNow adds it synchronously, so findFragmentByTag can locate it right after.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, args)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, args)) {
             AppUsersBottomSheet dialogFragment = new AppUsersBottomSheet();
             dialogFragment.setArguments(args);
             dialogFragment.showNow(fragmentManager, TAG);
@@ -85,7 +85,7 @@ public class AppUsersBottomSheet extends BaseAppUsersBottomSheet {
     @Override
     protected void onBackClicked() {
         if (getActivity() != null) {
-            BaseDialogFragment9.dismiss(getActivity().getSupportFragmentManager(), TAG);
+            ZMDialogFragment.dismiss(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

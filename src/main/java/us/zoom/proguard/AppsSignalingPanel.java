@@ -41,7 +41,7 @@ public class AppsSignalingPanel {
         if (fragmentManager == null) {
             return;
         }
-        DialogFragment dialog = (BaseDialogFragment9) fragmentManager.findFragmentByTag(WAITING_DIALOG_TAG);
+        DialogFragment dialog = (ZMDialogFragment) fragmentManager.findFragmentByTag(WAITING_DIALOG_TAG);
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
         }

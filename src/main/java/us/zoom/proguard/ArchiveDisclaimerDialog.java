@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Blocking disclaimer for archiving or ACR. It cannot be canceled, so the user must agree or
  * leave.
  */
-public class ArchiveDisclaimerDialog extends BaseDialogFragment9 {
+public class ArchiveDisclaimerDialog extends ZMDialogFragment {
 
     private static final String TAG = ArchiveDisclaimerDialog.class.getName();
 

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
  * Modal notice that chat archiving failed; it has only an OK button and cannot be dismissed by
  * back or outside touch.
  */
-public class ArchiveFailedDialog extends BaseDialogFragment9 {
+public class ArchiveFailedDialog extends ZMDialogFragment {
 
     private static String TAG = ArchiveFailedDialog.class.getName();
     private static final String KEY_OPTION = "option";

@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Lets the user pick the audio output route while a headset is connected, and dismisses itself
  * once none is.
  */
-public class AudioOutputDialog extends BaseDialogFragment9 implements HeadsetUtil.IHeadsetConnectionListener {
+public class AudioOutputDialog extends ZMDialogFragment implements HeadsetUtil.IHeadsetConnectionListener {
 
     private Handler handler = new Handler();
     private AudioOutputAdapter audioAdapter;

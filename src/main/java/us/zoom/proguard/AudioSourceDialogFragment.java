@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Dialog for switching audio output, rebuilt whenever headset or audio status changes while
  * resumed.
  */
-public class AudioSourceDialogFragment extends BaseDialogFragment9 implements HeadsetUtil.IHeadsetConnectionListener{
+public class AudioSourceDialogFragment extends ZMDialogFragment implements HeadsetUtil.IHeadsetConnectionListener{
 
     private ZMMenuAdapter<AudioSourceItem> adapter;;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import us.zoom.libtools.receiver.HeadsetUtil;
 import us.zoom.videomeetings.R;
 
-public class AudioSwitchDialog extends BaseDialogFragment9 implements HeadsetUtil.IHeadsetConnectionListener {
+public class AudioSwitchDialog extends ZMDialogFragment implements HeadsetUtil.IHeadsetConnectionListener {
 
     @Nullable
     private AudioOutputAdapter adapter;

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Non-cancelable dialog that shows the number being auto-called, with a single cancel button that
  * hangs up.
  */
-public class AutoCallingDialog extends BaseDialogFragment9 {
+public class AutoCallingDialog extends ZMDialogFragment {
 
     public static final String ARG_PHONE_NUMBER = "args_phone_number";
 

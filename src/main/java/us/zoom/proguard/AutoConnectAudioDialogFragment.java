@@ -22,7 +22,7 @@ public class AutoConnectAudioDialogFragment extends BaseAudioDialogFragment {
      * of the arguments must match; nothing is shown if shouldShow refuses.
      */
     public static void show(FragmentManager fragmentManager, int requestCode, String target) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             AutoConnectAudioDialogFragment fragment = new AutoConnectAudioDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("route_target_classname", target);

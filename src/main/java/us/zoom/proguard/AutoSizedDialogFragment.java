@@ -79,7 +79,7 @@ public class AutoSizedDialogFragment extends ContainerDialogFragment {
         String tag = ContainerDialogFragment.class.getName();
         // Shares one tag with every ContainerDialogFragment. If shouldShow refuses, this returns
         // null.
-        if (BaseDialogFragment9.shouldShow(manager, tag, null)) {
+        if (ZMDialogFragment.shouldShow(manager, tag, null)) {
             if (arguments == null) {
                 // The caller's Bundle, when given, is changed in place and then used as the
                 // fragment's arguments.

@@ -15,7 +15,7 @@ import com.belrozo.videobox.util.SkinToneHelper;
  * audio, 2 call my phone, 3 chosen by the network, as AudioStatusMgr.tryAutoConnectAudio reads it).
  * A tap on an option stores it and moves the check mark.
  */
-public class BaseAudioDialogFragment extends BaseDialogFragment9 {
+public class BaseAudioDialogFragment extends ZMDialogFragment {
     @Nullable
     private AutoConnectAudioBinding binding;
 

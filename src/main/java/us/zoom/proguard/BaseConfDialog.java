@@ -6,7 +6,7 @@ import java.util.List;
  * Base of the in-meeting dialogs that confirm an action on one participant (userId): the dialog
  * closes once that participant leaves, changes role, or is promoted or downgraded.
  */
-public abstract class BaseConfDialog extends BaseDialogFragment9 {
+public abstract class BaseConfDialog extends ZMDialogFragment {
     protected long userId;
 
     protected boolean handleUserEvents(int confInstType, List<UserEventInfo> events) {

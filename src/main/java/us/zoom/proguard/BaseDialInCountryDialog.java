@@ -23,7 +23,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * countries" goes to setDialInCountries, and Back hands the option with the shown countries to
  * onAudioOptionItemSelected.
  */
-public abstract class BaseDialInCountryDialog extends BaseDialogFragment9 implements View.OnClickListener, AudioOptionAdapter.CountrySelectListener {
+public abstract class BaseDialInCountryDialog extends ZMDialogFragment implements View.OnClickListener, AudioOptionAdapter.CountrySelectListener {
     private AudioOptionParcelItem mAudioOption;
     private AudioOptionAdapter mAdapter;
 

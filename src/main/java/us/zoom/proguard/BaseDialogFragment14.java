@@ -53,7 +53,7 @@ import us.zoom.videomeetings.R;
  * Screen listing the members of one mention group. Opened through show(); it reads sessionId and
  * groupId from the arguments, and lets the user join or leave the group.
  */
-public class BaseDialogFragment14 extends BaseDialogFragment9
+public class BaseDialogFragment14 extends ZMDialogFragment
       implements View.OnClickListener, MentionGroupMembersAdapter.OnRecyclerViewListener {
 
    private static final String TAG = BaseDialogFragment14.class.getSimpleName();

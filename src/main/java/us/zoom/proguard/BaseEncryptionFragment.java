@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Two-choice selector whose current choice is held only in selectE2eType and handed to
  * onBackClicked.
  */
-public abstract class BaseEncryptionFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public abstract class BaseEncryptionFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final String ARG_SELECT_E2E_TYPE = "ARG_SELECT_E2E_TYPE";
     private static final String ARG_USER_ID = "ARG_USER_ID";
     private ImageButton backButton;

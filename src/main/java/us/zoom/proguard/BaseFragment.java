@@ -29,9 +29,9 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
      */
     protected boolean mResumed;
 
-    /** Queued EventActions live in a retained holder, as for BaseDialogFragment9. */
+    /** Queued EventActions live in a retained holder, as for ZMDialogFragment. */
     @Nullable
-    private BaseDialogFragment9.HolderFragment mHolder;
+    private ZMDialogFragment.HolderFragment mHolder;
 
     @Override
     public void updateUIElement() {
@@ -41,8 +41,8 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
     public final EventTaskManager getEventTaskManager() {
         if (mHolder == null && isAdded()) {
             Fragment holder = getParentFragmentManager().findFragmentByTag(getClass().getName() + ":holder");
-            if (holder instanceof BaseDialogFragment9.HolderFragment) {
-                mHolder = (BaseDialogFragment9.HolderFragment) holder;
+            if (holder instanceof ZMDialogFragment.HolderFragment) {
+                mHolder = (ZMDialogFragment.HolderFragment) holder;
             }
         }
         return mHolder == null ? null : mHolder.taskManager;
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements FragmentManagerPr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getEventTaskManager() == null) {
-            mHolder = new BaseDialogFragment9.HolderFragment();
+            mHolder = new ZMDialogFragment.HolderFragment();
             getParentFragmentManager().beginTransaction().add(mHolder, getClass().getName() + ":holder").commitAllowingStateLoss();
         }
     }

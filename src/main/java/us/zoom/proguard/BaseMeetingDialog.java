@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * duration, meeting ID and passcode, with back and edit. Subclasses give the layout and say how
  * the screen closes and how editing opens.
  */
-public abstract class BaseMeetingDialog extends BaseDialogFragment9 {
+public abstract class BaseMeetingDialog extends ZMDialogFragment {
     protected ScheduledMeetingItem meetingItem;
 
     /** Closes the meeting info screens showing a meeting. */

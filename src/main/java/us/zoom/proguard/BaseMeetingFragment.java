@@ -14,7 +14,7 @@ import us.zoom.uicommon.widget.view.ZMCheckedTextView;
  * The host-a-meeting screen (zm_host_meeting_v2): video-on and personal-meeting-id options are
  * toggled by their rows; the start button hands the choice to onStartMeeting.
  */
-public abstract class BaseMeetingFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public abstract class BaseMeetingFragment extends ZMDialogFragment implements View.OnClickListener {
     protected ZMCheckedTextView chkVideoOn;
     protected ZMCheckedTextView chkUsePmi;
 

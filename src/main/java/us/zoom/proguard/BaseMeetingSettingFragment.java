@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * The meeting settings screen (zm_setting_meeting). Its dialog subclass shows it on a tablet; back and close leave it.
  */
-public class BaseMeetingSettingFragment extends BaseDialogFragment9 {
+public class BaseMeetingSettingFragment extends ZMDialogFragment {
 
     @Nullable
     @Override

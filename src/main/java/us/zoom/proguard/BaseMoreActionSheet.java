@@ -185,7 +185,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
      */
     private void onClickStartRecord(Activity activity) {
         if (MeetingUtils.isRecordDisabledByInfoBarrier(1)) {
-            BaseDialogFragment9 dialog = ConfDialogFactory.newInstance(
+            ZMDialogFragment dialog = ConfDialogFactory.newInstance(
                 R.string.zm_msg_record_disabled_by_infobarrier_240274,
                 R.string.zm_title_record_disabled_by_infobarrier_240274);
             dialog.show(getFragmentManager(), dialog.getClass().getName());

@@ -120,7 +120,7 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
     }
 
     protected static boolean canShow(FragmentManager fm, String tag, Parcelable callerInfo) {
-        return BaseDialogFragment9.shouldShow(fm, tag, callerInfo);
+        return ZMDialogFragment.shouldShow(fm, tag, callerInfo);
     }
 
 

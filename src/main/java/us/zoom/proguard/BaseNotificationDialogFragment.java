@@ -15,7 +15,7 @@ import java.util.List;
  * The notification keywords screen ("MMNotificationsAddKeyWordsFragment"): the keywords that the
  * engine keeps show comma-separated; Done hands the edited list back to the engine.
  */
-public class BaseNotificationDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class BaseNotificationDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     private NotificationAddKeywordsBinding binding;
 
     @Override

@@ -41,7 +41,7 @@ import us.zoom.videomeetings.R;
  * preview in edit mode; subclasses supply refreshUi, which runs on start, configuration change and
  * keyboard open/close.
  */
-public abstract class BasePollingFragment extends BaseDialogFragment9 implements View.OnClickListener, ZMKeyboardDetector.KeyboardListener, PollingListener {
+public abstract class BasePollingFragment extends ZMDialogFragment implements View.OnClickListener, ZMKeyboardDetector.KeyboardListener, PollingListener {
     private static final String TAG = "ZmBasePollingFragment";
     private ZMKeyboardDetector keyboardDetector;// 键盘监听
     private ZMRecyclerView recyclerView = null;// 存放题目的列表

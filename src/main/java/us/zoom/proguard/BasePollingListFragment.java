@@ -40,7 +40,7 @@ import us.zoom.videomeetings.R;
  * Poll list dialog. The view fields are set only in onCreateView when both the recycler view and a
  * context exist, so handlers check them for null before use.
  */
-public abstract class BasePollingListFragment extends BaseDialogFragment9 implements View.OnClickListener, ViewDataBinder, PollingCallbacks, PollingListener {
+public abstract class BasePollingListFragment extends ZMDialogFragment implements View.OnClickListener, ViewDataBinder, PollingCallbacks, PollingListener {
     private static final String TAG = "ZmBasePollingListFragment";
     private CheckBox actionChecker = null;
     private ImageButton moreButton;

@@ -45,7 +45,7 @@ import us.zoom.videomeetings.R;
  * drives a one-second elapsed-time display while running, and rebuilds the result list from
  * polling callbacks.
  */
-public abstract class BasePollingResultFragment extends BaseDialogFragment9
+public abstract class BasePollingResultFragment extends ZMDialogFragment
         implements View.OnClickListener, PollingCallbacks, PollingListener {
 
     private static final String TAG = "ZmBasePollingResultFragment";

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * The presence status screen (zm_presence_status). Its dialog subclass shows it on a tablet; back and close leave it.
  */
-public class BasePresenceDialog extends BaseDialogFragment9 {
+public class BasePresenceDialog extends ZMDialogFragment {
 
     @Nullable
     @Override

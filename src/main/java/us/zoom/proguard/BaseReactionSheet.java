@@ -97,7 +97,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     }
 
     protected static boolean shouldShow(FragmentManager fragmentManager, String str, Parcelable parcelable) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
+        return ZMDialogFragment.shouldShow(fragmentManager, str, parcelable);
     }
 
     private RetainedStateFragment getRetainedFragment() {

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * code and a number; next registers the number with the engine, which sends a code, and opens the
  * verify screen. A verified number closes this screen with RESULT_OK.
  */
-public class BaseRoutedDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class BaseRoutedDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final int REQUEST_VERIFY = 102;
 
     private ZmAddrbookSetNumberBinding binding;

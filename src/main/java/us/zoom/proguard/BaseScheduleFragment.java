@@ -30,7 +30,7 @@ import us.zoom.business.model.SelectContactsParamter;
  * hook that the phone variant answers with an activity and the tablet variant with a routed dialog;
  * both send the choice back as an activity result under the option's request code.
  */
-public abstract class BaseScheduleFragment extends BaseDialogFragment9 {
+public abstract class BaseScheduleFragment extends ZMDialogFragment {
     private ZmScheduleBinding binding;
     private final Calendar startTime = Calendar.getInstance();
     private boolean isEditMeeting;

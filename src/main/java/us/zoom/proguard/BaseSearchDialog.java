@@ -12,7 +12,7 @@ import us.zoom.videomeetings.R;
  * The add-contact search ("MMAddBuddySearchFragment"): an email typed in opens the add-contact
  * sheet for it, which asks the messenger to add the contact; once added, the search closes.
  */
-public class BaseSearchDialog extends BaseDialogFragment9 implements AddToZoomContactBottomSheet.OnContactAddedListener {
+public class BaseSearchDialog extends ZMDialogFragment implements AddToZoomContactBottomSheet.OnContactAddedListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

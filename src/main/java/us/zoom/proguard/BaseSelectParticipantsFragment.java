@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * and footer stubs, and conference event handling that refreshes the list. Subclasses supply the
  * adapter through setParticipantsAdapter and decide whether quick search is enabled.
  */
-public abstract class BaseSelectParticipantsFragment extends BaseDialogFragment9 implements SimpleActivity.BackKeyListener, View.OnClickListener, TextView.OnEditorActionListener, ZMConfPListUserEventPolicy.CallBack {
+public abstract class BaseSelectParticipantsFragment extends ZMDialogFragment implements SimpleActivity.BackKeyListener, View.OnClickListener, TextView.OnEditorActionListener, ZMConfPListUserEventPolicy.CallBack {
     private View closeButton;
     private Button topRightButton;
     private EditText searchEdit;

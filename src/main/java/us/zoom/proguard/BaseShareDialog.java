@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
  * shares, 3 sharing would stop another share, 4 info barrier, 5 file share tip, 6 flashing content,
  * 7 external limit, 8 webinar limit. The positive button runs the subclass's action.
  */
-public abstract class BaseShareDialog extends BaseDialogFragment9 {
+public abstract class BaseShareDialog extends ZMDialogFragment {
     protected int alertType;
     /** For type 3: what to share once confirmed (0 share sheet, 1-2 path, 3 web view, 4 screen). */
     protected int alertMessageType;

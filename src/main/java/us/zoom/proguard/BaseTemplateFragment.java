@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Lists the templates for userId and keeps exactly one selected. Subclasses get the selection
  * through onTemplateSelected when back is pressed.
  */
-public abstract class BaseTemplateFragment extends BaseDialogFragment9 implements View.OnClickListener,
+public abstract class BaseTemplateFragment extends ZMDialogFragment implements View.OnClickListener,
         TemplateAdapter.TemplateItemClickListener {
     private List<TemplateItem> templateItems = new ArrayList<>();
 

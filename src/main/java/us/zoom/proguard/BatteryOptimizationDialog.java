@@ -14,7 +14,7 @@ import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.videomeetings.R;
 
-public class BatteryOptimizationDialog extends BaseDialogFragment9 {
+public class BatteryOptimizationDialog extends ZMDialogFragment {
 
    /**
     * Below API level M the check is skipped, isIgnoring stays false, and only the stored state

@@ -7,7 +7,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 /**
  * Empty full-screen dialog fragment used as an overlay; its clicks are consumed and do nothing.
  */
-public class BlankOverlayFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class BlankOverlayFragment extends ZMDialogFragment implements View.OnClickListener {
   public BlankOverlayFragment() {
   }
 

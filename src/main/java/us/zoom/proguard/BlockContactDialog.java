@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Confirms blocking one contact; the contact travels as a Serializable argument so it survives
  * fragment re-creation.
  */
-public class BlockContactDialog extends BaseDialogFragment9 {
+public class BlockContactDialog extends ZMDialogFragment {
     private static final String ARG_ADDR_BOOK_ITEM = "addrBookItem";
     public BlockContactDialog() {
         super();

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Two-step dialog for blocking a phone number: without a reason it lists reasons, and picking one
  * opens a new confirmation dialog carrying that reason.
  */
-public class BlockNumberDialog extends BaseDialogFragment9 {
+public class BlockNumberDialog extends ZMDialogFragment {
    private static final String ARG_BEAN_KEY = "args_bean";
    private static final String ARG_REASON_KEY = "args_reason";
    private SipPhoneNumber bean;

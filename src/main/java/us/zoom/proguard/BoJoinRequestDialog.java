@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Asks the user to join breakout room roomId, with an option to stop sharing first when that is
  * needed.
  */
-public class BoJoinRequestDialog extends BaseDialogFragment9 {
+public class BoJoinRequestDialog extends ZMDialogFragment {
     protected static final String BO_MASTER_NAME_KEY = "bo_master_name";
     protected static final String ROOM_ID_KEY = "room_id";
     /**

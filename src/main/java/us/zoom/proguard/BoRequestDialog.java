@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * 3: all rooms end, leave this one; 4: the rooms' time is up (host). With countDown the dialog ticks its seconds down itself,
  * otherwise the caller updates them through updateLeftSeconds.
  */
-public class BoRequestDialog extends BaseDialogFragment9 {
+public class BoRequestDialog extends ZMDialogFragment {
     private static final String ARG_SECONDS = "left_seconds";
     private static final String ARG_NAME = "user_name";
     private static final String ARG_COUNT_DOWN = "count_down";

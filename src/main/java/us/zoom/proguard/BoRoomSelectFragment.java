@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Dialog for picking a breakout room and joining it. Only the chosen room id survives recreation.
  * The room object is looked up again from that id.
  */
-public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.OnClickListener, BoRoomAdapter.OnItemClickListener {
+public class BoRoomSelectFragment extends ZMDialogFragment implements View.OnClickListener, BoRoomAdapter.OnItemClickListener {
     private final static String TAG = "ZmBORoomSelectFragment";
 
     private Button joinButton;
@@ -67,7 +67,7 @@ public class BoRoomSelectFragment extends BaseDialogFragment9 implements View.On
 
     public static void show(FragmentManager fragmentManager) {
         // The TAG check keeps a second copy from being shown while one is already present.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new BoRoomSelectFragment().showNow(fragmentManager, TAG);
         }
     }

@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * Dialog that lists breakout rooms and joins the one selected. The room the user is already in is
  * left out of the list.
  */
-public class BoRoomsListFragment extends BaseDialogFragment9 implements View.OnClickListener, ZmNewBORoomListAdapter.ItemClickListener {
+public class BoRoomsListFragment extends ZMDialogFragment implements View.OnClickListener, ZmNewBORoomListAdapter.ItemClickListener {
 
     private static final String TAG = "ZmNewBORoomsFragment";
 

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Asks the user to switch into breakout room boId; joining goes through the activity's
  * ZmBOViewModel.
  */
-public class BoSwitchRequestDialog extends BaseDialogFragment9 {
+public class BoSwitchRequestDialog extends ZMDialogFragment {
     private static final String ARG_BO_ID = "bo_id";
     private static final String ARG_BO_NAME = "bo_name";
 

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Screen for saving a bookmark; Store stays disabled until both title and URL are non-empty after
  * trimming.
  */
-public class BookmarkAddFragment extends BaseDialogFragment9 implements
+public class BookmarkAddFragment extends ZMDialogFragment implements
     View.OnClickListener {
 
   private View backButton;

@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Full-screen editor for adding or changing a share bookmark. position -1 means a new bookmark,
  * and anything at or above 0 edits the existing entry at that index.
  */
-public class BookmarkEditFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class BookmarkEditFragment extends ZMDialogFragment implements View.OnClickListener {
 
     /**
      * The only conference UI command this screen listens for is a bookmark list push.

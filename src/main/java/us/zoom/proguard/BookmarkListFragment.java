@@ -17,7 +17,7 @@ import java.util.List;
  * The share bookmarks the engine keeps: a bookmark tapped is handed back to be shared (its address
  * as "bookmark_url"); Add opens the add screen; in edit mode a tap opens the bookmark's editor.
  */
-public class BookmarkListFragment extends BaseDialogFragment9 {
+public class BookmarkListFragment extends ZMDialogFragment {
     private final BookmarkController bookmarkController = ZmContextManager.getInstance().getShareSession();
     private final List<BookmarkItem> bookmarks = new ArrayList<>();
     private BookmarkListViewBinding binding;

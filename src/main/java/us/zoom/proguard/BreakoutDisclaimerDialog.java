@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Non-cancelable disclaimer that must be accepted before a webinar attendee picks a breakout room
  * or joins the room a host invited them to.
  */
-public class BreakoutDisclaimerDialog extends BaseDialogFragment9 {
+public class BreakoutDisclaimerDialog extends ZMDialogFragment {
 
     private static final String TAG = BreakoutDisclaimerDialog.class.getName();
     public static final String SELECT_ROOM_TAG = "select_room_disclaimer_tag";
@@ -37,7 +37,7 @@ public class BreakoutDisclaimerDialog extends BaseDialogFragment9 {
     public static void show(FragmentManager fragmentManager, Bundle arg) {
         String tag = TAG;
         // Shown under one fixed tag, so only one disclaimer exists at a time whatever its type.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, tag, null))
+        if (!ZMDialogFragment.shouldShow(fragmentManager, tag, null))
             return;
         BreakoutDisclaimerDialog breakoutDialog = new BreakoutDisclaimerDialog();
         breakoutDialog.setArguments(arg);

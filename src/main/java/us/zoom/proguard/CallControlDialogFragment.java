@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Dialog asking whether a third-party app may control a call. Picking an option may save it as a
  * setting, then the request is accepted or rejected and completed.
  */
-public class CallControlDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class CallControlDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final String ARG_CALL_CONTROL_ITEM = "ARG_CALL_CONTROL_ITEM";
     private static final String TAG = "CmmPbxCallControlDialogFragment";
     @Nullable

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Lets the user pick a call-control duration and returns it to the caller with result code 1.
  */
-public class CallControlSettingOptionFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+public class CallControlSettingOptionFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.BackKeyListener {
     public static final String KEY_CURRENT_DURATION = "ARGS_CURRENT_DURATION";
     public static final String KEY_CURRENT_OPTION_NAME = "ARGS_CURRENT_OPTION_NAME";
     public static final String KEY_APP_ID = "ARGS_APP_ID";

@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * Lists call control items; the screen closes when there are none, and edits are pushed back to
  * the call control API.
  */
-public class CallControlSettingsFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class CallControlSettingsFragment extends ZMDialogFragment implements View.OnClickListener {
 
     private View backButton;
     private RecyclerView recyclerView;

@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R
  * country code, the national part and the country code, by Activity result on phones or fragment
  * result on tablets.
  */
-class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener {
+class CallForwardToNumberFragment : ZMDialogFragment(), View.OnClickListener {
     private lateinit var editNumber: EditText
     private lateinit var txtCountryCode: TextView
     private lateinit var btnClose: Button

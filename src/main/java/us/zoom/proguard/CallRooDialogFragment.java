@@ -15,12 +15,12 @@ import us.zoom.videomeetings.R;
  * Dialog fragment shown under a fixed tag, so at most one instance is shown by the same
  * FragmentManager when shouldShow checks that tag.
  */
-public class CallRooDialogFragment extends BaseDialogFragment9 {
+public class CallRooDialogFragment extends ZMDialogFragment {
 
     private static final String TAG = "ZmCallRooDialogFragment";
 
     public static void show(FragmentManager fragmentManager, String hangoutNumber, String urlAction) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             // 创建 Fragment 实例
             CallRooDialogFragment fragment = new CallRooDialogFragment();
 

@@ -35,7 +35,7 @@ import us.zoom.videomeetings.R;
  * Dialog that asks for a carrier phone number and switches the SIP call identified by callId to
  * it.
  */
-public class CallToCarrierDialogFragment extends BaseDialogFragment9 {
+public class CallToCarrierDialogFragment extends ZMDialogFragment {
   /**
    * The permission result is matched on this code before the number field is set up.
    */
@@ -192,10 +192,10 @@ public class CallToCarrierDialogFragment extends BaseDialogFragment9 {
       return;
     }
 
-    // Only BaseDialogFragment9 instances are dismissed. Any other fragment under this tag is
+    // Only ZMDialogFragment instances are dismissed. Any other fragment under this tag is
     // reported instead of cast.
-    if (fragment instanceof BaseDialogFragment9) {
-      ((BaseDialogFragment9) fragment).dismissAllowingStateLoss();
+    if (fragment instanceof ZMDialogFragment) {
+      ((ZMDialogFragment) fragment).dismissAllowingStateLoss();
     } else {
       ErrorReporter2.reportRuntimeException(new ClassCastException("ZMDialogFragment-> dismiss: " + fragment));
     }

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * The cancel-subscription screen (zm_subscription_cancel) that the manage-plan screen opens: it
  * says until when the plan runs, and its cancel link opens the store's how-to-cancel page.
  */
-public class CancelSubscriptionFragment extends BaseDialogFragment9 {
+public class CancelSubscriptionFragment extends ZMDialogFragment {
     private static final String ARG_CANCEL_URL = "cancel_url";
     private static final String ARG_EXPIRE_DATE = "expire_date";
 

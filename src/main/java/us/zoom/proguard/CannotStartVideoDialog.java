@@ -14,7 +14,7 @@ import us.zoom.feature.videoeffects.VideoEffectsMgr;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class CannotStartVideoDialog extends BaseDialogFragment9 {
+public class CannotStartVideoDialog extends ZMDialogFragment {
     public static final String TAG = "CannotStartVideoDialog";
     private DialogParams params;
 
@@ -56,7 +56,7 @@ public class CannotStartVideoDialog extends BaseDialogFragment9 {
         DialogParams params = new DialogParams(flags);
         // The base class decides from the tag and params whether this dialog should be shown, so a
         // repeat request can be skipped.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "CannotStartVideoDialog", params)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "CannotStartVideoDialog", params)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("dialog_fragment_parameters", params);
             CannotStartVideoDialog dialog = new CannotStartVideoDialog();

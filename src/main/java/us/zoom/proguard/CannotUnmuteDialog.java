@@ -12,7 +12,7 @@ import us.zoom.videomeetings.R;
 /**
  * Alert shown when the user cannot unmute; the message depends on whether the user may talk.
  */
-public class CannotUnmuteDialog extends BaseDialogFragment9 {
+public class CannotUnmuteDialog extends ZMDialogFragment {
     private static final String TAG = "CannotUnmuteDialog";
 
     /**

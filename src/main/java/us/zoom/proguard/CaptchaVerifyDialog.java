@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * Captcha dialog for phone contact matching. It shows an image and audio challenge and submits the
  * code along with the phone registration.
  */
-public class CaptchaVerifyDialog extends BaseDialogFragment9 implements View.OnClickListener, TextWatcher {
+public class CaptchaVerifyDialog extends ZMDialogFragment implements View.OnClickListener, TextWatcher {
     public static final String TAG = "PhoneContactMatchingRecaptchaDialog";
 
     private ImageButton audioButton = null;

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Full-screen dialog that lays out the certificate carried by a VerifyCertEvent, one field per
  * text view, with a single close button.
  */
-public class CertificateViewerFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+public class CertificateViewerFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.BackKeyListener {
     private static final String ARG_VERIFY_CERT_EVENT = "verifyCertEvent";
 
     /**

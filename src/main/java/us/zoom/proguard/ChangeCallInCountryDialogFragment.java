@@ -16,14 +16,14 @@ import us.zoom.videomeetings.R;
  * Routed dialog that hands its fragment result back to a parent fragment manager as a route-close
  * action.
  */
-public class ChangeCallInCountryDialogFragment extends BaseDialogFragment9 {
+public class ChangeCallInCountryDialogFragment extends ZMDialogFragment {
 
     public static final String TAG = "ChangeCallInCountryDialogFragment";
 
     public static void show(@NonNull FragmentManager fragmentManager, int requestCode, @NonNull String targetClassName) {
         // The shouldShow check on TAG comes before creation, so repeated calls do not stack
         // duplicate dialogs under the same tag.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             ChangeCallInCountryDialogFragment dialog = new ChangeCallInCountryDialogFragment();
 
             Bundle bundle = new Bundle();

@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * only while the name field is non-blank, and saving sends one appearance config for the user
  * chosen by the arguments.
  */
-public abstract class ChangePlistAppearanceDialog2 extends BaseDialogFragment9
+public abstract class ChangePlistAppearanceDialog2 extends ZMDialogFragment
         implements TextWatcher, TextView.OnEditorActionListener {
 
     protected static final String ARG_USER_ID = "userId";
@@ -117,7 +117,7 @@ public abstract class ChangePlistAppearanceDialog2 extends BaseDialogFragment9
             WaitingDialog.newInstance(R.string.zm_msg_waiting)
                     .show(getFragmentManager(), WaitingDialog.class.getName());
         } else {
-            BaseDialogFragment9 fragment =
+            ZMDialogFragment fragment =
                     (WaitingDialog) fm.findFragmentByTag(WaitingDialog.class.getName());
             if (fragment != null) {
                 fragment.dismiss();

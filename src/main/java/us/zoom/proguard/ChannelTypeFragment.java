@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * the arguments and the last known type, and it re-reads the real type from the messenger after
  * each server result.
  */
-public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClickListener {
 
   public static final String ARG_GROUP_ID = "group_id";
   public static final String ARG_IS_PUBLIC_CHANNEL = "public_channel";
@@ -43,7 +43,7 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
   private ImageView privateGroupIcon;
   private ImageView publicGroupIcon;
 
-  private BaseDialogFragment9 waitingDialog;
+  private ZMDialogFragment waitingDialog;
 
   /**
    * Forwards messenger callbacks to this fragment. It is registered in onCreateView and removed in
@@ -78,8 +78,8 @@ public class ChannelTypeFragment extends BaseDialogFragment9 implements View.OnC
     // be stale after a configuration change. It falls back to the cached reference only when no
     // tagged dialog is found.
     Fragment waitingDialog = fragmentManager.findFragmentByTag("WaitingDialog");
-    if (waitingDialog instanceof BaseDialogFragment9) {
-      ((BaseDialogFragment9) waitingDialog).dismissAllowingStateLoss();
+    if (waitingDialog instanceof ZMDialogFragment) {
+      ((ZMDialogFragment) waitingDialog).dismissAllowingStateLoss();
     } else if (this.waitingDialog != null) {
       try {
         this.waitingDialog.dismissAllowingStateLoss();

@@ -44,7 +44,7 @@ import us.zoom.videomeetings.R;
  * through the public room search listener, which is registered in onResume and removed in
  * onDestroyView.
  */
-public class ChannelsSearchFragment extends BaseDialogFragment9
+public class ChannelsSearchFragment extends ZMDialogFragment
         implements SimpleActivity.BackKeyListener, android.view.View.OnClickListener,
         ZoomPublicRoomSearchUI.IZoomPublicRoomSearchUIListener {
     private static final String JUMP_CHATS_KEY = "jumpChats";
@@ -260,8 +260,8 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
             return;
         }
         Fragment _dialog = fm.findFragmentByTag("WaitingDialog");
-        if (_dialog instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) _dialog).dismissAllowingStateLoss();
+        if (_dialog instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) _dialog).dismissAllowingStateLoss();
         }
     }
 

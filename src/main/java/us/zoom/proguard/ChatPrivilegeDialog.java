@@ -18,7 +18,7 @@ public class ChatPrivilegeDialog extends DialogFragment {
 
     public static void showDialog(FragmentManager fm, int type, int privilege) {
         String tag = ChatPrivilegeDialog.class.getName();
-        if (BaseDialogFragment9.shouldShow(fm, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fm, tag, null)) {
             Bundle args = new Bundle();
             args.putInt("type", type);
             args.putInt("privilege", privilege);

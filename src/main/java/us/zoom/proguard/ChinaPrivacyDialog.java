@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Blocks the meeting until the user accepts the privacy terms or leaves the call.
  */
-public  class ChinaPrivacyDialog extends BaseDialogFragment9 {
+public  class ChinaPrivacyDialog extends ZMDialogFragment {
 
     private View buildPrivacyView() {
         IDefaultConfContext defaultConfContext =

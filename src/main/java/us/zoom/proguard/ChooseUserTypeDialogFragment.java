@@ -24,7 +24,7 @@ public class ChooseUserTypeDialogFragment extends ZmBaseScheduleChooseUserTypeFr
     public static void show(FragmentManager fragmentManager, Bundle bundle) {
         // Shown only when shouldShow allows it for this tag, which keeps a second copy from being
         // stacked.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), null)) {
             ChooseUserTypeDialogFragment chooseUserTypeDialogFragment = new ChooseUserTypeDialogFragment();
             chooseUserTypeDialogFragment.setArguments(bundle);
             // showNow commits at once, so the fragment is findable by its tag as soon as this

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Offers to claim the host role of a meeting whose host is not in it: claiming asks for the host
  * key.
  */
-public class ClaimHostRoleDialog extends BaseDialogFragment9 {
+public class ClaimHostRoleDialog extends ZMDialogFragment {
     private static final String ARG_HOST_NAME = "hostName";
 
     public static void show(FragmentManager fragmentManager, String hostName, String tag) {

@@ -23,7 +23,7 @@ public class ClassificationLevelDialog extends ClassificationLevelFragment {
      */
     public static void showDialog(@NonNull FragmentManager fragmentManager, String fragmentRouteTargetClassName, 
                                   int classificationLevelUIMode, String selectedClassificationLevelId, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             ClassificationLevelDialog dlg = new ClassificationLevelDialog();
             Bundle args = new Bundle();
             args.putInt("classification_level_ui_mode", classificationLevelUIMode);

@@ -35,7 +35,7 @@ import us.zoom.videomeetings.R;
  * Dialog that lists classification levels and either writes the picked level onto a group or hands
  * the picked id back to the caller, depending on the UI mode argument.
  */
-public class ClassificationLevelFragment extends BaseDialogFragment9
+public class ClassificationLevelFragment extends ZMDialogFragment
     implements View.OnClickListener, ActionSheetAdapter.OnItemClickListener {
 
     public static final String ARG_UI_MODE = "classification_level_ui_mode";

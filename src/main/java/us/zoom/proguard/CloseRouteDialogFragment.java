@@ -22,7 +22,7 @@ public class CloseRouteDialogFragment extends AbstractTrackValueFragment {
 
     public static void showFragment(FragmentManager fragmentManager, Bundle bundle) {
         // The dialog is created only when shouldShow allows this tag on this manager.
-        boolean canShow = BaseDialogFragment9.shouldShow(fragmentManager, getDialogTag(), null);
+        boolean canShow = ZMDialogFragment.shouldShow(fragmentManager, getDialogTag(), null);
         if (canShow) {
             CloseRouteDialogFragment newInstance = new CloseRouteDialogFragment();
             newInstance.setArguments(bundle);

@@ -21,10 +21,10 @@ public class CloudDocumentDialog extends DashboardFragment {
     protected LiveDataBinder2 presenter = new LiveDataBinder2();
 
     /**
-     * Returns the result of BaseDialogFragment9.dismiss for the dialog registered under TAG.
+     * Returns the result of ZMDialogFragment.dismiss for the dialog registered under TAG.
      */
     public static boolean dismissDialog(FragmentManager fragmentManager) {
-        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
+        return ZMDialogFragment.dismiss(fragmentManager, TAG);
     }
 
     /**
@@ -33,7 +33,7 @@ public class CloudDocumentDialog extends DashboardFragment {
      */
     public static void show(FragmentManager fragmentManager) {
         Bundle bundle = new Bundle();
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, bundle)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, bundle)) {
             CloudDocumentDialog cloudDocumentDialog = new CloudDocumentDialog();
             cloudDocumentDialog.setArguments(bundle);
             cloudDocumentDialog.showNow(fragmentManager, TAG);

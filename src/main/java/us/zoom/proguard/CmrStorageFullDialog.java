@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Non-cancelable storage-full notice whose text depends on whether a grace period date is set, the
  * meeting state and edit permission.
  */
-public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class CmrStorageFullDialog extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String KEY_IS_CONF_PROGRESS = "isConfProgress";
     private static final String KEY_HAD_CMR_EDIT = "hadCmrEdit";

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * This dialog shows community standards, terms of service or the grievance officer page.
  */
-public class CommunityStandardsDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class CommunityStandardsDialog extends ZMDialogFragment implements View.OnClickListener {
 	
     /**
      * when this value is MODE_COMMUNITY, it will display community standards.

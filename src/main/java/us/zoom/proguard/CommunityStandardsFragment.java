@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Shows the community standards page in a WebView with a progress bar that is visible only while a
  * page loads.
  */
-public class CommunityStandardsFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class CommunityStandardsFragment extends ZMDialogFragment implements View.OnClickListener {
     private WebView webView;
     private ProgressBar progressBar;
     private View closeButton;

@@ -13,7 +13,7 @@ public class ConfAllowTalkDialog extends UnmuteAskDialog {
 
 	public static void dismissIfShowing(FragmentManager manager) {
 		// The cast assumes that any fragment under TAG is this class.
-		BaseDialogFragment9 dialog = (ConfAllowTalkDialog)manager.findFragmentByTag(TAG);
+		ZMDialogFragment dialog = (ConfAllowTalkDialog)manager.findFragmentByTag(TAG);
 		if (dialog != null) {
 			dialog.dismiss();
 		}
@@ -26,7 +26,7 @@ public class ConfAllowTalkDialog extends UnmuteAskDialog {
 		if(confUIStatus.isFullScreenMode())
 			return;
 
-		if (BaseDialogFragment9.shouldShow(manager, TAG, null)) {
+		if (ZMDialogFragment.shouldShow(manager, TAG, null)) {
 			new ConfAllowTalkDialog().showNow(manager, TAG);
 		}
 	}

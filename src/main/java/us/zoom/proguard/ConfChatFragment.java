@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * box). Its subclass decides, for its kind of meeting, who may chat with whom and with which
  * message type a text is sent.
  */
-public abstract class ConfChatFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public abstract class ConfChatFragment extends ZMDialogFragment implements View.OnClickListener {
     @Nullable
     protected ConfChatAttendeeItem chatAttendeeItem;
     // A locked target is kept when the target is refreshed; updateSendButton(true) unlocks it.

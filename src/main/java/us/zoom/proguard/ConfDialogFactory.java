@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * A message dialog with an optional title and an OK button, from strings or string resources.
  */
-public class ConfDialogFactory extends BaseDialogFragment9 {
+public class ConfDialogFactory extends ZMDialogFragment {
     private static final String ARG_MESSAGE = "message";
     private static final String ARG_TITLE = "title";
     private static final String ARG_MESSAGE_RES = "messageRes";

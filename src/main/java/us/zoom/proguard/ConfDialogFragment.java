@@ -11,7 +11,7 @@ public class ConfDialogFragment extends SpotlightUnmuteDialogFragment {
      * Looks up the dialog by class-name tag; nothing happens if it is not shown.
      */
     public static void dismissDialog(@NonNull FragmentManager fragmentManager) {
-        BaseDialogFragment9 baseDialogFragment = findDialog(fragmentManager);
+        ZMDialogFragment baseDialogFragment = findDialog(fragmentManager);
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
         }

@@ -59,7 +59,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
     // 会议中展示的alert样式的dialog
     protected HashMap<ZmAlertDialogType, CustomAlertDialog> alertDialogs = new HashMap<>();
 
-    protected HashMap<ZmDialogFragmentType, BaseDialogFragment9> dialogFragments = new HashMap<>();
+    protected HashMap<ZmDialogFragmentType, ZMDialogFragment> dialogFragments = new HashMap<>();
 
     private CustomAlertDialog unableRecordDialog;
 
@@ -560,8 +560,8 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         Fragment fragment = fm.findFragmentByTag(key);
         // Only fragments of this dialog base type are dismissed. State loss is allowed so that
         // dismissing after onSaveInstanceState does not throw.
-        if (fragment instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) fragment).dismissAllowingStateLoss();
+        if (fragment instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) fragment).dismissAllowingStateLoss();
         }
     }
 
@@ -1184,12 +1184,12 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         ZmDialogFragmentType type = dialogRequest.getType();
         // A new request for a type first closes the fragment that is still showing for it, so
         // there is at most one fragment per ZmDialogFragmentType in the map.
-        BaseDialogFragment9 oldDialog = dialogFragments.remove(type);
+        ZMDialogFragment oldDialog = dialogFragments.remove(type);
         if (oldDialog != null && oldDialog.isShowing()) {
             oldDialog.dismiss();
         }
 
-        BaseDialogFragment9 dialogFragment = null;
+        ZMDialogFragment dialogFragment = null;
         if (type == ZmDialogFragmentType.RecordControl) {
             dialogFragment = RecordControlDialog.showDialog(activity.getSupportFragmentManager());
         } else if (type == ZmDialogFragmentType.LiveStreamDialog) {
@@ -1547,7 +1547,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
         PayRemindDialog.dismiss(fm);
         UpgradeFreeMeetingDialog.dismissDialog(fm);
 
-        BaseDialogFragment9 dialogFragment;
+        ZMDialogFragment dialogFragment;
         String tag;
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         // The order of the checks matters: an upgradable free meeting wins over the original-host
@@ -1674,7 +1674,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                 unableRecordDialog.dismiss();
                 unableRecordDialog = null;
             }
-            BaseDialogFragment9 recordingReminderDialog = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
+            ZMDialogFragment recordingReminderDialog = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
             if (recordingReminderDialog != null && recordingReminderDialog.isShowing()) {
                 recordingReminderDialog.dismiss();
             }

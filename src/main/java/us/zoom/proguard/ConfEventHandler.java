@@ -30,7 +30,7 @@ public class ConfEventHandler extends InConfActivityHandler {
     protected HashMap<ZmAlertDialogType, CustomAlertDialog> alertDialogs = new HashMap<>();
 
     //dialog fragments
-    protected HashMap<ZmDialogFragmentType, BaseDialogFragment9> dialogFragments = new HashMap<>();
+    protected HashMap<ZmDialogFragmentType, ZMDialogFragment> dialogFragments = new HashMap<>();
 
     public ConfEventHandler(@NonNull ConfUiEventsNode uiEventsNode,
                 @NonNull ConfInnerMsgNode innerMsgNode) {

@@ -107,7 +107,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
                 ZmDialogFragmentType typeData = (ZmDialogFragmentType) data;
                 // Any earlier dialog of the same type is removed and dismissed first, so at most
                 // one of each type is tracked.
-                BaseDialogFragment9 dlg = dialogFragments.remove(typeData);
+                ZMDialogFragment dlg = dialogFragments.remove(typeData);
                 if (dlg != null) {
                     if (dlg.isShowing()) {
                         dlg.dismiss();
@@ -136,7 +136,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
             // Entering silent view closes a pending recording reminder. showRecordingReminder also
             // refuses to show one while silent mode is on.
             if (data instanceof ZmConfViewMode && (data == ZmConfViewMode.SILENT_VIEW)) {
-                BaseDialogFragment9 dlg = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
+                ZMDialogFragment dlg = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
                 if (dlg != null) {
                     if (dlg.isShowing()) {
                         dlg.dismiss();
@@ -191,7 +191,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
             return;
         }
 
-        BaseDialogFragment9 dlg = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
+        ZMDialogFragment dlg = dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
         if (dlg != null) {
             if (dlg.isShowing()) {
                 dlg.dismiss();
@@ -357,7 +357,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
         // superclass still receives the event afterwards.
         if (cmd == 1) {
             if (dialogFragments.containsKey(ZmDialogFragmentType.RecordControl)) {
-                BaseDialogFragment9 dlg = dialogFragments.remove(ZmDialogFragmentType.RecordControl);
+                ZMDialogFragment dlg = dialogFragments.remove(ZmDialogFragmentType.RecordControl);
                 if (dlg != null) {
                     if (dlg.isShowing()) {
                         dlg.dismiss();
@@ -366,7 +366,7 @@ public class ConfMainDialogSession extends ConfEventHandler {
             }
 
             if (dialogFragments.containsKey(ZmDialogFragmentType.LiveStreamDialog)) {
-                BaseDialogFragment9 dlg = dialogFragments.remove(ZmDialogFragmentType.LiveStreamDialog);
+                ZMDialogFragment dlg = dialogFragments.remove(ZmDialogFragmentType.LiveStreamDialog);
                 if (dlg != null) {
                     if (dlg.isShowing()) {
                         dlg.dismiss();

@@ -18,7 +18,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Observers are registered at dialog creation and released in onDestroyView, tied to the view
  * lifecycle owner.
  */
-public class ConfUserActionDialog extends BaseDialogFragment9 {
+public class ConfUserActionDialog extends ZMDialogFragment {
     private LiveDataBinder2 liveDataObserver = new LiveDataBinder2();
 
     @Override

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Asks the user whether to share their pronouns; it can't be cancelled, so one of the two buttons
  * has to be pressed.
  */
-public class ConfirmSharePronounsDialog extends BaseDialogFragment9 {
+public class ConfirmSharePronounsDialog extends ZMDialogFragment {
 
     private static final String TAG = "ConfirmSharePronounsDialog";
 
@@ -31,7 +31,7 @@ public class ConfirmSharePronounsDialog extends BaseDialogFragment9 {
         }
         // Passes a null argument; the check is made against TAG so the dialog is not stacked
         // twice.
-        if (!BaseDialogFragment9.shouldShow(fm, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fm, TAG, null)) {
             return;
         }
         new ConfirmSharePronounsDialog().showNow(fm, TAG);

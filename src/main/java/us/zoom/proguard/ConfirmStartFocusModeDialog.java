@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog shown before turning on focus mode; Start may also spotlight the host before
  * enabling it.
  */
-public class ConfirmStartFocusModeDialog extends BaseDialogFragment9 {
+public class ConfirmStartFocusModeDialog extends ZMDialogFragment {
     private static final String TAG = "ConfirmStartFocusModeDialog";
 
     /**
@@ -91,7 +91,7 @@ public class ConfirmStartFocusModeDialog extends BaseDialogFragment9 {
             return;
         }
 
-        BaseDialogFragment9 dialog = (ConfirmStartFocusModeDialog) fragmentManager.findFragmentByTag(TAG);
+        ZMDialogFragment dialog = (ConfirmStartFocusModeDialog) fragmentManager.findFragmentByTag(TAG);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -105,7 +105,7 @@ public class ConfirmStartFocusModeDialog extends BaseDialogFragment9 {
         if (!MeetingUtils.isShareFocusFeatureEnabled()) {
             return;
         }
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             ConfirmStartFocusModeDialog dlg = new ConfirmStartFocusModeDialog();
             dlg.showNow(fragmentManager, TAG);
         }

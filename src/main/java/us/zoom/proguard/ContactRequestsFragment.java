@@ -33,7 +33,7 @@ import us.zoom.videomeetings.R;
  * held from view creation to view destruction and a messenger UI listener held from resume to
  * pause.
  */
-public class ContactRequestsFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ContactRequestsFragment extends ZMDialogFragment implements View.OnClickListener {
     private MMSystemNotificationRecyclerView systemNotificationList;
     private IZoomMessengerUIListener uiListener;
 

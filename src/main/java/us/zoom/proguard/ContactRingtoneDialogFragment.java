@@ -30,7 +30,7 @@ public class ContactRingtoneDialogFragment extends SelectRingtoneContactFragment
             Bundle data
     ) {
         // Returns without showing when shouldShow rejects the tag for this FragmentManager.
-        if (!BaseDialogFragment9.shouldShow(fm, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fm, TAG, null)) {
             return;
         }
         // The caller's Bundle is reused and changed in place when given; a new one is created only

@@ -20,7 +20,7 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class ContactsSettingsFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ContactsSettingsFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final int REQUEST_CODE_CONTACTS = 100;
 
     private View backButton;

@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Dialog that hosts one or more child fragments in its own container, stacking later ones on a
  * child back stack so back steps through them before closing the dialog.
  */
-public class ContainerDialogFragment extends BaseDialogFragment9 {
+public class ContainerDialogFragment extends ZMDialogFragment {
     public static final String TAG = "ContainerDialogFragment";
 
     public static final String ARG_TARGET_FRAGMENT_CLASS = "arg_target_fragment_class";
@@ -59,7 +59,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
         String className = ContainerDialogFragment.class.getName();
         // Only one instance is shown at a time; when shouldShow refuses, nothing is shown and the
         // caller's args are left untouched.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, className, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, className, null)) {
             if (args == null) {
                 args = new Bundle();
             }
@@ -83,7 +83,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
     public static void showWithSize(FragmentManager fragmentManager, String fragment, Bundle args,
             int windowWidth, int windowHeight, boolean dismissIfConfigChanged, boolean cancelable) {
         String className = ContainerDialogFragment.class.getName();
-        if (BaseDialogFragment9.shouldShow(fragmentManager, className, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, className, null)) {
             if (args == null) {
                 args = new Bundle();
             }
@@ -132,8 +132,8 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
         // Cancelability follows the most recently added child.
         setCancelable(cancelable);
 
-        if (fragment instanceof BaseDialogFragment9) {
-            BaseDialogFragment9 baseDialogFragment = (BaseDialogFragment9) fragment;
+        if (fragment instanceof ZMDialogFragment) {
+            ZMDialogFragment baseDialogFragment = (ZMDialogFragment) fragment;
             baseDialogFragment.setContainer(this);
         }
 
@@ -153,7 +153,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
     }
 
     /**
-     * Delivers a result to the topmost BaseDialogFragment9 child other than the sender, or to this
+     * Delivers a result to the topmost ZMDialogFragment child other than the sender, or to this
      * dialog's own manager when there is no child back stack. Returns false on null or empty
      * input, when detached, or when no receiver is found.
      */
@@ -173,7 +173,7 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
             // receives the result.
             for (int i = fragments.size() - 1; i >= 0; i--) {
                 Fragment fragment = fragments.get(i);
-                if (fragment instanceof BaseDialogFragment9) {
+                if (fragment instanceof ZMDialogFragment) {
                     if (fragment != excludeFragment) {
                         receiver = fragment;
                         break;
@@ -307,8 +307,8 @@ public class ContainerDialogFragment extends BaseDialogFragment9 {
                 Class<? extends Fragment> fragmentClass = (Class<? extends Fragment>) Class.forName(fragmentClassName);
                 Fragment fragment = fragmentClass.newInstance();
                 fragment.setArguments(args);
-                if (fragment instanceof BaseDialogFragment9) {
-                    BaseDialogFragment9 baseDialogFragment = (BaseDialogFragment9) fragment;
+                if (fragment instanceof ZMDialogFragment) {
+                    ZMDialogFragment baseDialogFragment = (ZMDialogFragment) fragment;
                     baseDialogFragment.setContainer(this);
                 }
                 FragmentManager fragmentManager = getFragmentManagerByType(2);

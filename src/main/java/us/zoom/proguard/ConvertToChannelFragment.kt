@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R
 
 private const val GROUP_JID_ARG = "com.belrozo.videobox.view.mm.groupJid"
 
-class ConvertToChannelFragment : BaseDialogFragment9() {
+class ConvertToChannelFragment : ZMDialogFragment() {
 
     private lateinit var viewModel: MMConvertToChannelViewModel
 

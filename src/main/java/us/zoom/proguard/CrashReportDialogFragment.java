@@ -12,7 +12,7 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class CrashReportDialogFragment extends BaseDialogFragment9 {
+public class CrashReportDialogFragment extends ZMDialogFragment {
 
     /**
      * Returns the view shown below the dialog buttons. It may be null, in which case the dialog
@@ -26,7 +26,7 @@ public class CrashReportDialogFragment extends BaseDialogFragment9 {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // shouldShow guards against stacking a second copy when one is already showing. showNow
         // adds the fragment synchronously.
-        if (BaseDialogFragment9.shouldShow(supportFragmentManager, CrashReportDialogFragment.class.getName(), null)) {
+        if (ZMDialogFragment.shouldShow(supportFragmentManager, CrashReportDialogFragment.class.getName(), null)) {
             new CrashReportDialogFragment().showNow(supportFragmentManager, CrashReportDialogFragment.class.getName());
         }
     }

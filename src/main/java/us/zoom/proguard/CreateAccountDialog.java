@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * Sign-up form for a known email: collects first name, last name and password, submits them, then
  * logs in with the same password once sign-up succeeds.
  */
-public class CreateAccountDialog extends BaseDialogFragment9
+public class CreateAccountDialog extends ZMDialogFragment
         implements View.OnClickListener, PTUI.INotifySignUpListener, PTUI.IPTUIListener, PTUI.IGDPRListener, PTUI.ILoginFailListener {
 
     private static final String TAG = "ZMDialogFragment";

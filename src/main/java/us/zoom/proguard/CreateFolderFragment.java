@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Screen where the user names a new personal folder and then picks the conversations to move into
  * it through the recent-session picker.
  */
-public class CreateFolderFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class CreateFolderFragment extends ZMDialogFragment implements View.OnClickListener {
     /**
      * Passed to the picker as its result limit and checked again in onActivityResult, so both
      * places must keep the same value.

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Create-group dialog that forwards its route result to the tablet contacts and chats hosts.
  */
-public class CreateGroupDialog extends BaseDialogFragment9 {
+public class CreateGroupDialog extends ZMDialogFragment {
    public static void show(FragmentManager fragmentManager, String targetClassName, int requestCode) {
       showWithArguments(fragmentManager, targetClassName, requestCode, new Bundle());
    }
@@ -31,7 +31,7 @@ public class CreateGroupDialog extends BaseDialogFragment9 {
 
       // The same tag is used for the shouldShow check and for showNow, which keeps a second copy
       // from being shown while one is already present.
-      if (BaseDialogFragment9.shouldShow(fragmentManager, "MMCreateGroupFragment", (Bundle)null)) {
+      if (ZMDialogFragment.shouldShow(fragmentManager, "MMCreateGroupFragment", (Bundle)null)) {
          CreateGroupDialog dialog = new CreateGroupDialog();
          arguments.putString("route_target_classname", targetClassName);
          arguments.putInt("route_request_code", requestCode);

@@ -12,16 +12,16 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class CustomStatusDialogFragment extends BaseDialogFragment9 {
+public class CustomStatusDialogFragment extends ZMDialogFragment {
 
     public static final String TAG = "CustomStatusDialogFragment";
 
     /**
-     * Shows the dialog only when BaseDialogFragment9.shouldShow allows it for this TAG; showNow
+     * Shows the dialog only when ZMDialogFragment.shouldShow allows it for this TAG; showNow
      * commits synchronously.
      */
     public static void show(@NonNull FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new CustomStatusDialogFragment()
                     .showNow(fragmentManager, TAG);
         }

@@ -15,11 +15,11 @@ import us.zoom.videomeetings.R;
  * Shows the notice that the join brings (its title and text, e.g. for a company link that can't
  * be verified): Continue goes on joining, Leave meeting leaves.
  */
-public class CustomizeInfoDialog extends BaseDialogFragment9 {
+public class CustomizeInfoDialog extends ZMDialogFragment {
     private static final String ARG_INFO = "customizeInfo";
 
     public static void show(@Nullable FragmentManager fm, @Nullable CustomizeInfo info) {
-        if (fm == null || info == null || !BaseDialogFragment9.shouldShow(fm, CustomizeInfoDialog.class.getName(), null)) {
+        if (fm == null || info == null || !ZMDialogFragment.shouldShow(fm, CustomizeInfoDialog.class.getName(), null)) {
             return;
         }
         CustomizeInfoDialog dlg = new CustomizeInfoDialog();

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * "TAG_WHIBOARD", stacked in R.id.flDashboardContent. Subclasses provide the data loading and
  * document creation.
  */
-public abstract class DashboardFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public abstract class DashboardFragment extends ZMDialogFragment implements View.OnClickListener {
     /**
      * Returns null when the fragment manager of type 2 is missing, or when the tag holds no
      * template fragment (for example, before its tab was first chosen).

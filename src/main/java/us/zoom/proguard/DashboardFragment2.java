@@ -32,12 +32,12 @@ public class DashboardFragment2 extends DashboardFragment {
             new HashSet<>();
 
     public static boolean dismissDashboard(FragmentManager fragmentManager) {
-        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
+        return ZMDialogFragment.dismiss(fragmentManager, TAG);
     }
 
     public static void show(FragmentManager fragmentManager) {
         Bundle args = new Bundle();
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, args)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, args)) {
             DashboardFragment2 fragment = new DashboardFragment2();
             fragment.setArguments(args);
             fragment.showNow(fragmentManager, TAG);

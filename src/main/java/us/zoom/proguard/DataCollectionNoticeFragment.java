@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Full-screen page that shows the data collection notice in a WebView and passes the birth date on
  * to sign-up when the right-hand view is tapped.
  */
-public class DataCollectionNoticeFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class DataCollectionNoticeFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final String DATA_NOTICE_URL = "https://vendor.example/docs/ko-ko/data-collection-notice.html?onlycontent=1";
     private static final String BIRTH_KEY = "birth";
 

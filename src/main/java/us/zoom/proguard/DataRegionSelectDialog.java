@@ -23,7 +23,7 @@ public class DataRegionSelectDialog extends DataRegionsOptionFragment2 {
     public static void show(FragmentManager fragmentManager, Bundle bundle) {
         // showNow adds the dialog right away; shouldShow decides under this tag whether it is
         // shown.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getTagName(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getTagName(), null)) {
             DataRegionSelectDialog dataRegionSelectDialog = new DataRegionSelectDialog();
             dataRegionSelectDialog.setArguments(bundle);
             dataRegionSelectDialog.showNow(fragmentManager, getTagName());

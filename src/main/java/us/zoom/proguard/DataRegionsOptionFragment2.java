@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Dialog listing custom data regions as toggles; the chosen dc keys are handed to onResultSelected
  * when the back button is pressed.
  */
-public abstract class DataRegionsOptionFragment2 extends BaseDialogFragment9 implements View.OnClickListener, DataRegionAdapter2.OnItemClickListener {
+public abstract class DataRegionsOptionFragment2 extends ZMDialogFragment implements View.OnClickListener, DataRegionAdapter2.OnItemClickListener {
     private DataRegionsParcelItem selectedRegions = new DataRegionsParcelItem();
     private List<CustomDCInfo> regionList = new ArrayList<>();
     private DataRegionAdapter2 adapter;

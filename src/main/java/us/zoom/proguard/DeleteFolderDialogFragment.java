@@ -9,7 +9,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomPersonalFolderMgr;
 
 import us.zoom.videomeetings.R;
 
-public class DeleteFolderDialogFragment extends BaseDialogFragment9 {
+public class DeleteFolderDialogFragment extends ZMDialogFragment {
     private static final String FOLDER_ID_KEY = "folder_id";
     private static final String FOLDER_NAME_KEY = "folder_name";
 

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
  * Confirmation to delete a personal buddy group. Only the group's XMPP id is stored in the
  * arguments.
  */
-public class DeleteGroupDialog extends BaseDialogFragment9 {
+public class DeleteGroupDialog extends ZMDialogFragment {
 
     private static final String GROUP_KEY = "GROUP";
 

@@ -15,11 +15,11 @@ import us.zoom.videomeetings.R;
 /**
  * Diagnostics dialog shown at most once per fragment manager under TAG.
  */
-public class DiagnosticsDialogFragment extends BaseDialogFragment9 {
+public class DiagnosticsDialogFragment extends ZMDialogFragment {
     public static final String TAG = "DiagnosticsDialogFragment";
 
     public static void show(FragmentManager fragmentManager, int checkFeature) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             DiagnosticsDialogFragment dlg = new DiagnosticsDialogFragment();
             // A negative feature creates nothing and shows nothing, although the duplicate check
             // already passed.

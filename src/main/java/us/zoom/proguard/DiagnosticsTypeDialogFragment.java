@@ -13,7 +13,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class DiagnosticsTypeDialogFragment extends BaseDialogFragment9 {
+public class DiagnosticsTypeDialogFragment extends ZMDialogFragment {
 
     public static final String TAG = "DiagnosticsTypeDialogFragment";
 
@@ -22,7 +22,7 @@ public class DiagnosticsTypeDialogFragment extends BaseDialogFragment9 {
      * so a second call right after already sees the fragment.
      */
     public static void show(@NonNull FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new DiagnosticsTypeDialogFragment().showNow(fragmentManager, TAG);
         }
     }

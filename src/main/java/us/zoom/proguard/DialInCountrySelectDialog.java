@@ -25,10 +25,10 @@ public class DialInCountrySelectDialog extends BaseDialInCountryDialog {
 
     /**
      * Shows the dialog synchronously under its class-name tag, and only when
-     * BaseDialogFragment9.shouldShow allows it for that tag.
+     * ZMDialogFragment.shouldShow allows it for that tag.
      */
     public static void show(FragmentManager fragmentManager, Bundle bundle) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), null)) {
             DialInCountrySelectDialog dialog = new DialInCountrySelectDialog();
             dialog.setArguments(bundle);
             dialog.showNow(fragmentManager, getFragmentTag());

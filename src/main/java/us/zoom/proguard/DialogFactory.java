@@ -379,11 +379,11 @@ public class DialogFactory {
     }
 
     /**
-     * Shows a non-cancelable waiting dialog with the message under the tag; BaseDialogFragment9.dismiss
+     * Shows a non-cancelable waiting dialog with the message under the tag; ZMDialogFragment.dismiss
      * with the same tag closes it.
      */
     public static void showWaitingDialog(FragmentManager fragmentManager, int messageRes, String tag) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, tag, null)) {
             return;
         }
         WaitingDialog dialog = WaitingDialog.newInstance(messageRes);

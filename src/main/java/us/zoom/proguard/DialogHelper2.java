@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 public class DialogHelper2 extends DialogFragment {
     public static void showDialog(FragmentManager fm, String permission) {
         String tag = DialogHelper2.class.getName();
-        if (BaseDialogFragment9.shouldShow(fm, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fm, tag, null)) {
             Bundle args = new Bundle();
             args.putString("permission", permission);
             DialogHelper2 dialog = new DialogHelper2();

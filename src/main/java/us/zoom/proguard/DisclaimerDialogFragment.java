@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * its type; type 1 goes to the login app, type 2 to the default conference instance, and any other
  * type only closes the dialog.
  */
-public class DisclaimerDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class DisclaimerDialogFragment extends ZMDialogFragment implements View.OnClickListener {
 
     public static final String KEY_CUSTOMIZE_INFO = "Listener";
     protected CustomizeInfo customizeInfo;

@@ -64,7 +64,7 @@ public class DisclaimerDialogFragment2 extends DisclaimerDialogFragment {
         args.putSerializable("Listener", customizeInfo);
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (!BaseDialogFragment9.shouldShow(fm, DisclaimerDialogFragment2.class.getName(), args)) {
+        if (!ZMDialogFragment.shouldShow(fm, DisclaimerDialogFragment2.class.getName(), args)) {
             return;
         }
 

@@ -23,7 +23,7 @@ public class DisplayNameDialogFragment extends DisplayNameFragment {
      */
     public static void show(@Nullable FragmentManager fragmentManager, int requestCode,
             @Nullable String targetClassName) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, FRAGMENT_TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, FRAGMENT_TAG, null)) {
             DisplayNameDialogFragment fragment = new DisplayNameDialogFragment();
             Bundle args = new Bundle();
             // These route keys tell the fragment which request code and target class to report

@@ -24,7 +24,7 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class DisplayNameFragment extends BaseDialogFragment9 implements View.OnClickListener, PTUI.IPTUIListener {
+public class DisplayNameFragment extends ZMDialogFragment implements View.OnClickListener, PTUI.IPTUIListener {
 
     public static final String EXTRA_FIRST_NAME = "firstName";
     public static final String EXTRA_LAST_NAME = "lastName";

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * A non-cancelable notice about data-loss-prevention settings. The OK button records that the
  * notice was seen; declining signs the user out.
  */
-public class DlpEnableDialogFragment extends BaseDialogFragment9 implements PTUI.IPTUIListener {
+public class DlpEnableDialogFragment extends ZMDialogFragment implements PTUI.IPTUIListener {
 
     /**
      * The listener is registered here and removed only in onDismiss, so every instance has to be

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Dialog that asks whether to download the room controller app and opens the install page for the
  * current domain.
  */
-public class DownloadZrcDialogFragment extends BaseDialogFragment9 {
+public class DownloadZrcDialogFragment extends ZMDialogFragment {
     public static void show(ZMActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();
         // Skips creating a second copy if shouldShow reports one is already present under this

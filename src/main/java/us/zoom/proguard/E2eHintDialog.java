@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Explains end-to-end encryption for one chat session, with wording that depends on chat type and
  * the specialText flag.
  */
-public class E2eHintDialog extends BaseDialogFragment9 {
+public class E2eHintDialog extends ZMDialogFragment {
     private static final String KEY_SESSION_ID = "sessionId";
     private static final String KEY_SPECIAL_TEXT = "specialText";
 

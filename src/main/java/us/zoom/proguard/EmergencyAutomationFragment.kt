@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R
 /**
  * fragment for emergency call automation
  */
-class EmergencyAutomationFragment : BaseDialogFragment9() {
+class EmergencyAutomationFragment : ZMDialogFragment() {
     private var progressBar: ZmCircleProgressbar? = null
     private var ignoreButton: SimpleAnimCloseView? = null
     private var addressTitleView: TextView? = null

@@ -16,12 +16,12 @@ import us.zoom.videomeetings.R;
  * Skin tone picker shown as a rounded dialog; the request code travels in the arguments under
  * route_request_code.
  */
-public class EmojiSkinToneDialogFragment extends BaseDialogFragment9 {
+public class EmojiSkinToneDialogFragment extends ZMDialogFragment {
   public static final String TAG = "EmojiReactionSkinToneDialogFragment";
 
   public static void show(@NonNull FragmentManager fragmentManager, int requestCode) {
     // shouldShow guards against showing a second copy under the same tag.
-    if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+    if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
       EmojiSkinToneDialogFragment dialog = new EmojiSkinToneDialogFragment();
       Bundle args = new Bundle();
       args.putInt("route_request_code", requestCode);

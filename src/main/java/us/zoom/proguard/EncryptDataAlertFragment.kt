@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R
  * Alert with a title, a prompt and an OK button. It closes itself on OK, on a FINISH_ALL global
  * event, or when web sign-on is lost.
  */
-class EncryptDataAlertFragment : BaseDialogFragment9(), ZMEncryptDataGlobalHandler.GlobalFinishListener, View.OnClickListener {
+class EncryptDataAlertFragment : ZMDialogFragment(), ZMEncryptDataGlobalHandler.GlobalFinishListener, View.OnClickListener {
 
     companion object {
 
@@ -59,7 +59,7 @@ class EncryptDataAlertFragment : BaseDialogFragment9(), ZMEncryptDataGlobalHandl
             }
             val parentFragment = fragment.parentFragment
             // Inside a container dialog the alert is pushed into that container; otherwise a
-            // BaseDialogFragment9 hosts it through its fragment manager of type 2. Any other
+            // ZMDialogFragment hosts it through its fragment manager of type 2. Any other
             // fragment shows nothing.
             if (parentFragment is ContainerDialogFragment) {
                 val newFrag = EncryptDataAlertFragment().apply {
@@ -69,7 +69,7 @@ class EncryptDataAlertFragment : BaseDialogFragment9(), ZMEncryptDataGlobalHandl
                     arguments = bundle
                 }
                 parentFragment.addFragment(newFrag)
-            } else if (fragment is BaseDialogFragment9) {
+            } else if (fragment is ZMDialogFragment) {
                 showInManager(fragment.getFragmentManagerByType(2), title, prompt)
             }
         }

@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R
  * Screen where the user types a backup key. Submitting asks the key service which devices the key
  * would approve, and while the screen is open it also lists unreviewed keys for this identity.
  */
-class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
+class EncryptDataInputKeyFragment : ZMDialogFragment(), View.OnClickListener,
     ZMEncryptDataGlobalHandler.GlobalFinishListener {
 
     companion object {
@@ -68,7 +68,7 @@ class EncryptDataInputKeyFragment : BaseDialogFragment9(), View.OnClickListener,
             // it is opened through the caller's fragment manager of type 2.
             if (parentFragment is ContainerDialogFragment) {
                 parentFragment.addFragment(EncryptDataInputKeyFragment())
-            } else if (fragment is BaseDialogFragment9) {
+            } else if (fragment is ZMDialogFragment) {
                 open(fragment.getFragmentManagerByType(2))
             }
         }

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Asks the user to encrypt the local database. Accepting sets the migration flag, logs out, shows
  * the welcome screen and finishes every activity in the stack.
  */
-public class EncryptDbDialog extends BaseDialogFragment9 {
+public class EncryptDbDialog extends ZMDialogFragment {
     public static EncryptDbDialog newInstance() {
         EncryptDbDialog encryptDbDialog = new EncryptDbDialog();
         encryptDbDialog.setCancelable(true);

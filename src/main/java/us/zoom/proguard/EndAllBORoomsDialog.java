@@ -9,7 +9,7 @@ public class EndAllBORoomsDialog extends EndAllBoConfirmDialog {
         EndAllBORoomsDialog announceDialog = new EndAllBORoomsDialog();
         // shouldShow guards against a second copy under the same tag. showNow commits
         // synchronously, so a repeat call right after is already seen.
-        if (BaseDialogFragment9.shouldShow(manager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(manager, TAG, null)) {
             announceDialog.showNow(manager, TAG);
         }
     }

@@ -11,7 +11,7 @@ import us.zoom.videomeetings.R;
 /**
  * Confirmation for ending all breakout rooms. Subclasses supply the action in onEndAll.
  */
-public abstract class EndAllBoConfirmDialog extends BaseDialogFragment9 {
+public abstract class EndAllBoConfirmDialog extends ZMDialogFragment {
 
     private void onConfirmEndAll(DialogInterface dialogInterface, int i) {
         onEndAll();

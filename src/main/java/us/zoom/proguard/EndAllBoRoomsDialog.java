@@ -15,7 +15,7 @@ public class EndAllBoRoomsDialog extends EndAllBoConfirmDialog {
      */
     public static void show(FragmentManager fragmentManager) {
         EndAllBoRoomsDialog endAllBoRoomsDialog = new EndAllBoRoomsDialog();
-        if (BaseDialogFragment9.shouldShow(fragmentManager, dialogTag, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, dialogTag, null)) {
             endAllBoRoomsDialog.showNow(fragmentManager, dialogTag);
         }
     }

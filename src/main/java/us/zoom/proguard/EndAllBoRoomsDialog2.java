@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class EndAllBoRoomsDialog2 extends BaseDialogFragment9 {
+public class EndAllBoRoomsDialog2 extends ZMDialogFragment {
     private static final String TAG = "ZmNewBOEndAllBORoomsDialog";
 
     private void onEndAllConfirmed(DialogInterface dialogInterface, int i) {
@@ -42,9 +42,9 @@ public class EndAllBoRoomsDialog2 extends BaseDialogFragment9 {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        BaseDialogFragment9 endAllBoRoomsDialog = new EndAllBoRoomsDialog2();
+        ZMDialogFragment endAllBoRoomsDialog = new EndAllBoRoomsDialog2();
         // Guards against showing a second copy under the same tag.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             endAllBoRoomsDialog.showNow(fragmentManager, TAG);
         }
     }

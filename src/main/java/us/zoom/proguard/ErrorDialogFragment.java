@@ -12,7 +12,7 @@ import us.zoom.videomeetings.R;
 /**
  * 显示一个错误dialog
  */
-public class ErrorDialogFragment extends BaseDialogFragment9 {
+public class ErrorDialogFragment extends ZMDialogFragment {
     /**
      * Error dialog shown under its class name as tag, showing a numeric code in the message.
      */
@@ -29,8 +29,8 @@ public class ErrorDialogFragment extends BaseDialogFragment9 {
         }
         // Looked up by the same class-name tag used in show.
         Fragment fragment = fm.findFragmentByTag(ErrorDialogFragment.class.getName());
-        if (fragment instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9)fragment).dismiss();
+        if (fragment instanceof ZMDialogFragment) {
+            ((ZMDialogFragment)fragment).dismiss();
         }
     }
 

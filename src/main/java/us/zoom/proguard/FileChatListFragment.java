@@ -4,5 +4,5 @@ package us.zoom.proguard;
  * The chats a file was shared in, listed by FileChatListAdapter (which refreshes its rows only while
  * this screen is resumed); the screen itself is not in the first commit.
  */
-public class FileChatListFragment extends BaseDialogFragment9 {
+public class FileChatListFragment extends ZMDialogFragment {
 }

@@ -13,7 +13,7 @@ public class FileTypeLauncher extends SearchTypeFragment {
     private static final String TAG = "FileTypeLauncher";
 
     public static void show(@Nullable FragmentManager fm, int fileType, int requestCode, @Nullable String requestKey) {
-        if (!BaseDialogFragment9.shouldShow(fm, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fm, TAG, null)) {
             return;
         }
         Bundle args = new Bundle();

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 public class FileTypeRouteDialogFragment extends SearchFileTypeFragment {
     public static void show4(Fragment fragment, int i, int i2, String str) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        if (BaseDialogFragment9.shouldShow(parentFragmentManager, "ZMDialogFragment", null)) {
+        if (ZMDialogFragment.shouldShow(parentFragmentManager, "ZMDialogFragment", null)) {
             FileTypeRouteDialogFragment fileTypeRouteDialogFragment = new FileTypeRouteDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("fileType", i);
@@ -28,8 +28,8 @@ public class FileTypeRouteDialogFragment extends SearchFileTypeFragment {
             arguments.putString("route_target_classname", str);
             // Only dialog fragments of that base type pass on their container, so results can go
             // through it.
-            if (fragment instanceof BaseDialogFragment9) {
-                fileTypeRouteDialogFragment.setContainer(((BaseDialogFragment9) fragment).getContainerFragment());
+            if (fragment instanceof ZMDialogFragment) {
+                fileTypeRouteDialogFragment.setContainer(((ZMDialogFragment) fragment).getContainerFragment());
             }
             fileTypeRouteDialogFragment.setArguments(arguments);
             fileTypeRouteDialogFragment.showNow(parentFragmentManager, "ZMDialogFragment");

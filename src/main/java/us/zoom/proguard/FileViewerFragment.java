@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Hosts a pager with one preview page per file id, all sharing one session id, opened on the
  * current file.
  */
-public class FileViewerFragment extends BaseDialogFragment9 {
+public class FileViewerFragment extends ZMDialogFragment {
 
     private static final String KEY_SESSION_ID = "arg_session_id";
     private static final String KEY_CURRENT_FILE_ID = "arg_current_file_id";

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Fingerprint prompt that listens while resumed and switches between help, mismatch and error
  * states.
  */
-public class FingerprintAuthDialog extends BaseDialogFragment9 {
+public class FingerprintAuthDialog extends ZMDialogFragment {
     private static final String TAG = "FingerprintAuthenticationDialog";
     private static final String KEY_IS_LOGIN = "isLogin";
 

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Modal notice explaining share focus mode; the MODE_* constants pick which message it shows.
  */
-public class FocusModeMsgDialog extends BaseDialogFragment9 {
+public class FocusModeMsgDialog extends ZMDialogFragment {
 
     private static final String TAG = "FocusModeMsgDialog";
 

@@ -31,7 +31,7 @@ public class FolderDialogFragment extends FolderEditFragment {
             return;
         }
         // Nothing is shown when shouldShow says no for the shared "ZMDialogFragment" tag.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             FolderDialogFragment dialogFragment = new FolderDialogFragment();
             params.putString("folder_name", folderName);
             params.putString("folder_id", folderId);

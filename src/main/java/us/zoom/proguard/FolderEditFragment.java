@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * Dialog for renaming a personal folder and editing its members, started with the folder id, name,
  * member ids and max index as arguments.
  */
-public class FolderEditFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class FolderEditFragment extends ZMDialogFragment implements View.OnClickListener {
     /**
      * Also passed as the literal 1001 to the member picker and checked in onActivityResult, so all
      * three must match.

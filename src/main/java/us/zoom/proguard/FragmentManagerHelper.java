@@ -38,7 +38,7 @@ public class FragmentManagerHelper {
      * Follows the same lookup rules as the page overload, applied to a dialog fragment.
      */
     @Nullable
-    public static FragmentManager findFragmentManager(BaseDialogFragment9 dialogFragment) {
+    public static FragmentManager findFragmentManager(ZMDialogFragment dialogFragment) {
         FragmentManager fragmentManager = null;
         Context ctx = ZmBaseApplication.getAppContext();
         if (ctx == null) {

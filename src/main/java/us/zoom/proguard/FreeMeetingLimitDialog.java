@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Warns that the free meeting time limit is reached; the text depends on webinar mode and whether
  * the user is a basic user.
  */
-public class FreeMeetingLimitDialog extends BaseDialogFragment9 {
+public class FreeMeetingLimitDialog extends ZMDialogFragment {
     private static final String TAG = "AlertFreeMeetingDialog";
     private static final String KEY_IS_BASIC_USER = "KEY_IS_BASIC_USER";
 
@@ -67,8 +67,8 @@ public class FreeMeetingLimitDialog extends BaseDialogFragment9 {
         }
         // Looked up by class name, which matches the tag used by show, not TAG.
         Fragment frag = fm.findFragmentByTag(FreeMeetingLimitDialog.class.getName());
-        if (frag instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) frag).dismiss();
+        if (frag instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) frag).dismiss();
         }
     }
 

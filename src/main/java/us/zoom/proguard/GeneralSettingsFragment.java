@@ -22,7 +22,7 @@ import com.belrozo.videobox.mainboard.Mainboard;
 
 import us.zoom.videomeetings.R;
 
-public class GeneralSettingsFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class GeneralSettingsFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String ARG_SHOW_AS_DIALOG = "show_as_dialog";
 
     private View btnBack;

@@ -12,7 +12,7 @@ import us.zoom.videomeetings.R;
 /**
  * Tells the user that going to the backstage failed, showing the error code.
  */
-public class GrJoinFailDialog extends BaseDialogFragment9 {
+public class GrJoinFailDialog extends ZMDialogFragment {
     public static final String KEY_ERROR_CODE = "ARG_ERROR_CODE";
     private static final String TAG = "GRJoinFailDialog";
 
@@ -30,7 +30,7 @@ public class GrJoinFailDialog extends BaseDialogFragment9 {
      * shouldShow keeps a second copy from being shown under the same tag.
      */
     public static void show(FragmentManager fragmentManager, int errorCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             GrJoinFailDialog grJoinFailDialog = new GrJoinFailDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("ARG_ERROR_CODE", errorCode);

@@ -63,7 +63,7 @@ public class GrMoveConfirmDialog extends GrStateDialogFragment {
     public static void show(@NonNull FragmentManager fragmentManager) {
         // shouldShow with the same tag keeps a duplicate from being shown; showNow commits
         // synchronously.
-        if (BaseDialogFragment9
+        if (ZMDialogFragment
                 .shouldShow(fragmentManager, TAG, null)) {
             new GrMoveConfirmDialog().showNow(fragmentManager, TAG);
         }

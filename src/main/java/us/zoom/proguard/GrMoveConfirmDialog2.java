@@ -31,7 +31,7 @@ public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
     private MoveConfirmHandler confUiHandler = null;
 
     public static void show(FragmentManager fragmentManager) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 

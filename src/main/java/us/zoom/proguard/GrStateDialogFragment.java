@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Dialog for entering or leaving the GR state. The dialog records which permission state it was
  * built for, so it can close itself once that state flips.
  */
-public class GrStateDialogFragment extends BaseDialogFragment9 {
+public class GrStateDialogFragment extends ZMDialogFragment {
     private boolean expectedGrState = false;
 
     /**

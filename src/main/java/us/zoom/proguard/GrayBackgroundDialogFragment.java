@@ -23,7 +23,7 @@ public class GrayBackgroundDialogFragment extends BoRoomSelectFragment {
     public static void showDialog(FragmentManager fragmentManager) {
         // Shows only when shouldShow allows it for this tag, so repeated calls do not stack
         // dialogs.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), null)) {
             new GrayBackgroundDialogFragment().showNow(fragmentManager, getFragmentTag());
         }
     }

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Full-screen overlay shown while moving between backstage and the webinar. It stays at least
  * about three seconds before the activity finishes.
  */
-public class GreenRoomTransformFragment extends BaseDialogFragment9 implements ZmBaseJoinOrLeaveState.JoinOrLeaveListener {
+public class GreenRoomTransformFragment extends ZMDialogFragment implements ZmBaseJoinOrLeaveState.JoinOrLeaveListener {
     private static final String TAG = "GreenRoomTransformFragment";
 
     public static final String ARG_TRANSFORM_ACTION = "transform_action";

@@ -24,7 +24,7 @@ public class GroupDialogFragment extends BaseDialogFragment6 {
             return;
         }
         final String fragmentTag = BaseDialogFragment6.DIALOG_TAG;
-        if (BaseDialogFragment9.shouldShow(fragmentManager, fragmentTag, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, fragmentTag, null)) {
             final GroupDialogFragment fragment = new GroupDialogFragment();
             final Bundle args = new Bundle();
             args.putString("group_id", groupId);

@@ -9,7 +9,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog shown with the style ZMDialog.
  */
-public class HangoutNumberDialog extends BaseDialogFragment9 {
+public class HangoutNumberDialog extends ZMDialogFragment {
    public HangoutNumberDialog() {
       this.setStyle(1, R.style.ZMDialog);
    }

@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * Tablet home screen that shows the meeting toolbar and, in landscape only, the upcoming-meetings
  * list, refreshing them on meeting, messenger and lobby events.
  */
-public class HomeFragment extends BaseDialogFragment9
+public class HomeFragment extends ZMDialogFragment
         implements ZMPTIMeetingMgr.IMeetingStatusListener, IMeetingListListener, PTUI.IPTMeetingListener {
 
     private static final String TAG = "ZmHomeFragment";
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseDialogFragment9
         if (fragmentManager == null) {
             return;
         }
-        BaseDialogFragment9.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
+        ZMDialogFragment.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
         ConfDialogFactory.newInstance(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_msg_273688), VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_title_273688)).showNow(fragmentManager, ConfDialogFactory.class.getName());
     }
 

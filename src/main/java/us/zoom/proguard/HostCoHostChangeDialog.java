@@ -80,7 +80,7 @@ public class HostCoHostChangeDialog extends ZmBaseLiveStreamDialog {
      */
     public static HostCoHostChangeDialog show(ZMActivity activity) {
         if (activity == null || !activity.isActive()
-                || !BaseDialogFragment9.shouldShow(activity.getSupportFragmentManager(), HostCoHostChangeDialog.class.getName(), null)) {
+                || !ZMDialogFragment.shouldShow(activity.getSupportFragmentManager(), HostCoHostChangeDialog.class.getName(), null)) {
             return null;
         }
         HostCoHostChangeDialog dlg = new HostCoHostChangeDialog();

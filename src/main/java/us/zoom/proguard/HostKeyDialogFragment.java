@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog that asks for a numeric host key; subclasses decide what submitting does.
  */
-public abstract class HostKeyDialogFragment extends BaseDialogFragment9
+public abstract class HostKeyDialogFragment extends ZMDialogFragment
         implements TextView.OnEditorActionListener, TextWatcher {
 
     protected EditText hostKeyEdit;

@@ -9,7 +9,7 @@ import us.zoom.videomeetings.R;
 /**
  * Subclasses decide what re-entering the host key means; cancel and the back press only dismiss.
  */
-public abstract class HostKeyErrorDialog extends BaseDialogFragment9 {
+public abstract class HostKeyErrorDialog extends ZMDialogFragment {
 
   protected abstract void onReenterHostKey();
 

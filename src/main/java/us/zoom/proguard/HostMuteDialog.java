@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Asks whether the host may unmute this user; cancelling leaves the call.
  */
-public class HostMuteDialog extends BaseDialogFragment9 {
+public class HostMuteDialog extends ZMDialogFragment {
 
     private static final String TAG = "ZMHostMuteDialog";
     private static final String ARG_HOST = "host";

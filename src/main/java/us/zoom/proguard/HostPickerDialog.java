@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Lists "everyone", the signed-in user and each alternative host, with the entry whose id matches
  * the given person id marked selected.
  */
-public class HostPickerDialog extends BaseDialogFragment9 {
+public class HostPickerDialog extends ZMDialogFragment {
     private static final String PERSON_ID_ARG = "ARG_PERSON_ID";
 
     @Nullable

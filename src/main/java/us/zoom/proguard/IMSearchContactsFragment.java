@@ -35,7 +35,7 @@ import us.zoom.videomeetings.R;
  * This screen runs a contact search and mirrors buddy, presence and chat events into
  * searchResultListView while it is resumed.
  */
-public class IMSearchContactsFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+public class IMSearchContactsFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.BackKeyListener {
     public static final String JUMP_CHATS_KEY = "jumpChats";
     private static final String LOG_TAG = "IMSearchContactsFragmentIMSearchView";
     private ZMSearchBar searchBar;

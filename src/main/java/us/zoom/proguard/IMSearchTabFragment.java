@@ -54,7 +54,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMViewPager;
 import us.zoom.videomeetings.R;
 
-public class IMSearchTabFragment extends BaseDialogFragment9
+public class IMSearchTabFragment extends ZMDialogFragment
         implements View.OnClickListener, MMRecentSearchesRecycleView.OnItemClickListener {
     protected static final String TAG = "IMSearchTabFragment";
     public static final String ARG_SESSION_ID = "session_id";

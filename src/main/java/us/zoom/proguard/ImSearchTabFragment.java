@@ -28,7 +28,7 @@ public class ImSearchTabFragment extends IMSearchTabFragment {
                             int fragmentRequestCode, String keyword) {
         // Returns without showing when shouldShow refuses this tag, which keeps a second copy from
         // stacking.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, "IMSearchTabFragment", null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, "IMSearchTabFragment", null)) {
             return;
         }
         ImSearchTabFragment searchTabFragment = new ImSearchTabFragment();

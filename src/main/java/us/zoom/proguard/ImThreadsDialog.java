@@ -124,7 +124,7 @@ public class ImThreadsDialog extends ThreadsFragment {
 
         // The tag here is a fixed string, unlike MeetingInfoDialog, so both show overloads share
         // one instance slot.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, "IMThreadsFragment", null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, "IMThreadsFragment", null)) {
             return;
         }
 
@@ -147,7 +147,7 @@ public class ImThreadsDialog extends ThreadsFragment {
             boolean isAnchorMessage,
             int requestCode) {
 
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, "IMThreadsFragment", null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, "IMThreadsFragment", null)) {
             return;
         }
 

@@ -17,7 +17,7 @@ public class ImageSendConfirmDialog extends ZmBaseDialogFragment4 {
                             String targetRouteClassName, int requestCode) {
         // Shown only if no fragment with this tag is already showing, which prevents duplicate
         // dialogs.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMImageSendConfirmFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMImageSendConfirmFragment", null)) {
             Bundle bundle = BundleUtil.createBundle("imageUri", imageUri, "transPath", transFilePath);
             bundle.putBoolean("deleteOriginFile", deleteOriginFileWhenFinish);
             bundle.putString("route_target_classname", targetRouteClassName);

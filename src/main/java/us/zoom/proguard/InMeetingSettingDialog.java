@@ -43,7 +43,7 @@ import us.zoom.videomeetings.R;
  * Settings screen for an in-meeting session. Each section is shown or hidden by role and feature
  * flags; the activity is closed when required views or conference state are missing.
  */
-public class InMeetingSettingDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class InMeetingSettingDialog extends ZMDialogFragment implements View.OnClickListener {
     private static final String LOG_TAG = "ZmInMeetingSettingDialog";
 
     private CheckedTextView playEnterExitChimeCheck;

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Shows a non-cancelable message dialog whose "Got it" button closes it; by default the hosting
  * activity is finished once the dialog is dismissed.
  */
-public class InformationBarrierDialogFragment extends BaseDialogFragment9 {
+public class InformationBarrierDialogFragment extends ZMDialogFragment {
   private static final String ARG_MSG_BODY = "msg_body";
   /**
    * Static, so every call to showMessage overwrites it, and the last call decides what every

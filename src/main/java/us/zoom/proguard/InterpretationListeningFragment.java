@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Lets the user pick which interpretation language to listen to. Row 0 is the main audio and row
  * i+1 maps to languageCodes.get(i).
  */
-public class InterpretationListeningFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class InterpretationListeningFragment extends ZMDialogFragment implements View.OnClickListener {
     private ZMChoiceAdapter<ActionItem> choiceAdapter;
     private ArrayList<Integer> languageCodes;
     private ListView listView;

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Dialog for an incoming invitation read from the "invitation" argument. Cancelling reports the
  * decline through IntegrationActivity. Subclasses decide what accepting does.
  */
-public abstract class InvitationDialogFragment extends BaseDialogFragment9 {
+public abstract class InvitationDialogFragment extends ZMDialogFragment {
   private static final String INVITATION_KEY = "invitation";
   protected PTAppProtos.InvitationItem invitationItem;
 

@@ -34,7 +34,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
 public class InviteToMeetingFragment
-        extends BaseDialogFragment9
+        extends ZMDialogFragment
         implements View.OnClickListener, ZMPTIMeetingMgr.IMeetingStatusListener,
         ZMPTIMeetingMgr.IPTUIStatusListener {
     private static final String TAG = InviteToMeetingFragment.class.getSimpleName();

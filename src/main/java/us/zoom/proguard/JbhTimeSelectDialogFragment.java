@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class JbhTimeSelectDialogFragment extends BaseDialogFragment9 {
+public class JbhTimeSelectDialogFragment extends ZMDialogFragment {
 
     @NonNull
     public static final String getFragmentTag() {
@@ -19,7 +19,7 @@ public class JbhTimeSelectDialogFragment extends BaseDialogFragment9 {
 
     public static void showIfNeeded(@NonNull FragmentManager fragmentManager, @Nullable Bundle args) {
         // Guarded by the fragment tag, so repeated calls do not stack a second dialog.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), null)) {
             JbhTimeSelectDialogFragment dialog = new JbhTimeSelectDialogFragment();
             dialog.setArguments(args);
             // showNow commits at once, so a quick second call already finds the dialog through its

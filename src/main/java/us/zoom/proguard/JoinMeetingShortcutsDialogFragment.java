@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Lists conflicting scheduled meetings. Tapping one starts that meeting and dismisses the dialog.
  */
 public class JoinMeetingShortcutsDialogFragment
-    extends BaseDialogFragment9
+    extends ZMDialogFragment
     implements View.OnClickListener {
 
   private static final String TAG = "ZmJoinMeetingShortcutsDialogFragment";

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
 /**
  * 通过预览加入群组
  */
-public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDialogFragment9 {
+public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.ZMDialogFragment {
     /**
      * Used both as the fragment tag for showing and as the key that stops a duplicate dialog.
      */
@@ -108,7 +108,7 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
     
     public static void showDialog(FragmentManager fragmentManager, String groupId) {
         // Returns early when the manager refuses to show another dialog under this tag.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         JoinPublicChannelByPreviewFragment dlg = new JoinPublicChannelByPreviewFragment();
@@ -124,8 +124,8 @@ public class JoinPublicChannelByPreviewFragment extends us.zoom.proguard.BaseDia
         if (fm == null)
             return;
         Fragment fragment = fm.findFragmentByTag("WaitingDialog");
-        if (fragment instanceof us.zoom.proguard.BaseDialogFragment9) {
-            ((us.zoom.proguard.BaseDialogFragment9) fragment).dismissAllowingStateLoss();
+        if (fragment instanceof us.zoom.proguard.ZMDialogFragment) {
+            ((us.zoom.proguard.ZMDialogFragment) fragment).dismissAllowingStateLoss();
         }
     }
 

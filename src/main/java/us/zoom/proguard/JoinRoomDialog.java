@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * Lets the user start or join a meeting from a paired room or from this device, detecting the room
  * by ultrasound if needed.
  */
-public class JoinRoomDialog extends BaseDialogFragment9 implements
+public class JoinRoomDialog extends ZMDialogFragment implements
         View.OnClickListener, ZmZRMgr.IZRMgrListener {
     private static final String TAG = "ZMJoinRoomDialog";
 
@@ -83,7 +83,7 @@ public class JoinRoomDialog extends BaseDialogFragment9 implements
                                         long confNumber, String screenName, String vanityUrl, boolean noAudio,
                                         boolean noVideo) {
         // Returns early when shouldShow refuses, so no second instance is created under this tag.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
             return;
         }
 
@@ -106,7 +106,7 @@ public class JoinRoomDialog extends BaseDialogFragment9 implements
      * show the dialog for join or start a meeting by scheduled meeting
      */
     public static void showByScheduledItem(@NonNull FragmentManager fragmentManager, @NonNull ScheduledMeetingItem scheduledItem) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
             return;
         }
 
@@ -132,7 +132,7 @@ public class JoinRoomDialog extends BaseDialogFragment9 implements
      * show the dialog for start a meeting
      */
     public static void showByVideoOn(@NonNull FragmentManager fragmentManager, boolean videoOn, boolean usePMI) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, JoinRoomDialog.class.getName(), null)) {
             return;
         }
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * 加入会议确认弹窗
  */
-public class JoinScheduledMeetingDialog extends BaseDialogFragment9 {
+public class JoinScheduledMeetingDialog extends ZMDialogFragment {
 
     /**
      * Bundle key for the serialized meeting item; newInstance writes it and joinScheduledMeeting

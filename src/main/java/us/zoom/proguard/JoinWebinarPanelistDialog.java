@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Non-cancelable dialog that asks a webinar panelist to accept a join disclaimer before joining;
  * the only ways out are the two buttons.
  */
-public class JoinWebinarPanelistDialog extends BaseDialogFragment9 {
+public class JoinWebinarPanelistDialog extends ZMDialogFragment {
     private static final String TAG = "ZMJoinWebinearAsPanelistDialog";
 
     public JoinWebinarPanelistDialog() {
@@ -31,8 +31,8 @@ public class JoinWebinarPanelistDialog extends BaseDialogFragment9 {
      * simply discarded when shouldShow returns false.
      */
     public static void show(FragmentManager fragmentManager) {
-        BaseDialogFragment9 fragment = new JoinWebinarPanelistDialog();
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        ZMDialogFragment fragment = new JoinWebinarPanelistDialog();
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             fragment.showNow(fragmentManager, TAG);
         }
     }

@@ -24,7 +24,7 @@ import com.belrozo.videobox.view.sip.voicemail.encryption.ZMEncryptDataGlobalHan
 import us.zoom.core.helper.ZMLog
 import us.zoom.videomeetings.R
 
-class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListener, View.OnClickListener, ZMEncryptDataGlobalHandler.GlobalFinishListener {
+class KeyGenerateFragment : ZMDialogFragment(), SimpleActivity.BackKeyListener, View.OnClickListener, ZMEncryptDataGlobalHandler.GlobalFinishListener {
     private var reqId: String? = null
     private var deviceInfo: DeviceInfo2? = null
     private var btnNext: Button? = null
@@ -238,7 +238,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
                     putString(ARG_REQ_ID, reqId)
                 }
                 parent.addFragment(newFragment)
-            } else if (fragment is BaseDialogFragment9) {
+            } else if (fragment is ZMDialogFragment) {
                 startFromManager(fragment.getFragmentManagerByType(2), reqId)
             }
         }

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Lets the user pick a Kubi stand (a Bluetooth device) for the camera. The stands are found by the
  * Kubi service, which is a device this program cannot reach, so the dialog offers none.
  */
-public class KubiChooseDeviceDialog extends BaseDialogFragment9 {
+public class KubiChooseDeviceDialog extends ZMDialogFragment {
     private static final String TAG = "KubiChooseDeviceDialog";
 
     public static void showDialog(FragmentManager fragmentManager) {

@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * Lets the user choose an interpretation audio language and a sign language channel. Choices apply
  * only when Done is pressed, except for the original audio toggle, which applies immediately.
  */
-public class LanguageInterpretationFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class LanguageInterpretationFragment extends ZMDialogFragment implements View.OnClickListener {
     private ListView languagesList;
     private ListView signLanguagesList;
 

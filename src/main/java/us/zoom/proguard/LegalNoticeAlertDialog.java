@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * different types can be open at once, while show, find and dismiss address a dialog by type
  * alone.
  */
-public class LegalNoticeAlertDialog extends BaseDialogFragment9 {
+public class LegalNoticeAlertDialog extends ZMDialogFragment {
 
     private static final String LOG_TAG = "ZMLegalNoticeAlertDialog";
 

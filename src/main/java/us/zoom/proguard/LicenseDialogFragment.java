@@ -22,7 +22,7 @@ public class LicenseDialogFragment extends LicenseFragment {
 
     public static void show(@Nullable FragmentManager fragmentManager) {
         // shouldShow guards against a second copy; a null manager is passed on to it unchecked.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         

@@ -33,7 +33,7 @@ import us.zoom.videomeetings.R;
  * Shows the user's license details: PBX billing plans and meeting, webinar and event capacity.
  * Refreshes come from SIP and PT app events and are debounced through a handler.
  */
-public class LicenseFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class LicenseFragment extends ZMDialogFragment implements View.OnClickListener {
 
     /**
      * Delay before a refresh runs. Events that arrive during this delay are merged into that one

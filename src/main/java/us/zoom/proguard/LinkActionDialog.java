@@ -11,7 +11,7 @@ import us.zoom.videomeetings.R;
  * Dialog opened either for a URL action or for a hangout number with screen name, depending on
  * which arguments are set.
  */
-public class LinkActionDialog extends BaseDialogFragment9 {
+public class LinkActionDialog extends ZMDialogFragment {
 
     private static final String ARG_URL_ACTION = "urlAction";
     private static final String ARG_HANGOUT_NUMBER = "hangoutNumber";

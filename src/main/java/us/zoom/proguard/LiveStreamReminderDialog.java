@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class LiveStreamReminderDialog extends BaseDialogFragment9 {
+public class LiveStreamReminderDialog extends ZMDialogFragment {
     private static final String LOG_TAG = "ZMLiveStreamReminderDialog";
 
     public LiveStreamReminderDialog() {
@@ -23,7 +23,7 @@ public class LiveStreamReminderDialog extends BaseDialogFragment9 {
         String str = LOG_TAG;
         // shouldShow is consulted with the LOG_TAG string, which is also the fragment tag passed
         // to showNow.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, str, null)) {
             // showNow commits synchronously, so the dialog is attached before this method returns.
             new LiveStreamReminderDialog().showNow(fragmentManager, str);
         }

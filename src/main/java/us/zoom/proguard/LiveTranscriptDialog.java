@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Shows live-transcript requests one at a time from a static queue, which all instances share. The
  * head of the queue is the request being shown.
  */
-public class LiveTranscriptDialog extends BaseDialogFragment9 {
+public class LiveTranscriptDialog extends ZMDialogFragment {
     private static boolean dialogShowing = false;
     private static List<TimedToggle> pendingRequests = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public class LiveTranscriptDialog extends BaseDialogFragment9 {
         FragmentManager manager = activity.getSupportFragmentManager();
         // The head request's toString() is used as the fragment tag, so a request whose dialog is
         // already showing is not shown twice.
-        if (!BaseDialogFragment9.shouldShow(manager, pendingRequests.get(0).toString(), null)) {
+        if (!ZMDialogFragment.shouldShow(manager, pendingRequests.get(0).toString(), null)) {
             return;
         }
         LiveTranscriptDialog live_transcript_dialog = new LiveTranscriptDialog();

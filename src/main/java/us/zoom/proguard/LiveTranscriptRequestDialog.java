@@ -13,13 +13,13 @@ import us.zoom.videomeetings.R;
 /**
  * Asks the host to start live transcription, either under the user's name or anonymously.
  */
-public class LiveTranscriptRequestDialog extends BaseDialogFragment9 {
+public class LiveTranscriptRequestDialog extends ZMDialogFragment {
     public static void show(ZMActivity zmActivity) {
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
         String className = LiveTranscriptRequestDialog.class.getName();
         // Skips showing when shouldShow refuses, for example when an instance with this tag may
         // already exist.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, className, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, className, null)) {
             new LiveTranscriptRequestDialog().showNow(fragmentManager, className);
         }
     }

@@ -9,12 +9,12 @@ import android.content.DialogInterface;
  */
 class LocationDismissListener implements DialogInterface.OnDismissListener {
     final LocationHelper locationHelper;
-    final BaseDialogFragment9 fragment;
+    final ZMDialogFragment fragment;
     final Context context;
     final int requestCode;
     final boolean showDialog;
 
-    LocationDismissListener(LocationHelper host, BaseDialogFragment9 fragment, Context ctx,
+    LocationDismissListener(LocationHelper host, ZMDialogFragment fragment, Context ctx,
             int requestId, boolean show) {
         this.locationHelper = host;
         this.fragment = fragment;

@@ -104,11 +104,11 @@ public class LocationHelper implements LocationListener {
         return mLocation;
     }
 
-    public void requestLocationPermission(BaseDialogFragment9 fragment, int requestId) {
+    public void requestLocationPermission(ZMDialogFragment fragment, int requestId) {
         handlePermissionCheck(fragment, requestId, false);
     }
 
-    public boolean ensureLocationPermission(BaseDialogFragment9 fragment, int requestId,
+    public boolean ensureLocationPermission(ZMDialogFragment fragment, int requestId,
             boolean fromPermissionCheck) {
         if (fragment.isAdded() && fragment.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -165,16 +165,16 @@ public class LocationHelper implements LocationListener {
         }
     }
 
-    public void requestPermissionNow(BaseDialogFragment9 fragment, int requestId) {
+    public void requestPermissionNow(ZMDialogFragment fragment, int requestId) {
         if (!fragment.isAdded()) {
             return;
         }
 
         // A child fragment forwards the request to its parent, so the parent handles the result.
-        // It is dropped when the parent is not a BaseDialogFragment9.
+        // It is dropped when the parent is not a ZMDialogFragment.
         if (fragment.getParentFragment() != null) {
-            if (fragment.getParentFragment() instanceof BaseDialogFragment9) {
-                BaseDialogFragment9 frag = (BaseDialogFragment9) fragment.getParentFragment();
+            if (fragment.getParentFragment() instanceof ZMDialogFragment) {
+                ZMDialogFragment frag = (ZMDialogFragment) fragment.getParentFragment();
                 frag.zm_requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, requestId);
             }
@@ -184,7 +184,7 @@ public class LocationHelper implements LocationListener {
         }
     }
 
-    public void handlePermissionCheck(BaseDialogFragment9 fragment, int requestId,
+    public void handlePermissionCheck(ZMDialogFragment fragment, int requestId,
             boolean fromPermissionCheck) {
         if (!fragment.isAdded()) {
             return;
@@ -197,7 +197,7 @@ public class LocationHelper implements LocationListener {
         }
     }
 
-    public boolean ensureLocationServiceEnabled(BaseDialogFragment9 fragment, int requestId,
+    public boolean ensureLocationServiceEnabled(ZMDialogFragment fragment, int requestId,
             boolean fromPermissionCheck) {
         if (!fragment.isAdded()) {
             return false;

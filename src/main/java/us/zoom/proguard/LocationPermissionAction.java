@@ -16,10 +16,10 @@ class LocationPermissionAction extends EventAction {
         // Location services are checked again because the user may have closed the dialog without
         // turning them on.
         if (DeviceUtils.isLocationEnabled(listener.context)
-            && element instanceof BaseDialogFragment9) {
+            && element instanceof ZMDialogFragment) {
             LocationDismissListener core = listener;
             core.locationHelper.ensureLocationPermission(
-                (BaseDialogFragment9) element, core.requestCode, core.showDialog);
+                (ZMDialogFragment) element, core.requestCode, core.showDialog);
         }
     }
 }

@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Prompt dialog asking the user to login as the host of the meeting.
  */
-public class LoginAsHostAlertDialog extends BaseDialogFragment9 {
+public class LoginAsHostAlertDialog extends ZMDialogFragment {
 
     /**
      * Tag used in log lines and in the runtime exception reported when the host activity is of an

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * The sign-in view as a dialog; its arguments (the login type) are handed to the login view.
  */
-public class LoginDialogFragment extends BaseDialogFragment9 {
+public class LoginDialogFragment extends ZMDialogFragment {
     private static final String ARG_TYPE = "type";
 
     public static LoginDialogFragment newInstance(int type) {

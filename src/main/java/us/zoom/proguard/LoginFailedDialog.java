@@ -14,7 +14,7 @@ import us.zoom.core.event.IUIElement;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class LoginFailedDialog extends BaseDialogFragment9 {
+public class LoginFailedDialog extends ZMDialogFragment {
 
     private DismissCallback dismissCallback;
 

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Offers to retry logout. It can be dismissed by back or by touching outside.
  */
-public class LogoutRetryDialogFragment extends BaseDialogFragment9 {
+public class LogoutRetryDialogFragment extends ZMDialogFragment {
 
     public LogoutRetryDialogFragment() {
         setCancelable(true);

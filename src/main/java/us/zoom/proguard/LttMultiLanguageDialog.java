@@ -33,7 +33,7 @@ import us.zoom.videomeetings.R;
  * Full-screen picker for the meeting speaking language or the translation language, chosen by the
  * start flag in its arguments; it writes the choice only when Done is pressed.
  */
-public class LttMultiLanguageDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class LttMultiLanguageDialog extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String LOG_TAG = "LTTMultiLanguageDialog";
 

@@ -26,7 +26,7 @@ public class MMChatInfoFragment extends RouteDialogFragment {
     public static void showContactInfo(@NonNull FragmentManager fragmentManager, @NonNull ZmBuddyMetaInfo zmBuddyMetaInfo, @Nullable String buddyId, int requestCode, @NonNull String targetClassName) {
         // Both entry points share the same tag, so only one chat info dialog, contact or group,
         // can be shown at a time.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, "MMChatInfoFragment", null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, "MMChatInfoFragment", null)) {
             return;
         }
         
@@ -44,7 +44,7 @@ public class MMChatInfoFragment extends RouteDialogFragment {
     }
 
     public static void showGroupInfo(@NonNull FragmentManager fragmentManager, @Nullable String groupId, int requestCode, @NonNull String targetClassName) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, "MMChatInfoFragment", null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, "MMChatInfoFragment", null)) {
             return;
         }
         

@@ -25,7 +25,7 @@ public class MMCommentsDialog extends MMCommentsFragment {
                             ThreadUnreadInfo threadUnreadInfo, int requestCode) {
         // The same tag is used for the check and for showNow, so at most one instance is shown per
         // fragment manager as decided by shouldShow.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMCommentsFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMCommentsFragment", null)) {
             MMCommentsDialog dialog = new MMCommentsDialog();
             Bundle args = MMCommentsFragment.buildArguments(anchorInfo);
             // No dialog is shown when no arguments can be built from the anchor.

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog shown before opening a chat file; all state comes from the argument bundle
  * so it survives recreation.
  */
-public class MMFileDownloadDialog extends BaseDialogFragment9 {
+public class MMFileDownloadDialog extends ZMDialogFragment {
    private static final String FILE_ID_KEY = "file_id";
    private String fileId;
    private static final String FILE_NAME_KEY = "file_name";

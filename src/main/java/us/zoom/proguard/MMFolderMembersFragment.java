@@ -46,7 +46,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class MMFolderMembersFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class MMFolderMembersFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String TAG = "MMFolderMembersFragment";
     private String folderId;
     private String folderName;

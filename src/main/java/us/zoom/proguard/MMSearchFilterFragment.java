@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * result; Apply hands the edited {@link MMSearchFilterParams} back under "filters_serializable",
  * Reset clears them. Shown in a SimpleActivity on phones, as SearchFiltersDialogFragment on tablets.
  */
-public class MMSearchFilterFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class MMSearchFilterFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String RESULT_FILTERS = "filters_serializable";
 
     private static final int REQUEST_SEARCH_IN = 1;

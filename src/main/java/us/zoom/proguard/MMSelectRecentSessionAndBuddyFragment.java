@@ -89,7 +89,7 @@ import us.zoom.videomeetings.R;
  * group, or creates or updates a personal folder. Which of these runs depends on the
  * SelectRecentSessionParameter passed in the arguments.
  */
-public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
+public class MMSelectRecentSessionAndBuddyFragment extends ZMDialogFragment
         implements OnClickListener, MeetingEventListener4, SimpleActivity.BackKeyListener,
         MMSelectRecentSessionAndBuddyListView.ListEventListener {
     public static final String TAG = "MMSelectRecentSessionAndBuddyFragment";
@@ -323,8 +323,8 @@ public class MMSelectRecentSessionAndBuddyFragment extends BaseDialogFragment9
         // Same tag that showWaitingDialog uses, so this closes the spinner it opened.
         // dismissAllowingStateLoss keeps it working when a callback arrives after state is saved.
         Fragment fragment = fm.findFragmentByTag("WaitingAddGroupDialog");
-        if (fragment instanceof BaseDialogFragment9) {
-            BaseDialogFragment9 dialog = (BaseDialogFragment9) fragment;
+        if (fragment instanceof ZMDialogFragment) {
+            ZMDialogFragment dialog = (ZMDialogFragment) fragment;
             dialog.dismissAllowingStateLoss();
             return true;
         }

@@ -5,5 +5,5 @@ package us.zoom.proguard;
  * "containMyNotes", ...), shown under the tag "MMSelectSessionAndBuddyFragment" by its two tablet
  * dialogs; the picker itself is not in the first commit.
  */
-public class MMSelectSessionAndBuddyFragment extends BaseDialogFragment9 {
+public class MMSelectSessionAndBuddyFragment extends ZMDialogFragment {
 }

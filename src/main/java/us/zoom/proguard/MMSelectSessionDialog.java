@@ -13,7 +13,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 
 import us.zoom.videomeetings.R;
 
-public class MMSelectSessionDialog extends BaseDialogFragment9 {
+public class MMSelectSessionDialog extends ZMDialogFragment {
 
     /**
      * Does nothing when the intent is null, so no dialog is ever created without an
@@ -25,7 +25,7 @@ public class MMSelectSessionDialog extends BaseDialogFragment9 {
         }
         // The tag is checked before creating the dialog so a second call while one is showing
         // under the same tag does not stack a duplicate.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSelectSessionFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMSelectSessionFragment", null)) {
             MMSelectSessionDialog dialog = new MMSelectSessionDialog();
             Bundle args = new Bundle();
             args.putParcelable("actionSendIntent", intent);

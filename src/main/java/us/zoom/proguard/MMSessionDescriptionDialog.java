@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
 public class MMSessionDescriptionDialog extends MMSessionDescriptionFragment {
     public static void show(@NonNull FragmentManager fragmentManager, @Nullable String str, int i) {
         // The tag check prevents a second instance when one is already shown under this tag.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSessionDescriptionFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMSessionDescriptionFragment", null)) {
             MMSessionDescriptionDialog mMSessionDescriptionDialog = new MMSessionDescriptionDialog();
             Bundle bundle = new Bundle();
             bundle.putString("groupJid", str);

@@ -19,7 +19,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
  * the label counts its letters, Done sends the new description to the messenger as the group's
  * property, and back or close leave it unchanged.
  */
-public class MMSessionDescriptionFragment extends BaseDialogFragment9 {
+public class MMSessionDescriptionFragment extends ZMDialogFragment {
     @Nullable
     private SessionDescriptionBinding binding;
     @Nullable

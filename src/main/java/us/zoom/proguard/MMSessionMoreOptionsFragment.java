@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  */
 public class MMSessionMoreOptionsFragment extends MMSessionMoreOptionsBaseFragment {
     public static void show(FragmentManager fragmentManager, String groupJid, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSessionMoreOptionsFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMSessionMoreOptionsFragment", null)) {
             MMSessionMoreOptionsFragment mMSessionMoreOptionsFragment = new MMSessionMoreOptionsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("groupJid", groupJid);

@@ -27,7 +27,7 @@ public class MeetingChatCardParticipantsFragment extends MeetingChatCardParticip
 
     public static void show(@NonNull FragmentManager fragmentManager, MMMessageItem item) {
         // The same literal is the duplicate-check key and the show tag; the two must stay equal.
-        if (BaseDialogFragment9.shouldShow(
+        if (ZMDialogFragment.shouldShow(
                 fragmentManager, "MeetingChatCardParticipantsFragment", null)) {
             MeetingChatCardParticipantsFragment fragment = new MeetingChatCardParticipantsFragment();
             Bundle args = new Bundle();

@@ -46,7 +46,7 @@ import us.zoom.videomeetings.R;
  * Screen listing the participants of a meeting chat card message, with a local search that
  * replaces the list while a key is set.
  */
-public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 implements View.OnClickListener {
+public class MeetingChatCardParticipantsFragment2 extends ZMDialogFragment implements View.OnClickListener {
     protected static final String TAG = "MeetingChatCardParticipantsFragment";
     private static final String ARG_SESSION = "sessionID";
     private static final String ARG_MESSAGE = "messageID";
@@ -68,7 +68,7 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
 
     private MeetingChatParticipantsAdapter adapter;
 
-    private BaseDialogFragment9 parentFragment;
+    private ZMDialogFragment parentFragment;
 
     private Handler handler;
 
@@ -103,8 +103,8 @@ public class MeetingChatCardParticipantsFragment2 extends BaseDialogFragment9 im
             return false;
         }
         Fragment fragment = fragmentManager.findFragmentByTag("WaitingDialog");
-        if (fragment instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) fragment).dismissAllowingStateLoss();
+        if (fragment instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) fragment).dismissAllowingStateLoss();
 
             return true;
         }

@@ -38,7 +38,7 @@ import us.zoom.videomeetings.R;
  * Screen that lists the chat messages tied to one meeting message and pages more in from the
  * messenger as the user scrolls to the bottom.
  */
-public class MeetingChatListFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class MeetingChatListFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final int PAGE_SIZE = 30;
     private String sessionId;
     private String messageId;

@@ -78,7 +78,7 @@ public class MeetingInfoDialog extends BaseMeetingDialog {
                             ScheduledMeetingItem schedIntegrationInfo, boolean autoAddInvitee) {
         // Returns early when shouldShow refuses, which for a tag-based check prevents stacking a
         // second copy.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), null)) {
             return;
         }
 

@@ -205,11 +205,11 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
 
         // The permission request needs the dialog-fragment base type; other fragments are reported
         // and ignored.
-        if (!(fragment instanceof BaseDialogFragment9)) {
+        if (!(fragment instanceof ZMDialogFragment)) {
             ErrorReporter2.reportRuntimeException(new ClassCastException("fragment can not be converted to ZMDialogFragment"));
             return;
         }
-        BaseDialogFragment9 zmMeetingBaseFragment = (BaseDialogFragment9)fragment;
+        ZMDialogFragment zmMeetingBaseFragment = (ZMDialogFragment)fragment;
 
         String[] permissions = CurrentUserInfo.getMissingPermissions(zmMeetingBaseFragment);
         // Any missing permission parks the number and retries it in onRequestPermissionsResult

@@ -22,7 +22,7 @@ public class MeetingNotifier {
         dialog.show(fm, UnpairConfirmDialog.class.getName());
     }
 
-    public static class UnpairConfirmDialog extends BaseDialogFragment9 {
+    public static class UnpairConfirmDialog extends ZMDialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle args = getArguments();

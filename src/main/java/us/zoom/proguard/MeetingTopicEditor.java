@@ -15,7 +15,7 @@ import us.zoom.internal.jni.helper.ZoomMeetingSDKUIControllerHelper;
  * Screen where the original host renames the meeting: starts with the current topic, Save sets
  * the trimmed text (an empty one is not saved), the clear icon empties the field.
  */
-public class MeetingTopicEditor extends BaseDialogFragment9 implements View.OnClickListener {
+public class MeetingTopicEditor extends ZMDialogFragment implements View.OnClickListener {
     private MeetingTopicBinding binding;
 
     public static void show(Fragment parent) {

@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog hosting the meeting web dashboard in a web view managed by MeetingWebWbUIProxy.
  */
-public class MeetingWebDashboardFragment extends BaseDialogFragment9 implements WebViewCallbacks {
+public class MeetingWebDashboardFragment extends ZMDialogFragment implements WebViewCallbacks {
     private static final String TAG = "MeetingWebDashboardFragment";
 
     private FrameLayout webViewContainer;
@@ -99,7 +99,7 @@ public class MeetingWebDashboardFragment extends BaseDialogFragment9 implements 
     }
 
     public static boolean dismissDashboard(FragmentManager manager) {
-        return BaseDialogFragment9.dismiss(manager, CLASS_NAME);
+        return ZMDialogFragment.dismiss(manager, CLASS_NAME);
     }
 
     /**

@@ -38,7 +38,7 @@ import us.zoom.videomeetings.R;
  * Screen listing the mention groups of one channel. The channel is the session id taken from the
  * fragment arguments.
  */
-public class MentionGroupListFragment extends BaseDialogFragment9 implements View.OnClickListener,
+public class MentionGroupListFragment extends ZMDialogFragment implements View.OnClickListener,
         MentionGroupAdapter.OnGroupClickListener {
     public static final String SESSION_ID_KEY = "sessionId";
     private static final String TAG = MentionGroupListFragment.class.getSimpleName();

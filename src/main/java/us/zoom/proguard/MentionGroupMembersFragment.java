@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The members of one mention group of a channel ("sessionId", "groupId" arguments); on tablets it
  * is shown as SessionInfoDialog.
  */
-public class MentionGroupMembersFragment extends BaseDialogFragment9 {
+public class MentionGroupMembersFragment extends ZMDialogFragment {
 
     public static void show(Fragment fragment, String sessionId, String groupId) {
         if (fragment == null || StringUtils.isEmpty(sessionId)) {

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog for deleting one chat message, identified by message ID and session ID. The
  * text resources can be changed through the setters before the dialog is created.
  */
-public class MessageDeleteDialog extends BaseDialogFragment9 {
+public class MessageDeleteDialog extends ZMDialogFragment {
     private static final String ARG_MESSAGE_ID = "messageId";
     private static final String ARG_SESSION_ID = "sessionId";
     private int titleRes = R.string.zm_sip_title_delete_message_117773;

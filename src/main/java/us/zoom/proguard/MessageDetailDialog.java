@@ -63,7 +63,7 @@ public class MessageDetailDialog extends MeetingChatListFragment {
    * if shouldShow refuses the tag.
    */
   public static void show(FragmentManager fm, MMMessageItem messageItem) {
-    if (!BaseDialogFragment9.shouldShow(fm, "ZMDialogFragment", null)) {
+    if (!ZMDialogFragment.shouldShow(fm, "ZMDialogFragment", null)) {
       return;
     }
     MessageDetailDialog dlg = new MessageDetailDialog();

@@ -25,7 +25,7 @@ public class MmSessionMembersListDialog extends MMSessionMembersListFragment {
   public static void showMembersList(Fragment targetFragment, String
       groupId, int scene, String selectedKeyId, int routeRequestCode, String routeTargetClassName) {
     FragmentManager fragmentManager = targetFragment.getParentFragmentManager();
-    if (!BaseDialogFragment9.shouldShow(fragmentManager, "MMSessionMembersListFragment", null)) {
+    if (!ZMDialogFragment.shouldShow(fragmentManager, "MMSessionMembersListFragment", null)) {
       return;
     }
     MmSessionMembersListDialog fragment = new MmSessionMembersListDialog();
@@ -34,11 +34,11 @@ public class MmSessionMembersListDialog extends MMSessionMembersListFragment {
     bundle.putInt("route_request_code", routeRequestCode);
     bundle.putString("route_target_classname", routeTargetClassName);
     fragment.setArguments(bundle);
-    // Only a BaseDialogFragment9 caller passes on its container, so results can go back through
+    // Only a ZMDialogFragment caller passes on its container, so results can go back through
     // it; other callers leave the container unset.
-    if (targetFragment instanceof BaseDialogFragment9) {
+    if (targetFragment instanceof ZMDialogFragment) {
       ContainerDialogFragment containerFragment =
-          ((BaseDialogFragment9) targetFragment).getContainerFragment();
+          ((ZMDialogFragment) targetFragment).getContainerFragment();
       fragment.setContainer(containerFragment);
     }
     // showNow runs the transaction at once, so the fragment exists under its tag as soon as this

@@ -40,7 +40,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
      * can refuse a duplicate.
      */
     public static void show24(@NonNull FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             MoreActionSheet3 actionSheet = new MoreActionSheet3();
             actionSheet.showNow(fragmentManager, TAG);
         }

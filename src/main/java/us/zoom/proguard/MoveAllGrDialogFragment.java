@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog that moves every participant either into or out of the GR session, with the
  * choice fixed by the MOVE_TO_GR_KEY argument.
  */
-public class MoveAllGrDialogFragment extends BaseDialogFragment9 {
+public class MoveAllGrDialogFragment extends ZMDialogFragment {
     protected static final String MOVE_TO_GR_KEY = "is_move_to_gr";
 
     protected boolean isMoveToGr;

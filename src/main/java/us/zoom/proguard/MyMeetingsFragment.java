@@ -58,7 +58,7 @@ import us.zoom.videomeetings.R;
  * listeners are added in onResume and removed in onPause, while view-bound callbacks live from
  * onCreateView to onDestroyView.
  */
-public class MyMeetingsFragment extends BaseDialogFragment9
+public class MyMeetingsFragment extends ZMDialogFragment
   implements View.OnClickListener, ChatMeetToolbar.ToolbarCallback, ZMPTIMeetingMgr.IPTUIStatusListener, SessionCallbacks, PTUI.ICalendarAuthListener, PTUI.IPTMeetingListener, ZMPTIMeetingMgr.IMeetingStatusListener, IMeetingListListener, ZmPairRoomPanel.PairRoomPanelListener
 {
   /**
@@ -359,7 +359,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     final FragmentManager fragmentManager = this.getFragmentManager();
     if (fragmentManager != null) {
       // Closes the waiting dialog before showing the timeout message so both are not stacked.
-      BaseDialogFragment9.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
+      ZMDialogFragment.dismiss(fragmentManager, "join_onzoom_waiting_dialog");
       ConfDialogFactory.newInstance(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_msg_273688),
           VideoBoxApplication.getNonNullInstance().getString(R.string.zm_transfer_meeting_timeout_title_273688))
           .showNow(fragmentManager, ConfDialogFactory.class.getName());

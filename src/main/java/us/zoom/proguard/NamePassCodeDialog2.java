@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Dialog asking for a screen name and/or passcode, as selected by NamePassCode. Cancelling it
  * leaves the call.
  */
-public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements TextWatcher, TextView.OnEditorActionListener {
+public abstract class NamePassCodeDialog2 extends ZMDialogFragment implements TextWatcher, TextView.OnEditorActionListener {
     protected static final String KEY_NAME_PASS_CODE = "ZmNamePassCode";
     private Button positiveButton = null;
     private NamePassCode passCodeInfo = new NamePassCode();

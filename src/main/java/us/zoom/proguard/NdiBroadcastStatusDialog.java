@@ -12,10 +12,10 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
 /** Tells me that the meeting's NDI broadcast started or stopped, as the engine's conf status says. */
-public class NdiBroadcastStatusDialog extends BaseDialogFragment9 {
+public class NdiBroadcastStatusDialog extends ZMDialogFragment {
     @Nullable
     public static NdiBroadcastStatusDialog show(@Nullable ZMActivity activity) {
-        if (activity == null || !BaseDialogFragment9.shouldShow(activity.getSupportFragmentManager(),
+        if (activity == null || !ZMDialogFragment.shouldShow(activity.getSupportFragmentManager(),
                 NdiBroadcastStatusDialog.class.getName(), null)) {
             return null;
         }

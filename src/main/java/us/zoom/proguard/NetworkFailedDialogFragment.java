@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * logs out and opens the welcome screen, type 2 leaves the meeting, and any other value only
  * closes the dialog.
  */
-public class NetworkFailedDialogFragment extends BaseDialogFragment9 {
+public class NetworkFailedDialogFragment extends ZMDialogFragment {
   private static final String typeKey = "TYPE";
   private int type;
 
@@ -48,7 +48,7 @@ public class NetworkFailedDialogFragment extends BaseDialogFragment9 {
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // Only one instance per tag is created. showNow commits at once, so a repeat call can see the
     // one already showing.
-    if (BaseDialogFragment9.shouldShow(fragmentManager, NetworkFailedDialogFragment.class.getName(), null)) {
+    if (ZMDialogFragment.shouldShow(fragmentManager, NetworkFailedDialogFragment.class.getName(), null)) {
       NetworkFailedDialogFragment dialog = new NetworkFailedDialogFragment();
       dialog.setArguments(bundle);
       dialog.showNow(fragmentManager, NetworkFailedDialogFragment.class.getName());

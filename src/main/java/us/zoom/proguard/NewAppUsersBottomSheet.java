@@ -12,7 +12,7 @@ public class NewAppUsersBottomSheet extends BaseAppUsersBottomSheet {
 
     public static void show(FragmentManager fragmentManager, int pos) {
         Bundle args = BundleHelper.createIntBundle(ARG_POSITION, pos);
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, args)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, args)) {
             NewAppUsersBottomSheet sheet = new NewAppUsersBottomSheet();
             sheet.setArguments(args);
             sheet.showNow(fragmentManager, TAG);
@@ -22,7 +22,7 @@ public class NewAppUsersBottomSheet extends BaseAppUsersBottomSheet {
     @Override
     protected void onBackClicked() {
         if (getActivity() != null) {
-            BaseDialogFragment9.dismiss(getActivity().getSupportFragmentManager(), TAG);
+            ZMDialogFragment.dismiss(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 }

@@ -18,7 +18,7 @@ public class NewSettingMeetingDialogFragment extends BaseMeetingSettingFragment 
 
     public static void show(@NonNull FragmentManager fragmentManager) {
         // Shows only when shouldShow allows it for this tag; showNow adds the fragment at once.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             NewSettingMeetingDialogFragment fragment = new NewSettingMeetingDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_as_dialog", true);

@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Non-cancelable warning with a single Continue button. The quit button is hidden.
  */
-public class NotSupportWarningDialog extends BaseDialogFragment9 {
+public class NotSupportWarningDialog extends ZMDialogFragment {
     private static final String TAG = "NotSupportWarningDialog";
 
     private ContinueListener mCallback;

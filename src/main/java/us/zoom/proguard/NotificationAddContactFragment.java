@@ -44,7 +44,7 @@ import us.zoom.videomeetings.R;
  * setting. The local contacts list mirrors the manager's person setting, and every add or remove
  * is pushed to the manager before the list changes.
  */
-public class NotificationAddContactFragment extends BaseDialogFragment9
+public class NotificationAddContactFragment extends ZMDialogFragment
         implements View.OnClickListener {
     private static final int REQUEST_CODE_ADD_CONTACT = 1;
 
@@ -428,7 +428,7 @@ public class NotificationAddContactFragment extends BaseDialogFragment9
     /**
      * Confirmation dialog for removing every contact in one step.
      */
-    public static class RemoveAllContactsDialog extends BaseDialogFragment9 {
+    public static class RemoveAllContactsDialog extends ZMDialogFragment {
         private Button okButton = null;
 
         public RemoveAllContactsDialog() {

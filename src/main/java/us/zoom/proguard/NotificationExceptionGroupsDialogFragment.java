@@ -16,7 +16,7 @@ public class NotificationExceptionGroupsDialogFragment extends RoundedDialogFrag
     public static void show(FragmentManager fragmentManager, int i) {
         // Shows the dialog only if shouldShow allows this tag, which is meant to prevent a
         // duplicate dialog.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, FRAGMENT_TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, FRAGMENT_TAG, null)) {
             NotificationExceptionGroupsDialogFragment notificationExceptionGroupsDialogFragment = new NotificationExceptionGroupsDialogFragment();
             Bundle bundle = new Bundle();
             // The request code is passed in the arguments, so it survives when the fragment is

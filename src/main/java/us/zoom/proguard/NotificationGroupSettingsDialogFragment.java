@@ -23,7 +23,7 @@ public class NotificationGroupSettingsDialogFragment extends ZmBaseSettingsDialo
 
     public static void show(FragmentManager fragmentManager, String targetClass
             , String sessionId1, int mucFlavorType, int searchViewRequestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             NotificationGroupSettingsDialogFragment groupSettingsDialogFragment = new NotificationGroupSettingsDialogFragment();
             // Only the session id, muc type and routing keys are passed; the target class and
             // request code tell the receiver where the result goes.

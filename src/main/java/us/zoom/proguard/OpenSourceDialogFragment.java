@@ -20,7 +20,7 @@ public class OpenSourceDialogFragment extends OpenSourceFragment {
 
    public static void show(FragmentManager manager) {
       // shouldShow decides by tag whether to show, so the same dialog is not stacked twice.
-      if (BaseDialogFragment9.shouldShow(manager, TAG, (Bundle)null)) {
+      if (ZMDialogFragment.shouldShow(manager, TAG, (Bundle)null)) {
          (new OpenSourceDialogFragment()).showNow(manager, TAG);
       }
    }

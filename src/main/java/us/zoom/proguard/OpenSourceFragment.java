@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Shows the open source page in a WebView with a progress bar, and reloads the URL each time it
  * resumes.
  */
-public class OpenSourceFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class OpenSourceFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final String TAG = "OpenSourceFragment";
     private WebView webView;
     private View backButton;

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Error dialog for a whiteboard that failed to open, offering retry and, when allowed, cancel.
  */
-public class OpenWhiteboardFailDialog extends BaseDialogFragment9 {
+public class OpenWhiteboardFailDialog extends ZMDialogFragment {
     private static final String DOC_ID_KEY = "KEY_DOC_ID";
 
     public static final String TAG = "ZmOpenWhiteboardFailDialog";
@@ -24,7 +24,7 @@ public class OpenWhiteboardFailDialog extends BaseDialogFragment9 {
 
     public static void show(FragmentActivity fragmentActivity, String docId) {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-        if (!BaseDialogFragment9.shouldShow(supportFragmentManager, CLASS_TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(supportFragmentManager, CLASS_TAG, null)) {
             return;
         }
         Bundle bundleCreateSingleBundle = BundleUtils4.createSingleBundle(DOC_ID_KEY, docId);

@@ -13,12 +13,12 @@ import us.zoom.videomeetings.R;
 /**
  * Non-cancelable informational dialog with a single OK button that only closes it.
  */
-public class OriginalSoundPromptDialog extends BaseDialogFragment9 {
+public class OriginalSoundPromptDialog extends ZMDialogFragment {
   public static void show(ZMActivity activity) {
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // Whether to show is checked against the tag of RecordingDisclaimerDialogFragment, while the
     // dialog is added under its own class name.
-    if (!BaseDialogFragment9.shouldShow(fragmentManager, RecordingDisclaimerDialogFragment.class.getName(), null)) {
+    if (!ZMDialogFragment.shouldShow(fragmentManager, RecordingDisclaimerDialogFragment.class.getName(), null)) {
       return;
     }
     OriginalSoundPromptDialog dialog = new OriginalSoundPromptDialog();

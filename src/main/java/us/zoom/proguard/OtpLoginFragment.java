@@ -292,7 +292,7 @@ public class OtpLoginFragment extends BaseFragment implements View.OnClickListen
 
     public void dismissWaitingDialog() {
         // Cast to WaitingDialog; a fragment of a different type under this tag would throw.
-        BaseDialogFragment9 fragment = (WaitingDialog) getParentFragmentManager().findFragmentByTag(WaitingDialog.class.getName());
+        ZMDialogFragment fragment = (WaitingDialog) getParentFragmentManager().findFragmentByTag(WaitingDialog.class.getName());
         if (fragment != null) {
             fragment.dismiss();
         }

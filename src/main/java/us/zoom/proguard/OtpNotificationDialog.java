@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Shows a sign-in approval prompt with time, browser, OS and location, and sends the user's allow
  * or deny choice back through the login app.
  */
-public class OtpNotificationDialog extends BaseDialogFragment9 {
+public class OtpNotificationDialog extends ZMDialogFragment {
     private static final String TAG = "ZmOTPNotificationDialog";
     private static final String ARG_TIME = "time";
     private static final String ARG_BROWSER = "browser";

@@ -20,7 +20,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
-class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, SimpleActivity.BackKeyListener {
+class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, SimpleActivity.BackKeyListener {
     private var callId: String? = null
     private var cancelButton: Button? = null
     private var submitButton: Button? = null

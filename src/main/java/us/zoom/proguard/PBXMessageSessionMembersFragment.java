@@ -48,7 +48,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
 
-public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PBXMessageSessionMembersFragment extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String TAG = "PBXMessageSessionMembersFragment";
     private static final String ARG_SESSION_ID = "ARG_SESSION_ID";
@@ -137,7 +137,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                 if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
                     FragmentManager manager = fragment.getParentFragmentManager();
                     // If shouldShow refuses, the code still falls through and opens the activity.
-                    if (BaseDialogFragment9.shouldShow(manager, TAG, args)) {
+                    if (ZMDialogFragment.shouldShow(manager, TAG, args)) {
                         PBXMessageSessionMembersFragment dlg = new PBXMessageSessionMembersFragment();
                         dlg.setArguments(args);
                         Fragment parentFragment = fragment.getParentFragment();

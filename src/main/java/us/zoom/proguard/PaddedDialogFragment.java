@@ -22,7 +22,7 @@ public class PaddedDialogFragment extends ContactRequestsFragment {
     public static void show(FragmentManager fragmentManager, int requestCode) {
         // Skipped when the manager already holds a fragment under this tag, so repeated calls
         // never stack a second copy.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             PaddedDialogFragment paddedDialogFragment = new PaddedDialogFragment();
             Bundle bundle = new Bundle();
             // The caller's code is passed on under "route_request_code" for the base fragment to

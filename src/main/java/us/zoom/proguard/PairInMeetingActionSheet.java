@@ -36,7 +36,7 @@ public class PairInMeetingActionSheet extends MeetingServiceActionSheet {
     public static void show(@Nullable FragmentManager fragmentManager, @Nullable Bundle args) {
         // Returns early when shouldShow declines, for example when a sheet with this TAG may
         // already be showing.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         PairInMeetingActionSheet actionSheet = new PairInMeetingActionSheet();

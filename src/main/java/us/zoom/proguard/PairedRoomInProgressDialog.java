@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Bottom-sheet dialog for a paired room already in a meeting; it dismisses itself once the room
  * info is gone or the room leaves the meeting.
  */
-public class PairedRoomInProgressDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class PairedRoomInProgressDialog extends ZMDialogFragment implements View.OnClickListener {
     public static final String TAG = "ZMPairedRoomInProgressDialog";
 
     private TextView roomNameView;

@@ -14,12 +14,12 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog fragment for editing a password, shown at most once per tag.
  */
-public class PasswordEditDialogFragment extends BaseDialogFragment9 {
+public class PasswordEditDialogFragment extends ZMDialogFragment {
     public static final String TAG = "PasswordEditDialogFragment";
 
     public static void show(FragmentManager fragmentManager) {
         // Showing waits on shouldShow for this tag; showNow adds it at once.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new PasswordEditDialogFragment().showNow(fragmentManager, TAG);
         }
     }

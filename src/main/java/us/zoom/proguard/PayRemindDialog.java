@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
  * Reminds the host, the third time, that this free meeting is limited to 30 minutes unless the
  * account is upgraded.
  */
-public class PayRemindDialog extends BaseDialogFragment9 {
+public class PayRemindDialog extends ZMDialogFragment {
 
     public static void showDialog(FragmentManager fm) {
         if (!shouldShow(fm, PayRemindDialog.class.getName(), null)) {

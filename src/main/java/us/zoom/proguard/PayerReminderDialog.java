@@ -11,7 +11,7 @@ import us.zoom.videomeetings.R;
  * Tells the meeting that its time is limited because nobody paid for it: that the meeting ends
  * now, or that it will end when the limit is reached.
  */
-public class PayerReminderDialog extends BaseDialogFragment9 {
+public class PayerReminderDialog extends ZMDialogFragment {
     private static final String ARG_END_MEETING = "isEndMeeting";
 
     public static PayerReminderDialog newInstance(boolean isEndMeeting) {

@@ -48,7 +48,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.videomeetings.R;
 
-public class PbxContentPreviewFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PbxContentPreviewFragment extends ZMDialogFragment implements View.OnClickListener {
     protected static final int ANIMATION_DURATION = 200;
     public static final String ARG_FILE_ID = "arg_file_id";
     public static final String ARG_SESSION_ID = "arg_session_id";

@@ -19,7 +19,7 @@ import com.belrozo.videobox.SimpleActivity
 import us.zoom.core.interfaces.OnFragmentResultListener
 import us.zoom.videomeetings.R
 
-class PbxForwardTimeLimitFragment : BaseDialogFragment9() {
+class PbxForwardTimeLimitFragment : ZMDialogFragment() {
 
     companion object {
 

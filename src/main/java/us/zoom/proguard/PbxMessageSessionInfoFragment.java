@@ -58,7 +58,7 @@ import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
 
-public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String TAG = "PBXMessageSessionInfoFragment";
 
     private static final String SESSION_ID_KEY = "ARG_SESSION_ID";
@@ -1166,8 +1166,8 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             // Inside an existing container, the fragment is shown as a child sharing that
             // container, so dismiss can close the container. Otherwise a new
             // ContainerDialogFragment hosts it.
-            if (parentFragment instanceof BaseDialogFragment9) {
-                BaseDialogFragment9 f = (BaseDialogFragment9) parentFragment;
+            if (parentFragment instanceof ZMDialogFragment) {
+                ZMDialogFragment f = (ZMDialogFragment) parentFragment;
                 if (f.getContainerFragment() != null) {
                     PbxMessageSessionInfoFragment fragment = new PbxMessageSessionInfoFragment();
                     fragment.setContainer(f.getContainerFragment());

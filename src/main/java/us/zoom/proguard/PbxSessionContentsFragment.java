@@ -30,7 +30,7 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class PbxSessionContentsFragment extends BaseDialogFragment9
+public class PbxSessionContentsFragment extends ZMDialogFragment
         implements View.OnClickListener, PbxContentFileClickListener {
     private static final int REQUEST_CODE = 1000;
     private static final int MIME_TYPE_LIMIT = 36;
@@ -263,7 +263,7 @@ public class PbxSessionContentsFragment extends BaseDialogFragment9
         // On tablets the fragment is added to an enclosing ContainerDialogFragment; otherwise, or
         // when shouldShow refuses, it opens in its own activity.
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
-            if (BaseDialogFragment9.shouldShow(fragment.getParentFragmentManager(), TAG, args)) {
+            if (ZMDialogFragment.shouldShow(fragment.getParentFragmentManager(), TAG, args)) {
                 PbxSessionContentsFragment frag = new PbxSessionContentsFragment();
                 // The request code goes into the tablet args only; the activity path takes it as a
                 // parameter.

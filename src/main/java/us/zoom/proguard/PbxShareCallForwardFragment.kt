@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R
  * Dialog that shares one call-history record as a chat message to the recipients picked in the
  * forward-select screen.
  */
-class PbxShareCallForwardFragment : BaseDialogFragment9(), View.OnClickListener {
+class PbxShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
 
     private var callHistoryItem: CmmSIPCallHistoryItemBean? = null
     private var recipientJid: String? = null

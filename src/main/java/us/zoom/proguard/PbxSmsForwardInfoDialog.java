@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Full-screen page listing a forwarded SMS session's extension and its direct numbers; tapping any
  * number copies it to the clipboard. It closes itself when PBX or SMS features are reported off.
  */
-public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class PbxSmsForwardInfoDialog extends ZMDialogFragment implements View.OnClickListener {
     private static final String SESSION_ID_KEY = "ARG_SESSION_ID";
 
     private ImageButton btnBack;

@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R
  * Screen for forwarding one voicemail to chosen recipients, optionally as private; it closes
  * itself when started without a voicemail id.
  */
-class PbxVoicemailForwardFragment : BaseDialogFragment9(), View.OnClickListener {
+class PbxVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
 
     companion object {
         private const val TAG = "PBXVoicemailForwardFragment"

@@ -27,7 +27,7 @@ public class PermissionDialog {
         dialog.show(fragmentManager, SharingCodeDialog.class.getName());
     }
 
-    public static class SharingCodeDialog extends BaseDialogFragment9 {
+    public static class SharingCodeDialog extends ZMDialogFragment {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {

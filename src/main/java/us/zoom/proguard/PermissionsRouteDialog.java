@@ -24,7 +24,7 @@ public class PermissionsRouteDialog extends AdvancedPermissionsForCreateGroupFra
 
         // Opens only when shouldShow allows the shared dialog tag, so one instance is shown at a
         // time.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, tag, null)) {
             PermissionsRouteDialog permissionsRouteDialog =
                     new PermissionsRouteDialog();
             Bundle arguments = new Bundle();

@@ -42,7 +42,7 @@ import us.zoom.videomeetings.R;
  * opens folder members or folder creation as a routed tablet pane or a separate screen on phones.
  */
 public class PersonalFolderFragment extends
-        BaseDialogFragment9 implements View.OnClickListener {
+        ZMDialogFragment implements View.OnClickListener {
 
     private Button createFolderButton;
     private ImageButton btnBack;

@@ -27,7 +27,7 @@ public class PersonalNoteTimePickerDialog extends PersonalNoteTimePickerFragment
                             long endTime,
                             int duration) {
         // shouldShow guards against a second copy under the same tag.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG7, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG7, null)) {
             PersonalNoteTimePickerDialog dialog = new PersonalNoteTimePickerDialog();
 
             Bundle args = new Bundle();

@@ -31,7 +31,7 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.videomeetings.R;
 
-public class PersonalNoteTimePickerFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PersonalNoteTimePickerFragment extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String TAG = "ZMPersonalNoteTimePickerFragment";
 

@@ -74,7 +74,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.adapter.ZMMenuAdapter;
 import us.zoom.videomeetings.R;
 
-public class PinHistoryFragment extends BaseDialogFragment9 implements MessageViewListener, View.OnClickListener, SensorEventListener {
+public class PinHistoryFragment extends ZMDialogFragment implements MessageViewListener, View.OnClickListener, SensorEventListener {
     protected static final String TAG = "PinHistoryFragment";
     public static final String SESSION_KEY = "session";
     public static final String CONTACT_KEY = "contact";

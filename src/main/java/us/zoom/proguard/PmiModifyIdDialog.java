@@ -17,7 +17,7 @@ public class PmiModifyIdDialog extends PmiModifyIdFragment {
     public static final String TAG = "PMIModifyIDDialogFragment";
 
     public static void show(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             PmiModifyIdDialog newInstance = new PmiModifyIdDialog();
             newInstance.showNow(fragmentManager, TAG);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * The screen that changes the personal meeting ID (zm_pmi_modify_id). Its dialog subclass shows it on a tablet; back and close leave it.
  */
-public class PmiModifyIdFragment extends BaseDialogFragment9 {
+public class PmiModifyIdFragment extends ZMDialogFragment {
 
     @Nullable
     @Override

@@ -20,7 +20,7 @@ public class PollingListDialog extends BasePollingListFragment {
     public static void show(@Nullable FragmentManager fragmentManager) {
         // shouldShow gates this call. showNow then runs the transaction at once, so a second call
         // finds the tag and skips the show.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG10, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG10, null)) {
             new PollingListDialog().showNow(fragmentManager, TAG10);
         }
     }
@@ -68,7 +68,7 @@ public class PollingListDialog extends BasePollingListFragment {
         if (!(dialog instanceof PollingListDialog)) {
             return;
         }
-        final BaseDialogFragment9 frg = (PollingListDialog) dialog;
+        final ZMDialogFragment frg = (PollingListDialog) dialog;
         // dismiss it directly
         if (frg != null) {
             frg.dismiss();

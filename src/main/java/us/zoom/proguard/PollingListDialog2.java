@@ -41,7 +41,7 @@ public class PollingListDialog2 extends BasePollingListFragment {
   }
   
   public static void show(FragmentManager manager) {
-    if (BaseDialogFragment9.shouldShow(manager, TAG, null)) {
+    if (ZMDialogFragment.shouldShow(manager, TAG, null)) {
       // showNow commits the transaction at once, so a second call finds the tag and shouldShow can
       // block a duplicate.
       new PollingListDialog2().showNow(manager, TAG);

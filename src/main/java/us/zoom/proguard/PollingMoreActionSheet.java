@@ -34,7 +34,7 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
      * first.
      */
     public static <T extends MoreAction> void show(FragmentManager fragmentManager, String str, List<T> list) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "PollingMoreActionSheet", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "PollingMoreActionSheet", null)) {
             PollingMoreActionSheet pollingMoreActionSheet = new PollingMoreActionSheet();
             pollingMoreActionSheet.title = str;
             pollingMoreActionSheet.items = list;
@@ -43,7 +43,7 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
     }
 
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseDialogFragment9.dismiss(fragmentManager, "PollingMoreActionSheet");
+        return ZMDialogFragment.dismiss(fragmentManager, "PollingMoreActionSheet");
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PollingQuestionDialog extends BasePollingFragment {
     private static final String TAG = PollingQuestionDialog.class.getName();
 
     public static void closeIfShown(FragmentManager fragmentManager) {
-        BaseDialogFragment9 dialog;
+        ZMDialogFragment dialog;
 
         if (fragmentManager == null) {
             return;
@@ -41,7 +41,7 @@ public class PollingQuestionDialog extends BasePollingFragment {
     public static void showPollingQuestion(FragmentManager fragmentManager, IntHolder tempQIndexHolder) {
         // Skips creation when shouldShow rejects this manager and tag, which keeps a second copy
         // from stacking.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 

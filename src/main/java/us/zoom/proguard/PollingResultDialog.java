@@ -59,7 +59,7 @@ public class PollingResultDialog extends BasePollingResultFragment {
    */
   public static void show(FragmentManager fragmentManager, boolean isFinishActivity) {
     if (fragmentManager.findFragmentByTag(CLASS_NAME) == null) {
-      if (BaseDialogFragment9.shouldShow(fragmentManager, CLASS_NAME, null)) {
+      if (ZMDialogFragment.shouldShow(fragmentManager, CLASS_NAME, null)) {
         Bundle args = new Bundle();
         args.putBoolean(
             "IS_FINISH_ACTIVITY", isFinishActivity);

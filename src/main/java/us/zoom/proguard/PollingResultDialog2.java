@@ -49,7 +49,7 @@ public class PollingResultDialog2 extends BasePollingResultFragment {
         if (fragmentManager.findFragmentByTag(TAG) != null) {
             return;
         }
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             PollingResultDialog2 dialog = new PollingResultDialog2();
             Bundle bundle = new Bundle();
             // Read back through the arguments bundle, so the flag survives fragment recreation.

@@ -263,7 +263,7 @@ public class PreMeetingUtils {
       }
       int state = ConfStatusMgr.getInstance().getConfStatus();
       if (state == 2 || state == 1 || state == 0) {
-         BaseDialogFragment9.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
+         ZMDialogFragment.dismiss(fragmentManager, JOIN_ON_ZOOM_WAITING_DIALOG);
       }
    }
 
@@ -451,7 +451,7 @@ public class PreMeetingUtils {
             if (listener instanceof ZMActivity) {
                ZMActivity activity1 = (ZMActivity)listener;
                ZMLog.i(PreMeetingUtils.TAG, ActivityStringUtil.concatWithActivity("joinOnZoomResult activity1==", activity1));
-               BaseDialogFragment9.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
+               ZMDialogFragment.dismiss(activity1.getSupportFragmentManager(), PreMeetingUtils.JOIN_ON_ZOOM_WAITING_DIALOG);
                if (result != 0 && activity1.isActive()) {
                   if (result == 6 && !StringUtils3.isEmptyOrNull(url)) {
                      LinkOpener.open(activity1, url, "");
@@ -520,7 +520,7 @@ public class PreMeetingUtils {
       if (isWaitingDialog && context instanceof ZMActivity) {
          ZMActivity activity = (ZMActivity) context;
          if (activity.isActive()) {
-            BaseDialogFragment9.dismiss(activity.getSupportFragmentManager(), JOIN_ON_ZOOM_WAITING_DIALOG);
+            ZMDialogFragment.dismiss(activity.getSupportFragmentManager(), JOIN_ON_ZOOM_WAITING_DIALOG);
          }
       }
       launchConfActivity(context, intentWrapper);

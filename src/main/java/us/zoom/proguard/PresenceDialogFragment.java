@@ -21,7 +21,7 @@ public class PresenceDialogFragment extends PresenceFragment {
      * tag.
      */
     public static void show(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new PresenceDialogFragment()
                     .showNow(fragmentManager, TAG);
         }

@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * Presence picker screen: shows available, away, busy, out-of-office and do-not-disturb choices,
  * and forwards each choice to PresenceDndViewModel.
  */
-public class PresenceFragment extends BaseDialogFragment9
+public class PresenceFragment extends ZMDialogFragment
         implements View.OnClickListener {
 
     private static final String TAG = PresenceFragment.class.getName();

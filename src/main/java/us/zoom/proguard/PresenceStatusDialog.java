@@ -18,7 +18,7 @@ public class PresenceStatusDialog extends BasePresenceDialog {
      * shouldShow stops a duplicate dialog from being shown under the same tag.
      */
     public static void show(FragmentManager fm) {
-        if (BaseDialogFragment9.shouldShow(fm, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fm, TAG, null)) {
             new PresenceStatusDialog().showNow(fm, TAG);
         }
     }

@@ -24,7 +24,7 @@ public class PrivacyPolicyDialog extends PrivacyPolicyFragment {
     public static void show(@NonNull FragmentManager fragmentManager) {
         // showNow commits synchronously, so a second call right after sees the fragment under TAG
         // and is refused by shouldShow.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new PrivacyPolicyDialog().showNow(fragmentManager, TAG);
         }
     }

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Full-screen page that shows the privacy policy in a WebView with a loading bar.
  */
-public class PrivacyPolicyFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PrivacyPolicyFragment extends ZMDialogFragment implements View.OnClickListener {
     private WebView webView;
     private View backButton;
     private ProgressBar loadingProgress;

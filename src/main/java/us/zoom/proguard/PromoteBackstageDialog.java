@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Asks whether to promote an attendee to panelist directly or into the backstage; the choice goes
  * back through the callback.
  */
-public class PromoteBackstageDialog extends BaseDialogFragment9 {
+public class PromoteBackstageDialog extends ZMDialogFragment {
 
     private static final String TAG = "PromoteBackstageDialog";
     private PromoteOrDowngradeItem promoteItem = null;

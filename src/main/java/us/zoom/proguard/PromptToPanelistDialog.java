@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Prompt asking an attendee to join as panelist, shown only while no 25 second timeout has passed.
  */
-public class PromptToPanelistDialog extends BaseDialogFragment9 {
+public class PromptToPanelistDialog extends ZMDialogFragment {
     private static final String TAG = "ZmPromptToPanelistDialog";
 
     /**
@@ -122,7 +122,7 @@ public class PromptToPanelistDialog extends BaseDialogFragment9 {
         // dialog under TAG.
         fragmentManager = fragmentManager2;
         PromptToPanelistDialog promptToPanelistDialog = new PromptToPanelistDialog();
-        if (BaseDialogFragment9.shouldShow(fragmentManager2, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager2, TAG, null)) {
             // showNow commits synchronously, so findFragmentByTag(TAG) finds the dialog right
             // after this returns.
             promptToPanelistDialog.showNow(fragmentManager2, TAG);

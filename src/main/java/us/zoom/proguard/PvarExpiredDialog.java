@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * A dialog shown when the password has expired, offering a link to reset it.
  */
-public class PvarExpiredDialog extends BaseDialogFragment9 {
+public class PvarExpiredDialog extends ZMDialogFragment {
     /**
      * TAG is also the fragment tag used to show the dialog.
      */

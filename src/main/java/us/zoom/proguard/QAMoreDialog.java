@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * Host-side Q&A options dialog. Each toggle sends a conference command and updates its checkbox
  * only when handleConfCmd reports success.
  */
-public class QAMoreDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class QAMoreDialog extends ZMDialogFragment implements View.OnClickListener {
     private View allowSubmitOption;
     private View allowAskOption;
     private View canUpVoteOption;

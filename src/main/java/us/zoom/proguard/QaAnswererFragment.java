@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * Q&A panel shown to hosts and co-hosts, with one tab each for open, answered and dismissed
  * questions.
  */
-public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnClickListener,
+public class QaAnswererFragment extends ZMDialogFragment implements View.OnClickListener,
         QaSortDialog.SortListener {
     private static final String LOG_TAG = "ZmQAAnswererFragment";
 

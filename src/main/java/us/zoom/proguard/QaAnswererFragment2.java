@@ -43,7 +43,7 @@ import us.zoom.videomeetings.R;
  * and ask controls. It closes itself when the local user is host or cohost, or when Q&A is turned
  * off.
  */
-public class QaAnswererFragment2 extends BaseDialogFragment9 implements View.OnClickListener, QaSortDialog.SortListener {
+public class QaAnswererFragment2 extends ZMDialogFragment implements View.OnClickListener, QaSortDialog.SortListener {
     private static final String TAG = "ZmQAAnswererFragment";
     
     /**

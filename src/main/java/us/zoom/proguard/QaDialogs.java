@@ -32,7 +32,7 @@ public class QaDialogs {
     }
 
     /** Shows the question; send adds the typed comment to it, close or send ends the dialog. */
-    public static class CommentDialog extends BaseDialogFragment9 {
+    public static class CommentDialog extends ZMDialogFragment {
         static final String ARG_QUESTION_ID = "questionId";
 
         @NonNull

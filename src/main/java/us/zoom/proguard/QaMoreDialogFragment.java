@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * checkbox only when the command reports success, so the UI never shows a state the meeting did
  * not accept.
  */
-public class QaMoreDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class QaMoreDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     private CheckedTextView allowSubmitQaCheck;
     private View allowSubmitQaOption;
 

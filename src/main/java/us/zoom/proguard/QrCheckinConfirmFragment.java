@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * payload, asks the app for display data, then runs the action when the user confirms. The outcome
  * arrives later as a PT app event.
  */
-public class QrCheckinConfirmFragment extends BaseDialogFragment9 implements View.OnClickListener, PTUI.IPTUIListener, PTUI.IQrDataListener {
+public class QrCheckinConfirmFragment extends ZMDialogFragment implements View.OnClickListener, PTUI.IPTUIListener, PTUI.IQrDataListener {
     private static final String TAG = "CheckinWithQRConfirmSheet";
     private static final String ARG_CHECKIN_URL = "checkin_url";
     private static final String ACTION_TYPE_CHECKIN = "1";

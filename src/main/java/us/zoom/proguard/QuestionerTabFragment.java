@@ -41,7 +41,7 @@ import us.zoom.videomeetings.R;
  * message, and both Q&A and conference UI listeners are registered only between onResume and
  * onPause.
  */
-public class QuestionerTabFragment extends BaseDialogFragment9 implements QaListFragment {
+public class QuestionerTabFragment extends ZMDialogFragment implements QaListFragment {
 
     private static final String QUESTION_MODE_KEY = "KEY_QUESTION_MODE";
 

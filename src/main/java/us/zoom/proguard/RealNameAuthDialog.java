@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Dialog asking for real-name verification; its only button leaves the conference, and the back
  * key does nothing.
  */
-public class RealNameAuthDialog extends BaseDialogFragment9 {
+public class RealNameAuthDialog extends ZMDialogFragment {
 
     private View buildContentView() {
         View view = View.inflate(new ContextThemeWrapper(getActivity(), R.style.ZMDialog_Material), R.layout.zm_real_name_layout, null);

@@ -44,7 +44,7 @@ import us.zoom.videomeetings.R;
  * Phone verification dialog: the user picks a country code, asks for an SMS code and submits it;
  * results come back through onRequestSmsResult and onVerifyResult.
  */
-public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements View.OnClickListener, ZMVerifyCodeView.VerifyCodeCallBack {
+public abstract class RealNameAuthDialog3 extends ZMDialogFragment implements View.OnClickListener, ZMVerifyCodeView.VerifyCodeCallBack {
     /**
      * Request code that ties the country picker's result back to onActivityResult.
      */

@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * Captcha prompt that sends the typed answer, or a cancel, back to the login app and then closes
  * its host activity.
  */
-public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClickListener, TextWatcher {
+public class RecaptchaDialog extends ZMDialogFragment implements View.OnClickListener, TextWatcher {
     public static final String TAG = "RecaptchaDialog";
 
     public final static String KEY_IMAGE_PATH = "image";
@@ -151,7 +151,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     }
 
     public static void show(FragmentManager fragmentManager, String imagePath, String audioPath, boolean lastStatus) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, RecaptchaDialog.class.getName(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, RecaptchaDialog.class.getName(), null)) {
             return;
         }
         Bundle bundleCreateBundle = BundleUtil.createBundle(KEY_IMAGE_PATH, imagePath, KEY_AUDIO_PATH, audioPath);

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Asks the current user whether to give host back to the arriving host or keep their current role.
  */
-public class ReclaimHostDialog extends BaseDialogFragment9 {
+public class ReclaimHostDialog extends ZMDialogFragment {
     private static final int REQUEST_CODE_ZM_DIALOG = 392;
     private static final int SCENE_CODE_RECLAIM_HOST_WHEN_HOST_ARRIVED = 92;
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Small dialog offering pause or resume plus stop for the cloud recording. Every button closes the
  * dialog after its action.
  */
-public class RecordControlDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class RecordControlDialog extends ZMDialogFragment implements View.OnClickListener {
     private View pauseButton;
     private View stopButton;
     private View resumeButton;

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Not cancelable: the host must either allow or deny the local recording request from the given
  * user.
  */
-public class RecordPermissionDialog extends BaseDialogFragment9 {
+public class RecordPermissionDialog extends ZMDialogFragment {
     private static final String TAG = "PermissionRecordFragment";
     
     public static final String KEY_REQUEST_RECORD_ID = "requestRecordId";

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Recording disclaimer the user must accept or refuse; back key and outside touches cannot close
  * it.
  */
-public class RecordingDisclaimerDialogFragment extends BaseDialogFragment9 {
+public class RecordingDisclaimerDialogFragment extends ZMDialogFragment {
     private CustomizeInfo customizeInfo;
 
     @NonNull
@@ -39,7 +39,7 @@ public class RecordingDisclaimerDialogFragment extends BaseDialogFragment9 {
         String name = RecordingDisclaimerDialogFragment.class.getName();
         
         // The class name serves as tag, so a second disclaimer is not stacked on an existing one.
-        if (!BaseDialogFragment9.shouldShow(supportFragmentManager, name, null)) {
+        if (!ZMDialogFragment.shouldShow(supportFragmentManager, name, null)) {
             return;
         }
         

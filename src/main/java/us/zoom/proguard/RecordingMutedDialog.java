@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class RecordingMutedDialog extends BaseDialogFragment9 {
+public class RecordingMutedDialog extends ZMDialogFragment {
     /**
      * Non-cancelable, so the only way out is the OK button, which reports back to the target.
      */

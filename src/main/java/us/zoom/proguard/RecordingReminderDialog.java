@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Reminds me that the meeting is recorded: Got it agrees to stay while it is recorded, Leave
  * meeting disagrees and leaves.
  */
-public class RecordingReminderDialog extends BaseDialogFragment9 {
+public class RecordingReminderDialog extends ZMDialogFragment {
     @NonNull
     public static RecordingReminderDialog createDialog() {
         RecordingReminderDialog dlg = new RecordingReminderDialog();

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Shows the recording transcript for one PBX call history entry, which is passed as a parcelable
  * argument.
  */
-public class RecordingTranscriptFragment extends BaseDialogFragment9 {
+public class RecordingTranscriptFragment extends ZMDialogFragment {
     private static final String BUNDLE_KEY_CALL_HISTORY = "pbx_call_history";
     private static final String TAG = RecordingTranscriptFragment.class.getName();
 

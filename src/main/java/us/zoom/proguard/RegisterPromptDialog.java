@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Tells the user that registration is needed, with a webinar-specific message; cancelling or
  * dismissing leaves the call.
  */
-public class RegisterPromptDialog extends BaseDialogFragment9 {
+public class RegisterPromptDialog extends ZMDialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {

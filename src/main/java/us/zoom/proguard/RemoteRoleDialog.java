@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class RemoteRoleDialog extends BaseDialogFragment9 {
+public class RemoteRoleDialog extends ZMDialogFragment {
     public static final String ROLE_ADMIN = "admin";
     public static final String ROLE_ASSISTANT = "assistant";
     public static final String ROLE_ADMIN_ITEM = "adminitem";
@@ -41,7 +41,7 @@ public class RemoteRoleDialog extends BaseDialogFragment9 {
         if (fragmentManager == null) {
             return false;
         }
-        return BaseDialogFragment9.dismiss(fragmentManager, str);
+        return ZMDialogFragment.dismiss(fragmentManager, str);
     }
 
     public static void showDialog(FragmentManager fragmentManager, String str) {
@@ -50,7 +50,7 @@ public class RemoteRoleDialog extends BaseDialogFragment9 {
         }
         // The fragment tag doubles as the role tag in the arguments, so one dialog per role can be
         // shown at a time.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, str, null)) {
             RemoteRoleDialog remoteRoleDialog = new RemoteRoleDialog();
             Bundle bundle = new Bundle();
             bundle.putString("tag", str);

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Lets the host rename a participant: an edit box prefilled with the current name; OK sends a
  * changed, non-empty name to the engine. A user in the waiting room is renamed the same way.
  */
-public class RenameDialogHelper extends BaseDialogFragment9 {
+public class RenameDialogHelper extends ZMDialogFragment {
     private static final String ARG_USER_ID = "userId";
     private static final String ARG_NAME = "name";
 

@@ -35,7 +35,7 @@ import us.zoom.videomeetings.R;
 /**
  * 编辑画廊视图
  */
-public class ReorderGalleryDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ReorderGalleryDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     /**
      * Also used as the fragment tag, so showInActivity and dismissIfShowing find the same
      * instance.
@@ -84,7 +84,7 @@ public class ReorderGalleryDialogFragment extends BaseDialogFragment9 implements
         DialogParams params = new DialogParams(confInstType);
         // shouldShow decides with the tag and params whether to create a new dialog, so repeated
         // calls do not stack copies.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, params)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, params)) {
             Bundle args = new Bundle();
             args.putParcelable("dialog_fragment_parameters", params);
             ReorderGalleryDialogFragment reorderGalleryDialogFragment = new ReorderGalleryDialogFragment();

@@ -40,7 +40,7 @@ import us.zoom.videomeetings.R;
  * ZmInMeetingReportMgr rather than in this fragment, so it survives view re-creation and is
  * restored in onCreateView.
  */
-public class ReportIssuesFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ReportIssuesFragment extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String TAG = "ReportParticipantIssuesFragment";
     private static final boolean DEBUG_ENABLED = false;

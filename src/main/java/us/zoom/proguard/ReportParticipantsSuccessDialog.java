@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Confirmation shown after participants have been reported.
  */
-public class ReportParticipantsSuccessDialog extends BaseDialogFragment9 {
+public class ReportParticipantsSuccessDialog extends ZMDialogFragment {
     private final static String TAG = "ReportParticipantsSuccessDialog";
 
     /**

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Alert shown when a single-meeting restriction blocks this meeting. The user either ends the
  * other meeting or leaves this call.
  */
-public class RestrictedMeetingDialog extends BaseDialogFragment9 {
+public class RestrictedMeetingDialog extends ZMDialogFragment {
     public RestrictedMeetingDialog() {
         setCancelable(true);
     }

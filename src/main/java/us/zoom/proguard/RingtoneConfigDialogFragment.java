@@ -19,7 +19,7 @@ public class RingtoneConfigDialogFragment extends SettingRingtoneConfigFragment 
 
     public static void show(FragmentManager fm) {
         // The shown check decides whether a new instance may be added under this tag.
-        if (BaseDialogFragment9.shouldShow(fm, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fm, TAG, null)) {
             new RingtoneConfigDialogFragment().showNow(fm, TAG);
         }
     }

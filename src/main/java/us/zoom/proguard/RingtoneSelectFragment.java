@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * Ringtone picker shown as a dialog or full screen; it returns the chosen ringtone id under
  * ARG_SELECTED_RINGTONE_ID when it closes.
  */
-public class RingtoneSelectFragment extends BaseDialogFragment9
+public class RingtoneSelectFragment extends ZMDialogFragment
         implements View.OnClickListener, SimpleActivity.BackKeyListener {
     public static final int REQUEST_CODE_SELECT_RINGTONE = 1201;
     public static final String ARG_SELECTED_RINGTONE_ID = "selected_ringtone_id";

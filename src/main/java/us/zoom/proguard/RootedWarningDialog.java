@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Blocking dialog offering the choice to continue or quit. The host context must implement
  * RootedWarningListener.
  */
-public class RootedWarningDialog extends BaseDialogFragment9 {
+public class RootedWarningDialog extends ZMDialogFragment {
     private static final String TAG = "RootedWarningDialog";
 
     private RootedWarningListener listener;

@@ -19,7 +19,7 @@ import java.util.List;
  * groups that the engine keeps a notification setting of their own for, by name; a tap opens that
  * group's notification settings. Back, close and cancel leave it.
  */
-public class RoundedDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class RoundedDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     private NotificationExceptionGroupsSettingsBinding binding;
     private final List<String> groupIds = new ArrayList<>();
 

@@ -16,12 +16,12 @@ import us.zoom.videomeetings.R;
  * Dialog host for a routed fragment, sized to a rounded dialog and reporting results back to the
  * tablet contacts screen.
  */
-public class RouteDialogFragment extends BaseDialogFragment9 {
+public class RouteDialogFragment extends ZMDialogFragment {
 
     public static void show(FragmentManager fragmentManager, String str, int i) {
         // Shows nothing when the shared tag check rejects it, so repeated calls do not stack
         // dialogs.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             RouteDialogFragment routeDialogFragment = new RouteDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putString("route_target_classname", str);

@@ -16,7 +16,7 @@ public class RouteRequestDialog extends NotificationAddContactFragment {
     public static final String dialogTag = NotificationAddContactFragment.class.getName();
 
     public static void showDialog(@NonNull FragmentManager fragmentManager, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, dialogTag, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, dialogTag, null)) {
             RouteRequestDialog routeRequestDialog = new RouteRequestDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("route_request_code", requestCode);

@@ -15,13 +15,13 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog that routes to a target class given by name, passing a request code in its arguments.
  */
-public class RouteTargetDialogFragment extends BaseDialogFragment9 {
+public class RouteTargetDialogFragment extends ZMDialogFragment {
 
     public static void show(@NonNull FragmentManager manager, @NonNull String className, int requestCode) {
         // The tag is shared with any fragment that uses the same name, so shouldShow treats those
         // as the same dialog.
         String fragmentTag = "AddContactGroupFragment";
-        if (BaseDialogFragment9.shouldShow(manager, fragmentTag, null)) {
+        if (ZMDialogFragment.shouldShow(manager, fragmentTag, null)) {
             RouteTargetDialogFragment dialogFragment = new RouteTargetDialogFragment();
             Bundle arg = new Bundle();
             arg.putString("route_target_classname", className);

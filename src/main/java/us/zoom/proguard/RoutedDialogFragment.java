@@ -23,7 +23,7 @@ public class RoutedDialogFragment extends CreateFolderFragment {
     if (args == null)
       return; 
     // Uses the shared tag, so only one dialog under that tag is shown at a time.
-    if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+    if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
       RoutedDialogFragment routedDialogFragment = new RoutedDialogFragment();
       args.putInt("max_index", maxIndex);
       args.putString("route_target_classname", targetClassName);

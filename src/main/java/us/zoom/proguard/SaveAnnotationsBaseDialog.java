@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Countdown dialog asking whether to save annotations. Timer state is static, so it outlives any
  * one dialog instance.
  */
-public abstract class SaveAnnotationsBaseDialog extends BaseDialogFragment9 {
+public abstract class SaveAnnotationsBaseDialog extends ZMDialogFragment {
     private static final String LOG_TAG = "ZmBaseSaveAnnotationsDialog";
 
     protected static long remainingMillis;// milli seconds

@@ -92,9 +92,9 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
      * state unchanged.
      */
     public static void showDialog(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager,
+        if (ZMDialogFragment.shouldShow(fragmentManager,
                 SaveAnnotationsDialog.class.getName(), null)) {
-            BaseDialogFragment9 dialog = new SaveAnnotationsDialog();
+            ZMDialogFragment dialog = new SaveAnnotationsDialog();
             startCountDownTimer();
             dialog.showNow(fragmentManager, SaveAnnotationsDialog.class.getName());
             webinarRoleChanged = true;

@@ -38,7 +38,7 @@ import us.zoom.videomeetings.R;
  * Lists the attendees of a channel meeting and lets the user search them; the search runs through
  * ScheduleChannelMeetingMgr and the result arrives later through a UI callback.
  */
-public class ScheduleMeetingParticipantsFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ScheduleMeetingParticipantsFragment extends ZMDialogFragment implements View.OnClickListener {
 
     public static final String BUNDLE_KEY_MEETING_BEAN = "schedule_meeting_bean";
 

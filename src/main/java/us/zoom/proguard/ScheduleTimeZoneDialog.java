@@ -23,7 +23,7 @@ public class ScheduleTimeZoneDialog extends AbstractTimeZonePickerFragment {
     public static void show(@NonNull FragmentManager fm, Bundle args) {
         // Shows nothing when the gate rejects this tag, so a second show call cannot stack a
         // duplicate dialog.
-        if (BaseDialogFragment9.shouldShow(fm, getClassName(), null)) {
+        if (ZMDialogFragment.shouldShow(fm, getClassName(), null)) {
             ScheduleTimeZoneDialog dialog = new ScheduleTimeZoneDialog();
             dialog.setArguments(args);
             // showNow commits synchronously, so the fragment is attached and findable by its tag

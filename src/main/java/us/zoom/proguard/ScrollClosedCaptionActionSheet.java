@@ -38,7 +38,7 @@ public class ScrollClosedCaptionActionSheet extends MoreActionsFragment {
       Bundle args = null;
       // The args bundle is always null here, so the sheet never receives arguments and shouldShow
       // decides on the tag alone.
-      if (BaseDialogFragment9.shouldShow(manager, "ZmScrollClosedCaptionActionSheet", args)) {
+      if (ZMDialogFragment.shouldShow(manager, "ZmScrollClosedCaptionActionSheet", args)) {
          ScrollClosedCaptionActionSheet actionDlg = new ScrollClosedCaptionActionSheet();
          // showNow commits synchronously, so isShown with the same tag sees the sheet right after
          // this returns.

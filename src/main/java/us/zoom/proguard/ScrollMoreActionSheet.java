@@ -176,7 +176,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
      * Dismisses the sheet found under TAG; returns the result of BaseBottomSheet.dismiss.
      */
     public static boolean dismiss(FragmentManager fragmentManager) {
-        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
+        return ZMDialogFragment.dismiss(fragmentManager, TAG);
     }
     /**
      * User commands keyed by integer ids; only host, moderator and co-host changes redraw the
@@ -252,7 +252,7 @@ public class ScrollMoreActionSheet extends BaseMoreActionSheet {
      * rather than later.
      */
     public static void show(FragmentManager focusedActivityFragmentManager) {
-        if (BaseDialogFragment9.shouldShow(focusedActivityFragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(focusedActivityFragmentManager, TAG, null)) {
             new ScrollMoreActionSheet().showNow(focusedActivityFragmentManager, TAG);
         }
     }

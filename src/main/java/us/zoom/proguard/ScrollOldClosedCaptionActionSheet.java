@@ -37,7 +37,7 @@ public class ScrollOldClosedCaptionActionSheet extends MoreActionsFragment {
     }
 
     public static void show(FragmentManager fm) {
-        if (BaseDialogFragment9.shouldShow(fm, "ZmScrollOldClosedCaptionActionSheet", null)) {
+        if (ZMDialogFragment.shouldShow(fm, "ZmScrollOldClosedCaptionActionSheet", null)) {
             new ScrollOldClosedCaptionActionSheet().showNow(fm, "ZmScrollOldClosedCaptionActionSheet");
         }
     }

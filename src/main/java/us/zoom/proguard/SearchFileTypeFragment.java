@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Picker for a file-type filter, numbered 1 for all types through 8 for other. The choice is
  * returned through the activity result and, on tablets, also through the fragment result.
  */
-public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class SearchFileTypeFragment extends ZMDialogFragment implements View.OnClickListener {
     /**
      * The key "fileType" is also written as a literal in onCreateView. "mFileType" in
      * onSaveInstanceState is a separate key.

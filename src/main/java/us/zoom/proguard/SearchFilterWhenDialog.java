@@ -29,7 +29,7 @@ public class SearchFilterWhenDialog extends SearchFilterWhenFragment {
         FragmentManager parentFragmentManager = parentFragment.getParentFragmentManager();
         // The same tag string is passed to showNow below. Both must stay equal for the duplicate
         // check to work.
-        if (BaseDialogFragment9.shouldShow(parentFragmentManager, "MMSearchFilterWhenFragment", null)) {
+        if (ZMDialogFragment.shouldShow(parentFragmentManager, "MMSearchFilterWhenFragment", null)) {
             SearchFilterWhenDialog searchFilterWhenFragment = new SearchFilterWhenDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("whenType", whenType);
@@ -38,10 +38,10 @@ public class SearchFilterWhenDialog extends SearchFilterWhenFragment {
             bundle.putInt("route_request_code", routeRequestCode);
             bundle.putString("route_target_classname", targetClassName);
             searchFilterWhenFragment.setArguments(bundle);
-            // Only a BaseDialogFragment9 parent has a container to hand down. Other parents leave
+            // Only a ZMDialogFragment parent has a container to hand down. Other parents leave
             // the container unset, so results are then sent only through the fragment manager.
-            if (parentFragment instanceof BaseDialogFragment9) {
-                searchFilterWhenFragment.setContainer(((BaseDialogFragment9) parentFragment).getContainerFragment());
+            if (parentFragment instanceof ZMDialogFragment) {
+                searchFilterWhenFragment.setContainer(((ZMDialogFragment) parentFragment).getContainerFragment());
             }
             searchFilterWhenFragment.showNow(parentFragmentManager, "MMSearchFilterWhenFragment");
         }

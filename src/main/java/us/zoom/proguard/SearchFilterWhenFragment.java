@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * Picks the "when" filter for search: 0 any time, 1 today, 2 yesterday, 3 last 7 days, 4 last 30
  * days, 5 custom range. Only 5 carries start and end times.
  */
-public class SearchFilterWhenFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+public class SearchFilterWhenFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.BackKeyListener {
 	protected static final String TAG = "MMSearchFilterWhenFragment";
 
 	public static final String EXTRA_WHEN_TYPE = "whenType";

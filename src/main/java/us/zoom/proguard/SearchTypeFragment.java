@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Screen for choosing the search type. Types 1, 2 and 3 match the all, chat and SMS panels, and
  * the chosen value goes back under SELECTED_FILE_TYPE_KEY.
  */
-public class SearchTypeFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class SearchTypeFragment extends ZMDialogFragment implements View.OnClickListener {
 
     private ImageButton backButton;
     private LinearLayout allTypePanel;

@@ -21,7 +21,7 @@ public class SelectCallOutNumberDialog extends SelectCallOutNumberFragment {
      * target class go into the route arguments.
      */
     public static void showDialog(FragmentManager fragmentManager, int requestCode, String targetClassName) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             SelectCallOutNumberDialog selectCallOutNumberDialog = new SelectCallOutNumberDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("route_request_code", requestCode);

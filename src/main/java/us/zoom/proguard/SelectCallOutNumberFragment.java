@@ -17,7 +17,7 @@ import com.belrozo.videobox.VideoBoxApplication;
  * The number to call out to (select_call_out_number): typed, then handed back to the caller as the
  * result; saving is enabled only while a number is typed.
  */
-public class SelectCallOutNumberFragment extends BaseDialogFragment9 {
+public class SelectCallOutNumberFragment extends ZMDialogFragment {
     public static final String RESULT_CALL_OUT_NUMBER = "call_out_number";
 
     @Nullable

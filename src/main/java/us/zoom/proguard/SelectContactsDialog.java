@@ -17,12 +17,12 @@ import us.zoom.videomeetings.R;
  * Contact picker shown as a dialog fragment under the tag "MMSelectContactsFragment"; results it
  * receives are forwarded to the tablet route keys.
  */
-public class SelectContactsDialog extends BaseDialogFragment9 {
+public class SelectContactsDialog extends ZMDialogFragment {
     public static void show(@NonNull FragmentManager fragmentManager, Bundle bundle) {
         String str = "MMSelectContactsFragment";
         // shouldShow gates creation on this tag, and showNow commits at once, so a following
         // shouldShow check with the same tag sees this instance.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, str, null)) {
             SelectContactsDialog selectContactsDialog = new SelectContactsDialog();
             selectContactsDialog.setArguments(bundle);
             selectContactsDialog.showNow(fragmentManager, str);
@@ -35,7 +35,7 @@ public class SelectContactsDialog extends BaseDialogFragment9 {
      */
     public static void showWithParams(@NonNull FragmentManager fragmentManager, SelectContactsParamter selectContactsParamter, Bundle bundle, String str, int i) {
         String str2 = "MMSelectContactsFragment";
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str2, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, str2, null)) {
             SelectContactsDialog selectContactsDialog = new SelectContactsDialog();
             Bundle bundle2 = new Bundle();
             bundle2.putSerializable("paramters", selectContactsParamter);

@@ -29,7 +29,7 @@ public class SelectCountryCodeDialogFragment extends SelectCountryCodeFragment {
     public static void show(FragmentManager fragmentManager, String resultTargetId, int requestCode,
                             String routeTargetClassName, ArrayList<CountryCodeItem> supportCountryCodes,
                             boolean supportSip) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, FRAGMENT_TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, FRAGMENT_TAG, null)) {
             return;
         }
 

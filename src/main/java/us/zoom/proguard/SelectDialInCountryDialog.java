@@ -27,7 +27,7 @@ public class SelectDialInCountryDialog extends ZmBaseSelectDialInCountryFragment
 
     public static void showDialog(FragmentManager fm, Bundle args) {
         String tag = SelectDialInCountryDialog.class.getName();
-        if (BaseDialogFragment9.shouldShow(fm, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fm, tag, null)) {
             SelectDialInCountryDialog dialog = new SelectDialInCountryDialog();
             dialog.setArguments(args);
             dialog.showNow(fm, tag);

@@ -36,7 +36,7 @@ public class SelectDialInCountryDialog2 extends SelectDialInCountryBaseDialog {
     public static void show(@NonNull FragmentManager fragmentManager,
             @NonNull Bundle args) {
         // Stops a second copy from opening when one is already shown under this tag.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), null)) {
             return;
         }
 

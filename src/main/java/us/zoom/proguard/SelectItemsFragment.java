@@ -36,7 +36,7 @@ import us.zoom.uicommon.widget.view.ZMEditText;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;
 
-public class SelectItemsFragment extends BaseDialogFragment9 implements AdapterView.OnItemClickListener,
+public class SelectItemsFragment extends ZMDialogFragment implements AdapterView.OnItemClickListener,
 																  View.OnClickListener, ZMKeyboardDetector.KeyboardListener {
 	public static final String EXTRA_SELECT_ITEMS = "selectItems";
 	

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Lists the meeting's vanity links so the user must pick one before joining. The dialog cannot be
  * cancelled, so the only exits are choosing a link or the cancel button, which leaves the meeting.
  */
-public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
+public class SelectPersonalLinkToJoinDialog extends ZMDialogFragment {
     private static final String TAG = "SelectPersonalLinkToJoinDialog";
 
     private ZMMenuAdapter<VanityUrlMenuItem> adapter;

@@ -23,7 +23,7 @@ public class SelectRecentSessionDialogFragment extends MMSelectRecentSessionAndB
             @NonNull String targetId, SelectSessionBuilder sessionBuilder) {
         // The tag is the parent class name, so shouldShow and showNow agree on one tag for any
         // selector shown this way.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSelectRecentSessionAndBuddyFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMSelectRecentSessionAndBuddyFragment", null)) {
             SelectRecentSessionDialogFragment selectRecentSession = new SelectRecentSessionDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("containE2E", sessionBuilder.isContainE2E());

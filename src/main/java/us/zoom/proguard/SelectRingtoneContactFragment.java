@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * Contact picker for ringtones. It returns the chosen buddy's JID and hides any JIDs passed as
  * original_buddy_jids.
  */
-public class SelectRingtoneContactFragment extends BaseDialogFragment9 implements View.OnClickListener, ZMBuddySyncInstance.ZMBuddyListListener, AdapterView.OnItemClickListener {
+public class SelectRingtoneContactFragment extends ZMDialogFragment implements View.OnClickListener, ZMBuddySyncInstance.ZMBuddyListListener, AdapterView.OnItemClickListener {
     public static final String KEY_BUDDY_JID = "buddy_jid";
     public static final String KEY_ORIGINAL_BUDDY_JIDS = "original_buddy_jids";
     public static final int REQUEST_CODE = 123;

@@ -23,7 +23,7 @@ public class SelectSessionAndBuddyDialog extends MMSelectSessionAndBuddyFragment
         FragmentManager fragmentManager = container.getParentFragmentManager();
         // The same tag is checked here and used in showNow, so a second call while one is showing
         // does nothing.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSelectSessionAndBuddyFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMSelectSessionAndBuddyFragment", null)) {
             SelectSessionAndBuddyDialog dlg = new SelectSessionAndBuddyDialog();
             Bundle args = new Bundle();
             // A null result is left out of the arguments rather than stored as an empty bundle.
@@ -39,10 +39,10 @@ public class SelectSessionAndBuddyDialog extends MMSelectSessionAndBuddyFragment
             args.putInt("route_request_code", routeRequestCode);
             args.putString("route_target_classname", routeTargetClassname);
             dlg.setArguments(args);
-            // Only a BaseDialogFragment9 caller can hand over its container; otherwise results
+            // Only a ZMDialogFragment caller can hand over its container; otherwise results
             // fall back to the fragment manager in onFragmentResult.
-            if (container instanceof BaseDialogFragment9) {
-                dlg.setContainer(((BaseDialogFragment9)container).getContainerFragment());
+            if (container instanceof ZMDialogFragment) {
+                dlg.setContainer(((ZMDialogFragment)container).getContainerFragment());
             }
             dlg.showNow(fragmentManager, "MMSelectSessionAndBuddyFragment");
         }

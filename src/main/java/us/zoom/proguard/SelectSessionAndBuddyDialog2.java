@@ -27,7 +27,7 @@ public class SelectSessionAndBuddyDialog2 extends MMSelectSessionAndBuddyFragmen
     ) {
         // Only one instance may be shown under this tag, so the shouldShow check keeps a second
         // tap from stacking a duplicate dialog.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSelectSessionAndBuddyFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "MMSelectSessionAndBuddyFragment", null)) {
             SelectSessionAndBuddyDialog2 selectSessionAndBuddyDialog = new SelectSessionAndBuddyDialog2();
             Bundle bundle = new Bundle();
             if (resultData != null) {

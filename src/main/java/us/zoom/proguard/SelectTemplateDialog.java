@@ -34,7 +34,7 @@ public class SelectTemplateDialog extends BaseTemplateFragment {
     public static void show(@NonNull FragmentManager fragmentManager, @NonNull Bundle arguments) {
         // Skips showing when the manager refuses, so repeated calls do not stack a second copy of
         // this dialog.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getDialogTag(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getDialogTag(), null)) {
             SelectTemplateDialog dialog = new SelectTemplateDialog();
             dialog.setArguments(arguments);
             dialog.showNow(fragmentManager, getDialogTag());

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Confirms separating audio, either for the current user or for a named participant.
  */
-public class SeparateAudioDialog extends BaseDialogFragment9 {
+public class SeparateAudioDialog extends ZMDialogFragment {
 
     private static final String TAG = "SeparateAudioDialog";
 

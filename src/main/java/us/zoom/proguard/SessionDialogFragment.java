@@ -21,7 +21,7 @@ public class SessionDialogFragment extends MentionGroupListFragment {
      * so the fragment is attached when this returns.
      */
     public static void showDialog(FragmentManager fragmentManager, String sessionId) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             SessionDialogFragment fragment = new SessionDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("sessionId", sessionId);

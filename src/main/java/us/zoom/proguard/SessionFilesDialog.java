@@ -26,7 +26,7 @@ public class SessionFilesDialog extends MMSessionFilesFragment {
      * happens.
      */
     public static void showSessionFiles(FragmentManager fragmentManager, String sessionId, int fileMode, @Nullable ZmFolder zmFolder, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             SessionFilesDialog dialog = new SessionFilesDialog();
             Bundle args = BundleUtils.createBundle(
                     "sessionId", sessionId, "fileMode", fileMode

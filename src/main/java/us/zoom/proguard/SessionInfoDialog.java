@@ -19,7 +19,7 @@ public class SessionInfoDialog extends MentionGroupMembersFragment {
      * Shows nothing when shouldShow refuses, so at most one dialog per TAG is attached.
      */
     public static void showDialog(FragmentManager supportFragmentManager, String sessionId, String groupId) {
-        if (BaseDialogFragment9.shouldShow(supportFragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(supportFragmentManager, TAG, null)) {
             SessionInfoDialog dialog = new SessionInfoDialog();
             Bundle bundle = new Bundle();
             bundle.putString("sessionId", sessionId);

@@ -69,7 +69,7 @@ public class SessionMembersListDialog extends MMSessionMembersListFragment {
   }
 
   public static void show(FragmentManager fragmentManager, String groupJid, int routeRequestCode) {
-    if (BaseDialogFragment9.shouldShow(fragmentManager,
+    if (ZMDialogFragment.shouldShow(fragmentManager,
             "MMSessionMembersListFragment", null)) {
       SessionMembersListDialog sessionMembersListFragment = new SessionMembersListDialog();
       Bundle args = new Bundle();

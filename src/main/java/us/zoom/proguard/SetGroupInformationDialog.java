@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 public class SetGroupInformationDialog extends ZmBaseFinishableDialogFragment {
     public static void show(@NonNull FragmentManager fm, @NonNull String sessionId, int requestCode) {
         String tag = "MMSetGroupInformationFragment";
-        if (BaseDialogFragment9.shouldShow(fm, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fm, tag, null)) {
             SetGroupInformationDialog dialog = new SetGroupInformationDialog();
             Bundle bundle = new Bundle();
             bundle.putString("groupJid", sessionId);

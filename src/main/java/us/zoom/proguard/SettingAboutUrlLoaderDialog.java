@@ -18,7 +18,7 @@ public class SettingAboutUrlLoaderDialog extends CommunityStandardsDialog {
    * skipped while an instance is still recorded under that tag. showNow commits synchronously.
    */
   public static void show(FragmentManager manager, int mode) {
-    if (BaseDialogFragment9.shouldShow(manager, "SettingAboutUrlLoaderDialogFragment", null)) {
+    if (ZMDialogFragment.shouldShow(manager, "SettingAboutUrlLoaderDialogFragment", null)) {
       SettingAboutUrlLoaderDialog dialog = new SettingAboutUrlLoaderDialog();
       Bundle args = new Bundle();
       args.putInt("mode", mode);

@@ -21,7 +21,7 @@ public class SettingGeneralDialog extends GeneralSettingsFragment {
      * shouldShow guards against stacking a second copy under the same tag.
      */
     public static void showDialog(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             SettingGeneralDialog settingGeneralDialog = new SettingGeneralDialog();
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_as_dialog", true);

@@ -24,7 +24,7 @@ public class SettingRingtoneDialogFragment extends RingtoneSelectFragment {
     public static void showRingtoneDialog(@NonNull FragmentManager manager, int requestCode, @NonNull String targetClassName, @Nullable String selectedRingtoneId, Bundle args) {
         // Returns early when shouldShow refuses, so a second request under TAG does not stack
         // another dialog.
-        if (!BaseDialogFragment9.shouldShow(manager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(manager, TAG, null)) {
             return;
         }
 

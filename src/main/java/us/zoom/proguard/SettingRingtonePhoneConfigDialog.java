@@ -16,10 +16,10 @@ import us.zoom.videomeetings.R;
  * Sized dialog with rounded corners; show does nothing when shouldShow refuses the tag, which
  * guards against a second copy.
  */
-public class SettingRingtonePhoneConfigDialog extends BaseDialogFragment9 {
+public class SettingRingtonePhoneConfigDialog extends ZMDialogFragment {
     public static final String TAG = "SettingRingtonePhoneConfigDialogFragment";
     public static void show(FragmentManager fragmentManager) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 

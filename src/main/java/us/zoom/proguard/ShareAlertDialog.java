@@ -10,7 +10,7 @@ import us.zoom.videomeetings.R;
 /**
  * Alert dialog showing a message passed through the arguments; an empty message shows nothing.
  */
-public class ShareAlertDialog extends BaseDialogFragment9 {
+public class ShareAlertDialog extends ZMDialogFragment {
     private static final String ALERT_MESSAGE_KEY = "share_alert_message";
     private static final String SHOW_TITLE_KEY = "show_title";
     private static final String TAG = ShareAlertDialog.class.getName();

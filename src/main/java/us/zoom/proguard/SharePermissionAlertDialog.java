@@ -17,7 +17,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
     private static final String TAG = "ZmNewSharePermissionAlertDialog";
 
     public static boolean dismissSharePermissionDialog(FragmentManager fragmentManager) {
-        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
+        return ZMDialogFragment.dismiss(fragmentManager, TAG);
     }
 
     /**
@@ -144,7 +144,7 @@ public class SharePermissionAlertDialog extends BaseShareDialog {
     public void show(FragmentManager fragmentManager) {
         // Shows now and only when the shouldShow check on TAG passes, which keeps more than one
         // copy from stacking.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             showNow(fragmentManager, TAG);
         }
     }

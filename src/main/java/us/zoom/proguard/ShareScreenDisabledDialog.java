@@ -12,14 +12,14 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog telling that screen sharing is disabled; both OK and cancel stop presenting to the room.
  */
-public class ShareScreenDisabledDialog extends BaseDialogFragment9 {
+public class ShareScreenDisabledDialog extends ZMDialogFragment {
     private void onConfirmed() {
         MeetingCommonUtils.stopPresentToRoom(true);
     }
 
     public static void showDialog(FragmentManager fragmentManager) {
         // Skipped when shouldShow declines, for example when the dialog is already showing.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, ShareScreenDisabledDialog.class.getName(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, ShareScreenDisabledDialog.class.getName(), null)) {
             return;
         }
         new ShareScreenDisabledDialog().showNow(fragmentManager, ShareScreenDisabledDialog.class.getName());

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Prompts for a URL, remembers the last one shared, and hands it to the subclass, reporting cancel
  * or share as separate callbacks.
  */
-public abstract class ShareUrlDialog extends BaseDialogFragment9 {
+public abstract class ShareUrlDialog extends ZMDialogFragment {
     private EditText urlInput;
 
     abstract protected void onCancelShare();

@@ -15,7 +15,7 @@ public class ShareUrlDialog2 extends ShareUrlDialog {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new ShareUrlDialog2().show(fragmentManager, TAG);
         }
     }

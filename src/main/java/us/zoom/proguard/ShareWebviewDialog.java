@@ -17,19 +17,19 @@ public class ShareWebviewDialog extends ShareUrlDialog {
 
     /**
      * Returns false for a null manager without touching it; otherwise the result comes from
-     * BaseDialogFragment9.dismiss for this class's TAG.
+     * ZMDialogFragment.dismiss for this class's TAG.
      */
     public static boolean dismissIfShown(FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             return false;
         }
-        return BaseDialogFragment9.dismiss(fragmentManager, TAG);
+        return ZMDialogFragment.dismiss(fragmentManager, TAG);
     }
 
     public static void show(FragmentManager fragmentManager) {
-        // Lets BaseDialogFragment9.shouldShow decide whether to create a new instance, so calling
+        // Lets ZMDialogFragment.shouldShow decide whether to create a new instance, so calling
         // show again does not stack a second copy under the same TAG.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new ShareWebviewDialog().show(fragmentManager, TAG);
         }
     }

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Dialog offering to sign out. Either text or resource-id arguments are used, and optionally the
  * host activity is finished when OK is pressed.
  */
-public class SignOutDialogFragment extends BaseDialogFragment9 {
+public class SignOutDialogFragment extends ZMDialogFragment {
     private static final String KEY_MESSAGE = "message";
     private static final String KEY_TITLE = "title";
     private static final String KEY_MESSAGE_ID = "messageId";

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
 /**
  * 直接注册的验证码界面
  */
-public class SignUpVerificationFragment extends BaseDialogFragment9
+public class SignUpVerificationFragment extends ZMDialogFragment
         implements View.OnClickListener, ZmVerifySmsCodeView.VerifyCodeListener, PTUI.INotifySignUpListener {
     private static final long COUNTDOWN_INTERVAL_MS = 1000;
     private static final long CODE_TIMEOUT_MS = 60000;
@@ -340,7 +340,7 @@ public class SignUpVerificationFragment extends BaseDialogFragment9
      */
     public void dismissVerificationWaiting() {
         // The tag must match the one used in showVerificationWaiting.
-        BaseDialogFragment9 waittingDialog = (WaitingDialog) getParentFragmentManager().findFragmentByTag("Verification_Waiting");
+        ZMDialogFragment waittingDialog = (WaitingDialog) getParentFragmentManager().findFragmentByTag("Verification_Waiting");
         if (waittingDialog != null) {
             waittingDialog.dismiss();
         }

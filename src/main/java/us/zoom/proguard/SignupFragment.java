@@ -35,7 +35,7 @@ import us.zoom.videomeetings.R;
  * Dialog fragment that collects an email for sign-up, shows the connecting progress dialogs and
  * hosts either the China or the international social login panel.
  */
-public class SignupFragment extends BaseDialogFragment9 implements View.OnClickListener,
+public class SignupFragment extends ZMDialogFragment implements View.OnClickListener,
     PTUI.IPTUIListener, PTUI.INotifySignUpListener, OptionListener {
     private static final String TAG = "SignupFragment";
 

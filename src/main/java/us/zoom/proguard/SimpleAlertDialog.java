@@ -19,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Shows one error alert for pairing, network or meeting-move failures, with the message chosen
  * from a status code.
  */
-public class SimpleAlertDialog extends BaseDialogFragment9 {
+public class SimpleAlertDialog extends ZMDialogFragment {
     private static final String TAG = "ZMSimpleAlertDialog";
     public final static String KEY_TYPE = "type";
     public final static String KEY_MESSAGE = "message";

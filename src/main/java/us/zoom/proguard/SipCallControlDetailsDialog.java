@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Details dialog for call control; the back button reopens the call control dialog.
  */
-public class SipCallControlDetailsDialog extends BaseDialogFragment9 {
+public class SipCallControlDetailsDialog extends ZMDialogFragment {
     private static final String TAG = "CmmPbxCallControlDetailsDialogFragment";
     private PbxDirectCallInfo callControlItem;
     private TextView messageView;

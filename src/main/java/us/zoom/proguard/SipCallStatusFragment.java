@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * views sit in ViewStubs and are inflated at most once, only when SIP calling is enabled, calls
  * exist and the network is up.
  */
-public class SipCallStatusFragment extends BaseDialogFragment9 {
+public class SipCallStatusFragment extends ZMDialogFragment {
 
     private ViewStub sipCallMonitorStub;
     private SipCallMonitorStatusView sipCallMonitorStatusView;

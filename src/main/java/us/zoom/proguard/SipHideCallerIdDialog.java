@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Dialog about hiding the caller id. The text and the button actions depend on whether the feature
  * is supported.
  */
-public class SipHideCallerIdDialog extends BaseDialogFragment9 {
+public class SipHideCallerIdDialog extends ZMDialogFragment {
 
     @Nullable
     private ButtonClickListener listener;

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Retry/dismiss dialog for invalid SIP user info, tracked by its class name as tag.
  */
-public class SipInvalidUserDialog extends BaseDialogFragment9 {
+public class SipInvalidUserDialog extends ZMDialogFragment {
 
     public static SipInvalidUserDialog findExisting(FragmentActivity activity) {
         if (activity == null) {

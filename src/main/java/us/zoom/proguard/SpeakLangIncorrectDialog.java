@@ -18,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Asks whether the detected speaking language is the one in use. Yes sets it as the meeting
  * speaking language, and No opens the language picker.
  */
-public class SpeakLangIncorrectDialog extends BaseDialogFragment9{
+public class SpeakLangIncorrectDialog extends ZMDialogFragment{
     private static final String TAG = "ZmSpeakLangIncorrectDia";
 
     private SpeakingLanguageIncorrectEvent langInfo;

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Prompt shown when spotlighted; subclasses decide what confirming does.
  */
-public abstract class SpotlightUnmuteDialogFragment extends BaseDialogFragment9 {
+public abstract class SpotlightUnmuteDialogFragment extends ZMDialogFragment {
     public SpotlightUnmuteDialogFragment() {
         setCancelable(true);
     }

@@ -130,7 +130,7 @@ public class SsoLoginFragment extends BaseFragment implements
         // Unregister here, since initViews registers a new listener on each view creation. The
         // waiting dialog is closed so it does not outlive the view.
         PTUI.getInstance().removeCheckVanityUrlListener(this);
-        BaseDialogFragment9.dismiss(getFragmentManager(), "MMSSOLoginFragmentwaiting");
+        ZMDialogFragment.dismiss(getFragmentManager(), "MMSSOLoginFragmentwaiting");
         
         super.onDestroyView();
     }
@@ -540,7 +540,7 @@ public class SsoLoginFragment extends BaseFragment implements
      */
     @Override
     public void onCheckyVanityUrl(boolean valid, int apiRet) {
-        BaseDialogFragment9.dismiss(getFragmentManager(), "MMSSOLoginFragmentwaiting");
+        ZMDialogFragment.dismiss(getFragmentManager(), "MMSSOLoginFragmentwaiting");
         if (valid) {
             ZmPTApp.getInstance().getLoginApp().addVanityUrl(vanityUrl);
             ZmPTApp.getInstance().getLoginApp().switchZoomWorkspace(vanityUrl);

@@ -171,7 +171,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
             // Lookup tag is the sheet class name plus a nested class name, and it must equal the
             // tag used when adding in initRetainedFragment, or each call adds another retained
             // fragment.
-            Fragment h0 = fragmentManager.findFragmentByTag(getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName());
+            Fragment h0 = fragmentManager.findFragmentByTag(getClass().getName() + ":" + ZMDialogFragment.HolderFragment.class.getName());
             if (h0 instanceof RetainedFragment) {
                 return (RetainedFragment) h0;
             }
@@ -187,7 +187,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                 // Adding a fragment with a tag and no container keeps it headless; a failure is
                 // only logged, leaving retainedFragment set locally but not registered with the
                 // manager.
-                getFragmentManager().beginTransaction().add(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName()).commitAllowingStateLoss();
+                getFragmentManager().beginTransaction().add(this.retainedFragment, getClass().getName() + ":" + ZMDialogFragment.HolderFragment.class.getName()).commitAllowingStateLoss();
             } catch (Exception unused) {
                 ZMLog.w(TAG, "initRetainedFragment exception");
             }
@@ -225,7 +225,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     }
 
     protected static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String str, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
+        return ZMDialogFragment.shouldShow(fragmentManager, str, parcelable);
     }
 
     @Override

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog asking whether to stop the recording; the positive button stops it and both
  * buttons log a tracking event.
  */
-public class StopRecordDialogFragment extends BaseDialogFragment9 {
+public class StopRecordDialogFragment extends ZMDialogFragment {
 
     public StopRecordDialogFragment() {
         setCancelable(true);

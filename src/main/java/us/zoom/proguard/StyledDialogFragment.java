@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
  * Dialog fragment that uses the ZMDialog style with no title bar; its class name serves as the tag
  * for every lookup and add.
  */
-public class StyledDialogFragment extends BaseDialogFragment9 {
+public class StyledDialogFragment extends ZMDialogFragment {
     public StyledDialogFragment() {
         // Set in the constructor so the style is in place before the framework creates the dialog.
         setStyle(STYLE_NO_TITLE, R.style.ZMDialog);

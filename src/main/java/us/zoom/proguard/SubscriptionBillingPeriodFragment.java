@@ -35,7 +35,7 @@ import us.zoom.videomeetings.R;
  * Lets a user on the monthly plan switch to the annual plan. Prices come from the billing library
  * through InAppBillingHelper, and subscription ids come from the in-app subscription update.
  */
-public class SubscriptionBillingPeriodFragment extends BaseDialogFragment9 implements View.OnClickListener, PTUI.IInAppSubscriptionListener {
+public class SubscriptionBillingPeriodFragment extends ZMDialogFragment implements View.OnClickListener, PTUI.IInAppSubscriptionListener {
     private static final String TAG = "SubscriptionBillingPeriodFragment";
 
     private static final String PARAM_SUBSCRIPTION = "PARAM_SUBSCRIPTION";

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class SubscriptionCancelDialog extends BaseDialogFragment9 {
+public class SubscriptionCancelDialog extends ZMDialogFragment {
     private static final String KEY_CMD = "CMD";
     private static final String KEY_CODE = "CODE";
 

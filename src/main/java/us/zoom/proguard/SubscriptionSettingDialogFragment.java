@@ -22,7 +22,7 @@ public class SubscriptionSettingDialogFragment extends SubscriptionSettingFragme
      * do not stack copies under the same tag.
      */
     public static void show(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new SubscriptionSettingDialogFragment().showNow(fragmentManager, TAG);
         }
     }

@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * or change the billing period. It listens for subscription updates from PTUI from onCreate until
  * onDestroy.
  */
-public class SubscriptionSettingFragment extends BaseDialogFragment9
+public class SubscriptionSettingFragment extends ZMDialogFragment
         implements View.OnClickListener, PTUI.IInAppSubscriptionListener {
     private static final String TAG = "SubscriptionSettingFragment";
 

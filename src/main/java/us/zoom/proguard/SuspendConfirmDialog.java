@@ -15,16 +15,16 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog for suspending meeting activity; both buttons route through onClick, which
  * always dismisses the dialog.
  */
-public class SuspendConfirmDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class SuspendConfirmDialog extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String TAG = "SuspendConfirmDialog";
 
     /**
-     * Shows the dialog synchronously under TAG, only when BaseDialogFragment9.shouldShow allows it
+     * Shows the dialog synchronously under TAG, only when ZMDialogFragment.shouldShow allows it
      * for this manager and tag.
      */
     public static void show(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new SuspendConfirmDialog().showNow(fragmentManager, TAG);
         }
     }

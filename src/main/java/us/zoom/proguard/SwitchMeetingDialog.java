@@ -12,7 +12,7 @@ import us.zoom.videomeetings.R;
  * Confirmation before leaving the current meeting to start or join another one. Subclasses act in
  * onConfirmSwitch.
  */
-public abstract class SwitchMeetingDialog extends BaseDialogFragment9 {
+public abstract class SwitchMeetingDialog extends ZMDialogFragment {
     public final static String ARG_SCREEN_NAME = "screenName";
     public final static String ARG_URL_ACTION = "urlAction";
     public final static String ARG_IS_START = "isStart";

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.videomeetings.R;
 
-public class TabletRouteDialogFragment extends BaseDialogFragment9 {
+public class TabletRouteDialogFragment extends ZMDialogFragment {
     public static final String getFragmentTag() {
         return TabletRouteDialogFragment.class.getName();
     }
@@ -18,7 +18,7 @@ public class TabletRouteDialogFragment extends BaseDialogFragment9 {
     public static void show(FragmentManager fragmentManager, Bundle bundle) {
         // A null Bundle is passed to shouldShow, not the caller's arguments, so whether to show
         // depends only on the manager and the fragment tag.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getFragmentTag(), (Bundle) null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getFragmentTag(), (Bundle) null)) {
             TabletRouteDialogFragment tabletRouteDialogFragment = new TabletRouteDialogFragment();
             tabletRouteDialogFragment.setArguments(bundle);
             // showNow commits synchronously, so the dialog is attached before this method returns.
@@ -32,7 +32,7 @@ public class TabletRouteDialogFragment extends BaseDialogFragment9 {
      * second route dialog under that tag.
      */
     public static void showRouteDialog(FragmentManager fragmentManager, String title, Bundle message, String toJid, String targetClass, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             TabletRouteDialogFragment dialogFragment = new TabletRouteDialogFragment();
             Bundle args = new Bundle();
             if (message != null) {

@@ -21,11 +21,11 @@ public class TabletScheduleDialog extends WaitingRoomScheduleFragment {
     }
 
     /**
-     * Shows the dialog only when BaseDialogFragment9.shouldShow allows it for this tag; showNow
+     * Shows the dialog only when ZMDialogFragment.shouldShow allows it for this tag; showNow
      * commits at once, so a second call sees the first instance under the same tag.
      */
     public static void show(FragmentManager fm, Bundle args) {
-        if (BaseDialogFragment9.shouldShow(fm, getDialogTag(), null)) {
+        if (ZMDialogFragment.shouldShow(fm, getDialogTag(), null)) {
             final TabletScheduleDialog dialog = new TabletScheduleDialog();
             dialog.setArguments(args);
             dialog.showNow(fm, getDialogTag());

@@ -69,7 +69,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
      * the tag. showNow commits synchronously, so the fragment is attached when this returns.
      */
     public static void show(FragmentManager fragmentManager, ScheduledMeetingItem meetingItem, boolean isEdit) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, getRouteClassName(), null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, getRouteClassName(), null)) {
             return;
         }
         TabletScheduleFragment tabletScheduleFragment = new TabletScheduleFragment();

@@ -247,8 +247,8 @@ public class TempChatUtils {
         }
         // Dismissal runs only after successful routing, or a null fragment manager. Early returns
         // skip it.
-        if (dismissWhenDone && caller instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) caller).dismiss();
+        if (dismissWhenDone && caller instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) caller).dismiss();
         }
     }
 
@@ -371,8 +371,8 @@ public class TempChatUtils {
                 fm.setFragmentResult("tablet_chats_fragment_route", bundle);
             }
         }
-        if (dismissWhenDone && fragment instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) fragment).dismiss();
+        if (dismissWhenDone && fragment instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) fragment).dismiss();
         }
     }
 

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Full-screen page that shows the terms of service in a WebView, with a back button and a progress
  * bar that follows page loading.
  */
-public class TermsOfServiceFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class TermsOfServiceFragment extends ZMDialogFragment implements View.OnClickListener {
     private WebView webView;
     private View backButton;
     private ProgressBar progressBar;

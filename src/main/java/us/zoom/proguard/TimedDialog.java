@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Dialog that, once shown, asks the top title model to hide the toolbar.
  */
-public class TimedDialog extends BaseDialogFragment9 {
+public class TimedDialog extends ZMDialogFragment {
     public static void showDialog(FragmentManager fm) {
         // A null manager means there is nowhere to show the dialog, so nothing happens.
         if (fm == null) {

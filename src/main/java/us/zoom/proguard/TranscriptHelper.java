@@ -18,12 +18,12 @@ public class TranscriptHelper {
     public static void show(ZMActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         String tag = RequestDialog.class.getName();
-        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, tag, null)) {
             new RequestDialog().showNow(fragmentManager, tag);
         }
     }
 
-    public static class RequestDialog extends BaseDialogFragment9 {
+    public static class RequestDialog extends ZMDialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             FragmentActivity activity = getActivity();

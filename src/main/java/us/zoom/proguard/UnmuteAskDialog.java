@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Confirmation dialog asking the user to unmute; subclasses supply the action for the positive
  * button.
  */
-public abstract class UnmuteAskDialog extends BaseDialogFragment9 {
+public abstract class UnmuteAskDialog extends ZMDialogFragment {
 
     protected abstract void onUnmute();
 

@@ -10,7 +10,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
 /** Tells the user that a message holds emoji that this device can't show. At most one is shown. */
-public class UnsupportedEmojiDialog extends BaseDialogFragment9 {
+public class UnsupportedEmojiDialog extends ZMDialogFragment {
     private static final String TAG = UnsupportedEmojiDialog.class.getName();
 
     public static void show(ZMActivity activity) {

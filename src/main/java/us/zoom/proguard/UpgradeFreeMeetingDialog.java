@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * 免费无限时会议到期提示消息弹窗
  */
-public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
+public class UpgradeFreeMeetingDialog extends ZMDialogFragment {
 
     private static final String TAG = "UpgradeFreeMeetingDialog";
 
@@ -68,8 +68,8 @@ public class UpgradeFreeMeetingDialog extends BaseDialogFragment9 {
         }
         // Found by class name, the same tag showDialog uses.
         Fragment fragment = fragmentManager.findFragmentByTag(UpgradeFreeMeetingDialog.class.getName());
-        if (fragment instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) fragment).dismiss();
+        if (fragment instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) fragment).dismiss();
         }
     }
 

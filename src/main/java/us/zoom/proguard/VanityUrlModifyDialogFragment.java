@@ -27,7 +27,7 @@ public class VanityUrlModifyDialogFragment extends BaseVanityUrlDialogFragment {
     public static void showDialog(@NonNull FragmentManager fragmentManager, @NonNull String vanityURL) {
         // Returns early when shouldShow says no, which keeps a second copy under the same tag from
         // being shown.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         VanityUrlModifyDialogFragment fragment = new VanityUrlModifyDialogFragment();

@@ -20,7 +20,7 @@ public class VideoAspectRatioDialogFragment extends VideoAspectRatioFragment {
      * nothing.
      */
     public static void show(@NonNull FragmentManager fragmentManager, int requestCode) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             VideoAspectRatioDialogFragment videoAspectRatioDialogFragment = new VideoAspectRatioDialogFragment();
             Bundle bundle = new Bundle();
             // The request code travels in the arguments bundle, so it survives fragment

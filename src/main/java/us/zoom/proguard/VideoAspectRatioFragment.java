@@ -39,7 +39,7 @@ import us.zoom.videomeetings.R;
  * @see ZmSettingsViewModel ViewModel管理
  * @see VideoRenderUnitHelper 渲染策略管理
  */
-public class VideoAspectRatioFragment extends BaseDialogFragment9 implements View.OnClickListener,
+public class VideoAspectRatioFragment extends ZMDialogFragment implements View.OnClickListener,
 		SimpleActivity.BackKeyListener {
 	
 	/** 日志标签 */

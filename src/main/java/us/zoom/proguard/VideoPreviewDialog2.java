@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  * hooks that run around starting the camera. Also shows the virtual background download status and
  * the webinar name tag.
  */
-public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements android.view.View.OnClickListener {
+public abstract class VideoPreviewDialog2 extends ZMDialogFragment implements android.view.View.OnClickListener {
     public static final float PREVIEW_CORNER_RADIUS = 10.0f;
     private TextView txtDownloadStatus;
     private ZMCheckedTextView chkTurnOnVideoWithoutPreview;

@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * Plays one videomail file in a container view. The file is downloaded on demand, a cover image is
  * shown until it is local, and the player is released and rebuilt around the fragment lifecycle.
  */
-public class VideomailPlayerFragment extends BaseDialogFragment9 {
+public class VideomailPlayerFragment extends ZMDialogFragment {
     private static final String TAG = VideomailPlayerFragment.class.getName();
     private static final String MEDIA_FILE_ITEM_KEY = "media_file_item";
     private static final String MEDIA_OWNER_ITEM_ID_KEY = "media_owner_item_id";

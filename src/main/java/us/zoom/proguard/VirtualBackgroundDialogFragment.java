@@ -57,7 +57,7 @@ public class VirtualBackgroundDialogFragment extends VirtualBackgroundLifecycleF
     public static void show(@NonNull FragmentManager fragmentManager, int route_request_code) {
         // The call returns silently when shouldShow rejects it, for example when a fragment with
         // this TAG is already showing.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         VirtualBackgroundDialogFragment fragment = new VirtualBackgroundDialogFragment();

@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * (selectType 1) or only the current one (selectType 2). The choice is written to
  * VideoEffectSettings when the page is dismissed.
  */
-public class VirtualBackgroundLifecycleFragment extends BaseDialogFragment9 implements View.OnClickListener, SimpleActivity.BackKeyListener {
+public class VirtualBackgroundLifecycleFragment extends ZMDialogFragment implements View.OnClickListener, SimpleActivity.BackKeyListener {
     private static final String KEY_SELECT_TYPE = "select_type";
 
     // 1: all meetings, 2: current meeting

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * An indeterminate progress dialog showing one message.
  */
-public class WaitingDialog extends BaseDialogFragment9 {
+public class WaitingDialog extends ZMDialogFragment {
     static final String ARG_MESSAGE = "message";
 
     public static WaitingDialog newInstance(int messageRes) {

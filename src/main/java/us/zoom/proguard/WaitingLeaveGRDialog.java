@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Dialog shown while waiting to leave; it cannot be cancelled by back press or outside touch, so
  * it only goes away through dismiss().
  */
-public class WaitingLeaveGRDialog extends BaseDialogFragment9 {
+public class WaitingLeaveGRDialog extends ZMDialogFragment {
     public static final String CLASS_NAME = "com.belrozo.videobox.conference.ui.dialog.ZmWaitingLeaveGRDialog";
 
     private ZmCircleProgressbar progressBar;

@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * Chat screen for the waiting room, opened through SimpleActivity. It closes itself when conf
  * status event 46 reports a value other than 1.
  */
-public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class WaitingRoomChatFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final String EXTRA_CHAT_ITEM_KEY = "EXTRA_CHAT_ITEM";
     public static final int INVALID_ID = -1;
     private static final HashSet<ZmConfUICmdType> uiCommands = new HashSet<>();

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Screen for editing the waiting room setting and the join-before-host time; subclasses receive
  * the result through onSettingsConfirmed when the back button is clicked.
  */
-public abstract class WaitingRoomScheduleFragment extends BaseDialogFragment9
+public abstract class WaitingRoomScheduleFragment extends ZMDialogFragment
     implements View.OnClickListener, SimpleActivity.BackKeyListener {
   private static final String TAG = "ZmBaseNewWRAndJBHFragment";
   private static final String KEY_WR_STATE = "wr_state";

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Full-screen page showing a WebView whose url and title come from the ARG_URL and ARG_TITLE
  * arguments; subclasses may replace the layout, settings, client and progress handling.
  */
-public class WebViewFragment2 extends BaseDialogFragment9 implements View.OnClickListener {
+public class WebViewFragment2 extends ZMDialogFragment implements View.OnClickListener {
 
     public static final String ARG_URL = "url";
 

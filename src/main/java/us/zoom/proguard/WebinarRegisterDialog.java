@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * Registration dialog for a webinar, prefilled from arguments; finishing or cancelling it always
  * reports back through ActivityLauncher2.registerWebinarUser.
  */
-public class WebinarRegisterDialog extends BaseDialogFragment9 implements TextWatcher,
+public class WebinarRegisterDialog extends ZMDialogFragment implements TextWatcher,
         TextView.OnEditorActionListener, View.OnClickListener{
 
     public static final String WEBINAR_REGISTER_DIALOG_TAG = "WebinarRegisterDialog";

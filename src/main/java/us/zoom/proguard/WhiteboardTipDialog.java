@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Tip dialog for whiteboard and share transitions. The argument bundle holds one of the TYPE_
  * constants, and each type maps to exactly one alert in onCreateDialog.
  */
-public class WhiteboardTipDialog extends BaseDialogFragment9 {
+public class WhiteboardTipDialog extends ZMDialogFragment {
 
     private static final String TAG = "ZmOpenWhiteboardTipDialog";
     private static final String CLASS_TAG = WhiteboardTipDialog.class.getName();

@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Whiteboard tip dialog. The shown text is picked by the TYPE_* value stored in the arguments.
  */
-public class WhiteboardTipDialog2 extends BaseDialogFragment9 {
+public class WhiteboardTipDialog2 extends ZMDialogFragment {
 
     public static final int TYPE_SHARE_TO_WB_HOST = 1;
     public static final int TYPE_SHARE_TO_WB_NON_HOST = 2;

@@ -23,7 +23,7 @@ public class WorkLocationDialog extends WorkLocationFragment {
      */
     @SuppressWarnings("SameParameterValue")
     public static void show(@NonNull FragmentManager fragmentManager) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         WorkLocationDialog dialog = new WorkLocationDialog();

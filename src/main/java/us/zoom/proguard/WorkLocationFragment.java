@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * change goes through ZoomMessenger asynchronously. The screen then waits for
  * Indicate_WorkLocationSet with the request id that setWorkLocation returned.
  */
-public class WorkLocationFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class WorkLocationFragment extends ZMDialogFragment implements View.OnClickListener {
    private static final String TAG = "Setting_Work_Location_Waiting";
    private View backButton;
    private RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public class WorkLocationFragment extends BaseDialogFragment9 implements View.On
          // errorCode is never read, so a failed request also closes the screen the same way a
          // successful one does.
          if (WorkLocationFragment.this.isAdded() && StringUtils3.isEqual(WorkLocationFragment.this.pendingRequest, requestId)) {
-            BaseDialogFragment9.dismiss(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
+            ZMDialogFragment.dismiss(WorkLocationFragment.this.getFragmentManager(), "Setting_Work_Location_Waiting");
             WorkLocationFragment.this.refreshList();
             WorkLocationFragment.this.finishFragment(true);
          }

@@ -79,7 +79,7 @@ public abstract class ZMBaseBottomSheetFragment extends BottomSheetDialogFragmen
     }
 
     protected static boolean shouldShow(@Nullable FragmentManager fm, @Nullable String tag, @Nullable Parcelable params) {
-        return BaseDialogFragment9.shouldShow(fm, tag, params);
+        return ZMDialogFragment.shouldShow(fm, tag, params);
     }
 
     /**

@@ -10,7 +10,7 @@ import us.zoom.videomeetings.R;
 /**
  * A tip: a dialog with a message, an optional title and one button that closes it.
  */
-public class ZMTipDialogFragment extends BaseDialogFragment9 {
+public class ZMTipDialogFragment extends ZMDialogFragment {
     private static final String ARG_MESSAGE = "message";
     private static final String ARG_TITLE = "title";
     private static final String ARG_BUTTON = "button";

@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * builds depends on the update manager's error code: 1 builds the "new version ready" view, 3 the
  * failure view, and anything else the progress view.
  */
-public class ZMVersionDialog extends BaseDialogFragment9 implements DownloadManager2.UpdateListener {
+public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager2.UpdateListener {
     private static final String NOTE_KEY = "note";
     private static final String VERSION_KEY = "version";
     @SuppressLint({"StaticFieldLeak"})

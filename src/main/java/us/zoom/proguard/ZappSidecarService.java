@@ -74,8 +74,8 @@ public final class ZappSidecarService implements DialogLauncher {
         IZmZappInternalService service = MainThreadFacade.getInstance().getService(IZmZappInternalService.class);
         if (frontActivity != null && service != null) {
             Fragment fragment = frontActivity.getSupportFragmentManager().findFragmentByTag(service.getMainZappFragmentClass(zmZappMsgType));
-            if (fragment instanceof BaseDialogFragment9) {
-                ((BaseDialogFragment9) fragment).dismissAllowingStateLoss();
+            if (fragment instanceof ZMDialogFragment) {
+                ((ZMDialogFragment) fragment).dismissAllowingStateLoss();
             }
         }
     }

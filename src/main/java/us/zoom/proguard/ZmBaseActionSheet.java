@@ -84,7 +84,7 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     }
 
     protected static boolean shouldShow(FragmentManager fragmentManager, String str, Parcelable parcelable) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
+        return ZMDialogFragment.shouldShow(fragmentManager, str, parcelable);
     }
 
     /**

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog showing whether audio is connected, with a raise-hand button that acts for userId.
  */
-public class ZmBaseDialogFragment2 extends BaseDialogFragment9 implements View.OnClickListener {
+public class ZmBaseDialogFragment2 extends ZMDialogFragment implements View.OnClickListener {
     protected static final String ARG_USER_ID = "arg_user_id";
 
     private TextView msgView;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Send hands imageUri, transPath and deleteOriginFile back as the result (the intent for a target
  * fragment, the arguments for onFragmentResult); Back closes with nothing.
  */
-public class ZmBaseDialogFragment4 extends BaseDialogFragment9 implements View.OnClickListener {
+public class ZmBaseDialogFragment4 extends ZMDialogFragment implements View.OnClickListener {
     @Nullable
     private ImageSendConfirmBinding binding;
 

@@ -17,7 +17,7 @@ import us.zoom.videomeetings.R;
  * description; Done sends them to the messenger as the group's property, an empty name is not
  * sent.
  */
-public class ZmBaseFinishableDialogFragment extends BaseDialogFragment9 {
+public class ZmBaseFinishableDialogFragment extends ZMDialogFragment {
     private EditText edtGroupName;
     private EditText edtDesc;
 

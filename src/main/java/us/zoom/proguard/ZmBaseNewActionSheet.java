@@ -106,7 +106,7 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
             };
 
     protected static boolean shouldShow(FragmentManager fragmentManager, String fragmentTag, Parcelable resultReceiver) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, fragmentTag, resultReceiver);
+        return ZMDialogFragment.shouldShow(fragmentManager, fragmentTag, resultReceiver);
     }
 
     protected abstract @LayoutRes

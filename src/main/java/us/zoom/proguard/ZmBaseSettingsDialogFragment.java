@@ -12,7 +12,7 @@ import com.belrozo.videobox.ptapp.mm.NotificationSettingMgr;
  * all messages, private messages and mentions, or nothing; the engine keeps the choice per group,
  * and "reset" gives the group the default back. The checked option shows the engine's setting.
  */
-public class ZmBaseSettingsDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class ZmBaseSettingsDialogFragment extends ZMDialogFragment implements View.OnClickListener {
     private static final int TYPE_ALL = 1;
     private static final int TYPE_PRIVATE = 2;
     private static final int TYPE_NOTHING = 3;

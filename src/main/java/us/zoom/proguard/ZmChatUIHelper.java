@@ -1355,7 +1355,7 @@ public class ZmChatUIHelper {
         }
     }
 
-    public static void showBotEditError(BaseDialogFragment9 dialogFragment9, IMProtos.ChatAppsEditBotsRsp chatAppsEditBotsRsp, boolean isAddBotError, boolean isSingleChat) {
+    public static void showBotEditError(ZMDialogFragment dialogFragment9, IMProtos.ChatAppsEditBotsRsp chatAppsEditBotsRsp, boolean isAddBotError, boolean isSingleChat) {
         if (dialogFragment9 == null || chatAppsEditBotsRsp == null) {
             return;
         }

@@ -21,7 +21,7 @@ public class ZmHelpDialogs {
     }
 
     /** Close or send ends the dialog; an empty question is not sent. */
-    public static class AskDialog extends BaseDialogFragment9 {
+    public static class AskDialog extends ZMDialogFragment {
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ public class ZmRouteDialogFragment extends AddContactFragment {
   public static void show(final FragmentManager fragmentManager, final String targetClassName, final String jid, final ZmBuddyMetaInfo zmBuddyMetaInfo, final int requestCode) {
     // Shows at most one dialog under the shared "ZMDialogFragment" tag; the call does nothing if
     // shouldShow returns false.
-    if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
+    if (ZMDialogFragment.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
       ZmRouteDialogFragment zmRouteDialogFragment = new ZmRouteDialogFragment();
       Bundle bundle = new Bundle();
       bundle.putString("jid", jid);

@@ -50,7 +50,7 @@ import us.zoom.videomeetings.R;
  * that user. It is keyed by the tag "ZmVideoMenuFragment", so at most one instance is looked up,
  * shown or dismissed through the static helpers.
  */
-public class ZmVideoMenuFragment extends BaseDialogFragment9 {
+public class ZmVideoMenuFragment extends ZMDialogFragment {
     private static final String TAG = "ZmVideoMenuFragment";
     private static final String KEY_COMES_FROM = "key_comes_from";
     public static final int COMES_FROM_DEFAULT = 0;
@@ -180,7 +180,7 @@ public class ZmVideoMenuFragment extends BaseDialogFragment9 {
             FragmentActivity fragmentActivity = (FragmentActivity)activity;
             FragmentManager fragmentMgr = fragmentActivity.getSupportFragmentManager();
             DialogParams parameters = new DialogParams(confInstType, userId);
-            if (BaseDialogFragment9.shouldShow(fragmentMgr, "ZmVideoMenuFragment", parameters)) {
+            if (ZMDialogFragment.shouldShow(fragmentMgr, "ZmVideoMenuFragment", parameters)) {
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("dialog_fragment_parameters", parameters);
                 arguments.putInt("key_comes_from", fromType);

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Disclaimer the user must accept or leave the meeting; it cannot be cancelled.
  */
-public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
+public class ZoomJoinDisclaimerDialog extends ZMDialogFragment {
 
     private static String TAG = ZoomJoinDisclaimerDialog.class.getName();
 
@@ -25,7 +25,7 @@ public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         ZoomJoinDisclaimerDialog dialog = new ZoomJoinDisclaimerDialog();

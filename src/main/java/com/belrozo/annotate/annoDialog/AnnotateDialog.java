@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.videomeetings.R;
 
@@ -16,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Tells the result of saving the annotated share to the album (saved or not), or, as the error
  * dialog, that annotating failed. One instance under the class name.
  */
-public class AnnotateDialog extends BaseDialogFragment9 {
+public class AnnotateDialog extends ZMDialogFragment {
     private static final String KEY_ERROR = "KEY_ERROR";
     private static final String KEY_SAVED = "KEY_SAVED";
 

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.annotate.ZmAnnotationMgr;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.videomeetings.R;
 
 /**
  * Non-cancelable notice shown when a whiteboard cannot be opened, with a single OK button.
  */
-public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment9 {
+public class ZmOpenWhiteboardBanDialog extends ZMDialogFragment {
     private static final String TAG_NAME = ZmOpenWhiteboardBanDialog.class.getName();
 
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.annotate.ZmAnnotationMgr;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.BundleUtils;
 import us.zoom.proguard.CloudDocumentUtils;
 import us.zoom.proguard.CustomAlertDialog;
@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Failure dialog for opening a whiteboard, offering retry and, for some statuses, cancel; its
  * actions depend on the stored status.
  */
-public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment9 {
+public class ZmOpenWhiteboardFailDialog extends ZMDialogFragment {
     private static final String KEY_DOC_ID = "KEY_DOC_ID";
     private static final String KEY_DOC_STATUS = "KEY_DOC_STATUS";
     public static final String TAG = "ZmOpenWhiteboardFailDialog";

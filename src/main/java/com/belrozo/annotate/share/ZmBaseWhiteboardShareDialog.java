@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.belrozo.annotate.ZmAnnotationMgr;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.DialogFactory;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Base for whiteboard share dialogs; subclasses supply the layout and bind its views in initView
  * before the view is returned.
  */
-public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment9 implements LifecycleObserver {
+public abstract class ZmBaseWhiteboardShareDialog extends ZMDialogFragment implements LifecycleObserver {
     protected boolean isTabletUI = false;
 
     public ZmBaseWhiteboardShareDialog() {

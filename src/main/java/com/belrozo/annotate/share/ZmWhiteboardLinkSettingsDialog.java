@@ -25,7 +25,7 @@ import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import java.util.HashMap;
 import java.util.Map;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.BundleHelper;
 import us.zoom.proguard.CloudDocumentUtils;
 import us.zoom.proguard.StringUtils3;
@@ -456,7 +456,7 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
         String tag = TAG_NAME;
         // shouldShow guards against showing a second dialog under the same tag. showNow commits
         // immediately, so a repeated call sees the existing instance.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, tag, null)) {
             Bundle bundle = new Bundle();
             bundle.putInt(INTENT_SHARE_SCOPE, shareScope);
             bundle.putInt(INTENT_SHARE_ROLE, shareRole);

@@ -2,10 +2,10 @@ package com.belrozo.annotate.whiteboard;
 
 import androidx.fragment.app.FragmentActivity;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /** The whiteboard's rename dialog, shown under its class name. */
-public class ZmWhiteBoardRenameDialog extends BaseDialogFragment9 {
+public class ZmWhiteBoardRenameDialog extends ZMDialogFragment {
     public static final String TAG_NAME = ZmWhiteBoardRenameDialog.class.getName();
 
     /** Closes the rename dialog if the activity shows it; true when one was closed. */

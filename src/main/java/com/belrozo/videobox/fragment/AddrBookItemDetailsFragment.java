@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.ZmAddrBookItemDetailsBinding;
 
 /**
  * A contact's details (the "contact" argument): its name and email; back and close leave the
  * screen.
  */
-public class AddrBookItemDetailsFragment extends BaseDialogFragment9 {
+public class AddrBookItemDetailsFragment extends ZMDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

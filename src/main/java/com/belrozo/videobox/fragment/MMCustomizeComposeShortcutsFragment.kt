@@ -16,7 +16,7 @@ import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.view.mm.MMMessageItem
 import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
-import us.zoom.proguard.BaseDialogFragment9
+import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.BundleUtil
 import us.zoom.proguard.ComposeShortcutsBinding
 import us.zoom.proguard.ContextMenuAdapter2
@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R
  * Edits the compose shortcut list of one session, and optionally of one thread in it. Leaving by
  * back saves the list before closing.
  */
-class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivity.BackPressedHandler {
+class MMCustomizeComposeShortcutsFragment : ZMDialogFragment(), SimpleActivity.BackPressedHandler {
 
     companion object {
         private const val REQUEST_CODE = 1

@@ -19,7 +19,7 @@ import com.belrozo.videobox.SimpleActivity;
 
 import java.util.ArrayList;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.KeyboardUtils;
 import us.zoom.videomeetings.R;
 
@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * CountryCodeItem under "countryCode": as the activity result, or through onFragmentResult when
  * shown as a dialog.
  */
-public class SelectCountryCodeFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class SelectCountryCodeFragment extends ZMDialogFragment implements View.OnClickListener {
 
     protected View closeButton;
     private ArrayList<CountryCodeItem> countryCodes = new ArrayList<>();

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.view.mm.MMContentMessageAnchorInfo;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * The threads of a chat (arguments from ThreadsBundleBuilder), with the hooks its tablet dialog
  * ImThreadsDialog overrides; the thread list itself is not in the first commit.
  */
-public class ThreadsFragment extends BaseDialogFragment9 {
+public class ThreadsFragment extends ZMDialogFragment {
     /** Opens the threads around an anchor message as a screen of its own (the dialog shows them itself). */
     public void showThreadsFromAnchor(MMContentMessageAnchorInfo threadAnchorInfo) {
         Bundle args = ThreadsBundleBuilder.buildArgs(threadAnchorInfo);

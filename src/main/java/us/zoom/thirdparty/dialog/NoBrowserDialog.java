@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.proguard.ActivityStarter;
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.videomeetings.R;
 
@@ -18,11 +18,11 @@ import us.zoom.videomeetings.R;
  * Tells that no browser can open a link. Type 2 (an app market is there) offers to look for a
  * browser in the market; type 1 only informs.
  */
-public class NoBrowserDialog extends BaseDialogFragment9 {
+public class NoBrowserDialog extends ZMDialogFragment {
     private static final String ARG_TYPE = "type";
 
     public static void showDialog(FragmentManager fragmentManager, String tag, int type) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, tag, null)) {
             return;
         }
         NoBrowserDialog dialog = new NoBrowserDialog();

@@ -25,12 +25,12 @@ import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
 import java.util.HashMap;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.CloudDocumentUtils;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
 
-public class PagesDialog extends BaseDialogFragment9 implements IBasePages {
+public class PagesDialog extends ZMDialogFragment implements IBasePages {
 
     /**
      * The fragment tag used by show and dismissDialog to find the one instance.

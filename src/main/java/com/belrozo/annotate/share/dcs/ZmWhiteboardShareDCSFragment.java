@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.WhiteboardShareDcsFragmentBinding;
 
 /** The whiteboard's share settings screen (zm_whiteboard_share_dcs_fragment); back closes it. */
-public class ZmWhiteboardShareDCSFragment extends BaseDialogFragment9 {
+public class ZmWhiteboardShareDCSFragment extends ZMDialogFragment {
     public static final String TAG_NAME = ZmWhiteboardShareDCSFragment.class.getName();
 
     /** Closes the share settings if the activity shows them; true when they were closed. */

@@ -14,14 +14,14 @@ import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelIte
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.SelectDialinCountryBinding2;
 
 /**
  * Approve-or-block regions option ("ARG_SELECT_REGIONS_ITEM"): Select opens the country selector,
  * OK hands the option to onRegionSelected, Cancel closes.
  */
-public abstract class SelectDialInCountryBaseDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public abstract class SelectDialInCountryBaseDialog extends ZMDialogFragment implements View.OnClickListener {
     private SelectDialinCountryBinding2 mBinding;
     private ApproveOrBlockRegionsOptionParcelItem mItem;
     private final ArrayList<ZmBaseSelectDialInCountryFragment.CountryItem> mCountries = new ArrayList<>();

@@ -15,13 +15,13 @@ import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
 
 import java.util.ArrayList;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * Lists the meeting authentication profiles ("extra_meeting_auth_list"); a tap hands the profile
  * to onAuthItemSelected. openDomainSettings opens the domain list of a profile.
  */
-public abstract class ZmBaseScheduleChooseUserTypeFragment extends BaseDialogFragment9 {
+public abstract class ZmBaseScheduleChooseUserTypeFragment extends ZMDialogFragment {
 
     protected abstract void onAuthItemSelected(@NonNull LoginMeetingAuthItem item);
 

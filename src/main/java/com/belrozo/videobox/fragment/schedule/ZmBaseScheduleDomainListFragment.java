@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.ScheduleDomainListBinding;
 import us.zoom.proguard.StringUtils3;
 
@@ -23,7 +23,7 @@ import us.zoom.proguard.StringUtils3;
  * Lists the domains whose users may join ("extra_specified_domains", semicolon separated); Save
  * hands the list to onDomainsSelected and closes. With "extra_domain_edit_lock" it cannot be saved.
  */
-public abstract class ZmBaseScheduleDomainListFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public abstract class ZmBaseScheduleDomainListFragment extends ZMDialogFragment implements View.OnClickListener {
     private ScheduleDomainListBinding mBinding;
     private final List<String> mDomains = new ArrayList<>();
     private ArrayAdapter<String> mAdapter;

@@ -3,12 +3,12 @@ package com.belrozo.videobox.fragment.schedule;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * Base of the dial-in country pickers; holds the country row types they pass around.
  */
-public abstract class ZmBaseSelectDialInCountryFragment extends BaseDialogFragment9 {
+public abstract class ZmBaseSelectDialInCountryFragment extends ZMDialogFragment {
 
     /** One dial-in country and whether it is chosen; travels in bundles. */
     public static class DialInCountryItem implements Parcelable {

@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.ZoomMessengerProvider;
 import us.zoom.videomeetings.R;
@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Advanced permission settings used while creating a group; the state lives in innerParams and is
  * returned to the caller when the screen closes.
  */
-public class AdvancedPermissionsForCreateGroupFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class AdvancedPermissionsForCreateGroupFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String TAG = AdvancedPermissionsForCreateGroupFragment.class.getName();
     public static final String RESULT_PARAMS = "resultParams";
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * The comments of one message, opened from the message's anchor (its tablet dialog is
  * MMCommentsDialog); the comment list itself is not in the first commit.
  */
-public class MMCommentsFragment extends BaseDialogFragment9 {
+public class MMCommentsFragment extends ZMDialogFragment {
     /** The screen's arguments for an anchor: none without a session or a message. */
     @Nullable
     public static Bundle buildArguments(@Nullable MMContentMessageAnchorInfo anchorInfo) {

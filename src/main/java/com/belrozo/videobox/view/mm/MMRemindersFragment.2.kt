@@ -49,7 +49,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.libtools.receiver.HeadsetUtil
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmMimeTypeUtils
-import us.zoom.proguard.BaseDialogFragment9
+import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.ChatActionHandler
 import us.zoom.proguard.ChatFileUiHelper
 import us.zoom.proguard.ContextMenuAdapter2
@@ -112,7 +112,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.adapter.ZMMenuAdapter
 import us.zoom.videomeetings.R
 
-class MMRemindersFragment : BaseDialogFragment9(), MessageViewListener, SensorEventListener {
+class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEventListener {
 
     private var listener: ChatActionHandler? = null
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.proguard.ActivityStarter
-import us.zoom.proguard.BaseDialogFragment9
+import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.BundleUtils
 import us.zoom.proguard.ChatFileAdapter
 import us.zoom.proguard.ChatFileUiHelper
@@ -79,7 +79,7 @@ import us.zoom.uicommon.widget.view.ZMAlertView
 import us.zoom.videomeetings.R
 import java.util.ArrayList
 
-open class MMSessionFilesFragment : BaseDialogFragment9() {
+open class MMSessionFilesFragment : ZMDialogFragment() {
     companion object {
         // Argument keys
         const val KEY_SESSION_ID = "sessionId"
@@ -1227,7 +1227,7 @@ open class MMSessionFilesFragment : BaseDialogFragment9() {
     /**
      * Dialog explaining timed chat, with a learn-more link
      */
-    class TimedChatInfoFragment : BaseDialogFragment9() {
+    class TimedChatInfoFragment : ZMDialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder: CustomAlertDialog.Builder = CustomAlertDialog.Builder(requireActivity())
                 .setMessage(

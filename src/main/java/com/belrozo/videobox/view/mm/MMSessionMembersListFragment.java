@@ -1,11 +1,11 @@
 package com.belrozo.videobox.view.mm;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * The member list of a group chat (arguments "groupJid", "uiMode", "selectedBuddyJid"), shown under
  * the tag "MMSessionMembersListFragment". Its tablet dialogs (MmSessionMembersListDialog,
  * SessionMembersListDialog) extend it; the list itself is not in the first commit.
  */
-public class MMSessionMembersListFragment extends BaseDialogFragment9 {
+public class MMSessionMembersListFragment extends ZMDialogFragment {
 }

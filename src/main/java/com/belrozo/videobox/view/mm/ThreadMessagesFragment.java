@@ -1,10 +1,10 @@
 package com.belrozo.videobox.view.mm;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 
 /**
  * The messages of one thread (arguments "isGroup", "groupId" or "buddyId", "threadId"), opened
  * through the tablet routes by ImThreadsDialog; the message list itself is not in the first commit.
  */
-public class ThreadMessagesFragment extends BaseDialogFragment9 {
+public class ThreadMessagesFragment extends ZMDialogFragment {
 }

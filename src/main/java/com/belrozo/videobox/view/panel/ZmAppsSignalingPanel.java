@@ -26,7 +26,7 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AppsWithRealTimeAccessBottomSheet;
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.ConfAppUtil;
 import us.zoom.proguard.ConfAppUiHelper;
 import us.zoom.proguard.ConfConnectionHelper;
@@ -330,8 +330,8 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         Fragment fragment = fm.findFragmentByTag(waitingDialogTag);
         // dismissAllowingStateLoss lets the dialog close even after the activity has saved its
         // state.
-        if (fragment instanceof BaseDialogFragment9) {
-            ((BaseDialogFragment9) fragment).dismissAllowingStateLoss();
+        if (fragment instanceof ZMDialogFragment) {
+            ((ZMDialogFragment) fragment).dismissAllowingStateLoss();
         }
     }
 

@@ -12,7 +12,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.CustomAlertDialog;
 import us.zoom.videomeetings.R;
@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Lists the meeting's live stream channels (the engine's conf status) for the host and co-hosts;
  * it closes when the host or co-host changes and no channel is left to show.
  */
-public class ZmBaseLiveStreamDialog extends BaseDialogFragment9 {
+public class ZmBaseLiveStreamDialog extends ZMDialogFragment {
     @NonNull
     public List<LiveStreamChannelItem> getLiveStreamPages() {
         IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();

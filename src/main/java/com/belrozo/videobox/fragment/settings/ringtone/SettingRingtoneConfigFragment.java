@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.SimpleActivity;
 
-import us.zoom.proguard.BaseDialogFragment9;
+import us.zoom.proguard.ZMDialogFragment;
 import us.zoom.proguard.RingtoneSettingsBinding;
 
 /**
  * The ringtone settings screen: opened from the general settings (a(fragment) on a phone, as a
  * dialog on a tablet); back and close leave it.
  */
-public class SettingRingtoneConfigFragment extends BaseDialogFragment9 {
+public class SettingRingtoneConfigFragment extends ZMDialogFragment {
 
     public static void a(Fragment parentFragment) {
         SimpleActivity.show(parentFragment, SettingRingtoneConfigFragment.class.getName(), new Bundle(), 0, 3, false, 0);

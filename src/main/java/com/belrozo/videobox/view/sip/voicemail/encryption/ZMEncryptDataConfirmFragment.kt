@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.ZmPTApp
 import us.zoom.core.helper.ZMLog
-import us.zoom.proguard.BaseDialogFragment9
+import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.ContainerDialogFragment
 import us.zoom.proguard.ConfirmFragmentHost
 import us.zoom.proguard.DataLostTopBar
@@ -38,7 +38,7 @@ import us.zoom.proguard.UpdateAlertState
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
-class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListener,
+class ZMEncryptDataConfirmFragment : ZMDialogFragment(), SimpleActivity.BackKeyListener,
     ZMEncryptDataGlobalHandler.GlobalFinishListener {
 
     companion object {
@@ -105,9 +105,9 @@ class ZMEncryptDataConfirmFragment : BaseDialogFragment9(), SimpleActivity.BackK
                 return
             }
 
-            // Outside a container, only a BaseDialogFragment9 can open the page through its
+            // Outside a container, only a ZMDialogFragment can open the page through its
             // fragment manager. For any other fragment nothing happens.
-            if (fragment is BaseDialogFragment9) {
+            if (fragment is ZMDialogFragment) {
                 this.start(fragment.getFragmentManagerByType(2), pageType)
             }
         }

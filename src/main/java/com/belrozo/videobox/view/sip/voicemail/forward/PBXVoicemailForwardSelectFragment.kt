@@ -13,7 +13,7 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.model.ZmBuddyMetaInfo
-import us.zoom.proguard.BaseDialogFragment9
+import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.PBXVoicemailForwardItem
 import us.zoom.proguard.PBXVoicemailForwardRecipient
 import us.zoom.proguard.ShareCallConstants
@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R
  * to the opener's onActivityResult (as its own screen) or through the fragment result target id
  * (as a dialog).
  */
-class PBXVoicemailForwardSelectFragment : BaseDialogFragment9() {
+class PBXVoicemailForwardSelectFragment : ZMDialogFragment() {
 
     private val items = ArrayList<PBXVoicemailForwardItem>()
 

@@ -31,7 +31,7 @@ import us.zoom.uicommon.model.FragmentManagerType;
  * Queued EventActions live in a retained HolderFragment, so they survive recreation and run while
  * the fragment is resumed.
  */
-public class BaseDialogFragment9 extends DialogFragment implements FragmentManagerProvider, IUIElement, OnFragmentResultListener, IPermissionFragment {
+public class ZMDialogFragment extends DialogFragment implements FragmentManagerProvider, IUIElement, OnFragmentResultListener, IPermissionFragment {
     private static final String TAG = "ZMDialogFragment";
 
     private HolderFragment mHolder;
@@ -133,8 +133,8 @@ public class BaseDialogFragment9 extends DialogFragment implements FragmentManag
      */
     protected void setContainerForChildren(@Nullable ContainerDialogFragment container) {
         for (Fragment child : getChildFragmentManager().getFragments()) {
-            if (child instanceof BaseDialogFragment9) {
-                ((BaseDialogFragment9) child).setContainer(container);
+            if (child instanceof ZMDialogFragment) {
+                ((ZMDialogFragment) child).setContainer(container);
             }
         }
     }
@@ -335,7 +335,7 @@ public class BaseDialogFragment9 extends DialogFragment implements FragmentManag
             @Override
             public void run() {
                 if (mTaskMgr != null && isResumed()) {
-                    mTaskMgr.resume(BaseDialogFragment9.this);
+                    mTaskMgr.resume(ZMDialogFragment.this);
                 }
             }
         });
