@@ -13,7 +13,7 @@ import us.zoom.videomeetings.R;
 /**
  * Dialog for a group, opened with the group id as the "group_id" argument.
  */
-public class GroupDialogFragment extends BaseDialogFragment6 {
+public class GroupDialogFragment extends MMGroupFragment {
 
     /**
      * Does nothing for an empty or null id, or when the manager reports the tag should not be
@@ -23,7 +23,7 @@ public class GroupDialogFragment extends BaseDialogFragment6 {
         if (StringUtils.isEmptyOrNull(groupId)) {
             return;
         }
-        final String fragmentTag = BaseDialogFragment6.DIALOG_TAG;
+        final String fragmentTag = MMGroupFragment.DIALOG_TAG;
         if (ZMDialogFragment.shouldShow(fragmentManager, fragmentTag, null)) {
             final GroupDialogFragment fragment = new GroupDialogFragment();
             final Bundle args = new Bundle();

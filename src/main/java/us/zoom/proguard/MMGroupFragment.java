@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * A group's page (argument "group_id"): the group's name and the members that the messenger
  * holds for it.
  */
-public class BaseDialogFragment6 extends ZMDialogFragment {
+public class MMGroupFragment extends ZMDialogFragment {
     public static final String DIALOG_TAG = "MMGroupFragment";
 
     @Override
