@@ -32,7 +32,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * Hosts the PMI edit screen; each open* call starts a picker under its own request code (2001 to
  * 2013), so results can be told apart when they come back.
  */
-public class PmiEditFragment extends BaseDialogFragment4 {
+public class PmiEditFragment extends BasePmiEditFragment {
     private static final String TAG = "ZmPMIEditFragment";
 
     @Nullable

@@ -18,7 +18,7 @@ import us.zoom.business.model.SelectContactsParamter;
  * The base of the personal meeting ID's edit screen: the hooks through which a subclass opens each
  * option picker and finishes the screen. The edit form itself is not in the first commit.
  */
-public abstract class BaseDialogFragment4 extends ZMDialogFragment {
+public abstract class BasePmiEditFragment extends ZMDialogFragment {
     public abstract void openSupportJbh(Bundle bundle);
 
     public abstract void openApproveOrBlockRegions(ApproveOrBlockRegionsOptionParcelItem item, String requestKey);
