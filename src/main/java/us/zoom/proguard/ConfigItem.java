@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public class ConfigItem extends BaseItem2 {
+public class ConfigItem extends BaseQaItem {
     private boolean enabled;
     private int priority;
     public ConfigItem(String title, QAQuestionItem2 model, boolean enabled, int priority) {

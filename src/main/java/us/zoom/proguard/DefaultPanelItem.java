@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public class DefaultPanelItem extends BaseItem2 {
+public class DefaultPanelItem extends BaseQaItem {
     public DefaultPanelItem(String str, QAQuestionItem2 qAQuestionItem2) {
         super(str, qAQuestionItem2);
         // Fixed position value for this item type.

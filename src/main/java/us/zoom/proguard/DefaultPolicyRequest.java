@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public class DefaultPolicyRequest extends BaseItem2 {
+public class DefaultPolicyRequest extends BaseQaItem {
 
     public DefaultPolicyRequest(String text, QAQuestionItem2 qaQuestionItem) {
         super(text, qaQuestionItem);

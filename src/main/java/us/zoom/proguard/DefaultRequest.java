@@ -3,7 +3,7 @@ package us.zoom.proguard;
 /**
  * Request item whose position field is fixed to 2 at construction.
  */
-public class DefaultRequest extends BaseItem2 {
+public class DefaultRequest extends BaseQaItem {
     public DefaultRequest(String itemName, QAQuestionItem2 questionItem) {
         super(itemName, questionItem);
         this.position = 2;

@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public class LabelItemWithType extends BaseItem2 {
+public class LabelItemWithType extends BaseQaItem {
     public LabelItemWithType(String sessionId, QAQuestionItem2 model) {
         super(sessionId, model);
         // Position 5 sets this item's type slot in the list.

@@ -30,7 +30,7 @@ import us.zoom.videomeetings.R;
  * that code to bind the matching layout.
  */
 public class QaAnswererAdapter
-    extends MultiItemRecyclerAdapter<BaseItem2, ItemViewHolder> {
+    extends MultiItemRecyclerAdapter<BaseQaItem, ItemViewHolder> {
 
   private final static String TAG = "ZmQAAnswererAdapter";
 
@@ -43,7 +43,7 @@ public class QaAnswererAdapter
   private final QAUIApi.QAUIListenerAdapter listener;
 
 
-  public QaAnswererAdapter(List<BaseItem2> dataList, int mode, boolean hasStableIds) {
+  public QaAnswererAdapter(List<BaseQaItem> dataList, int mode, boolean hasStableIds) {
     super(dataList);
 
     qaUserHelper = QAManager.getInstance();
@@ -306,7 +306,7 @@ public class QaAnswererAdapter
    * userStatus is not used.
    */
   public void refreshUserInfo(int userStatus, long userId) {
-    List<BaseItem2> dataList = getData();
+    List<BaseQaItem> dataList = getData();
     if (CollectionUtils.isEmpty(dataList)) {
       return;
     }
@@ -324,7 +324,7 @@ public class QaAnswererAdapter
       ErrorReporter.reportError("updateQaUserInfo uniqueJoinIndex crash");
     }
     for (int i = 0; i < dataList.size(); ++i) {
-      BaseItem2 data = dataList.get(i);
+      BaseQaItem data = dataList.get(i);
       if (data == null) {
         continue;
       }
@@ -346,7 +346,7 @@ public class QaAnswererAdapter
   }
 
   @Override
-  protected void convert(@androidx.annotation.NonNull ItemViewHolder viewHolder, BaseItem2 item) {
+  protected void convert(@androidx.annotation.NonNull ItemViewHolder viewHolder, BaseQaItem item) {
     // Null helper, item or model leaves the recycled view with whatever it was bound to last.
     if (qaUserHelper == null) {
       return;
@@ -407,11 +407,11 @@ public class QaAnswererAdapter
    * Refreshes the first question row whose title equals questionId; questionId must not be null.
    */
   public boolean updateUpVoteQuestion(String questionId) {
-    List<BaseItem2> dataList = getData();
+    List<BaseQaItem> dataList = getData();
     if (!CollectionUtils.isEmpty(dataList)) {
       int i = 0;
 
-      for (BaseItem2 data : dataList) {
+      for (BaseQaItem data : dataList) {
         if (data != null && data.getCode() == 1) {
           if (questionId.equals(data.getTitle())) {
             this.notifyItemChanged(i);
@@ -426,7 +426,7 @@ public class QaAnswererAdapter
   }
 
 
-  public void setData(List<BaseItem2> data) {
+  public void setData(List<BaseQaItem> data) {
     setNewData(data);
   }
 
@@ -439,7 +439,7 @@ public class QaAnswererAdapter
       // The position is shifted by the header count to index the data list; toggleFeedback() does
       // not do this shift.
       int indexInList = position - getHeaderCount();
-      BaseItem2 data = getItem(indexInList);
+      BaseQaItem data = getItem(indexInList);
       if (data != null) {
         return data.hashCode();
       }
@@ -449,7 +449,7 @@ public class QaAnswererAdapter
 
   public void toggleFeedback(int adapterPosition) {
     if (adapterPosition < getItemCount()) {
-      BaseItem2 data = getItem(adapterPosition);
+      BaseQaItem data = getItem(adapterPosition);
       if (data != null && data.getCode() == 7) {
         QAQuestionItem2 model = data.getModel();
         if (model != null) {

@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * comment/action area, 5 divider. convert dispatches on the same codes, so a new code needs both
  * an addItemType call and a case there.
  */
-public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemViewHolder> {
+public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, ItemViewHolder> {
 
     private static final String LOG_TAG = "ZmQAAskerAdapter";
 
@@ -37,7 +37,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
     private HashMap<String, String> expandedQuestionIds = new HashMap<>();
     private final boolean useHashItemIds;
     
-    public QaAskerAdapter(List<BaseItem2> itemList, boolean useHashItemIds) {
+    public QaAskerAdapter(List<BaseQaItem> itemList, boolean useHashItemIds) {
         super(itemList);
         
         this.useHashItemIds = useHashItemIds;
@@ -300,7 +300,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
      * @param userNodeID the node id of the updated user
      */
     public void updateQaUserInfo(int option, long userNodeID) {
-        List<BaseItem2> itemArrayList = getData();
+        List<BaseQaItem> itemArrayList = getData();
         if (CollectionUtils.isEmpty(itemArrayList)) {
             return;
         }
@@ -319,7 +319,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         }
 
         for (int i = 0; i < itemArrayList.size(); i++) {
-            BaseItem2 itemData = itemArrayList.get(i);
+            BaseQaItem itemData = itemArrayList.get(i);
             if (itemData == null) {
                 continue;
             }
@@ -356,7 +356,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
     }
 
     @Override
-    protected void convert(ItemViewHolder holder, BaseItem2 itemData) {
+    protected void convert(ItemViewHolder holder, BaseQaItem itemData) {
         if (itemData == null) {
             return;
         }
@@ -397,13 +397,13 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
      * when none matches. A null questionId throws here unless the list is empty.
      */
     public boolean updateUpVoteQuestion(String questionId) {
-        List<BaseItem2> itemArrayList = getData();
+        List<BaseQaItem> itemArrayList = getData();
         if (CollectionUtils.isEmpty(itemArrayList)) {
             return false;
         }
         
         int position = 0;
-        for (BaseItem2 itemData : itemArrayList) {
+        for (BaseQaItem itemData : itemArrayList) {
             if (itemData != null && itemData.getCode() == 1 && questionId.equals(itemData.getTitle())) {
                 notifyItemChanged(position);
                 ZMLog.i(LOG_TAG, "updateUpVoteQuestion %s success!", questionId);
@@ -417,7 +417,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
     /**
      * Replaces the current items with the given list.
      */
-    public void replaceItems(List<BaseItem2> itemList) {
+    public void replaceItems(List<BaseQaItem> itemList) {
         setNewData(itemList);
     }
 
@@ -426,7 +426,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
         if (useHashItemIds) {
             // Header rows are subtracted so the position indexes the data list; stable IDs rely on
             // the item's hashCode.
-            BaseItem2 item = getItem(position - getHeaderCount());
+            BaseQaItem item = getItem(position - getHeaderCount());
             if (item != null) {
                 return item.hashCode();
             }
@@ -444,7 +444,7 @@ public class QaAskerAdapter extends MultiItemRecyclerAdapter<BaseItem2, ItemView
             return;
         }
 
-        BaseItem2 item = getItem(position);
+        BaseQaItem item = getItem(position);
         if (item == null || item.getCode() != 4) {
             return;
         }

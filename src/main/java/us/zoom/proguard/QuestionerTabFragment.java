@@ -99,7 +99,7 @@ public class QuestionerTabFragment extends ZMDialogFragment implements QaListFra
             super.handleMessage(msg);
             if (msg.what == refreshMessageId) {
                 if (adapter != null) {
-                    List<BaseItem2> itemList;
+                    List<BaseQaItem> itemList;
                     // The sort method only applies when upvoting is enabled; otherwise -1 is
                     // passed.
                     if (ZMQAHelperNew.isUpvoteEnabled()) {
@@ -338,7 +338,7 @@ public class QuestionerTabFragment extends ZMDialogFragment implements QaListFra
                 public void onItemChildClick(ZMBaseRecyclerViewAdapter<?, ? extends ItemViewHolder> adapter, View view, int position) {
                     // Reads the item through the fragment's own adapter field, since the callback
                     // parameter shadows it.
-                    BaseItem2 item = QuestionerTabFragment.this.adapter.getItem(position);
+                    BaseQaItem item = QuestionerTabFragment.this.adapter.getItem(position);
                     if (item == null) {
                         return;
                     }

@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public class SortableItem extends BaseItem2 {
+public class SortableItem extends BaseQaItem {
     private int priority;
 
     public SortableItem(String str, QAQuestionItem2 qAQuestionItem2, int priority) {

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import us.zoom.proguard.BaseItem2;
+import us.zoom.proguard.BaseQaItem;
 import us.zoom.proguard.ConfInstMgr;
 import us.zoom.proguard.ConfigItem;
 import us.zoom.proguard.DefaultRequest;
@@ -66,7 +66,7 @@ public class ZMQAHelperNew {
         return qa.getUnreadCount();
     }
 
-    public static List<BaseItem2> loadQuestionItems(int mode, HashMap<String, String> expandedIds, int sortMethod) {
+    public static List<BaseQaItem> loadQuestionItems(int mode, HashMap<String, String> expandedIds, int sortMethod) {
         return buildQuestionItems(mode, expandedIds, sortMethod);
     }
 
@@ -75,8 +75,8 @@ public class ZMQAHelperNew {
      * by upvotes (1), by time (0) or left in engine order (-1). Other modes give an empty list.
      * Deleted or dismissed questions of others are left out of the all-questions list.
      */
-    public static List<BaseItem2> buildQuestionItems(int mode, HashMap<String, String> expandedIds, int sortMethod) {
-        List<BaseItem2> items = new ArrayList<>();
+    public static List<BaseQaItem> buildQuestionItems(int mode, HashMap<String, String> expandedIds, int sortMethod) {
+        List<BaseQaItem> items = new ArrayList<>();
         boolean all = mode == QAQuestionsMode.MODE_ATTENDEE_ALL_QUESTIONS.ordinal();
         if (!all && mode != QAQuestionsMode.MODE_ATTENDEE_MY_QUESTIONS.ordinal()) {
             return items;
@@ -116,7 +116,7 @@ public class ZMQAHelperNew {
      * One question's rows: the question, the live-answer card when needed, its first
      * MAX_VISIBLE_ANSWERS answers (all when expanded), the action row and a divider.
      */
-    private static void addQuestionItems(List<BaseItem2> items, QAQuestion question, boolean showAll, boolean addDivider) {
+    private static void addQuestionItems(List<BaseQaItem> items, QAQuestion question, boolean showAll, boolean addDivider) {
         String id = question.getQuestionID();
         items.add(new QaListItem(id, question));
         if (needsLiveAnswerCard(question)) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * Item whose identity for equality and hashing is its title plus position; the model is ignored by
  * both.
  */
-public abstract class BaseItem2 implements CodeProvider{
+public abstract class BaseQaItem implements CodeProvider{
 
   @Nullable
   private String title;
@@ -16,7 +16,7 @@ public abstract class BaseItem2 implements CodeProvider{
 
   protected int position;
 
-  public BaseItem2(@Nullable String title, @Nullable QAQuestionItem2 model){
+  public BaseQaItem(@Nullable String title, @Nullable QAQuestionItem2 model){
     this.title = title;
     this.mModel = model;
   }
@@ -46,7 +46,7 @@ public abstract class BaseItem2 implements CodeProvider{
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    BaseItem2 that = (BaseItem2) o;
+    BaseQaItem that = (BaseQaItem) o;
     if (position != that.position) {
       return false;
     }
