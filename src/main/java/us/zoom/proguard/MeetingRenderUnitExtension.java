@@ -2,11 +2,11 @@ package us.zoom.proguard;
 
 import us.zoom.core.helper.ZMLog;
 
-public class BaseMeetingRenderUnit2 extends BaseRenderUnitExtension
+public class MeetingRenderUnitExtension extends BaseRenderUnitExtension
     implements MeetingActionsMenu {
     private static final String TAG = "ZmBaseMeetingRenderUnit";
 
-    public BaseMeetingRenderUnit2(
+    public MeetingRenderUnitExtension(
         int renderUnitType, BaseRenderUnitExtension.ParamProvider paramProvider) {
         super(renderUnitType, paramProvider);
     }
