@@ -5,11 +5,11 @@ import com.belrozo.videobox.ptapp.mm.MMZoomBuddyGroup;
 /**
  * Mutable holder for one MMZoomBuddyGroup, which may be replaced later through setBuddyGroup.
  */
-public class BuddyGroupHolder2 {
+public class MMZoomBuddyGroupHolder {
 
   private MMZoomBuddyGroup buddyGroup;
 
-  public BuddyGroupHolder2(MMZoomBuddyGroup buddyGroup) {
+  public MMZoomBuddyGroupHolder(MMZoomBuddyGroup buddyGroup) {
     this.buddyGroup = buddyGroup;
   }
 
