@@ -56,7 +56,7 @@ public class ImThreadsDialog extends ThreadsFragment {
         if (threadUnreadInfo != null) {
             messagesBundle.putSerializable("ThreadUnreadInfo", threadUnreadInfo);
         }
-        BundleUtils2.putClassAndString(ThreadMessagesFragment.class, messagesBundle, "route_classname",
+        BundleUtils.putClassAndString(ThreadMessagesFragment.class, messagesBundle, "route_classname",
                 "route_action", "fragment_route_open");
         messagesBundle.putBoolean("fragment_route_args_returnable", true);
 
@@ -102,7 +102,7 @@ public class ImThreadsDialog extends ThreadsFragment {
         if (threadUnreadInfo != null) {
             messagesBundle.putSerializable("ThreadUnreadInfo", threadUnreadInfo);
         }
-        BundleUtils2.putClassAndString(ThreadMessagesFragment.class, messagesBundle, "route_classname",
+        BundleUtils.putClassAndString(ThreadMessagesFragment.class, messagesBundle, "route_classname",
                 "route_action", "fragment_route_open");
         messagesBundle.putBoolean("fragment_route_args_returnable", true);
 

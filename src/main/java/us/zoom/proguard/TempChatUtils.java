@@ -235,7 +235,7 @@ public class TempChatUtils {
                 bundle.putBoolean("isGroup", false);
                 bundle.putString("buddyId", buddy.getJid());
                 bundle.putParcelable("sendIntent", chatIntent);
-                BundleUtils2.putClassAndString(TabletChatFragment.class, bundle,
+                BundleUtils.putClassAndString(TabletChatFragment.class, bundle,
                         "route_classname", "route_action",
                         "fragment_route_open");
                 bundle.putBoolean("fragment_route_args_returnable", true);
@@ -362,7 +362,7 @@ public class TempChatUtils {
                 bundle.putBoolean("isGroup", true);
                 bundle.putString("groupId", groupId);
                 bundle.putParcelable("sendIntent", chatIntent);
-                // This sets the same keys that BundleUtils2.putClassAndString sets in the 1:1
+                // This sets the same keys that BundleUtils.putClassAndString sets in the 1:1
                 // path. Both sets of keys must stay in step with the tablet route listener.
                 bundle.putString("route_classname", TabletChatFragment.class.getName());
                 bundle.putString("route_action", "fragment_route_open");
