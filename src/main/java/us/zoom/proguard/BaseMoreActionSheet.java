@@ -403,7 +403,7 @@ public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet impl
         }
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
-            Bundle bundle = BundleUtils4.createSingleBundle("PROCESS", "CONF");
+            Bundle bundle = BundleUtils.createSingleBundle("PROCESS", "CONF");
             SimpleActivity.show(
                 (ZMActivity) activity,
                 zappService.getMainZappFragmentClass(ZmZappMsgType.OPEN_ZAPP_LAUNCHER_CONTEXT),

@@ -435,7 +435,7 @@ public class BoUiProxy {
             if (disclaimerFragment instanceof BreakoutDisclaimerDialog) {
                 return;
             }
-            Bundle bundle = BundleUtils4.createSingleBundle("disclaimer_type", "select_room_disclaimer_tag");
+            Bundle bundle = BundleUtils.createSingleBundle("disclaimer_type", "select_room_disclaimer_tag");
             BreakoutDisclaimerDialog.show(zmActivity.getSupportFragmentManager(), bundle);
             ZMLog.i(TAG, "showBORoomSelectFragment disclaimer");
         } else {

@@ -36,4 +36,13 @@ public final class BundleUtils {
       bundle.putString(classKey, clazz.getName());
       bundle.putString(stringKey, stringValue);
   }
+
+    /**
+     * The returned Bundle holds exactly one string entry under the given key.
+     */
+    public static Bundle createSingleBundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }

@@ -220,7 +220,7 @@ public class CallToCarrierDialogFragment extends ZMDialogFragment {
       return;
     }
 
-    Bundle args = BundleUtils4.createSingleBundle("callId", callId);
+    Bundle args = BundleUtils.createSingleBundle("callId", callId);
 
     fragment = new CallToCarrierDialogFragment();
     fragment.setArguments(args);

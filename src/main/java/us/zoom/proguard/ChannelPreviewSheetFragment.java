@@ -156,7 +156,7 @@ public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment imple
         }
         ZoomLogEventTracking.eventTrackPreviewChannel(eventTrackLoc);
         ChannelPreviewSheetFragment fragment = new ChannelPreviewSheetFragment();
-        Bundle arg = BundleUtils4.createSingleBundle(GROUP_ID_KEY, groupId);
+        Bundle arg = BundleUtils.createSingleBundle(GROUP_ID_KEY, groupId);
         // The name is stored only when it is non-empty. onViewCreated then reads null and keeps
         // the default title.
         if (!StringUtils3.isEmptyOrNull(groupName)) {

@@ -222,7 +222,7 @@ public class ChatsTabFragment extends BaseSettingsFragment {
             return;
         }
 
-        Bundle args = BundleUtils4.createSingleBundle("notification_session_id", sessionId);
+        Bundle args = BundleUtils.createSingleBundle("notification_session_id", sessionId);
         // Unboxes serverTime, so passing null throws.
         args.putLong("notification_server_time", serverTime);
         args.putString("route_classname", ChatSessionFragment.class.getName());

@@ -43,7 +43,7 @@ class ConvertToChannelFragment : ZMDialogFragment() {
             if (groupId.isNullOrBlank()) {
                 return
             }
-            val bundle = BundleUtils4.createSingleBundle(
+            val bundle = BundleUtils.createSingleBundle(
                 GROUP_JID_ARG,
                 groupId
             )

@@ -42,7 +42,7 @@ public class DataCollectionNoticeFragment extends ZMDialogFragment implements Vi
      */
     public static void show(Fragment fragment, String birth, int requestCode) {
         if (fragment == null) return;
-        Bundle bundle = BundleUtils4.createSingleBundle(BIRTH_KEY, birth);
+        Bundle bundle = BundleUtils.createSingleBundle(BIRTH_KEY, birth);
         SimpleActivity.show(fragment, DataCollectionNoticeFragment.class.getName(), bundle, requestCode, 3, 0);
     }
 

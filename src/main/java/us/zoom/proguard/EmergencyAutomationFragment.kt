@@ -119,7 +119,7 @@ class EmergencyAutomationFragment : ZMDialogFragment() {
          * Instance this fragment with arguments
          */
         fun newInstance(emergencyNumber: String?): EmergencyAutomationFragment {
-            val arguments = BundleUtils4.createSingleBundle(ARG_EMERGENCY_NUMBER, emergencyNumber)
+            val arguments = BundleUtils.createSingleBundle(ARG_EMERGENCY_NUMBER, emergencyNumber)
             val emergencyAutomationFragment = EmergencyAutomationFragment()
             emergencyAutomationFragment.arguments = arguments
             return emergencyAutomationFragment

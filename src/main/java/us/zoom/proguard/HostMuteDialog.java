@@ -35,7 +35,7 @@ public class HostMuteDialog extends ZMDialogFragment {
     }
 
     public static void showDialog(FragmentManager fragmentManager, String name) {
-        Bundle bundle = BundleUtils4.createSingleBundle(ARG_HOST, name);
+        Bundle bundle = BundleUtils.createSingleBundle(ARG_HOST, name);
         // Only shown when shouldShow allows it for this tag, which keeps duplicate dialogs away.
         if (shouldShow(fragmentManager, TAG, null)) {
             HostMuteDialog dialog = new HostMuteDialog();

@@ -121,7 +121,7 @@ public class HostPickerDialog extends ZMDialogFragment {
                             @Nullable String personId, 
                             @Nullable HostPickerDialog.OnItemSelectedListener l) {
         // The id is passed in the arguments so it is still there when the fragment is re-created.
-        Bundle args = BundleUtils4.createSingleBundle(PERSON_ID_ARG, personId);
+        Bundle args = BundleUtils.createSingleBundle(PERSON_ID_ARG, personId);
                 
         HostPickerDialog dialog = new HostPickerDialog();
         dialog.setArguments(args);

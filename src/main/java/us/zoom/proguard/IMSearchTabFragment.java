@@ -228,7 +228,7 @@ public class IMSearchTabFragment extends ZMDialogFragment
                     requestCode,
                     keyword);
         } else {
-            Bundle data = BundleUtils4.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId);
+            Bundle data = BundleUtils.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId);
             // The keyword is only stored when it is not empty, so applyPendingKeyword has nothing
             // to do otherwise.
             if (!StringUtils3.isEmpty(keyword)) {

@@ -213,14 +213,14 @@ class KeyGenerateFragment : ZMDialogFragment(), SimpleActivity.BackKeyListener, 
         fun startFromFragment(fragment: Fragment, reqId: String) {
             val isLogin = ZmPTApp.getInstance().loginApp.isWebSignedOn
             if (!isLogin) return
-            val bundle = BundleUtils4.createSingleBundle(ARG_REQ_ID, reqId)
+            val bundle = BundleUtils.createSingleBundle(ARG_REQ_ID, reqId)
             SimpleActivity.show(fragment, KeyGenerateFragment::class.java.name, bundle, 0)
         }
 
         fun startFromManager(fragMgr: FragmentManager?, reqId: String) {
             val isLogin = ZmPTApp.getInstance().loginApp.isWebSignedOn
             if (!isLogin) return
-            val bundle = BundleUtils4.createSingleBundle(ARG_REQ_ID, reqId)
+            val bundle = BundleUtils.createSingleBundle(ARG_REQ_ID, reqId)
             ContainerDialogFragment.show(
                 fragMgr,
                 KeyGenerateFragment::class.java.name,

@@ -167,7 +167,7 @@ public class MentionGroupListFragment extends ZMDialogFragment implements View.O
         if (fragment == null || StringUtils.isEmpty(sessionId)) {
             return;
         }
-        Bundle bundle = BundleUtils4.createSingleBundle(SESSION_ID_KEY, sessionId);
+        Bundle bundle = BundleUtils.createSingleBundle(SESSION_ID_KEY, sessionId);
         SimpleActivity.show(fragment, MentionGroupListFragment.class.getName(), bundle, 0);
     }
 

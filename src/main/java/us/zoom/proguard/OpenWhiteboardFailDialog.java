@@ -27,7 +27,7 @@ public class OpenWhiteboardFailDialog extends ZMDialogFragment {
         if (!ZMDialogFragment.shouldShow(supportFragmentManager, CLASS_TAG, null)) {
             return;
         }
-        Bundle bundleCreateSingleBundle = BundleUtils4.createSingleBundle(DOC_ID_KEY, docId);
+        Bundle bundleCreateSingleBundle = BundleUtils.createSingleBundle(DOC_ID_KEY, docId);
         OpenWhiteboardFailDialog openWhiteboardFailDialog = new OpenWhiteboardFailDialog();
         openWhiteboardFailDialog.setArguments(bundleCreateSingleBundle);
         openWhiteboardFailDialog.showNow(supportFragmentManager, CLASS_TAG);

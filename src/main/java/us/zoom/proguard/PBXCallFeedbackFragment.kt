@@ -211,7 +211,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
             // The shared showing flag means at most one feedback screen at a time, and blank call
             // ids are ignored.
             if (!showing && activity is ZMActivity && !pbxCallId.isNullOrEmpty()) {
-                val bundle = BundleUtils4.createSingleBundle(ARG_CALL_ID, pbxCallId)
+                val bundle = BundleUtils.createSingleBundle(ARG_CALL_ID, pbxCallId)
                 ContainerDialogFragment.show(
                     activity.supportFragmentManager,
                     PBXCallFeedbackFragment::class.java.name,
@@ -225,7 +225,7 @@ class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, Simple
             // The same guard as showFeedbackFragment applies, but the screen opens as an activity
             // instead of a dialog.
             if (!showing && activity is ZMActivity && !pbxCallId.isNullOrEmpty()) {
-                val bundle = BundleUtils4.createSingleBundle(ARG_CALL_ID, pbxCallId)
+                val bundle = BundleUtils.createSingleBundle(ARG_CALL_ID, pbxCallId)
                 SimpleActivity.show(activity, PBXCallFeedbackFragment::class.java.name, bundle, 0)
             }
         }

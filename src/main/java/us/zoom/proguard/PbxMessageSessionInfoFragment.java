@@ -1159,7 +1159,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         if (StringUtils3.isEmptyOrNull(sessionId)) {
             return;
         }
-        Bundle args = BundleUtils4.createSingleBundle(
+        Bundle args = BundleUtils.createSingleBundle(
                 SESSION_ID_KEY,
                 sessionId);
         if (DeviceUtils.isTablet((Context) parentFragment.getActivity())) {

@@ -117,7 +117,7 @@ public class PbxSmsForwardInfoDialog extends ZMDialogFragment implements View.On
             return;
         }
 
-        Bundle args = BundleUtils4.createSingleBundle(SESSION_ID_KEY, sessionId);
+        Bundle args = BundleUtils.createSingleBundle(SESSION_ID_KEY, sessionId);
         // shouldShow runs only on tablets because of short-circuit evaluation.
         if(DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) && shouldShow(fragment.getParentFragmentManager(), "ZMDialogFragment", args)) {
             PbxSmsForwardInfoDialog forwardInfoDialog = new PbxSmsForwardInfoDialog();

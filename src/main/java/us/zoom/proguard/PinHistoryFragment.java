@@ -623,7 +623,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
     }
 
     public static void openPinHistory(Fragment parentFragment, final String sessionId, int requestCode) {
-        Bundle args = BundleUtils4.createSingleBundle(SESSION_KEY, sessionId);
+        Bundle args = BundleUtils.createSingleBundle(SESSION_KEY, sessionId);
 
         if (StringUtils3.isEmptyOrNull(sessionId)) {
             return;
@@ -738,7 +738,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MessageViewL
             return;
         }
 
-        Bundle args = BundleUtils4.createSingleBundle(SESSION_KEY, sessionId);
+        Bundle args = BundleUtils.createSingleBundle(SESSION_KEY, sessionId);
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;

@@ -158,7 +158,7 @@ public class QrCheckinConfirmFragment extends ZMDialogFragment implements View.O
         } else {
             // The key has to match ARG_CHECKIN_URL, which is where onActivityCreated reads it
             // back.
-            Bundle args = BundleUtils4.createSingleBundle("checkin_url", url);
+            Bundle args = BundleUtils.createSingleBundle("checkin_url", url);
             SimpleActivity.show(
                     hostActivity,
                     QrCheckinConfirmFragment.class.getName(),

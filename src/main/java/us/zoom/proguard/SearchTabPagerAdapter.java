@@ -40,7 +40,7 @@ public class SearchTabPagerAdapter extends FragmentPagerAdapter {
                     page = new AllSearchFragment();
                     break;
             }
-            page.setArguments(BundleUtils4.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId));
+            page.setArguments(BundleUtils.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId));
             pages.add(page);
         }
     }

@@ -338,7 +338,7 @@ public abstract class ZmBaseNewMoreActionSheet extends BaseMoreActionSheet
       FragmentActivity activity = getActivity();
       if (activity instanceof ZMActivity)
       {
-        Bundle bundle = BundleUtils4.createSingleBundle("PROCESS", "CONF");
+        Bundle bundle = BundleUtils.createSingleBundle("PROCESS", "CONF");
         SimpleActivity.show((ZMActivity)activity, service.getMainZappFragmentClass(ZmZappMsgType.OPEN_ZAPP_LAUNCHER_CONTEXT), bundle, -1, 3, false, 2);
       }
     }
