@@ -15,7 +15,7 @@ import us.zoom.core.helper.ZMLog;
  * Registers for the session-branding appearance result only while resumed, and removes the
  * registration on pause.
  */
-public class ChangePlistAppearanceDialog extends ChangePlistAppearanceDialog2 {
+public class ChangePlistAppearanceDialog extends BaseChangePlistAppearanceDialog {
     private static final String TAG = "ChangePlistAppearanceDialog";
     /**
      * Shared by all instances and filled once in the static block.

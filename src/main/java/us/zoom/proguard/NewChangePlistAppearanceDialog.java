@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-public class NewChangePlistAppearanceDialog extends ChangePlistAppearanceDialog2 {
+public class NewChangePlistAppearanceDialog extends BaseChangePlistAppearanceDialog {
   private static final String TAG = "ZmNewChangePlistAppearanceDialog";
 
   private LiveDataBinder2 presenter = new LiveDataBinder2();

@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * only while the name field is non-blank, and saving sends one appearance config for the user
  * chosen by the arguments.
  */
-public abstract class ChangePlistAppearanceDialog2 extends ZMDialogFragment
+public abstract class BaseChangePlistAppearanceDialog extends ZMDialogFragment
         implements TextWatcher, TextView.OnEditorActionListener {
 
     protected static final String ARG_USER_ID = "userId";
