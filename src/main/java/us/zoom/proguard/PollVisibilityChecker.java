@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.gr.GRMgr;
 
 import us.zoom.libtools.storage.PreferenceUtil;
 
-public class PollVisibilityChecker implements Checkable2 {
+public class PollVisibilityChecker implements VisibilityChecker {
 
     public PollVisibilityChecker() {
     }

@@ -7,9 +7,9 @@ import java.util.List;
  * Checkers that decide whether a meeting feature is shown, registered at SDK setup.
  */
 public class VisibilityCheckerRegistry {
-    private static final List<Checkable2> checkers = new ArrayList<>();
+    private static final List<VisibilityChecker> checkers = new ArrayList<>();
 
-    public static void register(Checkable2 checker) {
+    public static void register(VisibilityChecker checker) {
         checkers.add(checker);
     }
 }

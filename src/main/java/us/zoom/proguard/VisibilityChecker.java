@@ -3,6 +3,6 @@ package us.zoom.proguard;
 /**
  * Anything that can report whether it is checked.
  */
-public interface Checkable2 {
+public interface VisibilityChecker {
 	boolean isChecked();
 }
