@@ -22,7 +22,7 @@ public class ConfMainUiProxy extends BaseActivityPresenter {
         }
         this.proxies.clear();
         this.proxies.add(new ConfStatusPipUIProxy());
-        this.proxies.add(new ConfDialogUIProxy2());
+        this.proxies.add(new BaseConfDialogUIProxy());
         this.proxies.add(new ZmConfStatePipUIProxy());
         IZmShareService iZmShareService = MainThreadFacade.getInstance().getService(IZmShareService.class);
         // The share proxy is added only when the share service is available, so the list may hold

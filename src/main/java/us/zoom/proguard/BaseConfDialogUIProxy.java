@@ -29,7 +29,7 @@ import us.zoom.internal.jni.helper.ZoomMeetingSDKVideoHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class ConfDialogUIProxy2 extends BaseActivityPresenter {
+public class BaseConfDialogUIProxy extends BaseActivityPresenter {
 
     protected Handler handler = new Handler();
     
