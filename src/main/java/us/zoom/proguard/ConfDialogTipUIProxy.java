@@ -38,7 +38,7 @@ import us.zoom.videomeetings.R;
  * Dialog and UI proxy for the conference screen: runs the pin-video fade animations and attaches
  * locale, network and toolbar listeners to the activity's lifecycle hooks.
  */
-public class ConfDialogUIProxy3 extends BaseConfDialogUIProxy {
+public class ConfDialogTipUIProxy extends BaseConfDialogUIProxy {
 
     /**
      * Registered in addUIListeners and unregistered in removeUIListeners2; both must run as a
