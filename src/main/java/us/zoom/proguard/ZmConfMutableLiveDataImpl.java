@@ -24,7 +24,7 @@ import us.zoom.core.helper.ZMLog;
  * entry points check this and report when it does not hold.
  */
 public class ZmConfMutableLiveDataImpl
-        implements ConfLiveDataProvider, MutableLiveDataRegistry, ConfLiveDataProvider2 {
+        implements ConfLiveDataProvider, MutableLiveDataRegistry, ConfLiveDataSource {
 
     private static final String logTag = "ZmConfMutableLiveDataImpl";
 

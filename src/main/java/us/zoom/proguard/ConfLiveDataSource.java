@@ -12,7 +12,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
  * Hands out observable LiveData channels, one per conference, breakout, dialog, leave, scene,
  * share or UI-command type, and takes UI state and view-type updates.
  */
-public interface ConfLiveDataProvider2 {
+public interface ConfLiveDataSource {
     ZmMutableLiveData observeConfLiveData(ZmConfLiveDataType type);
 
     ZmMutableLiveData observeBoLiveData(BOLiveDataType type);
