@@ -59,8 +59,8 @@ public class ConfInstMgr implements ConfResourceReleaser {
     // 1 is the normal conference instance type
     private int confInstType = 1;
 
-    private final ConfStatus2
-            instanceCtrl = new ConfStatus2();
+    private final ConfStatus
+            instanceCtrl = new ConfStatus();
     private final ConfViewState
             annotationMgr = new ConfViewState();
     private final ResettableState
@@ -164,7 +164,7 @@ public class ConfInstMgr implements ConfResourceReleaser {
         return getCurrentConfInst().getUserList();
     }
 
-    public ConfStatus2 getInstanceCtrl() {
+    public ConfStatus getInstanceCtrl() {
         return instanceCtrl;
     }
 

@@ -9,7 +9,7 @@ import us.zoom.core.helper.ZMLog;
  * Mutable conference status holder. release() restores every field to its declared initial value
  * so the instance can be reused.
  */
-public class ConfStatus2 implements Releasable {
+public class ConfStatus implements Releasable {
 
     private static final String TAG = "ZmConfStatus";
     private boolean initialized = false;
