@@ -2034,7 +2034,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         if (activity == null) {
                             return;
                         }
-                        ConfUIListener2 joinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
+                        JoinOrLeaveStateListener joinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
                         if (joinOrLeaveState == null) {
                             return;
                         }

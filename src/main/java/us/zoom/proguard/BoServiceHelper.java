@@ -482,9 +482,9 @@ public class BoServiceHelper {
     }
 
     /**
-     * Returns null unless the state object is a ConfUIListener2.
+     * Returns null unless the state object is a JoinOrLeaveStateListener.
      */
-    public static ConfUIListener2 getJoinLeaveState() {
+    public static JoinOrLeaveStateListener getJoinLeaveState() {
         if (newBoService == null) {
             getNewBoService();
         }
@@ -492,10 +492,10 @@ public class BoServiceHelper {
             return null;
         }
         Object joinOrLeaveState = newBoService.getJoinOrLeaveState();
-        if (!(joinOrLeaveState instanceof ConfUIListener2)) {
+        if (!(joinOrLeaveState instanceof JoinOrLeaveStateListener)) {
             return null;
         }
-        return (ConfUIListener2) joinOrLeaveState;
+        return (JoinOrLeaveStateListener) joinOrLeaveState;
     }
 
     private static IZmNewBOService getNewBoService() {

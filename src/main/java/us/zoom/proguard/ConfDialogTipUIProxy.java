@@ -404,7 +404,7 @@ public class ConfDialogTipUIProxy extends BaseConfDialogUIProxy {
             CmmGREventSink.getInstance().getJoinOrLeaveGrStateInfo().onConfUIStarted(zmActivity);
             // Join-or-leave state 2 is told that the conference UI has started; it may be absent,
             // hence the null check.
-            ConfUIListener2 confJoinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
+            JoinOrLeaveStateListener confJoinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
             if (confJoinOrLeaveState != null) {
                 confJoinOrLeaveState.onConfUIStarted(zmActivity);
             }

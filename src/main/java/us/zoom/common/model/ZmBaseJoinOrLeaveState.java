@@ -16,7 +16,7 @@ import us.zoom.proguard.ActivityLifecycleMgr;
 import us.zoom.proguard.ActivityStringUtil;
 import us.zoom.proguard.BoServiceHelper;
 import us.zoom.proguard.ConfPipMgr;
-import us.zoom.proguard.ConfUIListener2;
+import us.zoom.proguard.JoinOrLeaveStateListener;
 import us.zoom.proguard.ErrorReporter2;
 import us.zoom.proguard.MeetingCommonUtils;
 import us.zoom.proguard.MeetingServiceHelper;
@@ -27,7 +27,7 @@ import us.zoom.proguard.StringBuilderHelper2;
  * the conference activity so it shows the new conference. Flags only build up through OR until
  * reset(), a failure, or a finished success clears them.
  */
-public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
+public abstract class ZmBaseJoinOrLeaveState implements JoinOrLeaveStateListener {
     public static final long RECREATE_TIME_OUT = 3000L;
     protected final Handler mMainThreadHandler = new Handler(Looper.getMainLooper());
     protected WeakReference<FragmentActivity> mReferenceActivity;
@@ -41,9 +41,9 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUIListener2 {
     public ZmBaseJoinOrLeaveState() {
     }
 
-    public static ConfUIListener2 getJoinOrLeaveState(int confInstType) {
+    public static JoinOrLeaveStateListener getJoinOrLeaveState(int confInstType) {
         // Only instance type 2 has a join/leave state; every other type gets null.
-        return (ConfUIListener2)(confInstType == 2 ? BoServiceHelper.getJoinLeaveState() : null);
+        return (JoinOrLeaveStateListener)(confInstType == 2 ? BoServiceHelper.getJoinLeaveState() : null);
     }
 
     public abstract void checkResult();

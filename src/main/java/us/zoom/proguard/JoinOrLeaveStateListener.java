@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Callbacks for conference UI start and for the end of a join or leave.
  */
-public interface ConfUIListener2 {
+public interface JoinOrLeaveStateListener {
     void onConfUIReceiveJoinOrLeaveEnd(FragmentActivity activity);
 
     void onConfUIStarted(FragmentActivity activity);
