@@ -619,9 +619,9 @@ public class BaseConfDialogUIProxy extends BaseActivityPresenter {
     protected void registerHostListeners(ZMActivity activity) {
         HashMap<ZmConfLiveDataType, androidx.lifecycle.Observer> subscriptions = new HashMap<>();
 
-        subscriptions.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new androidx.lifecycle.Observer<ConfViewState2>() {
+        subscriptions.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new androidx.lifecycle.Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 viewState) {
+            public void onChanged(ConfViewPageState viewState) {
                 SceneConfModel sceneCtrl = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(getActivity(), SceneConfModel.class.getName());
                 if (sceneCtrl != null) {
                     sceneCtrl.checkAndSwitchDefaultScene();

@@ -1393,9 +1393,9 @@ public class ConfStatusContainer extends BaseConfContainer implements View.OnCli
             }
         });
 
-        liveDataSet.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        liveDataSet.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(@Nullable ConfViewState2 confViewState2) {
+            public void onChanged(@Nullable ConfViewPageState confViewState2) {
                 if (confViewState2 == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;

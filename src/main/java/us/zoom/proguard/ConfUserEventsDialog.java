@@ -21,9 +21,9 @@ public abstract class ConfUserEventsDialog extends BaseConfDialog {
 
     private void observeUserUiEvents() {
         HashMap<ZmConfLiveDataType, Observer> array = new HashMap<>();
-        array.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        array.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 m) {
+            public void onChanged(ConfViewPageState m) {
                 if (m == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;

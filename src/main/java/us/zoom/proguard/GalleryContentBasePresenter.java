@@ -101,9 +101,9 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
    */
   protected void observeLiveData(Fragment fragment) {
     HashMap<ZmConfLiveDataType, Observer> liveDataMap = new HashMap<>();
-    liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+    liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
       @Override
-      public void onChanged(ConfViewState2 viewState) {
+      public void onChanged(ConfViewPageState viewState) {
         if (viewState == null) {
           ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
           return;

@@ -58,8 +58,8 @@ public class LiveStreamBottomSheetDialog2 extends ZmBaseBottomSheet {
      */
     private void observeUiEvents(@NonNull FragmentActivity lifecycleOwner) {
         HashMap<ZmConfLiveDataType, Observer> hashMap = new HashMap<>();
-        hashMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
-            public void onChanged(ConfViewState2 confViewState) {
+        hashMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
+            public void onChanged(ConfViewPageState confViewState) {
                 if (confViewState == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;

@@ -223,9 +223,9 @@ public class ProductionStudioViewerFragment extends BaseSceneFragment {
                     }
                 });
 
-        liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 confViewState) {
+            public void onChanged(ConfViewPageState confViewState) {
                 if (confViewState == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;

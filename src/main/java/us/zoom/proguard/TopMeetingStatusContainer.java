@@ -156,9 +156,9 @@ public class TopMeetingStatusContainer extends ZmBaseContainer {
             }
         });
 
-        liveDataHashMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        liveDataHashMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 viewState) {
+            public void onChanged(ConfViewPageState viewState) {
                 if (viewState == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;

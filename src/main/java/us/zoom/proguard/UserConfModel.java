@@ -61,7 +61,7 @@ public class UserConfModel extends UserConfPipViewModel {
         }
         LiveData confLiveData = getConfLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
         if (confLiveData != null) {
-            ConfViewState2 zmConfViewState2 = (ConfViewState2) confLiveData.getValue();
+            ConfViewPageState zmConfViewState2 = (ConfViewPageState) confLiveData.getValue();
             // If the value is null or not hidden, the method returns here, so the notification
             // below only fires when the state exists and is hidden.
             if (zmConfViewState2 == null || !zmConfViewState2.isHidden()) {

@@ -355,9 +355,9 @@ public class UserShareFragment extends ThumbnailRenderFragment implements View.O
                             }
                     );
                     put(
-                            ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+                            ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
                                 @Override
-                                public void onChanged(ConfViewState2 confViewState2) {
+                                public void onChanged(ConfViewPageState confViewState2) {
                                     if (confViewState2 == null) {
                                         ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                                         return;

@@ -128,9 +128,9 @@ public class UserUiProxy extends BaseActivityPresenter {
             }
         });
 
-        liveDataType.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        liveDataType.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 data) {
+            public void onChanged(ConfViewPageState data) {
                 if (data == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;
@@ -194,7 +194,7 @@ public class UserUiProxy extends BaseActivityPresenter {
      * getTotal selects the event: 0 is a join, 1 is a leave and 2 only refreshes the dialog. Other
      * values are ignored. The toasts are skipped when the title is null or empty.
      */
-    private void handleUserUiEvent(ConfViewState2 data) {
+    private void handleUserUiEvent(ConfViewPageState data) {
         ZMActivity activity = getActivity();
         if (null == activity) {
             return;

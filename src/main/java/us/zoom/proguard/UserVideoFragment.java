@@ -152,9 +152,9 @@ public class UserVideoFragment extends ThumbnailRenderFragment {
             }
         });
 
-        observerMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        observerMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 state) {
+            public void onChanged(ConfViewPageState state) {
                 if (state == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                     return;

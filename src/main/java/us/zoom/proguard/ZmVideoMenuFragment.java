@@ -212,9 +212,9 @@ public class ZmVideoMenuFragment extends ZMDialogFragment {
 
     private void registerLiveDatas(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
         HashMap<ZmConfLiveDataType, Observer> liveDataMap = new HashMap<>();
-        liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewState2>() {
+        liveDataMap.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewPageState>() {
             @Override
-            public void onChanged(ConfViewState2 value) {
+            public void onChanged(ConfViewPageState value) {
                 if (value == null) {
                     ErrorReporter2.reportNullPointer("ON_USER_UI_EVENTS");
                 } else {

@@ -11,7 +11,7 @@ import java.util.List;
  * Per-page state of a conference view: position and total are fixed at construction, the rest is
  * mutable.
  */
-public class ConfViewState2 {
+public class ConfViewPageState {
     private final int position;
     private final int total;
     @Nullable
@@ -30,7 +30,7 @@ public class ConfViewState2 {
      */
     private List<Long> participantIds;
 
-    public ConfViewState2(int position, int total) {
+    public ConfViewPageState(int position, int total) {
         this.total = total;
         this.position = position;
         this.participantIds = new ArrayList<>();
