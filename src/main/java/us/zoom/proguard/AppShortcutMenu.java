@@ -69,7 +69,7 @@ public class AppShortcutMenu {
         }
     }
 
-    private static class ShortcutMenuAdapter extends ContextMenuAdapter2<ShortcutItem> {
+    private static class ShortcutMenuAdapter extends MultiLabelContextMenuAdapter<ShortcutItem> {
 
         public ShortcutMenuAdapter(Context context) {
             super(context);

@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
 public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFragment implements ActionSheetAdapter.OnItemClickListener, View.OnClickListener {
     private static final String TAG = "BaseReactionContextMenuDialog";
 
-    protected ContextMenuAdapter2<? extends ActionItem> adapter;
+    protected MultiLabelContextMenuAdapter<? extends ActionItem> adapter;
     protected View btnCancelView;
     protected boolean dividerEnabled;
     protected View dialogView;
@@ -74,7 +74,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         this.listener = contextMenuListener;
     }
 
-    protected void setAdapter(ContextMenuAdapter2<? extends ActionItem> contextMenuAdapter2) {
+    protected void setAdapter(MultiLabelContextMenuAdapter<? extends ActionItem> contextMenuAdapter2) {
         this.adapter = contextMenuAdapter2;
     }
 

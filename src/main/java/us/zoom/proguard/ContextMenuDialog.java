@@ -75,7 +75,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
          */
         private boolean cancelable = true;
 
-        private ContextMenuAdapter2<? extends ActionItem> itemProvider;
+        private MultiLabelContextMenuAdapter<? extends ActionItem> itemProvider;
         private ContextMenuListener itemListener;
 
         public ContextMenuDialogBuilder(Context context) {
@@ -98,7 +98,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
             return this;
         }
 
-        public ContextMenuDialogBuilder setItemProvider(ContextMenuAdapter2<? extends ActionItem> itemProvider,
+        public ContextMenuDialogBuilder setItemProvider(MultiLabelContextMenuAdapter<? extends ActionItem> itemProvider,
                                                         ContextMenuListener listener) {
             this.itemProvider = itemProvider;
             this.itemListener = listener;

@@ -2,7 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 
-public class HeaderListAdapter<T extends ActionItem> extends ContextMenuAdapter2<T> {
+public class HeaderListAdapter<T extends ActionItem> extends MultiLabelContextMenuAdapter<T> {
     private MessageParser headerInfo;
 
     public HeaderListAdapter(Context context) {

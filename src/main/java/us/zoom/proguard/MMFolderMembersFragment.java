@@ -65,7 +65,7 @@ public class MMFolderMembersFragment extends ZMDialogFragment implements View.On
             return;
         }
 
-        ContextMenuAdapter2<FolderMenuItem> adapter = new ContextMenuAdapter2<>(activity);
+        MultiLabelContextMenuAdapter<FolderMenuItem> adapter = new MultiLabelContextMenuAdapter<>(activity);
         List<FolderMenuItem> menuItems = new ArrayList<>();
 
         menuItems.add(new FolderMenuItem(FolderMenuItem.ACTION_EDIT, getString(R.string.zm_mm_edit_folder_357393)));

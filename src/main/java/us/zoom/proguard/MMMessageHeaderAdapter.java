@@ -7,7 +7,7 @@ import com.belrozo.videobox.view.mm.MMMessageItem;
 /**
  * Context menu adapter whose header holds emoji reactions for one message item.
  */
-public class MMMessageHeaderAdapter<T extends ActionItem> extends ContextMenuAdapter2<T> {
+public class MMMessageHeaderAdapter<T extends ActionItem> extends MultiLabelContextMenuAdapter<T> {
 
     private MMMessageItem messageItem;
     private boolean headerVisible = false;

@@ -201,7 +201,7 @@ public class MyMeetingsFragment extends ZMDialogFragment
       ZMLog.d("ZMDialogFragment", "onClickBtnPMI() return, fragmentManager == null", new Object[0]);
       return;
     }
-    final ContextMenuAdapter2<MeetingMenuItem> adapter = new ContextMenuAdapter2<>(this.getContext());
+    final MultiLabelContextMenuAdapter<MeetingMenuItem> adapter = new MultiLabelContextMenuAdapter<>(this.getContext());
     final long activeMeetingNo = ZmPTApp.getInstance().getConfApp().getActiveMeetingNo();
     final String activeCallId = ZmPTApp.getInstance().getConfApp().getActiveCallId();
     final int callStatus = CallStatusHelper.getCallStatus2();

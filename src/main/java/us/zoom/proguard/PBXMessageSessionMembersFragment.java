@@ -261,7 +261,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
         if (!(getContext() instanceof ZMActivity)) {
             return;
         }
-        ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
+        MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter(getContext());
         String strSpam = getContext().getString(R.string.zm_sip_block_number_reason_spam_messages_136908);
         String strOther = getContext().getString(R.string.zm_sip_block_number_reason_other_125232);
         ArrayList<SipReasonItem> listItems = new ArrayList<>();
@@ -319,7 +319,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
         IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(this.sessionId);
         boolean isGroup = session != null && session.getGroupInfo() != null;
         boolean hasNetwork = NetworkUtils.isNetworkConnected(getContext());
-        ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
+        MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter(getContext());
         ArrayList<ContextMenuItem> menuItems = new ArrayList<>();
         boolean isWebSignedOn = ZmPTApp.getInstance().getCommonApp().hasMessenger();
         ZmBuddyMetaInfo zmBuddyMetaInfo = contact.getItem();
@@ -453,7 +453,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
             return;
         }
 
-        ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
+        MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter(getContext());
         for (ZoomBuddyGroup group: vipGroupList) {
             String name = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
             adapter.add(new ContextMenuItem(getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, name == null ? "" : name), 29));

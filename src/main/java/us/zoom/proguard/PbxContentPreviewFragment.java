@@ -388,7 +388,7 @@ public class PbxContentPreviewFragment extends ZMDialogFragment implements View.
         if (getActivity() != null) {
             PbxFileItem fileItem = getFileItem();
             if (fileItem != null) {
-                final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getActivity());
+                final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getActivity());
                 List<ContentMenuItem> menuItems = buildMenuItems(fileItem);
                 if (!CollectionUtils.isEmpty(menuItems)) {
                     adapter.addAll(menuItems);

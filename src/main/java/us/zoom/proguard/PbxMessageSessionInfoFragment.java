@@ -449,7 +449,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         }
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected(getContext());
 
-        final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
+        final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getContext());
         final List<ContextMenuItem> items = new ArrayList<>();
         boolean notShown = !ZmPTApp.getInstance().getCommonApp().hasMessenger();
 
@@ -664,7 +664,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
         if (!(getContext() instanceof ZMActivity)) {
             return;
         }
-        final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
+        final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getContext());
         String spamMsg = getContext().getString(R.string.zm_sip_block_number_reason_spam_messages_136908);
         String other = getContext().getString(R.string.zm_sip_block_number_reason_other_125232);
         List<SipReasonItem> items = new ArrayList<>();
@@ -741,7 +741,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
             return;
         }
 
-        final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
+        final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getContext());
         for (ZoomBuddyGroup group : addList) {
             String displayStr = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
             String str = getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, displayStr != null ? displayStr : "");

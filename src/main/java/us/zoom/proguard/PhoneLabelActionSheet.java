@@ -77,7 +77,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
     private FrameLayout extraInfoSlot;
     private View extraInfoView;
     private PhoneLabelAdapter menuAdapter;
-    private ContextMenuAdapter2<ContextMenuItem> subMenuAdapter;
+    private MultiLabelContextMenuAdapter<ContextMenuItem> subMenuAdapter;
     private ZmBuddyMetaInfo buddyMetaInfo = null;
     private String pendingCallNumber = null;
 
@@ -635,7 +635,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
         } else {
             subMenuList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            subMenuAdapter = new ContextMenuAdapter2<ContextMenuItem>(getContext());
+            subMenuAdapter = new MultiLabelContextMenuAdapter<ContextMenuItem>(getContext());
             subMenuAdapter.setOnRecyclerViewListener(new ActionSheetAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {

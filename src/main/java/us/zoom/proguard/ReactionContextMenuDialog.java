@@ -26,7 +26,7 @@ public class ReactionContextMenuDialog extends BaseReactionContextMenuDialog {
         private boolean cancelable = true;
 
         private Context context;
-        private ContextMenuAdapter2<? extends ActionItem> items;
+        private MultiLabelContextMenuAdapter<? extends ActionItem> items;
         private ContextMenuListener listener;
         private View anchorView;
 
@@ -40,7 +40,7 @@ public class ReactionContextMenuDialog extends BaseReactionContextMenuDialog {
             return this;
         }
 
-        public Builder setItems(ContextMenuAdapter2<? extends ActionItem> items,
+        public Builder setItems(MultiLabelContextMenuAdapter<? extends ActionItem> items,
                                 ContextMenuListener listener) {
             this.items = items;
             this.listener = listener;

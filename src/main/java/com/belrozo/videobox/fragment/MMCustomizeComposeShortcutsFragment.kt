@@ -19,7 +19,7 @@ import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
 import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.BundleUtil
 import us.zoom.proguard.ComposeShortcutsBinding
-import us.zoom.proguard.ContextMenuAdapter2
+import us.zoom.proguard.MultiLabelContextMenuAdapter
 import us.zoom.proguard.ItemBinder
 import us.zoom.proguard.ItemDragSwipeCallback
 import us.zoom.proguard.IMUtils
@@ -99,7 +99,7 @@ class MMCustomizeComposeShortcutsFragment : ZMDialogFragment(), SimpleActivity.B
         }
     }
 
-    private lateinit var mContextMenuListAdapter: ContextMenuAdapter2<ActionItem>
+    private lateinit var mContextMenuListAdapter: MultiLabelContextMenuAdapter<ActionItem>
 
     private var scrollableSessionId: String? = null
     private var threadId: String? = null
@@ -124,12 +124,12 @@ class MMCustomizeComposeShortcutsFragment : ZMDialogFragment(), SimpleActivity.B
 
     private var shortcutsLoaded = false
 
-    private val contextMenuAdapter: ContextMenuAdapter2<ActionItem>
+    private val contextMenuAdapter: MultiLabelContextMenuAdapter<ActionItem>
         get() {
             // Built once, on first read. Its single entry has action 1, which is the id
             // onContextMenuAction treats as reset to default.
             if (!::mContextMenuListAdapter.isInitialized)
-                mContextMenuListAdapter = ContextMenuAdapter2<ActionItem>(requireContext()).apply {
+                mContextMenuListAdapter = MultiLabelContextMenuAdapter<ActionItem>(requireContext()).apply {
                     add(
                         ActionItem(
                             1,

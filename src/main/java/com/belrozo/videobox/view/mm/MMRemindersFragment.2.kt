@@ -52,7 +52,7 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.ChatActionHandler
 import us.zoom.proguard.ChatFileUiHelper
-import us.zoom.proguard.ContextMenuAdapter2
+import us.zoom.proguard.MultiLabelContextMenuAdapter
 import us.zoom.proguard.DeepLinkRepository
 import us.zoom.proguard.DeepLinkViewModelFactory
 import us.zoom.proguard.DeviceUtils
@@ -736,7 +736,7 @@ class MMRemindersFragment : ZMDialogFragment(), MessageViewListener, SensorEvent
         val messenger = ZoomMessengerProvider.getZoomMessenger2() ?: return
         dismissContextDialog()
 
-        val contextAdapter = ContextMenuAdapter2<MessageActionItem>(activity)
+        val contextAdapter = MultiLabelContextMenuAdapter<MessageActionItem>(activity)
         val items = ArrayList<MessageActionItem>()
 
         val messageType = messageItem.messageType

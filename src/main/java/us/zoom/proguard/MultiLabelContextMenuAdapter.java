@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Action sheet adapter with two row layouts: the normal menu row and a multi-label row picked by
  * isMultiLabelStyle.
  */
-public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapter<T> {
+public class MultiLabelContextMenuAdapter<T extends ActionItem> extends ActionSheetAdapter<T> {
     private static final int VIEW_TYPE_NORMAL = 1;
     private static final int VIEW_TYPE_MULTI_LABEL = 2;
     /**
@@ -32,7 +32,7 @@ public class ContextMenuAdapter2<T extends ActionItem> extends ActionSheetAdapte
      */
     private int multiLabelPosition = 0;
 
-    public ContextMenuAdapter2(@NonNull Context context) {
+    public MultiLabelContextMenuAdapter(@NonNull Context context) {
         super(context);
     }
 
