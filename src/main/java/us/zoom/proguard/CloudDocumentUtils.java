@@ -409,7 +409,7 @@ public class CloudDocumentUtils {
             // activity is used without a null check, so callers must pass a non-null activity.
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (!isUseNewUI) {
-                DashboardFragment2.dismissDashboard(fragmentManager);
+                ConfDashboardFragment.dismissDashboard(fragmentManager);
             } else {
                 CloudDocumentDialog.dismissDialog(fragmentManager);
             }
@@ -576,7 +576,7 @@ public class CloudDocumentUtils {
         if (isUseNewUI) {
             CloudDocumentDialog.show(fragmentManager);
         } else {
-            DashboardFragment2.show(fragmentManager);
+            ConfDashboardFragment.show(fragmentManager);
         }
 
     }
@@ -623,7 +623,7 @@ public class CloudDocumentUtils {
             }
             boolean isDialogVisible = false;
             if (!isUseNewUI) {
-                boolean isPanelVisible = DashboardFragment2.dismissDashboard(activity.getSupportFragmentManager());
+                boolean isPanelVisible = ConfDashboardFragment.dismissDashboard(activity.getSupportFragmentManager());
                 // The tip is shown if a share was stopped or any panel was actually closed; the
                 // dismiss calls report whether something was visible.
                 isDialogVisible = isSharing || isPanelVisible;

@@ -20,9 +20,9 @@ import us.zoom.core.helper.ZMLog;
  * Dashboard dialog that listens for conference UI commands about the document list while its view
  * exists.
  */
-public class DashboardFragment2 extends DashboardFragment {
+public class ConfDashboardFragment extends DashboardFragment {
 
-    private static final String TAG = DashboardFragment2.class.getName();
+    private static final String TAG = ConfDashboardFragment.class.getName();
 
     private DashboardUiHandler uiHandler;
     /**
@@ -38,7 +38,7 @@ public class DashboardFragment2 extends DashboardFragment {
     public static void show(FragmentManager fragmentManager) {
         Bundle args = new Bundle();
         if (ZMDialogFragment.shouldShow(fragmentManager, TAG, args)) {
-            DashboardFragment2 fragment = new DashboardFragment2();
+            ConfDashboardFragment fragment = new ConfDashboardFragment();
             fragment.setArguments(args);
             fragment.showNow(fragmentManager, TAG);
         }
@@ -80,11 +80,11 @@ public class DashboardFragment2 extends DashboardFragment {
      * Holds the fragment weakly, so a pending command cannot keep a closed dialog alive; each
      * check below returns false once the fragment is gone.
      */
-    private static class DashboardUiHandler extends UICallback<DashboardFragment2> {
+    private static class DashboardUiHandler extends UICallback<ConfDashboardFragment> {
 
         private static final String LOG_TAG = "MyWeakConfUIExternalHandler in ZmDashboardFragment";
 
-        public DashboardUiHandler(@Nullable DashboardFragment2 target) {
+        public DashboardUiHandler(@Nullable ConfDashboardFragment target) {
             super(target);
         }
 
@@ -94,7 +94,7 @@ public class DashboardFragment2 extends DashboardFragment {
             if (mRef == null) {
                 return false;
             }
-            DashboardFragment2 fragment = mRef.get();
+            ConfDashboardFragment fragment = mRef.get();
             if (fragment == null) {
                 return false;
             }
