@@ -24,10 +24,10 @@ import us.zoom.videomeetings.R;
  * Dialog listing custom data regions as toggles; the chosen dc keys are handed to onResultSelected
  * when the back button is pressed.
  */
-public abstract class DataRegionsOptionFragment2 extends ZMDialogFragment implements View.OnClickListener, DataRegionAdapter2.OnItemClickListener {
+public abstract class DataRegionsOptionFragment2 extends ZMDialogFragment implements View.OnClickListener, CustomDataRegionAdapter.OnItemClickListener {
     private DataRegionsParcelItem selectedRegions = new DataRegionsParcelItem();
     private List<CustomDCInfo> regionList = new ArrayList<>();
-    private DataRegionAdapter2 adapter;
+    private CustomDataRegionAdapter adapter;
     private String userId;
 
     protected abstract void onResultSelected(DataRegionsParcelItem item);
@@ -55,7 +55,7 @@ public abstract class DataRegionsOptionFragment2 extends ZMDialogFragment implem
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         boolean isAccessibilityEnabled = AccessibilityUtils.isAccessibilityActive(getContext());
-        adapter = new DataRegionAdapter2(isAccessibilityEnabled);
+        adapter = new CustomDataRegionAdapter(isAccessibilityEnabled);
 
         // With accessibility on, animations are dropped and ids are kept stable, so list refreshes
         // do not disturb announcements.

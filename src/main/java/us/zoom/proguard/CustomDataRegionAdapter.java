@@ -19,13 +19,13 @@ import us.zoom.videomeetings.R;
  * Adapter for a list of CustomDCInfo rows, each showing a name, a selected mark and a divider;
  * clicks report the adapter position to the listener.
  */
-public class DataRegionAdapter2 extends RecyclerView.Adapter<DataRegionAdapter2.DataRegionViewHolder> {
+public class CustomDataRegionAdapter extends RecyclerView.Adapter<CustomDataRegionAdapter.DataRegionViewHolder> {
 
     private List<CustomDCInfo> items = new ArrayList<>();
-    private DataRegionAdapter2.OnItemClickListener itemClickListener;
+    private CustomDataRegionAdapter.OnItemClickListener itemClickListener;
     private final boolean stableIds;
 
-    public DataRegionAdapter2(boolean isHasStableIds){
+    public CustomDataRegionAdapter(boolean isHasStableIds){
         stableIds = isHasStableIds;
     }
 
@@ -36,8 +36,8 @@ public class DataRegionAdapter2 extends RecyclerView.Adapter<DataRegionAdapter2.
     }
 
     @Override
-    public DataRegionAdapter2.DataRegionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DataRegionAdapter2.DataRegionViewHolder(
+    public CustomDataRegionAdapter.DataRegionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CustomDataRegionAdapter.DataRegionViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.zm_item_data_region, parent, false)
         );
@@ -51,7 +51,7 @@ public class DataRegionAdapter2 extends RecyclerView.Adapter<DataRegionAdapter2.
     }
 
     @Override
-    public void onBindViewHolder(DataRegionAdapter2.DataRegionViewHolder holder, int position) {
+    public void onBindViewHolder(CustomDataRegionAdapter.DataRegionViewHolder holder, int position) {
         holder.bind(position);
     }
 
@@ -77,7 +77,7 @@ public class DataRegionAdapter2 extends RecyclerView.Adapter<DataRegionAdapter2.
         return super.getItemId(position);
     }
 
-    public void setmOnItemClickListener(DataRegionAdapter2.OnItemClickListener onItemClickListener){
+    public void setmOnItemClickListener(CustomDataRegionAdapter.OnItemClickListener onItemClickListener){
         this.itemClickListener = onItemClickListener;
     }
 
