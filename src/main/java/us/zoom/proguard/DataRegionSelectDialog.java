@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Tablet dialog for choosing a data region. The choice is returned to both the PMI-edit route and
  * the schedule route as a fragment result.
  */
-public class DataRegionSelectDialog extends DataRegionsOptionFragment2 {
+public class DataRegionSelectDialog extends BaseDataRegionsOptionFragment {
 
     public static final String getTagName() {
         return DataRegionSelectDialog.class.getName();

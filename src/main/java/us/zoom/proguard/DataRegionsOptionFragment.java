@@ -10,7 +10,7 @@ import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
-public class DataRegionsOptionFragment extends DataRegionsOptionFragment2 {
+public class DataRegionsOptionFragment extends BaseDataRegionsOptionFragment {
   private static final String TAG = "ZmDataRegionsOptionFragment";
 
   /**

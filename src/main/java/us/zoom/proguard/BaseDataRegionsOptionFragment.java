@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Dialog listing custom data regions as toggles; the chosen dc keys are handed to onResultSelected
  * when the back button is pressed.
  */
-public abstract class DataRegionsOptionFragment2 extends ZMDialogFragment implements View.OnClickListener, CustomDataRegionAdapter.OnItemClickListener {
+public abstract class BaseDataRegionsOptionFragment extends ZMDialogFragment implements View.OnClickListener, CustomDataRegionAdapter.OnItemClickListener {
     private DataRegionsParcelItem selectedRegions = new DataRegionsParcelItem();
     private List<CustomDCInfo> regionList = new ArrayList<>();
     private CustomDataRegionAdapter adapter;
