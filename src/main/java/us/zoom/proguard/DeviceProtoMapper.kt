@@ -21,8 +21,8 @@ object DeviceProtoMapper {
     }
 
     @JvmStatic
-    fun toDeviceInfo(proto: PTAppProtos.ZmBasicUserDeviceInfoProto): DeviceInfo2 {
-        return DeviceInfo2(
+    fun toDeviceInfo(proto: PTAppProtos.ZmBasicUserDeviceInfoProto): EncryptionDeviceInfo {
+        return EncryptionDeviceInfo(
             id = proto.id,
             seqno = proto.seqno,
             name = proto.name ?: "",

@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DevicesToReviewForBackupKeyBean(
     val seqno: Long,
-    val deviceToApprove: List<DeviceInfo2>?
+    val deviceToApprove: List<EncryptionDeviceInfo>?
 ):Parcelable

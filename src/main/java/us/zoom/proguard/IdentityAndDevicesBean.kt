@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class IdentityAndDevicesBean(
     val seqno: Long,
     val provisioned: Boolean,
-    val thisDevice: DeviceInfo2?,
-    val otherDevices: List<DeviceInfo2>?,
+    val thisDevice: EncryptionDeviceInfo?,
+    val otherDevices: List<EncryptionDeviceInfo>?,
     val currentEmails: List<EmailIdBean>?,
     val currentPhoneNumbers: List<PhoneNumberIdBean>?,
     val currentPhoneExtensions: List<PhoneExtensionIdBean>?,

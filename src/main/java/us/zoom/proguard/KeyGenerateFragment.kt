@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R
 
 class KeyGenerateFragment : ZMDialogFragment(), SimpleActivity.BackKeyListener, View.OnClickListener, ZMEncryptDataGlobalHandler.GlobalFinishListener {
     private var reqId: String? = null
-    private var deviceInfo: DeviceInfo2? = null
+    private var deviceInfo: EncryptionDeviceInfo? = null
     private var btnNext: Button? = null
     private var btnCopyKey: Button? = null
     private var keyLoadingView: ImageView? = null

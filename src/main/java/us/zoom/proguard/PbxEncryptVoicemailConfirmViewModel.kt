@@ -349,7 +349,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
                 }
                 val canDecryptResult = result.getResults(0)
                 // Copied into an ArrayList because setNewDeviceItems expects a List of
-                // DeviceInfo2.
+                // EncryptionDeviceInfo.
                 val deviceList = ArrayList(
                     canDecryptResult
                         .devicesWithAccessList
@@ -590,7 +590,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * Builds the backup-key share list. Passing showLoading adds a placeholder row instead of
      * device rows.
      */
-    private fun setDeviceItems(deviceList: List<DeviceInfo2>, showLoading: Boolean) {
+    private fun setDeviceItems(deviceList: List<EncryptionDeviceInfo>, showLoading: Boolean) {
         val listItems = arrayListOf<ListItem2>()
         listItems.addAll(getShareItems(appContext))
         if (showLoading) {
@@ -671,7 +671,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
         )
     }
 
-    private fun showKeyItem(key: DeviceInfo2) {
+    private fun showKeyItem(key: EncryptionDeviceInfo) {
         val listItems = arrayListOf<ListItem2>()
         listItems.addAll(getNewKeyItems(appContext))
         val text = appContext.getString(R.string.zm_encrypt_data_label_key_386885)
@@ -941,7 +941,7 @@ class PbxEncryptVoicemailConfirmViewModel(application: Application) : AndroidVie
      * Builds the devices-with-access list from a decrypt check. An empty finished result notifies
      * the crypto manager listeners with true and shows only the header.
      */
-    private fun setNewDeviceItems(deviceList: List<DeviceInfo2>, showLoading: Boolean) {
+    private fun setNewDeviceItems(deviceList: List<EncryptionDeviceInfo>, showLoading: Boolean) {
         val listItems = arrayListOf<ListItem2>()
         listItems.addAll(getViewDevicesItems(appContext))
         if (showLoading) {

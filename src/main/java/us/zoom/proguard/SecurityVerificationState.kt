@@ -42,7 +42,7 @@ sealed class SecurityVerificationState(val enabled: Boolean) : Parcelable {
     class BackupState(
         val backupKey: String,
         val timestamp: Long,
-        val deviceList: List<DeviceInfo2>
+        val deviceList: List<EncryptionDeviceInfo>
     ) : SecurityVerificationState(true)
 
     @Parcelize
@@ -64,6 +64,6 @@ sealed class SecurityVerificationState(val enabled: Boolean) : Parcelable {
 
     @Parcelize
     class InfoState(
-        val info: DeviceInfo2
+        val info: EncryptionDeviceInfo
     ) : SecurityVerificationState(false)
 }

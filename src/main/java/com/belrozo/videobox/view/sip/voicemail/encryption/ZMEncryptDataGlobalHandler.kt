@@ -5,7 +5,7 @@ import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.sip.server.IZmKbServiceSinkUI
 import java.util.concurrent.CopyOnWriteArrayList
-import us.zoom.proguard.DeviceInfo2
+import us.zoom.proguard.EncryptionDeviceInfo
 import us.zoom.proguard.DeviceProtoMapper
 import us.zoom.proguard.KbServiceHelper
 import us.zoom.videomeetings.R
@@ -25,7 +25,7 @@ object ZMEncryptDataGlobalHandler {
 
     private var provisioned = false
 
-    private var currentDevice: DeviceInfo2? = null
+    private var currentDevice: EncryptionDeviceInfo? = null
 
     private val sinkListener = object : IZmKbServiceSinkUI.SimpleListener() {
         override fun OnGetIdentityAndDevices(reqId: String?, proto: PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto) {
@@ -41,7 +41,7 @@ object ZMEncryptDataGlobalHandler {
 
     /** This device, from the key service's latest identity answer; null before one came. */
     @JvmStatic
-    fun getCurrentDevice(): DeviceInfo2? = currentDevice
+    fun getCurrentDevice(): EncryptionDeviceInfo? = currentDevice
 
     /** The signed-in account's name, as the backup key prompt shows it. */
     @JvmStatic

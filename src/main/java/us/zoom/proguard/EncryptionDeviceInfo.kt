@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * is the icon for its type.
  */
 @Parcelize
-data class DeviceInfo2(
+data class EncryptionDeviceInfo(
     val id: String,
     val seqno: Long,
     val name: String,
