@@ -380,7 +380,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
           deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
-            DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[index]);
+            PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[index]);
             return;
           }
           return;
@@ -402,7 +402,7 @@ public class CloudDocumentFragment extends BaseSceneFragment implements WebViewC
           deliverFileChooserResult(null);
           FragmentActivity activity = getActivity();
           if (activity != null && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
-            DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[index]);
+            PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[index]);
             return;
           }
           return;

@@ -264,7 +264,7 @@ public class CloudDocumentUtils {
         if (grantResult != 0) {
             // rejected
             if (elapse <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                DialogHelper2.showDialog(activity.getSupportFragmentManager(), permission);
+                PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permission);
             }
         } else {
             ZMLog.d(logTag, "handleRequestPermission() called with: requestCode = [" + requestCode + "], permission = [" + permission + "], grantResult = [" + grantResult + "]");

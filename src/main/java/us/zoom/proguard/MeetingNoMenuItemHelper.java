@@ -333,7 +333,7 @@ public class MeetingNoMenuItemHelper implements IMeetingNoMenuItemHelper {
                     }
 
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                        DialogHelper2.showDialog(
+                        PermissionDeniedDialog.showDialog(
                                 activity.getSupportFragmentManager(), permissions[i]);
                     }
                     return false;

@@ -211,7 +211,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
                         return;
                     }
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                        DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                        PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                     }
                     return;
                 }
@@ -230,7 +230,7 @@ public class MeetingWebCanvasView extends FrameLayout implements WebViewCallback
                         return;
                     }
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                        DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                        PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                     }
                     return;
                 }

@@ -94,7 +94,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
                 this.audioPermissionRequested = true;
                 return;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
                 return;
             } else {
                 return;
@@ -132,7 +132,7 @@ public class NjfPreviewVideoDialog extends BaseConfPreviewVideoDialog {
                 this.cameraPermissionRequested = true;
                 return;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
                 return;
             } else {
                 return;

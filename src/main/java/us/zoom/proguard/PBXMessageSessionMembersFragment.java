@@ -101,7 +101,7 @@ public class PBXMessageSessionMembersFragment extends ZMDialogFragment implement
                         return;
                     } else {
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                            DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                            PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                         }
 
                         return;

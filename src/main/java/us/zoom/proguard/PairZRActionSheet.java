@@ -143,7 +143,7 @@ public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZR
             }
             // A denial within a second of the request means the system no longer shows its own prompt
             if (iArr[index] != 0 && currentTimeMillis <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(zMActivity, strArr[index])) {
-                DialogHelper2.showDialog(zMActivity.getSupportFragmentManager(), strArr[index]);
+                PermissionDeniedDialog.showDialog(zMActivity.getSupportFragmentManager(), strArr[index]);
             }
         }
         // The detect listener is registered only after a permission result, and removed again in

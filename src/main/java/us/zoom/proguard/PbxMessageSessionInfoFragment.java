@@ -847,7 +847,7 @@ public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements V
                 }
 
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                    PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                 }
                 return;
             }

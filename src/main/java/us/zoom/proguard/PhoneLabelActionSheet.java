@@ -323,7 +323,7 @@ public class PhoneLabelActionSheet extends BottomSheetDialogFragment
                     return;
                 }
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                    PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                     return;
                 }
                 return;

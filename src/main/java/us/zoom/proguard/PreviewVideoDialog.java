@@ -101,7 +101,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                 ConfAppUiHelper.requestAudioPermission(activity);
                 audioPermissionRequested = true;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
             }
             return;
         }
@@ -148,7 +148,7 @@ public class PreviewVideoDialog extends BaseJoinPreviewDialog {
                 ConfAppUiHelper.requestCameraPermission(activity);
                 cameraPermissionRequested = true;
             } else if (activity instanceof ZMActivity) {
-                DialogHelper2.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                PermissionDeniedDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
             }
             return;
         }

@@ -68,7 +68,7 @@ public class ShareActionSheet2 extends ShareActionSheet {
                     boolean q = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_MEDIA_IMAGES");
                     ZMLog.d(TAG, "handleRequestPermissionResult, rationale = " + q, new Object[0]);
                     if (!q) {
-                        DialogHelper2.showDialog(activity.getSupportFragmentManager(), "android.permission.READ_MEDIA_IMAGES");
+                        PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), "android.permission.READ_MEDIA_IMAGES");
                     }
                 }
                 return;
@@ -81,7 +81,7 @@ public class ShareActionSheet2 extends ShareActionSheet {
                         // A denial within 1000 ms of the request, with no rationale, suggests the
                         // system refused without prompting, so a dialog explains it.
                         if (elapsedTime <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
-                            DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[index]);
+                            PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[index]);
                         }
                         sinkDismissActionSheet();
                         return;

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.videomeetings.R;
 
 /** Tells the user a runtime permission ("permission" argument) was denied. */
-public class DialogHelper2 extends DialogFragment {
+public class PermissionDeniedDialog extends DialogFragment {
     public static void showDialog(FragmentManager fm, String permission) {
-        String tag = DialogHelper2.class.getName();
+        String tag = PermissionDeniedDialog.class.getName();
         if (ZMDialogFragment.shouldShow(fm, tag, null)) {
             Bundle args = new Bundle();
             args.putString("permission", permission);
-            DialogHelper2 dialog = new DialogHelper2();
+            PermissionDeniedDialog dialog = new PermissionDeniedDialog();
             dialog.setArguments(args);
             dialog.show(fm, tag);
         }
