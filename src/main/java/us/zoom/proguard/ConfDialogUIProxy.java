@@ -1632,7 +1632,7 @@ public class ConfDialogUIProxy extends BaseActivityPresenter {
                     ErrorReporter2.reportNullPointer("MY_VIDEO_STARTED");
                     return;
                 }
-                DisplayUtils2.refreshDisplay(activity, 1);
+                DisplayModeUtils.refreshDisplay(activity, 1);
             }
         });
         map.put(ZmConfLiveDataType.ON_CONF_VIEW_MODE_CHANGED, new Observer<ZmConfViewMode>() {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 /**
  * The meeting window's display mode (DisplayModeConstants).
  */
-public class DisplayUtils2 {
+public class DisplayModeUtils {
 
     /** Asks for the display mode with this id on the activity's window, when its display has it. */
     public static void refreshDisplay(Activity activity, int modeId) {
