@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.belrozo.videobox.confapp.CustomizeInfo;
 
-import us.zoom.proguard.DisclaimerDialogFragment2;
+import us.zoom.proguard.PrivacyDisclaimerDialogFragment;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -35,7 +35,7 @@ public class PrivacyDisclaimerActivity extends ZMActivity {
             return;
         }
         if (savedInstanceState == null) {
-            DisclaimerDialogFragment2.show(this, customizeInfo);
+            PrivacyDisclaimerDialogFragment.show(this, customizeInfo);
         }
     }
 }

@@ -14,7 +14,7 @@ import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class DisclaimerDialogFragment2 extends DisclaimerDialogFragment {
+public class PrivacyDisclaimerDialogFragment extends DisclaimerDialogFragment {
 
     /**
      * Type 1 is the login disclaimer and type 2 is the join-meeting disclaimer. Any other type, or
@@ -64,16 +64,16 @@ public class DisclaimerDialogFragment2 extends DisclaimerDialogFragment {
         args.putSerializable("Listener", customizeInfo);
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (!ZMDialogFragment.shouldShow(fm, DisclaimerDialogFragment2.class.getName(), args)) {
+        if (!ZMDialogFragment.shouldShow(fm, PrivacyDisclaimerDialogFragment.class.getName(), args)) {
             return;
         }
 
-        DisclaimerDialogFragment2 disclaimerDialogFragment = new DisclaimerDialogFragment2();
+        PrivacyDisclaimerDialogFragment disclaimerDialogFragment = new PrivacyDisclaimerDialogFragment();
         disclaimerDialogFragment.setArguments(args);
         // Not cancelable, so the user must choose Agree or Cancel. Back and outside touches cannot
         // close the dialog without a decision.
         disclaimerDialogFragment.setCancelable(false);
-        disclaimerDialogFragment.showNow(fm, DisclaimerDialogFragment2.class.getName());
+        disclaimerDialogFragment.showNow(fm, PrivacyDisclaimerDialogFragment.class.getName());
     }
 
     @Override
