@@ -9,7 +9,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 /** Starts the download of the app's new package from the address the app service names. */
 public class UpdateLauncher {
     public static void startDownload(ZMActivity activity) {
-        String url = DownloadManager2.getPackageDownloadUrl2();
+        String url = UpdateDownloadManager.getPackageDownloadUrl2();
         if (StringUtils3.isEmptyOrNull(url)) {
             return;
         }

@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * builds depends on the update manager's error code: 1 builds the "new version ready" view, 3 the
  * failure view, and anything else the progress view.
  */
-public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager2.UpdateListener {
+public class ZMVersionDialog extends ZMDialogFragment implements UpdateDownloadManager.UpdateListener {
     private static final String NOTE_KEY = "note";
     private static final String VERSION_KEY = "version";
     @SuppressLint({"StaticFieldLeak"})
@@ -71,7 +71,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
                     ZMActivity currentZMActivity = (ZMActivity) getActivity();
                     // The update manager is pointed at the current activity before anything else,
                     // so that later work uses a live context.
-                    DownloadManager2.getInstance(currentZMActivity)
+                    UpdateDownloadManager.getInstance(currentZMActivity)
                             .refreshContext(currentZMActivity);
                     if (!NetworkUtils.isNetworkConnected(currentZMActivity)) {
                         showRetryToast();
@@ -93,7 +93,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
                     if (activity == null) {
                         return;
                     }
-                    DownloadManager2.getInstance(activity).refreshContext(activity);
+                    UpdateDownloadManager.getInstance(activity).refreshContext(activity);
                 }
             };
 
@@ -170,8 +170,8 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
         }
         // The dialog is shown only while a download is in progress or has failed, meaning error
         // code 2 or 3. Any other state is ignored.
-        if ((DownloadManager2.getInstance(zmActivity).getErrorCode() == 2)
-                || (DownloadManager2.getInstance(zmActivity).getErrorCode() == 3)) {
+        if ((UpdateDownloadManager.getInstance(zmActivity).getErrorCode() == 2)
+                || (UpdateDownloadManager.getInstance(zmActivity).getErrorCode() == 3)) {
             FragmentManager manager = zmActivity.getSupportFragmentManager();
             if (manager != null) {
                 ZMVersionDialog voiceDlg = getCurrentInstance();
@@ -260,8 +260,8 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
                     if (activity == null) {
                         return;
                     }
-                    long current = DownloadManager2.getInstance(activity).getState();
-                    long filesize = DownloadManager2.getInstance(activity).getProgress();
+                    long current = UpdateDownloadManager.getInstance(activity).getState();
+                    long filesize = UpdateDownloadManager.getInstance(activity).getProgress();
                     if (current > 0 && filesize > 0) {
                         // Progress is a percentage of the file size. For example, 300 of 1200
                         // gives 25. The product is computed in long, and the check above avoids
@@ -322,7 +322,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
         if (activity == null)
             return createEmptyDialog();
 
-        if (DownloadManager2.getInstance(activity).getErrorCode() == 1) {
+        if (UpdateDownloadManager.getInstance(activity).getErrorCode() == 1) {
             int titleId = R.string.zm_title_new_version_ready;
 
             View view = LayoutInflater.from(getActivity()).inflate(
@@ -392,17 +392,17 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
                     R.layout.zm_version_download, null, false);
             progressBar = view.findViewById(R.id.down_pre);
             
-            long current = DownloadManager2.getInstance(activity).getState();
-            long filesize = DownloadManager2.getInstance(activity).getProgress();
+            long current = UpdateDownloadManager.getInstance(activity).getState();
+            long filesize = UpdateDownloadManager.getInstance(activity).getProgress();
             // Saved progress is restored only while a download is running, meaning error code 2. A
             // failed or unknown state starts the bar at 0.
-            if (DownloadManager2.getInstance(activity).getErrorCode() == 2
+            if (UpdateDownloadManager.getInstance(activity).getErrorCode() == 2
                     && filesize > 0) {
                 progressBar.setProgress((int) (current * 100 / filesize));
             } else {
                 progressBar.setProgress(0);
             }
-            if (DownloadManager2.getInstance(getActivity()).getErrorCode() == 3) {
+            if (UpdateDownloadManager.getInstance(getActivity()).getErrorCode() == 3) {
                 titleId = R.string.zm_download_failed_82691;
                 // The failure dialog is built without the progress view, so only its title and
                 // buttons are shown.
@@ -426,7 +426,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
             }
             // Only the download and failure dialogs listen for status changes. The listener is
             // removed in onDestroy.
-            DownloadManager2.getInstance(activity).addListener(this);
+            UpdateDownloadManager.getInstance(activity).addListener(this);
         }
 
         Dialog dialog = null;
@@ -461,7 +461,7 @@ public class ZMVersionDialog extends ZMDialogFragment implements DownloadManager
             // be removed.
             context = VideoBoxApplication.getInstance();
         }
-        DownloadManager2.getInstance(context).removeListener(this);
+        UpdateDownloadManager.getInstance(context).removeListener(this);
 
         Activity activity = getActivity();
         if (activity instanceof MinVersionForceUpdateActivity) {

@@ -21,8 +21,8 @@ import us.zoom.videomeetings.R;
  * Process-wide singleton that forwards download state and queries to the MeetingEventManager
  * instance for the application context.
  */
-public class DownloadManager2 {
-    private static DownloadManager2 instance;
+public class UpdateDownloadManager {
+    private static UpdateDownloadManager instance;
 
     private final Context context;
     private final HashMap<UpdateListener, MeetingEventManager.MeetingEventListener> listeners = new HashMap<>();
@@ -44,7 +44,7 @@ public class DownloadManager2 {
 
     public static final int RESULT_OK = 1;
 
-    private DownloadManager2(Context context) {
+    private UpdateDownloadManager(Context context) {
         // Holding the application context keeps the singleton from retaining an Activity.
         this.context = context.getApplicationContext();
 
@@ -54,9 +54,9 @@ public class DownloadManager2 {
         // Passes the package name and checksum suppliers as method references, so each value is
         // read from ZmPTApp when called, not here.
         MeetingEventManager.notifyChanged(
-                DownloadManager2::fetchPackageName,
-                DownloadManager2::fetchPackageCheckSum,
-                DownloadManager2::fetchPackageCheckSumSha256
+                UpdateDownloadManager::fetchPackageName,
+                UpdateDownloadManager::fetchPackageCheckSum,
+                UpdateDownloadManager::fetchPackageCheckSumSha256
         );
     }
 
@@ -101,9 +101,9 @@ public class DownloadManager2 {
      * Synchronized so concurrent first calls create only one instance; later calls ignore their
      * context argument.
      */
-    public static synchronized DownloadManager2 getInstance(Context context) {
+    public static synchronized UpdateDownloadManager getInstance(Context context) {
         if (instance == null) {
-            instance = new DownloadManager2(context);
+            instance = new UpdateDownloadManager(context);
         }
         return instance;
     }
