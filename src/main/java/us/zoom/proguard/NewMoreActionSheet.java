@@ -336,7 +336,7 @@ public class NewMoreActionSheet extends BaseMoreActionSheet {
     protected void endAllBO() {
         // Picks the end-all dialog that matches the breakout-room implementation currently active.
         if (BoServiceHelper.isNewBoActive()) {
-            EndAllBoRoomsDialog2.show(getParentFragmentManager());
+            ZmNewBOEndAllBORoomsDialog.show(getParentFragmentManager());
         } else {
             EndAllBoRoomsDialog.show(getParentFragmentManager());
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.videomeetings.R;
 
-public class EndAllBoRoomsDialog2 extends ZMDialogFragment {
+public class ZmNewBOEndAllBORoomsDialog extends ZMDialogFragment {
     private static final String TAG = "ZmNewBOEndAllBORoomsDialog";
 
     private void onEndAllConfirmed(DialogInterface dialogInterface, int i) {
@@ -36,13 +36,13 @@ public class EndAllBoRoomsDialog2 extends ZMDialogFragment {
         return new CustomAlertDialog.Builder(activity).setTitleText((CharSequence) getResources().getString(R.string.zm_bo_close_dialog_title_331718)).setMessage(i <= 0 ? getResources().getString(R.string.zm_bo_btn_end_all_bo_dialog_msg_331718) : getResources().getString(R.string.zm_bo_btn_end_all_bo_dialog_msg_with_time_331718, Integer.valueOf(i))).setCancelable(false).setWindowFlag(false).setNegativeButtonRes(R.string.zm_btn_cancel, (DialogInterface.OnClickListener) null).setPositiveButtonRes(R.string.zm_bo_btn_end_all_bo_331718, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                EndAllBoRoomsDialog2.this.onEndAllConfirmed(dialogInterface, i);
+                ZmNewBOEndAllBORoomsDialog.this.onEndAllConfirmed(dialogInterface, i);
             }
         }).create();
     }
 
     public static void show(FragmentManager fragmentManager) {
-        ZMDialogFragment endAllBoRoomsDialog = new EndAllBoRoomsDialog2();
+        ZMDialogFragment endAllBoRoomsDialog = new ZmNewBOEndAllBORoomsDialog();
         // Guards against showing a second copy under the same tag.
         if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             endAllBoRoomsDialog.showNow(fragmentManager, TAG);
