@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Fans each FeatureGate2 call out to a fixed list of gates and combines their boolean answers with
+ * Fans each ConfUICmdHandler call out to a fixed list of gates and combines their boolean answers with
  * OR.
  */
-public class CompositeFeatureGate implements FeatureGate2 {
-   private List<FeatureGate2> listeners = new ArrayList();
+public class CompositeFeatureGate implements ConfUICmdHandler {
+   private List<ConfUICmdHandler> listeners = new ArrayList();
 
    public CompositeFeatureGate() {
       // The list order is the call order, so ConfViewModelMgr always sees each call before
@@ -26,7 +26,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // The gate is called before result is checked, so a true answer from an earlier gate does
          // not skip the later ones.
          if (l.isAvailableFor(type) || result) {
@@ -44,7 +44,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // Same OR rule as above: every gate sees the native message, whatever earlier gates
          // returned.
          if (l.isAvailableFor(nativeMsg) || result) {
@@ -61,7 +61,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       for(Iterator iterator = this.listeners.iterator(); iterator.hasNext(); ) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // Once result is true, later gates' isEnabled() is no longer called, so their side
          // effects, if any, do not run.
          if (!result) {
@@ -79,7 +79,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean nresult = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // Every gate receives the chat messages. The return value is true if any gate returned
          // true.
          if (l.onChatMessagesReceived(type, result, messageList) || nresult) {
@@ -97,7 +97,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // Every gate receives the user events even after one has returned true.
          if (l.onUserEvents(evtType, moreEvent, eventCout, userEventInfoList) || result) {
             result = true;
@@ -114,7 +114,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean nresult = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // Every gate is notified of the status change. The results are combined with OR.
          if (l.onUserStatusChanged(type, status, userId, result) || nresult) {
             nresult = true;
@@ -131,7 +131,7 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean nresult = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         ConfUICmdHandler l = (ConfUICmdHandler)iterator.next();
          // Every gate is notified of the bulk status change. The results are combined with OR.
          if (l.onUsersStatusChanged(type, result, statusCode, userIds) || nresult) {
             nresult = true;

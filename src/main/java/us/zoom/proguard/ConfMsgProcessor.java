@@ -9,7 +9,7 @@ import java.util.List;
  * sessions and the UI command sinks. Each event goes to every receiver; it counts as handled when
  * any of them handled it.
  */
-public class ConfMsgProcessor implements FeatureGate2 {
+public class ConfMsgProcessor implements ConfUICmdHandler {
 
     public <T> boolean process(@NonNull ZmConfNativeMsg<T> msg) {
         boolean handled = isAvailableFor(msg);

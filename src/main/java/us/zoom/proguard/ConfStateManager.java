@@ -253,7 +253,7 @@ public class ConfStateManager implements ConfStatusCallback {
 
     @Nullable
     @Override
-    public FeatureGate2 getStatusHolder() {
+    public ConfUICmdHandler getStatusHolder() {
         return uiNativeEvent;
     }
 
@@ -261,7 +261,7 @@ public class ConfStateManager implements ConfStatusCallback {
      * The same holder, under the name the session routers use.
      */
     @NonNull
-    public FeatureGate2 getSessionListener() {
+    public ConfUICmdHandler getSessionListener() {
         return uiNativeEvent;
     }
 
@@ -280,7 +280,7 @@ public class ConfStateManager implements ConfStatusCallback {
      * concurrent reset cannot cause a null dereference midway; with no callback it reports and
      * returns false.
      */
-    private FeatureGate2 uiNativeEvent = new FeatureGate2() {
+    private ConfUICmdHandler uiNativeEvent = new ConfUICmdHandler() {
 
         @Override
         public <T> boolean isAvailableFor(@NonNull ConfUICmd<T> command) {

@@ -73,7 +73,7 @@ public class ConfStateProxy implements ConfStatusCallback {
     }
 
     @Override
-    public FeatureGate2 getStatusHolder() {
+    public ConfUICmdHandler getStatusHolder() {
         return this.msgProcessor;
     }
 

@@ -22,5 +22,5 @@ public interface ConfStatusCallback {
       long userID
   );
 
-  FeatureGate2 getStatusHolder();
+  ConfUICmdHandler getStatusHolder();
 }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
  */
 public class ConfUICmdDispatcher {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final FeatureGate2 statusHolder;
+    private final ConfUICmdHandler statusHolder;
 
-    public ConfUICmdDispatcher(@NonNull FeatureGate2 statusHolder) {
+    public ConfUICmdDispatcher(@NonNull ConfUICmdHandler statusHolder) {
         this.statusHolder = statusHolder;
     }
 

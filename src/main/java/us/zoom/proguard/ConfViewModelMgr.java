@@ -25,7 +25,7 @@ import us.zoom.module.api.meeting.IZmMeetingService;
  * Singleton that maps conference activities to their view model classes and fans native conference
  * events out to the registered UICommandHandler instances.
  */
-public class ConfViewModelMgr extends ViewModelRegistry implements FeatureGate2 {
+public class ConfViewModelMgr extends ViewModelRegistry implements ConfUICmdHandler {
 
     private static ConfViewModelMgr INSTANCE = new ConfViewModelMgr();
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.activity.ZMActivity;
 
-public class ContextGroupSessionManager implements FeatureGate2, ZMActivityListener,
+public class ContextGroupSessionManager implements ConfUICmdHandler, ZMActivityListener,
         SessionComponentFactory {
     private static final String TAG = "ZmContextGroupSessionMgr";
 

@@ -121,7 +121,7 @@ public class SaveAnnotationsDialog extends SaveAnnotationsBaseDialog {
                     return;
                 }
             } else {
-                FeatureGate2 holder = ConfStateManager.getInstance().getStatusHolder();
+                ConfUICmdHandler holder = ConfStateManager.getInstance().getStatusHolder();
                 ZmConfUICmdType type = ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION;
                 ConfUICmd<ConfUICmdData> cmd = new ConfUICmd<>(new ConfUICmdData(ConfInstTypeKt.getConfInstType(), type), null);
                 holder.dispatchUICmd(cmd);

@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-public interface FeatureGate2 extends BaseFeatureGate {
+public interface ConfUICmdHandler extends BaseFeatureGate {
     <T> boolean isAvailableFor(ConfUICmd<T> confUICommand);
 
     <T> boolean isAvailableFor(ZmConfNativeMsg<T> zmConfNativeMsg);
