@@ -117,7 +117,7 @@ public class NormalMessageButtonTip extends BaseTipFragment {
                             }
                         } else {
                             if (getActivity() != null) {
-                                GrMoveConfirmDialog2.show(getActivity().getSupportFragmentManager());
+                                ZmGRMoveConfirmDialog.show(getActivity().getSupportFragmentManager());
                             }
                         }
                     } else if (tipType.equals(TipMessageType.TIP_RECONNECT_AUDIO.name())) {

@@ -30,7 +30,7 @@ import us.zoom.proguard.ConfUserActionDialog;
 import us.zoom.proguard.CloudDocUtil;
 import us.zoom.proguard.EndAllBORoomsDialog;
 import us.zoom.proguard.ErrorReporter2;
-import us.zoom.proguard.GrMoveConfirmDialog2;
+import us.zoom.proguard.ZmGRMoveConfirmDialog;
 import us.zoom.proguard.WeakTargetHolder;
 import us.zoom.proguard.UICallback;
 import us.zoom.proguard.ZmBaseActionSheet;
@@ -352,7 +352,7 @@ public class MoreActionNormalNewSheet extends ZmBaseNewMoreActionSheet {
 
   @Override
   protected void showGRMoveDialog(ZMActivity activity) {
-    GrMoveConfirmDialog2.show(activity.getSupportFragmentManager());
+    ZmGRMoveConfirmDialog.show(activity.getSupportFragmentManager());
   }
 
   @Override

@@ -16,7 +16,7 @@ import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
 
-public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
+public class ZmGRMoveConfirmDialog extends GrStateDialogFragment{
     private static final String TAG = "ZmGRMoveConfirmDialog";
 
     /**
@@ -35,7 +35,7 @@ public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
             return;
         }
 
-        GrMoveConfirmDialog2 dialog = new GrMoveConfirmDialog2();
+        ZmGRMoveConfirmDialog dialog = new ZmGRMoveConfirmDialog();
         dialog.showNow(fragmentManager, TAG);
     }
 
@@ -76,9 +76,9 @@ public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
      * Holds the dialog through a weak reference, so a queued command after the dialog is collected
      * returns false.
      */
-    private static class MoveConfirmHandler extends UICallback<GrMoveConfirmDialog2> {
+    private static class MoveConfirmHandler extends UICallback<ZmGRMoveConfirmDialog> {
 
-        public MoveConfirmHandler(GrMoveConfirmDialog2 target) {
+        public MoveConfirmHandler(ZmGRMoveConfirmDialog target) {
             super(target);
         }
 
@@ -89,7 +89,7 @@ public class GrMoveConfirmDialog2 extends GrStateDialogFragment{
                 return false;
             }
 
-            GrMoveConfirmDialog2 confirmDialog = mRef.get();
+            ZmGRMoveConfirmDialog confirmDialog = mRef.get();
             if (confirmDialog == null) {
                 return false;
             }
