@@ -213,12 +213,12 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
                 ZMPolicyDataHelper.getInstance().queryIntPolicy(404);
         // A failed policy query counts as off; both 404 == 1 and policy 60 must hold, matching
         // what setAutoConnectVoIPWhenJoinMeeting writes.
-        int allVoipResult = voipPolicyResult.isSuccess() ? voipPolicyResult.getResult() : IntConstants6.ZERO;
+        int allVoipResult = voipPolicyResult.isSuccess() ? voipPolicyResult.getResult() : IntPolicyValues.ZERO;
         ZMPolicyDataHelper.BooleanQueryResult audioAutoConnectResult =
                 ZMPolicyDataHelper.getInstance().queryBooleanPolicy(60);
         boolean isAudioAutoConnect = audioAutoConnectResult.isSuccess() ? audioAutoConnectResult.getResult() : false;
 
-        return allVoipResult == IntConstants6.ONE && isAudioAutoConnect;
+        return allVoipResult == IntPolicyValues.ONE && isAudioAutoConnect;
     }
 
     @Override
@@ -388,7 +388,7 @@ public class MeetingSettingsImpl implements MeetingSettingsHelper {
     public void setAutoConnectVoIPWhenJoinMeeting(boolean autoConnect) {
         ZMPolicyDataHelper.getInstance().setBooleanPolicy(60, autoConnect);
         ZMPolicyDataHelper.getInstance().setIntPolicy(404,
-                autoConnect ? IntConstants6.ONE : IntConstants6.ZERO);
+                autoConnect ? IntPolicyValues.ONE : IntPolicyValues.ZERO);
     }
 
     @Override
