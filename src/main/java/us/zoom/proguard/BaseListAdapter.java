@@ -28,7 +28,7 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
     @Nullable
     private View emptyView;
     @Nullable
-    private ItemClickListener3 itemClickListener;
+    private BaseListItemClickListener itemClickListener;
     @Nullable
     private OnItemChildClickListener childClickListener;
     private final List<Integer> childClickViewIds = new ArrayList<>();
@@ -95,7 +95,7 @@ public abstract class BaseListAdapter<T, VH extends CommonViewHolder> extends Re
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(@Nullable ItemClickListener3 listener) {
+    public void setOnItemClickListener(@Nullable BaseListItemClickListener listener) {
         itemClickListener = listener;
     }
 

@@ -202,7 +202,7 @@ public class CloudWhiteboardFragment extends BaseFragment
             }
             adapter = new WhiteboardAdapter(DeviceUtils.isTablet(context));
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener(new ItemClickListener3() {
+            adapter.setOnItemClickListener(new BaseListItemClickListener() {
                 @Override
                 public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
                     CloudDocItem item = CloudWhiteboardFragment.this.adapter.getItem(position);

@@ -242,7 +242,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
             }
             templateAdapter = new TemplateGridAdapter(DeviceUtils.isTablet(context));
             recyclerView.setAdapter(templateAdapter);
-            templateAdapter.setOnItemClickListener(new ItemClickListener3() {
+            templateAdapter.setOnItemClickListener(new BaseListItemClickListener() {
                 @Override
                 public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
                     CloudDocItem templateItem = (CloudDocItem) templateAdapter.getItem(position);
@@ -257,7 +257,7 @@ public class DashboardTemplateFragment extends BaseFragment implements SwipeRefr
         }
         tabAdapter = new TabIndicatorAdapter();
         // Tapping a tab only filters the already loaded templates; no new search is sent.
-        tabAdapter.setOnItemClickListener(new ItemClickListener3() {
+        tabAdapter.setOnItemClickListener(new BaseListItemClickListener() {
             @Override
             public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
                 String selectedTab = tabAdapter.getItem(position);

@@ -15,7 +15,7 @@ import java.util.List;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.BaseListAdapter;
 import us.zoom.proguard.CommonViewHolder;
-import us.zoom.proguard.ItemClickListener3;
+import us.zoom.proguard.BaseListItemClickListener;
 import us.zoom.videomeetings.R;
 
 /**
@@ -42,7 +42,7 @@ public class MenuTextSizePopup extends BaseToolbarPopup {
         View rootView = getContentView();
         RecyclerView rvList = rootView.findViewById(R.id.rvList);
         mAdapter = new FuncAdapter(context);
-        mAdapter.setOnItemClickListener(new ItemClickListener3() {
+        mAdapter.setOnItemClickListener(new BaseListItemClickListener() {
             @Override
             public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
                 final SizePopupModel item = (SizePopupModel) mAdapter.getData().get(position);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import us.zoom.proguard.BaseListAdapter;
 import us.zoom.proguard.CloudDocumentUtils;
-import us.zoom.proguard.ItemClickListener3;
+import us.zoom.proguard.BaseListItemClickListener;
 import us.zoom.proguard.OnItemChildClickListener;
 import us.zoom.proguard.ZmUiUtils;
 import us.zoom.videomeetings.R;
@@ -60,7 +60,7 @@ public class PagesView extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new ItemClickListener3() {
+        mAdapter.setOnItemClickListener(new BaseListItemClickListener() {
             @Override
             public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int pos) {
                 AnnoNewPageInfo item = mAdapter.getItem(pos);

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Callback for an item click, passing the adapter, the clicked view and the item position.
  */
-public interface ItemClickListener3 {
+public interface BaseListItemClickListener {
     void onItemClick(BaseListAdapter<?, ?> adapter, View view, int pos);
 }
