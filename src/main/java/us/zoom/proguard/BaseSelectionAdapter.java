@@ -10,7 +10,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 public abstract class BaseSelectionAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> implements
         ItemContainer {
 
-    protected List<ItemGroup2> groups = new ArrayList<>();
+    protected List<MediaBucket> groups = new ArrayList<>();
     protected List<String> selectedIds = new ArrayList<>();
     public int currentIndex = 0;
 

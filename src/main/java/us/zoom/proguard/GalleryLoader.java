@@ -35,7 +35,7 @@ public class GalleryLoader {
 
     public interface MediaLoadListener {
         void onLoadStart();
-        void onLoadSuccess(List<ItemGroup2> groupList);
+        void onLoadSuccess(List<MediaBucket> groupList);
         void onLoadError(String error);
     }
 
@@ -79,11 +79,11 @@ public class GalleryLoader {
             readCursor = data;
             // The cursor is read on an io thread, not on the thread that delivered it, so it must
             // stay open until the whole read is done.
-            Single.create(new SingleOnSubscribe<List<ItemGroup2>>() {
+            Single.create(new SingleOnSubscribe<List<MediaBucket>>() {
                 @Override
-                public void subscribe(SingleEmitter<List<ItemGroup2>> emitter) {
-                    List<ItemGroup2> items = new ArrayList<>();
-                    ItemGroup2 itemFile = new ItemGroup2();
+                public void subscribe(SingleEmitter<List<MediaBucket>> emitter) {
+                    List<MediaBucket> items = new ArrayList<>();
+                    MediaBucket itemFile = new MediaBucket();
                     itemFile.setBucketName(context.getString(R.string.zm_picker_all_image));
                     itemFile.setBucketId("ALL");
                     synchronized (data) {
@@ -111,11 +111,11 @@ public class GalleryLoader {
                         }
                         // Skip empty files
                         if (size >= 1) {
-                            ItemGroup2 fileGroup = new ItemGroup2();
+                            MediaBucket fileGroup = new MediaBucket();
                             fileGroup.setBucketId(bucketId);
                             fileGroup.setBucketName(bucketName);
                             fileGroup.setType(type);
-                            // The lookup uses ItemGroup2 equality. The first file seen for a group
+                            // The lookup uses MediaBucket equality. The first file seen for a group
                             // gives that group its cover and date; later files are only added to
                             // it.
                             if (items.contains(fileGroup)) {
@@ -151,7 +151,7 @@ public class GalleryLoader {
                     emitter.onSuccess(items);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SingleObserver<List<ItemGroup2>>() {
+                    .subscribe(new SingleObserver<List<MediaBucket>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;
@@ -162,7 +162,7 @@ public class GalleryLoader {
                         }
 
                         @Override
-                        public void onSuccess(List<ItemGroup2> items) {
+                        public void onSuccess(List<MediaBucket> items) {
                             if (listener != null) {
                                 listener.onLoadSuccess(items);
                             }

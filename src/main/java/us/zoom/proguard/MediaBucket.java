@@ -10,7 +10,7 @@ import java.util.Objects;
  * One bucket (album) of the media picker: its files, cover and date; equal to another group of the
  * same bucket id.
  */
-public class ItemGroup2 {
+public class MediaBucket {
     private String bucketId;
     private String bucketName;
     private int type;
@@ -63,7 +63,7 @@ public class ItemGroup2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ItemGroup2 && Objects.equals(bucketId, ((ItemGroup2) o).bucketId);
+        return o instanceof MediaBucket && Objects.equals(bucketId, ((MediaBucket) o).bucketId);
     }
 
     @Override
