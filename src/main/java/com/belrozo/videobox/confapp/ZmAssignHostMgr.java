@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 import us.zoom.proguard.ConfViewModelMgr;
 import us.zoom.proguard.LeaveConfModel;
-import us.zoom.proguard.LeaveMeetingTip2;
+import us.zoom.proguard.AssignHostLeaveMeetingTip;
 import us.zoom.proguard.LeaveRequest;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -16,8 +16,8 @@ public class ZmAssignHostMgr {
     private native void leaveMeetingWithBtnActionImpl(ZMActivity zMActivity, LeaveBtnAction leaveBtnAction);
 
     private LeaveRequest mLeaveMeetingParams;
-    private LeaveMeetingTip2 mLeaveAssignHostCallBack;
-    private LeaveMeetingTip2 mLeavePanelCallBack;
+    private AssignHostLeaveMeetingTip mLeaveAssignHostCallBack;
+    private AssignHostLeaveMeetingTip mLeavePanelCallBack;
 
     private static final ZmAssignHostMgr instance = new ZmAssignHostMgr();
 
@@ -35,7 +35,7 @@ public class ZmAssignHostMgr {
         }
     }
 
-    public LeaveMeetingTip2 getILeaveAssignHostCallBack() {
+    public AssignHostLeaveMeetingTip getILeaveAssignHostCallBack() {
         return mLeaveAssignHostCallBack;
     }
 
@@ -57,11 +57,11 @@ public class ZmAssignHostMgr {
         leaveMeetingWithBtnActionImpl(zMActivity, leaveBtnAction);
     }
 
-    public void setILeaveAssignHostCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
+    public void setILeaveAssignHostCallBack(AssignHostLeaveMeetingTip leaveMeetingTip2) {
         mLeaveAssignHostCallBack = leaveMeetingTip2;
     }
 
-    public void setILeavePanelCallBack(LeaveMeetingTip2 leaveMeetingTip2) {
+    public void setILeavePanelCallBack(AssignHostLeaveMeetingTip leaveMeetingTip2) {
         mLeavePanelCallBack = leaveMeetingTip2;
     }
 

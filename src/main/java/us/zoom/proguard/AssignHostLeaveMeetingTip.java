@@ -32,7 +32,7 @@ import us.zoom.videomeetings.R;
  * Leave-meeting tip that swaps between the base leave panel and the assign-host panel, and
  * registers itself with ZmAssignHostMgr while attached.
  */
-public class LeaveMeetingTip2 extends AudioTipBase implements ZmLeaveBasePanel.ILeavePanelCallBack,
+public class AssignHostLeaveMeetingTip extends AudioTipBase implements ZmLeaveBasePanel.ILeavePanelCallBack,
         ZmLeaveAssignHostPanel.ILeaveAssignHostCallBack {
 
     public static final String TAG = "LeaveMeetingTip";
@@ -74,7 +74,7 @@ public class LeaveMeetingTip2 extends AudioTipBase implements ZmLeaveBasePanel.I
 
         ZmAssignHostMgr.getInstance().cleanLeaveData();
         ZmAssignHostMgr.getInstance().setmLeaveMeetingParams(leaveParams);
-        new LeaveMeetingTip2().show(fm, TAG);
+        new AssignHostLeaveMeetingTip().show(fm, TAG);
     }
 
     public static boolean dismiss(@Nullable FragmentManager fm) {
@@ -82,8 +82,8 @@ public class LeaveMeetingTip2 extends AudioTipBase implements ZmLeaveBasePanel.I
             return false;
         }
 
-        LeaveMeetingTip2 existing =
-                (LeaveMeetingTip2)fm.findFragmentByTag(TAG);
+        AssignHostLeaveMeetingTip existing =
+                (AssignHostLeaveMeetingTip)fm.findFragmentByTag(TAG);
         if (existing != null) {
             existing.dismiss();
             return true;
@@ -96,7 +96,7 @@ public class LeaveMeetingTip2 extends AudioTipBase implements ZmLeaveBasePanel.I
             return false;
         }
 
-        return (LeaveMeetingTip2) fm.findFragmentByTag(TAG) != null;
+        return (AssignHostLeaveMeetingTip) fm.findFragmentByTag(TAG) != null;
     }
 
     @Override
