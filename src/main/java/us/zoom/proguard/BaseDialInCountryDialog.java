@@ -23,7 +23,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * countries" goes to setDialInCountries, and Back hands the option with the shown countries to
  * onAudioOptionItemSelected.
  */
-public abstract class BaseDialInCountryDialog extends BaseDialogFragment9 implements View.OnClickListener, AudioOptionAdapter.CountrySelectListener {
+public abstract class BaseDialInCountryDialog extends ZMDialogFragment implements View.OnClickListener, AudioOptionAdapter.CountrySelectListener {
     private AudioOptionParcelItem mAudioOption;
     private AudioOptionAdapter mAdapter;
 
@@ -39,7 +39,7 @@ public abstract class BaseDialInCountryDialog extends BaseDialogFragment9 implem
         if (mAudioOption == null) {
             mAudioOption = new AudioOptionParcelItem();
         }
-        AudioOptionBinding2 binding = AudioOptionBinding2.inflate(inflater, container, false);
+        ZmAudioOptionBinding binding = ZmAudioOptionBinding.inflate(inflater, container, false);
         boolean accessible = AccessibilityUtils.isAccessibilityActive(getContext());
         mAdapter = new AudioOptionAdapter((ZMActivity) requireActivity(), mAudioOption, accessible, null);
         mAdapter.setCountryEditListener(this);

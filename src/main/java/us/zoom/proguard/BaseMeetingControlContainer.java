@@ -153,8 +153,8 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
             }
             // The current call is left only when the activity can take part. The join for the new
             // URL is started in every case.
-            if (activity instanceof ActivityCallback2) {
-                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+            if (activity instanceof ClosableMeetingActivity) {
+                ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
             }
             JoinByURLActivity.show(activity.getApplicationContext(), switchPhoneEntity.getKey(),
                     switchPhoneEntity.getLabel(), null);
@@ -2034,7 +2034,7 @@ public abstract class BaseMeetingControlContainer extends BaseConfContainer impl
                         if (activity == null) {
                             return;
                         }
-                        ConfUIListener2 joinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
+                        JoinOrLeaveStateListener joinOrLeaveState = ZmBaseJoinOrLeaveState.getJoinOrLeaveState(2);
                         if (joinOrLeaveState == null) {
                             return;
                         }

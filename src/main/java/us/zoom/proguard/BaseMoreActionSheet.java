@@ -55,7 +55,7 @@ import us.zoom.videomeetings.R;
  * reports picks back through OnSelectListener. Subclasses supply breakout-room, host-claim,
  * audio-dialog, backstage-move and cloud-document behaviour.
  */
-public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements ZmEmojiReactionSendingPanel.OnSelectListener {
+public abstract class BaseMoreActionSheet extends MeetingServiceActionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener {
     private ZmEmojiReactionSendingPanel mEmojiReactionPanel;
     private List<LiveStreamChannelItem> mLiveStreamChannelItems;
 
@@ -185,7 +185,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
      */
     private void onClickStartRecord(Activity activity) {
         if (MeetingUtils.isRecordDisabledByInfoBarrier(1)) {
-            BaseDialogFragment9 dialog = ConfDialogFactory.newInstance(
+            ZMDialogFragment dialog = ConfDialogFactory.newInstance(
                 R.string.zm_msg_record_disabled_by_infobarrier_240274,
                 R.string.zm_title_record_disabled_by_infobarrier_240274);
             dialog.show(getFragmentManager(), dialog.getClass().getName());
@@ -403,7 +403,7 @@ public abstract class BaseMoreActionSheet extends ActionSheetBase2 implements Zm
         }
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
-            Bundle bundle = BundleUtils4.createSingleBundle("PROCESS", "CONF");
+            Bundle bundle = BundleUtils.createSingleBundle("PROCESS", "CONF");
             SimpleActivity.show(
                 (ZMActivity) activity,
                 zappService.getMainZappFragmentClass(ZmZappMsgType.OPEN_ZAPP_LAUNCHER_CONTEXT),

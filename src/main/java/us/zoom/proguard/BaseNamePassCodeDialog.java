@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Dialog asking for a screen name and/or passcode, as selected by NamePassCode. Cancelling it
  * leaves the call.
  */
-public abstract class BaseNamePassCodeDialog extends BaseDialogFragment9 implements TextWatcher, TextView.OnEditorActionListener {
+public abstract class BaseNamePassCodeDialog extends ZMDialogFragment implements TextWatcher, TextView.OnEditorActionListener {
     protected static final String KEY_NAME_PASS_CODE = "ZmNamePassCode";
     private Button positiveButton = null;
     private NamePassCode passCodeInfo = new NamePassCode();
@@ -89,11 +89,11 @@ public abstract class BaseNamePassCodeDialog extends BaseDialogFragment9 impleme
     public void onCancel(DialogInterface dialogInterface) {
         KeyboardUtils.hideKeyboard(getActivity(), this.positiveButton);
         FragmentActivity activity = getActivity();
-        if (activity instanceof ActivityCallback2) {
+        if (activity instanceof ClosableMeetingActivity) {
             // Reports an empty entry with the cancel flag set before leaving the call. This
-            // happens only when the host activity implements ActivityCallback2.
+            // happens only when the host activity implements ClosableMeetingActivity.
             ConfInstMgr.getInstance().getDefaultConfInst().onUserInputPassword("", "", true);
-            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+            ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
         }
     }
 

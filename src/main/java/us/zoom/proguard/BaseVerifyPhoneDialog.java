@@ -44,7 +44,7 @@ import us.zoom.videomeetings.R;
  * Phone verification dialog: the user picks a country code, asks for an SMS code and submits it;
  * results come back through onRequestSmsResult and onVerifyResult.
  */
-public abstract class BaseVerifyPhoneDialog extends BaseDialogFragment9 implements View.OnClickListener, ZMVerifyCodeView.VerifyCodeCallBack {
+public abstract class BaseVerifyPhoneDialog extends ZMDialogFragment implements View.OnClickListener, ZMVerifyCodeView.VerifyCodeCallBack {
     /**
      * Request code that ties the country picker's result back to onActivityResult.
      */
@@ -118,12 +118,12 @@ public abstract class BaseVerifyPhoneDialog extends BaseDialogFragment9 implemen
             return;
         }
         KeyboardUtils.hideKeyboard(activity, getView());
-        // Leaving the meeting needs an ActivityCallback2 host; any other host only has its
+        // Leaving the meeting needs an ClosableMeetingActivity host; any other host only has its
         // keyboard hidden.
-        if (!(activity instanceof ActivityCallback2)) {
+        if (!(activity instanceof ClosableMeetingActivity)) {
             return;
         }
-        ZmMeetingHelper.leaveMeetingWithStatus((ActivityCallback2) activity);
+        ZmMeetingHelper.leaveMeetingWithStatus((ClosableMeetingActivity) activity);
     }
 
     /**

@@ -46,7 +46,7 @@ import us.zoom.videomeetings.R;
  * and up to 5 recent messages. Join hands the room back to the caller through a fragment result
  * keyed by reqKey.
  */
-public class ChannelPreviewSheetFragment extends BaseBottomSheetFragment2 implements View.OnClickListener {
+public class ChannelPreviewSheetFragment extends ZMBaseBottomSheetFragment implements View.OnClickListener {
     @NonNull
     private final static String TAG = "ZMChannelPreviewSheetFragment";
     @NonNull
@@ -156,7 +156,7 @@ public class ChannelPreviewSheetFragment extends BaseBottomSheetFragment2 implem
         }
         ZoomLogEventTracking.eventTrackPreviewChannel(eventTrackLoc);
         ChannelPreviewSheetFragment fragment = new ChannelPreviewSheetFragment();
-        Bundle arg = BundleUtils4.createSingleBundle(GROUP_ID_KEY, groupId);
+        Bundle arg = BundleUtils.createSingleBundle(GROUP_ID_KEY, groupId);
         // The name is stored only when it is non-empty. onViewCreated then reads null and keeps
         // the default title.
         if (!StringUtils3.isEmptyOrNull(groupName)) {

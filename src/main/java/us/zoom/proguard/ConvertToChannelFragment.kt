@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R
 
 private const val GROUP_JID_ARG = "com.belrozo.videobox.view.mm.groupJid"
 
-class ConvertToChannelFragment : BaseDialogFragment9() {
+class ConvertToChannelFragment : ZMDialogFragment() {
 
     private lateinit var viewModel: MMConvertToChannelViewModel
 
@@ -43,7 +43,7 @@ class ConvertToChannelFragment : BaseDialogFragment9() {
             if (groupId.isNullOrBlank()) {
                 return
             }
-            val bundle = BundleUtils4.createSingleBundle(
+            val bundle = BundleUtils.createSingleBundle(
                 GROUP_JID_ARG,
                 groupId
             )

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
  * Tablet dialog for choosing a data region. The choice is returned to both the PMI-edit route and
  * the schedule route as a fragment result.
  */
-public class DataRegionSelectDialog extends DataRegionsOptionFragment2 {
+public class DataRegionSelectDialog extends BaseDataRegionsOptionFragment {
 
     public static final String getTagName() {
         return DataRegionSelectDialog.class.getName();
@@ -23,7 +23,7 @@ public class DataRegionSelectDialog extends DataRegionsOptionFragment2 {
     public static void show(FragmentManager fragmentManager, Bundle bundle) {
         // showNow adds the dialog right away; shouldShow decides under this tag whether it is
         // shown.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, getTagName(), null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, getTagName(), null)) {
             DataRegionSelectDialog dataRegionSelectDialog = new DataRegionSelectDialog();
             dataRegionSelectDialog.setArguments(bundle);
             dataRegionSelectDialog.showNow(fragmentManager, getTagName());

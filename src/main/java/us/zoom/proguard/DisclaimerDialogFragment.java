@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * its type; type 1 goes to the login app, type 2 to the default conference instance, and any other
  * type only closes the dialog.
  */
-public class DisclaimerDialogFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class DisclaimerDialogFragment extends ZMDialogFragment implements View.OnClickListener {
 
     public static final String KEY_CUSTOMIZE_INFO = "Listener";
     protected CustomizeInfo customizeInfo;
@@ -78,12 +78,12 @@ public class DisclaimerDialogFragment extends BaseDialogFragment9 implements Vie
                 ConfInstMgr.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(false);
                 FragmentActivity activity = getActivity();
 
-                if (activity instanceof ActivityCallback2) {
+                if (activity instanceof ClosableMeetingActivity) {
                     // The leave reason is sent only when the host activity can be used to leave
                     // the call; a different activity still records the disagreement but stays in
                     // the meeting.
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                    ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+                    ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
                 }
                 break;
 

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R
 /**
  * fragment for emergency call automation
  */
-class EmergencyAutomationFragment : BaseDialogFragment9() {
+class EmergencyAutomationFragment : ZMDialogFragment() {
     private var progressBar: ZmCircleProgressbar? = null
     private var ignoreButton: SimpleAnimCloseView? = null
     private var addressTitleView: TextView? = null
@@ -119,7 +119,7 @@ class EmergencyAutomationFragment : BaseDialogFragment9() {
          * Instance this fragment with arguments
          */
         fun newInstance(emergencyNumber: String?): EmergencyAutomationFragment {
-            val arguments = BundleUtils4.createSingleBundle(ARG_EMERGENCY_NUMBER, emergencyNumber)
+            val arguments = BundleUtils.createSingleBundle(ARG_EMERGENCY_NUMBER, emergencyNumber)
             val emergencyAutomationFragment = EmergencyAutomationFragment()
             emergencyAutomationFragment.arguments = arguments
             return emergencyAutomationFragment

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Asks whether the host may unmute this user; cancelling leaves the call.
  */
-public class HostMuteDialog extends BaseDialogFragment9 {
+public class HostMuteDialog extends ZMDialogFragment {
 
     private static final String TAG = "ZMHostMuteDialog";
     private static final String ARG_HOST = "host";
@@ -35,7 +35,7 @@ public class HostMuteDialog extends BaseDialogFragment9 {
     }
 
     public static void showDialog(FragmentManager fragmentManager, String name) {
-        Bundle bundle = BundleUtils4.createSingleBundle(ARG_HOST, name);
+        Bundle bundle = BundleUtils.createSingleBundle(ARG_HOST, name);
         // Only shown when shouldShow allows it for this tag, which keeps duplicate dialogs away.
         if (shouldShow(fragmentManager, TAG, null)) {
             HostMuteDialog dialog = new HostMuteDialog();
@@ -48,11 +48,11 @@ public class HostMuteDialog extends BaseDialogFragment9 {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
       FragmentActivity activity = getActivity();
-      // Cancelling requires the host activity to be an ActivityCallback2; otherwise it throws.
-      if (!(activity instanceof ActivityCallback2)) {
+      // Cancelling requires the host activity to be an ClosableMeetingActivity; otherwise it throws.
+      if (!(activity instanceof ClosableMeetingActivity)) {
         throw new ClassCastException("onCancel");
       }
-      ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+      ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
     }
 
     @NonNull

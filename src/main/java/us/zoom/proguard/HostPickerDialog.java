@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Lists "everyone", the signed-in user and each alternative host, with the entry whose id matches
  * the given person id marked selected.
  */
-public class HostPickerDialog extends BaseDialogFragment9 {
+public class HostPickerDialog extends ZMDialogFragment {
     private static final String PERSON_ID_ARG = "ARG_PERSON_ID";
 
     @Nullable
@@ -121,7 +121,7 @@ public class HostPickerDialog extends BaseDialogFragment9 {
                             @Nullable String personId, 
                             @Nullable HostPickerDialog.OnItemSelectedListener l) {
         // The id is passed in the arguments so it is still there when the fragment is re-created.
-        Bundle args = BundleUtils4.createSingleBundle(PERSON_ID_ARG, personId);
+        Bundle args = BundleUtils.createSingleBundle(PERSON_ID_ARG, personId);
                 
         HostPickerDialog dialog = new HostPickerDialog();
         dialog.setArguments(args);

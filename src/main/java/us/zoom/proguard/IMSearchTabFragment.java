@@ -54,7 +54,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMViewPager;
 import us.zoom.videomeetings.R;
 
-public class IMSearchTabFragment extends BaseDialogFragment9
+public class IMSearchTabFragment extends ZMDialogFragment
         implements View.OnClickListener, MMRecentSearchesRecycleView.OnItemClickListener {
     protected static final String TAG = "IMSearchTabFragment";
     public static final String ARG_SESSION_ID = "session_id";
@@ -228,7 +228,7 @@ public class IMSearchTabFragment extends BaseDialogFragment9
                     requestCode,
                     keyword);
         } else {
-            Bundle data = BundleUtils4.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId);
+            Bundle data = BundleUtils.createSingleBundle(IMSearchTabFragment.ARG_SESSION_ID, sessionId);
             // The keyword is only stored when it is not empty, so applyPendingKeyword has nothing
             // to do otherwise.
             if (!StringUtils3.isEmpty(keyword)) {

@@ -24,9 +24,9 @@ import com.belrozo.videobox.view.sip.voicemail.encryption.ZMEncryptDataGlobalHan
 import us.zoom.core.helper.ZMLog
 import us.zoom.videomeetings.R
 
-class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListener, View.OnClickListener, ZMEncryptDataGlobalHandler.GlobalFinishListener {
+class KeyGenerateFragment : ZMDialogFragment(), SimpleActivity.BackKeyListener, View.OnClickListener, ZMEncryptDataGlobalHandler.GlobalFinishListener {
     private var reqId: String? = null
-    private var deviceInfo: DeviceInfo2? = null
+    private var deviceInfo: EncryptionDeviceInfo? = null
     private var btnNext: Button? = null
     private var btnCopyKey: Button? = null
     private var keyLoadingView: ImageView? = null
@@ -213,14 +213,14 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
         fun startFromFragment(fragment: Fragment, reqId: String) {
             val isLogin = ZmPTApp.getInstance().loginApp.isWebSignedOn
             if (!isLogin) return
-            val bundle = BundleUtils4.createSingleBundle(ARG_REQ_ID, reqId)
+            val bundle = BundleUtils.createSingleBundle(ARG_REQ_ID, reqId)
             SimpleActivity.show(fragment, KeyGenerateFragment::class.java.name, bundle, 0)
         }
 
         fun startFromManager(fragMgr: FragmentManager?, reqId: String) {
             val isLogin = ZmPTApp.getInstance().loginApp.isWebSignedOn
             if (!isLogin) return
-            val bundle = BundleUtils4.createSingleBundle(ARG_REQ_ID, reqId)
+            val bundle = BundleUtils.createSingleBundle(ARG_REQ_ID, reqId)
             ContainerDialogFragment.show(
                 fragMgr,
                 KeyGenerateFragment::class.java.name,
@@ -238,7 +238,7 @@ class KeyGenerateFragment : BaseDialogFragment9(), SimpleActivity.BackKeyListene
                     putString(ARG_REQ_ID, reqId)
                 }
                 parent.addFragment(newFragment)
-            } else if (fragment is BaseDialogFragment9) {
+            } else if (fragment is ZMDialogFragment) {
                 startFromManager(fragment.getFragmentManagerByType(2), reqId)
             }
         }

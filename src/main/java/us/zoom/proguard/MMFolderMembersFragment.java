@@ -46,7 +46,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class MMFolderMembersFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class MMFolderMembersFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String TAG = "MMFolderMembersFragment";
     private String folderId;
     private String folderName;
@@ -65,7 +65,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment9 implements View
             return;
         }
 
-        ContextMenuAdapter2<FolderMenuItem> adapter = new ContextMenuAdapter2<>(activity);
+        MultiLabelContextMenuAdapter<FolderMenuItem> adapter = new MultiLabelContextMenuAdapter<>(activity);
         List<FolderMenuItem> menuItems = new ArrayList<>();
 
         menuItems.add(new FolderMenuItem(FolderMenuItem.ACTION_EDIT, getString(R.string.zm_mm_edit_folder_357393)));

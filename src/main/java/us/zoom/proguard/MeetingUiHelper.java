@@ -684,8 +684,8 @@ public class MeetingUiHelper {
             } else {
                 ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
             }
-            if (activity instanceof ActivityCallback2) {
-                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+            if (activity instanceof ClosableMeetingActivity) {
+                ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
             }
             return;
         } else {
@@ -791,7 +791,7 @@ public class MeetingUiHelper {
         }
         Activity activity = ActivityLifecycleMgr.getInstance().findActivityByClassName(getConfActivityImplClass2().getName());
         if (activity instanceof ZmBaseConfActivity) {
-            ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("checkAndHideNormalMeeting activity=%s", activity));
+            ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("checkAndHideNormalMeeting activity=%s", activity));
             // The conference screen is sent back only when at least STARTED, that is, only when it
             // could be visible behind the PiP window.
             if (((ZmBaseConfActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -977,7 +977,7 @@ public class MeetingUiHelper {
     }
 
     // Mainboard 未初始化时关闭页面并停止会议服务
-    public static boolean checkMainboardInitialized(ActivityCallback2 activity) {
+    public static boolean checkMainboardInitialized(ClosableMeetingActivity activity) {
         // When the mainboard is not ready, the activity is finished and the conference service
         // stopped, and the method returns false.
         Mainboard mainboard = Mainboard.getMainboard();
@@ -1131,7 +1131,7 @@ public class MeetingUiHelper {
 
     public static void checkAndHidePip() {
         Activity activity = ActivityLifecycleMgr.getInstance().findActivityByClassName(ZmConfPipActivity.class.getName());
-        ZMLog.d(TAG, ActivityStringUtil2.concatWithActivity("checkAndHidePip activity=%s", activity));
+        ZMLog.d(TAG, ActivityStringUtil.concatWithActivity("checkAndHidePip activity=%s", activity));
         if (activity instanceof ZmConfPipActivity) {
             ZmConfPipActivity pipActivity = (ZmConfPipActivity) activity;
             ZMLog.d(TAG, "checkAndHidePip ZmConfPipActivity isInPictureInPictureMode=%b currentState=%s",

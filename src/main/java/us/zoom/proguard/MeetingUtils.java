@@ -1122,8 +1122,8 @@ public class MeetingUtils {
         if (activity == null) {
             return;
         }
-        if (activity instanceof ActivityCallback2) {
-            ZmMeetingHelper.handleWebinarRegister((ActivityCallback2) activity);
+        if (activity instanceof ClosableMeetingActivity) {
+            ZmMeetingHelper.handleWebinarRegister((ClosableMeetingActivity) activity);
         }
         final String url = getWebinarRegUrl();
         if (StringUtils3.isEmptyOrNull(url)) {

@@ -20,7 +20,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
-class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, SimpleActivity.BackKeyListener {
+class PBXCallFeedbackFragment : ZMDialogFragment(), View.OnClickListener, SimpleActivity.BackKeyListener {
     private var callId: String? = null
     private var cancelButton: Button? = null
     private var submitButton: Button? = null
@@ -211,7 +211,7 @@ class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, Sim
             // The shared showing flag means at most one feedback screen at a time, and blank call
             // ids are ignored.
             if (!showing && activity is ZMActivity && !pbxCallId.isNullOrEmpty()) {
-                val bundle = BundleUtils4.createSingleBundle(ARG_CALL_ID, pbxCallId)
+                val bundle = BundleUtils.createSingleBundle(ARG_CALL_ID, pbxCallId)
                 ContainerDialogFragment.show(
                     activity.supportFragmentManager,
                     PBXCallFeedbackFragment::class.java.name,
@@ -225,7 +225,7 @@ class PBXCallFeedbackFragment : BaseDialogFragment9(), View.OnClickListener, Sim
             // The same guard as showFeedbackFragment applies, but the screen opens as an activity
             // instead of a dialog.
             if (!showing && activity is ZMActivity && !pbxCallId.isNullOrEmpty()) {
-                val bundle = BundleUtils4.createSingleBundle(ARG_CALL_ID, pbxCallId)
+                val bundle = BundleUtils.createSingleBundle(ARG_CALL_ID, pbxCallId)
                 SimpleActivity.show(activity, PBXCallFeedbackFragment::class.java.name, bundle, 0)
             }
         }

@@ -48,7 +48,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
 
-public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PBXMessageSessionMembersFragment extends ZMDialogFragment implements View.OnClickListener {
 
     private static final String TAG = "PBXMessageSessionMembersFragment";
     private static final String ARG_SESSION_ID = "ARG_SESSION_ID";
@@ -101,7 +101,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                         return;
                     } else {
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                            DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                            PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                         }
 
                         return;
@@ -137,7 +137,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
                 if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
                     FragmentManager manager = fragment.getParentFragmentManager();
                     // If shouldShow refuses, the code still falls through and opens the activity.
-                    if (BaseDialogFragment9.shouldShow(manager, TAG, args)) {
+                    if (ZMDialogFragment.shouldShow(manager, TAG, args)) {
                         PBXMessageSessionMembersFragment dlg = new PBXMessageSessionMembersFragment();
                         dlg.setArguments(args);
                         Fragment parentFragment = fragment.getParentFragment();
@@ -261,7 +261,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         if (!(getContext() instanceof ZMActivity)) {
             return;
         }
-        ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
+        MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter(getContext());
         String strSpam = getContext().getString(R.string.zm_sip_block_number_reason_spam_messages_136908);
         String strOther = getContext().getString(R.string.zm_sip_block_number_reason_other_125232);
         ArrayList<SipReasonItem> listItems = new ArrayList<>();
@@ -319,7 +319,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
         IPBXMessageSession session = PbxSessionManager.getInstance().getSessionById(this.sessionId);
         boolean isGroup = session != null && session.getGroupInfo() != null;
         boolean hasNetwork = NetworkUtils.isNetworkConnected(getContext());
-        ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
+        MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter(getContext());
         ArrayList<ContextMenuItem> menuItems = new ArrayList<>();
         boolean isWebSignedOn = ZmPTApp.getInstance().getCommonApp().hasMessenger();
         ZmBuddyMetaInfo zmBuddyMetaInfo = contact.getItem();
@@ -453,7 +453,7 @@ public class PBXMessageSessionMembersFragment extends BaseDialogFragment9 implem
             return;
         }
 
-        ContextMenuAdapter2 adapter = new ContextMenuAdapter2(getContext());
+        MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter(getContext());
         for (ZoomBuddyGroup group: vipGroupList) {
             String name = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
             adapter.add(new ContextMenuItem(getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, name == null ? "" : name), 29));

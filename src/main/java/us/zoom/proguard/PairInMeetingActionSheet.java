@@ -28,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Sheet for a paired room: it offers a handoff entry and a disconnect entry, and closes the pair
  * room activity when it goes away.
  */
-public class PairInMeetingActionSheet extends ActionSheetBase2 {
+public class PairInMeetingActionSheet extends MeetingServiceActionSheet {
     private static final String TAG = "ZmPaireInMeetingActionSheet";
     public static String meetingNumberArg = "ARG_MEETING_NUMBER";
     public static String meetingPasswordArg = "ARG_MEETING_PASSWORD";
@@ -36,7 +36,7 @@ public class PairInMeetingActionSheet extends ActionSheetBase2 {
     public static void show(@Nullable FragmentManager fragmentManager, @Nullable Bundle args) {
         // Returns early when shouldShow declines, for example when a sheet with this TAG may
         // already be showing.
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         PairInMeetingActionSheet actionSheet = new PairInMeetingActionSheet();

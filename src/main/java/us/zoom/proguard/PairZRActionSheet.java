@@ -29,7 +29,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMgrListener {
+public class PairZRActionSheet extends MeetingServiceActionSheet implements ZmZRMgr.IZRMgrListener {
     private static final String TAG = "ZmPairZRActionSheet";
     private static final int QR_SCAN_REQUEST_CODE = 1000;
     /**
@@ -143,7 +143,7 @@ public class PairZRActionSheet extends ActionSheetBase2 implements ZmZRMgr.IZRMg
             }
             // A denial within a second of the request means the system no longer shows its own prompt
             if (iArr[index] != 0 && currentTimeMillis <= 1000 && !ActivityCompat.shouldShowRequestPermissionRationale(zMActivity, strArr[index])) {
-                DialogHelper2.showDialog(zMActivity.getSupportFragmentManager(), strArr[index]);
+                PermissionDeniedDialog.showDialog(zMActivity.getSupportFragmentManager(), strArr[index]);
             }
         }
         // The detect listener is registered only after a permission result, and removed again in

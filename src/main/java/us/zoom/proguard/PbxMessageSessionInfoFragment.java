@@ -58,7 +58,7 @@ import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
 
-public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implements View.OnClickListener {
+public class PbxMessageSessionInfoFragment extends ZMDialogFragment implements View.OnClickListener {
     public static final String TAG = "PBXMessageSessionInfoFragment";
 
     private static final String SESSION_ID_KEY = "ARG_SESSION_ID";
@@ -449,7 +449,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         }
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected(getContext());
 
-        final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
+        final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getContext());
         final List<ContextMenuItem> items = new ArrayList<>();
         boolean notShown = !ZmPTApp.getInstance().getCommonApp().hasMessenger();
 
@@ -664,7 +664,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         if (!(getContext() instanceof ZMActivity)) {
             return;
         }
-        final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
+        final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getContext());
         String spamMsg = getContext().getString(R.string.zm_sip_block_number_reason_spam_messages_136908);
         String other = getContext().getString(R.string.zm_sip_block_number_reason_other_125232);
         List<SipReasonItem> items = new ArrayList<>();
@@ -741,7 +741,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
             return;
         }
 
-        final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
+        final MultiLabelContextMenuAdapter adapter = new MultiLabelContextMenuAdapter<>(getContext());
         for (ZoomBuddyGroup group : addList) {
             String displayStr = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
             String str = getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, displayStr != null ? displayStr : "");
@@ -847,7 +847,7 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
                 }
 
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    DialogHelper2.showDialog(activity.getSupportFragmentManager(), permissions[i]);
+                    PermissionDeniedDialog.showDialog(activity.getSupportFragmentManager(), permissions[i]);
                 }
                 return;
             }
@@ -1159,15 +1159,15 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         if (StringUtils3.isEmptyOrNull(sessionId)) {
             return;
         }
-        Bundle args = BundleUtils4.createSingleBundle(
+        Bundle args = BundleUtils.createSingleBundle(
                 SESSION_ID_KEY,
                 sessionId);
         if (DeviceUtils.isTablet((Context) parentFragment.getActivity())) {
             // Inside an existing container, the fragment is shown as a child sharing that
             // container, so dismiss can close the container. Otherwise a new
             // ContainerDialogFragment hosts it.
-            if (parentFragment instanceof BaseDialogFragment9) {
-                BaseDialogFragment9 f = (BaseDialogFragment9) parentFragment;
+            if (parentFragment instanceof ZMDialogFragment) {
+                ZMDialogFragment f = (ZMDialogFragment) parentFragment;
                 if (f.getContainerFragment() != null) {
                     PbxMessageSessionInfoFragment fragment = new PbxMessageSessionInfoFragment();
                     fragment.setContainer(f.getContainerFragment());

@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Full-screen page listing a forwarded SMS session's extension and its direct numbers; tapping any
  * number copies it to the clipboard. It closes itself when PBX or SMS features are reported off.
  */
-public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View.OnClickListener {
+public class PbxSmsForwardInfoDialog extends ZMDialogFragment implements View.OnClickListener {
     private static final String SESSION_ID_KEY = "ARG_SESSION_ID";
 
     private ImageButton btnBack;
@@ -117,7 +117,7 @@ public class PbxSmsForwardInfoDialog extends BaseDialogFragment9 implements View
             return;
         }
 
-        Bundle args = BundleUtils4.createSingleBundle(SESSION_ID_KEY, sessionId);
+        Bundle args = BundleUtils.createSingleBundle(SESSION_ID_KEY, sessionId);
         // shouldShow runs only on tablets because of short-circuit evaluation.
         if(DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance()) && shouldShow(fragment.getParentFragmentManager(), "ZMDialogFragment", args)) {
             PbxSmsForwardInfoDialog forwardInfoDialog = new PbxSmsForwardInfoDialog();

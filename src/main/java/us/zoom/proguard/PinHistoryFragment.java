@@ -74,7 +74,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.adapter.ZMMenuAdapter;
 import us.zoom.videomeetings.R;
 
-public class PinHistoryFragment extends BaseDialogFragment9 implements MessageViewListener, View.OnClickListener, SensorEventListener {
+public class PinHistoryFragment extends ZMDialogFragment implements MessageViewListener, View.OnClickListener, SensorEventListener {
     protected static final String TAG = "PinHistoryFragment";
     public static final String SESSION_KEY = "session";
     public static final String CONTACT_KEY = "contact";
@@ -623,7 +623,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
     }
 
     public static void openPinHistory(Fragment parentFragment, final String sessionId, int requestCode) {
-        Bundle args = BundleUtils4.createSingleBundle(SESSION_KEY, sessionId);
+        Bundle args = BundleUtils.createSingleBundle(SESSION_KEY, sessionId);
 
         if (StringUtils3.isEmptyOrNull(sessionId)) {
             return;
@@ -738,7 +738,7 @@ public class PinHistoryFragment extends BaseDialogFragment9 implements MessageVi
             return;
         }
 
-        Bundle args = BundleUtils4.createSingleBundle(SESSION_KEY, sessionId);
+        Bundle args = BundleUtils.createSingleBundle(SESSION_KEY, sessionId);
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) {
             return;

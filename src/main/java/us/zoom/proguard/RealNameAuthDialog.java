@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Dialog asking for real-name verification; its only button leaves the conference, and the back
  * key does nothing.
  */
-public class RealNameAuthDialog extends BaseDialogFragment9 {
+public class RealNameAuthDialog extends ZMDialogFragment {
 
     private View buildContentView() {
         View view = View.inflate(new ContextThemeWrapper(getActivity(), R.style.ZMDialog_Material), R.layout.zm_real_name_layout, null);
@@ -74,11 +74,11 @@ public class RealNameAuthDialog extends BaseDialogFragment9 {
 
     private void leaveConference() {
         FragmentActivity activity = getActivity();
-        // Leaves only when the activity implements ActivityCallback2, after sending the leave
+        // Leaves only when the activity implements ClosableMeetingActivity, after sending the leave
         // reason.
-        if (activity instanceof ActivityCallback2) {
+        if (activity instanceof ClosableMeetingActivity) {
             ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-            ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+            ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
         }
     }
 

@@ -14,15 +14,15 @@ import us.zoom.videomeetings.R;
  * Tells the user that registration is needed, with a webinar-specific message; cancelling or
  * dismissing leaves the call.
  */
-public class RegisterPromptDialog extends BaseDialogFragment9 {
+public class RegisterPromptDialog extends ZMDialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
         // Back-press cancel leaves the call the same way the Cancel button does.
         super.onCancel(dialog);
         FragmentActivity fragmentActivity = getActivity();
-        if (fragmentActivity instanceof ActivityCallback2) {
-                ZmMeetingHelper.leaveCall((ActivityCallback2) fragmentActivity);
+        if (fragmentActivity instanceof ClosableMeetingActivity) {
+                ZmMeetingHelper.leaveCall((ClosableMeetingActivity) fragmentActivity);
         }
     }
 
@@ -49,8 +49,8 @@ public class RegisterPromptDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity fragmentActivity = getActivity();
-                        if (fragmentActivity instanceof ActivityCallback2) {
-                            ZmMeetingHelper.leaveCall((ActivityCallback2) fragmentActivity);
+                        if (fragmentActivity instanceof ClosableMeetingActivity) {
+                            ZmMeetingHelper.leaveCall((ClosableMeetingActivity) fragmentActivity);
                         }
                     }
                 })

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Lists the meeting's vanity links so the user must pick one before joining. The dialog cannot be
  * cancelled, so the only exits are choosing a link or the cancel button, which leaves the meeting.
  */
-public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
+public class SelectPersonalLinkToJoinDialog extends ZMDialogFragment {
     private static final String TAG = "SelectPersonalLinkToJoinDialog";
 
     private ZMMenuAdapter<VanityUrlMenuItem> adapter;
@@ -121,10 +121,10 @@ public class SelectPersonalLinkToJoinDialog extends BaseDialogFragment9 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling reports leave reason 1 and then ends the call only when the
-                        // host activity implements ActivityCallback2.
+                        // host activity implements ClosableMeetingActivity.
                         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                        if(activity instanceof ActivityCallback2) {
-                            ZmMeetingHelper.endCall((ActivityCallback2) activity);
+                        if(activity instanceof ClosableMeetingActivity) {
+                            ZmMeetingHelper.endCall((ClosableMeetingActivity) activity);
                         }
                     }
                 }).create();

@@ -15,7 +15,7 @@ public class WebViewShareUrlDialog extends ShareUrlDialog {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new WebViewShareUrlDialog().show(fragmentManager, TAG);
         }
     }

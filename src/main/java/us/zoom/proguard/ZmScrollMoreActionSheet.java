@@ -40,7 +40,7 @@ public class ZmScrollMoreActionSheet extends AbstractMoreActionSheet {
      * can refuse a duplicate.
      */
     public static void show24(@NonNull FragmentManager fragmentManager) {
-        if (BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             ZmScrollMoreActionSheet actionSheet = new ZmScrollMoreActionSheet();
             actionSheet.showNow(fragmentManager, TAG);
         }

@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Disclaimer the user must accept or leave the meeting; it cannot be cancelled.
  */
-public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
+public class ZoomJoinDisclaimerDialog extends ZMDialogFragment {
 
     private static String TAG = ZoomJoinDisclaimerDialog.class.getName();
 
@@ -25,7 +25,7 @@ public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        if (!BaseDialogFragment9.shouldShow(fragmentManager, TAG, null)) {
+        if (!ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         ZoomJoinDisclaimerDialog dialog = new ZoomJoinDisclaimerDialog();
@@ -55,10 +55,10 @@ public class ZoomJoinDisclaimerDialog extends BaseDialogFragment9 {
                 public void onClick(DialogInterface dialog, int which) {
                     // Leaving needs a ConfActivity2; from any other activity the button only
                     // closes the dialog.
-                    if (activity instanceof ActivityCallback2) {
+                    if (activity instanceof ClosableMeetingActivity) {
                         // The leave reason is reported before the call is left.
                         ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                        ZmMeetingHelper.leaveCall((ActivityCallback2)activity);
+                        ZmMeetingHelper.leaveCall((ClosableMeetingActivity)activity);
                     }
                 }
             }).setPositiveButton(R.string.zm_btn_agree_and_join_307959, new DialogInterface.OnClickListener() {

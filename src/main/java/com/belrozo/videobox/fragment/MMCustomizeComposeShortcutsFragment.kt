@@ -16,10 +16,10 @@ import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.view.mm.MMMessageItem
 import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
-import us.zoom.proguard.BaseDialogFragment9
+import us.zoom.proguard.ZMDialogFragment
 import us.zoom.proguard.BundleUtil
 import us.zoom.proguard.ComposeShortcutsBinding
-import us.zoom.proguard.ContextMenuAdapter2
+import us.zoom.proguard.MultiLabelContextMenuAdapter
 import us.zoom.proguard.ItemBinder
 import us.zoom.proguard.ItemDragSwipeCallback
 import us.zoom.proguard.IMUtils
@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R
  * Edits the compose shortcut list of one session, and optionally of one thread in it. Leaving by
  * back saves the list before closing.
  */
-class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivity.BackPressedHandler {
+class MMCustomizeComposeShortcutsFragment : ZMDialogFragment(), SimpleActivity.BackPressedHandler {
 
     companion object {
         private const val REQUEST_CODE = 1
@@ -99,7 +99,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
         }
     }
 
-    private lateinit var mContextMenuListAdapter: ContextMenuAdapter2<ActionItem>
+    private lateinit var mContextMenuListAdapter: MultiLabelContextMenuAdapter<ActionItem>
 
     private var scrollableSessionId: String? = null
     private var threadId: String? = null
@@ -124,12 +124,12 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment9(), SimpleActivit
 
     private var shortcutsLoaded = false
 
-    private val contextMenuAdapter: ContextMenuAdapter2<ActionItem>
+    private val contextMenuAdapter: MultiLabelContextMenuAdapter<ActionItem>
         get() {
             // Built once, on first read. Its single entry has action 1, which is the id
             // onContextMenuAction treats as reset to default.
             if (!::mContextMenuListAdapter.isInitialized)
-                mContextMenuListAdapter = ContextMenuAdapter2<ActionItem>(requireContext()).apply {
+                mContextMenuListAdapter = MultiLabelContextMenuAdapter<ActionItem>(requireContext()).apply {
                     add(
                         ActionItem(
                             1,

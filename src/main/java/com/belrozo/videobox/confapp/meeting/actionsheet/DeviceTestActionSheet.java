@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import us.zoom.proguard.ActivityCallback2;
-import us.zoom.proguard.BaseBottomSheetFragment2;
+import us.zoom.proguard.ClosableMeetingActivity;
+import us.zoom.proguard.ZMBaseBottomSheetFragment;
 import us.zoom.proguard.DeviceTestResultSheetBinding;
 import us.zoom.proguard.ZmMeetingHelper;
 import us.zoom.proguard.PermissionHelper;
@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
  * The device test meeting's sheet: whether the app may use the camera and the microphone; End
  * Test leaves the test meeting.
  */
-public class DeviceTestActionSheet extends BaseBottomSheetFragment2 {
+public class DeviceTestActionSheet extends ZMBaseBottomSheetFragment {
     private static final String TAG = "ZmDeviceTestActionSheet";
     @Nullable
     private DeviceTestResultSheetBinding binding;
@@ -57,8 +57,8 @@ public class DeviceTestActionSheet extends BaseBottomSheetFragment2 {
         binding.btnEndTest.setOnClickListener(v -> {
             FragmentActivity activity = getActivity();
             dismiss();
-            if (activity instanceof ActivityCallback2) {
-                ZmMeetingHelper.leaveCall((ActivityCallback2) activity);
+            if (activity instanceof ClosableMeetingActivity) {
+                ZmMeetingHelper.leaveCall((ClosableMeetingActivity) activity);
             }
         });
     }

@@ -1,8 +1,0 @@
-package us.zoom.proguard;
-
-/**
- * Anything that can report whether it is checked.
- */
-public interface Checkable2 {
-	boolean isChecked();
-}

@@ -1,0 +1,9 @@
+package us.zoom.proguard;
+
+/**
+ * Two-action callback: primary and secondary.
+ */
+public interface GalleryContentUICallback {
+    void onPrimary();
+    void onSecondary();
+}
