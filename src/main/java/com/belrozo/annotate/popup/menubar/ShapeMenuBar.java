@@ -64,9 +64,9 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
     protected int colorFillAlpha = 255;
 
     public interface OnShapeChangeListener {
-        void onShapeColorChange(int i);
+        void onShapeColorChange(int color);
 
-        void onShapeFillModeChange(int i);
+        void onShapeFillModeChange(int fillMode);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         return false;
     }
 
-    protected void onToolSelected(int i) {
+    protected void onToolSelected(int toolType) {
     }
 
     public ShapeMenuBar(Context context) {
@@ -121,27 +121,27 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
      * is reset to SHAPE_COLOR_MIN_ALPHA. The boolean shows or hides the text-format button and its
      * separator together.
      */
-    public void initShapeMenuData(int i, int i2, int i3, int i4, boolean z) {
-        setShowColor(i2);
-        setShapeOutlineShowColor(i3);
-        setColorFillAlpha(i4);
-        if (i4 == 0) {
+    public void initShapeMenuData(int i, int color, int outlineColor, int fillAlpha, boolean showTextFormat) {
+        setShowColor(color);
+        setShapeOutlineShowColor(outlineColor);
+        setColorFillAlpha(fillAlpha);
+        if (fillAlpha == 0) {
             setShowColor(-16777216);
             this.colorFillAlpha = 30;
         } else {
-            setShowColor(i2);
+            setShowColor(color);
         }
-        int i5 = z ? 0 : 8;
+        int textFormatVisibility = showTextFormat ? 0 : 8;
         View contentView = getContentView();
         if (contentView != null) {
             View findViewById = contentView.findViewById(R.id.shape_menu_seperate2);
             if (findViewById != null) {
-                findViewById.setVisibility(i5);
+                findViewById.setVisibility(textFormatVisibility);
             }
         }
         ShapeIconView shapeIconView = this.mIvTextFormat;
         if (shapeIconView != null) {
-            shapeIconView.setVisibility(i5);
+            shapeIconView.setVisibility(textFormatVisibility);
         }
     }
 
@@ -188,7 +188,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
     }
 
     protected void showShapeMenu(Context context, View view) {
-        View view2;
+        View rootView;
         if (this.mShapePopWindow == null) {
             this.mShapePopWindow = new ShapePopup(context);
         }
@@ -196,9 +196,9 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         // any real tool is forwarded to onToolSelected and closes it.
         this.mShapePopWindow.setListener(new MenuListPopup.OnPopupFuncSelectedListener() {
             @Override
-            public void onPopupFuncSelect(int i, int i2) {
-                if (i != AnnoToolType.ANNO_TOOL_TYPE_NONE.ordinal()) {
-                    ShapeMenuBar.this.onToolSelected(i);
+            public void onPopupFuncSelect(int toolType, int i2) {
+                if (toolType != AnnoToolType.ANNO_TOOL_TYPE_NONE.ordinal()) {
+                    ShapeMenuBar.this.onToolSelected(toolType);
                     ShapeMenuBar shapeMenuBar = ShapeMenuBar.this;
                     if (shapeMenuBar.mShapePopWindow != null) {
                         shapeMenuBar.mShapePopWindow.dismiss();
@@ -211,8 +211,8 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
             Activity fragmentActivity = ZmUiUtils.getFragmentActivity(contentView);
             // The popup is anchored against the activity content view; if no activity or content
             // view is found it is not shown.
-            if (fragmentActivity != null && (view2 = fragmentActivity.findViewById(android.R.id.content)) != null) {
-                PopupShowUtils.showTopPopup(this.mShapePopWindow, fragmentActivity, view, view2, view.getTop(), this.showLocX, this.showLocY);
+            if (fragmentActivity != null && (rootView = fragmentActivity.findViewById(android.R.id.content)) != null) {
+                PopupShowUtils.showTopPopup(this.mShapePopWindow, fragmentActivity, view, rootView, view.getTop(), this.showLocX, this.showLocY);
             }
         }
     }
@@ -248,16 +248,16 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
     }
 
     @Override
-    protected void onColorPopupSelected(int i) {
-        setShapeColor(i);
+    protected void onColorPopupSelected(int color) {
+        setShapeColor(color);
     }
 
     public int getOutlineFillColor() {
         return this.outlineFillColor;
     }
 
-    public void setColorFillAlpha(int i) {
-        this.colorFillAlpha = i;
+    public void setColorFillAlpha(int alpha) {
+        this.colorFillAlpha = alpha;
     }
 
     public int getColorFillAlpha() {
@@ -268,17 +268,17 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
      * No-color black is sent with alpha 0 and disables the alpha seek bar; any other color is sent
      * with the current fill alpha and enables it.
      */
-    protected void setShapeColor(int i) {
+    protected void setShapeColor(int color) {
         AnnoUIControllerMgr annoUIControllerMgr = getAnnoUIControllerMgr();
         if (annoUIControllerMgr != null) {
-            if (-16777216 != i) {
-                annoUIControllerMgr.setCDCShapeColor(i, this.colorFillAlpha);
+            if (-16777216 != color) {
+                annoUIControllerMgr.setCDCShapeColor(color, this.colorFillAlpha);
             } else {
-                annoUIControllerMgr.setCDCShapeColor(i, 0);
+                annoUIControllerMgr.setCDCShapeColor(color, 0);
             }
         }
-        this.mColor = i;
-        if (i == -16777216) {
+        this.mColor = color;
+        if (color == -16777216) {
             isSeekbarEnable(false);
         } else {
             isSeekbarEnable(true);
@@ -288,13 +288,13 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
     /**
      * Besides enabling or disabling, swaps the thumb drawable so the disabled state is visible.
      */
-    private void isSeekbarEnable(boolean z) {
+    private void isSeekbarEnable(boolean enabled) {
         ShapeColorFillPopup shapeColorFillPopup = this.mColorPopup;
         if (shapeColorFillPopup != null) {
             SeekBar seekBar = shapeColorFillPopup.getSeekBar();
             if (seekBar != null) {
                 Drawable drawable = null;
-                if (!z) {
+                if (!enabled) {
                     seekBar.setEnabled(false);
                     drawable = AppCompatResources.getDrawable(seekBar.getContext(), ShapeColorFillPopup.SEEKBAR_DISENABLE);
                 } else {
@@ -309,48 +309,48 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
     }
 
     @Override
-    public void setShowColor(int i) {
-        this.mColor = i;
+    public void setShowColor(int color) {
+        this.mColor = color;
         ShapeIconView shapeIconView = this.mIvColor;
         // Only the no-color value with a present icon gets the shadow drawable; every other case
         // uses the base color display.
-        if (shapeIconView == null || i != -16777216) {
-            super.setShowColor(i);
+        if (shapeIconView == null || color != -16777216) {
+            super.setShowColor(color);
         } else {
             shapeIconView.setShowDrawable(COLOR_FILL_SHADOW);
         }
     }
 
-    public void setShapeOutlineShowColor(int i) {
-        int i2;
-        this.outlineFillColor = i;
+    public void setShapeOutlineShowColor(int color) {
+        int drawableResId;
+        this.outlineFillColor = color;
         // Finds the icon resource for the color in the palette. A color not in the palette leaves
         // the outline icon unchanged, though the stored color still updates.
         Iterator it = getColorLists().iterator();
         while (true) {
-            i2 = -1;
+            drawableResId = -1;
             if (!it.hasNext()) {
                 break;
             }
             CommonPopupModel commonPopupModel = (CommonPopupModel) it.next();
-            if (commonPopupModel.getValue() == i) {
-                i2 = commonPopupModel.getSrcResId();
+            if (commonPopupModel.getValue() == color) {
+                drawableResId = commonPopupModel.getSrcResId();
                 break;
             }
         }
-        if (i2 != -1) {
+        if (drawableResId != -1) {
             ShapeIconView shapeIconView = this.mIvShapeOutline;
             if (shapeIconView != null) {
-                if (i == -16777216) {
+                if (color == -16777216) {
                     shapeIconView.setShowDrawable(COLOR_OUTLINE_SHADOW);
                 } else {
-                    shapeIconView.setShowColorForSpecialDrawable(i2, COLOR_OUTLONE_DRAWABLE);
+                    shapeIconView.setShowColorForSpecialDrawable(drawableResId, COLOR_OUTLONE_DRAWABLE);
                 }
             }
         }
         PopupWindow popupWindow = this.mShapeOutlineColorPopup;
         if (popupWindow != null && popupWindow.isShowing()) {
-            this.mShapeOutlineColorPopup.setSelectedValue(i);
+            this.mShapeOutlineColorPopup.setSelectedValue(color);
         }
     }
 
@@ -361,7 +361,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
             // color with it.
             this.mColorPopup = new ShapeColorFillPopup(context, getColorPopupSpanCount(), new ColorShadowAdapter(new ArrayList(), true, 0), new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (seekBar != null) {
                         ShapeMenuBar.this.colorFillAlpha = seekBar.getProgress();
                         ShapeMenuBar.this.onColorFillSeekbarSelected();
@@ -417,28 +417,28 @@ public class ShapeMenuBar extends CommonSimpleMenuBar {
         this.mShapeOutlineColorPopup.showMenubarPopup(view, this.showLocX, this.showLocY);
     }
 
-    private void onOutlinePopupSelected(int i) {
+    private void onOutlinePopupSelected(int color) {
         // No-color black shows the outline shadow icon and is sent to the controller as 0.
-        if (i == -16777216) {
+        if (color == -16777216) {
             ShapeIconView shapeIconView = this.mIvShapeOutline;
             if (shapeIconView != null) {
                 shapeIconView.setShowDrawable(COLOR_OUTLINE_SHADOW);
             }
         } else {
-            setShapeOutlineShowColor(i);
+            setShapeOutlineShowColor(color);
         }
         BaseToolbarPopup baseToolbarPopup = this.mShapeOutlineColorPopup;
         if (baseToolbarPopup != null) {
             baseToolbarPopup.dismiss();
         }
         // Stored after the icon update so the popup preselects this color next time.
-        this.outlineFillColor = i;
+        this.outlineFillColor = color;
         AnnoUIControllerMgr annoUIControllerMgr = getAnnoUIControllerMgr();
         if (annoUIControllerMgr != null) {
-            if (i == -16777216) {
-                i = 0;
+            if (color == -16777216) {
+                color = 0;
             }
-            annoUIControllerMgr.setShapeOutlineColor(i);
+            annoUIControllerMgr.setShapeOutlineColor(color);
         }
     }
 
