@@ -462,9 +462,9 @@ public class AnnoFontStyleHelper {
                         }
 
                     }
-                    AlignmentSpan2 span2 = new AlignmentSpan2(Gravity.CENTER_VERTICAL, (int) kRichTextFontSize, (int) showFontSize, true);
-                    ZMLog.d(TAG, "getCharSequenceFromMMMessageItem: kRichTextFontSize %f, showFontSize = %f, span = %d", kRichTextFontSize, showFontSize, span2.getFontSize());
-                    what = span2;
+                    AlignmentSpan2 alignmentSpan = new AlignmentSpan2(Gravity.CENTER_VERTICAL, (int) kRichTextFontSize, (int) showFontSize, true);
+                    ZMLog.d(TAG, "getCharSequenceFromMMMessageItem: kRichTextFontSize %f, showFontSize = %f, span = %d", kRichTextFontSize, showFontSize, alignmentSpan.getFontSize());
+                    what = alignmentSpan;
                 } else if (2 == fontType) {
                     // Stored colors are RGBA and spans take ARGB. Colors that fail the hex check
                     // are dropped instead of setting a span.
@@ -575,7 +575,7 @@ public class AnnoFontStyleHelper {
                 long fontType = -1;
                 long fontdata = -1;
                 float floatdata = -1f;
-                String str = "";
+                String linkUrl = "";
                 if (span instanceof BoldSpan) {
                     fontType = 208;
                 } else if (span instanceof DefaultTypedItem) {
@@ -591,9 +591,9 @@ public class AnnoFontStyleHelper {
                     fontType = 7;
                     fontdata = 2;
                 } else if (span instanceof AlignmentSpan2) {
-                    AlignmentSpan2 span2 = (AlignmentSpan2) span;
+                    AlignmentSpan2 alignmentSpan = (AlignmentSpan2) span;
                     fontType = 4;
-                    floatdata = span2.getFontSize();
+                    floatdata = alignmentSpan.getFontSize();
                     ZMLog.d(TAG, "installSpan: floatValue:" + floatdata);
                 } else if (span instanceof ColorSpan) {
                     ColorSpan what = (ColorSpan) span;
@@ -617,7 +617,7 @@ public class AnnoFontStyleHelper {
                 } else if (span instanceof UrlClickableSpan) {
                     fontType = 5;
                     UrlClickableSpan urlClickableSpan = (UrlClickableSpan) span;
-                    str = urlClickableSpan.getLinkUrl();
+                    linkUrl = urlClickableSpan.getLinkUrl();
                 } else if (span instanceof TextAlignmentSpan) {
                     TextAlignmentSpan alignmentSpan = (TextAlignmentSpan) span;
                     fontType = 8;
@@ -635,7 +635,7 @@ public class AnnoFontStyleHelper {
                 // spanEnd - 1 turns the exclusive span end into the inclusive end used by items;
                 // reading adds the 1 back.
                 AnnotationProtos.CDCTextItem item = AnnotationProtos.CDCTextItem.newBuilder().setType(fontType)
-                        .setStrValue(str).setFloatValue(floatdata).setIntValue(fontdata)
+                        .setStrValue(linkUrl).setFloatValue(floatdata).setIntValue(fontdata)
                         .setStartpos(spanStart).setEndpos(spanEnd - 1).build();
                 result.add(item);
             }

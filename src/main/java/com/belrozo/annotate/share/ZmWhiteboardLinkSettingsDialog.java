@@ -205,12 +205,12 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
         // link settings. The close button always stays enabled.
         boolean isCanEditShareLinkSetting = AnnoUtil.canEditShareLinkSetting();
         for (int resId : resIds) {
-            View view1 = view.findViewById(resId);
-            if (view1 != null) {
-                view1.setOnClickListener(this);
+            View itemView = view.findViewById(resId);
+            if (itemView != null) {
+                itemView.setOnClickListener(this);
                 // Disabled views ignore clicks, so onClick sees only the rows enabled here.
                 if (resId != R.id.btnClose) {
-                    view1.setEnabled(isCanEditShareLinkSetting);
+                    itemView.setEnabled(isCanEditShareLinkSetting);
                 }
             }
         }
