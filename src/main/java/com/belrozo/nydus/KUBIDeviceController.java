@@ -29,8 +29,8 @@ public class KUBIDeviceController {
     private void onKubiManagerStatusChangedImpl(int lastStatus, int currStatus) {
         IListener[] listeners = mSimpleKubiListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((SimpleKubiListener) l).onKubiManagerStatusChanged(lastStatus, currStatus);
+            for (IListener listener : listeners) {
+                ((SimpleKubiListener) listener).onKubiManagerStatusChanged(lastStatus, currStatus);
             }
         }
     }

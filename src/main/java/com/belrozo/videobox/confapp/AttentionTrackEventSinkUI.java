@@ -29,8 +29,8 @@ public class AttentionTrackEventSinkUI {
     private void OnConfAttentionTrackStatusChangedImpl(boolean disabled) {
         IListener[] listeners = mAttentionTrackEventSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IAttentionTrackEventSinkUIListener) l).OnConfAttentionTrackStatusChanged(disabled);
+            for (IListener listener : listeners) {
+                ((IAttentionTrackEventSinkUIListener) listener).OnConfAttentionTrackStatusChanged(disabled);
             }
         }
     }
@@ -38,8 +38,8 @@ public class AttentionTrackEventSinkUI {
     private void OnUserAttentionStatusChangedImpl(int userID, boolean disabled) {
         IListener[] listeners = mAttentionTrackEventSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IAttentionTrackEventSinkUIListener) l).OnUserAttentionStatusChanged(userID, disabled);
+            for (IListener listener : listeners) {
+                ((IAttentionTrackEventSinkUIListener) listener).OnUserAttentionStatusChanged(userID, disabled);
             }
         }
     }

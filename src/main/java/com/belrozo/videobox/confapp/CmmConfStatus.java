@@ -15,7 +15,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native int getAttendeeVideoLayoutModeImpl(long nativeHandle);
     private native int getChatDisabledReasonsImpl(long nativeHandle);
     private native byte[] getLatestActivateCTAItemInfoImpl(long nativeHandle);
-    private native String getLiveChannelUrLImpl(long nativeHandle, int i);
+    private native String getLiveChannelUrLImpl(long nativeHandle, int channelId);
     private native int getLiveChannelsCountImpl(long nativeHandle);
     private native List<LiveStreamChannelItem> getLiveChannelsListImpl(long nativeHandle);
     private native String getLiveChannelsNameImpl(long nativeHandle, int channelId);
@@ -53,7 +53,7 @@ public class CmmConfStatus implements IDefaultConfStatus {
     private native boolean isHostImpl(long nativeHandle);
     private native boolean isHostViewingShareInWebinarImpl(long nativeHandle);
     private native boolean isInPracticeSessionImpl(long nativeHandle);
-    private native boolean isLiveChannelsOnImpl(long nativeHandle, int i);
+    private native boolean isLiveChannelsOnImpl(long nativeHandle, int channelId);
     private native boolean isLiveConnectingImpl(long nativeHandle);
     private native boolean isLiveOnImpl(long nativeHandle);
     private native boolean isLiveUnencryptedImpl(long nativeHandle);
@@ -131,8 +131,8 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return getLatestActivateCTAItemInfoImpl(mNativeHandle);
     }
 
-    public String getLiveChannelUrL(int i) {
-        return getLiveChannelUrLImpl(mNativeHandle, i);
+    public String getLiveChannelUrL(int channelId) {
+        return getLiveChannelUrLImpl(mNativeHandle, channelId);
     }
 
     public int getLiveChannelsCount() {
@@ -283,8 +283,8 @@ public class CmmConfStatus implements IDefaultConfStatus {
         return isInPracticeSessionImpl(mNativeHandle);
     }
 
-    public boolean isLiveChannelsOn(int i) {
-        return isLiveChannelsOnImpl(mNativeHandle, i);
+    public boolean isLiveChannelsOn(int channelId) {
+        return isLiveChannelsOnImpl(mNativeHandle, channelId);
     }
 
     public boolean isLiveConnecting() {

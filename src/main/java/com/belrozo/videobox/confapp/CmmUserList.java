@@ -9,13 +9,13 @@ public class CmmUserList {
     private native List<CmmUser> getLeftUsersImpl(long nativeHandle);
     private native int getLocalLiveStreamUserCountImpl(long nativeHandle);
     private native long getMyselfImpl(long nativeHandle);
-    private native long getPeerUserImpl(long nativeHandle, boolean enable, boolean enable2);
+    private native long getPeerUserImpl(long nativeHandle, boolean bIsCmrUniqueUserID, boolean bIsBOFollowTo);
     private native int getSilentModeUserCountImpl(long nativeHandle);
-    private native long getUserAtImpl(long nativeHandle, int i);
-    private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int i);
+    private native long getUserAtImpl(long nativeHandle, int index);
+    private native long getUserByBeFilteredByEnterNewBOAtImpl(long nativeHandle, int index);
     private native long getUserByConfUserIDImpl(long nativeHandle, String text);
     private native long getUserByGuidImpl(long nativeHandle, String guid);
-    private native long getUserByIdImpl(long nativeHandle, long j);
+    private native long getUserByIdImpl(long nativeHandle, long userId);
     private native long getUserByUniqueJoinIndexImpl(long nativeHandle, long id);
     private native long getUserByUniqueUserIdImpl(long nativeHandle, long userId);
     private native long getUserByUserIdImpl(long nativeHandle, String userId);
@@ -55,8 +55,8 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public CmmUser getPeerUser(boolean enable, boolean enable2) {
-        long handle = getPeerUserImpl(mNativeHandle, enable, enable2);
+    public CmmUser getPeerUser(boolean bIsCmrUniqueUserID, boolean bIsBOFollowTo) {
+        long handle = getPeerUserImpl(mNativeHandle, bIsCmrUniqueUserID, bIsBOFollowTo);
         return handle == 0 ? null : new CmmUser(handle);
     }
 
@@ -64,13 +64,13 @@ public class CmmUserList {
         return getSilentModeUserCountImpl(mNativeHandle);
     }
 
-    public CmmUser getUserAt(int i) {
-        long handle = getUserAtImpl(mNativeHandle, i);
+    public CmmUser getUserAt(int index) {
+        long handle = getUserAtImpl(mNativeHandle, index);
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public CmmUser getUserByBeFilteredByEnterNewBOAt(int i) {
-        long handle = getUserByBeFilteredByEnterNewBOAtImpl(mNativeHandle, i);
+    public CmmUser getUserByBeFilteredByEnterNewBOAt(int index) {
+        long handle = getUserByBeFilteredByEnterNewBOAtImpl(mNativeHandle, index);
         return handle == 0 ? null : new CmmUser(handle);
     }
 
@@ -84,8 +84,8 @@ public class CmmUserList {
         return handle == 0 ? null : new CmmUser(handle);
     }
 
-    public CmmUser getUserById(long j) {
-        long handle = getUserByIdImpl(mNativeHandle, j);
+    public CmmUser getUserById(long userId) {
+        long handle = getUserByIdImpl(mNativeHandle, userId);
         return handle == 0 ? null : new CmmUser(handle);
     }
 

@@ -23,8 +23,8 @@ public class InterpretationSinkUI {
     private void OnInterpretationStartImpl() {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnInterpretationStart();
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnInterpretationStart();
             }
         }
     }
@@ -32,8 +32,8 @@ public class InterpretationSinkUI {
     private void OnInterpretationStopImpl() {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnInterpretationStop();
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnInterpretationStop();
             }
         }
     }
@@ -41,8 +41,8 @@ public class InterpretationSinkUI {
     private void OnInterpreterInfoChangedImpl(long userId, int status) {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnInterpreterInfoChanged(userId, status);
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnInterpreterInfoChanged(userId, status);
             }
         }
     }
@@ -50,8 +50,8 @@ public class InterpretationSinkUI {
     private void OnInterpreterListChangedImpl() {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnInterpreterListChanged();
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnInterpreterListChanged();
             }
         }
     }
@@ -59,8 +59,8 @@ public class InterpretationSinkUI {
     private void OnInterpreterListenLanChangedImpl(int lanId) {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnInterpreterListenLanChanged(lanId);
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnInterpreterListenLanChanged(lanId);
             }
         }
     }
@@ -68,8 +68,8 @@ public class InterpretationSinkUI {
     private void OnParticipantActiveLanChangedImpl(long userId) {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnParticipantActiveLanChanged(userId);
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnParticipantActiveLanChanged(userId);
             }
         }
     }
@@ -77,8 +77,8 @@ public class InterpretationSinkUI {
     private void OnParticipantActiveLanInvalidImpl() {
         IListener[] listeners = mInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInterpretationSinkUIListener) l).OnParticipantActiveLanInvalid();
+            for (IListener listener : listeners) {
+                ((IInterpretationSinkUIListener) listener).OnParticipantActiveLanInvalid();
             }
         }
     }

@@ -29,8 +29,8 @@ public class SignInterpretationSinkUI {
         }
         IListener[] listeners = mSignInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISignInterpretationSinkUIListener) l).OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(value);
+            for (IListener listener : listeners) {
+                ((ISignInterpretationSinkUIListener) listener).OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(value);
             }
         }
     }
@@ -38,8 +38,8 @@ public class SignInterpretationSinkUI {
     private void OnBatchSignLanguageInterpreterUserStatusChangedImpl(long interpreterId, long status) {
         IListener[] listeners = mSignInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISignInterpretationSinkUIListener) l).OnBatchSignLanguageInterpreterUserStatusChanged(interpreterId, status);
+            for (IListener listener : listeners) {
+                ((ISignInterpretationSinkUIListener) listener).OnBatchSignLanguageInterpreterUserStatusChanged(interpreterId, status);
             }
         }
     }
@@ -47,8 +47,8 @@ public class SignInterpretationSinkUI {
     private void OnSignLanguageInterpretationStatusChangeImpl(int status, int oldStatus) {
         IListener[] listeners = mSignInterpretationSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISignInterpretationSinkUIListener) l).OnSignLanguageInterpretationStatusChange(status, oldStatus);
+            for (IListener listener : listeners) {
+                ((ISignInterpretationSinkUIListener) listener).OnSignLanguageInterpretationStatusChange(status, oldStatus);
             }
         }
     }
