@@ -23,8 +23,8 @@ public class CrawlerLinkPreviewUI {
     private void OnDownloadFaviconImpl(int result, String url) {
         IListener[] listeners = mCrawlerLinkPreviewUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ICrawlerLinkPreviewUIListener) l).OnDownloadFavicon(result, url);
+            for (IListener listener : listeners) {
+                ((ICrawlerLinkPreviewUIListener) listener).OnDownloadFavicon(result, url);
             }
         }
     }
@@ -32,8 +32,8 @@ public class CrawlerLinkPreviewUI {
     private void OnDownloadImageImpl(int result, String url) {
         IListener[] listeners = mCrawlerLinkPreviewUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ICrawlerLinkPreviewUIListener) l).OnDownloadImage(result, url);
+            for (IListener listener : listeners) {
+                ((ICrawlerLinkPreviewUIListener) listener).OnDownloadImage(result, url);
             }
         }
     }
@@ -47,8 +47,8 @@ public class CrawlerLinkPreviewUI {
         }
         IListener[] listeners = mCrawlerLinkPreviewUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ICrawlerLinkPreviewUIListener) l).OnLinkCrawlResult(response);
+            for (IListener listener : listeners) {
+                ((ICrawlerLinkPreviewUIListener) listener).OnLinkCrawlResult(response);
             }
         }
     }

@@ -29,32 +29,32 @@ public class PollingUI {
     }
 
     private void onPollingImageDownloadedImpl(String questionId, String url, String path) {
-        for (IListener l : listeners()) {
-            ((IPollingUIListener) l).onPollingImageDownloaded(questionId, url, path);
+        for (IListener listener : listeners()) {
+            ((IPollingUIListener) listener).onPollingImageDownloaded(questionId, url, path);
         }
     }
 
     private void onPollingResultUpdatedImpl(String pollingId) {
-        for (IListener l : listeners()) {
-            ((IPollingUIListener) l).onPollingResultUpdated(pollingId);
+        for (IListener listener : listeners()) {
+            ((IPollingUIListener) listener).onPollingResultUpdated(pollingId);
         }
     }
 
     private void onPollingActionResultImpl(int action, String pollingId, int errorCode) {
-        for (IListener l : listeners()) {
-            ((IPollingUIListener) l).onPollingActionResult(action, pollingId, errorCode);
+        for (IListener listener : listeners()) {
+            ((IPollingUIListener) listener).onPollingActionResult(action, pollingId, errorCode);
         }
     }
 
     private void onPollingStatusChangedImpl(int pollingState, String pollingId) {
-        for (IListener l : listeners()) {
-            ((IPollingUIListener) l).onPollingStatusChanged(pollingState, pollingId);
+        for (IListener listener : listeners()) {
+            ((IPollingUIListener) listener).onPollingStatusChanged(pollingState, pollingId);
         }
     }
 
     private void onPollingDocReceivedImpl() {
-        for (IListener l : listeners()) {
-            ((IPollingUIListener) l).onPollingDocReceived();
+        for (IListener listener : listeners()) {
+            ((IPollingUIListener) listener).onPollingDocReceived();
         }
     }
 

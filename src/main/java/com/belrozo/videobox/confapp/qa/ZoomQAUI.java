@@ -23,8 +23,8 @@ public class ZoomQAUI {
     private void onAttendeeAudioUnencryptedStatusChangedImpl(long userId, boolean isUnencrypted) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onAttendeeAudioUnencryptedStatusChanged(userId, isUnencrypted);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onAttendeeAudioUnencryptedStatusChanged(userId, isUnencrypted);
             }
         }
     }
@@ -32,8 +32,8 @@ public class ZoomQAUI {
     private void onAttendeeUserListUpdatedImpl() {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onAttendeeUserListUpdated();
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onAttendeeUserListUpdated();
             }
         }
     }
@@ -41,8 +41,8 @@ public class ZoomQAUI {
     private void onQuestionMarkedAsAnsweredImpl(String msgId) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onQuestionMarkedAsAnswered(msgId);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onQuestionMarkedAsAnswered(msgId);
             }
         }
     }
@@ -50,8 +50,8 @@ public class ZoomQAUI {
     private void onReceiveAnswerImpl(String msgId) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onReceiveAnswer(msgId);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onReceiveAnswer(msgId);
             }
         }
     }
@@ -59,8 +59,8 @@ public class ZoomQAUI {
     private void onReceiveQuestionImpl(String msgId) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onReceiveQuestion(msgId);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onReceiveQuestion(msgId);
             }
         }
     }
@@ -68,8 +68,8 @@ public class ZoomQAUI {
     private void onRefreshQAUIImpl() {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onRefreshQAUI();
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onRefreshQAUI();
             }
         }
     }
@@ -77,8 +77,8 @@ public class ZoomQAUI {
     private void onUserAddedImpl(String userId) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onUserAdded(userId);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onUserAdded(userId);
             }
         }
     }
@@ -86,8 +86,8 @@ public class ZoomQAUI {
     private void onUserComposingImpl(String attendeeJID) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onUserComposing(attendeeJID);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onUserComposing(attendeeJID);
             }
         }
     }
@@ -95,8 +95,8 @@ public class ZoomQAUI {
     private void onUserEndComposingImpl(String attendeeJID) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onUserEndComposing(attendeeJID);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onUserEndComposing(attendeeJID);
             }
         }
     }
@@ -104,8 +104,8 @@ public class ZoomQAUI {
     private void onUserRemovedImpl(String userId) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onUserRemoved(userId);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onUserRemoved(userId);
             }
         }
     }
@@ -113,8 +113,8 @@ public class ZoomQAUI {
     private void onWebinarAttendeeGuestStatusChangedImpl(long userId, boolean isGuest) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onWebinarAttendeeGuestStatusChanged(userId, isGuest);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onWebinarAttendeeGuestStatusChanged(userId, isGuest);
             }
         }
     }
@@ -122,8 +122,8 @@ public class ZoomQAUI {
     private void onWebinarAttendeeLowerHandImpl(long hand) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onWebinarAttendeeLowerHand(hand);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onWebinarAttendeeLowerHand(hand);
             }
         }
     }
@@ -131,8 +131,8 @@ public class ZoomQAUI {
     private void onWebinarAttendeeRaisedHandImpl(long hand) {
         IListener[] listeners = mZoomQAUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomQAUIListener) l).onWebinarAttendeeRaisedHand(hand);
+            for (IListener listener : listeners) {
+                ((IZoomQAUIListener) listener).onWebinarAttendeeRaisedHand(hand);
             }
         }
     }

@@ -198,9 +198,9 @@ public class GreenRoomListAdapter extends ZmBasePListRecyclerAdapter {
         state.setVisible(hasItems);
 
         // The title format takes the count, so 3 items give the back-stage label filled with 3.
-        String str = VideoBoxApplication.getNonNullInstance().getString(state.getTitleFormatRes(),
+        String title = VideoBoxApplication.getNonNullInstance().getString(state.getTitleFormatRes(),
                 countItem);
-        state.setTitle(str);
+        state.setTitle(title);
     }
 
     public void sortItems() {

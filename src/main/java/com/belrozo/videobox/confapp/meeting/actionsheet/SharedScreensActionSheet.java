@@ -63,9 +63,9 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet {
         getNonNullEventTaskManagerOrThrowException()
                 .push("sinkShareSourceChangedOnActionSheet", new EventAction("sinkShareSourceChangedOnActionSheet") {
                     @Override
-                    public void run(@NonNull IUIElement obj) {
+                    public void run(@NonNull IUIElement element) {
                         // Guards against the task being delivered to some other UI element.
-                        if (!(obj instanceof SharedScreensActionSheet)) {
+                        if (!(element instanceof SharedScreensActionSheet)) {
                             return;
                         }
 

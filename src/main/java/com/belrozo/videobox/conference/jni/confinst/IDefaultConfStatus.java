@@ -14,7 +14,7 @@ public interface IDefaultConfStatus extends IConfStatus {
     int getAttendeeVideoLayoutMode();
     int getChatDisabledReasons();
     byte[] getLatestActivateCTAItemInfo();
-    String getLiveChannelUrL(int i);
+    String getLiveChannelUrL(int channelId);
     int getLiveChannelsCount();
     List<LiveStreamChannelItem> getLiveChannelsList();
     String getLiveChannelsName(int channelId);
@@ -51,7 +51,7 @@ public interface IDefaultConfStatus extends IConfStatus {
     boolean isHost();
     boolean isHostViewingShareInWebinar();
     boolean isInPracticeSession();
-    boolean isLiveChannelsOn(int i);
+    boolean isLiveChannelsOn(int channelId);
     boolean isLiveConnecting();
     boolean isLiveOn();
     boolean isLiveUnencrypted();
