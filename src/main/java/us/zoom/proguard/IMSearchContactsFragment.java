@@ -438,8 +438,8 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
                 }
 
                 @Override
-                public void onSearchBuddyPicDownloaded(String str) {
-                    IMSearchContactsFragment.this.onBuddyPicDownloaded(str);
+                public void onSearchBuddyPicDownloaded(String jid) {
+                    IMSearchContactsFragment.this.onBuddyPicDownloaded(jid);
                 }
 
                 @Override

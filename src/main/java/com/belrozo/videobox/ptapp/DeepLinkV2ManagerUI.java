@@ -32,8 +32,8 @@ public class DeepLinkV2ManagerUI {
     private void onDecodeCallbackImpl(String uuid, String errorCode, String sessionId, String messageId, long time, int type) {
         IListener[] listeners = mDeepLinkV2ManagerUIDecodeListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IDeepLinkV2ManagerUIDecodeListener) l).onDecodeCallback(uuid, errorCode, sessionId, messageId, time, type);
+            for (IListener listener : listeners) {
+                ((IDeepLinkV2ManagerUIDecodeListener) listener).onDecodeCallback(uuid, errorCode, sessionId, messageId, time, type);
             }
         }
     }
@@ -41,16 +41,16 @@ public class DeepLinkV2ManagerUI {
     private void onJoinRequestCallbackImpl(String _requestId, int result) {
         IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((DeepLinkV2ManagerUIListener) l).onJoinRequestCallback(_requestId, result);
+            for (IListener listener : listeners) {
+                ((DeepLinkV2ManagerUIListener) listener).onJoinRequestCallback(_requestId, result);
             }
         }
     }
     private void onMakeLinkCallbackImpl(String sessionId, String threadId, String linkId, int result) {
         IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((DeepLinkV2ManagerUIListener) l).onMakeLinkCallback(sessionId, threadId, linkId, result);
+            for (IListener listener : listeners) {
+                ((DeepLinkV2ManagerUIListener) listener).onMakeLinkCallback(sessionId, threadId, linkId, result);
             }
         }
     }
@@ -60,8 +60,8 @@ public class DeepLinkV2ManagerUI {
                                         String actionOwnerJid, String actionOwnerDisplayName, int result) {
         IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((DeepLinkV2ManagerUIListener) l).Update_JoinRequest(requestId, groupId, msgId, tm, cancelReqTime,
+            for (IListener listener : listeners) {
+                ((DeepLinkV2ManagerUIListener) listener).Update_JoinRequest(requestId, groupId, msgId, tm, cancelReqTime,
                         isDirectReq, directViaApply, action, actionOwnerJid, actionOwnerDisplayName, result);
             }
         }
@@ -76,8 +76,8 @@ public class DeepLinkV2ManagerUI {
         }
         IListener[] listeners = mDeepLinkV2ManagerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((DeepLinkV2ManagerUIListener) l).Notify_JoinRequest(info, action);
+            for (IListener listener : listeners) {
+                ((DeepLinkV2ManagerUIListener) listener).Notify_JoinRequest(info, action);
             }
         }
     }

@@ -29,8 +29,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onCreateDirectLink(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onCreateDirectLink(result);
             }
         }
     }
@@ -44,8 +44,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onCreateDownloadLink(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onCreateDownloadLink(result);
             }
         }
     }
@@ -58,8 +58,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onAuthResult(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onAuthResult(result);
             }
         }
     }
@@ -73,8 +73,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onGetShareInfo(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onGetShareInfo(result);
             }
         }
     }
@@ -88,8 +88,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onFileStorageDeleteFileResult(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onFileStorageDeleteFileResult(result);
             }
         }
     }
@@ -103,8 +103,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onGetRootNodeInfo(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onGetRootNodeInfo(result);
             }
         }
     }
@@ -118,8 +118,8 @@ public class EmbeddedFileIntegrationUICallback {
         }
         IListener[] listeners = mEmbeddedFileIntegrationUICallbackListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IEmbeddedFileIntegrationUICallbackListener) l).onFileStorageSupportedTypeResult(result);
+            for (IListener listener : listeners) {
+                ((IEmbeddedFileIntegrationUICallbackListener) listener).onFileStorageSupportedTypeResult(result);
             }
         }
     }

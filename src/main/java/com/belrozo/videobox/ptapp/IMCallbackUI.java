@@ -24,8 +24,8 @@ public class IMCallbackUI {
     private void Indicate_LocalSearchContactResponseImpl(String keyword, List<String> addrBookResultItems) {
         IListener[] listeners = mIMCallbackUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IIMCallbackUIListener) l).Indicate_LocalSearchContactResponse(keyword, addrBookResultItems);
+            for (IListener listener : listeners) {
+                ((IIMCallbackUIListener) listener).Indicate_LocalSearchContactResponse(keyword, addrBookResultItems);
             }
         }
     }
@@ -39,8 +39,8 @@ public class IMCallbackUI {
         }
         IListener[] listeners = mIMCallbackUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IIMCallbackUIListener) l).Indicate_SearchChannelMemberResponse(reqId, result, memberResponse);
+            for (IListener listener : listeners) {
+                ((IIMCallbackUIListener) listener).Indicate_SearchChannelMemberResponse(reqId, result, memberResponse);
             }
         }
     }
@@ -54,8 +54,8 @@ public class IMCallbackUI {
         }
         IListener[] listeners = mIMCallbackUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IIMCallbackUIListener) l).Indicate_SearchChannelResponse(requestId, result, response);
+            for (IListener listener : listeners) {
+                ((IIMCallbackUIListener) listener).Indicate_SearchChannelResponse(requestId, result, response);
             }
         }
     }
@@ -68,8 +68,8 @@ public class IMCallbackUI {
         }
         IListener[] listeners = mIMCallbackUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IIMCallbackUIListener) l).Indicate_SearchFileResponse(searchId, result, searchResults);
+            for (IListener listener : listeners) {
+                ((IIMCallbackUIListener) listener).Indicate_SearchFileResponse(searchId, result, searchResults);
             }
         }
     }

@@ -65,7 +65,7 @@ public interface IZoomMessengerUIListener extends IListener {
     void onNotify_MUCGroupInfoUpdatedImpl(String groupId);
     void onRemoveBuddy(String buddyJid, int result);
     void onSearchBuddyByKeyV2(String key, String keyWords, String requestId, int searchTypeFlags);
-    void onSearchBuddyPicDownloaded(String str);
+    void onSearchBuddyPicDownloaded(String jid);
     void Indicate_DownloadGIFFromGiphyResultIml(int result, String request, String fileUrl, String giphyUrl, String sessionId, String msgId);
     void Notify_CloseReminder(IMProtos.ReminderInfo reminder, boolean closeEnable);
     void Notify_ReminderExpire(IMProtos.ReminderInfo reminder);

@@ -24,8 +24,8 @@ public class MentionGroupMgrUI {
     private void onMentionGroupActionImpl(MentionGroupAction action, String groupId) {
         IListener[] listeners = mMentionGroupUICallbackList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((MentionGroupUICallback) l).onMentionGroupAction(action, groupId);
+            for (IListener listener : listeners) {
+                ((MentionGroupUICallback) listener).onMentionGroupAction(action, groupId);
             }
         }
     }

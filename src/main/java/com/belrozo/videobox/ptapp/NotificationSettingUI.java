@@ -23,8 +23,8 @@ public class NotificationSettingUI {
     private void OnDNDSettingsUpdatedImpl() {
         IListener[] listeners = mSimpleNotificationSettingUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((SimpleNotificationSettingUIListener) l).OnDNDSettingsUpdated();
+            for (IListener listener : listeners) {
+                ((SimpleNotificationSettingUIListener) listener).OnDNDSettingsUpdated();
             }
         }
     }
@@ -32,8 +32,8 @@ public class NotificationSettingUI {
     private void OnHLPersonSettingUpdatedImpl() {
         IListener[] listeners = mSimpleNotificationSettingUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((SimpleNotificationSettingUIListener) l).OnHLPersonSettingUpdated();
+            for (IListener listener : listeners) {
+                ((SimpleNotificationSettingUIListener) listener).OnHLPersonSettingUpdated();
             }
         }
     }
@@ -41,8 +41,8 @@ public class NotificationSettingUI {
     private void OnSnoozeSettingsUpdatedImpl() {
         IListener[] listeners = mSimpleNotificationSettingUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((SimpleNotificationSettingUIListener) l).OnSnoozeSettingsUpdated();
+            for (IListener listener : listeners) {
+                ((SimpleNotificationSettingUIListener) listener).OnSnoozeSettingsUpdated();
             }
         }
     }

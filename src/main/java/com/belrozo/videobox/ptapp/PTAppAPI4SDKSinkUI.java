@@ -34,8 +34,8 @@ public class PTAppAPI4SDKSinkUI {
     private void Notify_VideoConfInstanceDestroyedImpl() {
         IListener[] listeners = mPTAppAPI4SDKSinkUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPTAppAPI4SDKSinkUIListener) l).Notify_VideoConfInstanceDestroyed();
+            for (IListener listener : listeners) {
+                ((IPTAppAPI4SDKSinkUIListener) listener).Notify_VideoConfInstanceDestroyed();
             }
         }
     }

@@ -173,151 +173,151 @@ public class PTUI {
     }
 
     private void onCalendarConfigReadyImpl(long n) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onCalendarConfigReady(n);
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onCalendarConfigReady(n);
             } else {
-                ((IPTMeetingListener) l).onCalendarConfigReady(n);
+                ((IPTMeetingListener) listener).onCalendarConfigReady(n);
             }
         }
     }
 
     private void onCalendarEventResultImpl(int i, int j) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onCalendarEventResult(i, j);
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onCalendarEventResult(i, j);
             } else {
-                ((IPTMeetingListener) l).onCalendarEventResult(i, j);
+                ((IPTMeetingListener) listener).onCalendarEventResult(i, j);
             }
         }
     }
 
-    private void onCallStatusChangedImpl(long n) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onCallStatusChanged(n);
+    private void onCallStatusChangedImpl(long status) {
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onCallStatusChanged(status);
             } else {
-                ((IPTMeetingListener) l).onCallStatusChanged(n);
+                ((IPTMeetingListener) listener).onCallStatusChanged(status);
             }
         }
     }
 
     private void onConfProcessStartedImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onConfProcessStarted();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onConfProcessStarted();
             } else {
-                ((IPTMeetingListener) l).onConfProcessStarted();
+                ((IPTMeetingListener) listener).onConfProcessStarted();
             }
         }
     }
 
     private void onConfProcessStoppedImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onConfProcessStopped();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onConfProcessStopped();
             } else {
-                ((IPTMeetingListener) l).onConfProcessStopped();
+                ((IPTMeetingListener) listener).onConfProcessStopped();
             }
         }
     }
 
     private void onHideImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onHide();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onHide();
             } else {
-                ((IPTMeetingListener) l).onHide();
+                ((IPTMeetingListener) listener).onHide();
             }
         }
     }
 
     private void onMeetingListLoadDoneImpl(ZMPTIMeetingMgr.SourceMeetingList list) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onMeetingListLoadDone(list);
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onMeetingListLoadDone(list);
             } else {
-                ((IPTMeetingListener) l).onMeetingListLoadDone(list);
+                ((IPTMeetingListener) listener).onMeetingListLoadDone(list);
             }
         }
     }
 
-    private void onPTMeetingEventImpl(int n, long n2) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onPTMeetingEvent(n, n2);
+    private void onPTMeetingEventImpl(int appEvent, long value) {
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onPTMeetingEvent(appEvent, value);
             } else {
-                ((IPTMeetingListener) l).onPTMeetingEvent(n, n2);
+                ((IPTMeetingListener) listener).onPTMeetingEvent(appEvent, value);
             }
         }
     }
 
     private void onProfileChangeDisablePMIImpl(long n) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onProfileChangeDisablePMI(n);
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onProfileChangeDisablePMI(n);
             } else {
-                ((IPTMeetingListener) l).onProfileChangeDisablePMI(n);
+                ((IPTMeetingListener) listener).onProfileChangeDisablePMI(n);
             }
         }
     }
 
     private void onRefreshMyNotesImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onRefreshMyNotes();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onRefreshMyNotes();
             } else {
-                ((IPTMeetingListener) l).onRefreshMyNotes();
+                ((IPTMeetingListener) listener).onRefreshMyNotes();
             }
         }
     }
 
-    private void onWebLoginImpl(long n) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).onWebLogin(n);
+    private void onWebLoginImpl(long result) {
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).onWebLogin(result);
             } else {
-                ((IPTMeetingListener) l).onWebLogin(n);
+                ((IPTMeetingListener) listener).onWebLogin(result);
             }
         }
     }
 
     private void scheduleRefreshImpl(List<Long> list) {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).scheduleRefresh(list);
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).scheduleRefresh(list);
             } else {
-                ((IPTMeetingListener) l).scheduleRefresh(list);
+                ((IPTMeetingListener) listener).scheduleRefresh(list);
             }
         }
     }
 
     private void showNotifierImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).showNotifier();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).showNotifier();
             } else {
-                ((IPTMeetingListener) l).showNotifier();
+                ((IPTMeetingListener) listener).showNotifier();
             }
         }
     }
 
     private void startZoomRoomDetectionImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).startZoomRoomDetection();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).startZoomRoomDetection();
             } else {
-                ((IPTMeetingListener) l).startZoomRoomDetection();
+                ((IPTMeetingListener) listener).startZoomRoomDetection();
             }
         }
     }
 
     private void updateUIElementImpl() {
-        for (IListener l : meetingListeners()) {
-            if (l instanceof ICalendarAuthListener) {
-                ((ICalendarAuthListener) l).updateUIElement();
+        for (IListener listener : meetingListeners()) {
+            if (listener instanceof ICalendarAuthListener) {
+                ((ICalendarAuthListener) listener).updateUIElement();
             } else {
-                ((IPTMeetingListener) l).updateUIElement();
+                ((IPTMeetingListener) listener).updateUIElement();
             }
         }
     }
@@ -325,48 +325,48 @@ public class PTUI {
     private void onCheckyVanityUrlImpl(boolean valid, int apiRet) {
         IListener[] listeners = mCheckVanityUrlListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ICheckVanityUrlListener) l).onCheckyVanityUrl(valid, apiRet);
+            for (IListener listener : listeners) {
+                ((ICheckVanityUrlListener) listener).onCheckyVanityUrl(valid, apiRet);
             }
         }
     }
 
     private void NotifyUIToLogOutImpl() {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).NotifyUIToLogOut();
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).NotifyUIToLogOut();
             } else {
-                ((IGDPRListener) l).NotifyUIToLogOut();
+                ((IGDPRListener) listener).NotifyUIToLogOut();
             }
         }
     }
 
     private void OnShowPrivacyDialogImpl(String disclaimerContent, String disclaimerId) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
             } else {
-                ((IGDPRListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
+                ((IGDPRListener) listener).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
             }
         }
     }
 
     private void onDataNetworkStatusChangedImpl(boolean connected) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onDataNetworkStatusChanged(connected);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onDataNetworkStatusChanged(connected);
             } else {
-                ((IGDPRListener) l).onDataNetworkStatusChanged(connected);
+                ((IGDPRListener) listener).onDataNetworkStatusChanged(connected);
             }
         }
     }
 
     private void onNotifySendSignUpEmailImpl(String reqId, int result, int waitingTime, String verifyToken, String errorMessage) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
             } else {
-                ((IGDPRListener) l).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
+                ((IGDPRListener) listener).onNotifySendSignUpEmail(reqId, result, waitingTime, verifyToken, errorMessage);
             }
         }
     }
@@ -383,51 +383,51 @@ public class PTUI {
     }
 
     private void onNotifySubmitSignUpInfoDoneImpl(String reqId, int result, String errorMessage) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
             } else {
-                ((IGDPRListener) l).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
+                ((IGDPRListener) listener).onNotifySubmitSignUpInfoDone(reqId, result, errorMessage);
             }
         }
     }
 
     private void onNotifyVerifySignUpCodeImpl(String reqId, int result, String verifyToken, String verifyCode, String errorMessage, String thirdPartWebServiceURL) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
             } else {
-                ((IGDPRListener) l).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
+                ((IGDPRListener) listener).onNotifyVerifySignUpCode(reqId, result, verifyToken, verifyCode, errorMessage, thirdPartWebServiceURL);
             }
         }
     }
 
     private void onPTAppCustomEventImpl(int event, long result) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onPTAppCustomEvent(event, result);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onPTAppCustomEvent(event, result);
             } else {
-                ((IGDPRListener) l).onPTAppCustomEvent(event, result);
+                ((IGDPRListener) listener).onPTAppCustomEvent(event, result);
             }
         }
     }
 
     private void onPTAppEventImpl(int event, long result) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onPTAppEvent(event, result);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onPTAppEvent(event, result);
             } else {
-                ((IGDPRListener) l).onPTAppEvent(event, result);
+                ((IGDPRListener) listener).onPTAppEvent(event, result);
             }
         }
     }
 
     private void onShowPasswordExpiredDialogImpl(String message) {
-        for (IListener l : ptListeners()) {
-            if (l instanceof IPTUIListener) {
-                ((IPTUIListener) l).onShowPasswordExpiredDialog(message);
+        for (IListener listener : ptListeners()) {
+            if (listener instanceof IPTUIListener) {
+                ((IPTUIListener) listener).onShowPasswordExpiredDialog(message);
             } else {
-                ((IGDPRListener) l).onShowPasswordExpiredDialog(message);
+                ((IGDPRListener) listener).onShowPasswordExpiredDialog(message);
             }
         }
     }
@@ -474,8 +474,8 @@ public class PTUI {
     private void onCallOutStatusChangedImpl(int statusCode) {
         IListener[] listeners = mInviteByCallOutListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IInviteByCallOutListener) l).onCallOutStatusChanged(statusCode);
+            for (IListener listener : listeners) {
+                ((IInviteByCallOutListener) listener).onCallOutStatusChanged(statusCode);
             }
         }
     }
@@ -483,8 +483,8 @@ public class PTUI {
     private void onMultiFactorAuthRequestImpl() {
         IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ILoginDisclaimerShowListener) l).onMultiFactorAuthRequest();
+            for (IListener listener : listeners) {
+                ((ILoginDisclaimerShowListener) listener).onMultiFactorAuthRequest();
             }
         }
     }
@@ -492,8 +492,8 @@ public class PTUI {
     private void onShowAgeGatingDialogImpl() {
         IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ILoginDisclaimerShowListener) l).onShowAgeGatingDialog();
+            for (IListener listener : listeners) {
+                ((ILoginDisclaimerShowListener) listener).onShowAgeGatingDialog();
             }
         }
     }
@@ -501,8 +501,8 @@ public class PTUI {
     private void onShowLoginDisclaimerDialogImpl(CustomizeInfo customizeInfo) {
         IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ILoginDisclaimerShowListener) l).onShowLoginDisclaimerDialog(customizeInfo);
+            for (IListener listener : listeners) {
+                ((ILoginDisclaimerShowListener) listener).onShowLoginDisclaimerDialog(customizeInfo);
             }
         }
     }
@@ -510,8 +510,8 @@ public class PTUI {
     private void onShowSignToJoinOptionImpl() {
         IListener[] listeners = mLoginDisclaimerShowListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ILoginDisclaimerShowListener) l).onShowSignToJoinOption();
+            for (IListener listener : listeners) {
+                ((ILoginDisclaimerShowListener) listener).onShowSignToJoinOption();
             }
         }
     }
@@ -519,8 +519,8 @@ public class PTUI {
     private void onInputCompleteImpl(String code) {
         IListener[] listeners = mNotifySignUpListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((INotifySignUpListener) l).onInputComplete(code);
+            for (IListener listener : listeners) {
+                ((INotifySignUpListener) listener).onInputComplete(code);
             }
         }
     }
@@ -528,8 +528,8 @@ public class PTUI {
     private void onDismissOtherPageImpl() {
         IListener[] listeners = mOnZoomAllCallbackList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IOnZoomAllCallback) l).onDismissOtherPage();
+            for (IListener listener : listeners) {
+                ((IOnZoomAllCallback) listener).onDismissOtherPage();
             }
         }
     }
@@ -537,8 +537,8 @@ public class PTUI {
     private void onLobbyActionImpl(Class<? extends Fragment> clazz, String tag, LobbyAction action) {
         IListener[] listeners = mOnZoomAllCallbackList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IOnZoomAllCallback) l).onLobbyAction(clazz, tag, action);
+            for (IListener listener : listeners) {
+                ((IOnZoomAllCallback) listener).onLobbyAction(clazz, tag, action);
             }
         }
     }
@@ -546,8 +546,8 @@ public class PTUI {
     private void onRefreshByLobbyContextImpl() {
         IListener[] listeners = mOnZoomAllCallbackList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IOnZoomAllCallback) l).onRefreshByLobbyContext();
+            for (IListener listener : listeners) {
+                ((IOnZoomAllCallback) listener).onRefreshByLobbyContext();
             }
         }
     }
@@ -555,8 +555,8 @@ public class PTUI {
     private void detectZoomRoomImpl() {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPTUIListener) l).detectZoomRoom();
+            for (IListener listener : listeners) {
+                ((IPTUIListener) listener).detectZoomRoom();
             }
         }
     }
@@ -564,8 +564,8 @@ public class PTUI {
     private void onDataReceivedImpl(int result, String msg) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPTUIListener) l).onDataReceived(result, msg);
+            for (IListener listener : listeners) {
+                ((IPTUIListener) listener).onDataReceived(result, msg);
             }
         }
     }
@@ -573,8 +573,8 @@ public class PTUI {
     private void onNotifyWBTokenStateChangedImpl(int state) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPTUIListener) l).onNotifyWBTokenStateChanged(state);
+            for (IListener listener : listeners) {
+                ((IPTUIListener) listener).onNotifyWBTokenStateChanged(state);
             }
         }
     }
@@ -582,8 +582,8 @@ public class PTUI {
     private void unpairZrImpl() {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPTUIListener) l).unpairZr();
+            for (IListener listener : listeners) {
+                ((IPTUIListener) listener).unpairZr();
             }
         }
     }
@@ -600,8 +600,8 @@ public class PTUI {
     private void onParingCodeEventImpl(long event, long result, boolean isFromPbx) {
         IListener[] listeners = mParingCodeListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IParingCodeListener) l).onParingCodeEvent(event, result, isFromPbx);
+            for (IListener listener : listeners) {
+                ((IParingCodeListener) listener).onParingCodeEvent(event, result, isFromPbx);
             }
         }
     }
@@ -609,8 +609,8 @@ public class PTUI {
     private void onRoomCallEventImpl(int event, long status, boolean isFromPbx) {
         IListener[] listeners = mParingCodeListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IParingCodeListener) l).onRoomCallEvent(event, status, isFromPbx);
+            for (IListener listener : listeners) {
+                ((IParingCodeListener) listener).onRoomCallEvent(event, status, isFromPbx);
             }
         }
     }
@@ -627,8 +627,8 @@ public class PTUI {
     private void presentToRoomStatusUpdateImpl(int status) {
         IListener[] listeners = mPresentToRoomStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPresentToRoomStatusListener) l).presentToRoomStatusUpdate(status);
+            for (IListener listener : listeners) {
+                ((IPresentToRoomStatusListener) listener).presentToRoomStatusUpdate(status);
             }
         }
     }
@@ -644,15 +644,15 @@ public class PTUI {
     public interface ICalendarAuthListener extends IListener {
         void onCalendarConfigReady(long n);
         void onCalendarEventResult(int i, int j);
-        void onCallStatusChanged(long n);
+        void onCallStatusChanged(long status);
         void onConfProcessStarted();
         void onConfProcessStopped();
         void onHide();
         void onMeetingListLoadDone(ZMPTIMeetingMgr.SourceMeetingList list);
-        void onPTMeetingEvent(int n, long n2);
+        void onPTMeetingEvent(int appEvent, long value);
         void onProfileChangeDisablePMI(long n);
         void onRefreshMyNotes();
-        void onWebLogin(long n);
+        void onWebLogin(long result);
         void scheduleRefresh(List<Long> list);
         void showNotifier();
         void startZoomRoomDetection();
@@ -785,7 +785,7 @@ public class PTUI {
         void detectZoomRoom();
         void onDataNetworkStatusChanged(boolean noData);
         void onNotifyWBTokenStateChanged(int state);
-        void onPTAppCustomEvent(int i, long l);
+        void onPTAppCustomEvent(int event, long result);
         void onPTAppEvent(int eventId, long result);
         void unpairZr();
     }
@@ -803,7 +803,7 @@ public class PTUI {
         public void onNotifyVerifySignUpCode(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) { }
         public void onNotifyWBTokenStateChanged(int state) { }
         public void onPTAppCustomEvent(int evt, long data) { }
-        public void onPTAppEvent(int eventId, long p2) { }
+        public void onPTAppEvent(int eventId, long result) { }
         public void onShowPasswordExpiredDialog(String message) { }
         public void unpairZr() { }
     }

@@ -27,8 +27,8 @@ public class ScheduleChannelMeetingUICallback {
         } catch (Exception e) {
             return;
         }
-        for (IListener l : mZoomScheduleChannelMeetingUIListenerList.getAll()) {
-            ((IZoomScheduleChannelMeetingUIListener) l).OnSearchMeetingAttendeesV2(requestId, event);
+        for (IListener listener : mZoomScheduleChannelMeetingUIListenerList.getAll()) {
+            ((IZoomScheduleChannelMeetingUIListener) listener).OnSearchMeetingAttendeesV2(requestId, event);
         }
     }
 

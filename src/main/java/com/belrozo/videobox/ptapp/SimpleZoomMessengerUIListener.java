@@ -64,7 +64,7 @@ public class SimpleZoomMessengerUIListener implements IZoomMessengerUIListener {
     public void onNotify_MUCGroupInfoUpdatedImpl(String groupId) { }
     public void onRemoveBuddy(String buddyJid, int result) { }
     public void onSearchBuddyByKeyV2(String key, String keyWords, String requestId, int searchTypeFlags) { }
-    public void onSearchBuddyPicDownloaded(String str) { }
+    public void onSearchBuddyPicDownloaded(String jid) { }
     public void Indicate_DownloadGIFFromGiphyResultIml(int result, String request, String fileUrl, String giphyUrl, String sessionId, String msgId) { }
     public void Notify_CloseReminder(IMProtos.ReminderInfo reminder, boolean closeEnable) { }
     public void Notify_ReminderExpire(IMProtos.ReminderInfo reminder) { }

@@ -29,8 +29,8 @@ public class ThreadDataUI {
         }
         IListener[] listeners = mSimpleThreadDataUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((SimpleThreadDataUIListener) l).OnGetThreadData(data);
+            for (IListener listener : listeners) {
+                ((SimpleThreadDataUIListener) listener).OnGetThreadData(data);
             }
         }
     }

@@ -73,17 +73,17 @@ public class ZMPTIMeetingMgr {
     private void onCalendarEventResultImpl(int i, int j) {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onCalendarEventResult(i, j);
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onCalendarEventResult(i, j);
             }
         }
     }
 
-    private void onCallStatusChangedImpl(long l) {
+    private void onCallStatusChangedImpl(long status) {
         IListener[] allListeners = mMeetingStatusListenerList.getAll();
         if (allListeners != null) {
             for (IListener listenerItem : allListeners) {
-                ((IMeetingStatusListener) listenerItem).onCallStatusChanged(l);
+                ((IMeetingStatusListener) listenerItem).onCallStatusChanged(status);
             }
         }
     }
@@ -91,8 +91,8 @@ public class ZMPTIMeetingMgr {
     private void onConfProcessStartedImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onConfProcessStarted();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onConfProcessStarted();
             }
         }
     }
@@ -100,8 +100,8 @@ public class ZMPTIMeetingMgr {
     private void onConfProcessStoppedImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onConfProcessStopped();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onConfProcessStopped();
             }
         }
     }
@@ -109,8 +109,8 @@ public class ZMPTIMeetingMgr {
     private void onHideImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onHide();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onHide();
             }
         }
     }
@@ -118,8 +118,8 @@ public class ZMPTIMeetingMgr {
     private void onMeetingListLoadDoneImpl(SourceMeetingList meetingList) {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onMeetingListLoadDone(meetingList);
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onMeetingListLoadDone(meetingList);
             }
         }
     }
@@ -127,8 +127,8 @@ public class ZMPTIMeetingMgr {
     private void onPTMeetingEventImpl(int appEvent, long value) {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onPTMeetingEvent(appEvent, value);
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onPTMeetingEvent(appEvent, value);
             }
         }
     }
@@ -145,17 +145,17 @@ public class ZMPTIMeetingMgr {
     private void onRefreshMyNotesImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).onRefreshMyNotes();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).onRefreshMyNotes();
             }
         }
     }
 
-    private void onWebLoginImpl(long l) {
+    private void onWebLoginImpl(long result) {
         IListener[] allListeners = mMeetingStatusListenerList.getAll();
         if (allListeners != null) {
             for (IListener listenerItem : allListeners) {
-                ((IMeetingStatusListener) listenerItem).onWebLogin(l);
+                ((IMeetingStatusListener) listenerItem).onWebLogin(result);
             }
         }
     }
@@ -163,8 +163,8 @@ public class ZMPTIMeetingMgr {
     private void scheduleRefreshImpl(List<Long> list) {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).scheduleRefresh(list);
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).scheduleRefresh(list);
             }
         }
     }
@@ -172,8 +172,8 @@ public class ZMPTIMeetingMgr {
     private void showNotifierImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).showNotifier();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).showNotifier();
             }
         }
     }
@@ -181,8 +181,8 @@ public class ZMPTIMeetingMgr {
     private void startZoomRoomDetectionImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).startZoomRoomDetection();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).startZoomRoomDetection();
             }
         }
     }
@@ -190,15 +190,15 @@ public class ZMPTIMeetingMgr {
     private void updateUIElementImpl() {
         IListener[] listeners = mMeetingStatusListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IMeetingStatusListener) l).updateUIElement();
+            for (IListener listener : listeners) {
+                ((IMeetingStatusListener) listener).updateUIElement();
             }
         }
     }
     public interface IMeetingStatusListener extends IListener {
         default void onCalendarConfigReady(long l) { }
         default void onCalendarEventResult(int i, int j) { }
-        default void onCallStatusChanged(long l) { }
+        default void onCallStatusChanged(long status) { }
         default void onConfProcessStarted() { }
         default void onConfProcessStopped() { }
         default void onHide() { }
@@ -206,7 +206,7 @@ public class ZMPTIMeetingMgr {
         default void onPTMeetingEvent(int appEvent, long value) { }
         default void onProfileChangeDisablePMI(long l) { }
         default void onRefreshMyNotes() { }
-        default void onWebLogin(long l) { }
+        default void onWebLogin(long result) { }
         default void scheduleRefresh(List<Long> list) { }
         default void showNotifier() { }
         default void startZoomRoomDetection() { }
@@ -216,11 +216,11 @@ public class ZMPTIMeetingMgr {
     /** The meeting-list screens' listener: the status callbacks each of them handles itself. */
     public interface IPTUIStatusListener extends IMeetingStatusListener {
         void onCalendarConfigReady(long l);
-        void onCallStatusChanged(long l);
+        void onCallStatusChanged(long status);
         void onMeetingListLoadDone(SourceMeetingList sourceMeetingList);
         void onProfileChangeDisablePMI(long l);
         void onRefreshMyNotes();
-        void onWebLogin(long l);
+        void onWebLogin(long result);
         void updateUIElement();
     }
 

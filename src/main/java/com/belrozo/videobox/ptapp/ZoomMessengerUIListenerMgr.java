@@ -587,11 +587,11 @@ public class ZoomMessengerUIListenerMgr {
         }
     }
 
-    private void onSearchBuddyPicDownloadedImpl(String str) {
+    private void onSearchBuddyPicDownloadedImpl(String jid) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
             for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onSearchBuddyPicDownloaded(str);
+                ((IZoomMessengerUIListener) l).onSearchBuddyPicDownloaded(jid);
             }
         }
     }
