@@ -136,8 +136,8 @@ public class ZmZRMgr {
     private void onDetectZoomRoomStateChangeImpl() {
         IListener[] listeners = mZRMgrListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZRMgrListener) l).onDetectZoomRoomStateChange();
+            for (IListener listener : listeners) {
+                ((IZRMgrListener) listener).onDetectZoomRoomStateChange();
             }
         }
     }
@@ -145,8 +145,8 @@ public class ZmZRMgr {
     private void onMyDeviceListUpdateImpl() {
         IListener[] listeners = mZRMgrListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZRMgrListener) l).onMyDeviceListUpdate();
+            for (IListener listener : listeners) {
+                ((IZRMgrListener) listener).onMyDeviceListUpdate();
             }
         }
     }
@@ -154,8 +154,8 @@ public class ZmZRMgr {
     private void onPairedZRInfoClearedImpl() {
         IListener[] listeners = mZRMgrListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZRMgrListener) l).onPairedZRInfoCleared();
+            for (IListener listener : listeners) {
+                ((IZRMgrListener) listener).onPairedZRInfoCleared();
             }
         }
     }

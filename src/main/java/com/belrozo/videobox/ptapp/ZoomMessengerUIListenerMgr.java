@@ -32,8 +32,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onIndicateMessageReceivedImpl(String sessionId, String senderId, String messageId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onIndicateMessageReceived(sessionId, senderId, messageId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onIndicateMessageReceived(sessionId, senderId, messageId);
             }
         }
     }
@@ -41,8 +41,8 @@ public class ZoomMessengerUIListenerMgr {
     private void E2E_MessageStateUpdateImpl(String sessionid, String msgId, int e2eSessionState) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).E2E_MessageStateUpdate(sessionid, msgId, e2eSessionState);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).E2E_MessageStateUpdate(sessionid, msgId, e2eSessionState);
             }
         }
     }
@@ -50,8 +50,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_AddSystemMessageImpl(String sessionId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_AddSystemMessage(sessionId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_AddSystemMessage(sessionId);
             }
         }
     }
@@ -59,8 +59,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_BuddyGroupMembersUpdatedImpl(String s, List<String> list) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_BuddyGroupMembersUpdated(s, list);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_BuddyGroupMembersUpdated(s, list);
             }
         }
     }
@@ -68,8 +68,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_BuddyPresenceChangedImpl(String buddyJIDs) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_BuddyPresenceChanged(buddyJIDs);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_BuddyPresenceChanged(buddyJIDs);
             }
         }
     }
@@ -77,8 +77,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_DownloadFileByUrlImlImpl(String downloadId, int result) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_DownloadFileByUrlIml(downloadId, result);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_DownloadFileByUrlIml(downloadId, result);
             }
         }
     }
@@ -86,8 +86,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_EditMessageResultImlImpl(String requestId, String sessionId, String messageId, long serverTime, long timestamp, boolean success) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_EditMessageResultIml(requestId, sessionId, messageId, serverTime, timestamp, success);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_EditMessageResultIml(requestId, sessionId, messageId, serverTime, timestamp, success);
             }
         }
     }
@@ -95,8 +95,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileActionStatusImpl(int action, String algorithm, String parameters, String clientMessageID, String inputFile, String outputFile) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileActionStatus(action, algorithm, parameters, clientMessageID, inputFile, outputFile);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileActionStatus(action, algorithm, parameters, clientMessageID, inputFile, outputFile);
             }
         }
     }
@@ -104,8 +104,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileMessageDeletedImpl(String sessionID, String msgID) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileMessageDeleted(sessionID, msgID);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileMessageDeleted(sessionID, msgID);
             }
         }
     }
@@ -113,8 +113,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_GetContactsPresenceImpl(List<String> jids, List<String> otherJids) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_GetContactsPresence(jids, otherJids);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_GetContactsPresence(jids, otherJids);
             }
         }
     }
@@ -122,8 +122,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_MessageDeletedImpl(String sessionId, String messageId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_MessageDeleted(sessionId, messageId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_MessageDeleted(sessionId, messageId);
             }
         }
     }
@@ -131,8 +131,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_OnlineBuddiesImpl(List<String> jids) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_OnlineBuddies(jids);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_OnlineBuddies(jids);
             }
         }
     }
@@ -140,8 +140,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_QueryPinMessageHistoryImpl(String requestId, int result, String pagingToken, List<IMProtos.PinMessageInfo> pinMessages, long nextCursor) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_QueryPinMessageHistory(requestId, result, pagingToken, pinMessages, nextCursor);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_QueryPinMessageHistory(requestId, result, pagingToken, pinMessages, nextCursor);
             }
         }
     }
@@ -155,8 +155,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_RemovePinMessage(info, requestId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_RemovePinMessage(info, requestId);
             }
         }
     }
@@ -164,8 +164,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_RevokeMessageResultImpl(String requestId, String sessionId, String messageId, String revokedBy, long serverTime, long timestamp, boolean success, List<String> messageIds, Bundle extras) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_RevokeMessageResult(requestId, sessionId, messageId, revokedBy, serverTime, timestamp, success, messageIds, extras);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_RevokeMessageResult(requestId, sessionId, messageId, revokedBy, serverTime, timestamp, success, messageIds, extras);
             }
         }
     }
@@ -173,8 +173,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_TPV2_WillExpirePresenceImpl(List<String> buddyList, int presencePriorityMode) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_TPV2_WillExpirePresence(buddyList, presencePriorityMode);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_TPV2_WillExpirePresence(buddyList, presencePriorityMode);
             }
         }
     }
@@ -188,8 +188,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_TopPinMessage(info, requestId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_TopPinMessage(info, requestId);
             }
         }
     }
@@ -203,8 +203,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_UnTopPinMessage(info, requestId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_UnTopPinMessage(info, requestId);
             }
         }
     }
@@ -212,8 +212,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_WorkLocationSetImpl(String requestId, int errorCode) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_WorkLocationSet(requestId, errorCode);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_WorkLocationSet(requestId, errorCode);
             }
         }
     }
@@ -227,8 +227,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).MCC_OnSyncMessage(requestId, mccSyncMessageResp);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).MCC_OnSyncMessage(requestId, mccSyncMessageResp);
             }
         }
     }
@@ -242,8 +242,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).MCC_OnSyncParticipant(syncRequestId, response);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).MCC_OnSyncParticipant(syncRequestId, response);
             }
         }
     }
@@ -257,8 +257,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_ChatSessionMarkUnreadUpdate(infoMap);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_ChatSessionMarkUnreadUpdate(infoMap);
             }
         }
     }
@@ -266,8 +266,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_MyDeviceListInfoReadyImpl() {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_MyDeviceListInfoReady();
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_MyDeviceListInfoReady();
             }
         }
     }
@@ -275,8 +275,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_MyDeviceListPresenceChangeImpl() {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_MyDeviceListPresenceChange();
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_MyDeviceListPresenceChange();
             }
         }
     }
@@ -284,8 +284,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_RequestAADContactProfileDoneImpl(String reqId, boolean success, long buddyHandle, boolean removeFromCache) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_RequestAADContactProfileDone(reqId, success, buddyHandle, removeFromCache);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_RequestAADContactProfileDone(reqId, success, buddyHandle, removeFromCache);
             }
         }
     }
@@ -299,8 +299,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_RequestVipGroupAddItemsDone(errorStr, group, isOldVipGroup);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_RequestVipGroupAddItemsDone(errorStr, group, isOldVipGroup);
             }
         }
     }
@@ -314,8 +314,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_RequestVipGroupRemoveItemsDone(errorStr, vipGroupList, isOldVipGroup);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_RequestVipGroupRemoveItemsDone(errorStr, vipGroupList, isOldVipGroup);
             }
         }
     }
@@ -329,8 +329,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_SubscribeRequestUpdatedByEmail(param);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_SubscribeRequestUpdatedByEmail(param);
             }
         }
     }
@@ -338,8 +338,8 @@ public class ZoomMessengerUIListenerMgr {
     private void On_DestroyGroupImpl(int reason, String errorMsg, String groupID, String email, long playLoadType) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).On_DestroyGroup(reason, errorMsg, groupID, email, playLoadType);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).On_DestroyGroup(reason, errorMsg, groupID, email, playLoadType);
             }
         }
     }
@@ -347,8 +347,8 @@ public class ZoomMessengerUIListenerMgr {
     private void On_MyPresenceChangedImpl(int presenceStatus, int phoneStatus) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).On_MyPresenceChanged(presenceStatus, phoneStatus);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).On_MyPresenceChanged(presenceStatus, phoneStatus);
             }
         }
     }
@@ -356,8 +356,8 @@ public class ZoomMessengerUIListenerMgr {
     private void On_NotifyAddedInfoImpl(int result, String groupId, List<String> to_add) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).On_NotifyAddedInfo(result, groupId, to_add);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).On_NotifyAddedInfo(result, groupId, to_add);
             }
         }
     }
@@ -365,8 +365,8 @@ public class ZoomMessengerUIListenerMgr {
     private void On_NotifyGroupDestroyImpl(String sessionId, String requestId, long time) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).On_NotifyGroupDestroy(sessionId, requestId, time);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).On_NotifyGroupDestroy(sessionId, requestId, time);
             }
         }
     }
@@ -380,8 +380,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).On_NotifyGroupDestroyV2(info);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).On_NotifyGroupDestroyV2(info);
             }
         }
     }
@@ -389,8 +389,8 @@ public class ZoomMessengerUIListenerMgr {
     private void indicate_BuddyBlockedByIBImpl(List<String> buddyList) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).indicate_BuddyBlockedByIB(buddyList);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).indicate_BuddyBlockedByIB(buddyList);
             }
         }
     }
@@ -398,8 +398,8 @@ public class ZoomMessengerUIListenerMgr {
     private void notify_ChatSessionResetUnreadCountImpl(String sessionId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).notify_ChatSessionResetUnreadCount(sessionId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).notify_ChatSessionResetUnreadCount(sessionId);
             }
         }
     }
@@ -413,8 +413,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).notify_PreviewGroupInfoAndRoomFlagReceivedImpl(info, flag);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).notify_PreviewGroupInfoAndRoomFlagReceivedImpl(info, flag);
             }
         }
     }
@@ -428,8 +428,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).notify_PreviewGroupInfoReceivedImpl(prevewGroupInfo);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).notify_PreviewGroupInfoReceivedImpl(prevewGroupInfo);
             }
         }
     }
@@ -437,8 +437,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onBeginConnectImpl() {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onBeginConnect();
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onBeginConnect();
             }
         }
     }
@@ -446,8 +446,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onConfirmFileDownloadedImpl(String sessionId, String messageId, long fileSize, int result) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onConfirmFileDownloaded(sessionId, messageId, fileSize, result);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onConfirmFileDownloaded(sessionId, messageId, fileSize, result);
             }
         }
     }
@@ -455,8 +455,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onConfirmPreviewPicFileDownloadedImpl(String sessionId, String messageId, long fileSize, int result) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onConfirmPreviewPicFileDownloaded(sessionId, messageId, fileSize, result);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onConfirmPreviewPicFileDownloaded(sessionId, messageId, fileSize, result);
             }
         }
     }
@@ -464,8 +464,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onConfirm_MessageSentImpl(String ssid, String body, int result) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onConfirm_MessageSent(ssid, body, result);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onConfirm_MessageSent(ssid, body, result);
             }
         }
     }
@@ -473,8 +473,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onConnectReturnImpl(int ret) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onConnectReturn(ret);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onConnectReturn(ret);
             }
         }
     }
@@ -482,8 +482,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onGroupActionImpl(int action, GroupAction groupAction, String fromId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onGroupAction(action, groupAction, fromId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onGroupAction(action, groupAction, fromId);
             }
         }
     }
@@ -491,8 +491,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onIndicateBuddyInfoUpdatedImpl(String phoneNumber) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onIndicateBuddyInfoUpdated(phoneNumber);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onIndicateBuddyInfoUpdated(phoneNumber);
             }
         }
     }
@@ -500,8 +500,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onIndicateBuddyListUpdatedImpl() {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onIndicateBuddyListUpdated();
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onIndicateBuddyListUpdated();
             }
         }
     }
@@ -509,8 +509,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onIndicateInfoUpdatedWithJIDImpl(String jid) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onIndicateInfoUpdatedWithJID(jid);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onIndicateInfoUpdatedWithJID(jid);
             }
         }
     }
@@ -518,8 +518,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onIndicateInfoUpdatedWithJIDsImpl(List<String> jids) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onIndicateInfoUpdatedWithJIDs(jids);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onIndicateInfoUpdatedWithJIDs(jids);
             }
         }
     }
@@ -527,8 +527,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onNotifySubscribeRequestUpdatedImpl(String jid) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onNotifySubscribeRequestUpdated(jid);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onNotifySubscribeRequestUpdated(jid);
             }
         }
     }
@@ -536,8 +536,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onNotify_ChatSessionListUpdateImpl() {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onNotify_ChatSessionListUpdate();
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onNotify_ChatSessionListUpdate();
             }
         }
     }
@@ -545,8 +545,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onNotify_ChatSessionUnreadUpdateImpl(String sessionId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onNotify_ChatSessionUnreadUpdate(sessionId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onNotify_ChatSessionUnreadUpdate(sessionId);
             }
         }
     }
@@ -554,8 +554,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onNotify_ChatSessionUpdateImpl(String sessionId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onNotify_ChatSessionUpdate(sessionId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onNotify_ChatSessionUpdate(sessionId);
             }
         }
     }
@@ -563,8 +563,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onNotify_MUCGroupInfoUpdatedImplImpl(String groupId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onNotify_MUCGroupInfoUpdatedImpl(groupId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onNotify_MUCGroupInfoUpdatedImpl(groupId);
             }
         }
     }
@@ -572,8 +572,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onRemoveBuddyImpl(String buddyJid, int result) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onRemoveBuddy(buddyJid, result);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onRemoveBuddy(buddyJid, result);
             }
         }
     }
@@ -581,8 +581,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onSearchBuddyByKeyV2Impl(String key, String keyWords, String requestId, int searchTypeFlags) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onSearchBuddyByKeyV2(key, keyWords, requestId, searchTypeFlags);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onSearchBuddyByKeyV2(key, keyWords, requestId, searchTypeFlags);
             }
         }
     }
@@ -590,8 +590,8 @@ public class ZoomMessengerUIListenerMgr {
     private void onSearchBuddyPicDownloadedImpl(String jid) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).onSearchBuddyPicDownloaded(jid);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).onSearchBuddyPicDownloaded(jid);
             }
         }
     }
@@ -599,8 +599,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_DownloadGIFFromGiphyResultImlImpl(int result, String request, String fileUrl, String giphyUrl, String sessionId, String msgId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_DownloadGIFFromGiphyResultIml(result, request, fileUrl, giphyUrl, sessionId, msgId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_DownloadGIFFromGiphyResultIml(result, request, fileUrl, giphyUrl, sessionId, msgId);
             }
         }
     }
@@ -608,8 +608,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_CloseReminderImpl(IMProtos.ReminderInfo reminder, boolean closeEnable) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_CloseReminder(reminder, closeEnable);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_CloseReminder(reminder, closeEnable);
             }
         }
     }
@@ -617,8 +617,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_ReminderExpireImpl(IMProtos.ReminderInfo reminder) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_ReminderExpire(reminder);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_ReminderExpire(reminder);
             }
         }
     }
@@ -626,8 +626,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_ReminderUpdateUnreadImpl(int unreadCount) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_ReminderUpdateUnread(unreadCount);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_ReminderUpdateUnread(unreadCount);
             }
         }
     }
@@ -635,8 +635,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_SetReminderImpl(IMProtos.ReminderInfo reminder, int reminderEvent, boolean closeEnable) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_SetReminder(reminder, reminderEvent, closeEnable);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_SetReminder(reminder, reminderEvent, closeEnable);
             }
         }
     }
@@ -644,8 +644,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_SyncReminderMessagesImpl(String sessionId) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_SyncReminderMessages(sessionId);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_SyncReminderMessages(sessionId);
             }
         }
     }
@@ -653,8 +653,8 @@ public class ZoomMessengerUIListenerMgr {
     private void notify_StarMessageDataUpdateImpl() {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).notify_StarMessageDataUpdate();
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).notify_StarMessageDataUpdate();
             }
         }
     }
@@ -662,8 +662,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Notify_ComposeShortcutsRefreshedImpl(String reqId, int error) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Notify_ComposeShortcutsRefreshed(reqId, error);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Notify_ComposeShortcutsRefreshed(reqId, error);
             }
         }
     }
@@ -671,8 +671,8 @@ public class ZoomMessengerUIListenerMgr {
     private void FT_DownloadByFileID_OnProgressImpl(String reqId, String sFileId, int percentage, int downloadSize, int ret) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).FT_DownloadByFileID_OnProgress(reqId, sFileId, percentage, downloadSize, ret);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).FT_DownloadByFileID_OnProgress(reqId, sFileId, percentage, downloadSize, ret);
             }
         }
     }
@@ -680,8 +680,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileAttachInfoUpdateImpl(String reqID, String fileId, int reason) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileAttachInfoUpdate(reqID, fileId, reason);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileAttachInfoUpdate(reqID, fileId, reason);
             }
         }
     }
@@ -689,8 +689,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileDeletedImpl(String reqID, String fileID, int reason) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileDeleted(reqID, fileID, reason);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileDeleted(reqID, fileID, reason);
             }
         }
     }
@@ -698,8 +698,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileDownloadedImpl(String reqID, String fileId, int reason) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileDownloaded(reqID, fileId, reason);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileDownloaded(reqID, fileId, reason);
             }
         }
     }
@@ -707,8 +707,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileSharedImpl(String reqID, String fileID, String sharee, String newSession, String newMsgXmppID, int reason) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileShared(reqID, fileID, sharee, newSession, newMsgXmppID, reason);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileShared(reqID, fileID, sharee, newSession, newMsgXmppID, reason);
             }
         }
     }
@@ -716,8 +716,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_FileUnsharedImpl(String reqId, String fileID, int reason) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_FileUnshared(reqId, fileID, reason);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_FileUnshared(reqId, fileID, reason);
             }
         }
     }
@@ -725,8 +725,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_NewFileSharedByOthersImpl(String fileID) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_NewFileSharedByOthers(fileID);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_NewFileSharedByOthers(fileID);
             }
         }
     }
@@ -734,8 +734,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_PreviewDownloadedImpl(String reqId, String fileId, int reason) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_PreviewDownloaded(reqId, fileId, reason);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_PreviewDownloaded(reqId, fileId, reason);
             }
         }
     }
@@ -743,8 +743,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_QuerySessionFilesResponseImpl(String reqId, String session, int errorCode, List<String> fileList, long startOffset, long nextOffset) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_QuerySessionFilesResponse(reqId, session, errorCode, fileList, startOffset, nextOffset);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_QuerySessionFilesResponse(reqId, session, errorCode, fileList, startOffset, nextOffset);
             }
         }
     }
@@ -752,8 +752,8 @@ public class ZoomMessengerUIListenerMgr {
     private void Indicate_RenameFileResponseImpl(int reason, String reqId, String fileId, String newName) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_RenameFileResponse(reason, reqId, fileId, newName);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_RenameFileResponse(reason, reqId, fileId, newName);
             }
         }
     }
@@ -767,8 +767,8 @@ public class ZoomMessengerUIListenerMgr {
         }
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).Indicate_ThirdPartyFileStorageEvent(resp);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).Indicate_ThirdPartyFileStorageEvent(resp);
             }
         }
     }
@@ -776,8 +776,8 @@ public class ZoomMessengerUIListenerMgr {
     private void NotifyOutdatedHistoryRemovedImpl(List<String> sessionIds, long deleteAllEndTime) {
         IListener[] listeners = mZoomMessengerUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomMessengerUIListener) l).NotifyOutdatedHistoryRemoved(sessionIds, deleteAllEndTime);
+            for (IListener listener : listeners) {
+                ((IZoomMessengerUIListener) listener).NotifyOutdatedHistoryRemoved(sessionIds, deleteAllEndTime);
             }
         }
     }

@@ -30,8 +30,8 @@ public class ZoomPersonalFolderUI {
         }
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_AddMemberToFolder(param);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_AddMemberToFolder(param);
             }
         }
     }
@@ -45,8 +45,8 @@ public class ZoomPersonalFolderUI {
         }
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_CreateFolder(param);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_CreateFolder(param);
             }
         }
     }
@@ -54,8 +54,8 @@ public class ZoomPersonalFolderUI {
     private void Notify_DeleteFolderImpl(String folderId) {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_DeleteFolder(folderId);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_DeleteFolder(folderId);
             }
         }
     }
@@ -63,8 +63,8 @@ public class ZoomPersonalFolderUI {
     private void Notify_DeleteMemberFromFolderImpl(String folderId, List<String> members) {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_DeleteMemberFromFolder(folderId, members);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_DeleteMemberFromFolder(folderId, members);
             }
         }
     }
@@ -72,8 +72,8 @@ public class ZoomPersonalFolderUI {
     private void Notify_PersonalFolderDataReadyImpl() {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_PersonalFolderDataReady();
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_PersonalFolderDataReady();
             }
         }
     }
@@ -81,8 +81,8 @@ public class ZoomPersonalFolderUI {
     private void Notify_UpdateFolderImpl(List<IMProtos.PersonalFolderInfo> folderInfos) {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_UpdateFolder(folderInfos);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_UpdateFolder(folderInfos);
             }
         }
     }
@@ -96,8 +96,8 @@ public class ZoomPersonalFolderUI {
         }
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).Notify_UpdateFolderMembers(param);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).Notify_UpdateFolderMembers(param);
             }
         }
     }
@@ -111,8 +111,8 @@ public class ZoomPersonalFolderUI {
         }
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).On_AddMemberToFolder(folder, reqId, result);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).On_AddMemberToFolder(folder, reqId, result);
             }
         }
     }
@@ -126,8 +126,8 @@ public class ZoomPersonalFolderUI {
         }
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).On_CreateFolder(folder, reqId, result);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).On_CreateFolder(folder, reqId, result);
             }
         }
     }
@@ -135,8 +135,8 @@ public class ZoomPersonalFolderUI {
     private void On_DeleteFolderImpl(String folderId, String requestId, int result) {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).On_DeleteFolder(folderId, requestId, result);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).On_DeleteFolder(folderId, requestId, result);
             }
         }
     }
@@ -144,8 +144,8 @@ public class ZoomPersonalFolderUI {
     private void On_DeleteMemberFromFolderImpl(String zoomId, List<String> contacts, String reqId, int result) {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).On_DeleteMemberFromFolder(zoomId, contacts, reqId, result);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).On_DeleteMemberFromFolder(zoomId, contacts, reqId, result);
             }
         }
     }
@@ -153,8 +153,8 @@ public class ZoomPersonalFolderUI {
     private void On_UpdateFolderImpl(List<IMProtos.PersonalFolderInfo> folderinfolist, String reqId, int result) {
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).On_UpdateFolder(folderinfolist, reqId, result);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).On_UpdateFolder(folderinfolist, reqId, result);
             }
         }
     }
@@ -168,8 +168,8 @@ public class ZoomPersonalFolderUI {
         }
         IListener[] listeners = mZoomPersonalFolderUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPersonalFolderUIListener) l).On_UpdateFolderMembers(param, requestId, result);
+            for (IListener listener : listeners) {
+                ((IZoomPersonalFolderUIListener) listener).On_UpdateFolderMembers(param, requestId, result);
             }
         }
     }

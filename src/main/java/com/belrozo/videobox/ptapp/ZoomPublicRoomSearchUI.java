@@ -23,8 +23,8 @@ public class ZoomPublicRoomSearchUI {
     private void onForbidJoinRoomImpl(String jid, int statusCode) {
         IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPublicRoomSearchUIListener) l).onForbidJoinRoom(jid, statusCode);
+            for (IListener listener : listeners) {
+                ((IZoomPublicRoomSearchUIListener) listener).onForbidJoinRoom(jid, statusCode);
             }
         }
     }
@@ -32,8 +32,8 @@ public class ZoomPublicRoomSearchUI {
     private void onJoinRoomImpl(String jid, int statusCode) {
         IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPublicRoomSearchUIListener) l).onJoinRoom(jid, statusCode);
+            for (IListener listener : listeners) {
+                ((IZoomPublicRoomSearchUIListener) listener).onJoinRoom(jid, statusCode);
             }
         }
     }
@@ -41,8 +41,8 @@ public class ZoomPublicRoomSearchUI {
     private void onKeyboardClosedImpl() {
         IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPublicRoomSearchUIListener) l).onKeyboardClosed();
+            for (IListener listener : listeners) {
+                ((IZoomPublicRoomSearchUIListener) listener).onKeyboardClosed();
             }
         }
     }
@@ -50,8 +50,8 @@ public class ZoomPublicRoomSearchUI {
     private void onKeyboardOpenImpl() {
         IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPublicRoomSearchUIListener) l).onKeyboardOpen();
+            for (IListener listener : listeners) {
+                ((IZoomPublicRoomSearchUIListener) listener).onKeyboardOpen();
             }
         }
     }
@@ -59,8 +59,8 @@ public class ZoomPublicRoomSearchUI {
     private void onSearchResponseImpl(int searchResponse, int searchType, int limit) {
         IListener[] listeners = mZoomPublicRoomSearchUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IZoomPublicRoomSearchUIListener) l).onSearchResponse(searchResponse, searchType, limit);
+            for (IListener listener : listeners) {
+                ((IZoomPublicRoomSearchUIListener) listener).onSearchResponse(searchResponse, searchType, limit);
             }
         }
     }

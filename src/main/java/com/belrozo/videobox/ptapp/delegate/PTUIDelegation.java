@@ -25,8 +25,8 @@ public class PTUIDelegation {
     private void NotifyUIToLogOutImpl() {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).NotifyUIToLogOut();
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).NotifyUIToLogOut();
             }
         }
     }
@@ -34,8 +34,8 @@ public class PTUIDelegation {
     private void OnShowPrivacyDialogImpl(String disclaimerContent, String disclaimerId) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).OnShowPrivacyDialog(disclaimerContent, disclaimerId);
             }
         }
     }
@@ -43,8 +43,8 @@ public class PTUIDelegation {
     private void detectZoomRoomImpl() {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).detectZoomRoom();
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).detectZoomRoom();
             }
         }
     }
@@ -52,8 +52,8 @@ public class PTUIDelegation {
     private void onDataNetworkStatusChangedImpl(boolean dataNetworkAvailable) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onDataNetworkStatusChanged(dataNetworkAvailable);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onDataNetworkStatusChanged(dataNetworkAvailable);
             }
         }
     }
@@ -61,8 +61,8 @@ public class PTUIDelegation {
     private void onDataReceivedImpl(int result, String msg) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onDataReceived(result, msg);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onDataReceived(result, msg);
             }
         }
     }
@@ -76,8 +76,8 @@ public class PTUIDelegation {
         }
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onInAppBillingPushNotification(push);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onInAppBillingPushNotification(push);
             }
         }
     }
@@ -91,8 +91,8 @@ public class PTUIDelegation {
         }
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onInAppSubscriptionUpdate(inAppBilling);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onInAppSubscriptionUpdate(inAppBilling);
             }
         }
     }
@@ -100,8 +100,8 @@ public class PTUIDelegation {
     private void onNotifySendSignUpEmailImpl(String requestId, int result, int expiredTime, String token, String ssoToken) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onNotifySendSignUpEmail(requestId, result, expiredTime, token, ssoToken);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onNotifySendSignUpEmail(requestId, result, expiredTime, token, ssoToken);
             }
         }
     }
@@ -109,8 +109,8 @@ public class PTUIDelegation {
     private void onNotifySubmitSignUpInfoDoneImpl(String requestId, int result, String errorMessage) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onNotifySubmitSignUpInfoDone(requestId, result, errorMessage);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onNotifySubmitSignUpInfoDone(requestId, result, errorMessage);
             }
         }
     }
@@ -118,8 +118,8 @@ public class PTUIDelegation {
     private void onNotifyVerifySignUpCodeImpl(String requestId, int result, String firstName, String lastName, String pwdRegularExpression, String errorMessage) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onNotifyVerifySignUpCode(requestId, result, firstName, lastName, pwdRegularExpression, errorMessage);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onNotifyVerifySignUpCode(requestId, result, firstName, lastName, pwdRegularExpression, errorMessage);
             }
         }
     }
@@ -127,8 +127,8 @@ public class PTUIDelegation {
     private void onNotifyWBTokenStateChangedImpl(int state) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onNotifyWBTokenStateChanged(state);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onNotifyWBTokenStateChanged(state);
             }
         }
     }
@@ -136,8 +136,8 @@ public class PTUIDelegation {
     private void onPTAppCustomEventImpl(int eventType, long param) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onPTAppCustomEvent(eventType, param);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onPTAppCustomEvent(eventType, param);
             }
         }
     }
@@ -145,8 +145,8 @@ public class PTUIDelegation {
     private void onPTAppEventImpl(int type, long nResult) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onPTAppEvent(type, nResult);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onPTAppEvent(type, nResult);
             }
         }
     }
@@ -154,8 +154,8 @@ public class PTUIDelegation {
     private void onShowPasswordExpiredDialogImpl(String message) {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).onShowPasswordExpiredDialog(message);
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).onShowPasswordExpiredDialog(message);
             }
         }
     }
@@ -163,8 +163,8 @@ public class PTUIDelegation {
     private void unpairZrImpl() {
         IListener[] listeners = mPTUIListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((PTUI.IPTUIListener) l).unpairZr();
+            for (IListener listener : listeners) {
+                ((PTUI.IPTUIListener) listener).unpairZr();
             }
         }
     }

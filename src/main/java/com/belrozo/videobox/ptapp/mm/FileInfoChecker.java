@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 public class FileInfoChecker {
-    private native boolean isLegalGifImpl(long nativeHandle, String str);
+    private native boolean isLegalGifImpl(long nativeHandle, String path);
 
     private long mNativeHandle;
 
@@ -9,7 +9,7 @@ public class FileInfoChecker {
         mNativeHandle = nativeHandle;
     }
 
-    public boolean isLegalGif(String str) {
-        return isLegalGifImpl(mNativeHandle, str);
+    public boolean isLegalGif(String path) {
+        return isLegalGifImpl(mNativeHandle, path);
     }
 }

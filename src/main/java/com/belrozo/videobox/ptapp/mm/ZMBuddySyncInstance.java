@@ -64,8 +64,8 @@ public class ZMBuddySyncInstance {
     private void onBuddyInfoUpdateImpl(List<String> updatedBuddyList, List<String> images) {
         IListener[] listeners = mZMBuddyListListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ZMBuddyListListener) l).onBuddyInfoUpdate(updatedBuddyList, images);
+            for (IListener listener : listeners) {
+                ((ZMBuddyListListener) listener).onBuddyInfoUpdate(updatedBuddyList, images);
             }
         }
     }
@@ -73,8 +73,8 @@ public class ZMBuddySyncInstance {
     private void onBuddyListUpdateImpl() {
         IListener[] listeners = mZMBuddyListListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ZMBuddyListListener) l).onBuddyListUpdate();
+            for (IListener listener : listeners) {
+                ((ZMBuddyListListener) listener).onBuddyListUpdate();
             }
         }
     }
@@ -82,8 +82,8 @@ public class ZMBuddySyncInstance {
     private void onFragmentResultImpl(Bundle fragmentResultDataCopy) {
         IListener[] listeners = mZMBuddyListListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ZMBuddyListListener) l).onFragmentResult(fragmentResultDataCopy);
+            for (IListener listener : listeners) {
+                ((ZMBuddyListListener) listener).onFragmentResult(fragmentResultDataCopy);
             }
         }
     }

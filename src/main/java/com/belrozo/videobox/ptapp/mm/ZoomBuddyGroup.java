@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp.mm;
 
 public class ZoomBuddyGroup {
-    private native long getBuddyAtImpl(long nativeHandle, int j);
+    private native long getBuddyAtImpl(long nativeHandle, int index);
     private native int getBuddyCountImpl(long nativeHandle);
     private native int getFuzzyMemberCountImpl(long nativeHandle);
     private native int getGroupMemberCountModeImpl(long nativeHandle);
@@ -16,8 +16,8 @@ public class ZoomBuddyGroup {
         mNativeHandle = nativeHandle;
     }
 
-    public ZoomBuddy getBuddyAt(int j) {
-        long handle = getBuddyAtImpl(mNativeHandle, j);
+    public ZoomBuddy getBuddyAt(int index) {
+        long handle = getBuddyAtImpl(mNativeHandle, index);
         return handle == 0 ? null : new ZoomBuddy(handle);
     }
 

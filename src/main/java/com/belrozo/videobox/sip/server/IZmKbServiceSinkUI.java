@@ -61,8 +61,8 @@ public class IZmKbServiceSinkUI {
         try {
             PTAppProtos.ZmProvisionFirstDeviceErrorOrResultProto p =
                     PTAppProtos.ZmProvisionFirstDeviceErrorOrResultProto.parseFrom(proto);
-            for (Listener l : listeners) {
-                l.OnProvisionFirstDevice(reqId, p);
+            for (Listener listener : listeners) {
+                listener.OnProvisionFirstDevice(reqId, p);
             }
         } catch (Exception e) {
             // not a provisioning answer: nothing to hand on
@@ -73,8 +73,8 @@ public class IZmKbServiceSinkUI {
         try {
             PTAppProtos.ZmDevicesToReviewForBackupKeyErrorOrResultProto p =
                     PTAppProtos.ZmDevicesToReviewForBackupKeyErrorOrResultProto.parseFrom(proto);
-            for (Listener l : listeners) {
-                l.OnGetDevicesToReviewForBackupKey(reqId, p);
+            for (Listener listener : listeners) {
+                listener.OnGetDevicesToReviewForBackupKey(reqId, p);
             }
         } catch (Exception e) {
             // not a devices-to-review answer: nothing to hand on
@@ -85,8 +85,8 @@ public class IZmKbServiceSinkUI {
         try {
             PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto p =
                     PTAppProtos.ZmIdentityAndDevicesErrorOrResultProto.parseFrom(proto);
-            for (Listener l : listeners) {
-                l.OnGetIdentityAndDevices(reqId, p);
+            for (Listener listener : listeners) {
+                listener.OnGetIdentityAndDevices(reqId, p);
             }
         } catch (Exception e) {
             // not an identity answer: nothing to hand on
@@ -96,8 +96,8 @@ public class IZmKbServiceSinkUI {
     protected void OnRevokeDevice(String reqId, byte[] proto) {
         try {
             PTAppProtos.ZmKbErrorOrSuccessProto p = PTAppProtos.ZmKbErrorOrSuccessProto.parseFrom(proto);
-            for (Listener l : listeners) {
-                l.OnRevokeDevice(reqId, p);
+            for (Listener listener : listeners) {
+                listener.OnRevokeDevice(reqId, p);
             }
         } catch (Exception e) {
             // not a revoke answer: nothing to hand on
@@ -108,8 +108,8 @@ public class IZmKbServiceSinkUI {
         try {
             PTAppProtos.ZmReviewIdentityAndDevicesErrorOrResultProto p =
                     PTAppProtos.ZmReviewIdentityAndDevicesErrorOrResultProto.parseFrom(proto);
-            for (Listener l : listeners) {
-                l.OnReviewIdentityAndDevices(reqId, p);
+            for (Listener listener : listeners) {
+                listener.OnReviewIdentityAndDevices(reqId, p);
             }
         } catch (Exception e) {
             // not a review answer: nothing to hand on
@@ -120,8 +120,8 @@ public class IZmKbServiceSinkUI {
         try {
             PTAppProtos.ZmKbErrorDescProto p =
                     errorDesc == null ? null : PTAppProtos.ZmKbErrorDescProto.parseFrom(errorDesc);
-            for (Listener l : listeners) {
-                l.OnApproveFromBackupKey(reqId, success, p);
+            for (Listener listener : listeners) {
+                listener.OnApproveFromBackupKey(reqId, success, p);
             }
         } catch (Exception e) {
             // not an error description: nothing to hand on
@@ -132,8 +132,8 @@ public class IZmKbServiceSinkUI {
         try {
             PTAppProtos.ZmGenerateBackupKeyErrorOrResultProto p =
                     PTAppProtos.ZmGenerateBackupKeyErrorOrResultProto.parseFrom(proto);
-            for (Listener l : listeners) {
-                l.OnGenerateBackupKeyEx(reqId, p);
+            for (Listener listener : listeners) {
+                listener.OnGenerateBackupKeyEx(reqId, p);
             }
         } catch (Exception e) {
             // not a generated key: nothing to hand on

@@ -66,8 +66,8 @@ public class PBXLiveTranscriptManager {
     // Engine events.
     private void OnCallTerminateImpl(String callId, int reason) {
         transcriptions.remove(callId);
-        for (IListener l : listeners.getAll()) {
-            ((LiveTranscriptListener) l).OnCallTerminate(callId, reason);
+        for (IListener listener : listeners.getAll()) {
+            ((LiveTranscriptListener) listener).OnCallTerminate(callId, reason);
         }
     }
 
@@ -78,21 +78,21 @@ public class PBXLiveTranscriptManager {
         } catch (Exception e) {
             return;
         }
-        for (IListener l : listeners.getAll()) {
-            ((LiveTranscriptListener) l).OnLiveTranscriptionResult(callId, proto);
+        for (IListener listener : listeners.getAll()) {
+            ((LiveTranscriptListener) listener).OnLiveTranscriptionResult(callId, proto);
         }
     }
 
     private void onTranscriptionsUpdatedImpl(String callId, List<TranscriptionItem> items) {
         transcriptions.put(callId, items);
-        for (IListener l : listeners.getAll()) {
-            ((LiveTranscriptListener) l).onTranscriptionsUpdated(callId, items);
+        for (IListener listener : listeners.getAll()) {
+            ((LiveTranscriptListener) listener).onTranscriptionsUpdated(callId, items);
         }
     }
 
     private void onLiveTranscriptReadyChangedImpl(boolean isReady) {
-        for (IListener l : listeners.getAll()) {
-            ((LiveTranscriptListener) l).onLiveTranscriptReadyChanged(isReady);
+        for (IListener listener : listeners.getAll()) {
+            ((LiveTranscriptListener) listener).onLiveTranscriptReadyChanged(isReady);
         }
     }
 }
