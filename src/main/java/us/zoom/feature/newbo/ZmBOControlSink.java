@@ -377,24 +377,24 @@ public class ZmBOControlSink {
      * listener is never registered twice and a repeat add moves it to the end of the dispatch
      * order. Null is ignored.
      */
-    public void addListener(ZmBOControlSinkListener l) {
-        if (l == null) {
+    public void addListener(ZmBOControlSinkListener listener) {
+        if (listener == null) {
             return;
         }
         IListener[] listeners = mListenerList.getAll();
         // Assumes getAll() returns a non-null array here, unlike the dispatch methods, which check
         // for null.
         for (int i = 0; i < listeners.length; i++) {
-            if (listeners[i] == l) {
+            if (listeners[i] == listener) {
                 removeListener((ZmBOControlSinkListener) listeners[i]);
             }
         }
 
-        mListenerList.add(l);
+        mListenerList.add(listener);
     }
 
-    public void removeListener(ZmBOControlSinkListener l) {
-        mListenerList.remove(l);
+    public void removeListener(ZmBOControlSinkListener listener) {
+        mListenerList.remove(listener);
     }
 
     public interface ZmBOControlSinkListener extends IListener {

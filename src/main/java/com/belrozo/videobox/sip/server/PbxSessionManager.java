@@ -104,8 +104,8 @@ public class PbxSessionManager {
     private void onRequestDoneImpl(int type, String requestId, String sessionId, int result) {
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onRequestDone(type, requestId, sessionId, result);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onRequestDone(type, requestId, sessionId, result);
             }
         }
     }
@@ -119,8 +119,8 @@ public class PbxSessionManager {
         }
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileChanged(webFileIndex);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onWebFileChanged(webFileIndex);
             }
         }
     }
@@ -134,8 +134,8 @@ public class PbxSessionManager {
         }
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileDownloaded(webFileIndex, result);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onWebFileDownloaded(webFileIndex, result);
             }
         }
     }
@@ -149,8 +149,8 @@ public class PbxSessionManager {
         }
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileIndex(fileIndex, errorCode);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onWebFileIndex(fileIndex, errorCode);
             }
         }
     }
@@ -164,8 +164,8 @@ public class PbxSessionManager {
         }
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileProgress(webFileIndex, ratio, completeSize, bitPerSecond);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onWebFileProgress(webFileIndex, ratio, completeSize, bitPerSecond);
             }
         }
     }
@@ -179,8 +179,8 @@ public class PbxSessionManager {
         }
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileTimeout(webFileIndex);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onWebFileTimeout(webFileIndex);
             }
         }
     }
@@ -194,8 +194,8 @@ public class PbxSessionManager {
         }
         IListener[] listeners = mMessageEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((IPBXMessageEventSinkUI.MessageEventListener) l).onWebFileUploaded(webFileIndex, result);
+            for (IListener listener : listeners) {
+                ((IPBXMessageEventSinkUI.MessageEventListener) listener).onWebFileUploaded(webFileIndex, result);
             }
         }
     }

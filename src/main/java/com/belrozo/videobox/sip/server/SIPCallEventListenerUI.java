@@ -28,8 +28,8 @@ public class SIPCallEventListenerUI {
     private void OnCallMonitorEndpointsEventImpl(String callId, int event, List<SipEntity> items, SipCallMonitorEndpoints endpoints) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnCallMonitorEndpointsEvent(callId, event, items, endpoints);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnCallMonitorEndpointsEvent(callId, event, items, endpoints);
             }
         }
     }
@@ -43,8 +43,8 @@ public class SIPCallEventListenerUI {
         }
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnCallRemoteMergerEvent(callID, type, remoteMember, phoneResponse);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnCallRemoteMergerEvent(callID, type, remoteMember, phoneResponse);
             }
         }
     }
@@ -58,8 +58,8 @@ public class SIPCallEventListenerUI {
         }
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnCallRemoteMonitorEvent(cmmSIPCallRemoteMonitorInfoProto);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnCallRemoteMonitorEvent(cmmSIPCallRemoteMonitorInfoProto);
             }
         }
     }
@@ -67,8 +67,8 @@ public class SIPCallEventListenerUI {
     private void OnCallTerminateImpl(String callID, int reason) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnCallTerminate(callID, reason);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnCallTerminate(callID, reason);
             }
         }
     }
@@ -76,8 +76,8 @@ public class SIPCallEventListenerUI {
     private void OnMonitorCallItemResultImpl(String callID, int result, int errorCode) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnMonitorCallItemResult(callID, result, errorCode);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnMonitorCallItemResult(callID, result, errorCode);
             }
         }
     }
@@ -85,8 +85,8 @@ public class SIPCallEventListenerUI {
     private void OnNewCallGenerateImpl(String callID, int status) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnNewCallGenerate(callID, status);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnNewCallGenerate(callID, status);
             }
         }
     }
@@ -94,8 +94,8 @@ public class SIPCallEventListenerUI {
     private void OnPBXFeatureOptionsChangedImpl(List<PhoneProtos.CmmPBXFeatureOptionBit> options) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnPBXFeatureOptionsChanged(options);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnPBXFeatureOptionsChanged(options);
             }
         }
     }
@@ -103,8 +103,8 @@ public class SIPCallEventListenerUI {
     private void OnPBXUserStatusChangeImpl(int status) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnPBXUserStatusChange(status);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnPBXUserStatusChange(status);
             }
         }
     }
@@ -112,8 +112,8 @@ public class SIPCallEventListenerUI {
     private void OnRequestDoneForQueryPBXUserInfoImpl(boolean success) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnRequestDoneForQueryPBXUserInfo(success);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnRequestDoneForQueryPBXUserInfo(success);
             }
         }
     }
@@ -121,8 +121,8 @@ public class SIPCallEventListenerUI {
     private void OnRequestDoneForUpdatePBXFeatureOptionsImpl(boolean ret, List<PhoneProtos.CmmPBXFeatureOptionBit> options) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnRequestDoneForUpdatePBXFeatureOptions(ret, options);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnRequestDoneForUpdatePBXFeatureOptions(ret, options);
             }
         }
     }
@@ -130,8 +130,8 @@ public class SIPCallEventListenerUI {
     private void NotifyAutoE2EEStartImpl(String callId) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).NotifyAutoE2EEStart(callId);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).NotifyAutoE2EEStart(callId);
             }
         }
     }
@@ -145,8 +145,8 @@ public class SIPCallEventListenerUI {
         }
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnE2EECallStartedResult(callId, e2eeResult);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnE2EECallStartedResult(callId, e2eeResult);
             }
         }
     }
@@ -154,8 +154,8 @@ public class SIPCallEventListenerUI {
     private void NotifyCallQualityFeedbackImpl(String callId) {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).NotifyCallQualityFeedback(callId);
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).NotifyCallQualityFeedback(callId);
             }
         }
     }
@@ -163,8 +163,8 @@ public class SIPCallEventListenerUI {
     private void OnUserSettingsUpdatedImpl() {
         IListener[] listeners = mSIPCallEventListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallEventListener) l).OnUserSettingsUpdated();
+            for (IListener listener : listeners) {
+                ((ISIPCallEventListener) listener).OnUserSettingsUpdated();
             }
         }
     }

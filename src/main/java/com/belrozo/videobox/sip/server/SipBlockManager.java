@@ -77,8 +77,8 @@ public class SipBlockManager {
         }
         IListener[] listeners = mCallRepositoryListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener) l).onMediaAttachmentDownloadResult(callId, operationType, reqId, mediaFileItemProto);
+            for (IListener listener : listeners) {
+                ((ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener) listener).onMediaAttachmentDownloadResult(callId, operationType, reqId, mediaFileItemProto);
             }
         }
     }
@@ -92,8 +92,8 @@ public class SipBlockManager {
         }
         IListener[] listeners = mCallRepositoryListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener) l).onMediaFileDownloadResult(mediaFileItemProto, errorCode, reqId);
+            for (IListener listener : listeners) {
+                ((ISIPCallRepositoryEventSinkListenerUI.CallRepositoryListener) listener).onMediaFileDownloadResult(mediaFileItemProto, errorCode, reqId);
             }
         }
     }

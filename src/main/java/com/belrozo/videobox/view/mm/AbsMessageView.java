@@ -179,14 +179,14 @@ public abstract class AbsMessageView extends LinearLayout {
         AvatarView avatar = getAvatarView();
         if (avatar != null) {
             avatar.setOnClickListener(v -> {
-                OnClickAvatarListener l = getOnClickAvatarListener();
-                if (l != null) {
-                    l.onClickAvatar(item);
+                OnClickAvatarListener listener = getOnClickAvatarListener();
+                if (listener != null) {
+                    listener.onClickAvatar(item);
                 }
             });
             avatar.setOnLongClickListener(v -> {
-                OnLongClickAvatarListener l = getOnLongClickAvatarListener();
-                return l != null && l.onLongClickAvatar(item);
+                OnLongClickAvatarListener listener = getOnLongClickAvatarListener();
+                return listener != null && listener.onLongClickAvatar(item);
             });
         }
     }

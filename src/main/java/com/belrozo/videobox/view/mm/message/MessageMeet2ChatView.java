@@ -177,7 +177,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         }
         LinearLayout linearLayout2 = this.headerLayout;
         if (linearLayout2 != null) {
-            AvatarView avatarView2 = (AvatarView) linearLayout2.findViewById(R.id.avatarView);
+            AvatarView avatarView = (AvatarView) linearLayout2.findViewById(R.id.avatarView);
             ZMEllipsisTextView titleView = (ZMEllipsisTextView) this.headerLayout.findViewById(R.id.txtTitle);
             final ZMEllipsisTextView timeView = (ZMEllipsisTextView) this.headerLayout.findViewById(R.id.txtTime);
             final ImageButton imageButton = (ImageButton) this.headerLayout.findViewById(R.id.btnStarred);
@@ -187,21 +187,21 @@ public class MessageMeet2ChatView extends AbsMessageView {
             if (sessionById != null) {
                 boolean isGroup = sessionById.isGroup();
                 ZoomBuddy zoomBuddy = null;
-                String str = mMMessageItem.senderJid;
+                String senderJid = mMMessageItem.senderJid;
                 // The sender is matched against the current user first, so the user's own avatar
                 // comes from the local buddy. Either way the meta info is cached on the item, so
                 // later binds skip the lookup.
-                if (str != null && str.equals(myself.getJid())) {
+                if (senderJid != null && senderJid.equals(myself.getJid())) {
                     zoomBuddy = myself;
                 } else {
-                    zoomBuddy = messenger.getBuddyWithJID(str);
+                    zoomBuddy = messenger.getBuddyWithJID(senderJid);
                 }
                 if (mMMessageItem.buddyMetaInfo == null && zoomBuddy != null) {
                     mMMessageItem.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomBuddy);
                 }
                 ZmBuddyMetaInfo zmBuddyMetaInfo = mMMessageItem.buddyMetaInfo;
-                if (!(zmBuddyMetaInfo == null || avatarView2 == null)) {
-                    avatarView2.setAvatar(ZmChatUIHelper.createAvatarModel(zmBuddyMetaInfo));
+                if (!(zmBuddyMetaInfo == null || avatarView == null)) {
+                    avatarView.setAvatar(ZmChatUIHelper.createAvatarModel(zmBuddyMetaInfo));
                 }
                 // Own messages show the display name when the business mode is on, and "you"
                 // otherwise. This matches the rule used for the screen name in bindMessage.
@@ -245,9 +245,9 @@ public class MessageMeet2ChatView extends AbsMessageView {
                         }
                         imageButton.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
                         imageButton.setContentDescription(MessageMeet2ChatView.this.getContext().getString(R.string.zm_mm_unstar_message_65147));
-                        OnClickStarListener onClickStarListener2 = MessageMeet2ChatView.this.getOnClickStarListener();
-                        if (onClickStarListener2 != null) {
-                            onClickStarListener2.onClickStar(mMMessageItem);
+                        OnClickStarListener listener = MessageMeet2ChatView.this.getOnClickStarListener();
+                        if (listener != null) {
+                            listener.onClickStar(mMMessageItem);
                         }
                     }
                 });
@@ -350,14 +350,14 @@ public class MessageMeet2ChatView extends AbsMessageView {
             updatePinInfo();
             // Skipped in the layout editor, where the messenger is not available.
             if (!isInEditMode()) {
-                String str = mMMessageItem.senderJid;
+                String senderJid = mMMessageItem.senderJid;
                 if (messenger != null) {
                     ZoomBuddy myself = messenger.getMyself();
                     ZoomBuddy zoomBuddy = null;
-                    if (myself != null && str != null && str.equals(myself.getJid())) {
+                    if (myself != null && senderJid != null && senderJid.equals(myself.getJid())) {
                         zoomBuddy = myself;
                     } else {
-                        zoomBuddy = messenger.getBuddyWithJID(str);
+                        zoomBuddy = messenger.getBuddyWithJID(senderJid);
                     }
                     if (mMMessageItem.buddyMetaInfo == null && zoomBuddy != null) {
                         mMMessageItem.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomBuddy);
@@ -542,9 +542,9 @@ public class MessageMeet2ChatView extends AbsMessageView {
         }
     }
 
-    public void setScreenName(String str) {
-        if (str != null && this.screenNameView != null) {
-            this.screenNameView.setText(str);
+    public void setScreenName(String screenName) {
+        if (screenName != null && this.screenNameView != null) {
+            this.screenNameView.setText(screenName);
         }
     }
 }

@@ -100,21 +100,21 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private void onMeetingCardClicked(MeetingInfo2 meetingInfo, View v) {
-    OnClickMessageListener l = getOnClickMessageListener();
-    if (l == null) {
+    OnClickMessageListener listener = getOnClickMessageListener();
+    if (listener == null) {
       return;
     }
     ZoomLogEventTracking.eventTrackViewMeetingChat(meetingInfo.meetingId,
         messageItem.messageId,
         messageItem.sessionId,
         resolveChatType(messageItem.isGroupMessage, messageItem.sessionId));
-    l.onViewMeetingChat(messageItem);
+    listener.onViewMeetingChat(messageItem);
   }
 
   private boolean onContextMenuRequested(View v) {
-    OnShowContextMenuListener l = getOnShowContextMenuListener();
-    if (l != null) {
-      return l.onShowContextMenu(v, messageItem);
+    OnShowContextMenuListener listener = getOnShowContextMenuListener();
+    if (listener != null) {
+      return listener.onShowContextMenu(v, messageItem);
     }
     return false;
   }
@@ -140,38 +140,38 @@ public class MessageMeetingChatCardView extends AbsMessageView {
   }
 
   private void onMessageClicked(View view) {
-    OnClickMessageListener l = getOnClickMessageListener();
-    if (l != null) {
-      l.onClickMeetingMembers(this.messageItem);
+    OnClickMessageListener listener = getOnClickMessageListener();
+    if (listener != null) {
+      listener.onClickMeetingMembers(this.messageItem);
     }
   }
 
   private void onStarClicked(MMMessageItem messageItem, View v) {
-    OnClickStarListener l = getOnClickStarListener();
-    if (l != null) {
-      l.onClickStar(messageItem);
+    OnClickStarListener listener = getOnClickStarListener();
+    if (listener != null) {
+      listener.onClickStar(messageItem);
     }
   }
 
   private void onAvatarClicked(View v) {
-    OnClickAvatarListener l = getOnClickAvatarListener();
-    if (l != null) {
-      l.onClickAvatar(this.messageItem);
+    OnClickAvatarListener listener = getOnClickAvatarListener();
+    if (listener != null) {
+      listener.onClickAvatar(this.messageItem);
     }
   }
 
   private void onMoreOptionsClicked(MMMessageItem messageItem, View v) {
-    OnClickMoreOptionsListener l = getOnClickMoreOptionsListener();
-    if (l == null) {
+    OnClickMoreOptionsListener listener = getOnClickMoreOptionsListener();
+    if (listener == null) {
       return;
     }
-    l.onClickMoreOptions(messageItem);
+    listener.onClickMoreOptions(messageItem);
   }
 
   private boolean onAvatarLongClicked(View view) {
-    OnLongClickAvatarListener l = getOnLongClickAvatarListener();
-    if (l != null) {
-      return l.onLongClickAvatar(this.messageItem);
+    OnLongClickAvatarListener listener = getOnLongClickAvatarListener();
+    if (listener != null) {
+      return listener.onLongClickAvatar(this.messageItem);
     }
     return false;
   }
@@ -803,8 +803,8 @@ public class MessageMeetingChatCardView extends AbsMessageView {
 
   @Override
   public Rect getMessageLocationOnScreen() {
-    int[] l = new int[2];
-    getLocationOnScreen(l);
+    int[] location = new int[2];
+    getLocationOnScreen(location);
 
     int reactionLabelsViewHeight = 0;
     if (reactionLabelsView != null && reactionLabelsView.getVisibility() != View.GONE) {
@@ -815,7 +815,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
 
     }
 
-    return new Rect(l[0] + 0, l[1], l[0] + getWidth() - 0, l[1] + getHeight() - reactionLabelsViewHeight - 0);
+    return new Rect(location[0] + 0, location[1], location[0] + getWidth() - 0, location[1] + getHeight() - reactionLabelsViewHeight - 0);
   }
 
   @Override

@@ -96,12 +96,12 @@ public class ZmNewBORoomListAdapter extends RecyclerView.Adapter<ZmNewBORoomList
     @Override
     public long getItemId(int position) {
         if (stableIds) {
-            Object obj = getItem(position);
-            if (obj == null) {
+            Object item = getItem(position);
+            if (item == null) {
                 return super.getItemId(position);
             }
-            if (obj instanceof RoomItem) {
-                return ((RoomItem) obj).hashCode();
+            if (item instanceof RoomItem) {
+                return ((RoomItem) item).hashCode();
             }
             return super.getItemId(position);
         } else {
