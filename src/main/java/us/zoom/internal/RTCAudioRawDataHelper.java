@@ -31,7 +31,7 @@ public class RTCAudioRawDataHelper {
         SDKConfUIEventHandler.getInstance().addListener(confListener);
     }
 
-    private native int startImpl(long l, int audioMix);
+    private native int startImpl(long nativeHandle, int audioMix);
 
     private native int stopImpl();
     

@@ -33,7 +33,7 @@ public class RTCShareRawDataHelper {
 
     private native int stopImpl();
 
-    private native int startImpl(long l, int shareMix);
+    private native int startImpl(long nativeHandle, int shareMix);
 
     private native int subscribeImpl(int shareSourceId, int viewMode, long nativeHandle);
 

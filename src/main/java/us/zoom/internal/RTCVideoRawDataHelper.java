@@ -273,9 +273,9 @@ public class RTCVideoRawDataHelper {
         return externalSourceSet;
     }
 
-    private native int startRawDataRecvChannelImpl(long l, int videoMix);
+    private native int startRawDataRecvChannelImpl(long nativeHandle, int videoMix);
 
-    private native int rotateCurrentLocalDeviceImpl(int to, long l);
+    private native int rotateCurrentLocalDeviceImpl(int to, long nativeDeviceHandle);
 
     private native int stopRawDataRecvChannelImpl();
 

@@ -20,7 +20,7 @@ public class QAUIApi {
     private long mNativeHandle;
 
     private native long nativeInit();
-    private native void nativeUninit(long j);
+    private native void nativeUninit(long nativeHandle);
 
     public QAUIApi() {
         this.mNativeHandle = 0;
@@ -107,8 +107,8 @@ public class QAUIApi {
      * Called from native code with the IDs of the questions that changed.
      */
     protected void onRecvQuestions(List<String> questionIDList) {
-        String str = "CmmQAUIApi";
-        ZMLog.i(str, "onRecvQuestions is called from native!", new Object[0]);
+        String tag = "CmmQAUIApi";
+        ZMLog.i(tag, "onRecvQuestions is called from native!", new Object[0]);
         try {
             onRecvQuestionsImpl(questionIDList);
         } catch (Throwable e) {
@@ -439,24 +439,24 @@ public class QAUIApi {
 
         void onRecvAnswers2(List<String> list);
 
-        void onUserDeleteQuestion2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserDeleteQuestion2(ConfAppProtos.QAUserInfo userInfo, String questionID);
 
-        void onUserDeleteAnswer2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserDeleteAnswer2(ConfAppProtos.QAUserInfo userInfo, String answerID);
         
-        void onUserDismissQuestion2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserDismissQuestion2(ConfAppProtos.QAUserInfo userInfo, String questionID);
 
-        void onUserReopenQuestion2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserReopenQuestion2(ConfAppProtos.QAUserInfo userInfo, String questionID);
         
-        void onUserRevokeUpvoteQuestion2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserRevokeUpvoteQuestion2(ConfAppProtos.QAUserInfo userInfo, String questionID);
         
-        void onUserStartComposing2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserStartComposing2(ConfAppProtos.QAUserInfo userInfo, String answerID);
         
-        void onUserStartLiving2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserStartLiving2(ConfAppProtos.QAUserInfo userInfo, String answerID);
         
-        void onUserStopComposing2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserStopComposing2(ConfAppProtos.QAUserInfo userInfo, String answerID);
         
-        void onUserStopLiving2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserStopLiving2(ConfAppProtos.QAUserInfo userInfo, String answerID);
         
-        void onUserUpvoteQuestion2(ConfAppProtos.QAUserInfo userInfo, String str);
+        void onUserUpvoteQuestion2(ConfAppProtos.QAUserInfo userInfo, String questionID);
     }
 }

@@ -655,9 +655,9 @@ public class SDKConfUIEventHandler {
                 } else if (status == 7) {
                     // auto open camera
                     VideoSessionMgr sessionObj = ConfInstMgr.getInstance().getCurrentConfInst().getVideoObj();
-                    CmmConfContext const1 = ConfInstMgr.getInstance().getCurrentConfInst().getConfContext();
+                    CmmConfContext confContext = ConfInstMgr.getInstance().getCurrentConfInst().getConfContext();
                     // Video is started only when the conference context reports video on.
-                    if (sessionObj != null && const1 != null && const1.isVideoOn()) {
+                    if (sessionObj != null && confContext != null && confContext.isVideoOn()) {
                         sessionObj.startMyVideo(0);
                         ZMLog.e(TAG, "CMD_VIDEO_AUTOSTART, for new sdk(custom ui)");
                     }
@@ -981,17 +981,17 @@ public class SDKConfUIEventHandler {
      * A listener that is already registered is removed and added again, so it is never held twice.
      * It then ends up last in the notification order.
      */
-    public void addListener(ISDKConfUIListener l) {
-        if (l == null)
+    public void addListener(ISDKConfUIListener listener) {
+        if (listener == null)
             return;
 
         IListener[] listeners = mListenerList.getAll();
         for (int i = 0; i < listeners.length; i++) {
-            if (listeners[i] == l) {
+            if (listeners[i] == listener) {
                 removeListener((ISDKConfUIListener) listeners[i]);
             }
         }
-        mListenerList.add(l);
+        mListenerList.add(listener);
     }
 
     /**
@@ -1012,8 +1012,8 @@ public class SDKConfUIEventHandler {
         }
     }
 
-    public void removeListener(ISDKConfUIListener l) {
-        mListenerList.remove(l);
+    public void removeListener(ISDKConfUIListener listener) {
+        mListenerList.remove(listener);
     }
 
     public void onRequestPassword() {

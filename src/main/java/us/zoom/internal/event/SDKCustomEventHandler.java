@@ -580,8 +580,8 @@ public class SDKCustomEventHandler {
      * already registered it is removed first and then added again, so a listener is never
      * registered twice and a repeat registration moves it to wherever add() places new entries.
      */
-    public void addListener(ISDKCustomEventHandlerListener l) {
-        if (l == null) {
+    public void addListener(ISDKCustomEventHandlerListener listener) {
+        if (listener == null) {
             return;
         }
 
@@ -589,12 +589,12 @@ public class SDKCustomEventHandler {
         // inside the loop does not disturb the iteration.
         IListener[] listeners = mListenerList.getAll();
         for (IListener il : listeners) {
-            if (il == l) {
+            if (il == listener) {
                 removeListener((ISDKCustomEventHandlerListener) il);
             }
         }
 
-        mListenerList.add(l);
+        mListenerList.add(listener);
     }
 
     public void removeListener(ISDKCustomEventHandlerListener listener) {

@@ -49,23 +49,23 @@ public class SDKInterpretationUIEventHandler {
         }
     }
 
-    public void addListener(ISDKInterpretationSinkUIEventListener l) {
-        if (l != null) {
-            mListenerList.remove(l);
-            mListenerList.add(l);
+    public void addListener(ISDKInterpretationSinkUIEventListener listener) {
+        if (listener != null) {
+            mListenerList.remove(listener);
+            mListenerList.add(listener);
         }
     }
 
-    public void removeListener(ISDKInterpretationSinkUIEventListener l) {
-        mListenerList.remove(l);
+    public void removeListener(ISDKInterpretationSinkUIEventListener listener) {
+        mListenerList.remove(listener);
     }
 
     protected void OnInterpretationStart() {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKInterpretationSinkUIEventListener) l).OnInterpretationStart();
+                for (IListener listener : listeners) {
+                    ((ISDKInterpretationSinkUIEventListener) listener).OnInterpretationStart();
                 }
             }
         } catch (Throwable e) {
@@ -77,8 +77,8 @@ public class SDKInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKInterpretationSinkUIEventListener) l).OnInterpretationStop();
+                for (IListener listener : listeners) {
+                    ((ISDKInterpretationSinkUIEventListener) listener).OnInterpretationStop();
                 }
             }
         } catch (Throwable e) {
@@ -90,8 +90,8 @@ public class SDKInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKInterpretationSinkUIEventListener) l).OnInterpreterInfoChanged(userId, changeType);
+                for (IListener listener : listeners) {
+                    ((ISDKInterpretationSinkUIEventListener) listener).OnInterpreterInfoChanged(userId, changeType);
                 }
             }
         } catch (Throwable e) {
@@ -103,8 +103,8 @@ public class SDKInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKInterpretationSinkUIEventListener) l).OnInterpreterListChanged();
+                for (IListener listener : listeners) {
+                    ((ISDKInterpretationSinkUIEventListener) listener).OnInterpreterListChanged();
                 }
             }
         } catch (Throwable e) {
@@ -116,8 +116,8 @@ public class SDKInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKInterpretationSinkUIEventListener) l).OnParticipantActiveLanChanged(userId);
+                for (IListener listener : listeners) {
+                    ((ISDKInterpretationSinkUIEventListener) listener).OnParticipantActiveLanChanged(userId);
                 }
             }
         } catch (Throwable e) {
@@ -129,8 +129,8 @@ public class SDKInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKInterpretationSinkUIEventListener) l).OnParticipantActiveLanInvalid();
+                for (IListener listener : listeners) {
+                    ((ISDKInterpretationSinkUIEventListener) listener).OnParticipantActiveLanInvalid();
                 }
             }
         } catch (Throwable e) {

@@ -160,8 +160,8 @@ public class SDKLTTTextSinkEventHandler {
         }
     }
 
-    public void removeListener(ISDKLTTTextSinkEventListener l) {
-        mListenerList.remove(l);
+    public void removeListener(ISDKLTTTextSinkEventListener listener) {
+        mListenerList.remove(listener);
     }
 
     public void unInit() {

@@ -97,8 +97,8 @@ public class SDKQAUIEventHandler {
         // during dispatch are not seen until the next event.
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).notifyConnectResult(isConnected);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).notifyConnectResult(isConnected);
             }
         }
     }
@@ -106,8 +106,8 @@ public class SDKQAUIEventHandler {
     private void notifyConnectStartImpl() {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).notifyConnectStart();
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).notifyConnectStart();
             }
         }
     }
@@ -119,8 +119,8 @@ public class SDKQAUIEventHandler {
     private void onAddAnswerImpl(String questionJID, boolean initDone) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onAddAnswer(questionJID, initDone);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onAddAnswer(questionJID, initDone);
             }
         }
     }
@@ -128,8 +128,8 @@ public class SDKQAUIEventHandler {
     private void onAddQuestionImpl(String jid, boolean initDone) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onAddQuestion(jid, initDone);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onAddQuestion(jid, initDone);
             }
         }
     }
@@ -137,8 +137,8 @@ public class SDKQAUIEventHandler {
     private void onAnswerSenderNameChangedImpl(String questionJID, String answerJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onAnswerSenderNameChanged(questionJID, answerJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onAnswerSenderNameChanged(questionJID, answerJID);
             }
         }
     }
@@ -146,8 +146,8 @@ public class SDKQAUIEventHandler {
     private void onAttendeeAudioUnencryptedStatusChangedImpl(long node_id, boolean audioUnencrypted) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onAttendeeAudioUnencryptedStatusChanged(node_id, audioUnencrypted);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onAttendeeAudioUnencryptedStatusChanged(node_id, audioUnencrypted);
             }
         }
     }
@@ -155,8 +155,8 @@ public class SDKQAUIEventHandler {
     private void onChattedAttendeeUpdatedImpl(long node_id) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onChattedAttendeeUpdated(node_id);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onChattedAttendeeUpdated(node_id);
             }
         }
     }
@@ -164,8 +164,8 @@ public class SDKQAUIEventHandler {
     private void onQuestionMarkedAsAnsweredImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onQuestionMarkedAsAnswered(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onQuestionMarkedAsAnswered(questionJID);
             }
         }
     }
@@ -173,8 +173,8 @@ public class SDKQAUIEventHandler {
     private void onQuestionMarkedAsDismissedImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onQuestionMarkedAsDismissed(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onQuestionMarkedAsDismissed(questionJID);
             }
         }
     }
@@ -182,8 +182,8 @@ public class SDKQAUIEventHandler {
     private void onReceiveAnswerImpl(String jid) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onReceiveAnswer(jid);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onReceiveAnswer(jid);
             }
         }
     }
@@ -191,8 +191,8 @@ public class SDKQAUIEventHandler {
     private void onReceiveQuestionImpl(String jid) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onReceiveQuestion(jid);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onReceiveQuestion(jid);
             }
         }
     }
@@ -200,8 +200,8 @@ public class SDKQAUIEventHandler {
     private void onRefreshQAUIImpl() {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onRefreshQAUI();
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onRefreshQAUI();
             }
         }
     }
@@ -210,8 +210,8 @@ public class SDKQAUIEventHandler {
     private void onReopenQuestionImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onReopenQuestion(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onReopenQuestion(questionJID);
             }
         }
     }
@@ -219,8 +219,8 @@ public class SDKQAUIEventHandler {
     private void onRevokeUpvoteQuestionImpl(String questionJID, boolean initDone) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onRevokeUpvoteQuestion(questionJID, initDone);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onRevokeUpvoteQuestion(questionJID, initDone);
             }
         }
     }
@@ -228,8 +228,8 @@ public class SDKQAUIEventHandler {
     private void onUpvoteQuestionImpl(String questionJID, boolean initDone) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUpvoteQuestion(questionJID, initDone);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUpvoteQuestion(questionJID, initDone);
             }
         }
     }
@@ -265,8 +265,8 @@ public class SDKQAUIEventHandler {
 
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserAdded(jid);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserAdded(jid);
             }
         }
     }
@@ -274,8 +274,8 @@ public class SDKQAUIEventHandler {
     private void onUserComposingImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserComposing(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserComposing(questionJID);
             }
         }
     }
@@ -283,8 +283,8 @@ public class SDKQAUIEventHandler {
     private void onUserDeleteAnswersImpl(List<String> answersJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserDeleteAnswers(answersJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserDeleteAnswers(answersJID);
             }
         }
     }
@@ -292,8 +292,8 @@ public class SDKQAUIEventHandler {
     private void onUserDeleteQuestionsImpl(List<String> questionsJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserDeleteQuestions(questionsJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserDeleteQuestions(questionsJID);
             }
         }
     }
@@ -301,8 +301,8 @@ public class SDKQAUIEventHandler {
     private void onUserEndComposingImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserEndComposing(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserEndComposing(questionJID);
             }
         }
     }
@@ -310,8 +310,8 @@ public class SDKQAUIEventHandler {
     private void onUserEndLivingImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserEndLiving(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserEndLiving(questionJID);
             }
         }
     }
@@ -345,8 +345,8 @@ public class SDKQAUIEventHandler {
 
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserListInitialized();
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserListInitialized();
             }
         }
     }
@@ -354,8 +354,8 @@ public class SDKQAUIEventHandler {
     private void onUserListUpdatedImpl() {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserListUpdated();
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserListUpdated();
             }
         }
     }
@@ -363,8 +363,8 @@ public class SDKQAUIEventHandler {
     private void onUserLivingReplyImpl(String questionJID) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserLivingReply(questionJID);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserLivingReply(questionJID);
             }
         }
     }
@@ -396,8 +396,8 @@ public class SDKQAUIEventHandler {
 
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onUserRemoved(jid);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onUserRemoved(jid);
             }
         }
     }
@@ -405,8 +405,8 @@ public class SDKQAUIEventHandler {
     private void onWebinarAttendeeGuestStatusChangedImpl(long node_id, boolean guestStatus) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onWebinarAttendeeGuestStatusChanged(node_id, guestStatus);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onWebinarAttendeeGuestStatusChanged(node_id, guestStatus);
             }
         }
     }
@@ -414,8 +414,8 @@ public class SDKQAUIEventHandler {
     private void onWebinarAttendeeLowerHandImpl(long nodeId) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onWebinarAttendeeLowerHand(nodeId);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onWebinarAttendeeLowerHand(nodeId);
             }
         }
     }
@@ -423,8 +423,8 @@ public class SDKQAUIEventHandler {
     private void onWebinarAttendeeRaisedHandImpl(long nodeId) {
         IListener[] listeners = mListenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((ISDKQAUIListener) l).onWebinarAttendeeRaisedHand(nodeId);
+            for (IListener listener : listeners) {
+                ((ISDKQAUIListener) listener).onWebinarAttendeeRaisedHand(nodeId);
             }
         }
     }
@@ -957,8 +957,8 @@ public class SDKQAUIEventHandler {
      * Null is ignored. A listener already registered, compared by identity, is removed first, so
      * adding it again moves it to the end instead of registering it twice.
      */
-    public void addListener(ISDKQAUIListener l) {
-        if (l == null) {
+    public void addListener(ISDKQAUIListener listener) {
+        if (listener == null) {
             return;
         }
 
@@ -966,18 +966,18 @@ public class SDKQAUIEventHandler {
         // against a null array.
         IListener[] listeners = mListenerList.getAll();
         for (int i = 0; i < listeners.length; ++i) {
-            if (listeners[i] == l) {
+            if (listeners[i] == listener) {
                 removeListener((ISDKQAUIListener) listeners[i]);
             }
         }
-        mListenerList.add(l);
+        mListenerList.add(listener);
     }
 
     /**
      * Removal relies on ListenerList semantics; removing a listener that was never added is passed
      * straight through.
      */
-    public void removeListener(ISDKQAUIListener l) {
-        mListenerList.remove(l);
+    public void removeListener(ISDKQAUIListener listener) {
+        mListenerList.remove(listener);
     }
 }

@@ -49,23 +49,23 @@ public class SDKSignInterpretationUIEventHandler {
         }
     }
 
-    public void addListener(ISDKSignInterpretationSinkUIEventListener l) {
-        if (l != null) {
-            mListenerList.remove(l);
-            mListenerList.add(l);
+    public void addListener(ISDKSignInterpretationSinkUIEventListener listener) {
+        if (listener != null) {
+            mListenerList.remove(listener);
+            mListenerList.add(listener);
         }
     }
 
-    public void removeListener(ISDKSignInterpretationSinkUIEventListener l) {
-        mListenerList.remove(l);
+    public void removeListener(ISDKSignInterpretationSinkUIEventListener listener) {
+        mListenerList.remove(listener);
     }
 
     protected void onAvailableSignLanguageListUpdated() {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKSignInterpretationSinkUIEventListener) l).onAvailableSignLanguageListUpdated();
+                for (IListener listener : listeners) {
+                    ((ISDKSignInterpretationSinkUIEventListener) listener).onAvailableSignLanguageListUpdated();
                 }
             }
         } catch (Throwable e) {
@@ -77,8 +77,8 @@ public class SDKSignInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKSignInterpretationSinkUIEventListener) l).onSignInterpreterLanguageChanged();
+                for (IListener listener : listeners) {
+                    ((ISDKSignInterpretationSinkUIEventListener) listener).onSignInterpreterLanguageChanged();
                 }
             }
         } catch (Throwable e) {
@@ -90,8 +90,8 @@ public class SDKSignInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKSignInterpretationSinkUIEventListener) l).onSignInterpreterListChanged();
+                for (IListener listener : listeners) {
+                    ((ISDKSignInterpretationSinkUIEventListener) listener).onSignInterpreterListChanged();
                 }
             }
         } catch (Throwable e) {
@@ -103,8 +103,8 @@ public class SDKSignInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKSignInterpretationSinkUIEventListener) l).onSignInterpreterRoleChanged();
+                for (IListener listener : listeners) {
+                    ((ISDKSignInterpretationSinkUIEventListener) listener).onSignInterpreterRoleChanged();
                 }
             }
         } catch (Throwable e) {
@@ -116,8 +116,8 @@ public class SDKSignInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKSignInterpretationSinkUIEventListener) l).onSignLanguageInterpretationStatusChange(status);
+                for (IListener listener : listeners) {
+                    ((ISDKSignInterpretationSinkUIEventListener) listener).onSignLanguageInterpretationStatusChange(status);
                 }
             }
         } catch (Throwable e) {
@@ -129,8 +129,8 @@ public class SDKSignInterpretationUIEventHandler {
         try {
             IListener[] listeners = mListenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    ((ISDKSignInterpretationSinkUIEventListener) l).onSignLanguageInterpreterAllowToTalk(allowToTalk);
+                for (IListener listener : listeners) {
+                    ((ISDKSignInterpretationSinkUIEventListener) listener).onSignLanguageInterpreterAllowToTalk(allowToTalk);
                 }
             }
         } catch (Throwable e) {
