@@ -3,8 +3,8 @@ package us.zoom.proguard;
 import us.zoom.common.meeting.render.views.ZmSingleRenderView;
 
 public abstract class AbstractSingleRenderPresenter<T extends ZmSingleRenderView> extends ZmRenderPresenterBase<T> {
-    public AbstractSingleRenderPresenter(String str) {
-        super(str);
+    public AbstractSingleRenderPresenter(String tag) {
+        super(tag);
     }
 
     /**

@@ -47,32 +47,32 @@ public class ActivityLifecycleMgr {
 
     public void onActivityCreated(Activity activity, @Nullable Bundle savedInstanceState) {
         activities.add(activity);
-        for (ActivityStackListener l : listeners()) {
-            l.onActivityCreated2(activity);
-            l.onActivityCreated(activity);
+        for (ActivityStackListener listener : listeners()) {
+            listener.onActivityCreated2(activity);
+            listener.onActivityCreated(activity);
         }
     }
 
     public void onActivityStarted(Activity activity) {
         startedCount++;
-        for (ActivityStackListener l : listeners()) {
+        for (ActivityStackListener listener : listeners()) {
             if (startedCount == 1) {
-                l.onAppStart();
+                listener.onAppStart();
             }
-            l.onActivityStarted2(activity);
+            listener.onActivityStarted2(activity);
         }
         if (startedCount == 1) {
-            for (AppStatusListener l : new ArrayList<>(appStatusListeners)) {
-                l.onAppActivated();
+            for (AppStatusListener listener : new ArrayList<>(appStatusListeners)) {
+                listener.onAppActivated();
             }
         }
     }
 
     public void onActivityResumed(Activity activity) {
         resumedActivity = activity;
-        for (ActivityStackListener l : listeners()) {
-            l.onActivityResumed2(activity);
-            l.onActivityResumed(activity);
+        for (ActivityStackListener listener : listeners()) {
+            listener.onActivityResumed2(activity);
+            listener.onActivityResumed(activity);
         }
     }
 
@@ -80,22 +80,22 @@ public class ActivityLifecycleMgr {
         if (resumedActivity == activity) {
             resumedActivity = null;
         }
-        for (ActivityStackListener l : listeners()) {
-            l.onActivityPaused2(activity);
-            l.onActivityPaused(activity);
+        for (ActivityStackListener listener : listeners()) {
+            listener.onActivityPaused2(activity);
+            listener.onActivityPaused(activity);
         }
     }
 
     public void onActivityStopped(Activity activity) {
         boolean wasVisible = startedCount > 0;
         startedCount = Math.max(0, startedCount - 1);
-        for (ActivityStackListener l : listeners()) {
-            l.onActivityStopped2(activity);
-            l.onActivityStopped(activity);
+        for (ActivityStackListener listener : listeners()) {
+            listener.onActivityStopped2(activity);
+            listener.onActivityStopped(activity);
         }
         if (wasVisible && startedCount == 0) {
-            for (AppStatusListener l : new ArrayList<>(appStatusListeners)) {
-                l.onAppInactivated();
+            for (AppStatusListener listener : new ArrayList<>(appStatusListeners)) {
+                listener.onAppInactivated();
             }
         }
     }
@@ -105,8 +105,8 @@ public class ActivityLifecycleMgr {
 
     public void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
-        for (ActivityStackListener l : listeners()) {
-            l.onActivityDestroyed(activity);
+        for (ActivityStackListener listener : listeners()) {
+            listener.onActivityDestroyed(activity);
         }
     }
 

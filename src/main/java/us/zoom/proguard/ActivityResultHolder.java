@@ -11,9 +11,9 @@ public class ActivityResultHolder {
     private int requestCode;
     private int resultCode;
 
-    public ActivityResultHolder(int i, int i2, Intent intent) {
-        this.resultCode = i;
-        this.requestCode = i2;
+    public ActivityResultHolder(int resultCode, int requestCode, Intent intent) {
+        this.resultCode = resultCode;
+        this.requestCode = requestCode;
         this.data = intent;
     }
 

@@ -2,9 +2,9 @@ package us.zoom.proguard;
 
 public final class ActivityStringUtil2 {
     /**
-     * Appends the activity's toString to str. A null activity appends "null".
+     * Appends the activity's toString to prefix. A null activity appends "null".
      */
-    public static String concatWithActivity(String str, Object zMActivity2) {
-        return str + zMActivity2;
+    public static String concatWithActivity(String prefix, Object activity) {
+        return prefix + activity;
     }
 }

@@ -38,15 +38,15 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheetFragment2 {
             return;
         }
 
-        Bundle b = BundleUtils.createBundle(ARG_USERNAME, userName, ARG_EMAIL, email);
+        Bundle args = BundleUtils.createBundle(ARG_USERNAME, userName, ARG_EMAIL, email);
 
         // The sheet is created only when shouldShow allows it for this tag and bundle, so repeated
         // calls do not stack copies under the same tag.
-        if (shouldShow(fm, TAG, b)) {
-            AddToZoomContactBottomSheet obj = new AddToZoomContactBottomSheet();
-            obj.setArguments(b);
+        if (shouldShow(fm, TAG, args)) {
+            AddToZoomContactBottomSheet sheet = new AddToZoomContactBottomSheet();
+            sheet.setArguments(args);
             // showNow commits synchronously, so a later lookup by TAG finds this instance at once.
-            obj.showNow(fm, TAG);
+            sheet.showNow(fm, TAG);
         }
     }
 

@@ -53,7 +53,7 @@ public class AddrBookSettingDialogFragment extends AddrBookSettingFragment {
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // Recomputes the dialog size on every layout pass so it follows content
                     // changes.
                     adjustDialogSize(dialog);

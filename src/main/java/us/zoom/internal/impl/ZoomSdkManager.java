@@ -178,12 +178,12 @@ public final class ZoomSdkManager {
         }
 
         @Override
-        public void onPTAppCustomEvent(int i, long l) {
+        public void onPTAppCustomEvent(int event, long result) {
 
         }
 
         @Override
-        public void onDataNetworkStatusChanged(boolean b) {
+        public void onDataNetworkStatusChanged(boolean connected) {
 
         }
     };
@@ -954,8 +954,8 @@ public final class ZoomSdkManager {
         }
     }
 
-    public void setFeatureEnabled(boolean b) {
-        DeferredTaskQueue.getInstance().setEnabled(b);
+    public void setFeatureEnabled(boolean enabled) {
+        DeferredTaskQueue.getInstance().setEnabled(enabled);
     }
 
     public String getDomain() {

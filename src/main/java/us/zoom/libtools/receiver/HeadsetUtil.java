@@ -110,14 +110,14 @@ public class HeadsetUtil {
             notifyHeadsetStatus();
         } else if (BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
             bluetoothA2dpOn = isConnected(intent);
-            for (IHeadsetConnectionListener l : copy()) {
-                l.onBluetoothStatusChanged(bluetoothA2dpOn && !bluetoothHeadsetOn, bluetoothA2dpOn);
+            for (IHeadsetConnectionListener listener : copy()) {
+                listener.onBluetoothStatusChanged(bluetoothA2dpOn && !bluetoothHeadsetOn, bluetoothA2dpOn);
             }
         } else if (AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED.equals(action)) {
             bluetoothScoOn = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1)
                     == AudioManager.SCO_AUDIO_STATE_CONNECTED;
-            for (IHeadsetConnectionListener l : copy()) {
-                l.onBluetoothScoAudioStatus(bluetoothScoOn);
+            for (IHeadsetConnectionListener listener : copy()) {
+                listener.onBluetoothScoAudioStatus(bluetoothScoOn);
             }
         }
     }
@@ -138,9 +138,9 @@ public class HeadsetUtil {
     }
 
     private void notifyHeadsetStatus() {
-        for (IHeadsetConnectionListener l : copy()) {
-            l.onHeadsetStatusChanged(wiredHeadsetOn, bluetoothHeadsetOn);
-            l.onHeadsetStatusChanged(isHeadsetOn());
+        for (IHeadsetConnectionListener listener : copy()) {
+            listener.onHeadsetStatusChanged(wiredHeadsetOn, bluetoothHeadsetOn);
+            listener.onHeadsetStatusChanged(isHeadsetOn());
         }
     }
 

@@ -52,8 +52,8 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                             public void run() {
                                 IListener[] ls = NetworkStatusReceiver.this.listeners.getAll();
                                 if (ls != null && ls.length > 0) {
-                                    for (IListener l : ls) {
-                                        ((NetworkStatusReceiver.StatusListener)l).onStatusChanged(connected, type, name, NetworkStatusReceiver.this.lastConnected, NetworkStatusReceiver.this.lastType, NetworkStatusReceiver.this.lastName);
+                                    for (IListener listener : ls) {
+                                        ((NetworkStatusReceiver.StatusListener)listener).onStatusChanged(connected, type, name, NetworkStatusReceiver.this.lastConnected, NetworkStatusReceiver.this.lastType, NetworkStatusReceiver.this.lastName);
                                     }
                                 }
 
@@ -85,8 +85,8 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
         int type = NetworkUtils.getNetworkType(context);
         String name = NetworkUtils.getNetworkName(context);
 
-        for (IListener l : ls) {
-            ((StatusListener)l).onStatusChanged(connected, type, name, this.lastConnected, this.lastType, this.lastName);
+        for (IListener listener : ls) {
+            ((StatusListener)listener).onStatusChanged(connected, type, name, this.lastConnected, this.lastType, this.lastName);
         }
 
         this.lastConnected = connected;
@@ -96,17 +96,17 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
 
     // Removes any existing entry for the same instance first, so a listener is held at most once;
     // null is ignored.
-    public void addListener(StatusListener l) {
-        if (l != null) {
+    public void addListener(StatusListener listener) {
+        if (listener != null) {
             IListener[] ls = this.listeners.getAll();
 
             for(int i = 0; i < ls.length; ++i) {
-                if (ls[i] == l) {
+                if (ls[i] == listener) {
                     this.removeListener((StatusListener)ls[i]);
                 }
             }
 
-            this.listeners.add(l);
+            this.listeners.add(listener);
         }
     }
 
@@ -125,8 +125,8 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
         }
     }
 
-    public void removeListener(StatusListener l) {
-        this.listeners.remove(l);
+    public void removeListener(StatusListener listener) {
+        this.listeners.remove(listener);
     }
 
     // Quits the worker thread, so this receiver cannot be registered again afterwards; a null

@@ -178,9 +178,9 @@ public final class ZMEncryptedSharedPreferences implements SharedPreferences {
                 case TYPE_STRING:
                     return in.readUTF();
                 case TYPE_SET:
-                    int n = in.readInt();
+                    int size = in.readInt();
                     HashSet<String> set = new HashSet<>();
-                    for (int i = 0; i < n; i++) {
+                    for (int i = 0; i < size; i++) {
                         set.add(in.readUTF());
                     }
                     return set;
@@ -346,9 +346,9 @@ public final class ZMEncryptedSharedPreferences implements SharedPreferences {
         }
 
         private void notifyChanged() {
-            for (OnSharedPreferenceChangeListener l : listeners) {
+            for (OnSharedPreferenceChangeListener listener : listeners) {
                 for (String key : changed) {
-                    l.onSharedPreferenceChanged(ZMEncryptedSharedPreferences.this, key);
+                    listener.onSharedPreferenceChanged(ZMEncryptedSharedPreferences.this, key);
                 }
             }
             changed.clear();
