@@ -70,12 +70,12 @@ public final class AllowDeviceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AllowDeviceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static AllowDeviceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated detached (attachToRoot false) and added by hand below, so
         // the returned view is the layout's own root and not the parent.
         View inflate = layoutInflater.inflate(R.layout.zm_layout_allow_device, viewGroup, false);
-        // If z is true, viewGroup must be non-null, or addView throws a NullPointerException.
-        if (z) {
+        // If attachToParent is true, viewGroup must be non-null, or addView throws a NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -57,19 +57,19 @@ public final class AnnoCloudViewBinding implements ViewBinding {
      * Parameter order must follow the construction call in bind; the three follow views are
      * distinct types, but the positions still have to line up.
      */
-    private AnnoCloudViewBinding(ConstraintLayout constraintLayout, CDCNoteView cDCNoteView, AnnoContentView annoContentView, AnnoInputView annoInputView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, FollowBorderView followBorderView, FollowIndicatorView followIndicatorView, FollowInviteView followInviteView, ZmCloudWhiteBoardBottombar zmCloudWhiteBoardBottombar, ZmCloudWhiteBoardToolbar zmCloudWhiteBoardToolbar, ZmCloudWhiteBoardTopbar zmCloudWhiteBoardTopbar) {
-        this.rootView = constraintLayout;
-        this.cdcNoteView = cDCNoteView;
-        this.contentView = annoContentView;
-        this.inputView = annoInputView;
-        this.newTagIcon = appCompatImageView;
-        this.loadingLayout = linearLayout;
+    private AnnoCloudViewBinding(ConstraintLayout rootView, CDCNoteView cdcNoteView, AnnoContentView contentView, AnnoInputView inputView, AppCompatImageView newTagIcon, LinearLayout loadingLayout, FollowBorderView followBorderView, FollowIndicatorView followIndicatorView, FollowInviteView followInviteView, ZmCloudWhiteBoardBottombar whiteboardBottombar, ZmCloudWhiteBoardToolbar whiteboardToolbar, ZmCloudWhiteBoardTopbar whiteboardTopbar) {
+        this.rootView = rootView;
+        this.cdcNoteView = cdcNoteView;
+        this.contentView = contentView;
+        this.inputView = inputView;
+        this.newTagIcon = newTagIcon;
+        this.loadingLayout = loadingLayout;
         this.followBorderView = followBorderView;
         this.followIndicatorView = followIndicatorView;
         this.followInviteView = followInviteView;
-        this.whiteboardBottombar = zmCloudWhiteBoardBottombar;
-        this.whiteboardToolbar = zmCloudWhiteBoardToolbar;
-        this.whiteboardTopbar = zmCloudWhiteBoardTopbar;
+        this.whiteboardBottombar = whiteboardBottombar;
+        this.whiteboardToolbar = whiteboardToolbar;
+        this.whiteboardTopbar = whiteboardTopbar;
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding
@@ -83,12 +83,12 @@ public final class AnnoCloudViewBinding implements ViewBinding {
 
     /**
      * The view is added to the parent only after inflation with attachToRoot false, so bind
-     * receives the inflated root. A null viewGroup with z true throws NullPointerException at
+     * receives the inflated root. A null viewGroup with attachToParent true throws NullPointerException at
      * addView.
      */
-    public static AnnoCloudViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AnnoCloudViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_anno_cloud_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -98,44 +98,44 @@ public final class AnnoCloudViewBinding implements ViewBinding {
      * Looks only at direct children of view and throws for the first required id that is missing.
      */
     public static AnnoCloudViewBinding bind(View view) {
-        int i = R.id.annoCDCTextBox;
-        CDCNoteView cDCNoteView = (CDCNoteView) ViewBindings.findChildViewById(view, R.id.annoCDCTextBox);
-        if (cDCNoteView != null) {
-            i = R.id.annoContentView;
-            AnnoContentView annoContentView = (AnnoContentView) ViewBindings.findChildViewById(view, R.id.annoContentView);
-            if (annoContentView != null) {
-                i = R.id.annoInputView;
-                AnnoInputView annoInputView = (AnnoInputView) ViewBindings.findChildViewById(view, R.id.annoInputView);
-                if (annoInputView != null) {
-                    i = R.id.ivNewTag;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivNewTag);
-                    if (appCompatImageView != null) {
-                        i = R.id.llLoading;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llLoading);
-                        if (linearLayout != null) {
+        int id = R.id.annoCDCTextBox;
+        CDCNoteView cdcNoteView = (CDCNoteView) ViewBindings.findChildViewById(view, R.id.annoCDCTextBox);
+        if (cdcNoteView != null) {
+            id = R.id.annoContentView;
+            AnnoContentView contentView = (AnnoContentView) ViewBindings.findChildViewById(view, R.id.annoContentView);
+            if (contentView != null) {
+                id = R.id.annoInputView;
+                AnnoInputView inputView = (AnnoInputView) ViewBindings.findChildViewById(view, R.id.annoInputView);
+                if (inputView != null) {
+                    id = R.id.ivNewTag;
+                    AppCompatImageView newTagIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivNewTag);
+                    if (newTagIcon != null) {
+                        id = R.id.llLoading;
+                        LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llLoading);
+                        if (loadingLayout != null) {
                             // Follow view ids carry an m prefix in the layout that the field names
                             // drop.
-                            i = R.id.mFollowBorderView;
+                            id = R.id.mFollowBorderView;
                             FollowBorderView followBorderView = (FollowBorderView) ViewBindings.findChildViewById(view, R.id.mFollowBorderView);
                             if (followBorderView != null) {
-                                i = R.id.mFollowIndicatorView;
+                                id = R.id.mFollowIndicatorView;
                                 FollowIndicatorView followIndicatorView = (FollowIndicatorView) ViewBindings.findChildViewById(view, R.id.mFollowIndicatorView);
                                 if (followIndicatorView != null) {
-                                    i = R.id.mFollowInviteView;
+                                    id = R.id.mFollowInviteView;
                                     FollowInviteView followInviteView = (FollowInviteView) ViewBindings.findChildViewById(view, R.id.mFollowInviteView);
                                     if (followInviteView != null) {
-                                        i = R.id.whiteboardBottombar;
-                                        ZmCloudWhiteBoardBottombar zmCloudWhiteBoardBottombar = (ZmCloudWhiteBoardBottombar) ViewBindings.findChildViewById(view, R.id.whiteboardBottombar);
-                                        if (zmCloudWhiteBoardBottombar != null) {
-                                            i = R.id.whiteboardToolbar;
-                                            ZmCloudWhiteBoardToolbar zmCloudWhiteBoardToolbar = (ZmCloudWhiteBoardToolbar) ViewBindings.findChildViewById(view, R.id.whiteboardToolbar);
-                                            if (zmCloudWhiteBoardToolbar != null) {
-                                                i = R.id.whiteboardTopbar;
-                                                ZmCloudWhiteBoardTopbar zmCloudWhiteBoardTopbar = (ZmCloudWhiteBoardTopbar) ViewBindings.findChildViewById(view, R.id.whiteboardTopbar);
-                                                if (zmCloudWhiteBoardTopbar != null) {
+                                        id = R.id.whiteboardBottombar;
+                                        ZmCloudWhiteBoardBottombar whiteboardBottombar = (ZmCloudWhiteBoardBottombar) ViewBindings.findChildViewById(view, R.id.whiteboardBottombar);
+                                        if (whiteboardBottombar != null) {
+                                            id = R.id.whiteboardToolbar;
+                                            ZmCloudWhiteBoardToolbar whiteboardToolbar = (ZmCloudWhiteBoardToolbar) ViewBindings.findChildViewById(view, R.id.whiteboardToolbar);
+                                            if (whiteboardToolbar != null) {
+                                                id = R.id.whiteboardTopbar;
+                                                ZmCloudWhiteBoardTopbar whiteboardTopbar = (ZmCloudWhiteBoardTopbar) ViewBindings.findChildViewById(view, R.id.whiteboardTopbar);
+                                                if (whiteboardTopbar != null) {
                                                     // A root that is not a ConstraintLayout fails here
                                                     // with ClassCastException.
-                                                    return new AnnoCloudViewBinding((ConstraintLayout) view, cDCNoteView, annoContentView, annoInputView, appCompatImageView, linearLayout, followBorderView, followIndicatorView, followInviteView, zmCloudWhiteBoardBottombar, zmCloudWhiteBoardToolbar, zmCloudWhiteBoardTopbar);
+                                                    return new AnnoCloudViewBinding((ConstraintLayout) view, cdcNoteView, contentView, inputView, newTagIcon, loadingLayout, followBorderView, followIndicatorView, followInviteView, whiteboardBottombar, whiteboardToolbar, whiteboardTopbar);
                                                 }
                                             }
                                         }
@@ -147,7 +147,7 @@ public final class AnnoCloudViewBinding implements ViewBinding {
                 }
             }
         }
-        // i names the last id attempted, which is the missing one.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id names the last id attempted, which is the missing one.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

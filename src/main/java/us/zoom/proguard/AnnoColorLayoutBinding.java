@@ -40,21 +40,21 @@ public final class AnnoColorLayoutBinding implements ViewBinding {
      * and the arrows come before the widths, so a caller must follow this order, not the
      * declarations.
      */
-    private AnnoColorLayoutBinding(LinearLayout linearLayout, ColorSelectedImage colorSelectedImage, ColorSelectedImage colorSelectedImage2, ColorSelectedImage colorSelectedImage3, ColorSelectedImage colorSelectedImage4, ColorSelectedImage colorSelectedImage5, LinearLayout linearLayout2, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6) {
-        this.rootView = linearLayout;
-        this.color1 = colorSelectedImage;
-        this.color2 = colorSelectedImage2;
-        this.color3 = colorSelectedImage3;
-        this.color4 = colorSelectedImage4;
-        this.color5 = colorSelectedImage5;
-        this.rootLayout = linearLayout2;
-        this.colorTable = constraintLayout;
-        this.showArrowDown = imageView;
-        this.showArrowUp = imageView2;
-        this.showWidth12 = imageView3;
-        this.showWidth2 = imageView4;
-        this.showWidth4 = imageView5;
-        this.showWidth8 = imageView6;
+    private AnnoColorLayoutBinding(LinearLayout rootView, ColorSelectedImage color1, ColorSelectedImage color2, ColorSelectedImage color3, ColorSelectedImage color4, ColorSelectedImage color5, LinearLayout rootLayout, ConstraintLayout colorTable, ImageView showArrowDown, ImageView showArrowUp, ImageView showWidth12, ImageView showWidth2, ImageView showWidth4, ImageView showWidth8) {
+        this.rootView = rootView;
+        this.color1 = color1;
+        this.color2 = color2;
+        this.color3 = color3;
+        this.color4 = color4;
+        this.color5 = color5;
+        this.rootLayout = rootLayout;
+        this.colorTable = colorTable;
+        this.showArrowDown = showArrowDown;
+        this.showArrowUp = showArrowUp;
+        this.showWidth12 = showWidth12;
+        this.showWidth2 = showWidth2;
+        this.showWidth4 = showWidth4;
+        this.showWidth8 = showWidth8;
     }
 
     public static AnnoColorLayoutBinding inflate(LayoutInflater layoutInflater) {
@@ -62,12 +62,12 @@ public final class AnnoColorLayoutBinding implements ViewBinding {
     }
 
     /**
-     * The inflated view is only added to viewGroup when z is true, which then requires a non-null
+     * The inflated view is only added to viewGroup when attachToParent is true, which then requires a non-null
      * viewGroup.
      */
-    public static AnnoColorLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AnnoColorLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_annocolorlayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -78,53 +78,53 @@ public final class AnnoColorLayoutBinding implements ViewBinding {
      * the earliest absent view even if several are missing.
      */
     public static AnnoColorLayoutBinding bind(View view) {
-        // i holds the ID currently being looked up so a missing view can be reported by name
-        int i = R.id.color_1;
-        ColorSelectedImage colorSelectedImage = (ColorSelectedImage) ViewBindings.findChildViewById(view, i);
-        if (colorSelectedImage != null) {
-            i = R.id.color_2;
-            ColorSelectedImage colorSelectedImage2 = (ColorSelectedImage) ViewBindings.findChildViewById(view, i);
-            if (colorSelectedImage2 != null) {
-                i = R.id.color_3;
-                ColorSelectedImage colorSelectedImage3 = (ColorSelectedImage) ViewBindings.findChildViewById(view, i);
-                if (colorSelectedImage3 != null) {
-                    i = R.id.color_4;
-                    ColorSelectedImage colorSelectedImage4 = (ColorSelectedImage) ViewBindings.findChildViewById(view, i);
-                    if (colorSelectedImage4 != null) {
-                        i = R.id.color_5;
-                        ColorSelectedImage colorSelectedImage5 = (ColorSelectedImage) ViewBindings.findChildViewById(view, i);
-                        if (colorSelectedImage5 != null) {
+        // id holds the ID currently being looked up so a missing view can be reported by name
+        int id = R.id.color_1;
+        ColorSelectedImage color1 = (ColorSelectedImage) ViewBindings.findChildViewById(view, id);
+        if (color1 != null) {
+            id = R.id.color_2;
+            ColorSelectedImage color2 = (ColorSelectedImage) ViewBindings.findChildViewById(view, id);
+            if (color2 != null) {
+                id = R.id.color_3;
+                ColorSelectedImage color3 = (ColorSelectedImage) ViewBindings.findChildViewById(view, id);
+                if (color3 != null) {
+                    id = R.id.color_4;
+                    ColorSelectedImage color4 = (ColorSelectedImage) ViewBindings.findChildViewById(view, id);
+                    if (color4 != null) {
+                        id = R.id.color_5;
+                        ColorSelectedImage color5 = (ColorSelectedImage) ViewBindings.findChildViewById(view, id);
+                        if (color5 != null) {
                             // The root is cast partway through the lookups; a non-LinearLayout
                             // root throws ClassCastException only after all five swatches were
                             // found.
-                            LinearLayout linearLayout = (LinearLayout) view;
-                            i = R.id.colorTable;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                            if (constraintLayout != null) {
-                                i = R.id.show_arrow_down;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                                if (imageView != null) {
-                                    i = R.id.show_arrow_up;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                    if (imageView2 != null) {
+                            LinearLayout rootView = (LinearLayout) view;
+                            id = R.id.colorTable;
+                            ConstraintLayout colorTable = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                            if (colorTable != null) {
+                                id = R.id.show_arrow_down;
+                                ImageView showArrowDown = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (showArrowDown != null) {
+                                    id = R.id.show_arrow_up;
+                                    ImageView showArrowUp = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (showArrowUp != null) {
                                         // The width views are bound in the order 12, 2, 4, 8,
                                         // which is the order of the constructor's last four
                                         // ImageView parameters.
-                                        i = R.id.show_width_12;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                        if (imageView3 != null) {
-                                            i = R.id.show_width_2;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                            if (imageView4 != null) {
-                                                i = R.id.show_width_4;
-                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                if (imageView5 != null) {
-                                                    i = R.id.show_width_8;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                    if (imageView6 != null) {
+                                        id = R.id.show_width_12;
+                                        ImageView showWidth12 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        if (showWidth12 != null) {
+                                            id = R.id.show_width_2;
+                                            ImageView showWidth2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (showWidth2 != null) {
+                                                id = R.id.show_width_4;
+                                                ImageView showWidth4 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                if (showWidth4 != null) {
+                                                    id = R.id.show_width_8;
+                                                    ImageView showWidth8 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                    if (showWidth8 != null) {
                                                         // linearLayout is passed twice, filling both
                                                         // rootView and rootLayout.
-                                                        AnnoColorLayoutBinding annoColorLayoutBinding = new AnnoColorLayoutBinding(linearLayout, colorSelectedImage, colorSelectedImage2, colorSelectedImage3, colorSelectedImage4, colorSelectedImage5, linearLayout, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6);
+                                                        AnnoColorLayoutBinding annoColorLayoutBinding = new AnnoColorLayoutBinding(rootView, color1, color2, color3, color4, color5, rootView, colorTable, showArrowDown, showArrowUp, showWidth12, showWidth2, showWidth4, showWidth8);
                                                         return annoColorLayoutBinding;
                                                     }
                                                 }
@@ -138,7 +138,7 @@ public final class AnnoColorLayoutBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class AppsWithRealTimeAccessBottomSheetHeaderBinding implements and
     }
 
     /**
-     * The view is inflated unattached and added by hand when z is true, so viewGroup must be
+     * The view is inflated unattached and added by hand when attachToParent is true, so viewGroup must be
      * non-null in that case.
      */
-    public static AppsWithRealTimeAccessBottomSheetHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AppsWithRealTimeAccessBottomSheetHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.zm_apps_with_real_time_access_bottom_sheet_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);
@@ -51,12 +51,12 @@ public final class AppsWithRealTimeAccessBottomSheetHeaderBinding implements and
      */
     public static AppsWithRealTimeAccessBottomSheetHeaderBinding bind(View view) {
         int id = R.id.txtAppsDesc;
-        ZMCommonTextView txtAppsDesc = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
-        if (txtAppsDesc != null) {
+        ZMCommonTextView descriptionView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+        if (descriptionView != null) {
             id = R.id.txtAppsTitle;
-            ZMCommonTextView txtAppsTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
-            if (txtAppsTitle != null) {
-                return new AppsWithRealTimeAccessBottomSheetHeaderBinding((LinearLayout) view, txtAppsDesc, txtAppsTitle);
+            ZMCommonTextView titleView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+            if (titleView != null) {
+                return new AppsWithRealTimeAccessBottomSheetHeaderBinding((LinearLayout) view, descriptionView, titleView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

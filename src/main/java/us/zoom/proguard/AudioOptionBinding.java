@@ -25,11 +25,11 @@ public final class AudioOptionBinding implements ViewBinding {
     @NonNull
     public final TextView txtDialInSelectDesc;
 
-    private AudioOptionBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
-            @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.recyclerViewAudioOption = recyclerView;
-        this.txtDialInSelectDesc = textView;
+    private AudioOptionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerViewAudioOption,
+            @NonNull TextView txtDialInSelectDesc) {
+        this.rootView = rootView;
+        this.recyclerViewAudioOption = recyclerViewAudioOption;
+        this.txtDialInSelectDesc = txtDialInSelectDesc;
     }
 
     @NonNull
@@ -39,10 +39,10 @@ public final class AudioOptionBinding implements ViewBinding {
 
     @NonNull
     public static AudioOptionBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching. When z is true, the caller must pass a non-null viewGroup.
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching. When attachToParent is true, the caller must pass a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.zm_item_audio_option, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -50,18 +50,18 @@ public final class AudioOptionBinding implements ViewBinding {
 
     @NonNull
     public static AudioOptionBinding bind(@NonNull View view) {
-        // i is updated before each lookup, so the error names the id that was missing.
-        int i = R.id.recyclerViewAudioOption;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-        if (recyclerView != null) {
-            i = R.id.txtDialInSelectDesc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
+        // id is updated before each lookup, so the error names the id that was missing.
+        int id = R.id.recyclerViewAudioOption;
+        RecyclerView recyclerViewAudioOption = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        if (recyclerViewAudioOption != null) {
+            id = R.id.txtDialInSelectDesc;
+            TextView txtDialInSelectDesc = (TextView) ViewBindings.findChildViewById(view, id);
+            if (txtDialInSelectDesc != null) {
                 // The root view is cast to LinearLayout, and any other type throws.
-                return new AudioOptionBinding((LinearLayout) view, recyclerView, textView);
+                return new AudioOptionBinding((LinearLayout) view, recyclerViewAudioOption, txtDialInSelectDesc);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.ViewBindingSupport.RootBinding

@@ -36,20 +36,20 @@ public final class AudioTipLayoutBinding implements ViewBinding {
 
     private final LinearLayout root;
 
-    private AudioTipLayoutBinding(LinearLayout linearLayout, TextView textView,
-                                  LinearLayout linearLayout2, TextView textView2,
-                                  LinearLayout linearLayout3, TextView textView3,
-                                  LinearLayout linearLayout4, ProgressBar progressBar,
-                                  TextView textView4) {
-        this.root = linearLayout;
-        this.btnCallMe = textView;
-        this.btnCallViaVoIP = linearLayout2;
-        this.btnDialIn = textView2;
-        this.btnDisconnectVoIP = linearLayout3;
-        this.btnMutePhone = textView3;
-        this.btnSwitchAudioSource = linearLayout4;
-        this.progressCallVoIP = progressBar;
-        this.txtCallViaVoIP = textView4;
+    private AudioTipLayoutBinding(LinearLayout root, TextView btnCallMe,
+                                  LinearLayout btnCallViaVoIP, TextView btnDialIn,
+                                  LinearLayout btnDisconnectVoIP, TextView btnMutePhone,
+                                  LinearLayout btnSwitchAudioSource, ProgressBar progressCallVoIP,
+                                  TextView txtCallViaVoIP) {
+        this.root = root;
+        this.btnCallMe = btnCallMe;
+        this.btnCallViaVoIP = btnCallViaVoIP;
+        this.btnDialIn = btnDialIn;
+        this.btnDisconnectVoIP = btnDisconnectVoIP;
+        this.btnMutePhone = btnMutePhone;
+        this.btnSwitchAudioSource = btnSwitchAudioSource;
+        this.progressCallVoIP = progressCallVoIP;
+        this.txtCallViaVoIP = txtCallViaVoIP;
     }
 
     public static AudioTipLayoutBinding inflate(LayoutInflater layoutInflater) {
@@ -58,11 +58,11 @@ public final class AudioTipLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Passing true for z adds the view to viewGroup, which must then be non-null.
+     * Passing true for attachToParent adds the view to viewGroup, which must then be non-null.
      */
-    public static AudioTipLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AudioTipLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_audio_tip, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -72,52 +72,52 @@ public final class AudioTipLayoutBinding implements ViewBinding {
      * Looks up each required child in order; the first one missing stops the lookup.
      */
     public static AudioTipLayoutBinding bind(View view) {
-        int i;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnCallMe);
-        if (textView != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnCallViaVoIP);
-            if (linearLayout != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnDialIn);
-                if (textView2 != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnDisconnectVoIP);
-                    if (linearLayout2 != null) {
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btnMutePhone);
-                        if (textView3 != null) {
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnSwitchAudioSource);
-                            if (linearLayout3 != null) {
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressCallVoIP);
-                                if (progressBar != null) {
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtCallViaVoIP);
-                                    if (textView4 != null) {
-                                        return new AudioTipLayoutBinding((LinearLayout) view, textView, linearLayout, textView2, linearLayout2, textView3, linearLayout3, progressBar, textView4);
+        int id;
+        TextView btnCallMe = (TextView) ViewBindings.findChildViewById(view, R.id.btnCallMe);
+        if (btnCallMe != null) {
+            LinearLayout btnCallViaVoIP = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnCallViaVoIP);
+            if (btnCallViaVoIP != null) {
+                TextView btnDialIn = (TextView) ViewBindings.findChildViewById(view, R.id.btnDialIn);
+                if (btnDialIn != null) {
+                    LinearLayout btnDisconnectVoIP = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnDisconnectVoIP);
+                    if (btnDisconnectVoIP != null) {
+                        TextView btnMutePhone = (TextView) ViewBindings.findChildViewById(view, R.id.btnMutePhone);
+                        if (btnMutePhone != null) {
+                            LinearLayout btnSwitchAudioSource = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnSwitchAudioSource);
+                            if (btnSwitchAudioSource != null) {
+                                ProgressBar progressCallVoIP = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressCallVoIP);
+                                if (progressCallVoIP != null) {
+                                    TextView txtCallViaVoIP = (TextView) ViewBindings.findChildViewById(view, R.id.txtCallViaVoIP);
+                                    if (txtCallViaVoIP != null) {
+                                        return new AudioTipLayoutBinding((LinearLayout) view, btnCallMe, btnCallViaVoIP, btnDialIn, btnDisconnectVoIP, btnMutePhone, btnSwitchAudioSource, progressCallVoIP, txtCallViaVoIP);
                                     }
-                                    // i holds the ID of the first missing view, so the exception
+                                    // id holds the ID of the first missing view, so the exception
                                     // names exactly that resource.
-                                    i = R.id.txtCallViaVoIP;
+                                    id = R.id.txtCallViaVoIP;
                                 } else {
-                                    i = R.id.progressCallVoIP;
+                                    id = R.id.progressCallVoIP;
                                 }
                             } else {
-                                i = R.id.btnSwitchAudioSource;
+                                id = R.id.btnSwitchAudioSource;
                             }
                         } else {
-                            i = R.id.btnMutePhone;
+                            id = R.id.btnMutePhone;
                         }
                     } else {
-                        i = R.id.btnDisconnectVoIP;
+                        id = R.id.btnDisconnectVoIP;
                     }
                 } else {
-                    i = R.id.btnDialIn;
+                    id = R.id.btnDialIn;
                 }
             } else {
-                i = R.id.btnCallViaVoIP;
+                id = R.id.btnCallViaVoIP;
             }
         } else {
-            i = R.id.btnCallMe;
+            id = R.id.btnCallMe;
         }
         // A missing child is a layout error, so this throws rather than returning a partial
         // binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
