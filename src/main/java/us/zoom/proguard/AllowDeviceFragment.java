@@ -57,20 +57,20 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
      * Example: "No notification?" plus "Resend" gives a link over characters 17 to 23. Flag 33 is
      * SPAN_EXCLUSIVE_EXCLUSIVE.
      */
-    private void buildTextView(TextView view, String str, String linkStr) {
-        ZMLog.d(TAG, StringConcatHelper.concat("buildTextView: str = ", str, ", linkStr = ", linkStr));
+    private void buildTextView(TextView view, String text, String linkStr) {
+        ZMLog.d(TAG, StringConcatHelper.concat("buildTextView: str = ", text, ", linkStr = ", linkStr));
         try {
-            SpannableString spannableString = new SpannableString(str + " " + linkStr);
+            SpannableString spannableString = new SpannableString(text + " " + linkStr);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     AllowDeviceFragment.this.onClick(widget);
                 }
-            }, str.length() + 1, spannableString.length(), 33);
+            }, text.length() + 1, spannableString.length(), 33);
             view.setText(spannableString);
             view.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception exc) {
-            view.setText(str + " " + linkStr);
+            view.setText(text + " " + linkStr);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -111,20 +111,20 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
         remainingSeconds = 60;
     }
 
-    public void onPTAppEvent(int i, long j) {
-        ZMLog.d(TAG, "onPTAppEvent, event = " + i + ", result = " + j);
+    public void onPTAppEvent(int event, long result) {
+        ZMLog.d(TAG, "onPTAppEvent, event = " + event + ", result = " + result);
         final Activity activity = getActivity();
         if (activity == null) {
             return;
         }
         // Event 98 only logs results 1240 and 1241; no UI changes.
-        if (i == 98) {
-            if (j == 1240 || j == 1241) {
-                ZMLog.d(TAG, StringConcatHelper.concat("onResend fail: ", j));
+        if (event == 98) {
+            if (result == 1240 || result == 1241) {
+                ZMLog.d(TAG, StringConcatHelper.concat("onResend fail: ", result));
             }
-        } else if (i == 0) {
+        } else if (event == 0) {
             BaseDialogFragment9.dismiss(getParentFragmentManager(), WAIT_TAG);
-            if (j == 0) {
+            if (result == 0) {
                 PreferenceUtil.saveBooleanValue("timed_chat", false);
                 PreferenceUtil.saveBooleanValue("timed_chat_mynote", false);
                 PreferenceUtil.saveBooleanValue("out_of_storage_alert", false);
@@ -132,18 +132,18 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
                 activity.finish();
                 LoginHelper.finishLoginActivity();
             }
-        } else if (i == 100) {
-            if (j == 0) {
+        } else if (event == 100) {
+            if (result == 0) {
                 // Waiting
                 DialogFactory.showWaitingDialog(getParentFragmentManager(), R.string.zm_msg_waiting, WAIT_TAG);
-            } else if (j == 1244) {
+            } else if (result == 1244) {
                 // Denied
                 new CustomAlertDialog.Builder(activity)
                         .setTitle(R.string.zm_allow_device_deny_title_382015)
                         .setMessageRes(R.string.zm_allow_device_deny_msg_382015)
                         .setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int i) {
+                            public void onClick(DialogInterface dialog, int which) {
                             }
                         })
                         .create()
@@ -203,8 +203,8 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
         this.verifyOtpText = view.findViewById(R.id.txtVerifyOTP);
         this.backButton.setOnClickListener(this);
         String string = getString(R.string.zm_allow_device_no_notification_382015);
-        String string2 = getString(R.string.zm_msg_resend_70707);
-        buildTextView(notificationText, string, string2);
+        String resendLink = getString(R.string.zm_msg_resend_70707);
+        buildTextView(notificationText, string, resendLink);
         buildTextView(verifyOtpText, getString(R.string.zm_allow_device_or_382015), getString(R.string.zm_allow_device_verify_382015));
         // Starts each new view with the resend link shown and a full 60-second count.
         notificationText.setVisibility(View.VISIBLE);

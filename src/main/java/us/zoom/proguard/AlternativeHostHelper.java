@@ -82,48 +82,48 @@ public class AlternativeHostHelper {
      * Returns null when the messenger is missing or its connection is not good. Otherwise it
      * returns the result of searchBuddyByKeyV2 for the given key.
      */
-    public static String searchBuddy(String str) {
+    public static String searchBuddy(String key) {
         ZoomMessenger zoomMessengerP = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessengerP == null || !zoomMessengerP.isConnectionGood()) {
             return null;
         }
-        return zoomMessengerP.searchBuddyByKeyV2(str);
+        return zoomMessengerP.searchBuddyByKeyV2(key);
     }
 
     /**
-     * Adds (z true) or removes (z false) a contact span for the item. When adding, a span for the
+     * Adds (add true) or removes (add false) a contact span for the item. When adding, a span for the
      * same host is updated in place instead of being duplicated. zMEditText must not be null.
      */
-    public static void applyAlternativeHost(Context context, ZMEditText zMEditText, boolean z, MMSelectContactsListItem mMSelectContactsListItem) {
-        String str;
+    public static void applyAlternativeHost(Context context, ZMEditText zMEditText, boolean add, MMSelectContactsListItem mMSelectContactsListItem) {
+        String label;
         if (mMSelectContactsListItem == null || context == null) {
             return;
         }
         Editable text = zMEditText.getText();
         int length = text.length();
         SelectContactsItemView[] selectContactsItemViewArr = text.getSpans(0, length, SelectContactsItemView.class);
-        SelectContactsItemView selectContactsItemView2 = null;
-        for (SelectContactsItemView selectContactsItemView3 : selectContactsItemViewArr) {
-            MMSelectContactsListItem item = selectContactsItemView3.getItem();
+        SelectContactsItemView existingView = null;
+        for (SelectContactsItemView itemView : selectContactsItemViewArr) {
+            MMSelectContactsListItem item = itemView.getItem();
             // The flag on the item already in the field decides the match rule, not the flag on
             // the new item.
             if (item != null && isSameHost(item.isAlternativeHost(), item, mMSelectContactsListItem)) {
-                selectContactsItemView2 = selectContactsItemView3;
+                existingView = itemView;
                 break;
             }
         }
-        if (z) {
-            if (selectContactsItemView2 != null) {
-                selectContactsItemView2.setItem(mMSelectContactsListItem);
+        if (add) {
+            if (existingView != null) {
+                existingView.setItem(mMSelectContactsListItem);
                 return;
             }
-            int length2 = selectContactsItemViewArr.length;
-            if (length2 > 0) {
+            int spanCount = selectContactsItemViewArr.length;
+            if (spanCount > 0) {
                 // Drop any free text typed after the last contact span
-                int spanEnd = text.getSpanEnd(selectContactsItemViewArr[length2 - 1]);
-                int length3 = text.length();
-                if (spanEnd < length3) {
-                    text.delete(spanEnd, length3);
+                int spanEnd = text.getSpanEnd(selectContactsItemViewArr[spanCount - 1]);
+                int textLength = text.length();
+                if (spanEnd < textLength) {
+                    text.delete(spanEnd, textLength);
                 }
             } else {
                 // With no spans, any text in the field is only free typing, so it is cleared
@@ -139,36 +139,36 @@ public class AlternativeHostHelper {
                 // the middle so both the label and the name stay visible. Other names are cut at
                 // the end. Both are limited to 150dp.
                 if (addrBookItem == null || !(addrBookItem.isExternalUser() || addrBookItem.ismIsExtendEmailContact())) {
-                    str = StringBuilderHelper2.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
+                    label = StringBuilderHelper2.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
                 } else {
                     StringBuilder sbCreateStringBuilder = StringBuilderHelper2.createStringBuilder(" ");
-                    StringBuilder sbCreateStringBuilder2 = StringBuilderHelper2.createStringBuilder(screenName);
-                    str = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(context.getString(R.string.zm_lbl_external_value_128508, sbCreateStringBuilder2), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
+                    StringBuilder nameBuilder = StringBuilderHelper2.createStringBuilder(screenName);
+                    label = sbCreateStringBuilder.append((Object) TextUtils.ellipsize(context.getString(R.string.zm_lbl_external_value_128508, nameBuilder), zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.MIDDLE)).append(" ").toString();
                 }
             } else {
                 // An empty name gives an empty label. The span is then set on a zero-length range.
-                str = "";
+                label = "";
             }
-            int length4 = text.length();
-            int i = str.length() + length4;
-            text.append(str);
+            int labelStart = text.length();
+            int labelEnd = label.length() + labelStart;
+            text.append(label);
             // The flag value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
             // join the contact span.
-            text.setSpan(alternativeHostItemView, length4, i, 33);
-            zMEditText.setSelection(i);
+            text.setSpan(alternativeHostItemView, labelStart, labelEnd, 33);
+            zMEditText.setSelection(labelEnd);
             zMEditText.setCursorVisible(true);
             return;
         }
-        if (selectContactsItemView2 == null) {
+        if (existingView == null) {
             return;
         }
-        int spanStart = text.getSpanStart(selectContactsItemView2);
-        int spanEnd2 = text.getSpanEnd(selectContactsItemView2);
+        int spanStart = text.getSpanStart(existingView);
+        int existingSpanEnd = text.getSpanEnd(existingView);
         // getSpanStart and getSpanEnd return -1 for a span that is no longer attached. In that
         // case nothing is deleted.
-        if (spanStart >= 0 && spanEnd2 >= 0 && spanEnd2 >= spanStart) {
-            text.delete(spanStart, spanEnd2);
-            text.removeSpan(selectContactsItemView2);
+        if (spanStart >= 0 && existingSpanEnd >= 0 && existingSpanEnd >= spanStart) {
+            text.delete(spanStart, existingSpanEnd);
+            text.removeSpan(existingView);
         }
     }
 
@@ -177,34 +177,34 @@ public class AlternativeHostHelper {
      * switched to LinkMovementMethod so taps reach it. External contacts get no special label
      * here.
      */
-    public static void applyAlternativeHostWithLink(Context context, ZMEditText zMEditText, boolean z, MMSelectContactsListItem mMSelectContactsListItem, ClickableSpan clickableSpan) {
-        String str;
+    public static void applyAlternativeHostWithLink(Context context, ZMEditText zMEditText, boolean add, MMSelectContactsListItem mMSelectContactsListItem, ClickableSpan clickableSpan) {
+        String label;
         if (mMSelectContactsListItem == null || context == null) {
             return;
         }
         Editable text = zMEditText.getText();
         int length = text.length();
         SelectContactsItemView[] selectContactsItemViewArr = text.getSpans(0, length, SelectContactsItemView.class);
-        SelectContactsItemView selectContactsItemView2 = null;
-        for (SelectContactsItemView selectContactsItemView3 : selectContactsItemViewArr) {
-            MMSelectContactsListItem item = selectContactsItemView3.getItem();
+        SelectContactsItemView existingView = null;
+        for (SelectContactsItemView itemView : selectContactsItemViewArr) {
+            MMSelectContactsListItem item = itemView.getItem();
             if (item != null && isSameHost(item.isAlternativeHost(), item, mMSelectContactsListItem)) {
-                selectContactsItemView2 = selectContactsItemView3;
+                existingView = itemView;
                 break;
             }
         }
-        if (z) {
-            if (selectContactsItemView2 != null) {
-                selectContactsItemView2.setItem(mMSelectContactsListItem);
+        if (add) {
+            if (existingView != null) {
+                existingView.setItem(mMSelectContactsListItem);
                 return;
             }
-            int length2 = selectContactsItemViewArr.length;
-            if (length2 > 0) {
+            int spanCount = selectContactsItemViewArr.length;
+            if (spanCount > 0) {
                 // Drop any free text typed after the last contact span
-                int spanEnd = text.getSpanEnd(selectContactsItemViewArr[length2 - 1]);
-                int length3 = text.length();
-                if (spanEnd < length3) {
-                    text.delete(spanEnd, length3);
+                int spanEnd = text.getSpanEnd(selectContactsItemViewArr[spanCount - 1]);
+                int textLength = text.length();
+                if (spanEnd < textLength) {
+                    text.delete(spanEnd, textLength);
                 }
             } else {
                 text.clear();
@@ -213,39 +213,39 @@ public class AlternativeHostHelper {
             alternativeHostItemView.setHorizontalPadding(ZmUiUtils.dpToPx(context, 2.0f));
             String screenName = mMSelectContactsListItem.getScreenName();
             if (!TextUtils.isEmpty(screenName)) {
-                str = StringBuilderHelper2.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
+                label = StringBuilderHelper2.createStringBuilder(" ").append((Object) TextUtils.ellipsize(screenName, zMEditText.getPaint(), ZmUiUtils.dpToPx(VideoBoxApplication.getGlobalContext(), 150.0f), TextUtils.TruncateAt.END)).append(" ").toString();
             } else {
-                str = "";
+                label = "";
             }
-            int length4 = text.length();
-            int i = str.length() + length4;
+            int labelStart = text.length();
+            int labelEnd = label.length() + labelStart;
             // The clickable part leaves out the trailing space
-            int i1 = i > length4 ? i - 1 : i;
-            text.append(str);
-            text.setSpan(alternativeHostItemView, length4, i, 33);
-            text.setSpan(clickableSpan, length4, i1, 33);
-            zMEditText.setSelection(i);
+            int linkEnd = labelEnd > labelStart ? labelEnd - 1 : labelEnd;
+            text.append(label);
+            text.setSpan(alternativeHostItemView, labelStart, labelEnd, 33);
+            text.setSpan(clickableSpan, labelStart, linkEnd, 33);
+            zMEditText.setSelection(labelEnd);
             zMEditText.setCursorVisible(true);
             zMEditText.setMovementMethod(LinkMovementMethod.getInstance());
             return;
         }
-        if (selectContactsItemView2 == null) {
+        if (existingView == null) {
             return;
         }
-        int spanStart = text.getSpanStart(selectContactsItemView2);
-        int spanEnd2 = text.getSpanEnd(selectContactsItemView2);
-        if (spanStart >= 0 && spanEnd2 >= 0 && spanEnd2 >= spanStart) {
-            text.delete(spanStart, spanEnd2);
-            text.removeSpan(selectContactsItemView2);
+        int spanStart = text.getSpanStart(existingView);
+        int existingSpanEnd = text.getSpanEnd(existingView);
+        if (spanStart >= 0 && existingSpanEnd >= 0 && existingSpanEnd >= spanStart) {
+            text.delete(spanStart, existingSpanEnd);
+            text.removeSpan(existingView);
         }
     }
 
     /**
-     * z true: a match on either the JID or the email counts, so hosts typed only as an email can
-     * still be found. z false: only the JID counts.
+     * isAlternativeHost true: a match on either the JID or the email counts, so hosts typed only as an email can
+     * still be found. isAlternativeHost false: only the JID counts.
      */
-    public static boolean isSameHost(boolean z, MMSelectContactsListItem mMSelectContactsListItem, MMSelectContactsListItem mMSelectContactsListItem2) {
-        if (z) {
+    public static boolean isSameHost(boolean isAlternativeHost, MMSelectContactsListItem mMSelectContactsListItem, MMSelectContactsListItem mMSelectContactsListItem2) {
+        if (isAlternativeHost) {
             return StringUtils3.isSameString(mMSelectContactsListItem.getBuddyJid(), mMSelectContactsListItem2.getBuddyJid()) || StringUtils3.isSameString(mMSelectContactsListItem.getEmail(), mMSelectContactsListItem2.getEmail());
         }
         return StringUtils3.isSameString(mMSelectContactsListItem.getBuddyJid(), mMSelectContactsListItem2.getBuddyJid());
@@ -254,21 +254,21 @@ public class AlternativeHostHelper {
     /**
      * Makes an alternative host from a bare string, used as the email and also as the screen name.
      */
-    public static MMSelectContactsListItem createAlternativeHost(String str) {
+    public static MMSelectContactsListItem createAlternativeHost(String email) {
         ZmBuddyMetaInfo zmBuddyMetaInfo = new ZmBuddyMetaInfo();
-        zmBuddyMetaInfo.setAccoutEmail(str);
+        zmBuddyMetaInfo.setAccoutEmail(email);
         MMSelectContactsListItem mMSelectContactsListItem = new MMSelectContactsListItem(zmBuddyMetaInfo);
         if (StringUtils3.isEmptyOrNull(zmBuddyMetaInfo.getAccountEmail())) {
-            zmBuddyMetaInfo.setAccoutEmail(str);
+            zmBuddyMetaInfo.setAccoutEmail(email);
         }
         if (StringUtils3.isEmptyOrNull(zmBuddyMetaInfo.getScreenName())) {
-            zmBuddyMetaInfo.setScreenName(str);
+            zmBuddyMetaInfo.setScreenName(email);
         }
         if (StringUtils3.isEmptyOrNull(mMSelectContactsListItem.getEmail())) {
-            mMSelectContactsListItem.setEmail(str);
+            mMSelectContactsListItem.setEmail(email);
         }
         if (StringUtils3.isEmptyOrNull(mMSelectContactsListItem.getScreenName())) {
-            mMSelectContactsListItem.setScreenName(str);
+            mMSelectContactsListItem.setScreenName(email);
         }
         mMSelectContactsListItem.setIsDisabled(false);
         mMSelectContactsListItem.setIsChecked(true);

@@ -44,52 +44,52 @@ public class AppUtils {
     /**
      * Any failure from moveTaskToFront is passed to ErrorReporter2.rethrowAsRuntime.
      */
-    public static void bringTaskToFront(Context context, int i, int i2) {
+    public static void bringTaskToFront(Context context, int taskId, int flags) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         try {
-            activityManager.moveTaskToFront(i, i2);
+            activityManager.moveTaskToFront(taskId, flags);
         } catch (Exception e) {
             ErrorReporter2.rethrowAsRuntime(e);
         }
     }
 
     @SuppressLint({"LogToZMLog"})
-    public static void logCallStack(String str) {
+    public static void logCallStack(String tag) {
         // The Throwable is created only to capture the current stack for the log. Nothing is
         // thrown.
-        ZMLog.i(TAG, "[%s] call stack is: \r\n %s \r\n thread:%s", str, Log.getStackTraceString(new Throwable()), Thread.currentThread().getName());
+        ZMLog.i(TAG, "[%s] call stack is: \r\n %s \r\n thread:%s", tag, Log.getStackTraceString(new Throwable()), Thread.currentThread().getName());
     }
 
-    public static boolean moveActivityToBack(Activity activity, boolean z) {
-        return activity.moveTaskToBack(z);
+    public static boolean moveActivityToBack(Activity activity, boolean nonRoot) {
+        return activity.moveTaskToBack(nonRoot);
     }
 
     /**
-     * Runs the runnable on a new thread and waits at most j ms. The thread is always interrupted
+     * Runs the runnable on a new thread and waits at most timeoutMillis ms. The thread is always interrupted
      * afterwards, but the runnable may keep running if it ignores interrupts. Returns true only
-     * when the measured time is below j. For example, with j=500 a finish after 499 ms returns
+     * when the measured time is below timeoutMillis. For example, with timeoutMillis=500 a finish after 499 ms returns
      * true and a wait of 500 ms returns false.
      */
-    public static boolean runWithTimeout(Runnable runnable, long j, String str) {
-        ZMLog.d(TAG, StringJoinUtil.concat("call ", str, ", started"));
-        Thread thread = new Thread(runnable, StringUtils.join(str, " calling thread"));
+    public static boolean runWithTimeout(Runnable runnable, long timeoutMillis, String name) {
+        ZMLog.d(TAG, StringJoinUtil.concat("call ", name, ", started"));
+        Thread thread = new Thread(runnable, StringUtils.join(name, " calling thread"));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         thread.start();
-        boolean z = true;
+        boolean finishedInTime = true;
         try {
-            thread.join(j);
+            thread.join(timeoutMillis);
         } catch (InterruptedException unused) {
-            ZMLog.d(TAG, str + " called, InterruptedException happens");
+            ZMLog.d(TAG, name + " called, InterruptedException happens");
         } catch (Exception unused) {
-            ZMLog.d(TAG, str + " called, Exception happens");
+            ZMLog.d(TAG, name + " called, Exception happens");
         } finally {
             thread.interrupt();
-            long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
-            if (elapsedRealtime2 >= j) {
-                z = false;
+            long elapsed = SystemClock.elapsedRealtime() - elapsedRealtime;
+            if (elapsed >= timeoutMillis) {
+                finishedInTime = false;
             }
-            ZMLog.d(TAG, "call " + str + ", ended, time=" + elapsedRealtime2 + ", finishInTime=" + z);
-            return z;
+            ZMLog.d(TAG, "call " + name + ", ended, time=" + elapsed + ", finishInTime=" + finishedInTime);
+            return finishedInTime;
         }
     }
 

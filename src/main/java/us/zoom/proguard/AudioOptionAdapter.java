@@ -181,18 +181,18 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         List<String> lastCountries = audioOption.getmShowSelectedDialInCountries();
         ArrayList<String> currentCountries = lastCountries == null ? new ArrayList<>() : new ArrayList<>(lastCountries);
         if (delete != null && !delete.isEmpty()) {
-            for (String s : delete) {
-                int i = currentCountries.indexOf(s);
+            for (String country : delete) {
+                int index = currentCountries.indexOf(country);
                 // Row index is the selection index plus 1 because of the header. Example: the
                 // country at selection index 2 is row 3. This assumes the rows mirror the stored
                 // selection order.
-                int j = i + 1; //0 is header
-                if (i != -1 && j < items.size()) {
-                    currentCountries.remove(i);
-                    items.remove(j);
-                    notifyItemRemoved(j);
-                    if (j != items.size() - 1) {
-                        notifyItemRangeChanged(j, items.size() - j);
+                int position = index + 1; //0 is header
+                if (index != -1 && position < items.size()) {
+                    currentCountries.remove(index);
+                    items.remove(position);
+                    notifyItemRemoved(position);
+                    if (position != items.size() - 1) {
+                        notifyItemRangeChanged(position, items.size() - position);
                     }
                 }
             }
@@ -472,14 +472,14 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (selectedCountries == null) {
                 selectedCountries = new ArrayList<>();
             }
-            for (String s : audioOption.getmAllDialInCountries()) {
-                filteredItems.add(new ZmBaseSelectDialInCountryFragment.DialInCountryItem(s, selectedCountries.contains(s)));
+            for (String country : audioOption.getmAllDialInCountries()) {
+                filteredItems.add(new ZmBaseSelectDialInCountryFragment.DialInCountryItem(country, selectedCountries.contains(country)));
             }
             return filteredItems;
         }
 
-        public void setTollFreeChecked(boolean b) {
-            tollFreeCheckBox.setChecked(b);
+        public void setTollFreeChecked(boolean checked) {
+            tollFreeCheckBox.setChecked(checked);
         }
 
         @Override

@@ -12,12 +12,12 @@ public class AudioRawDataSender implements IZoomSDKAudioRawDataSender {
     private long handle = 0;
     private boolean threadPriorityset = false;
 
-    public AudioRawDataSender(long j) {
-        this.handle = j;
+    public AudioRawDataSender(long handle) {
+        this.handle = handle;
     }
 
     @Override
-    public MobileRTCRawDataError send(ByteBuffer byteBuffer, int i, int i2) {
+    public MobileRTCRawDataError send(ByteBuffer byteBuffer, int dataSize, int sampleRate) {
         RTCConference instance = RTCConference.getInstance();
         // Fails before the priority change when no conference exists.
         if (instance == null) {
@@ -35,6 +35,6 @@ public class AudioRawDataSender implements IZoomSDKAudioRawDataSender {
                 ZMLog.d(TAG, "Set play thread priority failed: " + th.getMessage());
             }
         }
-        return ErrorCodeMapping.mapToRawDataError(instance.getAudioHelper().sendAudioRawData(byteBuffer, i, i2, this.handle));
+        return ErrorCodeMapping.mapToRawDataError(instance.getAudioHelper().sendAudioRawData(byteBuffer, dataSize, sampleRate, this.handle));
     }
 }

@@ -140,18 +140,18 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (shareSourceInfo.getUserId() == 0L) {
             return;
         }
-        long j = a.getClientWithoutOnHoldUserCount(true) <= 2 ? shareSourceInfo.getUserId()
+        long userId = a.getClientWithoutOnHoldUserCount(true) <= 2 ? shareSourceInfo.getUserId()
                 : videoObj.isManualMode() ? videoObj.getSelectedUser() : 1L;
         if (shouldUseActiveVideo()) {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
-            if (c == null) {
+            MeetingEventListener3 activeVideoUI = this.videoUIProxy.getActiveVideoUI();
+            if (activeVideoUI == null) {
                 return;
             }
-            c.setUser(new ShareSourceInfo(shareSourceInfo.getConfInstType(), j));
+            activeVideoUI.setUser(new ShareSourceInfo(shareSourceInfo.getConfInstType(), userId));
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_ZOOM_LOGO, Boolean.valueOf(shouldShowZoomLogo())));
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
-            c.doRenderOperations(arrayList);
+            activeVideoUI.doRenderOperations(arrayList);
         }
     }
 
@@ -160,25 +160,25 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (reviewableUnit == null) {
             return;
         }
-        ShareSourceInfo f = getActiveUser();
+        ShareSourceInfo activeUser = getActiveUser();
         List<Long> userIds = userInstTypeInfos.getUserIds();
-        if (f != null && f.getUserId() > 0L) {
+        if (activeUser != null && activeUser.getUserId() > 0L) {
             if (!MeetingUtils.isViewOnlyUserCanTalkNow()) {
                 if (!CollectionUtils.isEmpty((Collection) userInstTypeInfos.getUserIds())) {
-                    IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
-                    if (c == null) {
+                    IConfStatus confStatus = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
+                    if (confStatus == null) {
                         ZMLog.e(getLogTag(), "checkUpdateUserVideo: confStatus is null");
                         return;
                     }
                     for (Long userId : userIds) {
-                        if (c.isSameUser(userInstTypeInfos.getConfInstType(), userId.longValue(), f.getConfInstType(), f.getUserId())) {
-                            updateActiveUserVideo(f);
+                        if (confStatus.isSameUser(userInstTypeInfos.getConfInstType(), userId.longValue(), activeUser.getConfInstType(), activeUser.getUserId())) {
+                            updateActiveUserVideo(activeUser);
                             break;
                         }
                     }
                 }
             } else {
-                updateActiveUserVideo(f);
+                updateActiveUserVideo(activeUser);
             }
         }
         reviewableUnit.refresh();
@@ -225,19 +225,19 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (reviewableUnit == null) {
             return;
         }
-        IConfStatus c = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
+        IConfStatus confStatus = ZmVideoMultiInstHelper.getConfStatus(userInstTypeInfos.getConfInstType());
         boolean T0 = MeetingUtils.isViewOnlyUserCanTalkNow();
-        ShareSourceInfo f = getActiveUser();
-        if (f != null && !T0) {
+        ShareSourceInfo activeUser = getActiveUser();
+        if (activeUser != null && !T0) {
             for (Long userId : userInstTypeInfos.getUserIds()) {
-                if (c != null && c.isSameUser(userInstTypeInfos.getConfInstType(), userId.longValue(), f.getConfInstType(), f.getUserId())) {
+                if (confStatus != null && confStatus.isSameUser(userInstTypeInfos.getConfInstType(), userId.longValue(), activeUser.getConfInstType(), activeUser.getUserId())) {
                     T0 = true;
                     break;
                 }
             }
         }
-        if (T0 && f != null) {
-            updateActiveUserVideo(f);
+        if (T0 && activeUser != null) {
+            updateActiveUserVideo(activeUser);
         }
         reviewableUnit.refresh();
     }
@@ -252,30 +252,30 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
         int clientWithoutOnHoldUserCount = a.getClientWithoutOnHoldUserCount(true);
         boolean viewOnly = ZmVideoMultiInstHelper.isViewOnlyMode();
-        ShareSourceInfo f = getActiveUser();
-        if (f == null) {
+        ShareSourceInfo activeUser = getActiveUser();
+        if (activeUser == null) {
             return;
         }
-        long j;
+        long userId;
         if (!viewOnly) {
-            j = f.getUserId();
+            userId = activeUser.getUserId();
             if (!GRMgr.getInstance().isInGR()) {
                 if (clientWithoutOnHoldUserCount == 1) {
-                    j = -1L;
+                    userId = -1L;
                 } else if (clientWithoutOnHoldUserCount == 2) {
                     CmmUser peerUser = userList.getPeerUser(false, true);
                     if (peerUser != null) {
-                        j = peerUser.getNodeId();
+                        userId = peerUser.getNodeId();
                     }
                 }
             }
-        } else if (f.getUserId() != 0L) {
-            j = 1L;
+        } else if (activeUser.getUserId() != 0L) {
+            userId = 1L;
         } else {
-            j = -1L;
+            userId = -1L;
         }
         boolean shouldUseActiveVideo = shouldUseActiveVideo();
-        if (j <= 0L) {
+        if (userId <= 0L) {
             if (!shouldUseActiveVideo) {
                 MeetingEventListener2 iShareContentUnit = this.videoUIProxy.getThumbnailUI();
                 if (iShareContentUnit != null) {
@@ -285,17 +285,17 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         if (viewOnly) {
-            checkShowActiveUnit(j, clientWithoutOnHoldUserCount);
+            checkShowActiveUnit(userId, clientWithoutOnHoldUserCount);
             return;
         }
         if (shouldUseActiveVideo()) {
-            checkShowActiveUnit(j, clientWithoutOnHoldUserCount);
+            checkShowActiveUnit(userId, clientWithoutOnHoldUserCount);
         } else {
-            checkShowShareUnit(j, clientWithoutOnHoldUserCount);
+            checkShowShareUnit(userId, clientWithoutOnHoldUserCount);
         }
-        ReviewableComponent c = this.videoUIProxy.getActiveVideoUI();
-        if (c != null) {
-            c.refresh();
+        ReviewableComponent activeVideoUI = this.videoUIProxy.getActiveVideoUI();
+        if (activeVideoUI != null) {
+            activeVideoUI.refresh();
         }
     }
 
@@ -380,15 +380,15 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             }
             updateShareUnit(a.getConfinstType(), myself.getNodeId());
         } else {
-            MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
-            if (c == null) {
+            MeetingEventListener3 activeVideoUI = this.videoUIProxy.getActiveVideoUI();
+            if (activeVideoUI == null) {
                 return;
             }
-            c.setUser(new ShareSourceInfo(a.getConfinstType(), myself.getNodeId()));
+            activeVideoUI.setUser(new ShareSourceInfo(a.getConfinstType(), myself.getNodeId()));
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_ZOOM_LOGO, Boolean.valueOf(shouldShowZoomLogo())));
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.valueOf(shouldShowLabelExtension())));
-            c.doRenderOperations(arrayList);
+            activeVideoUI.doRenderOperations(arrayList);
         }
     }
 
@@ -396,15 +396,15 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.isPreviewing()) {
             return;
         }
-        VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
-        if (b == null) {
+        VideoRotationListener secondaryUI = this.videoUIProxy.getSecondaryUI();
+        if (secondaryUI == null) {
             return;
         }
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
-        if (c != null) {
+        MeetingEventListener3 activeVideoUI = this.videoUIProxy.getActiveVideoUI();
+        if (activeVideoUI != null) {
             ArrayList<RenderPayload> arrayList = new ArrayList<>();
             arrayList.add(new RenderPayload(ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION, Boolean.FALSE));
-            c.doRenderOperations(arrayList);
+            activeVideoUI.doRenderOperations(arrayList);
         }
         String cameraId;
         if (!PreviewSettingUtils.isAlwaysShowPreview()) {
@@ -413,7 +413,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getLogTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
-                    b.onDataUpdated(cameraId);
+                    secondaryUI.onDataUpdated(cameraId);
                 }
             }
         } else if (this.canStartPreview && ZmVideoMultiInstHelper.getVideoDeviceInfo().hasCamera()) {
@@ -423,12 +423,12 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 cameraId = CameraIdHelper.getDefaultCameraId();
                 ZMLog.e(getLogTag(), StringConcatHelper.concat("showMyVideoWhenConfIsNotConnected cameraId is ", cameraId));
                 if (cameraId != null) {
-                    b.onDataUpdated(cameraId);
+                    secondaryUI.onDataUpdated(cameraId);
                 }
             }
         }
-        if (c != null) {
-            c.updateUnit();
+        if (activeVideoUI != null) {
+            activeVideoUI.updateUnit();
         }
     }
 
@@ -445,8 +445,8 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             return;
         }
         ZMLog.i(getLogTag(), "startOne2One, userCount=%d", Integer.valueOf(a.getClientWithoutOnHoldUserCount(false)));
-        MeetingEventListener3 c = this.videoUIProxy.getActiveVideoUI();
-        if (c == null) {
+        MeetingEventListener3 activeVideoUI = this.videoUIProxy.getActiveVideoUI();
+        if (activeVideoUI == null) {
             return;
         }
         if (a.getClientWithoutOnHoldUserCount(false) > 1) {
@@ -458,7 +458,7 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
             long nodeId = peerUser.getNodeId();
             ZMLog.i(getLogTag(), "startOne2One: nodeId=%d", Long.valueOf(nodeId));
             setActiveUserId(a.getConfinstType(), nodeId);
-            c.setUser(new ShareSourceInfo(a.getConfinstType(), nodeId));
+            activeVideoUI.setUser(new ShareSourceInfo(a.getConfinstType(), nodeId));
             CmmUser myself = userList.getMyself();
             if (myself == null) {
                 ZMLog.e(getLogTag(), "startOne2One: failed to get myself");
@@ -474,11 +474,11 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (ZmVideoMultiInstHelper.isPreviewing()) {
             return false;
         }
-        VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
-        if (b == null) {
+        VideoRotationListener secondaryUI = this.videoUIProxy.getSecondaryUI();
+        if (secondaryUI == null) {
             return false;
         }
-        b.stopRunning(true);
+        secondaryUI.stopRunning(true);
         return true;
     }
 
@@ -487,19 +487,19 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         return "ZmSpeakerViewModel";
     }
 
-    public void onRotationChanged(int i) {
+    public void onRotationChanged(int rotation) {
         if (ZmVideoMultiInstHelper.isPreviewing()) {
-            VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
-            if (b != null) {
-                b.onMyVideoRotationChanged(i);
+            VideoRotationListener secondaryUI = this.videoUIProxy.getSecondaryUI();
+            if (secondaryUI != null) {
+                secondaryUI.onMyVideoRotationChanged(rotation);
             }
         }
         updateUnits();
     }
 
-    public void updateSubscription(int i, int i2) {
+    public void updateSubscription(int confInstType, int i2) {
         IConfInst a = ZmVideoMultiInstHelper.getConfInst(ZmVideoMultiInstHelper.Scene.Speaker_Default);
-        if (a.getConfinstType() != i) {
+        if (a.getConfinstType() != confInstType) {
             return;
         }
         int clientWithoutOnHoldUserCount = a.getClientWithoutOnHoldUserCount(false);
@@ -519,9 +519,9 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
                 refreshScene();
                 return;
             }
-            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
-            if (d != null) {
-                d.onConfirmed(true);
+            MeetingEventListener2 thumbnailUI = this.videoUIProxy.getThumbnailUI();
+            if (thumbnailUI != null) {
+                thumbnailUI.onConfirmed(true);
             }
             if (this.exchangedMode) {
                 toggleExchangedMode();
@@ -561,8 +561,8 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     public void onSceneChanged(@NonNull ZmSceneUIInfo zmSceneUIInfo, @NonNull ZmSceneUIInfo zmSceneUIInfo2) {
     }
 
-    public void setCanStartPreview(boolean z) {
-        this.canStartPreview = z;
+    public void setCanStartPreview(boolean canStartPreview) {
+        this.canStartPreview = canStartPreview;
     }
 
     @Override
@@ -584,11 +584,11 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         }
     }
 
-    public void setExchangedMode(boolean z) {
-        if (this.exchangedMode == z) {
+    public void setExchangedMode(boolean exchangedMode) {
+        if (this.exchangedMode == exchangedMode) {
             return;
         }
-        this.exchangedMode = z;
+        this.exchangedMode = exchangedMode;
         refreshScene();
     }
 
@@ -626,14 +626,14 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
         if (zmBaseConfViewModel == null) {
             return;
         }
-        SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
-        if (confSceneController2 == null) {
+        SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
+        if (sceneConfModel == null) {
             return;
         }
         MeetingEventListener3 meetingEventListener3 = null;
-        if (confSceneController2.getSceneManager().hasSpeakerScene()) {
+        if (sceneConfModel.getSceneManager().hasSpeakerScene()) {
             meetingEventListener3 = this.videoUIProxy.getActiveVideoUI();
-        } else if (confSceneController2.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
+        } else if (sceneConfModel.getSceneManager().isInShareScene(this.viewModel2 instanceof ZmConfPipViewModel)) {
             ShareUnitHolder e = (ShareUnitHolder) ZmCommonShareUtils.getUserShareUIProxy(this.viewModel2);
             if (e != null) {
                 meetingEventListener3 = e.getRenderUnit();
@@ -649,14 +649,14 @@ public class AutoStartVideoController extends ZmSceneUIHandler {
     public void resetVideoIfConfConnected() {
         if (MeetingUtils.isViewOnlyUserCanTalkNow()) {
             if (ZmVideoMultiInstHelper.isPreviewing()) {
-                VideoRotationListener b = this.videoUIProxy.getSecondaryUI();
-                if (b != null) {
-                    b.stopRunning(true);
+                VideoRotationListener secondaryUI = this.videoUIProxy.getSecondaryUI();
+                if (secondaryUI != null) {
+                    secondaryUI.stopRunning(true);
                 }
             }
-            MeetingEventListener2 d = this.videoUIProxy.getThumbnailUI();
-            if (d != null) {
-                d.onConfirmed(true);
+            MeetingEventListener2 thumbnailUI = this.videoUIProxy.getThumbnailUI();
+            if (thumbnailUI != null) {
+                thumbnailUI.onConfirmed(true);
             }
         }
     }

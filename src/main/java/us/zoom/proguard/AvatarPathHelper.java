@@ -13,26 +13,26 @@ public class AvatarPathHelper {
      * "/avatar_abc_0".
      */
     public static String getAvatarPath(int i, String str, boolean z) {
-        String str2;
+        String prefix;
         String substring;
         if (str == null || str.length() == 0) {
             return null;
         }
         if (i == 0) {
-            int indexOf = str.indexOf(45);
-            int indexOf2 = str.indexOf(64);
-            substring = (indexOf < 0 || indexOf2 < 0 || indexOf >= indexOf2) ? str : str.substring(indexOf + 1, indexOf2);
+            int dashIndex = str.indexOf(45);
+            int atIndex = str.indexOf(64);
+            substring = (dashIndex < 0 || atIndex < 0 || dashIndex >= atIndex) ? str : str.substring(dashIndex + 1, atIndex);
         } else {
             substring = str;
         }
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(AppUtil.getDataPath());
         if (z) {
-            str2 = "/conf_avatar_";
+            prefix = "/conf_avatar_";
         } else {
-            str2 = "/avatar_";
+            prefix = "/avatar_";
         }
-        stringBuffer.append(str2);
+        stringBuffer.append(prefix);
         // The test is on the original str, but the first character is dropped from substring. So
         // "-12" with i=1 becomes "/avatar_12_1".
         if (str.charAt(0) == '-') {
