@@ -20,9 +20,9 @@ public final class BaseBottomSheetBinding implements ViewBinding {
 
     public final ImageView topImg;
 
-    private BaseBottomSheetBinding(LinearLayout linearLayout, ImageView imageView) {
-        this.rootView = linearLayout;
-        this.topImg = imageView;
+    private BaseBottomSheetBinding(LinearLayout rootView, ImageView topImg) {
+        this.rootView = rootView;
+        this.topImg = topImg;
     }
 
     public static BaseBottomSheetBinding inflate(LayoutInflater layoutInflater) {
@@ -30,12 +30,12 @@ public final class BaseBottomSheetBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated detached and attached only when z is true, which needs a non-null
+     * The view is inflated detached and attached only when attachToParent is true, which needs a non-null
      * viewGroup.
      */
-    public static BaseBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BaseBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_base_bottom_sheet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -46,12 +46,12 @@ public final class BaseBottomSheetBinding implements ViewBinding {
      * root fails the cast.
      */
     public static BaseBottomSheetBinding bind(View view) {
-        int i = R.id.zm_bottom_sheet_top_img;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            return new BaseBottomSheetBinding((LinearLayout) view, imageView);
+        int id = R.id.zm_bottom_sheet_top_img;
+        ImageView topImg = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (topImg != null) {
+            return new BaseBottomSheetBinding((LinearLayout) view, topImg);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

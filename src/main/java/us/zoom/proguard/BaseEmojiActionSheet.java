@@ -21,8 +21,8 @@ public abstract class BaseEmojiActionSheet extends ActionSheetPresenter {
     }
 
     @Override
-    public boolean handleEvent(Object obj) {
-        return matches(obj);
+    public boolean handleEvent(Object event) {
+        return matches(event);
     }
 
     @Override

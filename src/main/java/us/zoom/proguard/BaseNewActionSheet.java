@@ -138,9 +138,9 @@ public abstract class BaseNewActionSheet extends BottomSheetDialogFragment
             return null;
         }
         String tag = getClass().getName() + ":" + RetainedFragment.class.getName();
-        Fragment f = fm.findFragmentByTag(tag);
-        if (f instanceof RetainedFragment) {
-            return (RetainedFragment) f;
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment instanceof RetainedFragment) {
+            return (RetainedFragment) fragment;
         }
         return null;
     }

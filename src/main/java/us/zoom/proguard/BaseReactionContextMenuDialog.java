@@ -40,19 +40,19 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
     protected Context context;
     private boolean stateDismissPending = false;
 
-    protected void setMenuStyle(int menuStyle2) {
-        this.menuStyle = menuStyle2;
+    protected void setMenuStyle(int menuStyle) {
+        this.menuStyle = menuStyle;
     }
 
-    protected void setContext(Context context2) {
-        this.context = context2;
+    protected void setContext(Context context) {
+        this.context = context;
     }
 
     public void setExtraInfoView(View view) {
         this.extraInfoView = view;
     }
 
-    protected void onSlide(View view, float f) {
+    protected void onSlide(View view, float slideOffset) {
     }
 
     /**
@@ -74,12 +74,12 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         this.listener = contextMenuListener;
     }
 
-    protected void setAdapter(ContextMenuAdapter2<? extends ActionItem> contextMenuAdapter2) {
-        this.adapter = contextMenuAdapter2;
+    protected void setAdapter(ContextMenuAdapter2<? extends ActionItem> adapter) {
+        this.adapter = adapter;
     }
 
-    protected void setDividerEnabled(boolean z) {
-        this.dividerEnabled = z;
+    protected void setDividerEnabled(boolean dividerEnabled) {
+        this.dividerEnabled = dividerEnabled;
     }
 
     protected int getExtraStyle() {
@@ -144,14 +144,14 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
                     behavior.addBottomSheetCallback(new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
 
                         @Override
-                        public void onSlide(View view, float f) {
-                            BaseReactionContextMenuDialog.this.onSlide(view, f);
+                        public void onSlide(View view, float slideOffset) {
+                            BaseReactionContextMenuDialog.this.onSlide(view, slideOffset);
                         }
 
                         @Override
-                        public void onStateChanged(View view, int i) {
+                        public void onStateChanged(View view, int newState) {
                             // 5 is the hidden state
-                            if (i == 5) {
+                            if (newState == 5) {
                                 sheet.dismiss();
                             }
                         }
@@ -165,16 +165,16 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
     }
 
     @Override // us.zoom.proguard.ActionSheetAdapter.OnItemClickListener
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         ContextMenuListener contextMenuListener = this.listener;
         if (contextMenuListener != null) {
-            contextMenuListener.onContextMenuClick(view, i);
+            contextMenuListener.onContextMenuClick(view, position);
         }
         dismiss();
     }
 
     @Override // us.zoom.proguard.ActionSheetAdapter.OnItemClickListener
-    public boolean onItemLongClick(View view, int i) {
+    public boolean onItemLongClick(View view, int position) {
         return false;
     }
 
@@ -202,9 +202,9 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
         View findViewById = view.findViewById(R.id.dialog_view);
         this.dialogView = findViewById;
         findViewById.setOnClickListener(this);
-        View findViewById2 = view.findViewById(R.id.btnCancel);
-        this.btnCancelView = findViewById2;
-        findViewById2.setOnClickListener(this);
+        View cancelButton = view.findViewById(R.id.btnCancel);
+        this.btnCancelView = cancelButton;
+        cancelButton.setOnClickListener(this);
         this.extraInfoSlot = (FrameLayout) view.findViewById(R.id.extra_info_slot);
         ZMRecyclerView zMRecyclerView = (ZMRecyclerView) view.findViewById(R.id.menu_list);
         this.menuList = zMRecyclerView;

@@ -96,8 +96,8 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         }
     }
 
-    protected static boolean shouldShow(FragmentManager fragmentManager, String str, Parcelable parcelable) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
+    protected static boolean shouldShow(FragmentManager fragmentManager, String tag, Parcelable parcelable) {
+        return BaseDialogFragment9.shouldShow(fragmentManager, tag, parcelable);
     }
 
     private RetainedStateFragment getRetainedFragment() {
@@ -159,7 +159,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
 
     protected abstract void onContextReady(Context context);
 
-    public abstract boolean handleEvent(Object obj);
+    public abstract boolean handleEvent(Object event);
 
     public int getDefaultHeight() {
         return 0;
@@ -388,18 +388,18 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Showing is skipped after state is saved or when already added, avoiding an exception or
         // a duplicate sheet.
         if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         }
     }
 
     @Override
-    public void showNow(FragmentManager fragmentManager, String str) {
+    public void showNow(FragmentManager fragmentManager, String tag) {
         if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
-            super.showNow(fragmentManager, str);
+            super.showNow(fragmentManager, tag);
         }
     }
 
@@ -407,12 +407,12 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     public void updateUIElement() {
     }
 
-    protected static boolean dismissExisting(FragmentManager fragmentManager, String str) {
+    protected static boolean dismissExisting(FragmentManager fragmentManager, String tag) {
         // Returns true only when a sheet with that tag was found and asked to dismiss; a fragment
         // of another type with that tag is ignored and returns false.
-        if (!(fragmentManager == null || StringUtils3.isEmpty(str))) {
+        if (!(fragmentManager == null || StringUtils3.isEmpty(tag))) {
             try {
-                BaseReactionSheet baseReactionSheet = (BaseReactionSheet) fragmentManager.findFragmentByTag(str);
+                BaseReactionSheet baseReactionSheet = (BaseReactionSheet) fragmentManager.findFragmentByTag(tag);
                 if (baseReactionSheet != null) {
                     baseReactionSheet.dismiss();
                     return true;

@@ -13,8 +13,8 @@ public class BoAttendeeImpl implements IBOAttendee {
 
     private IBOAttendeeEvent eventListener;
 
-    protected BoAttendeeImpl(long j) {
-        this.boId = j;
+    protected BoAttendeeImpl(long boId) {
+        this.boId = boId;
     }
 
     /**

@@ -54,18 +54,18 @@ public class BoConfModel extends BaseConfUiController {
         }
 
         @Override
-        public void OnBOTitleChangedWhenStarted(String str) {
+        public void OnBOTitleChangedWhenStarted(String title) {
             ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.BO_ROOM_TITLE_UPDATE);
             if (liveData != null) {
-                liveData.setValue(str);
+                liveData.setValue(title);
             }
         }
 
         @Override
-        public void onBONewBroadcastMessageReceived(NamedTimestamp2 namedTimestamp2) {
+        public void onBONewBroadcastMessageReceived(NamedTimestamp2 message) {
             ZmMutableLiveData liveData = BoConfModel.this.getBOLiveData(BOLiveDataType.BO_NEW_BROADCAST_MESSAGE_RECEIVED);
             if (liveData != null) {
-                liveData.setValue(namedTimestamp2);
+                liveData.setValue(message);
             }
         }
 
@@ -113,13 +113,13 @@ public class BoConfModel extends BaseConfUiController {
             boolean showRequest = true;
             boolean active = false;
             if (this.viewModel2 != null) {
-                SceneConfModel confSceneController2 = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
-                if (confSceneController2 == null) {
+                SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
+                if (sceneConfModel == null) {
                     // A missing scene controller is reported but does not stop the update; it is
                     // treated as an inactive scene.
                     ErrorReporter2.reportNullPointer("sinkConfRecordStatus");
                 }
-                if (confSceneController2 != null && !confSceneController2.getSceneManager().isIdle()) {
+                if (sceneConfModel != null && !sceneConfModel.getSceneManager().isIdle()) {
                     active = true;
                 }
                 sceneActive = active;

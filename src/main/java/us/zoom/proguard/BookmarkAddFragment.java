@@ -48,8 +48,8 @@ public class BookmarkAddFragment extends BaseDialogFragment9 implements
    * fields.
    */
   private void updateStoreEnabled() {
-    boolean b = !StringUtils3.isEmptyOrNull(url) && !StringUtils3.isEmptyOrNull(title);
-    storeButton.setEnabled(b);
+    boolean canStore = !StringUtils3.isEmptyOrNull(url) && !StringUtils3.isEmptyOrNull(title);
+    storeButton.setEnabled(canStore);
   }
 
   private void closeOnBack() {
@@ -150,12 +150,12 @@ public class BookmarkAddFragment extends BaseDialogFragment9 implements
     updateStoreEnabled();
     titleEdit.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
       }
 
       @Override
-      public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 
       }
 
@@ -177,12 +177,12 @@ public class BookmarkAddFragment extends BaseDialogFragment9 implements
 
     urlText.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
       }
 
       @Override
-      public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 
       }
 

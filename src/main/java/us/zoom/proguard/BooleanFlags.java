@@ -7,16 +7,16 @@ public class BooleanFlags {
     private boolean muted;
     private boolean visible;
 
-    public void setVisible(boolean z) {
-        this.visible = z;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public boolean getVisible() {
         return this.visible;
     }
 
-    public void setMuted(boolean z) {
-        this.muted = z;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
 
     public boolean getMuted() {

@@ -222,9 +222,9 @@ public class BuddyDataManager {
                     return ZmBuddyMetaInfo.fromZoomBuddy(buddy);
                 }
             }
-            ZmContact c = r.e();
-            if (c != null) {
-                return ZmBuddyMetaInfo.fromContact(c);
+            ZmContact contact = r.e();
+            if (contact != null) {
+                return ZmBuddyMetaInfo.fromContact(contact);
             }
             return null;
         }
@@ -514,9 +514,9 @@ public class BuddyDataManager {
                 r.a(getContactFromPABByNumber(phoneNo));
             }
         } else {
-            ZmContact c = getContactFromPABByNumber(phoneNo);
-            r.a(c);
-            if (c == null) {
+            ZmContact contact = getContactFromPABByNumber(phoneNo);
+            r.a(contact);
+            if (contact == null) {
                 r.a(searchZoomBuddyByNumber(phoneNo, isPrefer));
             }
         }
@@ -837,12 +837,12 @@ public class BuddyDataManager {
             this.matchedItem = item;
         }
 
-        public void a(String n) {
-            this.number = n;
+        public void a(String number) {
+            this.number = number;
         }
 
-        public void a(ZmContact c) {
-            this.contact = c;
+        public void a(ZmContact contact) {
+            this.contact = contact;
         }
 
         public NumberMatchedBuddyItem b() {

@@ -15,22 +15,22 @@ public class BuddyItemComparator implements Comparator<IMBuddyItem> {
     private boolean groupByStatus;
     private boolean sortUnreadFirst;
 
-    public BuddyItemComparator(Locale locale, boolean z, boolean z2) {
+    public BuddyItemComparator(Locale locale, boolean sortUnreadFirst, boolean groupByStatus) {
         Collator instance = Collator.getInstance(locale);
         this.collator = instance;
         // Strength 0 is Collator.PRIMARY, so case and accent differences are ignored. This means
         // "anna" and "Änna" compare equal.
         instance.setStrength(0);
-        this.sortUnreadFirst = z;
-        this.groupByStatus = z2;
+        this.sortUnreadFirst = sortUnreadFirst;
+        this.groupByStatus = groupByStatus;
     }
 
     // A presence of 0 sorts before any other presence.
-    private int comparePresence(int i, int i2) {
-        if (i == 0 && i2 != 0) {
+    private int comparePresence(int presence, int otherPresence) {
+        if (presence == 0 && otherPresence != 0) {
             return -1;
         }
-        if (i2 != 0 || i == 0) {
+        if (otherPresence != 0 || presence == 0) {
             return 0;
         }
         return 1;
@@ -41,14 +41,14 @@ public class BuddyItemComparator implements Comparator<IMBuddyItem> {
      * never receives null.
      */
     private String getSortName(IMBuddyItem iMBuddyItem) {
-        String str = iMBuddyItem.sortKey;
-        if (StringUtils3.j(str)) {
-            str = iMBuddyItem.email;
-            if (str == null) {
+        String sortName = iMBuddyItem.sortKey;
+        if (StringUtils3.j(sortName)) {
+            sortName = iMBuddyItem.email;
+            if (sortName == null) {
                 return "";
             }
         }
-        return str;
+        return sortName;
     }
 
     @Override
@@ -71,26 +71,26 @@ public class BuddyItemComparator implements Comparator<IMBuddyItem> {
         }
         // Non-friends sort after friends, and pending buddies sort after non-pending ones. Each
         // check runs only when the earlier keys tie.
-        boolean z = iMBuddyItem.isNoneFriend;
-        if (z && !iMBuddyItem2.isNoneFriend) {
+        boolean isNoneFriend = iMBuddyItem.isNoneFriend;
+        if (isNoneFriend && !iMBuddyItem2.isNoneFriend) {
             return 1;
         }
-        if (!z && iMBuddyItem2.isNoneFriend) {
+        if (!isNoneFriend && iMBuddyItem2.isNoneFriend) {
             return -1;
         }
-        boolean z2 = iMBuddyItem.isPending;
-        if (z2 && !iMBuddyItem2.isPending) {
+        boolean isPending = iMBuddyItem.isPending;
+        if (isPending && !iMBuddyItem2.isPending) {
             return 1;
         }
-        if (iMBuddyItem2.isPending && !z2) {
+        if (iMBuddyItem2.isPending && !isPending) {
             return -1;
         }
-        int i = iMBuddyItem.presence;
-        int i2 = iMBuddyItem2.presence;
-        if (i == i2) {
+        int presence = iMBuddyItem.presence;
+        int otherPresence = iMBuddyItem2.presence;
+        if (presence == otherPresence) {
             return this.collator.compare(getSortName(iMBuddyItem), getSortName(iMBuddyItem2));
         }
-        int comparePresence = comparePresence(i, i2);
+        int comparePresence = comparePresence(presence, otherPresence);
         return comparePresence != 0 ? comparePresence : this.collator.compare(getSortName(iMBuddyItem), getSortName(iMBuddyItem2));
     }
 }

@@ -187,10 +187,10 @@ public class CallControlDialogFragment extends BaseDialogFragment9 implements Vi
             }
             this.optionsGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override // android.widget.RadioGroup.OnCheckedChangeListener
-                public void onCheckedChanged(RadioGroup radioGroup, int i2) {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     CallControlDialogFragment callControlDialogFragment = CallControlDialogFragment.this;
-                    // i2 is the button id, which equals the option index set above.
-                    callControlDialogFragment.selectedOption = (com.belrozo.videobox.sip.server.CallControlManager.Option) callControlDialogFragment.options.get(i2);
+                    // checkedId is the button id, which equals the option index set above.
+                    callControlDialogFragment.selectedOption = (com.belrozo.videobox.sip.server.CallControlManager.Option) callControlDialogFragment.options.get(checkedId);
                 }
             });
         }

@@ -27,31 +27,31 @@ public class CallHistoryFilter {
         if (ctx == null) {
             return "";
         }
-        String str = "";
+        String label = "";
         if (filterType == 1) {
-            str = ctx.getString(R.string.zm_pbx_call_history_filter_all_108317);
+            label = ctx.getString(R.string.zm_pbx_call_history_filter_all_108317);
         } else if (filterType == 2) {
-            str = ctx.getString(R.string.zm_pbx_call_history_filter_missed_108317);
+            label = ctx.getString(R.string.zm_pbx_call_history_filter_missed_108317);
         } else if (filterType == 3) {
-            str = ctx.getString(R.string.zm_pbx_call_history_filter_recordings_108317);
+            label = ctx.getString(R.string.zm_pbx_call_history_filter_recordings_108317);
         } else if (filterType == 6) {
-            str = ctx.getString(R.string.zm_btn_autoLine);
+            label = ctx.getString(R.string.zm_btn_autoLine);
         } else if (filterType == 7) {
-            str = ctx.getString(R.string.zm_pbx_call_history_filter_recently_deleted_364421);
+            label = ctx.getString(R.string.zm_pbx_call_history_filter_recently_deleted_364421);
         }
-        return str;
+        return label;
     }
 
-    public void setFilterType(int i) {
-        this.filterType = i;
+    public void setFilterType(int filterType) {
+        this.filterType = filterType;
     }
 
-    public void setLineNumber(String str) {
-        this.lineNumber = str;
+    public void setLineNumber(String lineNumber) {
+        this.lineNumber = lineNumber;
     }
 
-    public void setChecked(boolean z) {
-        this.checked = z;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public String getLineNumber() {

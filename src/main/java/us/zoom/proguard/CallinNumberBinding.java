@@ -26,10 +26,10 @@ public final class CallinNumberBinding implements ViewBinding {
      * Both layout arguments receive the same root view from bind; getRoot returns the private copy
      * and rootView exposes the same object.
      */
-    private CallinNumberBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout rootView2, @androidx.annotation.NonNull TextView textView) {
-        this.rootLayout = rootView;
-        this.rootView = rootView2;
-        this.txtCallinNumber = textView;
+    private CallinNumberBinding(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView txtCallinNumber) {
+        this.rootLayout = rootLayout;
+        this.rootView = rootView;
+        this.txtCallinNumber = txtCallinNumber;
     }
 
     @androidx.annotation.NonNull
@@ -38,11 +38,11 @@ public final class CallinNumberBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static CallinNumberBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static CallinNumberBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false and added by hand only when requested, so viewGroup
-        // must be non-null whenever z is true.
+        // must be non-null whenever attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.zm_callin_number, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -51,15 +51,15 @@ public final class CallinNumberBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public static CallinNumberBinding bind(@androidx.annotation.NonNull View view) {
         // The layout root must itself be a LinearLayout; any other root fails this cast.
-        LinearLayout linearLayout = (LinearLayout) view;
-        int i = R.id.txtCallinNumber;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            return new CallinNumberBinding(linearLayout, linearLayout, textView);
+        LinearLayout rootLayout = (LinearLayout) view;
+        int id = R.id.txtCallinNumber;
+        TextView txtCallinNumber = (TextView) ViewBindings.findChildViewById(view, id);
+        if (txtCallinNumber != null) {
+            return new CallinNumberBinding(rootLayout, rootLayout, txtCallinNumber);
         }
         // A layout without txtCallinNumber fails fast with its resource name instead of giving a
         // binding with a null field.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
