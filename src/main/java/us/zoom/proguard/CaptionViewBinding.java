@@ -29,11 +29,11 @@ public final class CaptionViewBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final LinearLayout captionLayout;
 
-    private CaptionViewBinding(@NonNull LinearLayout linearLayout, @NonNull CaptionTextView captionTextView, @NonNull CaptionTextView captionTextView2, @NonNull LinearLayout linearLayout2) {
-        this.root = linearLayout;
-        this.original = captionTextView;
-        this.translated = captionTextView2;
-        this.captionLayout = linearLayout2;
+    private CaptionViewBinding(@NonNull LinearLayout root, @NonNull CaptionTextView original, @NonNull CaptionTextView translated, @NonNull LinearLayout captionLayout) {
+        this.root = root;
+        this.original = original;
+        this.translated = translated;
+        this.captionLayout = captionLayout;
     }
 
     @NonNull
@@ -42,11 +42,11 @@ public final class CaptionViewBinding implements androidx.viewbinding.ViewBindin
     }
 
     @NonNull
-    public static CaptionViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CaptionViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated unattached and added by hand, so attaching with a null
         // parent throws.
         View inflate = layoutInflater.inflate(R.layout.zm_caption_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -54,20 +54,20 @@ public final class CaptionViewBinding implements androidx.viewbinding.ViewBindin
 
     @NonNull
     public static CaptionViewBinding bind(@NonNull View view) {
-        // i tracks the ID being looked up, so the exception names the first required view that was
+        // id tracks the ID being looked up, so the exception names the first required view that was
         // missing.
-        int i = R.id.original;
-        CaptionTextView captionTextView = (CaptionTextView) ViewBindings.findChildViewById(view, i);
-        if (captionTextView != null) {
-            i = R.id.translated;
-            CaptionTextView captionTextView2 = (CaptionTextView) ViewBindings.findChildViewById(view, i);
-            if (captionTextView2 != null) {
+        int id = R.id.original;
+        CaptionTextView original = (CaptionTextView) ViewBindings.findChildViewById(view, id);
+        if (original != null) {
+            id = R.id.translated;
+            CaptionTextView translated = (CaptionTextView) ViewBindings.findChildViewById(view, id);
+            if (translated != null) {
                 // The root must itself be a LinearLayout, or this cast throws ClassCastException.
-                LinearLayout linearLayout = (LinearLayout) view;
-                return new CaptionViewBinding(linearLayout, captionTextView, captionTextView2, linearLayout);
+                LinearLayout root = (LinearLayout) view;
+                return new CaptionViewBinding(root, original, translated, root);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

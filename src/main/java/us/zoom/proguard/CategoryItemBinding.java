@@ -22,9 +22,9 @@ public final class CategoryItemBinding implements ViewBinding {
     @NonNull
     public final ZMCommonTextView txtTitle;
 
-    private CategoryItemBinding(@NonNull LinearLayout linearLayout, @NonNull ZMCommonTextView zMCommonTextView) {
-        this.rootView = linearLayout;
-        this.txtTitle = zMCommonTextView;
+    private CategoryItemBinding(@NonNull LinearLayout rootView, @NonNull ZMCommonTextView txtTitle) {
+        this.rootView = rootView;
+        this.txtTitle = txtTitle;
     }
 
     @NonNull
@@ -34,11 +34,11 @@ public final class CategoryItemBinding implements ViewBinding {
 
     @NonNull
     public static CategoryItemBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        // The layout is inflated unattached. It is added to viewGroup only when z is true, and
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The layout is inflated unattached. It is added to viewGroup only when attachToParent is true, and
         // viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.zm_setting_category_item_unclick, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -46,14 +46,14 @@ public final class CategoryItemBinding implements ViewBinding {
 
     @NonNull
     public static CategoryItemBinding bind(@NonNull View view) {
-        int i = R.id.txtTitle;
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-        if (zMCommonTextView != null) {
+        int id = R.id.txtTitle;
+        ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+        if (txtTitle != null) {
             // The root must be a LinearLayout, or this cast throws.
-            return new CategoryItemBinding((LinearLayout) view, zMCommonTextView);
+            return new CategoryItemBinding((LinearLayout) view, txtTitle);
         }
         // Thrown when txtTitle is absent. The message names the resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.ViewBindingSupport.RootBinding

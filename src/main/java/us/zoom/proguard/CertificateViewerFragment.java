@@ -31,11 +31,11 @@ public class CertificateViewerFragment extends BaseDialogFragment9 implements Vi
         return certificateViewerFragment;
     }
 
-    private void bindText(TextView view, String str) {
+    private void bindText(TextView view, String text) {
         if (view != null) {
             // Null or missing certificate fields show as an empty string rather than the text
             // "null".
-            view.setText(StringUtils3.safeString(str));
+            view.setText(StringUtils3.safeString(text));
         }
     }
 
@@ -83,28 +83,28 @@ public class CertificateViewerFragment extends BaseDialogFragment9 implements Vi
         VerifyCertEvent verifyCertEvent;
         View inflate = layoutInflater.inflate(R.layout.zm_certificate_viewer, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.zm_btn_close);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.txtIssuedToCommonName);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.txtIssuedToOrganization);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.txtIssuedToSerialNumber);
-        TextView textView5 = (TextView) inflate.findViewById(R.id.txtIssuedByCommonName);
-        TextView textView6 = (TextView) inflate.findViewById(R.id.txtIssuedByOrganization);
-        TextView textView7 = (TextView) inflate.findViewById(R.id.txtIssuedOn);
-        TextView textView8 = (TextView) inflate.findViewById(R.id.txtExpiresOn);
-        TextView textView9 = (TextView) inflate.findViewById(R.id.txtFingerprints);
+        TextView txtIssuedToCommonName = (TextView) inflate.findViewById(R.id.txtIssuedToCommonName);
+        TextView txtIssuedToOrganization = (TextView) inflate.findViewById(R.id.txtIssuedToOrganization);
+        TextView txtIssuedToSerialNumber = (TextView) inflate.findViewById(R.id.txtIssuedToSerialNumber);
+        TextView txtIssuedByCommonName = (TextView) inflate.findViewById(R.id.txtIssuedByCommonName);
+        TextView txtIssuedByOrganization = (TextView) inflate.findViewById(R.id.txtIssuedByOrganization);
+        TextView txtIssuedOn = (TextView) inflate.findViewById(R.id.txtIssuedOn);
+        TextView txtExpiresOn = (TextView) inflate.findViewById(R.id.txtExpiresOn);
+        TextView txtFingerprints = (TextView) inflate.findViewById(R.id.txtFingerprints);
         Bundle arguments = getArguments();
         // With no arguments or no event, the fields keep their layout defaults and only the close
         // button is wired.
         if (arguments != null && (verifyCertEvent = (VerifyCertEvent) arguments.getSerializable(ARG_VERIFY_CERT_EVENT)) != null) {
             // The event is assumed to carry a certificate item; a null one would throw here.
             ZoomCertItem zoomCertItem = verifyCertEvent.cert_item_;
-            bindText(textView2, zoomCertItem.issued_to_common_name_);
-            bindText(textView3, zoomCertItem.issued_to_organization_);
-            bindText(textView4, zoomCertItem.serial_number_);
-            bindText(textView5, zoomCertItem.issuer_);
-            bindText(textView6, zoomCertItem.issued_by_organization_);
-            bindText(textView7, zoomCertItem.issed_on_);
-            bindText(textView8, zoomCertItem.expires_on_);
-            bindText(textView9, zoomCertItem.finger_print_);
+            bindText(txtIssuedToCommonName, zoomCertItem.issued_to_common_name_);
+            bindText(txtIssuedToOrganization, zoomCertItem.issued_to_organization_);
+            bindText(txtIssuedToSerialNumber, zoomCertItem.serial_number_);
+            bindText(txtIssuedByCommonName, zoomCertItem.issuer_);
+            bindText(txtIssuedByOrganization, zoomCertItem.issued_by_organization_);
+            bindText(txtIssuedOn, zoomCertItem.issed_on_);
+            bindText(txtExpiresOn, zoomCertItem.expires_on_);
+            bindText(txtFingerprints, zoomCertItem.finger_print_);
         }
         // Wired outside the argument check so the dialog can always be closed.
         textView.setOnClickListener(this);

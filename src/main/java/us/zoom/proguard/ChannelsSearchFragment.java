@@ -56,8 +56,8 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
      */
     private IMCallbackUI.IIMCallbackUIListener imCallbackListener = new IMCallbackUI.SimpleIMCallbackUIListener() {
         @Override
-        public void Indicate_LocalSearchContactResponse(String arg0, List<String> arg1) {
-            ChannelsSearchFragment.this.Indicate_LocalSearchContactResponse(arg0, arg1);
+        public void Indicate_LocalSearchContactResponse(String keyword, List<String> addrBookResultItems) {
+            ChannelsSearchFragment.this.Indicate_LocalSearchContactResponse(keyword, addrBookResultItems);
         }
 
         @Override
@@ -360,8 +360,8 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         }
     }
 
-    public void onConfirm_MessageSent(String tag, String arg1, int arg2) {
-        this.searchResultView.onConfirmMessageSent(tag, arg1, arg2);
+    public void onConfirm_MessageSent(String tag, String messageId, int result) {
+        this.searchResultView.onConfirmMessageSent(tag, messageId, result);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
 
         this.searchBar.setOnSearchBarListener(new ZMSearchBar.OnSearchBarListener() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -447,8 +447,8 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i2, int i3,
-                    int i4) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                    int after) {
             }
         });
 
@@ -561,8 +561,8 @@ public class ChannelsSearchFragment extends BaseDialogFragment9
         dismiss();
     }
 
-    public void onNotify_MUCGroupInfoUpdatedImpl(String s) {
-        this.searchResultView.onGroupInfoUpdated(s);
+    public void onNotify_MUCGroupInfoUpdatedImpl(String groupId) {
+        this.searchResultView.onGroupInfoUpdated(groupId);
     }
 
     @Override

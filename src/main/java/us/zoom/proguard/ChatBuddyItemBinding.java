@@ -32,13 +32,13 @@ public final class ChatBuddyItemBinding implements ViewBinding {
 
     public final RelativeLayout viewContent;
 
-    private ChatBuddyItemBinding(RelativeLayout relativeLayout, AvatarView avatarView, ImageView imageView, TextView textView, ZMSimpleEmojiTextView zMSimpleEmojiTextView, RelativeLayout relativeLayout2) {
-        this.rootView = relativeLayout;
-        this.imgAvatar = avatarView;
-        this.imgRemove = imageView;
-        this.txtRole = textView;
-        this.txtScreenName = zMSimpleEmojiTextView;
-        this.viewContent = relativeLayout2;
+    private ChatBuddyItemBinding(RelativeLayout rootView, AvatarView imgAvatar, ImageView imgRemove, TextView txtRole, ZMSimpleEmojiTextView txtScreenName, RelativeLayout viewContent) {
+        this.rootView = rootView;
+        this.imgAvatar = imgAvatar;
+        this.imgRemove = imgRemove;
+        this.txtRole = txtRole;
+        this.txtScreenName = txtScreenName;
+        this.viewContent = viewContent;
     }
 
     public static ChatBuddyItemBinding inflate(LayoutInflater layoutInflater) {
@@ -46,38 +46,38 @@ public final class ChatBuddyItemBinding implements ViewBinding {
     }
 
     /**
-     * The layout is always inflated detached (attachToRoot false) and added by hand only when z is
-     * true. A true z with a null viewGroup throws.
+     * The layout is always inflated detached (attachToRoot false) and added by hand only when attachToParent is
+     * true. A true attachToParent with a null viewGroup throws.
      */
-    public static ChatBuddyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ChatBuddyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_mm_chat_buddy_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * Each lookup records its id in i before searching, so the exception names the first child
+     * Each lookup stores its id in the local id before searching, so the exception names the first child
      * that was not found. The root cast fails if the layout root is not a RelativeLayout.
      */
     public static ChatBuddyItemBinding bind(View view) {
-        int i = R.id.imgAvatar;
-        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
-        if (avatarView != null) {
-            i = R.id.imgRemove;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.txtRole;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
-                    i = R.id.txtScreenName;
-                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
-                    if (zMSimpleEmojiTextView != null) {
-                        i = R.id.viewContent;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                        if (relativeLayout != null) {
-                            return new ChatBuddyItemBinding((RelativeLayout) view, avatarView, imageView, textView, zMSimpleEmojiTextView, relativeLayout);
+        int id = R.id.imgAvatar;
+        AvatarView imgAvatar = (AvatarView) ViewBindings.findChildViewById(view, id);
+        if (imgAvatar != null) {
+            id = R.id.imgRemove;
+            ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (imgRemove != null) {
+                id = R.id.txtRole;
+                TextView txtRole = (TextView) ViewBindings.findChildViewById(view, id);
+                if (txtRole != null) {
+                    id = R.id.txtScreenName;
+                    ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
+                    if (txtScreenName != null) {
+                        id = R.id.viewContent;
+                        RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                        if (viewContent != null) {
+                            return new ChatBuddyItemBinding((RelativeLayout) view, imgAvatar, imgRemove, txtRole, txtScreenName, viewContent);
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public final class ChatBuddyItemBinding implements ViewBinding {
         }
         // This is reached only when a required child is absent. It reports that child's resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

@@ -844,10 +844,10 @@ public class ChatFileUiHelper {
         return extension;
     }
 
-    public static void showFileNotExistDialog(Activity activity, String str) {
+    public static void showFileNotExistDialog(Activity activity, String message) {
         IMainService iMainService = (IMainService) MainThreadFacade.getInstance().getService(IMainService.class);
         if (iMainService != null) {
-            iMainService.showFileNotExistDialog(activity, str);
+            iMainService.showFileNotExistDialog(activity, message);
         }
     }
 

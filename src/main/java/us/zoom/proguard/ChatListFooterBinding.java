@@ -24,13 +24,13 @@ public final class ChatListFooterBinding implements ViewBinding {
     public final FrameLayout messagePanel;
     public final TextView messageSearchView;
 
-    private ChatListFooterBinding(LinearLayout linearLayout, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, TextView textView, TextView textView2) {
-        this.root = linearLayout;
-        this.contactRequestsPanel = frameLayout;
-        this.contentsPanel = frameLayout2;
-        this.messagePanel = frameLayout3;
-        this.contentsSearchView = textView;
-        this.messageSearchView = textView2;
+    private ChatListFooterBinding(LinearLayout root, FrameLayout contactRequestsPanel, FrameLayout contentsPanel, FrameLayout messagePanel, TextView contentsSearchView, TextView messageSearchView) {
+        this.root = root;
+        this.contactRequestsPanel = contactRequestsPanel;
+        this.contentsPanel = contentsPanel;
+        this.messagePanel = messagePanel;
+        this.contentsSearchView = contentsSearchView;
+        this.messageSearchView = messageSearchView;
     }
 
     public static ChatListFooterBinding inflate(LayoutInflater layoutInflater) {
@@ -41,35 +41,35 @@ public final class ChatListFooterBinding implements ViewBinding {
      * The view is always inflated unattached and only added afterwards when requested. Passing
      * true with a null parent throws.
      */
-    public static ChatListFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ChatListFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_chat_list_footer, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * Looks up each required id in turn. i holds the last id tried, so the exception names the
+     * Looks up each required id in turn. id holds the last id tried, so the exception names the
      * first view that was missing.
      */
     public static ChatListFooterBinding bind(View view) {
-        int i = R.id.panel_contact_requests;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.panel_contents_include;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout2 != null) {
-                i = R.id.panel_message_include;
-                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                if (frameLayout3 != null) {
-                    i = R.id.zm_contents_search_include;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView != null) {
-                        i = R.id.zm_message_search_include;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView2 != null) {
-                            return new ChatListFooterBinding((LinearLayout) view, frameLayout, frameLayout2, frameLayout3, textView, textView2);
+        int id = R.id.panel_contact_requests;
+        FrameLayout contactRequestsPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        if (contactRequestsPanel != null) {
+            id = R.id.panel_contents_include;
+            FrameLayout contentsPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            if (contentsPanel != null) {
+                id = R.id.panel_message_include;
+                FrameLayout messagePanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                if (messagePanel != null) {
+                    id = R.id.zm_contents_search_include;
+                    TextView contentsSearchView = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (contentsSearchView != null) {
+                        id = R.id.zm_message_search_include;
+                        TextView messageSearchView = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (messageSearchView != null) {
+                            return new ChatListFooterBinding((LinearLayout) view, contactRequestsPanel, contentsPanel, messagePanel, contentsSearchView, messageSearchView);
                         }
                     }
                 }
@@ -77,7 +77,7 @@ public final class ChatListFooterBinding implements ViewBinding {
         }
         // Thrown when the layout lacks any of the expected children, or when the root is not a
         // LinearLayout (ClassCastException from the constructor call).
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

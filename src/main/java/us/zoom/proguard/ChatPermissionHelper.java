@@ -129,9 +129,9 @@ public class ChatPermissionHelper {
             } else if (msgType == 3) {
                 if (isItemSentByMe(item)) {
                     if (!StringUtils3.isEmptyOrNull(item.receiverId)) {
-                        CmmUserList l = UserListHelper.getUserList();
-                        if (l != null) {
-                            CmmUser p = l.getUserByUserId(item.receiverId);
+                        CmmUserList userList = UserListHelper.getUserList();
+                        if (userList != null) {
+                            CmmUser p = userList.getUserByUserId(item.receiverId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
                                 ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
                                 return false;
@@ -140,9 +140,9 @@ public class ChatPermissionHelper {
                     }
                 } else {
                     if (!StringUtils3.isEmptyOrNull(item.senderId)) {
-                        CmmUserList l = UserListHelper.getUserList();
-                        if (l != null) {
-                            CmmUser p = l.getUserByUserId(item.senderId);
+                        CmmUserList userList = UserListHelper.getUserList();
+                        if (userList != null) {
+                            CmmUser p = userList.getUserByUserId(item.senderId);
                             if (p != null && !(p.isHost() || p.isCoHost()) && !p.isBOModerator()) {
                                 ZMToast.showToast(context.getString(R.string.zm_webinar_msg_no_permisson_11380, p.getScreenName()), 1,17);
                                 return false;

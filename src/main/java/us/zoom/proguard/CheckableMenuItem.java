@@ -3,30 +3,30 @@ package us.zoom.proguard;
 public class CheckableMenuItem extends BaseItem {
     boolean checked2 = false;
 
-    public CheckableMenuItem(String str) {
-        this(str, (PollingAnswer) null);
+    public CheckableMenuItem(String title) {
+        this(title, (PollingAnswer) null);
     }
 
-    public CheckableMenuItem(String str, PollingAnswer pollingAnswer) {
-        this(str, pollingAnswer, (String) null);
+    public CheckableMenuItem(String title, PollingAnswer pollingAnswer) {
+        this(title, pollingAnswer, (String) null);
     }
 
-    public CheckableMenuItem(String str, PollingAnswer pollingAnswer, String str2) {
-        this(str, pollingAnswer, str2, 0);
+    public CheckableMenuItem(String title, PollingAnswer pollingAnswer, String subtitle) {
+        this(title, pollingAnswer, subtitle, 0);
     }
 
     /**
-     * Every constructor ends here. The shorter ones default to a null answer, a null str2 and
+     * Every constructor ends here. The shorter ones default to a null answer, a null subtitle and
      * depth 0, and position is always set to 8.
      */
-    public CheckableMenuItem(String str, PollingAnswer pollingAnswer, String str2, int i) {
-        super(str, pollingAnswer, str2);
+    public CheckableMenuItem(String title, PollingAnswer pollingAnswer, String subtitle, int depth) {
+        super(title, pollingAnswer, subtitle);
         this.position = 8;
-        this.depth = i;
+        this.depth = depth;
     }
 
-    public void setChecked2(boolean z) {
-        this.checked2 = z;
+    public void setChecked2(boolean checked) {
+        this.checked2 = checked;
     }
 
     public boolean isChecked2() {

@@ -12,19 +12,19 @@ public class CheckableMenuItem2 extends ActionItem {
     public static final int TYPE_RADIO = 2;
     public static final int TYPE_TOGGLE = 3;
 
-    public CheckableMenuItem2(String str, int i, boolean z) {
-        super(i, str, null, z);
+    public CheckableMenuItem2(String title, int action, boolean selected) {
+        super(action, title, null, selected);
         setShowIcon(true);
         // -1 means no icon resource, so an unchecked item keeps icon space but draws nothing.
-        super.setIconRes(z ? R.drawable.ic_zm_menu_icon_check : -1);
+        super.setIconRes(selected ? R.drawable.ic_zm_menu_icon_check : -1);
     }
 
-    public CheckableMenuItem2(String str, int i, boolean z, String str2) {
-        this(str, i, z);
+    public CheckableMenuItem2(String title, int action, boolean selected, String contentDescription) {
+        this(title, action, selected);
         // The accessibility description is set only for a checked item, because an unchecked item
         // has no icon to describe.
-        if (z) {
-            super.setIconContentDescription(str2);
+        if (selected) {
+            super.setIconContentDescription(contentDescription);
         } else {
             super.setIconContentDescription(null);
         }

@@ -2,12 +2,12 @@ package us.zoom.proguard;
 
 public final class ClassNameBuilder {
     /**
-     * Appends the class name and then str. It returns the builder's whole content, including
+     * Appends the class name and then suffix. It returns the builder's whole content, including
      * anything already in it.
      */
-    public static String appendClassName(Class clazz, final StringBuilder stringBuilder, String str) {
+    public static String appendClassName(Class clazz, final StringBuilder stringBuilder, String suffix) {
         stringBuilder.append(clazz.getName());
-        stringBuilder.append(str);
+        stringBuilder.append(suffix);
         return stringBuilder.toString();
     }
 }
