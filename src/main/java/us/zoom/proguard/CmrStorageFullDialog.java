@@ -37,7 +37,7 @@ public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.On
 
     @SuppressLint({"StringFormatMatches"})
     private View createContentView() {
-        String str;
+        String message;
         // Returns null with no activity or arguments, so the dialog is built with no custom
         // content.
         if (getActivity() == null) {
@@ -70,13 +70,13 @@ public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.On
                 // In a meeting, edit permission selects the original-host text; without it, the
                 // attendee text; outside a meeting, the PT text.
                 if (isConfProgress && hadCmrEdit) {
-                    str = context.getString(us.zoom.videomeetings.R.string.zm_msg_cmr_storage_date_full_reminder_original_host_397113, fullDateStr);
+                    message = context.getString(us.zoom.videomeetings.R.string.zm_msg_cmr_storage_date_full_reminder_original_host_397113, fullDateStr);
                 } else if (isConfProgress) {
-                    str = context.getString(us.zoom.videomeetings.R.string.zm_msg_cmr_storage_date_full_reminder_attendee_397113, fullDateStr);
+                    message = context.getString(us.zoom.videomeetings.R.string.zm_msg_cmr_storage_date_full_reminder_attendee_397113, fullDateStr);
                 } else {
-                    str = context.getString(us.zoom.videomeetings.R.string.zm_msg_cmr_storage_date_full_reminder_PT_397113, fullDateStr);
+                    message = context.getString(us.zoom.videomeetings.R.string.zm_msg_cmr_storage_date_full_reminder_PT_397113, fullDateStr);
                 }
-                textView.setText(str);
+                textView.setText(message);
             }
         } else {
             if (hadCmrEdit) {
@@ -93,10 +93,10 @@ public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.On
         return inflate;
     }
 
-    public void show(FragmentManager fragmentManager, String str, CmrPrivilegeInfo info, boolean isConfProgress) {
+    public void show(FragmentManager fragmentManager, String tag, CmrPrivilegeInfo info, boolean isConfProgress) {
         // A fragment already under this tag means the dialog is showing, so a second one is not
         // shown.
-        if (fragmentManager.findFragmentByTag(str) != null) {
+        if (fragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -107,7 +107,7 @@ public class CmrStorageFullDialog extends BaseDialogFragment9 implements View.On
         bundle.putLong(KEY_GRACE_PERIOD_DATE, info.getGracePeriodDate());
         setArguments(bundle);
         // showNow commits at once, so an immediate second call finds the tag and returns.
-        showNow(fragmentManager, str);
+        showNow(fragmentManager, tag);
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,10 +26,10 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // The gate is called before result is checked, so a true answer from an earlier gate does
          // not skip the later ones.
-         if (l.isAvailableFor(type) || result) {
+         if (gate.isAvailableFor(type) || result) {
             result = true;
          }
       }
@@ -44,10 +44,10 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // Same OR rule as above: every gate sees the native message, whatever earlier gates
          // returned.
-         if (l.isAvailableFor(nativeMsg) || result) {
+         if (gate.isAvailableFor(nativeMsg) || result) {
             result = true;
          }
       }
@@ -61,11 +61,11 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       for(Iterator iterator = this.listeners.iterator(); iterator.hasNext(); ) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // Once result is true, later gates' isEnabled() is no longer called, so their side
          // effects, if any, do not run.
          if (!result) {
-            result = l.isEnabled();
+            result = gate.isEnabled();
          }
       }
 
@@ -79,10 +79,10 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean nresult = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // Every gate receives the chat messages. The return value is true if any gate returned
          // true.
-         if (l.onChatMessagesReceived(type, result, messageList) || nresult) {
+         if (gate.onChatMessagesReceived(type, result, messageList) || nresult) {
             nresult = true;
          }
       }
@@ -97,9 +97,9 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean result = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // Every gate receives the user events even after one has returned true.
-         if (l.onUserEvents(evtType, moreEvent, eventCout, userEventInfoList) || result) {
+         if (gate.onUserEvents(evtType, moreEvent, eventCout, userEventInfoList) || result) {
             result = true;
          }
       }
@@ -114,9 +114,9 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean nresult = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // Every gate is notified of the status change. The results are combined with OR.
-         if (l.onUserStatusChanged(type, status, userId, result) || nresult) {
+         if (gate.onUserStatusChanged(type, status, userId, result) || nresult) {
             nresult = true;
          }
       }
@@ -131,9 +131,9 @@ public class CompositeFeatureGate implements FeatureGate2 {
       boolean nresult = false;
 
       while(iterator.hasNext()) {
-         FeatureGate2 l = (FeatureGate2)iterator.next();
+         FeatureGate2 gate = (FeatureGate2)iterator.next();
          // Every gate is notified of the bulk status change. The results are combined with OR.
-         if (l.onUsersStatusChanged(type, result, statusCode, userIds) || nresult) {
+         if (gate.onUsersStatusChanged(type, result, statusCode, userIds) || nresult) {
             nresult = true;
          }
       }

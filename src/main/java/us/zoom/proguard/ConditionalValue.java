@@ -12,32 +12,32 @@ class ConditionalValue implements KeyValueResolver {
     private TemplateFormatter trueValue;
     private TemplateFormatter falseValue;
 
-    public ConditionalValue(String str, TemplateFormatter templateFormatter, TemplateFormatter templateFormatter2) {
-        if (str.startsWith("!")) {
+    public ConditionalValue(String key, TemplateFormatter trueValue, TemplateFormatter falseValue) {
+        if (key.startsWith("!")) {
             this.negated = true;
-            str = str.substring(1);
+            key = key.substring(1);
         }
-        this.key = str;
-        this.trueValue = templateFormatter;
-        this.falseValue = templateFormatter2;
+        this.key = key;
+        this.trueValue = trueValue;
+        this.falseValue = falseValue;
     }
 
     @Override // us.zoom.proguard.KeyValueResolver
     public String resolve(Map<String, String> map) {
-        boolean z;
+        boolean isTrue;
         // A key counts as true when it is present and not the string "false". A null map, a
         // missing key or "false" counts as false. For example, {"a":"0"} makes "a" true, and "!a"
         // false.
-        String str = map == null ? null : map.get(this.key);
-        if (str != null && !"false".equals(str)) {
-            z = true;
+        String value = map == null ? null : map.get(this.key);
+        if (value != null && !"false".equals(value)) {
+            isTrue = true;
         } else {
-            z = false;
+            isTrue = false;
         }
         if (this.negated) {
-            z = !z;
+            isTrue = !isTrue;
         }
-        if (z) {
+        if (isTrue) {
             return this.trueValue.format(map);
         }
         TemplateFormatter templateFormatter = this.falseValue;

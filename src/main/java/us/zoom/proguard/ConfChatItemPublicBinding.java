@@ -26,13 +26,13 @@ public final class ConfChatItemPublicBinding implements ViewBinding {
     public final ZMCommonTextView screenNameText;
     public final ZMCommonTextView timeText;
 
-    private ConfChatItemPublicBinding(LinearLayout linearLayout, AvatarView avatarView2, LinearLayout linearLayout2, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3) {
-        this.rootView = linearLayout;
-        this.avatarView = avatarView2;
-        this.contentLayout = linearLayout2;
-        this.messageText = zMCommonTextView;
-        this.screenNameText = zMCommonTextView2;
-        this.timeText = zMCommonTextView3;
+    private ConfChatItemPublicBinding(LinearLayout rootView, AvatarView avatarView, LinearLayout contentLayout, ZMCommonTextView messageText, ZMCommonTextView screenNameText, ZMCommonTextView timeText) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.contentLayout = contentLayout;
+        this.messageText = messageText;
+        this.screenNameText = screenNameText;
+        this.timeText = timeText;
     }
 
     public static ConfChatItemPublicBinding inflate(LayoutInflater layoutInflater) {
@@ -40,12 +40,12 @@ public final class ConfChatItemPublicBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null; the view is inflated unattached and then added,
+     * When attachToParent is true, viewGroup must be non-null; the view is inflated unattached and then added,
      * so layout params come from viewGroup either way.
      */
-    public static ConfChatItemPublicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ConfChatItemPublicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_conf_chat_item_public, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -56,30 +56,30 @@ public final class ConfChatItemPublicBinding implements ViewBinding {
      * root of the layout or the cast fails.
      */
     public static ConfChatItemPublicBinding bind(View view) {
-        int i = R.id.avatarView;
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, i);
-        if (avatarView2 != null) {
-            i = R.id.linearLayout2;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-            if (linearLayout != null) {
-                i = R.id.txtMessage;
-                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                if (zMCommonTextView != null) {
-                    i = R.id.txtScreenName;
-                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                    if (zMCommonTextView2 != null) {
-                        i = R.id.txtTime;
-                        ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                        if (zMCommonTextView3 != null) {
-                            return new ConfChatItemPublicBinding((LinearLayout) view, avatarView2, linearLayout, zMCommonTextView, zMCommonTextView2, zMCommonTextView3);
+        int id = R.id.avatarView;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
+        if (avatarView != null) {
+            id = R.id.linearLayout2;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (contentLayout != null) {
+                id = R.id.txtMessage;
+                ZMCommonTextView messageText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                if (messageText != null) {
+                    id = R.id.txtScreenName;
+                    ZMCommonTextView screenNameText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                    if (screenNameText != null) {
+                        id = R.id.txtTime;
+                        ZMCommonTextView timeText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                        if (timeText != null) {
+                            return new ConfChatItemPublicBinding((LinearLayout) view, avatarView, contentLayout, messageText, screenNameText, timeText);
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null; i still holds the ID of the first missing
+        // Reached only when a lookup returned null; id still holds the ID of the first missing
         // view, so the message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

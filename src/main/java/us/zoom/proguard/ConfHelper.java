@@ -40,8 +40,8 @@ public class ConfHelper {
     }
 
     public static boolean isSignLanguageInterpreter() {
-        CmmUser myself2 = CmmUserProvider.getMyself2();
-        return myself2 != null ? myself2.isSignLanguageInterpreter() : false;
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null ? myself.isSignLanguageInterpreter() : false;
     }
 
     public static boolean isAdvancedPollSupported() {
@@ -149,12 +149,12 @@ public class ConfHelper {
         }
     }
 
-    public static ZoomQABuddy getQABuddyByNodeId(long j) {
-        ZoomQAComponent qAComponent2 = ZoomQAComponentProvider.getQAComponent2();
-        if (qAComponent2 == null) {
+    public static ZoomQABuddy getQABuddyByNodeId(long nodeId) {
+        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
+        if (qaComponent == null) {
             return null;
         }
-        return qAComponent2.getBuddyByNodeID(j);
+        return qaComponent.getBuddyByNodeID(nodeId);
     }
 
     public static boolean isQABuddyOfRole(int role, long nodeId) {
@@ -164,31 +164,31 @@ public class ConfHelper {
 
     // Tries the node id first and falls back to the string id only when no buddy is found and the
     // string is non-empty.
-    public static ZoomQABuddy getQABuddyByNodeIdOrId(long j, String str) {
-        ZoomQAComponent qAComponent2 = ZoomQAComponentProvider.getQAComponent2();
-        if (qAComponent2 == null) {
+    public static ZoomQABuddy getQABuddyByNodeIdOrId(long nodeId, String buddyId) {
+        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
+        if (qaComponent == null) {
             return null;
         }
-        ZoomQABuddy buddyByNodeID = qAComponent2.getBuddyByNodeID(j);
-        if (buddyByNodeID != null || StringUtils3.isEmptyOrNull(str)) {
+        ZoomQABuddy buddyByNodeID = qaComponent.getBuddyByNodeID(nodeId);
+        if (buddyByNodeID != null || StringUtils3.isEmptyOrNull(buddyId)) {
             return buddyByNodeID;
         }
-        return qAComponent2.getBuddyByID(str);
+        return qaComponent.getBuddyByID(buddyId);
     }
 
     // Without emoji filtering the input is still passed through safeString.
-    public static String filterIllegalEmoji(String str) {
+    public static String filterIllegalEmoji(String text) {
         if (isFilterTWEmojiEnabled()) {
-            return EmojiUtils.replaceFlagWithCheckbox(str);
+            return EmojiUtils.replaceFlagWithCheckbox(text);
         }
-        return StringUtils3.safeString(str);
+        return StringUtils3.safeString(text);
     }
 
     // Instance type 5 reads its own conference context; every other value reads the default
     // context.
-    public static boolean isMyIdpAuthRequiredForInst(int i) {
-        if (i == 5) {
-            CmmConfContext confContext = ConfInstMgr.getInstance().getConfInst(i).getConfContext();
+    public static boolean isMyIdpAuthRequiredForInst(int confInstType) {
+        if (confInstType == 5) {
+            CmmConfContext confContext = ConfInstMgr.getInstance().getConfInst(confInstType).getConfContext();
             if (confContext == null) {
                 return false;
             }
@@ -230,8 +230,8 @@ public class ConfHelper {
         return (defaultConfContext == null || !defaultConfContext.isHighlightGuestFeatureEnabled() || !zoomQABuddy.isGuest() || defaultConfContext.amIGuest()) ? false : true;
     }
 
-    private static boolean isHighlightedGuestNode(long j) {
-        ZoomQABuddy qABuddyByNodeId = getQABuddyByNodeId(j);
+    private static boolean isHighlightedGuestNode(long nodeId) {
+        ZoomQABuddy qABuddyByNodeId = getQABuddyByNodeId(nodeId);
         if (qABuddyByNodeId == null) {
             return false;
         }
@@ -265,20 +265,20 @@ public class ConfHelper {
         return !ZmCommonShareUtils.isDirectShareClient();
     }
 
-    public static boolean isMasterOrCoHost(int i, long j) {
-        return isMasterConfHost(i, j) || isCoHostOrBOModerator(i, j);
+    public static boolean isMasterOrCoHost(int confInstType, long userId) {
+        return isMasterConfHost(confInstType, userId) || isCoHostOrBOModerator(confInstType, userId);
     }
 
     // The master host is excluded, so this and isMasterConfHost never both return true for the
     // same user; id 0 gives false.
-    public static boolean isCoHostOrBOModerator(int i, long j) {
-        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(i);
-        IConfStatus confStatus2 = ConfInstMgr.getInstance().getConfStatus(i);
-        if (confStatus2 != null && j != 0) {
-            if (confStatus2.isMasterConfHost(j)) {
+    public static boolean isCoHostOrBOModerator(int confInstType, long userId) {
+        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(confInstType);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(confInstType);
+        if (confStatus != null && userId != 0) {
+            if (confStatus.isMasterConfHost(userId)) {
                 return false;
             }
-            CmmUser userById = confInst.getUserById(j);
+            CmmUser userById = confInst.getUserById(userId);
             if (userById == null) {
                 return false;
             }
@@ -290,16 +290,16 @@ public class ConfHelper {
     }
 
     public static boolean canCurrentUserAdmit() {
-        CmmUser myself2 = CmmUserProvider.getMyself2();
+        CmmUser myself = CmmUserProvider.getMyself2();
         IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
-        if (myself2 == null || defaultConfStatus == null) {
+        if (myself == null || defaultConfStatus == null) {
             return false;
         }
         // Host, co-host or breakout moderator may admit unless in silent mode; otherwise the
         // status decides whether admitting is allowed with no host present.
-        boolean z = myself2.isHostCoHost() || myself2.isBOModerator();
-        boolean inSilentMode = myself2.inSilentMode();
-        if (z && !inSilentMode) {
+        boolean isHostOrCoHost = myself.isHostCoHost() || myself.isBOModerator();
+        boolean inSilentMode = myself.inSilentMode();
+        if (isHostOrCoHost && !inSilentMode) {
             return true;
         }
         return defaultConfStatus.canIAdmitOthersWhenNoHost();
@@ -329,12 +329,12 @@ public class ConfHelper {
     }
 
     // Users in different instance types are never treated as the same user.
-    public static boolean isSameUser(int i, long j, int i2, long j2) {
-        if (i != i2) {
+    public static boolean isSameUser(int confInstType, long userId, int otherConfInstType, long otherUserId) {
+        if (confInstType != otherConfInstType) {
             return false;
         }
-        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
-        return confStatus != null && confStatus.isSameUser(i, j, i2, j2);
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(confInstType);
+        return confStatus != null && confStatus.isSameUser(confInstType, userId, otherConfInstType, otherUserId);
     }
 
     public static boolean isCombineWaitingRoomEnabled() {
@@ -342,12 +342,12 @@ public class ConfHelper {
         return defaultConfContext != null && defaultConfContext.isCombineWaitingForHostAndWaitingRoomEnabled();
     }
 
-    public static boolean isMasterConfHost(int i, long j) {
-        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
+    public static boolean isMasterConfHost(int confInstType, long userId) {
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(confInstType);
         if (confStatus == null) {
             return false;
         }
-        return confStatus.isMasterConfHost(j);
+        return confStatus.isMasterConfHost(userId);
     }
 
     // Matches on equal id or on the status sameness check; id 0 or a different instance type gives
@@ -377,25 +377,25 @@ public class ConfHelper {
         return confStatus.isMyself(shareSourceInfo.getUserId());
     }
 
-    public static ZoomQABuddy getQABuddyByID(String str) {
-        ZoomQAComponent qAComponent2 = ZoomQAComponentProvider.getQAComponent2();
-        if (qAComponent2 == null) {
+    public static ZoomQABuddy getQABuddyByID(String buddyId) {
+        ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
+        if (qaComponent == null) {
             return null;
         }
-        if (StringUtils3.isEmptyOrNull(str)) {
+        if (StringUtils3.isEmptyOrNull(buddyId)) {
             return null;
         }
-        return qAComponent2.getBuddyByID(str);
+        return qaComponent.getBuddyByID(buddyId);
     }
 
     public static boolean isViewOnlyUser() {
-        CmmUser myself2 = CmmUserProvider.getMyself2();
-        return myself2 != null && myself2.isViewOnlyUser();
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && myself.isViewOnlyUser();
     }
 
     public static boolean isBOModerator() {
-        CmmUser myself2 = CmmUserProvider.getMyself2();
-        return myself2 != null && myself2.isBOModerator();
+        CmmUser myself = CmmUserProvider.getMyself2();
+        return myself != null && myself.isBOModerator();
     }
 
     // The context result is cached only once the instance control is ready, so an early answer is
@@ -476,11 +476,11 @@ public class ConfHelper {
     // without asking the app manager.
     public static boolean isConfAppListUpdated() {
         if (!GRMgr.getInstance().isJoiningOrInGreenRoom() && !BoServiceHelper.hasActiveLocalState()) {
-            CmmConfAppMgr confAppMgr2 = ConfAppUtil.getConfAppMgr2();
-            if (confAppMgr2 == null) {
+            CmmConfAppMgr confAppMgr = ConfAppUtil.getConfAppMgr2();
+            if (confAppMgr == null) {
                 return false;
             }
-            return confAppMgr2.isConfAppListUpdated();
+            return confAppMgr.isConfAppListUpdated();
         }
         ZMLog.i(TAG, "isConfAppListUpdated, isJoiningOrInGreenRoom or isJoiningOrInNewBOSession", new Object[0]);
         return false;
@@ -550,9 +550,9 @@ public class ConfHelper {
         return defaultConfContext != null && defaultConfContext.amIGuest();
     }
 
-    public static boolean isMyselfByInst(int i, long j) {
-        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(i);
-        return confStatus != null && confStatus.isMyself(j);
+    public static boolean isMyselfByInst(int confInstType, long userId) {
+        IConfStatus confStatus = ConfInstMgr.getInstance().getConfStatus(confInstType);
+        return confStatus != null && confStatus.isMyself(userId);
     }
 
     public static boolean isInBOMeeting() {

@@ -38,23 +38,23 @@ public final class ConfToolbarBinding implements ViewBinding {
      * Arguments are taken in the same fixed order as the fields; swapping two of them silently
      * wires the wrong button, since they share one type.
      */
-    private ConfToolbarBinding(LinearLayout linearLayout, ToolbarRecycleButton toolbarRecycleButton, ToolbarRecycleButton toolbarRecycleButton2, ToolbarRecycleButton toolbarRecycleButton3, ToolbarRecycleButton toolbarRecycleButton4, ToolbarRecycleButton toolbarRecycleButton5, ToolbarRecycleButton toolbarRecycleButton6, ToolbarRecycleButton toolbarRecycleButton7, ToolbarRecycleButton toolbarRecycleButton8, ToolbarRecycleButton toolbarRecycleButton9, ToolbarRecycleButton toolbarRecycleButton10, ToolbarRecycleButton toolbarRecycleButton11, ToolbarRecycleButton toolbarRecycleButton12, ToolbarRecycleButton toolbarRecycleButton13, ToolbarRecycleButton toolbarRecycleButton14, ToolbarRecycleButton toolbarRecycleButton15) {
-        this.rootView = linearLayout;
-        this.confRecycleAudioButton = toolbarRecycleButton;
-        this.confRecycleChatButton = toolbarRecycleButton2;
-        this.confRecycleMoreButton = toolbarRecycleButton3;
-        this.confRecyclePlistButton = toolbarRecycleButton4;
-        this.confRecycleQAButton = toolbarRecycleButton5;
-        this.confRecycleRaiseHandButton = toolbarRecycleButton6;
-        this.confRecycleReactionButton = toolbarRecycleButton7;
-        this.confRecycleRecordButton = toolbarRecycleButton8;
-        this.confRecycleShareButton = toolbarRecycleButton9;
-        this.confRecycleTranslationButton = toolbarRecycleButton10;
-        this.confRecycleUnRaiseHandButton = toolbarRecycleButton11;
-        this.confRecycleUnShareButton = toolbarRecycleButton12;
-        this.confRecycleVideoButton = toolbarRecycleButton13;
-        this.confRecycleWhiteboardButton = toolbarRecycleButton14;
-        this.confRecycleZRCButton = toolbarRecycleButton15;
+    private ConfToolbarBinding(LinearLayout rootView, ToolbarRecycleButton confRecycleAudioButton, ToolbarRecycleButton confRecycleChatButton, ToolbarRecycleButton confRecycleMoreButton, ToolbarRecycleButton confRecyclePlistButton, ToolbarRecycleButton confRecycleQAButton, ToolbarRecycleButton confRecycleRaiseHandButton, ToolbarRecycleButton confRecycleReactionButton, ToolbarRecycleButton confRecycleRecordButton, ToolbarRecycleButton confRecycleShareButton, ToolbarRecycleButton confRecycleTranslationButton, ToolbarRecycleButton confRecycleUnRaiseHandButton, ToolbarRecycleButton confRecycleUnShareButton, ToolbarRecycleButton confRecycleVideoButton, ToolbarRecycleButton confRecycleWhiteboardButton, ToolbarRecycleButton confRecycleZRCButton) {
+        this.rootView = rootView;
+        this.confRecycleAudioButton = confRecycleAudioButton;
+        this.confRecycleChatButton = confRecycleChatButton;
+        this.confRecycleMoreButton = confRecycleMoreButton;
+        this.confRecyclePlistButton = confRecyclePlistButton;
+        this.confRecycleQAButton = confRecycleQAButton;
+        this.confRecycleRaiseHandButton = confRecycleRaiseHandButton;
+        this.confRecycleReactionButton = confRecycleReactionButton;
+        this.confRecycleRecordButton = confRecycleRecordButton;
+        this.confRecycleShareButton = confRecycleShareButton;
+        this.confRecycleTranslationButton = confRecycleTranslationButton;
+        this.confRecycleUnRaiseHandButton = confRecycleUnRaiseHandButton;
+        this.confRecycleUnShareButton = confRecycleUnShareButton;
+        this.confRecycleVideoButton = confRecycleVideoButton;
+        this.confRecycleWhiteboardButton = confRecycleWhiteboardButton;
+        this.confRecycleZRCButton = confRecycleZRCButton;
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class ConfToolbarBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates with attachToParent false and adds the view by hand when z is true; z true
+     * Always inflates with attachToParent false and adds the view by hand when attachToParent is true; attachToParent true
      * with a null viewGroup throws a NullPointerException.
      */
-    public static ConfToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ConfToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_conf_toolbar_new_id, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -86,56 +86,56 @@ public final class ConfToolbarBinding implements ViewBinding {
      * LinearLayout means the view passed in must be the layout's root.
      */
     public static ConfToolbarBinding bind(View view) {
-        // i always holds the ID of the view being looked up, so the exception below can name the
+        // id always holds the ID of the view being looked up, so the exception below can name the
         // exact view that was not found.
-        int i = R.id.confRecycleAudioButton;
-        ToolbarRecycleButton toolbarRecycleButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-        if (toolbarRecycleButton != null) {
-            i = R.id.confRecycleChatButton;
-            ToolbarRecycleButton toolbarRecycleButton2 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-            if (toolbarRecycleButton2 != null) {
-                i = R.id.confRecycleMoreButton;
-                ToolbarRecycleButton toolbarRecycleButton3 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                if (toolbarRecycleButton3 != null) {
-                    i = R.id.confRecyclePlistButton;
-                    ToolbarRecycleButton toolbarRecycleButton4 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                    if (toolbarRecycleButton4 != null) {
-                        i = R.id.confRecycleQAButton;
-                        ToolbarRecycleButton toolbarRecycleButton5 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                        if (toolbarRecycleButton5 != null) {
-                            i = R.id.confRecycleRaiseHandButton;
-                            ToolbarRecycleButton toolbarRecycleButton6 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                            if (toolbarRecycleButton6 != null) {
-                                i = R.id.confRecycleReactionButton;
-                                ToolbarRecycleButton toolbarRecycleButton7 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                if (toolbarRecycleButton7 != null) {
-                                    i = R.id.confRecycleRecordButton;
-                                    ToolbarRecycleButton toolbarRecycleButton8 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                    if (toolbarRecycleButton8 != null) {
-                                        i = R.id.confRecycleShareButton;
-                                        ToolbarRecycleButton toolbarRecycleButton9 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                        if (toolbarRecycleButton9 != null) {
-                                            i = R.id.confRecycleTranslationButton;
-                                            ToolbarRecycleButton toolbarRecycleButton10 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                            if (toolbarRecycleButton10 != null) {
-                                                i = R.id.confRecycleUnRaiseHandButton;
-                                                ToolbarRecycleButton toolbarRecycleButton11 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                                if (toolbarRecycleButton11 != null) {
-                                                    i = R.id.confRecycleUnShareButton;
-                                                    ToolbarRecycleButton toolbarRecycleButton12 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                                    if (toolbarRecycleButton12 != null) {
-                                                        i = R.id.confRecycleVideoButton;
-                                                        ToolbarRecycleButton toolbarRecycleButton13 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                                        if (toolbarRecycleButton13 != null) {
-                                                            i = R.id.confRecycleWhiteboardButton;
-                                                            ToolbarRecycleButton toolbarRecycleButton14 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                                            if (toolbarRecycleButton14 != null) {
-                                                                i = R.id.confRecycleZRCButton;
-                                                                ToolbarRecycleButton toolbarRecycleButton15 = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, i);
-                                                                if (toolbarRecycleButton15 != null) {
+        int id = R.id.confRecycleAudioButton;
+        ToolbarRecycleButton confRecycleAudioButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+        if (confRecycleAudioButton != null) {
+            id = R.id.confRecycleChatButton;
+            ToolbarRecycleButton confRecycleChatButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+            if (confRecycleChatButton != null) {
+                id = R.id.confRecycleMoreButton;
+                ToolbarRecycleButton confRecycleMoreButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                if (confRecycleMoreButton != null) {
+                    id = R.id.confRecyclePlistButton;
+                    ToolbarRecycleButton confRecyclePlistButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                    if (confRecyclePlistButton != null) {
+                        id = R.id.confRecycleQAButton;
+                        ToolbarRecycleButton confRecycleQAButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                        if (confRecycleQAButton != null) {
+                            id = R.id.confRecycleRaiseHandButton;
+                            ToolbarRecycleButton confRecycleRaiseHandButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                            if (confRecycleRaiseHandButton != null) {
+                                id = R.id.confRecycleReactionButton;
+                                ToolbarRecycleButton confRecycleReactionButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                if (confRecycleReactionButton != null) {
+                                    id = R.id.confRecycleRecordButton;
+                                    ToolbarRecycleButton confRecycleRecordButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                    if (confRecycleRecordButton != null) {
+                                        id = R.id.confRecycleShareButton;
+                                        ToolbarRecycleButton confRecycleShareButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                        if (confRecycleShareButton != null) {
+                                            id = R.id.confRecycleTranslationButton;
+                                            ToolbarRecycleButton confRecycleTranslationButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                            if (confRecycleTranslationButton != null) {
+                                                id = R.id.confRecycleUnRaiseHandButton;
+                                                ToolbarRecycleButton confRecycleUnRaiseHandButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                                if (confRecycleUnRaiseHandButton != null) {
+                                                    id = R.id.confRecycleUnShareButton;
+                                                    ToolbarRecycleButton confRecycleUnShareButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                                    if (confRecycleUnShareButton != null) {
+                                                        id = R.id.confRecycleVideoButton;
+                                                        ToolbarRecycleButton confRecycleVideoButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                                        if (confRecycleVideoButton != null) {
+                                                            id = R.id.confRecycleWhiteboardButton;
+                                                            ToolbarRecycleButton confRecycleWhiteboardButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                                            if (confRecycleWhiteboardButton != null) {
+                                                                id = R.id.confRecycleZRCButton;
+                                                                ToolbarRecycleButton confRecycleZRCButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(view, id);
+                                                                if (confRecycleZRCButton != null) {
                                                                     // Reached only when all fifteen lookups returned
                                                                     // non-null views.
-                                                                    return new ConfToolbarBinding((LinearLayout) view, toolbarRecycleButton, toolbarRecycleButton2, toolbarRecycleButton3, toolbarRecycleButton4, toolbarRecycleButton5, toolbarRecycleButton6, toolbarRecycleButton7, toolbarRecycleButton8, toolbarRecycleButton9, toolbarRecycleButton10, toolbarRecycleButton11, toolbarRecycleButton12, toolbarRecycleButton13, toolbarRecycleButton14, toolbarRecycleButton15);
+                                                                    return new ConfToolbarBinding((LinearLayout) view, confRecycleAudioButton, confRecycleChatButton, confRecycleMoreButton, confRecyclePlistButton, confRecycleQAButton, confRecycleRaiseHandButton, confRecycleReactionButton, confRecycleRecordButton, confRecycleShareButton, confRecycleTranslationButton, confRecycleUnRaiseHandButton, confRecycleUnShareButton, confRecycleVideoButton, confRecycleWhiteboardButton, confRecycleZRCButton);
                                                                 }
                                                             }
                                                         }
@@ -153,6 +153,6 @@ public final class ConfToolbarBinding implements ViewBinding {
         }
         // Thrown for the first missing ID only; later IDs are not checked, so fixing one may
         // reveal the next.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -121,9 +121,9 @@ public class ConfTopTitleModel extends BaseConfUiController {
     private boolean autoHideHint() {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel != null) {
-            SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
-            if (confSceneController2 != null) {
-                return confSceneController2.getSceneManager().hasSpeakerScene();
+            SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
+            if (sceneConfModel != null) {
+                return sceneConfModel.getSceneManager().hasSpeakerScene();
             }
         }
         return false;
@@ -334,7 +334,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
     }
 
-    public boolean showInterpreterBroadcastTip(String str) {
+    public boolean showInterpreterBroadcastTip(String interpreterName) {
         ZmMutableLiveData dialogDataWithLifecycle = getDialogData(ZmConfDialogLiveDataType.SHOW_TOAST_TIP);
         if (dialogDataWithLifecycle == null) {
             return false;
@@ -342,7 +342,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return false;
         }
-        String string = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_language_interpretation_interpreter_broadcasting_tip_330759, str);
+        String string = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_language_interpretation_interpreter_broadcasting_tip_330759, interpreterName);
         dialogDataWithLifecycle.setValue(new MessageState(string, TipDefaults.DEFAULT_DURATION, autoHideHint()));
         return true;
     }
@@ -355,9 +355,9 @@ public class ConfTopTitleModel extends BaseConfUiController {
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         boolean hasSpeakerScene;
         if (zmBaseConfViewModel != null) {
-            SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
-            if (confSceneController2 != null) {
-                hasSpeakerScene = confSceneController2.getSceneManager().hasSpeakerScene();
+            SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
+            if (sceneConfModel != null) {
+                hasSpeakerScene = sceneConfModel.getSceneManager().hasSpeakerScene();
             } else {
                 ErrorReporter2.reportNullPointer("getToolBarShowStatus");
                 hasSpeakerScene = false;
@@ -414,7 +414,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
     }
 
-    public void showToast(String str) {
+    public void showToast(String message) {
         ZmMutableLiveData dialogDataWithLifecycle = getDialogData(ZmConfDialogLiveDataType.SHOW_TOAST_TIP);
         if (dialogDataWithLifecycle == null) {
             return;
@@ -422,7 +422,7 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (this.viewModel2 == null) {
             return;
         }
-        dialogDataWithLifecycle.setValue(new MessageState(str, TipDefaults.DEFAULT_DURATION, autoHideHint()));
+        dialogDataWithLifecycle.setValue(new MessageState(message, TipDefaults.DEFAULT_DURATION, autoHideHint()));
     }
 
     public boolean showInterpreterTip() {
@@ -613,8 +613,8 @@ public class ConfTopTitleModel extends BaseConfUiController {
         }
         // An empty label is stored when there is no context, so the previous label is always
         // replaced.
-        String str = defaultConfContext == null ? "" : defaultConfContext.getZoomEventsLivestreamLabel();
-        ConfDataHelper.getInstance().setZoomEventsLivestreamLabel(str);
+        String livestreamLabel = defaultConfContext == null ? "" : defaultConfContext.getZoomEventsLivestreamLabel();
+        ConfDataHelper.getInstance().setZoomEventsLivestreamLabel(livestreamLabel);
     }
 
     /**
@@ -628,12 +628,12 @@ public class ConfTopTitleModel extends BaseConfUiController {
         if (this.halfOpen) {
             return false;
         }
-        SceneConfModel confSceneController2 = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
-        if (confSceneController2 == null) {
+        SceneConfModel sceneConfModel = (SceneConfModel) this.viewModel2.getConfModel(SceneConfModel.class.getName());
+        if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("isNeedShowIndicator sceneConfModel is null");
             return false;
         }
-        SceneState sceneManager = confSceneController2.getSceneManager();
+        SceneState sceneManager = sceneConfModel.getSceneManager();
         if (DeviceUtils.isLandscape(VideoBoxApplication.getNonNullInstance())) {
             if (sceneManager.isInShareScene(false) && !sceneManager.hasSpotlightScene()) {
                 return false;

@@ -55,14 +55,14 @@ public class ConfUiPreloader {
     }
 
     // Polls every 20 ms until the conference process is ready or the remaining time runs out.
-    private static void postPreloadRetry(final Runnable runnable, final long j) {
+    private static void postPreloadRetry(final Runnable runnable, final long remainingMillis) {
         if (ConfProcessUtils.isConfProcessReady()) {
             runnable.run();
-        } else if (j > 0) {
+        } else if (remainingMillis > 0) {
             mainHandler.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    ConfUiPreloader.postPreloadRetry(runnable, j - 20);
+                    ConfUiPreloader.postPreloadRetry(runnable, remainingMillis - 20);
                 }
             }, 20);
         } else {

@@ -142,11 +142,11 @@ public class ContactRingtoneManager {
         // the cache.
         mList = list;
         com.google.gson.Gson gsonParser = new com.google.gson.Gson();
-        String str = gsonParser.toJson(mList);
-        ZMLog.i(PREF_TAG, "[save]mList:%s", str);
+        String json = gsonParser.toJson(mList);
+        ZMLog.i(PREF_TAG, "[save]mList:%s", json);
         // Stored under the current user's preference file, so each signed-in user has a separate
         // list.
-        PreferenceUtil.saveStringValue(CurrentUserInfo.getPreferenceName(), PREF_KEY_CONTACT_RINGTONE, str);
+        PreferenceUtil.saveStringValue(CurrentUserInfo.getPreferenceName(), PREF_KEY_CONTACT_RINGTONE, json);
     }
 
     /**
@@ -229,8 +229,8 @@ public class ContactRingtoneManager {
         }
 
         HashSet<String> jids = new HashSet<>();
-        for (ContactRingtoneEntry entry2: newList) {
-            jids.add(entry2.jid);
+        for (ContactRingtoneEntry entry: newList) {
+            jids.add(entry.jid);
         }
 
         // Old entries for every jid in the new list go first, so a contact's numbers are never
@@ -274,12 +274,12 @@ public class ContactRingtoneManager {
     }
 
     public void loadSaved() {
-        String str = PreferenceUtil.readStringValue(CurrentUserInfo.getPreferenceName(), PREF_KEY_CONTACT_RINGTONE, "");
-        if (StringUtils3.isEmptyOrNull(str)) {
+        String json = PreferenceUtil.readStringValue(CurrentUserInfo.getPreferenceName(), PREF_KEY_CONTACT_RINGTONE, "");
+        if (StringUtils3.isEmptyOrNull(json)) {
             return;
         }
         com.google.gson.Gson gsonParser = new com.google.gson.Gson();
-        ArrayList<ContactRingtoneEntry> list = (ArrayList<ContactRingtoneEntry>) gsonParser.fromJson(str, new TypeToken<ArrayList<ContactRingtoneEntry>>() {}.getType());
+        ArrayList<ContactRingtoneEntry> list = (ArrayList<ContactRingtoneEntry>) gsonParser.fromJson(json, new TypeToken<ArrayList<ContactRingtoneEntry>>() {}.getType());
         // A parse that yields null leaves the current list unchanged.
         if (list != null) {
             mList = list;

@@ -29,15 +29,15 @@ public final class ContactsGroupItemBinding implements ViewBinding {
     public final ZMSimpleEmojiTextView txtGroupdes;
     public final TextView txtMemberNo;
 
-    private ContactsGroupItemBinding(LinearLayout linearLayout, AvatarView avatarView, ZMCheckedTextView zMCheckedTextView, ImageView imageView, ImageView imageView2, ZMSimpleEmojiTextView zMSimpleEmojiTextView, ZMSimpleEmojiTextView zMSimpleEmojiTextView2, TextView textView) {
-        this.rootView = linearLayout;
+    private ContactsGroupItemBinding(LinearLayout rootView, AvatarView avatarView, ZMCheckedTextView check, ImageView imgChecked, ImageView imgE2EFlag, ZMSimpleEmojiTextView txtGroupName, ZMSimpleEmojiTextView txtGroupdes, TextView txtMemberNo) {
+        this.rootView = rootView;
         this.avatarView = avatarView;
-        this.check = zMCheckedTextView;
-        this.imgChecked = imageView;
-        this.imgE2EFlag = imageView2;
-        this.txtGroupName = zMSimpleEmojiTextView;
-        this.txtGroupdes = zMSimpleEmojiTextView2;
-        this.txtMemberNo = textView;
+        this.check = check;
+        this.imgChecked = imgChecked;
+        this.imgE2EFlag = imgE2EFlag;
+        this.txtGroupName = txtGroupName;
+        this.txtGroupdes = txtGroupdes;
+        this.txtMemberNo = txtMemberNo;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class ContactsGroupItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached and adds to viewGroup only when z is true; a null viewGroup with z true
+     * Inflates detached and adds to viewGroup only when attachToParent is true; a null viewGroup with attachToParent true
      * throws a NullPointerException.
      */
-    public static ContactsGroupItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ContactsGroupItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_contacts_group_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -66,33 +66,33 @@ public final class ContactsGroupItemBinding implements ViewBinding {
      * view must be a LinearLayout, or the cast fails.
      */
     public static ContactsGroupItemBinding bind(View view) {
-        // i tracks the ID currently being looked up so the error message names the view that is
+        // id tracks the ID currently being looked up so the error message names the view that is
         // missing.
-        int i = R.id.avatarView;
-        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.avatarView;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
-            i = R.id.check;
-            ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
-            if (zMCheckedTextView != null) {
-                i = R.id.imgChecked;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
-                    i = R.id.imgE2EFlag;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView2 != null) {
-                        i = R.id.txtGroupName;
-                        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
-                        if (zMSimpleEmojiTextView != null) {
-                            i = R.id.txtGroupdes;
-                            ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
-                            if (zMSimpleEmojiTextView2 != null) {
-                                i = R.id.txtMemberNo;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView != null) {
+            id = R.id.check;
+            ZMCheckedTextView check = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
+            if (check != null) {
+                id = R.id.imgChecked;
+                ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (imgChecked != null) {
+                    id = R.id.imgE2EFlag;
+                    ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (imgE2EFlag != null) {
+                        id = R.id.txtGroupName;
+                        ZMSimpleEmojiTextView txtGroupName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
+                        if (txtGroupName != null) {
+                            id = R.id.txtGroupdes;
+                            ZMSimpleEmojiTextView txtGroupdes = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
+                            if (txtGroupdes != null) {
+                                id = R.id.txtMemberNo;
+                                TextView txtMemberNo = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (txtMemberNo != null) {
                                     // Constructor order must match the field order; the two
                                     // ImageViews and the two emoji text views share types, so a
                                     // swap still compiles.
-                                    return new ContactsGroupItemBinding((LinearLayout) view, avatarView, zMCheckedTextView, imageView, imageView2, zMSimpleEmojiTextView, zMSimpleEmojiTextView2, textView);
+                                    return new ContactsGroupItemBinding((LinearLayout) view, avatarView, check, imgChecked, imgE2EFlag, txtGroupName, txtGroupdes, txtMemberNo);
                                 }
                             }
                         }
@@ -102,6 +102,6 @@ public final class ContactsGroupItemBinding implements ViewBinding {
         }
         // Reports only the first missing view; it is thrown as NullPointerException to match the
         // other bindings.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -92,11 +92,11 @@ public class ContactsSettingsFragment extends BaseDialogFragment9 implements Vie
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Refreshes the phone-registration state only for this request code with RESULT_OK (-1)
         // inside an IMActivity.
-        if (i == 100 && i2 == -1 && (getActivity() instanceof IMActivity)) {
+        if (requestCode == 100 && resultCode == -1 && (getActivity() instanceof IMActivity)) {
             ((IMActivity) getActivity()).updatePhoneNumberRegistered(ZmPTApp.getInstance().getContactApp().isPhoneNumberRegistered());
         }
     }

@@ -690,12 +690,12 @@ public class CustomAlertDialog extends Dialog {
 
         /**
          * Set a customize config listener for message.
-         * @param l CustomConfigListener
+         * @param listener CustomConfigListener
          * @return this builder
          */
-        public Builder setCustomConfig(CustomConfigListener l) {
+        public Builder setCustomConfig(CustomConfigListener listener) {
             this.params.setMode(1);
-            this.params.setCustomConfigListener(l);
+            this.params.setCustomConfigListener(listener);
             return this;
         }
 
@@ -775,10 +775,10 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setListAdapter(ListAdapter listAdapter, android.content.DialogInterface.OnClickListener l) {
+        public Builder setListAdapter(ListAdapter listAdapter, android.content.DialogInterface.OnClickListener listener) {
             this.params.setMode(2);
             this.params.setListAdapter(listAdapter);
-            this.params.setListListener(l);
+            this.params.setListListener(listener);
             return this;
         }
 
@@ -786,13 +786,13 @@ public class CustomAlertDialog extends Dialog {
          * 单选框的dialog
          */
         public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem,
-                                            android.content.DialogInterface.OnClickListener l) {
+                                            android.content.DialogInterface.OnClickListener listener) {
             // Items and checkedItem are stored for the built-in adapter.
             this.params.setMode(3);
             this.params.setSingleChoice(true);
             this.params.setItems(items);
             this.params.setCheckedItem(checkedItem);
-            this.params.setListListener(l);
+            this.params.setListListener(listener);
             return this;
         }
 
@@ -800,22 +800,22 @@ public class CustomAlertDialog extends Dialog {
          * 自定义样式的单选框dialog
          */
         public Builder setSingleChoiceAdapter(ListAdapter adapter, int checkedItem,
-                                              OnClickListener l) {
+                                              OnClickListener listener) {
             this.params.setCheckable(true);
             this.params.setMode(2);
             this.params.setListAdapter(adapter);
-            this.params.setListListener(l);
+            this.params.setListListener(listener);
             return this;
         }
 
         public Builder setChoiceItems(CharSequence[] items, int checkedItem,
-                                      android.content.DialogInterface.OnClickListener l) {
+                                      android.content.DialogInterface.OnClickListener listener) {
             this.params.setMode(3);
             this.params.setCheckable(true);
             this.params.setSingleChoice(false);
             this.params.setItems(items);
             this.params.setCheckedItem(checkedItem);
-            this.params.setListListener(l);
+            this.params.setListListener(listener);
             return this;
         }
 
@@ -895,55 +895,55 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setAdapter(ListAdapter listAdapter, android.content.DialogInterface.OnClickListener l) {
-            return setListAdapter(listAdapter, l);
+        public Builder setAdapter(ListAdapter listAdapter, android.content.DialogInterface.OnClickListener listener) {
+            return setListAdapter(listAdapter, listener);
         }
 
         public Builder setMessage(int messageId) {
             return setMessageRes(messageId);
         }
 
-        public Builder setNegativeButton(int buttonResId, OnClickListener l) {
-            return setNegativeButtonRes(buttonResId, l);
+        public Builder setNegativeButton(int buttonResId, OnClickListener listener) {
+            return setNegativeButtonRes(buttonResId, listener);
         }
 
-        public Builder setPositiveButton(int buttonResId, OnClickListener l) {
-            return setPositiveButtonRes(buttonResId, l);
+        public Builder setPositiveButton(int buttonResId, OnClickListener listener) {
+            return setPositiveButtonRes(buttonResId, listener);
         }
 
-        public Builder setNegativeButtonRes(int buttonResId, OnClickListener l) {
+        public Builder setNegativeButtonRes(int buttonResId, OnClickListener listener) {
             this.params.setNegativeButtonText(params.getContext().getString(buttonResId));
-            this.params.setNegativeButtonListener(l);
+            this.params.setNegativeButtonListener(listener);
             return this;
         }
 
-        public Builder setNegativeButton(String str, OnClickListener l) {
-            this.params.setNegativeButtonText(str);
-            this.params.setNegativeButtonListener(l);
+        public Builder setNegativeButton(String text, OnClickListener listener) {
+            this.params.setNegativeButtonText(text);
+            this.params.setNegativeButtonListener(listener);
             return this;
         }
 
-        public Builder setPositiveButtonRes(int buttonResId, OnClickListener l) {
-            this.params.setPositiveButtonListener(l);
+        public Builder setPositiveButtonRes(int buttonResId, OnClickListener listener) {
+            this.params.setPositiveButtonListener(listener);
             this.params.setPositiveButtonText(params.getContext().getString(buttonResId));
             return this;
         }
 
-        public Builder setPositiveButton(String str, OnClickListener l) {
-            this.params.setPositiveButtonListener(l);
-            this.params.setPositiveButtonText(str);
+        public Builder setPositiveButton(String text, OnClickListener listener) {
+            this.params.setPositiveButtonListener(listener);
+            this.params.setPositiveButtonText(text);
             return this;
         }
 
-        public Builder setNeutralButtonRes(int buttonResId, OnClickListener l) {
+        public Builder setNeutralButtonRes(int buttonResId, OnClickListener listener) {
             this.params.setNeutralButtonText(params.getContext().getString(buttonResId));
-            this.params.setNeutralButtonListener(l);
+            this.params.setNeutralButtonListener(listener);
             return this;
         }
 
-        public Builder setNeutralButton(String str, OnClickListener l) {
-            this.params.setNeutralButtonText(str);
-            this.params.setNeutralButtonListener(l);
+        public Builder setNeutralButton(String text, OnClickListener listener) {
+            this.params.setNeutralButtonText(text);
+            this.params.setNeutralButtonListener(listener);
             return this;
         }
 
