@@ -40,20 +40,20 @@ public final class CustomReminderBinding implements ViewBinding {
      * Parameter order must match the field assignments below; several share a type, so a swap
      * compiles but wires the wrong views.
      */
-    private CustomReminderBinding(ConstraintLayout constraintLayout, TextView textView, ConstraintLayout constraintLayout2, LinearLayout linearLayout, View view, View view2, TextView textView2, View view3, TextView textView3, EditText editText, TextView textView4, TextView textView5, LinearLayout linearLayout2) {
-        this.rootView = constraintLayout;
-        this.cancelBtn = textView;
-        this.customReminderHeaderLayout = constraintLayout2;
-        this.dateLayout = linearLayout;
-        this.divider1 = view;
-        this.divider2 = view2;
-        this.divider3 = textView2;
-        this.divider4 = view3;
-        this.reminderDateHolder = textView3;
-        this.reminderNotes = editText;
-        this.reminderTimeHolder = textView4;
-        this.saveEditReminder = textView5;
-        this.timeLayout = linearLayout2;
+    private CustomReminderBinding(ConstraintLayout rootView, TextView cancelBtn, ConstraintLayout customReminderHeaderLayout, LinearLayout dateLayout, View divider1, View divider2, TextView divider3, View divider4, TextView reminderDateHolder, EditText reminderNotes, TextView reminderTimeHolder, TextView saveEditReminder, LinearLayout timeLayout) {
+        this.rootView = rootView;
+        this.cancelBtn = cancelBtn;
+        this.customReminderHeaderLayout = customReminderHeaderLayout;
+        this.dateLayout = dateLayout;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.divider4 = divider4;
+        this.reminderDateHolder = reminderDateHolder;
+        this.reminderNotes = reminderNotes;
+        this.reminderTimeHolder = reminderTimeHolder;
+        this.saveEditReminder = saveEditReminder;
+        this.timeLayout = timeLayout;
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding
@@ -81,48 +81,48 @@ public final class CustomReminderBinding implements ViewBinding {
      * Checks each id in turn and returns only when every view is found.
      */
     public static CustomReminderBinding bind(View view) {
-        // i always holds the id being checked, so the exception names the first missing view
+        // id always holds the id being checked, so the exception names the first missing view
         // rather than a later one.
-        int i = R.id.cancelBtn;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.custom_reminder_header_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-            if (constraintLayout != null) {
-                i = R.id.date_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout != null) {
-                    i = R.id.divider1;
-                    View findChildViewById = ViewBindings.findChildViewById(view, i);
-                    if (findChildViewById != null) {
-                        i = R.id.divider2;
-                        View findChildViewById2 = ViewBindings.findChildViewById(view, i);
-                        if (findChildViewById2 != null) {
-                            i = R.id.divider3;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView2 != null) {
-                                i = R.id.divider4;
-                                View findChildViewById3 = ViewBindings.findChildViewById(view, i);
-                                if (findChildViewById3 != null) {
-                                    i = R.id.reminder_date_holder;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                    if (textView3 != null) {
-                                        i = R.id.reminder_notes;
-                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-                                        if (editText != null) {
-                                            i = R.id.reminder_time_holder;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView4 != null) {
-                                                i = R.id.save_edit_reminder;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                if (textView5 != null) {
-                                                    i = R.id.time_layout;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                    if (linearLayout2 != null) {
+        int id = R.id.cancelBtn;
+        TextView cancelBtn = (TextView) ViewBindings.findChildViewById(view, id);
+        if (cancelBtn != null) {
+            id = R.id.custom_reminder_header_layout;
+            ConstraintLayout customReminderHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (customReminderHeaderLayout != null) {
+                id = R.id.date_layout;
+                LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (dateLayout != null) {
+                    id = R.id.divider1;
+                    View divider1 = ViewBindings.findChildViewById(view, id);
+                    if (divider1 != null) {
+                        id = R.id.divider2;
+                        View divider2 = ViewBindings.findChildViewById(view, id);
+                        if (divider2 != null) {
+                            id = R.id.divider3;
+                            TextView divider3 = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (divider3 != null) {
+                                id = R.id.divider4;
+                                View divider4 = ViewBindings.findChildViewById(view, id);
+                                if (divider4 != null) {
+                                    id = R.id.reminder_date_holder;
+                                    TextView reminderDateHolder = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (reminderDateHolder != null) {
+                                        id = R.id.reminder_notes;
+                                        EditText reminderNotes = (EditText) ViewBindings.findChildViewById(view, id);
+                                        if (reminderNotes != null) {
+                                            id = R.id.reminder_time_holder;
+                                            TextView reminderTimeHolder = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (reminderTimeHolder != null) {
+                                                id = R.id.save_edit_reminder;
+                                                TextView saveEditReminder = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (saveEditReminder != null) {
+                                                    id = R.id.time_layout;
+                                                    LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (timeLayout != null) {
                                                         // The cast assumes the layout root is a
                                                         // ConstraintLayout; another root type throws
                                                         // ClassCastException.
-                                                        return new CustomReminderBinding((ConstraintLayout) view, textView, constraintLayout, linearLayout, findChildViewById, findChildViewById2, textView2, findChildViewById3, textView3, editText, textView4, textView5, linearLayout2);
+                                                        return new CustomReminderBinding((ConstraintLayout) view, cancelBtn, customReminderHeaderLayout, dateLayout, divider1, divider2, divider3, divider4, reminderDateHolder, reminderNotes, reminderTimeHolder, saveEditReminder, timeLayout);
                                                     }
                                                 }
                                             }
@@ -136,6 +136,6 @@ public final class CustomReminderBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

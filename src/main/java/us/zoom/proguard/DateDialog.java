@@ -35,11 +35,11 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
     private boolean needsTitleReset = true;
 
     public interface OnDateSetListener {
-        void onDateSet(DatePicker datePicker, int i, int i2, int i3);
+        void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth);
     }
 
-    public DateDialog(Context context, OnDateSetListener onDateSetListener, int i, int i2, int i3) {
-        this(context, 0, onDateSetListener, i, i2, i3);
+    public DateDialog(Context context, OnDateSetListener onDateSetListener, int year, int month, int dayOfMonth) {
+        this(context, 0, onDateSetListener, year, month, dayOfMonth);
     }
 
     private void notifyDateSet() {
@@ -54,7 +54,7 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
         }
     }
 
-    private void refreshTitle(int i, int i2, int i3) {
+    private void refreshTitle(int year, int month, int dayOfMonth) {
         if (this.datePicker == null) {
             return;
         }
@@ -68,18 +68,18 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
             }
             return;
         }
-        updateTitle(i, i2, i3);
+        updateTitle(year, month, dayOfMonth);
     }
 
-    private void updateTitle(int i, int i2, int i3) {
+    private void updateTitle(int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         if (calendar == null) {
             return;
         }
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        calendar.set(1, i);
-        this.calendar.set(2, i2);
-        this.calendar.set(5, i3);
+        calendar.set(1, year);
+        this.calendar.set(2, month);
+        this.calendar.set(5, dayOfMonth);
         // The flags value 98326 is passed unchanged to DateUtils.formatDateTime.
         setTitle(DateUtils.formatDateTime(context, this.calendar.getTimeInMillis(), 98326));
         this.needsTitleReset = true;
@@ -90,10 +90,10 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // -1 is the positive button (Set). Any other button, including -3 (Cancel), only
         // dismisses.
-        if (i == -1) {
+        if (which == -1) {
             notifyDateSet();
         } else {
             dismiss();
@@ -101,14 +101,14 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
     }
 
     @Override // android.widget.DatePicker.OnDateChangedListener
-    public void onDateChanged(DatePicker datePicker, int i, int i2, int i3) {
+    public void onDateChanged(DatePicker datePicker, int year, int month, int dayOfMonth) {
         DatePicker datePicker2 = this.datePicker;
         if (datePicker2 == null) {
             return;
         }
         // Re-initialises the picker with the new date and keeps this dialog as its listener.
-        datePicker2.init(i, i2, i3, this);
-        refreshTitle(i, i2, i3);
+        datePicker2.init(year, month, dayOfMonth, this);
+        refreshTitle(year, month, dayOfMonth);
     }
 
     @Override // android.app.Dialog
@@ -116,14 +116,14 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
         super.onRestoreInstanceState(bundle);
         // Missing keys read as 0, so restoring a bundle saved without a picker sets the date to
         // year 0, January, day 0.
-        int i = bundle.getInt(KEY_YEAR);
-        int i2 = bundle.getInt(KEY_MONTH);
-        int i3 = bundle.getInt(KEY_DAY);
+        int year = bundle.getInt(KEY_YEAR);
+        int month = bundle.getInt(KEY_MONTH);
+        int dayOfMonth = bundle.getInt(KEY_DAY);
         DatePicker datePicker = this.datePicker;
         if (datePicker == null) {
             return;
         }
-        datePicker.init(i, i2, i3, this);
+        datePicker.init(year, month, dayOfMonth, this);
     }
 
     @Override // android.app.Dialog
@@ -144,49 +144,49 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
         super.onStop();
     }
 
-    public void updateDate(int i, int i2, int i3) {
+    public void updateDate(int year, int month, int dayOfMonth) {
         if (this.datePicker == null) {
             return;
         }
-        this.datePicker.updateDate(i, i2, i3);
+        this.datePicker.updateDate(year, month, dayOfMonth);
     }
 
     /**
      * Builds the dialog and picker. Any exception during inflation or setup is swallowed, which
      * leaves datePicker possibly null; every other method checks for that.
      */
-    public DateDialog(Context context, int i, OnDateSetListener onDateSetListener, int i2, int i3, int i4) {
-        super(context, i);
+    public DateDialog(Context context, int theme, OnDateSetListener onDateSetListener, int year, int month, int dayOfMonth) {
+        super(context, theme);
         this.listener = onDateSetListener;
         this.calendar = Calendar.getInstance();
-        Context context2 = getContext();
-        setButton(-1, context2.getText(R.string.zm_date_time_set), this);
-        setButton(-3, context2.getText(R.string.zm_date_time_cancel), this);
-        LayoutInflater layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        Context dialogContext = getContext();
+        setButton(-1, dialogContext.getText(R.string.zm_date_time_set), this);
+        setButton(-3, dialogContext.getText(R.string.zm_date_time_cancel), this);
+        LayoutInflater layoutInflater = (LayoutInflater) dialogContext.getSystemService("layout_inflater");
         try {
             View inflate = layoutInflater.inflate(R.layout.zm_date_picker_dialog, null);
             setView(inflate);
             this.datePicker = (DatePicker) inflate.findViewById(R.id.datePicker);
-            this.datePicker.init(i2, i3, i4, this);
+            this.datePicker.init(year, month, dayOfMonth, this);
             if (this.sdkVersion >= 11) {
                 this.datePicker.setCalendarViewShown(false);
             }
-            refreshTitle(i2, i3, i4);
+            refreshTitle(year, month, dayOfMonth);
         } catch (Exception unused) {
         }
     }
 
-    public void setMaxDate(long j) {
+    public void setMaxDate(long maxDate) {
         DatePicker datePicker = this.datePicker;
         if (datePicker != null) {
-            datePicker.setMaxDate(j);
+            datePicker.setMaxDate(maxDate);
         }
     }
 
-    public void setMinDate(long j) {
+    public void setMinDate(long minDate) {
         DatePicker datePicker = this.datePicker;
         if (datePicker != null) {
-            datePicker.setMinDate(j);
+            datePicker.setMinDate(minDate);
         }
     }
 
@@ -194,14 +194,14 @@ public class DateDialog extends CustomAlertDialog implements DialogInterface.OnC
      * Zero or a negative value leaves that bound unset. Note the order of the arguments: the first
      * is the maximum and the second is the minimum.
      */
-    public void showWithRange(long j, long j2) {
+    public void showWithRange(long maxDate, long minDate) {
         DatePicker datePicker = this.datePicker;
         if (datePicker != null) {
-            if (j2 > 0) {
-                datePicker.setMinDate(j2);
+            if (minDate > 0) {
+                datePicker.setMinDate(minDate);
             }
-            if (j > 0) {
-                this.datePicker.setMaxDate(j);
+            if (maxDate > 0) {
+                this.datePicker.setMaxDate(maxDate);
             }
         }
         super.show();

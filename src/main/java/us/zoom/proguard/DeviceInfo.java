@@ -73,12 +73,12 @@ public class DeviceInfo {
     /**
      * Blank input is ignored, leaving both the cache and the stored property unchanged.
      */
-    public static void setGpuVersion(String str) {
-        if (StringUtils3.j(str)) {
+    public static void setGpuVersion(String version) {
+        if (StringUtils3.j(version)) {
             return;
         }
-        gpuVersion = str;
-        ZMAppPropDataHelper.a().a("android.prop.key.device.gpu.version", str);
+        gpuVersion = version;
+        ZMAppPropDataHelper.a().a("android.prop.key.device.gpu.version", version);
     }
 
     /**
@@ -101,12 +101,12 @@ public class DeviceInfo {
     /**
      * Updates the cache first, then persists the value; blank input is ignored.
      */
-    public static void setOpenGlVersion(String str) {
-        if (StringUtils3.j(str)) {
+    public static void setOpenGlVersion(String version) {
+        if (StringUtils3.j(version)) {
             return;
         }
-        openGlVersion = str;
-        ZMAppPropDataHelper.a().a("android.prop.key.device.opengl.version", str);
+        openGlVersion = version;
+        ZMAppPropDataHelper.a().a("android.prop.key.device.opengl.version", version);
     }
 
     /**

@@ -21,11 +21,11 @@ public final class DialogSuspendConfirmBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView txtMessage;
 
-    private DialogSuspendConfirmBinding(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = linearLayout;
-        this.btnCancel = textView;
-        this.btnSuspend = textView2;
-        this.txtMessage = textView3;
+    private DialogSuspendConfirmBinding(LinearLayout rootView, TextView btnCancel, TextView btnSuspend, TextView txtMessage) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSuspend = btnSuspend;
+        this.txtMessage = txtMessage;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class DialogSuspendConfirmBinding implements ViewBinding {
     }
 
     /**
-     * If z is true, viewGroup must be non-null. In that case the view is attached before binding.
+     * If attachToParent is true, viewGroup must be non-null. In that case the view is attached before binding.
      */
-    public static DialogSuspendConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogSuspendConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_suspend_confirm, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -52,20 +52,20 @@ public final class DialogSuspendConfirmBinding implements ViewBinding {
      * Checks btnCancel, then btnSuspend, then txtMessage, and throws naming the first one missing.
      */
     public static DialogSuspendConfirmBinding bind(View view) {
-        // i holds the id of the view being looked up, so a missing one can be reported
-        int i = R.id.btnCancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.btnSuspend;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView2 != null) {
-                i = R.id.txtMessage;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView3 != null) {
-                    return new DialogSuspendConfirmBinding((LinearLayout) view, textView, textView2, textView3);
+        // id holds the id of the view being looked up, so a missing one can be reported
+        int id = R.id.btnCancel;
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
+        if (btnCancel != null) {
+            id = R.id.btnSuspend;
+            TextView btnSuspend = (TextView) ViewBindings.findChildViewById(view, id);
+            if (btnSuspend != null) {
+                id = R.id.txtMessage;
+                TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                if (txtMessage != null) {
+                    return new DialogSuspendConfirmBinding((LinearLayout) view, btnCancel, btnSuspend, txtMessage);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

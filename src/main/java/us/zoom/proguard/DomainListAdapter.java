@@ -37,9 +37,9 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
     public interface OnDomainActionListener {
         void onAddClicked();
 
-        void onDomainClicked(String str);
+        void onDomainClicked(String url);
 
-        void onDomainDeleted(String str, boolean z);
+        void onDomainDeleted(String url, boolean active);
     }
 
     public static class DomainViewHolder extends RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
 
     @NonNull
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public DomainViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DomainViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new DomainViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zm_domains_list_item, viewGroup, false));
     }
 
@@ -96,16 +96,16 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull final DomainViewHolder domainViewHolder, int i) {
+    public void onBindViewHolder(@NonNull final DomainViewHolder domainViewHolder, int position) {
         // Guards against positions outside the count, for example 3 when there are 2 workspaces
         // plus the add row.
-        if (i < 0 || i >= getItemCount()) {
+        if (position < 0 || position >= getItemCount()) {
             return;
         }
         // Any position other than workspaces.size() is a workspace row. The add row uses that last
         // index, for example position 2 when there are 2 workspaces.
-        if (i != this.workspaces.size()) {
-            final PTAppProtos.ZoomWorkSpace zoomWorkSpace = this.workspaces.get(i);
+        if (position != this.workspaces.size()) {
+            final PTAppProtos.ZoomWorkSpace zoomWorkSpace = this.workspaces.get(position);
             // Visibility values 0 and 8 are View.VISIBLE and View.GONE. Rows are recycled, so
             // every view set on one branch is reset on the others.
             domainViewHolder.addIcon.setVisibility(8);
@@ -194,15 +194,15 @@ public class DomainListAdapter extends RecyclerView.Adapter<DomainListAdapter.Do
      * Does not refresh the list; the new value affects the count and filtering from the next
      * setWorkspaces or refresh.
      */
-    public void setShowAddItem(boolean z) {
-        this.showAddItem = z;
+    public void setShowAddItem(boolean showAddItem) {
+        this.showAddItem = showAddItem;
     }
 
     /**
      * Rebinds all rows so delete icons and click targets update.
      */
-    public void setEditMode(boolean z) {
-        this.editMode = z;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
         notifyDataSetChanged();
     }
 

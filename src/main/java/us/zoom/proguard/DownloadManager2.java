@@ -125,16 +125,16 @@ public class DownloadManager2 {
         MeetingEventManager.getInstance(context).onAttach(context);
     }
 
-    public synchronized void addListener(UpdateListener l) {
+    public synchronized void addListener(UpdateListener listener) {
         // Does nothing.
     }
 
     @SuppressLint({"NewApi"})
-    public boolean checkInstallPermission(Context c, String apk) {
-        if (c == null) {
+    public boolean checkInstallPermission(Context context, String apk) {
+        if (context == null) {
             return false;
         }
-        return MeetingEventManager.getInstance(c).checkInstallPermission(c, apk);
+        return MeetingEventManager.getInstance(context).checkInstallPermission(context, apk);
     }
 
     public int getState() {
@@ -144,9 +144,9 @@ public class DownloadManager2 {
     /**
      * Only listeners present in the map are unregistered; unknown ones are a no-op.
      */
-    public synchronized void removeListener(UpdateListener l) {
-        if(listeners.containsKey(l)) {
-            MeetingEventManager.MeetingEventListener listener = listeners.remove(l);
+    public synchronized void removeListener(UpdateListener updateListener) {
+        if(listeners.containsKey(updateListener)) {
+            MeetingEventManager.MeetingEventListener listener = listeners.remove(updateListener);
             MeetingEventManager.getInstance(context).removeListener(listener);
         }
     }

@@ -21,10 +21,10 @@ public final class DrawableDialogHeaderBinding implements ViewBinding {
     public final ImageView appIcon;
     public final ZMCommonTextView txtName;
 
-    private DrawableDialogHeaderBinding(LinearLayout linearLayout, ImageView imageView, ZMCommonTextView zMCommonTextView) {
-        this.rootView = linearLayout;
-        this.appIcon = imageView;
-        this.txtName = zMCommonTextView;
+    private DrawableDialogHeaderBinding(LinearLayout rootView, ImageView appIcon, ZMCommonTextView txtName) {
+        this.rootView = rootView;
+        this.appIcon = appIcon;
+        this.txtName = txtName;
     }
 
     @Override
@@ -37,33 +37,33 @@ public final class DrawableDialogHeaderBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds the view afterwards only when z is true, so viewGroup
-     * must be non-null whenever z is true.
+     * Inflates without attaching and adds the view afterwards only when attachToParent is true, so viewGroup
+     * must be non-null whenever attachToParent is true.
      */
-    public static DrawableDialogHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DrawableDialogHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_drawable_dialog_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * Fails fast: the first missing child ends the lookup, and i still holds that child's ID for
+     * Fails fast: the first missing child ends the lookup, and id still holds that child's ID for
      * the error message.
      */
     public static DrawableDialogHeaderBinding bind(View view) {
-        int i = R.id.appIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.txtName;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-            if (zMCommonTextView != null) {
-                return new DrawableDialogHeaderBinding((LinearLayout) view, imageView, zMCommonTextView);
+        int id = R.id.appIcon;
+        ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (appIcon != null) {
+            id = R.id.txtName;
+            ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+            if (txtName != null) {
+                return new DrawableDialogHeaderBinding((LinearLayout) view, appIcon, txtName);
             }
         }
         // Reached only when a lookup returned null; the message names the resource that was
         // missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

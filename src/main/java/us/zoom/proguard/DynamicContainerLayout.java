@@ -19,25 +19,25 @@ public abstract class DynamicContainerLayout extends AbstractDynamicViewContaine
     private final int[] layoutIds2 = {R.layout.zm_dynamic_conf_language_interpretation, R.layout.zm_dynamic_conf_legal_transcription_panel, R.layout.zm_dynamic_caption_panel, R.layout.zm_dynamic_idp_verify_panel, R.layout.zm_dynamic_live_webinar};
 
     @Override
-    protected BaseHostedPresenter createDynamicState(int i) {
+    protected BaseHostedPresenter createDynamicState(int layoutId) {
         String str;
         // A layout with no mapped view ID is reported and gives null; unknown layouts are reported
         // under another tag.
-        if (this.layoutIds.get(i) == 0) {
+        if (this.layoutIds.get(layoutId) == 0) {
             str = "create";
-        } else if (i == R.layout.zm_dynamic_conf_legal_transcription_panel) {
+        } else if (layoutId == R.layout.zm_dynamic_conf_legal_transcription_panel) {
             return new DynamicLegalTranscriptionPanel(this);
         } else {
-            if (i == R.layout.zm_dynamic_conf_language_interpretation) {
+            if (layoutId == R.layout.zm_dynamic_conf_language_interpretation) {
                 return new DynamicLiveTranscriptContainer(this);
             }
-            if (i == R.layout.zm_dynamic_caption_panel) {
+            if (layoutId == R.layout.zm_dynamic_caption_panel) {
                 return new DynamicCaptionPanel(this);
             }
-            if (i == R.layout.zm_dynamic_idp_verify_panel) {
+            if (layoutId == R.layout.zm_dynamic_idp_verify_panel) {
                 return new DynamicIdpVerifyPanel(this);
             }
-            if (i == R.layout.zm_dynamic_live_webinar) {
+            if (layoutId == R.layout.zm_dynamic_live_webinar) {
                 return new DynamicLiveWebinarPanel(this);
             }
             str = "createDynamicContainer";

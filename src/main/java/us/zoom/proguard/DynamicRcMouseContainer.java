@@ -102,15 +102,15 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
      * Margins are set directly from truncated coordinates with no clamping. The screen location
      * read into the array is discarded.
      */
-    public void moveTo(float f, float f2) {
+    public void moveTo(float x, float y) {
         View view = this.rcMouseView;
         if (view != null) {
-            View view2 = (View) view.getParent();
-            if (view2 != null) {
-                view2.getLocationOnScreen(new int[2]);
+            View parent = (View) view.getParent();
+            if (parent != null) {
+                parent.getLocationOnScreen(new int[2]);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.rcMouseView.getLayoutParams();
-                layoutParams.leftMargin = (int) f;
-                layoutParams.topMargin = (int) f2;
+                layoutParams.leftMargin = (int) x;
+                layoutParams.topMargin = (int) y;
                 this.rcMouseView.setLayoutParams(layoutParams);
             }
         }
@@ -131,10 +131,10 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
                 // Action 0 is ACTION_DOWN. The finger's offset inside the view is stored so that
                 // dragging keeps that point under the finger.
                 if (motionEvent.getActionMasked() == 0) {
-                    int[] iArr = new int[2];
-                    DynamicRcMouseContainer.this.rcMouseView.getLocationOnScreen(iArr);
-                    DynamicRcMouseContainer.this.clickX = motionEvent.getRawX() - ((float) iArr[0]);
-                    DynamicRcMouseContainer.this.clickY = motionEvent.getRawY() - ((float) iArr[1]);
+                    int[] location = new int[2];
+                    DynamicRcMouseContainer.this.rcMouseView.getLocationOnScreen(location);
+                    DynamicRcMouseContainer.this.clickX = motionEvent.getRawX() - ((float) location[0]);
+                    DynamicRcMouseContainer.this.clickY = motionEvent.getRawY() - ((float) location[1]);
                     ZMLog.d(DynamicRcMouseContainer.this.getLogTag(), "onTouch: mClickXRelativeToRCFloatView " + DynamicRcMouseContainer.this.clickX + ", mClickYRelativeToRCFloatView " + DynamicRcMouseContainer.this.clickY);
                 } else {
                     // Action 2 is ACTION_MOVE. A sync is posted only if the view actually moved
@@ -176,9 +176,9 @@ public class DynamicRcMouseContainer extends BaseRcFloatView {
      * Showing the view always resets its top-left corner to the container's centre, not the view's
      * centre. Example: a 800x600 container gives margins 400 and 300.
      */
-    public void setFloatViewVisible(boolean z) {
+    public void setFloatViewVisible(boolean visible) {
         if (this.mActivityRef != null && this.rcMouseView != null) {
-            if (z) {
+            if (visible) {
                 int width = this.mContainer.getWidth();
                 int height = this.mContainer.getHeight();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.rcMouseView.getLayoutParams();

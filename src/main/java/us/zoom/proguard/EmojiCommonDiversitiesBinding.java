@@ -19,18 +19,18 @@ public final class EmojiCommonDiversitiesBinding implements ViewBinding {
 
     public final LinearLayout diversities;
 
-    private EmojiCommonDiversitiesBinding(LinearLayout linearLayout, LinearLayout linearLayout2) {
-        this.rootView = linearLayout;
-        this.diversities = linearLayout2;
+    private EmojiCommonDiversitiesBinding(LinearLayout rootView, LinearLayout diversities) {
+        this.rootView = rootView;
+        this.diversities = diversities;
     }
 
     public static EmojiCommonDiversitiesBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EmojiCommonDiversitiesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EmojiCommonDiversitiesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_mm_emoji_common_diversities, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -41,8 +41,8 @@ public final class EmojiCommonDiversitiesBinding implements ViewBinding {
      */
     public static EmojiCommonDiversitiesBinding bind(View view) {
         Objects.requireNonNull(view, "rootView");
-        LinearLayout linearLayout = (LinearLayout) view;
-        return new EmojiCommonDiversitiesBinding(linearLayout, linearLayout);
+        LinearLayout rootView = (LinearLayout) view;
+        return new EmojiCommonDiversitiesBinding(rootView, rootView);
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

@@ -78,8 +78,8 @@ public class EmojiUtils {
 
     //如果是国旗表情的Unicode，返回true
 
-    private static boolean isFlagCode(String str) {
-        if (StringUtils3.isEqual(str, flagCode)) {
+    private static boolean isFlagCode(String code) {
+        if (StringUtils3.isEqual(code, flagCode)) {
             return true;
         }
         return false;

@@ -92,7 +92,7 @@ public class EmptyUnit implements RenderUnit {
     }
 
     @Override
-    public void setUnitName(String str) {
+    public void setUnitName(String unitName) {
     }
 
     @Override

@@ -18,31 +18,31 @@ public class EventItemsRequest extends MessageTemplateItem {
     private String eventId;
     private List<MessageTemplateButton> items;
 
-    public static EventItemsRequest parse(JsonObject obj) {
-        if (obj == null) {
+    public static EventItemsRequest parse(JsonObject json) {
+        if (json == null) {
             return null;
         }
         // The base parser fills the shared fields first; if it rejects the object the whole item
         // is null.
-        EventItemsRequest item = MessageTemplateItem.parse(obj, new EventItemsRequest());
+        EventItemsRequest item = MessageTemplateItem.parse(json, new EventItemsRequest());
         if (item == null) {
             return null;
         }
-        if (obj.has("limit")) {
-            JsonElement value = obj.get("limit");
+        if (json.has("limit")) {
+            JsonElement value = json.get("limit");
             // Non-primitive values are ignored, leaving limit at 0 and eventId null.
             if (value.isJsonPrimitive()) {
                 item.setLimit(value.getAsInt());
             }
         }
-        if (obj.has("event_id")) {
-            JsonElement value = obj.get("event_id");
+        if (json.has("event_id")) {
+            JsonElement value = json.get("event_id");
             if (value.isJsonPrimitive()) {
                 item.setEventId(value.getAsString());
             }
         }
-        if (obj.has("items")) {
-            JsonElement value  = obj.get("items");
+        if (json.has("items")) {
+            JsonElement value  = json.get("items");
             if (value.isJsonArray()) {
                 List<MessageTemplateButton> items = new ArrayList<>();
                 JsonArray array = value.getAsJsonArray();

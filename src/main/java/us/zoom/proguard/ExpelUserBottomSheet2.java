@@ -24,12 +24,12 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
     /**
      * Does nothing if no user with this ID exists in the current scene.
      */
-    public static void showForUserId(FragmentManager fragmentManager, long j) {
-        CmmUser userById = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserById(j);
+    public static void showForUserId(FragmentManager fragmentManager, long userId) {
+        CmmUser userById = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserById(userId);
         if (userById == null) {
             return;
         }
-        showSheet(fragmentManager, new ExpelUserBottomSheetFragment.ExpelUserParams(userById.getScreenName(), "", j, 1));
+        showSheet(fragmentManager, new ExpelUserBottomSheetFragment.ExpelUserParams(userById.getScreenName(), "", userId, 1));
     }
 
     public static void showForAttendee(FragmentManager fragmentManager, ConfChatAttendeeItem confChatAttendeeItem) {
@@ -44,10 +44,10 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
         if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, expelUserParams)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("bottom_sheet_fragment_parameters", expelUserParams);
-            ExpelUserBottomSheet2 expelUserBottomSheet2 = new ExpelUserBottomSheet2();
-            expelUserBottomSheet2.setArguments(bundle);
+            ExpelUserBottomSheet2 sheet = new ExpelUserBottomSheet2();
+            sheet.setArguments(bundle);
             // showNow commits at once, so the fragment is in the manager as soon as this returns.
-            expelUserBottomSheet2.showNow(fragmentManager, TAG);
+            sheet.showNow(fragmentManager, TAG);
         }
     }
 
@@ -79,19 +79,19 @@ public class ExpelUserBottomSheet2 extends ExpelUserBottomSheetFragment {
      * Holds the sheet through a weak reference so a pending callback does not keep it alive.
      */
     private static class ExpelUserStatusListener extends UICallback<ExpelUserBottomSheet2> {
-        public ExpelUserStatusListener(ExpelUserBottomSheet2 expelUserBottomSheet2) {
-            super(expelUserBottomSheet2);
+        public ExpelUserStatusListener(ExpelUserBottomSheet2 sheet) {
+            super(sheet);
         }
 
         @Override
         public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
             // Only these three status values trigger a refresh; any other value returns false.
             if (i2 == 1 || i2 == 50 || i2 == 51) {
-                ExpelUserBottomSheet2 expelUserBottomSheet2 = this.mRef == null ? null : (ExpelUserBottomSheet2) this.mRef.get();
-                if (expelUserBottomSheet2 == null) {
+                ExpelUserBottomSheet2 sheet = this.mRef == null ? null : (ExpelUserBottomSheet2) this.mRef.get();
+                if (sheet == null) {
                     return false;
                 }
-                expelUserBottomSheet2.refreshState();
+                sheet.refreshState();
                 return true;
             }
             return false;
