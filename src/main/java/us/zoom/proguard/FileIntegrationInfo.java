@@ -20,12 +20,12 @@ public class FileIntegrationInfo {
         return this.size;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public void setSize(long j) {
-        this.size = j;
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public void setIntegrationShareInfo(ZMsgProtos.FileIntegrationShareInfo fileIntegrationShareInfo) {
@@ -35,16 +35,16 @@ public class FileIntegrationInfo {
         this.integrationShareInfo = fileIntegrationShareInfo;
     }
 
-    public void setPath(String str) {
-        this.path = str;
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public String getPath() {
         return this.path;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public ZMsgProtos.FileIntegrationShareInfo getIntegrationShareInfo() {

@@ -78,10 +78,10 @@ public final class FileIoUtils {
             return;
         }
 
-        for (Closeable closeable2 : closeable) {
-            if (closeable2 != null) {
+        for (Closeable item : closeable) {
+            if (item != null) {
                 try {
-                    closeable2.close();
+                    item.close();
                 } catch (IOException ex) {
                 }
             }

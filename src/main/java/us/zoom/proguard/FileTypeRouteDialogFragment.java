@@ -18,14 +18,14 @@ import us.zoom.videomeetings.R;
  * chats routes.
  */
 public class FileTypeRouteDialogFragment extends SearchFileTypeFragment {
-    public static void show4(Fragment fragment, int i, int i2, String str) {
+    public static void show4(Fragment fragment, int fileType, int requestCode, String targetClassName) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         if (BaseDialogFragment9.shouldShow(parentFragmentManager, "ZMDialogFragment", null)) {
             FileTypeRouteDialogFragment fileTypeRouteDialogFragment = new FileTypeRouteDialogFragment();
             Bundle arguments = new Bundle();
-            arguments.putInt("fileType", i);
-            arguments.putInt("route_request_code", i2);
-            arguments.putString("route_target_classname", str);
+            arguments.putInt("fileType", fileType);
+            arguments.putInt("route_request_code", requestCode);
+            arguments.putString("route_target_classname", targetClassName);
             // Only dialog fragments of that base type pass on their container, so results can go
             // through it.
             if (fragment instanceof BaseDialogFragment9) {
@@ -83,7 +83,7 @@ public class FileTypeRouteDialogFragment extends SearchFileTypeFragment {
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // Re-fits the dialog whenever the content's layout changes.
                     FileTypeRouteDialogFragment.this.adjustDialogSize(dialog);
                 }

@@ -6,7 +6,7 @@ public final class FileUtils {
     /**
      * Checks existence only; a directory at the path also returns true.
      */
-    public static boolean fileExists(String str) {
-        return new File(str).exists();
+    public static boolean fileExists(String path) {
+        return new File(path).exists();
     }
 }

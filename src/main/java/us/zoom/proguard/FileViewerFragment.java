@@ -119,9 +119,9 @@ public class FileViewerFragment extends BaseDialogFragment9 {
             Bundle bundle = new Bundle();
             bundle.putString(KEY_SESSION_ID, sessionId);
             bundle.putString("arg_file_id", fileId);
-            Fragment f = new PbxContentPreviewFragment();
-            f.setArguments(bundle);
-            fragments.add(f);
+            Fragment fragment = new PbxContentPreviewFragment();
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
         pagerAdapter.notifyDataSetChanged();
         // If the current file id is null or not in the list, indexOf gives -1 and the pager's

@@ -61,8 +61,8 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         }
 
         @Override // com.belrozo.videobox.ptapp.ZoomPersonalFolderUI.SimpleZoomPersonalFolderUIListener, com.belrozo.videobox.ptapp.ZoomPersonalFolderUI.IZoomPersonalFolderUIListener
-        public void On_UpdateFolder(List<IMProtos.PersonalFolderInfo> list, String str, int result) {
-            if (TextUtils.equals(str, FolderEditFragment.this.pendingRequestId)) {
+        public void On_UpdateFolder(List<IMProtos.PersonalFolderInfo> list, String requestId, int result) {
+            if (TextUtils.equals(requestId, FolderEditFragment.this.pendingRequestId)) {
                 // A result of 0 closes the dialog; any other result shows a toast and leaves it
                 // open so the user can retry.
                 if (result == 0) {
@@ -146,26 +146,26 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         this.pendingRequestId = zoomPersonalFolderMgr.updateFolder(arrayList);
     }
 
-    private static void launchFolderEditor(Fragment fragment, int i, Bundle bundle) {
-        SimpleActivity.show(fragment, FolderEditFragment.class.getName(), bundle, i, true, 1);
+    private static void launchFolderEditor(Fragment fragment, int requestCode, Bundle bundle) {
+        SimpleActivity.show(fragment, FolderEditFragment.class.getName(), bundle, requestCode, true, 1);
     }
 
     /**
      * str is the folder id and str2 the folder name; i is the max folder index and i2 the request
      * code.
      */
-    public static void startFromFragment(Fragment fragment, String str, String str2, ArrayList<String> arrayList, int i, int i2) {
-        Bundle bundle = BundleUtil.createBundle(ARG_FOLDER_NAME, str2, ARG_FOLDER_ID, str);
+    public static void startFromFragment(Fragment fragment, String folderId, String folderName, ArrayList<String> arrayList, int maxIndex, int requestCode) {
+        Bundle bundle = BundleUtil.createBundle(ARG_FOLDER_NAME, folderName, ARG_FOLDER_ID, folderId);
         bundle.putStringArrayList(ARG_FOLDER_MEMBERS, arrayList);
-        bundle.putInt(ARG_FOLDER_MAX_INDEX, i);
-        launchFolderEditor(fragment, i2, bundle);
+        bundle.putInt(ARG_FOLDER_MAX_INDEX, maxIndex);
+        launchFolderEditor(fragment, requestCode, bundle);
     }
 
-    public static void startFromActivity(ZMActivity zMActivity, String str, String str2, ArrayList<String> arrayList, int i, int i2) {
-        Bundle bundle = BundleUtil.createBundle(ARG_FOLDER_NAME, str2, ARG_FOLDER_ID, str);
+    public static void startFromActivity(ZMActivity zMActivity, String folderId, String folderName, ArrayList<String> arrayList, int maxIndex, int requestCode) {
+        Bundle bundle = BundleUtil.createBundle(ARG_FOLDER_NAME, folderName, ARG_FOLDER_ID, folderId);
         bundle.putStringArrayList(ARG_FOLDER_MEMBERS, arrayList);
-        bundle.putInt(ARG_FOLDER_MAX_INDEX, i);
-        SimpleActivity.show(zMActivity, FolderEditFragment.class.getName(), bundle, i2, true, 1);
+        bundle.putInt(ARG_FOLDER_MAX_INDEX, maxIndex);
+        SimpleActivity.show(zMActivity, FolderEditFragment.class.getName(), bundle, requestCode, true, 1);
     }
 
     @Override
@@ -191,10 +191,10 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
         // -1 is Activity.RESULT_OK; the dialog closes only if the picker reports that something
         // was actually changed.
         if (resultCode == -1 && requestCode == 1001 && intent != null) {
-            boolean booleanExtra = intent.getBooleanExtra("addFolderMemberSuccess", false);
-            boolean booleanExtra2 = intent.getBooleanExtra("removeFolderMemberSuccess", false);
-            boolean booleanExtra3 = intent.getBooleanExtra("updateFolderNameSuccess", false);
-            if (booleanExtra || booleanExtra2 || booleanExtra3) {
+            boolean addFolderMemberSuccess = intent.getBooleanExtra("addFolderMemberSuccess", false);
+            boolean removeFolderMemberSuccess = intent.getBooleanExtra("removeFolderMemberSuccess", false);
+            boolean updateFolderNameSuccess = intent.getBooleanExtra("updateFolderNameSuccess", false);
+            if (addFolderMemberSuccess || removeFolderMemberSuccess || updateFolderNameSuccess) {
                 finishFragment(false);
             }
         }

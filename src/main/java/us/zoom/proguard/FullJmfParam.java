@@ -17,8 +17,8 @@ public class FullJmfParam extends NormalJmfParam {
         }
 
         @Override // android.os.Parcelable.Creator
-        public FullJmfParam[] newArray(int i) {
-            return new FullJmfParam[i];
+        public FullJmfParam[] newArray(int size) {
+            return new FullJmfParam[size];
         }
     };
 
@@ -38,18 +38,18 @@ public class FullJmfParam extends NormalJmfParam {
         this.leaveReasonErrorDesc = parcel.readString();
     }
 
-    public FullJmfParam(boolean z, int i, String str) {
-        super(z, i, str);
+    public FullJmfParam(boolean needReportProblem, int errorCode, String leaveReasonErrorDesc) {
+        super(needReportProblem, errorCode, leaveReasonErrorDesc);
         // -1 stands for a limit not yet set until setParticipantLimits is called.
         this.participantLimits = -1;
     }
 
-    public void setParticipantLimits(int i) {
-        this.participantLimits = i;
+    public void setParticipantLimits(int participantLimits) {
+        this.participantLimits = participantLimits;
     }
 
-    public void setWlsUrl(String str) {
-        this.wlsUrl = str;
+    public void setWlsUrl(String wlsUrl) {
+        this.wlsUrl = wlsUrl;
     }
 
     @Override // android.os.Parcelable
@@ -79,8 +79,8 @@ public class FullJmfParam extends NormalJmfParam {
     }
 
     @Override // us.zoom.proguard.NormalJmfParam, android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.participantLimits);
         parcel.writeString(this.wlsUrl);
         parcel.writeByte(this.needReportProblem ? (byte) 1 : (byte) 0);

@@ -77,11 +77,11 @@ abstract class GalleryContentBasePresenter implements QaListenerContract {
   }
 
   @Override
-  public void addFragment(Fragment f) {
-    observeLiveData(f);
-    observeUiCmds(f);
-    observeCmds(f);
-    observeShareData(f);
+  public void addFragment(Fragment fragment) {
+    observeLiveData(fragment);
+    observeUiCmds(fragment);
+    observeCmds(fragment);
+    observeShareData(fragment);
   }
 
   @Override

@@ -26,13 +26,13 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             // Column comes from position modulo span count; e.g. with 3 spans, position 4 is
             // column 1. Spans wider than one cell are not accounted for.
             int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-            int i = childAdapterPosition % spanCount;
+            int column = childAdapterPosition % spanCount;
             // Full spacing on the outer edges, half spacing between columns
-            if (i == 0) {
+            if (column == 0) {
                 int i2 = this.spacing;
                 rect.left = i2;
                 rect.right = i2 / 2;
-            } else if (i == spanCount - 1) {
+            } else if (column == spanCount - 1) {
                 int i3 = this.spacing;
                 rect.left = i3 / 2;
                 rect.right = i3;

@@ -21,7 +21,7 @@ public class GroupAvatarDrawable extends Drawable {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     @Override // android.graphics.drawable.Drawable
