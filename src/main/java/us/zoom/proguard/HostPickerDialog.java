@@ -119,14 +119,14 @@ public class HostPickerDialog extends BaseDialogFragment9 {
 
     public static void show(@Nullable FragmentManager manager, 
                             @Nullable String personId, 
-                            @Nullable HostPickerDialog.OnItemSelectedListener l) {
+                            @Nullable HostPickerDialog.OnItemSelectedListener listener) {
         // The id is passed in the arguments so it is still there when the fragment is re-created.
         Bundle args = BundleUtils4.createSingleBundle(PERSON_ID_ARG, personId);
                 
         HostPickerDialog dialog = new HostPickerDialog();
         dialog.setArguments(args);
-        if (l != null) {
-            dialog.setOnItemSelectedListener(l);
+        if (listener != null) {
+            dialog.setOnItemSelectedListener(listener);
         }
         dialog.show(manager, HostPickerDialog.class.getName());
     }
@@ -170,7 +170,7 @@ public class HostPickerDialog extends BaseDialogFragment9 {
     }
 
 
-    public void setOnItemSelectedListener(@Nullable HostPickerDialog.OnItemSelectedListener l) {
-        itemSelectedListener = l;
+    public void setOnItemSelectedListener(@Nullable HostPickerDialog.OnItemSelectedListener listener) {
+        itemSelectedListener = listener;
     }
 }

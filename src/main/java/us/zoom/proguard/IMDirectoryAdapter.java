@@ -110,11 +110,11 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         EventBus.getDefault().post(new BuddyGroupEntry(1, group));
     }
 
-    private void handleItemClick(Object obj, DirectoryViewHolder holder) {
-        if (obj instanceof InvitePlaceholderItem) {
+    private void handleItemClick(Object displayItem, DirectoryViewHolder holder) {
+        if (displayItem instanceof InvitePlaceholderItem) {
             EventBus.getDefault().post(new Placeholder());
-        } else if (obj instanceof DirectoryItem) {
-            DirectoryItem item = (DirectoryItem) obj;
+        } else if (displayItem instanceof DirectoryItem) {
+            DirectoryItem item = (DirectoryItem) displayItem;
             if (item.buddyGroup != null) {
                 int i = 0;
                 // Identity search, not equals(), because DirectoryItem.equals compares buddies,
@@ -155,7 +155,7 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                     int currentPinnedSection = pinnedSectionRecyclerView.getCurrentPinnedSection();
                     // If the pinned header shows this same group, it is a separate view, so it has
                     // to be redrawn to show the new expand icon.
-                    if (currentPinnedSection >= 0 && getItemAt(currentPinnedSection) == obj) {
+                    if (currentPinnedSection >= 0 && getItemAt(currentPinnedSection) == displayItem) {
                         pinnedSectionRecyclerView.refreshPinnedSection();
                     }
                 }
@@ -209,8 +209,8 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
                 // Rebinds the header so its expand icon and description show the new state.
                 notifyItemChanged(i);
             }
-        } else if (obj instanceof ZmBuddyMetaInfo) {
-            EventBus.getDefault().post(new BuddyMetaHolder((ZmBuddyMetaInfo) obj));
+        } else if (displayItem instanceof ZmBuddyMetaInfo) {
+            EventBus.getDefault().post(new BuddyMetaHolder((ZmBuddyMetaInfo) displayItem));
         }
     }
 
@@ -619,9 +619,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     }
 
     public void markGroupExpanded(String groupXmppId) {
-        for (Object obj : this.displayItems) {
-            if (obj instanceof DirectoryItem) {
-                DirectoryItem directoryItem = (DirectoryItem) obj;
+        for (Object displayItem : this.displayItems) {
+            if (displayItem instanceof DirectoryItem) {
+                DirectoryItem directoryItem = (DirectoryItem) displayItem;
                 MMZoomBuddyGroup group = directoryItem.buddyGroup;
                 if (group != null && TextUtils.equals(groupXmppId, group.getXmppGroupID())) {
                     directoryItem.expanded = true;
@@ -807,9 +807,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         // use that as "not shown".
         int position;
         for (position = 0; position < this.displayItems.size(); position++) {
-            Object obj = this.displayItems.get(position);
-            if (obj instanceof DirectoryItem) {
-                ZoomSubscribeRequestItem shown = ((DirectoryItem) obj).subscribeRequest;
+            Object displayItem = this.displayItems.get(position);
+            if (displayItem instanceof DirectoryItem) {
+                ZoomSubscribeRequestItem shown = ((DirectoryItem) displayItem).subscribeRequest;
                 if (shown != null && shown.getRequestIndex() == request.getRequestIndex()) {
                     break;
                 }
@@ -877,9 +877,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
      */
     public void clearData(boolean reset) {
         ZMLog.i(TAG, "clearData");
-        for (Object obj : this.displayItems) {
-            if (obj instanceof DirectoryItem) {
-                ((DirectoryItem) obj).clearChildren();
+        for (Object displayItem : this.displayItems) {
+            if (displayItem instanceof DirectoryItem) {
+                ((DirectoryItem) displayItem).clearChildren();
             }
         }
         this.groupItems.clear();
@@ -1005,9 +1005,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
         boolean found = false;
         if (!newRequest) {
             for (int i = 0; i < this.displayItems.size(); i++) {
-                Object obj = this.displayItems.get(i);
-                if (obj instanceof DirectoryItem) {
-                    DirectoryItem directoryItem = (DirectoryItem) obj;
+                Object displayItem = this.displayItems.get(i);
+                if (displayItem instanceof DirectoryItem) {
+                    DirectoryItem directoryItem = (DirectoryItem) displayItem;
                     ZoomSubscribeRequestItem shown = directoryItem.subscribeRequest;
                     if (shown != null && TextUtils.equals(shown.getRequestId(), requestId)) {
                         if (shouldRemove) {
@@ -1071,9 +1071,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             return -1;
         }
         for (int i = 0; i < this.displayItems.size(); i++) {
-            Object obj = this.displayItems.get(i);
-            if (obj instanceof DirectoryItem) {
-                ZmBuddyMetaInfo buddy = ((DirectoryItem) obj).buddy;
+            Object displayItem = this.displayItems.get(i);
+            if (displayItem instanceof DirectoryItem) {
+                ZmBuddyMetaInfo buddy = ((DirectoryItem) displayItem).buddy;
                 if (buddy != null && TextUtils.equals(jid, buddy.getJid())) {
                     return i;
                 }
@@ -1217,9 +1217,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             return -1;
         }
         for (int i = 0; i < this.displayItems.size(); i++) {
-            Object obj = this.displayItems.get(i);
-            if (obj instanceof DirectoryItem) {
-                MMZoomBuddyGroup group = ((DirectoryItem) obj).buddyGroup;
+            Object displayItem = this.displayItems.get(i);
+            if (displayItem instanceof DirectoryItem) {
+                MMZoomBuddyGroup group = ((DirectoryItem) displayItem).buddyGroup;
                 if (group != null && TextUtils.equals(groupId, group.getXmppGroupID())) {
                     return i;
                 }
@@ -1295,9 +1295,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
             @Override
             public void run() {
                 for (int i = 0; i < IMDirectoryAdapter.this.displayItems.size(); i++) {
-                    Object obj = IMDirectoryAdapter.this.displayItems.get(i);
-                    if (obj instanceof DirectoryItem) {
-                        DirectoryItem item = (DirectoryItem) obj;
+                    Object displayItem = IMDirectoryAdapter.this.displayItems.get(i);
+                    if (displayItem instanceof DirectoryItem) {
+                        DirectoryItem item = (DirectoryItem) displayItem;
                         if (item.buddyGroup != null && TextUtils.equals(buddyGroup.getId(), item.buddyGroup.getId())) {
                             item.lastUpdated = 0L;
                             IMDirectoryAdapter.this.notifyItemChanged(i);
@@ -1325,9 +1325,9 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
 
     public void refreshGroupFromJid(String groupJid) {
         for (int i = 0; i < this.displayItems.size(); i++) {
-            Object obj = this.displayItems.get(i);
-            if (obj instanceof DirectoryItem) {
-                DirectoryItem directoryItem = (DirectoryItem) obj;
+            Object displayItem = this.displayItems.get(i);
+            if (displayItem instanceof DirectoryItem) {
+                DirectoryItem directoryItem = (DirectoryItem) displayItem;
                 MMZoomBuddyGroup group = directoryItem.buddyGroup;
                 // Matches on group id, not XMPP id, and refreshes only the first shown match.
                 if (group != null && StringHelper.isEqual(groupJid, group.getId())) {
@@ -1451,17 +1451,17 @@ public class IMDirectoryAdapter extends RecyclerView.Adapter<IMDirectoryAdapter.
     @Override
     public int getItemViewType(int position) {
         if (position >= 0 && position < this.displayItems.size()) {
-            Object obj = this.displayItems.get(position);
-            if (obj == null) {
+            Object displayItem = this.displayItems.get(position);
+            if (displayItem == null) {
                 return 0;
             }
-            if (obj instanceof InvitePlaceholderItem) {
+            if (displayItem instanceof InvitePlaceholderItem) {
                 return 3;
             }
-            if (obj instanceof DirectoryItem) {
+            if (displayItem instanceof DirectoryItem) {
                 // A DirectoryItem's own type field selects the view type: 0 category, 1 group, 2
                 // contact, 4 subscribe request.
-                return ((DirectoryItem) obj).type;
+                return ((DirectoryItem) displayItem).type;
             }
         }
         return 0;

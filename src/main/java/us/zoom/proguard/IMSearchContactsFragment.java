@@ -57,8 +57,8 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
     private int searchType = 5;
     private IMCallbackUI.IIMCallbackUIListener uiListener = new IMCallbackUI.SimpleIMCallbackUIListener() {
         @Override
-        public void Indicate_LocalSearchContactResponse(String str, List<String> list) {
-            IMSearchContactsFragment.this.Indicate_LocalSearchContactResponse(str, list);
+        public void Indicate_LocalSearchContactResponse(String keyword, List<String> list) {
+            IMSearchContactsFragment.this.Indicate_LocalSearchContactResponse(keyword, list);
         }
     };
 
@@ -66,11 +66,11 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         dismiss();
     }
 
-    private void Indicate_LocalSearchContactResponse(String str, List<String> list) {
+    private void Indicate_LocalSearchContactResponse(String keyword, List<String> list) {
         ZMLog.d(LOG_TAG, "Indicate_LocalSearchContactResponse: ");
         IMSearchView searchView = this.searchResultListView;
         if (searchView != null) {
-            searchView.onLocalSearchContactResponse(str, list);
+            searchView.onLocalSearchContactResponse(keyword, list);
         }
     }
 
@@ -139,18 +139,18 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         }
     }
 
-    public static void openForResult(Fragment fragment, int i) {
-        openWithJumpFlag(fragment, false, i);
+    public static void openForResult(Fragment fragment, int requestCode) {
+        openWithJumpFlag(fragment, false, requestCode);
     }
 
     /**
      * The flag is stored under the same key as JUMP_CHATS_KEY and is read back in
      * onActivityCreated.
      */
-    public static void openWithJumpFlag(Fragment fragment, boolean jumpChats, int i) {
+    public static void openWithJumpFlag(Fragment fragment, boolean jumpChats, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("jumpChats", jumpChats);
-        SimpleActivity.show(fragment, IMSearchContactsFragment.class.getName(), bundle, i, 2);
+        SimpleActivity.show(fragment, IMSearchContactsFragment.class.getName(), bundle, requestCode, 2);
     }
 
     public void Indicate_GetContactsPresence(List<String> list, List<String> list2) {
@@ -187,20 +187,20 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         }
     }
 
-    public void onBuddyInfoChanged(String str) {
-        this.searchResultListView.updateBuddy(str);
+    public void onBuddyInfoChanged(String jid) {
+        this.searchResultListView.updateBuddy(jid);
     }
 
-    public void onBuddyPicDownloaded(String str) {
-        this.searchResultListView.updateBuddy(str);
+    public void onBuddyPicDownloaded(String jid) {
+        this.searchResultListView.updateBuddy(jid);
     }
 
     public void refreshBuddyList() {
         this.searchResultListView.reloadBuddyList();
     }
 
-    public void onConfirm_MessageSent(String str, String str2, int i) {
-        this.searchResultListView.onMessageSent(str, str2, i);
+    public void onConfirm_MessageSent(String sessionId, String messageId, int result) {
+        this.searchResultListView.onMessageSent(sessionId, messageId, result);
     }
 
     public void onNotify_ChatSessionListUpdate() {
@@ -210,21 +210,21 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
     /**
      * Always returns false after forwarding the message.
      */
-    public boolean onIndicateMessageReceived(String str, String str2, String str3) {
-        this.searchResultListView.onMessageReceived(str, str2, str3);
+    public boolean onIndicateMessageReceived(String sessionId, String senderId, String messageId) {
+        this.searchResultListView.onMessageReceived(sessionId, senderId, messageId);
         return false;
     }
 
-    public void onRemoveBuddy2(String str, int i) {
-        this.searchResultListView.onRemoveBuddy(str, i);
+    public void onRemoveBuddy2(String jid, int result) {
+        this.searchResultListView.onRemoveBuddy(jid, result);
     }
 
     public void indicate_BuddyBlockedByIB(List<String> list) {
         this.searchResultListView.onBuddyBlockedByIB(list);
     }
 
-    public void onSearchBuddyByKey(String str, int i) {
-        this.searchResultListView.onSearchBuddyByKey(str, i);
+    public void onSearchBuddyByKey(String key, int totalCount) {
+        this.searchResultListView.onSearchBuddyByKey(key, totalCount);
         updateEmptyViewVisibility();
     }
 
@@ -233,8 +233,8 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
      * a search key and a search id. Otherwise only a fresh search id is created and the previous
      * key is kept.
      */
-    public void setSearchKeyword(String str) {
-        this.searchKeyword = str;
+    public void setSearchKeyword(String searchKeyword) {
+        this.searchKeyword = searchKeyword;
         SearchTelemetry.Builder instance = SearchTelemetry.Builder.getInstance();
         if (instance.hasPendingSearchId()) {
             this.pendingSearchId = instance.getEventId();
@@ -271,11 +271,11 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
      * The type is only stored while the list view exists. A call before onCreateView is dropped
      * and searchType stays 5.
      */
-    public void setSearchType(int i) {
+    public void setSearchType(int searchType) {
         IMSearchView searchView = this.searchResultListView;
         if (searchView != null) {
-            this.searchType = i;
-            searchView.setSearchType(i);
+            this.searchType = searchType;
+            searchView.setSearchType(searchType);
         }
     }
 
@@ -338,9 +338,9 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         view.findViewById(R.id.btnBack).setOnClickListener(this);
         this.searchBar.setOnSearchBarListener(new ZMSearchBar.OnSearchBarListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (i != 3) {
+                if (actionId != 3) {
                     return false;
                 }
                 IMSearchContactsFragment fragment = IMSearchContactsFragment.this;
@@ -351,11 +351,11 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -413,18 +413,18 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
         if (this.messengerListener == null) {
             this.messengerListener = new SimpleZoomMessengerUIListener() {
                 @Override
-                public void onSearchBuddyByKeyV2(String str, String str2, String str3, int i) {
-                    IMSearchContactsFragment.this.onSearchBuddyByKey(str, i);
+                public void onSearchBuddyByKeyV2(String key, String keyWords, String requestId, int searchTypeFlags) {
+                    IMSearchContactsFragment.this.onSearchBuddyByKey(key, searchTypeFlags);
                 }
 
                 @Override
-                public void onRemoveBuddy(String str, int i) {
-                    IMSearchContactsFragment.this.onRemoveBuddy2(str, i);
+                public void onRemoveBuddy(String buddyJid, int result) {
+                    IMSearchContactsFragment.this.onRemoveBuddy2(buddyJid, result);
                 }
 
                 @Override
-                public void Indicate_BuddyPresenceChanged(String str) {
-                    IMSearchContactsFragment.this.onBuddyInfoChanged(str);
+                public void Indicate_BuddyPresenceChanged(String jid) {
+                    IMSearchContactsFragment.this.onBuddyInfoChanged(jid);
                 }
 
                 @Override
@@ -448,8 +448,8 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
                 }
 
                 @Override
-                public void onIndicateInfoUpdatedWithJID(String str) {
-                    IMSearchContactsFragment.this.onBuddyInfoChanged(str);
+                public void onIndicateInfoUpdatedWithJID(String jid) {
+                    IMSearchContactsFragment.this.onBuddyInfoChanged(jid);
                 }
 
                 @Override
@@ -458,8 +458,8 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
                 }
 
                 @Override
-                public void onConfirm_MessageSent(String str, String str2, int i) {
-                    IMSearchContactsFragment.this.onConfirm_MessageSent(str, str2, i);
+                public void onConfirm_MessageSent(String sessionId, String messageId, int result) {
+                    IMSearchContactsFragment.this.onConfirm_MessageSent(sessionId, messageId, result);
                 }
 
                 @Override
@@ -468,8 +468,8 @@ public class IMSearchContactsFragment extends BaseDialogFragment9 implements Vie
                 }
 
                 @Override
-                public boolean onIndicateMessageReceived(String str, String str2, String str3) {
-                    return IMSearchContactsFragment.this.onIndicateMessageReceived(str, str2, str3);
+                public boolean onIndicateMessageReceived(String sessionId, String senderId, String messageId) {
+                    return IMSearchContactsFragment.this.onIndicateMessageReceived(sessionId, senderId, messageId);
                 }
             };
         }

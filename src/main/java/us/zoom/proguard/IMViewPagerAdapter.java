@@ -127,13 +127,13 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
             // Walking from the end keeps the last instance of each class and removes the earlier
             // ones. The map records which classes have already been seen.
             for (int i = list.size() - 1; i >= 0; i--) {
-                Fragment f = list.get(i);
-                if ((f instanceof BaseSettingsFragment) || (f instanceof HomeFragment)) {
-                    Boolean hasInit = map.get(f.getClass());
+                Fragment fragment = list.get(i);
+                if ((fragment instanceof BaseSettingsFragment) || (fragment instanceof HomeFragment)) {
+                    Boolean hasInit = map.get(fragment.getClass());
                     if (hasInit != null && hasInit) {
-                        ft.remove(f);
+                        ft.remove(fragment);
                     } else {
-                        map.put(f.getClass(), true);
+                        map.put(fragment.getClass(), true);
                     }
                 }
             }
@@ -355,9 +355,9 @@ public class IMViewPagerAdapter extends androidx.fragment.app.FragmentStatePager
      * Compares exact classes, so a subclass does not match. Returns the first match, or null.
      */
     public Fragment findFragmentByClass(Class<?> clazz) {
-        for (Fragment f : fragments) {
-            if (f.getClass() == clazz) {
-                return f;
+        for (Fragment fragment : fragments) {
+            if (fragment.getClass() == clazz) {
+                return fragment;
             }
         }
         return null;

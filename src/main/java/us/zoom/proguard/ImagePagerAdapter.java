@@ -33,8 +33,8 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        View view = (View) obj;
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        View view = (View) object;
         viewGroup.removeView(view);
         // Clears any Glide load on the removed page so it cannot finish into a view that is gone.
         this.requestManager.clear(view);
@@ -46,30 +46,30 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // -2 is POSITION_NONE. It makes the pager rebuild every page on notifyDataSetChanged, even
         // if the list only changed in place.
         return -2;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, final int i) {
-        final String str = this.items.get(i);
+    public Object instantiateItem(ViewGroup container, final int position) {
+        final String path = this.items.get(position);
         Context context = container.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.zm_picker_picker_item_pager, container, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.viewImage);
         ZMGifView zMGifView = (ZMGifView) inflate.findViewById(R.id.viewGif);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.btnPlay);
+        ImageView playButton = (ImageView) inflate.findViewById(R.id.btnPlay);
         // The play button starts hidden and is shown only for local video files.
-        imageView2.setVisibility(View.GONE);
+        playButton.setVisibility(View.GONE);
         boolean isGif = false;
         boolean isVideo = false;
         final Uri fromFile;
         // http strings get no type detection, so they always load as still images through Glide.
-        if (str.startsWith("http")) {
-            fromFile = Uri.parse(str);
-        } else if (str.startsWith("content:") || str.startsWith("file:")) {
-            fromFile = Uri.parse(str);
+        if (path.startsWith("http")) {
+            fromFile = Uri.parse(path);
+        } else if (path.startsWith("content:") || path.startsWith("file:")) {
+            fromFile = Uri.parse(path);
             String mimeType = FileUtils2.getMimeType(context, fromFile);
             if (!StringUtils.isEmptyOrNull(mimeType)) {
                 isGif = "image/gif".equals(mimeType);
@@ -78,14 +78,14 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         } else {
             // Any other string is treated as a filesystem path. Video is decided by the path
             // alone.
-            fromFile = Uri.fromFile(new File(str));
-            boolean videoFile = ZmMimeTypeUtils.isVideoFile(str);
+            fromFile = Uri.fromFile(new File(path));
+            boolean videoFile = ZmMimeTypeUtils.isVideoFile(path);
             isVideo = videoFile;
         }
         boolean contextValid = ImageUtils.isContextAlive(context);
         // This check on the path is separate from isGif. Only this path-based GIF check goes
         // through the isLegalGif test.
-        boolean equals = "image/gif".equals(ImageUtil.resolveImagePath(str));
+        boolean equals = "image/gif".equals(ImageUtil.resolveImagePath(path));
         // If the context is not valid, nothing is loaded, but the page is still added and
         // returned.
         if (contextValid) {
@@ -93,24 +93,24 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 FileInfoChecker checker = ZoomMessengerProvider.getZoomFileInfoChecker2();
                 // A missing checker counts as failing the check, so the error image is shown
                 // instead.
-                if (checker == null || !checker.isLegalGif(str)) {
+                if (checker == null || !checker.isLegalGif(path)) {
                     zMGifView.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.drawable.zm_image_download_error);
                 } else {
                     zMGifView.setVisibility(View.VISIBLE);
                     imageView.setVisibility(View.GONE);
-                    zMGifView.setGifResourse(str);
+                    zMGifView.setGifResourse(path);
                 }
             } else if (isGif) {
                 zMGifView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
-                zMGifView.setGifResourse(str);
+                zMGifView.setGifResourse(path);
             } else {
                 zMGifView.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
                 if (isVideo) {
-                    imageView2.setVisibility(View.VISIBLE);
+                    playButton.setVisibility(View.VISIBLE);
                 }
                 // Options: 800x800 override, a placeholder while loading, and an error drawable if
                 // the load fails. Q0(0.1f) is applied to the request.
@@ -127,10 +127,10 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 }
             }
         });
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ZMMediaPlayerActivity.start(view.getContext(), str);
+                ZMMediaPlayerActivity.start(view.getContext(), path);
             }
         });
         // The page must be added to the container before it is returned, as PagerAdapter requires.
@@ -139,8 +139,8 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // Page key objects are the views themselves, so compare by identity.
-        return view == obj;
+        return view == object;
     }
 }

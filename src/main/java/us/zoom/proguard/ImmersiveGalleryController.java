@@ -177,9 +177,9 @@ public class ImmersiveGalleryController extends PageItemsController {
     }
 
     @Override
-    public void a(MotionEvent motionEvent, MotionEvent motionEvent1, float f, float f1) {
+    public void a(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX, float velocityY) {
         if (currentPage != null) {
-            currentPage.onFling(motionEvent, motionEvent1, f, f1);
+            currentPage.onFling(motionEvent, motionEvent1, velocityX, velocityY);
         }
     }
 
@@ -189,7 +189,7 @@ public class ImmersiveGalleryController extends PageItemsController {
      * screen-width away; after that it moves both pages by the scroll distance.
      */
     @Override
-    public void b(MotionEvent motionEvent, MotionEvent motionEvent1, float f, float f1) {
+    public void b(MotionEvent motionEvent, MotionEvent motionEvent1, float distanceX, float distanceY) {
         if (t == null) {
             return;
         }
@@ -205,50 +205,50 @@ public class ImmersiveGalleryController extends PageItemsController {
         }
 
         if (currentPage != null) {
-            currentPage.onScroll(motionEvent, motionEvent1, f, f1);
+            currentPage.onScroll(motionEvent, motionEvent1, distanceX, distanceY);
         }
 
-        if (this.i() <= 1 && !canSwipe(f)) {
+        if (this.i() <= 1 && !canSwipe(distanceX)) {
             return;
         }
 
-        if (f == 0 || switching) {
+        if (distanceX == 0 || switching) {
             return;
         }
 
         if (nextPage == null) {
             if (currentPage == primaryPage) {
-                if (f < 0 && primaryPage.I0()) {
+                if (distanceX < 0 && primaryPage.I0()) {
                     nextPage = secondaryPage;
                     // The incoming page shows the neighbouring index, and the sign of f picks the
                     // side it enters from.
                     secondaryPage.m(primaryPage.B0() - 1);
                     nextPage.l(true);
-                    nextPage.f((int) (-t.getWidth() - f), 0);
-                } else if (f > 0 && primaryPage.H0()) {
+                    nextPage.f((int) (-t.getWidth() - distanceX), 0);
+                } else if (distanceX > 0 && primaryPage.H0()) {
                     nextPage = secondaryPage;
                     secondaryPage.m(primaryPage.B0() + 1);
                     nextPage.l(true);
-                    nextPage.f((int) (t.getWidth() - f), 0);
+                    nextPage.f((int) (t.getWidth() - distanceX), 0);
                 }
             } else if (currentPage == secondaryPage) {
-                if (f < 0 && secondaryPage.I0()) {
+                if (distanceX < 0 && secondaryPage.I0()) {
                     nextPage = primaryPage;
                     primaryPage.m(secondaryPage.B0() - 1);
                     nextPage.l(true);
-                    nextPage.f((int) (-t.getWidth() - f), 0);
-                } else if (f > 0 && secondaryPage.H0()) {
+                    nextPage.f((int) (-t.getWidth() - distanceX), 0);
+                } else if (distanceX > 0 && secondaryPage.H0()) {
                     nextPage = primaryPage;
                     primaryPage.m(secondaryPage.B0() + 1);
                     nextPage.l(true);
-                    nextPage.f((int) (t.getWidth() - f), 0);
+                    nextPage.f((int) (t.getWidth() - distanceX), 0);
                 }
             }
             if (nextPage != null) {
                 // The drag direction is fixed on the first scroll and is kept until the drag is
                 // committed or cancelled.
-                dragFromLeft = f > 0;
-                dragFromRight = f < 0;
+                dragFromLeft = distanceX > 0;
+                dragFromRight = distanceX < 0;
                 nextPage.a(t.getWidth(), t.getHeight(), false);
                 nextPage.b0();
                 nextPage.i0();
@@ -257,14 +257,14 @@ public class ImmersiveGalleryController extends PageItemsController {
             if (dragFromLeft) {
                 // The page is moved no further than offset 0; once it would pass that point it
                 // snaps to 0.
-                if (nextPage.n() - (int) f >= 0) {
-                    nextPage.e((int) -f, 0);
+                if (nextPage.n() - (int) distanceX >= 0) {
+                    nextPage.e((int) -distanceX, 0);
                 } else {
                     nextPage.f(0,0);
                 }
             } else if (dragFromRight) {
-                if (nextPage.n() - (int) f <= 0) {
-                    nextPage.e((int) -f, 0);
+                if (nextPage.n() - (int) distanceX <= 0) {
+                    nextPage.e((int) -distanceX, 0);
                 } else {
                     nextPage.f(0,0);
                 }
@@ -274,14 +274,14 @@ public class ImmersiveGalleryController extends PageItemsController {
         if (nextPage != null && currentPage != null) {
             currentPage.b0();
             if (dragFromLeft) {
-                if (currentPage.n() - (int) f + currentPage.t()>= 0) {
-                    currentPage.e((int) -f, 0);
+                if (currentPage.n() - (int) distanceX + currentPage.t()>= 0) {
+                    currentPage.e((int) -distanceX, 0);
                 } else {
                     currentPage.f(-currentPage.t(),0);
                 }
             } else if (dragFromRight) {
-                if (currentPage.n() - (int) f <= t.getWidth()) {
-                    currentPage.e((int) -f, 0);
+                if (currentPage.n() - (int) distanceX <= t.getWidth()) {
+                    currentPage.e((int) -distanceX, 0);
                 } else {
                     currentPage.f(t.getWidth(),0);
                 }

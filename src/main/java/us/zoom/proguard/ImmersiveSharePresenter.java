@@ -39,7 +39,7 @@ public class ImmersiveSharePresenter extends PageItemsController {
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onUserAdded(long j) {
+    public void onUserAdded(long userId) {
     }
 
     @Override // us.zoom.proguard.PageItemsController
@@ -53,24 +53,24 @@ public class ImmersiveSharePresenter extends PageItemsController {
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onUserRemoved(long j) {
+    public void onUserRemoved(long userId) {
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public boolean updateActive(boolean z) {
-        boolean b = super.updateActive(z);
-        if (b) {
-            this.immersiveHelper.onActiveChanged(z);
+    public boolean updateActive(boolean active) {
+        boolean changed = super.updateActive(active);
+        if (changed) {
+            this.immersiveHelper.onActiveChanged(active);
         }
-        return b;
+        return changed;
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onUserUpdated(long j) {
+    public void onUserUpdated(long userId) {
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
     }
 
     public void refreshLayout() {
@@ -115,21 +115,21 @@ public class ImmersiveSharePresenter extends PageItemsController {
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        this.immersiveHelper.onScroll(motionEvent, motionEvent2, f, f2);
+    public void onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
+        this.immersiveHelper.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
     }
 
     /**
      * Only the first argument is forwarded; i2 and i3 are ignored.
      */
     @Override // us.zoom.proguard.PageItemsController
-    public boolean handleAction(int i, int i2, int i3) {
-        return this.immersiveHelper.handleAction(i);
+    public boolean handleAction(int action, int i2, int i3) {
+        return this.immersiveHelper.handleAction(action);
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        this.immersiveHelper.onFling(motionEvent, motionEvent2, f, f2);
+    public void onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+        this.immersiveHelper.onFling(motionEvent, motionEvent2, velocityX, velocityY);
     }
 
     @Override // us.zoom.proguard.PageItemsController
@@ -158,9 +158,9 @@ public class ImmersiveSharePresenter extends PageItemsController {
     }
 
     @Override // us.zoom.proguard.PageItemsController
-    public void onPageChanged(int i) {
+    public void onPageChanged(int page) {
         // Only page 0 triggers the one-time scene start.
-        if (i == 0) {
+        if (page == 0) {
             refreshLayout();
         }
     }

@@ -85,7 +85,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
     public void onActivityStopped(ZMActivity zMActivity) {
     }
 
-    public boolean onActivityResult(ZMActivity zMActivity, int i, int i2, Intent intent) {
+    public boolean onActivityResult(ZMActivity zMActivity, int requestCode, int resultCode, Intent intent) {
         ZMLog.d(getClass().getName(), ActivityStringUtil2.concatWithActivity("onActivityResult context=", zMActivity));
         // Always reports the result as not consumed, letting other listeners handle it.
         return false;
@@ -110,7 +110,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         StringBuilder msg = StringBuilderHelper2.createStringBuilder("handleInnerMsg msg=%s mConfInnerMsgNode=");
         msg.append(this.innerMsgNode);
         ZMLog.d(name, msg.toString(), confInnerMsg.toString());
-        boolean z = false;
+        boolean handled = false;
         if (this.innerMsgNode == null) {
             return false;
         }
@@ -124,11 +124,11 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
             // The handler skips itself to avoid recursing back into this method. Every other
             // handler is called even after one returns true, because the call comes before the "||
             // z" check.
-            if (next != this && (next.handleInnerMsg(confInnerMsg) || z)) {
-                z = true;
+            if (next != this && (next.handleInnerMsg(confInnerMsg) || handled)) {
+                handled = true;
             }
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         StringBuilder msg = StringBuilderHelper2.createStringBuilder("handleUICommand cmd=%s mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
         ZMLog.d(name, msg.toString(), confUICmd.toString());
-        boolean z = false;
+        boolean handled = false;
         if (this.uiEventsNode == null) {
             return false;
         }
@@ -150,11 +150,11 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
             UICommandHandler next = it.next();
             // The same rule as for inner messages applies: all other sessions are notified, and
             // the result is true if any of them handled the command.
-            if (next != this && (next.handleUICommand(confUICmd) || z)) {
-                z = true;
+            if (next != this && (next.handleUICommand(confUICmd) || handled)) {
+                handled = true;
             }
         }
-        return z;
+        return handled;
     }
 
     /**
@@ -162,12 +162,12 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
      * it.
      */
     @Override
-    public boolean onChatMessagesReceived(int i, boolean z, List<ChatMessage> list) {
+    public boolean onChatMessagesReceived(int instType, boolean isLargeGroup, List<ChatMessage> list) {
         String name = getClass().getName();
         StringBuilder msg = StringBuilderHelper2.createStringBuilder("onChatMessagesReceived isLargeGroup=%b mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
-        ZMLog.d(name, msg.toString(), Boolean.valueOf(z));
-        boolean z2 = false;
+        ZMLog.d(name, msg.toString(), Boolean.valueOf(isLargeGroup));
+        boolean handled = false;
         CollectionUtils.logList("onChatMessagesReceived", list);
         if (this.uiEventsNode == null) {
             return false;
@@ -181,20 +181,20 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         Iterator<UICommandHandler> it = commandSessions.iterator();
         while (it.hasNext()) {
             UICommandHandler next = it.next();
-            if (next != this && (next.onChatMessagesReceived(i, z, list) || z2)) {
-                z2 = true;
+            if (next != this && (next.onChatMessagesReceived(instType, isLargeGroup, list) || handled)) {
+                handled = true;
             }
         }
-        return z2;
+        return handled;
     }
 
     @Override
-    public boolean onUserEvents(int i, boolean z, int i2, List<UserEventInfo> list) {
+    public boolean onUserEvents(int instType, boolean isLargeGroup, int eventType, List<UserEventInfo> list) {
         String name = getClass().getName();
         StringBuilder msg = StringBuilderHelper2.createStringBuilder("onUserEvents isLargeGroup=%b eventType=%d mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
-        ZMLog.d(name, msg.toString(), Boolean.valueOf(z), Integer.valueOf(i2));
-        boolean z2 = false;
+        ZMLog.d(name, msg.toString(), Boolean.valueOf(isLargeGroup), Integer.valueOf(eventType));
+        boolean handled = false;
         CollectionUtils.logList("onUserEvents", list);
         if (this.uiEventsNode == null) {
             return false;
@@ -208,20 +208,20 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         Iterator<UICommandHandler> it = commandSessions.iterator();
         while (it.hasNext()) {
             UICommandHandler next = it.next();
-            if (next != this && (next.onUserEvents(i, z, i2, list) || z2)) {
-                z2 = true;
+            if (next != this && (next.onUserEvents(instType, isLargeGroup, eventType, list) || handled)) {
+                handled = true;
             }
         }
-        return z2;
+        return handled;
     }
 
     @Override
-    public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
+    public boolean onUserStatusChanged(int instType, int cmd, long userId, int userAction) {
         String name = getClass().getName();
         StringBuilder msg = StringBuilderHelper2.createStringBuilder("onUserStatusChanged cmd=%d userId=%d userAction=%d mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
-        ZMLog.d(name, msg.toString(), Integer.valueOf(i2), Long.valueOf(j), Integer.valueOf(i3));
-        boolean z = false;
+        ZMLog.d(name, msg.toString(), Integer.valueOf(cmd), Long.valueOf(userId), Integer.valueOf(userAction));
+        boolean handled = false;
         if (this.uiEventsNode == null) {
             return false;
         }
@@ -232,20 +232,20 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         Iterator<UICommandHandler> it = commandSessions.iterator();
         while (it.hasNext()) {
             UICommandHandler next = it.next();
-            if (next != this && (next.onUserStatusChanged(i, i2, j, i3) || z)) {
-                z = true;
+            if (next != this && (next.onUserStatusChanged(instType, cmd, userId, userAction) || handled)) {
+                handled = true;
             }
         }
-        return z;
+        return handled;
     }
 
     @Override
-    public boolean onUsersStatusChanged(int i, boolean z, int i2, List<Long> list) {
+    public boolean onUsersStatusChanged(int instType, boolean isLargeGroup, int userCmd, List<Long> list) {
         String name = getClass().getName();
         StringBuilder msg = StringBuilderHelper2.createStringBuilder("onUsersStatusChanged isLargeGroup=%b userCmd=%d mConfUIEventsNode=");
         msg.append(this.uiEventsNode);
-        ZMLog.d(name, msg.toString(), Boolean.valueOf(z), Integer.valueOf(i2));
-        boolean z2 = false;
+        ZMLog.d(name, msg.toString(), Boolean.valueOf(isLargeGroup), Integer.valueOf(userCmd));
+        boolean handled = false;
         CollectionUtils.logList("onUsersStatusChanged userIds", list);
         if (this.uiEventsNode == null) {
             return false;
@@ -257,10 +257,10 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         Iterator<UICommandHandler> it = commandSessions.iterator();
         while (it.hasNext()) {
             UICommandHandler next = it.next();
-            if (next != this && (next.onUsersStatusChanged(i, z, i2, list) || z2)) {
-                z2 = true;
+            if (next != this && (next.onUsersStatusChanged(instType, isLargeGroup, userCmd, list) || handled)) {
+                handled = true;
             }
         }
-        return z2;
+        return handled;
     }
 }

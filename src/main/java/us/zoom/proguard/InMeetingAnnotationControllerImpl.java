@@ -185,22 +185,22 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
     public boolean canDisableViewerAnnotation() {
         // If the native call fails, the single-element array keeps its default and false is
         // returned; the error is only logged.
-        boolean[] b = new boolean[1];
-        int result = ZoomMeetingSDKAnnotationHelper.getInstance().canDisableViewerAnnotation(b);
+        boolean[] canDisable = new boolean[1];
+        int result = ZoomMeetingSDKAnnotationHelper.getInstance().canDisableViewerAnnotation(canDisable);
         if (!BridgeErrorCodeHelper.isSuccess(result)) {
             ZMLog.e(logTag, "canDisableViewerAnnotation result: " + result);
         }
-        return b[0];
+        return canDisable[0];
     }
 
     @Override
     public boolean canDoAnnotation() {
-        boolean[] b = new boolean[1];
-        int result = ZoomMeetingSDKAnnotationHelper.getInstance().canDoAnnotation(b, activeUserNodeId);
+        boolean[] canAnnotate = new boolean[1];
+        int result = ZoomMeetingSDKAnnotationHelper.getInstance().canDoAnnotation(canAnnotate, activeUserNodeId);
         if (!BridgeErrorCodeHelper.isSuccess(result)) {
             ZMLog.e(logTag, "canDoAnnotation result: " + result);
         }
-        return b[0];
+        return canAnnotate[0];
     }
 
     @Override

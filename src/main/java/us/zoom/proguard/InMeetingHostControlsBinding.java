@@ -51,28 +51,28 @@ public final class InMeetingHostControlsBinding implements ViewBinding {
     @NonNull
     public final ZMCommonTextView txtMeetingTopicTitle;
 
-    private InMeetingHostControlsBinding(@NonNull LinearLayout linearLayout,
-            @NonNull ZMCheckedTextView zMCheckedTextView, @NonNull ZMCheckedTextView zMCheckedTextView2,
-            @NonNull ZMCheckedTextView zMCheckedTextView3, @NonNull LinearLayout linearLayout2,
-            @NonNull ZMSettingsCategory zMSettingsCategory, @NonNull ZMSettingsCategory zMSettingsCategory2,
-            @NonNull LinearLayout linearLayout3, @NonNull ZMSettingsCategory zMSettingsCategory3,
-            @NonNull ZMSettingsCategory zMSettingsCategory4, @NonNull ZMCommonTextView zMCommonTextView,
-            @NonNull ZMCommonTextView zMCommonTextView2, @NonNull ZMCommonTextView zMCommonTextView3,
-            @NonNull ZMCommonTextView zMCommonTextView4) {
-        this.rootView = linearLayout;
-        this.chkEnableWebinarReactions = zMCheckedTextView;
-        this.chkMuteOnEntry = zMCheckedTextView2;
-        this.chkPlayEnterExitChime = zMCheckedTextView3;
-        this.rootLayout = linearLayout2;
-        this.optionEnableWebinarReactions = zMSettingsCategory;
-        this.optionMuteOnEntry = zMSettingsCategory2;
-        this.optionPlayEnterExitChime = linearLayout3;
-        this.panelMeetingSpeakingLanguageHostOnly = zMSettingsCategory3;
-        this.panelMeetingTopic = zMSettingsCategory4;
-        this.txtHostControls = zMCommonTextView;
-        this.txtMeetingSpeakingLanguageHostOnly = zMCommonTextView2;
-        this.txtMeetingTopic = zMCommonTextView3;
-        this.txtMeetingTopicTitle = zMCommonTextView4;
+    private InMeetingHostControlsBinding(@NonNull LinearLayout rootView,
+            @NonNull ZMCheckedTextView chkEnableWebinarReactions, @NonNull ZMCheckedTextView chkMuteOnEntry,
+            @NonNull ZMCheckedTextView chkPlayEnterExitChime, @NonNull LinearLayout rootLayout,
+            @NonNull ZMSettingsCategory optionEnableWebinarReactions, @NonNull ZMSettingsCategory optionMuteOnEntry,
+            @NonNull LinearLayout optionPlayEnterExitChime, @NonNull ZMSettingsCategory panelMeetingSpeakingLanguageHostOnly,
+            @NonNull ZMSettingsCategory panelMeetingTopic, @NonNull ZMCommonTextView txtHostControls,
+            @NonNull ZMCommonTextView txtMeetingSpeakingLanguageHostOnly, @NonNull ZMCommonTextView txtMeetingTopic,
+            @NonNull ZMCommonTextView txtMeetingTopicTitle) {
+        this.rootView = rootView;
+        this.chkEnableWebinarReactions = chkEnableWebinarReactions;
+        this.chkMuteOnEntry = chkMuteOnEntry;
+        this.chkPlayEnterExitChime = chkPlayEnterExitChime;
+        this.rootLayout = rootLayout;
+        this.optionEnableWebinarReactions = optionEnableWebinarReactions;
+        this.optionMuteOnEntry = optionMuteOnEntry;
+        this.optionPlayEnterExitChime = optionPlayEnterExitChime;
+        this.panelMeetingSpeakingLanguageHostOnly = panelMeetingSpeakingLanguageHostOnly;
+        this.panelMeetingTopic = panelMeetingTopic;
+        this.txtHostControls = txtHostControls;
+        this.txtMeetingSpeakingLanguageHostOnly = txtMeetingSpeakingLanguageHostOnly;
+        this.txtMeetingTopic = txtMeetingTopic;
+        this.txtMeetingTopicTitle = txtMeetingTopicTitle;
     }
 
     @NonNull
@@ -82,12 +82,12 @@ public final class InMeetingHostControlsBinding implements ViewBinding {
 
     @NonNull
     public static InMeetingHostControlsBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so that the root can be bound directly. The parent is
         // only used for layout params.
         View inflate = layoutInflater.inflate(R.layout.zm_in_meeting_settings_host_controls, viewGroup, false);
-        // z true requires a non-null viewGroup.
-        if (z) {
+        // attachToParent true requires a non-null viewGroup.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -95,54 +95,54 @@ public final class InMeetingHostControlsBinding implements ViewBinding {
 
     @NonNull
     public static InMeetingHostControlsBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception message names the first child that is
+        // id tracks the id being looked up, so the exception message names the first child that is
         // missing.
-        int i = R.id.chkEnableWebinarReactions;
-        ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
-        if (zMCheckedTextView != null) {
-            i = R.id.chkMuteOnEntry;
-            ZMCheckedTextView zMCheckedTextView2 = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
-            if (zMCheckedTextView2 != null) {
-                i = R.id.chkPlayEnterExitChime;
-                ZMCheckedTextView zMCheckedTextView3 = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
-                if (zMCheckedTextView3 != null) {
+        int id = R.id.chkEnableWebinarReactions;
+        ZMCheckedTextView chkEnableWebinarReactions = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
+        if (chkEnableWebinarReactions != null) {
+            id = R.id.chkMuteOnEntry;
+            ZMCheckedTextView chkMuteOnEntry = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
+            if (chkMuteOnEntry != null) {
+                id = R.id.chkPlayEnterExitChime;
+                ZMCheckedTextView chkPlayEnterExitChime = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
+                if (chkPlayEnterExitChime != null) {
                     // The cast runs before the remaining lookups. A root that is not a
                     // LinearLayout throws ClassCastException even when children are missing.
-                    LinearLayout linearLayout = (LinearLayout) view;
-                    i = R.id.optionEnableWebinarReactions;
-                    ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, i);
-                    if (zMSettingsCategory != null) {
-                        i = R.id.optionMuteOnEntry;
-                        ZMSettingsCategory zMSettingsCategory2 = (ZMSettingsCategory) ViewBindings.findChildViewById(view, i);
-                        if (zMSettingsCategory2 != null) {
-                            i = R.id.optionPlayEnterExitChime;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout2 != null) {
-                                i = R.id.panelMeetingSpeakingLanguageHostOnly;
-                                ZMSettingsCategory zMSettingsCategory3 = (ZMSettingsCategory) ViewBindings.findChildViewById(view, i);
-                                if (zMSettingsCategory3 != null) {
-                                    i = R.id.panelMeetingTopic;
-                                    ZMSettingsCategory zMSettingsCategory4 = (ZMSettingsCategory) ViewBindings.findChildViewById(view, i);
-                                    if (zMSettingsCategory4 != null) {
-                                        i = R.id.txtHostControls;
-                                        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                        if (zMCommonTextView != null) {
-                                            i = R.id.txtMeetingSpeakingLanguageHostOnly;
-                                            ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                            if (zMCommonTextView2 != null) {
-                                                i = R.id.txtMeetingTopic;
-                                                ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                if (zMCommonTextView3 != null) {
-                                                    i = R.id.txtMeetingTopicTitle;
-                                                    ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (zMCommonTextView4 != null) {
+                    LinearLayout rootView = (LinearLayout) view;
+                    id = R.id.optionEnableWebinarReactions;
+                    ZMSettingsCategory optionEnableWebinarReactions = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
+                    if (optionEnableWebinarReactions != null) {
+                        id = R.id.optionMuteOnEntry;
+                        ZMSettingsCategory optionMuteOnEntry = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
+                        if (optionMuteOnEntry != null) {
+                            id = R.id.optionPlayEnterExitChime;
+                            LinearLayout optionPlayEnterExitChime = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            if (optionPlayEnterExitChime != null) {
+                                id = R.id.panelMeetingSpeakingLanguageHostOnly;
+                                ZMSettingsCategory panelMeetingSpeakingLanguageHostOnly = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
+                                if (panelMeetingSpeakingLanguageHostOnly != null) {
+                                    id = R.id.panelMeetingTopic;
+                                    ZMSettingsCategory panelMeetingTopic = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
+                                    if (panelMeetingTopic != null) {
+                                        id = R.id.txtHostControls;
+                                        ZMCommonTextView txtHostControls = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                        if (txtHostControls != null) {
+                                            id = R.id.txtMeetingSpeakingLanguageHostOnly;
+                                            ZMCommonTextView txtMeetingSpeakingLanguageHostOnly = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                            if (txtMeetingSpeakingLanguageHostOnly != null) {
+                                                id = R.id.txtMeetingTopic;
+                                                ZMCommonTextView txtMeetingTopic = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                if (txtMeetingTopic != null) {
+                                                    id = R.id.txtMeetingTopicTitle;
+                                                    ZMCommonTextView txtMeetingTopicTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                    if (txtMeetingTopicTitle != null) {
                                                         // linearLayout is passed for both rootView and
                                                         // rootLayout.
-                                                        return new InMeetingHostControlsBinding(linearLayout,
-                                                                zMCheckedTextView, zMCheckedTextView2, zMCheckedTextView3, linearLayout,
-                                                                zMSettingsCategory, zMSettingsCategory2, linearLayout2,
-                                                                zMSettingsCategory3, zMSettingsCategory4, zMCommonTextView,
-                                                                zMCommonTextView2, zMCommonTextView3, zMCommonTextView4);
+                                                        return new InMeetingHostControlsBinding(rootView,
+                                                                chkEnableWebinarReactions, chkMuteOnEntry, chkPlayEnterExitChime, rootView,
+                                                                optionEnableWebinarReactions, optionMuteOnEntry, optionPlayEnterExitChime,
+                                                                panelMeetingSpeakingLanguageHostOnly, panelMeetingTopic, txtHostControls,
+                                                                txtMeetingSpeakingLanguageHostOnly, txtMeetingTopic, txtMeetingTopicTitle);
                                                     }
                                                 }
                                             }
@@ -156,7 +156,7 @@ public final class InMeetingHostControlsBinding implements ViewBinding {
             }
         }
         // Thrown as soon as one required child is missing. The children after it are not checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.ViewBindingSupport.RootBinding

@@ -235,8 +235,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyAudioSourceChanged(final int type) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((InMeetingServiceListener) l).onMyAudioSourceTypeChanged(type);
+            for (IListener listener : listeners) {
+                ((InMeetingServiceListener) listener).onMyAudioSourceTypeChanged(type);
             }
         }
     }
@@ -478,10 +478,10 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
         if (listeners != null) {
             for (IListener listener : listeners) {
-                InMeetingServiceListener l = (InMeetingServiceListener) listener;
+                InMeetingServiceListener serviceListener = (InMeetingServiceListener) listener;
                 switch (type) {
                     case 11:
-                        l.onMeetingActiveVideo(nodeId);
+                        serviceListener.onMeetingActiveVideo(nodeId);
                         break;
                     case 19: {
                         long activeVideoId = getNodeIdByUserId(ZoomMeetingSDKMeetingHelper.getInstance().getActiveUserId(true));
@@ -489,18 +489,18 @@ public class InMeetingServiceImpl implements InMeetingService {
                         // The looked-up ids are -1 for unknown users, so only positive ids produce
                         // callbacks.
                         if (activeVideoId > 0) {
-                            l.onActiveVideoUserChanged(activeVideoId);
+                            serviceListener.onActiveVideoUserChanged(activeVideoId);
                         }
                         if (activeSpeakerId > 0) {
-                            l.onActiveSpeakerVideoUserChanged(activeSpeakerId);
+                            serviceListener.onActiveSpeakerVideoUserChanged(activeSpeakerId);
                         }
                         break;
                     }
                     case 23:
-                        l.onUserAudioTypeChanged(nodeId);
+                        serviceListener.onUserAudioTypeChanged(nodeId);
                         break;
                     case 57:
-                        l.onHostAskUnMute(nodeId);
+                        serviceListener.onHostAskUnMute(nodeId);
                         break;
                     case 5:
                     case 25: {
@@ -524,33 +524,33 @@ public class InMeetingServiceImpl implements InMeetingService {
                             }
                             id = mySelfNodeId;
                         }
-                        l.onUserVideoStatusChanged(id, videoStatus);
+                        serviceListener.onUserVideoStatusChanged(id, videoStatus);
                         break;
                     }
                     case 26:
-                        l.onHostAskStartVideo(nodeId);
+                        serviceListener.onHostAskStartVideo(nodeId);
                         break;
                     case 46: {
-                        l.onUserNameChanged(nodeId, user.getScreenName());
+                        serviceListener.onUserNameChanged(nodeId, user.getScreenName());
                         ArrayList<Long> list = new ArrayList<>();
                         list.add(user.getNodeId());
-                        l.onUserNamesChanged(list);
+                        serviceListener.onUserNamesChanged(list);
                         break;
                     }
                     case 50: {
-                        l.onMeetingCoHostChanged(nodeId);
-                        l.onMeetingCoHostChange(nodeId, ZoomMeetingSDKParticipantHelper.getInstance().isCoHost(nodeId));
+                        serviceListener.onMeetingCoHostChanged(nodeId);
+                        serviceListener.onMeetingCoHostChange(nodeId, ZoomMeetingSDKParticipantHelper.getInstance().isCoHost(nodeId));
                         break;
                     }
                     case 1:
-                        l.onMeetingHostChanged(nodeId);
+                        serviceListener.onMeetingHostChanged(nodeId);
                         break;
                     case 41:
-                        l.onLowOrRaiseHandStatusChanged(nodeId, true);
+                        serviceListener.onLowOrRaiseHandStatusChanged(nodeId, true);
                         break;
                     case 42:
                     case 43:
-                        l.onLowOrRaiseHandStatusChanged(nodeId, false);
+                        serviceListener.onLowOrRaiseHandStatusChanged(nodeId, false);
                         break;
                     case 60:
                         List<Long> videos = ZoomMeetingSDKVideoHelper.getInstance().getSpotLightedVideoUserList();
@@ -558,13 +558,13 @@ public class InMeetingServiceImpl implements InMeetingService {
                             ZMLog.e(logTag, "getSpotLightedVideoUserList fail");
                             break;
                         }
-                        l.onSpotlightVideoChanged(videos);
+                        serviceListener.onSpotlightVideoChanged(videos);
                         break;
                     case 59:
-                        l.onHostVideoOrderUpdated(getInMeetingVideoController().getSetVideoOrderHelper().getVideoOrderList());
+                        serviceListener.onHostVideoOrderUpdated(getInMeetingVideoController().getSetVideoOrderHelper().getVideoOrderList());
                         break;
                     case 17:
-                        l.onUserNetworkQualityChanged(nodeId);
+                        serviceListener.onUserNetworkQualityChanged(nodeId);
                         VideoQuality vqChange = VideoQuality.VideoQuality_Unknown;
                         ConfAppProtos.CmmVideoStatus statusObj = user.getVideoStatusObj();
                         if (statusObj != null) {
@@ -581,7 +581,7 @@ public class InMeetingServiceImpl implements InMeetingService {
                                     vqChange = VideoQuality.VideoQuality_Good;
                                     break;
                             }
-                            l.onSinkMeetingVideoQualityChanged(vqChange, nodeId);
+                            serviceListener.onSinkMeetingVideoQualityChanged(vqChange, nodeId);
                         }
                         break;
                     default:
@@ -634,8 +634,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                 if(!myself && ZoomMeetingSDKAudioHelper.getInstance().shouldRefreshUserAudio()) {
                     ZoomMeetingSDKAudioHelper.getInstance().refreshUserAudio(userId);
                 }
-                for (IListener l : listeners) {
-                    InMeetingServiceListener zm = (InMeetingServiceListener) l;
+                for (IListener listener : listeners) {
+                    InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                     zm.onUserAudioStatusChanged(userId, audioStatus);
                 }
             }
@@ -659,8 +659,8 @@ public class InMeetingServiceImpl implements InMeetingService {
             }
             IListener[] listeners = listenerList.getAll();
             if (listeners != null) {
-                for (IListener l : listeners) {
-                    InMeetingServiceListener zm = (InMeetingServiceListener) l;
+                for (IListener listener : listeners) {
+                    InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                     if (isLocal) {
                         zm.onLocalRecordingStatus(userId, recordingStatus);
                     } else {
@@ -713,8 +713,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyLowOrRaiseHand(long userId, boolean isAuto) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 zm.onLowOrRaiseHandStatusChanged(userId, isAuto);
             }
         }
@@ -736,8 +736,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyClosedCaption(final String content, final long type) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((InMeetingServiceListener) l).onClosedCaptionReceived(content, type);
+            for (IListener listener : listeners) {
+                ((InMeetingServiceListener) listener).onClosedCaptionReceived(content, type);
             }
         }
     }
@@ -767,8 +767,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyWebinarRegister(boolean needRegister) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 if (needRegister) {
                     zm.onWebinarNeedRegister(getWebinarRegUrl());
                 } else {
@@ -781,8 +781,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyPermissionRequested(String[] missingPermissions) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                ((InMeetingServiceListener) l).onPermissionRequested(missingPermissions);
+            for (IListener listener : listeners) {
+                ((InMeetingServiceListener) listener).onPermissionRequested(missingPermissions);
             }
         }
     }
@@ -795,8 +795,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyPasswordOrDisplayName(boolean needConfirm, boolean bFirstAttendee) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 // Only the display-name prompt is raised, and only when confirmation is needed and
                 // this is not the first attendee.
                 if (needConfirm && !bFirstAttendee) {
@@ -811,14 +811,14 @@ public class InMeetingServiceImpl implements InMeetingService {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
             for (IListener listener : listeners) {
-                InMeetingServiceListener l = (InMeetingServiceListener) listener;
+                InMeetingServiceListener serviceListener = (InMeetingServiceListener) listener;
                 if (needConfirm) {
                     if(needPassword){
                         // With a password needed, the second flag is true only when no screen name
                         // is required.
-                        l.onMeetingNeedPasswordOrDisplayName(true, !needScreenName, eventHandler);
+                        serviceListener.onMeetingNeedPasswordOrDisplayName(true, !needScreenName, eventHandler);
                     }else if(!needScreenName){
-                        l.onMeetingNeedPasswordOrDisplayName(false, true, eventHandler);
+                        serviceListener.onMeetingNeedPasswordOrDisplayName(false, true, eventHandler);
                     }
                 }
             }
@@ -828,8 +828,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyPasswordRequired(boolean success, boolean needScreenName) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 // The needScreenName argument is not used; only a failed check raises the password
                 // prompt.
                 if (!success) {
@@ -847,8 +847,8 @@ public class InMeetingServiceImpl implements InMeetingService {
     private void notifyMicrophoneError(int deviceType, int status) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 // Only device type 1 is handled; status 10 means feedback detected and 2 means the
                 // microphone is unavailable, and other values are ignored.
                 if (deviceType == 1) {
@@ -897,8 +897,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                                       long receiver, String receiverName, String content, long time) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 ChatMessageImpl message = new ChatMessageImpl();
                 ZoomSDKChatMessageType type;
                 // Receiver values 0, 1, 2 and 4 are reserved ids that pick the message type; any
@@ -950,8 +950,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                                               long receiver, String receiverName, String content, long time) {
         IListener[] listeners = listenerList.getAll();
         if (listeners != null) {
-            for (IListener l : listeners) {
-                InMeetingServiceListener zm = (InMeetingServiceListener) l;
+            for (IListener listener : listeners) {
+                InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                 ChatMessageImpl message = new ChatMessageImpl();
                 message.setChatMessageType(ZoomSDKChatMessageType.ZoomSDKChatMessageType_To_Individual_Panelist);
                 message.setMsgId(messageId);
@@ -1003,8 +1003,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                     IListener[] listeners = listenerList.getAll();
                     if (listeners != null) {
                         for (IListener listener : listeners) {
-                            InMeetingServiceListener l = (InMeetingServiceListener) listener;
-                            l.onMeetingUserUpdated(userId);
+                            InMeetingServiceListener serviceListener = (InMeetingServiceListener) listener;
+                            serviceListener.onMeetingUserUpdated(userId);
                         }
                     }
                 }
@@ -1034,13 +1034,13 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
         if (listeners != null) {
             for (IListener listener : listeners) {
-                InMeetingServiceListener l = (InMeetingServiceListener) listener;
+                InMeetingServiceListener serviceListener = (InMeetingServiceListener) listener;
                 switch (type) {
                     case 0:
-                        l.onMeetingUserJoin(users);
+                        serviceListener.onMeetingUserJoin(users);
                         break;
                     case 1:
-                        l.onMeetingUserLeave(users);
+                        serviceListener.onMeetingUserLeave(users);
                         break;
                     default:
                         break;
@@ -2318,8 +2318,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                 public void run() {
                     IListener[] listeners = listenerList.getAll();
                     if (listeners != null) {
-                        for (IListener l : listeners) {
-                            ((InMeetingServiceListener) l).onLocalRecordingPrivilegeRequested(handler);
+                        for (IListener listener : listeners) {
+                            ((InMeetingServiceListener) listener).onLocalRecordingPrivilegeRequested(handler);
                         }
                     }
                 }
@@ -2338,8 +2338,8 @@ public class InMeetingServiceImpl implements InMeetingService {
             if(changed){
                 IListener[] listeners = listenerList.getAll();
                 if (listeners != null) {
-                    for (IListener l : listeners) {
-                        InMeetingServiceListener zm = (InMeetingServiceListener) l;
+                    for (IListener listener : listeners) {
+                        InMeetingServiceListener zm = (InMeetingServiceListener) listener;
                         zm.onSilentModeChanged(silent);
                     }
                 }
@@ -2609,8 +2609,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                     IListener[] listeners = listenerList.getAll();
                     if (listeners != null) {
                         for (IListener listener : listeners) {
-                            InMeetingServiceListener l = (InMeetingServiceListener) listener;
-                            l.onSpotlightVideoChanged(videos);
+                            InMeetingServiceListener serviceListener = (InMeetingServiceListener) listener;
+                            serviceListener.onSpotlightVideoChanged(videos);
                         }
                     }
                 }

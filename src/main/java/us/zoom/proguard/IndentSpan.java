@@ -43,19 +43,19 @@ public class IndentSpan implements LeadingMarginSpan, MarkerInterface {
         this.level = indentSpan.level;
     }
 
-    public IndentSpan(int i) {
+    public IndentSpan(int marginPx) {
         this.level = 0;
         // Converts a pixel margin to a level, rounded down and capped at 6; e.g. 130 gives 3, 500
         // gives 6.
-        this.level = Math.min(i / 40, 6);
+        this.level = Math.min(marginPx / 40, 6);
     }
 
     @Override // android.text.style.LeadingMarginSpan
-    public void drawLeadingMargin(Canvas canvas, Paint paint, int i, int i2, int i3, int i4, int i5, CharSequence charSequence, int i6, int i7, boolean z, Layout layout) {
+    public void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence charSequence, int start, int end, boolean first, Layout layout) {
     }
 
     @Override // android.text.style.LeadingMarginSpan
-    public int getLeadingMargin(boolean z) {
+    public int getLeadingMargin(boolean first) {
         return this.level * 40;
     }
 
