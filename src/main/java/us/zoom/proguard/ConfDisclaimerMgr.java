@@ -261,17 +261,17 @@ public class ConfDisclaimerMgr  {
         }
 
         @Override
-        public void onPromptAttendee2PanelistResult(long l) {
+        public void onPromptAttendee2PanelistResult(long result) {
 
         }
 
         @Override
-        public void onDepromptPanelist2AttendeeResult(long l) {
+        public void onDepromptPanelist2AttendeeResult(long result) {
 
         }
 
         @Override
-        public void onAttendeePromoteConfirmResult(boolean b, long l) {
+        public void onAttendeePromoteConfirmResult(boolean agree, long userId) {
 
         }
 
@@ -286,7 +286,7 @@ public class ConfDisclaimerMgr  {
         }
 
         @Override
-        public void onAttendeeAudioStatusNotification(long l, boolean b, boolean b1) {
+        public void onAttendeeAudioStatusNotification(long userId, boolean canTalk, boolean isMuted) {
 
         }
 

@@ -46,7 +46,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
 
     @Override
     public void alertSwitchCall(ZMConfIntentWrapper wrapper) {
-        Object obj;
+        Object dialogValue;
         ZmMutableLiveData dialogData;
         if (wrapper instanceof ZMNewIncomingCallConfIntentWrapper) {
             ZMLog.d(getLogTag(), "alertSwitchCall ZMNewIncomingCallConfIntentWrapper");
@@ -73,21 +73,21 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
                 ErrorReporter2.reportNullPointer("alertSwitchCall");
                 return;
             }
-            obj = minvitationItem;
+            dialogValue = minvitationItem;
         } else if (wrapper instanceof ZMSwitchCallConfIntentWrapper) {
-            Object obj2 = (ZMSwitchCallConfIntentWrapper) wrapper;
+            Object switchCallWrapper = (ZMSwitchCallConfIntentWrapper) wrapper;
             dialogData = getDialogData(ZmConfDialogLiveDataType.SHOW_SWITCH_CALL_DIALOG);
             if (dialogData == null) {
                 ErrorReporter2.reportNullPointer("alertSwitchCall");
                 return;
             } else {
-                obj = obj2;
+                dialogValue = switchCallWrapper;
             }
         } else {
             return;
         }
         // setValue, not postValue, so this must run on the main thread.
-        dialogData.setValue(obj);
+        dialogData.setValue(dialogValue);
     }
 
     @Override

@@ -77,10 +77,10 @@ public class ImmersiveSession extends AbstractActivityEventHandler {
     }
 
     @Override
-    protected boolean handleUserEvents(boolean z, int i, List<UserEventInfo> list) {
+    protected boolean handleUserEvents(boolean z, int eventType, List<UserEventInfo> list) {
         // Only user event kinds 0 and 1 change the gallery lock. Any other kind is reported as not
         // handled.
-        if (i != 0 && i != 1) {
+        if (eventType != 0 && eventType != 1) {
             return false;
         }
         refreshImmersiveGalleryLock();
