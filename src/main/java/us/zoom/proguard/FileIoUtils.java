@@ -112,15 +112,15 @@ public final class FileIoUtils {
         // 尝试用输入输出流复制
         try (
                 ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-                FileInputStream fileInputStream2 = new FileInputStream(Objects.requireNonNull(parcelFileDescriptor).getFileDescriptor());
-                FileOutputStream outputStream2 = new FileOutputStream(destFile)) {
-            byte[] buffer2 = new byte[8192];
+                FileInputStream inputStream = new FileInputStream(Objects.requireNonNull(parcelFileDescriptor).getFileDescriptor());
+                FileOutputStream outputStream = new FileOutputStream(destFile)) {
+            byte[] buffer = new byte[8192];
             while (true) {
-                int length2 = fileInputStream2.read(buffer2);
-                if (length2 != -1) {
-                    outputStream2.write(buffer2, 0, length2);
+                int length = inputStream.read(buffer);
+                if (length != -1) {
+                    outputStream.write(buffer, 0, length);
                 } else {
-                    outputStream2.flush();
+                    outputStream.flush();
                     return true;
                 }
             }
@@ -276,6 +276,6 @@ public final class FileIoUtils {
      * request an abort.
      */
     public interface ProgressListener {
-        boolean onProgress(int i, int i2);
+        boolean onProgress(int count, int estimatedSize);
     }
 }
