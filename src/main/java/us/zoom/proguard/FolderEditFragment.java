@@ -151,7 +151,7 @@ public class FolderEditFragment extends BaseDialogFragment9 implements View.OnCl
     }
 
     /**
-     * str is the folder id and str2 the folder name; i is the max folder index and i2 the request
+     * folderId is the folder id and folderName the folder name; maxIndex is the max folder index and requestCode the request
      * code.
      */
     public static void startFromFragment(Fragment fragment, String folderId, String folderName, ArrayList<String> arrayList, int maxIndex, int requestCode) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Puts the single pair str=str2 in a bundle and delivers it under request key str3.
+ * Puts the single pair key=value in a bundle and delivers it under request key requestKey.
  */
 public final class FragmentResultUtil {
     public static void sendFragmentResult(String key, String value, FragmentManager fragmentManager, String requestKey) {

@@ -123,7 +123,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
             InnerMsgHandler next = it.next();
             // The handler skips itself to avoid recursing back into this method. Every other
             // handler is called even after one returns true, because the call comes before the "||
-            // z" check.
+            // handled" check.
             if (next != this && (next.handleInnerMsg(confInnerMsg) || handled)) {
                 handled = true;
             }
@@ -199,7 +199,7 @@ public abstract class InConfActivityHandler implements UICommandHandler, InnerMs
         if (this.uiEventsNode == null) {
             return false;
         }
-        // Sessions registered for USER_EVENTS receive every event type; i2 is passed through
+        // Sessions registered for USER_EVENTS receive every event type; eventType is passed through
         // unchanged for them to tell apart.
         HashSet<UICommandHandler> commandSessions = this.uiEventsNode.getCommandSessions(ZmConfUICmdType.USER_EVENTS);
         if (CollectionUtils.isEmpty(commandSessions)) {
