@@ -18,11 +18,11 @@ import us.zoom.sdk.VideoQuality;
  */
 public abstract class InMeetingServiceListenerAdapter implements InMeetingServiceListener {
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onActiveSpeakerVideoUserChanged(long userId) {
+    public void onActiveSpeakerVideoUserChanged(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onActiveVideoUserChanged(long userId) {
+    public void onActiveVideoUserChanged(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -34,11 +34,11 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onChatMsgDeleteNotification(String msgID, ChatMessageDeleteType chatMessageDeleteType) {
+    public void onChatMsgDeleteNotification(String str, ChatMessageDeleteType chatMessageDeleteType) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onClosedCaptionReceived(String message, long senderId) {
+    public void onClosedCaptionReceived(String str, long j) {
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
      * including failures such as onMeetingFail.
      */
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onFollowHostVideoOrderChanged(boolean follow) {
+    public void onFollowHostVideoOrderChanged(boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -70,11 +70,11 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onHostAskStartVideo(long userId) {
+    public void onHostAskStartVideo(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onHostAskUnMute(long userId) {
+    public void onHostAskUnMute(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -97,7 +97,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onLocalRecordingStatus(long userId, InMeetingServiceListener.RecordingStatus recordingStatus) {
+    public void onLocalRecordingStatus(long j, InMeetingServiceListener.RecordingStatus recordingStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -105,19 +105,19 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onLowOrRaiseHandStatusChanged(long userId, boolean isRaiseHand) {
+    public void onLowOrRaiseHandStatusChanged(long j, boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingActiveVideo(long userId) {
+    public void onMeetingActiveVideo(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingCoHostChange(long userId, boolean isCoHost) {
+    public void onMeetingCoHostChange(long j, boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingCoHostChanged(long userId) {
+    public void onMeetingCoHostChanged(long j) {
     }
 
     /**
@@ -125,15 +125,15 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
      * errors.
      */
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingFail(int errorCode, int internalErrorCode) {
+    public void onMeetingFail(int i, int i2) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingHostChanged(long userId) {
+    public void onMeetingHostChanged(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingLeaveComplete(long result) {
+    public void onMeetingLeaveComplete(long j) {
     }
 
     /**
@@ -148,7 +148,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
      * Password and display name prompts are also left unanswered unless a subclass overrides this.
      */
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingNeedPasswordOrDisplayName(boolean needPassword, boolean needDisplayName, InMeetingEventHandler inMeetingEventHandler) {
+    public void onMeetingNeedPasswordOrDisplayName(boolean z, boolean z2, InMeetingEventHandler inMeetingEventHandler) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -160,7 +160,7 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMeetingUserUpdated(long userId) {
+    public void onMeetingUserUpdated(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -168,11 +168,11 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onMyAudioSourceTypeChanged(int type) {
+    public void onMyAudioSourceTypeChanged(int i) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onPermissionRequested(String[] permissions) {
+    public void onPermissionRequested(String[] strArr) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -180,23 +180,23 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onShareMeetingChatStatusChanged(boolean started) {
+    public void onShareMeetingChatStatusChanged(boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSilentModeChanged(boolean inSilentMode) {
+    public void onSilentModeChanged(boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSinkAllowAttendeeChatNotification(int privilege) {
+    public void onSinkAllowAttendeeChatNotification(int i) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSinkAttendeeChatPriviledgeChanged(int privilege) {
+    public void onSinkAttendeeChatPriviledgeChanged(int i) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSinkMeetingVideoQualityChanged(VideoQuality videoQuality, long userId) {
+    public void onSinkMeetingVideoQualityChanged(VideoQuality videoQuality, long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -215,19 +215,19 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
      * Overriding only this flag form leaves the list form empty.
      */
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onSpotlightVideoChanged(boolean on) {
+    public void onSpotlightVideoChanged(boolean z) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserAudioStatusChanged(long userId, InMeetingServiceListener.AudioStatus audioStatus) {
+    public void onUserAudioStatusChanged(long j, InMeetingServiceListener.AudioStatus audioStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserAudioTypeChanged(long userId) {
+    public void onUserAudioTypeChanged(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserNameChanged(long userId, String name) {
+    public void onUserNameChanged(long j, String str) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
@@ -235,14 +235,14 @@ public abstract class InMeetingServiceListenerAdapter implements InMeetingServic
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserNetworkQualityChanged(long userId) {
+    public void onUserNetworkQualityChanged(long j) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onUserVideoStatusChanged(long userId, InMeetingServiceListener.VideoStatus videoStatus) {
+    public void onUserVideoStatusChanged(long j, InMeetingServiceListener.VideoStatus videoStatus) {
     }
 
     @Override // us.zoom.sdk.InMeetingServiceListener
-    public void onWebinarNeedRegister(String registerUrl) {
+    public void onWebinarNeedRegister(String str) {
     }
 }
