@@ -24,11 +24,6 @@ public class ZmBaseApplication extends ContextWrapper {
     }
 
     @Nullable
-    public static Context a() {
-        return sInstance;
-    }
-
-    @Nullable
     public static Context getAppContext() {
         return sInstance;
     }

@@ -200,7 +200,7 @@ public abstract class AbstractNormalShareHandle implements IShareViewActionSink,
             String title = "title_" + currentTime;
             String description = "description_" + currentTime;
 
-            Context ctx = ZmBaseApplication.a();
+            Context ctx = ZmBaseApplication.getAppContext();
             String url = null;
             if (null != ctx) {
                 // insertImage returns null when the insert fails, and that shows the failure

@@ -24,7 +24,7 @@ public class BitmapCache {
      * (width or height -1) makes createBitmap throw.
      */
     private Bitmap drawableToBitmap(int drawableID) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return null;
         }

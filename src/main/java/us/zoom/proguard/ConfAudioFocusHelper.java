@@ -35,7 +35,7 @@ public class ConfAudioFocusHelper {
     public ConfAudioFocusHelper(
             @androidx.annotation.NonNull AudioManager.OnAudioFocusChangeListener audioFocusChangeListener) {
         focusChangeListener = audioFocusChangeListener;
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         // Without an application context, audioManager and focusRequest stay null; isUnavailable
         // retries the audio manager later, but focusRequest is never built after that.
         if (context == null) {
@@ -98,7 +98,7 @@ public class ConfAudioFocusHelper {
      */
     private boolean isUnavailable() {
         if (audioManager == null) {
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context != null) {
                 audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             }

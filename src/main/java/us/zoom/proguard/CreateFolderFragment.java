@@ -151,7 +151,7 @@ public class CreateFolderFragment extends BaseDialogFragment9 implements View.On
         // The folder id and name go back to the caller only on phones and only when no session was
         // preset. In every other success case the screen just closes.
         if (result) {
-            if (DeviceUtils.isPhoneDevice(ZmBaseApplication.a())) {
+            if (DeviceUtils.isPhoneDevice(ZmBaseApplication.getAppContext())) {
                 if (StringUtils3.isEmpty(sessionId)) {
                     Bundle rs = new Bundle();
                     rs.putString("folderId", data.getStringExtra("folderId"));

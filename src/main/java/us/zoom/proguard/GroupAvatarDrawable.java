@@ -32,7 +32,7 @@ public class GroupAvatarDrawable extends Drawable {
      * The string argument is not used; every instance draws the same group avatar.
      */
     public GroupAvatarDrawable(String str) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         // Needs the application context to be set up before any instance is built, otherwise this
         // throws.
         Objects.requireNonNull(context, "GroupAvatarDrawable_v2, context is null");

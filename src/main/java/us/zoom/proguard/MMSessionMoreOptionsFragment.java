@@ -42,7 +42,7 @@ public class MMSessionMoreOptionsFragment extends MMSessionMoreOptionsBaseFragme
         super.onViewCreated(view, bundle);
         // Uses the application context for the padding; if it is null, padding and the resize
         // listener are both skipped.
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context != null) {
             view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
             final Dialog dialog = getDialog();

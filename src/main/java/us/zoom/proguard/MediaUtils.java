@@ -28,7 +28,7 @@ public class MediaUtils {
         try {
             // Uses the application context, so a content or file Uri can be read without a
             // caller-supplied context.
-            retriever.setDataSource(ZmBaseApplication.a(), uri);
+            retriever.setDataSource(ZmBaseApplication.getAppContext(), uri);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (!StringUtils3.isEmpty(time)) {
                 duration = Integer.parseInt(time);

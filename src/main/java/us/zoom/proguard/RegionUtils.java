@@ -8,6 +8,6 @@ import us.zoom.libtools.ZmBaseApplication;
 public class RegionUtils {
 
     public static boolean isChinaRegion() {
-        return RegionUtils2.isChinaRegion(ZmBaseApplication.a());
+        return RegionUtils2.isChinaRegion(ZmBaseApplication.getAppContext());
     }
 }

@@ -62,7 +62,7 @@ public class RoutedDialogFragment extends CreateFolderFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Context context = ZmBaseApplication.a();
+    Context context = ZmBaseApplication.getAppContext();
     // Without an application context no padding is applied and the view is not handed to the
     // dialog.
     if (context == null)

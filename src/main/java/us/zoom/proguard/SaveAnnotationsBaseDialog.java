@@ -103,7 +103,7 @@ public abstract class SaveAnnotationsBaseDialog extends BaseDialogFragment9 {
     }
 
     protected void updateCountdownTitle(long remainMillis) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }

@@ -359,7 +359,7 @@ public class SceneState {
     }
 
     public boolean isLandscape() {
-        return ZmUiUtils.isLandscape(ZmBaseApplication.a());
+        return ZmUiUtils.isLandscape(ZmBaseApplication.getAppContext());
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import us.zoom.libtools.ZmBaseApplication;
 public class ServiceLauncher {
 
     public static void launch(Context context, String extraKey, Bundle extras, Class<?> serviceClass) {
-        Context ctx = context != null ? context : ZmBaseApplication.a();
+        Context ctx = context != null ? context : ZmBaseApplication.getAppContext();
         if (ctx == null) {
             return;
         }

@@ -50,7 +50,7 @@ public class SetGroupInformationDialog extends ZmBaseFinishableDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Without an application context no padding or resizing is applied and the view is left as
         // inflated.
-        final Context context = ZmBaseApplication.a();
+        final Context context = ZmBaseApplication.getAppContext();
         if (context != null) {
             view.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.zm_padding_small_size));
             final Dialog dialog = getDialog();

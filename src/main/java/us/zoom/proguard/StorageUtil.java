@@ -33,7 +33,7 @@ public class StorageUtil {
     }
 
     public static String getAppDirectory() {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         File dir = context.getExternalFilesDir(null);
         if (dir == null) {
             dir = context.getFilesDir();

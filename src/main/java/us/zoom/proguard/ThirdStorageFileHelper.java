@@ -115,7 +115,7 @@ public class ThirdStorageFileHelper {
         if (StringUtils3.isEmpty(directLink)) {
             ZMLog.e(TAG, "onCreateDirectLink failed , code:%d message:%s", baseResult.getRetCode(), baseResult.getErrorMessage());
 
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context == null) {
                 return;
             }
@@ -250,7 +250,7 @@ public class ThirdStorageFileHelper {
             // With no messenger the link is empty, but the file is still written and sent.
             String link = zoomMessenger != null ?
                     zoomMessenger.getCorrectFileLinkForFileIntegrationShare(shareInfo) : "";
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context == null) {
                 return "";
             }
@@ -282,7 +282,7 @@ public class ThirdStorageFileHelper {
         ZoomBuddy buddy = zoomMessenger.getMyself();
         if (buddy == null) return;
 
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) return;
 
         // The random UUID directory keeps concurrent shares of the same file name from overwriting
@@ -317,7 +317,7 @@ public class ThirdStorageFileHelper {
         ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
         if (zoomMessenger == null) return;
 
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) return;
 
         SendMessageParamBean sendMessageParamBean = new SendMessageParamBean();

@@ -68,7 +68,7 @@ import us.zoom.videomeetings.R;
 
 
     public static void showToast(int resId) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if(context == null)  {
             return;
         }
@@ -80,7 +80,7 @@ import us.zoom.videomeetings.R;
      * Negative durations are clamped to LENGTH_SHORT; values above 1 also count as short below.
      */
     public static void showToast(int resId, int duration) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if(context == null)  {
             return;
         }
@@ -134,7 +134,7 @@ import us.zoom.videomeetings.R;
 
 
     public static void showToast(CharSequence msg) {
-        if (ZmBaseApplication.a() == null) {return;}
+        if (ZmBaseApplication.getAppContext() == null) {return;}
         // Plain messages default to short, bottom, 100 pixels up.
         showToast(msg, LENGTH_SHORT, Gravity.BOTTOM, 0,100);
     }
@@ -179,7 +179,7 @@ import us.zoom.videomeetings.R;
     }
 
     private static void showToastInternal(CharSequence msg, int duration, Integer gravity) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {return;}
         ZMLog.d(TAG, "toast() called with: ctx = [" + context + "], msg = [" + msg + "], duration = [" + duration + "], gravity = [" + gravity + "]");
         // Cancels the pending hide so a new message gets its full time, e.g. a long toast shown

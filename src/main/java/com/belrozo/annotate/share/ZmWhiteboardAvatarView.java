@@ -69,7 +69,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
          */
         private void initCornerParam() {
             if (this.mCornerParam == null) {
-                Context context = ZmBaseApplication.a();
+                Context context = ZmBaseApplication.getAppContext();
                 if (context != null) {
                     this.mCornerParam = new ImageLoadInfo.CornerParam(0.32f, context.getResources().getColor(R.color.zm_v1_white), true, 0);
                 }

@@ -97,14 +97,14 @@ public class TextMenuBar extends CommonTextMenuBar {
             if (textSize == -1) {
                 // Without an application context the mixed drawable is skipped, so any earlier
                 // text and background remain.
-                if (ZmBaseApplication.a() != null) {
-                    mTvSize.setBackground(AppCompatResources.getDrawable(ZmBaseApplication.a(), MenuTextSizePopup.SIZE_MIX_DRAWABLE));
+                if (ZmBaseApplication.getAppContext() != null) {
+                    mTvSize.setBackground(AppCompatResources.getDrawable(ZmBaseApplication.getAppContext(), MenuTextSizePopup.SIZE_MIX_DRAWABLE));
                 }
                 mTvSize.setText("");
             } else {
                 if (textSize == MenuTextSizePopup.SIZE_AUTO) {
-                    if (ZmBaseApplication.a() != null) {
-                        String autoTxt = ZmBaseApplication.a().getString(R.string.zm_whiteboard_text_menu_auto);
+                    if (ZmBaseApplication.getAppContext() != null) {
+                        String autoTxt = ZmBaseApplication.getAppContext().getString(R.string.zm_whiteboard_text_menu_auto);
                         mTvSize.setText(autoTxt);
                         mTvSize.setTextSize(MenuTextSizePopup.TEXT_SIZE_AUTO);
                     }

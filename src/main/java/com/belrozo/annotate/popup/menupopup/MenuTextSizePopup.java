@@ -110,8 +110,8 @@ public class MenuTextSizePopup extends BaseToolbarPopup {
             if (textView != null) {
                 final int show = item.getShow();
                 if (show == SIZE_AUTO) {
-                    if (ZmBaseApplication.a() != null) {
-                        String autoTxt = ZmBaseApplication.a().getString(R.string.zm_whiteboard_text_menu_auto);
+                    if (ZmBaseApplication.getAppContext() != null) {
+                        String autoTxt = ZmBaseApplication.getAppContext().getString(R.string.zm_whiteboard_text_menu_auto);
                         textView.setText(autoTxt);
                         textView.setTextSize(TEXT_SIZE_AUTO);
                     } else {
