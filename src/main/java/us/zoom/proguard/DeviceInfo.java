@@ -24,20 +24,20 @@ public class DeviceInfo {
         if (str != null && !str.isEmpty()) {
             return deviceModel;
         }
-        String model = DeviceUtils.h();
+        String model = DeviceUtils.getModel();
         deviceModel = model;
         return model;
     }
 
     /**
-     * If DeviceUtils.a() itself returns -1, nothing is cached and it is called again next time.
+     * If DeviceUtils.getCpuCount() itself returns -1, nothing is cached and it is called again next time.
      */
     public static int getCpuCount() {
         int i = cpuCount;
         if (i != -1) {
             return i;
         }
-        int count = DeviceUtils.a();
+        int count = DeviceUtils.getCpuCount();
         cpuCount = count;
         return count;
     }
@@ -47,7 +47,7 @@ public class DeviceInfo {
         if (i != -1) {
             return i;
         }
-        int cores = DeviceUtils.i();
+        int cores = DeviceUtils.getTotalMemoryMb();
         cpuCores = cores;
         return cores;
     }

@@ -129,15 +129,15 @@ public class DeviceUtils {
     }
 
     public static boolean isHighEnd(Context context) {
-        return !isDeviceRestricted(context) && a() >= 4;
+        return !isDeviceRestricted(context) && getCpuCount() >= 4;
     }
 
     /**
      * High from 8 CPUs and 6 GB of memory, Medium from 4 CPUs and 3 GB, else Low.
      */
     public static DeviceModelRank getDeviceModelRank() {
-        int cpus = a();
-        int memoryMb = i();
+        int cpus = getCpuCount();
+        int memoryMb = getTotalMemoryMb();
         if (cpus >= 8 && memoryMb >= 6 * 1024) {
             return DeviceModelRank.High;
         }
@@ -150,7 +150,7 @@ public class DeviceUtils {
     /**
      * Number of CPUs: the cpuN entries of the kernel, else what the runtime sees.
      */
-    public static int a() {
+    public static int getCpuCount() {
         String[] cpus = new File("/sys/devices/system/cpu/").list();
         int count = 0;
         if (cpus != null) {
@@ -164,14 +164,14 @@ public class DeviceUtils {
         return count > 0 ? count : Runtime.getRuntime().availableProcessors();
     }
 
-    public static String h() {
+    public static String getModel() {
         return Build.MODEL;
     }
 
     /**
      * Total memory in MB, -1 when unknown.
      */
-    public static int i() {
+    public static int getTotalMemoryMb() {
         ActivityManager.MemoryInfo info = getMemoryInfo(ZmBaseApplication.getAppContext());
         return info == null ? -1 : (int) (info.totalMem / MB);
     }

@@ -223,7 +223,7 @@ public class StatisticFragment extends Fragment {
                         // Despite the name, totalCores holds the total memory in MB, and
                         // appMemory subtracts the available memory from it; the percentages below
                         // are built from those values.
-                        totalCores = DeviceUtils.i();
+                        totalCores = DeviceUtils.getTotalMemoryMb();
                         remainMemory = 1024.0f * DeviceUtils.getAvailableMemory(VideoBoxApplication.getNonNullInstance());
                         appMemory = totalCores - remainMemory;
 
