@@ -42,7 +42,7 @@ public class BuddyItemComparator implements Comparator<IMBuddyItem> {
      */
     private String getSortName(IMBuddyItem iMBuddyItem) {
         String str = iMBuddyItem.sortKey;
-        if (StringUtils3.j(str)) {
+        if (StringUtils3.isEmptyOrNull(str)) {
             str = iMBuddyItem.email;
             if (str == null) {
                 return "";

@@ -63,7 +63,7 @@ public class DeviceInfo {
         ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.a().c("android.prop.key.device.gpu.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
-            if (!StringUtils3.j(result)) {
+            if (!StringUtils3.isEmptyOrNull(result)) {
                 gpuVersion = result;
             }
         }
@@ -74,7 +74,7 @@ public class DeviceInfo {
      * Blank input is ignored, leaving both the cache and the stored property unchanged.
      */
     public static void setGpuVersion(String str) {
-        if (StringUtils3.j(str)) {
+        if (StringUtils3.isEmptyOrNull(str)) {
             return;
         }
         gpuVersion = str;
@@ -91,7 +91,7 @@ public class DeviceInfo {
         ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.a().c("android.prop.key.device.opengl.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
-            if (!StringUtils3.j(result)) {
+            if (!StringUtils3.isEmptyOrNull(result)) {
                 openGlVersion = result;
             }
         }
@@ -102,7 +102,7 @@ public class DeviceInfo {
      * Updates the cache first, then persists the value; blank input is ignored.
      */
     public static void setOpenGlVersion(String str) {
-        if (StringUtils3.j(str)) {
+        if (StringUtils3.isEmptyOrNull(str)) {
             return;
         }
         openGlVersion = str;

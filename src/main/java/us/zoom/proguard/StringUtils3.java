@@ -30,10 +30,6 @@ public class StringUtils3 {
         return isEmptyOrNull(s);
     }
 
-    public static boolean j(CharSequence s) {
-        return isEmptyOrNull(s);
-    }
-
     /** True for null, empty or whitespace-only text. */
     public static boolean isBlank(CharSequence s) {
         return s == null || s.toString().trim().isEmpty();
@@ -48,10 +44,6 @@ public class StringUtils3 {
     }
 
     public static String nonNullString(String s) {
-        return safeString(s);
-    }
-
-    public static String p(String s) {
         return safeString(s);
     }
 

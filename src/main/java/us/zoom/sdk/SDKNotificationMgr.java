@@ -79,12 +79,12 @@ public class SDKNotificationMgr {
 
     /**
      * Like getNotificationCompatBuilder, but the channel is created and bound under the given id.
-     * An id that StringUtils3.j rejects falls back to the default channel id.
+     * An id that StringUtils3.isEmptyOrNull rejects falls back to the default channel id.
      */
     public static NotificationCompat.Builder getNotificationCompatBuilder4SDK(Context context,  String channelId, int priority) {
         int priority2O = convertPriority2O(priority);
 
-        channelId = StringUtils3.j(channelId)? NotificationMgr.getNotificationChannelId():channelId;
+        channelId = StringUtils3.isEmptyOrNull(channelId)? NotificationMgr.getNotificationChannelId():channelId;
 
         NotificationCompat.Builder builder;
         if (ZmOsUtils.isAtLeastO()) {
@@ -181,7 +181,7 @@ public class SDKNotificationMgr {
                 // In SDK mode on O+, a stored channel id is bound to the builder with i(). Without
                 // one, the builder is replaced by the app's default-channel builder.
                 String channelId = PreferenceUtil.readStringValue("sdk_conf_notification_channel_id", "");
-                if (!StringUtils3.j(channelId)) {
+                if (!StringUtils3.isEmptyOrNull(channelId)) {
                     notifBuilder.setChannelId(channelId);
                 }else{
                     notifBuilder =NotificationMgr.getNotificationCompatBuilder(context.getApplicationContext(),false);// no channel id stored

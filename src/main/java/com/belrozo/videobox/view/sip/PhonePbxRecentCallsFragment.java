@@ -29,7 +29,7 @@ public class PhonePbxRecentCallsFragment extends Fragment {
         List<CmmSIPCallHistoryItemBean> history = CmmSIPCallManager.getInstance().getCallHistory();
         if (history != null) {
             for (CmmSIPCallHistoryItemBean item : history) {
-                rows.add(StringUtils3.j(item.getDisplayName()) ? item.getDisplayPhoneNumber() : item.getDisplayName());
+                rows.add(StringUtils3.isEmptyOrNull(item.getDisplayName()) ? item.getDisplayPhoneNumber() : item.getDisplayName());
             }
         }
         binding.allCallsListView.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, rows));
