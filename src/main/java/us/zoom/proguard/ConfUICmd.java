@@ -26,10 +26,6 @@ public class ConfUICmd<T> {
         return typeInfo;
     }
 
-    public ConfUICmdData a() {
-        return typeInfo;
-    }
-
     public T getData() {
         return data;
     }

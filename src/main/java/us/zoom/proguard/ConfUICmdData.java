@@ -22,11 +22,6 @@ public class ConfUICmdData {
         return instType;
     }
 
-    @NonNull
-    public ZmConfUICmdType b() {
-        return type;
-    }
-
     public ZmConfUICmdType getType() {
         return type;
     }

@@ -29,7 +29,7 @@ public class SidecarModel extends BaseConfUiController {
         }
         ZMLog.i(getLogTag(), "handleUICommand type=%s", cmd.toString());
 
-        ZmConfUICmdType type = cmd.a().b();
+        ZmConfUICmdType type = cmd.getTypeInfo().getType();
         if (type == ZmConfUICmdType.SIDECAR_CTA_LIST_CHANGED) {
             ZmMutableLiveData liveData = getUICmdLiveData(type);
             // The payload is posted only when it has the type expected for this command; other
