@@ -161,7 +161,7 @@ public class BuddyDataManager {
                 for (String number : set) {
                     numberCache.remove(number);
                 }
-            } else if (CmmSIPCallManager.getInstance().R0() && ZoomMessengerProvider.getZoomMessenger2() != null) {
+            } else if (CmmSIPCallManager.getInstance().isPbx() && ZoomMessengerProvider.getZoomMessenger2() != null) {
                 ZmBuddyMetaInfo bm = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
                 if (bm != null) {
                     IBuddyExtendInfo extendInfo = bm.getBuddyExtendInfo();
@@ -179,7 +179,7 @@ public class BuddyDataManager {
             super.onIndicateInfoUpdatedWithJIDs(jids);
             ZMLog.i(TAG, "[onIndicateInfoUpdatedWithJIDs]jids count::%s", jids.size());
             if (CollectionUtils.isEmpty(jids)) return;
-            if (!CmmSIPCallManager.getInstance().R0()) return;
+            if (!CmmSIPCallManager.getInstance().isPbx()) return;
             HashSet<String> changedNumbers = new HashSet<>();
             if (ZoomMessengerProvider.getZoomMessenger2() != null) {
                 for (String jid : jids) {
@@ -557,8 +557,8 @@ public class BuddyDataManager {
         }
 
         NumberMatchedBuddyItem selectedItem = null;
-        boolean isPbx = sipCallMgr.R0();
-        boolean isOnly3rdPbx = sipCallMgr.s1();
+        boolean isPbx = sipCallMgr.isPbx();
+        boolean isOnly3rdPbx = sipCallMgr.isOnly3rdPbx();
         // In this mode the number is converted to international form before the buddy lookup.
         if (isPbx && !CurrentUserInfo.isInternationalNumber(phoneNo)) {
             phoneNo = CurrentUserInfo.toInternationalNumber(phoneNo);

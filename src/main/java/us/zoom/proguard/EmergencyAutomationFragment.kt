@@ -70,7 +70,7 @@ class EmergencyAutomationFragment : BaseDialogFragment9() {
             dismiss()
         }
         val address =
-            CmmSIPCallManager.getInstance().S()
+            CmmSIPCallManager.getInstance().getEmergencyAddress()
         val addressType = if (address != null) address.addrType else null
         val addr = CurrentUserInfo.formatAddress(
             if (address != null) address.addr else null

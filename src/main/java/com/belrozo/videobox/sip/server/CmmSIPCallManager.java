@@ -72,7 +72,7 @@ public class CmmSIPCallManager {
         return instance;
     }
 
-    public boolean R0() {
+    public boolean isPbx() {
         return R0Impl();
     }
 
@@ -132,7 +132,7 @@ public class CmmSIPCallManager {
     }
 
     /** The emergency (E911) address on file for this line, or null when there is none. */
-    public PhoneProtos.CmmSIPEmergencyAddrProto S() {
+    public PhoneProtos.CmmSIPEmergencyAddrProto getEmergencyAddress() {
         byte[] data = getEmergencyAddressImpl();
         if (data == null || data.length == 0) {
             return null;
@@ -302,7 +302,7 @@ public class CmmSIPCallManager {
         removeNetworkStatusListenerImpl(networkStatusListener);
     }
 
-    public boolean s1() {
+    public boolean isOnly3rdPbx() {
         return s1Impl();
     }
 
