@@ -34,7 +34,7 @@ public class SipCallOptionUtil {
         if (callItem == null) {
             return false;
         }
-        long options = callItem.g();
+        long options = callItem.getCallOptions();
         if ((options & flag) == flag) {
             return true;
         }
@@ -45,7 +45,7 @@ public class SipCallOptionUtil {
         if (callItem == null) {
             return false;
         }
-        long options = callItem.b();
+        long options = callItem.getCallOptions();
         if ((options & flag) == flag) {
             return true;
         }

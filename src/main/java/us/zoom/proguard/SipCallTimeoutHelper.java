@@ -29,7 +29,7 @@ public class SipCallTimeoutHelper {
 
     private boolean isCallConnected(String sipCallId) {
         CmmSIPCallItem callItem = CmmSIPCallManager.getInstance().getCallItem(sipCallId);
-        return callItem != null && callItem.b0();
+        return callItem != null && callItem.isConnected();
     }
 
     public void stopAll() {

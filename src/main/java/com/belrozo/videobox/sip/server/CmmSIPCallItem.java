@@ -41,11 +41,11 @@ public class CmmSIPCallItem {
         mNativeHandle = nativeHandle;
     }
 
-    public boolean b0() {
+    public boolean isConnected() {
         return b0Impl(mNativeHandle);
     }
 
-    public long g() {
+    public long getCallOptions() {
         return gImpl(mNativeHandle);
     }
 

@@ -9,7 +9,7 @@ public class CmmSIPLineCallItem {
         mNativeHandle = nativeHandle;
     }
 
-    public long b() {
+    public long getCallOptions() {
         return bImpl(mNativeHandle);
     }
 }
