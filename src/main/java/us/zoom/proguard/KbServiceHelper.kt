@@ -16,15 +16,15 @@ object KbServiceHelper {
     }
 
     fun getVoicemailCryptoApi(): IZmKbVoicemailCryptoAPI? {
-        return getKbServiceApi()?.a()
+        return getKbServiceApi()?.getVoicemailCryptoAPI()
     }
 
     fun addListener(listenerUI: IZmKbServiceSinkUI) {
-        getKbServiceApi()?.a(listenerUI)
+        getKbServiceApi()?.addListener(listenerUI)
     }
 
     fun removeListener(listenerUI: IZmKbServiceSinkUI) {
-        getKbServiceApi()?.b(listenerUI)
+        getKbServiceApi()?.removeListener(listenerUI)
     }
 
     /**
@@ -37,7 +37,7 @@ object KbServiceHelper {
         verificationOptions: List<String>?,
         isForReset: Boolean
     ) {
-        getKbServiceApi()?.a(reqId, serviceValidTime, verificationOptions ?: emptyList(), isForReset)
+        getKbServiceApi()?.startRequest(reqId, serviceValidTime, verificationOptions ?: emptyList(), isForReset)
     }
 
     fun queryRequest(
@@ -46,27 +46,27 @@ object KbServiceHelper {
         verificationOptions: List<String>?,
         isForReset: Boolean
     ) {
-        getKbServiceApi()?.b(reqId, serviceValidTime, verificationOptions ?: emptyList(), isForReset)
+        getKbServiceApi()?.queryRequest(reqId, serviceValidTime, verificationOptions ?: emptyList(), isForReset)
     }
 
     fun confirmRequest(reqId: String) {
-        getKbServiceApi()?.c(reqId)
+        getKbServiceApi()?.confirmRequest(reqId)
     }
 
     fun rejectRequest(reqId: String) {
-        getKbServiceApi()?.d(reqId)
+        getKbServiceApi()?.rejectRequest(reqId)
     }
 
     fun cancelRequest(reqId: String) {
-        getKbServiceApi()?.a(reqId)
+        getKbServiceApi()?.cancelRequest(reqId)
     }
 
     fun processRequest(reqId: String) {
-        getKbServiceApi()?.b(reqId)
+        getKbServiceApi()?.processRequest(reqId)
     }
 
     fun setBackupKey(reqId: String, backupKey: String) {
-        getKbServiceApi()?.a(reqId, backupKey)
+        getKbServiceApi()?.setBackupKey(reqId, backupKey)
     }
 
     fun setBackupKeyWithOptions(
@@ -76,7 +76,7 @@ object KbServiceHelper {
         verificationOptions: List<String>?,
         isForReset: Boolean
     ) {
-        getKbServiceApi()?.a(reqId, backupKey, serviceValidTime, verificationOptions ?: emptyList(), isForReset)
+        getKbServiceApi()?.setBackupKeyWithOptions(reqId, backupKey, serviceValidTime, verificationOptions ?: emptyList(), isForReset)
     }
 
     /**

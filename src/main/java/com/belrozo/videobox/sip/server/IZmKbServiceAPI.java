@@ -14,58 +14,58 @@ public class IZmKbServiceAPI {
     }
 
     /** The voicemail crypto part of the service, or null when the engine has none. */
-    public IZmKbVoicemailCryptoAPI a() {
+    public IZmKbVoicemailCryptoAPI getVoicemailCryptoAPI() {
         long handle = getVoicemailCryptoAPIImpl(mNativeHandle);
         return handle == 0 ? null : new IZmKbVoicemailCryptoAPI(handle);
     }
 
     /** Adds a listener. */
-    public void a(IZmKbServiceSinkUI listener) {
+    public void addListener(IZmKbServiceSinkUI listener) {
         addListenerImpl(mNativeHandle, listener);
     }
 
     /** Removes a listener. */
-    public void b(IZmKbServiceSinkUI listener) {
+    public void removeListener(IZmKbServiceSinkUI listener) {
         removeListenerImpl(mNativeHandle, listener);
     }
 
     /** Starts a verification request. */
-    public void a(String reqId, long serviceValidTime, List<String> verificationOptions, boolean isForReset) {
+    public void startRequest(String reqId, long serviceValidTime, List<String> verificationOptions, boolean isForReset) {
         startRequestImpl(mNativeHandle, reqId, serviceValidTime, verificationOptions, isForReset);
     }
 
     /** Queries a verification request. */
-    public void b(String reqId, long serviceValidTime, List<String> verificationOptions, boolean isForReset) {
+    public void queryRequest(String reqId, long serviceValidTime, List<String> verificationOptions, boolean isForReset) {
         queryRequestImpl(mNativeHandle, reqId, serviceValidTime, verificationOptions, isForReset);
     }
 
     /** Confirms a request. */
-    public void c(String reqId) {
+    public void confirmRequest(String reqId) {
         confirmRequestImpl(mNativeHandle, reqId);
     }
 
     /** Rejects a request. */
-    public void d(String reqId) {
+    public void rejectRequest(String reqId) {
         rejectRequestImpl(mNativeHandle, reqId);
     }
 
     /** Cancels a request. */
-    public void a(String reqId) {
+    public void cancelRequest(String reqId) {
         cancelRequestImpl(mNativeHandle, reqId);
     }
 
     /** Processes a request. */
-    public void b(String reqId) {
+    public void processRequest(String reqId) {
         processRequestImpl(mNativeHandle, reqId);
     }
 
     /** Sets the backup key. */
-    public void a(String reqId, String backupKey) {
+    public void setBackupKey(String reqId, String backupKey) {
         setBackupKeyImpl(mNativeHandle, reqId, backupKey);
     }
 
     /** Sets the backup key with the request's verification options. */
-    public void a(String reqId, String backupKey, long serviceValidTime, List<String> verificationOptions, boolean isForReset) {
+    public void setBackupKeyWithOptions(String reqId, String backupKey, long serviceValidTime, List<String> verificationOptions, boolean isForReset) {
         setBackupKeyWithOptionsImpl(mNativeHandle, reqId, backupKey, serviceValidTime, verificationOptions, isForReset);
     }
 
