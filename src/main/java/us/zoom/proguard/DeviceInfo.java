@@ -60,7 +60,7 @@ public class DeviceInfo {
         if (gpuVersion != null) {
             return gpuVersion;
         }
-        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.a().c("android.prop.key.device.gpu.version");
+        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.getInstance().queryStringValue("android.prop.key.device.gpu.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
             if (!StringUtils3.isEmptyOrNull(result)) {
@@ -78,7 +78,7 @@ public class DeviceInfo {
             return;
         }
         gpuVersion = str;
-        ZMAppPropDataHelper.a().a("android.prop.key.device.gpu.version", str);
+        ZMAppPropDataHelper.getInstance().setStringValue("android.prop.key.device.gpu.version", str);
     }
 
     /**
@@ -88,7 +88,7 @@ public class DeviceInfo {
         if (openGlVersion != null) {
             return openGlVersion;
         }
-        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.a().c("android.prop.key.device.opengl.version");
+        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.getInstance().queryStringValue("android.prop.key.device.opengl.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
             if (!StringUtils3.isEmptyOrNull(result)) {
@@ -106,7 +106,7 @@ public class DeviceInfo {
             return;
         }
         openGlVersion = str;
-        ZMAppPropDataHelper.a().a("android.prop.key.device.opengl.version", str);
+        ZMAppPropDataHelper.getInstance().setStringValue("android.prop.key.device.opengl.version", str);
     }
 
     /**

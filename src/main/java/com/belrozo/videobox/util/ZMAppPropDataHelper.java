@@ -56,11 +56,6 @@ public class ZMAppPropDataHelper {
     }
 
     @NonNull
-    public static ZMAppPropDataHelper a() {
-        return INSTANCE;
-    }
-
-    @NonNull
     public BooleanQueryResult queryBooleanValue(@NonNull String key) {
         boolean[] value = new boolean[1];
         boolean success = queryBooleanValueImpl(key, value);
@@ -73,13 +68,13 @@ public class ZMAppPropDataHelper {
 
     /** The string stored under key. */
     @NonNull
-    public StringQueryResult c(@NonNull String key) {
+    public StringQueryResult queryStringValue(@NonNull String key) {
         String value = queryStringValueImpl(key);
         return new StringQueryResult(value != null, value);
     }
 
     /** Stores a string under key. */
-    public boolean a(@NonNull String key, @Nullable String value) {
+    public boolean setStringValue(@NonNull String key, @Nullable String value) {
         return setStringValueImpl(key, value);
     }
 
