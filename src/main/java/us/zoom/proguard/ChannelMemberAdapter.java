@@ -27,7 +27,7 @@ public class ChannelMemberAdapter extends ActionSheetAdapter<ChannelMemberItem> 
         ChannelMemberItem item = getItem(i);
         // A null item maps to type 2, so it gets the count layout; onBindViewHolder then leaves
         // that row unbound.
-        return item != null ? item.c() : 2;
+        return item != null ? item.getType() : 2;
     }
 
     @Override
@@ -37,16 +37,16 @@ public class ChannelMemberAdapter extends ActionSheetAdapter<ChannelMemberItem> 
             return;
         }
 
-        int type = item.c();
+        int type = item.getType();
         View itemView = viewHolder.itemView;
         // Type 2 shows the count from b(); every other type is treated as an avatar row and needs
         // a non-null a().
         if (type == 2) {
             TextView tvCount = itemView.findViewById(R.id.count);
-            tvCount.setText(mContext.getString(R.string.zm_mm_channel_preview_member_count_311630, item.b()));
+            tvCount.setText(mContext.getString(R.string.zm_mm_channel_preview_member_count_311630, item.getCount()));
         } else {
             AvatarView avatarView = itemView.findViewById(R.id.avatar);
-            avatarView.show(item.a().getAvatarBuilderParams(mContext));
+            avatarView.show(item.getBuddy().getAvatarBuilderParams(mContext));
         }
     }
 

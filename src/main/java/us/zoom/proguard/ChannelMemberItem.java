@@ -29,17 +29,17 @@ public class ChannelMemberItem {
     }
 
     /** The member shown. */
-    public ZmBuddyMetaInfo a() {
+    public ZmBuddyMetaInfo getBuddy() {
         return buddy;
     }
 
     /** The number of members not shown. */
-    public long b() {
+    public long getCount() {
         return count;
     }
 
     /** The cell's type: 1 a member, 2 the count. */
-    public int c() {
+    public int getType() {
         return type;
     }
 }
