@@ -87,9 +87,9 @@ public class BuddyDataManager {
             // buddy match stay.
             List<SearchResult> snapshot = new ArrayList<>(numberCache.values());
             for (SearchResult r : snapshot) {
-                if (r.e() != null) {
-                    numberCache.remove(r.c());
-                    changedNumbers.add(r.c());
+                if (r.getContact() != null) {
+                    numberCache.remove(r.getNumber());
+                    changedNumbers.add(r.getNumber());
                 }
             }
             List<String> cachedNumbers = ContactsCache.getInstance().getSyncedNumbers();
@@ -135,7 +135,7 @@ public class BuddyDataManager {
                 // Dropping the jid entry as well as the number makes every other number that
                 // pointed at the same buddy be looked up again, and listeners hear about all of
                 // them.
-                NumberMatchedBuddyItem matched = r.b();
+                NumberMatchedBuddyItem matched = r.getMatchedItem();
                 if (matched != null && !StringUtils2.isBlank(matched.getJid())) {
                     HashSet<String> set = jidToNumbers.get(matched.getJid());
                     if (!CollectionUtils.isEmpty(set)) {
@@ -213,8 +213,8 @@ public class BuddyDataManager {
         // A result with a match uses the live buddy for its jid first and the address book contact
         // second. Only when there is no usable result is the number checked against my own
         // numbers.
-        if (r != null && r.i()) {
-            String jid = r.g();
+        if (r != null && r.isFound()) {
+            String jid = r.getJid();
             ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
             if (zoomMessenger != null) {
                 ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
@@ -222,7 +222,7 @@ public class BuddyDataManager {
                     return ZmBuddyMetaInfo.fromZoomBuddy(buddy);
                 }
             }
-            ZmContact c = r.e();
+            ZmContact c = r.getContact();
             if (c != null) {
                 return ZmBuddyMetaInfo.fromContact(c);
             }
@@ -245,7 +245,7 @@ public class BuddyDataManager {
      * it, so a change to one jid can drop all its numbers.
      */
     private void putCache(String number, SearchResult result) {
-        NumberMatchedBuddyItem item = result.b();
+        NumberMatchedBuddyItem item = result.getMatchedItem();
         if (item != null) {
             HashSet<String> set = jidToNumbers.get(item.getJid());
             if (set == null) {
@@ -367,7 +367,7 @@ public class BuddyDataManager {
         if (r == null) {
             return null;
         }
-        return r.a();
+        return r.getDisplayName();
     }
 
     @Nullable
@@ -383,11 +383,11 @@ public class BuddyDataManager {
         // even null, is returned unchanged.
         if (!onlyFromCache
                 && (r == null || (contactName != null
-                        && !StringUtils2.isEqual(r.a(), contactName)))) {
+                        && !StringUtils2.isEqual(r.getDisplayName(), contactName)))) {
             r = getInstance().searchByNumber(phoneNo, isPrefer);
             // Only results with a buddy match or a usable contact are cached, so misses are
             // searched again on the next call.
-            if (r != null && r.i()) {
+            if (r != null && r.isFound()) {
                 putCache(phoneNo, r);
             }
         }
@@ -509,19 +509,19 @@ public class BuddyDataManager {
         // the first finds nothing.
         if (!CurrentUserInfo.isValidPhoneNumber(phoneNo)) {
             NumberMatchedBuddyItem item = searchZoomBuddyByNumber(phoneNo, isPrefer);
-            r.a(item);
+            r.setMatchedItem(item);
             if (item == null) {
-                r.a(getContactFromPABByNumber(phoneNo));
+                r.setContact(getContactFromPABByNumber(phoneNo));
             }
         } else {
             ZmContact c = getContactFromPABByNumber(phoneNo);
-            r.a(c);
+            r.setContact(c);
             if (c == null) {
-                r.a(searchZoomBuddyByNumber(phoneNo, isPrefer));
+                r.setMatchedItem(searchZoomBuddyByNumber(phoneNo, isPrefer));
             }
         }
         // Returns null rather than an empty result when neither source matched.
-        return r.i() ? r : null;
+        return r.isFound() ? r : null;
     }
 
     public void requestAADProfileByJid(String jid) {
@@ -659,7 +659,7 @@ public class BuddyDataManager {
         // Scans every cached AAD buddy; numbers are compared with isSameNumber rather than string
         // equality.
         for (CacheEntry entry : aadBuddyCache.values()) {
-            ZmBuddyMetaInfo buddy = entry.a();
+            ZmBuddyMetaInfo buddy = entry.getBuddyMetaInfo();
             if (buddy != null) {
                 IBuddyExtendInfo extendInfo = buddy.getBuddyExtendInfo();
                 if (extendInfo instanceof ZmBuddyExtendInfo) {
@@ -707,11 +707,11 @@ public class BuddyDataManager {
         }
         // An expired entry is dropped and a new profile request is sent, but the stale value is
         // still returned for this call so callers get a name until the refresh lands.
-        if (entry.a(CACHE_EXPIRE_SECONDS)) {
+        if (entry.isExpired(CACHE_EXPIRE_SECONDS)) {
             aadBuddyCache.remove(jid);
             requestAADProfileByJid(jid);
         }
-        return entry.a();
+        return entry.getBuddyMetaInfo();
     }
 
     @Nullable
@@ -740,7 +740,7 @@ public class BuddyDataManager {
             return "";
         }
         SearchResult result = searchByNumberCached(number);
-        String displayName = result != null ? result.a() : null;
+        String displayName = result != null ? result.getDisplayName() : null;
         return StringUtils2.nullToEmpty(displayName);
     }
 
@@ -798,18 +798,18 @@ public class BuddyDataManager {
             this.cachedAt = cachedAt;
         }
 
-        public ZmBuddyMetaInfo a() { return buddyMetaInfo; }
+        public ZmBuddyMetaInfo getBuddyMetaInfo() { return buddyMetaInfo; }
 
-        public void a(ZmBuddyMetaInfo info) { this.buddyMetaInfo = info; }
+        public void setBuddyMetaInfo(ZmBuddyMetaInfo info) { this.buddyMetaInfo = info; }
 
-        public boolean a(long expireSeconds) {
+        public boolean isExpired(long expireSeconds) {
             // A cachedAt of zero never expires.
             return cachedAt != 0L && TimeFormatUtils.isPast(cachedAt + expireSeconds * 1000L);
         }
 
-        public long b() { return cachedAt; }
+        public long getCachedAt() { return cachedAt; }
 
-        public void b(long cachedAt) { this.cachedAt = cachedAt; }
+        public void setCachedAt(long cachedAt) { this.cachedAt = cachedAt; }
     }
 
     public static class SearchResult {
@@ -825,31 +825,31 @@ public class BuddyDataManager {
          * A live buddy screen name wins over the address book display name; both are trimmed.
          */
         @Nullable
-        public String a() {
-            String name = h();
+        public String getDisplayName() {
+            String name = getBuddyScreenName();
             if (!StringUtils2.isEmpty(name)) {
                 return name;
             }
-            return f();
+            return getContactDisplayName();
         }
 
-        public void a(NumberMatchedBuddyItem item) {
+        public void setMatchedItem(NumberMatchedBuddyItem item) {
             this.matchedItem = item;
         }
 
-        public void a(String n) {
+        public void setNumber(String n) {
             this.number = n;
         }
 
-        public void a(ZmContact c) {
+        public void setContact(ZmContact c) {
             this.contact = c;
         }
 
-        public NumberMatchedBuddyItem b() {
+        public NumberMatchedBuddyItem getMatchedItem() {
             return matchedItem;
         }
 
-        public String c() {
+        public String getNumber() {
             return number;
         }
 
@@ -857,7 +857,7 @@ public class BuddyDataManager {
          * Groups match types into 1 for types 2 and 4, 2 for types 1, 3 and 5, and 0 for no match
          * or any other type.
          */
-        public int d() {
+        public int getMatchedTypeGroup() {
             if (matchedItem == null) {
                 return 0;
             }
@@ -874,12 +874,12 @@ public class BuddyDataManager {
         }
 
         @Nullable
-        public ZmContact e() {
+        public ZmContact getContact() {
             return contact;
         }
 
         @Nullable
-        public String f() {
+        public String getContactDisplayName() {
             if (contact != null && !StringUtils2.isEmpty(contact.displayName)) {
                 return contact.displayName.trim();
             }
@@ -887,7 +887,7 @@ public class BuddyDataManager {
         }
 
         @Nullable
-        public String g() {
+        public String getJid() {
             if (matchedItem != null) {
                 String jid = matchedItem.getJid();
                 if (!TextUtils.isEmpty(jid)) {
@@ -898,9 +898,9 @@ public class BuddyDataManager {
         }
 
         @Nullable
-        public String h() {
+        public String getBuddyScreenName() {
             if (matchedItem != null) {
-                String jid = g();
+                String jid = getJid();
                 ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
@@ -919,7 +919,7 @@ public class BuddyDataManager {
          * A result counts as found when it has a buddy match, or a contact that is neither null
          * nor the invalid instance.
          */
-        public boolean i() {
+        public boolean isFound() {
             if (matchedItem == null
                     && (contact == null || contact == ZmContact.invalidInstance())) {
                 return false;
@@ -930,9 +930,9 @@ public class BuddyDataManager {
         /**
          * False when there is no match, no messenger, or no buddy for the jid.
          */
-        public boolean j() {
+        public boolean isPhoneCallBlockedByIB() {
             if (matchedItem != null) {
-                String jid = g();
+                String jid = getJid();
                 ZoomMessenger zoomMessenger = ZoomMessengerProvider.getZoomMessenger2();
                 if (zoomMessenger != null) {
                     ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);

@@ -343,7 +343,7 @@ public class ContactRingtoneManager {
         // rather than the incoming one.
         BuddyDataManager.SearchResult searchResult = BuddyDataManager.getInstance().searchCache(jid, false, true);
         if (searchResult != null) {
-            PTAppProtos.NumberMatchedBuddyItem matchedBuddyItem = searchResult.b();
+            PTAppProtos.NumberMatchedBuddyItem matchedBuddyItem = searchResult.getMatchedItem();
             if (matchedBuddyItem != null) {
                 queueJid(matchedBuddyItem.getJid());
             }

@@ -630,8 +630,8 @@ public class VoiceMailHistoryItem implements ListItem {
             BuddyDataManager.SearchResult cacheResult = BuddyDataManager
                     .getInstance().searchCache(getPhoneNumber(), false,
                             false);
-            if (cacheResult != null && cacheResult.b() != null) {
-                jid = cacheResult.b().getJid();
+            if (cacheResult != null && cacheResult.getMatchedItem() != null) {
+                jid = cacheResult.getMatchedItem().getJid();
             }
         }
         if (!StringUtils3.isEmpty(jid)) {
