@@ -31,7 +31,7 @@ public class TemplateOptionActivity extends ZMActivity {
         }
     }
 
-    public void a(TemplateItem item) {
+    public void onTemplateSelected(TemplateItem item) {
         setResult(RESULT_OK, new Intent().putExtra(ARG_SELECT_TEMPLATE_ITEM, item));
         finish();
     }

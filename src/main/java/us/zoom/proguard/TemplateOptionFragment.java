@@ -35,7 +35,7 @@ public class TemplateOptionFragment extends BaseTemplateFragment {
         // Checks the host type because the fragment can be attached to an activity that has no
         // selection handler, or detached entirely.
         if (activity instanceof TemplateOptionActivity) {
-            ((TemplateOptionActivity) activity).a(templateItem);
+            ((TemplateOptionActivity) activity).onTemplateSelected(templateItem);
         }
     }
 }
