@@ -46,7 +46,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
             if (ZMRingtoneMgr.isRingtoneEnabled()) {
                 ZMRingtoneMgr ringtoneMgr = RingtoneHelper.getRingtoneMgr();
                 if (ringtoneMgr != null) {
-                    ringtoneMgr.a(true);
+                    ringtoneMgr.stopPlaying(true);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
             // are written the same value.
             boolean isChecked = !chkBlurSnapshot.isChecked();
             chkBlurSnapshot.setChecked(isChecked);
-            PTSettingHelper.a(isChecked);
+            PTSettingHelper.setBlurSnapshotEnabled(isChecked);
         }
     }
 
@@ -107,7 +107,7 @@ public class GeneralSettingsFragment extends BaseDialogFragment9 implements View
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
             RingtoneConfigDialogFragment.show(getFragmentManagerByType(1));
         } else {
-            SettingRingtoneConfigFragment.a(this);
+            SettingRingtoneConfigFragment.showAsActivity(this);
         }
     }
 

@@ -82,7 +82,7 @@ public class ZMRingtoneMgr {
     }
 
     /** Stops the ringtone playing; force stops it even while a call still rings. */
-    public void a(boolean force) {
+    public void stopPlaying(boolean force) {
         stopPlayingImpl(mNativeHandle, force);
     }
 

@@ -18,7 +18,7 @@ public class PTSettingHelper {
     }
 
     /** Blurs the app's snapshot in the recent apps list. */
-    public static void a(boolean blur) {
+    public static void setBlurSnapshotEnabled(boolean blur) {
         setBlurSnapshotEnabledImpl(blur);
     }
 

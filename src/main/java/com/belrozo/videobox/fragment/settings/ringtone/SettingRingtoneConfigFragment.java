@@ -15,12 +15,12 @@ import us.zoom.proguard.BaseDialogFragment9;
 import us.zoom.proguard.RingtoneSettingsBinding;
 
 /**
- * The ringtone settings screen: opened from the general settings (a(fragment) on a phone, as a
+ * The ringtone settings screen: opened from the general settings (showAsActivity(fragment) on a phone, as a
  * dialog on a tablet); back and close leave it.
  */
 public class SettingRingtoneConfigFragment extends BaseDialogFragment9 {
 
-    public static void a(Fragment parentFragment) {
+    public static void showAsActivity(Fragment parentFragment) {
         SimpleActivity.show(parentFragment, SettingRingtoneConfigFragment.class.getName(), new Bundle(), 0, 3, false, 0);
     }
 
