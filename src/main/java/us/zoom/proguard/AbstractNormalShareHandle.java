@@ -295,7 +295,7 @@ public abstract class AbstractNormalShareHandle implements IShareViewActionSink,
         // The URL is applied only when the current content view is a web view. Otherwise the call
         // does nothing.
         if (this.isWebShare && this.contentView instanceof ZmBaseShareWebContentView) {
-            ((ZmBaseShareWebContentView) this.contentView).a(webUrl);
+            ((ZmBaseShareWebContentView) this.contentView).loadUrl(webUrl);
         }
     }
 

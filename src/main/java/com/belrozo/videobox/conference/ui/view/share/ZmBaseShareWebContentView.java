@@ -23,7 +23,7 @@ public abstract class ZmBaseShareWebContentView extends ShareBaseContentView {
     }
 
     /** Opens url in the shared web view. */
-    public void a(String url) {
+    public void loadUrl(String url) {
         mWebView.loadUrl(url);
     }
 

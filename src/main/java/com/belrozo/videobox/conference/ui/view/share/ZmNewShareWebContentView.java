@@ -14,7 +14,7 @@ public class ZmNewShareWebContentView extends ZmBaseShareWebContentView {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        a(url);
+        loadUrl(url);
         return true;
     }
 }
