@@ -99,7 +99,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
         }
         // The model is looked up by class name and type-checked, so a missing or wrong-typed entry
         // is reported with its value and not cast.
-        Object model = zmBaseConfViewModel.a(ConfStateModel.class.getName());
+        Object model = zmBaseConfViewModel.getConfModel(ConfStateModel.class.getName());
         if (!(model instanceof ConfStateModel)) {
             ErrorReporter2.reportNullPointer("askToLeave confStateModel=" + model);
             return;
@@ -120,7 +120,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
         // The URL action is parsed and its params applied to the top-title model.
         Uri parse = Uri.parse(zMJoinByUrlConfIntentWrapper.getmUrlAction());
         if (parse != null) {
-            ConfTopTitleModel topTitleModel = (ConfTopTitleModel) this.viewModel2.a(ConfTopTitleModel.class.getName());
+            ConfTopTitleModel topTitleModel = (ConfTopTitleModel) this.viewModel2.getConfModel(ConfTopTitleModel.class.getName());
             if (topTitleModel == null) {
                 ErrorReporter2.reportNullPointer("joinByUrl");
             } else {
@@ -147,7 +147,7 @@ public class ConfHandleIntentModel extends BaseConfUiController implements IConf
             ErrorReporter2.reportNullPointer("returnToPlist");
             return;
         }
-        ConfTopTitleModel topTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.a(ConfTopTitleModel.class.getName());
+        ConfTopTitleModel topTitleModel = (ConfTopTitleModel) zmBaseConfViewModel.getConfModel(ConfTopTitleModel.class.getName());
         if (topTitleModel == null) {
             ErrorReporter2.reportNullPointer("returnToPlist");
         } else {

@@ -40,7 +40,7 @@ public class UserConfModel extends UserConfPipViewModel {
                 if (zmBaseConfViewModel != null) {
                     // The controller is fetched under SceneConfModel's class name and cast to
                     // SceneConfModel. A missing entry is reported, not thrown.
-                    SceneConfModel drivingModeSceneController = (SceneConfModel) zmBaseConfViewModel.a(SceneConfModel.class.getName());
+                    SceneConfModel drivingModeSceneController = (SceneConfModel) zmBaseConfViewModel.getConfModel(SceneConfModel.class.getName());
                     if (drivingModeSceneController != null) {
                         drivingModeSceneController.checkStartDrivingMode();
                     } else {
@@ -51,7 +51,7 @@ public class UserConfModel extends UserConfPipViewModel {
         } else if (total == 1) {
             ZmBaseConfViewModel zmBaseConfViewModel2 = this.viewModel2;
             if (zmBaseConfViewModel2 != null) {
-                CameraControlModel cameraControlModel = (CameraControlModel) zmBaseConfViewModel2.a(CameraControlModel.class.getName());
+                CameraControlModel cameraControlModel = (CameraControlModel) zmBaseConfViewModel2.getConfModel(CameraControlModel.class.getName());
                 if (cameraControlModel != null) {
                     cameraControlModel.refreshFeccUi();
                 } else {
@@ -69,7 +69,7 @@ public class UserConfModel extends UserConfPipViewModel {
             }
             ZmBaseConfViewModel zmBaseConfViewModel3 = this.viewModel2;
             if (zmBaseConfViewModel3 != null) {
-                CommonConfViewModel commonConfViewModel = (CommonConfViewModel) zmBaseConfViewModel3.a(CommonConfViewModel.class.getName());
+                CommonConfViewModel commonConfViewModel = (CommonConfViewModel) zmBaseConfViewModel3.getConfModel(CommonConfViewModel.class.getName());
                 if (commonConfViewModel != null) {
                     commonConfViewModel.notifyUnencryptedDataChange();
                 } else {
@@ -238,7 +238,7 @@ public class UserConfModel extends UserConfPipViewModel {
         super.onUserStatusNotify(shareSourceInfo);
         ZmBaseConfViewModel zmBaseConfViewModel = this.viewModel2;
         if (zmBaseConfViewModel != null) {
-            CommonConfViewModel commonConfViewModel = (CommonConfViewModel) zmBaseConfViewModel.a(CommonConfViewModel.class.getName());
+            CommonConfViewModel commonConfViewModel = (CommonConfViewModel) zmBaseConfViewModel.getConfModel(CommonConfViewModel.class.getName());
             if (commonConfViewModel != null) {
                 commonConfViewModel.updateRaiseHandTip();
             } else {

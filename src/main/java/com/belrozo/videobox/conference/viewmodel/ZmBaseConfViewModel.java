@@ -145,11 +145,6 @@ public abstract class ZmBaseConfViewModel extends ZmBaseViewModel implements UIC
         return getConfModel(name);
     }
 
-    @Nullable
-    public <T> T a(String name) {
-        return getConfModel(name);
-    }
-
     /** Sends commands of this type to the model with the given class name. */
     public void registerConfUICmd(@NonNull ZmConfUICmdType type, @NonNull String modelName) {
         HashSet<String> names = mUICmdTargets.get(type);
