@@ -54,15 +54,15 @@ public class ActivityLifecycleManager {
         // refined by the main-scene subtype; unknown subtypes fall back to ACTIVE_SPEAKER, and
         // unknown types map to UNKNOWN.
         private VideoScene toVideoScene(ZmSceneUIInfo zmSceneUIInfo) {
-            int e = zmSceneUIInfo.e();
+            int e = zmSceneUIInfo.getSceneType();
             if (e == 1) {
                 return VideoScene.DRIVER;
             }
             if (e == 2) {
-                Object b = zmSceneUIInfo.b();
+                Object b = zmSceneUIInfo.getSubSceneUIInfo();
                 if (b instanceof ZmMainSceneUIInfo) {
                     ZmMainSceneUIInfo zmMainSceneUIInfo = (ZmMainSceneUIInfo) b;
-                    switch (zmMainSceneUIInfo.c()) {
+                    switch (zmMainSceneUIInfo.getMainSceneType()) {
                         case 0:
                         case 1:
                             return VideoScene.ACTIVE_SPEAKER;

@@ -24,10 +24,6 @@ public class ZmMainSceneUIInfo<T> {
         return mMainSceneType;
     }
 
-    public int c() {
-        return mMainSceneType;
-    }
-
     /** Off air, host will be back, the production studio and cloud documents have no picture-in-picture view. */
     public boolean isUnsupportedInPip() {
         return mMainSceneType >= 6;

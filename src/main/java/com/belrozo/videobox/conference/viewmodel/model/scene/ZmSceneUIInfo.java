@@ -110,10 +110,6 @@ public class ZmSceneUIInfo {
         return mSceneType;
     }
 
-    public int e() {
-        return mSceneType;
-    }
-
     @Nullable
     public Object getSubSceneUIInfo() {
         return mSubSceneUIInfo;
@@ -121,11 +117,6 @@ public class ZmSceneUIInfo {
 
     @Nullable
     public Object getSceneData() {
-        return mSubSceneUIInfo;
-    }
-
-    @Nullable
-    public Object b() {
         return mSubSceneUIInfo;
     }
 
