@@ -202,7 +202,7 @@ class CallForwardToNumberFragment : BaseDialogFragment9(), View.OnClickListener 
                 TAG, null, false
             )
         } else {
-            SelectCountryCodeFragment.a(
+            SelectCountryCodeFragment.showAsActivity(
                 this, null, false, SELECT_COUNTRY_REQUEST_CODE
             )
         }

@@ -158,7 +158,7 @@ public abstract class RealNameAuthDialog3 extends BaseDialogFragment9 implements
             }
             countryCodeList.add(new CountryCodeItem(code, cc.getId(), cc.getName(), cc.getNumber(), cc.getDisplaynumber(), cc.getCalltype()));
         }
-        SelectCountryCodeFragment.a(
+        SelectCountryCodeFragment.showAsActivity(
                 this, countryCodeList, true, REQUEST_COUNTRY_CODE);
     }
 

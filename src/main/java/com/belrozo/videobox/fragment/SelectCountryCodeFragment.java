@@ -33,7 +33,7 @@ public class SelectCountryCodeFragment extends BaseDialogFragment9 implements Vi
     protected View closeButton;
     private ArrayList<CountryCodeItem> countryCodes = new ArrayList<>();
 
-    public static void a(Fragment fragment, ArrayList<CountryCodeItem> supportCountryCodes, boolean supportSip, int requestCode) {
+    public static void showAsActivity(Fragment fragment, ArrayList<CountryCodeItem> supportCountryCodes, boolean supportSip, int requestCode) {
         Bundle args = new Bundle();
         args.putSerializable("supportCountryCodes", supportCountryCodes);
         args.putBoolean("supportSip", supportSip);
