@@ -169,7 +169,7 @@ public class AllowDeviceFragment extends BaseFragment implements View.OnClickLis
             // otherwise only verifyViaOtp is called.
             if (activity instanceof ZmAllowDeviceActivity) {
                 ZmAllowDeviceActivity allowDeviceActivity = (ZmAllowDeviceActivity) activity;
-                ZmOTPLoginActivity.a(allowDeviceActivity, allowDeviceActivity.k());
+                ZmOTPLoginActivity.show(allowDeviceActivity, allowDeviceActivity.getVerifyTarget());
                 activity.finish();
             }
         } else if (viewId == R.id.btnBack) {

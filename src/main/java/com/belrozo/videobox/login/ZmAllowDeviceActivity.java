@@ -15,7 +15,7 @@ public class ZmAllowDeviceActivity extends ZMActivity {
     public static final String EXTRA_VERIFY_TARGET = ZmOTPLoginActivity.EXTRA_VERIFY_TARGET;
 
     /** The phone number or address the passcode goes to. */
-    public String k() {
+    public String getVerifyTarget() {
         String target = getIntent().getStringExtra(EXTRA_VERIFY_TARGET);
         return target == null ? "" : target;
     }

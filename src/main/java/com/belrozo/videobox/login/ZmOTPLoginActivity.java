@@ -17,7 +17,7 @@ public class ZmOTPLoginActivity extends ZMActivity {
     public static final String EXTRA_VERIFY_TARGET = "verify_target";
 
     /** Opens the passcode screen for the given verify target. */
-    public static void a(Activity activity, String verifyTarget) {
+    public static void show(Activity activity, String verifyTarget) {
         Intent intent = new Intent(activity, ZmOTPLoginActivity.class);
         intent.putExtra(EXTRA_VERIFY_TARGET, verifyTarget);
         activity.startActivity(intent);
