@@ -56,7 +56,7 @@ class EmergencyAutomationFragment : BaseDialogFragment9() {
         progressBar = view.findViewById(R.id.circleProgressBar)
         ignoreButton = view.findViewById(R.id.btn_ignore)
         // Sets up the close view before its click handler is attached.
-        ignoreButton?.c()
+        ignoreButton?.showClickable()
         ignoreButton?.setOnClickListener { dismiss() }
         addressTitleView = view.findViewById(R.id.txtE911AddrTitle)
         addressView = view.findViewById(R.id.txtE911Addr)

@@ -15,7 +15,7 @@ public class SimpleAnimCloseView extends ImageView {
     }
 
     /** Readies the close button: shown and clickable, so the handler set next can be reached. */
-    public void c() {
+    public void showClickable() {
         setVisibility(VISIBLE);
         setClickable(true);
     }
