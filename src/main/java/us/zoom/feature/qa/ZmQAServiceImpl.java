@@ -19,7 +19,7 @@ public class ZmQAServiceImpl implements IZmQAService {
                 targets.put(name, RouterTarget.create(ZmRouterType.SERVICE, ZmQAServiceImpl.class, name, name)));
     }
 
-    private static QAManager qa() {
+    private static QAManager getQAManager() {
         QAManager qa = QAManager.getInstance();
         if (!qa.isInitialized()) {
             qa.initialize(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType());
@@ -30,16 +30,16 @@ public class ZmQAServiceImpl implements IZmQAService {
     @Override
     public int getOpenQuestionCount() {
         // QAManager's names don't match the engine calls they make: this one asks for the open questions.
-        return qa().getAnsweredCount();
+        return getQAManager().getAnsweredCount();
     }
 
     @Override
     public int getUnReadAnsweredQuestionCount() {
-        return qa().getOpenCount();
+        return getQAManager().getOpenCount();
     }
 
     @Override
     public void showQA() {
-        qa().showQAPanel();
+        getQAManager().showQAPanel();
     }
 }
