@@ -13,13 +13,13 @@ public class Avatar3DRecyclerAdapter extends BaseVideoEffectAdapter {
 
     @Override
     protected List<ConfFaceMakeupItem> getItems() {
-        return Zm3DAvatarMgr.getInstance().d();
+        return Zm3DAvatarMgr.getInstance().getItems();
     }
 
     @Override
     public int getItemCount() {
         // Reads the list afresh each time, so the count follows any change made by Zm3DAvatarMgr.
-        return Zm3DAvatarMgr.getInstance().d().size();
+        return Zm3DAvatarMgr.getInstance().getItems().size();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class Zm3DAvatarMgr {
     /**
      * The avatar list, read again from the engine on each call.
      */
-    public List<ConfFaceMakeupItem> d() {
+    public List<ConfFaceMakeupItem> getItems() {
         ArrayList<ConfFaceMakeupItem> items = getItemsImpl();
         return items == null ? new ArrayList<>() : items;
     }
