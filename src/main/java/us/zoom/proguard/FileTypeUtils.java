@@ -14,6 +14,6 @@ public class FileTypeUtils {
 
     public static boolean isSupportedFile(MMZoomFile fileItem) {
         // Null items, storage source 0, or names the mime check rejects are unsupported.
-        return (fileItem == null || fileItem.getFileStorageSource() == 0 || !ZmMimeTypeUtils.i(fileItem.getFileName())) ? false : true;
+        return (fileItem == null || fileItem.getFileStorageSource() == 0 || !ZmMimeTypeUtils.hasKnownMimeType(fileItem.getFileName())) ? false : true;
     }
 }

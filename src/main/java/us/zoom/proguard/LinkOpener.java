@@ -22,7 +22,7 @@ public class LinkOpener {
         Context context = fragment.getContext();
         // When the context is null or the check fails, no intent is tried and the in-app viewer is
         // used.
-        if (context != null && ZmMimeTypeUtils.b(context)) {
+        if (context != null && ZmMimeTypeUtils.isBrowserInstalled(context)) {
             Uri uri = Uri.parse(url);
             // A null Uri ends the call without opening anything, not even the in-app viewer.
             if (uri == null) {
@@ -53,7 +53,7 @@ public class LinkOpener {
 
     public static void open(ZMActivity activity, String url, String title) {
         // Unlike the fragment variant, activity is not checked for null here.
-        if (ZmMimeTypeUtils.b(activity)) {
+        if (ZmMimeTypeUtils.isBrowserInstalled(activity)) {
             Uri uri = Uri.parse(url);
             if (uri == null) {
                 return;

@@ -17,7 +17,7 @@ public class UrlLauncher {
      */
     public static void openUrl(Activity activity, String url, String title) {
         // Try to open in the standard way.
-        if (ZmMimeTypeUtils.b(activity)) {
+        if (ZmMimeTypeUtils.isBrowserInstalled(activity)) {
             Uri uri = Uri.parse(url);
             // When the parse yields null, nothing is opened and no fallback runs.
             if (uri == null) {

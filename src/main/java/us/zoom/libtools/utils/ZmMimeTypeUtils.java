@@ -103,7 +103,7 @@ public class ZmMimeTypeUtils {
     /**
      * True when the file's type is known, so an app may open it.
      */
-    public static boolean i(@Nullable String fileName) {
+    public static boolean hasKnownMimeType(@Nullable String fileName) {
         return getMimeTypeInfo(fileName) != null;
     }
 
@@ -285,7 +285,7 @@ public class ZmMimeTypeUtils {
     /**
      * True when some app can open an http link (a browser is installed).
      */
-    public static boolean b(Context context) {
+    public static boolean isBrowserInstalled(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         return context != null && !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
