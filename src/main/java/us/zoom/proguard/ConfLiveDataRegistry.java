@@ -212,15 +212,6 @@ public class ConfLiveDataRegistry implements ConfUIListener {
         addConfAnnotationLiveDatas(activity, owner, liveDatas);
     }
 
-    public void a(FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner,
-                  HashMap<ZmAnnotationLiveDataType, Observer> liveDatas) {
-        addConfAnnotationLiveDatas(activity, owner, liveDatas);
-    }
-
-    public void b() {
-        unInit();
-    }
-
     public void removeObservers() {
         unInit();
     }

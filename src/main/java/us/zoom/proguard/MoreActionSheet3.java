@@ -83,7 +83,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
                 refreshItems();
             }
         });
-        annotationLiveDataHelper.a(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), annotationEvents);
+        annotationLiveDataHelper.observeAnnotation(getActivity(), ZmUiUtils.getViewLifecycleOwner(this), annotationEvents);
     }
 
     /**
@@ -275,7 +275,7 @@ public class MoreActionSheet3 extends AbstractMoreActionSheet {
     @Override
     public void onDestroyView() {
         confLiveDataHelper.release();
-        annotationLiveDataHelper.b();
+        annotationLiveDataHelper.removeObservers();
         super.onDestroyView();
     }
 }
