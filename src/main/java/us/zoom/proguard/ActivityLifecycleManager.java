@@ -324,7 +324,7 @@ public class ActivityLifecycleManager {
         public void onActivityStopped2(Activity activity) {
             Mainboard mainboard = Mainboard.getMainboard();
             // The stop event is also withheld when the instance controller's i() flag is set.
-            if (mainboard != null && mainboard.isInitialized() && mainboard.getSdkMainBoard().isSDKConfAppCreated() && !ConfInstMgr.getInstance().getInstanceCtrl().i()) {
+            if (mainboard != null && mainboard.isInitialized() && mainboard.getSdkMainBoard().isSDKConfAppCreated() && !ConfInstMgr.getInstance().getInstanceCtrl().hasPendingCmd()) {
                 super.onActivityStopped2(activity);
             }
         }

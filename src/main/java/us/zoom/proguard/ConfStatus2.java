@@ -314,7 +314,7 @@ public class ConfStatus2 implements Releasable {
     /**
      * Set while a stop must not reach the lifecycle listeners: a command is pending.
      */
-    public boolean i() {
+    public boolean hasPendingCmd() {
         return pendingCmd != -1;
     }
 
