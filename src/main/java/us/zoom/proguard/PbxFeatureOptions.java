@@ -394,17 +394,17 @@ public class PbxFeatureOptions {
     }
 
     /** Lost name read by PhonePbxPagerAdapter: the recent calls tab is left out while bit 14 is on (bit a guess). */
-    public static boolean j() {
+    public static boolean isCallLogTabHidden() {
         return isFeatureEnabled(FEATURE_BIT_14);
     }
 
     /** Lost name read by PhonePbxPagerAdapter: the voicemail tab is left out while bit 15 is on (bit a guess). */
-    public static boolean d() {
+    public static boolean isVoicemailTabHidden() {
         return isFeatureEnabled(FEATURE_BIT_15);
     }
 
     /** Lost name read by PhonePbxPagerAdapter: the fourth tab is added while bit 16 is on (bit a guess). */
-    public static boolean N() {
+    public static boolean isContactsTabEnabled() {
         return isFeatureEnabled(FEATURE_BIT_16);
     }
 }

@@ -66,20 +66,20 @@ public class PhonePbxPagerAdapter extends androidx.fragment.app.FragmentStatePag
         classes.add(PhonePbxDialFragment.class);
         pageTypes.add(TAB_DIALPAD);
 
-        if (!PbxFeatureOptions.j()) {
+        if (!PbxFeatureOptions.isCallLogTabHidden()) {
             classes.add(PhonePbxRecentCallsFragment.class);
             pageTypes.add(TAB_CALL_LOG);
         }
 
-        if (!PbxFeatureOptions.d()) {
+        if (!PbxFeatureOptions.isVoicemailTabHidden()) {
             classes.add(PhonePbxVoiceMailFragment.class);
             pageTypes.add(TAB_VOICEMAIL);
         }
 
         // The contacts tab is added only when the voicemail tab is also present, since both depend
-        // on d() being false.
-        if (PbxFeatureOptions.N()
-                && !PbxFeatureOptions.d()) {
+        // on isVoicemailTabHidden() being false.
+        if (PbxFeatureOptions.isContactsTabEnabled()
+                && !PbxFeatureOptions.isVoicemailTabHidden()) {
             classes.add(DialKeyboardController.class);
             pageTypes.add(TAB_CONTACTS);
         }
