@@ -90,14 +90,14 @@ public class RendererArea {
     /**
      * The last pixel column inside the area (right edge minus one).
      */
-    public int g() {
+    public int getLastColumn() {
         return mLeft + mWidth - 1;
     }
 
     /**
      * The last pixel row inside the area (bottom edge minus one).
      */
-    public int c() {
+    public int getLastRow() {
         return mTop + mHeight - 1;
     }
 
