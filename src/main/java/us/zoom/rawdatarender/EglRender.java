@@ -197,16 +197,16 @@ public class EglRender {
     }
 
     /** The view's width over its height. */
-    public void t(float ratio) {
+    public void setLayoutRatio(float ratio) {
         layoutRatio = ratio;
     }
 
-    public void r(boolean mirror) {
+    public void setMirror(boolean mirror) {
         this.mirror = mirror;
     }
 
     /** 0: the frame is stretched over the view; 1: its shape is kept and it is cropped to fill. */
-    public void f(int aspectMode) {
+    public void setAspectMode(int aspectMode) {
         this.aspectMode = aspectMode;
     }
 }

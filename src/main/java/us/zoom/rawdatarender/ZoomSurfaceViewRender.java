@@ -127,18 +127,18 @@ public class ZoomSurfaceViewRender extends SurfaceView implements IVideoRawDataE
     }
 
     protected void setLayoutAspectRatio(float ratio) {
-        mRender.getEglRender().t(ratio);
+        mRender.getEglRender().setLayoutRatio(ratio);
     }
 
     public void setMirror(boolean mirror) {
-        mRender.getEglRender().r(mirror);
+        mRender.getEglRender().setMirror(mirror);
     }
 
     /**
      * Aspect values are VideoAspect_Full_Filled (0) and VideoAspect_PanAndScan (1).
      */
     public void setVideoAspectModel(int aspectModel) {
-        mRender.getEglRender().f(aspectModel);
+        mRender.getEglRender().setAspectMode(aspectModel);
     }
 
     @Override // android.view.SurfaceHolder.Callback
