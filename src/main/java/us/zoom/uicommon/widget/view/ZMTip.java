@@ -246,8 +246,8 @@ public class ZMTip extends FrameLayout {
             } else if (alignmentSide == 2) {
                 y = ay + ah - h - alignmentOffset;
             }
-            x += dx(anchorOffsetSide, anchorOffset);
-            y += dy(anchorOffsetSide, anchorOffset);
+            x += offsetX(anchorOffsetSide, anchorOffset);
+            y += offsetY(anchorOffsetSide, anchorOffset);
         } else {
             int pw = parent.getWidth();
             int ph = parent.getHeight();
@@ -256,8 +256,8 @@ public class ZMTip extends FrameLayout {
             x = hg == Gravity.LEFT ? layoutPadding : hg == Gravity.RIGHT ? pw - w - layoutPadding : (pw - w) / 2f;
             y = vg == Gravity.TOP ? layoutPadding : vg == Gravity.BOTTOM ? ph - h - layoutPadding : (ph - h) / 2f;
         }
-        x += dx(tipOffsetSide, tipOffset);
-        y += dy(tipOffsetSide, tipOffset);
+        x += offsetX(tipOffsetSide, tipOffset);
+        y += offsetY(tipOffsetSide, tipOffset);
         if (forceEnableMargin) {
             int m = layoutPadding > 0 ? layoutPadding : cornerArcSize;
             x = Math.max(m, Math.min(x, parent.getWidth() - w - m));
@@ -267,11 +267,11 @@ public class ZMTip extends FrameLayout {
         setY(y);
     }
 
-    private static int dx(int side, int offset) {
+    private static int offsetX(int side, int offset) {
         return side == 3 ? -offset : side == 4 ? offset : 0;
     }
 
-    private static int dy(int side, int offset) {
+    private static int offsetY(int side, int offset) {
         return side == 1 ? -offset : side == 2 ? offset : 0;
     }
 
