@@ -21,37 +21,37 @@ public class ShadowConfChatMessage {
 
     @Implementation
     protected String getContentImpl(long nativeHandle) {
-        Message m = ShadowZoomMeetingSDKChatHelper.at(nativeHandle);
+        Message m = ShadowZoomMeetingSDKChatHelper.messageAt(nativeHandle);
         return m == null ? null : m.content;
     }
 
     @Implementation
     protected int getMsgTypeImpl(long nativeHandle) {
-        Message m = ShadowZoomMeetingSDKChatHelper.at(nativeHandle);
+        Message m = ShadowZoomMeetingSDKChatHelper.messageAt(nativeHandle);
         return m == null ? 0 : m.type;
     }
 
     @Implementation
     protected long getSenderIDImpl(long nativeHandle) {
-        Message m = ShadowZoomMeetingSDKChatHelper.at(nativeHandle);
+        Message m = ShadowZoomMeetingSDKChatHelper.messageAt(nativeHandle);
         return m == null ? 0 : m.senderId;
     }
 
     @Implementation
     protected String getSenderDisplayNameImpl(long nativeHandle) {
-        Message m = ShadowZoomMeetingSDKChatHelper.at(nativeHandle);
+        Message m = ShadowZoomMeetingSDKChatHelper.messageAt(nativeHandle);
         return m == null ? null : name(m.senderId);
     }
 
     @Implementation
     protected long getReceiverIDImpl(long nativeHandle) {
-        Message m = ShadowZoomMeetingSDKChatHelper.at(nativeHandle);
+        Message m = ShadowZoomMeetingSDKChatHelper.messageAt(nativeHandle);
         return m == null ? 0 : m.receiverId;
     }
 
     @Implementation
     protected String getReceiverDisplayNameImpl(long nativeHandle) {
-        Message m = ShadowZoomMeetingSDKChatHelper.at(nativeHandle);
+        Message m = ShadowZoomMeetingSDKChatHelper.messageAt(nativeHandle);
         return m == null ? null : name(m.receiverId);
     }
 }

@@ -43,7 +43,7 @@ public class ShadowQAMgr {
         allowSubmit = true;
     }
 
-    static Question at(long handle) {
+    static Question questionAt(long handle) {
         return handle > 0 && handle <= QUESTIONS.size() ? QUESTIONS.get((int) handle - 1) : null;
     }
 

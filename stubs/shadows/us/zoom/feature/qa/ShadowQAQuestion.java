@@ -14,31 +14,31 @@ import org.robolectric.annotation.Implements;
 public class ShadowQAQuestion {
     @Implementation
     protected String getQuestionIDImpl(long nativeHandle) {
-        ShadowQAMgr.Question q = ShadowQAMgr.at(nativeHandle);
+        ShadowQAMgr.Question q = ShadowQAMgr.questionAt(nativeHandle);
         return q == null ? null : q.id;
     }
 
     @Implementation
     protected String getTextImpl(long nativeHandle) {
-        ShadowQAMgr.Question q = ShadowQAMgr.at(nativeHandle);
+        ShadowQAMgr.Question q = ShadowQAMgr.questionAt(nativeHandle);
         return q == null ? null : q.text;
     }
 
     @Implementation
     protected long getTimeStampImpl(long nativeHandle) {
-        ShadowQAMgr.Question q = ShadowQAMgr.at(nativeHandle);
+        ShadowQAMgr.Question q = ShadowQAMgr.questionAt(nativeHandle);
         return q == null ? 0 : q.time;
     }
 
     @Implementation
     protected boolean isAnonymousImpl(long nativeHandle) {
-        ShadowQAMgr.Question q = ShadowQAMgr.at(nativeHandle);
+        ShadowQAMgr.Question q = ShadowQAMgr.questionAt(nativeHandle);
         return q != null && q.anonymous;
     }
 
     @Implementation
     protected byte[] getSenderInfoImpl(long nativeHandle) {
-        ShadowQAMgr.Question q = ShadowQAMgr.at(nativeHandle);
+        ShadowQAMgr.Question q = ShadowQAMgr.questionAt(nativeHandle);
         if (q == null) {
             return null;
         }

@@ -45,7 +45,7 @@ public class ShadowZoomMeetingSDKChatHelper {
         MESSAGES.clear();
     }
 
-    public static Message at(long handle) {
+    public static Message messageAt(long handle) {
         return handle > 0 && handle <= MESSAGES.size() ? MESSAGES.get((int) handle - 1) : null;
     }
 
