@@ -323,7 +323,7 @@ public class ActivityLifecycleManager {
         @Override // us.zoom.proguard.LifecycleHandler
         public void onActivityStopped2(Activity activity) {
             Mainboard mainboard = Mainboard.getMainboard();
-            // The stop event is also withheld when the instance controller's i() flag is set.
+            // The stop event is also withheld when the instance controller's hasPendingCmd() flag is set.
             if (mainboard != null && mainboard.isInitialized() && mainboard.getSdkMainBoard().isSDKConfAppCreated() && !ConfInstMgr.getInstance().getInstanceCtrl().hasPendingCmd()) {
                 super.onActivityStopped2(activity);
             }

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R;
 
 /**
  * Adapter for a preview list whose rows are either a member avatar or a single member-count row;
- * the row kind comes from the item's c() value.
+ * the row kind comes from the item's getType() value.
  */
 public class ChannelMemberAdapter extends ActionSheetAdapter<ChannelMemberItem> {
 
@@ -39,8 +39,8 @@ public class ChannelMemberAdapter extends ActionSheetAdapter<ChannelMemberItem> 
 
         int type = item.getType();
         View itemView = viewHolder.itemView;
-        // Type 2 shows the count from b(); every other type is treated as an avatar row and needs
-        // a non-null a().
+        // Type 2 shows the count from getCount(); every other type is treated as an avatar row and needs
+        // a non-null getBuddy().
         if (type == 2) {
             TextView tvCount = itemView.findViewById(R.id.count);
             tvCount.setText(mContext.getString(R.string.zm_mm_channel_preview_member_count_311630, item.getCount()));

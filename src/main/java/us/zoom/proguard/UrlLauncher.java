@@ -12,7 +12,7 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils;
 
 public class UrlLauncher {
     /**
-     * Tries an external browsable VIEW intent when the b(activity) check passes. If that check
+     * Tries an external browsable VIEW intent when the isBrowserInstalled(activity) check passes. If that check
      * fails, or starting the intent throws, the URL opens in an in-app web view instead.
      */
     public static void openUrl(Activity activity, String url, String title) {

@@ -43,8 +43,8 @@ public class ZmShareSessionDelegate extends AbsMeetingSessionDelegate {
             return;
         }
         BaseMeetingRenderUnit meetingUnit = (BaseMeetingRenderUnit) unit;
-        // Origin is fixed at 0,0 and the size comes from the area's g() and c() values plus one;
-        // with g()=1279 and c()=719 the native side receives 1280 by 720.
+        // Origin is fixed at 0,0 and the size comes from the area's getLastColumn() and getLastRow() values plus one;
+        // with getLastColumn()=1279 and getLastRow()=719 the native side receives 1280 by 720.
         destAreaChangedImpl(meetingUnit.getConfInstType(), unit.getRenderInfo(), 0, 0, unit.getRenderUnitArea().getLastColumn() + 1, unit.getRenderUnitArea().getLastRow() + 1);
     }
 
