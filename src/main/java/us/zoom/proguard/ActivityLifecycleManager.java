@@ -54,15 +54,15 @@ public class ActivityLifecycleManager {
         // refined by the main-scene subtype; unknown subtypes fall back to ACTIVE_SPEAKER, and
         // unknown types map to UNKNOWN.
         private VideoScene toVideoScene(ZmSceneUIInfo zmSceneUIInfo) {
-            int e = zmSceneUIInfo.e();
+            int e = zmSceneUIInfo.getSceneType();
             if (e == 1) {
                 return VideoScene.DRIVER;
             }
             if (e == 2) {
-                Object b = zmSceneUIInfo.b();
+                Object b = zmSceneUIInfo.getSubSceneUIInfo();
                 if (b instanceof ZmMainSceneUIInfo) {
                     ZmMainSceneUIInfo zmMainSceneUIInfo = (ZmMainSceneUIInfo) b;
-                    switch (zmMainSceneUIInfo.c()) {
+                    switch (zmMainSceneUIInfo.getMainSceneType()) {
                         case 0:
                         case 1:
                             return VideoScene.ACTIVE_SPEAKER;
@@ -323,8 +323,8 @@ public class ActivityLifecycleManager {
         @Override // us.zoom.proguard.LifecycleHandler
         public void onActivityStopped2(Activity activity) {
             Mainboard mainboard = Mainboard.getMainboard();
-            // The stop event is also withheld when the instance controller's i() flag is set.
-            if (mainboard != null && mainboard.isInitialized() && mainboard.getSdkMainBoard().isSDKConfAppCreated() && !ConfInstMgr.getInstance().getInstanceCtrl().i()) {
+            // The stop event is also withheld when the instance controller's hasPendingCmd() flag is set.
+            if (mainboard != null && mainboard.isInitialized() && mainboard.getSdkMainBoard().isSDKConfAppCreated() && !ConfInstMgr.getInstance().getInstanceCtrl().hasPendingCmd()) {
                 super.onActivityStopped2(activity);
             }
         }

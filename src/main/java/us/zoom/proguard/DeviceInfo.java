@@ -24,20 +24,20 @@ public class DeviceInfo {
         if (str != null && !str.isEmpty()) {
             return deviceModel;
         }
-        String model = DeviceUtils.h();
+        String model = DeviceUtils.getModel();
         deviceModel = model;
         return model;
     }
 
     /**
-     * If DeviceUtils.a() itself returns -1, nothing is cached and it is called again next time.
+     * If DeviceUtils.getCpuCount() itself returns -1, nothing is cached and it is called again next time.
      */
     public static int getCpuCount() {
         int i = cpuCount;
         if (i != -1) {
             return i;
         }
-        int count = DeviceUtils.a();
+        int count = DeviceUtils.getCpuCount();
         cpuCount = count;
         return count;
     }
@@ -47,7 +47,7 @@ public class DeviceInfo {
         if (i != -1) {
             return i;
         }
-        int cores = DeviceUtils.i();
+        int cores = DeviceUtils.getTotalMemoryMb();
         cpuCores = cores;
         return cores;
     }
@@ -60,10 +60,10 @@ public class DeviceInfo {
         if (gpuVersion != null) {
             return gpuVersion;
         }
-        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.a().c("android.prop.key.device.gpu.version");
+        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.getInstance().queryStringValue("android.prop.key.device.gpu.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
-            if (!StringUtils3.j(result)) {
+            if (!StringUtils3.isEmptyOrNull(result)) {
                 gpuVersion = result;
             }
         }
@@ -74,11 +74,11 @@ public class DeviceInfo {
      * Blank input is ignored, leaving both the cache and the stored property unchanged.
      */
     public static void setGpuVersion(String version) {
-        if (StringUtils3.j(version)) {
+        if (StringUtils3.isEmptyOrNull(version)) {
             return;
         }
         gpuVersion = version;
-        ZMAppPropDataHelper.a().a("android.prop.key.device.gpu.version", version);
+        ZMAppPropDataHelper.getInstance().setStringValue("android.prop.key.device.gpu.version", version);
     }
 
     /**
@@ -88,10 +88,10 @@ public class DeviceInfo {
         if (openGlVersion != null) {
             return openGlVersion;
         }
-        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.a().c("android.prop.key.device.opengl.version");
+        ZMAppPropDataHelper.StringQueryResult queryResult = ZMAppPropDataHelper.getInstance().queryStringValue("android.prop.key.device.opengl.version");
         if (queryResult.isSuccess()) {
             String result = queryResult.getResult();
-            if (!StringUtils3.j(result)) {
+            if (!StringUtils3.isEmptyOrNull(result)) {
                 openGlVersion = result;
             }
         }
@@ -102,11 +102,11 @@ public class DeviceInfo {
      * Updates the cache first, then persists the value; blank input is ignored.
      */
     public static void setOpenGlVersion(String version) {
-        if (StringUtils3.j(version)) {
+        if (StringUtils3.isEmptyOrNull(version)) {
             return;
         }
         openGlVersion = version;
-        ZMAppPropDataHelper.a().a("android.prop.key.device.opengl.version", version);
+        ZMAppPropDataHelper.getInstance().setStringValue("android.prop.key.device.opengl.version", version);
     }
 
     /**

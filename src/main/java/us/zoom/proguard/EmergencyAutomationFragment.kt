@@ -56,7 +56,7 @@ class EmergencyAutomationFragment : ZMDialogFragment() {
         progressBar = view.findViewById(R.id.circleProgressBar)
         ignoreButton = view.findViewById(R.id.btn_ignore)
         // Sets up the close view before its click handler is attached.
-        ignoreButton?.c()
+        ignoreButton?.showClickable()
         ignoreButton?.setOnClickListener { dismiss() }
         addressTitleView = view.findViewById(R.id.txtE911AddrTitle)
         addressView = view.findViewById(R.id.txtE911Addr)
@@ -70,7 +70,7 @@ class EmergencyAutomationFragment : ZMDialogFragment() {
             dismiss()
         }
         val address =
-            CmmSIPCallManager.getInstance().S()
+            CmmSIPCallManager.getInstance().getEmergencyAddress()
         val addressType = if (address != null) address.addrType else null
         val addr = CurrentUserInfo.formatAddress(
             if (address != null) address.addr else null

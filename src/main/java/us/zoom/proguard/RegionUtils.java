@@ -18,7 +18,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 public class RegionUtils {
 
     public static boolean isChinaRegion() {
-        return RegionUtils.isChinaRegion(ZmBaseApplication.a());
+        return RegionUtils.isChinaRegion(ZmBaseApplication.getAppContext());
     }
 
     private static String getSimOperator(@NonNull Context context) {
