@@ -43,11 +43,11 @@ public final class InputUrlBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public static InputUrlBinding inflate(@NonNull LayoutInflater layoutInflater, 
                                           @Nullable ViewGroup viewGroup, 
-                                          boolean z) {
-        // Inflates without attaching so that attaching is done only on request below; when z is
+                                          boolean attachToParent) {
+        // Inflates without attaching so that attaching is done only on request below; when attachToParent is
         // true viewGroup must not be null.
         View rootView = layoutInflater.inflate(R.layout.zm_inputurl, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(rootView);
         }
         return bind(rootView);
@@ -57,11 +57,11 @@ public final class InputUrlBinding implements androidx.viewbinding.ViewBinding {
     public static InputUrlBinding bind(@NonNull View view) {
         // The ID name here is inputPromt, which differs from the field name inputPrompt; the code
         // uses the ID exactly as written.
-        int i = R.id.inputPromt;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.inputPromt;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            i = R.id.inputurl;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            id = R.id.inputurl;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
                 return new InputUrlBinding((LinearLayout) view, textView, editText);
             }
@@ -70,7 +70,7 @@ public final class InputUrlBinding implements androidx.viewbinding.ViewBinding {
         // line above throws.
         throw new NullPointerException(
             "Missing required view with ID: ".concat(
-                view.getResources().getResourceName(i)
+                view.getResources().getResourceName(id)
             )
         );
     }

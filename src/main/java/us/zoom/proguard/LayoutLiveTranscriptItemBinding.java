@@ -25,12 +25,12 @@ public final class LayoutLiveTranscriptItemBinding implements ViewBinding {
     public final ZMCommonTextView txtScreenName;
     public final ZMCommonTextView txtTime;
 
-    private LayoutLiveTranscriptItemBinding(LinearLayout linearLayout, AvatarView avatarView2, ZMTextView zMTextView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2) {
+    private LayoutLiveTranscriptItemBinding(LinearLayout linearLayout, AvatarView avatarView, ZMTextView zMTextView, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtTime) {
         this.rootView = linearLayout;
-        this.avatarView = avatarView2;
+        this.avatarView = avatarView;
         this.txtMessage = zMTextView;
         this.txtScreenName = zMCommonTextView;
-        this.txtTime = zMCommonTextView2;
+        this.txtTime = txtTime;
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class LayoutLiveTranscriptItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds to viewGroup only when z is true; viewGroup may be null
-     * only with z false.
+     * Inflates without attaching and adds to viewGroup only when attachToParent is true; viewGroup may be null
+     * only with attachToParent false.
      */
-    public static LayoutLiveTranscriptItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutLiveTranscriptItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_live_transcript_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -59,17 +59,17 @@ public final class LayoutLiveTranscriptItemBinding implements ViewBinding {
      * missing is named in the thrown exception.
      */
     public static LayoutLiveTranscriptItemBinding bind(View view) {
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
-        if (avatarView2 != null) {
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
+        if (avatarView != null) {
             ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, R.id.txtMessage);
             if (zMTextView != null) {
                 ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtScreenName);
                 if (zMCommonTextView != null) {
-                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTime);
-                    if (zMCommonTextView2 != null) {
+                    ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTime);
+                    if (txtTime != null) {
                         // The root cast fails with ClassCastException if the layout's root is not
                         // a LinearLayout.
-                        return new LayoutLiveTranscriptItemBinding((LinearLayout) view, avatarView2, zMTextView, zMCommonTextView, zMCommonTextView2);
+                        return new LayoutLiveTranscriptItemBinding((LinearLayout) view, avatarView, zMTextView, zMCommonTextView, txtTime);
                     }
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.txtTime));
                 }

@@ -20,10 +20,10 @@ public final class LayoutSipOutOfRangePopBinding implements ViewBinding {
     public final TextView tvTips;
     public final TextView tvTitle;
 
-    private LayoutSipOutOfRangePopBinding(FrameLayout frameLayout, TextView textView, TextView textView2) {
+    private LayoutSipOutOfRangePopBinding(FrameLayout frameLayout, TextView textView, TextView tvTitle) {
         this.rootView = frameLayout;
         this.tvTips = textView;
-        this.tvTitle = textView2;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class LayoutSipOutOfRangePopBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached and then adds to viewGroup only when z is true, so a null viewGroup is
-     * allowed only with z false.
+     * Inflates unattached and then adds to viewGroup only when attachToParent is true, so a null viewGroup is
+     * allowed only with attachToParent false.
      */
-    public static LayoutSipOutOfRangePopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutSipOutOfRangePopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_sip_out_of_range_pop, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -53,11 +53,11 @@ public final class LayoutSipOutOfRangePopBinding implements ViewBinding {
     public static LayoutSipOutOfRangePopBinding bind(View view) {
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
-            if (textView2 != null) {
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+            if (tvTitle != null) {
                 // The root is cast to FrameLayout, so a different root type throws
                 // ClassCastException here.
-                return new LayoutSipOutOfRangePopBinding((FrameLayout) view, textView, textView2);
+                return new LayoutSipOutOfRangePopBinding((FrameLayout) view, textView, tvTitle);
             }
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_title));
         }

@@ -38,12 +38,12 @@ public final class LayoutSwitchShareSourceBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated unattached and added by hand when z is true, so viewGroup must
-     * be non-null whenever z is true.
+     * The view is always inflated unattached and added by hand when attachToParent is true, so viewGroup must
+     * be non-null whenever attachToParent is true.
      */
-    public static LayoutSwitchShareSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutSwitchShareSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_layout_switch_share_source, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

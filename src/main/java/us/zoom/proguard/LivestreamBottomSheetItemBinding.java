@@ -28,12 +28,12 @@ public final class LivestreamBottomSheetItemBinding implements ViewBinding {
 
     public final TextView livestreamUserText;
 
-    private LivestreamBottomSheetItemBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2) {
+    private LivestreamBottomSheetItemBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView livestreamIconView, TextView textView, TextView livestreamUserText) {
         this.rootView = constraintLayout;
         this.stopLivestreamButton = appCompatImageView;
-        this.livestreamIconView = appCompatImageView2;
+        this.livestreamIconView = livestreamIconView;
         this.livestreamOnText = textView;
-        this.livestreamUserText = textView2;
+        this.livestreamUserText = livestreamUserText;
     }
 
     public static LivestreamBottomSheetItemBinding inflate(LayoutInflater layoutInflater) {
@@ -41,12 +41,12 @@ public final class LivestreamBottomSheetItemBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated without attaching, then added to viewGroup only when z is true.
-     * viewGroup must be non-null when z is true.
+     * The view is always inflated without attaching, then added to viewGroup only when attachToParent is true.
+     * viewGroup must be non-null when attachToParent is true.
      */
-    public static LivestreamBottomSheetItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LivestreamBottomSheetItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View viewInflate = layoutInflater.inflate(R.layout.zm_livestream_bottom_sheet_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);
@@ -58,24 +58,24 @@ public final class LivestreamBottomSheetItemBinding implements ViewBinding {
      * names the right view.
      */
     public static LivestreamBottomSheetItemBinding bind(View view) {
-        int i = R.id.btn_stop_livestream;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btn_stop_livestream;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            i = R.id.livestream_icon;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-            if (appCompatImageView2 != null) {
-                i = R.id.livestream_on;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.livestream_icon;
+            AppCompatImageView livestreamIconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            if (livestreamIconView != null) {
+                id = R.id.livestream_on;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    i = R.id.livestream_user;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
-                        return new LivestreamBottomSheetItemBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2, textView, textView2);
+                    id = R.id.livestream_user;
+                    TextView livestreamUserText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (livestreamUserText != null) {
+                        return new LivestreamBottomSheetItemBinding((ConstraintLayout) view, appCompatImageView, livestreamIconView, textView, livestreamUserText);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

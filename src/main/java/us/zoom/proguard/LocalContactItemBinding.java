@@ -51,11 +51,11 @@ public final class LocalContactItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LocalContactItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The item is inflated detached. If z is true, viewGroup must be non-null, and the view is
+    public static LocalContactItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The item is inflated detached. If attachToParent is true, viewGroup must be non-null, and the view is
         // added manually.
         View inflate = layoutInflater.inflate(R.layout.zm_local_contact_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -29,11 +29,11 @@ public final class MaterialActionButtonBinding implements androidx.viewbinding.V
     @NonNull
     public final ZMTextButton positiveButton;
 
-    private MaterialActionButtonBinding(@NonNull RelativeLayout relativeLayout, @NonNull ZMTextButton zMTextButton, @NonNull ZMTextButton zMTextButton2, @NonNull ZMTextButton zMTextButton3) {
+    private MaterialActionButtonBinding(@NonNull RelativeLayout relativeLayout, @NonNull ZMTextButton zMTextButton, @NonNull ZMTextButton neutralButton, @NonNull ZMTextButton positiveButton) {
         this.rootView = relativeLayout;
         this.negativeButton = zMTextButton;
-        this.neutralButton = zMTextButton2;
-        this.positiveButton = zMTextButton3;
+        this.neutralButton = neutralButton;
+        this.positiveButton = positiveButton;
     }
 
     @NonNull
@@ -42,11 +42,11 @@ public final class MaterialActionButtonBinding implements androidx.viewbinding.V
     }
 
     @NonNull
-    public static MaterialActionButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static MaterialActionButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false and added by hand, so the binding always holds the inflated
         // root; passing true with a null parent throws.
         View inflate = layoutInflater.inflate(R.layout.zm_material_action_button_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -54,23 +54,23 @@ public final class MaterialActionButtonBinding implements androidx.viewbinding.V
 
     @NonNull
     public static MaterialActionButtonBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception names the first missing button in
+        // id tracks the id being looked up, so the exception names the first missing button in
         // negative, neutral, positive order.
-        int i = R.id.txtNegative;
-        ZMTextButton zMTextButton = (ZMTextButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.txtNegative;
+        ZMTextButton zMTextButton = (ZMTextButton) ViewBindings.findChildViewById(view, id);
         if (zMTextButton != null) {
-            i = R.id.txtNeutral;
-            ZMTextButton zMTextButton2 = (ZMTextButton) ViewBindings.findChildViewById(view, i);
-            if (zMTextButton2 != null) {
-                i = R.id.txtPositive;
-                ZMTextButton zMTextButton3 = (ZMTextButton) ViewBindings.findChildViewById(view, i);
-                if (zMTextButton3 != null) {
+            id = R.id.txtNeutral;
+            ZMTextButton neutralButton = (ZMTextButton) ViewBindings.findChildViewById(view, id);
+            if (neutralButton != null) {
+                id = R.id.txtPositive;
+                ZMTextButton positiveButton = (ZMTextButton) ViewBindings.findChildViewById(view, id);
+                if (positiveButton != null) {
                     // The root view must be a RelativeLayout or this cast throws.
-                    return new MaterialActionButtonBinding((RelativeLayout) view, zMTextButton, zMTextButton2, zMTextButton3);
+                    return new MaterialActionButtonBinding((RelativeLayout) view, zMTextButton, neutralButton, positiveButton);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

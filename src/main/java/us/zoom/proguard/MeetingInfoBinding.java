@@ -54,34 +54,34 @@ public final class MeetingInfoBinding implements androidx.viewbinding.ViewBindin
      * Argument order must match the order in which bind resolves the views. Several parameters
      * share a type, so a swapped pair would compile and silently wire the wrong widget.
      */
-    private MeetingInfoBinding(LinearLayout linearLayout, Button button, ImageButton imageButton, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, LinearLayout linearLayout2, LinearLayout linearLayout3, ScrollView scrollView, LinearLayout linearLayout4, ZmPairedRoomInfoPanel zmPairedRoomInfoPanel, LinearLayout linearLayout5, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, LinearLayout linearLayout6, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3, ZMCommonTextView zMCommonTextView4, ZMCommonTextView zMCommonTextView5, ZMCommonTextView zMCommonTextView6, ZMCommonTextView zMCommonTextView7, ZMCommonTextView zMCommonTextView8) {
+    private MeetingInfoBinding(LinearLayout linearLayout, Button button, ImageButton imageButton, Button btnDeleteMeeting, Button btnEdit, Button btnJoinFromRoom, Button btnMsgParticipants, Button btnSendInvitation, Button btnStartMeeting, LinearLayout panelActions, LinearLayout panelDuration, ScrollView scrollView, LinearLayout panelMeetingId, ZmPairedRoomInfoPanel zmPairedRoomInfoPanel, LinearLayout panelPassword, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, LinearLayout panelWhen, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtMeetingId, ZMCommonTextView txtMeetingIdTitle, ZMCommonTextView txtPassword, ZMCommonTextView txtTitle, ZMCommonTextView txtTopic, ZMCommonTextView txtWhen, ZMCommonTextView zmEventTxt) {
         this.rootView = linearLayout;
         this.btnAddToCalendar = button;
         this.btnBack = imageButton;
-        this.btnDeleteMeeting = button2;
-        this.btnEdit = button3;
-        this.btnJoinFromRoom = button4;
-        this.btnMsgParticipants = button5;
-        this.btnSendInvitation = button6;
-        this.btnStartMeeting = button7;
-        this.panelActions = linearLayout2;
-        this.panelDuration = linearLayout3;
+        this.btnDeleteMeeting = btnDeleteMeeting;
+        this.btnEdit = btnEdit;
+        this.btnJoinFromRoom = btnJoinFromRoom;
+        this.btnMsgParticipants = btnMsgParticipants;
+        this.btnSendInvitation = btnSendInvitation;
+        this.btnStartMeeting = btnStartMeeting;
+        this.panelActions = panelActions;
+        this.panelDuration = panelDuration;
         this.panelInfo = scrollView;
-        this.panelMeetingId = linearLayout4;
+        this.panelMeetingId = panelMeetingId;
         // Resolved from R.id.panelPairedZR, not an id named panelPairedRoom, so renaming the
         // layout id must update bind, not this field.
         this.panelPairedRoom = zmPairedRoomInfoPanel;
-        this.panelPassword = linearLayout5;
+        this.panelPassword = panelPassword;
         this.panelTitleBar = zMIOSStyleTitlebarLayout;
-        this.panelWhen = linearLayout6;
+        this.panelWhen = panelWhen;
         this.txtDuration = zMCommonTextView;
-        this.txtMeetingId = zMCommonTextView2;
-        this.txtMeetingIdTitle = zMCommonTextView3;
-        this.txtPassword = zMCommonTextView4;
-        this.txtTitle = zMCommonTextView5;
-        this.txtTopic = zMCommonTextView6;
-        this.txtWhen = zMCommonTextView7;
-        this.zmEventTxt = zMCommonTextView8;
+        this.txtMeetingId = txtMeetingId;
+        this.txtMeetingIdTitle = txtMeetingIdTitle;
+        this.txtPassword = txtPassword;
+        this.txtTitle = txtTitle;
+        this.txtTopic = txtTopic;
+        this.txtWhen = txtWhen;
+        this.zmEventTxt = zmEventTxt;
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding
@@ -97,13 +97,13 @@ public final class MeetingInfoBinding implements androidx.viewbinding.ViewBindin
     }
 
     /**
-     * Always inflates with attachToRoot false and then adds the view manually when z is true. This
+     * Always inflates with attachToRoot false and then adds the view manually when attachToParent is true. This
      * keeps the inflated root as the returned view, since attaching during inflate would return
-     * the parent instead. A null viewGroup with z true throws NullPointerException at addView.
+     * the parent instead. A null viewGroup with attachToParent true throws NullPointerException at addView.
      */
-    public static MeetingInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MeetingInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_meeting_info, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -114,89 +114,89 @@ public final class MeetingInfoBinding implements androidx.viewbinding.ViewBindin
      * missing from that level ends the chain and throws with the id of the first missing view.
      */
     public static MeetingInfoBinding bind(View view) {
-        // i always holds the id currently being looked up, so the exception after the chain names
+        // id always holds the id currently being looked up, so the exception after the chain names
         // exactly the view that was absent.
-        int i = R.id.btnAddToCalendar;
+        int id = R.id.btnAddToCalendar;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnAddToCalendar);
         if (button != null) {
-            i = R.id.btnBack;
+            id = R.id.btnBack;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (imageButton != null) {
-                i = R.id.btnDeleteMeeting;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnDeleteMeeting);
-                if (button2 != null) {
-                    i = R.id.btnEdit;
-                    Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.btnEdit);
-                    if (button3 != null) {
-                        i = R.id.btnJoinFromRoom;
-                        Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.btnJoinFromRoom);
-                        if (button4 != null) {
-                            i = R.id.btnMsgParticipants;
-                            Button button5 = (Button) ViewBindings.findChildViewById(view, R.id.btnMsgParticipants);
-                            if (button5 != null) {
-                                i = R.id.btnSendInvitation;
-                                Button button6 = (Button) ViewBindings.findChildViewById(view, R.id.btnSendInvitation);
-                                if (button6 != null) {
-                                    i = R.id.btnStartMeeting;
-                                    Button button7 = (Button) ViewBindings.findChildViewById(view, R.id.btnStartMeeting);
-                                    if (button7 != null) {
-                                        i = R.id.panelActions;
+                id = R.id.btnDeleteMeeting;
+                Button btnDeleteMeeting = (Button) ViewBindings.findChildViewById(view, R.id.btnDeleteMeeting);
+                if (btnDeleteMeeting != null) {
+                    id = R.id.btnEdit;
+                    Button btnEdit = (Button) ViewBindings.findChildViewById(view, R.id.btnEdit);
+                    if (btnEdit != null) {
+                        id = R.id.btnJoinFromRoom;
+                        Button btnJoinFromRoom = (Button) ViewBindings.findChildViewById(view, R.id.btnJoinFromRoom);
+                        if (btnJoinFromRoom != null) {
+                            id = R.id.btnMsgParticipants;
+                            Button btnMsgParticipants = (Button) ViewBindings.findChildViewById(view, R.id.btnMsgParticipants);
+                            if (btnMsgParticipants != null) {
+                                id = R.id.btnSendInvitation;
+                                Button btnSendInvitation = (Button) ViewBindings.findChildViewById(view, R.id.btnSendInvitation);
+                                if (btnSendInvitation != null) {
+                                    id = R.id.btnStartMeeting;
+                                    Button btnStartMeeting = (Button) ViewBindings.findChildViewById(view, R.id.btnStartMeeting);
+                                    if (btnStartMeeting != null) {
+                                        id = R.id.panelActions;
                                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelActions);
                                         if (linearLayout != null) {
-                                            i = R.id.panelDuration;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelDuration);
-                                            if (linearLayout2 != null) {
-                                                i = R.id.panelInfo;
+                                            id = R.id.panelDuration;
+                                            LinearLayout panelDuration = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelDuration);
+                                            if (panelDuration != null) {
+                                                id = R.id.panelInfo;
                                                 ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.panelInfo);
                                                 if (scrollView != null) {
-                                                    i = R.id.panelMeetingId;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelMeetingId);
-                                                    if (linearLayout3 != null) {
+                                                    id = R.id.panelMeetingId;
+                                                    LinearLayout panelMeetingId = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelMeetingId);
+                                                    if (panelMeetingId != null) {
                                                         // The layout id is panelPairedZR, while the field it
                                                         // fills is panelPairedRoom.
-                                                        i = R.id.panelPairedZR;
+                                                        id = R.id.panelPairedZR;
                                                         ZmPairedRoomInfoPanel zmPairedRoomInfoPanel = (ZmPairedRoomInfoPanel) ViewBindings.findChildViewById(view, R.id.panelPairedZR);
                                                         if (zmPairedRoomInfoPanel != null) {
-                                                            i = R.id.panelPassword;
-                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelPassword);
-                                                            if (linearLayout4 != null) {
-                                                                i = R.id.panelTitleBar;
+                                                            id = R.id.panelPassword;
+                                                            LinearLayout panelPassword = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelPassword);
+                                                            if (panelPassword != null) {
+                                                                id = R.id.panelTitleBar;
                                                                 ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, R.id.panelTitleBar);
                                                                 if (zMIOSStyleTitlebarLayout != null) {
-                                                                    i = R.id.panelWhen;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelWhen);
-                                                                    if (linearLayout5 != null) {
-                                                                        i = R.id.txtDuration;
+                                                                    id = R.id.panelWhen;
+                                                                    LinearLayout panelWhen = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelWhen);
+                                                                    if (panelWhen != null) {
+                                                                        id = R.id.txtDuration;
                                                                         ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtDuration);
                                                                         if (zMCommonTextView != null) {
-                                                                            i = R.id.txtMeetingId;
-                                                                            ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtMeetingId);
-                                                                            if (zMCommonTextView2 != null) {
-                                                                                i = R.id.txtMeetingIdTitle;
-                                                                                ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtMeetingIdTitle);
-                                                                                if (zMCommonTextView3 != null) {
-                                                                                    i = R.id.txtPassword;
-                                                                                    ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtPassword);
-                                                                                    if (zMCommonTextView4 != null) {
-                                                                                        i = R.id.txtTitle;
-                                                                                        ZMCommonTextView zMCommonTextView5 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
-                                                                                        if (zMCommonTextView5 != null) {
-                                                                                            i = R.id.txtTopic;
-                                                                                            ZMCommonTextView zMCommonTextView6 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTopic);
-                                                                                            if (zMCommonTextView6 != null) {
-                                                                                                i = R.id.txtWhen;
-                                                                                                ZMCommonTextView zMCommonTextView7 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtWhen);
-                                                                                                if (zMCommonTextView7 != null) {
+                                                                            id = R.id.txtMeetingId;
+                                                                            ZMCommonTextView txtMeetingId = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtMeetingId);
+                                                                            if (txtMeetingId != null) {
+                                                                                id = R.id.txtMeetingIdTitle;
+                                                                                ZMCommonTextView txtMeetingIdTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtMeetingIdTitle);
+                                                                                if (txtMeetingIdTitle != null) {
+                                                                                    id = R.id.txtPassword;
+                                                                                    ZMCommonTextView txtPassword = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtPassword);
+                                                                                    if (txtPassword != null) {
+                                                                                        id = R.id.txtTitle;
+                                                                                        ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
+                                                                                        if (txtTitle != null) {
+                                                                                            id = R.id.txtTopic;
+                                                                                            ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtTopic);
+                                                                                            if (txtTopic != null) {
+                                                                                                id = R.id.txtWhen;
+                                                                                                ZMCommonTextView txtWhen = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtWhen);
+                                                                                                if (txtWhen != null) {
                                                                                                     // The layout id zmEventTx differs from the field
                                                                                                     // name zmEventTxt; keep this constant in step with
                                                                                                     // the layout.
-                                                                                                    i = R.id.zmEventTx;
-                                                                                                    ZMCommonTextView zMCommonTextView8 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.zmEventTx);
-                                                                                                    if (zMCommonTextView8 != null) {
+                                                                                                    id = R.id.zmEventTx;
+                                                                                                    ZMCommonTextView zmEventTxt = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.zmEventTx);
+                                                                                                    if (zmEventTxt != null) {
                                                                                                         // The unchecked cast throws ClassCastException if
                                                                                                         // the layout root is ever changed from a
                                                                                                         // LinearLayout.
-                                                                                                        return new MeetingInfoBinding((LinearLayout) view, button, imageButton, button2, button3, button4, button5, button6, button7, linearLayout, linearLayout2, scrollView, linearLayout3, zmPairedRoomInfoPanel, linearLayout4, zMIOSStyleTitlebarLayout, linearLayout5, zMCommonTextView, zMCommonTextView2, zMCommonTextView3, zMCommonTextView4, zMCommonTextView5, zMCommonTextView6, zMCommonTextView7, zMCommonTextView8);
+                                                                                                        return new MeetingInfoBinding((LinearLayout) view, button, imageButton, btnDeleteMeeting, btnEdit, btnJoinFromRoom, btnMsgParticipants, btnSendInvitation, btnStartMeeting, linearLayout, panelDuration, scrollView, panelMeetingId, zmPairedRoomInfoPanel, panelPassword, zMIOSStyleTitlebarLayout, panelWhen, zMCommonTextView, txtMeetingId, txtMeetingIdTitle, txtPassword, txtTitle, txtTopic, txtWhen, zmEventTxt);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -223,6 +223,6 @@ public final class MeetingInfoBinding implements androidx.viewbinding.ViewBindin
         }
         // Reached only when a required child was null. getResourceName turns the numeric id into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

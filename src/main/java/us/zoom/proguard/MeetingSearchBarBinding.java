@@ -23,24 +23,24 @@ public final class MeetingSearchBarBinding implements androidx.viewbinding.ViewB
     public final LinearLayout rootLayout;
     private final LinearLayout rootView;
 
-    private MeetingSearchBarBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, EditText editText, ImageView imageView3, LinearLayout linearLayout2) {
+    private MeetingSearchBarBinding(LinearLayout linearLayout, ImageView imageView, ImageView btnClearSearchView, EditText editText, ImageView imgSearch, LinearLayout rootLayout) {
         this.rootView = linearLayout;
         this.btnCancel2 = imageView;
-        this.btnClearSearchView = imageView2;
+        this.btnClearSearchView = btnClearSearchView;
         this.edtSearch = editText;
-        this.imgSearch = imageView3;
-        this.rootLayout = linearLayout2;
+        this.imgSearch = imgSearch;
+        this.rootLayout = rootLayout;
     }
 
     public static MeetingSearchBarBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
-    public static MeetingSearchBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MeetingSearchBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with attachToParent false so that attaching stays under the
-        // caller's control; when z is true, viewGroup must be non-null or addView throws.
+        // caller's control; when attachToParent is true, viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(R.layout.zm_meeting_search_bar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -51,31 +51,31 @@ public final class MeetingSearchBarBinding implements androidx.viewbinding.ViewB
      * name goes into the NullPointerException.
      */
     public static MeetingSearchBarBinding bind(View view) {
-        // i holds the ID currently being looked up so a missing view can be reported by name
-        int i = R.id.btnCancel2;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        // id holds the ID currently being looked up so a missing view can be reported by name
+        int id = R.id.btnCancel2;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.btnClearSearchView;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = R.id.edtSearch;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnClearSearchView;
+            ImageView btnClearSearchView = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (btnClearSearchView != null) {
+                id = R.id.edtSearch;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
-                    i = R.id.imgSearch;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView3 != null) {
+                    id = R.id.imgSearch;
+                    ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (imgSearch != null) {
                         // The root is cast without a check, so a layout whose root is not a
                         // LinearLayout fails here with ClassCastException rather than a
                         // missing-view error.
                         LinearLayout linearLayout = (LinearLayout) view;
                         // The same root LinearLayout is passed twice, once as rootView and once as
                         // rootLayout.
-                        return new MeetingSearchBarBinding(linearLayout, imageView, imageView2, editText, imageView3, linearLayout);
+                        return new MeetingSearchBarBinding(linearLayout, imageView, btnClearSearchView, editText, imgSearch, linearLayout);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

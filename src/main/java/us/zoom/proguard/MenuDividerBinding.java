@@ -32,9 +32,9 @@ public final class MenuDividerBinding implements androidx.viewbinding.ViewBindin
      * Uses the same manual attach as the other bindings, so bind always receives the divider
      * itself and not its parent.
      */
-    public static MenuDividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MenuDividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_menu_divider, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

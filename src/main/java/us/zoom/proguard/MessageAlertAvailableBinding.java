@@ -29,22 +29,22 @@ public final class MessageAlertAvailableBinding implements androidx.viewbinding.
 
     public final TextView tvTime;
 
-    private MessageAlertAvailableBinding(RelativeLayout relativeLayout, AvatarView avatarView2, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3) {
+    private MessageAlertAvailableBinding(RelativeLayout relativeLayout, AvatarView avatarView, RelativeLayout rootCopy, TextView textView, TextView tvName, TextView tvTime) {
         this.rootView = relativeLayout;
-        this.avatarView = avatarView2;
-        this.rootCopy = relativeLayout2;
+        this.avatarView = avatarView;
+        this.rootCopy = rootCopy;
         this.tvContent = textView;
-        this.tvName = textView2;
-        this.tvTime = textView3;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
     }
 
     public static MessageAlertAvailableBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static MessageAlertAvailableBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MessageAlertAvailableBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_mm_message_alert_available, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -55,25 +55,25 @@ public final class MessageAlertAvailableBinding implements androidx.viewbinding.
      * required, and i names the first one missing.
      */
     public static MessageAlertAvailableBinding bind(View view) {
-        int i = R.id.avatarView;
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, i);
-        if (avatarView2 != null) {
+        int id = R.id.avatarView;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
+        if (avatarView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            i = R.id.tvContent;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.tvContent;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                i = R.id.tvName;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                if (textView2 != null) {
-                    i = R.id.tvTime;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView3 != null) {
-                        return new MessageAlertAvailableBinding(relativeLayout, avatarView2, relativeLayout, textView, textView2, textView3);
+                id = R.id.tvName;
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
+                if (tvName != null) {
+                    id = R.id.tvTime;
+                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvTime != null) {
+                        return new MessageAlertAvailableBinding(relativeLayout, avatarView, relativeLayout, textView, tvName, tvTime);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

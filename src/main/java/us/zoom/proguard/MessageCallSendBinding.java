@@ -37,19 +37,19 @@ public final class MessageCallSendBinding implements androidx.viewbinding.ViewBi
      * The parameter order is not the field order: panelMessage and rootLayout come before
      * progressBar, and starredIcon comes last.
      */
-    private MessageCallSendBinding(LinearLayout linearLayout, AvatarView avatarView2, ImageView imageView, ImageView imageView2, TextView textView, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar, TextView textView2, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout linearLayout4, ImageView imageView3) {
+    private MessageCallSendBinding(LinearLayout linearLayout, AvatarView avatarView, ImageView imageView, ImageView imgStatus, TextView textView, LinearLayout panelMessage, LinearLayout rootLayout, ProgressBar progressBar, TextView txtMessage, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout titleLinear, ImageView starredIcon) {
         this.rootView = linearLayout;
-        this.avatarView = avatarView2;
+        this.avatarView = avatarView;
         this.imgCallType = imageView;
-        this.imgStatus = imageView2;
+        this.imgStatus = imgStatus;
         this.newMessage = textView;
-        this.panelMessage = linearLayout2;
-        this.rootLayout = linearLayout3;
+        this.panelMessage = panelMessage;
+        this.rootLayout = rootLayout;
         this.progressBar1 = progressBar;
-        this.txtMessage = textView2;
+        this.txtMessage = txtMessage;
         this.txtScreenName = zMSimpleEmojiTextView;
-        this.titleLinear = linearLayout4;
-        this.starredIcon = imageView3;
+        this.titleLinear = titleLinear;
+        this.starredIcon = starredIcon;
     }
 
     public static MessageCallSendBinding inflate(LayoutInflater layoutInflater) {
@@ -57,12 +57,12 @@ public final class MessageCallSendBinding implements androidx.viewbinding.ViewBi
     }
 
     /**
-     * Attaching happens only after inflation with attachToParent false, and only when z is true,
+     * Attaching happens only after inflation with attachToParent false, and only when attachToParent is true,
      * which requires viewGroup to be non-null.
      */
-    public static MessageCallSendBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MessageCallSendBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_message_call_send, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -73,44 +73,44 @@ public final class MessageCallSendBinding implements androidx.viewbinding.ViewBi
      * resource name in the NullPointerException.
      */
     public static MessageCallSendBinding bind(View view) {
-        // i holds the ID currently being looked up so a missing view can be reported by name
-        int i = R.id.avatarView;
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, i);
-        if (avatarView2 != null) {
-            i = R.id.imgCallType;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        // id holds the ID currently being looked up so a missing view can be reported by name
+        int id = R.id.avatarView;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
+        if (avatarView != null) {
+            id = R.id.imgCallType;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.imgStatus;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.newMessage;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.imgStatus;
+                ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (imgStatus != null) {
+                    id = R.id.newMessage;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i = R.id.panelMessage;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.panelMessage;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             // The root is cast without a check; a root that is not a LinearLayout
                             // throws ClassCastException instead of the missing-view exception.
-                            LinearLayout linearLayout2 = (LinearLayout) view;
-                            i = R.id.progressBar1;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                            LinearLayout rootLayout = (LinearLayout) view;
+                            id = R.id.progressBar1;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
-                                i = R.id.txtMessage;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView2 != null) {
-                                    i = R.id.txtScreenName;
-                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.txtMessage;
+                                TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (txtMessage != null) {
+                                    id = R.id.txtScreenName;
+                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                                     if (zMSimpleEmojiTextView != null) {
-                                        i = R.id.zm_message_list_item_title_linear;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                        if (linearLayout3 != null) {
-                                            i = R.id.zm_mm_starred;
-                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                            if (imageView3 != null) {
-                                                // linearLayout2, the root, is passed as both
+                                        id = R.id.zm_message_list_item_title_linear;
+                                        LinearLayout titleLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                        if (titleLinear != null) {
+                                            id = R.id.zm_mm_starred;
+                                            ImageView starredIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (starredIcon != null) {
+                                                // rootLayout, the root, is passed as both
                                                 // rootView and rootLayout, while linearLayout is
                                                 // panelMessage.
-                                                MessageCallSendBinding messageCallSendBinding = new MessageCallSendBinding(linearLayout2, avatarView2, imageView, imageView2, textView, linearLayout, linearLayout2, progressBar, textView2, zMSimpleEmojiTextView, linearLayout3, imageView3);
+                                                MessageCallSendBinding messageCallSendBinding = new MessageCallSendBinding(rootLayout, avatarView, imageView, imgStatus, textView, linearLayout, rootLayout, progressBar, txtMessage, zMSimpleEmojiTextView, titleLinear, starredIcon);
                                                 return messageCallSendBinding;
                                             }
                                         }
@@ -122,7 +122,7 @@ public final class MessageCallSendBinding implements androidx.viewbinding.ViewBi
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class MessageForWaitingRoomBinding implements androidx.viewbinding.
     }
 
     /**
-     * The view is inflated with attachToRoot false and added by hand only when z is true. Passing
-     * z true with a null parent throws.
+     * The view is inflated with attachToRoot false and added by hand only when attachToParent is true. Passing
+     * attachToParent true with a null parent throws.
      */
-    public static MessageForWaitingRoomBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MessageForWaitingRoomBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_message_for_waiting_room, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -57,19 +57,19 @@ public final class MessageForWaitingRoomBinding implements androidx.viewbinding.
      * first missing view ends the chain, and its resource name goes into the exception message.
      */
     public static MessageForWaitingRoomBinding bind(View view) {
-        int i = R.id.btnBack;
+        int id = R.id.btnBack;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (button != null) {
-            i = R.id.chatListView;
+            id = R.id.chatListView;
             ConfChatListViewForWaitingRoom confChatListViewForWaitingRoom = (ConfChatListViewForWaitingRoom) ViewBindings.findChildViewById(view, R.id.chatListView);
             if (confChatListViewForWaitingRoom != null) {
-                i = R.id.panelTitleBar;
+                id = R.id.panelTitleBar;
                 ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, R.id.panelTitleBar);
                 if (zMIOSStyleTitlebarLayout != null) {
-                    i = R.id.txtTitle;
+                    id = R.id.txtTitle;
                     ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                     if (zMDynTextSizeTextView != null) {
-                        i = R.id.viewRight;
+                        id = R.id.viewRight;
                         View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewRight);
                         if (findChildViewById != null) {
                             return new MessageForWaitingRoomBinding((LinearLayout) view, button, confChatListViewForWaitingRoom, zMIOSStyleTitlebarLayout, zMDynTextSizeTextView, findChildViewById);
@@ -78,7 +78,7 @@ public final class MessageForWaitingRoomBinding implements androidx.viewbinding.
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

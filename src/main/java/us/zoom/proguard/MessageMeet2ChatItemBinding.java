@@ -57,12 +57,12 @@ public final class MessageMeet2ChatItemBinding implements androidx.viewbinding.V
     }
 
     /**
-     * The view is inflated unattached and added by hand when z is true, so viewGroup must be
+     * The view is inflated unattached and added by hand when attachToParent is true, so viewGroup must be
      * non-null in that case.
      */
-    public static MessageMeet2ChatItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MessageMeet2ChatItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.zm_message_meet2chat_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -45,24 +45,24 @@ public final class MessageTextReceiveBinding implements androidx.viewbinding.Vie
     public final PListNameRoleLayout zmMessageListItemTitleLinear;
     public final ImageView zmMmStarred;
 
-    private MessageTextReceiveBinding(LinearLayout linearLayout, TextView textView, AvatarView avatarView, ImageView imageView, ViewStub viewStub, TextView textView2, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar, TextView textView3, EmojiTextView emojiTextView, TextView textView4, TextView textView5, EmojiTextView emojiTextView2, ZMSimpleEmojiTextView zMSimpleEmojiTextView, PListNameRoleLayout pListNameRoleLayout, ImageView imageView2) {
+    private MessageTextReceiveBinding(LinearLayout linearLayout, TextView textView, AvatarView avatarView, ImageView imageView, ViewStub viewStub, TextView newMessage, LinearLayout rootLayout, LinearLayout panelTextMessage, ProgressBar progressBar, TextView txtExternalUser, EmojiTextView emojiTextView, TextView txtMessageEditTimeNew, TextView txtMessageEditTimeOld, EmojiTextView txtMessageForBigEmoji, ZMSimpleEmojiTextView zMSimpleEmojiTextView, PListNameRoleLayout pListNameRoleLayout, ImageView zmMmStarred) {
         this.rootView = linearLayout;
         this.accessibilityTalkbackText = textView;
         this.avatarView = avatarView;
         this.imgStatus = imageView;
         this.messageHeader = viewStub;
-        this.newMessage = textView2;
-        this.rootLayout = linearLayout2;
-        this.panelTextMessage = linearLayout3;
+        this.newMessage = newMessage;
+        this.rootLayout = rootLayout;
+        this.panelTextMessage = panelTextMessage;
         this.progressBar1 = progressBar;
-        this.txtExternalUser = textView3;
+        this.txtExternalUser = txtExternalUser;
         this.txtMessage = emojiTextView;
-        this.txtMessageEditTimeNew = textView4;
-        this.txtMessageEditTimeOld = textView5;
-        this.txtMessageForBigEmoji = emojiTextView2;
+        this.txtMessageEditTimeNew = txtMessageEditTimeNew;
+        this.txtMessageEditTimeOld = txtMessageEditTimeOld;
+        this.txtMessageForBigEmoji = txtMessageForBigEmoji;
         this.txtScreenName = zMSimpleEmojiTextView;
         this.zmMessageListItemTitleLinear = pListNameRoleLayout;
-        this.zmMmStarred = imageView2;
+        this.zmMmStarred = zmMmStarred;
     }
 
     /**
@@ -74,13 +74,13 @@ public final class MessageTextReceiveBinding implements androidx.viewbinding.Vie
     }
 
     /**
-     * When z is true the view is added to viewGroup after inflation, so viewGroup must then be
+     * When attachToParent is true the view is added to viewGroup after inflation, so viewGroup must then be
      * non-null. Inflating with attach false first keeps the returned view the row itself rather
      * than the parent.
      */
-    public static MessageTextReceiveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MessageTextReceiveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_message_text_receive, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -92,58 +92,58 @@ public final class MessageTextReceiveBinding implements androidx.viewbinding.Vie
      * ClassCastException.
      */
     public static MessageTextReceiveBinding bind(View view) {
-        // i always holds the ID currently being looked up, so the error message names the exact
+        // id always holds the ID currently being looked up, so the error message names the exact
         // missing view.
-        int i = R.id.accessibility_talkback_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.accessibility_talkback_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            i = R.id.avatarView;
-            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
+            id = R.id.avatarView;
+            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
             if (avatarView != null) {
-                i = R.id.imgStatus;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.imgStatus;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.messageHeader;
-                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
+                    id = R.id.messageHeader;
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (viewStub != null) {
-                        i = R.id.newMessage;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView2 != null) {
+                        id = R.id.newMessage;
+                        TextView newMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (newMessage != null) {
                             // The root is cast only here, after the earlier children were found,
                             // so a missing child is reported before a root of the wrong type is
                             // noticed.
                             LinearLayout linearLayout = (LinearLayout) view;
-                            i = R.id.panel_textMessage;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout2 != null) {
-                                i = R.id.progressBar1;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                            id = R.id.panel_textMessage;
+                            LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            if (panelTextMessage != null) {
+                                id = R.id.progressBar1;
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
-                                    i = R.id.txtExternalUser;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                    if (textView3 != null) {
-                                        i = R.id.txtMessage;
-                                        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.txtExternalUser;
+                                    TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (txtExternalUser != null) {
+                                        id = R.id.txtMessage;
+                                        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, id);
                                         if (emojiTextView != null) {
-                                            i = R.id.txtMessage_edit_time_new;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView4 != null) {
-                                                i = R.id.txtMessage_edit_time_old;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                if (textView5 != null) {
-                                                    i = R.id.txtMessageForBigEmoji;
-                                                    EmojiTextView emojiTextView2 = (EmojiTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (emojiTextView2 != null) {
-                                                        i = R.id.txtScreenName;
-                                                        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.txtMessage_edit_time_new;
+                                            TextView txtMessageEditTimeNew = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (txtMessageEditTimeNew != null) {
+                                                id = R.id.txtMessage_edit_time_old;
+                                                TextView txtMessageEditTimeOld = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (txtMessageEditTimeOld != null) {
+                                                    id = R.id.txtMessageForBigEmoji;
+                                                    EmojiTextView txtMessageForBigEmoji = (EmojiTextView) ViewBindings.findChildViewById(view, id);
+                                                    if (txtMessageForBigEmoji != null) {
+                                                        id = R.id.txtScreenName;
+                                                        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                                                         if (zMSimpleEmojiTextView != null) {
-                                                            i = R.id.zm_message_list_item_title_linear;
-                                                            PListNameRoleLayout pListNameRoleLayout = (PListNameRoleLayout) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.zm_message_list_item_title_linear;
+                                                            PListNameRoleLayout pListNameRoleLayout = (PListNameRoleLayout) ViewBindings.findChildViewById(view, id);
                                                             if (pListNameRoleLayout != null) {
-                                                                i = R.id.zm_mm_starred;
-                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                if (imageView2 != null) {
-                                                                    return new MessageTextReceiveBinding(linearLayout, textView, avatarView, imageView, viewStub, textView2, linearLayout, linearLayout2, progressBar, textView3, emojiTextView, textView4, textView5, emojiTextView2, zMSimpleEmojiTextView, pListNameRoleLayout, imageView2);
+                                                                id = R.id.zm_mm_starred;
+                                                                ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                if (zmMmStarred != null) {
+                                                                    return new MessageTextReceiveBinding(linearLayout, textView, avatarView, imageView, viewStub, newMessage, linearLayout, panelTextMessage, progressBar, txtExternalUser, emojiTextView, txtMessageEditTimeNew, txtMessageEditTimeOld, txtMessageForBigEmoji, zMSimpleEmojiTextView, pListNameRoleLayout, zmMmStarred);
                                                                 }
                                                             }
                                                         }
@@ -159,9 +159,9 @@ public final class MessageTextReceiveBinding implements androidx.viewbinding.Vie
                 }
             }
         }
-        // Reached only when some lookup returned null; the resource name of the ID in i is put in
+        // Reached only when some lookup returned null; the resource name of the ID in id is put in
         // the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.ViewBindingHolder.ViewBinding

@@ -31,12 +31,12 @@ public final class MiniMeetingWindowBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated detached and added only when z is true. A null parent with z true
+     * The view is inflated detached and added only when attachToParent is true. A null parent with attachToParent true
      * throws.
      */
-    public static MiniMeetingWindowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MiniMeetingWindowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_sdk_mini_meeting_window, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -47,16 +47,16 @@ public final class MiniMeetingWindowBinding implements ViewBinding {
      * because i holds the id that was last looked up.
      */
     public static MiniMeetingWindowBinding bind(View view) {
-        int i = R.id.bigVideoView;
-        MinMeetingView minMeetingView = (MinMeetingView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.bigVideoView;
+        MinMeetingView minMeetingView = (MinMeetingView) ViewBindings.findChildViewById(view, id);
         if (minMeetingView != null) {
-            i = R.id.txtWaitingTitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.txtWaitingTitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new MiniMeetingWindowBinding((RelativeLayout) view, minMeetingView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -36,16 +36,16 @@ public final class PListBinding implements ViewBinding {
     public final ZmPListRecyclerView plistView;
     public final ZMDynTextSizeTextView txtTitle;
 
-    private PListBinding(LinearLayout linearLayout, Button button, Button button2, ImageView imageView, Button button3, ZmPListEmojiReactionCountsPanel zmPListEmojiReactionCountsPanel, FrameLayout frameLayout, LinearLayout linearLayout2, FrameLayout frameLayout2, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, ZmPListRecyclerView zmPListRecyclerView, ZMDynTextSizeTextView zMDynTextSizeTextView) {
+    private PListBinding(LinearLayout linearLayout, Button button, Button btnInvite, ImageView imageView, Button btnMuteAll, ZmPListEmojiReactionCountsPanel zmPListEmojiReactionCountsPanel, FrameLayout frameLayout, LinearLayout panelActions, FrameLayout panelForBtnChatWithAllOnTitleBar, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, ZmPListRecyclerView zmPListRecyclerView, ZMDynTextSizeTextView zMDynTextSizeTextView) {
         this.root = linearLayout;
         this.btnBack = button;
-        this.btnInvite = button2;
+        this.btnInvite = btnInvite;
         this.btnMore = imageView;
-        this.btnMuteAll = button3;
+        this.btnMuteAll = btnMuteAll;
         this.emojiCounts = zmPListEmojiReactionCountsPanel;
         this.listContainer = frameLayout;
-        this.panelActions = linearLayout2;
-        this.panelForBtnChatWithAllOnTitleBar = frameLayout2;
+        this.panelActions = panelActions;
+        this.panelForBtnChatWithAllOnTitleBar = panelForBtnChatWithAllOnTitleBar;
         this.panelTitleBar = zMIOSStyleTitlebarLayout;
         this.plistView = zmPListRecyclerView;
         this.txtTitle = zMDynTextSizeTextView;
@@ -69,9 +69,9 @@ public final class PListBinding implements ViewBinding {
      * receives the inflated root rather than the parent; when attach is true the parent must not
      * be null or addView throws.
      */
-    public static PListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_new_plist, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -82,46 +82,46 @@ public final class PListBinding implements ViewBinding {
      * whole bind, so no partially filled binding is ever returned.
      */
     public static PListBinding bind(View view) {
-        // i always holds the ID currently being looked up, so the exception names exactly the view
+        // id always holds the ID currently being looked up, so the exception names exactly the view
         // that was missing.
-        int i = R.id.btnBack;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnBack;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.btnInvite;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-            if (button2 != null) {
-                i = R.id.btnMore;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnInvite;
+            Button btnInvite = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnInvite != null) {
+                id = R.id.btnMore;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.btnMuteAll;
-                    Button button3 = (Button) ViewBindings.findChildViewById(view, i);
-                    if (button3 != null) {
-                        i = R.id.emojiCounts;
-                        ZmPListEmojiReactionCountsPanel zmPListEmojiReactionCountsPanel = (ZmPListEmojiReactionCountsPanel) ViewBindings.findChildViewById(view, i);
+                    id = R.id.btnMuteAll;
+                    Button btnMuteAll = (Button) ViewBindings.findChildViewById(view, id);
+                    if (btnMuteAll != null) {
+                        id = R.id.emojiCounts;
+                        ZmPListEmojiReactionCountsPanel zmPListEmojiReactionCountsPanel = (ZmPListEmojiReactionCountsPanel) ViewBindings.findChildViewById(view, id);
                         if (zmPListEmojiReactionCountsPanel != null) {
-                            i = R.id.listContainer;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.listContainer;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
-                                i = R.id.panelActions;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                id = R.id.panelActions;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    i = R.id.panelForBtnChatWithAllOnTitleBar;
-                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                                    if (frameLayout2 != null) {
-                                        i = R.id.panelTitleBar;
-                                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.panelForBtnChatWithAllOnTitleBar;
+                                    FrameLayout panelForBtnChatWithAllOnTitleBar = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                                    if (panelForBtnChatWithAllOnTitleBar != null) {
+                                        id = R.id.panelTitleBar;
+                                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                         if (zMIOSStyleTitlebarLayout != null) {
-                                            i = R.id.plistView;
-                                            ZmPListRecyclerView zmPListRecyclerView = (ZmPListRecyclerView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.plistView;
+                                            ZmPListRecyclerView zmPListRecyclerView = (ZmPListRecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (zmPListRecyclerView != null) {
-                                                i = R.id.txtTitle;
-                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.txtTitle;
+                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                 if (zMDynTextSizeTextView != null) {
                                                     // The cast assumes the layout root is a
                                                     // LinearLayout; a different root type fails here
                                                     // with ClassCastException, not with the missing-view
                                                     // error.
-                                                    return new PListBinding((LinearLayout) view, button, button2, imageView, button3, zmPListEmojiReactionCountsPanel, frameLayout, linearLayout, frameLayout2, zMIOSStyleTitlebarLayout, zmPListRecyclerView, zMDynTextSizeTextView);
+                                                    return new PListBinding((LinearLayout) view, button, btnInvite, imageView, btnMuteAll, zmPListEmojiReactionCountsPanel, frameLayout, linearLayout, panelForBtnChatWithAllOnTitleBar, zMIOSStyleTitlebarLayout, zmPListRecyclerView, zMDynTextSizeTextView);
                                                 }
                                             }
                                         }
@@ -135,6 +135,6 @@ public final class PListBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; getResourceName turns the numeric ID into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

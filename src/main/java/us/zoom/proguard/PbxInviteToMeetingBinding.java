@@ -30,15 +30,15 @@ public final class PbxInviteToMeetingBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView upComingListView;
 
-    private PbxInviteToMeetingBinding(LinearLayout linearLayout, Button button, TextView textView, Button button2, TextView textView2, EditText editText, TextView textView3, LinearLayout linearLayout2, RecyclerView recyclerView) {
+    private PbxInviteToMeetingBinding(LinearLayout linearLayout, Button button, TextView textView, Button inviteButton, TextView inviteHintText, EditText editText, TextView noScheduledMeetingText, LinearLayout scheduledMeetingsLayout, RecyclerView recyclerView) {
         this.rootView = linearLayout;
         this.btnClose = button;
         this.invalidUrlText = textView;
-        this.inviteButton = button2;
-        this.inviteHintText = textView2;
+        this.inviteButton = inviteButton;
+        this.inviteHintText = inviteHintText;
         this.meetingLinkEditText = editText;
-        this.noScheduledMeetingText = textView3;
-        this.scheduledMeetingsLayout = linearLayout2;
+        this.noScheduledMeetingText = noScheduledMeetingText;
+        this.scheduledMeetingsLayout = scheduledMeetingsLayout;
         this.upComingListView = recyclerView;
     }
 
@@ -47,12 +47,12 @@ public final class PbxInviteToMeetingBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null; inflation never attaches directly, and the view
+     * When attachToParent is true, viewGroup must be non-null; inflation never attaches directly, and the view
      * is added afterward only on request.
      */
-    public static PbxInviteToMeetingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PbxInviteToMeetingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_pbx_invite_to_meeting_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -63,31 +63,31 @@ public final class PbxInviteToMeetingBinding implements ViewBinding {
      * the LinearLayout root.
      */
     public static PbxInviteToMeetingBinding bind(View view) {
-        int i = R.id.btnClose;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnClose;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.invalidUrlText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.invalidUrlText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                i = R.id.inviteButton;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                if (button2 != null) {
-                    i = R.id.inviteHintText;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
-                        i = R.id.meetingLinkEditText;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+                id = R.id.inviteButton;
+                Button inviteButton = (Button) ViewBindings.findChildViewById(view, id);
+                if (inviteButton != null) {
+                    id = R.id.inviteHintText;
+                    TextView inviteHintText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (inviteHintText != null) {
+                        id = R.id.meetingLinkEditText;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
-                            i = R.id.noScheduledMeetingText;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView3 != null) {
-                                i = R.id.scheduledMeetingsLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.noScheduledMeetingText;
+                            TextView noScheduledMeetingText = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (noScheduledMeetingText != null) {
+                                id = R.id.scheduledMeetingsLayout;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    i = R.id.upComingListView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.upComingListView;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
-                                        return new PbxInviteToMeetingBinding((LinearLayout) view, button, textView, button2, textView2, editText, textView3, linearLayout, recyclerView);
+                                        return new PbxInviteToMeetingBinding((LinearLayout) view, button, textView, inviteButton, inviteHintText, editText, noScheduledMeetingText, linearLayout, recyclerView);
                                     }
                                 }
                             }
@@ -96,9 +96,9 @@ public final class PbxInviteToMeetingBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the ID of the first lookup that returned null, so the exception names that
+        // id holds the ID of the first lookup that returned null, so the exception names that
         // resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -41,18 +41,18 @@ public final class PbxMessageMultipleReceiveBinding implements ViewBinding {
      * Note the order: imgStatus comes second, and the root is passed again as contentRoot.
      * Argument order must match exactly what bind passes.
      */
-    private PbxMessageMultipleReceiveBinding(LinearLayout linearLayout, ImageView imageView, PBXMessageMultiFileLayout pBXMessageMultiFileLayout, PBXMessageMultiImageLayout pBXMessageMultiImageLayout, TextView textView, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar, EmojiTextView emojiTextView, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout linearLayout4) {
+    private PbxMessageMultipleReceiveBinding(LinearLayout linearLayout, ImageView imageView, PBXMessageMultiFileLayout pBXMessageMultiFileLayout, PBXMessageMultiImageLayout pBXMessageMultiImageLayout, TextView textView, LinearLayout contentRoot, LinearLayout textMessagePanel, ProgressBar progressBar, EmojiTextView emojiTextView, ZMSimpleEmojiTextView zMSimpleEmojiTextView, LinearLayout titleLinear) {
         this.rootView = linearLayout;
         this.statusImage = imageView;
         this.multiFileLayout = pBXMessageMultiFileLayout;
         this.multiImageLayout = pBXMessageMultiImageLayout;
         this.newMessageText = textView;
-        this.contentRoot = linearLayout2;
-        this.textMessagePanel = linearLayout3;
+        this.contentRoot = contentRoot;
+        this.textMessagePanel = textMessagePanel;
         this.progressBar = progressBar;
         this.txtMessage = emojiTextView;
         this.txtScreenName = zMSimpleEmojiTextView;
-        this.titleLinear = linearLayout4;
+        this.titleLinear = titleLinear;
     }
 
     @Override
@@ -65,11 +65,11 @@ public final class PbxMessageMultipleReceiveBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is added before binding.
+     * When attachToParent is true, viewGroup must be non-null. The view is added before binding.
      */
-    public static PbxMessageMultipleReceiveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PbxMessageMultipleReceiveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_pbx_message_multiple_receive, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -80,40 +80,40 @@ public final class PbxMessageMultipleReceiveBinding implements ViewBinding {
      * be a LinearLayout, and each id's view must match its cast type.
      */
     public static PbxMessageMultipleReceiveBinding bind(View view) {
-        // i holds the id of the view being looked up, so a missing one can be reported
-        int i = R.id.imgStatus;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        // id holds the id of the view being looked up, so a missing one can be reported
+        int id = R.id.imgStatus;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.multiFileLayout;
-            PBXMessageMultiFileLayout pBXMessageMultiFileLayout = (PBXMessageMultiFileLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.multiFileLayout;
+            PBXMessageMultiFileLayout pBXMessageMultiFileLayout = (PBXMessageMultiFileLayout) ViewBindings.findChildViewById(view, id);
             if (pBXMessageMultiFileLayout != null) {
-                i = R.id.multiImageLayout;
-                PBXMessageMultiImageLayout pBXMessageMultiImageLayout = (PBXMessageMultiImageLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.multiImageLayout;
+                PBXMessageMultiImageLayout pBXMessageMultiImageLayout = (PBXMessageMultiImageLayout) ViewBindings.findChildViewById(view, id);
                 if (pBXMessageMultiImageLayout != null) {
-                    i = R.id.newMessage;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.newMessage;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The root is cast rather than looked up. It is used both as rootView and
                         // as contentRoot.
                         LinearLayout linearLayout = (LinearLayout) view;
-                        i = R.id.panel_textMessage;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                        if (linearLayout2 != null) {
-                            i = R.id.progressBar1;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                        id = R.id.panel_textMessage;
+                        LinearLayout textMessagePanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (textMessagePanel != null) {
+                            id = R.id.progressBar1;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
-                                i = R.id.txtMessage;
-                                EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.txtMessage;
+                                EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, id);
                                 if (emojiTextView != null) {
-                                    i = R.id.txtScreenName;
-                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.txtScreenName;
+                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                                     if (zMSimpleEmojiTextView != null) {
-                                        i = R.id.zm_message_list_item_title_linear;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                        if (linearLayout3 != null) {
+                                        id = R.id.zm_message_list_item_title_linear;
+                                        LinearLayout titleLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                        if (titleLinear != null) {
                                             // Argument order mirrors the constructor signature,
                                             // not the field declaration order.
-                                            return new PbxMessageMultipleReceiveBinding(linearLayout, imageView, pBXMessageMultiFileLayout, pBXMessageMultiImageLayout, textView, linearLayout, linearLayout2, progressBar, emojiTextView, zMSimpleEmojiTextView, linearLayout3);
+                                            return new PbxMessageMultipleReceiveBinding(linearLayout, imageView, pBXMessageMultiFileLayout, pBXMessageMultiImageLayout, textView, linearLayout, textMessagePanel, progressBar, emojiTextView, zMSimpleEmojiTextView, titleLinear);
                                         }
                                     }
                                 }
@@ -123,7 +123,7 @@ public final class PbxMessageMultipleReceiveBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the id whose lookup failed, so the message names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id holds the id whose lookup failed, so the message names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

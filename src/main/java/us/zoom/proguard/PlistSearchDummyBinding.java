@@ -36,11 +36,11 @@ public final class PlistSearchDummyBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null; the view is added only after inflating detached.
+     * With attachToParent true, viewGroup must be non-null; the view is added only after inflating detached.
      */
-    public static PlistSearchDummyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PlistSearchDummyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_plist_search_dummy, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -50,15 +50,15 @@ public final class PlistSearchDummyBinding implements ViewBinding {
      * The text view is checked first; if both are missing, only its ID is reported.
      */
     public static PlistSearchDummyBinding bind(View view) {
-        int i = R.id.edtSearchDummy;
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.edtSearchDummy;
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (zMCommonTextView != null) {
-            i = R.id.panelEditSearchDummy;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.panelEditSearchDummy;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 return new PlistSearchDummyBinding((FrameLayout) view, zMCommonTextView, linearLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

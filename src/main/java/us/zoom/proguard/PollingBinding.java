@@ -137,14 +137,14 @@ public final class PollingBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the parent must be non-null, since addView is called on it directly.
+     * When attachToParent is true the parent must be non-null, since addView is called on it directly.
      */
     @NonNull
-    public static PollingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Always inflated with attachToRoot false, then added by hand when z is true, so the
+    public static PollingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated with attachToRoot false, then added by hand when attachToParent is true, so the
         // returned root is the layout's own view rather than the parent.
         View root = layoutInflater.inflate(R.layout.zm_polling_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);
@@ -159,72 +159,72 @@ public final class PollingBinding implements ViewBinding {
         // Declared outside the chain because it is assigned inside the combined condition with
         // btnRight.
         View divider;
-        // i always holds the ID currently being looked up, so when a lookup fails the error names
+        // id always holds the ID currently being looked up, so when a lookup fails the error names
         // exactly that view.
-        int i = R.id.banner;
-        ZMCommonTextView banner = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.banner;
+        ZMCommonTextView banner = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
-            i = R.id.bottomBar;
-            Group bottomBar = (Group) ViewBindings.findChildViewById(view, i);
+            id = R.id.bottomBar;
+            Group bottomBar = (Group) ViewBindings.findChildViewById(view, id);
             if (bottomBar != null) {
-                i = R.id.btnClose;
-                Button btnClose = (Button) ViewBindings.findChildViewById(view, i);
+                id = R.id.btnClose;
+                Button btnClose = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnClose != null) {
-                    i = R.id.btnNext;
-                    Button btnNext = (Button) ViewBindings.findChildViewById(view, i);
+                    id = R.id.btnNext;
+                    Button btnNext = (Button) ViewBindings.findChildViewById(view, id);
                     if (btnNext != null) {
-                        i = R.id.btnPrevious;
-                        Button btnPrevious = (Button) ViewBindings.findChildViewById(view, i);
+                        id = R.id.btnPrevious;
+                        Button btnPrevious = (Button) ViewBindings.findChildViewById(view, id);
                         if (btnPrevious != null) {
-                            i = R.id.btnRight;
-                            Button btnRight = (Button) ViewBindings.findChildViewById(view, i);
-                            // Both checks share one condition; i is set to the divider ID before
+                            id = R.id.btnRight;
+                            Button btnRight = (Button) ViewBindings.findChildViewById(view, id);
+                            // Both checks share one condition; id is set to the divider ID before
                             // that lookup, so a missing divider is still reported by its own ID.
-                            if (btnRight != null && (divider = ViewBindings.findChildViewById(view, (i = R.id.divider))) != null) {
-                                i = R.id.keyboardDetector;
-                                ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(view, i);
+                            if (btnRight != null && (divider = ViewBindings.findChildViewById(view, (id = R.id.divider))) != null) {
+                                id = R.id.keyboardDetector;
+                                ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(view, id);
                                 if (keyboardDetector != null) {
-                                    i = R.id.maxlengthTip;
-                                    ZMCommonTextView maxlengthTip = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.maxlengthTip;
+                                    ZMCommonTextView maxlengthTip = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                     if (maxlengthTip != null) {
-                                        i = R.id.panelLegalNotice;
-                                        ZmLegelNoticeQuestionPanel panelLegalNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.panelLegalNotice;
+                                        ZmLegelNoticeQuestionPanel panelLegalNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(view, id);
                                         if (panelLegalNotice != null) {
-                                            i = R.id.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.panelTitleBar;
+                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                             if (panelTitleBar != null) {
-                                                i = R.id.pollRecyclerView;
-                                                ZMRecyclerView pollRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.pollRecyclerView;
+                                                ZMRecyclerView pollRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (pollRecyclerView != null) {
-                                                    i = R.id.pollTypeText;
-                                                    ZMCommonTextView pollTypeText = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.pollTypeText;
+                                                    ZMCommonTextView pollTypeText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                     if (pollTypeText != null) {
-                                                        i = R.id.pollingTitle;
-                                                        ZMCommonTextView pollingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.pollingTitle;
+                                                        ZMCommonTextView pollingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                         if (pollingTitle != null) {
-                                                            i = R.id.previewBanner;
-                                                            LinearLayout previewBanner = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.previewBanner;
+                                                            LinearLayout previewBanner = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (previewBanner != null) {
-                                                                i = R.id.progress;
-                                                                ZMCommonTextView progress = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.progress;
+                                                                ZMCommonTextView progress = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (progress != null) {
-                                                                    i = R.id.questionCountTip;
-                                                                    ZMCommonTextView questionCountTip = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                    id = R.id.questionCountTip;
+                                                                    ZMCommonTextView questionCountTip = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (questionCountTip != null) {
-                                                                        i = R.id.requiredTip;
-                                                                        ZMCommonTextView requiredTip = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                        id = R.id.requiredTip;
+                                                                        ZMCommonTextView requiredTip = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (requiredTip != null) {
-                                                                            i = R.id.submitBtn;
-                                                                            Button submitBtn = (Button) ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.submitBtn;
+                                                                            Button submitBtn = (Button) ViewBindings.findChildViewById(view, id);
                                                                             if (submitBtn != null) {
-                                                                                i = R.id.txtTitle;
-                                                                                ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                                id = R.id.txtTitle;
+                                                                                ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (txtTitle != null) {
-                                                                                    i = R.id.verticalBottomBar;
-                                                                                    Group verticalBottomBar = (Group) ViewBindings.findChildViewById(view, i);
+                                                                                    id = R.id.verticalBottomBar;
+                                                                                    Group verticalBottomBar = (Group) ViewBindings.findChildViewById(view, id);
                                                                                     if (verticalBottomBar != null) {
-                                                                                        i = R.id.verticalProgress;
-                                                                                        ZMCommonTextView verticalProgress = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                                        id = R.id.verticalProgress;
+                                                                                        ZMCommonTextView verticalProgress = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (verticalProgress != null) {
                                                                                             // Reached only when all twenty-two lookups
                                                                                             // succeeded.
@@ -252,7 +252,7 @@ public final class PollingBinding implements ViewBinding {
         }
         // Falls through here from any failed lookup and names the missing view's resource, for
         // example "…:id/btnNext".
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         // Thrown as NullPointerException even though nothing was dereferenced; callers catching a
         // different type will not see it.
         throw new NullPointerException(message);

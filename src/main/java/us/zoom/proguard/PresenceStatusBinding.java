@@ -84,13 +84,13 @@ public final class PresenceStatusBinding implements ViewBinding {
     }
 
     /**
-     * When z is true viewGroup must be non-null; the root is added manually after inflation with
+     * When attachToParent is true viewGroup must be non-null; the root is added manually after inflation with
      * attachToRoot false.
      */
     @NonNull
-    public static PresenceStatusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PresenceStatusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.zm_presence_status, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);
@@ -104,40 +104,40 @@ public final class PresenceStatusBinding implements ViewBinding {
     public static PresenceStatusBinding bind(@NonNull View view) {
         // Declared up front because it is assigned inside the combined condition with txtTitle.
         View viewRight;
-        // i tracks the ID being looked up so the error message names the view that is missing.
-        int i = R.id.btnBack;
-        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, i);
+        // id tracks the ID being looked up so the error message names the view that is missing.
+        int id = R.id.btnBack;
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
-            i = R.id.btnClose;
-            Button btnClose = (Button) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(view, id);
             if (btnClose != null) {
-                i = R.id.imgPsAvailable;
-                ImageView imgPsAvailable = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.imgPsAvailable;
+                ImageView imgPsAvailable = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgPsAvailable != null) {
-                    i = R.id.imgPsDnd;
-                    ImageView imgPsDnd = (ImageView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.imgPsDnd;
+                    ImageView imgPsDnd = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgPsDnd != null) {
-                        i = R.id.leftButton;
-                        FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.leftButton;
+                        FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (leftButton != null) {
-                            i = R.id.panelPsAvailable;
-                            LinearLayout panelPsAvailable = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.panelPsAvailable;
+                            LinearLayout panelPsAvailable = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (panelPsAvailable != null) {
-                                i = R.id.panelPsDnd;
-                                LinearLayout panelPsDnd = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                id = R.id.panelPsDnd;
+                                LinearLayout panelPsDnd = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (panelPsDnd != null) {
-                                    i = R.id.panelTitleBar;
-                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.panelTitleBar;
+                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                     if (panelTitleBar != null) {
-                                        i = R.id.txtTimeInterval;
-                                        ZMCommonTextView txtTimeInterval = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.txtTimeInterval;
+                                        ZMCommonTextView txtTimeInterval = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                         if (txtTimeInterval != null) {
-                                            i = R.id.txtTitle;
-                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
-                                            // i switches to the viewRight ID before that lookup,
+                                            id = R.id.txtTitle;
+                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
+                                            // id switches to the viewRight ID before that lookup,
                                             // so a missing viewRight is still reported under its
                                             // own ID.
-                                            if (txtTitle != null && (viewRight = ViewBindings.findChildViewById(view, (i = R.id.viewRight))) != null) {
+                                            if (txtTitle != null && (viewRight = ViewBindings.findChildViewById(view, (id = R.id.viewRight))) != null) {
                                                 return new PresenceStatusBinding((LinearLayout) view, btnBack, btnClose, imgPsAvailable, imgPsDnd, leftButton, panelPsAvailable, panelPsDnd, panelTitleBar, txtTimeInterval, txtTitle, viewRight);
                                             }
                                         }
@@ -150,7 +150,7 @@ public final class PresenceStatusBinding implements ViewBinding {
             }
         }
         // Reached from any failed lookup; the message carries the missing view's resource name.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(message);
     }
 

@@ -43,26 +43,26 @@ public final class PreviewVideoBinding implements ViewBinding {
     public final ZMCommonTextView txtDownloadStatus;
     public final ZMCommonTextView txtTitle;
 
-    private PreviewVideoBinding(ScrollView scrollView, Button button, Button button2, ImageView imageView, ImageView imageView2, ZMCheckedTextView zMCheckedTextView, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout linearLayout2, ImageView imageView3, LinearLayout linearLayout3, LinearLayout linearLayout4, FrameLayout frameLayout, FrameLayout frameLayout2, UnitNameTagBinding panelWebinarNameTagBinding, ZmPreviewVideoView zmPreviewVideoView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3) {
+    private PreviewVideoBinding(ScrollView scrollView, Button button, Button btnJoinWithoutVideo, ImageView imageView, ImageView btnVB, ZMCheckedTextView zMCheckedTextView, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout hostSelectVBDownloadPanel, ImageView imgDownloadStatus, LinearLayout optionTurnOnVideoWithoutPreview, LinearLayout panelBottom, FrameLayout frameLayout, FrameLayout panelVideoContainer, UnitNameTagBinding panelWebinarNameTagBinding, ZmPreviewVideoView zmPreviewVideoView, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtDownloadStatus, ZMCommonTextView txtTitle) {
         this.rootView = scrollView;
         this.btnJoinWithVideo = button;
-        this.btnJoinWithoutVideo = button2;
+        this.btnJoinWithoutVideo = btnJoinWithoutVideo;
         this.btnLeave = imageView;
-        this.btnVB = imageView2;
+        this.btnVB = btnVB;
         this.chkTurnOnVideoWithoutPreview = zMCheckedTextView;
         this.containerVB = linearLayout;
         this.downloadProgressBar = progressBar;
-        this.hostSelectVBDownloadPanel = linearLayout2;
-        this.imgDownloadStatus = imageView3;
-        this.optionTurnOnVideoWithoutPreview = linearLayout3;
-        this.panelBottom = linearLayout4;
+        this.hostSelectVBDownloadPanel = hostSelectVBDownloadPanel;
+        this.imgDownloadStatus = imgDownloadStatus;
+        this.optionTurnOnVideoWithoutPreview = optionTurnOnVideoWithoutPreview;
+        this.panelBottom = panelBottom;
         this.panelTopBar = frameLayout;
-        this.panelVideoContainer = frameLayout2;
+        this.panelVideoContainer = panelVideoContainer;
         this.panelWebinarNameTag = panelWebinarNameTagBinding;
         this.previewVideoView = zmPreviewVideoView;
         this.tipVB = zMCommonTextView;
-        this.txtDownloadStatus = zMCommonTextView2;
-        this.txtTitle = zMCommonTextView3;
+        this.txtDownloadStatus = txtDownloadStatus;
+        this.txtTitle = txtTitle;
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class PreviewVideoBinding implements ViewBinding {
 
     /**
      * Always inflates with attachToRoot false and adds manually, so the binding is built on the
-     * inflated root whether or not it gets attached. viewGroup must be non-null when z is true.
+     * inflated root whether or not it gets attached. viewGroup must be non-null when attachToParent is true.
      */
-    public static PreviewVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PreviewVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_preview_video, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -95,68 +95,68 @@ public final class PreviewVideoBinding implements ViewBinding {
      * before each lookup so the exception names exactly that ID.
      */
     public static PreviewVideoBinding bind(View view) {
-        int i = R.id.btnJoinWithVideo;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnJoinWithVideo;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.btnJoinWithoutVideo;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-            if (button2 != null) {
-                i = R.id.btnLeave;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnJoinWithoutVideo;
+            Button btnJoinWithoutVideo = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnJoinWithoutVideo != null) {
+                id = R.id.btnLeave;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.btnVB;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView2 != null) {
-                        i = R.id.chkTurnOnVideoWithoutPreview;
-                        ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.btnVB;
+                    ImageView btnVB = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (btnVB != null) {
+                        id = R.id.chkTurnOnVideoWithoutPreview;
+                        ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
                         if (zMCheckedTextView != null) {
-                            i = R.id.containerVB;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.containerVB;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
-                                i = R.id.downloadProgressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                id = R.id.downloadProgressBar;
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
-                                    i = R.id.hostSelectVBDownloadPanel;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.imgDownloadStatus;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                        if (imageView3 != null) {
-                                            i = R.id.optionTurnOnVideoWithoutPreview;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                            if (linearLayout3 != null) {
-                                                i = R.id.panelBottom;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                if (linearLayout4 != null) {
-                                                    i = R.id.panelTopBar;
-                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.hostSelectVBDownloadPanel;
+                                    LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    if (hostSelectVBDownloadPanel != null) {
+                                        id = R.id.imgDownloadStatus;
+                                        ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        if (imgDownloadStatus != null) {
+                                            id = R.id.optionTurnOnVideoWithoutPreview;
+                                            LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                            if (optionTurnOnVideoWithoutPreview != null) {
+                                                id = R.id.panelBottom;
+                                                LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                if (panelBottom != null) {
+                                                    id = R.id.panelTopBar;
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     if (frameLayout != null) {
-                                                        i = R.id.panelVideoContainer;
-                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.panelVideoContainer;
+                                                        FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         View findChildViewById;
                                                         // The name tag is an included layout, so it is found
-                                                        // as a plain View and wrapped in its own binding; i
+                                                        // as a plain View and wrapped in its own binding; id
                                                         // is assigned inside the condition so a miss here
                                                         // still reports the right ID.
-                                                        if (frameLayout2 != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.panelWebinarNameTag))) != null) {
+                                                        if (panelVideoContainer != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.panelWebinarNameTag))) != null) {
                                                             UnitNameTagBinding bind = UnitNameTagBinding.bind(findChildViewById);
-                                                            i = R.id.previewVideoView;
-                                                            ZmPreviewVideoView zmPreviewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.previewVideoView;
+                                                            ZmPreviewVideoView zmPreviewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(view, id);
                                                             if (zmPreviewVideoView != null) {
-                                                                i = R.id.tipVB;
-                                                                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.tipVB;
+                                                                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (zMCommonTextView != null) {
-                                                                    i = R.id.txtDownloadStatus;
-                                                                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                                    if (zMCommonTextView2 != null) {
-                                                                        i = R.id.txtTitle;
-                                                                        ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                                        if (zMCommonTextView3 != null) {
+                                                                    id = R.id.txtDownloadStatus;
+                                                                    ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                                    if (txtDownloadStatus != null) {
+                                                                        id = R.id.txtTitle;
+                                                                        ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                                        if (txtTitle != null) {
                                                                             // Casting view to ScrollView assumes bind is given
                                                                             // this layout's root; another root type throws
                                                                             // ClassCastException instead of the missing-view
                                                                             // error.
-                                                                            return new PreviewVideoBinding((ScrollView) view, button, button2, imageView, imageView2, zMCheckedTextView, linearLayout, progressBar, linearLayout2, imageView3, linearLayout3, linearLayout4, frameLayout, frameLayout2, bind, zmPreviewVideoView, zMCommonTextView, zMCommonTextView2, zMCommonTextView3);
+                                                                            return new PreviewVideoBinding((ScrollView) view, button, btnJoinWithoutVideo, imageView, btnVB, zMCheckedTextView, linearLayout, progressBar, hostSelectVBDownloadPanel, imgDownloadStatus, optionTurnOnVideoWithoutPreview, panelBottom, frameLayout, panelVideoContainer, bind, zmPreviewVideoView, zMCommonTextView, txtDownloadStatus, txtTitle);
                                                                         }
                                                                     }
                                                                 }
@@ -175,6 +175,6 @@ public final class PreviewVideoBinding implements ViewBinding {
             }
         }
         // Only reached when some lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -37,19 +37,19 @@ public final class QaListItemBinding implements ViewBinding {
     /**
      * Only bind creates instances, so every argument has already been checked for null there.
      */
-    private QaListItemBinding(LinearLayout linearLayout, AvatarView avatarView2, View view, ImageView imageView, LinearLayout linearLayout2, ZMLinearLayoutButton zMLinearLayoutButton, ZMTextView zMTextView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3, ZMTextView zMTextView2, ZMCommonTextView zMCommonTextView4) {
+    private QaListItemBinding(LinearLayout linearLayout, AvatarView avatarView, View view, ImageView imageView, LinearLayout llTyping, ZMLinearLayoutButton zMLinearLayoutButton, ZMTextView zMTextView, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtQuestionTime, ZMCommonTextView txtStatusHint, ZMTextView txtTyping, ZMCommonTextView txtUpVoteCount) {
         this.rootView = linearLayout;
-        this.avatarView = avatarView2;
+        this.avatarView = avatarView;
         this.dividerLine = view;
         this.imgUpVote = imageView;
-        this.llTyping = linearLayout2;
+        this.llTyping = llTyping;
         this.llUpvote = zMLinearLayoutButton;
         this.txtQuestion = zMTextView;
         this.txtQuestionName = zMCommonTextView;
-        this.txtQuestionTime = zMCommonTextView2;
-        this.txtStatusHint = zMCommonTextView3;
-        this.txtTyping = zMTextView2;
-        this.txtUpVoteCount = zMCommonTextView4;
+        this.txtQuestionTime = txtQuestionTime;
+        this.txtStatusHint = txtStatusHint;
+        this.txtTyping = txtTyping;
+        this.txtUpVoteCount = txtUpVoteCount;
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class QaListItemBinding implements ViewBinding {
     }
 
     /**
-     * The layout is always inflated with attachToRoot false and added by hand when z is true. If z
+     * The layout is always inflated with attachToRoot false and added by hand when attachToParent is true. If attachToParent
      * is true, viewGroup must be non-null or addView throws.
      */
-    public static QaListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static QaListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_qa_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -82,45 +82,45 @@ public final class QaListItemBinding implements ViewBinding {
      * by its resource name.
      */
     public static QaListItemBinding bind(View view) {
-        // i tracks the ID currently being looked up, so the exception below names exactly the view
+        // id tracks the ID currently being looked up, so the exception below names exactly the view
         // that was absent.
-        int i = R.id.avatarView;
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
-        if (avatarView2 != null) {
-            i = R.id.dividerLine;
+        int id = R.id.avatarView;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
+        if (avatarView != null) {
+            id = R.id.dividerLine;
             View findChildViewById = ViewBindings.findChildViewById(view, R.id.dividerLine);
             if (findChildViewById != null) {
-                i = R.id.imgUpVote;
+                id = R.id.imgUpVote;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgUpVote);
                 if (imageView != null) {
-                    i = R.id.llTyping;
+                    id = R.id.llTyping;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTyping);
                     if (linearLayout != null) {
-                        i = R.id.llUpvote;
+                        id = R.id.llUpvote;
                         ZMLinearLayoutButton zMLinearLayoutButton = (ZMLinearLayoutButton) ViewBindings.findChildViewById(view, R.id.llUpvote);
                         if (zMLinearLayoutButton != null) {
-                            i = R.id.txtQuestion;
+                            id = R.id.txtQuestion;
                             ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, R.id.txtQuestion);
                             if (zMTextView != null) {
-                                i = R.id.txtQuestionName;
+                                id = R.id.txtQuestionName;
                                 ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtQuestionName);
                                 if (zMCommonTextView != null) {
-                                    i = R.id.txtQuestionTime;
-                                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtQuestionTime);
-                                    if (zMCommonTextView2 != null) {
-                                        i = R.id.txtStatusHint;
-                                        ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtStatusHint);
-                                        if (zMCommonTextView3 != null) {
-                                            i = R.id.txtTyping;
-                                            ZMTextView zMTextView2 = (ZMTextView) ViewBindings.findChildViewById(view, R.id.txtTyping);
-                                            if (zMTextView2 != null) {
-                                                i = R.id.txtUpVoteCount;
-                                                ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtUpVoteCount);
-                                                if (zMCommonTextView4 != null) {
+                                    id = R.id.txtQuestionTime;
+                                    ZMCommonTextView txtQuestionTime = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtQuestionTime);
+                                    if (txtQuestionTime != null) {
+                                        id = R.id.txtStatusHint;
+                                        ZMCommonTextView txtStatusHint = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtStatusHint);
+                                        if (txtStatusHint != null) {
+                                            id = R.id.txtTyping;
+                                            ZMTextView txtTyping = (ZMTextView) ViewBindings.findChildViewById(view, R.id.txtTyping);
+                                            if (txtTyping != null) {
+                                                id = R.id.txtUpVoteCount;
+                                                ZMCommonTextView txtUpVoteCount = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtUpVoteCount);
+                                                if (txtUpVoteCount != null) {
                                                     // The cast of view assumes the layout root is a
                                                     // LinearLayout. Any other root type throws
                                                     // ClassCastException here.
-                                                    return new QaListItemBinding((LinearLayout) view, avatarView2, findChildViewById, imageView, linearLayout, zMLinearLayoutButton, zMTextView, zMCommonTextView, zMCommonTextView2, zMCommonTextView3, zMTextView2, zMCommonTextView4);
+                                                    return new QaListItemBinding((LinearLayout) view, avatarView, findChildViewById, imageView, linearLayout, zMLinearLayoutButton, zMTextView, zMCommonTextView, txtQuestionTime, txtStatusHint, txtTyping, txtUpVoteCount);
                                                 }
                                             }
                                         }
@@ -132,7 +132,7 @@ public final class QaListItemBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when some lookup returned null. In that case i still holds the failing ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when some lookup returned null. In that case id still holds the failing ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -23,9 +23,9 @@ public final class ReactionLabelsBinding implements ViewBinding {
     private final LinearLayout root;
 
     private ReactionLabelsBinding(LinearLayout linearLayout,
-                                  ReactionLabelsView reactionLabelsView2) {
+                                  ReactionLabelsView reactionLabelsView) {
         this.root = linearLayout;
-        this.reactionLabelsView = reactionLabelsView2;
+        this.reactionLabelsView = reactionLabelsView;
     }
 
     public static ReactionLabelsBinding inflate(LayoutInflater layoutInflater) {
@@ -33,20 +33,20 @@ public final class ReactionLabelsBinding implements ViewBinding {
     }
 
     /**
-     * Passing true for z adds the view to viewGroup, which must then be non-null.
+     * Passing true for attachToParent adds the view to viewGroup, which must then be non-null.
      */
-    public static ReactionLabelsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ReactionLabelsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_message_reaction_labels_view_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     public static ReactionLabelsBinding bind(View view) {
-        ReactionLabelsView reactionLabelsView2 = (ReactionLabelsView) ViewBindings.findChildViewById(view, R.id.reaction_labels_view);
-        if (reactionLabelsView2 != null) {
-            return new ReactionLabelsBinding((LinearLayout) view, reactionLabelsView2);
+        ReactionLabelsView reactionLabelsView = (ReactionLabelsView) ViewBindings.findChildViewById(view, R.id.reaction_labels_view);
+        if (reactionLabelsView != null) {
+            return new ReactionLabelsBinding((LinearLayout) view, reactionLabelsView);
         }
         // A missing reaction_labels_view means the layout does not match this binding, so this
         // throws.

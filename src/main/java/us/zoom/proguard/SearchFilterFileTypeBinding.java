@@ -68,30 +68,30 @@ public final class SearchFilterFileTypeBinding implements androidx.viewbinding.V
 
     /**
      * The arguments are positional and map one-to-one onto the fields in declaration order. The
-     * panel layouts arrive as linearLayout2 to linearLayout9, with the title bar and settings
+     * panel layouts arrive as panelAllType to panelWhiteboard, with the title bar and settings
      * layout between them, so reordering them silently binds the wrong views.
      */
-    private SearchFilterFileTypeBinding(@NonNull LinearLayout linearLayout, @NonNull ImageButton imageButton, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout6, @NonNull LinearLayout linearLayout7, @NonNull ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, @NonNull ZMSettingsLayout zMSettingsLayout, @NonNull LinearLayout linearLayout8, @NonNull LinearLayout linearLayout9, @NonNull ZMDynTextSizeTextView zMDynTextSizeTextView, @NonNull View view) {
+    private SearchFilterFileTypeBinding(@NonNull LinearLayout linearLayout, @NonNull ImageButton imageButton, @NonNull ImageView imageView, @NonNull ImageView imgDocument, @NonNull ImageView imgImage, @NonNull ImageView imgOther, @NonNull ImageView imgPresentation, @NonNull ImageView imgSpreadSheet, @NonNull ImageView imgVideo, @NonNull ImageView imgWhiteboard, @NonNull LinearLayout panelAllType, @NonNull LinearLayout panelDocument, @NonNull LinearLayout panelImage, @NonNull LinearLayout panelOther, @NonNull LinearLayout panelPresentation, @NonNull LinearLayout panelSpreadSheet, @NonNull ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, @NonNull ZMSettingsLayout zMSettingsLayout, @NonNull LinearLayout panelVideo, @NonNull LinearLayout panelWhiteboard, @NonNull ZMDynTextSizeTextView zMDynTextSizeTextView, @NonNull View view) {
         this.rootView = linearLayout;
         this.btnBack = imageButton;
         this.imgAllType = imageView;
-        this.imgDocument = imageView2;
-        this.imgImage = imageView3;
-        this.imgOther = imageView4;
-        this.imgPresentation = imageView5;
-        this.imgSpreadSheet = imageView6;
-        this.imgVideo = imageView7;
-        this.imgWhiteboard = imageView8;
-        this.panelAllType = linearLayout2;
-        this.panelDocument = linearLayout3;
-        this.panelImage = linearLayout4;
-        this.panelOther = linearLayout5;
-        this.panelPresentation = linearLayout6;
-        this.panelSpreadSheet = linearLayout7;
+        this.imgDocument = imgDocument;
+        this.imgImage = imgImage;
+        this.imgOther = imgOther;
+        this.imgPresentation = imgPresentation;
+        this.imgSpreadSheet = imgSpreadSheet;
+        this.imgVideo = imgVideo;
+        this.imgWhiteboard = imgWhiteboard;
+        this.panelAllType = panelAllType;
+        this.panelDocument = panelDocument;
+        this.panelImage = panelImage;
+        this.panelOther = panelOther;
+        this.panelPresentation = panelPresentation;
+        this.panelSpreadSheet = panelSpreadSheet;
         this.panelTitleBar = zMIOSStyleTitlebarLayout;
         this.panelTurnOnNotification = zMSettingsLayout;
-        this.panelVideo = linearLayout8;
-        this.panelWhiteboard = linearLayout9;
+        this.panelVideo = panelVideo;
+        this.panelWhiteboard = panelWhiteboard;
         this.txtTitle = zMDynTextSizeTextView;
         this.viewRight = view;
     }
@@ -104,13 +104,13 @@ public final class SearchFilterFileTypeBinding implements androidx.viewbinding.V
     }
 
     /**
-     * Inflation always passes attachToRoot=false and attaches manually when z is true, so bind()
-     * receives the layout root rather than the parent. When z is true, viewGroup must be non-null,
+     * Inflation always passes attachToRoot=false and attaches manually when attachToParent is true, so bind()
+     * receives the layout root rather than the parent. When attachToParent is true, viewGroup must be non-null,
      * otherwise addView throws.
      */
-    public static SearchFilterFileTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchFilterFileTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_mm_search_filter_file_type_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -121,74 +121,74 @@ public final class SearchFilterFileTypeBinding implements androidx.viewbinding.V
      * missing. The cast of view to LinearLayout assumes the root of this layout is a LinearLayout.
      */
     public static SearchFilterFileTypeBinding bind(@NonNull View view) {
-        // i always holds the ID currently being looked up, so when a lookup fails the exception
+        // id always holds the ID currently being looked up, so when a lookup fails the exception
         // message names exactly the missing view.
-        int i = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnBack;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
-            i = R.id.imgAllType;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.imgAllType;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.imgDocument;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.imgImage;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView3 != null) {
-                        i = R.id.imgOther;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView4 != null) {
-                            i = R.id.imgPresentation;
-                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
-                            if (imageView5 != null) {
-                                i = R.id.imgSpreadSheet;
-                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                if (imageView6 != null) {
-                                    i = R.id.imgVideo;
-                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                    if (imageView7 != null) {
-                                        i = R.id.imgWhiteboard;
-                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                        if (imageView8 != null) {
-                                            i = R.id.panelAllType;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.imgDocument;
+                ImageView imgDocument = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (imgDocument != null) {
+                    id = R.id.imgImage;
+                    ImageView imgImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (imgImage != null) {
+                        id = R.id.imgOther;
+                        ImageView imgOther = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (imgOther != null) {
+                            id = R.id.imgPresentation;
+                            ImageView imgPresentation = (ImageView) ViewBindings.findChildViewById(view, id);
+                            if (imgPresentation != null) {
+                                id = R.id.imgSpreadSheet;
+                                ImageView imgSpreadSheet = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (imgSpreadSheet != null) {
+                                    id = R.id.imgVideo;
+                                    ImageView imgVideo = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (imgVideo != null) {
+                                        id = R.id.imgWhiteboard;
+                                        ImageView imgWhiteboard = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        if (imgWhiteboard != null) {
+                                            id = R.id.panelAllType;
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (linearLayout != null) {
-                                                i = R.id.panelDocument;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                if (linearLayout2 != null) {
-                                                    i = R.id.panelImage;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                    if (linearLayout3 != null) {
-                                                        i = R.id.panelOther;
-                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                        if (linearLayout4 != null) {
-                                                            i = R.id.panelPresentation;
-                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                            if (linearLayout5 != null) {
-                                                                i = R.id.panelSpreadSheet;
-                                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                                if (linearLayout6 != null) {
-                                                                    i = R.id.panelTitleBar;
-                                                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.panelDocument;
+                                                LinearLayout panelDocument = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                if (panelDocument != null) {
+                                                    id = R.id.panelImage;
+                                                    LinearLayout panelImage = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (panelImage != null) {
+                                                        id = R.id.panelOther;
+                                                        LinearLayout panelOther = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                        if (panelOther != null) {
+                                                            id = R.id.panelPresentation;
+                                                            LinearLayout panelPresentation = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                            if (panelPresentation != null) {
+                                                                id = R.id.panelSpreadSheet;
+                                                                LinearLayout panelSpreadSheet = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                if (panelSpreadSheet != null) {
+                                                                    id = R.id.panelTitleBar;
+                                                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (zMIOSStyleTitlebarLayout != null) {
-                                                                        i = R.id.panelTurnOnNotification;
-                                                                        ZMSettingsLayout zMSettingsLayout = (ZMSettingsLayout) ViewBindings.findChildViewById(view, i);
+                                                                        id = R.id.panelTurnOnNotification;
+                                                                        ZMSettingsLayout zMSettingsLayout = (ZMSettingsLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (zMSettingsLayout != null) {
-                                                                            i = R.id.panelVideo;
-                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                                            if (linearLayout7 != null) {
-                                                                                i = R.id.panelWhiteboard;
-                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                                                                if (linearLayout8 != null) {
-                                                                                    i = R.id.txtTitle;
-                                                                                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.panelVideo;
+                                                                            LinearLayout panelVideo = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                            if (panelVideo != null) {
+                                                                                id = R.id.panelWhiteboard;
+                                                                                LinearLayout panelWhiteboard = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                                if (panelWhiteboard != null) {
+                                                                                    id = R.id.txtTitle;
+                                                                                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (zMDynTextSizeTextView != null) {
-                                                                                        i = R.id.viewRight;
+                                                                                        id = R.id.viewRight;
                                                                                         // viewRight is bound as a plain View, so any view
                                                                                         // type carrying this ID is accepted.
-                                                                                        View findChildViewById = ViewBindings.findChildViewById(view, i);
+                                                                                        View findChildViewById = ViewBindings.findChildViewById(view, id);
                                                                                         if (findChildViewById != null) {
-                                                                                            return new SearchFilterFileTypeBinding((LinearLayout) view, imageButton, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, zMIOSStyleTitlebarLayout, zMSettingsLayout, linearLayout7, linearLayout8, zMDynTextSizeTextView, findChildViewById);
+                                                                                            return new SearchFilterFileTypeBinding((LinearLayout) view, imageButton, imageView, imgDocument, imgImage, imgOther, imgPresentation, imgSpreadSheet, imgVideo, imgWhiteboard, linearLayout, panelDocument, panelImage, panelOther, panelPresentation, panelSpreadSheet, zMIOSStyleTitlebarLayout, zMSettingsLayout, panelVideo, panelWhiteboard, zMDynTextSizeTextView, findChildViewById);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -210,9 +210,9 @@ public final class SearchFilterFileTypeBinding implements androidx.viewbinding.V
                 }
             }
         }
-        // This is reached only when some lookup returned null. It reports the resource name of i,
+        // This is reached only when some lookup returned null. It reports the resource name of id,
         // for example the panelVideo entry if that view is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -35,11 +35,11 @@ public final class SearchMoreBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SearchMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SearchMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and added by hand when asked, so the returned binding always wraps
         // the inflated root; a null parent with true throws.
         View inflate = layoutInflater.inflate(R.layout.zm_addrbook_item_search_more, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -47,11 +47,11 @@ public final class SearchMoreBinding implements ViewBinding {
 
     @NonNull
     public static SearchMoreBinding bind(@NonNull View view) {
-        int i = R.id.btnSearchMore;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnSearchMore;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         // A missing button fails fast with its resource name rather than later as a null field.
         if (button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // The root must be a LinearLayout or this cast throws.
         return new SearchMoreBinding((LinearLayout) view, button);

@@ -40,14 +40,14 @@ public final class SelectCountryCodeBinding implements ViewBinding {
     private SelectCountryCodeBinding(@NonNull LinearLayout linearLayout, @NonNull Button button,
             @NonNull ListView listView, @NonNull FrameLayout frameLayout,
             @NonNull ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout,
-            @NonNull ZMDynTextSizeTextView zMDynTextSizeTextView, @NonNull LinearLayout linearLayout2) {
+            @NonNull ZMDynTextSizeTextView zMDynTextSizeTextView, @NonNull LinearLayout viewRight) {
         this.rootView = linearLayout;
         this.btnCancel = button;
         this.countryCodeListView = listView;
         this.listContainer = frameLayout;
         this.panelTitleBar = zMIOSStyleTitlebarLayout;
         this.txtTitle = zMDynTextSizeTextView;
-        this.viewRight = linearLayout2;
+        this.viewRight = viewRight;
     }
 
     @NonNull
@@ -57,12 +57,12 @@ public final class SelectCountryCodeBinding implements ViewBinding {
 
     @NonNull
     public static SelectCountryCodeBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot false so the root can be returned as-is. The parent is
         // still passed so its layout params apply to the root.
         View inflate = layoutInflater.inflate(R.layout.zm_select_country_code, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -70,25 +70,25 @@ public final class SelectCountryCodeBinding implements ViewBinding {
 
     @NonNull
     public static SelectCountryCodeBinding bind(@NonNull View view) {
-        // i always holds the id of the lookup in progress, so the exception names the first
+        // id always holds the id of the lookup in progress, so the exception names the first
         // missing child.
-        int i = R.id.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.countryCodeListView;
-            ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
+            id = R.id.countryCodeListView;
+            ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
             if (listView != null) {
-                i = R.id.listContainer;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.listContainer;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
-                    i = R.id.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.panelTitleBar;
+                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                     if (zMIOSStyleTitlebarLayout != null) {
-                        i = R.id.txtTitle;
-                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.txtTitle;
+                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                         if (zMDynTextSizeTextView != null) {
-                            i = R.id.viewRight;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.viewRight;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 // The view passed in is taken as the layout root and must be a
                                 // LinearLayout, or this cast throws ClassCastException.
@@ -102,7 +102,7 @@ public final class SelectCountryCodeBinding implements ViewBinding {
         }
         // Reached when any required child is absent. Lookups stop at the first miss, so later ids
         // are never checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.ViewBindingSupport.RootBinding

@@ -29,11 +29,11 @@ public final class SelectDialogBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the inflated view is added to it.
+     * When attachToParent is true, viewGroup must be non-null because the inflated view is added to it.
      */
-    public static SelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_select_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -28,10 +28,10 @@ public final class SelectGroupsBinding implements ViewBinding {
     public final ZMIOSStyleTitlebarLayout titleBar;
     public final ZMDynTextSizeTextView titleText;
 
-    private SelectGroupsBinding(LinearLayout linearLayout, Button button, Button button2, ZMEditText zMEditText, MMSelectGroupListView mMSelectGroupListView, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, ZMDynTextSizeTextView zMDynTextSizeTextView) {
+    private SelectGroupsBinding(LinearLayout linearLayout, Button button, Button btnOk, ZMEditText zMEditText, MMSelectGroupListView mMSelectGroupListView, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, ZMDynTextSizeTextView zMDynTextSizeTextView) {
         this.rootView = linearLayout;
         this.btnBack = button;
-        this.btnOk = button2;
+        this.btnOk = btnOk;
         this.searchEdit = zMEditText;
         this.groupListView = mMSelectGroupListView;
         this.titleBar = zMIOSStyleTitlebarLayout;
@@ -43,12 +43,12 @@ public final class SelectGroupsBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated detached and added only when z is true. With z true, viewGroup must not
+     * The view is inflated detached and added only when attachToParent is true. With attachToParent true, viewGroup must not
      * be null.
      */
-    public static SelectGroupsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SelectGroupsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_select_groups, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -59,32 +59,32 @@ public final class SelectGroupsBinding implements ViewBinding {
      * exception names that id.
      */
     public static SelectGroupsBinding bind(View view) {
-        int i = R.id.btnBack;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnBack;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.btnOK;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-            if (button2 != null) {
-                i = R.id.edtSearch;
-                ZMEditText zMEditText = (ZMEditText) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnOK;
+            Button btnOk = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnOk != null) {
+                id = R.id.edtSearch;
+                ZMEditText zMEditText = (ZMEditText) ViewBindings.findChildViewById(view, id);
                 if (zMEditText != null) {
-                    i = R.id.listView;
-                    MMSelectGroupListView mMSelectGroupListView = (MMSelectGroupListView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.listView;
+                    MMSelectGroupListView mMSelectGroupListView = (MMSelectGroupListView) ViewBindings.findChildViewById(view, id);
                     if (mMSelectGroupListView != null) {
-                        i = R.id.panelTitleBar;
-                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.panelTitleBar;
+                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                         if (zMIOSStyleTitlebarLayout != null) {
-                            i = R.id.txtTitle;
-                            ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.txtTitle;
+                            ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                             if (zMDynTextSizeTextView != null) {
-                                return new SelectGroupsBinding((LinearLayout) view, button, button2, zMEditText, mMSelectGroupListView, zMIOSStyleTitlebarLayout, zMDynTextSizeTextView);
+                                return new SelectGroupsBinding((LinearLayout) view, button, btnOk, zMEditText, mMSelectGroupListView, zMIOSStyleTitlebarLayout, zMDynTextSizeTextView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

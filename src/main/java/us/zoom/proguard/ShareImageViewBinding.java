@@ -46,11 +46,11 @@ public final class ShareImageViewBinding implements ViewBinding {
 
     @NonNull
     public static ShareImageViewBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        // Not attached on inflate. It is added to viewGroup only when z is true, which needs a
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Not attached on inflate. It is added to viewGroup only when attachToParent is true, which needs a
         // non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.zm_share_image_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -58,15 +58,15 @@ public final class ShareImageViewBinding implements ViewBinding {
 
     @NonNull
     public static ShareImageViewBinding bind(@NonNull View view) {
-        // The lookups stop at the first miss, and i names it in the exception.
-        int i = R.id.imageview;
-        TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(view, i);
+        // The lookups stop at the first miss, and id names it in the exception.
+        int id = R.id.imageview;
+        TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(view, id);
         if (touchImageView != null) {
-            i = R.id.panelShareControl;
-            ZmShareImageControlView zmShareImageControlView = (ZmShareImageControlView) ViewBindings.findChildViewById(view, i);
+            id = R.id.panelShareControl;
+            ZmShareImageControlView zmShareImageControlView = (ZmShareImageControlView) ViewBindings.findChildViewById(view, id);
             if (zmShareImageControlView != null) {
-                i = R.id.shareImageToolbar;
-                View findViewById = ViewBindings.findChildViewById(view, i);
+                id = R.id.shareImageToolbar;
+                View findViewById = ViewBindings.findChildViewById(view, id);
                 if (findViewById != null) {
                     // The root must be a FrameLayout, or this cast throws.
                     return new ShareImageViewBinding((FrameLayout) view, touchImageView, zmShareImageControlView,
@@ -74,7 +74,7 @@ public final class ShareImageViewBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.ViewBindingSupport.RootBinding

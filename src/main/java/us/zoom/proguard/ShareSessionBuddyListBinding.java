@@ -45,29 +45,29 @@ public final class ShareSessionBuddyListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private ShareSessionBuddyListBinding(LinearLayout linearLayout, Button button,
-                                         Button button2, ZMSearchBar zMSearchBar, EditText editText,
-                                         LinearLayout linearLayout2, FrameLayout frameLayout,
-                                         MMConnectAlertView mMConnectAlertView, LinearLayout linearLayout3,
+                                         Button btnClose, ZMSearchBar zMSearchBar, EditText editText,
+                                         LinearLayout emptyLinear, FrameLayout frameLayout,
+                                         MMConnectAlertView mMConnectAlertView, LinearLayout panelRight,
                                          RelativeLayout relativeLayout,
                                          ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout,
-                                         ZMSearchBar zMSearchBar2, View view, MMSelectSessionAndBuddyListView mMSelectSessionAndBuddyListView, TextView textView,
-                                         TextView textView2, ZMDynTextSizeTextView zMDynTextSizeTextView) {
+                                         ZMSearchBar searchBar, View view, MMSelectSessionAndBuddyListView mMSelectSessionAndBuddyListView, TextView textView,
+                                         TextView txtIBTipsCenter, ZMDynTextSizeTextView zMDynTextSizeTextView) {
         this.rootView = linearLayout;
         this.btnCancel = button;
-        this.btnClose = button2;
+        this.btnClose = btnClose;
         this.edtSearchDummy = zMSearchBar;
         this.edtUnVisible = editText;
-        this.emptyLinear = linearLayout2;
+        this.emptyLinear = emptyLinear;
         this.listContainer = frameLayout;
         this.panelConnectionAlert = mMConnectAlertView;
-        this.panelRight = linearLayout3;
+        this.panelRight = panelRight;
         this.panelSearchBar = relativeLayout;
         this.panelTitleBar = zMIOSStyleTitlebarLayout;
-        this.searchBar = zMSearchBar2;
+        this.searchBar = searchBar;
         this.searchBarDivideLine = view;
         this.sessionsListView = mMSelectSessionAndBuddyListView;
         this.txtEmptyView = textView;
-        this.txtIBTipsCenter = textView2;
+        this.txtIBTipsCenter = txtIBTipsCenter;
         this.txtTitle = zMDynTextSizeTextView;
     }
 
@@ -80,12 +80,12 @@ public final class ShareSessionBuddyListBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false so layout params still come from the parent, then adds the
-     * view by hand when z is true; z true with a null viewGroup throws.
+     * view by hand when attachToParent is true; attachToParent true with a null viewGroup throws.
      */
     public static ShareSessionBuddyListBinding inflate(LayoutInflater layoutInflater,
-                                                       ViewGroup viewGroup, boolean z) {
+                                                       ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_mm_share_session_buddy_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -96,60 +96,60 @@ public final class ShareSessionBuddyListBinding implements ViewBinding {
      * absent, so the layout and this class must agree on all sixteen IDs.
      */
     public static ShareSessionBuddyListBinding bind(View view) {
-        int i = R.id.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.btnClose;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-            if (button2 != null) {
-                i = R.id.edtSearchDummy;
-                ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnClose != null) {
+                id = R.id.edtSearchDummy;
+                ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
                 if (zMSearchBar != null) {
-                    i = R.id.edtUnVisible;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+                    id = R.id.edtUnVisible;
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                     if (editText != null) {
-                        i = R.id.emptyLinear;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.emptyLinear;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
-                            i = R.id.listContainer;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.listContainer;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
-                                i = R.id.panelConnectionAlert;
-                                MMConnectAlertView mMConnectAlertView = (MMConnectAlertView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.panelConnectionAlert;
+                                MMConnectAlertView mMConnectAlertView = (MMConnectAlertView) ViewBindings.findChildViewById(view, id);
                                 if (mMConnectAlertView != null) {
-                                    i = R.id.panelRight;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.panelSearchBar;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.panelRight;
+                                    LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    if (panelRight != null) {
+                                        id = R.id.panelSearchBar;
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout != null) {
-                                            i = R.id.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.panelTitleBar;
+                                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                             if (zMIOSStyleTitlebarLayout != null) {
-                                                i = R.id.searchBar;
-                                                ZMSearchBar zMSearchBar2 = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
-                                                if (zMSearchBar2 != null) {
-                                                    i = R.id.searchBarDivideLine;
+                                                id = R.id.searchBar;
+                                                ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
+                                                if (searchBar != null) {
+                                                    id = R.id.searchBarDivideLine;
                                                     // Kept as a plain View, so any view type with this
                                                     // ID satisfies the lookup.
-                                                    View findChildViewById = ViewBindings.findChildViewById(view, i);
+                                                    View findChildViewById = ViewBindings.findChildViewById(view, id);
                                                     if (findChildViewById != null) {
-                                                        i = R.id.sessionsListView;
-                                                        MMSelectSessionAndBuddyListView mMSelectSessionAndBuddyListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.sessionsListView;
+                                                        MMSelectSessionAndBuddyListView mMSelectSessionAndBuddyListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(view, id);
                                                         if (mMSelectSessionAndBuddyListView != null) {
-                                                            i = R.id.txtEmptyView;
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.txtEmptyView;
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView != null) {
-                                                                i = R.id.txtIBTipsCenter;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                if (textView2 != null) {
-                                                                    i = R.id.txtTitle;
-                                                                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.txtIBTipsCenter;
+                                                                TextView txtIBTipsCenter = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                if (txtIBTipsCenter != null) {
+                                                                    id = R.id.txtTitle;
+                                                                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (zMDynTextSizeTextView != null) {
                                                                         // The root is cast to LinearLayout with no check, so
                                                                         // the layout's top element must stay a LinearLayout
                                                                         // or this throws ClassCastException.
-                                                                        return new ShareSessionBuddyListBinding((LinearLayout) view, button, button2, zMSearchBar, editText, linearLayout, frameLayout, mMConnectAlertView, linearLayout2, relativeLayout, zMIOSStyleTitlebarLayout, zMSearchBar2, findChildViewById, mMSelectSessionAndBuddyListView, textView, textView2, zMDynTextSizeTextView);
+                                                                        return new ShareSessionBuddyListBinding((LinearLayout) view, button, btnClose, zMSearchBar, editText, linearLayout, frameLayout, mMConnectAlertView, panelRight, relativeLayout, zMIOSStyleTitlebarLayout, searchBar, findChildViewById, mMSelectSessionAndBuddyListView, textView, txtIBTipsCenter, zMDynTextSizeTextView);
                                                                     }
                                                                 }
                                                             }
@@ -166,9 +166,9 @@ public final class ShareSessionBuddyListBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null; i still holds the ID of that lookup, so the
+        // Reached only when a lookup returned null; id still holds the ID of that lookup, so the
         // message names the first missing view rather than the last one tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class SipIncomeAvatarBinding implements ViewBinding {
     @NonNull
     public final ImageView content;
 
-    private SipIncomeAvatarBinding(@NonNull RelativeLayout relativeLayout, @NonNull View view, @NonNull View view2, @NonNull ImageView imageView) {
+    private SipIncomeAvatarBinding(@NonNull RelativeLayout relativeLayout, @NonNull View view, @NonNull View bg2, @NonNull ImageView imageView) {
         this.rootView = relativeLayout;
         this.bg1 = view;
-        this.bg2 = view2;
+        this.bg2 = bg2;
         this.content = imageView;
     }
 
@@ -43,11 +43,11 @@ public final class SipIncomeAvatarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SipIncomeAvatarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SipIncomeAvatarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated without attaching it, so that bind() gets the inflated root and
-        // not viewGroup. If z is true, viewGroup must be non-null.
+        // not viewGroup. If attachToParent is true, viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.zm_sip_income_avatar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

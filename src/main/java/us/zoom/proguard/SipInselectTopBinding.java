@@ -35,12 +35,12 @@ public final class SipInselectTopBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated with attachToRoot false and added by hand only when z is true,
-     * so z true needs a non-null viewGroup.
+     * The view is always inflated with attachToRoot false and added by hand only when attachToParent is true,
+     * so attachToParent true needs a non-null viewGroup.
      */
-    public static SipInselectTopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SipInselectTopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_sip_inselect_top, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -61,39 +61,39 @@ public final class SubscriptionDetailBinding implements ViewBinding {
      * The argument order must match the constructor call in bind(); several arguments share a
      * type, so a swap still compiles but wires the wrong view to a field.
      */
-    private SubscriptionDetailBinding(ConstraintLayout constraintLayout, ImageView imageView, Button button, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, Button button3, TextView textView5, TextView textView6, TextView textView7, TextView textView8, FrameLayout frameLayout, Guideline guideline, Guideline guideline2, Guideline guideline3, ImageView imageView2, ImageView imageView3, ImageView imageView4, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, ProgressBar progressBar, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, ZMDynTextSizeTextView zMDynTextSizeTextView) {
+    private SubscriptionDetailBinding(ConstraintLayout constraintLayout, ImageView imageView, Button button, Button btnProAnnual, TextView textView, TextView btnProAnnualPrice, TextView btnProAnnualPriceCents, TextView btnProAnnualPriceDollar, Button btnProMonthly, TextView btnProMonthlyFreeTrial, TextView btnProMonthlyPrice, TextView btnProMonthlyPriceCents, TextView btnProMonthlyPriceDollar, FrameLayout frameLayout, Guideline guideline, Guideline guidelineHorizontal3, Guideline guidelineVertical, ImageView imgDone, ImageView imgDone2, ImageView imgDone3, ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout, ProgressBar progressBar, TextView txtAnnual, TextView txtDescription, TextView txtDiscount, TextView txtErrorMsg, TextView txtMessage1, TextView txtMessage2, TextView txtMessage3, TextView txtMonthly, TextView txtSelect, TextView txtSubTitle, ZMDynTextSizeTextView zMDynTextSizeTextView) {
         this.root = constraintLayout;
         this.btnClose = imageView;
         this.btnDiscount = button;
-        this.btnProAnnual = button2;
+        this.btnProAnnual = btnProAnnual;
         this.btnProAnnualFreeTrial = textView;
-        this.btnProAnnualPrice = textView2;
-        this.btnProAnnualPriceCents = textView3;
-        this.btnProAnnualPriceDollar = textView4;
-        this.btnProMonthly = button3;
-        this.btnProMonthlyFreeTrial = textView5;
-        this.btnProMonthlyPrice = textView6;
-        this.btnProMonthlyPriceCents = textView7;
-        this.btnProMonthlyPriceDollar = textView8;
+        this.btnProAnnualPrice = btnProAnnualPrice;
+        this.btnProAnnualPriceCents = btnProAnnualPriceCents;
+        this.btnProAnnualPriceDollar = btnProAnnualPriceDollar;
+        this.btnProMonthly = btnProMonthly;
+        this.btnProMonthlyFreeTrial = btnProMonthlyFreeTrial;
+        this.btnProMonthlyPrice = btnProMonthlyPrice;
+        this.btnProMonthlyPriceCents = btnProMonthlyPriceCents;
+        this.btnProMonthlyPriceDollar = btnProMonthlyPriceDollar;
         this.flDescriptions = frameLayout;
         this.guidelineHorizontal2 = guideline;
-        this.guidelineHorizontal3 = guideline2;
-        this.guidelineVertical = guideline3;
-        this.imgDone = imageView2;
-        this.imgDone2 = imageView3;
-        this.imgDone3 = imageView4;
+        this.guidelineHorizontal3 = guidelineHorizontal3;
+        this.guidelineVertical = guidelineVertical;
+        this.imgDone = imgDone;
+        this.imgDone2 = imgDone2;
+        this.imgDone3 = imgDone3;
         this.panelTitleBar = zMIOSStyleTitlebarLayout;
         this.progressBarLoading = progressBar;
-        this.txtAnnual = textView9;
-        this.txtDescription = textView10;
-        this.txtDiscount = textView11;
-        this.txtErrorMsg = textView12;
-        this.txtMessage1 = textView13;
-        this.txtMessage2 = textView14;
-        this.txtMessage3 = textView15;
-        this.txtMonthly = textView16;
-        this.txtSelect = textView17;
-        this.txtSubTitle = textView18;
+        this.txtAnnual = txtAnnual;
+        this.txtDescription = txtDescription;
+        this.txtDiscount = txtDiscount;
+        this.txtErrorMsg = txtErrorMsg;
+        this.txtMessage1 = txtMessage1;
+        this.txtMessage2 = txtMessage2;
+        this.txtMessage3 = txtMessage3;
+        this.txtMonthly = txtMonthly;
+        this.txtSelect = txtSelect;
+        this.txtSubTitle = txtSubTitle;
         this.txtTitle = zMDynTextSizeTextView;
     }
 
@@ -111,14 +111,14 @@ public final class SubscriptionDetailBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null, or addView throws. When z is false, viewGroup
+     * When attachToParent is true, viewGroup must be non-null, or addView throws. When attachToParent is false, viewGroup
      * only supplies layout params for the inflated root.
      */
-    public static SubscriptionDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SubscriptionDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the inflated root itself. With true it
         // would return viewGroup, and bind() would then search the wrong tree.
         View inflate = layoutInflater.inflate(R.layout.zm_subscription_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -130,108 +130,108 @@ public final class SubscriptionDetailBinding implements ViewBinding {
      * construction with a ClassCastException, not a NullPointerException.
      */
     public static SubscriptionDetailBinding bind(View view) {
-        // i always holds the id currently being looked up, so when a lookup fails the exception
+        // id always holds the id currently being looked up, so when a lookup fails the exception
         // below names that view.
-        int i = R.id.btnClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnClose;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.btnDiscount;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
+            id = R.id.btnDiscount;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                i = R.id.btnProAnnual;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                if (button2 != null) {
-                    i = R.id.btnProAnnualFreeTrial;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.btnProAnnual;
+                Button btnProAnnual = (Button) ViewBindings.findChildViewById(view, id);
+                if (btnProAnnual != null) {
+                    id = R.id.btnProAnnualFreeTrial;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i = R.id.btnProAnnualPrice;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView2 != null) {
-                            i = R.id.btnProAnnualPriceCents;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView3 != null) {
-                                i = R.id.btnProAnnualPriceDollar;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView4 != null) {
-                                    i = R.id.btnProMonthly;
-                                    Button button3 = (Button) ViewBindings.findChildViewById(view, i);
-                                    if (button3 != null) {
-                                        i = R.id.btnProMonthlyFreeTrial;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                        if (textView5 != null) {
-                                            i = R.id.btnProMonthlyPrice;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView6 != null) {
-                                                i = R.id.btnProMonthlyPriceCents;
-                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                if (textView7 != null) {
-                                                    i = R.id.btnProMonthlyPriceDollar;
-                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                    if (textView8 != null) {
-                                                        i = R.id.fl_descriptions;
-                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.btnProAnnualPrice;
+                        TextView btnProAnnualPrice = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (btnProAnnualPrice != null) {
+                            id = R.id.btnProAnnualPriceCents;
+                            TextView btnProAnnualPriceCents = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (btnProAnnualPriceCents != null) {
+                                id = R.id.btnProAnnualPriceDollar;
+                                TextView btnProAnnualPriceDollar = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (btnProAnnualPriceDollar != null) {
+                                    id = R.id.btnProMonthly;
+                                    Button btnProMonthly = (Button) ViewBindings.findChildViewById(view, id);
+                                    if (btnProMonthly != null) {
+                                        id = R.id.btnProMonthlyFreeTrial;
+                                        TextView btnProMonthlyFreeTrial = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (btnProMonthlyFreeTrial != null) {
+                                            id = R.id.btnProMonthlyPrice;
+                                            TextView btnProMonthlyPrice = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (btnProMonthlyPrice != null) {
+                                                id = R.id.btnProMonthlyPriceCents;
+                                                TextView btnProMonthlyPriceCents = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (btnProMonthlyPriceCents != null) {
+                                                    id = R.id.btnProMonthlyPriceDollar;
+                                                    TextView btnProMonthlyPriceDollar = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    if (btnProMonthlyPriceDollar != null) {
+                                                        id = R.id.fl_descriptions;
+                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         if (frameLayout != null) {
-                                                            i = R.id.guidelineHorizontal2;
-                                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.guidelineHorizontal2;
+                                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                                             if (guideline != null) {
-                                                                i = R.id.guidelineHorizontal3;
-                                                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
-                                                                if (guideline2 != null) {
-                                                                    i = R.id.guidelineVertical;
-                                                                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
-                                                                    if (guideline3 != null) {
-                                                                        i = R.id.imgDone;
-                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                        if (imageView2 != null) {
-                                                                            i = R.id.imgDone2;
-                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                            if (imageView3 != null) {
-                                                                                i = R.id.imgDone3;
-                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                                if (imageView4 != null) {
-                                                                                    i = R.id.panelTitleBar;
-                                                                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.guidelineHorizontal3;
+                                                                Guideline guidelineHorizontal3 = (Guideline) ViewBindings.findChildViewById(view, id);
+                                                                if (guidelineHorizontal3 != null) {
+                                                                    id = R.id.guidelineVertical;
+                                                                    Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(view, id);
+                                                                    if (guidelineVertical != null) {
+                                                                        id = R.id.imgDone;
+                                                                        ImageView imgDone = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                        if (imgDone != null) {
+                                                                            id = R.id.imgDone2;
+                                                                            ImageView imgDone2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                            if (imgDone2 != null) {
+                                                                                id = R.id.imgDone3;
+                                                                                ImageView imgDone3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                                if (imgDone3 != null) {
+                                                                                    id = R.id.panelTitleBar;
+                                                                                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (zMIOSStyleTitlebarLayout != null) {
-                                                                                        i = R.id.progressBarLoading;
-                                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                                                                        id = R.id.progressBarLoading;
+                                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                                         if (progressBar != null) {
-                                                                                            i = R.id.txtAnnual;
-                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                            if (textView9 != null) {
-                                                                                                i = R.id.txtDescription;
-                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                if (textView10 != null) {
-                                                                                                    i = R.id.txtDiscount;
-                                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                    if (textView11 != null) {
-                                                                                                        i = R.id.txtErrorMsg;
-                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                        if (textView12 != null) {
-                                                                                                            i = R.id.txtMessage1;
-                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                            if (textView13 != null) {
-                                                                                                                i = R.id.txtMessage2;
-                                                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                if (textView14 != null) {
-                                                                                                                    i = R.id.txtMessage3;
-                                                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                    if (textView15 != null) {
-                                                                                                                        i = R.id.txtMonthly;
-                                                                                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                        if (textView16 != null) {
-                                                                                                                            i = R.id.txtSelect;
-                                                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                            if (textView17 != null) {
-                                                                                                                                i = R.id.txtSubTitle;
-                                                                                                                                TextView textView18 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (textView18 != null) {
-                                                                                                                                    i = R.id.txtTitle;
-                                                                                                                                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                                                                                            id = R.id.txtAnnual;
+                                                                                            TextView txtAnnual = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                            if (txtAnnual != null) {
+                                                                                                id = R.id.txtDescription;
+                                                                                                TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                if (txtDescription != null) {
+                                                                                                    id = R.id.txtDiscount;
+                                                                                                    TextView txtDiscount = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                    if (txtDiscount != null) {
+                                                                                                        id = R.id.txtErrorMsg;
+                                                                                                        TextView txtErrorMsg = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                        if (txtErrorMsg != null) {
+                                                                                                            id = R.id.txtMessage1;
+                                                                                                            TextView txtMessage1 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                            if (txtMessage1 != null) {
+                                                                                                                id = R.id.txtMessage2;
+                                                                                                                TextView txtMessage2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                if (txtMessage2 != null) {
+                                                                                                                    id = R.id.txtMessage3;
+                                                                                                                    TextView txtMessage3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (txtMessage3 != null) {
+                                                                                                                        id = R.id.txtMonthly;
+                                                                                                                        TextView txtMonthly = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                        if (txtMonthly != null) {
+                                                                                                                            id = R.id.txtSelect;
+                                                                                                                            TextView txtSelect = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (txtSelect != null) {
+                                                                                                                                id = R.id.txtSubTitle;
+                                                                                                                                TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                if (txtSubTitle != null) {
+                                                                                                                                    id = R.id.txtTitle;
+                                                                                                                                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (zMDynTextSizeTextView != null) {
                                                                                                                                         // This is reached only when all 32 lookups returned
                                                                                                                                         // non-null, so every public field of the binding is
                                                                                                                                         // non-null.
-                                                                                                                                        return new SubscriptionDetailBinding((ConstraintLayout) view, imageView, button, button2, textView, textView2, textView3, textView4, button3, textView5, textView6, textView7, textView8, frameLayout, guideline, guideline2, guideline3, imageView2, imageView3, imageView4, zMIOSStyleTitlebarLayout, progressBar, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, zMDynTextSizeTextView);
+                                                                                                                                        return new SubscriptionDetailBinding((ConstraintLayout) view, imageView, button, btnProAnnual, textView, btnProAnnualPrice, btnProAnnualPriceCents, btnProAnnualPriceDollar, btnProMonthly, btnProMonthlyFreeTrial, btnProMonthlyPrice, btnProMonthlyPriceCents, btnProMonthlyPriceDollar, frameLayout, guideline, guidelineHorizontal3, guidelineVertical, imgDone, imgDone2, imgDone3, zMIOSStyleTitlebarLayout, progressBar, txtAnnual, txtDescription, txtDiscount, txtErrorMsg, txtMessage1, txtMessage2, txtMessage3, txtMonthly, txtSelect, txtSubTitle, zMDynTextSizeTextView);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }
@@ -265,8 +265,8 @@ public final class SubscriptionDetailBinding implements ViewBinding {
             }
         }
         // The message names the first missing view, as in "Missing required view with ID:
-        // <package>:id/btnDiscount". getResourceName throws instead if i is not a valid resource
+        // <package>:id/btnDiscount". getResourceName throws instead if id is not a valid resource
         // id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

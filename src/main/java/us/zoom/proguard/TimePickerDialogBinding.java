@@ -15,9 +15,9 @@ public final class TimePickerDialogBinding implements ViewBinding {
     private final TimePicker rootView;
     public final TimePicker timePicker;
 
-    private TimePickerDialogBinding(TimePicker timePicker2, TimePicker timePicker3) {
-        this.rootView = timePicker2;
-        this.timePicker = timePicker3;
+    private TimePickerDialogBinding(TimePicker rootView, TimePicker timePicker) {
+        this.rootView = rootView;
+        this.timePicker = timePicker;
     }
 
     public static TimePickerDialogBinding inflate(LayoutInflater layoutInflater) {
@@ -25,11 +25,11 @@ public final class TimePickerDialogBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null; otherwise the inflated view is left unattached.
+     * With attachToParent true, viewGroup must be non-null; otherwise the inflated view is left unattached.
      */
-    public static TimePickerDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TimePickerDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_time_picker_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -41,8 +41,8 @@ public final class TimePickerDialogBinding implements ViewBinding {
      */
     public static TimePickerDialogBinding bind(View view) {
         if (view != null) {
-            TimePicker timePicker2 = (TimePicker) view;
-            return new TimePickerDialogBinding(timePicker2, timePicker2);
+            TimePicker timePicker = (TimePicker) view;
+            return new TimePickerDialogBinding(timePicker, timePicker);
         }
         throw new NullPointerException("rootView");
     }

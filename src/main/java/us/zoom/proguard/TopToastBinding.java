@@ -40,9 +40,9 @@ public final class TopToastBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static TopToastBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TopToastBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_top_toast, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -53,13 +53,13 @@ public final class TopToastBinding implements ViewBinding {
      * imgIcon, and messageView from tvMessage.
      */
     public static TopToastBinding bind(View view) {
-        int i = R.id.contentView;
+        int id = R.id.contentView;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentView);
         if (linearLayout != null) {
-            i = R.id.imgIcon;
+            id = R.id.imgIcon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
             if (imageView != null) {
-                i = R.id.tvMessage;
+                id = R.id.tvMessage;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                 if (textView != null) {
                     // All three children were found, so no field is null; a root that is not a
@@ -68,6 +68,6 @@ public final class TopToastBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -35,10 +35,10 @@ public final class VideoEffectsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VideoEffectsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The root is added by hand only when z is true; viewGroup must then be non-null.
+    public static VideoEffectsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The root is added by hand only when attachToParent is true; viewGroup must then be non-null.
         View root = layoutInflater.inflate(R.layout.fragment_video_effects, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -32,9 +32,9 @@ public final class ViewPagerBottomSheetDialogBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewPagerBottomSheetDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewPagerBottomSheetDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_view_pager_bottom_sheet_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -45,16 +45,16 @@ public final class ViewPagerBottomSheetDialogBinding implements ViewBinding {
      * views is missing first.
      */
     public static ViewPagerBottomSheetDialogBinding bind(View view) {
-        int i = R.id.design_bottom_sheet;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.design_bottom_sheet;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            i = R.id.touch_outside;
-            View findChildViewById = ViewBindings.findChildViewById(view, i);
+            id = R.id.touch_outside;
+            View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 return new ViewPagerBottomSheetDialogBinding((CoordinatorLayout) view, frameLayout, findChildViewById);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

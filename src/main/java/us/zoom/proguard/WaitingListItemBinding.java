@@ -33,14 +33,14 @@ public final class WaitingListItemBinding implements ViewBinding {
 
     public final ZMCommonTextView txtScreenName;
 
-    private WaitingListItemBinding(LinearLayout linearLayout, AvatarView avatarView2, Button button, ImageView imageView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3) {
+    private WaitingListItemBinding(LinearLayout linearLayout, AvatarView avatarView, Button button, ImageView imageView, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtLeftCount, ZMCommonTextView txtScreenName) {
         this.rootView = linearLayout;
-        this.avatarView = avatarView2;
+        this.avatarView = avatarView;
         this.btnAdmin = button;
         this.imgAttention = imageView;
         this.txtJoining = zMCommonTextView;
-        this.txtLeftCount = zMCommonTextView2;
-        this.txtScreenName = zMCommonTextView3;
+        this.txtLeftCount = txtLeftCount;
+        this.txtScreenName = txtScreenName;
     }
 
     public static WaitingListItemBinding inflate(LayoutInflater layoutInflater) {
@@ -48,12 +48,12 @@ public final class WaitingListItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflated detached, then added to viewGroup only when z is true; viewGroup must be non-null
+     * Inflated detached, then added to viewGroup only when attachToParent is true; viewGroup must be non-null
      * in that case.
      */
-    public static WaitingListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static WaitingListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_waitinglist_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -64,32 +64,32 @@ public final class WaitingListItemBinding implements ViewBinding {
      * missing id. The constructor is reached only when all six are found.
      */
     public static WaitingListItemBinding bind(View view) {
-        int i = R.id.avatarView;
-        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, i);
-        if (avatarView2 != null) {
-            i = R.id.btnAdmin;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.avatarView;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, id);
+        if (avatarView != null) {
+            id = R.id.btnAdmin;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                i = R.id.imgAttention;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.imgAttention;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.txtJoining;
-                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.txtJoining;
+                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (zMCommonTextView != null) {
-                        i = R.id.txtLeftCount;
-                        ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                        if (zMCommonTextView2 != null) {
-                            i = R.id.txtScreenName;
-                            ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                            if (zMCommonTextView3 != null) {
-                                return new WaitingListItemBinding((LinearLayout) view, avatarView2, button, imageView, zMCommonTextView, zMCommonTextView2, zMCommonTextView3);
+                        id = R.id.txtLeftCount;
+                        ZMCommonTextView txtLeftCount = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                        if (txtLeftCount != null) {
+                            id = R.id.txtScreenName;
+                            ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                            if (txtScreenName != null) {
+                                return new WaitingListItemBinding((LinearLayout) view, avatarView, button, imageView, zMCommonTextView, txtLeftCount, txtScreenName);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // us.zoom.proguard.UiContracts.ViewBinding

@@ -24,14 +24,14 @@ public final class WhiteboardScribbleMenuBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private WhiteboardScribbleMenuBinding(LinearLayout linearLayout, ShapeIconView shapeIconView,
-                                          ShapeIconView shapeIconView2, ShapeIconView shapeIconView3,
-                                          ShapeIconView shapeIconView4, ShapeIconView shapeIconView5) {
+                                          ShapeIconView ivMore, ShapeIconView ivRegular,
+                                          ShapeIconView ivThick, ShapeIconView ivThin) {
         this.rootView = linearLayout;
         this.ivColor = shapeIconView;
-        this.ivMore = shapeIconView2;
-        this.ivRegular = shapeIconView3;
-        this.ivThick = shapeIconView4;
-        this.ivThin = shapeIconView5;
+        this.ivMore = ivMore;
+        this.ivRegular = ivRegular;
+        this.ivThick = ivThick;
+        this.ivThin = ivThin;
     }
 
     public static WhiteboardScribbleMenuBinding inflate(LayoutInflater layoutInflater) {
@@ -39,13 +39,13 @@ public final class WhiteboardScribbleMenuBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is false during inflation; the view is added afterwards only when z is true,
+     * attachToRoot is false during inflation; the view is added afterwards only when attachToParent is true,
      * which needs a non-null viewGroup.
      */
     public static WhiteboardScribbleMenuBinding inflate(LayoutInflater layoutInflater,
-                                                        ViewGroup viewGroup, boolean z) {
+                                                        ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_whiteboard_scribble_menu, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -55,31 +55,31 @@ public final class WhiteboardScribbleMenuBinding implements ViewBinding {
      * Requires all five icon IDs under the given view; the first one missing aborts binding.
      */
     public static WhiteboardScribbleMenuBinding bind(View view) {
-        int i = R.id.ivColor;
-        ShapeIconView shapeIconView = (ShapeIconView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.ivColor;
+        ShapeIconView shapeIconView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
         if (shapeIconView != null) {
-            i = R.id.ivMore;
-            ShapeIconView shapeIconView2 = (ShapeIconView) ViewBindings.findChildViewById(view, i);
-            if (shapeIconView2 != null) {
-                i = R.id.ivRegular;
-                ShapeIconView shapeIconView3 = (ShapeIconView) ViewBindings.findChildViewById(view, i);
-                if (shapeIconView3 != null) {
-                    i = R.id.ivThick;
-                    ShapeIconView shapeIconView4 = (ShapeIconView) ViewBindings.findChildViewById(view, i);
-                    if (shapeIconView4 != null) {
-                        i = R.id.ivThin;
-                        ShapeIconView shapeIconView5 = (ShapeIconView) ViewBindings.findChildViewById(view, i);
-                        if (shapeIconView5 != null) {
+            id = R.id.ivMore;
+            ShapeIconView ivMore = (ShapeIconView) ViewBindings.findChildViewById(view, id);
+            if (ivMore != null) {
+                id = R.id.ivRegular;
+                ShapeIconView ivRegular = (ShapeIconView) ViewBindings.findChildViewById(view, id);
+                if (ivRegular != null) {
+                    id = R.id.ivThick;
+                    ShapeIconView ivThick = (ShapeIconView) ViewBindings.findChildViewById(view, id);
+                    if (ivThick != null) {
+                        id = R.id.ivThin;
+                        ShapeIconView ivThin = (ShapeIconView) ViewBindings.findChildViewById(view, id);
+                        if (ivThin != null) {
                             // The root is cast to LinearLayout without a check, so the layout root
                             // must stay that type.
-                            return new WhiteboardScribbleMenuBinding((LinearLayout) view, shapeIconView, shapeIconView2, shapeIconView3, shapeIconView4, shapeIconView5);
+                            return new WhiteboardScribbleMenuBinding((LinearLayout) view, shapeIconView, ivMore, ivRegular, ivThick, ivThin);
                         }
                     }
                 }
             }
         }
-        // i still names the lookup that failed, which is the ID reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id still names the lookup that failed, which is the ID reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

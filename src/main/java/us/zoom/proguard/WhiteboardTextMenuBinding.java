@@ -77,22 +77,22 @@ public final class WhiteboardTextMenuBinding implements ViewBinding {
      * 5 and 7, and the last three icons map to textHighlight, underline, strikeThrough. Keep
      * bind's call in the same order.
      */
-    private WhiteboardTextMenuBinding(@NonNull LinearLayout linearLayout, @NonNull ShapeIconView shapeIconView, @NonNull ShapeIconView shapeIconView2, @NonNull ShapeIconView shapeIconView3, @NonNull ShapeIconView shapeIconView4, @NonNull LinearLayout linearLayout2, @NonNull ShapeIconView shapeIconView5, @NonNull LinearLayout linearLayout3, @NonNull ShapeIconView shapeIconView6, @NonNull ShapeIconView shapeIconView7, @NonNull ShapeIconView shapeIconView8, @NonNull ShapeIconView shapeIconView9, @NonNull ShapeIconView shapeIconView10, @NonNull ShapeIconView shapeIconView11, @NonNull ShapeIconView shapeIconView12, @NonNull View view, @NonNull TextView textView) {
+    private WhiteboardTextMenuBinding(@NonNull LinearLayout linearLayout, @NonNull ShapeIconView shapeIconView, @NonNull ShapeIconView boldIcon, @NonNull ShapeIconView bulletedListIcon, @NonNull ShapeIconView colorIcon, @NonNull LinearLayout colorLayout, @NonNull ShapeIconView eraseIcon, @NonNull LinearLayout highlightLayout, @NonNull ShapeIconView italicIcon, @NonNull ShapeIconView linkIcon, @NonNull ShapeIconView moreIcon, @NonNull ShapeIconView numberedListIcon, @NonNull ShapeIconView textHighlightIcon, @NonNull ShapeIconView underlineIcon, @NonNull ShapeIconView strikeThroughIcon, @NonNull View view, @NonNull TextView textView) {
         this.rootView = linearLayout;
         this.alignIcon = shapeIconView;
-        this.boldIcon = shapeIconView2;
-        this.bulletedListIcon = shapeIconView3;
-        this.colorIcon = shapeIconView4;
-        this.colorLayout = linearLayout2;
-        this.eraseIcon = shapeIconView5;
-        this.highlightLayout = linearLayout3;
-        this.italicIcon = shapeIconView6;
-        this.linkIcon = shapeIconView7;
-        this.moreIcon = shapeIconView8;
-        this.numberedListIcon = shapeIconView9;
-        this.textHighlightIcon = shapeIconView10;
-        this.underlineIcon = shapeIconView11;
-        this.strikeThroughIcon = shapeIconView12;
+        this.boldIcon = boldIcon;
+        this.bulletedListIcon = bulletedListIcon;
+        this.colorIcon = colorIcon;
+        this.colorLayout = colorLayout;
+        this.eraseIcon = eraseIcon;
+        this.highlightLayout = highlightLayout;
+        this.italicIcon = italicIcon;
+        this.linkIcon = linkIcon;
+        this.moreIcon = moreIcon;
+        this.numberedListIcon = numberedListIcon;
+        this.textHighlightIcon = textHighlightIcon;
+        this.underlineIcon = underlineIcon;
+        this.strikeThroughIcon = strikeThroughIcon;
         this.moreSeparator = view;
         this.sizeText = textView;
     }
@@ -107,14 +107,14 @@ public final class WhiteboardTextMenuBinding implements ViewBinding {
     }
 
     /**
-     * When z is true viewGroup must be non-null, otherwise addView throws. Inflation always passes
+     * When attachToParent is true viewGroup must be non-null, otherwise addView throws. Inflation always passes
      * attachToRoot false and attaches manually, so the returned root is the inflated view rather
      * than the parent.
      */
     @NonNull
-    public static WhiteboardTextMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static WhiteboardTextMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_whiteboard_text_menu, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -127,63 +127,63 @@ public final class WhiteboardTextMenuBinding implements ViewBinding {
      */
     @NonNull
     public static WhiteboardTextMenuBinding bind(@NonNull View view) {
-        // i always holds the id currently being looked up, so the exception names exactly the
+        // id always holds the id currently being looked up, so the exception names exactly the
         // child that was not found.
-        int i = R.id.ivAlign;
+        int id = R.id.ivAlign;
         ShapeIconView shapeIconView = ViewBindings.findChildViewById(view, R.id.ivAlign);
         if (shapeIconView != null) {
-            i = R.id.ivBold;
-            ShapeIconView shapeIconView2 = ViewBindings.findChildViewById(view, R.id.ivBold);
-            if (shapeIconView2 != null) {
-                i = R.id.ivBulletedList;
-                ShapeIconView shapeIconView3 = ViewBindings.findChildViewById(view, R.id.ivBulletedList);
-                if (shapeIconView3 != null) {
-                    i = R.id.ivColor;
-                    ShapeIconView shapeIconView4 = ViewBindings.findChildViewById(view, R.id.ivColor);
-                    if (shapeIconView4 != null) {
-                        i = R.id.ivColorLayout;
+            id = R.id.ivBold;
+            ShapeIconView boldIcon = ViewBindings.findChildViewById(view, R.id.ivBold);
+            if (boldIcon != null) {
+                id = R.id.ivBulletedList;
+                ShapeIconView bulletedListIcon = ViewBindings.findChildViewById(view, R.id.ivBulletedList);
+                if (bulletedListIcon != null) {
+                    id = R.id.ivColor;
+                    ShapeIconView colorIcon = ViewBindings.findChildViewById(view, R.id.ivColor);
+                    if (colorIcon != null) {
+                        id = R.id.ivColorLayout;
                         LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ivColorLayout);
                         if (linearLayout != null) {
-                            i = R.id.ivErase;
-                            ShapeIconView shapeIconView5 = ViewBindings.findChildViewById(view, R.id.ivErase);
-                            if (shapeIconView5 != null) {
-                                i = R.id.ivHighLightLayout;
-                                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.ivHighLightLayout);
-                                if (linearLayout2 != null) {
-                                    i = R.id.ivItalic;
-                                    ShapeIconView shapeIconView6 = ViewBindings.findChildViewById(view, R.id.ivItalic);
-                                    if (shapeIconView6 != null) {
-                                        i = R.id.ivLink;
-                                        ShapeIconView shapeIconView7 = ViewBindings.findChildViewById(view, R.id.ivLink);
-                                        if (shapeIconView7 != null) {
-                                            i = R.id.ivMore;
-                                            ShapeIconView shapeIconView8 = ViewBindings.findChildViewById(view, R.id.ivMore);
-                                            if (shapeIconView8 != null) {
-                                                i = R.id.ivNumberedList;
-                                                ShapeIconView shapeIconView9 = ViewBindings.findChildViewById(view, R.id.ivNumberedList);
-                                                if (shapeIconView9 != null) {
-                                                    i = R.id.ivTextHightlight;
-                                                    ShapeIconView shapeIconView10 = ViewBindings.findChildViewById(view, R.id.ivTextHightlight);
-                                                    if (shapeIconView10 != null) {
-                                                        i = R.id.ivUnderLine;
-                                                        ShapeIconView shapeIconView11 = ViewBindings.findChildViewById(view, R.id.ivUnderLine);
-                                                        if (shapeIconView11 != null) {
-                                                            i = R.id.ivmIvStrikeThrough;
-                                                            ShapeIconView shapeIconView12 = ViewBindings.findChildViewById(view, R.id.ivmIvStrikeThrough);
-                                                            if (shapeIconView12 != null) {
+                            id = R.id.ivErase;
+                            ShapeIconView eraseIcon = ViewBindings.findChildViewById(view, R.id.ivErase);
+                            if (eraseIcon != null) {
+                                id = R.id.ivHighLightLayout;
+                                LinearLayout highlightLayout = ViewBindings.findChildViewById(view, R.id.ivHighLightLayout);
+                                if (highlightLayout != null) {
+                                    id = R.id.ivItalic;
+                                    ShapeIconView italicIcon = ViewBindings.findChildViewById(view, R.id.ivItalic);
+                                    if (italicIcon != null) {
+                                        id = R.id.ivLink;
+                                        ShapeIconView linkIcon = ViewBindings.findChildViewById(view, R.id.ivLink);
+                                        if (linkIcon != null) {
+                                            id = R.id.ivMore;
+                                            ShapeIconView moreIcon = ViewBindings.findChildViewById(view, R.id.ivMore);
+                                            if (moreIcon != null) {
+                                                id = R.id.ivNumberedList;
+                                                ShapeIconView numberedListIcon = ViewBindings.findChildViewById(view, R.id.ivNumberedList);
+                                                if (numberedListIcon != null) {
+                                                    id = R.id.ivTextHightlight;
+                                                    ShapeIconView textHighlightIcon = ViewBindings.findChildViewById(view, R.id.ivTextHightlight);
+                                                    if (textHighlightIcon != null) {
+                                                        id = R.id.ivUnderLine;
+                                                        ShapeIconView underlineIcon = ViewBindings.findChildViewById(view, R.id.ivUnderLine);
+                                                        if (underlineIcon != null) {
+                                                            id = R.id.ivmIvStrikeThrough;
+                                                            ShapeIconView strikeThroughIcon = ViewBindings.findChildViewById(view, R.id.ivmIvStrikeThrough);
+                                                            if (strikeThroughIcon != null) {
                                                                 // The resource id is spelled moreSeperater in the
                                                                 // layout while the field is moreSeparator; both must
                                                                 // stay as they are to match.
-                                                                i = R.id.moreSeperater;
-                                                                View view2 = ViewBindings.findChildViewById(view, R.id.moreSeperater);
-                                                                if (view2 != null) {
-                                                                    i = R.id.tvSize;
+                                                                id = R.id.moreSeperater;
+                                                                View moreSeparator = ViewBindings.findChildViewById(view, R.id.moreSeperater);
+                                                                if (moreSeparator != null) {
+                                                                    id = R.id.tvSize;
                                                                     TextView textView = ViewBindings.findChildViewById(view, R.id.tvSize);
                                                                     if (textView != null) {
                                                                         // Argument order must match the private
                                                                         // constructor's parameter order, not the field
                                                                         // order.
-                                                                        return new WhiteboardTextMenuBinding((LinearLayout) view, shapeIconView, shapeIconView2, shapeIconView3, shapeIconView4, linearLayout, shapeIconView5, linearLayout2, shapeIconView6, shapeIconView7, shapeIconView8, shapeIconView9, shapeIconView10, shapeIconView11, shapeIconView12, view2, textView);
+                                                                        return new WhiteboardTextMenuBinding((LinearLayout) view, shapeIconView, boldIcon, bulletedListIcon, colorIcon, linearLayout, eraseIcon, highlightLayout, italicIcon, linkIcon, moreIcon, numberedListIcon, textHighlightIcon, underlineIcon, strikeThroughIcon, moreSeparator, textView);
                                                                     }
                                                                 }
                                                             }
@@ -202,7 +202,7 @@ public final class WhiteboardTextMenuBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; getResourceName turns the int id into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

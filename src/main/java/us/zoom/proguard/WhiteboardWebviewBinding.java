@@ -50,13 +50,13 @@ public final class WhiteboardWebviewBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the view is added to viewGroup after inflation, so viewGroup must not be null
+     * When attachToParent is true the view is added to viewGroup after inflation, so viewGroup must not be null
      * then.
      */
     public static WhiteboardWebviewBinding inflate(LayoutInflater layoutInflater,
-                                                   ViewGroup viewGroup, boolean z) {
+                                                   ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_whiteboard_webview, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -66,26 +66,26 @@ public final class WhiteboardWebviewBinding implements ViewBinding {
      * Needs all seven IDs present; stops at the first missing one.
      */
     public static WhiteboardWebviewBinding bind(View view) {
-        int i = R.id.btnBack;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnBack;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.flLoading;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.flLoading;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                i = R.id.panelPairRoom;
-                ZmPairRoomPanel zmPairRoomPanel = (ZmPairRoomPanel) ViewBindings.findChildViewById(view, i);
+                id = R.id.panelPairRoom;
+                ZmPairRoomPanel zmPairRoomPanel = (ZmPairRoomPanel) ViewBindings.findChildViewById(view, id);
                 if (zmPairRoomPanel != null) {
-                    i = R.id.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.panelTitleBar;
+                    ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                     if (zMIOSStyleTitlebarLayout != null) {
-                        i = R.id.txtTitle;
-                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.txtTitle;
+                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                         if (zMDynTextSizeTextView != null) {
-                            i = R.id.webLoadingProgress;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                            id = R.id.webLoadingProgress;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
-                                i = R.id.webviewPage;
-                                WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.webviewPage;
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                                 if (webView != null) {
                                     // The root must be a LinearLayout; the cast is unchecked.
                                     return new WhiteboardWebviewBinding((LinearLayout) view, button, frameLayout, zmPairRoomPanel, zMIOSStyleTitlebarLayout, zMDynTextSizeTextView, progressBar, webView);
@@ -96,8 +96,8 @@ public final class WhiteboardWebviewBinding implements ViewBinding {
                 }
             }
         }
-        // Reports the ID held in i, which is the first lookup that came back null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reports the ID held in id, which is the first lookup that came back null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

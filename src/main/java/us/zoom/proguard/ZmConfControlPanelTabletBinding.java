@@ -62,34 +62,34 @@ public final class ZmConfControlPanelTabletBinding implements ViewBinding {
 
     /**
      * Arguments follow the field order except rootView, which comes first. rooteContainer receives
-     * the same root object passed in as constraintLayout3.
+     * the same root object passed in as rooteContainer.
      */
-    private ZmConfControlPanelTabletBinding(ConstraintLayout constraintLayout, Barrier barrier, ZmTabletMeetingBottomControlLayout zmTabletMeetingBottomControlLayout, Button button, Button button2, ZMTextButton zMTextButton, FrameLayout frameLayout, ZmBulletEmojiView zmBulletEmojiView, ConstraintLayout constraintLayout2, ImageView imageView, AppCompatImageView appCompatImageView, Group group, LinearLayout linearLayout, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, Space space, ConstraintLayout constraintLayout5, View view, BackstagePromptBinding backstagePromptBinding, ZMTipLayer zMTipLayer, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ZMCommonTextView zMCommonTextView3, ZMCommonTextView zMCommonTextView4, ZMCommonTextView zMCommonTextView5, ZmEmojiReactionSendingPanel zmEmojiReactionSendingPanel) {
+    private ZmConfControlPanelTabletBinding(ConstraintLayout constraintLayout, Barrier barrier, ZmTabletMeetingBottomControlLayout zmTabletMeetingBottomControlLayout, Button button, Button btnCancelLeaveMeeting, ZMTextButton zMTextButton, FrameLayout frameLayout, ZmBulletEmojiView zmBulletEmojiView, ConstraintLayout constraintLayoutBottomContainer, ImageView imageView, AppCompatImageView appCompatImageView, Group group, LinearLayout linearLayout, ConstraintLayout rooteContainer, ConstraintLayout nonDriveMode, Space space, ConstraintLayout panelAudioConnecting, View view, BackstagePromptBinding backstagePromptBinding, ZMTipLayer zMTipLayer, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtAudioShareInfo, ZMCommonTextView txtInBackstageHint, ZMCommonTextView txtStartingRecord, ZMCommonTextView txtVideoBroadcastingHint, ZmEmojiReactionSendingPanel zmEmojiReactionSendingPanel) {
         this.rootView = constraintLayout;
         this.barrier = barrier;
         this.bottomControlPanel = zmTabletMeetingBottomControlLayout;
         this.btnBackToCall = button;
-        this.btnCancelLeaveMeeting = button2;
+        this.btnCancelLeaveMeeting = btnCancelLeaveMeeting;
         this.btnControlCamera = zMTextButton;
         this.btnShareCamera = frameLayout;
         this.bulletEmojiView = zmBulletEmojiView;
-        this.constraintLayoutBottomContainer = constraintLayout2;
+        this.constraintLayoutBottomContainer = constraintLayoutBottomContainer;
         this.imgAudioConnect = imageView;
         this.ivToolbarExpand = appCompatImageView;
         this.leaveCancelGroup = group;
         this.llShareBackstagePrompt = linearLayout;
-        this.rooteContainer = constraintLayout3;
-        this.nonDriveMode = constraintLayout4;
+        this.rooteContainer = rooteContainer;
+        this.nonDriveMode = nonDriveMode;
         this.notifySpace = space;
-        this.panelAudioConnecting = constraintLayout5;
+        this.panelAudioConnecting = panelAudioConnecting;
         this.placehoder = view;
         this.shareBackstagePropmt = backstagePromptBinding;
         this.tipLayer = zMTipLayer;
         this.txtAudioConnect = zMCommonTextView;
-        this.txtAudioShareInfo = zMCommonTextView2;
-        this.txtInBackstageHint = zMCommonTextView3;
-        this.txtStartingRecord = zMCommonTextView4;
-        this.txtVideoBroadcastingHint = zMCommonTextView5;
+        this.txtAudioShareInfo = txtAudioShareInfo;
+        this.txtInBackstageHint = txtInBackstageHint;
+        this.txtStartingRecord = txtStartingRecord;
+        this.txtVideoBroadcastingHint = txtVideoBroadcastingHint;
         this.webinarEmojiSendingPanel = zmEmojiReactionSendingPanel;
     }
 
@@ -107,13 +107,13 @@ public final class ZmConfControlPanelTabletBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated detached, with attachToRoot set to false. When z is true it is
+     * The view is always inflated detached, with attachToRoot set to false. When attachToParent is true it is
      * then added to viewGroup, so viewGroup must be non-null in that case or addView throws.
      * Binding happens after the add, which means a bind failure still leaves the view attached.
      */
-    public static ZmConfControlPanelTabletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ZmConfControlPanelTabletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_conf_control_view_panel_tablet, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -126,92 +126,92 @@ public final class ZmConfControlPanelTabletBinding implements ViewBinding {
      * ConstraintLayout.
      */
     public static ZmConfControlPanelTabletBinding bind(View view) {
-        // i holds the id of the view being looked up, so a missing one can be reported
-        int i = R.id.barrier2;
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
+        // id holds the id of the view being looked up, so a missing one can be reported
+        int id = R.id.barrier2;
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            i = R.id.bottomControlPanel;
-            ZmTabletMeetingBottomControlLayout zmTabletMeetingBottomControlLayout = (ZmTabletMeetingBottomControlLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.bottomControlPanel;
+            ZmTabletMeetingBottomControlLayout zmTabletMeetingBottomControlLayout = (ZmTabletMeetingBottomControlLayout) ViewBindings.findChildViewById(view, id);
             if (zmTabletMeetingBottomControlLayout != null) {
-                i = R.id.btn_back_to_call;
-                Button button = (Button) ViewBindings.findChildViewById(view, i);
+                id = R.id.btn_back_to_call;
+                Button button = (Button) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
-                    i = R.id.btnCancelLeaveMeeting;
-                    Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                    if (button2 != null) {
-                        i = R.id.btnControlCamera;
-                        ZMTextButton zMTextButton = (ZMTextButton) ViewBindings.findChildViewById(view, i);
+                    id = R.id.btnCancelLeaveMeeting;
+                    Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(view, id);
+                    if (btnCancelLeaveMeeting != null) {
+                        id = R.id.btnControlCamera;
+                        ZMTextButton zMTextButton = (ZMTextButton) ViewBindings.findChildViewById(view, id);
                         if (zMTextButton != null) {
-                            i = R.id.btnShareCamera;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.btnShareCamera;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
-                                i = R.id.bulletEmojiView;
-                                ZmBulletEmojiView zmBulletEmojiView = (ZmBulletEmojiView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.bulletEmojiView;
+                                ZmBulletEmojiView zmBulletEmojiView = (ZmBulletEmojiView) ViewBindings.findChildViewById(view, id);
                                 if (zmBulletEmojiView != null) {
-                                    i = R.id.constraintLayoutBottomContainer;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.constraintLayoutBottomContainer;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
-                                        i = R.id.imgAudioConnect;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.imgAudioConnect;
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
-                                            i = R.id.ivToolbarExpand;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.ivToolbarExpand;
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatImageView != null) {
-                                                i = R.id.leaveCancelGroup;
-                                                Group group = (Group) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.leaveCancelGroup;
+                                                Group group = (Group) ViewBindings.findChildViewById(view, id);
                                                 if (group != null) {
-                                                    i = R.id.llShareBackstagePropmt;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.llShareBackstagePropmt;
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout != null) {
                                                         // The root is cast here rather than looked up by id.
                                                         // This is why rooteContainer and the private
                                                         // rootView point at the same view.
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                                                        i = R.id.nonDriveMode;
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                        if (constraintLayout3 != null) {
-                                                            i = R.id.notifySpace;
-                                                            Space space = (Space) ViewBindings.findChildViewById(view, i);
+                                                        ConstraintLayout rooteContainer = (ConstraintLayout) view;
+                                                        id = R.id.nonDriveMode;
+                                                        ConstraintLayout nonDriveMode = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                        if (nonDriveMode != null) {
+                                                            id = R.id.notifySpace;
+                                                            Space space = (Space) ViewBindings.findChildViewById(view, id);
                                                             if (space != null) {
-                                                                i = R.id.panelAudioConnecting;
-                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                if (constraintLayout4 != null) {
-                                                                    i = R.id.placehoder;
+                                                                id = R.id.panelAudioConnecting;
+                                                                ConstraintLayout panelAudioConnecting = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                if (panelAudioConnecting != null) {
+                                                                    id = R.id.placehoder;
                                                                     // This child is only needed to exist, so it is kept
                                                                     // as a plain View with no cast.
-                                                                    View placeholderView = ViewBindings.findChildViewById(view, i);
+                                                                    View placeholderView = ViewBindings.findChildViewById(view, id);
                                                                     if (placeholderView != null) {
-                                                                        i = R.id.shareBackstagePropmt;
+                                                                        id = R.id.shareBackstagePropmt;
                                                                         // This child is an included layout. It is wrapped in
                                                                         // its own binding, and that bind can throw for
                                                                         // children missing inside the include.
-                                                                        View backstagePromptView = ViewBindings.findChildViewById(view, i);
+                                                                        View backstagePromptView = ViewBindings.findChildViewById(view, id);
                                                                         if (backstagePromptView != null) {
                                                                             BackstagePromptBinding backstagePromptBinding = BackstagePromptBinding.bind(backstagePromptView);
-                                                                            i = R.id.tipLayer;
-                                                                            ZMTipLayer zMTipLayer = (ZMTipLayer) ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.tipLayer;
+                                                                            ZMTipLayer zMTipLayer = (ZMTipLayer) ViewBindings.findChildViewById(view, id);
                                                                             if (zMTipLayer != null) {
-                                                                                i = R.id.txtAudioConnect;
-                                                                                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
+                                                                                id = R.id.txtAudioConnect;
+                                                                                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (zMCommonTextView != null) {
-                                                                                    i = R.id.txtAudioShareInfo;
-                                                                                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                                                    if (zMCommonTextView2 != null) {
-                                                                                        i = R.id.txtInBackstageHint;
-                                                                                        ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                                                        if (zMCommonTextView3 != null) {
-                                                                                            i = R.id.txtStartingRecord;
-                                                                                            ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                                                            if (zMCommonTextView4 != null) {
-                                                                                                i = R.id.txtVideoBroadcastingHint;
-                                                                                                ZMCommonTextView zMCommonTextView5 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
-                                                                                                if (zMCommonTextView5 != null) {
-                                                                                                    i = R.id.webinarEmojiSendingPanel;
-                                                                                                    ZmEmojiReactionSendingPanel zmEmojiReactionSendingPanel = (ZmEmojiReactionSendingPanel) ViewBindings.findChildViewById(view, i);
+                                                                                    id = R.id.txtAudioShareInfo;
+                                                                                    ZMCommonTextView txtAudioShareInfo = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                                                    if (txtAudioShareInfo != null) {
+                                                                                        id = R.id.txtInBackstageHint;
+                                                                                        ZMCommonTextView txtInBackstageHint = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                                                        if (txtInBackstageHint != null) {
+                                                                                            id = R.id.txtStartingRecord;
+                                                                                            ZMCommonTextView txtStartingRecord = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                                                            if (txtStartingRecord != null) {
+                                                                                                id = R.id.txtVideoBroadcastingHint;
+                                                                                                ZMCommonTextView txtVideoBroadcastingHint = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
+                                                                                                if (txtVideoBroadcastingHint != null) {
+                                                                                                    id = R.id.webinarEmojiSendingPanel;
+                                                                                                    ZmEmojiReactionSendingPanel zmEmojiReactionSendingPanel = (ZmEmojiReactionSendingPanel) ViewBindings.findChildViewById(view, id);
                                                                                                     if (zmEmojiReactionSendingPanel != null) {
                                                                                                         // Argument order must match the constructor exactly.
                                                                                                         // Two of the slots carry the same root view.
-                                                                                                        return new ZmConfControlPanelTabletBinding((ConstraintLayout) view, barrier, zmTabletMeetingBottomControlLayout, button, button2, zMTextButton, frameLayout, zmBulletEmojiView, constraintLayout, imageView, appCompatImageView, group, linearLayout, constraintLayout2, constraintLayout3, space, constraintLayout4, placeholderView, backstagePromptBinding, zMTipLayer, zMCommonTextView, zMCommonTextView2, zMCommonTextView3, zMCommonTextView4, zMCommonTextView5, zmEmojiReactionSendingPanel);
+                                                                                                        return new ZmConfControlPanelTabletBinding((ConstraintLayout) view, barrier, zmTabletMeetingBottomControlLayout, button, btnCancelLeaveMeeting, zMTextButton, frameLayout, zmBulletEmojiView, constraintLayout, imageView, appCompatImageView, group, linearLayout, rooteContainer, nonDriveMode, space, panelAudioConnecting, placeholderView, backstagePromptBinding, zMTipLayer, zMCommonTextView, txtAudioShareInfo, txtInBackstageHint, txtStartingRecord, txtVideoBroadcastingHint, zmEmojiReactionSendingPanel);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -236,8 +236,8 @@ public final class ZmConfControlPanelTabletBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. i still holds that id, so the message names
+        // Reached only when a lookup returned null. id still holds that id, so the message names
         // the first missing view in lookup order.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

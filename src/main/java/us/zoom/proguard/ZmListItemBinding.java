@@ -25,11 +25,11 @@ public final class ZmListItemBinding implements ViewBinding {
 
     public final ZMCommonTextView txtSubLabel;
 
-    private ZmListItemBinding(RelativeLayout relativeLayout, ImageView imageView, ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2) {
+    private ZmListItemBinding(RelativeLayout relativeLayout, ImageView imageView, ZMCommonTextView zMCommonTextView, ZMCommonTextView txtSubLabel) {
         this.rootView = relativeLayout;
         this.ivSelect = imageView;
         this.txtLabel = zMCommonTextView;
-        this.txtSubLabel = zMCommonTextView2;
+        this.txtSubLabel = txtSubLabel;
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class ZmListItemBinding implements ViewBinding {
     }
 
     /**
-     * z true attaches the new view to viewGroup, so viewGroup must then be non-null.
+     * attachToParent true attaches the new view to viewGroup, so viewGroup must then be non-null.
      */
-    public static ZmListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ZmListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_list_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -56,24 +56,24 @@ public final class ZmListItemBinding implements ViewBinding {
      * Looks up the children in order and reports the first one that is missing.
      */
     public static ZmListItemBinding bind(View view) {
-        int i;
+        int id;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelect);
         if (imageView != null) {
             ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtLabel);
             if (zMCommonTextView != null) {
-                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtSubLabel);
-                if (zMCommonTextView2 != null) {
-                    return new ZmListItemBinding((RelativeLayout) view, imageView, zMCommonTextView, zMCommonTextView2);
+                ZMCommonTextView txtSubLabel = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtSubLabel);
+                if (txtSubLabel != null) {
+                    return new ZmListItemBinding((RelativeLayout) view, imageView, zMCommonTextView, txtSubLabel);
                 }
-                i = R.id.txtSubLabel;
+                id = R.id.txtSubLabel;
             } else {
-                i = R.id.txtLabel;
+                id = R.id.txtLabel;
             }
         } else {
-            i = R.id.ivSelect;
+            id = R.id.ivSelect;
         }
         // The message names the resource of the missing view, for example txtLabel when only the
         // icon was found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

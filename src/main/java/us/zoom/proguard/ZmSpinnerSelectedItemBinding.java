@@ -39,12 +39,12 @@ public final class ZmSpinnerSelectedItemBinding implements ViewBinding {
     }
 
     /**
-     * The view is added to viewGroup only when z is true, so a null viewGroup is allowed only when
-     * z is false.
+     * The view is added to viewGroup only when attachToParent is true, so a null viewGroup is allowed only when
+     * attachToParent is false.
      */
-    public static ZmSpinnerSelectedItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ZmSpinnerSelectedItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.zm_spinner_selected_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -54,18 +54,18 @@ public final class ZmSpinnerSelectedItemBinding implements ViewBinding {
      * The icon is checked first, so a layout that lacks both views reports imgIcon.
      */
     public static ZmSpinnerSelectedItemBinding bind(View view) {
-        int i;
+        int id;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
         if (imageView != null) {
             ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtLabel);
             if (zMCommonTextView != null) {
                 return new ZmSpinnerSelectedItemBinding((LinearLayout) view, imageView, zMCommonTextView);
             }
-            i = R.id.txtLabel;
+            id = R.id.txtLabel;
         } else {
-            i = R.id.imgIcon;
+            id = R.id.imgIcon;
         }
         // Throws instead of returning a binding with a null field.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
