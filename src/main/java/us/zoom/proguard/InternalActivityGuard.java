@@ -20,10 +20,10 @@ public class InternalActivityGuard extends ActivityTask {
     }
 
     @Override // us.zoom.proguard.ActivityTask
-    public boolean isValidActivity(String str) {
+    public boolean isValidActivity(String className) {
         // The task is refused for the launcher, integration and join-by-URL activities. Any other
         // class name is accepted.
-        return (LauncherActivity.class.getName().equals(str) || IntegrationActivity.class.getName().equals(str) || JoinByURLActivity.class.getName().equals(str)) ? false : true;
+        return (LauncherActivity.class.getName().equals(className) || IntegrationActivity.class.getName().equals(className) || JoinByURLActivity.class.getName().equals(className)) ? false : true;
     }
 
     @Override // us.zoom.proguard.ActivityTask

@@ -12,9 +12,9 @@ public class ItemInfo {
     private int code;
     private String name;
 
-    public ItemInfo(String str, int i) {
-        this.name = str;
-        this.code = i;
+    public ItemInfo(String name, int code) {
+        this.name = name;
+        this.code = code;
     }
 
     public int getCode() {
@@ -32,21 +32,21 @@ public class ItemInfo {
         return this.name;
     }
 
-    public void setCode(int i) {
-        this.code = i;
+    public void setCode(int code) {
+        this.code = code;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setLabel(String str) {
-        this.name = str;
+    public void setLabel(String name) {
+        this.name = name;
     }
 
-    public ItemInfo(String str, String str2, int i) {
-        this.name = str;
-        this.description = str2;
-        this.code = i;
+    public ItemInfo(String name, String description, int code) {
+        this.name = name;
+        this.description = description;
+        this.code = code;
     }
 }

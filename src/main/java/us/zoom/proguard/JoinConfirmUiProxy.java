@@ -342,9 +342,9 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
                     // Reports leave reason 1 before leaving, and leaves only when the activity
                     // implements ActivityCallback2.
                     ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
-                    ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
-                    if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                    ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
+                    if (activity instanceof ActivityCallback2) {
+                        MeetingHelper2.leaveCall((ActivityCallback2) activity);
                     }
                 }
             }).create();
@@ -377,9 +377,9 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             builder.setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
-                    if (activity2 instanceof ActivityCallback2) {
-                        MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                    ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
+                    if (activity instanceof ActivityCallback2) {
+                        MeetingHelper2.leaveCall((ActivityCallback2) activity);
                     }
                 }
             });
@@ -404,34 +404,34 @@ class JoinConfirmUiProxy extends BaseActivityPresenter {
             title = signInTitle;
         }
         String positiveText = activity.getString(positiveTextRes);
-        CustomAlertDialog.Builder builder2 = new CustomAlertDialog.Builder(activity);
+        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
         if (title != null) {
-            builder2.setTitleText(title);
+            builder.setTitleText(title);
         }
         if (message != null) {
-            builder2.setMessage(message);
+            builder.setMessage(message);
         }
         if (positiveText != null) {
-            builder2.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     ConfInstMgr.getInstance().getDefaultConfInst().loginToJoinMeeting();
                 }
             });
         }
-        builder2.setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                ZMActivity activity2 = JoinConfirmUiProxy.this.getActivity();
-                if (activity2 instanceof ActivityCallback2) {
-                    MeetingHelper2.leaveCall((ActivityCallback2) activity2);
+                ZMActivity activity = JoinConfirmUiProxy.this.getActivity();
+                if (activity instanceof ActivityCallback2) {
+                    MeetingHelper2.leaveCall((ActivityCallback2) activity);
                 }
             }
         });
-        CustomAlertDialog alertDialog2 = builder2.create();
-        alertDialog2.setCancelable(true);
-        alertDialog2.setCanceledOnTouchOutside(false);
-        alertDialog2.show();
+        CustomAlertDialog alertDialog = builder.create();
+        alertDialog.setCancelable(true);
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
     }
 
     @Override

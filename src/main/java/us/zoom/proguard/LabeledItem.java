@@ -20,12 +20,12 @@ public class LabeledItem extends BaseItem {
      * Position is always fixed at 3 for this type; depth and count come from the caller and
      * default to 0.
      */
-    public LabeledItem(String str, PollingAnswer answerInfo, String str2, String str3, int i, int i2) {
+    public LabeledItem(String str, PollingAnswer answerInfo, String str2, String title3, int depth, int count) {
         super(str, answerInfo, str2);
-        this.title3 = str3;
+        this.title3 = title3;
         this.position = 3;
-        this.depth = i;
-        this.count = i2;
+        this.depth = depth;
+        this.count = count;
     }
 
     public String getTitle3() {

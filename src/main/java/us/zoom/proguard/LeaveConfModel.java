@@ -191,9 +191,9 @@ public class LeaveConfModel extends BaseConfUiController {
      */
     public void selectHost(SelectHostItem selectHostItem) {
         if (selectHostItem != null) {
-            SelectHostItem selectHostItem2 = this.selectedHost;
-            if (selectHostItem2 != null) {
-                selectHostItem2.setSelect(false);
+            SelectHostItem selectedHost = this.selectedHost;
+            if (selectedHost != null) {
+                selectedHost.setSelect(false);
             }
             selectHostItem.setSelect(true);
             this.selectedHost = selectHostItem;
@@ -217,9 +217,9 @@ public class LeaveConfModel extends BaseConfUiController {
         this.userEventPolicy.end();
     }
 
-    public void setPendingRequest(LeaveRequest<?> leaveRequest, String str) {
+    public void setPendingRequest(LeaveRequest<?> leaveRequest, String pendingTag) {
         this.pendingRequest = leaveRequest;
-        this.pendingTag = str;
+        this.pendingTag = pendingTag;
     }
 
     public void setSelectedHost(SelectHostItem selectHostItem) {
@@ -292,9 +292,9 @@ public class LeaveConfModel extends BaseConfUiController {
         for (int i = 0; i < userCount; i++) {
             CmmUser userAt = masterConfUserList.getUserAt(i);
             if (userAt != null && LeaveMeetingUtils.isOtherNormalUser(userAt)) {
-                SelectHostItem selectHostItem2 = new SelectHostItem(userAt);
-                selectHostItem2.setSelect(false);
-                arrayList.add(selectHostItem2);
+                SelectHostItem hostItem = new SelectHostItem(userAt);
+                hostItem.setSelect(false);
+                arrayList.add(hostItem);
             }
         }
         return arrayList;

@@ -30,19 +30,19 @@ public class LeaveMeetingUtils {
     }
 
     public static boolean isOtherNormalUser(CmmUser cmmUser) {
-        boolean z;
+        boolean isOtherNormal;
         // Silent, H.323, view-only, call-in only, MMR, multi-stream and virtual-assistant users
         // never qualify.
         if (cmmUser == null || cmmUser.inSilentMode() || cmmUser.isH323User() || cmmUser.isViewOnlyUserCanTalk() || cmmUser.isViewOnlyUser() || cmmUser.isPureCallInUser() || cmmUser.isMMRUser() || cmmUser.isMultiStreamUser() || cmmUser.isVirtualAssistantUser()) {
-            z = false;
+            isOtherNormal = false;
         } else {
-            z = true;
+            isOtherNormal = true;
         }
-        if (z) {
+        if (isOtherNormal) {
             // Only users for whom BoServiceHelper allows host assignment pass this check.
-            z = BoServiceHelper.canAssignHost(cmmUser.getNodeId(), true);
+            isOtherNormal = BoServiceHelper.canAssignHost(cmmUser.getNodeId(), true);
         }
-        if (z) {
+        if (isOtherNormal) {
             CmmUser currentUser = CurrentUserHelper.getCurrentUser();
             // With no current user, nobody counts as an "other" user.
             if (currentUser == null) {
@@ -87,8 +87,8 @@ public class LeaveMeetingUtils {
         } else {
             defaultConfInst.notifyConfLeaveReason(String.valueOf(1), true);
         }
-        String str = TAG;
-        ZMLog.i(str, "leave meeting with telephone connected", new Object[0]);
+        String tag = TAG;
+        ZMLog.i(tag, "leave meeting with telephone connected", new Object[0]);
         // Command 64 is sent only after the leave reason has been recorded.
         ConfInstMgr.getInstance().getBaseDefaultConfInst().handleConfCmd(64);
     }

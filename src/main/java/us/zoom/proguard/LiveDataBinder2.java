@@ -273,7 +273,7 @@ public class LiveDataBinder2 implements ConfUIListener {
         if (!AppUtils.isMainThread()) {
             ErrorReporter2.reportIllegalThreadState("addLiveDatas");
         }
-        String str;
+        String message;
         if ((activity == null) || (owner == null)) {
             return;
         }
@@ -297,14 +297,14 @@ public class LiveDataBinder2 implements ConfUIListener {
                     ForwardingObserver binding = ZmMutableLiveData.observeWrapped(owner, value);
                     addBinding(ZmMutableLiveData, binding);
                 } else {
-                    str = "addConfLiveDatas";
-                    ErrorReporter2.reportNullPointer(str);
+                    message = "addConfLiveDatas";
+                    ErrorReporter2.reportNullPointer(message);
                 }
             } else {
                 // The type name is appended only when the live data is missing, so the report
                 // shows which share type had no live data.
-                str = StringBuilderHelper2.createStringBuilder("addConfLiveDatas type=").append(liveData.name()).toString();
-                ErrorReporter2.reportNullPointer(str);
+                message = StringBuilderHelper2.createStringBuilder("addConfLiveDatas type=").append(liveData.name()).toString();
+                ErrorReporter2.reportNullPointer(message);
             }
         }
     }

@@ -20,12 +20,12 @@ public class LiveStreamReminderDialog extends BaseDialogFragment9 {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        String str = LOG_TAG;
+        String tag = LOG_TAG;
         // shouldShow is consulted with the LOG_TAG string, which is also the fragment tag passed
         // to showNow.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
             // showNow commits synchronously, so the dialog is attached before this method returns.
-            new LiveStreamReminderDialog().showNow(fragmentManager, str);
+            new LiveStreamReminderDialog().showNow(fragmentManager, tag);
         }
     }
 

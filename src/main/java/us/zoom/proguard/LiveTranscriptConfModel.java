@@ -81,8 +81,8 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
 
         @Override
-        public void OnInterpreterListenLanChanged(int i) {
-            ZMLog.i(LiveTranscriptConfModel.this.getLogTag(), StringHelper.concat("OnInterpreterListenLanChanged, listenLan=", i));
+        public void OnInterpreterListenLanChanged(int listenLan) {
+            ZMLog.i(LiveTranscriptConfModel.this.getLogTag(), StringHelper.concat("OnInterpreterListenLanChanged, listenLan=", listenLan));
             LiveTranscriptConfModel.this.refreshInterpretation();
         }
     };
@@ -168,12 +168,12 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         return size > 2 ? list.subList(0, 2) : list2;
     }
 
-    public List<CmmUser> getSignLanguageInterpretersForPage(int i, int i2, String str) {
-        return limitUsersForDisplay(ZmGalleryDataCache.getInstance().getSLInterpretersForPage(getConfId(), str, false, i, i2));
+    public List<CmmUser> getSignLanguageInterpretersForPage(int pageIndex, int pageSize, String language) {
+        return limitUsersForDisplay(ZmGalleryDataCache.getInstance().getSLInterpretersForPage(getConfId(), language, false, pageIndex, pageSize));
     }
 
-    public List<CmmUser> getSignLanguageInterpreters(String str) {
-        return limitUsersForDisplay(ZmGalleryDataCache.getInstance().getSLInterpreters(getConfId(), str, false));
+    public List<CmmUser> getSignLanguageInterpreters(String language) {
+        return limitUsersForDisplay(ZmGalleryDataCache.getInstance().getSLInterpreters(getConfId(), language, false));
     }
 
     private void refreshSignLanguageUserStatus(long userId, long statusFlags) {
@@ -211,8 +211,8 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
     }
 
-    public void setPageSize(int i) {
-        this.pageSize = i;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
     private void updateAllowToTalk(long userId, boolean allowedToTalk) {
@@ -248,17 +248,17 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
             if (confLiveData != null) {
                 confLiveData.setValue(true);
             }
-            ZmMutableLiveData confLiveData2 = getConfLiveData(ZmConfLiveDataType.ON_SIGN_LANGUAGE_INTERPRETER_ALLOWED_TO_TALK);
-            if (confLiveData2 != null) {
-                confLiveData2.setValue(Boolean.valueOf(allowedToTalk));
+            ZmMutableLiveData liveData = getConfLiveData(ZmConfLiveDataType.ON_SIGN_LANGUAGE_INTERPRETER_ALLOWED_TO_TALK);
+            if (liveData != null) {
+                liveData.setValue(Boolean.valueOf(allowedToTalk));
             }
         }
     }
 
-    public void sendCcMessage(ZmConfUICmdType zmConfUICmdType, String str, boolean z) {
+    public void sendCcMessage(ZmConfUICmdType zmConfUICmdType, String content, boolean announce) {
         // The show-caption flag is computed when the message is built, so a later preference or
         // scene change does not affect messages already sent.
-        onCaptionMessageReceived(new CcMessageUiInfo(str, z, zmConfUICmdType, isNeedShowClosedCaption()));
+        onCaptionMessageReceived(new CcMessageUiInfo(content, announce, zmConfUICmdType, isNeedShowClosedCaption()));
     }
 
     public void onSpeakingLanguageIncorrect(SpeakingLanguageIncorrectEvent speakingLanguageIncorrectEvent) {
@@ -418,8 +418,8 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         return this.ccText;
     }
 
-    public void setCcText(String str) {
-        this.ccText = str;
+    public void setCcText(String ccText) {
+        this.ccText = ccText;
     }
 
     private boolean isNeedShowClosedCaption() {
@@ -432,14 +432,14 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         if (zmBaseConfViewModel == null) {
             return false;
         }
-        SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
-        if (confSceneController2 == null) {
+        SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
+        if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("isNeedShowClosedCaption");
             return false;
         }
         // Captions are shown only when closed captions are supported and the current scene does
         // not hide them.
-        return MeetingUtils.isClosedCaptionSupported() && !confSceneController2.getSceneManager().hasPipScene();
+        return MeetingUtils.isClosedCaptionSupported() && !sceneConfModel.getSceneManager().hasPipScene();
     }
 
     private void refreshPageContentCount() {
@@ -447,11 +447,11 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         if (zmBaseConfViewModel == null) {
             return;
         }
-        SceneConfModel confSceneController2 = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
-        if (confSceneController2 == null) {
+        SceneConfModel sceneConfModel = (SceneConfModel) zmBaseConfViewModel.getModel(SceneConfModel.class.getName());
+        if (sceneConfModel == null) {
             ErrorReporter2.reportNullPointer("refreshPageContentCount");
         } else {
-            confSceneController2.refreshPageContentCount();
+            sceneConfModel.refreshPageContentCount();
         }
     }
 
@@ -509,8 +509,8 @@ public class LiveTranscriptConfModel extends us.zoom.proguard.BaseConfUiControll
         }
         // This rounds up: 5 interpreters with 4 per page give 5 / 4 = 1 and a remainder of 1, so 2
         // pages. An empty interpreter list gives 0 pages, not 1.
-        int i = size % maxVideoCount;
-        int i2 = size / maxVideoCount;
-        return i != 0 ? i2 + 1 : i2;
+        int remainder = size % maxVideoCount;
+        int fullPages = size / maxVideoCount;
+        return remainder != 0 ? fullPages + 1 : fullPages;
     }
 }
