@@ -9,18 +9,18 @@ import us.zoom.videomeetings.R;
  * Lobby tip dialog whose initial text is the live-stream preparing string.
  */
 public class LivestreamPreparingDialog extends LobbyTipDialog {
-    public LivestreamPreparingDialog(ZMActivity activity, int i) {
-        init(activity, activity.getString(R.string.zm_lobby_preparing_livesteam_335919), i);
+    public LivestreamPreparingDialog(ZMActivity activity, int topOffsetDp) {
+        init(activity, activity.getString(R.string.zm_lobby_preparing_livesteam_335919), topOffsetDp);
     }
 
     @Override // us.zoom.proguard.LobbyTipDialog
-    public void setMessage(String str) {
+    public void setMessage(String message) {
         // Each new message is also announced for accessibility. This is skipped while the message
         // view is still null.
-        super.setMessage(str);
+        super.setMessage(message);
         TextView textView = this.messageView;
         if (textView != null) {
-            MeetingUiHelper.announceText(str, textView);
+            MeetingUiHelper.announceText(message, textView);
         }
     }
 }

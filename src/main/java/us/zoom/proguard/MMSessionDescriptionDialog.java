@@ -17,13 +17,13 @@ import us.zoom.videomeetings.R;
  * fragment finish path.
  */
 public class MMSessionDescriptionDialog extends MMSessionDescriptionFragment {
-    public static void show(@NonNull FragmentManager fragmentManager, @Nullable String str, int i) {
+    public static void show(@NonNull FragmentManager fragmentManager, @Nullable String groupJid, int requestCode) {
         // The tag check prevents a second instance when one is already shown under this tag.
         if (BaseDialogFragment9.shouldShow(fragmentManager, "MMSessionDescriptionFragment", null)) {
             MMSessionDescriptionDialog mMSessionDescriptionDialog = new MMSessionDescriptionDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("groupJid", str);
-            bundle.putInt("route_request_code", i);
+            bundle.putString("groupJid", groupJid);
+            bundle.putInt("route_request_code", requestCode);
             mMSessionDescriptionDialog.setArguments(bundle);
             // showNow commits at once, so the dialog is attached when show returns.
             mMSessionDescriptionDialog.showNow(fragmentManager, "MMSessionDescriptionFragment");
@@ -55,7 +55,7 @@ public class MMSessionDescriptionDialog extends MMSessionDescriptionFragment {
             // Resizes the dialog after each layout change of the content.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     MMSessionDescriptionDialog.this.adjustDialogSize(dialog);
                 }
             });

@@ -204,8 +204,8 @@ public class MdImageLoader {
     }
 
     @Nullable
-    private String md5Hex(String str) {
-        byte[] data = str.getBytes(StandardCharsets.UTF_8);
+    private String md5Hex(String text) {
+        byte[] data = text.getBytes(StandardCharsets.UTF_8);
         char[] toDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");

@@ -36,61 +36,61 @@ public class MeetingHelper2 {
         }
     }
 
-    public static void leaveWithReason(ActivityCallback2 activityCallback2, int i) {
-        leaveWithReason(activityCallback2, i, false);
+    public static void leaveWithReason(ActivityCallback2 activityCallback2, int errorCode) {
+        leaveWithReason(activityCallback2, errorCode, false);
     }
 
     /**
      * Picks the leave message and IPC type for the error code; only the else branch routes through
      * leaveCall, the others finish the callback directly and need a non-null callback.
      */
-    public static void leaveWithReason(ActivityCallback2 activityCallback2, int i, boolean z2) {
-        String str2 = TAG;
+    public static void leaveWithReason(ActivityCallback2 activityCallback2, int errorCode, boolean includeErrorDesc) {
+        String tag = TAG;
         IDefaultConfInst defaultConfInst = ConfInstMgr.getInstance().getDefaultConfInst();
         boolean isNeedReportProblem = defaultConfInst.isNeedReportProblem();
         VideoBoxApplication nonNullInstance;
         ZmIpcData zmIpcData;
         // Codes 10 and 66 leave without reporting a leave reason first.
-        if (i == 10 || i == 66) {
-            ZMLog.i(str2, "errorCode==" + i, new Object[0]);
+        if (errorCode == 10 || errorCode == 66) {
+            ZMLog.i(tag, "errorCode==" + errorCode, new Object[0]);
             defaultConfInst.leaveConference();
-            NormalJmfParam normalJmfParam2 = new NormalJmfParam(isNeedReportProblem, i, null);
+            NormalJmfParam normalJmfParam2 = new NormalJmfParam(isNeedReportProblem, errorCode, null);
             nonNullInstance = VideoBoxApplication.getNonNullInstance();
             zmIpcData = new ZmIpcData(16, normalJmfParam2);
-        } else if (i == 23) {
-            ZMLog.i(str2, "leaveAndLogin", new Object[0]);
-            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
-            NormalJmfParam normalJmfParam3 = new NormalJmfParam(isNeedReportProblem, i, null);
+        } else if (errorCode == 23) {
+            ZMLog.i(tag, "leaveAndLogin", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(errorCode), true, false);
+            NormalJmfParam normalJmfParam3 = new NormalJmfParam(isNeedReportProblem, errorCode, null);
             // handled is true when the meeting number looks personal, see isPersonalMeetingNumber.
             normalJmfParam3.setHandled(isPersonalMeetingNumber());
             nonNullInstance = VideoBoxApplication.getNonNullInstance();
             zmIpcData = new ZmIpcData(16, normalJmfParam3);
-        } else if (i == 72 || i == 73) {
-            ZMLog.i(str2, "panelist join failed", new Object[0]);
-            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
-            NormalJmfParam normalJmfParam4 = new NormalJmfParam(isNeedReportProblem, i, null);
+        } else if (errorCode == 72 || errorCode == 73) {
+            ZMLog.i(tag, "panelist join failed", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(errorCode), true, false);
+            NormalJmfParam normalJmfParam4 = new NormalJmfParam(isNeedReportProblem, errorCode, null);
             nonNullInstance = VideoBoxApplication.getNonNullInstance();
             zmIpcData = new ZmIpcData(23, normalJmfParam4);
-        } else if (i == 74 || i == 75) {
-            ZMLog.i(str2, "attendee join failed", new Object[0]);
-            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
-            NormalJmfParam normalJmfParam5 = new NormalJmfParam(isNeedReportProblem, i, null, ConfHelper.isWebinar(), MeetingUtils.getWebinarRegUrl());
+        } else if (errorCode == 74 || errorCode == 75) {
+            ZMLog.i(tag, "attendee join failed", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(errorCode), true, false);
+            NormalJmfParam normalJmfParam5 = new NormalJmfParam(isNeedReportProblem, errorCode, null, ConfHelper.isWebinar(), MeetingUtils.getWebinarRegUrl());
             nonNullInstance = VideoBoxApplication.getNonNullInstance();
             zmIpcData = new ZmIpcData(25, normalJmfParam5);
-        } else if (i == 76) {
-            ZMLog.i(str2, "e2e join policy", new Object[0]);
-            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, false);
+        } else if (errorCode == 76) {
+            ZMLog.i(tag, "e2e join policy", new Object[0]);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(errorCode), true, false);
             defaultConfInst.leaveConference();
-            NormalJmfParam normalJmfParam6 = new NormalJmfParam(isNeedReportProblem, i, null);
+            NormalJmfParam normalJmfParam6 = new NormalJmfParam(isNeedReportProblem, errorCode, null);
             nonNullInstance = VideoBoxApplication.getNonNullInstance();
             zmIpcData = new ZmIpcData(24, normalJmfParam6);
         } else {
             IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
             LeaveReasonErrorDesc leaveReasonErrorDesc;
-            String str;
-            // The error description is read only when z2 is set and a context exists; with no
+            String errorDescJson;
+            // The error description is read only when includeErrorDesc is set and a context exists; with no
             // context no extra detail is sent.
-            if (z2 && context != null) {
+            if (includeErrorDesc && context != null) {
                 leaveReasonErrorDesc = context.getLeaveReasonErrorDesc();
             } else {
                 leaveReasonErrorDesc = null;
@@ -98,38 +98,38 @@ public class MeetingHelper2 {
             NormalJmfParam jmfParam;
             if (context == null) {
                 jmfParam = null;
-            } else if (i == 9) {
-                FullJmfParam fullJmfParam2 = new FullJmfParam(isNeedReportProblem, i, leaveReasonErrorDesc != null ? new Gson().toJson(leaveReasonErrorDesc) : null);
-                fullJmfParam2.setParticipantLimits(context.getParticipantLimit());
+            } else if (errorCode == 9) {
+                FullJmfParam fullJmfParam = new FullJmfParam(isNeedReportProblem, errorCode, leaveReasonErrorDesc != null ? new Gson().toJson(leaveReasonErrorDesc) : null);
+                fullJmfParam.setParticipantLimits(context.getParticipantLimit());
                 if (context.isWebinar()) {
-                    String liveStreamViewUrl2 = context.getLiveStreamViewUrl();
-                    if (!StringUtils3.isEmptyOrNull(liveStreamViewUrl2)) {
-                        fullJmfParam2.setWlsUrl(liveStreamViewUrl2);
+                    String liveStreamViewUrl = context.getLiveStreamViewUrl();
+                    if (!StringUtils3.isEmptyOrNull(liveStreamViewUrl)) {
+                        fullJmfParam.setWlsUrl(liveStreamViewUrl);
                     }
                 }
-                jmfParam = fullJmfParam2;
-            } else if (i == 1) {
-                str = null;
+                jmfParam = fullJmfParam;
+            } else if (errorCode == 1) {
+                errorDescJson = null;
                 if (leaveReasonErrorDesc != null) {
-                    str = new Gson().toJson(leaveReasonErrorDesc);
+                    errorDescJson = new Gson().toJson(leaveReasonErrorDesc);
                 }
-                NetworkErrorParam networkErrorParam = new NetworkErrorParam(isNeedReportProblem, i, str);
+                NetworkErrorParam networkErrorParam = new NetworkErrorParam(isNeedReportProblem, errorCode, errorDescJson);
                 networkErrorParam.setLastNetworkErrorCode(defaultConfInst.getLastNetworkErrorCode());
                 jmfParam = networkErrorParam;
             } else {
                 jmfParam = null;
             }
             // The third argument is true only for code 1, the network-error case.
-            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(i), true, i == 1);
+            defaultConfInst.notifyConfLeaveReason("" + getLeaveReason(errorCode), true, errorCode == 1);
             // Every code without a specific parameter, including all codes when the context is
             // null, falls back to a NormalJmfParam.
             if (jmfParam == null) {
                 if (leaveReasonErrorDesc != null) {
-                    str = new Gson().toJson(leaveReasonErrorDesc);
+                    errorDescJson = new Gson().toJson(leaveReasonErrorDesc);
                 } else {
-                    str = null;
+                    errorDescJson = null;
                 }
-                jmfParam = new NormalJmfParam(isNeedReportProblem, i, str);
+                jmfParam = new NormalJmfParam(isNeedReportProblem, errorCode, errorDescJson);
             }
             ZmPtBroadCastReceiver.sendBroadcast(VideoBoxApplication.getNonNullInstance(), new ZmIpcData(16, jmfParam));
             leaveCall(activityCallback2);
@@ -143,10 +143,10 @@ public class MeetingHelper2 {
      * Acts only for a non-zero conference number equal to the current one, in a call launched with
      * reason 1; the original host ends the call, everyone else leaves.
      */
-    public static void leaveCallIfNeeded(ActivityCallback2 activityCallback2, long j) {
-        if (activityCallback2 != null && j != 0) {
+    public static void leaveCallIfNeeded(ActivityCallback2 activityCallback2, long confNumber) {
+        if (activityCallback2 != null && confNumber != 0) {
             IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
-            if (context != null && j == context.getConfNumber()) {
+            if (context != null && confNumber == context.getConfNumber()) {
                 int launchReason = context.getLaunchReason();
                 if (context.isCall() && launchReason == 1) {
                     if (context.getOrginalHost()) {
@@ -219,12 +219,12 @@ public class MeetingHelper2 {
         boolean z2 = false;
         // Prompt only when auto-copy-link is enabled for the original host, recording is
         // unavailable and the launch reason is not 11.
-        boolean z3 = PolicyUIHelper.isAutoCopyLinkEnabled() && context != null && context.getOrginalHost();
+        boolean isAutoCopyLinkForHost = PolicyUIHelper.isAutoCopyLinkEnabled() && context != null && context.getOrginalHost();
         boolean isRecordingAvailable = MeetingCommonUtils.isRecordingAvailable();
         if ((context != null && context.getLaunchReason() == 11) != false) {
             z2 = true;
         }
-        if (!z3 || isRecordingAvailable || z2) {
+        if (!isAutoCopyLinkForHost || isRecordingAvailable || z2) {
             return false;
         }
         return true;

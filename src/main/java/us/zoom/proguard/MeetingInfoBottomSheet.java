@@ -410,11 +410,11 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
                         if (dataCenters.size() != 0) {
                             String format;
                             String dataCenter;
-                            String dataCenter2;
+                            String lastDataCenter;
                             if (dataCenters.size() == 1) {
                                 format = getString(R.string.zm_lbl_in_meeting_info_data_center_zoom_network_one_160920);
                                 dataCenter = dataCenters.get(0);
-                                dataCenter2 = "";
+                                lastDataCenter = "";
                             } else {
                                 format = getString(R.string.zm_lbl_in_meeting_info_data_center_zoom_network_other_160920);
                                 // Joins every region except the last with ", ", and the last one
@@ -429,9 +429,9 @@ public abstract class MeetingInfoBottomSheet extends BaseBottomSheetFragment2 im
                                     builder.append(dataCenters.get(i));
                                 }
                                 dataCenter = builder.toString();
-                                dataCenter2 = dataCenters.get(dataCenters.size() - 1);
+                                lastDataCenter = dataCenters.get(dataCenters.size() - 1);
                             }
-                            String msg = String.format(format, netType, dataCenter, dataCenter2);
+                            String msg = String.format(format, netType, dataCenter, lastDataCenter);
                             dataCenterView.setText(msg);
                             return;
                         }

@@ -34,9 +34,9 @@ public class MeetingServiceHelper {
         }
     }
 
-    public static void showNewBOBroadcast(String str, String str2, String str3, Activity activity) {
+    public static void showNewBOBroadcast(String name, String message, String messageId, Activity activity) {
         if (ensureService()) {
-            meetingService.showNewBOBroadMessage(str, str2, str3, activity);
+            meetingService.showNewBOBroadMessage(name, message, messageId, activity);
         }
     }
 

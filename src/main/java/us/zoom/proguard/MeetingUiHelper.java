@@ -156,10 +156,10 @@ public class MeetingUiHelper {
 
     public static CharSequence buildArchiveTipText(@NonNull final Context context, IDefaultConfStatus confStatus, long userId, String title) {
         boolean canStartCloud = MeetingUtils.canStartCloudRecording(confStatus, userId);
-        IDefaultConfContext context2 = ConfInstMgr.getInstance().getDefaultConfContext();
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         // The account privacy link falls back to a fixed string resource when there is no
         // conference context or the URL is empty.
-        String privacyUrl = (context2 != null) ? context2.getAccountPrivacyURL() : "";
+        String privacyUrl = (confContext != null) ? confContext.getAccountPrivacyURL() : "";
         if (StringUtils3.isEmptyOrNull(privacyUrl)) {
             privacyUrl = context.getString(R.string.zm_archive_account_owner_link_262229);
         }

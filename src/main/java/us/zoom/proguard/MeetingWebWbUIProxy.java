@@ -59,23 +59,23 @@ public final class MeetingWebWbUIProxy {
         return MeetingWebWbEventSink.getInstance().getNativeHandle(this.wbType);
     }
 
-    private void onRecvJsMessage(String str) {
+    private void onRecvJsMessage(String jsMessage) {
         MeetingWebWbJniMgr jniMgr = MeetingWebWbManager.getInstance().getJniMgr();
         if (jniMgr != null) {
-            jniMgr.onRecvJSMessage(getNativeHandle(), str);
+            jniMgr.onRecvJSMessage(getNativeHandle(), jsMessage);
         }
     }
 
-    private void handleJsMessage(String str) {
+    private void handleJsMessage(String jsMessage) {
         try {
-            if (StringUtils3.isEmptyOrNull(str)) {
+            if (StringUtils3.isEmptyOrNull(jsMessage)) {
                 return;
             }
-            String optString = new JSONObject(str).optString("type");
+            String optString = new JSONObject(jsMessage).optString("type");
             // Only messages with type "inMeetingMessage" go to native code; other types are
             // ignored.
             if (StringUtils3.isSameString(optString, "inMeetingMessage")) {
-                onRecvJsMessage(str);
+                onRecvJsMessage(jsMessage);
             }
         } catch (JSONException e) {
             // Malformed JSON is reported, not thrown, so the JS callback never crashes.
@@ -133,8 +133,8 @@ public final class MeetingWebWbUIProxy {
         onUrlLoadFinish(webResourceRequest.getUrl().toString());
     }
 
-    public void handleWebWbEvent(FragmentActivity activity, String str) {
-        ZMLog.e(TAG, "processLoadFailEvent, docId=%s", str);
+    public void handleWebWbEvent(FragmentActivity activity, String docId) {
+        ZMLog.e(TAG, "processLoadFailEvent, docId=%s", docId);
         MeetingWebWbWebView meetingWebWbWebView = this.webView;
         if (meetingWebWbWebView != null) {
             ViewParent parent = meetingWebWbWebView.getParent();
@@ -148,7 +148,7 @@ public final class MeetingWebWbUIProxy {
             }
         }
         if (activity != null) {
-            OpenWhiteboardFailDialog.show(activity, str);
+            OpenWhiteboardFailDialog.show(activity, docId);
         }
     }
 
@@ -271,13 +271,13 @@ public final class MeetingWebWbUIProxy {
         }
     }
 
-    public boolean onUrlLoadFinish(String str) {
+    public boolean onUrlLoadFinish(String url) {
         // Set before notifying native code, so a later onPageFinished for the same load does not
         // also report success.
         this.urlLoading = true;
         MeetingWebWbJniMgr jniMgr = MeetingWebWbManager.getInstance().getJniMgr();
         if (jniMgr != null) {
-            jniMgr.onUrlLoadFinish(getNativeHandle(), str, false);
+            jniMgr.onUrlLoadFinish(getNativeHandle(), url, false);
             return true;
         }
         // Returns false when no JNI manager exists, and the failure is then not reported.

@@ -109,12 +109,12 @@ public class MenuItemAdapter<T extends ActionItem> extends ActionSheetAdapter<T>
         // With stable IDs on, an item's ID is its hash code, so two equal-hashing items share an
         // ID.
         if (stableIdsEnabled) {
-            Object obj = getDataAtPosition(position);
-            if (obj == null) {
+            Object item = getDataAtPosition(position);
+            if (item == null) {
                 return super.getItemId(position);
             } else {
-                if (obj instanceof ActionItem) {
-                    ActionItem zmMenuItem = (ActionItem) obj;
+                if (item instanceof ActionItem) {
+                    ActionItem zmMenuItem = (ActionItem) item;
                     return zmMenuItem.hashCode();
                 }
             }

@@ -246,8 +246,8 @@ public class MessageSyncer {
             if (zoomMessenger == null) {
                 return;
             }
-            for (String str : this.pendingSessionIds) {
-                ZoomChatSession sessionById = zoomMessenger.findSessionById(str);
+            for (String sessionId : this.pendingSessionIds) {
+                ZoomChatSession sessionById = zoomMessenger.findSessionById(sessionId);
                 if (sessionById != null) {
                     sessionById.cleanUnreadMessageCount();
                 }

@@ -234,8 +234,8 @@ public class MyMeetingsFragment extends BaseDialogFragment9
    * Ignores results for other request codes or with null arrays; the grant is read again through
    * checkSelfPermission rather than from the result array.
    */
-  private void handlePermissionResult(final int n, final String[] array, final int[] array2) {
-    if (array != null && array2 != null && n == 1000) {
+  private void handlePermissionResult(final int n, final String[] array, final int[] grantResults) {
+    if (array != null && grantResults != null && n == 1000) {
       if (this.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
         this.startZoomRoomDetection();
       }else {
@@ -387,21 +387,21 @@ public class MyMeetingsFragment extends BaseDialogFragment9
       }
       
       @Override
-      public void onLobbyAction(final Class<? extends Fragment> clazz, final String s, final LobbyAction lobbyAction) {
+      public void onLobbyAction(final Class<? extends Fragment> clazz, final String fragmentTag, final LobbyAction lobbyAction) {
         final FragmentActivity activity = MyMeetingsFragment.this.getActivity();
         if (activity instanceof IMActivity) {
           final IMActivity imActivity = (IMActivity)activity;
           switch (lobbyAction) {
             case HIDE: {
-              imActivity.getLobbyManager().hideFragment(s);
+              imActivity.getLobbyManager().hideFragment(fragmentTag);
               break;
             }
             case SHOW: {
-              imActivity.getLobbyManager().showFragment(clazz, s);
+              imActivity.getLobbyManager().showFragment(clazz, fragmentTag);
               break;
             }
             case REMOVE: {
-              imActivity.getLobbyManager().removeFragment(s);
+              imActivity.getLobbyManager().removeFragment(fragmentTag);
               break;
             }
           }
@@ -457,7 +457,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     private View inflateMeetingMenuTitle(final Context context, final ScheduledMeetingItem scheduledMeetingItem) {
       final View inflate = View.inflate(context, R.layout.zm_pmi_meeting_context_menu_title, null);
       final TextView textView = inflate.findViewById(R.id.txtMeetingNo);
-      final TextView textView2 = inflate.findViewById(R.id.txtVanityURL);
+      final TextView vanityUrlView = inflate.findViewById(R.id.txtVanityURL);
       if (textView != null) {
         final long meetingNo = scheduledMeetingItem.getMeetingNo();
         String meetingNumberLongText;
@@ -470,7 +470,7 @@ public class MyMeetingsFragment extends BaseDialogFragment9
         }
         textView.setText((CharSequence)meetingNumberLongText);
       }
-      if (textView2 != null) {
+      if (vanityUrlView != null) {
         final PTUserProfile currentUserProfile = UserProfileHelper.getCurrentUserProfile();
         String vanityUrl = null;
         if (currentUserProfile != null) {
@@ -478,10 +478,10 @@ public class MyMeetingsFragment extends BaseDialogFragment9
         }
         // Vanity URL row is hidden when there is no profile or the URL is empty.
         if (StringHelper.isEmptyOrNull(vanityUrl)) {
-          textView2.setVisibility(View.GONE);
+          vanityUrlView.setVisibility(View.GONE);
         }else {
-          textView2.setVisibility(View.VISIBLE);
-          textView2.setText((CharSequence)vanityUrl);
+          vanityUrlView.setVisibility(View.VISIBLE);
+          vanityUrlView.setText((CharSequence)vanityUrl);
         }
       }
       return inflate;
@@ -587,9 +587,9 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     private void refreshMeetingList() {
       final long currentTimeMillis = System.currentTimeMillis();
       // Throttle: reloads at most every 120000 ms (two minutes) after the first load.
-      final boolean b = currentTimeMillis - this.lastLoadTime > 120000L;
-      ZMLog.d("IMMyMeetingsFragment", "updateMeetingListView isTimeReady==" + b + " mLastLoadTime==" + this.lastLoadTime, new Object[0]);
-      if (this.lastLoadTime > 0L && !b) {
+      final boolean isTimeReady = currentTimeMillis - this.lastLoadTime > 120000L;
+      ZMLog.d("IMMyMeetingsFragment", "updateMeetingListView isTimeReady==" + isTimeReady + " mLastLoadTime==" + this.lastLoadTime, new Object[0]);
+      if (this.lastLoadTime > 0L && !isTimeReady) {
         return;
       }
       this.lastLoadTime = currentTimeMillis;
@@ -625,12 +625,12 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     }
     
     @Override
-    public void onActivityResult(final int n, final int n2, final Intent intent) {
+    public void onActivityResult(final int n, final int resultCode, final Intent intent) {
       // Only request 1002 with RESULT_OK and a non null intent counts as a successful schedule.
       if (n != 1002) {
         return;
       }
-      if (n2 != -1) {
+      if (resultCode != -1) {
         return;
       }
       if (intent == null) {
@@ -648,14 +648,14 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     }
     
     @Override
-    public void onCalendarEventResult(final int i, final int j) {
-      ZMLog.i(MyMeetingsFragment.class.getName(), "onCalendarEventResult event==" + i + " result==" + j, new Object[0]);
+    public void onCalendarEventResult(final int event, final int result) {
+      ZMLog.i(MyMeetingsFragment.class.getName(), "onCalendarEventResult event==" + event + " result==" + result, new Object[0]);
       // Events 26 and 27 drive the banner: result 0 hides it, 5037 shows the unsupported-auth text
       // with the user's email, and any other result shows the disconnected text.
-      if (i == 26 || i == 27) {
-        if (j == 0) {
+      if (event == 26 || event == 27) {
+        if (result == 0) {
           this.txtCalAuthExpired.setVisibility(View.GONE);
-        }else if (j == 5037) {
+        }else if (result == 5037) {
           this.txtCalAuthExpired.setVisibility(View.VISIBLE);
           final PTUserProfile currentUserProfile = ZmPTApp.getInstance().getLoginApp().getCurrentUserProfile();
           String p;
@@ -781,15 +781,15 @@ public class MyMeetingsFragment extends BaseDialogFragment9
           this.btnPMI.setVisibility(View.GONE);
         }
       }
-      boolean b;
+      boolean showBackButton;
       if (this.getArguments() != null) {
         // The back button shows only when the showBackButton argument is true, as the static show
         // methods set it.
-        b = this.getArguments().getBoolean("showBackButton", false);
+        showBackButton = this.getArguments().getBoolean("showBackButton", false);
       }else {
-        b = false;
+        showBackButton = false;
       }
-      if (!b) {
+      if (!showBackButton) {
         this.btnBack.setVisibility(View.GONE);
       }
       // Guarded because onCreateView can run again for the same instance, and registering twice
@@ -884,14 +884,14 @@ public class MyMeetingsFragment extends BaseDialogFragment9
     }
     
     @Override
-    public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
+    public void onRequestPermissionsResult(final int n, final String[] array, final int[] grantResults) {
       // Handled through the event queue so dialogs are shown only when the fragment can commit
       // them.
       this.getNonNullEventTaskManagerOrThrowException().push(new us.zoom.core.event.EventAction() {
           @Override
           public void run(final IUIElement element) {
             if (element instanceof MyMeetingsFragment) {
-              ((MyMeetingsFragment)element).handlePermissionResult(n, array, array2);
+              ((MyMeetingsFragment)element).handlePermissionResult(n, array, grantResults);
             }
           }
         });
