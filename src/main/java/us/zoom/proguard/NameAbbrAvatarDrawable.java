@@ -47,18 +47,18 @@ public class NameAbbrAvatarDrawable extends Drawable {
 
     private int textColor = -1;
 
-    public NameAbbrAvatarDrawable(@Nullable String str, String avatarBgKey) {
-        this(str, avatarBgKey, 0);
+    public NameAbbrAvatarDrawable(@Nullable String name, String avatarBgKey) {
+        this(name, avatarBgKey, 0);
     }
 
-    public NameAbbrAvatarDrawable(@Nullable String str, int avatarBgColor) {
-        this(str, null, avatarBgColor);
+    public NameAbbrAvatarDrawable(@Nullable String name, int avatarBgColor) {
+        this(name, null, avatarBgColor);
     }
 
     // A non-null avatarBgKey picks the background from the palette; otherwise avatarBgColor is used.
-    private NameAbbrAvatarDrawable(@Nullable String str, @Nullable String avatarBgKey, int avatarBgColor) {
+    private NameAbbrAvatarDrawable(@Nullable String name, @Nullable String avatarBgKey, int avatarBgColor) {
         Context context = ZmBaseApplication.getAppContext();
-        if (str == null) {
+        if (name == null) {
             return;
         }
         if (context == null) {
@@ -71,7 +71,7 @@ public class NameAbbrAvatarDrawable extends Drawable {
             this.bgColor = getAvatarBgColor(context, avatarBgKey);
             this.textColor = context.getResources().getColor(R.color.zm_abbr_avatar_fg);
         }
-        this.nameAbbr = generateAbbreviation(context, str);
+        this.nameAbbr = generateAbbreviation(context, name);
     }
 
     private String generateAbbreviation(Context context, String nameAbbr) {

@@ -30,7 +30,7 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
     protected abstract void onPasscodeEntered(String str, String str2);
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public NamePassCodeDialog2() {
@@ -63,16 +63,16 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
     private void updateSubmitButtonState() {
         Button button;
         if (this.positiveButton != null) {
-            boolean z = false;
+            boolean enabled = false;
             if (this.passCodeInfo.getShowScreenName() && StringUtils3.isEmptyOrNull(this.screenNameEdit.getText().toString())) {
                 button = this.positiveButton;
             } else if (this.passCodeInfo.getShowPassword() && StringUtils3.isEmptyOrNull(this.passwordEdit.getText().toString())) {
                 button = this.positiveButton;
             } else {
                 button = this.positiveButton;
-                z = true;
+                enabled = true;
             }
-            button.setEnabled(z);
+            button.setEnabled(enabled);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -115,14 +115,14 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
         this.passwordEdit = (EditText) inflate.findViewById(R.id.edtPassword);
         TextView textView = (TextView) inflate.findViewById(R.id.txtInstructions);
         View findViewById = inflate.findViewById(R.id.panelScreenName);
-        View findViewById2 = inflate.findViewById(R.id.panelPassword);
+        View panelPassword = inflate.findViewById(R.id.panelPassword);
         if (!this.passCodeInfo.getShowScreenName()) {
             findViewById.setVisibility(8);
         } else {
             this.screenNameEdit.setText(this.passCodeInfo.getScreenName());
         }
         if (!this.passCodeInfo.getShowPassword()) {
-            findViewById2.setVisibility(8);
+            panelPassword.setVisibility(8);
         }
         if (this.passCodeInfo.getIncorrectPassword()) {
             textView.setText(R.string.zm_lbl_incorrect_meeting_passcode_171920);
@@ -148,19 +148,19 @@ public abstract class NamePassCodeDialog2 extends BaseDialogFragment9 implements
         this.passwordEdit.addTextChangedListener(this);
         return new CustomAlertDialog.Builder(getActivity()).setViewWithoutGap(inflate).setNegativeButtonRes(R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         }).setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
             }
         }).create();
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != 2) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != 2) {
             return false;
         }
         submitInput();

@@ -8,9 +8,9 @@ public class NamedTimestamp {
     public boolean enabled;
     public String name;
 
-    public NamedTimestamp(String str, long j, boolean z) {
-        this.timeMillis = j;
-        this.enabled = z;
-        this.name = str;
+    public NamedTimestamp(String name, long timeMillis, boolean enabled) {
+        this.timeMillis = timeMillis;
+        this.enabled = enabled;
+        this.name = name;
     }
 }

@@ -11,10 +11,10 @@ public class NewShareCameraContentController extends ShareCameraContentControlle
 
     /**
      * Returns false and changes nothing if context or container is not set. Otherwise it replaces
-     * the current content with a new view for camera str and returns true.
+     * the current content with a new view for camera cameraId and returns true.
      */
     @Override
-    public boolean handleAction(String str) {
+    public boolean handleAction(String cameraId) {
         if (context == null || container == null) {
             return false;
         }
@@ -28,7 +28,7 @@ public class NewShareCameraContentController extends ShareCameraContentControlle
             contentView.stop();
         }
         contentView = shareCameraContentView;
-        shareCameraContentView.setCameraId(str);
+        shareCameraContentView.setCameraId(cameraId);
         // The container is cleared first, so it holds only the new view.
         container.removeAllViews();
         container.addView(contentView);

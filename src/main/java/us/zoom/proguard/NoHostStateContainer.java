@@ -54,17 +54,17 @@ public class NoHostStateContainer extends HiddenVisibilityPanel implements View.
     }
 
     @Override
-    public void setPanelVisibility(int i) {
+    public void setPanelVisibility(int panelVisibility) {
         // The visibility change is worked out before super updates the stored value. Only actual
         // changes toggle the leave handler, which is enabled only when visibility is 0 (VISIBLE).
-        boolean z = i != getPanelVisibility();
-        super.setPanelVisibility(i);
-        if (z) {
-            boolean z2 = true;
-            if (i != 0) {
-                z2 = false;
+        boolean visibilityChanged = panelVisibility != getPanelVisibility();
+        super.setPanelVisibility(panelVisibility);
+        if (visibilityChanged) {
+            boolean enabled = true;
+            if (panelVisibility != 0) {
+                enabled = false;
             }
-            leaveContainer.setEnabled(z2);
+            leaveContainer.setEnabled(enabled);
         }
     }
 
@@ -92,9 +92,9 @@ public class NoHostStateContainer extends HiddenVisibilityPanel implements View.
                 textView.setText("");
             }
         }
-        TextView textView2 = this.meetingTopicView;
-        if (textView2 != null) {
-            textView2.setText(MeetingUtils.getMeetingTopicDisplay());
+        TextView topicView = this.meetingTopicView;
+        if (topicView != null) {
+            topicView.setText(MeetingUtils.getMeetingTopicDisplay());
         }
     }
 

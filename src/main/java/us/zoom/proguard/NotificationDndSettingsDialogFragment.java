@@ -46,7 +46,7 @@ public class NotificationDndSettingsDialogFragment extends NotificationDndSettin
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
-                public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     NotificationDndSettingsDialogFragment.this.adjustDialogSize(dialog);
                 }
             });

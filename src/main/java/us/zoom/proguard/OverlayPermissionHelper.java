@@ -43,9 +43,9 @@ public class OverlayPermissionHelper {
         }
         this.opChangedListener = new AppOpsManager.OnOpChangedListener() {
             @Override
-            public void onOpChanged(String str, String str2) {
+            public void onOpChanged(String op, String changedPackageName) {
                 // Each change of this package's overlay permission flips the cached state
-                if (packageName.equals(str2) && "android:system_alert_window".equals(str)) {
+                if (packageName.equals(changedPackageName) && "android:system_alert_window".equals(op)) {
                     OverlayPermissionHelper overlayPermissionHelper = OverlayPermissionHelper.this;
                     overlayPermissionHelper.overlayAllowed = !overlayPermissionHelper.overlayAllowed;
                 }

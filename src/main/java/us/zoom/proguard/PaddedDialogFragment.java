@@ -64,7 +64,7 @@ public class PaddedDialogFragment extends ContactRequestsFragment {
             // Keep the dialog size in step with the content layout
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     adjustDialogSize(dialog);
                 }
             });

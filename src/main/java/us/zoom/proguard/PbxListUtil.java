@@ -40,14 +40,14 @@ public class PbxListUtil {
     public static <T extends ListItem> List<T> mergeById(List<T> list, List<T> list2) {
         if (!CollectionUtils.isEmpty(list2) && !CollectionUtils.isEmpty(list)) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            Iterator<T> it2 = list.iterator();
-            while (it2.hasNext()) {
-                T next = it2.next();
+            Iterator<T> oldIterator = list.iterator();
+            while (oldIterator.hasNext()) {
+                T next = oldIterator.next();
                 linkedHashMap.put(next.getId(), next);
             }
-            Iterator<T> it3 = list2.iterator();
-            while (it3.hasNext()) {
-                T next2 = it3.next();
+            Iterator<T> newIterator = list2.iterator();
+            while (newIterator.hasNext()) {
+                T next2 = newIterator.next();
                 if (linkedHashMap.containsKey(next2.getId())) {
                     linkedHashMap.put(next2.getId(), next2);
                 }
@@ -58,11 +58,11 @@ public class PbxListUtil {
     }
 
     /**
-     * Inserts list2 into a copy of list, ordered newest first by delete time when z is true, else
+     * Inserts list2 into a copy of list, ordered newest first by delete time when byDeleteTime is true, else
      * by create time. Returns null only when both are empty. Null entries are dropped, and list2
      * is consumed as it goes.
      */
-    public static <T extends ListItem> List<T> mergeLatestList(List<T> list, List<T> list2, boolean z) {
+    public static <T extends ListItem> List<T> mergeLatestList(List<T> list, List<T> list2, boolean byDeleteTime) {
         ZMLog.i("CmmPBXListUtil", "addLatestList");
         if (CollectionUtils.isEmpty(list) && CollectionUtils.isEmpty(list2)) {
             return null;
@@ -92,8 +92,8 @@ public class PbxListUtil {
                         i3--;
                         continue;
                     }
-                    long deleteTime = z ? listItem2.getDeleteTime() : listItem2.getCreateTime();
-                    long deleteTime2 = z ? listItem3.getDeleteTime() : listItem3.getCreateTime();
+                    long deleteTime = byDeleteTime ? listItem2.getDeleteTime() : listItem2.getCreateTime();
+                    long deleteTime2 = byDeleteTime ? listItem3.getDeleteTime() : listItem3.getCreateTime();
                     // A newer item is placed before the first older one, and the search resumes
                     // after that slot.
                     if (deleteTime > deleteTime2) {

@@ -140,14 +140,14 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
          * group avatar with names joined by " & ".
          */
         private void bindSpeakers(SpeechItem speechItem) {
-            String str;
+            String text;
             List<PhoneProtos.CmmSIPEntityProto> list = speechItem.getSpeakers();
             // Must run before the branches because a recycled holder may have had its header
             // hidden.
             showNameGroup();
             if (CollectionUtils.isEmpty(list)) {
                 this.avatarView.setAvatar(new AvatarView.AvatarParams(0, true).setResource(R.drawable.zm_pbx_live_transcript_default_avatar, null));
-                str = PbxLiveTranscriptAdapter.this.mContext.getResources().getString(R.string.zm_pbx_live_transcript_unknown_speaker_288876);
+                text = PbxLiveTranscriptAdapter.this.mContext.getResources().getString(R.string.zm_pbx_live_transcript_unknown_speaker_288876);
             } else if (list.size() == 1) {
                 PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto = list.get(0);
                 ZmBuddyMetaInfo iMAddrBookItemByNumber = BuddyDataManager.getInstance().getIMAddrBookItemByNumber(cmmSIPEntityProto.getNumber());
@@ -156,20 +156,20 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
                 } else {
                     this.avatarView.setAvatar(new AvatarView.AvatarParams(0, true).setResource(R.drawable.zm_pbx_live_transcript_default_avatar, null));
                 }
-                str = PbxLiveTranscriptAdapter.this.getDisplayName(cmmSIPEntityProto);
+                text = PbxLiveTranscriptAdapter.this.getDisplayName(cmmSIPEntityProto);
                 // The current user gets the "you" suffix after a space, e.g. "Ann you" in whatever
                 // form the string resource gives.
                 if (StringUtils3.isSameString(CurrentUserInfo.getJid(), cmmSIPEntityProto.getJid())) {
-                    StringBuilder builder = StringUtil.concat(str, " ");
-                    str = StringResourceUtils.appendResourceString(PbxLiveTranscriptAdapter.this.mContext, R.string.zm_pbx_live_transcript_you_288876, builder);
+                    StringBuilder builder = StringUtil.concat(text, " ");
+                    text = StringResourceUtils.appendResourceString(PbxLiveTranscriptAdapter.this.mContext, R.string.zm_pbx_live_transcript_you_288876, builder);
                 }
             } else {
                 this.avatarView.setAvatar(new AvatarView.AvatarParams(0, true).setResource(R.drawable.zm_pbx_live_transcript_multi_avatar, null));
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < list.size(); i++) {
-                    PhoneProtos.CmmSIPEntityProto cmmSIPEntityProto2 = list.get(i);
-                    sb.append(PbxLiveTranscriptAdapter.this.getDisplayName(cmmSIPEntityProto2));
-                    if (StringUtils3.isSameString(CurrentUserInfo.getJid(), cmmSIPEntityProto2.getJid())) {
+                    PhoneProtos.CmmSIPEntityProto speaker = list.get(i);
+                    sb.append(PbxLiveTranscriptAdapter.this.getDisplayName(speaker));
+                    if (StringUtils3.isSameString(CurrentUserInfo.getJid(), speaker.getJid())) {
                         sb.append(" ");
                         sb.append(PbxLiveTranscriptAdapter.this.mContext.getString(R.string.zm_pbx_live_transcript_you_288876));
                     }
@@ -178,9 +178,9 @@ public class PbxLiveTranscriptAdapter extends ActionSheetAdapter<MarkerInterface
                         sb.append(" & ");
                     }
                 }
-                str = sb.toString();
+                text = sb.toString();
             }
-            this.nameView.setText(str);
+            this.nameView.setText(text);
         }
 
         private void bindMessage(SpeechItem speechItem, int position) {

@@ -744,8 +744,8 @@ public class PbxMessageSessionInfoFragment extends BaseDialogFragment9 implement
         final ContextMenuAdapter2 adapter = new ContextMenuAdapter2<>(getContext());
         for (ZoomBuddyGroup group : addList) {
             String displayStr = BuddyDataManager.getInstance().getDisplayName(group.getName(), "");
-            String str = getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, displayStr != null ? displayStr : "");
-            adapter.add(new ContextMenuItem(str, 29));
+            String label = getContext().getString(R.string.zm_mi_operate_someones_vip_contact_362284, displayStr != null ? displayStr : "");
+            adapter.add(new ContextMenuItem(label, 29));
         }
         // The groups are captured in order so that the tapped row index matches the position in
         // the list.

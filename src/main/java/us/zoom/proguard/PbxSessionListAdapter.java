@@ -224,10 +224,10 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
 
                 int res = R.string.zm_msg_draft_71416;
                 String head = context.getString(res, "");
-                SpannableString str = new SpannableString(context.getString(res, draftText));
-                str.setSpan(hint, 0, head.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString text = new SpannableString(context.getString(res, draftText));
+                text.setSpan(hint, 0, head.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                this.briefView.setText(str);
+                this.briefView.setText(text);
                 this.timeView.setText(this.formatSessionTime(session.getLastActivityTime()));
             }
 
@@ -491,21 +491,21 @@ public class PbxSessionListAdapter extends ActionSheetAdapter<SipMessageSession>
         Collections.sort(sessions, new Comparator<SipMessageSession>() {
 
             @Override
-            public int compare(SipMessageSession s1, SipMessageSession s2) {
+            public int compare(SipMessageSession o1, SipMessageSession o2) {
 
-                if (s1 == s2) {
+                if (o1 == o2) {
                     return 0;
                 }
 
-                if (s2.isPinned() && !s1.isPinned()) {
+                if (o2.isPinned() && !o1.isPinned()) {
 
                     return 1;
-                } else if (!s2.isPinned() && s1.isPinned()) {
+                } else if (!o2.isPinned() && o1.isPinned()) {
 
                     return -1;
                 }
 
-                return Long.compare(s2.getLastActivityTime(), s1.getLastActivityTime());
+                return Long.compare(o2.getLastActivityTime(), o1.getLastActivityTime());
             }
         });
 
