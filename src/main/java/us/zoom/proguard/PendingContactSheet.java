@@ -19,15 +19,15 @@ public class PendingContactSheet extends BaseBottomSheetFragment2 implements Vie
     private TextView subTitleText;
     private Button viewRequestButton;
 
-    public static void showSheet(FragmentManager fragmentManager, String str) {
+    public static void showSheet(FragmentManager fragmentManager, String name) {
         if (BaseBottomSheetFragment2.shouldShow(fragmentManager, TAG, null)) {
             PendingContactSheet pendingContactSheet = new PendingContactSheet();
             Bundle bundle = new Bundle();
             // Null names are stored as empty, so the subtitle never formats a null.
-            if (str == null) {
-                str = "";
+            if (name == null) {
+                name = "";
             }
-            bundle.putString(KEY_NAME, str);
+            bundle.putString(KEY_NAME, name);
             pendingContactSheet.setArguments(bundle);
             pendingContactSheet.showNow(fragmentManager, TAG);
         }

@@ -32,13 +32,13 @@ public class PersonalFolderHelper {
      * Returns null when the messenger or folder manager is missing, when there are no folders, or
      * when no folder id matches.
      */
-    public static String getFolderName(String str) {
+    public static String getFolderName(String folderId) {
         List<IMProtos.PersonalFolderInfo> loadFolderInfos = loadFolderInfos();
         if (loadFolderInfos == null) {
             return null;
         }
         for (IMProtos.PersonalFolderInfo personalFolderInfo : loadFolderInfos) {
-            if (StringUtils3.isSame(personalFolderInfo.getFolderId(), str)) {
+            if (StringUtils3.isSame(personalFolderInfo.getFolderId(), folderId)) {
                 return personalFolderInfo.getName();
             }
         }
@@ -49,13 +49,13 @@ public class PersonalFolderHelper {
      * Returns the stored index of the folder with this id, or -1 when it is not found or the
      * folder list cannot be loaded.
      */
-    public static int findFolderIndex(String str) {
+    public static int findFolderIndex(String folderId) {
         List<IMProtos.PersonalFolderInfo> loadFolderInfos = loadFolderInfos();
         if (loadFolderInfos == null) {
             return -1;
         }
         for (IMProtos.PersonalFolderInfo personalFolderInfo : loadFolderInfos) {
-            if (StringUtils3.isSame(personalFolderInfo.getFolderId(), str)) {
+            if (StringUtils3.isSame(personalFolderInfo.getFolderId(), folderId)) {
                 return personalFolderInfo.getIndex();
             }
         }
@@ -66,7 +66,7 @@ public class PersonalFolderHelper {
      * Creates a folder that sorts after all existing ones and moves the given sessions into it.
      * Returns whatever createFolder returns, or null when the messenger or manager is missing.
      */
-    public static String createFolderWithSessions(String str, ArrayList<String> arrayList) {
+    public static String createFolderWithSessions(String name, ArrayList<String> arrayList) {
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return null;
@@ -76,7 +76,7 @@ public class PersonalFolderHelper {
             return null;
         }
         IMProtos.PersonalFolderInfo.Builder newBuilder = IMProtos.PersonalFolderInfo.newBuilder();
-        newBuilder.setName(str);
+        newBuilder.setName(name);
         // With no folders the max is 0, so the first folder gets index 1. With indices 2 and 5 it
         // gets 6.
         newBuilder.setIndex(getMaxFolderIndex() + 1);
@@ -114,8 +114,8 @@ public class PersonalFolderHelper {
      */
     @NonNull
     public static List<IMProtos.PersonalFolderItem> buildFolderItems(ZoomMessenger zoomMessenger,
-            String str, List<String> arrayList) {
-        ArrayList arrayList2 = new ArrayList();
+            String folderId, List<String> arrayList) {
+        ArrayList items = new ArrayList();
         if (!CollectionUtils.isEmpty((Collection) arrayList)) {
             Iterator<String> it = arrayList.iterator();
             while (it.hasNext()) {
@@ -125,14 +125,14 @@ public class PersonalFolderHelper {
                 }
                 IMProtos.PersonalFolderItem.Builder newBuilder = IMProtos.PersonalFolderItem.newBuilder();
                 newBuilder.setSessionId(next);
-                // For a new folder (empty str) the indices are 0, 1, 2… For an existing folder
+                // For a new folder (empty folderId) the indices are 0, 1, 2… For an existing folder
                 // whose highest member index is 4, three sessions get 5, 6, 7. getMaxMemberIndex
                 // is called again for every session.
-                newBuilder.setIndex(StringUtils3.isEmptyOrNull(str) ? arrayList2.size() : getMaxMemberIndex(str) + arrayList2.size() + 1);
-                arrayList2.add(newBuilder.build());
+                newBuilder.setIndex(StringUtils3.isEmptyOrNull(folderId) ? items.size() : getMaxMemberIndex(folderId) + items.size() + 1);
+                items.add(newBuilder.build());
             }
         }
-        return arrayList2;
+        return items;
     }
 
     /**
@@ -141,7 +141,7 @@ public class PersonalFolderHelper {
      */
     @NonNull
     public static List<IMProtos.PersonalFolderRemoveItem> buildRemoveItems(ZoomPersonalFolderMgr zoomPersonalFolderMgr, List<String> arrayList) {
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList items = new ArrayList();
         if (!CollectionUtils.isEmpty((Collection) arrayList)) {
             HashMap hashMap = new HashMap();
             Iterator<String> it = arrayList.iterator();
@@ -164,10 +164,10 @@ public class PersonalFolderHelper {
                 IMProtos.PersonalFolderRemoveItem.Builder newBuilder = IMProtos.PersonalFolderRemoveItem.newBuilder();
                 newBuilder.setFolderId((String) entry.getKey());
                 newBuilder.addAllSessionIds((Iterable) entry.getValue());
-                arrayList2.add(newBuilder.build());
+                items.add(newBuilder.build());
             }
         }
-        return arrayList2;
+        return items;
     }
 
     /**
@@ -178,20 +178,20 @@ public class PersonalFolderHelper {
         if (CollectionUtils.isEmpty((Collection) loadFolderInfos)) {
             return 0;
         }
-        int i = 0;
+        int maxIndex = 0;
         for (IMProtos.PersonalFolderInfo personalFolderInfo : loadFolderInfos) {
-            if (personalFolderInfo.getIndex() > i) {
-                i = personalFolderInfo.getIndex();
+            if (personalFolderInfo.getIndex() > maxIndex) {
+                maxIndex = personalFolderInfo.getIndex();
             }
         }
-        return i;
+        return maxIndex;
     }
 
     /**
      * Returns 0 when anything is missing or the folder has no members, so numbering then starts at
      * 1.
      */
-    private static int getMaxMemberIndex(String str) {
+    private static int getMaxMemberIndex(String folderId) {
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
         if (messenger == null) {
             return 0;
@@ -200,7 +200,7 @@ public class PersonalFolderHelper {
         if (zoomPersonalFolderMgr == null) {
             return 0;
         }
-        IMProtos.PersonalFolderItemList folderMembers = zoomPersonalFolderMgr.getFolderMembers(str);
+        IMProtos.PersonalFolderItemList folderMembers = zoomPersonalFolderMgr.getFolderMembers(folderId);
         if (folderMembers == null) {
             return 0;
         }
@@ -208,23 +208,23 @@ public class PersonalFolderHelper {
         if (CollectionUtils.isEmpty((Collection) foldersList)) {
             return 0;
         }
-        int i = 0;
+        int maxIndex = 0;
         for (IMProtos.PersonalFolderItem personalFolderItem : foldersList) {
-            if (personalFolderItem.getIndex() > i) {
-                i = personalFolderItem.getIndex();
+            if (personalFolderItem.getIndex() > maxIndex) {
+                maxIndex = personalFolderItem.getIndex();
             }
         }
-        return i;
+        return maxIndex;
     }
 
     /**
-     * str must be non-null. Returns false when the messenger or manager is missing, but true when
+     * name must be non-null. Returns false when the messenger or manager is missing, but true when
      * the folder list is absent or empty.
      */
-    public static boolean isFolderNameAvailable(String str) {
+    public static boolean isFolderNameAvailable(String name) {
         // The lower-casing uses the current locale, so a reserved name typed in different case is
         // still rejected.
-        if (SYSTEM_FOLDER_KEYS.contains(str.toLowerCase(RegionUtils2.getCurrentLocale()))) {
+        if (SYSTEM_FOLDER_KEYS.contains(name.toLowerCase(RegionUtils2.getCurrentLocale()))) {
             return false;
         }
         ZoomMessenger messenger = ZoomMessengerProvider.getZoomMessenger2();
@@ -245,7 +245,7 @@ public class PersonalFolderHelper {
         }
         for (IMProtos.PersonalFolderInfo personalFolderInfo : foldersList) {
             // Existing names are matched ignoring case, so "Work" conflicts with "work".
-            if (str.equalsIgnoreCase(personalFolderInfo.getName())) {
+            if (name.equalsIgnoreCase(personalFolderInfo.getName())) {
                 return false;
             }
         }

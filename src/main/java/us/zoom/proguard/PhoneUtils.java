@@ -15,63 +15,63 @@ public class PhoneUtils {
      * other character appears. Null or empty input is returned as it is. Example: "(555) 123-4567"
      * gives "5551234567", but "555-12a" gives "".
      */
-    public static String sanitizePhoneNumber(String str) {
-        if (StringUtils3.isEmptyOrNull(str)) {
-            return str;
+    public static String sanitizePhoneNumber(String number) {
+        if (StringUtils3.isEmptyOrNull(number)) {
+            return number;
         }
-        StringBuilder sb2 = new StringBuilder();
-        int length = str.length();
+        StringBuilder sb = new StringBuilder();
+        int length = number.length();
         for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
+            char charAt = number.charAt(i);
             if (charAt != '/' && charAt != '-' && charAt != '(' && charAt != ')' && charAt != '.' && charAt != ' ') {
                 if ((charAt < '0' || charAt > '9') && charAt != '*' && charAt != '+') {
                     return "";
                 }
-                sb2.append(charAt);
+                sb.append(charAt);
             }
         }
-        return sb2.toString();
+        return sb.toString();
     }
 
-    public static String formatPhoneNumberAsE164(String str, String str2, String str3) {
-        ZMLog.i(TAG, "[formatPhoneNumberAsE164] number:%s", str);
+    public static String formatPhoneNumberAsE164(String number, String str2, String str3) {
+        ZMLog.i(TAG, "[formatPhoneNumberAsE164] number:%s", number);
         // Numbers starting with '*' are returned untouched and never formatted.
-        if (str.startsWith("*")) {
-            return str;
+        if (number.startsWith("*")) {
+            return number;
         }
-        String sanitizePhoneNumber = sanitizePhoneNumber(str);
+        String sanitizePhoneNumber = sanitizePhoneNumber(number);
         // The original string, not the sanitized one, is returned when the number is too short to
         // format.
         if (isIncompleteNumber(sanitizePhoneNumber)) {
-            return str;
+            return number;
         }
         String formatE164 = LibPNWrapper.formatE164(sanitizePhoneNumber, str2, str3);
-        ZMLog.i(TAG, "[formatPhoneNumberAsE164] number:%s, format:%s", str, formatE164);
+        ZMLog.i(TAG, "[formatPhoneNumberAsE164] number:%s, format:%s", number, formatE164);
         // An empty result from the formatter falls back to the caller's input.
         if (TextUtils.isEmpty(formatE164)) {
-            return str;
+            return number;
         }
         return stripFormatting(formatE164);
     }
 
-    public static String stripFormatting(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String stripFormatting(String number) {
+        if (TextUtils.isEmpty(number)) {
             return "";
         }
-        return str.replaceAll("[().\\-\\s]", "");
+        return number.replaceAll("[().\\-\\s]", "");
     }
 
     /**
      * Null, fewer than 3 characters, or "+" followed by fewer than 3 more characters count as
      * incomplete. Example: "+12" is incomplete, "+123" is not.
      */
-    public static boolean isIncompleteNumber(String str) {
-        if (str == null) {
+    public static boolean isIncompleteNumber(String number) {
+        if (number == null) {
             return true;
         }
-        if (str.length() < 3) {
+        if (number.length() < 3) {
             return true;
         }
-        return str.startsWith("+") && str.length() < 4;
+        return number.startsWith("+") && number.length() < 4;
     }
 }

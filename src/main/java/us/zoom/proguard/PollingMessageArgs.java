@@ -192,9 +192,9 @@ public class PollingMessageArgs {
         /**
          * One string serves as both the visible message and the accessibility text.
          */
-        public PollingMessageArgs.Builder setMessageAndAccText(String str) {
-            this.extras.putString("message", str);
-            this.extras.putString("accText", str);
+        public PollingMessageArgs.Builder setMessageAndAccText(String message) {
+            this.extras.putString("message", message);
+            this.extras.putString("accText", message);
             return this;
         }
 
@@ -213,8 +213,8 @@ public class PollingMessageArgs {
             return this;
         }
 
-        public PollingMessageArgs.Builder setName(String str) {
-            this.extras.putString("name", str);
+        public PollingMessageArgs.Builder setName(String name) {
+            this.extras.putString("name", name);
             return this;
         }
 
@@ -232,8 +232,8 @@ public class PollingMessageArgs {
     /**
      * Used only by fromBundle. Duration stays at 3000 because the Bundle carries no duration key.
      */
-    private PollingMessageArgs(String str) {
-        this.identifier = str;
+    private PollingMessageArgs(String identifier) {
+        this.identifier = identifier;
     }
 
     /**
@@ -286,8 +286,8 @@ public class PollingMessageArgs {
         this.anchor = n;
     }
 
-    public void setDuration(long l) {
-        this.duration = l;
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
 
     public void setExtras(Bundle extras) {
@@ -322,8 +322,8 @@ public class PollingMessageArgs {
         this.avatar = avatar;
     }
 
-    public void setMovementMethodEnabled(boolean z) {
-        this.movementMethodEnabled = z;
+    public void setMovementMethodEnabled(boolean movementMethodEnabled) {
+        this.movementMethodEnabled = movementMethodEnabled;
     }
 
     /** The order of a chat tip among those shown, kept in the extras. */
@@ -351,8 +351,8 @@ public class PollingMessageArgs {
         this.btnTxt = single;
     }
 
-    public void setShowNoCamera(boolean z) {
-        this.showNoCamera = z;
+    public void setShowNoCamera(boolean showNoCamera) {
+        this.showNoCamera = showNoCamera;
     }
 
     public int getArrowDirection() {
@@ -363,8 +363,8 @@ public class PollingMessageArgs {
         this.gravity = n;
     }
 
-    public void setMessage(String s) {
-        this.message = s;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public String getAvatar() {
@@ -375,8 +375,8 @@ public class PollingMessageArgs {
         this.icon = n;
     }
 
-    public void setMessageId(String str) {
-        this.messageId = str;
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
     }
 
     public String getBtnTxt() {

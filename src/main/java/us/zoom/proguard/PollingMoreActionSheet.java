@@ -33,10 +33,10 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
      * tag that show() and dismiss() use. If the tags differ, a second sheet can stack on the
      * first.
      */
-    public static <T extends MoreAction> void show(FragmentManager fragmentManager, String str, List<T> list) {
+    public static <T extends MoreAction> void show(FragmentManager fragmentManager, String title, List<T> list) {
         if (BaseDialogFragment9.shouldShow(fragmentManager, "PollingMoreActionSheet", null)) {
             PollingMoreActionSheet pollingMoreActionSheet = new PollingMoreActionSheet();
-            pollingMoreActionSheet.title = str;
+            pollingMoreActionSheet.title = title;
             pollingMoreActionSheet.items = list;
             pollingMoreActionSheet.show(fragmentManager, "PollingMoreActionSheet");
         }
@@ -77,15 +77,15 @@ public class PollingMoreActionSheet extends BaseBottomSheetFragment {
             this.actionList.setLayoutManager(new LinearLayoutManager(context));
             pollingMoreActionAdapter.setData(this.items);
             // The list background is cleared only if every MoreAction asks for a transparent
-            // background. An empty list also counts, since z starts true. Entries that are not
+            // background. An empty list also counts, since allTransparent starts true. Entries that are not
             // MoreAction are skipped and do not block it.
-            boolean z = true;
+            boolean allTransparent = true;
             for (Object next : this.items) {
                 if (next instanceof MoreAction) {
-                    z &= ((MoreAction) next).isTransparentBackground();
+                    allTransparent &= ((MoreAction) next).isTransparentBackground();
                 }
             }
-            if (z) {
+            if (allTransparent) {
                 ViewGroup zMRecyclerView = this.actionList;
                 // Top and bottom padding come from the view's own top and bottom position, not its
                 // current padding.

@@ -21,12 +21,12 @@ public class PreviewDeepLinkCache {
 
     private static final Map<String, WeakReference<LinearLayout>> previewCache = new ConcurrentHashMap<>();
 
-    public static WeakReference<LinearLayout> removeCachedPreview(String str) {
+    public static WeakReference<LinearLayout> removeCachedPreview(String key) {
         // Empty or null keys and unknown keys return null without touching the map.
-        if (StringUtils3.isEmptyOrNull(str) || !previewCache.containsKey(str)) {
+        if (StringUtils3.isEmptyOrNull(key) || !previewCache.containsKey(key)) {
             return null;
         }
-        return previewCache.remove(str);
+        return previewCache.remove(key);
     }
 
     public static void registerListener() {
@@ -37,18 +37,18 @@ public class PreviewDeepLinkCache {
      * Empty keys and null references are ignored. Re-caching a key first removes the old entry so
      * the size check counts it once.
      */
-    public static void cachePreview(String str, WeakReference<LinearLayout> linearLayout) {
-        if (StringUtils3.isEmptyOrNull(str) || linearLayout == null) {
+    public static void cachePreview(String key, WeakReference<LinearLayout> linearLayout) {
+        if (StringUtils3.isEmptyOrNull(key) || linearLayout == null) {
             return;
         }
-        previewCache.remove(str);
+        previewCache.remove(key);
         // Keeps the cache small by dropping one entry once it holds more than 50.
         if (previewCache.size() > 50) {
             // Evicts whatever the map iterator yields first; ConcurrentHashMap has no insertion
             // order, so this is not the oldest entry.
             previewCache.remove(previewCache.entrySet().iterator().next().getKey());
         }
-        previewCache.put(str, linearLayout);
+        previewCache.put(key, linearLayout);
     }
 
     public static void unregisterListener() {

@@ -18,22 +18,22 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
     private void notifyShowVideo() {
         ZMLog.d(getLogTag(), "checkShowVideo");
         // The producer node defaults to 0 when no production studio object exists.
-        long j = 0;
+        long producerNodeId = 0;
         ProductionStudioMgr psObj = ConfInstMgr.getInstance().getDefaultConfInst().getPSObj();
         if (psObj != null) {
-            j = psObj.getCurrentProducerNodeId();
+            producerNodeId = psObj.getCurrentProducerNodeId();
         }
-        ShareSourceInfo userStatusEvent = new ShareSourceInfo(1, j);
-        MeetingEventListener3 viewCallback2 = this.viewCallback;
-        if (viewCallback2 != null) {
-            viewCallback2.onEvent(userStatusEvent);
+        ShareSourceInfo userStatusEvent = new ShareSourceInfo(1, producerNodeId);
+        MeetingEventListener3 callback = this.viewCallback;
+        if (callback != null) {
+            callback.onEvent(userStatusEvent);
         }
     }
 
     private void notifyStopVideo() {
-        MeetingEventListener3 viewCallback2 = this.viewCallback;
-        if (viewCallback2 != null) {
-            viewCallback2.onStopVideo();
+        MeetingEventListener3 callback = this.viewCallback;
+        if (callback != null) {
+            callback.onStopVideo();
         }
     }
 
@@ -64,10 +64,10 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
         ProductionStudioMgr psObj = ConfInstMgr.getInstance().getDefaultConfInst().getPSObj();
         if (psObj != null) {
             long currentProducerNodeId = psObj.getCurrentProducerNodeId();
-            for (Long l : groupUserStatus.getUserIds()) {
+            for (Long userId : groupUserStatus.getUserIds()) {
                 // Refreshes only once, at the first user matching the current producer node; the
                 // rest of the list is skipped.
-                if (ConfHelper.isSameUser(groupUserStatus.getInstType(), l.longValue(), 1, currentProducerNodeId)) {
+                if (ConfHelper.isSameUser(groupUserStatus.getInstType(), userId.longValue(), 1, currentProducerNodeId)) {
                     refreshScene();
                     return;
                 }
@@ -78,8 +78,8 @@ public class ProductionStudioViewerViewModel extends ZmSceneUIHandler {
     /**
      * A null callback is allowed; the notify methods then do nothing.
      */
-    public void setViewCallback(MeetingEventListener3 viewCallback2) {
-        this.viewCallback = viewCallback2;
+    public void setViewCallback(MeetingEventListener3 viewCallback) {
+        this.viewCallback = viewCallback;
     }
 
     @Override

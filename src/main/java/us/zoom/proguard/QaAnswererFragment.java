@@ -284,22 +284,22 @@ public class QaAnswererFragment extends BaseDialogFragment9 implements View.OnCl
         // it.
         tabLayout.setOnTabSelectListener(new ZMSegmentTabLayout.OnTabSelectListener() {
             @Override
-            public void onDismissed(final int i) {
-                ZMLog.d(LOG_TAG, "onTabSelect: " + i);
-                viewPager.setCurrentItem(i);
+            public void onDismissed(final int currentItem) {
+                ZMLog.d(LOG_TAG, "onTabSelect: " + currentItem);
+                viewPager.setCurrentItem(currentItem);
                 if (pagerAdapter == null) {
                     return;
                 }
 
-                Fragment frag = pagerAdapter.getItem(i);
+                Fragment frag = pagerAdapter.getItem(currentItem);
                 if (frag instanceof QaListFragment) {
                     ((QaListFragment) frag).setSortMethod(sortMethod);
                 }
             }
 
             @Override
-            public void onSelected(final int i) {
-                ZMLog.d(LOG_TAG, "onTabReselect: " + i);
+            public void onSelected(final int position) {
+                ZMLog.d(LOG_TAG, "onTabReselect: " + position);
             }
         });
 

@@ -201,11 +201,11 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
         TextView textView = errorText;
         if (textView != null) {
             // 8 is GONE and 0 is VISIBLE.
-            int i = 8;
+            int visibility = 8;
             if (hasError) {
-                i = 0;
+                visibility = 0;
             }
-            textView.setVisibility(i);
+            textView.setVisibility(visibility);
         }
         if (inputEdit != null) {
             Context context = getContext();
@@ -246,7 +246,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -330,7 +330,7 @@ public class RecaptchaDialog extends BaseDialogFragment9 implements View.OnClick
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override

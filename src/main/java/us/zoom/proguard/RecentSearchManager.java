@@ -18,8 +18,8 @@ public class RecentSearchManager {
         private ArrayList<String> items = new ArrayList<>();
         private int maxSize;
 
-        public BoundedRecentList(int i) {
-            this.maxSize = i;
+        public BoundedRecentList(int maxSize) {
+            this.maxSize = maxSize;
         }
 
         /**
@@ -30,23 +30,23 @@ public class RecentSearchManager {
             if (this.items == null) {
                 return "";
             }
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder sb = new StringBuilder();
             for (int i = 0; i < this.items.size(); i++) {
-                sb2.append(this.items.get(i) + ";");
+                sb.append(this.items.get(i) + ";");
             }
-            return sb2.toString();
+            return sb.toString();
         }
 
         /**
          * Used when loading: appends at the end, skipping empty, duplicate, or overflowing
          * entries, which keeps the saved order.
          */
-        public void addIfAbsent(String str) {
+        public void addIfAbsent(String item) {
             ArrayList<String> arrayList;
-            if (TextUtils.isEmpty(str) || (arrayList = this.items) == null || arrayList.contains(str) || this.items.size() >= this.maxSize) {
+            if (TextUtils.isEmpty(item) || (arrayList = this.items) == null || arrayList.contains(item) || this.items.size() >= this.maxSize) {
                 return;
             }
-            this.items.add(str);
+            this.items.add(item);
         }
 
         public void clear() {
@@ -61,23 +61,23 @@ public class RecentSearchManager {
          * list is full. Example with maxSize 5 and five items: the item at index 4 is dropped,
          * then the new one goes to index 0.
          */
-        public void moveToFront(String str) {
+        public void moveToFront(String item) {
             ArrayList<String> arrayList;
-            if (TextUtils.isEmpty(str) || (arrayList = this.items) == null) {
+            if (TextUtils.isEmpty(item) || (arrayList = this.items) == null) {
                 return;
             }
-            if (!arrayList.remove(str) && this.items.size() > this.maxSize - 1) {
+            if (!arrayList.remove(item) && this.items.size() > this.maxSize - 1) {
                 this.items.remove(this.maxSize - 1);
             }
-            this.items.add(0, str);
+            this.items.add(0, item);
         }
 
-        public void remove(String str) {
+        public void remove(String item) {
             ArrayList<String> arrayList;
-            if (TextUtils.isEmpty(str) || (arrayList = this.items) == null) {
+            if (TextUtils.isEmpty(item) || (arrayList = this.items) == null) {
                 return;
             }
-            arrayList.remove(str);
+            arrayList.remove(item);
         }
     }
 
@@ -97,20 +97,20 @@ public class RecentSearchManager {
         }
     }
 
-    public void addRecent(String str) {
+    public void addRecent(String item) {
         BoundedRecentList boundedRecentList = this.history;
         if (boundedRecentList == null) {
             return;
         }
-        boundedRecentList.moveToFront(str);
+        boundedRecentList.moveToFront(item);
     }
 
-    public void remove(String str) {
+    public void remove(String item) {
         BoundedRecentList boundedRecentList = this.history;
         if (boundedRecentList == null) {
             return;
         }
-        boundedRecentList.remove(str);
+        boundedRecentList.remove(item);
     }
 
     public ArrayList<String> getItems() {

@@ -21,41 +21,41 @@ public class RemoteRoleDialog extends BaseDialogFragment9 {
      * Maps a role tag to its message; null, empty or unknown tags fall back to the admin join
      * message, the same as "admin".
      */
-    public static int getRoleMessageRes(String str) {
-        if (TextUtils.equals(str, "admin")) {
+    public static int getRoleMessageRes(String role) {
+        if (TextUtils.equals(role, "admin")) {
             return R.string.zm_msg_meeting_remote_admin_join_113385;
         }
-        if (TextUtils.equals(str, ROLE_ASSISTANT)) {
+        if (TextUtils.equals(role, ROLE_ASSISTANT)) {
             return R.string.zm_assistant_admin_join_255811;
         }
-        if (TextUtils.equals(str, ROLE_ADMIN_ITEM)) {
+        if (TextUtils.equals(role, ROLE_ADMIN_ITEM)) {
             return R.string.zm_remote_admin_item_hint_304234;
         }
-        if (TextUtils.equals(str, ROLE_ASSISTANT_ITEM)) {
+        if (TextUtils.equals(role, ROLE_ASSISTANT_ITEM)) {
             return R.string.zm_remote_assistant_item_hint_304234;
         }
         return R.string.zm_msg_meeting_remote_admin_join_113385;
     }
 
-    public static boolean dismiss(FragmentManager fragmentManager, String str) {
+    public static boolean dismiss(FragmentManager fragmentManager, String tag) {
         if (fragmentManager == null) {
             return false;
         }
-        return BaseDialogFragment9.dismiss(fragmentManager, str);
+        return BaseDialogFragment9.dismiss(fragmentManager, tag);
     }
 
-    public static void showDialog(FragmentManager fragmentManager, String str) {
+    public static void showDialog(FragmentManager fragmentManager, String tag) {
         if (fragmentManager == null) {
             return;
         }
         // The fragment tag doubles as the role tag in the arguments, so one dialog per role can be
         // shown at a time.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
             RemoteRoleDialog remoteRoleDialog = new RemoteRoleDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("tag", str);
+            bundle.putString("tag", tag);
             remoteRoleDialog.setArguments(bundle);
-            remoteRoleDialog.show(fragmentManager, str);
+            remoteRoleDialog.show(fragmentManager, tag);
         }
     }
 
