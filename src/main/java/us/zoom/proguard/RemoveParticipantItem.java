@@ -14,25 +14,25 @@ public class RemoveParticipantItem extends BaseUserItem {
     private static final String TAG = "ChooseRemoveParticipantItem";
     private boolean chosen;
 
-    public RemoveParticipantItem(CmmUser cmmUser, boolean z) {
+    public RemoveParticipantItem(CmmUser cmmUser, boolean chosen) {
         super(cmmUser);
-        this.chosen = z;
+        this.chosen = chosen;
     }
 
     /**
      * Shows the selection mark only while chosen; a layout without imgSelected is left untouched.
      */
     public View getView(Context context, View view) {
-        View view2 = super.getView(context, view, TAG);
-        View findViewById = view2.findViewById(R.id.imgSelected);
+        View itemView = super.getView(context, view, TAG);
+        View findViewById = itemView.findViewById(R.id.imgSelected);
         if (findViewById != null) {
             findViewById.setVisibility(this.chosen ? View.VISIBLE : View.GONE);
         }
-        return view2;
+        return itemView;
     }
 
-    public void setChosen(boolean z) {
-        this.chosen = z;
+    public void setChosen(boolean chosen) {
+        this.chosen = chosen;
     }
 
     @Override

@@ -36,21 +36,21 @@ public class ResConfigurationUtils {
     /**
      * Passing null clears the cache so the next read reloads it.
      */
-    public static void setConfiguration(Configuration configuration2) {
-        configuration = configuration2;
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("setConfiguration configuration=").append(configuration2 == null ? "" : configuration2.toString()).toString(), new Object[0]);
+    public static void setConfiguration(Configuration newConfiguration) {
+        configuration = newConfiguration;
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("setConfiguration configuration=").append(newConfiguration == null ? "" : newConfiguration.toString()).toString(), new Object[0]);
     }
 
     public static boolean isDeskUIMode(Context context) {
-        Configuration configuration2;
+        Configuration current;
         if (configuration == null) {
-            configuration2 = context.getResources().getConfiguration();
-            configuration = configuration2;
+            current = context.getResources().getConfiguration();
+            configuration = current;
         }
 
         // uiMode 0 means no mode was set, so the mode type is asked of UiModeManager instead.
         if (configuration == null || configuration.uiMode == 0) {
-            boolean z = false;
+            boolean isDeskMode = false;
             ZMLog.d(TAG, "isDeskUIMode uiMode can not read from Configuration", new Object[0]);
             UiModeManager uiModeManager = (UiModeManager) context.getSystemService("uimode");
             if (uiModeManager == null) {
@@ -58,15 +58,15 @@ public class ResConfigurationUtils {
             }
             // The value 2 is compared as it stands against the current mode type.
             if (uiModeManager.getCurrentModeType() == 2) {
-                z = true;
+                isDeskMode = true;
             }
-            return z;
+            return isDeskMode;
         }
 
-        configuration2 = configuration;
-        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isDeskUIMode uiMode=").append(configuration2.uiMode).toString(), new Object[0]);
+        current = configuration;
+        ZMLog.d(TAG, StringBuilderHelper2.createStringBuilder("isDeskUIMode uiMode=").append(current.uiMode).toString(), new Object[0]);
         // Only the type bits count; the night bits are masked out, so a desk mode with night on
         // still matches.
-        return (configuration2.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
+        return (current.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
     }
 }

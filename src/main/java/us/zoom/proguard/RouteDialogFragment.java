@@ -18,14 +18,14 @@ import us.zoom.videomeetings.R;
  */
 public class RouteDialogFragment extends BaseDialogFragment9 {
 
-    public static void show(FragmentManager fragmentManager, String str, int i) {
+    public static void show(FragmentManager fragmentManager, String targetClassName, int requestCode) {
         // Shows nothing when the shared tag check rejects it, so repeated calls do not stack
         // dialogs.
         if (BaseDialogFragment9.shouldShow(fragmentManager, "ZMDialogFragment", null)) {
             RouteDialogFragment routeDialogFragment = new RouteDialogFragment();
             Bundle arguments = new Bundle();
-            arguments.putString("route_target_classname", str);
-            arguments.putInt("route_request_code", i);
+            arguments.putString("route_target_classname", targetClassName);
+            arguments.putInt("route_request_code", requestCode);
             routeDialogFragment.setArguments(arguments);
             // showNow commits synchronously, so the dialog exists when this returns.
             routeDialogFragment.showNow(fragmentManager, "ZMDialogFragment");
@@ -66,7 +66,7 @@ public class RouteDialogFragment extends BaseDialogFragment9 {
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // Re-fits the dialog on every layout change of the content.
                     RouteDialogFragment.this.adjustDialogSize(dialog);
                 }

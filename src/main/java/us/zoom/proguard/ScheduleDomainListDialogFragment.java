@@ -31,13 +31,13 @@ public class ScheduleDomainListDialogFragment extends ZmBaseScheduleDomainListFr
     }
 
     @Override // com.belrozo.videobox.fragment.schedule.ZmBaseScheduleDomainListFragment
-    protected void onDomainsSelected(String str) {
+    protected void onDomainsSelected(String domains) {
         // The result is sent only while the fragment is added and has arguments. The original
         // arguments are copied so that they are not modified.
         Bundle arguments = getArguments();
         if (arguments != null && isAdded()) {
             Bundle bundle = new Bundle(arguments);
-            bundle.putString("extra_specified_domains", str);
+            bundle.putString("extra_specified_domains", domains);
             bundle.putString("route_action", "fragment_route_close_from_dialog");
             FragmentManager fragmentManagerByType = getFragmentManagerByType(1);
             if (fragmentManagerByType != null) {
@@ -69,7 +69,7 @@ public class ScheduleDomainListDialogFragment extends ZmBaseScheduleDomainListFr
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
-                public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     ScheduleDomainListDialogFragment.this.adjustDialogSize(dialog);
                 }
             });

@@ -70,19 +70,19 @@ public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.
     }
 
     /**
-     * On a tablet, the picker opens as the routed dialog, and i2 and str are passed on to it. On
-     * other devices it opens in a SimpleActivity, with i2 as the request code.
+     * On a tablet, the picker opens as the routed dialog, and requestCode and sessionId are passed on to it. On
+     * other devices it opens in a SimpleActivity, with requestCode as the request code.
      */
-    public static void show(Fragment fragment, int i, int i2, String str) {
+    public static void show(Fragment fragment, int fileType, int requestCode, String sessionId) {
         if (fragment == null) {
             return;
         }
         if (DeviceUtils.isTablet(VideoBoxApplication.getNonNullInstance())) {
-            FileTypeRouteDialogFragment.show4(fragment, i, i2, str);
+            FileTypeRouteDialogFragment.show4(fragment, fileType, requestCode, sessionId);
             return;
         }
-        Bundle bundleCreateIntBundle = BundleHelper.createIntBundle(EXTRA_FILE_TYPE, i);
-        SimpleActivity.show(fragment, SearchFileTypeFragment.class.getName(), bundleCreateIntBundle, i2, 3, false, 1);
+        Bundle bundleCreateIntBundle = BundleHelper.createIntBundle(EXTRA_FILE_TYPE, fileType);
+        SimpleActivity.show(fragment, SearchFileTypeFragment.class.getName(), bundleCreateIntBundle, requestCode, 3, false, 1);
     }
 
     /**
@@ -159,7 +159,7 @@ public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        int i;
+        int selectedType;
         if (view == null) {
             return;
         }
@@ -168,26 +168,26 @@ public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.
             return;
         }
         if (view == this.allTypePanel) {
-            i = 1;
+            selectedType = 1;
         } else if (view == this.imagePanel) {
-            i = 2;
+            selectedType = 2;
         } else if (view == this.videoPanel) {
-            i = 3;
+            selectedType = 3;
         } else if (view == this.documentPanel) {
-            i = 4;
+            selectedType = 4;
         } else if (view == this.presentationPanel) {
-            i = 5;
+            selectedType = 5;
         } else if (view == this.spreadSheetPanel) {
-            i = 6;
+            selectedType = 6;
         } else if (view == this.whiteboardPanel) {
-            i = 7;
+            selectedType = 7;
         } else if (view == this.otherPanel) {
-            i = 8;
+            selectedType = 8;
         } else {
             applySelection();
             return;
         }
-        this.selectedType = i;
+        this.selectedType = selectedType;
         applySelection();
     }
 
@@ -219,9 +219,9 @@ public class SearchFileTypeFragment extends BaseDialogFragment9 implements View.
         if (linearLayout != null) {
             linearLayout.setOnClickListener(this);
         }
-        LinearLayout linearLayout2 = this.imagePanel;
-        if (linearLayout2 != null) {
-            linearLayout2.setOnClickListener(this);
+        LinearLayout panel = this.imagePanel;
+        if (panel != null) {
+            panel.setOnClickListener(this);
         }
         LinearLayout linearLayout3 = this.videoPanel;
         if (linearLayout3 != null) {

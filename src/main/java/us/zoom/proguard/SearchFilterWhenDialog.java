@@ -91,7 +91,7 @@ public class SearchFilterWhenDialog extends SearchFilterWhenFragment {
             // The dialog is resized after each layout pass, so the window follows size changes in
             // the content.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     adjustDialogSize(dialog);
                 }
             });

@@ -23,7 +23,7 @@ public class SearchFiltersDialogFragment extends MMSearchFilterFragment {
      * The session id, filter type, params, request code and target class all travel in the
      * arguments. If the params are null, nothing is shown.
      */
-    public static void show(Fragment fragment, String str, int i, MMSearchFilterParams mMSearchFilterParams, int requestCode, String targetClassName, boolean openInContainer) {
+    public static void show(Fragment fragment, String filtersSessionId, int filtersType, MMSearchFilterParams mMSearchFilterParams, int requestCode, String targetClassName, boolean openInContainer) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         if (RouteDialogFragment.shouldShow(parentFragmentManager, "MMSearchFiltersFragment", null)) {
             if (mMSearchFilterParams == null) {
@@ -31,8 +31,8 @@ public class SearchFiltersDialogFragment extends MMSearchFilterFragment {
             }
             SearchFiltersDialogFragment searchFiltersDialogFragment = new SearchFiltersDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("filtersType", i);
-            bundle.putString("filtersSessionId", str);
+            bundle.putInt("filtersType", filtersType);
+            bundle.putString("filtersSessionId", filtersSessionId);
             bundle.putSerializable("filterParams", mMSearchFilterParams);
             bundle.putInt("route_request_code", requestCode);
             bundle.putString("route_target_classname", targetClassName);
@@ -98,7 +98,7 @@ public class SearchFiltersDialogFragment extends MMSearchFilterFragment {
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
-                public void onLayoutChange(View view2, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     SearchFiltersDialogFragment.this.adjustDialogSize(dialog);
                 }
             });
@@ -111,10 +111,10 @@ public class SearchFiltersDialogFragment extends MMSearchFilterFragment {
             if (fragmentManagerByType != null) {
                 fragmentManagerByType.setFragmentResultListener("TABLET_IM_SEARCH_FRAGMENT_ROUTE", this, new FragmentResultListener() {
                     @Override // androidx.fragment.app.FragmentResultListener
-                    public void onFragmentResult(String str, Bundle bundle2) {
+                    public void onFragmentResult(String requestKey, Bundle result) {
                         Intent intent = new Intent();
-                        intent.putExtras(bundle2);
-                        SearchFiltersDialogFragment.this.onActivityResult(bundle2.getInt("route_request_code"), -1, intent);
+                        intent.putExtras(result);
+                        SearchFiltersDialogFragment.this.onActivityResult(result.getInt("route_request_code"), -1, intent);
                     }
                 });
             }

@@ -19,13 +19,13 @@ import us.zoom.videomeetings.R;
  */
 public class SelectContactsDialog extends BaseDialogFragment9 {
     public static void show(@NonNull FragmentManager fragmentManager, Bundle bundle) {
-        String str = "MMSelectContactsFragment";
+        String tag = "MMSelectContactsFragment";
         // shouldShow gates creation on this tag, and showNow commits at once, so a following
         // shouldShow check with the same tag sees this instance.
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str, null)) {
+        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
             SelectContactsDialog selectContactsDialog = new SelectContactsDialog();
             selectContactsDialog.setArguments(bundle);
-            selectContactsDialog.showNow(fragmentManager, str);
+            selectContactsDialog.showNow(fragmentManager, tag);
         }
     }
 
@@ -33,23 +33,23 @@ public class SelectContactsDialog extends BaseDialogFragment9 {
      * Packs the picker parameters and routing target into a new arguments bundle; the caller's
      * bundle is not used as the arguments itself.
      */
-    public static void showWithParams(@NonNull FragmentManager fragmentManager, SelectContactsParamter selectContactsParamter, Bundle bundle, String str, int i) {
-        String str2 = "MMSelectContactsFragment";
-        if (BaseDialogFragment9.shouldShow(fragmentManager, str2, null)) {
+    public static void showWithParams(@NonNull FragmentManager fragmentManager, SelectContactsParamter selectContactsParamter, Bundle bundle, String targetClassName, int requestCode) {
+        String tag = "MMSelectContactsFragment";
+        if (BaseDialogFragment9.shouldShow(fragmentManager, tag, null)) {
             SelectContactsDialog selectContactsDialog = new SelectContactsDialog();
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("paramters", selectContactsParamter);
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("paramters", selectContactsParamter);
             if (bundle != null) {
                 // The caller's bundle is stored both nested under "resultData" and flattened, so
                 // its keys can also overwrite "paramters"; the route keys written after it always
                 // win.
-                bundle2.putBundle("resultData", bundle);
-                bundle2.putAll(bundle);
+                arguments.putBundle("resultData", bundle);
+                arguments.putAll(bundle);
             }
-            bundle2.putString("route_target_classname", str);
-            bundle2.putInt("route_request_code", i);
-            selectContactsDialog.setArguments(bundle2);
-            selectContactsDialog.showNow(fragmentManager, str2);
+            arguments.putString("route_target_classname", targetClassName);
+            arguments.putInt("route_request_code", requestCode);
+            selectContactsDialog.setArguments(arguments);
+            selectContactsDialog.showNow(fragmentManager, tag);
         }
     }
 
@@ -99,7 +99,7 @@ public class SelectContactsDialog extends BaseDialogFragment9 {
             // The dialog is resized after every layout pass so it follows content size changes.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     SelectContactsDialog.this.adjustDialogSize(dialog);
                 }
             });

@@ -275,7 +275,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -286,7 +286,7 @@ public class SelectRingtoneContactFragment extends BaseDialogFragment9 implement
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         this.contactList.setOnItemClickListener(this);

@@ -92,7 +92,7 @@ public class SessionMembersListDialog extends MMSessionMembersListFragment {
           ((AlertDialog)dialog).setView(view);
           // The dialog is resized on each layout change so the window tracks the content size.
           view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
               adjustDialogSize(dialog);
             }
           });

@@ -6,9 +6,9 @@ public class SettingsTabFragment extends BaseSettingsFragment {
     private static final String TAG = "SettingsTabFragment";
 
     @Override
-    void handleRouteAction(String str, Bundle bundle) {
+    void handleRouteAction(String action, Bundle bundle) {
         // Route messages for other keys are ignored; only this fragment's own route is handled.
-        if (!str.equals("tablet_settings_fragment_route")) {
+        if (!action.equals("tablet_settings_fragment_route")) {
             return;
         }
         // Only the close-from-dialog action forwards a result; a missing request code reads as 0.
