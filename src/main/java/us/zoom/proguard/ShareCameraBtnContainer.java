@@ -34,7 +34,7 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
      */
     private void toggleCameraState() {
         FrameLayout frameLayout;
-        int i;
+        int descriptionRes;
         // The same log message covers both a missing button and a click inside the 1500 ms window.
         if (this.shareCameraBtn == null || !isClickAllowed()) {
             ZMLog.d(getLogTag(), "click is too fast", new Object[0]);
@@ -44,16 +44,16 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
         if (shareContentViewType == ShareContentViewType.Camera) {
             VideoCapturer.getInstance().takePicture();
             frameLayout = this.shareCameraBtn;
-            i = R.string.zm_description_toolbar_btn_status_camera_already_paused_179638;
+            descriptionRes = R.string.zm_description_toolbar_btn_status_camera_already_paused_179638;
         } else if (shareContentViewType != ShareContentViewType.CameraPic) {
             return;
         } else {
             ZmCommonShareUtils.switchToShareCamera(MeetingUiHelper.getConfViewModel((Activity) getActivity()));
             frameLayout = this.shareCameraBtn;
-            i = R.string.zm_description_toolbar_btn_status_camera_already_resumed_179638;
+            descriptionRes = R.string.zm_description_toolbar_btn_status_camera_already_resumed_179638;
         }
         // The announcement is non-interrupting, so it queues behind speech already in progress.
-        AccessibilityUtils.announceResourceTextNonInterruptible(frameLayout, i);
+        AccessibilityUtils.announceResourceTextNonInterruptible(frameLayout, descriptionRes);
     }
 
     @Override // us.zoom.proguard.ZmBaseContainer
@@ -100,7 +100,7 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
                 // second.
                 new CustomAlertDialog.Builder(activity).setCancelable(true).setTitleText((CharSequence) "Start Test Pause/Resume Test").setMessage("Continue to click the button 60 maxTimes with an interval of 1000ms").setPositiveButtonRes(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                     @Override // android.content.DialogInterface.OnClickListener
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         ShareCameraBtnContainer.this.shareCameraBtn.postDelayed(runnable, 1000L);
                     }
                 }).setNegativeButtonRes(R.string.zm_btn_cancel, null).show();
@@ -146,14 +146,14 @@ public class ShareCameraBtnContainer extends ZmBaseContainer {
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
-    public void setTouchFeedbackEnabled(boolean z) {
+    public void setTouchFeedbackEnabled(boolean enabled) {
         FrameLayout frameLayout = this.shareCameraBtn;
         if (frameLayout == null) {
             return;
         }
         // Dims the button while pressed and restores it on release; returns false so click and
         // long-click still fire. Cancel is not handled, so alpha can stay at 0.4.
-        frameLayout.setOnTouchListener(z ? new View.OnTouchListener() {
+        frameLayout.setOnTouchListener(enabled ? new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             @SuppressLint({"ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent motionEvent) {

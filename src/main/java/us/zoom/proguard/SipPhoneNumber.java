@@ -34,15 +34,15 @@ public class SipPhoneNumber implements Parcelable {
         this((String) null, str, str2, i2);
     }
 
-    public SipPhoneNumber(@Nullable String str, String str2, String str3, int i2) {
-        this.name = str;
-        this.number = str2;
-        this.type = i2;
+    public SipPhoneNumber(@Nullable String name, String number, String rawNumber, int type) {
+        this.name = name;
+        this.number = number;
+        this.type = type;
         // CurrentUserInfo.isSameNumber is given the country code as a string, built by
         // concatenating it with "".
         if (!PhoneNumberUtils.isGlobalPhoneNumber(
-            str3) && !CurrentUserInfo.isSameNumber(str3, CmmSIPCallManager.getInstance().getCountryCode() + "", "")) {
-            this.rawNumber = str3;
+            rawNumber) && !CurrentUserInfo.isSameNumber(rawNumber, CmmSIPCallManager.getInstance().getCountryCode() + "", "")) {
+            this.rawNumber = rawNumber;
         }
     }
 
@@ -73,11 +73,11 @@ public class SipPhoneNumber implements Parcelable {
      */
     public String getDisplayNumber() {
         if (TextUtils.isEmpty(this.displayNumber)) {
-            String str = this.rawNumber;
-            if (TextUtils.isEmpty(str)) {
+            String number = this.rawNumber;
+            if (TextUtils.isEmpty(number)) {
                 this.displayNumber = CurrentUserInfo.formatPhoneNumber(this.number);
             } else {
-                StringBuilder sb = new StringBuilder(str);
+                StringBuilder sb = new StringBuilder(number);
                 sb.append(" ");
                 sb.append(CurrentUserInfo.formatPhoneNumber(this.number));
                 this.displayNumber = sb.toString();
@@ -112,8 +112,8 @@ public class SipPhoneNumber implements Parcelable {
             return new SipPhoneNumber(parcel);
         }
 
-        public SipPhoneNumber[] newArray(int i2) {
-            return new SipPhoneNumber[i2];
+        public SipPhoneNumber[] newArray(int size) {
+            return new SipPhoneNumber[size];
         }
     };
 }

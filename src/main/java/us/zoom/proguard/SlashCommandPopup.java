@@ -299,8 +299,8 @@ public class SlashCommandPopup extends PopupWindow {
                                 }
                             }
                             filterStart = i + 1;
-                            String s = text.substring(i + 1);
-                            return s;
+                            String filter = text.substring(i + 1);
+                            return filter;
                         }
                     }
                 }
@@ -1447,9 +1447,9 @@ public class SlashCommandPopup extends PopupWindow {
         }
         boolean delete = false;
         for (int i = 0; i < allItems.size(); i ++) {
-            Object obj = allItems.get(i);
-            if (obj instanceof MMZoomGroup) {
-                MMZoomGroup group = (MMZoomGroup) obj;
+            Object item = allItems.get(i);
+            if (item instanceof MMZoomGroup) {
+                MMZoomGroup group = (MMZoomGroup) item;
                 if (StringUtils3.isSameString(gId, group.getGroupId())) {
                     allItems.remove(i);
                     delete = true;
@@ -1464,9 +1464,9 @@ public class SlashCommandPopup extends PopupWindow {
                 return;
             }
             for (int i = 0; i < filteredItems.size(); i++) {
-                Object obj = filteredItems.get(i);
-                if (obj instanceof MMZoomGroup) {
-                    MMZoomGroup group = (MMZoomGroup) obj;
+                Object item = filteredItems.get(i);
+                if (item instanceof MMZoomGroup) {
+                    MMZoomGroup group = (MMZoomGroup) item;
                     if (StringUtils3.isSameString(gId, group.getGroupId())) {
                         filteredItems.remove(i);
                         break;
@@ -1526,9 +1526,9 @@ public class SlashCommandPopup extends PopupWindow {
 
         boolean delete = false;
         for (int i = 0; i < allItems.size(); i ++) {
-            Object obj = allItems.get(i);
-            if (obj instanceof ZmBuddyMetaInfo) {
-                ZmBuddyMetaInfo info = (ZmBuddyMetaInfo) obj;
+            Object item = allItems.get(i);
+            if (item instanceof ZmBuddyMetaInfo) {
+                ZmBuddyMetaInfo info = (ZmBuddyMetaInfo) item;
                 if (TextUtils.equals(info.getJid(), metaInfo.getJid())) {
                     allItems.set(i, metaInfo);
                     delete = true;
@@ -1543,9 +1543,9 @@ public class SlashCommandPopup extends PopupWindow {
                 return;
             }
             for (int i = 0; i < filteredItems.size(); i++) {
-                Object obj = filteredItems.get(i);
-                if (obj instanceof ZmBuddyMetaInfo) {
-                    ZmBuddyMetaInfo info = (ZmBuddyMetaInfo) obj;
+                Object item = filteredItems.get(i);
+                if (item instanceof ZmBuddyMetaInfo) {
+                    ZmBuddyMetaInfo info = (ZmBuddyMetaInfo) item;
                     if (TextUtils.equals(info.getJid(), metaInfo.getJid())) {
                         filteredItems.set(i, metaInfo);
                         break;

@@ -26,14 +26,14 @@ public class SpanComparableStringBuilder extends SpannableStringBuilder {
         if ((obj instanceof Spanned) && toString().equals(obj.toString())) {
             Spanned spanned = (Spanned) obj;
             MarkerInterface[] markerInterfaceArr = (MarkerInterface[]) spanned.getSpans(0, spanned.length(), MarkerInterface.class);
-            MarkerInterface[] markerInterfaceArr2 = (MarkerInterface[]) getSpans(0, length(), MarkerInterface.class);
+            MarkerInterface[] ownMarkers = (MarkerInterface[]) getSpans(0, length(), MarkerInterface.class);
             // The counts must match before spans are compared pairwise. Pairing is by position in
             // the getSpans result.
-            if (markerInterfaceArr2.length != markerInterfaceArr.length) {
+            if (ownMarkers.length != markerInterfaceArr.length) {
                 return false;
             }
-            while (i < markerInterfaceArr2.length) {
-                MarkerInterface markerInterface = markerInterfaceArr2[i];
+            while (i < ownMarkers.length) {
+                MarkerInterface markerInterface = ownMarkers[i];
                 MarkerInterface markerInterface2 = markerInterfaceArr[i];
                 // A span that is this builder itself is matched by identity with the other object,
                 // to avoid recursing into equals. Otherwise the spans must be equal and share the

@@ -91,8 +91,8 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return StatisticActionSheet.this.tabTitles[i];
+        public CharSequence getPageTitle(int position) {
+            return StatisticActionSheet.this.tabTitles[position];
         }
 
         @Override
@@ -101,13 +101,13 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
 
         @Override
-        public Fragment getItem(int i) {
-            // Bounds check lets i equal size(), which still reaches get(i) and throws
+        public Fragment getItem(int position) {
+            // Bounds check lets position equal size(), which still reaches get(position) and throws
             // IndexOutOfBoundsException; the pager only asks for positions below getCount.
-            if (i < 0 || i > StatisticActionSheet.this.fragments.size()) {
+            if (position < 0 || position > StatisticActionSheet.this.fragments.size()) {
                 return null;
             }
-            return (Fragment) StatisticActionSheet.this.fragments.get(i);
+            return (Fragment) StatisticActionSheet.this.fragments.get(position);
         }
     }
 
@@ -154,26 +154,26 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
 
     @Nullable
     public final EventTaskManager getEventTaskManager() {
-        RetainedFragment retainedFragment2 = getRetainedFragment();
-        if (retainedFragment2 != null) {
-            return retainedFragment2.taskManager;
+        RetainedFragment retainedFragment = getRetainedFragment();
+        if (retainedFragment != null) {
+            return retainedFragment.taskManager;
         }
         return null;
     }
 
     private RetainedFragment getRetainedFragment() {
-        RetainedFragment retainedFragment2 = this.retainedFragment;
-        if (retainedFragment2 != null) {
-            return retainedFragment2;
+        RetainedFragment retained = this.retainedFragment;
+        if (retained != null) {
+            return retained;
         }
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             // Lookup tag is the sheet class name plus a nested class name, and it must equal the
             // tag used when adding in initRetainedFragment, or each call adds another retained
             // fragment.
-            Fragment h0 = fragmentManager.findFragmentByTag(getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName());
-            if (h0 instanceof RetainedFragment) {
-                return (RetainedFragment) h0;
+            Fragment fragment = fragmentManager.findFragmentByTag(getClass().getName() + ":" + BaseDialogFragment9.HolderFragment.class.getName());
+            if (fragment instanceof RetainedFragment) {
+                return (RetainedFragment) fragment;
             }
         }
         return null;
@@ -196,9 +196,9 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
 
     @NonNull
     public final EventTaskManager getNonNullEventTaskManager() {
-        RetainedFragment retainedFragment2 = getRetainedFragment();
-        if (retainedFragment2 != null) {
-            return retainedFragment2.taskManager;
+        RetainedFragment retainedFragment = getRetainedFragment();
+        if (retainedFragment != null) {
+            return retainedFragment.taskManager;
         }
         // For callers that cannot continue without a manager; throws before onActivityCreated has
         // registered the retained fragment.
@@ -224,8 +224,8 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
     }
 
-    protected static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String str, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment9.shouldShow(fragmentManager, str, parcelable);
+    protected static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Parcelable parcelable) {
+        return BaseDialogFragment9.shouldShow(fragmentManager, tag, parcelable);
     }
 
     @Override
@@ -234,9 +234,9 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         // Must run before the lookup below so the manager can be cached for the lifecycle
         // callbacks.
         initRetainedFragment();
-        RetainedFragment retainedFragment2 = getRetainedFragment();
-        if (retainedFragment2 != null) {
-            this.taskManager = retainedFragment2.taskManager;
+        RetainedFragment retainedFragment = getRetainedFragment();
+        if (retainedFragment != null) {
+            this.taskManager = retainedFragment.taskManager;
         }
     }
 
@@ -284,7 +284,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
     }
 
-    private void updateLayoutParams(boolean z) {
+    private void updateLayoutParams(boolean isTablet) {
         try {
             Dialog dialog = getDialog();
             Objects.requireNonNull(dialog);
@@ -296,7 +296,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
                     // Example: a 2400 px wide display gives a 1200 px wide sheet; -1 is
                     // MATCH_PARENT for full width.
                     int n = ZmUiUtils.getDisplayWidth(context) / 2;
-                    if (!z) {
+                    if (!isTablet) {
                         n = -1;
                     }
                     // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, keeping a half-width sheet
@@ -327,11 +327,11 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
             eventTaskManager.destroy(this);
         }
         Activity activity = getActivity();
-        EventTaskManager eventTaskManager2 = this.taskManager;
+        EventTaskManager taskManager = this.taskManager;
         // Tasks are dropped only when the sheet or its activity is going away for good, not on a
         // mere recreation.
-        if (eventTaskManager2 != null && ((activity != null && activity.isFinishing()) || isRemoving())) {
-            eventTaskManager2.clear();
+        if (taskManager != null && ((activity != null && activity.isFinishing()) || isRemoving())) {
+            taskManager.clear();
         }
     }
 
@@ -424,12 +424,12 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
         }
     }
 
-    protected static boolean dismissExisting(FragmentManager fragmentManager, String str) {
-        if (fragmentManager != null && !StringUtils3.isEmptyOrNull(str)) {
+    protected static boolean dismissExisting(FragmentManager fragmentManager, String tag) {
+        if (fragmentManager != null && !StringUtils3.isEmptyOrNull(tag)) {
             try {
                 // The cast throws if another fragment type holds the tag; that is caught and
                 // reported as false.
-                StatisticActionSheet statisticActionSheet = (StatisticActionSheet) fragmentManager.findFragmentByTag(str);
+                StatisticActionSheet statisticActionSheet = (StatisticActionSheet) fragmentManager.findFragmentByTag(tag);
                 if (statisticActionSheet != null) {
                     statisticActionSheet.dismiss();
                     return true;
@@ -506,23 +506,23 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements V
     }
 
     @Override
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         // Showing after state save would throw; isAdded stops a second show of the same instance.
         if (!isStateSaved() && !fragmentManager.isStateSaved()) {
             if (isAdded()) {
                 return;
             }
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         }
     }
 
     @Override
-    public void showNow(FragmentManager fragmentManager, String str) {
+    public void showNow(FragmentManager fragmentManager, String tag) {
         if (!isStateSaved() && !fragmentManager.isStateSaved()) {
             if (isAdded()) {
                 return;
             }
-            super.showNow(fragmentManager, str);
+            super.showNow(fragmentManager, tag);
         }
     }
 

@@ -25,30 +25,30 @@ public class StatusBarUtils {
         return ZmUiUtils.dpToPx(context, 25.0f);
     }
 
-    public static boolean setStatusBarDarkMode(Activity activity, boolean z) {
+    public static boolean setStatusBarDarkMode(Activity activity, boolean dark) {
         if (activity == null) {
             return false;
         }
         // MIUI 4 and later take the MIUI path, and its result is returned even on failure, with no
         // Meizu attempt after it.
         if (ScopedStorageHelper.getMiuiVersion() >= 4) {
-            return setMiuiDarkIcon(activity, z);
+            return setMiuiDarkIcon(activity, dark);
         }
-        return ScopedStorageHelper.isMeizu() && setMeizuDarkIcon(activity, z);
+        return ScopedStorageHelper.isMeizu() && setMeizuDarkIcon(activity, dark);
     }
 
-    public static void setStatusBarColor(Activity activity, boolean z, int i, boolean z2) {
-        applyStatusBarColor(activity, z, ContextCompat.getColor(activity, i), z2);
+    public static void setStatusBarColor(Activity activity, boolean dark, int colorRes, boolean z2) {
+        applyStatusBarColor(activity, dark, ContextCompat.getColor(activity, colorRes), z2);
     }
 
     // MIUI exposes the dark status bar flag only through its own window API, reached by reflection.
-    private static boolean setMiuiDarkIcon(Activity activity, boolean z) {
+    private static boolean setMiuiDarkIcon(Activity activity, boolean dark) {
         Class<?> cls = activity.getWindow().getClass();
         try {
-            int i = Class.forName("android.view.MiuiWindowManager$LayoutParams").getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(null);
+            int darkModeFlag = Class.forName("android.view.MiuiWindowManager$LayoutParams").getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(null);
             // The mask is always the dark-mode flag, so passing 0 as the value clears it and
             // passing the flag sets it.
-            cls.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE}).invoke(activity.getWindow(), new Object[]{Integer.valueOf(z ? i : 0), Integer.valueOf(i)});
+            cls.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE}).invoke(activity.getWindow(), new Object[]{Integer.valueOf(dark ? darkModeFlag : 0), Integer.valueOf(darkModeFlag)});
             return true;
         } catch (Exception unused) {
             return false;
@@ -74,7 +74,7 @@ public class StatusBarUtils {
     }
 
     // Meizu keeps the dark status bar icon flag in hidden LayoutParams fields, reached by reflection.
-    private static boolean setMeizuDarkIcon(Activity activity, boolean z) {
+    private static boolean setMeizuDarkIcon(Activity activity, boolean dark) {
         Window window = activity.getWindow();
         if (window == null) {
             return false;
@@ -82,13 +82,13 @@ public class StatusBarUtils {
         try {
             WindowManager.LayoutParams attributes = window.getAttributes();
             Field declaredField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
-            Field declaredField2 = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+            Field meizuFlagsField = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
             declaredField.setAccessible(true);
-            declaredField2.setAccessible(true);
-            int i = declaredField.getInt(null);
-            int i2 = declaredField2.getInt(attributes);
+            meizuFlagsField.setAccessible(true);
+            int darkFlag = declaredField.getInt(null);
+            int meizuFlags = meizuFlagsField.getInt(attributes);
             // Only the dark-icon bit changes; the other meizuFlags bits are kept.
-            declaredField2.setInt(attributes, z ? i2 | i : ~i & i2);
+            meizuFlagsField.setInt(attributes, dark ? meizuFlags | darkFlag : ~darkFlag & meizuFlags);
             // The changed attributes are written back because they are applied only through
             // setAttributes.
             window.setAttributes(attributes);
@@ -98,23 +98,23 @@ public class StatusBarUtils {
         }
     }
 
-    public static void setNavigationBarColor(Activity activity, boolean z, int i) {
+    public static void setNavigationBarColor(Activity activity, boolean dark, int colorRes) {
         // Below API 29 this does nothing.
         if (Build.VERSION.SDK_INT >= 29) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             // 16 is the light navigation bar flag; -17 clears only that bit.
-            decorView.setSystemUiVisibility(z ? systemUiVisibility | 16 : systemUiVisibility & -17);
+            decorView.setSystemUiVisibility(dark ? systemUiVisibility | 16 : systemUiVisibility & -17);
             // The window must draw the system bar backgrounds and not be translucent, or the color
             // set below is not shown.
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            window.setNavigationBarColor(ContextCompat.getColor(activity, i));
+            window.setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
         }
     }
 
-    public static void applyStatusBarColor(Activity activity, boolean z, int i, boolean z2) {
+    public static void applyStatusBarColor(Activity activity, boolean dark, int statusBarColor, boolean z2) {
         // When z2 is true, or below API 21, the status bar is left untouched.
         if (!z2 && Build.VERSION.SDK_INT >= 21) {
             Window window = activity.getWindow();
@@ -122,11 +122,11 @@ public class StatusBarUtils {
                 View decorView = window.getDecorView();
                 int systemUiVisibility = decorView.getSystemUiVisibility();
                 // 8192 is the light status bar flag, used from API 23; -8193 clears only that bit.
-                decorView.setSystemUiVisibility(z ? systemUiVisibility | 8192 : systemUiVisibility & -8193);
+                decorView.setSystemUiVisibility(dark ? systemUiVisibility | 8192 : systemUiVisibility & -8193);
             }
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            window.setStatusBarColor(i);
+            window.setStatusBarColor(statusBarColor);
         }
     }
 }

@@ -34,8 +34,8 @@ public abstract class StickerCategoryView extends LinearLayout {
         super(context);
     }
 
-    public void setIndexInCategory(int i) {
-        this.indexInCategory = i;
+    public void setIndexInCategory(int indexInCategory) {
+        this.indexInCategory = indexInCategory;
     }
 
     public int getIndexInCategory() {

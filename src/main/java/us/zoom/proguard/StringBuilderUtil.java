@@ -4,8 +4,8 @@ public final class StringBuilderUtil {
     /**
      * Returns the whole builder content, not just the appended part.
      */
-    public static String appendChars(StringBuilder stringBuilder, String str, char c, char c2) {
-        stringBuilder.append(str);
+    public static String appendChars(StringBuilder stringBuilder, String text, char c, char c2) {
+        stringBuilder.append(text);
         stringBuilder.append(c);
         stringBuilder.append(c2);
         return stringBuilder.toString();

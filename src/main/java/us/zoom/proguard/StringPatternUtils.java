@@ -76,14 +76,14 @@ public class StringPatternUtils {
     /**
      * Checks if the given string matches the regex; an empty string never matches.
      */
-    public static boolean matchesPattern(String regex, String str) {
-        if (StringUtils3.isEmptyOrNull(str)) {
+    public static boolean matchesPattern(String regex, String text) {
+        if (StringUtils3.isEmptyOrNull(text)) {
             return false;
         }
 
         // The regex is compiled on each call, and the whole string must match, not just a part.
         Pattern pattern = Pattern.compile(regex);
-        Matcher match = pattern.matcher(str);
+        Matcher match = pattern.matcher(text);
         return match.matches();
     }
 }

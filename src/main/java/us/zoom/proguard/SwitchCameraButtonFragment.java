@@ -39,15 +39,15 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         if (cameraControlModel != null && cameraControlModel.isFeccEligible() && !confParams.isSwitchCameraButtonDisabled()) {
             canSwitchCamera = true;
         }
-        View view2 = this.switchCameraButton;
-        if (view2 != null) {
+        View button = this.switchCameraButton;
+        if (button != null) {
             boolean isShareFeatureEnabled = ZmCommonShareUtils.isShareFeatureEnabled();
             // The button shows when switching is possible or sharing is enabled, but is disabled
             // whenever sharing is enabled, so it can be visible and not clickable.
             if (canSwitchCamera || isShareFeatureEnabled) {
                 visibility = 0;
             }
-            view2.setVisibility(visibility);
+            button.setVisibility(visibility);
             this.switchCameraButton.setEnabled(!isShareFeatureEnabled);
             if (AccessibilityUtils.isAccessibilityActive(activity)) {
                 // Read aloud as the current camera: front when the orientation check equals the
@@ -89,12 +89,12 @@ public class SwitchCameraButtonFragment extends BaseMeetingControlContainer {
         if (activity == null) {
             return;
         }
-        View findViewById2 = viewGroup.findViewById(R.id.bottomControlPanel);
-        if (findViewById2 instanceof ZmMobileMeetingBottomControlLayout) {
-            ViewGroup.LayoutParams layoutParams = findViewById2.getLayoutParams();
+        View bottomControlPanel = viewGroup.findViewById(R.id.bottomControlPanel);
+        if (bottomControlPanel instanceof ZmMobileMeetingBottomControlLayout) {
+            ViewGroup.LayoutParams layoutParams = bottomControlPanel.getLayoutParams();
             // -1 is MATCH_PARENT, so the bottom panel spans the full width.
             layoutParams.width = -1;
-            findViewById2.setLayoutParams(layoutParams);
+            bottomControlPanel.setLayoutParams(layoutParams);
         }
         this.switchCameraButton.setContentDescription(activity.getString(VideoUtils.getScreenOrientation(true) == ZMCameraCharacteristic.FACING_FRONT ? R.string.zm_accessibility_current_front_camera_23059 : R.string.zm_accessibility_current_back_camera_23059));
     }
