@@ -50,9 +50,9 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
                 // Applies the edited constraints back onto the layout.
                 constraintSet.applyTo(constraintLayout);
             }
-            ViewGroup viewGroup2 = this.recycleBottomControlPanel;
-            if (viewGroup2 != null) {
-                viewGroup2.setBackground(getActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
+            ViewGroup panel = this.recycleBottomControlPanel;
+            if (panel != null) {
+                panel.setBackground(getActivity().getResources().getDrawable(R.drawable.zm_round_rect_gray_r16));
                 // Alpha 150 of 255 leaves the background about 59 percent opaque.
                 this.recycleBottomControlPanel.getBackground().setAlpha(150);
             }
@@ -106,14 +106,14 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
             FlowViewHelper.setChildVisibility(this.centerControlPanel, view, visibility);
             // The content description is set only while accessibility is active.
             if (AccessibilityUtils.isAccessibilityActive(activity)) {
-                View view2 = this.switchCameraButton;
-                int i2;
+                View button = this.switchCameraButton;
+                int descriptionRes;
                 if (VideoUtils.getScreenOrientation(true) == ZMCameraCharacteristic.FACING_FRONT) {
-                    i2 = R.string.zm_accessibility_current_front_camera_23059;
+                    descriptionRes = R.string.zm_accessibility_current_front_camera_23059;
                 } else {
-                    i2 = R.string.zm_accessibility_current_back_camera_23059;
+                    descriptionRes = R.string.zm_accessibility_current_back_camera_23059;
                 }
-                view2.setContentDescription(activity.getString(i2));
+                button.setContentDescription(activity.getString(descriptionRes));
             }
         }
     }
@@ -140,17 +140,17 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
         if (this.switchToText != null && this.switchSceneButton != null) {
             ZMActivity activity = getActivity();
             if (activity != null) {
-                SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
-                if (confSceneController2 != null) {
-                    SceneState sceneManager = confSceneController2.getSceneManager();
-                    boolean z = false;
-                    boolean z2 = isToolbarVisible() && VideoUtils.canSwitchToGalleryView(confSceneController2.getPosInfo().getActiveGalleryViewMode());
+                SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
+                if (sceneConfModel != null) {
+                    SceneState sceneManager = sceneConfModel.getSceneManager();
+                    boolean showSwitch = false;
+                    boolean canSwitchToGallery = isToolbarVisible() && VideoUtils.canSwitchToGalleryView(sceneConfModel.getPosInfo().getActiveGalleryViewMode());
                     // Shown only with a visible toolbar, a gallery-capable position, switching
                     // enabled and a speaker or gallery view.
-                    if (z2 && sceneManager.isSwitchButtonAllowed() && (sceneManager.isInMainVideoScene() || sceneManager.hasGalleryScene())) {
-                        z = true;
+                    if (canSwitchToGallery && sceneManager.isSwitchButtonAllowed() && (sceneManager.isInMainVideoScene() || sceneManager.hasGalleryScene())) {
+                        showSwitch = true;
                     }
-                    if (z) {
+                    if (showSwitch) {
                         FlowViewHelper.setChildVisibility(this.centerControlPanel, this.switchSceneButton, 0);
                         // The label names the view the button switches to.
                         this.switchToText.setText(sceneManager.hasGalleryScene() ? R.string.zm_switch_to_speaker_view_271773 : R.string.zm_switch_to_gallery_view_271773);
@@ -164,20 +164,20 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer {
     }
 
     private void switchSignLanguageView() {
-        int i;
+        int event;
         ZMActivity activity = getActivity();
         if (activity != null) {
-            SceneConfModel confSceneController2 = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
-            if (confSceneController2 != null) {
+            SceneConfModel sceneConfModel = (SceneConfModel) ConfViewModelMgr.getInstance().getViewModel(activity, SceneConfModel.class.getName());
+            if (sceneConfModel != null) {
                 // Toggles between gallery and speaker view and tracks which way it went.
-                if (confSceneController2.getSceneManager().hasGalleryScene()) {
-                    confSceneController2.switchToDefaultMainScene(false);
-                    i = 490;
+                if (sceneConfModel.getSceneManager().hasGalleryScene()) {
+                    sceneConfModel.switchToDefaultMainScene(false);
+                    event = 490;
                 } else {
-                    confSceneController2.switchToGalleryScene();
-                    i = 211;
+                    sceneConfModel.switchToGalleryScene();
+                    event = 211;
                 }
-                AnnotationSettingsTracker.trackEvent(i);
+                AnnotationSettingsTracker.trackEvent(event);
             }
         }
     }

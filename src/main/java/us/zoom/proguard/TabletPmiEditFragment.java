@@ -51,15 +51,15 @@ public class TabletPmiEditFragment extends PmiEditFragment {
         return TabletPmiEditFragment.class.getName();
     }
 
-    private void listenRouteResult(String str) {
+    private void listenRouteResult(String requestKey) {
         FragmentManager routeFragmentManager = getRouteFragmentManager();
         if (routeFragmentManager == null) {
             return;
         }
-        routeFragmentManager.setFragmentResultListener(str, this, new FragmentResultListener() {
+        routeFragmentManager.setFragmentResultListener(requestKey, this, new FragmentResultListener() {
             @Override
-            public final void onFragmentResult(String str2, Bundle bundle) {
-                TabletPmiEditFragment.this.onRouteResult(str2, bundle);
+            public final void onFragmentResult(String requestKey, Bundle bundle) {
+                TabletPmiEditFragment.this.onRouteResult(requestKey, bundle);
             }
         });
     }
@@ -80,10 +80,10 @@ public class TabletPmiEditFragment extends PmiEditFragment {
         }
     }
 
-    private void onRouteResult(String str, Bundle bundle) {
+    private void onRouteResult(String requestKey, Bundle bundle) {
         // Only results posted under ROUTE_TAG are handled; a close coming from a routed dialog is
         // passed on with this fragment's name.
-        if (!str.equals(ROUTE_TAG)) {
+        if (!requestKey.equals(ROUTE_TAG)) {
             return;
         }
         String string = bundle.getString("route_action");
@@ -192,7 +192,7 @@ public class TabletPmiEditFragment extends PmiEditFragment {
             // The dialog size is recomputed on every layout pass, so content changes resize it.
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view2, int i2, int i3, int i6, int i7, int i8, int i9, int i10, int i11) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     TabletPmiEditFragment.this.adjustDialogSize(dialog);
                 }
             });

@@ -222,7 +222,7 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
             ((androidx.appcompat.app.AlertDialog) dialog).setView(view);
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
-                public void onLayoutChange(View view2, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     TabletScheduleFragment.this.adjustDialogSize(dialog);
                 }
             });
@@ -245,15 +245,15 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
         }
     }
 
-    private void registerRouteResultListener(String str) {
+    private void registerRouteResultListener(String requestKey) {
         FragmentManager routeFragmentManager = getRouteFragmentManager();
         if (routeFragmentManager == null) {
             return;
         }
-        routeFragmentManager.setFragmentResultListener(str, this, new FragmentResultListener() {
+        routeFragmentManager.setFragmentResultListener(requestKey, this, new FragmentResultListener() {
             @Override // androidx.fragment.app.FragmentResultListener
-            public void onFragmentResult(String str2, Bundle bundle) {
-                TabletScheduleFragment.this.onRouteResult(str2, bundle);
+            public void onFragmentResult(String requestKey, Bundle bundle) {
+                TabletScheduleFragment.this.onRouteResult(requestKey, bundle);
             }
         });
     }
@@ -268,8 +268,8 @@ public class TabletScheduleFragment extends BaseScheduleFragment {
      * Only results under this fragment's route key that ask to close from the dialog are acted on;
      * any other action is ignored.
      */
-    private void onRouteResult(String str, Bundle bundle) {
-        if (!str.equals(TABLET_SCHEDULE_ROUTE_KEY)) {
+    private void onRouteResult(String requestKey, Bundle bundle) {
+        if (!requestKey.equals(TABLET_SCHEDULE_ROUTE_KEY)) {
             return;
         }
         String string = bundle.getString("route_action");

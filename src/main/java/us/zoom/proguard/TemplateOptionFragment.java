@@ -20,11 +20,11 @@ public class TemplateOptionFragment extends BaseTemplateFragment {
      * Both arguments are stored in the fragment's Bundle, so they survive fragment recreation. The
      * fragment is added over android.R.id.content under its class name as the tag.
      */
-    public static void show(ZMActivity zMActivity, TemplateItem templateItem, String str) {
+    public static void show(ZMActivity zMActivity, TemplateItem templateItem, String userId) {
         TemplateOptionFragment templateOptionFragment = new TemplateOptionFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_SELECT_TEMPLATE_ITEM", templateItem);
-        bundle.putString("ARG_USER_ID", str);
+        bundle.putString("ARG_USER_ID", userId);
         templateOptionFragment.setArguments(bundle);
         zMActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, templateOptionFragment, TemplateOptionFragment.class.getName()).commit();
     }

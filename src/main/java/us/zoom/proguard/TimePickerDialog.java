@@ -27,7 +27,7 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
     private final TimePicker timePicker;
 
     public interface OnTimeSetListener {
-        void onTimeSet(TimePicker timePicker, int i, int i2);
+        void onTimeSet(TimePicker timePicker, int hourOfDay, int minute);
     }
 
     /**
@@ -40,16 +40,16 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
     /**
      * Theme 0 asks the base dialog for its default theme.
      */
-    public TimePickerDialog(Context context, OnTimeSetListener onTimeSetListener, int i, int i2, boolean z) {
-        this(context, 0, onTimeSetListener, i, i2, z);
+    public TimePickerDialog(Context context, OnTimeSetListener onTimeSetListener, int hour, int minute, boolean is24Hour) {
+        this(context, 0, onTimeSetListener, hour, minute, is24Hour);
     }
 
-    public TimePickerDialog(Context context, int i, OnTimeSetListener onTimeSetListener, int i2, int i3, boolean z) {
-        super(context, i);
+    public TimePickerDialog(Context context, int theme, OnTimeSetListener onTimeSetListener, int hour, int minute, boolean is24Hour) {
+        super(context, theme);
         this.listener = onTimeSetListener;
-        this.hour = i2;
-        this.minute = i3;
-        this.is24Hour = z;
+        this.hour = hour;
+        this.minute = minute;
+        this.is24Hour = is24Hour;
         setTitle(R.string.zm_time_picker_dialog_title);
         Context context2 = getContext();
         // Button -1 is the positive button and -3 the neutral one; onClick tells them apart by
@@ -60,9 +60,9 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
         setView(inflate);
         TimePicker timePicker = (TimePicker) inflate.findViewById(R.id.timePicker);
         this.timePicker = timePicker;
-        timePicker.setIs24HourView(Boolean.valueOf(z));
-        timePicker.setCurrentHour(Integer.valueOf(i2));
-        timePicker.setCurrentMinute(Integer.valueOf(i3));
+        timePicker.setIs24HourView(Boolean.valueOf(is24Hour));
+        timePicker.setCurrentHour(Integer.valueOf(hour));
+        timePicker.setCurrentMinute(Integer.valueOf(minute));
         timePicker.setOnTimeChangedListener(this);
     }
 
@@ -75,15 +75,15 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
         }
     }
 
-    public void setTime(int i, int i2) {
-        this.timePicker.setCurrentHour(Integer.valueOf(i));
-        this.timePicker.setCurrentMinute(Integer.valueOf(i2));
+    public void setTime(int hour, int minute) {
+        this.timePicker.setCurrentHour(Integer.valueOf(hour));
+        this.timePicker.setCurrentMinute(Integer.valueOf(minute));
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Any button other than the positive one closes without notifying the listener.
-        if (i == -1) {
+        if (which == -1) {
             notifyTimeSet();
         } else {
             dismiss();
@@ -103,11 +103,11 @@ public class TimePickerDialog extends CustomAlertDialog implements DialogInterfa
         super.onRestoreInstanceState(bundle);
         // Missing keys read as 0 and false, so a bundle without them resets the picker to 00:00 in
         // 12-hour mode.
-        int i = bundle.getInt("hour");
-        int i2 = bundle.getInt("minute");
+        int hour = bundle.getInt("hour");
+        int minute = bundle.getInt("minute");
         this.timePicker.setIs24HourView(Boolean.valueOf(bundle.getBoolean("is24hour")));
-        this.timePicker.setCurrentHour(Integer.valueOf(i));
-        this.timePicker.setCurrentMinute(Integer.valueOf(i2));
+        this.timePicker.setCurrentHour(Integer.valueOf(hour));
+        this.timePicker.setCurrentMinute(Integer.valueOf(minute));
     }
 
     @Override

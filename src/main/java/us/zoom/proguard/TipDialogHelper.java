@@ -24,8 +24,8 @@ public class TipDialogHelper {
      * Tip type TIP_LOBBY gets the LobbyCardTip; every other tag falls through to the
      * NewLobbyCardViewTip. Both use the lobby default duration and the given anchor.
      */
-    public static void showTip(FragmentManager fragmentManager, int i, String str) {
-        PollingMessageArgs build = new PollingMessageArgs.Builder(str, TipDefaults.LOBBY_DURATION).setAnchor(i).build();
+    public static void showTip(FragmentManager fragmentManager, int anchor, String str) {
+        PollingMessageArgs build = new PollingMessageArgs.Builder(str, TipDefaults.LOBBY_DURATION).setAnchor(anchor).build();
         if (TipType.TIP_LOBBY.name().equals(str)) {
             LobbyCardTip lobbyCardTip = new LobbyCardTip();
             lobbyCardTip.setArguments(build.getExtras());
@@ -38,18 +38,18 @@ public class TipDialogHelper {
     }
 
     /**
-     * When str is empty, the message preview is used as the text. When str2 is empty, the sender's
+     * When message is empty, the message preview is used as the text. When str2 is empty, the sender's
      * small avatar path is used as the avatar. The sender, the receiver and the message id are all
      * taken from the chat message.
      */
-    public static void showChatTip(FragmentManager fragmentManager, int i, ChatMessage chatMessage, String str, String str2) {
+    public static void showChatTip(FragmentManager fragmentManager, int anchor, ChatMessage chatMessage, String message, String str2) {
         String name = TipType.TIP_CHAT.name();
         long j = TipDefaults.CHAT_DURATION;
         PollingMessageArgs.Builder builder = new PollingMessageArgs.Builder(name, j);
-        if (StringUtils3.isEmpty(str)) {
-            str = chatMessage.getPreviewContent();
+        if (StringUtils3.isEmpty(message)) {
+            message = chatMessage.getPreviewContent();
         }
-        ChatTipFragment.showTip(fragmentManager, builder.setMessage(str).setAvatar(StringUtils3.isEmpty(str2) ? getUserAvatarPath(chatMessage.getSender()) : str2).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(i).build());
+        ChatTipFragment.showTip(fragmentManager, builder.setMessage(message).setAvatar(StringUtils3.isEmpty(str2) ? getUserAvatarPath(chatMessage.getSender()) : str2).setName(chatMessage.getSenderDisplayName()).setSender(chatMessage.getSender()).setMessageId(chatMessage.getMsgId()).setReceiver(chatMessage.getReceiver()).setAnchor(anchor).build());
     }
 
     /**
@@ -185,9 +185,9 @@ public class TipDialogHelper {
      * that tag and not the one passed in. Any tag not matched here ends up as an
      * InterpretationTip.
      */
-    public static void showAudioTip(FragmentManager fragmentManager, int i, String str) {
+    public static void showAudioTip(FragmentManager fragmentManager, int anchor, String str) {
         BaseTipFragment audioTipDialog2;
-        PollingMessageArgs build = new PollingMessageArgs.Builder(str, 0L).setAnchor(i).build();
+        PollingMessageArgs build = new PollingMessageArgs.Builder(str, 0L).setAnchor(anchor).build();
         if (TipType.TIP_NEW_AUDIO.name().equals(str)) {
             if (!AudioStatusMgr.getInstance().isAvailable()) {
                 return;
@@ -248,8 +248,8 @@ public class TipDialogHelper {
         return fragmentManager.findFragmentByTag(str) != null;
     }
 
-    public static void showInvitationsSent(FragmentManager fragmentManager, String str) {
-        InviteTipDisplay.show(fragmentManager, new PollingMessageArgs.Builder(TipMessageType.TIP_INVITATIONS_SENT.name()).setMessage(str).setIcon(R.drawable.zm_ic_tick).build());
+    public static void showInvitationsSent(FragmentManager fragmentManager, String message) {
+        InviteTipDisplay.show(fragmentManager, new PollingMessageArgs.Builder(TipMessageType.TIP_INVITATIONS_SENT.name()).setMessage(message).setIcon(R.drawable.zm_ic_tick).build());
     }
 
     /**

@@ -33,8 +33,8 @@ public final class TransferMeetingAdapter extends RecyclerView.Adapter<TransferM
     private List<TransferMeetingItem> items;
     private final TransferActionListener listener;
 
-    public TransferMeetingAdapter(TransferActionListener l) {
-        this.listener = l;
+    public TransferMeetingAdapter(TransferActionListener listener) {
+        this.listener = listener;
     }
 
     @NonNull

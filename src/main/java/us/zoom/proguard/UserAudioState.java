@@ -37,8 +37,8 @@ public class UserAudioState {
         return audioStatus;
     }
 
-    public void setJoinTime(long j) {
-        this.joinTime = j;
+    public void setJoinTime(long joinTime) {
+        this.joinTime = joinTime;
     }
 
     /**
@@ -74,28 +74,28 @@ public class UserAudioState {
         this.raiseHandTime = 0;
     }
 
-    public void setDisplayName(String str) {
-        this.displayName = str;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
-    public void setVirtualAssistantUser(boolean z) {
-        this.virtualAssistantUser = z;
+    public void setVirtualAssistantUser(boolean virtualAssistantUser) {
+        this.virtualAssistantUser = virtualAssistantUser;
     }
 
     public long getAudioType() {
         return this.audioType;
     }
 
-    public void setLastUpdateTime(long j) {
-        this.lastUpdateTime = j;
+    public void setLastUpdateTime(long lastUpdateTime) {
+        this.lastUpdateTime = lastUpdateTime;
     }
 
-    public void setUserName(String str) {
-        this.userName = str;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public void setSharing(boolean z) {
-        this.sharing = z;
+    public void setSharing(boolean sharing) {
+        this.sharing = sharing;
     }
 
     /**
@@ -106,32 +106,32 @@ public class UserAudioState {
         return StringUtils2.safeString(this.displayName);
     }
 
-    public void setVideoOn(boolean z) {
-        this.videoOn = z;
+    public void setVideoOn(boolean videoOn) {
+        this.videoOn = videoOn;
     }
 
     public long getJoinTime() {
         return this.joinTime;
     }
 
-    public void setInBoMeeting(boolean z) {
-        this.inBoMeeting = z;
+    public void setInBoMeeting(boolean inBoMeeting) {
+        this.inBoMeeting = inBoMeeting;
     }
 
     public long getRaiseHandTime() {
         return this.raiseHandTime;
     }
 
-    public void setInWaitingRoom(boolean z) {
-        this.inWaitingRoom = z;
+    public void setInWaitingRoom(boolean inWaitingRoom) {
+        this.inWaitingRoom = inWaitingRoom;
     }
 
     public String getUserName() {
         return StringUtils2.safeString(this.userName);
     }
 
-    public void setAudioOn(boolean z) {
-        this.audioOn = z;
+    public void setAudioOn(boolean audioOn) {
+        this.audioOn = audioOn;
     }
 
     public CmmUser getUser() {

@@ -49,7 +49,7 @@ public class VideoEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(ConfFaceMakeupItem confFaceMakeupItem, int i) {
             ImageView imageView;
-            float f;
+            float alpha;
             // Binding is skipped if any child view was missing from the inflated layout.
             if (this.nameView == null || (imageView = this.thumbnailView) == null || this.deleteButton == null || this.progressBar == null) {
                 return;
@@ -71,13 +71,13 @@ public class VideoEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (FaceMakeupDataMgr.getInstance().isDownloadingData(confFaceMakeupItem.getType(), confFaceMakeupItem.getIndex())) {
                 this.progressBar.setVisibility(0);
                 imageView = this.thumbnailView;
-                f = 0.5f;
+                alpha = 0.5f;
             } else {
                 this.progressBar.setVisibility(8);
                 imageView = this.thumbnailView;
-                f = 1.0f;
+                alpha = 1.0f;
             }
-            imageView.setAlpha(f);
+            imageView.setAlpha(alpha);
             // The selected state is set on both the thumbnail and the row so that either can drive
             // the selector drawables.
             this.thumbnailView.setSelected(confFaceMakeupItem.isSelected());
@@ -112,13 +112,13 @@ public class VideoEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Positions past the end of the effect list fall back to the plain item type (1).
         List<ConfFaceMakeupItem> effectItems = StudioEffectManager.getInstance().getEffectItems();
-        if (i >= effectItems.size()) {
+        if (position >= effectItems.size()) {
             return 1;
         }
-        ConfFaceMakeupItem confFaceMakeupItem = effectItems.get(i);
+        ConfFaceMakeupItem confFaceMakeupItem = effectItems.get(position);
         if (confFaceMakeupItem.isTitle()) {
             return 0;
         }
@@ -128,16 +128,16 @@ public class VideoEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        if (i == 0) {
+        if (viewType == 0) {
             return new TitleViewHolder(from.inflate(R.layout.zm_view_video_effect_title_item, viewGroup, false));
         }
         // Both the item and category types inflate the same item layout into an ItemViewHolder.
-        return i != 2 ? new ItemViewHolder(from.inflate(R.layout.zm_view_video_effect_item, viewGroup, false)) : new ItemViewHolder(from.inflate(R.layout.zm_view_video_effect_item, viewGroup, false));
+        return viewType != 2 ? new ItemViewHolder(from.inflate(R.layout.zm_view_video_effect_item, viewGroup, false)) : new ItemViewHolder(from.inflate(R.layout.zm_view_video_effect_item, viewGroup, false));
     }
 }

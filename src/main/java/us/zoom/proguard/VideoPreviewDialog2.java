@@ -132,9 +132,9 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
             gradientDrawable.setColor(cmmUserNameTag.getBGColor());
             panelWebinarNameTag.setBackground(gradientDrawable);
         }
-        Drawable drawable2 = view.getBackground();
-        if (drawable2 instanceof GradientDrawable) {
-            GradientDrawable gradientDrawable = (GradientDrawable) drawable2;
+        Drawable background = view.getBackground();
+        if (background instanceof GradientDrawable) {
+            GradientDrawable gradientDrawable = (GradientDrawable) background;
             gradientDrawable.mutate();
             gradientDrawable.setColor(cmmUserNameTag.getAccentColor());
             view.setBackground(gradientDrawable);
@@ -148,9 +148,9 @@ public abstract class VideoPreviewDialog2 extends BaseDialogFragment9 implements
             textView.setVisibility(8);
         }
 
-        String str = cmmUserNameTag.getPronouns();
-        if (!StringUtils3.isEmptyOrNull(str)) {
-            textView2.setText("(" + str + ")");
+        String pronouns = cmmUserNameTag.getPronouns();
+        if (!StringUtils3.isEmptyOrNull(pronouns)) {
+            textView2.setText("(" + pronouns + ")");
             textView2.setTextColor(textColor);
             textView2.setVisibility(0);
         } else {

@@ -134,7 +134,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     public void onClick(View view) {
@@ -145,7 +145,7 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        boolean z = false;
+        boolean isAttendee = false;
         View inflate = layoutInflater.inflate(R.layout.zm_message_for_waiting_room, viewGroup, false);
         this.chatListView = (ConfChatListViewForWaitingRoom) inflate.findViewById(R.id.chatListView);
         this.isWebinar = ZmChatMultiInstHelper.getInstance().isWebinar();
@@ -154,16 +154,16 @@ public class WaitingRoomChatFragment extends BaseDialogFragment9 implements View
         if (this.isWebinar) {
             ZoomQAComponent qaComponent = ZoomQAComponentProvider.getQAComponent2();
             if (qaComponent == null || qaComponent.isWebinarAttendee()) {
-                z = true;
+                isAttendee = true;
             }
-            this.isAttendee = z;
+            this.isAttendee = isAttendee;
         } else {
             CmmUser myself = ZmChatMultiInstHelper.getInstance().getMyself();
             if (myself != null) {
                 if (!myself.isHost() && !myself.isCoHost()) {
-                    z = true;
+                    isAttendee = true;
                 }
-                this.isAttendee = z;
+                this.isAttendee = isAttendee;
             }
         }
         if (bundle != null) {

@@ -57,11 +57,11 @@ public abstract class ZmBaseActionSheet extends BottomSheetDialogFragment
     private boolean mNeedDismissWhenShow = false;
     private ZMBaseBottomSheetBehavior.BottomSheetCallback mCallback = new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void onStateChanged(View view, int i) {
+        public void onStateChanged(View view, int newState) {
         }
 
         @Override
-        public void onSlide(View view, float f) {
+        public void onSlide(View view, float slideOffset) {
         }
     };
     private Runnable mRunnable = new Runnable() {
