@@ -356,13 +356,13 @@ public abstract class ZmBaseNewActionSheet extends BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState);
 
         try {
-            BottomSheetDialog d = (BottomSheetDialog) getDialog();
+            BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
 
-            if (d == null) {
+            if (dialog == null) {
                 return;
             }
 
-            BottomSheetBehavior<FrameLayout> behavior = d.getBehavior();
+            BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
             mBehavior = behavior;
             behavior.setFitToContents(true);
             // State 3 is used to open the sheet, and it is made non-hideable so swiping down

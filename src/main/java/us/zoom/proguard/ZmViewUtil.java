@@ -74,17 +74,17 @@ public class ZmViewUtil {
     }
 
     /**
-     * The charSequence becomes the message body and is skipped when empty. str is the label of the
-     * underlined link button, and the button is hidden when str is empty. str2 is its URL. z
+     * The charSequence becomes the message body and is skipped when empty. text is the label of the
+     * underlined link button, and the button is hidden when text is empty. str2 is its URL. z
      * enables clicking on spans inside the message.
      */
-    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String str, String str2, boolean z) {
+    public static View createLinkView(ZMActivity zMActivity, CharSequence charSequence, String text, String str2, boolean z) {
         if (zMActivity == null) {
             return null;
         }
         final ZMActivity activity = zMActivity;
         final String url = str2;
-        final String linkText = str;
+        final String linkText = text;
         View inflate = View.inflate(new ContextThemeWrapper(zMActivity, R.style.ZMDialog_Material), R.layout.zm_link_layout, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txtMessage);
         TextView textView2 = (TextView) inflate.findViewById(R.id.btnPolicy);
@@ -94,13 +94,13 @@ public class ZmViewUtil {
         if (z) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        if (!StringUtils3.isEmptyOrNull(str)) {
+        if (!StringUtils3.isEmptyOrNull(text)) {
             textView2.setVisibility(0);
             // Paint flag 8 is underline, which makes the button look like a hyperlink.
             textView2.getPaint().setFlags(8);
             textView2.getPaint().setAntiAlias(true);
-            textView2.setText(str);
-            textView2.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{str}));
+            textView2.setText(text);
+            textView2.setContentDescription(zMActivity.getString(R.string.zm_accessibility_link_99842, new Object[]{text}));
             // When the URL is empty, the button is still shown but does nothing on tap.
             if (!StringUtils3.isEmptyOrNull(str2)) {
                 textView2.setOnClickListener(new View.OnClickListener() {

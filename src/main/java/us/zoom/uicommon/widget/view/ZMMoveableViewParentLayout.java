@@ -314,7 +314,7 @@ public class ZMMoveableViewParentLayout  extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    protected void onLayout(boolean changed, int left, int t, int r, int bottom) {
         for (ChildDragHandler handler : children) {
             View view = handler.view;
             int w = view.getMeasuredWidth();
