@@ -183,15 +183,15 @@ public class MessageTipFragment extends BaseTipFragment implements View.OnClickL
     public static class TipOrderComparator implements Comparator<MessageTipFragment> {
 
         @Override
-        public int compare(MessageTipFragment o1, MessageTipFragment o2) {
+        public int compare(MessageTipFragment f1, MessageTipFragment f2) {
             long order1 = 0L;
             long order2 = 0L;
-            Bundle args1 = o1.getArguments();
+            Bundle args1 = f1.getArguments();
             if (args1 != null) {
                 order1 = PollingMessageArgs.fromBundle(args1, TipType.TIP_MESSAGE.name()).getStyle();
             }
 
-            Bundle args2 = o2.getArguments();
+            Bundle args2 = f2.getArguments();
             if (args2 != null) {
                 order2 = PollingMessageArgs.fromBundle(args2, TipType.TIP_MESSAGE.name()).getStyle();
             }
